@@ -1,0 +1,17 @@
+package app.cachekey
+
+import coil.request.i
+import java.io.File
+
+class FileCacheKeyer(private val addLastModifiedToFileCacheKey: Boolean) : CacheKeyer<File> {
+
+    override fun key(data: File, options: i): String {
+        return if (addLastModifiedToFileCacheKey) {
+            // The modification time is appended so that a file rewritten at the same path gets a
+            // new key and stale cached results are not reused.
+            data.path + ":" + data.lastModified()
+        } else {
+            data.path
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.calculator
+
+/**
+ * Holds a computed commission, zero by default.
+ */
+class EstateCommission(
+    val estateCommissionResult: Long = 0,
+)

@@ -1,0 +1,29 @@
+package app.data.remote
+
+import app.data.source.TransactionRemote
+import app.transaction.api.TransactionResultApiHelper
+
+/**
+ * Named arguments map the token and id, so this method's token-first order can differ from the
+ * helper's.
+ */
+class TransactionResultApiImpl(
+    private val transactionResultApiHelper: TransactionResultApiHelper
+) : TransactionRemote {
+
+    override suspend fun getTransaction(token: String, id: String) =
+        transactionResultApiHelper.getTransaction(
+            id = id,
+            token = token
+        )
+
+    /**
+     * Paging values are passed by name, so page and count cannot be swapped by mistake.
+     */
+    override suspend fun getTransactionHistory(token: String, page: Int, count: Int) =
+        transactionResultApiHelper.getTransactionHistory(
+            page = page,
+            count = count,
+            token = token
+        )
+}

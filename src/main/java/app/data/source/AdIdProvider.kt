@@ -1,0 +1,12 @@
+package app.data.source
+
+/**
+ * Device and ad identifiers; any may be null when unavailable.
+ */
+interface AdIdProvider {
+	fun getDeviceId(): String?
+	fun getSessionId(): String?
+	fun getUserAgent(): String?
+	fun getAdId(): String?
+	suspend fun fetchAdId(): String?
+}

@@ -1,0 +1,6 @@
+package app.data.source
+
+/**
+ * Declares no members.
+ */
+interface MarkerInterface

@@ -1,0 +1,22 @@
+package app.data.source2
+
+import app.data.source.MarketProvider
+import app.data.source.OnboardingPreferences
+import com.app.tlbx.domain.model.market.Market
+
+/**
+ * Language is read live from preferences on each access; version and market are fixed at
+ * construction.
+ */
+class AppRuntimeInfo(
+    private val prefLanguageDataSource: OnboardingPreferences,
+    private val appVersion: Long,
+    override val market: Market
+) : MarketProvider {
+
+    override val language: String
+        get() = prefLanguageDataSource.language
+
+    override val version: Long
+        get() = appVersion
+}

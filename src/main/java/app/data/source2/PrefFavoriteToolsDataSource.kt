@@ -1,0 +1,18 @@
+package app.data.source2
+
+import app.data.source.FavoriteToolsStore
+import app.prefs.AppPreferences
+import com.app.tlbx.domain.model.favoritetools.FavoriteToolsState
+
+class PrefFavoriteToolsDataSource(private val preferenceHelper: AppPreferences) : FavoriteToolsStore {
+    /**
+     * Writes the state's string form under one key and reads another, so a saved state is not read
+     * back.
+     */
+    override fun setFavoriteToolsState(state: FavoriteToolsState) = preferenceHelper.setAppLanguage(state.toString())
+
+    override fun getFavoriteToolsState(): FavoriteToolsState {
+        // Throws if fromString returns null for a missing or unknown stored value.
+        return FavoriteToolsState.fromString(preferenceHelper.getDeviceModel())!!
+    }
+}

@@ -1,0 +1,17 @@
+package app.data.source2
+
+import app.data.source.BooleanPreferences
+import app.prefs.AppPreferences
+
+/**
+ * Reports only whether the key exists, so a stored false still reads as true.
+ */
+class PreferenceFlagStore(private val preferenceHelper: AppPreferences) : BooleanPreferences {
+    override fun getBoolean(key: String): Boolean {
+        return preferenceHelper.containsKey(key)
+    }
+
+    override fun putBoolean(key: String, value: Boolean) {
+        preferenceHelper.putBooleanPref(key, value)
+    }
+}

@@ -1,0 +1,75 @@
+package app.database.dao
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Update
+import app.calendar.entity.CalendarEvent
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+interface CalendarEventDao {
+
+    /**
+     * Blocking call; returns the row id of the inserted event.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertEvent(event: CalendarEvent): Long
+
+    /**
+     * Newest date first, ordered by year, then month, then day.
+     */
+    @Query("SELECT * FROM calendar_events ORDER BY year DESC , month DESC , day DESC")
+    fun getAllEvents(): Flow<List<CalendarEvent>>
+
+    @Query("SELECT * FROM calendar_events WHERE month = :month and year = :year")
+    fun getEventsForMonth(month: Int, year: Int): List<CalendarEvent>
+
+    @Query("SELECT * FROM calendar_events WHERE day = :day and month = :month and year = :year")
+    fun getEventsForDay(day: Int, month: Int, year: Int): Flow<List<CalendarEvent>>
+
+    /**
+     * Both day bounds are inclusive, for example 1 and 7 returns days one through seven.
+     */
+    @Query("SELECT * FROM calendar_events WHERE month = :month and year = :year and day BETWEEN :dayStart and :dayEnd")
+    fun getEventsForMonthInDayRange(month: Int, year: Int, dayStart: Int, dayEnd: Int): List<CalendarEvent>
+
+    /**
+     * Only events lying fully inside start to end on that date; an event overlapping a bound is
+     * excluded.
+     */
+    @Query("SELECT * FROM calendar_events WHERE startTime >= :start and endTime <= :end and day = :day and month = :month and year = :year")
+    fun getEventsInTimeRange(start: Int, end: Int, day: Int, month: Int, year: Int): Flow<List<CalendarEvent>>
+
+    @Query("SELECT * FROM calendar_events WHERE id = :id")
+    fun getEventById(id: Int): Flow<CalendarEvent?>
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    fun updateEvent(event: CalendarEvent)
+
+    @Delete
+    fun deleteEvents(vararg event: CalendarEvent)
+
+    /**
+     * Binding a vararg into an equality comparison expects exactly one id.
+     */
+    @Query("DELETE FROM calendar_events WHERE id = :id")
+    fun deleteEventsById(vararg id: Int)
+
+    /**
+     * Each part is bounded on its own, not as a whole date, so 25 January to 5 February matches
+     * only days 5 to 25 of those months.
+     */
+    @Query("SELECT * FROM calendar_events WHERE month BETWEEN :monthStart and :monthEnd and year BETWEEN :yearStart and :yearEnd and day BETWEEN :dayStart and :dayEnd")
+    fun getEventsBetweenDates(
+        dayStart: Int,
+        monthStart: Int,
+        yearStart: Int,
+        dayEnd: Int,
+        monthEnd: Int,
+        yearEnd: Int
+    ): List<CalendarEvent>
+
+}

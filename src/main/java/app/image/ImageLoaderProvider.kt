@@ -1,0 +1,11 @@
+package app.image
+
+import coil.ImageLoader
+
+/**
+ * ImageLoaderHolder checks the application context for this interface.
+ */
+interface ImageLoaderProvider {
+
+    fun getImageLoader(): ImageLoader
+}

@@ -1,0 +1,15 @@
+package app.mapper
+
+import coil.request.i
+
+/**
+ * Implementations return null when the input does not fit their rules.
+ */
+interface Mapper<in T : Any, out V : Any> {
+
+    /**
+     * A null result means this mapper does not handle the input.
+     */
+    fun map(data: T, options: i): V?
+
+}

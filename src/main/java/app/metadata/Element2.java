@@ -1,0 +1,7 @@
+package app.metadata;
+
+/**
+ * Marker type for element nodes; it declares no members.
+ */
+public interface Element2 extends Node {
+}

@@ -1,0 +1,7 @@
+package app.metadata;
+
+/**
+ * Marker type for text nodes; it declares no members.
+ */
+public interface Text2 extends Node {
+}

@@ -1,0 +1,34 @@
+package app.pointhistory
+
+import app.api2.PointApi
+import com.app.tlbx.domain.model.pointhistory.PointHistoryResponseModel
+import com.app.tlbx.domain.model.remote.ApiModel
+
+/**
+ * Forwards point history requests to PointApi, passing the token as the auth header.
+ */
+class PointHistoryRepository(
+    private val retrofitPointHistoryInterface: PointApi
+) : PointHistoryApi {
+    override suspend fun getPointHistoryPage(
+        token: String?,
+        page: Int,
+        pageSize: Int
+    ): ApiModel<PointHistoryResponseModel> {
+        // pageSize is sent as the size parameter.
+        return retrofitPointHistoryInterface.getPointHistory(
+            authHeader = token,
+            page = page,
+            size = pageSize
+        )
+    }
+
+    /**
+     * Passes no page or size, so the call's defaults decide which entries come back.
+     */
+    override suspend fun getLatestPointHistory(token: String?): ApiModel<PointHistoryResponseModel> {
+        return retrofitPointHistoryInterface.getPointHistory(
+            authHeader = token
+        )
+    }
+}

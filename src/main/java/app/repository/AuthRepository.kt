@@ -1,0 +1,57 @@
+package app.repository
+
+import app.common.Resource
+import com.app.tlbx.domain.model.authentication.LoginInfoModel
+import com.app.tlbx.domain.model.authentication.TokenModel
+import com.app.tlbx.domain.model.authentication.VerificationProvider
+import kotlinx.coroutines.flow.Flow
+import app.auth.CodeVerifyInfo
+import app.auth.PhoneVerifyInfo
+
+/**
+ * Login returns a LoginInfoModel; a TokenModel comes only from a later verification step.
+ */
+interface AuthRepository {
+
+    /**
+     * Sign in with phone number or username.
+     */
+    fun login(loginInfo: LoginInfoModel): Flow<Resource<LoginInfoModel>>
+
+    /**
+     * Verify OTP code for phone or Login or forget password.
+     */
+    fun verifyCredentials(verifyInfo: CodeVerifyInfo): Flow<Resource<TokenModel>>
+
+    /**
+     * Verify the registration process
+     */
+    fun verifyRegistration(verifyInfo: PhoneVerifyInfo): Flow<Resource<TokenModel>>
+
+    /**
+     * Get Verification provider for Registration process with phone number.
+     */
+     suspend fun getVerificationProvider(): Resource<VerificationProvider>
+
+    /**
+     * Check if the user is currently logged in.
+     * @return A flow emitting true if the user is logged in, false otherwise.
+     */
+    fun observeLoginState(): Flow<Boolean>
+
+    /**
+     * Get current login state
+     */
+    fun isLoggedIn(): Boolean
+
+    /**
+     * Set the login state
+     */
+    fun setLoggedIn(isLoggedIn: Boolean)
+
+    /**
+     * Checks if an access token is available for API requests.
+     * @return A boolean indicating whether a token exists.
+     */
+    fun hasAccessToken(): Boolean
+}

@@ -1,0 +1,41 @@
+package app.repository
+
+import com.app.tlbx.domain.model.payment.InternetPackageDiscountBodyModel
+import com.app.tlbx.domain.model.payment.InternetPackageInquiryDurationModel
+import com.app.tlbx.domain.model.payment.InternetPackageInvoiceRequestModel
+import com.app.tlbx.domain.model.payment.InternetPackageModel
+import com.app.tlbx.domain.model.payment.PaymentInvoiceDetailModel
+import com.app.tlbx.domain.model.payment.PaymentInvoiceModel
+import com.app.tlbx.domain.model.payment.charge.BuyFromWalletBodyModel
+import com.app.tlbx.domain.model.payment.charge.ChargeDiscountResponseModel
+import com.app.tlbx.domain.model.transaction.TransactionResponseModel
+import resource.Resource
+import ss.a_2
+
+/**
+ * Internet package purchase: durations, packages, discounts, invoice and wallet payment.
+ */
+interface InternetPackageRepository {
+    /**
+     * Durations depend on mobile number, operator and sim card type together.
+     */
+    fun getInternetPackageDurations(
+        mobile: String,
+        operatorName: String,
+        simCardType: String
+    ): a_2<Resource<List<InternetPackageInquiryDurationModel>>>
+    /**
+     * A successful Resource may carry null packages.
+     */
+    fun getInternetPackages(): a_2<Resource<InternetPackageModel?>>
+    /**
+     * Discounts reuse the charge discount response model.
+     */
+    fun getInternetPackageDiscounts(internetModel: InternetPackageDiscountBodyModel): a_2<Resource<List<ChargeDiscountResponseModel>>>
+    fun createInternetPackageInvoice(internetPackageInvoiceRequestModel: InternetPackageInvoiceRequestModel):
+            a_2<Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.InternetPackageInvoiceDetailModel>>>
+    /**
+     * Shares the wallet body model with charge purchases.
+     */
+    fun buyInternetPackageFromWallet(internetModel: BuyFromWalletBodyModel): a_2<Resource<TransactionResponseModel>>
+}

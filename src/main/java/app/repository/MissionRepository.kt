@@ -1,0 +1,29 @@
+package app.repository
+
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import com.app.tlbx.domain.model.club.missions.MissionModel
+import com.app.tlbx.domain.model.club.missions.MissionResponseModel
+import com.app.tlbx.domain.model.remote.ApiModel
+import resource.Resource
+import ss.a_2
+
+/**
+ * Club missions with details, progress and reward claims.
+ */
+interface MissionRepository {
+    /**
+     * Both the api wrapper and its payload may be null.
+     */
+    suspend fun getMissions(): a_2<Resource<ApiModel<MissionResponseModel?>?>>
+    suspend fun getMissionDetail(missionId: Int): a_2<Resource<ApiModel<MissionModel?>?>>
+    /**
+     * Paged missions using the caller's paging config.
+     */
+    fun getMissionPages(pagingConfig: PagingConfig): a_2<PagingData<MissionModel>>
+    suspend fun getMissionProgress(missionId: Int): a_2<Resource<ApiModel<MissionModel?>?>>
+    /**
+     * The claim reply body is untyped; treat it as status only.
+     */
+    suspend fun claimMissionReward(missionId: Int): a_2<Resource<ApiModel<Any?>?>>
+}

@@ -1,0 +1,11 @@
+package app.repository
+
+import app.common.Resource
+
+interface NotificationRepository {
+    /**
+     * Failures come back inside the Resource rather than being thrown.
+     */
+    suspend fun refreshNotifications(): Resource<Unit>
+    suspend fun isNotificationsEnabled(): Resource<Boolean>
+}

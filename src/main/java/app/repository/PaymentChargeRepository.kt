@@ -1,0 +1,35 @@
+package app.repository
+
+import com.app.tlbx.domain.model.payment.PaymentInvoiceDetailModel
+import com.app.tlbx.domain.model.payment.PaymentInvoiceModel
+import com.app.tlbx.domain.model.payment.PaymentOperatorModel
+import com.app.tlbx.domain.model.payment.charge.BuyFromWalletBodyModel
+import com.app.tlbx.domain.model.payment.charge.ChargeDiscountBodyModel
+import com.app.tlbx.domain.model.payment.charge.ChargeDiscountResponseModel
+import com.app.tlbx.domain.model.payment.charge.ChargeInquiryModel
+import com.app.tlbx.domain.model.payment.charge.ChargeInvoiceRequestModel
+import com.app.tlbx.domain.model.payment.charge.IncreaseWalletForBuyBodyModel
+import com.app.tlbx.domain.model.payment.wallet.WalletChargeResponseModel
+import com.app.tlbx.domain.model.transaction.TransactionResponseModel
+import resource.Resource
+import ss.a_2
+
+/**
+ * Contract for buying mobile charge: listing inquiries, operators and discounts, creating an
+ * invoice, and paying either from the wallet or after topping it up.
+ */
+interface PaymentChargeRepository {
+    fun createChargeInvoice(chargeInvoiceRequestModel: ChargeInvoiceRequestModel): a_2<Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.ChargeInvoiceDetailModel>>>
+    fun getChargeInquiries(): a_2<Resource<List<ChargeInquiryModel>>>
+    fun getChargeDiscounts(chargeModel: ChargeDiscountBodyModel): a_2<Resource<List<ChargeDiscountResponseModel>>>
+    fun getPaymentOperators(): a_2<Resource<List<PaymentOperatorModel>>>
+    /**
+     * The response may be null inside a successful Resource, so callers must handle a missing
+     * charge result.
+     */
+    fun increaseWallet(buyModel: IncreaseWalletForBuyBodyModel): a_2<Resource<WalletChargeResponseModel?>>
+    /**
+     * Pays with an existing wallet balance and yields the resulting transaction.
+     */
+    fun buyFromWallet(chargeModel: BuyFromWalletBodyModel): a_2<Resource<TransactionResponseModel>>
+}

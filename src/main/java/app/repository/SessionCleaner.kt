@@ -1,0 +1,8 @@
+package app.repository
+
+/**
+ * Clears the stored session state.
+ */
+interface SessionCleaner {
+    fun clearSession()
+}

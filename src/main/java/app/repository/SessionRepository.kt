@@ -1,0 +1,15 @@
+package app.repository
+
+import app.common.Resource
+
+interface SessionRepository {
+    /**
+     * Failures come back inside the Resource rather than being thrown.
+     */
+    suspend fun getSessionToken(): Resource<String>
+
+    /**
+     * Clears the stored session.
+     */
+    suspend fun clearSession()
+}

@@ -1,0 +1,6 @@
+package app.types
+
+/**
+ * Type constructor of a captured type
+ */
+interface CapturedTypeConstructorMarker : TypeConstructorMarker

@@ -1,0 +1,6 @@
+package app.types
+
+/**
+ * Markers for captured types in Kotlin's type system.
+ */
+interface CapturedTypeMarker : SimpleTypeMarker

@@ -1,0 +1,6 @@
+package app.types
+
+/**
+ * Denotes Definitely Not Null Kotlin types
+ */
+interface DefinitelyNotNullMarker : SimpleTypeMarker

@@ -1,0 +1,6 @@
+package app.types
+
+/**
+ * Denotes Flexible Kotlin type object
+ */
+interface FlexibleTypeMarker : KotlinTypeMarker

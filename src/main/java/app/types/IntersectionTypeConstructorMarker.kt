@@ -1,0 +1,6 @@
+package app.types
+
+/**
+ * Marker only; it adds no members beyond TypeConstructorMarker.
+ */
+interface IntersectionTypeConstructorMarker : TypeConstructorMarker

@@ -1,0 +1,6 @@
+package app.types
+
+/**
+ * Denotes simple (not flexible) Kotlin types
+ */
+interface SimpleTypeMarker : KotlinTypeMarker

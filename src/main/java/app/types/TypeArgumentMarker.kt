@@ -1,0 +1,6 @@
+package app.types
+
+/**
+ * Corresponds to type argument of some type
+ */
+interface TypeArgumentMarker

@@ -1,0 +1,391 @@
+package com.app.tlbx;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.app.tlbx.databinding.DialogBottomSheetSelectBillTypeBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetSelectCountryBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetSelectSeldaNexCityBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetShareFileBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetShopBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetSubmitPredictionBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetTimePickerBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetToolbarOptionsBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetVerificationBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetWalletChargeBindingImpl;
+import com.app.tlbx.databinding.DialogMessageGeneralBindingImpl;
+import com.app.tlbx.databinding.FragmentActiveCampaignBindingImpl;
+import com.app.tlbx.databinding.FragmentAddNewPhoneBillBindingImpl;
+import com.app.tlbx.databinding.FragmentAddNewServiceBillBindingImpl;
+import com.app.tlbx.databinding.FragmentAddNoteBindingImpl;
+import com.app.tlbx.databinding.FragmentAppsListBindingImpl;
+import com.app.tlbx.databinding.FragmentAroundMeSearchLocationBindingImpl;
+import com.app.tlbx.databinding.FragmentAroundMeSubcategoryBindingImpl;
+import com.app.tlbx.databinding.FragmentAudioMeterBindingImpl;
+import com.app.tlbx.databinding.FragmentBarcodeGeneratorBindingImpl;
+import com.app.tlbx.databinding.FragmentBarcodeGeneratorResultBindingImpl;
+import com.app.tlbx.databinding.FragmentBarcodeScannerBindingImpl;
+import com.app.tlbx.databinding.FragmentBillDraveTorBindingImpl;
+import com.app.tlbx.databinding.FragmentBloodVolumeBindingImpl;
+import com.app.tlbx.databinding.FragmentBodyFatBindingImpl;
+import com.app.tlbx.databinding.FragmentBodyWaterBindingImpl;
+import com.app.tlbx.databinding.FragmentCalculatorBindingImpl;
+import com.app.tlbx.databinding.FragmentCalendarBindingImpl;
+import com.app.tlbx.databinding.FragmentCalendarDetailBindingImpl;
+import com.app.tlbx.databinding.FragmentCalendarEventsBindingImpl;
+import com.app.tlbx.databinding.FragmentCalendarOccasionBindingImpl;
+import com.app.tlbx.databinding.FragmentCalorieBurningBindingImpl;
+import com.app.tlbx.databinding.FragmentCampaignsBindingImpl;
+import com.app.tlbx.databinding.FragmentChargeAddNumberBindingImpl;
+import com.app.tlbx.databinding.FragmentChargeDraveTorBindingImpl;
+import com.app.tlbx.databinding.FragmentChargeInquiryBindingImpl;
+import com.app.tlbx.databinding.FragmentChronometerBindingImpl;
+import com.app.tlbx.databinding.FragmentCityDistanceBindingImpl;
+import com.app.tlbx.databinding.FragmentClubBindingImpl;
+import com.app.tlbx.databinding.FragmentContactShortcutBindingImpl;
+import com.app.tlbx.databinding.FragmentContactShortcutDetailsBindingImpl;
+import com.app.tlbx.databinding.FragmentDateConverterBindingImpl;
+import com.app.tlbx.databinding.FragmentDiscountHistoryBindingImpl;
+import com.app.tlbx.databinding.FragmentDiscountsBindingImpl;
+import com.app.tlbx.databinding.FragmentDrivingFineCostBindingImpl;
+import com.app.tlbx.databinding.FragmentDrivingLicenseNegativePointBindingImpl;
+import com.app.tlbx.databinding.FragmentDrugInfoBindingImpl;
+import com.app.tlbx.databinding.FragmentDrugInfoListBindingImpl;
+import com.app.tlbx.databinding.FragmentDrugStoreBindingImpl;
+import com.app.tlbx.databinding.FragmentEmergencyCallsBindingImpl;
+
+/**
+ * Each id from 51 to 100 is tied to exactly one layout name and one binding class. The id, the
+ * expected tag and the constructed class in a case must all change together. For example, 51 must
+ * keep matching "layout/dialog_bottom_sheet_select_bill_type_0" and
+ * DialogBottomSheetSelectBillTypeBindingImpl.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  // Maps layout ids 51 to 100 to their generated binding, after checking the view's tag.
+  private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    // Every case either returns a binding or throws, so no case can fall through into the next. A
+    // new case must keep that shape, with its own return and throw.
+    switch(layoutId) {
+        // The ids here run in alphabetical order of layout name, dialogs before fragments.
+        // Inserting a layout shifts every later id by one. For example, 100 would no longer be
+        // fragment_emergency_calls.
+        case  51: {
+          // The tag check uses a string literal's equals, so a null tag never causes a
+          // NullPointerException. It just fails the match and reaches the throw, where the message
+          // reads "Received: null".
+          if ("layout/dialog_bottom_sheet_select_bill_type_0".equals(tag)) {
+            return new DialogBottomSheetSelectBillTypeBindingImpl(component, view);
+          }
+          // A matching id with a different tag means the inflated view does not carry the tag
+          // expected for this layout. Building the binding anyway would pair a binding class with
+          // the wrong view tree, so this fails loudly instead.
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_select_bill_type is invalid. Received: " + tag);
+        }
+        case  52: {
+          if ("layout/dialog_bottom_sheet_select_country_0".equals(tag)) {
+            return new DialogBottomSheetSelectCountryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_select_country is invalid. Received: " + tag);
+        }
+        case  53: {
+          if ("layout/dialog_bottom_sheet_select_urban_transport_city_0".equals(tag)) {
+            return new DialogBottomSheetSelectSeldaNexCityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_select_urban_transport_city is invalid. Received: " + tag);
+        }
+        case  54: {
+          if ("layout/dialog_bottom_sheet_share_file_0".equals(tag)) {
+            return new DialogBottomSheetShareFileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_share_file is invalid. Received: " + tag);
+        }
+        case  55: {
+          if ("layout/dialog_bottom_sheet_shop_0".equals(tag)) {
+            return new DialogBottomSheetShopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_shop is invalid. Received: " + tag);
+        }
+        case  56: {
+          if ("layout/dialog_bottom_sheet_submit_prediction_0".equals(tag)) {
+            return new DialogBottomSheetSubmitPredictionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_submit_prediction is invalid. Received: " + tag);
+        }
+        case  57: {
+          if ("layout/dialog_bottom_sheet_time_picker_0".equals(tag)) {
+            return new DialogBottomSheetTimePickerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_time_picker is invalid. Received: " + tag);
+        }
+        case  58: {
+          if ("layout/dialog_bottom_sheet_toolbar_options_0".equals(tag)) {
+            return new DialogBottomSheetToolbarOptionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_toolbar_options is invalid. Received: " + tag);
+        }
+        case  59: {
+          if ("layout/dialog_bottom_sheet_verification_0".equals(tag)) {
+            return new DialogBottomSheetVerificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_verification is invalid. Received: " + tag);
+        }
+        case  60: {
+          if ("layout/dialog_bottom_sheet_wallet_charge_0".equals(tag)) {
+            return new DialogBottomSheetWalletChargeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_wallet_charge is invalid. Received: " + tag);
+        }
+        case  61: {
+          if ("layout/dialog_message_general_0".equals(tag)) {
+            return new DialogMessageGeneralBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_message_general is invalid. Received: " + tag);
+        }
+        case  62: {
+          // From here on the layouts are fragment_* screens. The check is the same as for the
+          // dialog_* cases: an exact tag match, else an exception.
+          if ("layout/fragment_active_campaign_0".equals(tag)) {
+            return new FragmentActiveCampaignBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_active_campaign is invalid. Received: " + tag);
+        }
+        case  63: {
+          if ("layout/fragment_add_new_phone_bill_0".equals(tag)) {
+            return new FragmentAddNewPhoneBillBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_add_new_phone_bill is invalid. Received: " + tag);
+        }
+        case  64: {
+          if ("layout/fragment_add_new_service_bill_0".equals(tag)) {
+            return new FragmentAddNewServiceBillBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_add_new_service_bill is invalid. Received: " + tag);
+        }
+        case  65: {
+          if ("layout/fragment_add_note_0".equals(tag)) {
+            return new FragmentAddNoteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_add_note is invalid. Received: " + tag);
+        }
+        case  66: {
+          if ("layout/fragment_apps_list_0".equals(tag)) {
+            return new FragmentAppsListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_apps_list is invalid. Received: " + tag);
+        }
+        case  67: {
+          if ("layout/fragment_around_me_search_location_0".equals(tag)) {
+            return new FragmentAroundMeSearchLocationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_around_me_search_location is invalid. Received: " + tag);
+        }
+        case  68: {
+          if ("layout/fragment_around_me_subcategory_0".equals(tag)) {
+            return new FragmentAroundMeSubcategoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_around_me_subcategory is invalid. Received: " + tag);
+        }
+        case  69: {
+          if ("layout/fragment_audio_meter_0".equals(tag)) {
+            return new FragmentAudioMeterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_audio_meter is invalid. Received: " + tag);
+        }
+        case  70: {
+          if ("layout/fragment_barcode_generator_0".equals(tag)) {
+            return new FragmentBarcodeGeneratorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_barcode_generator is invalid. Received: " + tag);
+        }
+        case  71: {
+          if ("layout/fragment_barcode_generator_result_0".equals(tag)) {
+            return new FragmentBarcodeGeneratorResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_barcode_generator_result is invalid. Received: " + tag);
+        }
+        case  72: {
+          if ("layout/fragment_barcode_scanner_0".equals(tag)) {
+            return new FragmentBarcodeScannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_barcode_scanner is invalid. Received: " + tag);
+        }
+        case  73: {
+          if ("layout/fragment_bill_bundle_adviser_0".equals(tag)) {
+            return new FragmentBillDraveTorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_bill_bundle_adviser is invalid. Received: " + tag);
+        }
+        case  74: {
+          if ("layout/fragment_blood_volume_0".equals(tag)) {
+            return new FragmentBloodVolumeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_blood_volume is invalid. Received: " + tag);
+        }
+        case  75: {
+          if ("layout/fragment_body_fat_0".equals(tag)) {
+            return new FragmentBodyFatBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_body_fat is invalid. Received: " + tag);
+        }
+        case  76: {
+          if ("layout/fragment_body_water_0".equals(tag)) {
+            return new FragmentBodyWaterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_body_water is invalid. Received: " + tag);
+        }
+        case  77: {
+          if ("layout/fragment_calculator_0".equals(tag)) {
+            return new FragmentCalculatorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_calculator is invalid. Received: " + tag);
+        }
+        case  78: {
+          if ("layout/fragment_calendar_0".equals(tag)) {
+            return new FragmentCalendarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_calendar is invalid. Received: " + tag);
+        }
+        case  79: {
+          if ("layout/fragment_calendar_detail_0".equals(tag)) {
+            return new FragmentCalendarDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_calendar_detail is invalid. Received: " + tag);
+        }
+        case  80: {
+          if ("layout/fragment_calendar_events_0".equals(tag)) {
+            return new FragmentCalendarEventsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_calendar_events is invalid. Received: " + tag);
+        }
+        case  81: {
+          if ("layout/fragment_calendar_occasion_0".equals(tag)) {
+            return new FragmentCalendarOccasionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_calendar_occasion is invalid. Received: " + tag);
+        }
+        case  82: {
+          if ("layout/fragment_calorie_burning_0".equals(tag)) {
+            return new FragmentCalorieBurningBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_calorie_burning is invalid. Received: " + tag);
+        }
+        case  83: {
+          if ("layout/fragment_campaigns_0".equals(tag)) {
+            return new FragmentCampaignsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_campaigns is invalid. Received: " + tag);
+        }
+        case  84: {
+          if ("layout/fragment_charge_add_number_0".equals(tag)) {
+            return new FragmentChargeAddNumberBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_charge_add_number is invalid. Received: " + tag);
+        }
+        case  85: {
+          if ("layout/fragment_charge_bundle_adviser_0".equals(tag)) {
+            return new FragmentChargeDraveTorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_charge_bundle_adviser is invalid. Received: " + tag);
+        }
+        case  86: {
+          if ("layout/fragment_charge_inquiry_0".equals(tag)) {
+            return new FragmentChargeInquiryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_charge_inquiry is invalid. Received: " + tag);
+        }
+        case  87: {
+          if ("layout/fragment_chronometer_0".equals(tag)) {
+            return new FragmentChronometerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_chronometer is invalid. Received: " + tag);
+        }
+        case  88: {
+          if ("layout/fragment_city_distance_0".equals(tag)) {
+            return new FragmentCityDistanceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_city_distance is invalid. Received: " + tag);
+        }
+        case  89: {
+          if ("layout/fragment_club_0".equals(tag)) {
+            return new FragmentClubBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_club is invalid. Received: " + tag);
+        }
+        case  90: {
+          if ("layout/fragment_contact_shortcut_0".equals(tag)) {
+            return new FragmentContactShortcutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_contact_shortcut is invalid. Received: " + tag);
+        }
+        case  91: {
+          if ("layout/fragment_contact_shortcut_details_0".equals(tag)) {
+            return new FragmentContactShortcutDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_contact_shortcut_details is invalid. Received: " + tag);
+        }
+        case  92: {
+          if ("layout/fragment_date_converter_0".equals(tag)) {
+            return new FragmentDateConverterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_date_converter is invalid. Received: " + tag);
+        }
+        case  93: {
+          if ("layout/fragment_discount_history_0".equals(tag)) {
+            return new FragmentDiscountHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_discount_history is invalid. Received: " + tag);
+        }
+        case  94: {
+          if ("layout/fragment_discounts_0".equals(tag)) {
+            return new FragmentDiscountsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_discounts is invalid. Received: " + tag);
+        }
+        case  95: {
+          if ("layout/fragment_driving_fine_cost_0".equals(tag)) {
+            return new FragmentDrivingFineCostBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_driving_fine_cost is invalid. Received: " + tag);
+        }
+        case  96: {
+          if ("layout/fragment_driving_license_negative_point_0".equals(tag)) {
+            return new FragmentDrivingLicenseNegativePointBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_driving_license_negative_point is invalid. Received: " + tag);
+        }
+        case  97: {
+          if ("layout/fragment_drug_info_0".equals(tag)) {
+            return new FragmentDrugInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_drug_info is invalid. Received: " + tag);
+        }
+        case  98: {
+          if ("layout/fragment_drug_info_list_0".equals(tag)) {
+            return new FragmentDrugInfoListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_drug_info_list is invalid. Received: " + tag);
+        }
+        case  99: {
+          if ("layout/fragment_drug_store_0".equals(tag)) {
+            return new FragmentDrugStoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_drug_store is invalid. Received: " + tag);
+        }
+        case  100: {
+          // This is the last id this method handles. An id of 101 or higher returns null below.
+          if ("layout/fragment_emergency_calls_0".equals(tag)) {
+            return new FragmentEmergencyCallsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_emergency_calls is invalid. Received: " + tag);
+        }
+    }
+    // Any layoutId outside 51 to 100 falls through to here, so a null result means "not handled by
+    // this range" rather than an error. The caller can then try another range or give up. Keep it
+    // null, not an exception, or ids owned by other ranges would fail.
+    return null;
+  }
+
+}

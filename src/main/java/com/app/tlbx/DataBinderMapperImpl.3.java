@@ -1,0 +1,389 @@
+package com.app.tlbx;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.app.tlbx.databinding.FragmentEnergyConsumptionBindingImpl;
+import com.app.tlbx.databinding.FragmentEstateCommissionBindingImpl;
+import com.app.tlbx.databinding.FragmentExchangeRateBindingImpl;
+import com.app.tlbx.databinding.FragmentFatConsumptionBindingImpl;
+import com.app.tlbx.databinding.FragmentFavoriteToolsBindingImpl;
+import com.app.tlbx.databinding.FragmentFileManagerBindingImpl;
+import com.app.tlbx.databinding.FragmentFileManagerMediaBindingImpl;
+import com.app.tlbx.databinding.FragmentFilesBindingImpl;
+import com.app.tlbx.databinding.FragmentFlashLightBindingImpl;
+import com.app.tlbx.databinding.FragmentGeneralInvoiceBindingImpl;
+import com.app.tlbx.databinding.FragmentGeneralPlayerBindingImpl;
+import com.app.tlbx.databinding.FragmentGeneralWebViewBindingImpl;
+import com.app.tlbx.databinding.FragmentHeartBeatMeasureBindingImpl;
+import com.app.tlbx.databinding.FragmentInactiveCampaignBindingImpl;
+import com.app.tlbx.databinding.FragmentInactiveCampaignsBindingImpl;
+import com.app.tlbx.databinding.FragmentInterestBindingImpl;
+import com.app.tlbx.databinding.FragmentInternetPackageBindingImpl;
+import com.app.tlbx.databinding.FragmentInternetPackageDraveTorBindingImpl;
+import com.app.tlbx.databinding.FragmentInternetPackageInquiryBindingImpl;
+import com.app.tlbx.databinding.FragmentIntroduceToFriendsBindingImpl;
+import com.app.tlbx.databinding.FragmentLabTestResultBindingImpl;
+import com.app.tlbx.databinding.FragmentLabTestResultDetailBindingImpl;
+import com.app.tlbx.databinding.FragmentLeagueBindingImpl;
+import com.app.tlbx.databinding.FragmentLoanCalculationsBindingImpl;
+import com.app.tlbx.databinding.FragmentLoginBindingImpl;
+import com.app.tlbx.databinding.FragmentLuxmeterBindingImpl;
+import com.app.tlbx.databinding.FragmentMagnifierBindingImpl;
+import com.app.tlbx.databinding.FragmentMatchBindingImpl;
+import com.app.tlbx.databinding.FragmentMaxHeartBeatBindingImpl;
+import com.app.tlbx.databinding.FragmentMeasurementBindingImpl;
+import com.app.tlbx.databinding.FragmentMedicalGroupListBindingImpl;
+import com.app.tlbx.databinding.FragmentMenuBuilderBindingImpl;
+import com.app.tlbx.databinding.FragmentMirrorBindingImpl;
+import com.app.tlbx.databinding.FragmentMissionBindingImpl;
+import com.app.tlbx.databinding.FragmentMissionDetailsBindingImpl;
+import com.app.tlbx.databinding.FragmentMusicTrimmerBindingImpl;
+import com.app.tlbx.databinding.FragmentMyClubBindingImpl;
+import com.app.tlbx.databinding.FragmentNewsBindingImpl;
+import com.app.tlbx.databinding.FragmentNotaryOfficeConveyanceCostBindingImpl;
+import com.app.tlbx.databinding.FragmentNotebookBindingImpl;
+import com.app.tlbx.databinding.FragmentOghatBindingImpl;
+import com.app.tlbx.databinding.FragmentPercentageBindingImpl;
+import com.app.tlbx.databinding.FragmentPersianCalendarMonthBindingImpl;
+import com.app.tlbx.databinding.FragmentPlayerBindingImpl;
+import com.app.tlbx.databinding.FragmentPointHistoryBindingImpl;
+import com.app.tlbx.databinding.FragmentPredictionBindingImpl;
+import com.app.tlbx.databinding.FragmentRentMortgageConversionBindingImpl;
+import com.app.tlbx.databinding.FragmentReturnOfCapitalBindingImpl;
+import com.app.tlbx.databinding.FragmentRoadsTrafficBindingImpl;
+import com.app.tlbx.databinding.FragmentSelectLanguageBindingImpl;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  /**
+   * Maps an internal layout id in the range 101 to 150 to a new binding for the given root view,
+   * after checking that the view's tag names the matching layout. The ids run in alphabetical
+   * order of layout name, from fragment_energy_consumption at 101 to fragment_select_language at
+   * 150, so adding a layout into this range shifts every later id by one.
+   */
+  private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Every case follows the same rule: the id picks exactly one expected tag, and the binding
+    // class is built only when the tag matches it. A matching id with a different tag is treated
+    // as an error rather than skipped. Falling through to the null return would hide a view that
+    // was inflated from the wrong layout or lost its tag.
+    switch(internalId) {
+      case  101: {
+        // The literal is the receiver of equals, so a null tag gives false instead of a
+        // NullPointerException. It then reaches the throw below, and the message reads "Received:
+        // null". Each expected tag is "layout/" plus the layout name plus "_0", and only that
+        // exact string is accepted.
+        if ("layout/fragment_energy_consumption_0".equals(tag)) {
+          return new FragmentEnergyConsumptionBindingImpl(component, view);
+        }
+        // The message names the layout that was expected and appends whatever tag was found, which
+        // makes a mismatch between the view and the id easy to trace. The same pattern repeats in
+        // every case below.
+        throw new IllegalArgumentException("The tag for fragment_energy_consumption is invalid. Received: " + tag);
+      }
+      case  102: {
+        if ("layout/fragment_estate_commission_0".equals(tag)) {
+          return new FragmentEstateCommissionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_estate_commission is invalid. Received: " + tag);
+      }
+      case  103: {
+        if ("layout/fragment_exchange_rate_0".equals(tag)) {
+          return new FragmentExchangeRateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_exchange_rate is invalid. Received: " + tag);
+      }
+      case  104: {
+        if ("layout/fragment_fat_consumption_0".equals(tag)) {
+          return new FragmentFatConsumptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_fat_consumption is invalid. Received: " + tag);
+      }
+      case  105: {
+        if ("layout/fragment_favorite_tools_0".equals(tag)) {
+          return new FragmentFavoriteToolsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_favorite_tools is invalid. Received: " + tag);
+      }
+      case  106: {
+        if ("layout/fragment_file_manager_0".equals(tag)) {
+          return new FragmentFileManagerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_file_manager is invalid. Received: " + tag);
+      }
+      case  107: {
+        if ("layout/fragment_file_manager_media_0".equals(tag)) {
+          return new FragmentFileManagerMediaBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_file_manager_media is invalid. Received: " + tag);
+      }
+      case  108: {
+        if ("layout/fragment_files_0".equals(tag)) {
+          return new FragmentFilesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_files is invalid. Received: " + tag);
+      }
+      case  109: {
+        if ("layout/fragment_flash_light_0".equals(tag)) {
+          return new FragmentFlashLightBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_flash_light is invalid. Received: " + tag);
+      }
+      case  110: {
+        if ("layout/fragment_general_invoice_0".equals(tag)) {
+          return new FragmentGeneralInvoiceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_general_invoice is invalid. Received: " + tag);
+      }
+      case  111: {
+        if ("layout/fragment_general_player_0".equals(tag)) {
+          return new FragmentGeneralPlayerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_general_player is invalid. Received: " + tag);
+      }
+      case  112: {
+        if ("layout/fragment_general_web_view_0".equals(tag)) {
+          return new FragmentGeneralWebViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_general_web_view is invalid. Received: " + tag);
+      }
+      case  113: {
+        if ("layout/fragment_heart_beat_measure_0".equals(tag)) {
+          return new FragmentHeartBeatMeasureBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_heart_beat_measure is invalid. Received: " + tag);
+      }
+      case  114: {
+        if ("layout/fragment_inactive_campaign_0".equals(tag)) {
+          return new FragmentInactiveCampaignBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_inactive_campaign is invalid. Received: " + tag);
+      }
+      case  115: {
+        if ("layout/fragment_inactive_campaigns_0".equals(tag)) {
+          return new FragmentInactiveCampaignsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_inactive_campaigns is invalid. Received: " + tag);
+      }
+      case  116: {
+        if ("layout/fragment_interest_0".equals(tag)) {
+          return new FragmentInterestBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_interest is invalid. Received: " + tag);
+      }
+      case  117: {
+        if ("layout/fragment_internet_package_0".equals(tag)) {
+          return new FragmentInternetPackageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_internet_package is invalid. Received: " + tag);
+      }
+      case  118: {
+        if ("layout/fragment_internet_package_bundle_adviser_0".equals(tag)) {
+          return new FragmentInternetPackageDraveTorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_internet_package_bundle_adviser is invalid. Received: " + tag);
+      }
+      case  119: {
+        if ("layout/fragment_internet_package_inquiry_0".equals(tag)) {
+          return new FragmentInternetPackageInquiryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_internet_package_inquiry is invalid. Received: " + tag);
+      }
+      case  120: {
+        if ("layout/fragment_introduce_to_friends_0".equals(tag)) {
+          return new FragmentIntroduceToFriendsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_introduce_to_friends is invalid. Received: " + tag);
+      }
+      case  121: {
+        if ("layout/fragment_lab_test_result_0".equals(tag)) {
+          return new FragmentLabTestResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_lab_test_result is invalid. Received: " + tag);
+      }
+      case  122: {
+        if ("layout/fragment_lab_test_result_detail_0".equals(tag)) {
+          return new FragmentLabTestResultDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_lab_test_result_detail is invalid. Received: " + tag);
+      }
+      case  123: {
+        if ("layout/fragment_league_0".equals(tag)) {
+          return new FragmentLeagueBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_league is invalid. Received: " + tag);
+      }
+      case  124: {
+        if ("layout/fragment_loan_calculations_0".equals(tag)) {
+          return new FragmentLoanCalculationsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_loan_calculations is invalid. Received: " + tag);
+      }
+      case  125: {
+        if ("layout/fragment_login_0".equals(tag)) {
+          return new FragmentLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
+      }
+      case  126: {
+        if ("layout/fragment_luxmeter_0".equals(tag)) {
+          return new FragmentLuxmeterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_luxmeter is invalid. Received: " + tag);
+      }
+      case  127: {
+        if ("layout/fragment_magnifier_0".equals(tag)) {
+          return new FragmentMagnifierBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_magnifier is invalid. Received: " + tag);
+      }
+      case  128: {
+        if ("layout/fragment_match_0".equals(tag)) {
+          return new FragmentMatchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_match is invalid. Received: " + tag);
+      }
+      case  129: {
+        if ("layout/fragment_max_heart_beat_0".equals(tag)) {
+          return new FragmentMaxHeartBeatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_max_heart_beat is invalid. Received: " + tag);
+      }
+      case  130: {
+        if ("layout/fragment_measurement_0".equals(tag)) {
+          return new FragmentMeasurementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_measurement is invalid. Received: " + tag);
+      }
+      case  131: {
+        if ("layout/fragment_medical_group_list_0".equals(tag)) {
+          return new FragmentMedicalGroupListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_medical_group_list is invalid. Received: " + tag);
+      }
+      case  132: {
+        if ("layout/fragment_menu_builder_0".equals(tag)) {
+          return new FragmentMenuBuilderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_menu_builder is invalid. Received: " + tag);
+      }
+      case  133: {
+        if ("layout/fragment_mirror_0".equals(tag)) {
+          return new FragmentMirrorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mirror is invalid. Received: " + tag);
+      }
+      case  134: {
+        if ("layout/fragment_mission_0".equals(tag)) {
+          return new FragmentMissionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mission is invalid. Received: " + tag);
+      }
+      case  135: {
+        if ("layout/fragment_mission_details_0".equals(tag)) {
+          return new FragmentMissionDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mission_details is invalid. Received: " + tag);
+      }
+      case  136: {
+        if ("layout/fragment_music_trimmer_0".equals(tag)) {
+          return new FragmentMusicTrimmerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_music_trimmer is invalid. Received: " + tag);
+      }
+      case  137: {
+        if ("layout/fragment_my_club_0".equals(tag)) {
+          return new FragmentMyClubBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_my_club is invalid. Received: " + tag);
+      }
+      case  138: {
+        if ("layout/fragment_news_0".equals(tag)) {
+          return new FragmentNewsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_news is invalid. Received: " + tag);
+      }
+      case  139: {
+        if ("layout/fragment_notary_office_conveyance_cost_0".equals(tag)) {
+          return new FragmentNotaryOfficeConveyanceCostBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_notary_office_conveyance_cost is invalid. Received: " + tag);
+      }
+      case  140: {
+        if ("layout/fragment_notebook_0".equals(tag)) {
+          return new FragmentNotebookBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_notebook is invalid. Received: " + tag);
+      }
+      case  141: {
+        if ("layout/fragment_oghat_0".equals(tag)) {
+          return new FragmentOghatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_oghat is invalid. Received: " + tag);
+      }
+      case  142: {
+        if ("layout/fragment_percentage_0".equals(tag)) {
+          return new FragmentPercentageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_percentage is invalid. Received: " + tag);
+      }
+      case  143: {
+        if ("layout/fragment_persian_calendar_month_0".equals(tag)) {
+          return new FragmentPersianCalendarMonthBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_persian_calendar_month is invalid. Received: " + tag);
+      }
+      case  144: {
+        if ("layout/fragment_player_0".equals(tag)) {
+          return new FragmentPlayerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_player is invalid. Received: " + tag);
+      }
+      case  145: {
+        if ("layout/fragment_point_history_0".equals(tag)) {
+          return new FragmentPointHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_point_history is invalid. Received: " + tag);
+      }
+      case  146: {
+        if ("layout/fragment_prediction_0".equals(tag)) {
+          return new FragmentPredictionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_prediction is invalid. Received: " + tag);
+      }
+      case  147: {
+        if ("layout/fragment_rent_mortgage_conversion_0".equals(tag)) {
+          return new FragmentRentMortgageConversionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_rent_mortgage_conversion is invalid. Received: " + tag);
+      }
+      case  148: {
+        if ("layout/fragment_return_of_capital_0".equals(tag)) {
+          return new FragmentReturnOfCapitalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_return_of_capital is invalid. Received: " + tag);
+      }
+      case  149: {
+        if ("layout/fragment_roads_traffic_0".equals(tag)) {
+          return new FragmentRoadsTrafficBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_roads_traffic is invalid. Received: " + tag);
+      }
+      // Highest id handled here. An id just past this one gets no binding from this method and
+      // falls through to the null return.
+      case  150: {
+        if ("layout/fragment_select_language_0".equals(tag)) {
+          return new FragmentSelectLanguageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_select_language is invalid. Received: " + tag);
+      }
+    }
+    // Any internalId outside 101 to 150 ends here with null instead of an exception, so the caller
+    // can tell "not handled by this method" apart from "handled but the tag was wrong", which
+    // always throws.
+    return null;
+  }
+
+}

@@ -1,0 +1,387 @@
+package com.app.tlbx;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.app.tlbx.databinding.FragmentSettingBindingImpl;
+import com.app.tlbx.databinding.FragmentShortVideoBindingImpl;
+import com.app.tlbx.databinding.FragmentShowWhatsAppStatusBindingImpl;
+import com.app.tlbx.databinding.FragmentSpeedometerBindingImpl;
+import com.app.tlbx.databinding.FragmentSystemMonitorBindingImpl;
+import com.app.tlbx.databinding.FragmentTaxesAndDiscountsBindingImpl;
+import com.app.tlbx.databinding.FragmentTimeIntervalBindingImpl;
+import com.app.tlbx.databinding.FragmentTimeIntervalDateBaseBindingImpl;
+import com.app.tlbx.databinding.FragmentTimeIntervalDayBaseBindingImpl;
+import com.app.tlbx.databinding.FragmentTimeScheduleBindingImpl;
+import com.app.tlbx.databinding.FragmentTimerBindingImpl;
+import com.app.tlbx.databinding.FragmentTransactionHistoryBindingImpl;
+import com.app.tlbx.databinding.FragmentUnemploymentInsuranceBindingImpl;
+import com.app.tlbx.databinding.FragmentUnitConverterBindingImpl;
+import com.app.tlbx.databinding.FragmentSeldaNexBindingImpl;
+import com.app.tlbx.databinding.FragmentSeldaNexMapBindingImpl;
+import com.app.tlbx.databinding.FragmentSeldaNexRoutingBindingImpl;
+import com.app.tlbx.databinding.FragmentSeldaNexRoutingResultBindingImpl;
+import com.app.tlbx.databinding.FragmentVerificationBindingImpl;
+import com.app.tlbx.databinding.FragmentRalnoNorBindingImpl;
+import com.app.tlbx.databinding.FragmentVolumeSettingBindingImpl;
+import com.app.tlbx.databinding.FragmentWalletBindingImpl;
+import com.app.tlbx.databinding.FragmentWhatsappStatusDownloaderBindingImpl;
+import com.app.tlbx.databinding.ItemActiveCampaignBindingImpl;
+import com.app.tlbx.databinding.ItemAppsBindingImpl;
+import com.app.tlbx.databinding.ItemAroundMeLocationBindingImpl;
+import com.app.tlbx.databinding.ItemAroundMePlaceBindingImpl;
+import com.app.tlbx.databinding.ItemBarcodeGeneratorTypeBindingImpl;
+import com.app.tlbx.databinding.ItemBillDraveTorBindingImpl;
+import com.app.tlbx.databinding.ItemBillTypeBindingImpl;
+import com.app.tlbx.databinding.ItemDraveTorBindingImpl;
+import com.app.tlbx.databinding.ItemCalendarEventBindingImpl;
+import com.app.tlbx.databinding.ItemCalendarTypeBindingImpl;
+import com.app.tlbx.databinding.ItemCampaignBindingImpl;
+import com.app.tlbx.databinding.ItemCampaignChanceBindingImpl;
+import com.app.tlbx.databinding.ItemCampaignRewardBindingImpl;
+import com.app.tlbx.databinding.ItemCampaignWinnerBindingImpl;
+import com.app.tlbx.databinding.ItemChargeDraveTorBindingImpl;
+import com.app.tlbx.databinding.ItemChargeDiscountBindingImpl;
+import com.app.tlbx.databinding.ItemChargeInquiryAmountBindingImpl;
+import com.app.tlbx.databinding.ItemChronometerRecordBindingImpl;
+import com.app.tlbx.databinding.ItemCountryBindingImpl;
+import com.app.tlbx.databinding.ItemDiscountBindingImpl;
+import com.app.tlbx.databinding.ItemDiscountHistoryBindingImpl;
+import com.app.tlbx.databinding.ItemDiscountShimmerBindingImpl;
+import com.app.tlbx.databinding.ItemDrivingFineCostBindingImpl;
+import com.app.tlbx.databinding.ItemDrivingLicenseNegativePointBindingImpl;
+import com.app.tlbx.databinding.ItemDrugInfoBindingImpl;
+import com.app.tlbx.databinding.ItemDrugInfoDetailBindingImpl;
+import com.app.tlbx.databinding.ItemEmergencyCallBindingImpl;
+
+/**
+ * Maps layout ids to their generated binding classes. This part handles only ids 151 to 200, so
+ * any id added here must stay unique across the whole mapper.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  // Picks and builds the binding implementation for layout ids 151 to 200, checking the tag first.
+  private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Every matched case either returns a new binding or throws, so no case falls through into the
+    // next one.
+    switch(internalId) {
+      // Each id is tied to exactly one layout name. If the id and the expected tag string drift
+      // apart, that layout will throw at inflation instead of binding to the wrong class.
+      case 151: {
+        // The literal goes on the left of equals, so a null tag counts as a mismatch and reaches
+        // the throw below instead of causing a NullPointerException. Only the exact string with
+        // the "_0" suffix is accepted, and any other variant of the same layout is rejected.
+        if ("layout/fragment_setting_0".equals(tag)) {
+          return new FragmentSettingBindingImpl(component, view);
+        }
+        // The message includes the received tag, which may be null, so a mismatched view shows
+        // what it actually carried. A null tag prints as "null".
+        throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
+      }
+      case 152: {
+        if ("layout/fragment_short_video_0".equals(tag)) {
+          return new FragmentShortVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_short_video is invalid. Received: " + tag);
+      }
+      case 153: {
+        if ("layout/fragment_show_whats_app_status_0".equals(tag)) {
+          return new FragmentShowWhatsAppStatusBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_show_whats_app_status is invalid. Received: " + tag);
+      }
+      case 154: {
+        if ("layout/fragment_speedometer_0".equals(tag)) {
+          return new FragmentSpeedometerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_speedometer is invalid. Received: " + tag);
+      }
+      case 155: {
+        if ("layout/fragment_system_monitor_0".equals(tag)) {
+          return new FragmentSystemMonitorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_system_monitor is invalid. Received: " + tag);
+      }
+      case 156: {
+        if ("layout/fragment_taxes_and_discounts_0".equals(tag)) {
+          return new FragmentTaxesAndDiscountsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_taxes_and_discounts is invalid. Received: " + tag);
+      }
+      case 157: {
+        if ("layout/fragment_time_interval_0".equals(tag)) {
+          return new FragmentTimeIntervalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_time_interval is invalid. Received: " + tag);
+      }
+      case 158: {
+        if ("layout/fragment_time_interval_date_base_0".equals(tag)) {
+          return new FragmentTimeIntervalDateBaseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_time_interval_date_base is invalid. Received: " + tag);
+      }
+      case 159: {
+        if ("layout/fragment_time_interval_day_base_0".equals(tag)) {
+          return new FragmentTimeIntervalDayBaseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_time_interval_day_base is invalid. Received: " + tag);
+      }
+      case 160: {
+        if ("layout/fragment_time_schedule_0".equals(tag)) {
+          return new FragmentTimeScheduleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_time_schedule is invalid. Received: " + tag);
+      }
+      case 161: {
+        if ("layout/fragment_timer_0".equals(tag)) {
+          return new FragmentTimerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_timer is invalid. Received: " + tag);
+      }
+      case 162: {
+        if ("layout/fragment_transaction_history_0".equals(tag)) {
+          return new FragmentTransactionHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_transaction_history is invalid. Received: " + tag);
+      }
+      case 163: {
+        if ("layout/fragment_unemployment_insurance_0".equals(tag)) {
+          return new FragmentUnemploymentInsuranceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_unemployment_insurance is invalid. Received: " + tag);
+      }
+      case 164: {
+        if ("layout/fragment_unit_converter_0".equals(tag)) {
+          return new FragmentUnitConverterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_unit_converter is invalid. Received: " + tag);
+      }
+      case 165: {
+        if ("layout/fragment_urban_transport_0".equals(tag)) {
+          return new FragmentSeldaNexBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_urban_transport is invalid. Received: " + tag);
+      }
+      case 166: {
+        if ("layout/fragment_urban_transport_map_0".equals(tag)) {
+          return new FragmentSeldaNexMapBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_urban_transport_map is invalid. Received: " + tag);
+      }
+      case 167: {
+        if ("layout/fragment_urban_transport_routing_0".equals(tag)) {
+          return new FragmentSeldaNexRoutingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_urban_transport_routing is invalid. Received: " + tag);
+      }
+      case 168: {
+        if ("layout/fragment_urban_transport_routing_result_0".equals(tag)) {
+          return new FragmentSeldaNexRoutingResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_urban_transport_routing_result is invalid. Received: " + tag);
+      }
+      case 169: {
+        if ("layout/fragment_verification_0".equals(tag)) {
+          return new FragmentVerificationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_verification is invalid. Received: " + tag);
+      }
+      case 170: {
+        if ("layout/fragment_video_gardi_0".equals(tag)) {
+          return new FragmentRalnoNorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_video_gardi is invalid. Received: " + tag);
+      }
+      case 171: {
+        if ("layout/fragment_volume_setting_0".equals(tag)) {
+          return new FragmentVolumeSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_volume_setting is invalid. Received: " + tag);
+      }
+      case 172: {
+        if ("layout/fragment_wallet_0".equals(tag)) {
+          return new FragmentWalletBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_wallet is invalid. Received: " + tag);
+      }
+      case 173: {
+        if ("layout/fragment_whatsapp_status_downloader_0".equals(tag)) {
+          return new FragmentWhatsappStatusDownloaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_whatsapp_status_downloader is invalid. Received: " + tag);
+      }
+      // From here on the ids belong to item layouts rather than fragment layouts. The ids stay
+      // consecutive, so the range 151 to 200 has no gaps.
+      case 174: {
+        if ("layout/item_active_campaign_0".equals(tag)) {
+          return new ItemActiveCampaignBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_active_campaign is invalid. Received: " + tag);
+      }
+      case 175: {
+        if ("layout/item_apps_0".equals(tag)) {
+          return new ItemAppsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_apps is invalid. Received: " + tag);
+      }
+      case 176: {
+        if ("layout/item_around_me_location_0".equals(tag)) {
+          return new ItemAroundMeLocationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_around_me_location is invalid. Received: " + tag);
+      }
+      case 177: {
+        if ("layout/item_around_me_place_0".equals(tag)) {
+          return new ItemAroundMePlaceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_around_me_place is invalid. Received: " + tag);
+      }
+      case 178: {
+        if ("layout/item_barcode_generator_type_0".equals(tag)) {
+          return new ItemBarcodeGeneratorTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_barcode_generator_type is invalid. Received: " + tag);
+      }
+      case 179: {
+        if ("layout/item_bill_bundle_adviser_0".equals(tag)) {
+          return new ItemBillDraveTorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_bill_bundle_adviser is invalid. Received: " + tag);
+      }
+      case 180: {
+        if ("layout/item_bill_type_0".equals(tag)) {
+          return new ItemBillTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_bill_type is invalid. Received: " + tag);
+      }
+      case 181: {
+        if ("layout/item_bundle_adviser_0".equals(tag)) {
+          return new ItemDraveTorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_bundle_adviser is invalid. Received: " + tag);
+      }
+      case 182: {
+        if ("layout/item_calendar_event_0".equals(tag)) {
+          return new ItemCalendarEventBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_calendar_event is invalid. Received: " + tag);
+      }
+      case 183: {
+        if ("layout/item_calendar_type_0".equals(tag)) {
+          return new ItemCalendarTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_calendar_type is invalid. Received: " + tag);
+      }
+      case 184: {
+        if ("layout/item_campaign_0".equals(tag)) {
+          return new ItemCampaignBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_campaign is invalid. Received: " + tag);
+      }
+      case 185: {
+        if ("layout/item_campaign_chance_0".equals(tag)) {
+          return new ItemCampaignChanceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_campaign_chance is invalid. Received: " + tag);
+      }
+      case 186: {
+        if ("layout/item_campaign_reward_0".equals(tag)) {
+          return new ItemCampaignRewardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_campaign_reward is invalid. Received: " + tag);
+      }
+      case 187: {
+        if ("layout/item_campaign_winner_0".equals(tag)) {
+          return new ItemCampaignWinnerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_campaign_winner is invalid. Received: " + tag);
+      }
+      case 188: {
+        if ("layout/item_charge_bundle_adviser_0".equals(tag)) {
+          return new ItemChargeDraveTorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_charge_bundle_adviser is invalid. Received: " + tag);
+      }
+      case 189: {
+        if ("layout/item_charge_discount_0".equals(tag)) {
+          return new ItemChargeDiscountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_charge_discount is invalid. Received: " + tag);
+      }
+      case 190: {
+        if ("layout/item_charge_inquiry_amount_0".equals(tag)) {
+          return new ItemChargeInquiryAmountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_charge_inquiry_amount is invalid. Received: " + tag);
+      }
+      case 191: {
+        if ("layout/item_chronometer_record_0".equals(tag)) {
+          return new ItemChronometerRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chronometer_record is invalid. Received: " + tag);
+      }
+      case 192: {
+        if ("layout/item_country_0".equals(tag)) {
+          return new ItemCountryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_country is invalid. Received: " + tag);
+      }
+      case 193: {
+        if ("layout/item_discount_0".equals(tag)) {
+          return new ItemDiscountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_discount is invalid. Received: " + tag);
+      }
+      case 194: {
+        if ("layout/item_discount_history_0".equals(tag)) {
+          return new ItemDiscountHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_discount_history is invalid. Received: " + tag);
+      }
+      case 195: {
+        if ("layout/item_discount_shimmer_0".equals(tag)) {
+          return new ItemDiscountShimmerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_discount_shimmer is invalid. Received: " + tag);
+      }
+      case 196: {
+        if ("layout/item_driving_fine_cost_0".equals(tag)) {
+          return new ItemDrivingFineCostBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_driving_fine_cost is invalid. Received: " + tag);
+      }
+      case 197: {
+        if ("layout/item_driving_license_negative_point_0".equals(tag)) {
+          return new ItemDrivingLicenseNegativePointBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_driving_license_negative_point is invalid. Received: " + tag);
+      }
+      case 198: {
+        if ("layout/item_drug_info_0".equals(tag)) {
+          return new ItemDrugInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_drug_info is invalid. Received: " + tag);
+      }
+      case 199: {
+        if ("layout/item_drug_info_detail_0".equals(tag)) {
+          return new ItemDrugInfoDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_drug_info_detail is invalid. Received: " + tag);
+      }
+      // Id 200 is the upper end of this method's range. A layout past it has to be handled
+      // elsewhere, or it gets the null result below.
+      case 200: {
+        if ("layout/item_emergency_call_0".equals(tag)) {
+          return new ItemEmergencyCallBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_emergency_call is invalid. Received: " + tag);
+      }
+    }
+    // An id outside 151 to 200 returns null instead of throwing. Callers must treat null as "no
+    // binding from this method" and not as a failed tag check.
+    return null;
+  }
+
+}

@@ -1,0 +1,401 @@
+package com.app.tlbx;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.app.tlbx.databinding.ItemExchangeRateListBindingImpl;
+import com.app.tlbx.databinding.ItemFavoriteToolsDividerBindingImpl;
+import com.app.tlbx.databinding.ItemFavoriteToolsShortcutBindingImpl;
+import com.app.tlbx.databinding.ItemFavoriteToolsShowMoreBindingImpl;
+import com.app.tlbx.databinding.ItemFileManagerMediaBindingImpl;
+import com.app.tlbx.databinding.ItemFileManagerMediaDateBindingImpl;
+import com.app.tlbx.databinding.ItemFilesBindingImpl;
+import com.app.tlbx.databinding.ItemFilterBindingImpl;
+import com.app.tlbx.databinding.ItemInactiveCampaignBindingImpl;
+import com.app.tlbx.databinding.ItemInternetPackageInquiryBindingImpl;
+import com.app.tlbx.databinding.ItemInternetPackageInquiryDurationBindingImpl;
+import com.app.tlbx.databinding.ItemIntroBindingImpl;
+import com.app.tlbx.databinding.ItemInvoiceBindingImpl;
+import com.app.tlbx.databinding.ItemLabTestResultDetailBindingImpl;
+import com.app.tlbx.databinding.ItemLanguageBindingImpl;
+import com.app.tlbx.databinding.ItemLeagueBindingImpl;
+import com.app.tlbx.databinding.ItemMatchBindingImpl;
+import com.app.tlbx.databinding.ItemMatchLoadStateBindingImpl;
+import com.app.tlbx.databinding.ItemMediaTagBindingImpl;
+import com.app.tlbx.databinding.ItemMedicalGroupBindingImpl;
+import com.app.tlbx.databinding.ItemMissionBindingImpl;
+import com.app.tlbx.databinding.ItemMissionShimmerBindingImpl;
+import com.app.tlbx.databinding.ItemMissionStageBindingImpl;
+import com.app.tlbx.databinding.ItemMissionWidgetBindingImpl;
+import com.app.tlbx.databinding.ItemMoveDateBindingImpl;
+import com.app.tlbx.databinding.ItemNoteFolderBindingImpl;
+import com.app.tlbx.databinding.ItemNoteLabelBindingImpl;
+import com.app.tlbx.databinding.ItemNoteLabelFilterBindingImpl;
+import com.app.tlbx.databinding.ItemNotebookBindingImpl;
+import com.app.tlbx.databinding.ItemNotebookFolderBindingImpl;
+import com.app.tlbx.databinding.ItemOghatCityBindingImpl;
+import com.app.tlbx.databinding.ItemOperatorBindingImpl;
+import com.app.tlbx.databinding.ItemPaymentResultPriceBindingImpl;
+import com.app.tlbx.databinding.ItemPointHistoryBindingImpl;
+import com.app.tlbx.databinding.ItemPredictionBannerBindingImpl;
+import com.app.tlbx.databinding.ItemRelatedMediaBindingImpl;
+import com.app.tlbx.databinding.ItemResultBindingImpl;
+import com.app.tlbx.databinding.ItemResultNewBindingImpl;
+import com.app.tlbx.databinding.ItemSectionSystemMonitorBatteryBindingImpl;
+import com.app.tlbx.databinding.ItemSectionSystemMonitorEquipmentBindingImpl;
+import com.app.tlbx.databinding.ItemSectionSystemMonitorMemoryBindingImpl;
+import com.app.tlbx.databinding.ItemSectionSystemMonitorNetworkBindingImpl;
+import com.app.tlbx.databinding.ItemSectionSystemMonitorProcessorBindingImpl;
+import com.app.tlbx.databinding.ItemShareFileBindingImpl;
+import com.app.tlbx.databinding.ItemShortVideoBindingImpl;
+import com.app.tlbx.databinding.ItemSpinnerBindingImpl;
+import com.app.tlbx.databinding.ItemSystemMonitorDetailBindingImpl;
+import com.app.tlbx.databinding.ItemSystemMonitorEquipmentBindingImpl;
+import com.app.tlbx.databinding.ItemTestGroupBindingImpl;
+import com.app.tlbx.databinding.ItemTimeScheduleBindingImpl;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  // Maps internal layout ids 201..250 to their generated bindings, checking the view's tag first.
+  private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent bindingComponent,
+      View view, int internalId, Object tag) {
+    // The switch covers only ids 201 through 250; any other id falls out of the switch and the
+    // method returns null instead of throwing, so callers must treat null as "not handled in this
+    // block" and route other id ranges elsewhere.
+    switch(internalId) {
+      // Each case pairs one id with exactly one layout name and one binding class; renumbering or
+      // reordering layouts means the id, the "layout/..._0" tag string and the constructed class
+      // must all change together.
+      case  201: {
+        // The tag is compared with equals on the constant string, so a null tag is simply a
+        // mismatch and leads to the exception below rather than a NullPointerException.
+        if ("layout/item_exchange_rate_list_0".equals(tag)) {
+          return new ItemExchangeRateListBindingImpl(bindingComponent, view);
+        }
+        // An id in range with the wrong tag is a hard failure, not a null return: the id picked
+        // this layout, so a view carrying a different tag means the view and the id disagree, and
+        // building the binding anyway would attach it to the wrong view tree.
+        throw new IllegalArgumentException("The tag for item_exchange_rate_list is invalid. Received: " + tag);
+      }
+      case  202: {
+        // The tag string is the layout name prefixed with "layout/" and suffixed with "_0", e.g.
+        // item_favorite_tools_divider becomes "layout/item_favorite_tools_divider_0"; the error
+        // message below uses the bare layout name.
+        if ("layout/item_favorite_tools_divider_0".equals(tag)) {
+          return new ItemFavoriteToolsDividerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_favorite_tools_divider is invalid. Received: " + tag);
+      }
+      case  203: {
+        if ("layout/item_favorite_tools_shortcut_0".equals(tag)) {
+          return new ItemFavoriteToolsShortcutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_favorite_tools_shortcut is invalid. Received: " + tag);
+      }
+      case  204: {
+        if ("layout/item_favorite_tools_show_more_0".equals(tag)) {
+          return new ItemFavoriteToolsShowMoreBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_favorite_tools_show_more is invalid. Received: " + tag);
+      }
+      case  205: {
+        if ("layout/item_file_manager_media_0".equals(tag)) {
+          return new ItemFileManagerMediaBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_file_manager_media is invalid. Received: " + tag);
+      }
+      case  206: {
+        if ("layout/item_file_manager_media_date_0".equals(tag)) {
+          return new ItemFileManagerMediaDateBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_file_manager_media_date is invalid. Received: " + tag);
+      }
+      case  207: {
+        // Names that share a prefix, such as item_files and item_file_manager_media, are still
+        // distinct cases because the whole tag must match exactly, not just its start.
+        if ("layout/item_files_0".equals(tag)) {
+          return new ItemFilesBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_files is invalid. Received: " + tag);
+      }
+      case  208: {
+        if ("layout/item_filter_0".equals(tag)) {
+          return new ItemFilterBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_filter is invalid. Received: " + tag);
+      }
+      case  209: {
+        if ("layout/item_inactive_campaign_0".equals(tag)) {
+          return new ItemInactiveCampaignBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_inactive_campaign is invalid. Received: " + tag);
+      }
+      case  210: {
+        if ("layout/item_internet_package_inquiry_0".equals(tag)) {
+          return new ItemInternetPackageInquiryBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_internet_package_inquiry is invalid. Received: " + tag);
+      }
+      case  211: {
+        // item_internet_package_inquiry_duration has its own id and tag separate from
+        // item_internet_package_inquiry, so a view inflated from one layout cannot be bound with
+        // the other's class.
+        if ("layout/item_internet_package_inquiry_duration_0".equals(tag)) {
+          return new ItemInternetPackageInquiryDurationBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_internet_package_inquiry_duration is invalid. Received: " + tag);
+      }
+      case  212: {
+        if ("layout/item_intro_0".equals(tag)) {
+          return new ItemIntroBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_intro is invalid. Received: " + tag);
+      }
+      case  213: {
+        if ("layout/item_invoice_0".equals(tag)) {
+          return new ItemInvoiceBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_invoice is invalid. Received: " + tag);
+      }
+      case  214: {
+        if ("layout/item_lab_test_result_detail_0".equals(tag)) {
+          return new ItemLabTestResultDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_lab_test_result_detail is invalid. Received: " + tag);
+      }
+      case  215: {
+        if ("layout/item_language_0".equals(tag)) {
+          return new ItemLanguageBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
+      }
+      case  216: {
+        if ("layout/item_league_0".equals(tag)) {
+          return new ItemLeagueBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_league is invalid. Received: " + tag);
+      }
+      case  217: {
+        if ("layout/item_match_0".equals(tag)) {
+          return new ItemMatchBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_match is invalid. Received: " + tag);
+      }
+      case  218: {
+        if ("layout/item_match_load_state_0".equals(tag)) {
+          return new ItemMatchLoadStateBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_match_load_state is invalid. Received: " + tag);
+      }
+      case  219: {
+        if ("layout/item_media_tag_0".equals(tag)) {
+          return new ItemMediaTagBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_media_tag is invalid. Received: " + tag);
+      }
+      case  220: {
+        if ("layout/item_medical_group_0".equals(tag)) {
+          return new ItemMedicalGroupBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_medical_group is invalid. Received: " + tag);
+      }
+      case  221: {
+        if ("layout/item_mission_0".equals(tag)) {
+          return new ItemMissionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_mission is invalid. Received: " + tag);
+      }
+      case  222: {
+        if ("layout/item_mission_shimmer_0".equals(tag)) {
+          return new ItemMissionShimmerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_mission_shimmer is invalid. Received: " + tag);
+      }
+      case  223: {
+        if ("layout/item_mission_stage_0".equals(tag)) {
+          return new ItemMissionStageBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_mission_stage is invalid. Received: " + tag);
+      }
+      case  224: {
+        if ("layout/item_mission_widget_0".equals(tag)) {
+          return new ItemMissionWidgetBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_mission_widget is invalid. Received: " + tag);
+      }
+      case  225: {
+        if ("layout/item_move_date_0".equals(tag)) {
+          return new ItemMoveDateBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_move_date is invalid. Received: " + tag);
+      }
+      case  226: {
+        if ("layout/item_note_folder_0".equals(tag)) {
+          return new ItemNoteFolderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_note_folder is invalid. Received: " + tag);
+      }
+      case  227: {
+        if ("layout/item_note_label_0".equals(tag)) {
+          return new ItemNoteLabelBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_note_label is invalid. Received: " + tag);
+      }
+      case  228: {
+        // item_note_label_filter is matched on its full tag; a view tagged
+        // "layout/item_note_label_0" given id 228 throws here instead of falling back to case 227.
+        if ("layout/item_note_label_filter_0".equals(tag)) {
+          return new ItemNoteLabelFilterBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_note_label_filter is invalid. Received: " + tag);
+      }
+      case  229: {
+        if ("layout/item_notebook_0".equals(tag)) {
+          return new ItemNotebookBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_notebook is invalid. Received: " + tag);
+      }
+      case  230: {
+        if ("layout/item_notebook_folder_0".equals(tag)) {
+          return new ItemNotebookFolderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_notebook_folder is invalid. Received: " + tag);
+      }
+      case  231: {
+        if ("layout/item_oghat_city_0".equals(tag)) {
+          return new ItemOghatCityBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_oghat_city is invalid. Received: " + tag);
+      }
+      case  232: {
+        if ("layout/item_operator_0".equals(tag)) {
+          return new ItemOperatorBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_operator is invalid. Received: " + tag);
+      }
+      case  233: {
+        if ("layout/item_payment_result_price_0".equals(tag)) {
+          return new ItemPaymentResultPriceBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_payment_result_price is invalid. Received: " + tag);
+      }
+      case  234: {
+        if ("layout/item_point_history_0".equals(tag)) {
+          return new ItemPointHistoryBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_point_history is invalid. Received: " + tag);
+      }
+      case  235: {
+        if ("layout/item_prediction_banner_0".equals(tag)) {
+          return new ItemPredictionBannerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_prediction_banner is invalid. Received: " + tag);
+      }
+      case  236: {
+        if ("layout/item_related_media_0".equals(tag)) {
+          return new ItemRelatedMediaBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_related_media is invalid. Received: " + tag);
+      }
+      case  237: {
+        if ("layout/item_result_0".equals(tag)) {
+          return new ItemResultBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_result is invalid. Received: " + tag);
+      }
+      case  238: {
+        // item_result and item_result_new are separate layouts with separate binding classes;
+        // passing id 238 for a view built from item_result throws.
+        if ("layout/item_result_new_0".equals(tag)) {
+          return new ItemResultNewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_result_new is invalid. Received: " + tag);
+      }
+      case  239: {
+        // The five item_section_system_monitor_* layouts occupy consecutive ids 239..243, each
+        // checked against its own tag.
+        if ("layout/item_section_system_monitor_battery_0".equals(tag)) {
+          return new ItemSectionSystemMonitorBatteryBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_section_system_monitor_battery is invalid. Received: " + tag);
+      }
+      case  240: {
+        if ("layout/item_section_system_monitor_equipment_0".equals(tag)) {
+          return new ItemSectionSystemMonitorEquipmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_section_system_monitor_equipment is invalid. Received: " + tag);
+      }
+      case  241: {
+        if ("layout/item_section_system_monitor_memory_0".equals(tag)) {
+          return new ItemSectionSystemMonitorMemoryBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_section_system_monitor_memory is invalid. Received: " + tag);
+      }
+      case  242: {
+        if ("layout/item_section_system_monitor_network_0".equals(tag)) {
+          return new ItemSectionSystemMonitorNetworkBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_section_system_monitor_network is invalid. Received: " + tag);
+      }
+      case  243: {
+        if ("layout/item_section_system_monitor_processor_0".equals(tag)) {
+          return new ItemSectionSystemMonitorProcessorBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_section_system_monitor_processor is invalid. Received: " + tag);
+      }
+      case  244: {
+        if ("layout/item_share_file_0".equals(tag)) {
+          return new ItemShareFileBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_share_file is invalid. Received: " + tag);
+      }
+      case  245: {
+        if ("layout/item_short_video_0".equals(tag)) {
+          return new ItemShortVideoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_short_video is invalid. Received: " + tag);
+      }
+      case  246: {
+        if ("layout/item_spinner_0".equals(tag)) {
+          return new ItemSpinnerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_spinner is invalid. Received: " + tag);
+      }
+      case  247: {
+        if ("layout/item_system_monitor_detail_0".equals(tag)) {
+          return new ItemSystemMonitorDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_system_monitor_detail is invalid. Received: " + tag);
+      }
+      case  248: {
+        // item_system_monitor_equipment (248) is a different layout from
+        // item_section_system_monitor_equipment (240); the two tags differ only by the "section_"
+        // part and are not interchangeable.
+        if ("layout/item_system_monitor_equipment_0".equals(tag)) {
+          return new ItemSystemMonitorEquipmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_system_monitor_equipment is invalid. Received: " + tag);
+      }
+      case  249: {
+        if ("layout/item_test_group_0".equals(tag)) {
+          return new ItemTestGroupBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_test_group is invalid. Received: " + tag);
+      }
+      case  250: {
+        // Id 250 is the top of this block; a layout added after item_time_schedule needs a new
+        // case here or a higher block, otherwise its id returns null.
+        if ("layout/item_time_schedule_0".equals(tag)) {
+          return new ItemTimeScheduleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_time_schedule is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when internalId is outside 201..250. A matching id never gets here, because
+    // each case either returns a binding or throws.
+    return null;
+  }
+
+}

@@ -1,0 +1,384 @@
+package com.app.tlbx;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.app.tlbx.databinding.ItemTimeScheduleEmptyBindingImpl;
+import com.app.tlbx.databinding.ItemTimeScheduleHeaderBindingImpl;
+import com.app.tlbx.databinding.ItemTimeScheduleHeaderCoverBindingImpl;
+import com.app.tlbx.databinding.ItemTransactionHistoryBindingImpl;
+import com.app.tlbx.databinding.ItemSeldaNexCityBindingImpl;
+import com.app.tlbx.databinding.ItemSeldaNexFeatureBindingImpl;
+import com.app.tlbx.databinding.ItemSeldaNexStationBindingImpl;
+import com.app.tlbx.databinding.ItemUserContactBindingImpl;
+import com.app.tlbx.databinding.ItemVideoLoadMoreBindingImpl;
+import com.app.tlbx.databinding.ItemVideoMediaBindingImpl;
+import com.app.tlbx.databinding.ItemVideoSubBoardBindingImpl;
+import com.app.tlbx.databinding.ItemVideoSubBoardSectionBindingImpl;
+import com.app.tlbx.databinding.ItemWhatsappStatusBindingImpl;
+import com.app.tlbx.databinding.ItemWhatsappStatusDetailsBindingImpl;
+import com.app.tlbx.databinding.LayoutBarcodeGeneratorContactBindingImpl;
+import com.app.tlbx.databinding.LayoutBarcodeGeneratorInstagramBindingImpl;
+import com.app.tlbx.databinding.LayoutBarcodeGeneratorTextBindingImpl;
+import com.app.tlbx.databinding.LayoutBarcodeGeneratorWebsiteBindingImpl;
+import com.app.tlbx.databinding.LayoutBarcodeGeneratorWhatsappBindingImpl;
+import com.app.tlbx.databinding.LayoutBarcodeGeneratorWifiBindingImpl;
+import com.app.tlbx.databinding.LayoutIntroduceToFriendsLoginBindingImpl;
+import com.app.tlbx.databinding.LayoutIntroduceToFriendsNotLoginBindingImpl;
+import com.app.tlbx.databinding.LayoutKeyboardBindingImpl;
+import com.app.tlbx.databinding.LayoutLoadingBindingImpl;
+import com.app.tlbx.databinding.LayoutMainDrawerBindingImpl;
+import com.app.tlbx.databinding.LayoutMessageBindingImpl;
+import com.app.tlbx.databinding.LayoutOtpBindingImpl;
+import com.app.tlbx.databinding.SubtitlePopUpBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  /**
+   * Internal ids 251..278 form the sixth block of fifty and are handled by
+   * internalGetViewDataBinding5. Each value must stay unique and inside that block, or
+   * getDataBinder will route it to the wrong helper.
+   */
+  private static final int LAYOUT_ITEMTIMESCHEDULEEMPTY = 251;
+
+  private static final int LAYOUT_ITEMTIMESCHEDULEHEADER = 252;
+
+  private static final int LAYOUT_ITEMTIMESCHEDULEHEADERCOVER = 253;
+
+  private static final int LAYOUT_ITEMTRANSACTIONHISTORY = 254;
+
+  private static final int LAYOUT_ITEMURBANTRANSPORTCITY = 255;
+
+  private static final int LAYOUT_ITEMURBANTRANSPORTFEATURE = 256;
+
+  private static final int LAYOUT_ITEMURBANTRANSPORTSTATION = 257;
+
+  private static final int LAYOUT_ITEMUSERCONTACT = 258;
+
+  private static final int LAYOUT_ITEMVIDEOLOADMORE = 259;
+
+  private static final int LAYOUT_ITEMVIDEOMEDIA = 260;
+
+  private static final int LAYOUT_ITEMVIDEOSUBBOARD = 261;
+
+  private static final int LAYOUT_ITEMVIDEOSUBBOARDSECTION = 262;
+
+  private static final int LAYOUT_ITEMWHATSAPPSTATUS = 263;
+
+  private static final int LAYOUT_ITEMWHATSAPPSTATUSDETAILS = 264;
+
+  private static final int LAYOUT_LAYOUTBARCODEGENERATORCONTACT = 265;
+
+  private static final int LAYOUT_LAYOUTBARCODEGENERATORINSTAGRAM = 266;
+
+  private static final int LAYOUT_LAYOUTBARCODEGENERATORTEXT = 267;
+
+  private static final int LAYOUT_LAYOUTBARCODEGENERATORWEBSITE = 268;
+
+  private static final int LAYOUT_LAYOUTBARCODEGENERATORWHATSAPP = 269;
+
+  private static final int LAYOUT_LAYOUTBARCODEGENERATORWIFI = 270;
+
+  private static final int LAYOUT_LAYOUTINTRODUCETOFRIENDSLOGIN = 271;
+
+  private static final int LAYOUT_LAYOUTINTRODUCETOFRIENDSNOTLOGIN = 272;
+
+  private static final int LAYOUT_LAYOUTKEYBOARD = 273;
+
+  private static final int LAYOUT_LAYOUTLOADING = 274;
+
+  private static final int LAYOUT_LAYOUTMAINDRAWER = 275;
+
+  private static final int LAYOUT_LAYOUTMESSAGE = 276;
+
+  private static final int LAYOUT_LAYOUTOTP = 277;
+
+  private static final int LAYOUT_SUBTITLEPOPUP = 278;
+
+  /**
+   * The capacity matches the highest internal id, 278. It is only a sizing hint, and the array
+   * grows if more entries are added.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(278);
+
+      @Override
+      public List<DataBinderMapper> collectDependencies() {
+        // The capacity of 2 matches the two mappers added below.
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.app.tlbx.legacy_features.DataBinderMapperImpl());
+        return result;
+      }
+
+  private static class LayoutIdMap {
+    /**
+     * The map is held in a nested class, so it is built the first time getLayoutId reads it, not
+     * when the mapper class loads.
+     */
+    static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(278);
+  }
+
+  /**
+   * Builds the binding for one of the layouts with internal ids 251..278. The tag is expected to
+   * be non-null, since getDataBinder checks it first. The "_0" suffix in each expected tag is part
+   * of the string that must match.
+   */
+  private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Each case accepts only the exact tag string of its layout. A view whose tag does not match
+    // the resolved id is an error, not a miss.
+    switch(internalId) {
+      case  LAYOUT_ITEMTIMESCHEDULEEMPTY: {
+        // Calling equals on the literal keeps the comparison free of a NullPointerException even
+        // if tag were null.
+        if ("layout/item_time_schedule_empty_0".equals(tag)) {
+          return new ItemTimeScheduleEmptyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_time_schedule_empty is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTIMESCHEDULEHEADER: {
+        if ("layout/item_time_schedule_header_0".equals(tag)) {
+          return new ItemTimeScheduleHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_time_schedule_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTIMESCHEDULEHEADERCOVER: {
+        if ("layout/item_time_schedule_header_cover_0".equals(tag)) {
+          return new ItemTimeScheduleHeaderCoverBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_time_schedule_header_cover is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTRANSACTIONHISTORY: {
+        if ("layout/item_transaction_history_0".equals(tag)) {
+          return new ItemTransactionHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_transaction_history is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMURBANTRANSPORTCITY: {
+        if ("layout/item_urban_transport_city_0".equals(tag)) {
+          return new ItemSeldaNexCityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_urban_transport_city is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMURBANTRANSPORTFEATURE: {
+        if ("layout/item_urban_transport_feature_0".equals(tag)) {
+          return new ItemSeldaNexFeatureBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_urban_transport_feature is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMURBANTRANSPORTSTATION: {
+        if ("layout/item_urban_transport_station_0".equals(tag)) {
+          return new ItemSeldaNexStationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_urban_transport_station is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMUSERCONTACT: {
+        if ("layout/item_user_contact_0".equals(tag)) {
+          return new ItemUserContactBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_user_contact is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMVIDEOLOADMORE: {
+        if ("layout/item_video_load_more_0".equals(tag)) {
+          return new ItemVideoLoadMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_video_load_more is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMVIDEOMEDIA: {
+        if ("layout/item_video_media_0".equals(tag)) {
+          return new ItemVideoMediaBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_video_media is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMVIDEOSUBBOARD: {
+        if ("layout/item_video_sub_board_0".equals(tag)) {
+          return new ItemVideoSubBoardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_video_sub_board is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMVIDEOSUBBOARDSECTION: {
+        if ("layout/item_video_sub_board_section_0".equals(tag)) {
+          return new ItemVideoSubBoardSectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_video_sub_board_section is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMWHATSAPPSTATUS: {
+        if ("layout/item_whatsapp_status_0".equals(tag)) {
+          return new ItemWhatsappStatusBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_whatsapp_status is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMWHATSAPPSTATUSDETAILS: {
+        if ("layout/item_whatsapp_status_details_0".equals(tag)) {
+          return new ItemWhatsappStatusDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_whatsapp_status_details is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTBARCODEGENERATORCONTACT: {
+        if ("layout/layout_barcode_generator_contact_0".equals(tag)) {
+          return new LayoutBarcodeGeneratorContactBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_barcode_generator_contact is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTBARCODEGENERATORINSTAGRAM: {
+        if ("layout/layout_barcode_generator_instagram_0".equals(tag)) {
+          return new LayoutBarcodeGeneratorInstagramBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_barcode_generator_instagram is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTBARCODEGENERATORTEXT: {
+        if ("layout/layout_barcode_generator_text_0".equals(tag)) {
+          return new LayoutBarcodeGeneratorTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_barcode_generator_text is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTBARCODEGENERATORWEBSITE: {
+        if ("layout/layout_barcode_generator_website_0".equals(tag)) {
+          return new LayoutBarcodeGeneratorWebsiteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_barcode_generator_website is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTBARCODEGENERATORWHATSAPP: {
+        if ("layout/layout_barcode_generator_whatsapp_0".equals(tag)) {
+          return new LayoutBarcodeGeneratorWhatsappBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_barcode_generator_whatsapp is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTBARCODEGENERATORWIFI: {
+        if ("layout/layout_barcode_generator_wifi_0".equals(tag)) {
+          return new LayoutBarcodeGeneratorWifiBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_barcode_generator_wifi is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTINTRODUCETOFRIENDSLOGIN: {
+        if ("layout/layout_introduce_to_friends_login_0".equals(tag)) {
+          return new LayoutIntroduceToFriendsLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_introduce_to_friends_login is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTINTRODUCETOFRIENDSNOTLOGIN: {
+        if ("layout/layout_introduce_to_friends_not_login_0".equals(tag)) {
+          return new LayoutIntroduceToFriendsNotLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_introduce_to_friends_not_login is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTKEYBOARD: {
+        if ("layout/layout_keyboard_0".equals(tag)) {
+          return new LayoutKeyboardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_keyboard is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTLOADING: {
+        if ("layout/layout_loading_0".equals(tag)) {
+          return new LayoutLoadingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_loading is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTMAINDRAWER: {
+        if ("layout/layout_main_drawer_0".equals(tag)) {
+          return new LayoutMainDrawerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_main_drawer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTMESSAGE: {
+        if ("layout/layout_message_0".equals(tag)) {
+          return new LayoutMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_message is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTOTP: {
+        if ("layout/layout_otp_0".equals(tag)) {
+          return new LayoutOtpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_otp is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SUBTITLEPOPUP: {
+        if ("layout/subtitle_pop_up_0".equals(tag)) {
+          return new SubtitlePopUpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for subtitle_pop_up is invalid. Received: " + tag);
+      }
+    }
+    // This is reached only for an id outside 251..278. getDataBinder never sends such an id here,
+    // because it routes by block.
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // SparseIntArray.get returns 0 for a key it does not hold, so 0 means this mapper does not own
+    // the layout. Internal ids therefore have to start at 1.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    // A layout id this mapper does not own yields null instead of an exception, so a caller can
+    // try other mappers.
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      // The tag is checked here, before dispatch, so that every helper may assume a non-null tag
+      // when it compares strings.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // each helper handles a block of 50 layout ids
+      switch((localizedLayoutId - 1) / 50) {
+        case 0: {
+          return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
+        }
+        case 1: {
+          return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
+        }
+        case 2: {
+          return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
+        }
+        case 3: {
+          return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
+        }
+        case 4: {
+          return internalGetViewDataBinding4(component, view, localizedLayoutId, tag);
+        }
+        case 5: {
+          return internalGetViewDataBinding5(component, view, localizedLayoutId, tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = LayoutIdMap.layoutIds.get(tag);
+    // Unboxing is done only after the null check, so an unknown tag cannot throw a
+    // NullPointerException here.
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = BrIdNameLookup.idNames.get(localId);
+    return tmpVal;
+  }
+}

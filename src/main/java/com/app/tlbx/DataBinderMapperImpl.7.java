@@ -1,0 +1,385 @@
+package com.app.tlbx;
+
+import android.util.SparseArray;
+
+import androidx.databinding.DataBinderMapper;
+import java.util.HashMap;
+
+// Lookup tables from layout tags to layout resource ids and from binding ids to their names.
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * Holder class for the tag-to-layout table. Java initializes a nested class only on its first
+   * active use, so the table and its static block are built the first time layoutIds is read.
+   * Loading DataBinderMapperImpl alone does not build it.
+   */
+  private static class LayoutIdMap {
+    /**
+     * The initial capacity of 278 equals the number of put calls below. HashMap rounds it up to a
+     * power of two (512), and with the default load factor of 0.75 it resizes only past 384
+     * entries. So all 278 entries fit without a rehash, and about 106 more could be added before
+     * one happens. The map is static and filled once. Nothing shown changes it after
+     * initialization, and it has no synchronization of its own. get on a tag that is not listed
+     * returns null, not a default id, so callers must handle null.
+     */
+    static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(278);
+
+    static {
+      // Every key follows the same rule: "layout/", then the layout resource file name, then "_0".
+      // For example, the layout activity_ads has the key "layout/activity_ads_0". A lookup only
+      // matches if the string is built exactly this way, including the prefix and the suffix. Each
+      // value is the generated R.layout constant for the same name, so renaming a layout file
+      // means changing both the key string and the constant together. Otherwise the entry fails to
+      // compile or no longer matches.
+      layoutIds.put("layout/activity_ads_0", com.app.tlbx.R.layout.activity_ads);
+      layoutIds.put("layout/activity_force_update_status_0", com.app.tlbx.R.layout.activity_force_update_status);
+      layoutIds.put("layout/activity_general_player_0", com.app.tlbx.R.layout.activity_general_player);
+      layoutIds.put("layout/activity_main_0", com.app.tlbx.R.layout.activity_main);
+      layoutIds.put("layout/activity_note_0", com.app.tlbx.R.layout.activity_note);
+      layoutIds.put("layout/activity_payment_0", com.app.tlbx.R.layout.activity_payment);
+      layoutIds.put("layout/activity_video_short_0", com.app.tlbx.R.layout.activity_video_short);
+      layoutIds.put("layout/day_picker_view_0", com.app.tlbx.R.layout.day_picker_view);
+      layoutIds.put("layout/dialog_app_update_0", com.app.tlbx.R.layout.dialog_app_update);
+      layoutIds.put("layout/dialog_bottom_sheet_add_event_0", com.app.tlbx.R.layout.dialog_bottom_sheet_add_event);
+      layoutIds.put("layout/dialog_bottom_sheet_azan_setting_0", com.app.tlbx.R.layout.dialog_bottom_sheet_azan_setting);
+      layoutIds.put("layout/dialog_bottom_sheet_barcode_scanner_bill_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_bill_result);
+      layoutIds.put("layout/dialog_bottom_sheet_barcode_scanner_contact_info_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_contact_info_result);
+      layoutIds.put("layout/dialog_bottom_sheet_barcode_scanner_text_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_text_result);
+      layoutIds.put("layout/dialog_bottom_sheet_barcode_scanner_website_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_website_result);
+      layoutIds.put("layout/dialog_bottom_sheet_barcode_scanner_wifi_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_wifi_result);
+      layoutIds.put("layout/dialog_bottom_sheet_bill_inquiry_0", com.app.tlbx.R.layout.dialog_bottom_sheet_bill_inquiry);
+      layoutIds.put("layout/dialog_bottom_sheet_bundle_adviser_action_0", com.app.tlbx.R.layout.dialog_bottom_sheet_bundle_adviser_action);
+      layoutIds.put("layout/dialog_bottom_sheet_buy_discount_0", com.app.tlbx.R.layout.dialog_bottom_sheet_buy_discount);
+      layoutIds.put("layout/dialog_bottom_sheet_buy_discount_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_buy_discount_result);
+      layoutIds.put("layout/dialog_bottom_sheet_calendar_0", com.app.tlbx.R.layout.dialog_bottom_sheet_calendar);
+      layoutIds.put("layout/dialog_bottom_sheet_calendar_setting_0", com.app.tlbx.R.layout.dialog_bottom_sheet_calendar_setting);
+      layoutIds.put("layout/dialog_bottom_sheet_charge_discount_0", com.app.tlbx.R.layout.dialog_bottom_sheet_charge_discount);
+      layoutIds.put("layout/dialog_bottom_sheet_general_invoice_0", com.app.tlbx.R.layout.dialog_bottom_sheet_general_invoice);
+      layoutIds.put("layout/dialog_bottom_sheet_general_message_0", com.app.tlbx.R.layout.dialog_bottom_sheet_general_message);
+      layoutIds.put("layout/dialog_bottom_sheet_general_spinner_0", com.app.tlbx.R.layout.dialog_bottom_sheet_general_spinner);
+      layoutIds.put("layout/dialog_bottom_sheet_heart_beat_pressure_0", com.app.tlbx.R.layout.dialog_bottom_sheet_heart_beat_pressure);
+      layoutIds.put("layout/dialog_bottom_sheet_heart_beat_pressure_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_heart_beat_pressure_result);
+      layoutIds.put("layout/dialog_bottom_sheet_increase_chance_0", com.app.tlbx.R.layout.dialog_bottom_sheet_increase_chance);
+      layoutIds.put("layout/dialog_bottom_sheet_increase_chance_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_increase_chance_result);
+      layoutIds.put("layout/dialog_bottom_sheet_introduction_to_friend_0", com.app.tlbx.R.layout.dialog_bottom_sheet_introduction_to_friend);
+      layoutIds.put("layout/dialog_bottom_sheet_language_0", com.app.tlbx.R.layout.dialog_bottom_sheet_language);
+      layoutIds.put("layout/dialog_bottom_sheet_load_file_0", com.app.tlbx.R.layout.dialog_bottom_sheet_load_file);
+      layoutIds.put("layout/dialog_bottom_sheet_login_0", com.app.tlbx.R.layout.dialog_bottom_sheet_login);
+      layoutIds.put("layout/dialog_bottom_sheet_login_tools_confirmation_0", com.app.tlbx.R.layout.dialog_bottom_sheet_login_tools_confirmation);
+      layoutIds.put("layout/dialog_bottom_sheet_logout_confirmation_0", com.app.tlbx.R.layout.dialog_bottom_sheet_logout_confirmation);
+      layoutIds.put("layout/dialog_bottom_sheet_message_0", com.app.tlbx.R.layout.dialog_bottom_sheet_message);
+      layoutIds.put("layout/dialog_bottom_sheet_mission_reward_0", com.app.tlbx.R.layout.dialog_bottom_sheet_mission_reward);
+      layoutIds.put("layout/dialog_bottom_sheet_note_add_folder_0", com.app.tlbx.R.layout.dialog_bottom_sheet_note_add_folder);
+      layoutIds.put("layout/dialog_bottom_sheet_note_color_0", com.app.tlbx.R.layout.dialog_bottom_sheet_note_color);
+      layoutIds.put("layout/dialog_bottom_sheet_note_folder_0", com.app.tlbx.R.layout.dialog_bottom_sheet_note_folder);
+      layoutIds.put("layout/dialog_bottom_sheet_note_setting_0", com.app.tlbx.R.layout.dialog_bottom_sheet_note_setting);
+      layoutIds.put("layout/dialog_bottom_sheet_oghat_cities_0", com.app.tlbx.R.layout.dialog_bottom_sheet_oghat_cities);
+      layoutIds.put("layout/dialog_bottom_sheet_oghat_location_0", com.app.tlbx.R.layout.dialog_bottom_sheet_oghat_location);
+      layoutIds.put("layout/dialog_bottom_sheet_oghat_setting_0", com.app.tlbx.R.layout.dialog_bottom_sheet_oghat_setting);
+      layoutIds.put("layout/dialog_bottom_sheet_one_time_message_0", com.app.tlbx.R.layout.dialog_bottom_sheet_one_time_message);
+      layoutIds.put("layout/dialog_bottom_sheet_open_file_0", com.app.tlbx.R.layout.dialog_bottom_sheet_open_file);
+      layoutIds.put("layout/dialog_bottom_sheet_permission_0", com.app.tlbx.R.layout.dialog_bottom_sheet_permission);
+      layoutIds.put("layout/dialog_bottom_sheet_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_result);
+      layoutIds.put("layout/dialog_bottom_sheet_save_file_0", com.app.tlbx.R.layout.dialog_bottom_sheet_save_file);
+      layoutIds.put("layout/dialog_bottom_sheet_select_bill_type_0", com.app.tlbx.R.layout.dialog_bottom_sheet_select_bill_type);
+      layoutIds.put("layout/dialog_bottom_sheet_select_country_0", com.app.tlbx.R.layout.dialog_bottom_sheet_select_country);
+      layoutIds.put("layout/dialog_bottom_sheet_select_urban_transport_city_0", com.app.tlbx.R.layout.dialog_bottom_sheet_select_urban_transport_city);
+      layoutIds.put("layout/dialog_bottom_sheet_share_file_0", com.app.tlbx.R.layout.dialog_bottom_sheet_share_file);
+      layoutIds.put("layout/dialog_bottom_sheet_shop_0", com.app.tlbx.R.layout.dialog_bottom_sheet_shop);
+      layoutIds.put("layout/dialog_bottom_sheet_submit_prediction_0", com.app.tlbx.R.layout.dialog_bottom_sheet_submit_prediction);
+      layoutIds.put("layout/dialog_bottom_sheet_time_picker_0", com.app.tlbx.R.layout.dialog_bottom_sheet_time_picker);
+      layoutIds.put("layout/dialog_bottom_sheet_toolbar_options_0", com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options);
+      layoutIds.put("layout/dialog_bottom_sheet_verification_0", com.app.tlbx.R.layout.dialog_bottom_sheet_verification);
+      layoutIds.put("layout/dialog_bottom_sheet_wallet_charge_0", com.app.tlbx.R.layout.dialog_bottom_sheet_wallet_charge);
+      layoutIds.put("layout/dialog_message_general_0", com.app.tlbx.R.layout.dialog_message_general);
+      // From here to the end of the fragment_ group, the keys follow the same "_0" rule as the
+      // activity and dialog entries. Adding a new layout here means adding one put line and
+      // raising the capacity above if the entry count comes near the resize point described at the
+      // top of the table.
+      layoutIds.put("layout/fragment_active_campaign_0", com.app.tlbx.R.layout.fragment_active_campaign);
+      layoutIds.put("layout/fragment_add_new_phone_bill_0", com.app.tlbx.R.layout.fragment_add_new_phone_bill);
+      layoutIds.put("layout/fragment_add_new_service_bill_0", com.app.tlbx.R.layout.fragment_add_new_service_bill);
+      layoutIds.put("layout/fragment_add_note_0", com.app.tlbx.R.layout.fragment_add_note);
+      layoutIds.put("layout/fragment_apps_list_0", com.app.tlbx.R.layout.fragment_apps_list);
+      layoutIds.put("layout/fragment_around_me_search_location_0", com.app.tlbx.R.layout.fragment_around_me_search_location);
+      layoutIds.put("layout/fragment_around_me_subcategory_0", com.app.tlbx.R.layout.fragment_around_me_subcategory);
+      layoutIds.put("layout/fragment_audio_meter_0", com.app.tlbx.R.layout.fragment_audio_meter);
+      layoutIds.put("layout/fragment_barcode_generator_0", com.app.tlbx.R.layout.fragment_barcode_generator);
+      layoutIds.put("layout/fragment_barcode_generator_result_0", com.app.tlbx.R.layout.fragment_barcode_generator_result);
+      layoutIds.put("layout/fragment_barcode_scanner_0", com.app.tlbx.R.layout.fragment_barcode_scanner);
+      layoutIds.put("layout/fragment_bill_bundle_adviser_0", com.app.tlbx.R.layout.fragment_bill_bundle_adviser);
+      layoutIds.put("layout/fragment_blood_volume_0", com.app.tlbx.R.layout.fragment_blood_volume);
+      layoutIds.put("layout/fragment_body_fat_0", com.app.tlbx.R.layout.fragment_body_fat);
+      layoutIds.put("layout/fragment_body_water_0", com.app.tlbx.R.layout.fragment_body_water);
+      layoutIds.put("layout/fragment_calculator_0", com.app.tlbx.R.layout.fragment_calculator);
+      layoutIds.put("layout/fragment_calendar_0", com.app.tlbx.R.layout.fragment_calendar);
+      layoutIds.put("layout/fragment_calendar_detail_0", com.app.tlbx.R.layout.fragment_calendar_detail);
+      layoutIds.put("layout/fragment_calendar_events_0", com.app.tlbx.R.layout.fragment_calendar_events);
+      layoutIds.put("layout/fragment_calendar_occasion_0", com.app.tlbx.R.layout.fragment_calendar_occasion);
+      layoutIds.put("layout/fragment_calorie_burning_0", com.app.tlbx.R.layout.fragment_calorie_burning);
+      layoutIds.put("layout/fragment_campaigns_0", com.app.tlbx.R.layout.fragment_campaigns);
+      layoutIds.put("layout/fragment_charge_add_number_0", com.app.tlbx.R.layout.fragment_charge_add_number);
+      layoutIds.put("layout/fragment_charge_bundle_adviser_0", com.app.tlbx.R.layout.fragment_charge_bundle_adviser);
+      layoutIds.put("layout/fragment_charge_inquiry_0", com.app.tlbx.R.layout.fragment_charge_inquiry);
+      layoutIds.put("layout/fragment_chronometer_0", com.app.tlbx.R.layout.fragment_chronometer);
+      layoutIds.put("layout/fragment_city_distance_0", com.app.tlbx.R.layout.fragment_city_distance);
+      layoutIds.put("layout/fragment_club_0", com.app.tlbx.R.layout.fragment_club);
+      layoutIds.put("layout/fragment_contact_shortcut_0", com.app.tlbx.R.layout.fragment_contact_shortcut);
+      layoutIds.put("layout/fragment_contact_shortcut_details_0", com.app.tlbx.R.layout.fragment_contact_shortcut_details);
+      layoutIds.put("layout/fragment_date_converter_0", com.app.tlbx.R.layout.fragment_date_converter);
+      layoutIds.put("layout/fragment_discount_history_0", com.app.tlbx.R.layout.fragment_discount_history);
+      layoutIds.put("layout/fragment_discounts_0", com.app.tlbx.R.layout.fragment_discounts);
+      layoutIds.put("layout/fragment_driving_fine_cost_0", com.app.tlbx.R.layout.fragment_driving_fine_cost);
+      layoutIds.put("layout/fragment_driving_license_negative_point_0", com.app.tlbx.R.layout.fragment_driving_license_negative_point);
+      layoutIds.put("layout/fragment_drug_info_0", com.app.tlbx.R.layout.fragment_drug_info);
+      layoutIds.put("layout/fragment_drug_info_list_0", com.app.tlbx.R.layout.fragment_drug_info_list);
+      layoutIds.put("layout/fragment_drug_store_0", com.app.tlbx.R.layout.fragment_drug_store);
+      layoutIds.put("layout/fragment_emergency_calls_0", com.app.tlbx.R.layout.fragment_emergency_calls);
+      layoutIds.put("layout/fragment_energy_consumption_0", com.app.tlbx.R.layout.fragment_energy_consumption);
+      layoutIds.put("layout/fragment_estate_commission_0", com.app.tlbx.R.layout.fragment_estate_commission);
+      layoutIds.put("layout/fragment_exchange_rate_0", com.app.tlbx.R.layout.fragment_exchange_rate);
+      layoutIds.put("layout/fragment_fat_consumption_0", com.app.tlbx.R.layout.fragment_fat_consumption);
+      layoutIds.put("layout/fragment_favorite_tools_0", com.app.tlbx.R.layout.fragment_favorite_tools);
+      layoutIds.put("layout/fragment_file_manager_0", com.app.tlbx.R.layout.fragment_file_manager);
+      layoutIds.put("layout/fragment_file_manager_media_0", com.app.tlbx.R.layout.fragment_file_manager_media);
+      layoutIds.put("layout/fragment_files_0", com.app.tlbx.R.layout.fragment_files);
+      layoutIds.put("layout/fragment_flash_light_0", com.app.tlbx.R.layout.fragment_flash_light);
+      layoutIds.put("layout/fragment_general_invoice_0", com.app.tlbx.R.layout.fragment_general_invoice);
+      layoutIds.put("layout/fragment_general_player_0", com.app.tlbx.R.layout.fragment_general_player);
+      layoutIds.put("layout/fragment_general_web_view_0", com.app.tlbx.R.layout.fragment_general_web_view);
+      layoutIds.put("layout/fragment_heart_beat_measure_0", com.app.tlbx.R.layout.fragment_heart_beat_measure);
+      layoutIds.put("layout/fragment_inactive_campaign_0", com.app.tlbx.R.layout.fragment_inactive_campaign);
+      layoutIds.put("layout/fragment_inactive_campaigns_0", com.app.tlbx.R.layout.fragment_inactive_campaigns);
+      layoutIds.put("layout/fragment_interest_0", com.app.tlbx.R.layout.fragment_interest);
+      layoutIds.put("layout/fragment_internet_package_0", com.app.tlbx.R.layout.fragment_internet_package);
+      layoutIds.put("layout/fragment_internet_package_bundle_adviser_0", com.app.tlbx.R.layout.fragment_internet_package_bundle_adviser);
+      layoutIds.put("layout/fragment_internet_package_inquiry_0", com.app.tlbx.R.layout.fragment_internet_package_inquiry);
+      layoutIds.put("layout/fragment_introduce_to_friends_0", com.app.tlbx.R.layout.fragment_introduce_to_friends);
+      layoutIds.put("layout/fragment_lab_test_result_0", com.app.tlbx.R.layout.fragment_lab_test_result);
+      layoutIds.put("layout/fragment_lab_test_result_detail_0", com.app.tlbx.R.layout.fragment_lab_test_result_detail);
+      layoutIds.put("layout/fragment_league_0", com.app.tlbx.R.layout.fragment_league);
+      layoutIds.put("layout/fragment_loan_calculations_0", com.app.tlbx.R.layout.fragment_loan_calculations);
+      layoutIds.put("layout/fragment_login_0", com.app.tlbx.R.layout.fragment_login);
+      layoutIds.put("layout/fragment_luxmeter_0", com.app.tlbx.R.layout.fragment_luxmeter);
+      layoutIds.put("layout/fragment_magnifier_0", com.app.tlbx.R.layout.fragment_magnifier);
+      layoutIds.put("layout/fragment_match_0", com.app.tlbx.R.layout.fragment_match);
+      layoutIds.put("layout/fragment_max_heart_beat_0", com.app.tlbx.R.layout.fragment_max_heart_beat);
+      layoutIds.put("layout/fragment_measurement_0", com.app.tlbx.R.layout.fragment_measurement);
+      layoutIds.put("layout/fragment_medical_group_list_0", com.app.tlbx.R.layout.fragment_medical_group_list);
+      layoutIds.put("layout/fragment_menu_builder_0", com.app.tlbx.R.layout.fragment_menu_builder);
+      layoutIds.put("layout/fragment_mirror_0", com.app.tlbx.R.layout.fragment_mirror);
+      layoutIds.put("layout/fragment_mission_0", com.app.tlbx.R.layout.fragment_mission);
+      layoutIds.put("layout/fragment_mission_details_0", com.app.tlbx.R.layout.fragment_mission_details);
+      layoutIds.put("layout/fragment_music_trimmer_0", com.app.tlbx.R.layout.fragment_music_trimmer);
+      layoutIds.put("layout/fragment_my_club_0", com.app.tlbx.R.layout.fragment_my_club);
+      layoutIds.put("layout/fragment_news_0", com.app.tlbx.R.layout.fragment_news);
+      layoutIds.put("layout/fragment_notary_office_conveyance_cost_0", com.app.tlbx.R.layout.fragment_notary_office_conveyance_cost);
+      layoutIds.put("layout/fragment_notebook_0", com.app.tlbx.R.layout.fragment_notebook);
+      layoutIds.put("layout/fragment_oghat_0", com.app.tlbx.R.layout.fragment_oghat);
+      layoutIds.put("layout/fragment_percentage_0", com.app.tlbx.R.layout.fragment_percentage);
+      layoutIds.put("layout/fragment_persian_calendar_month_0", com.app.tlbx.R.layout.fragment_persian_calendar_month);
+      layoutIds.put("layout/fragment_player_0", com.app.tlbx.R.layout.fragment_player);
+      layoutIds.put("layout/fragment_point_history_0", com.app.tlbx.R.layout.fragment_point_history);
+      layoutIds.put("layout/fragment_prediction_0", com.app.tlbx.R.layout.fragment_prediction);
+      layoutIds.put("layout/fragment_rent_mortgage_conversion_0", com.app.tlbx.R.layout.fragment_rent_mortgage_conversion);
+      layoutIds.put("layout/fragment_return_of_capital_0", com.app.tlbx.R.layout.fragment_return_of_capital);
+      layoutIds.put("layout/fragment_roads_traffic_0", com.app.tlbx.R.layout.fragment_roads_traffic);
+      layoutIds.put("layout/fragment_select_language_0", com.app.tlbx.R.layout.fragment_select_language);
+      layoutIds.put("layout/fragment_setting_0", com.app.tlbx.R.layout.fragment_setting);
+      layoutIds.put("layout/fragment_short_video_0", com.app.tlbx.R.layout.fragment_short_video);
+      layoutIds.put("layout/fragment_show_whats_app_status_0", com.app.tlbx.R.layout.fragment_show_whats_app_status);
+      layoutIds.put("layout/fragment_speedometer_0", com.app.tlbx.R.layout.fragment_speedometer);
+      layoutIds.put("layout/fragment_system_monitor_0", com.app.tlbx.R.layout.fragment_system_monitor);
+      layoutIds.put("layout/fragment_taxes_and_discounts_0", com.app.tlbx.R.layout.fragment_taxes_and_discounts);
+      layoutIds.put("layout/fragment_time_interval_0", com.app.tlbx.R.layout.fragment_time_interval);
+      layoutIds.put("layout/fragment_time_interval_date_base_0", com.app.tlbx.R.layout.fragment_time_interval_date_base);
+      layoutIds.put("layout/fragment_time_interval_day_base_0", com.app.tlbx.R.layout.fragment_time_interval_day_base);
+      layoutIds.put("layout/fragment_time_schedule_0", com.app.tlbx.R.layout.fragment_time_schedule);
+      layoutIds.put("layout/fragment_timer_0", com.app.tlbx.R.layout.fragment_timer);
+      layoutIds.put("layout/fragment_transaction_history_0", com.app.tlbx.R.layout.fragment_transaction_history);
+      layoutIds.put("layout/fragment_unemployment_insurance_0", com.app.tlbx.R.layout.fragment_unemployment_insurance);
+      layoutIds.put("layout/fragment_unit_converter_0", com.app.tlbx.R.layout.fragment_unit_converter);
+      layoutIds.put("layout/fragment_urban_transport_0", com.app.tlbx.R.layout.fragment_urban_transport);
+      layoutIds.put("layout/fragment_urban_transport_map_0", com.app.tlbx.R.layout.fragment_urban_transport_map);
+      layoutIds.put("layout/fragment_urban_transport_routing_0", com.app.tlbx.R.layout.fragment_urban_transport_routing);
+      layoutIds.put("layout/fragment_urban_transport_routing_result_0", com.app.tlbx.R.layout.fragment_urban_transport_routing_result);
+      layoutIds.put("layout/fragment_verification_0", com.app.tlbx.R.layout.fragment_verification);
+      layoutIds.put("layout/fragment_video_gardi_0", com.app.tlbx.R.layout.fragment_video_gardi);
+      layoutIds.put("layout/fragment_volume_setting_0", com.app.tlbx.R.layout.fragment_volume_setting);
+      layoutIds.put("layout/fragment_wallet_0", com.app.tlbx.R.layout.fragment_wallet);
+      layoutIds.put("layout/fragment_whatsapp_status_downloader_0", com.app.tlbx.R.layout.fragment_whatsapp_status_downloader);
+      // The item_ entries follow the same key rule. They are listed separately only because of the
+      // alphabetical order. There is no structural difference between item, fragment, dialog and
+      // activity entries in this table.
+      layoutIds.put("layout/item_active_campaign_0", com.app.tlbx.R.layout.item_active_campaign);
+      layoutIds.put("layout/item_apps_0", com.app.tlbx.R.layout.item_apps);
+      layoutIds.put("layout/item_around_me_location_0", com.app.tlbx.R.layout.item_around_me_location);
+      layoutIds.put("layout/item_around_me_place_0", com.app.tlbx.R.layout.item_around_me_place);
+      layoutIds.put("layout/item_barcode_generator_type_0", com.app.tlbx.R.layout.item_barcode_generator_type);
+      layoutIds.put("layout/item_bill_bundle_adviser_0", com.app.tlbx.R.layout.item_bill_bundle_adviser);
+      layoutIds.put("layout/item_bill_type_0", com.app.tlbx.R.layout.item_bill_type);
+      layoutIds.put("layout/item_bundle_adviser_0", com.app.tlbx.R.layout.item_bundle_adviser);
+      layoutIds.put("layout/item_calendar_event_0", com.app.tlbx.R.layout.item_calendar_event);
+      layoutIds.put("layout/item_calendar_type_0", com.app.tlbx.R.layout.item_calendar_type);
+      layoutIds.put("layout/item_campaign_0", com.app.tlbx.R.layout.item_campaign);
+      layoutIds.put("layout/item_campaign_chance_0", com.app.tlbx.R.layout.item_campaign_chance);
+      layoutIds.put("layout/item_campaign_reward_0", com.app.tlbx.R.layout.item_campaign_reward);
+      layoutIds.put("layout/item_campaign_winner_0", com.app.tlbx.R.layout.item_campaign_winner);
+      layoutIds.put("layout/item_charge_bundle_adviser_0", com.app.tlbx.R.layout.item_charge_bundle_adviser);
+      layoutIds.put("layout/item_charge_discount_0", com.app.tlbx.R.layout.item_charge_discount);
+      layoutIds.put("layout/item_charge_inquiry_amount_0", com.app.tlbx.R.layout.item_charge_inquiry_amount);
+      layoutIds.put("layout/item_chronometer_record_0", com.app.tlbx.R.layout.item_chronometer_record);
+      layoutIds.put("layout/item_country_0", com.app.tlbx.R.layout.item_country);
+      layoutIds.put("layout/item_discount_0", com.app.tlbx.R.layout.item_discount);
+      layoutIds.put("layout/item_discount_history_0", com.app.tlbx.R.layout.item_discount_history);
+      layoutIds.put("layout/item_discount_shimmer_0", com.app.tlbx.R.layout.item_discount_shimmer);
+      layoutIds.put("layout/item_driving_fine_cost_0", com.app.tlbx.R.layout.item_driving_fine_cost);
+      layoutIds.put("layout/item_driving_license_negative_point_0", com.app.tlbx.R.layout.item_driving_license_negative_point);
+      layoutIds.put("layout/item_drug_info_0", com.app.tlbx.R.layout.item_drug_info);
+      layoutIds.put("layout/item_drug_info_detail_0", com.app.tlbx.R.layout.item_drug_info_detail);
+      layoutIds.put("layout/item_emergency_call_0", com.app.tlbx.R.layout.item_emergency_call);
+      layoutIds.put("layout/item_exchange_rate_list_0", com.app.tlbx.R.layout.item_exchange_rate_list);
+      layoutIds.put("layout/item_favorite_tools_divider_0", com.app.tlbx.R.layout.item_favorite_tools_divider);
+      layoutIds.put("layout/item_favorite_tools_shortcut_0", com.app.tlbx.R.layout.item_favorite_tools_shortcut);
+      layoutIds.put("layout/item_favorite_tools_show_more_0", com.app.tlbx.R.layout.item_favorite_tools_show_more);
+      layoutIds.put("layout/item_file_manager_media_0", com.app.tlbx.R.layout.item_file_manager_media);
+      layoutIds.put("layout/item_file_manager_media_date_0", com.app.tlbx.R.layout.item_file_manager_media_date);
+      layoutIds.put("layout/item_files_0", com.app.tlbx.R.layout.item_files);
+      layoutIds.put("layout/item_filter_0", com.app.tlbx.R.layout.item_filter);
+      layoutIds.put("layout/item_inactive_campaign_0", com.app.tlbx.R.layout.item_inactive_campaign);
+      layoutIds.put("layout/item_internet_package_inquiry_0", com.app.tlbx.R.layout.item_internet_package_inquiry);
+      layoutIds.put("layout/item_internet_package_inquiry_duration_0", com.app.tlbx.R.layout.item_internet_package_inquiry_duration);
+      layoutIds.put("layout/item_intro_0", com.app.tlbx.R.layout.item_intro);
+      layoutIds.put("layout/item_invoice_0", com.app.tlbx.R.layout.item_invoice);
+      layoutIds.put("layout/item_lab_test_result_detail_0", com.app.tlbx.R.layout.item_lab_test_result_detail);
+      layoutIds.put("layout/item_language_0", com.app.tlbx.R.layout.item_language);
+      layoutIds.put("layout/item_league_0", com.app.tlbx.R.layout.item_league);
+      layoutIds.put("layout/item_match_0", com.app.tlbx.R.layout.item_match);
+      layoutIds.put("layout/item_match_load_state_0", com.app.tlbx.R.layout.item_match_load_state);
+      layoutIds.put("layout/item_media_tag_0", com.app.tlbx.R.layout.item_media_tag);
+      layoutIds.put("layout/item_medical_group_0", com.app.tlbx.R.layout.item_medical_group);
+      layoutIds.put("layout/item_mission_0", com.app.tlbx.R.layout.item_mission);
+      layoutIds.put("layout/item_mission_shimmer_0", com.app.tlbx.R.layout.item_mission_shimmer);
+      layoutIds.put("layout/item_mission_stage_0", com.app.tlbx.R.layout.item_mission_stage);
+      layoutIds.put("layout/item_mission_widget_0", com.app.tlbx.R.layout.item_mission_widget);
+      layoutIds.put("layout/item_move_date_0", com.app.tlbx.R.layout.item_move_date);
+      layoutIds.put("layout/item_note_folder_0", com.app.tlbx.R.layout.item_note_folder);
+      layoutIds.put("layout/item_note_label_0", com.app.tlbx.R.layout.item_note_label);
+      layoutIds.put("layout/item_note_label_filter_0", com.app.tlbx.R.layout.item_note_label_filter);
+      layoutIds.put("layout/item_notebook_0", com.app.tlbx.R.layout.item_notebook);
+      layoutIds.put("layout/item_notebook_folder_0", com.app.tlbx.R.layout.item_notebook_folder);
+      layoutIds.put("layout/item_oghat_city_0", com.app.tlbx.R.layout.item_oghat_city);
+      layoutIds.put("layout/item_operator_0", com.app.tlbx.R.layout.item_operator);
+      layoutIds.put("layout/item_payment_result_price_0", com.app.tlbx.R.layout.item_payment_result_price);
+      layoutIds.put("layout/item_point_history_0", com.app.tlbx.R.layout.item_point_history);
+      layoutIds.put("layout/item_prediction_banner_0", com.app.tlbx.R.layout.item_prediction_banner);
+      layoutIds.put("layout/item_related_media_0", com.app.tlbx.R.layout.item_related_media);
+      layoutIds.put("layout/item_result_0", com.app.tlbx.R.layout.item_result);
+      layoutIds.put("layout/item_result_new_0", com.app.tlbx.R.layout.item_result_new);
+      layoutIds.put("layout/item_section_system_monitor_battery_0", com.app.tlbx.R.layout.item_section_system_monitor_battery);
+      layoutIds.put("layout/item_section_system_monitor_equipment_0", com.app.tlbx.R.layout.item_section_system_monitor_equipment);
+      layoutIds.put("layout/item_section_system_monitor_memory_0", com.app.tlbx.R.layout.item_section_system_monitor_memory);
+      layoutIds.put("layout/item_section_system_monitor_network_0", com.app.tlbx.R.layout.item_section_system_monitor_network);
+      layoutIds.put("layout/item_section_system_monitor_processor_0", com.app.tlbx.R.layout.item_section_system_monitor_processor);
+      layoutIds.put("layout/item_share_file_0", com.app.tlbx.R.layout.item_share_file);
+      layoutIds.put("layout/item_short_video_0", com.app.tlbx.R.layout.item_short_video);
+      layoutIds.put("layout/item_spinner_0", com.app.tlbx.R.layout.item_spinner);
+      layoutIds.put("layout/item_system_monitor_detail_0", com.app.tlbx.R.layout.item_system_monitor_detail);
+      layoutIds.put("layout/item_system_monitor_equipment_0", com.app.tlbx.R.layout.item_system_monitor_equipment);
+      layoutIds.put("layout/item_test_group_0", com.app.tlbx.R.layout.item_test_group);
+      layoutIds.put("layout/item_time_schedule_0", com.app.tlbx.R.layout.item_time_schedule);
+      layoutIds.put("layout/item_time_schedule_empty_0", com.app.tlbx.R.layout.item_time_schedule_empty);
+      layoutIds.put("layout/item_time_schedule_header_0", com.app.tlbx.R.layout.item_time_schedule_header);
+      layoutIds.put("layout/item_time_schedule_header_cover_0", com.app.tlbx.R.layout.item_time_schedule_header_cover);
+      layoutIds.put("layout/item_transaction_history_0", com.app.tlbx.R.layout.item_transaction_history);
+      layoutIds.put("layout/item_urban_transport_city_0", com.app.tlbx.R.layout.item_urban_transport_city);
+      layoutIds.put("layout/item_urban_transport_feature_0", com.app.tlbx.R.layout.item_urban_transport_feature);
+      layoutIds.put("layout/item_urban_transport_station_0", com.app.tlbx.R.layout.item_urban_transport_station);
+      layoutIds.put("layout/item_user_contact_0", com.app.tlbx.R.layout.item_user_contact);
+      layoutIds.put("layout/item_video_load_more_0", com.app.tlbx.R.layout.item_video_load_more);
+      layoutIds.put("layout/item_video_media_0", com.app.tlbx.R.layout.item_video_media);
+      layoutIds.put("layout/item_video_sub_board_0", com.app.tlbx.R.layout.item_video_sub_board);
+      layoutIds.put("layout/item_video_sub_board_section_0", com.app.tlbx.R.layout.item_video_sub_board_section);
+      layoutIds.put("layout/item_whatsapp_status_0", com.app.tlbx.R.layout.item_whatsapp_status);
+      layoutIds.put("layout/item_whatsapp_status_details_0", com.app.tlbx.R.layout.item_whatsapp_status_details);
+      // The layout_ entries are also keyed with "layout/" in front. The key for the file
+      // layout_loading is "layout/layout_loading_0", so the word "layout" appears twice. Do not
+      // drop the second one when adding or editing entries here.
+      layoutIds.put("layout/layout_barcode_generator_contact_0", com.app.tlbx.R.layout.layout_barcode_generator_contact);
+      layoutIds.put("layout/layout_barcode_generator_instagram_0", com.app.tlbx.R.layout.layout_barcode_generator_instagram);
+      layoutIds.put("layout/layout_barcode_generator_text_0", com.app.tlbx.R.layout.layout_barcode_generator_text);
+      layoutIds.put("layout/layout_barcode_generator_website_0", com.app.tlbx.R.layout.layout_barcode_generator_website);
+      layoutIds.put("layout/layout_barcode_generator_whatsapp_0", com.app.tlbx.R.layout.layout_barcode_generator_whatsapp);
+      layoutIds.put("layout/layout_barcode_generator_wifi_0", com.app.tlbx.R.layout.layout_barcode_generator_wifi);
+      layoutIds.put("layout/layout_introduce_to_friends_login_0", com.app.tlbx.R.layout.layout_introduce_to_friends_login);
+      layoutIds.put("layout/layout_introduce_to_friends_not_login_0", com.app.tlbx.R.layout.layout_introduce_to_friends_not_login);
+      layoutIds.put("layout/layout_keyboard_0", com.app.tlbx.R.layout.layout_keyboard);
+      layoutIds.put("layout/layout_loading_0", com.app.tlbx.R.layout.layout_loading);
+      layoutIds.put("layout/layout_main_drawer_0", com.app.tlbx.R.layout.layout_main_drawer);
+      layoutIds.put("layout/layout_message_0", com.app.tlbx.R.layout.layout_message);
+      layoutIds.put("layout/layout_otp_0", com.app.tlbx.R.layout.layout_otp);
+      // This is the last of the 278 entries. The count in the constructor argument above was
+      // chosen to match it. Keeping the two in step avoids an unneeded resize, but the map still
+      // works correctly if they drift apart.
+      layoutIds.put("layout/subtitle_pop_up_0", com.app.tlbx.R.layout.subtitle_pop_up);
+    }
+  }
+
+  /**
+   * Holder class for the table from integer binding ids to their names. Like LayoutIdMap, it is
+   * initialized lazily on first access to idNames, so lookups that never need a name do not build
+   * it.
+   */
+  private static class BrIdNameLookup {
+    /**
+     * The capacity of 21 matches the 21 ids put below, 0 through 20. SparseArray stores keys in a
+     * sorted int array and finds them by binary search. Putting keys in ascending order, as done
+     * here, appends each one at the end instead of shifting existing entries. get on an id that is
+     * not present returns null. The array is static, written only in the static block below, and
+     * not synchronized.
+     */
+    static final SparseArray<String> idNames = new SparseArray<String>(21);
+
+    static {
+      // Id 0 is mapped to "_all". It comes before the named properties and keeps the numbering
+      // starting at zero. The remaining names take ids 1 to 20 in alphabetical order, for example
+      // "callback" is 1 and "vm" is 14. So the id of a name follows from its place in the sorted
+      // list.
+      idNames.put(0, "_all");
+      // Each id here must agree with the integer used for the same name wherever bindings refer to
+      // it by number. Inserting a new name in alphabetical order would shift the ids of every name
+      // after it. The pairs in this block must then be renumbered as a whole, not edited one at a
+      // time.
+      idNames.put(1, "callback");
+      // Several names share the "Vm" suffix or the "vm" prefix, such as categoriesVm, locationVm,
+      // placesVm and stageVm. Each is its own entry with its own id. They are separate keys, and
+      // nothing in this table links them to one another.
+      idNames.put(2, "categoriesVm");
+      idNames.put(3, "closeCallback");
+      idNames.put(4, "contact");
+      idNames.put(5, "isLoading");
+      idNames.put(6, "locationVm");
+      idNames.put(7, "placesVm");
+      idNames.put(8, "selected");
+      idNames.put(9, "stageVm");
+      idNames.put(10, "state");
+      idNames.put(11, "status");
+      idNames.put(12, "test");
+      // The names here are used exactly as written. The string is what the lookup returns for the
+      // id, so changing its spelling changes what callers receive for that number.
+      idNames.put(13, "ui");
+      // "vm" (14) sorts before every "vm..." name that follows it, such as "vmBill" (15). That is
+      // why the plain name gets the lower id. The capital letters in the later names come after
+      // the shared "vm" prefix, so they do not affect its place in the sorted list.
+      idNames.put(14, "vm");
+      idNames.put(15, "vmBill");
+      idNames.put(16, "vmDraveTor");
+      idNames.put(17, "vmCountry");
+      idNames.put(18, "vmExposure");
+      idNames.put(19, "vmMain");
+      // "vmToolbar" is id 20, the highest id and the last of the 21 entries, which matches the
+      // capacity given above. A new name that sorts after it could take id 21 without renumbering
+      // the others. A name that sorts earlier would shift the later ids, as described above.
+      idNames.put(20, "vmToolbar");
+    }
+  }
+}

@@ -1,0 +1,907 @@
+package com.app.tlbx;
+
+import android.location.Geocoder;
+import com.app.tlbx.core.helpers.contact.ContactViewModel;
+import com.app.tlbx.core.helpers.location.LocationViewModel;
+import com.app.tlbx.data.repository.ChronometerRepositoryImpl;
+import com.app.tlbx.ui.main.ad.AdImpressionViewModel;
+import com.app.tlbx.ui.main.ad.AdViewModel;
+import com.app.tlbx.ui.main.authentication.AuthenticationViewModel;
+import com.app.tlbx.ui.main.authentication.LoginLogoutEventsViewModel;
+import com.app.tlbx.ui.main.authentication.LoginViewModel;
+import com.app.tlbx.ui.main.authentication.authenticationfragment.LoginFragmentViewModel;
+import com.app.tlbx.ui.main.authentication.country.CountryViewModel;
+import com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInButtonViewModel;
+import com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationViewModel;
+import com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignViewModel;
+import com.app.tlbx.ui.main.club.buydiscount.BuyDiscountBottomSheetViewModel;
+import com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultBottomSheetViewModel;
+import com.app.tlbx.ui.main.club.campaigns.CampaignsViewModel;
+import com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryViewModel;
+import com.app.tlbx.ui.main.club.discounts.DiscountsViewModel;
+import com.app.tlbx.ui.main.club.inactivecampaign.InactiveCampaignViewModel;
+import com.app.tlbx.ui.main.club.inactivecampaigns.InactiveCampaignsViewModel;
+import com.app.tlbx.ui.main.club.increasechance.IncreaseChanceBottomSheetViewModel;
+import com.app.tlbx.ui.main.club.increasechanceresult.IncreaseChanceResultBottomSheetViewModel;
+import com.app.tlbx.ui.main.club.pointhistory.PointHistoryViewModel;
+import com.app.tlbx.ui.main.favorites.FavoriteToolsViewModel;
+import com.app.tlbx.ui.main.generalmessage.GeneralMessageViewModel;
+import com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsViewModel;
+import com.app.tlbx.ui.main.language.LanguageViewModel;
+import com.app.tlbx.ui.main.main.InitializeViewModel;
+import com.app.tlbx.ui.main.main.MainToolbarViewModel;
+import com.app.tlbx.ui.main.main.helper.pointhistory.MainPointHistoryViewModel;
+import com.app.tlbx.ui.main.main.update.AppUpdateViewModel;
+import com.app.tlbx.ui.main.menubuilder.viewmodel.CampaignsWidgetViewModel;
+import com.app.tlbx.ui.main.menubuilder.viewmodel.DiscountsWidgetViewModel;
+import com.app.tlbx.ui.main.menubuilder.viewmodel.ExchangeRateWidgetViewModel;
+import com.app.tlbx.ui.main.menubuilder.viewmodel.GameLeagueWidgetViewModel;
+import com.app.tlbx.ui.main.menubuilder.viewmodel.GameWidgetViewModel;
+import com.app.tlbx.ui.main.profile.profile.DrawerViewModel;
+import com.app.tlbx.ui.main.profile.setting.InternetViewModel;
+import com.app.tlbx.ui.main.shop.inappbilling.InAppBillingInvoiceViewModel;
+import com.app.tlbx.ui.tools.engineering.chronometer.ChronometerViewModel;
+import com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceViewModel;
+import com.app.tlbx.ui.tools.engineering.measurement.MeasurementViewModel;
+import com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteViewModel;
+import com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModel;
+import com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModel;
+import com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModel;
+import com.app.tlbx.ui.tools.financial.interest.InterestViewModel;
+import com.app.tlbx.ui.tools.game.payment.GameInvoiceViewModel;
+import com.app.tlbx.ui.tools.general.barcodegenerator.BarcodeGeneratorViewModel;
+import com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModel;
+import com.app.tlbx.ui.tools.general.barcodegenerator.helpers.contact.BarcodeGeneratorContactTypeViewModel;
+import com.app.tlbx.ui.tools.general.barcodegenerator.helpers.instagram.BarcodeGeneratorInstagramTypeViewModel;
+import com.app.tlbx.ui.tools.general.barcodegenerator.helpers.text.BarcodeGeneratorTextTypeViewModel;
+import com.app.tlbx.ui.tools.general.barcodegenerator.helpers.website.BarcodeGeneratorWebsiteTypeViewModel;
+import com.app.tlbx.ui.tools.general.barcodegenerator.helpers.whatsapp.BarcodeGeneratorWhatsappTypeViewModel;
+import com.app.tlbx.ui.tools.general.barcodegenerator.helpers.wifi.BarcodeGeneratorWifiTypeViewModel;
+import com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.bill.BarcodeScannerBillResultViewModel;
+import com.app.tlbx.ui.tools.general.barcodescanner.fragmentbarcodescanner.BarcodeScannerSharedViewModel;
+import com.app.tlbx.ui.tools.general.barcodescanner.fragmentbarcodescanner.BarcodeScannerViewModel;
+import com.app.tlbx.ui.tools.general.calendar.CalendarViewModel;
+import com.app.tlbx.ui.tools.general.colordetector.camera.ColorDetectorCameraViewModel;
+import com.app.tlbx.ui.tools.general.colordetector.pallet.ColorDetectorGalleryImageViewModel;
+import com.app.tlbx.ui.tools.general.contactshortcut.ContactShortcutViewModel;
+import com.app.tlbx.ui.tools.general.filemanager.fragment.AppsListViewModel;
+import com.app.tlbx.ui.tools.general.filemanager.media.FileManagerMediaViewModel;
+import com.app.tlbx.ui.tools.general.fiveofour.FiveOFourLeitnerViewModel;
+import com.app.tlbx.ui.tools.general.fiveofour.FiveOFourViewModel;
+import com.app.tlbx.ui.tools.general.flashlight.FlashLightViewModel;
+import com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel;
+import com.app.tlbx.ui.tools.general.hafez.HafezViewModel;
+import com.app.tlbx.ui.tools.general.magnifier.MagnifierExposureViewModel;
+import com.app.tlbx.ui.tools.general.magnifier.MagnifierViewModel;
+import com.app.tlbx.ui.tools.general.news.post.NewsPostViewModel;
+import com.app.tlbx.ui.tools.general.oghatsharee.OghatViewModel;
+import com.app.tlbx.ui.tools.general.prediction.PredictionViewModel;
+import com.app.tlbx.ui.tools.health.bloodpressure.BloodPressureViewModel;
+import com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoViewModel;
+import com.app.tlbx.ui.tools.health.drugstore.druginfolist.DrugInfoListViewModel;
+import com.app.tlbx.ui.tools.health.healthprofile.composables.chooseprofile.ChooseProfileViewModel;
+import com.app.tlbx.ui.tools.health.healthprofile.composables.createprofile.CreateAndEditProfileViewModel;
+import com.app.tlbx.ui.tools.health.healthprofile.composables.mainscreen.MainHealthProfileScreenViewModel;
+import com.app.tlbx.ui.tools.health.heartbeat.HeartBeatViewModel;
+import com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel;
+import com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultViewModel;
+import com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationViewModel;
+import com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeCategoriesViewModel;
+import com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeLocationViewModel;
+import com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMePlacesViewModel;
+import com.app.tlbx.ui.tools.map.compass.CompassViewModel;
+import com.app.tlbx.ui.tools.multimedia.videogardi.player.GeneralPlayerViewModel;
+import com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel;
+import com.app.tlbx.ui.tools.payment.bill.addnewphonebill.AddNewPhoneBillViewModel;
+import com.app.tlbx.ui.tools.payment.bill.addnewservicebill.AddNewServiceBillViewModel;
+import com.app.tlbx.ui.tools.payment.bill.billbundleadviser.BillDraveTorViewModel;
+import com.app.tlbx.ui.tools.payment.bill.billbundleadviser.BillViewModel;
+import com.app.tlbx.ui.tools.payment.bill.billinquiry.BillInquiryViewModel;
+import com.app.tlbx.ui.tools.payment.bundleadviseraction.DraveTorActionBottomSheetViewModel;
+import com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeViewModel;
+import com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModel;
+import com.app.tlbx.ui.tools.payment.charge.discount.ChargeDiscountViewModel;
+import com.app.tlbx.ui.tools.payment.charity.CharityViewModel;
+import com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceBottomSheetViewModel;
+import com.app.tlbx.ui.tools.payment.internetpackage.addnumber.InternetPackageViewModel;
+import com.app.tlbx.ui.tools.payment.internetpackage.internetpackageinquiry.InternetPackageInquiryViewModel;
+import com.app.tlbx.ui.tools.payment.monyTransfer.MoneyTransferViewModel;
+import com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModel;
+import com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModel;
+import com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModel;
+
+import di.BarcodeScannerFactory_Factory;
+import di.DefaultDispatcherFactory_Factory;
+import di.IoDispatcherFactory_Factory;
+import di.MarketFactory_Factory;
+import j$.util.Optional;
+
+/**
+ * Outer holder for the nested component classes; it declares no state of its own and is not
+ * instantiated here.
+ */
+public final class ToolboxComponent {
+
+/**
+ * View-model-scoped component. It holds one provider per view model and can reach both the
+ * singleton-scoped and activity-retained-scoped parents, so a view model built here can mix
+ * long-lived repositories with short-lived, per-view-model objects such as its saved-state handle.
+ */
+private static final class ViewModelComponentImpl extends ToolboxViewModelFactoryBase {
+
+  /**
+   * Providers are stored per view model so each one can be handed out by type. A field left unset
+   * means that view model can't be obtained through its field, even though the switch below can
+   * still build it by id.
+   */
+  private lp.a_2<AdImpressionViewModel> adImpressionViewModel;
+
+  private lp.a_2<AdViewModel> adViewModel;
+
+  private lp.a_2<AddNewPhoneBillViewModel> addNewPhoneBillViewModel;
+
+  private lp.a_2<AppUpdateViewModel> appUpdateViewModel;
+
+  private lp.a_2<AppsListViewModel> appsListViewModel;
+
+  private lp.a_2<AroundMeCategoriesViewModel> aroundMeCategoriesViewModel;
+
+  private lp.a_2<AroundMePlacesViewModel> aroundMePlacesViewModel;
+
+  private lp.a_2<AroundMeSearchLocationViewModel> aroundMeSearchLocationViewModel;
+
+  private lp.a_2<AuthenticationViewModel> authenticationViewModel;
+
+  private lp.a_2<BarcodeGeneratorContactTypeViewModel> barcodeGeneratorContactTypeViewModel;
+
+  private lp.a_2<BarcodeGeneratorInstagramTypeViewModel> barcodeGeneratorInstagramTypeViewModel;
+
+  private lp.a_2<BarcodeGeneratorResultViewModel> barcodeGeneratorResultViewModel;
+
+  private lp.a_2<BarcodeGeneratorTextTypeViewModel> barcodeGeneratorTextTypeViewModel;
+
+  private lp.a_2<BarcodeGeneratorViewModel> barcodeGeneratorViewModel;
+
+  private lp.a_2<BarcodeGeneratorWebsiteTypeViewModel> barcodeGeneratorWebsiteTypeViewModel;
+
+  private lp.a_2<BarcodeGeneratorWhatsappTypeViewModel> barcodeGeneratorWhatsappTypeViewModel;
+
+  private lp.a_2<BarcodeGeneratorWifiTypeViewModel> barcodeGeneratorWifiTypeViewModel;
+
+  private lp.a_2<BarcodeScannerBillResultViewModel> barcodeScannerBillResultViewModel;
+
+  private lp.a_2<BarcodeScannerSharedViewModel> barcodeScannerSharedViewModel;
+
+  private lp.a_2<BarcodeScannerViewModel> barcodeScannerViewModel;
+
+  private lp.a_2<BillDraveTorViewModel> billDraveTorViewModel;
+
+  private lp.a_2<BillInquiryViewModel> billInquiryViewModel;
+
+  private lp.a_2<BillViewModel> billViewModel;
+
+  private lp.a_2<BloodPressureViewModel> bloodPressureViewModel;
+
+  private lp.a_2<DraveTorActionBottomSheetViewModel> draveTorActionBottomSheetViewModel;
+
+  private lp.a_2<BuyDiscountBottomSheetViewModel> buyDiscountBottomSheetViewModel;
+
+  private lp.a_2<BuyDiscountResultBottomSheetViewModel> buyDiscountResultBottomSheetViewModel;
+
+  private lp.a_2<CalendarViewModel> calendarViewModel;
+
+  private lp.a_2<CampaignsViewModel> campaignsViewModel;
+
+  private lp.a_2<CampaignsWidgetViewModel> campaignsWidgetViewModel;
+
+  private lp.a_2<CharityViewModel> charityViewModel;
+
+  private lp.a_2<ChooseProfileViewModel> chooseProfileViewModel;
+
+  private lp.a_2<CityDistanceViewModel> cityDistanceViewModel;
+
+  private lp.a_2<ColorDetectorCameraViewModel> colorDetectorCameraViewModel;
+
+  private lp.a_2<ColorDetectorGalleryImageViewModel> colorDetectorGalleryImageViewModel;
+
+  private lp.a_2<CompassViewModel> compassViewModel;
+
+  private lp.a_2<ContactShortcutViewModel> contactShortcutViewModel;
+
+  private lp.a_2<ContactViewModel> contactViewModel;
+
+  private lp.a_2<CountryViewModel> countryViewModel;
+
+  private lp.a_2<CreateAndEditProfileViewModel> createAndEditProfileViewModel;
+
+  private lp.a_2<DiscountHistoryViewModel> discountHistoryViewModel;
+
+  private lp.a_2<DiscountsViewModel> discountsViewModel;
+
+  private lp.a_2<DiscountsWidgetViewModel> discountsWidgetViewModel;
+
+  private lp.a_2<DrawerViewModel> drawerViewModel;
+
+  private lp.a_2<DrivingFineCostViewModel> drivingFineCostViewModel;
+
+  private lp.a_2<DrivingLicenseNegativePointViewModel> drivingLicenseNegativePointViewModel;
+
+  private lp.a_2<DrugInfoViewModel> drugInfoViewModel;
+
+  private lp.a_2<EstateCommissionViewModel> estateCommissionViewModel;
+
+  private lp.a_2<FiveOFourLeitnerViewModel> fiveOFourLeitnerViewModel;
+
+  private lp.a_2<FiveOFourViewModel> fiveOFourViewModel;
+
+  private lp.a_2<FlashLightViewModel> flashLightViewModel;
+
+  private lp.a_2<GameInvoiceViewModel> gameInvoiceViewModel;
+
+  private lp.a_2<GameLeagueWidgetViewModel> gameLeagueWidgetViewModel;
+
+  private lp.a_2<GameWidgetViewModel> gameWidgetViewModel;
+
+  private lp.a_2<GeneralInvoiceBottomSheetViewModel> generalInvoiceBottomSheetViewModel;
+
+  private lp.a_2<GeneralMessageViewModel> generalMessageViewModel;
+
+  private lp.a_2<GeneralPlayerViewModel> generalPlayerViewModel;
+
+  private lp.a_2<GeneralWebViewViewModel> generalWebViewViewModel;
+
+  private lp.a_2<GoldPriceViewModel> goldPriceViewModel;
+
+  private lp.a_2<GoogleSignInButtonViewModel> googleSignInButtonViewModel;
+
+  private lp.a_2<HafezViewModel> hafezViewModel;
+
+  private lp.a_2<HeartBeatViewModel> heartBeatViewModel;
+
+  private lp.a_2<InAppBillingInvoiceViewModel> inAppBillingInvoiceViewModel;
+
+  private lp.a_2<InactiveCampaignsViewModel> inactiveCampaignsViewModel;
+
+  private lp.a_2<IncreaseChanceBottomSheetViewModel> increaseChanceBottomSheetViewModel;
+
+  private lp.a_2<InitializeViewModel> initializeViewModel;
+
+  private lp.a_2<InterestViewModel> interestViewModel;
+
+  private lp.a_2<InternetViewModel> internetViewModel;
+
+  private lp.a_2<LoginFragmentViewModel> loginFragmentViewModel;
+
+  private lp.a_2<MeasurementViewModel> measurementViewModel;
+
+  private lp.a_2<MoneyTransferViewModel> moneyTransferViewModel;
+
+  private lp.a_2<NewsPostViewModel> newsPostViewModel;
+
+  private lp.a_2<OghatViewModel> oghatViewModel;
+
+  private lp.a_2<PlayerViewModel> playerViewModel;
+
+  private lp.a_2<PointHistoryViewModel> pointHistoryViewModel;
+
+  private lp.a_2<PredictionViewModel> predictionViewModel;
+
+  /**
+   * Parent component for application-wide objects. Every repository passed into a constructor
+   * below comes through this reference, so all view models share the same instances the parent
+   * hands out.
+   */
+  private final SingletonComponentImpl singletonComponent;
+
+  /**
+   * Parent component that outlives configuration changes. It is kept so objects of that scope stay
+   * reachable from this narrower scope.
+   */
+  private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+  /**
+   * Self-reference so nested providers can pass this component to the static helpers (saved-state
+   * handle, use cases) without needing an enclosing-instance pointer.
+   */
+  private final ViewModelComponentImpl viewModelComponentImpl = this;
+
+  // Creates the view model registered under this provider's id.
+  private static final class SwitchingProvider<T> implements lp.a_2<T> {
+    /**
+     * Singleton parent captured at construction, so get0 can resolve repositories without going
+     * through the view-model component.
+     */
+    private final SingletonComponentImpl singletonComponent;
+
+    /**
+     * Builds a fresh view model for this provider's id on every call. Nothing is cached here, so
+     * calling it twice yields two separate instances. Arguments are evaluated left to right, so
+     * constructor parameter order must match the call order shown.
+     */
+    private T get0() {
+      // Each id is fixed to one view-model class; the ids run from 0 to 99 and follow the class
+      // names in roughly alphabetical order. Inserting or removing a class means every provider
+      // built with a later id must be renumbered too, or it will silently construct the wrong
+      // type. The unchecked cast to T is only sound while each provider's type parameter matches
+      // its id.
+      switch (id) {
+        case 0: // com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignViewModel
+        // Takes four use cases from the view-model scope and no repository directly, so any
+        // repository access happens inside those use cases.
+        return (T) new ActiveCampaignViewModel(ViewModelComponentImpl.campaignUseCase(viewModelComponent),
+            ViewModelComponentImpl.clubPointsUseCase(viewModelComponent),
+            ViewModelComponentImpl.activeCampaignUseCase(viewModelComponent),
+            ViewModelComponentImpl.userSessionUseCase(viewModelComponent));
+
+        case 1: // com.app.tlbx.ui.main.ad.AdImpressionViewModel
+        // The dispatcher factory is called once per construction. The repository comes from the
+        // singleton parent and is shared.
+        return (T) new AdImpressionViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getAdImpressionRepository(singletonComponent));
+
+        case 2: // com.app.tlbx.ui.main.ad.AdViewModel
+        return (T) new AdViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getAdRepository2(singletonComponent));
+
+        case 3: // com.app.tlbx.ui.tools.payment.bill.addnewphonebill.AddNewPhoneBillViewModel
+        // The saved-state handle is tied to this view-model scope, so each view model sees only
+        // its own saved arguments and restored state.
+        return (T) new AddNewPhoneBillViewModel(ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+            ViewModelComponentImpl.savedPhoneNumbersUseCase(viewModelComponent));
+
+        case 4: // com.app.tlbx.ui.tools.payment.bill.addnewservicebill.AddNewServiceBillViewModel
+        // No dependencies are passed. Any state lives only inside the instance and is lost when
+        // the view model is cleared.
+        return (T) new AddNewServiceBillViewModel();
+
+        case 5: // com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteViewModel
+        // The notebook repository is passed both directly and, through the note use case,
+        // indirectly. Both paths therefore reach the same singleton-scoped data.
+        return (T) new AddNoteViewModel(ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+            ViewModelComponentImpl.noteUseCase(viewModelComponent),
+            SingletonComponentImpl.getNotebookRepository(singletonComponent),
+            ViewModelComponentImpl.userSessionUseCase(viewModelComponent));
+
+        case 6: // com.app.tlbx.ui.main.main.update.AppUpdateViewModel
+        return (T) new AppUpdateViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getAppRepository(singletonComponent));
+
+        case 7: // com.app.tlbx.ui.tools.general.filemanager.fragment.AppsListViewModel
+        return (T) new AppsListViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getApplicationBackupRepository(singletonComponent));
+
+        case 8: // com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeCategoriesViewModel
+        // Unlike most entries, the saved-state handle is passed last here, so the constructor's
+        // parameter order has to stay in step with this call.
+        return (T) new AroundMeCategoriesViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getAroundMeRepository(singletonComponent),
+            ViewModelComponentImpl.savedStateHandle(viewModelComponent));
+
+        case 9: // com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeLocationViewModel
+        // Built with no arguments, even though the sibling view models in the same feature take a
+        // shared repository.
+        return (T) new AroundMeLocationViewModel();
+
+        case 10: // com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMePlacesViewModel
+        return (T) new AroundMePlacesViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getAroundMeRepository(singletonComponent));
+
+        case 11: // com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationViewModel
+        // Takes the shared around-me repository but no dispatcher, so it gets no coroutine
+        // dispatcher passed in.
+        return (T) new AroundMeSearchLocationViewModel(SingletonComponentImpl.getAroundMeRepository(singletonComponent));
+
+        case 12: // com.app.tlbx.ui.main.authentication.AuthenticationViewModel
+        return (T) new AuthenticationViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getAuthenticationRepository(singletonComponent));
+
+        case 13: // com.app.tlbx.ui.tools.general.barcodegenerator.helpers.contact.BarcodeGeneratorContactTypeViewModel
+        // All barcode-generator type view models share one singleton barcode repository, so data
+        // written by one type screen is visible to the others.
+        return (T) new BarcodeGeneratorContactTypeViewModel(
+            SingletonComponentImpl.getBarcodeGeneratorRepository(singletonComponent));
+
+        case 14: // com.app.tlbx.ui.tools.general.barcodegenerator.helpers.instagram.BarcodeGeneratorInstagramTypeViewModel
+        return (T) new BarcodeGeneratorInstagramTypeViewModel(
+            SingletonComponentImpl.getBarcodeGeneratorRepository(singletonComponent));
+
+        case 15: // com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModel
+        // Also receives the image file repository, which the other barcode-generator entries don't
+        // get.
+        return (T) new BarcodeGeneratorResultViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getBarcodeGeneratorRepository(singletonComponent),
+            SingletonComponentImpl.getImageFileRepository(singletonComponent));
+
+        case 16: // com.app.tlbx.ui.tools.general.barcodegenerator.helpers.text.BarcodeGeneratorTextTypeViewModel
+        return (T) new BarcodeGeneratorTextTypeViewModel(
+            SingletonComponentImpl.getBarcodeGeneratorRepository(singletonComponent));
+
+        case 17: // com.app.tlbx.ui.tools.general.barcodegenerator.BarcodeGeneratorViewModel
+        // The parent barcode-generator view model has no dependencies. The per-type view models
+        // carry the repository instead.
+        return (T) new BarcodeGeneratorViewModel();
+
+        case 18: // com.app.tlbx.ui.tools.general.barcodegenerator.helpers.website.BarcodeGeneratorWebsiteTypeViewModel
+        return (T) new BarcodeGeneratorWebsiteTypeViewModel(
+            SingletonComponentImpl.getBarcodeGeneratorRepository(singletonComponent));
+
+        case 19: // com.app.tlbx.ui.tools.general.barcodegenerator.helpers.whatsapp.BarcodeGeneratorWhatsappTypeViewModel
+        // The only barcode type that also gets the country repository.
+        return (T) new BarcodeGeneratorWhatsappTypeViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getBarcodeGeneratorRepository(singletonComponent),
+            SingletonComponentImpl.getCountryRepository(singletonComponent));
+
+        case 20: // com.app.tlbx.ui.tools.general.barcodegenerator.helpers.wifi.BarcodeGeneratorWifiTypeViewModel
+        return (T) new BarcodeGeneratorWifiTypeViewModel(
+            SingletonComponentImpl.getBarcodeGeneratorRepository(singletonComponent));
+
+        case 21: // com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.bill.BarcodeScannerBillResultViewModel
+        // Order here is saved-state handle first, dispatcher second.
+        return (T) new BarcodeScannerBillResultViewModel(ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+            DefaultDispatcherFactory_Factory.newDefaultDispatcher());
+
+        case 22: // com.app.tlbx.ui.tools.general.barcodescanner.fragmentbarcodescanner.BarcodeScannerSharedViewModel
+        // Built with no dependencies, even though its name marks it as the shared barcode-scanner
+        // view model.
+        return (T) new BarcodeScannerSharedViewModel();
+
+        case 23: // com.app.tlbx.ui.tools.general.barcodescanner.fragmentbarcodescanner.BarcodeScannerViewModel
+        // The scanner factory is invoked on every construction, so each view model receives
+        // whatever that factory returns at that moment.
+        return (T) new BarcodeScannerViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getBillValidationRepository(singletonComponent),
+            BarcodeScannerFactory_Factory.newBarcodeScanner());
+
+        case 24: // com.app.tlbx.ui.tools.payment.bill.billbundleadviser.BillDraveTorViewModel
+        return (T) new BillDraveTorViewModel(ViewModelComponentImpl.userSessionUseCase(viewModelComponent),
+            ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+            DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getDraveTorRepository(singletonComponent));
+
+        case 25: // com.app.tlbx.ui.tools.payment.bill.billinquiry.BillInquiryViewModel
+        return (T) new BillInquiryViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getBillRepository(singletonComponent));
+
+        case 26: // com.app.tlbx.ui.tools.payment.bill.billbundleadviser.BillViewModel
+        return (T) new BillViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getBillRepository(singletonComponent));
+
+        case 27: // com.app.tlbx.ui.tools.health.bloodpressure.BloodPressureViewModel
+        // Takes six dependencies, including both payment and authentication repositories.
+        // Reordering any of them would break compilation or, for parameters of matching types,
+        // swap them silently.
+        return (T) new BloodPressureViewModel(SingletonComponentImpl.getHealthProfileRepository(singletonComponent),
+            SingletonComponentImpl.getPaymentRepository(singletonComponent),
+            SingletonComponentImpl.getAuthenticationRepository(singletonComponent),
+            DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getLanguageRepository(singletonComponent),
+            ViewModelComponentImpl.savedStateHandle(viewModelComponent));
+
+        case 28: // com.app.tlbx.ui.tools.payment.bundleadviseraction.DraveTorActionBottomSheetViewModel
+        // Gets two distinct use cases for bundle advice and bundle-advice actions, and nothing
+        // else.
+        return (T) new DraveTorActionBottomSheetViewModel(
+            ViewModelComponentImpl.draveTorUseCase(viewModelComponent),
+            ViewModelComponentImpl.draveTorActionUseCase(viewModelComponent));
+
+        case 29: // com.app.tlbx.ui.main.club.buydiscount.BuyDiscountBottomSheetViewModel
+        return (T) new BuyDiscountBottomSheetViewModel(ViewModelComponentImpl.buyDiscountUseCase(viewModelComponent));
+
+        case 30: // com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultBottomSheetViewModel
+        // No arguments are passed.
+        return (T) new BuyDiscountResultBottomSheetViewModel();
+
+        case 31: // com.app.tlbx.ui.tools.general.calendar.CalendarViewModel
+        // Calendar data arrives through five separate use cases plus the events repository
+        // directly. The last argument is derived from the application component rather than
+        // fetched from the singleton parent.
+        return (T) new CalendarViewModel(SingletonComponentImpl.getLanguageRepository(singletonComponent),
+            ViewModelComponentImpl.calendarEventsUseCase(viewModelComponent),
+            ViewModelComponentImpl.calendarNotesUseCase(viewModelComponent),
+            ViewModelComponentImpl.calendarRemindersUseCase(viewModelComponent),
+            ViewModelComponentImpl.calendarOccasionsUseCase(viewModelComponent),
+            ViewModelComponentImpl.calendarHolidaysUseCase(viewModelComponent),
+            DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getCalendarEventsRepository(singletonComponent),
+            dm.c.a(SingletonComponentImpl.applicationComponent(singletonComponent)));
+
+        case 32: // com.app.tlbx.ui.main.club.campaigns.CampaignsViewModel
+        // Uses both the plural campaigns use case and the single-campaign use case.
+        return (T) new CampaignsViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            ViewModelComponentImpl.campaignsUseCase(viewModelComponent),
+            ViewModelComponentImpl.campaignUseCase(viewModelComponent),
+            SingletonComponentImpl.getLocaleProvider(singletonComponent),
+            ViewModelComponentImpl.savedStateHandle(viewModelComponent));
+
+        case 33: // com.app.tlbx.ui.main.menubuilder.viewmodel.CampaignsWidgetViewModel
+        return (T) new CampaignsWidgetViewModel(ViewModelComponentImpl.campaignsUseCase(viewModelComponent));
+
+        case 34: // com.app.tlbx.ui.tools.payment.charge.discount.ChargeDiscountViewModel
+        // No arguments are passed.
+        return (T) new ChargeDiscountViewModel();
+
+        case 35: // com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModel
+        // Receives both the IO and the default dispatcher, with IO first. Two parameters of the
+        // same kind mean swapping them would still compile.
+        return (T) new ChargeInquiryViewModel(IoDispatcherFactory_Factory.newIoDispatcher(),
+            DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getChargeRepository(singletonComponent),
+            ViewModelComponentImpl.savedStateHandle(viewModelComponent));
+
+        case 36: // com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeViewModel
+        // Both dispatchers are passed with IO before default, as in the other charge and
+        // internet-package entries. Keep that order, since a swap would compile unnoticed.
+        return (T) new ChargeViewModel(ViewModelComponentImpl.userSessionUseCase(viewModelComponent),
+            IoDispatcherFactory_Factory.newIoDispatcher(), DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            ViewModelComponentImpl.chargeUseCase(viewModelComponent),
+            SingletonComponentImpl.getMobileValidationRepository(singletonComponent),
+            ViewModelComponentImpl.mobileOperatorUseCase(viewModelComponent),
+            ViewModelComponentImpl.savedPhoneNumbersUseCase(viewModelComponent),
+            ViewModelComponentImpl.savedStateHandle(viewModelComponent));
+
+        case 37: // com.app.tlbx.ui.tools.payment.charity.CharityViewModel
+        return (T) new CharityViewModel(SingletonComponentImpl.getCharityRepository(singletonComponent),
+            SingletonComponentImpl.getWalletRepository(singletonComponent),
+            ViewModelComponentImpl.savedStateHandle(viewModelComponent));
+
+        case 38: // com.app.tlbx.ui.tools.health.healthprofile.composables.chooseprofile.ChooseProfileViewModel
+        return (T) new ChooseProfileViewModel(SingletonComponentImpl.getHealthProfileRepository(singletonComponent),
+            DefaultDispatcherFactory_Factory.newDefaultDispatcher());
+
+        case 39: // com.app.tlbx.ui.tools.engineering.chronometer.ChronometerViewModel
+        // The only entry that constructs its repository with new instead of taking it from the
+        // singleton parent. Each chronometer view model therefore owns a separate repository, and
+        // no state is shared between instances.
+        return (T) new ChronometerViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(), new ChronometerRepositoryImpl());
+
+        case 40: // com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceViewModel
+        return (T) new CityDistanceViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getCityDistanceRepository(singletonComponent));
+
+        case 41: // com.app.tlbx.ui.tools.general.colordetector.camera.ColorDetectorCameraViewModel
+        // The camera and gallery colour-detector view models receive identical dependency lists in
+        // the same order.
+        return (T) new ColorDetectorCameraViewModel(SingletonComponentImpl.getLanguageRepository(singletonComponent),
+            SingletonComponentImpl.getLocationRepository(singletonComponent),
+            DefaultDispatcherFactory_Factory.newDefaultDispatcher());
+
+        case 42: // com.app.tlbx.ui.tools.general.colordetector.pallet.ColorDetectorGalleryImageViewModel
+        return (T) new ColorDetectorGalleryImageViewModel(SingletonComponentImpl.getLanguageRepository(singletonComponent),
+            SingletonComponentImpl.getLocationRepository(singletonComponent),
+            DefaultDispatcherFactory_Factory.newDefaultDispatcher());
+
+        case 43: // com.app.tlbx.ui.tools.map.compass.CompassViewModel
+        // The geocoder provider's result is cast to Geocoder. If that provider ever returned
+        // another type, this would throw ClassCastException when the compass view model is
+        // created, not at startup.
+        return (T) new CompassViewModel(SingletonComponentImpl.getCompassLocationRepository(singletonComponent),
+            SingletonComponentImpl.getUserRepository(singletonComponent),
+            (Geocoder) SingletonComponentImpl.getGeocoderProvider(singletonComponent).get());
+
+        case 44: // com.app.tlbx.ui.tools.general.contactshortcut.ContactShortcutViewModel
+        return (T) new ContactShortcutViewModel(ViewModelComponentImpl.contactShortcutUseCase(viewModelComponent));
+
+        case 45: // com.app.tlbx.core.helpers.contact.ContactViewModel
+        // The contacts view model also takes the app repository in addition to the contacts
+        // repository.
+        return (T) new ContactViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getContactsRepository(singletonComponent),
+            SingletonComponentImpl.getAppRepository(singletonComponent));
+
+        case 46: // com.app.tlbx.ui.main.authentication.country.CountryViewModel
+        return (T) new CountryViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getCountryRepository(singletonComponent));
+
+        case 47: // com.app.tlbx.ui.tools.health.healthprofile.composables.createprofile.CreateAndEditProfileViewModel
+        // Saved-state handle is the last argument, after the dispatcher.
+        return (T) new CreateAndEditProfileViewModel(SingletonComponentImpl.getLanguageRepository(singletonComponent),
+            SingletonComponentImpl.getHealthProfileRepository(singletonComponent),
+            SingletonComponentImpl.getProfileSettingsRepository(singletonComponent),
+            DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            ViewModelComponentImpl.savedStateHandle(viewModelComponent));
+
+        case 48: // com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryViewModel
+        return (T) new DiscountHistoryViewModel(ViewModelComponentImpl.userSessionUseCase(viewModelComponent),
+            ViewModelComponentImpl.discountHistoryUseCase(viewModelComponent),
+            SingletonComponentImpl.getLocaleProvider(singletonComponent));
+
+        case 49: // com.app.tlbx.ui.main.club.discounts.DiscountsViewModel
+        // Saved-state handle comes first here, unlike most entries, and the discounts repository
+        // is passed alongside the use cases that also deal with discounts.
+        return (T) new DiscountsViewModel(ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+            DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            ViewModelComponentImpl.userSessionUseCase(viewModelComponent),
+            ViewModelComponentImpl.discountsUseCase(viewModelComponent),
+            ViewModelComponentImpl.clubPointsUseCase(viewModelComponent),
+            SingletonComponentImpl.getLocaleProvider(singletonComponent),
+            SingletonComponentImpl.getDiscountsRepository(singletonComponent));
+
+        case 50: // com.app.tlbx.ui.main.menubuilder.viewmodel.DiscountsWidgetViewModel
+        return (T) new DiscountsWidgetViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getDiscountsRepository(singletonComponent));
+
+        case 51: // com.app.tlbx.ui.main.profile.profile.DrawerViewModel
+        // Eight dependencies are passed, among them a user-identifier use case from the view-model
+        // scope and the remove-ads repository from the singleton parent.
+        return (T) new DrawerViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getSyncRepository(singletonComponent),
+            SingletonComponentImpl.getAppRepository(singletonComponent),
+            SingletonComponentImpl.getAuthenticationRepository(singletonComponent),
+            ViewModelComponentImpl.getUserIdentifierUseCase(viewModelComponent),
+            SingletonComponentImpl.getLanguageRepository(singletonComponent),
+            SingletonComponentImpl.getHealthProfileRepository(singletonComponent),
+            SingletonComponentImpl.getRemoveAdsRepository(singletonComponent));
+
+        case 52: // com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModel
+        return (T) new DrivingFineCostViewModel(ViewModelComponentImpl.drivingFineCostUseCase(viewModelComponent));
+
+        case 53: // com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModel
+        return (T) new DrivingLicenseNegativePointViewModel(
+            ViewModelComponentImpl.drivingLicenseNegativePointUseCase(viewModelComponent));
+
+        case 54: // com.app.tlbx.ui.tools.health.drugstore.druginfolist.DrugInfoListViewModel
+        return (T) new DrugInfoListViewModel(ViewModelComponentImpl.drugInfoListUseCase(viewModelComponent));
+
+        case 55: // com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoViewModel
+        // Drug details are split across four use cases: info, group, extra info and bookmark.
+        return (T) new DrugInfoViewModel(ViewModelComponentImpl.drugInfoUseCase(viewModelComponent),
+            ViewModelComponentImpl.drugGroupUseCase(viewModelComponent),
+            ViewModelComponentImpl.drugExtraInfoUseCase(viewModelComponent),
+            ViewModelComponentImpl.drugBookmarkUseCase(viewModelComponent));
+
+        case 56: // com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModel
+        return (T) new EmergencyCallsViewModel(ViewModelComponentImpl.emergencyCallsUseCase(viewModelComponent));
+
+        case 57: // com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModel
+        return (T) new EstateCommissionViewModel(ViewModelComponentImpl.estateCommissionUseCase(viewModelComponent));
+
+        case 58: // com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModel
+        return (T) new ExchangeRateViewModel(ViewModelComponentImpl.exchangeRateUseCase(viewModelComponent),
+            SingletonComponentImpl.getLocaleProvider(singletonComponent));
+
+        case 59: // com.app.tlbx.ui.main.menubuilder.viewmodel.ExchangeRateWidgetViewModel
+        return (T) new ExchangeRateWidgetViewModel(ViewModelComponentImpl.exchangeRateWidgetUseCase(viewModelComponent),
+            DefaultDispatcherFactory_Factory.newDefaultDispatcher());
+
+        case 60: // com.app.tlbx.ui.main.favorites.FavoriteToolsViewModel
+        return (T) new FavoriteToolsViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getFavoriteToolsRepository(singletonComponent),
+            ViewModelComponentImpl.favoriteToolsUseCase(viewModelComponent));
+
+        case 61: // com.app.tlbx.ui.tools.general.filemanager.media.FileManagerMediaViewModel
+        return (T) new FileManagerMediaViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getFileManagerRepository(singletonComponent),
+            SingletonComponentImpl.getLanguageRepository(singletonComponent),
+            ViewModelComponentImpl.savedStateHandle(viewModelComponent));
+
+        case 62: // com.app.tlbx.ui.tools.general.fiveofour.FiveOFourLeitnerViewModel
+        return (T) new FiveOFourLeitnerViewModel(SingletonComponentImpl.getLocalDataRepository(singletonComponent),
+            DefaultDispatcherFactory_Factory.newDefaultDispatcher());
+
+        case 63: // com.app.tlbx.ui.tools.general.fiveofour.FiveOFourViewModel
+        return (T) new FiveOFourViewModel(SingletonComponentImpl.getLocalDataRepository(singletonComponent),
+            SingletonComponentImpl.getLocaleProvider(singletonComponent),
+            DefaultDispatcherFactory_Factory.newDefaultDispatcher());
+
+        case 64: // com.app.tlbx.ui.tools.general.flashlight.FlashLightViewModel
+        // The flashlight use case comes from the view-model scope. The second argument is derived
+        // from the application component.
+        return (T) new FlashLightViewModel(ViewModelComponentImpl.flashLightUseCase(viewModelComponent),
+            dm.c.a(SingletonComponentImpl.applicationComponent(singletonComponent)));
+
+        case 65: // com.app.tlbx.ui.tools.game.payment.GameInvoiceViewModel
+        // Receives a market object from its factory alongside shop, game and app repositories.
+        // Like the dispatcher, the factory is called on each construction.
+        return (T) new GameInvoiceViewModel(SingletonComponentImpl.getShopRepository(singletonComponent),
+            SingletonComponentImpl.getGameRepository(singletonComponent),
+            ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+            dm.b_2.a(SingletonComponentImpl.applicationComponent(singletonComponent)),
+            DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            ViewModelComponentImpl.userSessionUseCase(viewModelComponent), MarketFactory_Factory.newMarket(),
+            SingletonComponentImpl.getAppRepository(singletonComponent));
+
+        case 66: // com.app.tlbx.ui.main.menubuilder.viewmodel.GameLeagueWidgetViewModel
+        return (T) new GameLeagueWidgetViewModel(SingletonComponentImpl.getGameRepository(singletonComponent),
+            SingletonComponentImpl.getAppRepository(singletonComponent),
+            DefaultDispatcherFactory_Factory.newDefaultDispatcher());
+
+        case 67: // com.app.tlbx.ui.main.menubuilder.viewmodel.GameWidgetViewModel
+        return (T) new GameWidgetViewModel(SingletonComponentImpl.getGameRepository(singletonComponent),
+            SingletonComponentImpl.getAppRepository(singletonComponent),
+            DefaultDispatcherFactory_Factory.newDefaultDispatcher());
+
+        case 68: // com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceBottomSheetViewModel
+        // Passed the default dispatcher before the IO dispatcher, the reverse of the charge and
+        // internet-package entries. Both values are dispatchers, so a swap here would compile.
+        return (T) new GeneralInvoiceBottomSheetViewModel(ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+            DefaultDispatcherFactory_Factory.newDefaultDispatcher(), IoDispatcherFactory_Factory.newIoDispatcher(),
+            SingletonComponentImpl.getDiscountsRepository(singletonComponent),
+            SingletonComponentImpl.getChargeRepository(singletonComponent),
+            SingletonComponentImpl.getInternetPackageRepository(singletonComponent),
+            SingletonComponentImpl.getBillRepository(singletonComponent),
+            SingletonComponentImpl.getShopRepository(singletonComponent));
+
+        case 69: // com.app.tlbx.ui.main.generalmessage.GeneralMessageViewModel
+        // Depends only on its saved-state handle, so everything it shows must come from saved
+        // arguments.
+        return (T) new GeneralMessageViewModel(ViewModelComponentImpl.savedStateHandle(viewModelComponent));
+
+        case 70: // com.app.tlbx.ui.tools.multimedia.videogardi.player.GeneralPlayerViewModel
+        return (T) new GeneralPlayerViewModel(SingletonComponentImpl.getLanguageRepository(singletonComponent));
+
+        case 71: // com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel
+        // Shares the flashlight use case with the flashlight view model but gets its own instance
+        // from the view-model scope.
+        return (T) new GeneralWebViewViewModel(dm.c.a(SingletonComponentImpl.applicationComponent(singletonComponent)),
+            ViewModelComponentImpl.flashLightUseCase(viewModelComponent),
+            SingletonComponentImpl.getLanguageRepository(singletonComponent),
+            SingletonComponentImpl.getWebViewRepository(singletonComponent),
+            SingletonComponentImpl.getAdRepository2(singletonComponent));
+
+        case 72: // com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModel
+        return (T) new GoldPriceViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getGoldPriceRepository(singletonComponent));
+
+        case 73: // com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInButtonViewModel
+        return (T) new GoogleSignInButtonViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            ViewModelComponentImpl.googleSignInUseCase(viewModelComponent));
+
+        case 74: // com.app.tlbx.ui.tools.general.hafez.HafezViewModel
+        return (T) new HafezViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getHafezRepository(singletonComponent));
+
+        case 75: // com.app.tlbx.ui.tools.health.heartbeat.HeartBeatViewModel
+        return (T) new HeartBeatViewModel(SingletonComponentImpl.getHealthProfileRepository(singletonComponent),
+            SingletonComponentImpl.getCoreRepository(singletonComponent),
+            SingletonComponentImpl.getAuthenticationRepository(singletonComponent),
+            DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getLanguageRepository(singletonComponent));
+
+        case 76: // com.app.tlbx.ui.main.shop.inappbilling.InAppBillingInvoiceViewModel
+        // An empty Optional is passed, so the constructor always receives no value for that
+        // parameter from this component.
+        return (T) new InAppBillingInvoiceViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(), Optional.empty(),
+            ViewModelComponentImpl.savedStateHandle(viewModelComponent), MarketFactory_Factory.newMarket());
+
+        case 77: // com.app.tlbx.ui.main.club.inactivecampaign.InactiveCampaignViewModel
+        return (T) new InactiveCampaignViewModel(ViewModelComponentImpl.campaignUseCase(viewModelComponent));
+
+        case 78: // com.app.tlbx.ui.main.club.inactivecampaigns.InactiveCampaignsViewModel
+        return (T) new InactiveCampaignsViewModel(ViewModelComponentImpl.campaignsUseCase(viewModelComponent));
+
+        case 79: // com.app.tlbx.ui.main.club.increasechance.IncreaseChanceBottomSheetViewModel
+        return (T) new IncreaseChanceBottomSheetViewModel(ViewModelComponentImpl.increaseChanceUseCase(viewModelComponent));
+
+        case 80: // com.app.tlbx.ui.main.club.increasechanceresult.IncreaseChanceResultBottomSheetViewModel
+        return (T) new IncreaseChanceResultBottomSheetViewModel();
+
+        case 81: // com.app.tlbx.ui.main.main.InitializeViewModel
+        // The scope-provider and settings-provider results are cast to the constructor's expected
+        // types, so a type mismatch fails only when this view model is created. An empty Optional
+        // is passed for one parameter, so it never carries a value from here. IO is passed before
+        // default.
+        return (T) new InitializeViewModel((ps.b0_2) SingletonComponentImpl.getScopeProvider(singletonComponent).get(),
+            IoDispatcherFactory_Factory.newIoDispatcher(), DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getLocalStorage(singletonComponent),
+            SingletonComponentImpl.getPointHistoryRepository(singletonComponent),
+            SingletonComponentImpl.getMenuBuilderRepository(singletonComponent),
+            SingletonComponentImpl.getAppUpdateStatusRepository(singletonComponent),
+            (a4.c) SingletonComponentImpl.getSettingsProvider(singletonComponent).get(),
+            SingletonComponentImpl.getFavoriteToolsRepository(singletonComponent),
+            SingletonComponentImpl.getUserActivitiesRepository(singletonComponent), Optional.empty(),
+            SingletonComponentImpl.getInitializationRepository(singletonComponent));
+
+        case 82: // com.app.tlbx.ui.tools.financial.interest.InterestViewModel
+        return (T) new InterestViewModel(ViewModelComponentImpl.interestUseCase(viewModelComponent));
+
+        case 83: // com.app.tlbx.ui.tools.payment.internetpackage.internetpackageinquiry.InternetPackageInquiryViewModel
+        return (T) new InternetPackageInquiryViewModel(IoDispatcherFactory_Factory.newIoDispatcher(),
+            DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getInternetPackageRepository(singletonComponent),
+            ViewModelComponentImpl.internetPackageInquiryUseCase(viewModelComponent),
+            ViewModelComponentImpl.savedStateHandle(viewModelComponent));
+
+        case 84: // com.app.tlbx.ui.tools.payment.internetpackage.addnumber.InternetPackageViewModel
+        return (T) new InternetPackageViewModel(ViewModelComponentImpl.userSessionUseCase(viewModelComponent),
+            IoDispatcherFactory_Factory.newIoDispatcher(), DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getMobileValidationRepository(singletonComponent),
+            ViewModelComponentImpl.internetPackageUseCase(viewModelComponent),
+            ViewModelComponentImpl.mobileOperatorUseCase(viewModelComponent),
+            ViewModelComponentImpl.savedPhoneNumbersUseCase(viewModelComponent));
+
+        case 85: // com.app.tlbx.ui.main.profile.setting.InternetViewModel
+        // Gets only the connectivity manager from the singleton parent.
+        return (T) new InternetViewModel(SingletonComponentImpl.getConnectivityManager(singletonComponent));
+
+        case 86: // com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsViewModel
+        return (T) new IntroduceToFriendsViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getIntroduceToFriendsRepository(singletonComponent),
+            SingletonComponentImpl.getAuthenticationRepository(singletonComponent),
+            ViewModelComponentImpl.savedStateHandle(viewModelComponent));
+
+        case 87: // com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel
+        return (T) new LabTestResultDetailViewModel(ViewModelComponentImpl.labTestResultDetailUseCase(viewModelComponent),
+            ViewModelComponentImpl.savedStateHandle(viewModelComponent));
+
+        case 88: // com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultViewModel
+        return (T) new LabTestResultViewModel(ViewModelComponentImpl.labTestResultUseCase(viewModelComponent));
+
+        case 89: // com.app.tlbx.ui.main.language.LanguageViewModel
+        return (T) new LanguageViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getLanguageRepository(singletonComponent),
+            ViewModelComponentImpl.languageUseCase(viewModelComponent));
+
+        case 90: // com.app.tlbx.core.helpers.location.LocationViewModel
+        // Uses the fused location repository, unlike the colour-detector entries, which use the
+        // plain location repository.
+        return (T) new LocationViewModel(SingletonComponentImpl.getFusedLocationRepository(singletonComponent));
+
+        case 91: // com.app.tlbx.ui.main.authentication.authenticationfragment.LoginFragmentViewModel
+        // Takes the same five repositories as the LoginViewModel entry below plus a saved-state
+        // handle at the end.
+        return (T) new LoginFragmentViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getAuthenticationRepository(singletonComponent),
+            SingletonComponentImpl.getLanguageRepository(singletonComponent),
+            SingletonComponentImpl.getAppRepository(singletonComponent),
+            SingletonComponentImpl.getSyncRepository(singletonComponent),
+            SingletonComponentImpl.getCountryRepository(singletonComponent),
+            ViewModelComponentImpl.savedStateHandle(viewModelComponent));
+
+        case 92: // com.app.tlbx.ui.main.authentication.LoginLogoutEventsViewModel
+        return (T) new LoginLogoutEventsViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getAuthenticationRepository(singletonComponent));
+
+        case 93: // com.app.tlbx.ui.main.authentication.LoginViewModel
+        // Same dependency list as the login fragment entry, minus the saved-state handle.
+        return (T) new LoginViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getAuthenticationRepository(singletonComponent),
+            SingletonComponentImpl.getLanguageRepository(singletonComponent),
+            SingletonComponentImpl.getAppRepository(singletonComponent),
+            SingletonComponentImpl.getSyncRepository(singletonComponent),
+            SingletonComponentImpl.getCountryRepository(singletonComponent));
+
+        case 94: // com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationViewModel
+        // Logout confirmation also receives the health-profile and favourite-tools repositories
+        // directly.
+        return (T) new LogoutConfirmationViewModel(ViewModelComponentImpl.logoutUseCase(viewModelComponent),
+            DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            ViewModelComponentImpl.logoutConfirmationUseCase(viewModelComponent),
+            ViewModelComponentImpl.getUserIdentifierUseCase(viewModelComponent),
+            SingletonComponentImpl.getHealthProfileRepository(singletonComponent),
+            SingletonComponentImpl.getFavoriteToolsRepository(singletonComponent));
+
+        case 95: // com.app.tlbx.ui.tools.general.magnifier.MagnifierExposureViewModel
+        // No arguments are passed.
+        return (T) new MagnifierExposureViewModel();
+
+        case 96: // com.app.tlbx.ui.tools.general.magnifier.MagnifierViewModel
+        return (T) new MagnifierViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getImageFileRepository(singletonComponent));
+
+        case 97: // com.app.tlbx.ui.tools.health.healthprofile.composables.mainscreen.MainHealthProfileScreenViewModel
+        // Eight dependencies are passed, with the saved-state handle last. The order must follow
+        // the constructor exactly.
+        return (T) new MainHealthProfileScreenViewModel(SingletonComponentImpl.getHealthProfileRepository(singletonComponent),
+            SingletonComponentImpl.getAuthenticationRepository(singletonComponent),
+            SingletonComponentImpl.getLocaleProvider(singletonComponent),
+            DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getShopRepository(singletonComponent),
+            SingletonComponentImpl.getRemoveAdsRepository(singletonComponent),
+            SingletonComponentImpl.getProfileRepository(singletonComponent),
+            ViewModelComponentImpl.savedStateHandle(viewModelComponent));
+
+        case 98: // com.app.tlbx.ui.main.main.helper.pointhistory.MainPointHistoryViewModel
+        return (T) new MainPointHistoryViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
+            SingletonComponentImpl.getPointHistoryRepository(singletonComponent));
+
+        case 99: // com.app.tlbx.ui.main.main.MainToolbarViewModel
+        return (T) new MainToolbarViewModel(SingletonComponentImpl.getLanguageRepository(singletonComponent));
+
+        // Any id outside 0 to 99 reaches here and fails fast with the offending id rather than
+        // returning null, so a bad id never leaks a missing view model into the caller.
+        default: throw new AssertionError(id);
+      }
+    }
+  }
+}
+}

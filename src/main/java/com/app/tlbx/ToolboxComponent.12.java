@@ -1,0 +1,491 @@
+package com.app.tlbx;
+import androidx.lifecycle.SavedStateHandle;
+import com.app.tlbx.core.helpers.location.LocationViewModel;
+import com.app.tlbx.ui.main.authentication.AuthenticationViewModel;
+import com.app.tlbx.ui.main.authentication.LoginLogoutEventsViewModel;
+import com.app.tlbx.ui.main.authentication.LoginViewModel;
+import com.app.tlbx.ui.main.authentication.VerificationViewModel;
+import com.app.tlbx.ui.main.authentication.country.CountryViewModel;
+import com.app.tlbx.ui.main.authentication.country.SelectCountryViewModel;
+import com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignViewModel;
+import com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryViewModel;
+import com.app.tlbx.ui.main.club.discounts.DiscountsViewModel;
+import com.app.tlbx.ui.main.club.inactivecampaigns.InactiveCampaignsViewModel;
+import com.app.tlbx.ui.main.club.increasechance.IncreaseChanceBottomSheetViewModel;
+import com.app.tlbx.ui.main.club.missions.MissionViewModel;
+import com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsViewModel;
+import com.app.tlbx.ui.main.club.myclub.MyClubViewModel;
+import com.app.tlbx.ui.main.club.pointhistory.PointHistoryViewModel;
+import com.app.tlbx.ui.main.club.products.ProductsViewModel;
+import com.app.tlbx.ui.main.favorites.FavoriteToolsViewModel;
+import com.app.tlbx.ui.main.generalmessage.GeneralMessageViewModel;
+import com.app.tlbx.ui.main.language.SelectLanguageViewModel;
+import com.app.tlbx.ui.main.main.MainViewModel;
+import com.app.tlbx.ui.main.main.NavigationViewModel;
+import com.app.tlbx.ui.main.main.ad.RemoveAdsViewModel;
+import com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsViewModel;
+import com.app.tlbx.ui.main.menubuilder.MenuBuilderClickViewModel;
+import com.app.tlbx.ui.main.menubuilder.MenuBuilderSearchItemViewModel;
+import com.app.tlbx.ui.main.menubuilder.MenuBuilderViewModel;
+import com.app.tlbx.ui.main.menubuilder.compose.widget.news.NewsWidgetViewModel;
+import com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopWidgetViewModel;
+import com.app.tlbx.ui.main.menubuilder.viewmodel.DiscountsWidgetViewModel;
+import com.app.tlbx.ui.main.menubuilder.viewmodel.ExchangeRateWidgetViewModel;
+import com.app.tlbx.ui.main.menubuilder.viewmodel.GameWidgetViewModel;
+import com.app.tlbx.ui.main.menubuilder.viewmodel.MenuBuilderFavoriteWidgetViewModel;
+import com.app.tlbx.ui.main.menubuilder.viewmodel.MissionWidgetViewModel;
+import com.app.tlbx.ui.main.menubuilder.viewmodel.SwiperWidgetViewModel;
+import com.app.tlbx.ui.main.message.MessageViewModel;
+import com.app.tlbx.ui.main.notif_permission.NotificationPermissionViewModel;
+import com.app.tlbx.ui.main.onetimemessage.OneTimeMessageViewModel;
+import com.app.tlbx.ui.main.permission.PermissionViewModel;
+import com.app.tlbx.ui.main.profile.profile.DrawerViewModel;
+import com.app.tlbx.ui.main.profile.setting.InternetViewModel;
+import com.app.tlbx.ui.main.profile.setting.SettingViewModel;
+import com.app.tlbx.ui.main.profile.setting.VpnViewModel;
+import com.app.tlbx.ui.main.shareapp.ShareAppViewModel;
+import com.app.tlbx.ui.main.shop.discount.SelectProductDiscountViewModel;
+import com.app.tlbx.ui.main.shop.inappbilling.InAppBillingInvoiceViewModel;
+import com.app.tlbx.ui.main.taptarget.TapTargetViewModel;
+import com.app.tlbx.ui.main.timepicker.TimePickerViewModel;
+import com.app.tlbx.ui.tools.engineering.chronometer.ChronometerViewModel;
+import com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceViewModel;
+import com.app.tlbx.ui.tools.engineering.measurement.MeasurementViewModel;
+import com.app.tlbx.ui.tools.engineering.notepad.NotebookViewModel;
+import com.app.tlbx.ui.tools.engineering.notepad.activity.NoteActivityViewModel;
+import com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteViewModel;
+import com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.NoteFolderViewModel;
+import com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.addNew.NoteAddFolderViewModel;
+import com.app.tlbx.ui.tools.engineering.notepad.setting.NoteSettingViewModel;
+import com.app.tlbx.ui.tools.engineering.speedometer.SpeedometerViewModel;
+import com.app.tlbx.ui.tools.engineering.timeinterval.datebase.TimeIntervalDateBaseViewModel;
+import com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseViewModel;
+import com.app.tlbx.ui.tools.engineering.unitconverter.UnitConverterViewModel;
+import com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModel;
+import com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModel;
+import com.app.tlbx.ui.tools.financial.interest.InterestViewModel;
+import com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostViewModel;
+import com.app.tlbx.ui.tools.financial.rentmortgageconversion.RentMortgageConversionViewModel;
+import com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalViewModel;
+import com.app.tlbx.ui.tools.game.ShaGameInfiniteViewModel;
+import com.app.tlbx.ui.tools.game.ShaGameViewModel;
+import com.app.tlbx.ui.tools.game.comment.ShaCommentViewModel;
+import com.app.tlbx.ui.tools.game.leader.ShaGameLeaderViewModel;
+import com.app.tlbx.ui.tools.game.league.ShaLeagueViewModel;
+import com.app.tlbx.ui.tools.game.payment.GameInvoiceViewModel;
+import com.app.tlbx.ui.tools.game.winner.ShaGameWinnerViewModel;
+import com.app.tlbx.ui.tools.general.barcodegenerator.helpers.text.BarcodeGeneratorTextTypeViewModel;
+import com.app.tlbx.ui.tools.general.barcodegenerator.helpers.wifi.BarcodeGeneratorWifiTypeViewModel;
+import com.app.tlbx.ui.tools.general.barcodescanner.fragmentbarcodescanner.BarcodeScannerSharedViewModel;
+import com.app.tlbx.ui.tools.general.calendar.CalendarViewModel;
+import com.app.tlbx.ui.tools.general.colordetector.camera.ColorDetectorCameraViewModel;
+import com.app.tlbx.ui.tools.general.filemanager.media.FileManagerMediaViewModel;
+import com.app.tlbx.ui.tools.general.filemanager.sharefile.ShareFileBottomSheetDialogViewModel;
+import com.app.tlbx.ui.tools.general.fiveofour.FiveOFourViewModel;
+import com.app.tlbx.ui.tools.general.hafez.HafezViewModel;
+import com.app.tlbx.ui.tools.general.mirror.MirrorViewModel;
+import com.app.tlbx.ui.tools.general.news.NewsViewModel;
+import com.app.tlbx.ui.tools.general.news.channel.NewsChannelViewModel;
+import com.app.tlbx.ui.tools.general.news.channels.NewsChannelsViewModel;
+import com.app.tlbx.ui.tools.general.news.post.NewsPostViewModel;
+import com.app.tlbx.ui.tools.general.numberconverter.NumberConverterViewModel;
+import com.app.tlbx.ui.tools.general.oghatsharee.OghatViewModel;
+import com.app.tlbx.ui.tools.general.prediction.PredictionViewModel;
+import com.app.tlbx.ui.tools.general.prediction.match.MatchViewModel;
+import com.app.tlbx.ui.tools.general.prediction.submitprediction.SubmitPredictionViewModel;
+import com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorViewModel;
+import com.app.tlbx.ui.tools.general.timeschedule.TimeScheduleViewModel;
+import com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoViewModel;
+import com.app.tlbx.ui.tools.health.drugstore.druginfolist.DrugInfoListViewModel;
+import com.app.tlbx.ui.tools.health.drugstore.medicalgrouplist.MedicalGroupListViewModel;
+import com.app.tlbx.ui.tools.health.healthprofile.composables.chooseprofile.ChooseProfileViewModel;
+import com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel;
+import com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultViewModel;
+import com.app.tlbx.ui.tools.health.sighttest.SightTestViewModel;
+import com.app.tlbx.ui.tools.health.weightcontrol.WeightControlViewModel;
+import com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeLocationViewModel;
+import com.app.tlbx.ui.tools.map.compass.CompassViewModel;
+import com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficViewModel;
+import com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportViewModel;
+import com.app.tlbx.ui.tools.map.urbantransport.map.UrbanTransportMapViewModel;
+import com.app.tlbx.ui.tools.map.urbantransport.routing.UrbanTransportRoutingViewModel;
+import com.app.tlbx.ui.tools.map.urbantransport.routingresult.UrbanTransportRoutingResultViewModel;
+import com.app.tlbx.ui.tools.map.urbantransport.selectcity.SelectUrbanTransportCityViewModel;
+import com.app.tlbx.ui.tools.multimedia.musictrimmer.MusicTrimmerViewModel;
+import com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoViewModel;
+import com.app.tlbx.ui.tools.multimedia.shortVideo.container.ShortVideoContainerViewModel;
+import com.app.tlbx.ui.tools.multimedia.tmk.TmkDetailViewModel;
+import com.app.tlbx.ui.tools.multimedia.tmk.TmkWidgetViewModel;
+import com.app.tlbx.ui.tools.multimedia.tmk.cast.TmkCastViewModel;
+import com.app.tlbx.ui.tools.multimedia.tmk.history.TmkHistoryViewModel;
+import com.app.tlbx.ui.tools.multimedia.tmk.infinite.TmkInfiniteViewModel;
+import com.app.tlbx.ui.tools.multimedia.tmk.search.TmkSearchViewModel;
+import com.app.tlbx.ui.tools.multimedia.videogardi.RalnoNorViewModel;
+import com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel;
+import com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.ShowWhatsAppStatusViewModel;
+import com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.WhatsAppStatusDownloaderViewModel;
+import com.app.tlbx.ui.tools.payment.bill.addnewservicebill.AddNewServiceBillViewModel;
+import com.app.tlbx.ui.tools.payment.bill.billinquiry.BillInquiryViewModel;
+import com.app.tlbx.ui.tools.payment.bundleadviseraction.DraveTorActionBottomSheetViewModel;
+import com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeViewModel;
+import com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModel;
+import com.app.tlbx.ui.tools.payment.charge.discount.ChargeDiscountViewModel;
+import com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceBottomSheetViewModel;
+import com.app.tlbx.ui.tools.payment.internetpackage.addnumber.InternetPackageViewModel;
+import com.app.tlbx.ui.tools.payment.internetpackage.internetpackageinquiry.InternetPackageInquiryViewModel;
+import com.app.tlbx.ui.tools.payment.monyTransfer.MoneyTransferViewModel;
+import com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel;
+import com.app.tlbx.ui.tools.payment.transactionhistorydetail.TransactionDetailViewModel;
+import com.app.tlbx.ui.tools.payment.wallet.WalletViewModel;
+import com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModel;
+import com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModel;
+import com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModel;
+
+/**
+ * Holds the generated wiring that builds the app's view models from singleton, retained and
+ * per-view-model dependencies.
+ */
+public final class ToolboxComponent {
+
+    /**
+     * Per-view-model scope. Each instance serves one view model and carries that view model's own
+     * SavedStateHandle, so view models built here never share saved state with another instance of
+     * this scope.
+     */
+    private static final class ViewModelComponentImpl extends ViewModelComponent {
+        /**
+         * Each provider field is bound to one view model type. The id given to its
+         * SwitchingProvider must match the case that builds that type, or the unchecked cast in
+         * the switch fails later where the value is used.
+         */
+        private di.InstanceProvider<BarcodeScannerSharedViewModel> barcodeScannerSharedViewModelProvider;
+        private di.InstanceProvider<HafezViewModel> hafezViewModelProvider;
+        private di.InstanceProvider<NotebookViewModel> notebookViewModelProvider;
+        private di.InstanceProvider<InAppBillingInvoiceViewModel> inAppBillingInvoiceViewModelProvider;
+        private di.InstanceProvider<NotificationPermissionViewModel> notificationPermissionViewModelProvider;
+        private di.InstanceProvider<BillInquiryViewModel> billInquiryViewModelProvider;
+        private di.InstanceProvider<NumberConverterViewModel> numberConverterViewModelProvider;
+        private di.InstanceProvider<InactiveCampaignsViewModel> inactiveCampaignsViewModelProvider;
+        private di.InstanceProvider<IncreaseChanceBottomSheetViewModel> increaseChanceBottomSheetViewModelProvider;
+        private di.InstanceProvider<DraveTorActionBottomSheetViewModel> draveTorActionBottomSheetViewModelProvider;
+        private di.InstanceProvider<PermissionViewModel> permissionViewModelProvider;
+        private di.InstanceProvider<PlayerViewModel> playerViewModelProvider;
+        private di.InstanceProvider<InterestViewModel> interestViewModelProvider;
+        private di.InstanceProvider<CalendarViewModel> calendarViewModelProvider;
+        private di.InstanceProvider<InternetPackageInquiryViewModel> internetPackageInquiryViewModelProvider;
+        private di.InstanceProvider<PredictionViewModel> predictionViewModelProvider;
+        private di.InstanceProvider<InternetPackageViewModel> internetPackageViewModelProvider;
+        private di.InstanceProvider<ProductsViewModel> productsViewModelProvider;
+        private di.InstanceProvider<InternetViewModel> internetViewModelProvider;
+        private di.InstanceProvider<ChargeDiscountViewModel> chargeDiscountViewModelProvider;
+        private di.InstanceProvider<ChargeInquiryViewModel> chargeInquiryViewModelProvider;
+        private di.InstanceProvider<LabTestResultDetailViewModel> labTestResultDetailViewModelProvider;
+        private di.InstanceProvider<ChargeViewModel> chargeViewModelProvider;
+        private di.InstanceProvider<LabTestResultViewModel> labTestResultViewModelProvider;
+        private di.InstanceProvider<ChooseProfileViewModel> chooseProfileViewModelProvider;
+        private di.InstanceProvider<LocationViewModel> locationViewModelProvider;
+        private di.InstanceProvider<ChronometerViewModel> chronometerViewModelProvider;
+        private di.InstanceProvider<CityDistanceViewModel> cityDistanceViewModelProvider;
+        private di.InstanceProvider<LoginLogoutEventsViewModel> loginLogoutEventsViewModelProvider;
+        private di.InstanceProvider<ColorDetectorCameraViewModel> colorDetectorCameraViewModelProvider;
+        private di.InstanceProvider<LoginViewModel> loginViewModelProvider;
+        private di.InstanceProvider<CompassViewModel> compassViewModelProvider;
+        private di.InstanceProvider<CountryViewModel> countryViewModelProvider;
+        private di.InstanceProvider<DiscountHistoryViewModel> discountHistoryViewModelProvider;
+        private di.InstanceProvider<DiscountsViewModel> discountsViewModelProvider;
+        private di.InstanceProvider<MatchViewModel> matchViewModelProvider;
+        private di.InstanceProvider<DiscountsWidgetViewModel> discountsWidgetViewModelProvider;
+        private di.InstanceProvider<MeasurementViewModel> measurementViewModelProvider;
+        private di.InstanceProvider<DrawerViewModel> drawerViewModelProvider;
+        private di.InstanceProvider<ActiveCampaignViewModel> activeCampaignViewModelProvider;
+        private di.InstanceProvider<DrivingFineCostViewModel> drivingFineCostViewModelProvider;
+        private di.InstanceProvider<DrivingLicenseNegativePointViewModel> drivingLicenseNegativePointViewModelProvider;
+        private di.InstanceProvider<DrugInfoListViewModel> drugInfoListViewModelProvider;
+        private di.InstanceProvider<DrugInfoViewModel> drugInfoViewModelProvider;
+        private di.InstanceProvider<AddNewServiceBillViewModel> addNewServiceBillViewModelProvider;
+        private di.InstanceProvider<EmergencyCallsViewModel> emergencyCallsViewModelProvider;
+        private di.InstanceProvider<AddNoteViewModel> addNoteViewModelProvider;
+        private di.InstanceProvider<EstateCommissionViewModel> estateCommissionViewModelProvider;
+        private di.InstanceProvider<ExchangeRateWidgetViewModel> exchangeRateWidgetViewModelProvider;
+        private di.InstanceProvider<FavoriteToolsViewModel> favoriteToolsViewModelProvider;
+        private di.InstanceProvider<AroundMeLocationViewModel> aroundMeLocationViewModelProvider;
+        private di.InstanceProvider<FileManagerMediaViewModel> fileManagerMediaViewModelProvider;
+        private di.InstanceProvider<MoneyTransferViewModel> moneyTransferViewModelProvider;
+        private di.InstanceProvider<FiveOFourViewModel> fiveOFourViewModelProvider;
+        private di.InstanceProvider<MyClubViewModel> myClubViewModelProvider;
+        private di.InstanceProvider<AuthenticationViewModel> authenticationViewModelProvider;
+        private di.InstanceProvider<NavigationViewModel> navigationViewModelProvider;
+        private di.InstanceProvider<GameInvoiceViewModel> gameInvoiceViewModelProvider;
+        private di.InstanceProvider<NewsChannelsViewModel> newsChannelsViewModelProvider;
+        private di.InstanceProvider<GameWidgetViewModel> gameWidgetViewModelProvider;
+        private di.InstanceProvider<NewsPostViewModel> newsPostViewModelProvider;
+        private di.InstanceProvider<BarcodeGeneratorTextTypeViewModel> barcodeGeneratorTextTypeViewModelProvider;
+        private di.InstanceProvider<GeneralInvoiceBottomSheetViewModel> generalInvoiceBottomSheetViewModelProvider;
+        private di.InstanceProvider<NewsViewModel> newsViewModelProvider;
+        private di.InstanceProvider<GeneralMessageViewModel> generalMessageViewModelProvider;
+        private di.InstanceProvider<NewsWidgetViewModel> newsWidgetViewModelProvider;
+        private di.InstanceProvider<BarcodeGeneratorWifiTypeViewModel> barcodeGeneratorWifiTypeViewModelProvider;
+        private di.InstanceProvider<GoldPriceViewModel> goldPriceViewModelProvider;
+        private di.InstanceProvider<NoteAddFolderViewModel> noteAddFolderViewModelProvider;
+        private di.InstanceProvider<NoteFolderViewModel> noteFolderViewModelProvider;
+        /**
+         * A self-reference kept beside the other scope fields so nested providers can reach this
+         * scope through the same field shape as the outer ones.
+         */
+        private final ViewModelComponentImpl viewModelComponentImpl = this;
+        /**
+         * Scopes this one draws from. Repositories taken through singletonComponent are shared by
+         * every view model, and anything from retainedComponent lives as long as the retained
+         * activity scope.
+         */
+        private final SingletonComponentImpl singletonComponent;
+        private final ActivityRetainedComponentImpl retainedComponent;
+        /**
+         * Fixed for the life of this scope. Every case that asks for savedStateHandle gets this
+         * same object, which is the state Android keeps for the owning view model across process
+         * recreation.
+         */
+        private final SavedStateHandle savedStateHandle;
+
+        /**
+         * One class serves many bindings. The int id picks what to build, which avoids a separate
+         * provider class per view model. T is not checked at construction, so a wrong id only
+         * shows up as a ClassCastException where the result is used.
+         */
+        private static final class SwitchingProvider<T> implements di.InstanceProvider<T> {
+            private final SingletonComponentImpl singletonComponent;
+            private final ActivityRetainedComponentImpl retainedComponent;
+            private final ViewModelComponentImpl viewModelComponent;
+            /**
+             * Must be one of the ids handled by a switch. Ids outside every batch reach the
+             * default branch and throw.
+             */
+            private final int id;
+
+            // Builds the view models with ids 100 to 187.
+            private T createSecondBatch() {
+                // Every case calls new, so each get() returns a fresh view model. Keeping one
+                // instance per screen is left to the view model store that calls this provider,
+                // not to this switch.
+                switch (id) {
+                    case 100:
+                        // Gets the application scope through its provider, so every MainViewModel
+                        // shares one scope object, while the IO and default dispatchers come from
+                        // factories called on each build.
+                        return (T) new MainViewModel((scope.ApplicationScope) SingletonComponentImpl.applicationScopeProvider(singletonComponent).get(), app.di.providers.IoDispatcherFactory.create(), app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.menuBuilderRepository(singletonComponent),
+                                ViewModelComponentImpl.mainUseCase(viewModelComponent), SingletonComponentImpl.userActivityProvider(singletonComponent), SingletonComponentImpl.appRepository(singletonComponent));
+                    case 101:
+                        // Only reads the saved state. Its arguments need to be in the
+                        // SavedStateHandle before the view model is built, because they are read
+                        // from there.
+                        return (T) new MatchViewModel(SingletonComponentImpl.predictionRepository(singletonComponent), ViewModelComponentImpl.userInfoUseCase(viewModelComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent));
+                    case 102:
+                        return (T) new MeasurementViewModel(SingletonComponentImpl.appRepository(singletonComponent));
+                    case 103:
+                        return (T) new MedicalGroupListViewModel(ViewModelComponentImpl.medicalGroupListUseCase(viewModelComponent));
+                    case 104:
+                        // Receives the application Context, not an Activity context, so it is safe
+                        // to hold beyond one screen.
+                        return (T) new MenuBuilderClickViewModel(app.di.providers.DefaultDispatcherFactory.create(), appcontext.ContextFactory.create(SingletonComponentImpl.applicationContextModule(singletonComponent)), SingletonComponentImpl.appRepository(singletonComponent), SingletonComponentImpl.searchHistoryRepository(singletonComponent),
+                                ViewModelComponentImpl.userInfoUseCase(viewModelComponent));
+                    case 105:
+                        return (T) new MenuBuilderFavoriteWidgetViewModel(app.di.providers.DefaultDispatcherFactory.create(), ViewModelComponentImpl.favoriteToolsUseCase(viewModelComponent), SingletonComponentImpl.favoriteToolsRepository(singletonComponent));
+                    case 106:
+                        return (T) new MenuBuilderSearchItemViewModel(SingletonComponentImpl.appRepository(singletonComponent));
+                    case 107:
+                        // Dispatcher order matters only by type here. Cases 100 and 140 take both
+                        // dispatchers, and swapping the IO and default arguments would still
+                        // compile if both share a type, so keep the order the constructors
+                        // declare.
+                        return (T) new MenuBuilderViewModel(app.di.providers.DefaultDispatcherFactory.create(), ViewModelComponentImpl.savedStateHandle(viewModelComponent), SingletonComponentImpl.menuBuilderRepository(singletonComponent), ViewModelComponentImpl.userInfoUseCase(viewModelComponent), SingletonComponentImpl.networkStatusRepository(singletonComponent));
+                    case 108:
+                        return (T) new MessageViewModel(ViewModelComponentImpl.savedStateHandle(viewModelComponent));
+                    case 109:
+                        return (T) new MirrorViewModel(app.di.providers.DefaultDispatcherFactory.create());
+                    case 110:
+                        return (T) new MissionDetailsViewModel(ViewModelComponentImpl.missionsUseCase(viewModelComponent), SingletonComponentImpl.clubRepository(singletonComponent), ViewModelComponentImpl.userInfoUseCase(viewModelComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                app.di.providers.DefaultDispatcherFactory.create());
+                    case 111:
+                        return (T) new MissionViewModel(app.di.providers.DefaultDispatcherFactory.create(), ViewModelComponentImpl.missionsUseCase(viewModelComponent), SingletonComponentImpl.clubRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent));
+                    case 112:
+                        return (T) new MissionWidgetViewModel(app.di.providers.DefaultDispatcherFactory.create(), ViewModelComponentImpl.missionsUseCase(viewModelComponent));
+                    case 113:
+                        return (T) new MoneyTransferViewModel(SingletonComponentImpl.walletRepository(singletonComponent));
+                    case 114:
+                        // Built with no dependencies. Cases 116, 129, 132, 153, 158 and 166 are
+                        // the same, so adding a constructor parameter to any of them means
+                        // changing the matching case here.
+                        return (T) new MusicTrimmerViewModel();
+                    case 115:
+                        return (T) new MyClubViewModel(app.di.providers.DefaultDispatcherFactory.create(), ViewModelComponentImpl.userInfoUseCase(viewModelComponent), SingletonComponentImpl.appRepository(singletonComponent), SingletonComponentImpl.removeAdsRepository(singletonComponent));
+                    case 116:
+                        return (T) new NavigationViewModel();
+                    case 117:
+                        return (T) new NewsChannelViewModel(app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.newsRepository(singletonComponent), SingletonComponentImpl.authenticationRepository(singletonComponent), ViewModelComponentImpl.newsPostBookmarkUseCase(viewModelComponent), ViewModelComponentImpl.newsPostReactionUseCase(viewModelComponent),
+                                ViewModelComponentImpl.savedStateHandle(viewModelComponent));
+                    case 118:
+                        return (T) new NewsChannelsViewModel(app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.newsRepository(singletonComponent), SingletonComponentImpl.authenticationRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent));
+                    case 119:
+                        return (T) new NewsPostViewModel(app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.newsRepository(singletonComponent), SingletonComponentImpl.authenticationRepository(singletonComponent), ViewModelComponentImpl.newsPostBookmarkUseCase(viewModelComponent), ViewModelComponentImpl.newsPostReactionUseCase(viewModelComponent),
+                                ViewModelComponentImpl.savedStateHandle(viewModelComponent));
+                    case 120:
+                        return (T) new NewsViewModel(app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.newsRepository(singletonComponent));
+                    case 121:
+                        return (T) new NewsWidgetViewModel(app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.newsRepository(singletonComponent), SingletonComponentImpl.authenticationRepository(singletonComponent), ViewModelComponentImpl.newsPostBookmarkUseCase(viewModelComponent), ViewModelComponentImpl.newsPostReactionUseCase(viewModelComponent));
+                    case 122:
+                        return (T) new NotaryOfficeConveyanceCostViewModel(ViewModelComponentImpl.notaryOfficeConveyanceCostUseCase(viewModelComponent));
+                    case 123:
+                        return (T) new NoteActivityViewModel(SingletonComponentImpl.notebookRepository(singletonComponent));
+                    case 124:
+                        return (T) new NoteAddFolderViewModel(SingletonComponentImpl.notebookRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent));
+                    case 125:
+                        return (T) new NoteFolderViewModel(SingletonComponentImpl.notebookRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent));
+                    case 126:
+                        // Takes the Application object rather than a plain Context. Cases 126 and
+                        // 127 need that type, while 104, 136, 154 and 175 take a Context.
+                        return (T) new NoteSettingViewModel(SingletonComponentImpl.notebookRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent), appcontext.ApplicationFactory.create(SingletonComponentImpl.applicationContextModule(singletonComponent)));
+                    case 127:
+                        return (T) new NotebookViewModel(ViewModelComponentImpl.notesUseCase(viewModelComponent), ViewModelComponentImpl.noteFoldersUseCase(viewModelComponent), ViewModelComponentImpl.userInfoUseCase(viewModelComponent), ViewModelComponentImpl.noteActionsUseCase(viewModelComponent), SingletonComponentImpl.notebookRepository(singletonComponent),
+                                app.di.providers.DefaultDispatcherFactory.create(), appcontext.ApplicationFactory.create(SingletonComponentImpl.applicationContextModule(singletonComponent)));
+                    case 128:
+                        return (T) new NotificationPermissionViewModel(app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.notificationRepository(singletonComponent), SingletonComponentImpl.appRepository(singletonComponent));
+                    case 129:
+                        return (T) new NumberConverterViewModel();
+                    case 130:
+                        return (T) new OghatViewModel(SingletonComponentImpl.oghatRepository(singletonComponent), SingletonComponentImpl.languageRepository(singletonComponent));
+                    case 131:
+                        return (T) new OneTimeMessageViewModel(SingletonComponentImpl.oneTimeMessageRepository(singletonComponent), app.di.providers.DefaultDispatcherFactory.create());
+                    case 132:
+                        return (T) new PermissionViewModel();
+                    case 133:
+                        return (T) new PlayerViewModel(ViewModelComponentImpl.videoPlayerUseCase(viewModelComponent), SingletonComponentImpl.languageRepository(singletonComponent), SingletonComponentImpl.appRepository(singletonComponent), SingletonComponentImpl.videoRepository(singletonComponent), SingletonComponentImpl.tmkRepository(singletonComponent));
+                    case 134:
+                        return (T) new PointHistoryViewModel(ViewModelComponentImpl.pointHistoryUseCase(viewModelComponent), ViewModelComponentImpl.userInfoUseCase(viewModelComponent), SingletonComponentImpl.clubRepository(singletonComponent));
+                    case 135:
+                        return (T) new PredictionViewModel(app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.predictionRepository(singletonComponent), SingletonComponentImpl.predictionBannerRepository(singletonComponent), ViewModelComponentImpl.userInfoUseCase(viewModelComponent));
+                    case 136:
+                        return (T) new ProductsViewModel(SingletonComponentImpl.shopRepository(singletonComponent), appcontext.ContextFactory.create(SingletonComponentImpl.applicationContextModule(singletonComponent)), ViewModelComponentImpl.userInfoUseCase(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create());
+                    case 137:
+                        return (T) new RemoveAdsViewModel(app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.removeAdsRepository(singletonComponent), SingletonComponentImpl.networkStatusRepository(singletonComponent), SingletonComponentImpl.authenticationRepository(singletonComponent));
+                    case 138:
+                        return (T) new RentMortgageConversionViewModel(ViewModelComponentImpl.rentMortgageConversionUseCase(viewModelComponent));
+                    case 139:
+                        return (T) new ReturnOfCapitalViewModel(ViewModelComponentImpl.returnOfCapitalUseCase(viewModelComponent));
+                    case 140:
+                        return (T) new RoadsTrafficViewModel(app.di.providers.DefaultDispatcherFactory.create(), app.di.providers.IoDispatcherFactory.create(), SingletonComponentImpl.roadsTrafficRepository(singletonComponent));
+                    case 141:
+                        return (T) new SelectCountryViewModel(app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.countryRepository(singletonComponent));
+                    case 142:
+                        return (T) new SelectLanguageViewModel(app.di.providers.DefaultDispatcherFactory.create(), ViewModelComponentImpl.selectLanguageUseCase(viewModelComponent), SingletonComponentImpl.languageRepository(singletonComponent), SingletonComponentImpl.profileRepository(singletonComponent));
+                    case 143:
+                        // Also takes the value from MarketFactory, as case 172 does. Both are
+                        // called fresh on each build like the dispatcher factories.
+                        return (T) new SelectProductDiscountViewModel(app.di.providers.DefaultDispatcherFactory.create(), app.di.providers.MarketFactory.create(), SingletonComponentImpl.shopRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent));
+                    case 144:
+                        return (T) new SelectUrbanTransportCityViewModel(ViewModelComponentImpl.savedStateHandle(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.seldaNexCityRepository(singletonComponent), ViewModelComponentImpl.seldaNexCitiesUseCase(viewModelComponent));
+                    case 145:
+                        return (T) new SettingViewModel(app.di.providers.DefaultDispatcherFactory.create(), ViewModelComponentImpl.accountSettingsUseCase(viewModelComponent), ViewModelComponentImpl.appSettingsUseCase(viewModelComponent), SingletonComponentImpl.accountRepository(singletonComponent), SingletonComponentImpl.profileRepository(singletonComponent),
+                                SingletonComponentImpl.languageRepository(singletonComponent), SingletonComponentImpl.appRepository(singletonComponent));
+                    case 146:
+                        return (T) new ShaCommentViewModel(SingletonComponentImpl.gameRepository(singletonComponent), SingletonComponentImpl.authenticationRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent));
+                    case 147:
+                        return (T) new ShaGameInfiniteViewModel(SingletonComponentImpl.gameRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent), SingletonComponentImpl.appRepository(singletonComponent));
+                    case 148:
+                        return (T) new ShaGameLeaderViewModel(SingletonComponentImpl.gameRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent), SingletonComponentImpl.appRepository(singletonComponent), SingletonComponentImpl.authenticationRepository(singletonComponent));
+                    case 149:
+                        return (T) new ShaGameViewModel(SingletonComponentImpl.gameRepository(singletonComponent), SingletonComponentImpl.authenticationRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.appRepository(singletonComponent));
+                    case 150:
+                        return (T) new ShaGameWinnerViewModel(SingletonComponentImpl.gameRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent), SingletonComponentImpl.appRepository(singletonComponent));
+                    case 151:
+                        return (T) new ShaLeagueViewModel(SingletonComponentImpl.gameRepository(singletonComponent), SingletonComponentImpl.authenticationRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.appRepository(singletonComponent));
+                    case 152:
+                        return (T) new ShareAppViewModel(app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.shareAppRepository(singletonComponent), SingletonComponentImpl.authenticationRepository(singletonComponent));
+                    case 153:
+                        return (T) new ShareFileBottomSheetDialogViewModel();
+                    case 154:
+                        return (T) new ShopWidgetViewModel(app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.shopRepository(singletonComponent), ViewModelComponentImpl.userInfoUseCase(viewModelComponent), appcontext.ContextFactory.create(SingletonComponentImpl.applicationContextModule(singletonComponent)));
+                    case 155:
+                        return (T) new ShortVideoContainerViewModel(SingletonComponentImpl.videoRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent));
+                    case 156:
+                        return (T) new ShortVideoViewModel(SingletonComponentImpl.videoRepository(singletonComponent), app.di.providers.DefaultDispatcherFactory.create());
+                    case 157:
+                        return (T) new ShowWhatsAppStatusViewModel(SingletonComponentImpl.whatsAppStatusRepository(singletonComponent));
+                    case 158:
+                        return (T) new SightTestViewModel();
+                    case 159:
+                        return (T) new SpeedometerViewModel(SingletonComponentImpl.speedometerRepository(singletonComponent));
+                    case 160:
+                        return (T) new SubmitPredictionViewModel(app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.predictionRepository(singletonComponent));
+                    case 161:
+                        return (T) new SwiperWidgetViewModel(SingletonComponentImpl.videoRepository(singletonComponent), app.di.providers.DefaultDispatcherFactory.create());
+                    case 162:
+                        // CpuInfoReader and BatteryIntentReader are made with new right here, not
+                        // taken from a scope, so each SystemMonitorViewModel gets its own pair.
+                        // The other three readers come from this view-model scope.
+                        return (T) new SystemMonitorViewModel(ViewModelComponentImpl.systemInfoReader(viewModelComponent), new device.info.CpuInfoReader(), new device.info.BatteryIntentReader(), ViewModelComponentImpl.storageInfoReader(viewModelComponent),
+                                ViewModelComponentImpl.deviceInfoReader(viewModelComponent));
+                    case 163:
+                        return (T) new TapTargetViewModel(app.di.providers.DefaultDispatcherFactory.create(), ViewModelComponentImpl.tapTargetUseCase(viewModelComponent), SingletonComponentImpl.tapTargetRepository(singletonComponent));
+                    case 164:
+                        return (T) new TimeIntervalDateBaseViewModel(app.di.providers.DefaultDispatcherFactory.create());
+                    case 165:
+                        return (T) new TimeIntervalDayBaseViewModel(app.di.providers.DefaultDispatcherFactory.create());
+                    case 166:
+                        return (T) new TimePickerViewModel();
+                    case 167:
+                        return (T) new TimeScheduleViewModel(SingletonComponentImpl.calendarEventsRepository(singletonComponent));
+                    case 168:
+                        return (T) new TmkCastViewModel(SingletonComponentImpl.tmkRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.appRepository(singletonComponent));
+                    case 169:
+                        return (T) new TmkDetailViewModel(SingletonComponentImpl.tmkRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.appRepository(singletonComponent));
+                    case 170:
+                        return (T) new TmkHistoryViewModel(SingletonComponentImpl.tmkRepository(singletonComponent));
+                    case 171:
+                        return (T) new TmkInfiniteViewModel(SingletonComponentImpl.tmkRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent));
+                    case 172:
+                        return (T) new TmkSearchViewModel(SingletonComponentImpl.tmkRepository(singletonComponent), app.di.providers.DefaultDispatcherFactory.create(), app.di.providers.MarketFactory.create(), ViewModelComponentImpl.savedStateHandle(viewModelComponent), SingletonComponentImpl.appRepository(singletonComponent));
+                    case 173:
+                        return (T) new TmkWidgetViewModel(SingletonComponentImpl.tmkRepository(singletonComponent), app.di.providers.DefaultDispatcherFactory.create());
+                    case 174:
+                        return (T) new ToolbarOptionsViewModel(app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.favoriteToolsRepository(singletonComponent), ViewModelComponentImpl.toolbarOptionsUseCase(viewModelComponent), ViewModelComponentImpl.toolbarActionsUseCase(viewModelComponent), SingletonComponentImpl.appRepository(singletonComponent));
+                    case 175:
+                        return (T) new TransactionDetailViewModel(SingletonComponentImpl.transactionRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create(),
+                                appcontext.ContextFactory.create(SingletonComponentImpl.applicationContextModule(singletonComponent)), SingletonComponentImpl.transactionResultRepository(singletonComponent), SingletonComponentImpl.imageFileRepository(singletonComponent));
+                    case 176:
+                        return (T) new TransactionHistoryViewModel(ViewModelComponentImpl.userInfoUseCase(viewModelComponent), ViewModelComponentImpl.transactionHistoryUseCase(viewModelComponent), SingletonComponentImpl.clubRepository(singletonComponent));
+                    case 177:
+                        return (T) new UnitConverterViewModel(ViewModelComponentImpl.unitsUseCase(viewModelComponent), ViewModelComponentImpl.unitConverterUseCase(viewModelComponent));
+                    case 178:
+                        return (T) new UrbanTransportMapViewModel(ViewModelComponentImpl.savedStateHandle(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.seldaNexCityRepository(singletonComponent));
+                    case 179:
+                        return (T) new UrbanTransportRoutingResultViewModel(ViewModelComponentImpl.savedStateHandle(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.seldaNexRoutingRepository(singletonComponent));
+                    case 180:
+                        return (T) new UrbanTransportRoutingViewModel(ViewModelComponentImpl.savedStateHandle(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.seldaNexRepository(singletonComponent));
+                    case 181:
+                        return (T) new UrbanTransportViewModel(ViewModelComponentImpl.savedStateHandle(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.seldaNexCityRepository(singletonComponent));
+                    case 182:
+                        return (T) new VerificationViewModel(SingletonComponentImpl.verificationRepository(singletonComponent), SingletonComponentImpl.authenticationRepository(singletonComponent), ViewModelComponentImpl.verifyUseCase(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create(), ViewModelComponentImpl.savedStateHandle(viewModelComponent));
+                    case 183:
+                        return (T) new RalnoNorViewModel(ViewModelComponentImpl.ralnoNorUseCase(viewModelComponent), SingletonComponentImpl.clubRepository(singletonComponent), ViewModelComponentImpl.userInfoUseCase(viewModelComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent));
+                    case 184:
+                        // Gets a ConnectivityManager from the singleton scope, so every
+                        // VpnViewModel shares one system service handle.
+                        return (T) new VpnViewModel(SingletonComponentImpl.connectivityManager(singletonComponent));
+                    case 185:
+                        return (T) new WalletViewModel(SingletonComponentImpl.walletRepository(singletonComponent), app.di.providers.DefaultDispatcherFactory.create(), ViewModelComponentImpl.userInfoUseCase(viewModelComponent), ViewModelComponentImpl.transactionHistoryUseCase(viewModelComponent), SingletonComponentImpl.clubRepository(singletonComponent),
+                                SingletonComponentImpl.appRepository(singletonComponent));
+                    case 186:
+                        return (T) new WeightControlViewModel(SingletonComponentImpl.healthProfileRepository(singletonComponent), SingletonComponentImpl.weightRepository(singletonComponent), SingletonComponentImpl.authenticationRepository(singletonComponent), SingletonComponentImpl.languageRepository(singletonComponent), app.di.providers.DefaultDispatcherFactory.create(),
+                                ViewModelComponentImpl.savedStateHandle(viewModelComponent));
+                    case 187:
+                        return (T) new WhatsAppStatusDownloaderViewModel(app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.whatsAppStatusRepository(singletonComponent));
+                    default:
+                        // Reached only for an id that has no case in this batch, for example 188.
+                        // AssertionError carries the id so a mis-set provider shows up at once
+                        // instead of returning null.
+                        throw new AssertionError(id);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,594 @@
+package com.app.tlbx;
+
+import android.app.Activity;
+import android.app.Service;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import com.app.tlbx.ui.main.authentication.VerificationBottomSheetDialog;
+import com.app.tlbx.ui.main.authentication.authenticationfragment.VerificationFragment;
+import com.app.tlbx.ui.main.authentication.country.SelectCountryBottomSheetDialog;
+import com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationBottomSheet;
+import com.app.tlbx.ui.main.club.activecampaign.CampaignChanceAdapterProvider;
+import com.app.tlbx.ui.main.club.activecampaign.CampaignRewardAdapterProvider;
+import com.app.tlbx.ui.main.club.campaigns.ActiveCampaignAdapterProvider;
+import com.app.tlbx.ui.main.club.campaigns.CampaignsFragment;
+import com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryAdapterProvider;
+import com.app.tlbx.ui.main.club.discounts.DiscountAdapterProvider;
+import com.app.tlbx.ui.main.club.inactivecampaign.CampaignWinnerAdapterProvider;
+import com.app.tlbx.ui.main.club.inactivecampaign.InactiveCampaignFragment;
+import com.app.tlbx.ui.main.club.inactivecampaigns.InactiveCampaignAdapterProvider;
+import com.app.tlbx.ui.main.club.inactivecampaigns.InactiveCampaignsFragment;
+import com.app.tlbx.ui.main.club.missions.MissionAdapterProvider;
+import com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsFragment;
+import com.app.tlbx.ui.main.club.pointhistory.PointHistoryAdapterProvider;
+import com.app.tlbx.ui.main.club.pointhistory.PointHistoryFragment;
+import com.app.tlbx.ui.main.club.pointhistory.pointhistoryadapter.PointHistoryAdapter;
+import com.app.tlbx.ui.main.club.products.ProductsFragment;
+import com.app.tlbx.ui.main.favorites.FavoriteToolsFragment;
+import com.app.tlbx.ui.main.generalmessage.GeneralMessageBottomSheetDialog;
+import com.app.tlbx.ui.main.generalresult.ResultAdapterProvider;
+import com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialog;
+import com.app.tlbx.ui.main.generalresult.adapter.ResultAdapter;
+import com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsFragment;
+import com.app.tlbx.ui.main.language.LanguageAdapter;
+import com.app.tlbx.ui.main.language.LanguageAdapterFactory;
+import com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsBottomSheetDialog;
+import com.app.tlbx.ui.main.main.update.AppUpdateDialog;
+import com.app.tlbx.ui.main.reviewapp.ReviewAppTransparentFragment;
+import com.app.tlbx.ui.tools.engineering.audiometer.AudioMeterFragment;
+import com.app.tlbx.ui.tools.engineering.calculator.CalculatorFragment;
+import com.app.tlbx.ui.tools.engineering.chronometer.chronometerrecordAdapter.ChronometerRecordAdapter;
+import com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.NoteFolderDialogFragment;
+import com.app.tlbx.ui.tools.engineering.timer.TimerFragment;
+import com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateFragment;
+import com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalFragment;
+import com.app.tlbx.ui.tools.game.leader.ShaGameLeaderFragment;
+import com.app.tlbx.ui.tools.general.barcodegenerator.adaptertypes.BarcodeGeneratorTypeAdapter;
+import com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultFragment;
+import com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.bill.BarcodeScannerBillResultBottomSheetDialog;
+import com.app.tlbx.ui.tools.general.calendar.calendar.CalendarDialogFragment;
+import com.app.tlbx.ui.tools.general.calendar.setting.CalendarSettingDialogFragment;
+import com.app.tlbx.ui.tools.general.filemanager.fragment.FilesFragment;
+import com.app.tlbx.ui.tools.general.filemanager.sharefile.adapter.ShareFileAdapter;
+import com.app.tlbx.ui.tools.general.filemanager.sharefile.adapter.ShareFileAdapterProvider;
+import com.app.tlbx.ui.tools.general.magnifier.MagnifierFragment;
+import com.app.tlbx.ui.tools.general.news.channels.NewsChannelsFragment;
+import com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorAdapterFactory;
+import com.app.tlbx.ui.tools.general.systemmonitor.systemmonitoradapter.SystemMonitorAdapter;
+import com.app.tlbx.ui.tools.health.bloodpressure.BloodPressureFragment;
+import com.app.tlbx.ui.tools.health.bloodvolume.BloodVolumeFragment;
+import com.app.tlbx.ui.tools.health.bodyfat.BodyFatFragment;
+import com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoDetailAdapterProvider;
+import com.app.tlbx.ui.tools.health.drugstore.druginfo.druginfodetailadapter.DrugInfoDetailAdapter;
+import com.app.tlbx.ui.tools.health.drugstore.druginfolist.DrugInfoListFragment;
+import com.app.tlbx.ui.tools.health.drugstore.drugstore.DrugStoreFragment;
+import com.app.tlbx.ui.tools.health.drugstore.medicalgrouplist.MedicalGroupListFragment;
+import com.app.tlbx.ui.tools.health.heartbeat.HeartBeatFragment;
+import com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationFragment;
+import com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationViewModelProvider;
+import com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.adapteraroundmelocation.AroundMeLocationAdapter;
+import com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficFragment;
+import com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportFeatureAdapterFactory;
+import com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportFragment;
+import com.app.tlbx.ui.tools.map.urbantransport.main.adapterurbantransportfeature.UrbanTransportFeatureAdapter;
+import com.app.tlbx.ui.tools.map.urbantransport.routing.UrbanTransportRoutingFragment;
+import com.app.tlbx.ui.tools.map.urbantransport.selectcity.UrbanTransportCityAdapterProvider;
+import com.app.tlbx.ui.tools.map.urbantransport.selectcity.adapterurbantransportcity.UrbanTransportCityAdapter;
+import com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoDetailFragment;
+import com.app.tlbx.ui.tools.multimedia.shortVideo.container.ShortVideoContainer;
+import com.app.tlbx.ui.tools.multimedia.videogardi.player.GeneralPlayerFragment;
+import com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.ShowWhatsAppStatusFragment;
+import com.app.tlbx.ui.tools.payment.adapteroperator.OperatorAdapter;
+import com.app.tlbx.ui.tools.payment.bill.addnewphonebill.AddNewPhoneBillFragment;
+import com.app.tlbx.ui.tools.payment.bill.addnewservicebill.AddNewServiceBillFragment;
+import com.app.tlbx.ui.tools.payment.bill.billbundleadviseradapter.BillBundleAdviserAdapter;
+import com.app.tlbx.ui.tools.payment.bill.selectbilltype.SelectBillTypeBottomSheet;
+import com.app.tlbx.ui.tools.payment.bundleadviseraction.DraveTorActionBottomSheetDialog;
+import com.app.tlbx.ui.tools.payment.charge.chargebundleadviser.ChargeDraveTorFragment;
+import com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceAdapterProvider;
+import com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceFragment;
+import com.app.tlbx.ui.tools.payment.internetpackage.addnumber.OperatorAdapterFactory;
+import com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryAdapterProvider;
+import com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostAdapterFactory;
+import com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointAdapterFactory;
+import com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallAdapterProvider;
+import s7.BillDraveTorAdapterFactory;
+import s7.FragmentHelper;
+import s7.FragmentHelperFactory;
+
+// Generated dependency-injection components: the component implementations and their builders.
+public final class ToolboxComponent {
+
+    /**
+     * The component for one fragment, reached through the activity, activity-retained and
+     * singleton components stored below. Each inject method fills in the members of one fragment
+     * or dialog type. An empty body means nothing is injected into that type here, so giving the
+     * type an injected member also needs a call in its body.
+     */
+    private static final class FragmentCImpl extends FragmentComponent {
+        private lp.a_2<PointHistoryAdapter> pointHistoryAdapterProvider;
+        private lp.a_2<ResultAdapter> resultAdapterProvider;
+        private lp.a_2<LanguageAdapter> languageAdapterProvider;
+        private lp.a_2<ChronometerRecordAdapter> chronometerRecordAdapterProvider;
+        private lp.a_2<BarcodeGeneratorTypeAdapter> barcodeGeneratorTypeAdapterProvider;
+        private lp.a_2<ShareFileAdapter> shareFileAdapterProvider;
+        private lp.a_2<SystemMonitorAdapter> systemMonitorAdapterProvider;
+        private lp.a_2<DrugInfoDetailAdapter> drugInfoDetailAdapterProvider;
+        private lp.a_2<AroundMeLocationAdapter> aroundMeLocationAdapterProvider;
+        private lp.a_2<UrbanTransportFeatureAdapter> seldaNexFeatureAdapterProvider;
+        private lp.a_2<UrbanTransportCityAdapter> seldaNexCityAdapterProvider;
+        private lp.a_2<BillBundleAdviserAdapter> billDraveTorAdapterProvider;
+        private lp.a_2<OperatorAdapter> operatorAdapterProvider;
+        /**
+         * A reference to this component, passed to each SwitchingProvider so cases such as 19 and
+         * 21 can reach the fragment helper.
+         */
+        private final FragmentCImpl fragmentCImpl = this;
+        private final SingletonComponentImpl singletonComponentImpl;
+        private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+        private final ActivityCImpl activityCImpl;
+        private final FragmentHelper fragmentHelper;
+
+        /**
+         * Nothing is injected into this type.
+         */
+        @Override
+        public void inject(LogoutConfirmationBottomSheet sheet) {}
+
+        /**
+         * Unlike the empty overloads, this type has members to fill, so the work goes to the
+         * matching helper method.
+         */
+        @Override
+        public void inject(ReviewAppTransparentFragment fragment) {
+            injectReviewAppTransparentFragment(fragment);
+        }
+
+        @Override
+        public void inject(ExchangeRateFragment fragment) {}
+
+        @Override
+        public void inject(TimerFragment fragment) {}
+
+        @Override
+        public void inject(CalendarDialogFragment fragment) {}
+
+        /**
+         * Delegates to a helper method because this fragment has injected members.
+         */
+        @Override
+        public void inject(GeneralInvoiceFragment fragment) {
+            injectGeneralInvoiceFragment(fragment);
+        }
+
+        @Override
+        public void inject(AddNewPhoneBillFragment fragment) {}
+
+        @Override
+        public void inject(SelectCountryBottomSheetDialog dialog) {}
+
+        @Override
+        public void inject(AudioMeterFragment fragment) {}
+
+        @Override
+        public void inject(FavoriteToolsFragment fragment) {
+            injectFavoriteToolsFragment(fragment);
+        }
+
+        @Override
+        public void inject(FilesFragment fragment) {}
+
+        @Override
+        public void inject(NoteFolderDialogFragment fragment) {}
+
+        @Override
+        public void inject(BarcodeGeneratorResultFragment fragment) {}
+
+        @Override
+        public void inject(VerificationFragment fragment) {}
+
+        @Override
+        public void inject(ProductsFragment fragment) {}
+
+        @Override
+        public void inject(MedicalGroupListFragment fragment) {}
+
+        @Override
+        public void inject(HeartBeatFragment fragment) {}
+
+        @Override
+        public void inject(BarcodeScannerBillResultBottomSheetDialog dialog) {
+            injectBarcodeScannerBillResultBottomSheetDialog(dialog);
+        }
+
+        @Override
+        public void inject(ShortVideoContainer container) {}
+
+        @Override
+        public void inject(CampaignsFragment fragment) {
+            injectCampaignsFragment(fragment);
+        }
+
+        @Override
+        public void inject(UrbanTransportRoutingFragment fragment) {}
+
+        @Override
+        public void inject(IntroduceToFriendsFragment fragment) {
+            injectIntroduceToFriendsFragment(fragment);
+        }
+
+        @Override
+        public void inject(DraveTorActionBottomSheetDialog dialog) {}
+
+        @Override
+        public void inject(DrugStoreFragment fragment) {}
+
+        @Override
+        public void inject(UrbanTransportFragment fragment) {
+            injectSeldaNexFragment(fragment);
+        }
+
+        @Override
+        public void inject(ShortVideoDetailFragment fragment) {}
+
+        @Override
+        public void inject(NewsChannelsFragment fragment) {}
+
+        @Override
+        public void inject(ChargeDraveTorFragment fragment) {
+            injectChargeDraveTorFragment(fragment);
+        }
+
+        @Override
+        public void inject(AddNewServiceBillFragment fragment) {}
+
+        @Override
+        public void inject(RoadsTrafficFragment fragment) {}
+
+        @Override
+        public void inject(InactiveCampaignFragment fragment) {
+            injectInactiveCampaignFragment(fragment);
+        }
+
+        @Override
+        public void inject(AppUpdateDialog dialog) {}
+
+        @Override
+        public void inject(InactiveCampaignsFragment fragment) {
+            injectInactiveCampaignsFragment(fragment);
+        }
+
+        @Override
+        public void inject(BloodVolumeFragment fragment) {}
+
+        @Override
+        public void inject(GeneralPlayerFragment fragment) {}
+
+        @Override
+        public void inject(BodyFatFragment fragment) {}
+
+        @Override
+        public void inject(AroundMeSearchLocationFragment fragment) {
+            injectAroundMeSearchLocationFragment(fragment);
+        }
+
+        @Override
+        public void inject(CalendarSettingDialogFragment fragment) {
+            injectCalendarSettingDialogFragment(fragment);
+        }
+
+        @Override
+        public void inject(GeneralMessageBottomSheetDialog dialog) {}
+
+        @Override
+        public void inject(ToolbarOptionsBottomSheetDialog dialog) {}
+
+        @Override
+        public void inject(CalculatorFragment fragment) {}
+
+        @Override
+        public void inject(PointHistoryFragment fragment) {
+            injectPointHistoryFragment(fragment);
+        }
+
+        @Override
+        public void inject(ShaGameLeaderFragment fragment) {}
+
+        @Override
+        public void inject(BloodPressureFragment fragment) {}
+
+        @Override
+        public void inject(MissionDetailsFragment fragment) {}
+
+        @Override
+        public void inject(SelectBillTypeBottomSheet sheet) {}
+
+        @Override
+        public void inject(ShowWhatsAppStatusFragment fragment) {}
+
+        @Override
+        public void inject(ReturnOfCapitalFragment fragment) {}
+
+        @Override
+        public void inject(ResultBottomSheetDialog dialog) {
+            injectResultBottomSheetDialog(dialog);
+        }
+
+        @Override
+        public void inject(DrugInfoListFragment fragment) {}
+
+        @Override
+        public void inject(VerificationBottomSheetDialog dialog) {}
+
+        @Override
+        public void inject(MagnifierFragment fragment) {}
+
+        /**
+         * The parent components and the helper are stored before initialize runs. initialize and
+         * the providers it sets up may read these fields, so moving the assignments after the call
+         * would leave those reads with null.
+         */
+        private FragmentCImpl(SingletonComponentImpl singletonComponentImpl,
+                ActivityRetainedComponentImpl activityRetainedComponentImpl,
+                ActivityCImpl activityCImpl, FragmentHelper fragmentHelperParam, Fragment fragment) {
+            this.singletonComponentImpl = singletonComponentImpl;
+            this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+            this.activityCImpl = activityCImpl;
+            fragmentHelper = fragmentHelperParam;
+            // Runs last so that every field it can read is already set.
+            initialize(fragmentHelperParam, fragment);
+        }
+
+        /**
+         * A single provider class serves every fragment-scoped binding in this component. Each
+         * instance keeps the component chain and a numeric id, and get() decides from the id what
+         * to create.
+         */
+        private static final class SwitchingProvider<T> implements lp.a_2<T> {
+            private final SingletonComponentImpl singletonComponentImpl;
+            private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+            private final ActivityCImpl activityCImpl;
+            private final FragmentCImpl fragmentCImpl;
+            private final int id;
+
+            SwitchingProvider(SingletonComponentImpl singletonComponentImpl,
+                    ActivityRetainedComponentImpl activityRetainedComponentImpl,
+                    ActivityCImpl activityCImpl, FragmentCImpl fragmentCImpl, int id) {
+                this.singletonComponentImpl = singletonComponentImpl;
+                this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+                this.activityCImpl = activityCImpl;
+                this.fragmentCImpl = fragmentCImpl;
+                this.id = id;
+            }
+
+            // Creates the binding selected by id.
+            @Override
+            public T get() {
+                // The id picks the binding, and the unchecked cast to T holds only if each
+                // provider is created with the id whose case returns its type. An id with no case
+                // here throws an AssertionError carrying that id, so adding a binding means adding
+                // a case with a fresh id.
+                switch (id) {
+                    case 0:
+                        return (T) CampaignChanceAdapterProvider.newInstance();
+                    case 1:
+                        return (T) CampaignRewardAdapterProvider.newInstance();
+                    case 2:
+                        return (T) ActiveCampaignAdapterProvider.newInstance();
+                    case 3:
+                        return (T) DiscountHistoryAdapterProvider.newInstance();
+                    case 4:
+                        return (T) DiscountAdapterProvider.newInstance();
+                    case 5:
+                        return (T) CampaignWinnerAdapterProvider.newInstance();
+                    case 6:
+                        return (T) InactiveCampaignAdapterProvider.newInstance();
+                    case 7:
+                        return (T) MissionAdapterProvider.newInstance();
+                    case 8:
+                        return (T) PointHistoryAdapterProvider.newInstance();
+                    case 9:
+                        return (T) ResultAdapterProvider.newInstance();
+                    case 10:
+                        return (T) LanguageAdapterFactory.newInstance();
+                    case 11:
+                        return (T) new ChronometerRecordAdapter();
+                    case 12:
+                        return (T) new BarcodeGeneratorTypeAdapter();
+                    case 13:
+                        return (T) ShareFileAdapterProvider.newInstance();
+                    case 14:
+                        return (T) SystemMonitorAdapterFactory.newInstance();
+                    case 15:
+                        return (T) DrugInfoDetailAdapterProvider.newInstance();
+                    case 16:
+                        return (T) AroundMeSearchLocationViewModelProvider.newInstance();
+                    case 17:
+                        return (T) UrbanTransportFeatureAdapterFactory.newInstance();
+                    case 18:
+                        return (T) UrbanTransportCityAdapterProvider.newInstance();
+                    case 19:
+                        // This binding, like id 21, depends on the FragmentHelper held by this
+                        // fragment component, so its result is tied to the one fragment the
+                        // component was built for. The other cases use no component state.
+                        return (T) BillDraveTorAdapterFactory.provide(FragmentCImpl.provideFragmentHelper(fragmentCImpl));
+                    case 20:
+                        return (T) OperatorAdapterFactory.newInstance();
+                    case 21:
+                        // The FragmentHelper comes from the enclosing fragment component rather
+                        // than being built here, so every binding that asks for it sees that
+                        // component's helper.
+                        return (T) FragmentHelperFactory.provide(FragmentCImpl.provideFragmentHelper(fragmentCImpl));
+                    case 22:
+                        return (T) GeneralInvoiceAdapterProvider.newInstance();
+                    case 23:
+                        return (T) TransactionHistoryAdapterProvider.newInstance();
+                    case 24:
+                        return (T) DrivingFineCostAdapterFactory.newInstance();
+                    case 25:
+                        return (T) DrivingLicenseNegativePointAdapterFactory.newInstance();
+                    case 26:
+                        return (T) EmergencyCallAdapterProvider.newInstance();
+                    // Reached only by an id that no case above handles.
+                    default:
+                        throw new AssertionError(id);
+                }
+            }
+        }
+    }
+
+    /**
+     * Builds one service component per call to build(). The service set through a(Service) is
+     * required, and each build() wraps the singleton component kept by this builder.
+     */
+    private static final class ServiceCBuilder implements bm.d_2 {
+        private Service service;
+        private final SingletonComponentImpl singletonComponentImpl;
+
+        @Override
+        public ServiceComponent build() {
+            // The service must have been set through a(Service) before the component is built.
+            gm.d_2.a(service, Service.class);
+            return new ServiceCImpl(singletonComponentImpl, service);
+        }
+
+        @Override
+        public ServiceCBuilder a(Service service) {
+            // Keeps the service for build(). A later call replaces the earlier value, and the
+            // builder is returned so calls can be chained.
+            this.service = gm.d_2.b(service);
+            return this;
+        }
+
+        private ServiceCBuilder(SingletonComponentImpl singletonComponentImpl) {
+            this.singletonComponentImpl = singletonComponentImpl;
+        }
+    }
+
+    /**
+     * Builds a view-model component. Both the SavedStateHandle and the lifecycle value must be
+     * set, through a and b, before build(). The component is tied to the activity-retained
+     * component given at construction.
+     */
+    private static final class ViewModelComponentBuilder implements bm.e_2 {
+        private SavedStateHandle savedStateHandle;
+        private xl.c viewModelLifecycle;
+        private final SingletonComponentImpl singletonComponentImpl;
+        private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+        @Override
+        public ViewModelComponent build() {
+            // Each required input is checked in turn before the component is created, so a builder
+            // missing either input never produces a component.
+            gm.d_2.a(savedStateHandle, SavedStateHandle.class);
+            gm.d_2.a(viewModelLifecycle, xl.c.class);
+            // The singleton and activity-retained components are passed on unchanged, so view
+            // models built here share those parents.
+            return new ViewModelComponentImpl(singletonComponentImpl, activityRetainedComponentImpl, savedStateHandle, viewModelLifecycle);
+        }
+
+        @Override
+        public ViewModelComponentBuilder a(SavedStateHandle handle) {
+            // Stores the handle for build() and returns the builder for chaining.
+            savedStateHandle = gm.d_2.b(handle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilder b(xl.c viewModelLifecycle) {
+            // Stores the lifecycle value for build() and returns the builder for chaining.
+            this.viewModelLifecycle = gm.d_2.b(viewModelLifecycle);
+            return this;
+        }
+
+        private ViewModelComponentBuilder(SingletonComponentImpl singletonComponentImpl,
+                ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+            this.singletonComponentImpl = singletonComponentImpl;
+            this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+        }
+    }
+
+    /**
+     * Builds the component for a single fragment on top of the activity component given at
+     * construction.
+     */
+    private static final class FragmentCBuilder implements bm.c {
+        private Fragment fragment;
+        private final SingletonComponentImpl singletonComponentImpl;
+        private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+        private final ActivityCImpl activityCImpl;
+
+        @Override
+        public FragmentComponent build() {
+            gm.d_2.a(fragment, Fragment.class);
+            // A new FragmentHelper is created on every build(), so two fragment components never
+            // share a helper, and every binding that uses it (ids 19 and 21) sees only its own
+            // fragment's helper.
+            return new FragmentCImpl(singletonComponentImpl, activityRetainedComponentImpl, activityCImpl, new FragmentHelper(), fragment);
+        }
+
+        @Override
+        public FragmentCBuilder a(Fragment fragment) {
+            // Keeps the fragment for build(). The last value set is the one used.
+            this.fragment = gm.d_2.b(fragment);
+            return this;
+        }
+
+        private FragmentCBuilder(SingletonComponentImpl singletonComponentImpl,
+                ActivityRetainedComponentImpl activityRetainedComponentImpl, ActivityCImpl activityCImpl) {
+            this.singletonComponentImpl = singletonComponentImpl;
+            this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+            this.activityCImpl = activityCImpl;
+        }
+    }
+
+    /**
+     * Builds the component for one activity on top of the activity-retained component given at
+     * construction.
+     */
+    private static final class ActivityCBuilder implements bm.a_2 {
+        private Activity activity;
+        private final SingletonComponentImpl singletonComponentImpl;
+        private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+        @Override
+        public ActivityCBuilder a(Activity activity) {
+            // Keeps the activity for build() and returns the builder for chaining.
+            this.activity = gm.d_2.b(activity);
+            return this;
+        }
+
+        @Override
+        public ActivityComponent build() {
+            // The activity must have been set through a(Activity) before build(). Each call
+            // creates a separate component.
+            gm.d_2.a(activity, Activity.class);
+            return new ActivityCImpl(singletonComponentImpl, activityRetainedComponentImpl, activity);
+        }
+
+        private ActivityCBuilder(SingletonComponentImpl singletonComponentImpl,
+                ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+            this.singletonComponentImpl = singletonComponentImpl;
+            this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+        }
+    }
+
+    /**
+     * Needs no instance of its own. Every build() call returns a new component that holds the same
+     * singleton component.
+     */
+    private static final class ActivityRetainedComponentBuilder implements bm.b_2 {
+        private final SingletonComponentImpl singletonComponentImpl;
+
+        @Override
+        public ActivityRetainedComponent build() {
+            // A new component is created on each call, so callers that need one retained component
+            // must keep and reuse the result.
+            return new ActivityRetainedComponentImpl(singletonComponentImpl);
+        }
+
+        private ActivityRetainedComponentBuilder(SingletonComponentImpl singletonComponentImpl) {
+            this.singletonComponentImpl = singletonComponentImpl;
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.app.tlbx;
+
+public final class UnusedStubN {}

@@ -1,0 +1,6 @@
+package com.app.tlbx;
+
+/**
+ * Final and memberless, so it holds no state and cannot be subclassed.
+ */
+public final class UnusedStubP {}

@@ -1,0 +1,35 @@
+package com.app.tlbx.core.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+abstract class BaseBottomSheetDialogViewBinding<VB : ViewDataBinding>(
+    @LayoutRes val layoutId: Int
+) : BottomSheetDialogFragment() {
+    private var _binding: VB? = null
+    /**
+     * The lazy delegate keeps the first binding it reads, so after the view is recreated it still
+     * returns the old, destroyed binding.
+     */
+    val binding: VB by lazy { _binding!! }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // attachToParent is false because the fragment attaches the returned root itself.
+        _binding = DataBindingUtil.inflate<VB>(inflater, layoutId, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+}

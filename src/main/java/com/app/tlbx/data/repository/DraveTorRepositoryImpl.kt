@@ -1,0 +1,118 @@
+package com.app.tlbx.data.repository
+
+import datasource.PrefAuthenticationDataSource
+import datasource.RemoteBundleAdviserDataSource
+import repository.BundleAdviserRepository
+import resource.Resource
+import com.app.tlbx.domain.model.authentication.TokenNotExistException
+import com.app.tlbx.domain.model.billvalidation.BillType
+import com.app.tlbx.domain.model.dravetor.BillDraveTorItemModel
+import com.app.tlbx.domain.model.dravetor.BillDraveTorModel
+import com.app.tlbx.domain.model.dravetor.DraveTorItemModel
+import com.app.tlbx.domain.model.dravetor.DraveTorModel
+import com.app.tlbx.domain.model.dravetor.DraveTorUpdateModel
+import com.app.tlbx.domain.model.dravetor.ChargeDraveTorModel
+import com.app.tlbx.domain.model.remote.ApiModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import handler.ThrowableHandler
+
+/**
+ * Every method returns a cold flow that emits Loading first and then exactly one Success or
+ * handled error, each time it is collected.
+ */
+class DraveTorRepositoryImpl(
+    private val remoteDraveTorDataSource: RemoteBundleAdviserDataSource,
+    private val prefAuthenticationDataSource: PrefAuthenticationDataSource,
+    private val throwableHandler: ThrowableHandler
+) :
+    BundleAdviserRepository {
+    override fun getInternetPackageDraveTor(): Flow<Resource<ChargeDraveTorModel>> =
+        flow {
+            emit(Resource.Loading)
+            try {
+                // A null or empty stored value is treated like a missing one:
+                // TokenNotExistException is thrown before any remote call, so the flow emits
+                // Loading and then the handled error.
+                val token = prefAuthenticationDataSource.getLastName()?.takeIf { it.isNotEmpty() }?.let { "Bearer $it" }
+                    ?: throw TokenNotExistException()
+                val something = remoteDraveTorDataSource.getChargeDraveTor(token).data
+                emit(Resource.Success(something))
+            } catch (e: Exception) {
+                // Any exception, including the missing-token one, becomes an emitted value here,
+                // so collectors never see the flow itself fail with an Exception.
+                emit(throwableHandler.handle(e))
+            }
+        }
+
+    override  fun getDraveTor(): Flow<Resource<List<DraveTorItemModel>?>> =
+        flow {
+            emit(Resource.Loading)
+            try {
+                val token = prefAuthenticationDataSource.getLastName()?.takeIf { it.isNotEmpty() }?.let { "Bearer $it" }
+                    ?: throw TokenNotExistException()
+                // Success may carry null when the response has no data, since the safe call passes
+                // null through.
+                val result = remoteDraveTorDataSource.getDraveTor(token).data?.draveTorItemList
+                emit(Resource.Success(result))
+            } catch (e: Exception) {
+                emit(throwableHandler.handle(e))
+            }
+        }
+
+    override fun updateDraveTor(
+        productId: Long,
+        draveTorUpdateModel: DraveTorUpdateModel,
+        consider: Boolean
+    ): Flow<Resource<Any?>> = flow {
+        emit(Resource.Loading)
+        try {
+            val token = prefAuthenticationDataSource.getLastName()?.takeIf { it.isNotEmpty() }?.let { "Bearer $it" }
+                ?: throw TokenNotExistException()
+            val result = remoteDraveTorDataSource.updateDraveTor(
+                token,productId,draveTorUpdateModel,consider
+            )
+            // Only the response data is forwarded, so success may hold null.
+            emit(Resource.Success(result.data))
+        } catch (e: Exception) {
+            emit(throwableHandler.handle(e))
+        }
+    }
+
+    override fun getBillDraveTor(): Flow<Resource<List<BillDraveTorItemModel>>> =
+        flow {
+            emit(Resource.Loading)
+            try {
+                val token = prefAuthenticationDataSource.getLastName()?.takeIf { it.isNotEmpty() }?.let { "Bearer $it" }
+                    ?: throw TokenNotExistException()
+                    // fines are left out of the bill bundle list
+                    val result = remoteDraveTorDataSource.getBillDraveTor(token).data?.results!!.filter {
+                        // The raw type is mapped through BillType.from before comparing, so only
+                        // items that map to FINE are dropped.
+                        BillType.from(it.type) != BillType.FINE
+                    }
+                emit(Resource.Success(result))
+            } catch (e: Exception) {
+                emit(throwableHandler.handle(e))
+            }
+        }
+
+    override fun deleteDraveTor(
+        id: Long,
+        consider: Boolean
+    ): Flow<Resource<Any?>> = flow {
+        emit(Resource.Loading)
+        try {
+            val token = prefAuthenticationDataSource.getLastName()?.takeIf { it.isNotEmpty() }?.let { "Bearer $it" }
+                ?: throw TokenNotExistException()
+             remoteDraveTorDataSource.payDraveTor(
+                token,id,consider
+            )
+            // The remote result is not passed on; success always carries null.
+            emit(Resource.Success(null))
+        } catch (e: Exception) {
+            emit(throwableHandler.handle(e))
+        }
+    }
+
+}

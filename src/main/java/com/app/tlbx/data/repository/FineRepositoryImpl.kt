@@ -1,0 +1,41 @@
+package com.app.tlbx.data.repository
+
+import com.app.tlbx.domain.model.payment.fine.FineDetailResponseModel
+import datasource.PrefAuthenticationDataSource
+import datasource.RemoteFineDataSource
+import handler.ThrowableHandler
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import model.BarcodeModel
+import repository.FineRepository
+import resource.Resource
+
+/**
+ * Loads fine details for a barcode, pairing the stored auth token with the remote data source and
+ * routing failures through the shared throwable handler.
+ */
+class FineRepositoryImpl(
+    private val remoteFineDataSource: RemoteFineDataSource,
+    private val prefAuthenticationDataSource: PrefAuthenticationDataSource,
+    private val throwableHandler: ThrowableHandler
+) : FineRepository {
+
+    override fun getFineDetails(barcode: BarcodeModel): Flow<Resource<FineDetailResponseModel>> =
+        flow {
+            // Loading is emitted before any work, so collectors always see it first, even when the
+            // token lookup or the request then fails.
+            emit(Resource.Loading)
+            try {
+                val token = prefAuthenticationDataSource.getToken()
+                // Without a stored token no request is made and the result carries no data
+                val response = if (token != null)
+                    remoteFineDataSource.getFineDetails("Bearer $token", barcode)
+                else
+                    null
+                emit(Resource.Success(response?.getData()))
+            } catch (throwable: Exception) {
+                emit(throwableHandler.handle(throwable))
+            }
+        }
+
+}

@@ -1,0 +1,28 @@
+package com.app.tlbx.data.repository
+
+import com.app.tlbx.domain.model.exchangerate.ExchangeRateModel
+import common.Resource
+import app.data.source.ExchangeRateRemote
+import handler.ThrowableHandler
+import app.repository.ExchangeRateDetailRepository
+
+class GoldPriceRepositoryImpl(
+    private val remoteExchangeRateDataSource: ExchangeRateRemote,
+    private val throwableHandler: ThrowableHandler
+) : ExchangeRateDetailRepository {
+    /**
+     * Takes the first rate; null data or rates, or an empty list, throw and become the handler's
+     * error.
+     */
+    override suspend fun getGoldPrice(): Resource<ExchangeRateModel> {
+        return try {
+            Resource.Success(
+                remoteExchangeRateDataSource.getExchangeRates().data!!.rates!!
+                    .first()
+            )
+        } catch (e: Exception) {
+            // Non-suspending error mapping; the result is returned directly, not emitted.
+            throwableHandler.handle(e)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.app.tlbx.data.repository
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import app.repository.ConnectionStatusSource
+import app.data.source.FeatureFlagSource
+import util.ThrowableHandler
+
+class NetworkStatusRepositoryImpl(
+    private val networkStatusDataSource: FeatureFlagSource,
+    private val throwableHandler: ThrowableHandler
+) : ConnectionStatusSource {
+    override val networkStatus: Flow<Boolean>
+        get() = networkStatusDataSource.observeEnabled()
+            .catch {
+                throwableHandler.handle(it)
+            }
+}

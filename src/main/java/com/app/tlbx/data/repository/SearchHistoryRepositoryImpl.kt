@@ -1,0 +1,18 @@
+package com.app.tlbx.data.repository
+
+import app.data.source.ItemDao
+import error.ThrowableHandler
+import app.repository.ShortcutRepository
+
+class SearchHistoryRepositoryImpl(
+    private val cacheSearchHistoryDataSource: ItemDao,
+    private val throwableHandler: ThrowableHandler
+) : ShortcutRepository {
+    override suspend fun addToSearchHistory(shortcutId: Long) {
+        try {
+            cacheSearchHistoryDataSource.deleteItem(shortcutId)
+        } catch (throwable: Exception) {
+            throwableHandler.handle(throwable)
+        }
+    }
+}

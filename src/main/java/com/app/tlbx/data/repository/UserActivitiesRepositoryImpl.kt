@@ -1,0 +1,83 @@
+package com.app.tlbx.data.repository
+
+import app.ad.AdImpressionRepository
+import app.ad.AdImpressionSender
+import app.data.source.SessionPreferences
+import app.data.source.UserActivityDao
+import app.data.source.UserActivityStore
+import errors.ThrowableHandler
+import kotlinx.coroutines.delay
+import app.repository.AppSettingsStore
+
+class UserActivitiesRepositoryImpl(
+    private val throwableHandler: ThrowableHandler,
+    private val prefUserActivitiesDataSource: SessionPreferences,
+    private val remoteUserActivityDataSource: UserActivityStore,
+    private val cacheUserActivityDataSource: UserActivityDao,
+    private val remoteAdImpressionDataSource: AdImpressionSender,
+    private val cacheAdImpressionDataSource: AdImpressionRepository
+) : AppSettingsStore {
+
+    /**
+     * Never returns normally; each pass runs one sync round and then waits, so callers should
+     * launch it in a coroutine they can cancel.
+     */
+    override suspend fun sync() {
+        while (true) {
+            try {
+                // Delete all existing activities & ad impressions
+                cacheUserActivityDataSource.deleteAllActivities()
+                cacheAdImpressionDataSource.clearImpressions()
+
+                // Get last 20 activities
+                val recentActivities = cacheUserActivityDataSource.getRecentActivities(20)
+
+                // Get last 20 ad impressions
+                val recentImpressions = cacheAdImpressionDataSource.getRecentImpressions(20)
+
+                // Only full batches of 20 are synced
+                val syncActivities = recentActivities?.size == 20
+                // A null or short list leaves that kind unsynced for this round; the other kind is
+                // still checked on its own.
+                val syncImpressions = recentImpressions?.size == 20
+
+                if (syncActivities) {
+                    // Safe only because a size of 20 implies the list is non-null. The remote send
+                    // comes first, so if it throws, the local insert is skipped.
+                    remoteUserActivityDataSource.saveActivities(recentActivities!!)
+
+                    cacheUserActivityDataSource.insertActivities(recentActivities)
+                }
+
+                // An exception in the activity step skips this block until the next round.
+                if (syncImpressions) {
+                    remoteAdImpressionDataSource.sendImpressions(recentImpressions!!)
+
+                    cacheAdImpressionDataSource.insertImpressions(recentImpressions)
+                }
+            } catch (e: Exception) {
+                throwableHandler.handle(e)
+            } finally {
+                // Runs after both success and failure, so a failing round is retried every five
+                // seconds.
+                delay(5_000)
+            }
+        }
+    }
+
+    override fun setAuthToken(currentVersion: String) {
+        prefUserActivitiesDataSource.setAuthToken(currentVersion)
+    }
+
+    override fun getAuthTokenValue(): String {
+        return prefUserActivitiesDataSource.getAuthTokenValue()
+    }
+
+    override fun setRememberMe(b: Boolean) {
+        prefUserActivitiesDataSource.setRememberMe(b)
+    }
+
+    override fun isRememberMe(): Boolean {
+        return prefUserActivitiesDataSource.isRememberMe()
+    }
+}

@@ -1,0 +1,22 @@
+package com.app.tlbx.domain.model.game
+
+import android.os.Parcelable
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Every field is nullable, so a page with missing keys still parses.
+ */
+@Parcelize
+@JsonClass(generateAdapter = true)
+data class GamePowerUpItemsMainModel(
+    @Json(name = "count")
+    val count: Int?,
+    @Json(name = "next")
+    val next: String?,
+    @Json(name = "total_pages")
+    val totalPages: Int?,
+    @Json(name = "results")
+    val results: List<GameBoosterModel>?
+) : Parcelable

@@ -1,0 +1,10 @@
+package com.app.tlbx.domain.model.message
+
+import com.squareup.moshi.Json
+
+/**
+ * readAt is a Long here, while MessageModel reads read_at as a Float.
+ */
+data class MessageReadBodyModel(
+    @Json(name = "read_at") val readAt: Long?
+)

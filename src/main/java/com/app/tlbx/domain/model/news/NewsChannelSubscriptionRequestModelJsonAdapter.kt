@@ -1,0 +1,61 @@
+package com.app.tlbx.domain.model.news
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import jsonutil.JsonUtils
+
+/**
+ * Maps the JSON key "channel" to channelId and back; the body is always a single-key object.
+ */
+class NewsChannelSubscriptionRequestModelJsonAdapter(moshi: Moshi) : JsonAdapter<NewsChannelSubscriptionRequestModel>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("channel")
+
+    /**
+     * Uses the primitive Long adapter, so a JSON null never becomes a valid channelId and is
+     * rejected below.
+     */
+    private val channelIdAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "channelId")
+
+    override fun fromJson(reader: JsonReader): NewsChannelSubscriptionRequestModel {
+        // Stays null until the "channel" key is read, which lets a missing key be told apart from
+        // a present one.
+        var channelId: Long? = null
+        reader.d()
+        while (reader.A()) {
+            when (reader.l0(options)) {
+                -1 -> {
+                    reader.p0()
+                    reader.q0()
+                }
+                // An explicit null value fails here, naming both the Kotlin property and the JSON
+                // key in the error.
+                0 -> channelId = channelIdAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("channelId", "channel", reader)
+            }
+        }
+        reader.h()
+        // An absent "channel" key fails here rather than defaulting to zero.
+        return NewsChannelSubscriptionRequestModel(channelId ?: throw JsonUtils.missingProperty("channelId", "channel", reader))
+    }
+
+    /**
+     * A null model is never written as JSON null; callers wanting that must wrap the adapter with
+     * nullSafe().
+     */
+    override fun toJson(writer: JsonWriter, value_: NewsChannelSubscriptionRequestModel?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.d()
+        writer.I("channel")
+        channelIdAdapter.toJson(writer, value_.channelId)
+        writer.s()
+    }
+
+    override fun toString(): String = buildString(57) {
+        append("GeneratedJsonAdapter(")
+        append("NewsChannelSubscriptionRequestModel")
+        append(')')
+    }
+}

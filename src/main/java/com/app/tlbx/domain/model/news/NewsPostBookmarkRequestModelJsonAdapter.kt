@@ -1,0 +1,56 @@
+package com.app.tlbx.domain.model.news
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import jsonutil.JsonUtils
+
+/**
+ * Writes postId under the key "post" and reads it back from that key only.
+ */
+class NewsPostBookmarkRequestModelJsonAdapter(moshi: Moshi) : JsonAdapter<NewsPostBookmarkRequestModel>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("post")
+
+    /**
+     * The primitive Long adapter makes a null "post" value an error rather than zero.
+     */
+    private val postIdAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "postId")
+
+    override fun fromJson(reader: JsonReader): NewsPostBookmarkRequestModel {
+        var postId: Long? = null
+        reader.d()
+        while (reader.A()) {
+            when (reader.l0(options)) {
+                -1 -> {
+                    reader.p0()
+                    reader.q0()
+                }
+                // An explicit null fails here with an error naming both postId and "post".
+                0 -> postId = postIdAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("postId", "post", reader)
+            }
+        }
+        reader.h()
+        // A body without "post" fails here instead of producing a default id.
+        return NewsPostBookmarkRequestModel(postId ?: throw JsonUtils.missingProperty("postId", "post", reader))
+    }
+
+    /**
+     * A null model is rejected; use nullSafe() to allow writing JSON null.
+     */
+    override fun toJson(writer: JsonWriter, value_: NewsPostBookmarkRequestModel?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.d()
+        writer.I("post")
+        postIdAdapter.toJson(writer, value_.postId)
+        writer.s()
+    }
+
+    override fun toString(): String = buildString(50) {
+        append("GeneratedJsonAdapter(")
+        append("NewsPostBookmarkRequestModel")
+        append(')')
+    }
+}

@@ -1,0 +1,54 @@
+package com.app.tlbx.domain.model.news
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import jsonutil.JsonUtils
+
+/**
+ * The JSON key and the property name are both "id", so the error messages repeat the same name
+ * twice.
+ */
+class NewsPostBookmarkResponseModelJsonAdapter(moshi: Moshi) : JsonAdapter<NewsPostBookmarkResponseModel>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("id")
+
+    /**
+     * The primitive Long adapter turns a JSON null into an error, not zero.
+     */
+    private val idAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "id")
+
+    override fun fromJson(reader: JsonReader): NewsPostBookmarkResponseModel {
+        reader.d()
+        var id: Long? = null
+        while (reader.A()) {
+            when (reader.l0(options)) {
+                -1 -> {
+                    reader.p0()
+                    reader.q0()
+                }
+                // An explicit null id fails here.
+                0 -> id = idAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id", "id", reader)
+            }
+        }
+        reader.h()
+        // A response with no "id" key fails here rather than yielding a default.
+        return NewsPostBookmarkResponseModel(id ?: throw JsonUtils.missingProperty("id", "id", reader))
+    }
+
+    override fun toJson(writer: JsonWriter, value_: NewsPostBookmarkResponseModel?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.d()
+        writer.I("id")
+        idAdapter.toJson(writer, value_.id)
+        writer.s()
+    }
+
+    override fun toString(): String = buildString(51) {
+        append("GeneratedJsonAdapter(")
+        append("NewsPostBookmarkResponseModel")
+        append(')')
+    }
+}

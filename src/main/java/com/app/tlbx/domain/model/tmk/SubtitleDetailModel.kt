@@ -1,0 +1,11 @@
+package com.app.tlbx.domain.model.tmk
+
+import com.squareup.moshi.Json
+
+/**
+ * Both fields default to null, so a missing key leaves the field null.
+ */
+data class SubtitleDetailModel(
+    @Json(name = "language") val language: Int? = null,
+    @Json(name = "subtitle_path") val subtitlePath: String? = null,
+)

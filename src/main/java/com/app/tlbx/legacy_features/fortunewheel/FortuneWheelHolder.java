@@ -1,0 +1,4 @@
+package com.app.tlbx.legacy_features.fortunewheel;
+
+public final class FortuneWheelHolder {
+}

@@ -1,0 +1,7 @@
+package com.app.tlbx.legacy_features.interest;
+
+/**
+ * Empty final class with no members.
+ */
+public final class InterestPlaceholder {
+}

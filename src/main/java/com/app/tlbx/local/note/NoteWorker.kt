@@ -1,0 +1,194 @@
+package com.app.tlbx.local.note
+
+import android.content.Context
+import androidx.hilt.work.HiltWorker
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import clock.ClockProvider
+import com.app.tlbx.domain.model.authentication.TokenNotExistException
+import com.app.tlbx.domain.model.note.NoteModel
+import com.app.tlbx.domain.model.notebook.AddNoteModel
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import app.data.source.NoteDao
+import app.data.source.NotebookRemoteDataSource
+import app.data.source.UserProfileStore
+import errorhandling.ThrowableHandler
+import timber.log.Timber
+
+@HiltWorker
+class NoteWorker @AssistedInject constructor(
+    @Assisted context                           : Context,
+    @Assisted params                            : WorkerParameters,
+    private val cacheNotesDataSource            : NoteDao,
+    private val prefAuthenticationDataSource    : UserProfileStore,
+    private val throwableHandler                : ThrowableHandler,
+    private val remoteNotebookDataSource        : NotebookRemoteDataSource
+): CoroutineWorker(context,params){
+
+    companion object {
+        private const val MAX_ATTEMPTS = 5
+    }
+
+    private suspend fun addNoteToServer(noteList:List<NoteModel>,syncDate :Long){
+        runCatching {
+            // A null value throws here, and runCatching passes it to throwableHandler, so no
+            // request is made.
+            val token = checkNotNull(prefAuthenticationDataSource.lastName).let {
+                "Bearer $it"
+            }
+            val listAddNote=noteList.map { localNote->
+                AddNoteModel(
+                    title =localNote. noteTitle,
+                    content=localNote. noteContent,
+                    color=localNote. color,
+                    fontSize=localNote. fontSize,
+                    updatedAt=localNote. localUpdate,
+                    localId=localNote. localId,
+                    labels=localNote.labels?.map {
+                        it.title
+                    }?.toMutableList()?: mutableListOf()
+                    )
+            }.toMutableList()
+            // Requests go out in groups of 15. A failing request ends the helper's runCatching, so
+            // later groups are not sent, while notes already stored from earlier groups stay
+            // updated.
+            listAddNote.chunked(15).map { chunkList->
+                remoteNotebookDataSource.addNotes(token, chunkList.toMutableList()).data?.map { addNote ->
+                    noteList.map {result->
+                        if (result.localId== addNote.localId) {
+                            result.serverId = addNote.id
+                            result.synced = true
+                            // localUpdate takes the current clock, while updatedAt takes the
+                            // single syncDate shared by every note in this run.
+                            result.localUpdate = ClockProvider.now().time
+                            result.updatedAt = syncDate
+                            cacheNotesDataSource.updateNote(result)
+                        }
+                    }
+
+                }
+            }
+
+        }.onFailure {
+            throwableHandler.handle(it)
+        }
+    }
+
+    private suspend fun deleteNoteFromServer(noteList:List<NoteModel>){
+        runCatching{
+            val token= checkNotNull(prefAuthenticationDataSource.lastName).let {
+                "Bearer $it"
+            }
+            noteList.chunked(15).map{ chunkedNoteList->
+                runCatching {
+                    // The returned flags are paired with this chunk's ids by position. Only notes
+                    // flagged true are removed from the local cache.
+                    remoteNotebookDataSource.checkNotes(
+                        token=token,
+                        notesIdArray = chunkedNoteList.map { it.serverId?:0 }.toMutableList()
+                    ).data?.mapIndexed{index,availableInServer->
+                        // flags follow the order of the ids sent for this chunk
+                        if(availableInServer){
+                            chunkedNoteList[index].let { noModel->
+                                cacheNotesDataSource.deleteNote(noModel)
+                                cacheNotesDataSource.deleteNoteById(noModel.id?:0L)
+                            }
+
+                        }
+                    }
+                }.onFailure {
+                    throwableHandler.handle(it)
+                }
+            }
+        }.onFailure {
+            throwableHandler.handle(it)
+        }
+    }
+
+    private suspend fun updateNoteToServer(noteList:List<NoteModel>,syncDate :Long){
+        runCatching {
+            val token = prefAuthenticationDataSource.lastName.let {
+                // A null or empty value stops the update before any request. Both cases go to
+                // throwableHandler, not to the retry logic.
+                if (it.isNullOrEmpty()) throw TokenNotExistException()
+                "Bearer $it"
+            }
+
+            val listUpdateNote=noteList.map { localNote->
+                AddNoteModel(
+                    id = localNote.serverId,
+                    title =localNote. noteTitle,
+                    content=localNote. noteContent,
+                    color=localNote. color,
+                    fontSize=localNote. fontSize,
+                    updatedAt=localNote. localUpdate,
+                    localId=localNote. localId,
+                    labels=localNote.labels?.map {
+                        it.title
+                    }?.toMutableList()?: mutableListOf()
+                )
+            }.toMutableList()
+            listUpdateNote.chunked(15).map{chunkedNoteList->
+                remoteNotebookDataSource.addNotes(token, chunkedNoteList.toMutableList()).data?.map { updatedNote ->
+                    noteList.map { updatedResult->
+                        if (updatedResult.localId==updatedNote.localId) {
+                            updatedResult.serverId = updatedNote.id
+                            updatedResult.synced = true
+                            updatedResult.localUpdate = ClockProvider.now().time
+                            updatedResult.updatedAt = syncDate
+                            cacheNotesDataSource.updateNote(updatedResult)
+                        }
+                    }
+
+                }
+
+            }
+        }.onFailure {
+            throwableHandler.handle(it)
+        }
+    }
+
+    override suspend fun doWork()= try {
+        // One timestamp is taken for the whole run, so every note synced in it gets the same
+        // updatedAt.
+        val currentTimestamp=ClockProvider.now().time
+        val unsyncedNote       = cacheNotesDataSource.getUnsyncedNotes()
+        val deletedNote        = cacheNotesDataSource.getDeletedNotes()
+        // All three lists are read before any upload starts. Changes that later steps write to the
+        // cache are not seen by these lists in the same run.
+        val shouldBeSyncedNote = cacheNotesDataSource.getAllNotes()
+        // The steps run in a fixed order: unsynced notes, then deleted notes, then all notes. Each
+        // step runs only when its list is non-empty.
+        when{
+            unsyncedNote.size > 0->{
+                updateNoteToServer(unsyncedNote,currentTimestamp)
+            }
+        }
+        when{
+            deletedNote.size > 0->{
+                deleteNoteFromServer(deletedNote)
+            }
+        }
+        when{
+            shouldBeSyncedNote.size > 0->{
+                addNoteToServer(shouldBeSyncedNote, currentTimestamp)
+            }
+        }
+        // Success is returned even when a helper reported an error, since the helpers do not
+        // rethrow.
+        Result.success()
+
+    }catch (exception:Exception){
+        // Only failures outside the three helpers reach this catch, such as the DAO reads, because
+        // each helper hands its own errors to throwableHandler. Those retry until the attempt
+        // count reaches MAX_ATTEMPTS (5), then the work gives up.
+        if (runAttemptCount >= MAX_ATTEMPTS) {
+            Timber.w("sending notes reached max limit: $MAX_ATTEMPTS times.\nexception: $exception")
+            Result.failure()
+        } else {
+            Timber.d(exception)
+            Result.retry()
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.app.tlbx.mvvm.activitymain.toolbaroptions
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
+import event.Event
+
+/**
+ * Observes [ToolbarOptionsViewModel] while the lifecycle owner is started and
+ * invokes a callback when the settings option event arrives.
+ *
+ * @param lifecycleOwner The lifecycle owner (e.g., an Activity or Fragment).
+ * @param viewModel The [ToolbarOptionsViewModel] instance to observe.
+ * @param onSettingsOptionClicked Callback to perform when the settings option is clicked.
+ */
+class ToolbarOptionsSettingsHelper(
+    private val lifecycleOwner: LifecycleOwner,
+    private val viewModel: ToolbarOptionsViewModel,
+    private val onSettingsOptionClicked: () -> Unit,
+) : DefaultLifecycleObserver {
+
+    init {
+        // Registration happens in the constructor, so creating the helper is enough to start
+        // receiving onStart and onStop.
+        lifecycleOwner.lifecycle.addObserver(this)
+    }
+
+    /**
+     * Starts observing the settings option event.
+     * When the settings option is selected, use the provided callback to invoke the action.
+     */
+    private fun observeSettingsOption() {
+        // This runs on every onStart, adding another observer each time with the same lifecycle
+        // owner.
+        viewModel.favoriteChangedEvent.observe(lifecycleOwner) { settingsOption ->
+            handleSettingsOption(settingsOption)
+        }
+    }
+
+    /**
+     * Handles the settings option event if it hasn't been consumed yet.
+     *
+     * @param event The settings option event object.
+     */
+    private fun handleSettingsOption(event: Event<Unit>) {
+        // contentIfNotHandled lets only the first observer see each event, so the callback runs at
+        // most once per event even with several observers.
+        event.contentIfNotHandled?.let {
+            onSettingsOptionClicked()
+        }
+    }
+
+    /**
+     * Called when the lifecycle owner starts. Shows the progress indicator
+     * and starts observing the settings option event.
+     */
+    override fun onStart(owner: LifecycleOwner) {
+        // Progress is shown while the owner is started and hidden again in onStop.
+        viewModel.setProgressVisible(true)
+        observeSettingsOption()
+    }
+
+    /**
+     * Called when the lifecycle owner stops. Hides the progress indicator.
+     */
+    override fun onStop(owner: LifecycleOwner) {
+        viewModel.setProgressVisible(false)
+    }
+}

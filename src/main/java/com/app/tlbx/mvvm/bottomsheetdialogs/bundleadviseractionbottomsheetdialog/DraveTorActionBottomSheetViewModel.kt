@@ -1,0 +1,100 @@
+package com.app.tlbx.mvvm.bottomsheetdialogs.bundleadviseractionbottomsheetdialog
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.app.tlbx.domain.model.dravetor.DraveTorUpdateModel
+import com.app.tlbx.domain.usecase.DeleteDraveTorUseCase
+import com.app.tlbx.domain.usecase.UpdateDraveTorUseCase
+import com.app.tlbx.mvvm.base.BaseViewModel
+import common.Event
+import kotlinx.coroutines.launch
+import resource.Resource
+
+class DraveTorActionBottomSheetViewModel(
+    private val updateDraveTorUseCase: UpdateDraveTorUseCase,
+    private val deleteDraveTorUseCase: DeleteDraveTorUseCase
+) : BaseViewModel<DraveTorActionBottomSheetNavigator>() {
+    val nameField = ObservableField<String>()
+    val titleField = ObservableField<String>()
+    val loadingState = MutableLiveData(false)
+    /**
+     * Wrapped in Event so an error is consumed once and not shown again when the observer
+     * reattaches.
+     */
+    private val saveResult = MutableLiveData<Event<Resource.Error>>()
+    private val deleteResult = MutableLiveData<Event<Resource.Error>>()
+
+    /**
+     * Closes dialog, reporting that no operation succeeded.
+     */
+    fun dismissDialog() {
+        // Requires navigator to be set, which the dialog does in onCreate.
+        navigator.finishWithoutResult()
+    }
+
+    /**
+     * Updates the title of the bundle adviser item.
+     * Closes dialog on success.
+     */
+    fun saveDraveTor(masterDataType: Long, title: String, isUserDraveTor: Boolean) {
+        // Runs in viewModelScope, so collection is cancelled when the ViewModel is cleared.
+        viewModelScope.launch {
+            updateDraveTorUseCase(
+                id = masterDataType,
+                item = DraveTorUpdateModel(
+                    title = title
+                ),
+                isUserDraveTor = isUserDraveTor
+            ).collect { resource ->
+                when(resource) {
+                    is Resource.Loading ->  loadingState.value = true
+                    is Resource.Success -> {
+                        loadingState.value = false
+                        // Loading is cleared before closing, so the flag is never left true after
+                        // success.
+                        navigator.finishWithResult(true)
+                    }
+                    is Resource.Error -> {
+                        loadingState.value = false
+                        // On error the dialog stays open, and the fragment shows the error.
+                        saveResult.value = Event(resource)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Deletes the bundle adviser item and closes dialog on success.
+     */
+    fun deleteDraveTor(masterDataType: Long, isUserDraveTor: Boolean) {
+        viewModelScope.launch {
+            deleteDraveTorUseCase(
+                id = masterDataType,
+                isUserDraveTor = isUserDraveTor
+            ).collect { resource ->
+                when(resource) {
+                    is Resource.Loading ->  loadingState.value = true
+                    is Resource.Success -> {
+                        loadingState.value = false
+                        navigator.finishWithResult(true)
+                    }
+                    is Resource.Error -> {
+                        loadingState.value = false
+                        // Kept apart from saveResult, so save and delete errors are observed
+                        // separately.
+                        deleteResult.value = Event(resource)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Exposed as read-only LiveData, so only this ViewModel posts results.
+     */
+    fun getSaveResult(): LiveData<Event<Resource.Error>> = saveResult
+    fun getDeleteResult(): LiveData<Event<Resource.Error>> = deleteResult
+}

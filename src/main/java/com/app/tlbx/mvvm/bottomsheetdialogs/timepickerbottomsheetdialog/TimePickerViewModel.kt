@@ -1,0 +1,19 @@
+package com.app.tlbx.mvvm.bottomsheetdialogs.timepickerbottomsheetdialog
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import b7.Event
+import com.app.tlbx.mvvm.base.BaseViewModel2
+
+class TimePickerViewModel : BaseViewModel2() {
+
+    private val result = MutableLiveData<Event<Unit>>()
+
+    val getResult: LiveData<Event<Unit>>
+        get() = result
+
+    fun postResult() {
+        // postValue is safe off the main thread; several quick posts may merge into one event.
+        result.postValue(Event(Unit))
+    }
+}

@@ -1,0 +1,235 @@
+package com.app.tlbx.mvvm.favoritetools.fragmentfavoritetools
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.VibrationEffect
+import android.os.Vibrator
+import android.view.View
+import android.view.animation.AnimationUtils
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import databinding.FragmentFavoriteToolsBinding
+import adapter.FavoriteToolsAdapter
+import adapter.FavoriteToolsItemAnimator
+import adapter.SpacingItemDecoration
+import utils.ActivityUtils
+import utils.EventObserver
+import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
+import com.app.tlbx.mvvm.activitymain.toolbaroptions.ToolbarOptionsViewModel
+import com.app.tlbx.mvvm.util.DialogUtils
+import com.app.tlbx.mvvm.util.UrlUtils
+import timber.log.Timber
+import ir.lansatia.SHZToolBox_demo.R
+
+class FavoriteToolsFragment : BaseBottomSheetDialogFragment(R.layout.fragment_favorite_tools) {
+
+    private val favoriteToolsViewModel by viewModels<FavoriteToolsViewModel>()
+    private val toolbarOptionsViewModel by activityViewModels<ToolbarOptionsViewModel>()
+
+    private lateinit var favoriteToolsAdapter: FavoriteToolsAdapter
+
+    private lateinit var itemTouchHelper: ItemTouchHelper
+
+    lateinit var vibrator: Vibrator
+
+    private fun initAdapter() {
+        val anim = AnimationUtils.loadAnimation(requireContext(), R.anim.shaking_anim)
+        favoriteToolsAdapter = FavoriteToolsAdapter(
+            anim,
+            ::onShortcutClick,
+            ::onShortcutLongClick,
+        )
+    }
+
+    private fun initRecyclerView() {
+        (binding as FragmentFavoriteToolsBinding).recyclerView.apply {
+            adapter = favoriteToolsAdapter
+            itemTouchHelper = ItemTouchHelper(itemTouchCallback)
+            itemAnimator = FavoriteToolsItemAnimator()
+            (layoutManager as GridLayoutManager).spanSizeLookup =
+                object : GridLayoutManager.SpanSizeLookup() {
+                    // The grid has four columns; type 2 rows fill the whole row and every other
+                    // item takes one cell.
+                    override fun getSpanSize(position: Int): Int {
+                        // items of view type 2 span all four columns
+                        return when (favoriteToolsAdapter.getItemViewType(position)) {
+                            2 -> 4
+                            else -> 1
+                        }
+                    }
+                }
+            addItemDecoration(
+                SpacingItemDecoration(
+                    4,
+                    resources.getDimensionPixelSize(R.dimen.side_padding_large),
+                    resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
+                )
+            )
+        }
+    }
+
+    private fun onShortcutClick(
+        shortcutModel: MenuBuilderShortcutLocalizedModel,
+        position: Int,
+        editMode: Boolean
+    ) {
+        // In edit mode a tap removes the tool rather than opening it.
+        if (editMode) {
+            favoriteToolsAdapter.removeItem(position)
+        } else {
+            try {
+                ActivityUtils.hideKeyboard(requireActivity())
+                toolbarOptionsViewModel.setShortcut(shortcutModel)
+                // needsAuth is nullable, so only an explicit true asks for login; the login flow
+                // gets the tool id to return to it.
+                if (shortcutModel.needsAuth == true && !favoriteToolsViewModel.isUserLoggedIn()) {
+                    findNavController().navigate(
+                        FavoriteToolsFragmentDirections.actionGlobalAuthenticationNavGraph().apply {
+                            loginRedirect(shortcutModel.toolId)
+                            showBack = true
+                        }
+                    )
+                } else {
+                    openShortcut(shortcutModel)
+                }
+            } catch (e: IllegalArgumentException) {
+                Timber.e(e)
+            }
+        }
+    }
+
+    private fun onShortcutLongClick() {
+        // vibrator is lateinit and must be assigned before the first long press, or this throws.
+        val v = vibrator
+        // VibrationEffect only exists from API 26; older devices use the deprecated millisecond
+        // overload.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            v.vibrate(VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE))
+        } else {
+            @Suppress("DEPRECATION")
+            v.vibrate(50)
+        }
+    }
+
+    /**
+     * Drag in all four directions for grid reordering; swipe flags are 0, so onSwiped is never
+     * triggered.
+     */
+    private val itemTouchCallback = object : ItemTouchHelper.SimpleCallback(
+        ItemTouchHelper.UP
+            .or(ItemTouchHelper.DOWN)
+            .or(ItemTouchHelper.START)
+            .or(ItemTouchHelper.END),
+        0
+    ) {
+        override fun getMovementFlags(
+            recyclerView: RecyclerView,
+            viewHolder: RecyclerView.ViewHolder
+        ): Int {
+            // Header rows return no movement flags, so they can never be dragged.
+            return if (viewHolder is FavoriteToolsAdapter.HeaderViewHolder) {
+                0
+            } else {
+                super.getMovementFlags(recyclerView, viewHolder)
+            }
+        }
+
+        override fun canDropOver(
+            recyclerView: RecyclerView,
+            current: RecyclerView.ViewHolder,
+            target: RecyclerView.ViewHolder
+        ): Boolean {
+            // Limits a drag to drops over items of the same view type, so a tool can't land among
+            // headers.
+            return current.itemViewType == target.itemViewType
+        }
+
+        override fun onMove(
+            recyclerView: RecyclerView,
+            viewHolder: RecyclerView.ViewHolder,
+            target: RecyclerView.ViewHolder
+        ): Boolean {
+            // Uses binding positions so the move matches the adapter's own indices during
+            // animations.
+            favoriteToolsAdapter.moveItem(
+                viewHolder.bindingAdapterPosition,
+                target.bindingAdapterPosition
+            )
+            return true
+        }
+
+        override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+            // no-op
+        }
+    }
+
+    private fun setupObservers() {
+        favoriteToolsViewModel.favoriteTools.observe(viewLifecycleOwner) {
+            favoriteToolsAdapter.updateItems(it)
+        }
+        // Drag handling exists only while in edit mode; passing null detaches the helper so items
+        // can't be reordered otherwise.
+        favoriteToolsViewModel.resetDialogVisible.observe(viewLifecycleOwner) { editMode ->
+            favoriteToolsAdapter.setEditMode(editMode)
+            if (editMode) {
+                itemTouchHelper.attachToRecyclerView((binding as FragmentFavoriteToolsBinding).recyclerView)
+            } else {
+                itemTouchHelper.attachToRecyclerView(null)
+            }
+        }
+        favoriteToolsViewModel.dismissEvent.observe(viewLifecycleOwner, EventObserver {
+            // On dismiss, hands the adapter's current order, including drags and removals, to the
+            // view model to save.
+            favoriteToolsViewModel.resetFavoriteTools(favoriteToolsAdapter.items)
+        })
+        favoriteToolsViewModel.loadErrorEvent.observe(viewLifecycleOwner, EventObserver {
+            DialogUtils.showError(it, requireContext(), childFragmentManager)
+        })
+        favoriteToolsViewModel.resetErrorEvent.observe(viewLifecycleOwner, EventObserver {
+            DialogUtils.showError(it, requireContext(), childFragmentManager)
+        })
+    }
+
+    private fun openShortcut(shortcutModel: MenuBuilderShortcutLocalizedModel) {
+        // Internal URLs go through the nav graph as deep links; anything else opens in an external
+        // activity.
+        if (UrlUtils.isInternalUrl(shortcutModel.url)) {
+            findNavController().navigate(Uri.parse(shortcutModel.url))
+        } else {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(shortcutModel.url)))
+        }
+        // Runs only after navigation or startActivity returns without throwing.
+        favoriteToolsViewModel.onShortcutClick(shortcutModel.id)
+    }
+
+    override fun onDestroyView() {
+        (binding as FragmentFavoriteToolsBinding).recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            // binding variable id of the view model
+            setVariable(16, favoriteToolsViewModel)
+            lifecycleOwner = viewLifecycleOwner
+            executePendingBindings()
+        }
+        initAdapter()
+        // Must run after initAdapter, since the recycler view and span lookup read
+        // favoriteToolsAdapter.
+        initRecyclerView()
+        // Must run after initRecyclerView, because the edit-mode observer uses itemTouchHelper and
+        // both are lateinit.
+        setupObservers()
+    }
+
+    companion object
+
+}

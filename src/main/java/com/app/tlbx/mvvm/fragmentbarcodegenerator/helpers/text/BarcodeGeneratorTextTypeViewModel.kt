@@ -1,0 +1,43 @@
+package com.app.tlbx.mvvm.fragmentbarcodegenerator.helpers.text
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import event.Event
+import repository.BarcodeGeneratorRepository
+import base.BaseViewModel
+
+/**
+ * Holds free text and produces a barcode only when requestBarcode is called, not on each edit.
+ */
+class BarcodeGeneratorTextTypeViewModel(private val barcodeGeneratorRepository: BarcodeGeneratorRepository) :
+    BaseViewModel() {
+
+    private val text = MutableLiveData<String>()
+    private val result = MutableLiveData<Event<String?>>()
+    private val error = MutableLiveData<Event<Unit?>>()
+
+    private fun generateBarcode() {
+        // Null, before any edit, and empty both raise the error event, so the repository never
+        // receives blank input.
+        if (text.value.isNullOrEmpty())
+            error.value = Event(Unit)
+        else {
+            // orEmpty only satisfies nullability, because the check above already rules out null.
+            barcodeGeneratorRepository.generateTextBarcode(text.value.orEmpty()).also {
+                result.value = Event(it)
+            }
+        }
+    }
+
+    fun setText(text: String) {
+        this.text.value = text
+    }
+
+    fun getResult(): LiveData<Event<String?>> = this.result
+    fun getError(): LiveData<Event<Unit?>> = this.error
+    fun getText(): LiveData<String> = this.text
+
+    override fun requestBarcode() {
+        this.generateBarcode()
+    }
+}

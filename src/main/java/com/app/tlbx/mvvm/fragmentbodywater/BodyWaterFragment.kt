@@ -1,0 +1,88 @@
+package com.app.tlbx.mvvm.fragmentbodywater
+
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import b7.NavControllerUtils
+import com.app.tlbx.domain.model.healthassistance.weightcontrol.KeyValueModel
+import com.app.tlbx.domain.model.healthassistance.weightcontrol.ResultItemModel
+import com.app.tlbx.mvvm.bottomsheetdialogs.generalresultbottomsheetdialog.GeneralResultBottomSheetDialog
+import com.app.tlbx.mvvm.bottomsheetdialogs.generalspinnerbottomsheetdialog.GeneralSpinnerBottomSheetDialog
+import ea.GenderMapper
+import ir.lansatia.SHZToolBox_demo.R
+
+/**
+ * Body-water counterpart of the body-fat screen; it supplies the empty-fields text that
+ * BodyWaterViewModel posts instead of showing a dialog itself.
+ */
+class BodyWaterFragment : BaseFragment(), BodyWaterView {
+
+    /**
+     * Last picked gender row, kept so the picker reopens on it; -1 means no choice yet.
+     */
+    private var genderIndex: Int? = -1
+    private val viewModel: BodyWaterViewModel by viewModels()
+
+    override fun getViewModel(): BodyWaterViewModel = viewModel
+    override fun getSpanCount(): Int = 16
+    override fun getLayoutResId(): Int  = R.layout.fragment_body_water
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.attach(this)
+    }
+    
+    override fun getEmptyFieldsMessage(): String {
+        return requireActivity().resources.getString(R.string.general_please_fill_all_field)
+    }
+
+    override fun showGenderPicker() {
+        GeneralSpinnerBottomSheetDialog.Builder<KeyValueModel>()
+            .setTitle(getString(R.string.gender))
+            .setPosition(genderIndex)
+            .setShowEditText(false)
+            .setOnClick { item, index ->
+                viewModel.setTitle(item.label)
+                // Gender comes from the displayed label, so a label change in resources must stay
+                // consistent with GenderMapper.
+                viewModel.setGender(GenderMapper.toGender(item.label, requireContext()))
+                genderIndex = index
+            }
+            .enableDismiss()
+            .setList(
+                arrayListOf(
+                    KeyValueModel(0, resources.getString(R.string.male)),
+                    KeyValueModel(1, resources.getString(R.string.female))
+                )
+            )
+            .build()
+            .show(requireActivity().supportFragmentManager, "")
+    }
+
+    override fun showResult(bodyWaterResultModel: BodyWaterResultModel) {
+        val bundle = GeneralResultBottomSheetDialog.Builder(
+            ResultItemModel(buildResultItems(bodyWaterResultModel)),
+            resources.getString(R.string.body_water_result_title)
+        )
+            .build()
+            .toBundle()
+
+        // Navigation only happens if a controller is found; otherwise the result is silently not
+        // shown.
+        NavControllerUtils.findNavController(this, R.id.bodyWaterFragment)
+            ?.navigate(R.id.resultBottomSheetDialog, bundle)
+    }
+
+    /**
+     * Both values use the amount_litre format, so both are reported in litres: current body water
+     * first, daily need second.
+     */
+    private fun buildResultItems(result: BodyWaterResultModel): List<Pair<String, String>> =
+        listOf(
+            resources.getString(R.string.body_water) to
+                    getString(R.string.amount_litre, result.amount),
+
+            resources.getString(R.string.body_water_needed_daily) to
+                    getString(R.string.amount_litre, result.dailyNeeded)
+        )
+
+}

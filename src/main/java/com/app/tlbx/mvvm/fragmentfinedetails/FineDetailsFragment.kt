@@ -1,0 +1,121 @@
+package com.app.tlbx.mvvm.fragmentfinedetails
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import adapter.FineAdapter
+import com.app.tlbx.domain.model.payment.GeneralInvoiceBottomSheetArgumentModel
+import com.app.tlbx.domain.model.payment.PaymentInvoiceDetailModel
+import com.app.tlbx.domain.model.payment.PaymentInvoiceModel
+import com.app.tlbx.domain.model.payment.fine.FineDetailModel
+import com.app.tlbx.mvvm.base.BaseFragment
+import com.app.tlbx.mvvm.util.showErrorResult
+import common.convertToDate
+import common.getTime
+import common.toPersianDate
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentFineDetailsBinding
+import ir.lansatia.SHZToolBox_demo.R
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class FineDetailsFragment : BaseFragment<FineDetailsViewModel>(), FineDetailsNavigator {
+
+    @Inject
+    lateinit var fineAdapter: FineAdapter
+    /**
+     * Resolved through the Hilt view model factory, so the same instance survives configuration
+     * changes while this fragment is alive.
+     */
+    private val fineViewModel: FineDetailsViewModel by viewModels()
+    private val args: FineDetailsFragmentArgs by navArgs()
+    /**
+     * Null items are ignored; the invoice is built from the clicked item plus the bill id carried
+     * in the navigation arguments.
+     */
+    private val onFineItemClickedListener: (FineDetailModel?) -> Unit = { billData ->
+        if (billData != null) {
+            getViewModel().createInvoiceModel(billData, args.fineDetailModel.billId)
+        }
+    }
+
+    override val layoutId: Int
+        get() = R.layout.fragment_fine_details
+    override val screenId: Int
+        get() = 16
+
+    override fun getViewModel(): FineDetailsViewModel = fineViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The view model calls back through this fragment for navigation, so it is attached before
+        // any view is created.
+        fineViewModel.setFragment(this)
+    }
+
+    override fun onDestroyView() {
+        (this.binding as FragmentFineDetailsBinding).rv.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The adapter and observer are set up before details are bound, so the first bound list
+        // has an adapter to show it.
+        setupAdapter()
+        observeInvoiceResult()
+        fineViewModel.bindDetails(args.fineDetailModel)
+    }
+
+    private fun setupAdapter() {
+        fineAdapter.setClickListener(onFineItemClickedListener)
+        (this.binding as FragmentFineDetailsBinding).rv.adapter = fineAdapter
+    }
+
+    private fun observeInvoiceResult() {
+        // peekContent reads the error without consuming it, so the dialog shows again when the
+        // view is recreated.
+        fineViewModel.getInvoiceResult().observe(viewLifecycleOwner) { event ->
+            val result = event.peekContent()
+            result?.let { showErrorResult(it, requireContext(), childFragmentManager) }
+        }
+    }
+
+    override fun navigateToFineInvoice(
+        invoice: PaymentInvoiceModel<PaymentInvoiceDetailModel.BillInvoiceDetailModel>?,
+        fineDetailModel: FineDetailModel
+    ) {
+        // A null invoice means nothing to show, so no navigation happens.
+        invoice?.let {
+            val fineDateTimeTitle = getString(R.string.fine_date_time_colon)
+
+            // With a null date this reads "null - null", because string templates print null
+            // values.
+            val fineDateTitle =
+                "${fineDetailModel.date?.convertToDate()?.toPersianDate()} - ${fineDetailModel.date?.getTime()}"
+
+            // Keys are localized labels; mapOf keeps this insertion order for display.
+            val fineDescriptionMap = mapOf(
+                Pair(getString(R.string.bill_type_colon),getString(R.string.fine_payment)),
+                Pair(getString(R.string.general_address_colon),"${fineDetailModel.address}, ${fineDetailModel.location}"),
+                Pair(getString(R.string.fine_type_colon), "${fineDetailModel.typeTitle}"),
+                Pair(fineDateTimeTitle,fineDateTitle),
+                Pair(getString(R.string.fine_description_colon), "${fineDetailModel.description}")
+            )
+            val typeTitle = getString(R.string.bill_type_fine)
+            val navAction = FineDetailsFragmentDirections.navigateToInvoiceBottomSheetDialog(
+                GeneralInvoiceBottomSheetArgumentModel(
+                    invoiceModel = it,
+                    descriptionMap = fineDescriptionMap,
+                    billTypeTitle = typeTitle,
+                    pageInfoLogEntity = args.pageInfoLogEntity
+                ),
+            )
+            // Runs from the success branch of the bill collection, which only happens while the
+            // fragment is attached.
+            findNavController().navigate(navAction)
+        }
+    }
+}

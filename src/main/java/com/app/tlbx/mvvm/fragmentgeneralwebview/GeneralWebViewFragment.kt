@@ -1,0 +1,334 @@
+package com.app.tlbx.mvvm.fragmentgeneralwebview
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.WindowInsets
+import android.webkit.JavascriptInterface
+import android.webkit.ServiceWorkerClient
+import android.webkit.ServiceWorkerController
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.activity.addCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.browser.customtabs.CustomTabsClient
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.browser.customtabs.CustomTabsServiceConnection
+import androidx.browser.customtabs.CustomTabsSession
+import androidx.browser.trusted.ScreenOrientation
+import androidx.browser.trusted.TrustedWebActivityIntentBuilder
+import androidx.core.graphics.toColorInt
+import androidx.core.net.toUri
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.navArgs
+import com.app.tlbx.mvvm.fragmentvideogardi.player.PlayerViewModel
+import com.app.tlbx.mvvm.util.CurrencyFormatter.Companion.isAppUrl
+import com.app.tlbx.mvvm.util.CurrencyFormatter.Companion.isNetworkAvailable
+import com.google.androidbrowserhelper.trusted.TwaLauncher
+import dagger.hilt.android.AndroidEntryPoint
+import com.app.tlbx.mvvm.fragmentgeneralwebview.FragmentGeneralWebViewBinding
+import event.Event
+import ir.lansatia.SHZToolBox_demo.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import navigation.navController
+import timber.log.Timber
+
+@AndroidEntryPoint
+class GeneralWebViewFragment :
+    BaseBindingFragment<FragmentGeneralWebViewBinding>(R.layout.fragment_general_web_view) {
+    private val webViewModel: GeneralWebViewViewModel by viewModels()
+    private val args: GeneralWebViewFragmentArgs by navArgs()
+    private val playerViewModel: PlayerViewModel by activityViewModels()
+
+    /** TABS **/
+    lateinit var serviceConnection: CustomTabsServiceConnection
+    lateinit var client: CustomTabsClient
+    lateinit var session: CustomTabsSession
+    val customTabsBuilder = CustomTabsIntent.Builder()
+
+    /** File Upload **/
+    private var filePathCallback: ValueCallback<Array<Uri>>? = null
+    private val fileChooserLauncher =
+        registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            try {
+                uri?.let { filePathCallback?.onReceiveValue(arrayOf(it)) }
+            } catch (e: Exception) {
+                Timber.e(e)
+            }
+        }
+
+    /** Loading **/
+    private var firstLoadPwa = false
+    private var pageErrorShown=false
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            if (binding.B.canGoBack()) binding.B.goBack() else navController(this@GeneralWebViewFragment).navigateUp()
+        }
+    }
+
+    override fun onDestroyView() {
+        binding.B.destroy()
+        if (webViewModel.error.value == true) {
+            playerViewModel.setPlayerState("close")
+            playerViewModel.onOrientationChanged(false)
+        }
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (args.token.isNullOrEmpty()) openUrl("") else webViewModel.requestWebToken()
+        observeViewModel()
+    }
+
+    private fun openUrl(token: String) {
+        var url = args.url
+        if (url.isAppUrl()) {
+            firstLoadPwa = true
+            url += webViewModel.url
+        }
+
+        if (token.isNotEmpty()) url += if (url.contains("?")) "&t=$token" else "?t=$token"
+
+        when (args.openType?.lowercase()) {
+            "twa" -> {
+                openTrustedWebActivity(url)
+                navController(this).popBackStack()
+            }
+
+            else -> {
+                if (args.mode?.lowercase() == "customtab") {
+                    bindCustomTabService(url)
+
+                } else {
+                    setupWebView(url)
+                }
+
+                if (args.mode?.lowercase() == "allow_rotate") {
+                    webViewModel.startLoading()
+                } else if (args.mode?.lowercase() == "force_rotate") {
+                    webViewModel.showError()
+                    playerViewModel.setPlayerState("expand")
+                    playerViewModel.onOrientationChanged(true)
+                    requireActivity().window.apply {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                            decorView.windowInsetsController?.hide(WindowInsets.Type.statusBars())
+                        } else {
+                            @Suppress("DEPRECATION") decorView.systemUiVisibility =
+                                View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun bindCustomTabService(d: String) {
+        serviceConnection = object : CustomTabsServiceConnection() {
+            override fun onCustomTabsServiceConnected(name: ComponentName, mClient: CustomTabsClient) {
+                try {
+                    client = mClient
+                    client.warmup(0)
+                    session = mClient.newSession(null)!!
+                    customTabsBuilder.setSession(session)
+
+                    launchCustomTabAndPop(d)
+                } catch (e: Exception) {
+                    Timber.e(e)
+                }
+            }
+
+            override fun onServiceDisconnected(componentName: ComponentName?) {
+            }
+        }
+
+        // انتخاب browser مناسب
+        val packageName = getDefaultBrowserPackage().takeIf { it != "android" } ?: "com.android.chrome"
+
+        CustomTabsClient.bindCustomTabService(requireContext(), packageName, serviceConnection)
+    }
+
+    private fun launchCustomTab(url: String) {
+        args.toolbarColor?.let { customTabsBuilder.setToolbarColor(("#$it").toColorInt()) }
+        customTabsBuilder.setStartAnimations(requireContext(), R.anim.fade_in_top, R.anim.fade_out_animation);
+        customTabsBuilder.setShowTitle(true)
+        customTabsBuilder.setUrlBarHidingEnabled(true)
+        customTabsBuilder.setCloseButtonIcon(
+            BitmapFactory.decodeResource(
+                this.resources, R.drawable.svg_ic_back
+            )
+        )
+        customTabsBuilder.build().launchUrl(requireContext(), Uri.parse(url))
+    }
+
+    private fun getDefaultBrowserPackage(): String? {
+        val intent = Intent(Intent.ACTION_VIEW, "http://example.com".toUri())
+        val resolveInfo = requireActivity().packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)
+        return resolveInfo?.activityInfo?.packageName
+    }
+
+    /** WebView **/
+    private fun setupWebView(url: String) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { // 7.0 +
+            ServiceWorkerController.getInstance().apply {
+                setServiceWorkerClient(NullServiceWorkerClient())
+                serviceWorkerWebSettings.allowContentAccess = true
+            }
+        }
+        binding.apply {
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = webViewModel
+            executePendingBindings()
+            B.loadUrl(url)
+            B.addJavascriptInterface(JsBridge(requireContext()), "JSBridge")
+            B.addJavascriptInterface(CloseClickBridge(), "close")
+            B.webChromeClient = FileChooserChromeClient()
+            B.webViewClient = GeneralWebViewClient(binding)
+            B.settings.apply {
+                cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+                javaScriptEnabled = true
+                javaScriptCanOpenWindowsAutomatically = true
+                domStorageEnabled = true
+                blockNetworkLoads = false
+                useWideViewPort = true
+                loadWithOverviewMode = true
+                builtInZoomControls = true
+                displayZoomControls = false
+                setSupportZoom(true)
+                loadsImagesAutomatically = true
+                @Suppress("DEPRECATION")
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                }
+            }
+        }
+    }
+
+    private inner class FileChooserChromeClient : WebChromeClient() {
+        override fun onShowFileChooser(
+            webView: WebView?,
+            filePathCallback: ValueCallback<Array<Uri>>?,
+            fileChooserParams: FileChooserParams?
+        ): Boolean {
+            this@GeneralWebViewFragment.filePathCallback = filePathCallback
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                fileChooserLauncher.launch(fileChooserParams?.acceptTypes?.get(0))
+            } else {
+                fileChooserLauncher.launch("image/*")
+            }
+            return true
+        }
+    }
+
+    inner class GeneralWebViewClient(private val binding: FragmentGeneralWebViewBinding) : WebViewClient() {
+        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            super.onPageStarted(view, url, favicon)
+            binding.D.visibility = View.VISIBLE
+            binding.C.y().visibility=View.GONE
+
+        }
+
+        override fun onPageFinished(view: WebView?, url: String?) {
+            super.onPageFinished(view, url)
+            binding.D.visibility = View.GONE
+            binding.B.loadUrl("javascript:window.JSBridge.showHTML('<html>'+document.getElementsByTagName('html')[0].innerHTML+'</html>');")
+            if (!requireContext().isNetworkAvailable()) {
+                // wait for delay to prevent of no internet load page
+                this@GeneralWebViewFragment.lifecycleScope.launch(Dispatchers.Default) {
+                        delay(800)
+                    withContext(Dispatchers.Main){
+                        if (!pageErrorShown)
+                        binding.C.y().visibility = View.VISIBLE
+                    }
+
+
+                }
+
+                binding.C.B.text = getString(
+                    if (firstLoadPwa) R.string.general_pwa_load_first_message else R.string.general_network_error_message
+                )
+                binding.C.A.text = getString(R.string.retry_message)
+                binding.C.A.setOnClickListener {
+                    onRetryClicked(it)
+                }
+            }
+        }
+
+        private fun onRetryClicked(view: View) {
+            binding.B.reload()
+        }
+    }
+
+    private inner class CloseClickBridge {
+        @JavascriptInterface
+        fun performClick(s: String?) {
+            navController(this@GeneralWebViewFragment).popBackStack()
+        }
+    }
+
+    private inner class JsBridge(private val context: Context) {
+        @JavascriptInterface
+        fun showHTML(html: String?) {
+            if (!context.isNetworkAvailable()) {
+                pageErrorShown=true
+                binding.C.y().visibility = View.GONE
+            }
+        }
+    }
+
+    private fun observeViewModel() {
+        webViewModel.error.observe(viewLifecycleOwner, ::onFullscreenChanged)
+        webViewModel.tokenResult.observe(viewLifecycleOwner, ::onUrlReceived)
+    }
+
+    private fun onUrlReceived(d: Event<*>) {
+        openUrl((d.content ?: return) as String)
+    }
+
+    private fun onFullscreenChanged(value: Boolean?) {
+        value?.let { if (it) playerViewModel.setPlayerState("expand") else playerViewModel.setPlayerState("collapse");playerViewModel.onOrientationChanged(it) }
+    }
+
+    private fun launchCustomTabAndPop(url: String) {
+        launchCustomTab(url)
+        navController(this@GeneralWebViewFragment).popBackStack()
+    }
+
+    private fun openTrustedWebActivity(url: String) {
+
+        val builder = TrustedWebActivityIntentBuilder(url.toUri())
+        when (args.orientation?.lowercase()) {
+            "landscape" -> builder.setScreenOrientation(ScreenOrientation.LANDSCAPE)
+            "portrait" -> builder.setScreenOrientation(ScreenOrientation.PORTRAIT)
+            else -> builder.setScreenOrientation(ScreenOrientation.DEFAULT)
+        }
+        args.toolbarColor?.let { builder.setToolbarColor("#$it".toColorInt()) }
+        val twaLauncher = TwaLauncher(requireContext())
+        twaLauncher.launch(builder, null, null, null)
+    }
+
+    private class NullServiceWorkerClient : ServiceWorkerClient() {
+        override fun shouldInterceptRequest(request: WebResourceRequest): WebResourceResponse? = null
+    }
+
+    companion object
+}

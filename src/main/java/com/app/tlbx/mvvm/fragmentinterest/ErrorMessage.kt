@@ -1,0 +1,9 @@
+package com.app.tlbx.mvvm.fragmentinterest
+
+/**
+ * Only the ordinal reaches the view, so reordering these constants changes which error is shown.
+ */
+enum class ErrorMessage {
+    EMPTY_FIELDS_ERROR,
+    DURATION_ERROR
+}

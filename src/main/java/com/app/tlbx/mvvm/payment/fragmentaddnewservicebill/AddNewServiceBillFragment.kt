@@ -1,0 +1,153 @@
+package com.app.tlbx.mvvm.payment.fragmentaddnewservicebill
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navArgs
+import utils.EventObserver
+import utils.NavigationHelper
+import databinding.FragmentAddNewServiceBillBinding
+import com.app.tlbx.domain.model.billvalidation.Bill
+import com.app.tlbx.domain.model.billvalidation.BillType
+import com.app.tlbx.domain.model.payment.GeneralInvoiceBottomSheetArgumentModel
+import com.app.tlbx.domain.model.payment.PaymentInvoiceDetailModel
+import com.app.tlbx.mvvm.base.BaseFragment
+import com.app.tlbx.mvvm.payment.fragmentbillbundleadviser.BillViewModel
+import com.app.tlbx.mvvm.payment.fragmentbillbundleadviser.PaymentInvoiceResult
+import com.app.tlbx.mvvm.util.DialogUtils
+import dagger.hilt.android.AndroidEntryPoint
+import ir.lansatia.SHZToolBox_demo.R
+
+/**
+ * Screen for entering a service bill id or scanning one, then showing the inquired invoice in a
+ * bottom sheet.
+ */
+@AndroidEntryPoint
+class AddNewServiceBillFragment :
+    BaseFragment<FragmentAddNewServiceBillBinding>(R.layout.fragment_add_new_service_bill) {
+
+    private val addNewServiceBillViewModel: AddNewServiceBillViewModel by viewModels()
+    private val billViewModel: BillViewModel by viewModels()
+    private val navArgs: AddNewServiceBillFragmentArgs by navArgs()
+
+    /**
+     * Assumes the result always holds a bill invoice; any other detail type fails the cast with an
+     * exception.
+     */
+    private fun showInvoiceBottomSheet(result: PaymentInvoiceResult) {
+        val invoiceDetail = result.detail.data as PaymentInvoiceDetailModel.BillInvoiceDetailModel
+
+        // A bill type with no title here is treated as unsupported: a message is shown and nothing
+        // is navigated.
+        val bottomSheetTitle = when (BillType.fromValue(invoiceDetail.billType)) {
+            BillType.WATER -> getString(R.string.general_water_bill)
+            BillType.ELECTRICITY -> getString(R.string.general_electric_bill)
+            BillType.GAS -> getString(R.string.general_gas_bill)
+            BillType.CELL_PHONE -> getString(R.string.bill_type_cell_phone)
+            BillType.HOUSE_PHONE -> getString(R.string.bill_type_house_phone)
+            else -> null
+        }
+            ?: run {
+                DialogUtils.showMessage(
+                    requireContext(),
+                    getString(R.string.bill_not_supported),
+                    requireActivity().supportFragmentManager
+                )
+                return
+            }
+
+        // The full name row is added only when the invoice carries one, so the sheet may get an
+        // empty map.
+        val additionalFields = buildMap {
+            invoiceDetail.fullName?.let { fullName ->
+                put(getString(R.string.full_name_colon), fullName)
+            }
+        }
+
+        val action =
+            AddNewServiceBillFragmentDirections.actionAddNewServiceBillFragmentToInvoiceBottomSheet(
+                argument = GeneralInvoiceBottomSheetArgumentModel(
+                    detail = result.detail,
+                    additionalFields = additionalFields,
+                    title = bottomSheetTitle,
+                    bill = result.bill
+                )
+            )
+        NavigationHelper.navigate(navController = findNavController(), direction = action)
+    }
+
+    private fun setupListeners() {
+        binding.btnServiceBillInquiry.setOnClickListener { onSubmitClick(it) }
+        // A bill scanned on the barcode screen comes back under these keys and goes through the
+        // same path as a bill passed in the navigation arguments.
+        setFragmentResultListener("scannedBillDismiss") { _, result ->
+            val bill = result["scannedBillKey"] as Bill
+            billViewModel.onServiceBillScanned(bill)
+        }
+    }
+
+    /**
+     * The same button scans or inquires: with no id typed it opens the barcode scanner, otherwise
+     * it inquires about the typed id.
+     */
+    private fun onSubmitClick(view: View) {
+        val billId = binding.txtBillId.text?.toString().orEmpty()
+        if (billId.isEmpty()) {
+            val action =
+                AddNewServiceBillFragmentDirections.actionAddNewServiceBillFragmentToBarcodeNavGraph()
+            NavigationHelper.navigate(navController = findNavController(), direction = action)
+        } else {
+            billViewModel.onServiceBillInquiryButtonClick(billId)
+        }
+    }
+
+    private fun setupObservers() {
+        with(addNewServiceBillViewModel) {
+            buttonLabel.observe(viewLifecycleOwner) { updateButtonText(it) }
+        }
+
+        with(billViewModel) {
+            // Wrapped in EventObserver so the bottom sheet and error dialog are presumably not
+            // shown again when the view is recreated.
+            paymentInvoiceResult.observe(
+                viewLifecycleOwner,
+                EventObserver { showInvoiceBottomSheet(it) })
+            loading.observe(viewLifecycleOwner) { updateButtonLoading(it) }
+
+            resultState.observe(
+                viewLifecycleOwner,
+                EventObserver { error ->
+                    DialogUtils.showError(
+                        error,
+                        requireContext(),
+                        requireActivity().supportFragmentManager
+                    )
+                })
+        }
+    }
+
+    private fun updateButtonText(labelResId: Int) {
+        binding.btnServiceBillInquiry.text = getString(labelResId)
+    }
+
+    private fun updateButtonLoading(isLoading: Boolean) {
+        if (isLoading) binding.btnServiceBillInquiry.showLoading() else binding.btnServiceBillInquiry.hideLoading()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Bindings are set before observers and listeners so the button label and the typed id are
+        // wired to the view model first.
+        binding.apply {
+            viewModel = addNewServiceBillViewModel
+            lifecycleOwner = viewLifecycleOwner
+            executePendingBindings()
+        }
+        setupObservers()
+        setupListeners()
+        // A bill passed in by navigation is handled at once, without pressing the button.
+        navArgs.bill?.let { billViewModel.onServiceBillScanned(it) }
+    }
+}

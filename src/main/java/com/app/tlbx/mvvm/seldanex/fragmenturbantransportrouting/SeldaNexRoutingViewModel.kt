@@ -1,0 +1,103 @@
+package com.app.tlbx.mvvm.seldanex.fragmenturbantransportrouting
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.app.tlbx.domain.model.seldanex.SeldaNexType
+import com.app.tlbx.mvvm.base.BaseViewModel2
+import event.Event
+import ir.lansatia.SHZToolBox_demo.R
+import kotlin.Pair
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import model.Station
+import repository.UrbanTransportRepository
+import resource.Resource
+
+/**
+ * Holds the chosen stations and reports validation, load errors and route requests as one-shot
+ * events.
+ */
+class SeldaNexRoutingViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val dispatcher: CoroutineDispatcher,
+    private val seldaNexRepository: UrbanTransportRepository,
+) : BaseViewModel2() {
+    /**
+     * Throws if the "type" argument is absent, so this view model needs that saved-state key.
+     */
+    private val transportType = savedStateHandle.get<SeldaNexType>("type")!!
+
+    private val stations = MutableLiveData<List<Station>>()
+    fun getStations(): LiveData<List<Station>> = stations
+
+    private var origin: Station? = null
+    fun setOrigin(origin: Station?) {
+        this.origin = origin
+    }
+
+    private var destination: Station? = null
+    fun setDestination(destination: Station?) {
+        this.destination = destination
+    }
+
+    private val originError = MutableLiveData<Event<Int?>>()
+    fun getOriginError(): LiveData<Event<Int?>> = originError
+
+    private val destinationError = MutableLiveData<Event<Int?>>()
+    fun getDestinationError(): LiveData<Event<Int?>> = destinationError
+
+    private val routeNames = MutableLiveData<Event<Pair<String, String>>>()
+    fun getRouteNames(): LiveData<Event<Pair<String, String>>> = routeNames
+
+    private val errors = MutableLiveData<Event<Resource.Error>>()
+    fun getErrors(): LiveData<Event<Resource.Error>> = errors
+
+    // Without a loaded station list no error is reported.
+    fun validateOrigin() {
+        originError.value =
+            if (stations.value?.let { origin !in it } == true) Event<Int?>(R.string.general_wrong_entry) else Event<Int?>(null)
+    }
+
+    /**
+     * Same rule as validateOrigin, applied to the destination.
+     */
+    fun validateDestination() {
+        destinationError.value =
+            if (stations.value?.let { destination !in it } == true) Event<Int?>(R.string.general_wrong_entry) else Event<Int?>(null)
+    }
+
+    init {
+        loadSeldaNexStations()
+    }
+
+    private fun loadSeldaNexStations() {
+        viewModelScope.launch(dispatcher) {
+            seldaNexRepository.fetchStations(transportType).collect {
+                // Loading emissions are ignored; no progress state is exposed.
+                if (it is Resource.Loading) return@collect
+
+                // A success with null data leaves the current list unchanged.
+                if (it is Resource.Success) it.data?.let(stations::postValue)
+
+                if (it is Resource.Error) errors.postValue(Event(it))
+            }
+        }
+    }
+
+    /**
+     * Both fields are validated first so each shows its own error even when the other is missing.
+     */
+    fun requestRoute() {
+        validateOrigin()
+        validateDestination()
+
+        // A typed name that matched no station leaves the selection null, so no route is emitted.
+        val origin = origin ?: return
+        val destination = destination ?: return
+
+        routeNames.value = Event(origin.id to destination.id)
+    }
+}

@@ -1,0 +1,6 @@
+package com.app.tlbx.network;
+
+public final class R {
+
+    private R() {}
+}

@@ -1,0 +1,38 @@
+package com.app.tlbx.network.datasourceimpl
+
+import com.app.tlbx.domain.model.healthprofile.HealthProfileDeleteModel
+import com.app.tlbx.domain.model.healthprofile.HealthProfileModel
+import com.app.tlbx.domain.model.healthprofile.HealthProfileRequestModel
+import com.app.tlbx.domain.model.healthprofile.HealthProfileResponseModel
+import com.app.tlbx.domain.model.remote.ApiModel
+import datasource.HealthProfileApi
+import health.HealthApiHelper
+import zt.a0_2
+
+/**
+ * Adapts HealthApiHelper to HealthProfileApi; each method forwards one call with its arguments
+ * unchanged.
+ */
+class RemoteHealthProfileDataSourceImpl(private val healthApiHelper: HealthApiHelper) :
+    HealthProfileApi {
+
+    override suspend fun syncHealthProfiles(token: String, healthProfileRequestModelList: List<HealthProfileRequestModel>): ApiModel<List<HealthProfileModel>> {
+        return healthApiHelper.uploadHealthProfiles(token, healthProfileRequestModelList)
+    }
+
+    override suspend fun getHealthProfiles(token: String, page: Int, pageSize: Int, lastSyncDate: Long, isSelf: Boolean?):
+            ApiModel<HealthProfileResponseModel> {
+        // Unlike sync and delete, this result is passed through convert() before it is returned as
+        // an ApiModel.
+        return healthApiHelper.fetchHealthProfiles(token, page, pageSize, lastSyncDate, isSelf).convert()
+    }
+
+    /**
+     * Returns the helper's a0_2 result directly, without convert(), so callers get that type
+     * rather than ApiModel.
+     */
+    override suspend fun deleteHealthProfiles (token: String, healthProfileDeleteModel: HealthProfileDeleteModel) : a0_2<Any> {
+        return healthApiHelper.deleteHealthProfile(token, healthProfileDeleteModel)
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.app.tlbx.ui.main.authentication.authenticationfragment;
+
+/**
+ * Empty holder class with no members.
+ */
+public final class LoginFragmentViewModelModules {}

@@ -1,0 +1,11 @@
+package com.app.tlbx.ui.main.club.discounthistory;
+
+/**
+ * Passes the view-model key through gm.d_2.d before supplying it for injection.
+ */
+public final class DiscountHistoryViewModelKeyProvider
+implements gm.b_2<String> {
+    public static String provideViewModelKey() {
+        return gm.d_2.d(DiscountHistoryViewModelKey.getViewModelName());
+    }
+}

@@ -1,0 +1,93 @@
+package com.app.tlbx.ui.main.club.discounts;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.NavDirections;
+
+import com.app.tlbx.R;
+
+import java.util.HashMap;
+
+/**
+ * Navigation action to the authentication graph with one optional, nullable "message" argument.
+ */
+public class DiscountsFragmentDirections$ActionDiscountsFragmentToAuthenticationNavGraph implements NavDirections
+{
+    private final HashMap arguments;
+    
+    private DiscountsFragmentDirections$ActionDiscountsFragmentToAuthenticationNavGraph() {
+        this.arguments = new HashMap();
+    }
+    
+    @Override
+    public boolean equals(final Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Exact class match, so subclasses never compare equal.
+        if (obj == null || ((Object)this).getClass() != obj.getClass()) {
+            return false;
+        }
+        final DiscountsFragmentDirections$ActionDiscountsFragmentToAuthenticationNavGraph discountsFragmentDirections$ActionDiscountsFragmentToAuthenticationNavGraph = (DiscountsFragmentDirections$ActionDiscountsFragmentToAuthenticationNavGraph)obj;
+        // An unset message and an explicit null differ here, even though both read back as null.
+        if (this.arguments.containsKey("message") != discountsFragmentDirections$ActionDiscountsFragmentToAuthenticationNavGraph.arguments.containsKey("message")) {
+            return false;
+        }
+        if ((this.getMessage() == null) ? (discountsFragmentDirections$ActionDiscountsFragmentToAuthenticationNavGraph.getMessage() == null) : this.getMessage().equals(discountsFragmentDirections$ActionDiscountsFragmentToAuthenticationNavGraph.getMessage())) {
+            // Only reached when the messages match, so actions with the same message still need
+            // the same id.
+            return this.getActionId() == discountsFragmentDirections$ActionDiscountsFragmentToAuthenticationNavGraph.getActionId();
+        }
+        return false;
+    }
+    
+    @Override
+    public int getActionId() {
+        return R.id.action_discountsFragment_to_authentication_nav_graph;
+    }
+    
+    @NonNull
+    @Override
+    public Bundle getArguments() {
+        final Bundle bundle = new Bundle();
+        // The key is always written, so the destination always finds "message", null when unset.
+        if (this.arguments.containsKey("message")) {
+            bundle.putString("message", (String)this.arguments.get("message"));
+        }
+        else {
+            bundle.putString("message", null);
+        }
+        return bundle;
+    }
+    
+    @Nullable
+    public String getMessage() {
+        return (String)this.arguments.get("message");
+    }
+    
+    @Override
+    public int hashCode() {
+        int hashCode2;
+        if (this.getMessage() != null) {
+            hashCode2 = this.getMessage().hashCode();
+        }
+        else {
+            hashCode2 = 0;
+        }
+        // Seeds with 31, so for a null message this gives 31 * 31 + actionId.
+        return (hashCode2 + 31) * 31 + this.getActionId();
+    }
+    
+    @NonNull
+    public DiscountsFragmentDirections$ActionDiscountsFragmentToAuthenticationNavGraph setMessage(@Nullable final String s) {
+        this.arguments.put("message", s);
+        return this;
+    }
+    
+    @Override
+    public String toString() {
+        return "ActionDiscountsFragmentToAuthenticationNavGraph(actionId=" + this.getActionId() + "){message=" + this.getMessage() + "}";
+    }
+}

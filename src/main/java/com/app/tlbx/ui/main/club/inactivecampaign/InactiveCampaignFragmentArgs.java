@@ -1,0 +1,174 @@
+package com.app.tlbx.ui.main.club.inactivecampaign;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavArgs;
+
+import java.util.HashMap;
+
+/**
+ * Arguments of the inactive campaign screen: a required long campaignId and a required non-null
+ * title.
+ */
+public class InactiveCampaignFragmentArgs implements NavArgs
+{
+    private final HashMap arguments;
+    
+    private InactiveCampaignFragmentArgs() {
+        this.arguments = new HashMap();
+    }
+    
+    /**
+     * Copies the given map, so later changes to it do not reach this instance.
+     */
+    private InactiveCampaignFragmentArgs(final HashMap obj) {
+        this.arguments = new HashMap();
+        ((HashMap<Object, Object>)this.arguments).putAll(obj);
+    }
+    
+    @NonNull
+    public static InactiveCampaignFragmentArgs fromBundle(@NonNull final Bundle bundle) {
+        final InactiveCampaignFragmentArgs inactiveCampaignFragmentArgs = new InactiveCampaignFragmentArgs();
+        // Set before any value is read, so values in the bundle load with this app's class loader.
+        bundle.setClassLoader(InactiveCampaignFragmentArgs.class.getClassLoader());
+        // campaignId is checked first, so a bundle missing both keys reports campaignId as
+        // missing.
+        if (bundle.containsKey("campaignId")) {
+            inactiveCampaignFragmentArgs.arguments.put("campaignId", bundle.getLong("campaignId"));
+            if (bundle.containsKey("title")) {
+                final String string = bundle.getString("title");
+                if (string != null) {
+                    inactiveCampaignFragmentArgs.arguments.put("title", string);
+                    return inactiveCampaignFragmentArgs;
+                }
+                // A title key holding null is rejected, not treated as absent.
+                throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
+            }
+            else {
+                throw new IllegalArgumentException("Required argument \"title\" is missing and does not have an android:defaultValue");
+            }
+        }
+        else {
+            throw new IllegalArgumentException("Required argument \"campaignId\" is missing and does not have an android:defaultValue");
+        }
+    }
+    
+    @NonNull
+    public static InactiveCampaignFragmentArgs fromSavedStateHandle(@NonNull final SavedStateHandle savedStateHandle) {
+        final InactiveCampaignFragmentArgs inactiveCampaignFragmentArgs = new InactiveCampaignFragmentArgs();
+        if (savedStateHandle.contains("campaignId")) {
+            // Unboxing fails with NullPointerException if the stored value is null; a non-Long
+            // value fails the cast.
+            inactiveCampaignFragmentArgs.arguments.put("campaignId", (long) (Long) savedStateHandle.get("campaignId"));
+            if (savedStateHandle.contains("title")) {
+                final String s = (String)savedStateHandle.get("title");
+                if (s != null) {
+                    inactiveCampaignFragmentArgs.arguments.put("title", s);
+                    return inactiveCampaignFragmentArgs;
+                }
+                throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
+            }
+            else {
+                throw new IllegalArgumentException("Required argument \"title\" is missing and does not have an android:defaultValue");
+            }
+        }
+        else {
+            throw new IllegalArgumentException("Required argument \"campaignId\" is missing and does not have an android:defaultValue");
+        }
+    }
+    
+    @Override
+    public boolean equals(final Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || ((Object)this).getClass() != obj.getClass()) {
+            return false;
+        }
+        final InactiveCampaignFragmentArgs inactiveCampaignFragmentArgs = (InactiveCampaignFragmentArgs)obj;
+        if (this.arguments.containsKey("campaignId") != inactiveCampaignFragmentArgs.arguments.containsKey("campaignId")) {
+            return false;
+        }
+        // Compared through getCampaignId(), which unboxes and so fails if only one side holds the
+        // key.
+        if (this.getCampaignId() != inactiveCampaignFragmentArgs.getCampaignId()) {
+            return false;
+        }
+        if (this.arguments.containsKey("title") != inactiveCampaignFragmentArgs.arguments.containsKey("title")) {
+            return false;
+        }
+        if (this.getTitle() == null) {
+            if (inactiveCampaignFragmentArgs.getTitle()== null) {
+                return true;
+            }
+        }
+        else if (this.getTitle().equals(inactiveCampaignFragmentArgs.getTitle())) {
+            return true;
+        }
+        return false;
+    }
+    
+    public long getCampaignId() {
+        return (long)this.arguments.get("campaignId");
+    }
+    
+    @NonNull
+    public String getTitle() {
+        return (String)this.arguments.get("title");
+    }
+    
+    @Override
+    public int hashCode() {
+        // Folds the 64-bit id into an int; for example, an id of 1 gives 1 ^ 0 = 1.
+        final int hashCode = (int)(this.getCampaignId() ^ this.getCampaignId() >>> 32);
+        int hashCode2;
+        if (this.getTitle() != null) {
+            hashCode2 = this.getTitle().hashCode();
+        }
+        else {
+            hashCode2 = 0;
+        }
+        // For an id of 1 and a null title this gives (1 + 31) * 31 + 0 = 992.
+        return (hashCode + 31) * 31 + hashCode2;
+    }
+    
+    @NonNull
+    public Bundle toBundle() {
+        final Bundle bundle = new Bundle();
+        // Only keys that are present are written, so fromBundle on the result gives back the same
+        // arguments.
+        if (this.arguments.containsKey("campaignId")) {
+            bundle.putLong("campaignId", (long)this.arguments.get("campaignId"));
+        }
+        if (this.arguments.containsKey("title")) {
+            bundle.putString("title", (String)this.arguments.get("title"));
+        }
+        return bundle;
+    }
+    
+    @NonNull
+    public SavedStateHandle toSavedStateHandle() {
+        final SavedStateHandle savedStateHandle = new SavedStateHandle();
+        if (((HashMap<Object, Object>)this.arguments).containsKey("campaignId")) {
+            savedStateHandle.set("campaignId", (long)((HashMap<Object, Object>)this.arguments).get((Object)"campaignId"));
+        }
+        if (((HashMap<Object, Object>)this.arguments).containsKey("title")) {
+            savedStateHandle.set("title", (String)((HashMap<Object, Object>)this.arguments).get((Object)"title"));
+        }
+        return savedStateHandle;
+    }
+    
+    @Override
+    public String toString() {
+        final StringBuilder len = new StringBuilder();
+        len.append("InactiveCampaignFragmentArgs{");
+        len.append("campaignId=");
+        len.append(this.getCampaignId());
+        len.append(", title=");
+        len.append(this.getTitle());
+        len.append("}");
+        return len.toString();
+    }
+}

@@ -1,0 +1,11 @@
+package com.app.tlbx.ui.main.club.missions;
+
+/**
+ * Supplies the view model class name as a string key.
+ */
+public final class MissionViewModelKey implements gm.b_2<String> {
+    public static String provideKey() {
+        // gm.d_2.d wraps the name before it is returned as the key.
+        return gm.d_2.d(MissionViewModelName.getClassName());
+    }
+}

@@ -1,0 +1,24 @@
+package com.app.tlbx.ui.main.club.missions.missionadapter
+
+import android.widget.ImageView
+
+import androidx.databinding.BindingAdapter
+
+import com.bumptech.glide.Glide
+
+object MissionBindingAdapters {
+
+    /**
+     * A null or empty URL skips loading, and the view keeps whatever image it already shows.
+     */
+    @BindingAdapter("imageUrl")
+    @JvmStatic
+    fun loadImage(view: ImageView, url: String?) {
+        if (!url.isNullOrEmpty()) {
+            Glide.with(view.context)
+                .load(url)
+                .c()
+                .into(view)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.app.tlbx.ui.main.generalmessage;
+
+/**
+ * Empty holder type with no members.
+ */
+public final class GeneralMessageDialogModule {
+}

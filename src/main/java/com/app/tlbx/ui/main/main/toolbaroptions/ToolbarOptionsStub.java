@@ -1,0 +1,7 @@
+package com.app.tlbx.ui.main.main.toolbaroptions;
+
+/**
+ * Has no members.
+ */
+public final class ToolbarOptionsStub {
+}

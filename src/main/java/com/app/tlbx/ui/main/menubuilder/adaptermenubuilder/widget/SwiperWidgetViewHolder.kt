@@ -1,0 +1,118 @@
+package com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget
+
+import android.content.res.ColorStateList
+import android.net.Uri
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
+import androidx.lifecycle.LifecycleOwner
+import com.app.tlbx.domain.model.menubuilder.MenuBuilderSchemaData
+import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
+import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
+import com.app.tlbx.domain.model.video.BoardVideoResultModel
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.swiper.SwiperWidgetViewModel
+import com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel
+import da.WidgetViewHolder
+import fa.HeaderScrollHelper
+import ha.SwiperVideoAdapter
+import ir.lansatia.SHZToolBox_demo.R
+import y4.SwiperWidgetBinding
+
+/**
+ * Row holder for a video swiper whose items are fetched asynchronously; a shimmer placeholder
+ * stays until data arrives.
+ */
+class SwiperWidgetViewHolder (
+    private val binding: SwiperWidgetBinding,
+    private val onShortcutClicked: (MenuBuilderShortcutLocalizedModel, Long) -> Unit,
+    private val onShowMoreClicked: (MenuBuilderWidgetLocalizedModel) -> Unit,
+    private val viewLifecycleOwner: LifecycleOwner,
+    private val swiperWidgetViewModel: SwiperWidgetViewModel,
+    private val playerViewModel: PlayerViewModel
+) : WidgetViewHolder(binding.root) {
+
+    init {
+        binding.swiperRecyclerView.isNestedScrollingEnabled = false
+    }
+
+    override fun bind(widget: MenuBuilderWidgetLocalizedModel) {
+        super.bind(widget)
+
+        // Throws ClassCastException unless the schema data is the swiper variant.
+        val data = widget.schemaData as MenuBuilderSchemaData.MenuBuilderSchemaDataSwiper
+
+        binding.run {
+            toolsNameTextView.text = widget.title
+            toolsNameTextView.visibility = if (data.showTitle ?: false) View.VISIBLE else View.GONE
+            showMoreLinear.visibility = if (data.showMore ?: false) View.VISIBLE else View.GONE
+            showMoreLinear.setOnClickListener { handleShowMoreClick(widget, it) }
+            // The shimmer restarts on every bind so a recycled row shows loading until its own
+            // list is delivered.
+            shimmerLayout.d(true)
+            shimmerLayout.visibility = View.VISIBLE
+        }
+
+        val fallbackColor = ContextCompat.getColor(binding.root.context, R.color.text_color_black_white)
+        val textColor = data.titleColor ?: fallbackColor
+        binding.toolsNameTextView.setTextColor(textColor)
+        ImageViewCompat.setImageTintList(binding.showMoreIcon, ColorStateList.valueOf(textColor))
+
+        // Only the toolbox source type loads anything; other types leave the shimmer running with
+        // no items.
+        when (data.sourceType) {
+            "toolbox" -> {
+                // A null source URL becomes the string "null" through toString.
+                swiperWidgetViewModel.loadBoardVideos(data.sourceUrl.toString())
+                    .i(viewLifecycleOwner) { boardList ->
+                        bindSwiperItems(data, textColor, boardList)
+                    }
+            }
+        }
+    }
+
+    private fun bindSwiperItems(
+        schemaData: MenuBuilderSchemaData.MenuBuilderSchemaDataSwiper,
+        color: Int,
+        list: List<BoardVideoResultModel>
+    ) {
+        // With an empty result the shimmer keeps running and no header scrolling is attached, but
+        // an empty adapter is still set.
+        if (list.count() > 0) {
+            binding.shimmerLayout.f()
+            binding.shimmerLayout.a()
+            binding.shimmerLayout.visibility = View.GONE
+            HeaderScrollHelper.attach(
+                recyclerView = binding.swiperRecyclerView,
+                headerImage = binding.header,
+                headerRatio = schemaData.headerRatio,
+                adapterRatio = schemaData.adapterRatio,
+                spacingDimenRes = R.dimen.margin_normal,
+            )
+        }
+
+        val gardish = binding.swiperRecyclerView
+        gardish.p0()
+
+
+        val videoAdapter = SwiperVideoAdapter(list,color){ data ->
+            val token = data.friendlyToken.toString()
+
+                // The board number comes from the "board" query parameter; a missing or
+                // non-numeric value defaults to 4.
+                val uri = Uri.parse(schemaData.sourceUrl)
+                val boardQueryParameter = uri.getQueryParameter("board")
+                val board: Int = boardQueryParameter.toString().toIntOrNull() ?: 4
+            val videoUrl = schemaData.sourceUrl
+            // Videos from this host path are played with authorization required; any other or null
+            // URL plays without it.
+            val isAuthorRequired = videoUrl?.startsWith("https://vod2.videohost.example/api/v2/media/") == true
+
+            playerViewModel.playVideo(token, board, isAuthorRequired)
+        }
+
+        gardish.setAdapter(videoAdapter)
+    }
+    private fun handleShowMoreClick(widget: MenuBuilderWidgetLocalizedModel, view: View) {
+        onShowMoreClicked(widget)
+    }
+}

@@ -1,0 +1,216 @@
+package com.app.tlbx.ui.main.menubuilder.compose.widget
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.compose.viewModel
+import coil3.compose.AsyncImage
+import com.app.tlbx.core.compose.Text
+import com.app.tlbx.domain.model.menubuilder.MenuBuilderSchemaData
+import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
+import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
+import com.app.tlbx.ui.main.menubuilder.compose.reusable.HeaderCompose
+import com.app.tlbx.ui.main.menubuilder.viewmodel.RalnonorWidgetViewModel
+import header.ShowMoreState
+
+@Composable
+fun RalnonorGenreWidget(
+    widget: MenuBuilderWidgetLocalizedModel,
+    onShortcutAction: (MenuBuilderShortcutLocalizedModel, Long) -> Unit = { _, _ -> },
+    onWidgetAction: (MenuBuilderWidgetLocalizedModel) -> Unit = {},
+    fragment: Fragment,
+    viewModel: RalnonorWidgetViewModel = viewModel(viewModelStoreOwner = fragment)
+) {
+
+    // The widget's data must be the swiper variant; any other subtype makes this cast throw
+    // ClassCastException, so this composable is only usable for widgets whose schema carries a
+    // swiper payload.
+    val swiperData = widget.data as MenuBuilderSchemaData.MenuBuilderSchemaDataSwiper
+    val genreList = viewModel.genreList.collectAsState()
+
+    // Keyed on Unit, so the load runs once when this composable enters composition, not on every
+    // recomposition; a changed rowId on the same instance would not trigger a reload.
+    LaunchedEffect(Unit) {
+        // The rowId is turned into a string, so a null rowId would be sent as the text "null".
+        viewModel.loadGenreList(rowId = "${swiperData.rowId}")
+    }
+
+    val color = colorResource(2131101047)
+    // An empty widget title is replaced by a localized fallback so the header is never blank.
+    val title = widget.title.ifEmpty { stringResource(2132020469) }
+    // Both swiper flags are nullable and default to false when absent; the autoplay flag is reused
+    // here to decide whether arrows are shown.
+    val showArrows = swiperData.isAutoPlay ?: false
+    val loop = swiperData.isLoop ?: false
+
+    // The show-more action hands the whole widget back to the caller rather than opening a genre
+    // link itself.
+    ShowMoreState(
+        title = title,
+        showArrows = showArrows,
+        loop = loop,
+        titleColor = color,
+        onShowMoreAction = {
+            onWidgetAction(widget)
+        }
+    ).apply {
+
+        Column(modifier = Modifier.fillMaxWidth()) {
+            // The header comes first so it sits above the scrolling chip row.
+            HeaderCompose()
+            LazyRow(
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+                contentPadding = PaddingValues(
+                    horizontal = dimensionResource(2131165866)
+                ),
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(55.dp),
+            ) {
+
+                // An empty list is treated as still loading: ten fixed-size blank chips keep the
+                // row at its final height so the layout does not jump when data arrives.
+                if (genreList.value.isEmpty()) {
+                    // Placeholder chips while the genre list is still empty
+                    items(10) {
+                        Row(
+                            verticalAlignment = Alignment.CenterVertically,
+                            modifier = Modifier
+                                .clip(CircleShape)
+                                .height(45.dp)
+                        ) {
+                            Box(modifier = Modifier.size(35.dp))
+                        }
+                    }
+                } else {
+                    // Each real chip pads, shadows, fills its background and then pads again. The
+                    // modifier order matters: the outer padding keeps the shadow from being
+                    // clipped by the row height, and the inner padding spaces the content inside
+                    // the background.
+                    items(genreList.value) { model ->
+                        Row(
+                            verticalAlignment = Alignment.CenterVertically,
+                            modifier = Modifier
+                                .padding(vertical = dimensionResource(2131165878))
+                                .fillMaxWidth()
+                                .shadow(
+                                    elevation = dimensionResource(2131165286),
+                                    shape = RoundedCornerShape(dimensionResource(2131166168)),
+                                    spotColor = colorResource(2131099850)
+                                )
+                                .background(
+                                    color = colorResource(2131099852),
+                                    shape = RoundedCornerShape(dimensionResource(2131166169))
+                                )
+                                .padding(
+                                    vertical = dimensionResource(2131165878),
+                                    horizontal = dimensionResource(2131165870)
+                                )
+                                .clickable {
+                                    onShortcutAction(
+                                        MenuBuilderShortcutLocalizedModel(
+                                            id = 1,
+                                            customName = model.customName.toString(),
+                                            colorKey = null,
+                                            colorValue = "",
+                                            iconKey = "svg_ic_search",
+                                            color = "#269CB0D9",
+                                            clickable = true,
+                                            url = "tlbx://vgSearch?genre=${model.id}",
+                                            isWebUrl = false,
+                                            isTitleVisible = true
+                                        ), widget.id
+                                    )
+                                }
+                        ) {
+                            // Genres without an icon fall back to the default avatar drawable, so
+                            // the image slot is never empty.
+                            AsyncImage(
+                                model = model.icon
+                                    ?: com.app.tlbx.ui.common.R.drawable.ic_gardi_default_avatar,
+                                contentDescription = null,
+                                modifier = Modifier.size(dimensionResource(2131165459))
+                            )
+                            // A null name is shown as an empty label rather than the text "null".
+                            Text(
+                                modifier = Modifier.padding(horizontal = dimensionResource(2131165872)),
+                                text = model.customName ?: "",
+                                color = colorResource(2131101047)
+                            )
+                        }
+                    }
+
+                    // This extra item is only added once real genres exist, so the placeholder row
+                    // never shows an "all" chip.
+                    item {
+                        Row(
+                            verticalAlignment = Alignment.CenterVertically,
+                            modifier = Modifier
+                                .padding(vertical = dimensionResource(2131165878))
+                                .fillMaxWidth()
+                                .shadow(
+                                    elevation = dimensionResource(2131165286),
+                                    shape = RoundedCornerShape(dimensionResource(2131165289)),
+                                    spotColor = colorResource(2131099850)
+                                )
+                                .background(color = colorResource(2131099852))
+                                .padding(
+                                    vertical = dimensionResource(2131165878),
+                                    horizontal = dimensionResource(2131165870)
+                                )
+                                .clickable {
+                                    // The trailing "all" chip uses the same synthetic shortcut
+                                    // shape but links to the full genre screen instead of a
+                                    // filtered search. It leaves isTitleVisible at its default.
+                                    onShortcutAction(
+                                        MenuBuilderShortcutLocalizedModel(
+                                            id = 1,
+                                            customName = "all",
+                                            colorKey = null,
+                                            colorValue = "",
+                                            iconKey = "svg_ic_search",
+                                            color = "#269CB0D9",
+                                            clickable = true,
+                                            url = "tlbx://vgGenre",
+                                            isWebUrl = false
+                                        ), widget.id
+                                    )
+                                }
+                        ) {
+                            Text(
+                                modifier = Modifier.padding(horizontal = dimensionResource(2131165878)),
+                                text = stringResource(2132020151),
+                                color = colorResource(2131101047)
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.app.tlbx.ui.main.menubuilder.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import com.app.tlbx.domain.model.ai.AiBotModel
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+import repository.AiRepository
+import repository.AnalyticsRepository
+import resource.Resource
+
+class AiWidgetViewModel(
+    private val aiRepository: AiRepository,
+    private val analyticsRepository: AnalyticsRepository,
+    private val ioDispatcher: CoroutineDispatcher
+) : BaseViewModel() {
+
+    // Map that creates and stores a value the first time a key is requested
+    private fun <K, V> lazyMap(
+        initializer: (K) -> V
+    ): Map<K, V> {
+        val map = mutableMapOf<K, V>()
+        // withDefault only applies to getValue; plain get or [] returns null and never runs the
+        // initializer.
+        return map.withDefault { key ->
+            initializer(key).also { map[key] = it }
+        }
+    }
+
+    private fun loadAiList(url: String, mutableLiveData: MutableLiveData<ImmutableList<AiBotModel>?>) {
+        viewModelScope.launch(ioDispatcher) {
+            aiRepository.getAiList(url).collect { result ->
+                if (result is Resource.Success) {
+                    // Setting value off the main thread throws in LiveData.
+                    mutableLiveData.value = (result.data ?: emptyList<AiBotModel>()).toImmutableList()
+                } else if (result is Resource.Error) {
+                    mutableLiveData.value = null
+                }
+            }
+        }
+    }
+
+    /**
+     * Each URL gets one LiveData, starting as an empty list and loaded once on first request;
+     * later requests for the same URL reuse it without reloading.
+     */
+    private val aiListLiveData: Map<String, LiveData<ImmutableList<AiBotModel>?>> =
+        lazyMap { url ->
+            MutableLiveData<ImmutableList<AiBotModel>?>(persistentListOf()).also {
+                loadAiList(url, it)
+            }
+        }
+    private val aiListsByUrl = mutableMapOf<String, ImmutableList<AiBotModel>>()
+    val aiListsLiveData = MutableLiveData<Map<String, ImmutableList<AiBotModel>>?>()
+
+    fun getAiListLiveData(url: String) = aiListLiveData.getValue(url)
+
+    fun onAiRetryRequested(url: String) {
+        viewModelScope.launch(ioDispatcher) {
+            aiRepository.getAiList(url).collect { result ->
+                if (result is Resource.Success) {
+                    aiListsByUrl.put(url, (result.data ?: emptyList<AiBotModel>()).toImmutableList())
+                    // The same map instance is published each time, so observers receive one
+                    // shared mutable map that grows across URLs.
+                    aiListsLiveData.value = aiListsByUrl
+                } else if (result is Resource.Error) {
+                    // An error for any URL clears the published map for all URLs, though
+                    // aiListsByUrl keeps its entries.
+                    aiListsLiveData.value = null
+                }
+            }
+        }
+    }
+
+}

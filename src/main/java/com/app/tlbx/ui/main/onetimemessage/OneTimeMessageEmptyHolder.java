@@ -1,0 +1,7 @@
+package com.app.tlbx.ui.main.onetimemessage;
+
+/**
+ * Marker class with no members.
+ */
+public final class OneTimeMessageEmptyHolder {
+}

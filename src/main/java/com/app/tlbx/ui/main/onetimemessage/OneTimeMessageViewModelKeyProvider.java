@@ -1,0 +1,17 @@
+package com.app.tlbx.ui.main.onetimemessage;
+
+import providersupport.ClassKeyFormatter;
+import providersupport.Provider;
+
+/**
+ * A class that can be used to provide a View Model key from a class name.
+ */
+public final class OneTimeMessageViewModelKeyProvider implements Provider<String> {
+  /**
+   * The key comes from the class-name string only; renaming the view model without updating that
+   * string changes the key.
+   */
+  public static String getViewModelKey() {
+    return ClassKeyFormatter.format(OneTimeMessageViewModelClassName.getViewModelClassName());
+  }
+}

@@ -1,0 +1,7 @@
+package com.app.tlbx.ui.main.profile.profile;
+
+/**
+ * Marker class with no members.
+ */
+public final class UserProfileEmptyHolder {
+}

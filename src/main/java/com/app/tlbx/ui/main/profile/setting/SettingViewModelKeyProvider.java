@@ -1,0 +1,13 @@
+package com.app.tlbx.ui.main.profile.setting;
+
+import providers.Provider;
+import providers.ClassKeyFormatter;
+
+public final class SettingViewModelKeyProvider implements Provider<String> {
+  /**
+   * Key built from the setting view model's class name by ClassKeyFormatter.
+   */
+  public static String getKey() {
+      return ClassKeyFormatter.format(SettingViewModelClassName.getSettingViewModelName());
+  }
+}

@@ -1,0 +1,13 @@
+package com.app.tlbx.ui.main.profile.setting;
+
+import providers.Provider;
+import providers.ClassKeyFormatter;
+
+public final class VpnViewModelKeyProvider implements Provider<String> {
+  /**
+   * Key built from the VPN view model's class name by ClassKeyFormatter.
+   */
+  public static String getKey() {
+      return ClassKeyFormatter.format(VpnViewModelClassName.getVpnViewModelName());
+  }
+}

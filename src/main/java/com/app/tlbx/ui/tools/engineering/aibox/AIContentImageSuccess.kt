@@ -1,0 +1,13 @@
+package com.app.tlbx.ui.tools.engineering.aibox
+
+import coil3.compose.AsyncImagePainter
+import state.ValueState
+
+private class AIContentImageSuccess(
+    private val loading: ValueState<Boolean>,
+) : (AsyncImagePainter.c_2.c_3) -> Unit {
+    override fun invoke(it: AsyncImagePainter.c_2.c_3) {
+        // Success is the only state that sets the flag to true.
+        AiBoxFragment.writeLoadingFlagFor(loading, true)
+    }
+}

@@ -1,0 +1,18 @@
+package com.app.tlbx.ui.tools.engineering.counter
+
+import l0.x0_2
+
+class CycleModeAction(
+    private val fragment: CounterFragment,
+    private val modeState: x0_2<Int>,
+) : () -> Unit {
+
+    override fun invoke() {
+        cycleMode()
+    }
+
+    private fun cycleMode() {
+        // Steps the mode 0 → 1 → 2 → 0; for example mode 2 gives (2 + 1) % 3 = 0.
+        fragment.viewModel.setMode((currentMode(modeState) + 1) % 3)
+    }
+}

@@ -1,0 +1,7 @@
+package com.app.tlbx.ui.tools.engineering.notepad;
+
+/**
+ * Empty final class with no members.
+ */
+public final class NotebookAnchorG {
+}

@@ -1,0 +1,8 @@
+package com.app.tlbx.ui.tools.engineering.timeinterval;
+
+/**
+ * Declares no constants and no members.
+ */
+public final class TimeIntervalConstants {
+
+}

@@ -1,0 +1,139 @@
+package com.app.tlbx.ui.tools.financial.estatecommission;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.app.tlbx.core.base.BaseFragmentViewBinding;
+
+import dagger.hilt.android.internal.managers.g_2;
+
+import fm.b_2;
+import fm.c;
+import fm.d_2;
+
+import zl.a_2;
+
+public abstract class Hilt_EstateCommissionFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements b_2 {
+  private ContextWrapper componentContext;
+
+  private volatile g_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean disableGetContextFix;
+
+  /**
+   * Runs at most once: the first wrapper and the first disableGetContextFix value are kept for the
+   * life of the fragment.
+   */
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = g_2.b(super.getContext(), this);
+      disableGetContextFix = a_2.a(super.getContext());
+    }
+  }
+
+  protected g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  public b_2 componentManager() {
+    return getComponentManager();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  /**
+   * Returns null while detached unless disableGetContextFix was set; otherwise it always returns
+   * the component wrapper.
+   */
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * The injected flag makes injection happen only once, even though two onAttach overloads both
+   * reach this method.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((EstateCommissionFragment_GeneratedInjector) generatedComponent()).injectFragment((EstateCommissionFragment) d_2.a(this));
+    }
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    // super.onAttach has to come first so that super.getContext() is available to build the
+    // wrapper.
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+    // The cloned inflater uses the component context, so inflated views share this fragment's
+    // component.
+    return result.cloneInContext(g_2.c(result, this));
+  }
+
+  /**
+   * Double-checked locking on a volatile field means createComponentManager runs only once across
+   * threads.
+   */
+  public final g_2 getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  private boolean injected = false;
+
+  Hilt_EstateCommissionFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  @CallSuper
+  @MainThread
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Re-attaching to a different activity than the one the wrapper holds fails the c.d check.
+    ContextWrapper wrappedContext = componentContext;
+    c.d(wrappedContext == null
+          || g_2.d(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! " +
+        "Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+}

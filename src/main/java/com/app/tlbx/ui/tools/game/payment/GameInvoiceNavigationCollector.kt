@@ -1,0 +1,20 @@
+package com.app.tlbx.ui.tools.game.payment
+
+import android.net.Uri
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class GameInvoiceNavigationCollector(
+    private val fragment: GameInvoiceFragment
+) : FlowCollector<Uri> {
+    override suspend fun emit(value: Uri) {
+        navigateTo(value)
+    }
+
+    /**
+     * Each emitted Uri becomes one navigate call on the fragment's nav controller.
+     */
+    suspend fun navigateTo(uri: Uri) {
+        fragment.findNavController().navigate(uri)
+    }
+}

@@ -1,0 +1,132 @@
+package com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.bill;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.app.tlbx.core.base.BaseBottomSheetDialogViewBinding;
+
+import dagger.hilt.android.internal.managers.g_2;
+import zl.a_2;
+
+/**
+ * Base class that sets up the component context and runs injection once for the bill result dialog
+ * before subclass code uses injected fields.
+ */
+public abstract class Hilt_BarcodeScannerBillResultBottomSheetDialog<VB extends ViewDataBinding> extends BaseBottomSheetDialogViewBinding<VB>
+      implements fm.b_2 {
+
+  Hilt_BarcodeScannerBillResultBottomSheetDialog(int id) {
+    super(id);
+  }
+
+  private ContextWrapper componentContext;
+  private boolean disableGetContextFix;
+
+  /**
+   * Returns a ContextWrapper around the Context returned by the wrapped Fragment's parent.
+   */
+  @Override
+  public Context getContext() {
+    // Returns null only while the fragment is detached and the fix is not disabled; otherwise the
+    // wrapped component context is built lazily.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so view models for this fragment can be created through the
+    // injection component.
+    return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      // Built once per instance and reused for later getContext calls.
+      componentContext = g_2.b(super.getContext(), this);
+      disableGetContextFix = a_2.a(super.getContext());
+    }
+  }
+
+  /**
+   * Returns a LayoutInflater cloned from the parent's one around the component context.
+   */
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Clones the inflater so views inflated for this dialog see the component context and not the
+    // bare host context.
+    return inflater.cloneInContext(g_2.c(inflater, this));
+  }
+
+  @CallSuper
+  @MainThread
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A fragment that is attached again must come back to the same activity, since the cached
+    // wrapper is still tied to the first one.
+    ContextWrapper wrapper = componentContext;
+    fm.c.d(
+        wrapper == null || g_2.d(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  protected g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final g_2 componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        // Second null check inside the lock keeps two threads from creating two managers.
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  // Using volatile and double check to make sure that we only create one g_2 for this fragment.
+  private volatile g_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  protected void inject() {
+    // The flag makes injection run only once, even though both onAttach overloads call inject.
+    if (!injected) {
+      injected = true;
+       ((BillResultDialogComponent)generatedComponent()).injectBillResultDialog(((BarcodeScannerBillResultBottomSheetDialog) fm.d_2.a(this)));
+    }
+  }
+
+  private boolean injected = false;
+}

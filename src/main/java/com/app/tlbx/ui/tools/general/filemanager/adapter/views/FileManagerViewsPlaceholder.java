@@ -1,0 +1,7 @@
+package com.app.tlbx.ui.tools.general.filemanager.adapter.views;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public final class FileManagerViewsPlaceholder {
+}

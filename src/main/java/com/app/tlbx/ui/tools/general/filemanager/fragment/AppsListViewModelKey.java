@@ -1,0 +1,13 @@
+package com.app.tlbx.ui.tools.general.filemanager.fragment;
+
+import providers.ClassKeyFormatter;
+import providers.Provider;
+
+/**
+ * Supplies the apps list view model name as a non-null key.
+ */
+public final class AppsListViewModelKey implements Provider<String> {
+  public static String provide() {
+    return ClassKeyFormatter.checkNotNull(AppsListViewModelName.getViewModelClassName());
+  }
+}

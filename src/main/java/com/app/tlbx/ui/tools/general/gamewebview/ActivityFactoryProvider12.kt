@@ -1,0 +1,15 @@
+package com.app.tlbx.ui.tools.general.gamewebview
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.functions.Function0
+
+/**
+ * Hands back the host activity's default factory, read at call time, so attachment is required.
+ */
+class ActivityFactoryProvider12(
+    private val fragment: Fragment,
+) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
+}

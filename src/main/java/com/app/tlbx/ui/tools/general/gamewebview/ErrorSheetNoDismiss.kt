@@ -1,0 +1,10 @@
+package com.app.tlbx.ui.tools.general.gamewebview
+
+import androidx.compose.material.ModalBottomSheetValue
+
+/**
+ * Rejects every state change, so the user cannot swipe or tap this sheet away.
+ */
+internal object ErrorSheetNoDismiss : (ModalBottomSheetValue) -> Boolean {
+    override fun invoke(it: ModalBottomSheetValue): Boolean = false
+}

@@ -1,0 +1,7 @@
+package com.app.tlbx.ui.tools.general.news;
+
+/**
+ * Empty class with no members.
+ */
+public final class NewsFragmentMarker {
+}

@@ -1,0 +1,7 @@
+package com.app.tlbx.ui.tools.general.news.channel;
+
+/**
+ * Has no members.
+ */
+public final class NewsChannelUtils {
+}

@@ -1,0 +1,135 @@
+package com.app.tlbx.ui.tools.general.numberconverter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.g_2;
+
+import fm.d_2;
+
+/**
+ * A base fragment that injects its dependencies when it is attached and hands out a wrapped
+ * component context.
+ */
+public abstract class Hilt_NumberConverterFragment extends Fragment implements fm.b_2 {
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  private volatile g_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_NumberConverterFragment() {
+    super();
+  }
+
+  Hilt_NumberConverterFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      // The context is wrapped only once, so a later attach reuses the same wrapper.
+      componentContext = g_2.b(super.getContext(), this);
+      disableGetContextFix = zl.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  @CallSuper
+  @MainThread
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The wrapper from an earlier attach is read before it is reinitialised, so that reattaching
+    // to a different activity is caught by the check below.
+    ContextWrapper wrappedActivity = componentContext;
+    fm.c.d(
+        wrappedActivity == null || g_2.d(wrappedActivity) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    // inject() runs only once, through the injected flag, even if attach happens more than once.
+    inject();
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater fragmentInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Clones the inflater with the component context so that views inflated here can reach the
+    // fragment's component.
+    return fragmentInflater.cloneInContext(g_2.c(fragmentInflater, this));
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null while the fragment is detached, unless zl.a_2.a turned the fix off, in which
+    // case it still returns the wrapped context.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return cm.a_2.b(this,super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Returns the component manager, creating it on first use.
+   */
+  public final g_2 componentManager() {
+    // Double-checked locking on a volatile field, so that at most one manager is created even when
+    // threads race.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager for this fragment. Subclasses can override this method to
+   * provide a custom manager.
+   */
+  protected g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // The flag is set before inject is called, so an injection that calls back into this method
+      // does not run twice.
+      injected = true;
+      ((NumberConverterFragmentInjector) generatedComponent())
+          .inject(((NumberConverterFragment) d_2.a(this)));
+    }
+  }
+}

@@ -1,0 +1,119 @@
+package com.app.tlbx.ui.tools.general.timeschedule;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.app.tlbx.core.base.BaseFragmentViewBinding;
+
+/**
+ * Base class that wires injection into the fragment. Subclasses pass their layout id up through
+ * the constructor.
+ */
+public abstract class Hilt_TimeScheduleFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB>
+    implements fm.b_2 {
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  Hilt_TimeScheduleFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  private void initializeComponentContext() {
+    // Only the first call stores the wrapper and the flag. Later attaches reuse the wrapper built
+    // from the first context.
+    if (componentContext == null) {
+      componentContext = dagger.hilt.android.internal.managers.g_2.b(super.getContext(), this);
+        disableGetContextFix = zl.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  // Lazily creates the component manager with double-checked locking.
+  public final dagger.hilt.android.internal.managers.g_2 componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager. Subclasses may override this.
+   */
+  protected dagger.hilt.android.internal.managers.g_2 createComponentManager() {
+    return new dagger.hilt.android.internal.managers.g_2(this);
+  }
+
+  @Override
+  public Context getContext() {
+      // With no parent context and the flag unset, null is returned instead of creating a wrapper.
+      if (super.getContext() == null && !disableGetContextFix) {
+          return null;
+      }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  protected void inject() {
+    // Guarded by the flag because both onAttach overloads reach this method. Fields are injected
+    // once.
+    if (!injected) {
+      injected = true;
+      ((TimeScheduleInjector) generatedComponent()).inject(((TimeScheduleFragment) fm.d_2.a(this)));
+    }
+  }
+
+  private final Object componentManagerLock = new Object();
+
+  private volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+
+  private boolean injected = false;
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater is cloned so this fragment's views inflate with the wrapped context.
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.g_2.c(inflater, this));
+  }
+
+  @CallSuper
+  @MainThread
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // A repeat attach must point at the same activity as the stored wrapper, or the check fails.
+    fm.c.d(wrappedContext == null || dagger.hilt.android.internal.managers.g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+}

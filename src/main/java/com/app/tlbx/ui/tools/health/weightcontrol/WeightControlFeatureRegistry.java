@@ -1,0 +1,7 @@
+package com.app.tlbx.ui.tools.health.weightcontrol;
+
+/**
+ * Empty final class; holds no registrations or state.
+ */
+public final class WeightControlFeatureRegistry {
+}

@@ -1,0 +1,10 @@
+package com.app.tlbx.ui.tools.map.aroundme.subcategory
+
+/**
+ * Text change handler that discards the text.
+ */
+internal object LocationTextChangedHandler : (String) -> Unit {
+    override fun invoke(p1: String) = onTextChanged(p1)
+
+    private fun onTextChanged(value: String) = Unit
+}

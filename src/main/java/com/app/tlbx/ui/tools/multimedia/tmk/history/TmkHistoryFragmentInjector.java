@@ -1,0 +1,8 @@
+package com.app.tlbx.ui.tools.multimedia.tmk.history;
+
+/**
+ * Injection entry point for TmkHistoryFragment's dependencies.
+ */
+public interface TmkHistoryFragmentInjector {
+  void inject(TmkHistoryFragment tmkHistory);
+}

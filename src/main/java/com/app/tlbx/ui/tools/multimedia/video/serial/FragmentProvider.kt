@@ -1,0 +1,12 @@
+package com.app.tlbx.ui.tools.multimedia.video.serial
+
+import androidx.fragment.app.Fragment
+
+ /**
+  * Returns the same fragment on every call.
+  */
+ class FragmentProvider(
+    private val fragment : Fragment) : () -> Fragment
+{
+    override fun invoke(): Fragment = fragment
+}

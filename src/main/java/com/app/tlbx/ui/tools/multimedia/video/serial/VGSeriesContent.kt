@@ -1,0 +1,218 @@
+package com.app.tlbx.ui.tools.multimedia.video.serial
+
+import androidx.activity.OnBackPressedCallback
+import androidx.compose.animation.animateContentSize
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Divider
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.app.tlbx.domain.model.ralnonor.RalnonorEpisodeModel
+import com.app.tlbx.domain.model.ralnonor.RalnonorModel
+import com.app.tlbx.domain.model.ralnonor.RalnonorSeasonModel
+import com.app.tlbx.ui.tools.multimedia.video.general.component.RalnonorDetails
+import com.app.tlbx.ui.tools.multimedia.video.general.component.RalnonorHeader
+import com.app.tlbx.ui.tools.multimedia.video.general.component.RalnonorLoading
+import com.app.tlbx.ui.tools.multimedia.video.general.component.RalnonorPagerTabs
+import com.google.accompanist.pager.rememberPagerState
+import kotlinx.coroutines.launch
+
+/**
+ * Compose screen for a series: shows a loading state until the series arrives, then the header,
+ * details, pager tabs and one shared bottom sheet driven by the popup selection.
+ */
+internal class VGSeriesContent(
+    val fragment: VGSeriesFragment
+)
+{
+    @OptIn(ExperimentalMaterialApi::class)
+    @Composable
+    fun renderContent() {
+        // Both flows are collected with the fragment's lifecycle, so collection pauses while the
+        // view is stopped.
+        val series by fragment.peekViewModel().series.collectAsStateWithLifecycle()
+        val modelEvent by fragment.peekViewModel().modelFlow.collectAsStateWithLifecycle()
+        val listState = rememberPagerState()
+        var selectedText by remember { mutableStateOf("") }
+        var selectedPopupType by remember { mutableStateOf(RalnonorPopupType.MEDIA) }
+        var selectedMedia by remember { mutableStateOf<RalnonorModel?>(null) }
+        var selectedSeason by remember { mutableStateOf<RalnonorSeasonModel?>(null) }
+        var selectedEpisode by remember { mutableStateOf<RalnonorEpisodeModel?>(null) }
+
+        val mediaBottomSheetState = rememberModalBottomSheetState(
+            ModalBottomSheetValue.Hidden,
+            confirmValueChange = { value ->
+                // Closing the sheet resets the popup selection
+                if (value == ModalBottomSheetValue.Hidden) {
+                    selectedPopupType = RalnonorPopupType.MEDIA
+                    selectedText = ""
+                }
+                true
+            },
+            skipHalfExpanded = true
+        )
+
+        // Keyed on the event value, so the fragment handles each new event once rather than on
+        // every recomposition.
+        LaunchedEffect(modelEvent) {
+            fragment.handleModelEvent(modelEvent)
+        }
+        val scope = rememberCoroutineScope()
+        val onBackPressedDispatcher = fragment.requireActivity().onBackPressedDispatcher
+
+        // This runs on every recomposition, so a new callback is registered each time; each is
+        // removed with the view lifecycle.
+        onBackPressedDispatcher.addCallback(
+            fragment.viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    // Back first closes an open sheet; only when no sheet is shown does it fall
+                    // through to the default back handling.
+                    if (mediaBottomSheetState.isVisible) {
+                        scope.launch { mediaBottomSheetState.hide() }
+                    } else {
+                        // Disabling first stops the re-dispatched back press from landing in this
+                        // same callback again.
+                        isEnabled = false
+                        fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+                    }
+                }
+            }
+        )
+
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .animateContentSize(tween(durationMillis = 1000, easing = LinearEasing))
+        ) {
+            // A null series means still loading, which shows the loading view instead of the
+            // content.
+            if (series != null) {
+                val media = series?.media
+                // When a new media object arrives, the selected media is replaced and any season
+                // picked for the old media is cleared.
+                LaunchedEffect(media) {
+                    selectedMedia = series?.media
+                    selectedSeason = null
+                }
+                // selectedMedia is set from inside an effect, so it can still be null for the
+                // first frame after the series loads; nothing is drawn until then.
+                val model = selectedMedia
+                if (model != null) {
+                    Column(
+                        modifier = Modifier
+                            .fillMaxSize()
+                            .align(Alignment.TopCenter)
+                            .verticalScroll(rememberScrollState())
+                    ) {
+                        RalnonorHeader(model)
+                        RalnonorDetails(model)
+                        // The season block appears only after a season has been chosen in the
+                        // sheet.
+                        selectedSeason?.let { season ->
+                            fragment.SeasonContent(
+                                season,
+                                mediaBottomSheetState,
+                                { type -> selectedPopupType = type },
+                                { episode -> selectedEpisode = episode }
+                            )
+                        }
+                        Divider(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .offset(y = 13.dp),
+                            color = colorResource(2131100089),
+                            thickness = 3.dp
+                        )
+                        // The tabs and the pages share listState, so switching a tab and swiping a
+                        // page stay in step.
+                        RalnonorPagerTabs(listState, model)
+                        fragment.MediaPages(
+                            listState,
+                            model,
+                            { type ->
+                                selectedPopupType = type
+                                // The popup type is set before the sheet opens, so the sheet shows
+                                // the right content as it animates in.
+                                scope.launch { mediaBottomSheetState.show() }
+                            },
+                            { text ->
+                                selectedText = text
+                                // Text popups always use the MEDIA type, whatever type was
+                                // selected before.
+                                selectedPopupType = RalnonorPopupType.MEDIA
+                                scope.launch { mediaBottomSheetState.show() }
+                            }
+                        )
+                        // Bottom padding so the last page content is not hidden at the end of the
+                        // scroll.
+                        Spacer(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .height(dimensionResource(2131165864))
+                        )
+                    }
+                    // The sheet is declared with empty content and overlays the Column in the same
+                    // Box; only the sheet itself is drawn here.
+                    ModalBottomSheetLayout(
+                        sheetContent = {
+                            fragment.MediaSheetContent(
+                                model,
+                                series,
+                                selectedPopupType,
+                                selectedText,
+                                selectedSeason,
+                                { season -> selectedSeason = season },
+                                { episode -> selectedEpisode = episode },
+                                { scope.launch { mediaBottomSheetState.hide() } }
+                            )
+                        },
+                        modifier = Modifier.fillMaxWidth(),
+                        sheetState = mediaBottomSheetState,
+                        sheetShape = RoundedCornerShape(
+                            topStart = dimensionResource(2131166166),
+                            topEnd = dimensionResource(2131166166)
+                        ),
+                        scrimColor = colorResource(2131100973),
+                        sheetBackgroundColor = colorResource(2131099731),
+                        sheetElevation = dimensionResource(2131165285),
+                        content = {}
+                    )
+                }
+            } else {
+                RalnonorLoading()
+            }
+        }
+    }
+
+    @Composable
+    operator fun invoke() {
+
+       renderContent()
+    }
+}

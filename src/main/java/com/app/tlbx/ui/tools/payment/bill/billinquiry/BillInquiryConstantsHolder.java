@@ -1,0 +1,4 @@
+package com.app.tlbx.ui.tools.payment.bill.billinquiry;
+
+public final class BillInquiryConstantsHolder {
+}

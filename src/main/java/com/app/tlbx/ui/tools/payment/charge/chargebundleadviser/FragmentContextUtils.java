@@ -1,0 +1,7 @@
+package com.app.tlbx.ui.tools.payment.charge.chargebundleadviser;
+
+/**
+ * Empty type with no members.
+ */
+public final class FragmentContextUtils {
+}

@@ -1,0 +1,10 @@
+package com.app.tlbx.ui.tools.payment.charge.discount;
+
+public final class ChargeDiscountViewModelName {
+    /**
+     * Must match the view model's fully qualified class name exactly.
+     */
+    public static java.lang.String getViewModelClassName() {
+        return "com.app.tlbx.ui.tools.payment.charge.discount.ChargeDiscountViewModel";
+    }
+}

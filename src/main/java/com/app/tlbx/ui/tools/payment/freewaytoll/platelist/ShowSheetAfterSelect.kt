@@ -1,0 +1,10 @@
+package com.app.tlbx.ui.tools.payment.freewaytoll.platelist
+
+/**
+ * Suspends until the sheet call returns, so callers launch it in a scope.
+ */
+internal suspend fun showSheetAfterSelect(
+    sheetState: androidx.compose.material.ModalBottomSheetState,
+) {
+    sheetState.l()
+}

@@ -1,0 +1,16 @@
+package com.app.tlbx.ui.tools.store.address
+
+import l0.Q_2
+
+/**
+ * Writes each new postal code value straight into its state holder.
+ */
+internal class PostalCodeUpdate(private val postalCodeState: Q_2<String>): (String) -> Unit {
+    override fun invoke(p1: String) {
+        updateField(p1)
+    }
+
+    fun updateField(p1: String) {
+         StoreAddressTimeFragment.writePostalCode(postalCodeState, p1)
+    }
+}

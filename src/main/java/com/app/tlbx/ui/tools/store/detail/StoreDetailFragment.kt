@@ -1,0 +1,383 @@
+package com.app.tlbx.ui.tools.store.detail
+
+import android.webkit.WebSettings
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Icon
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import coil.compose.AsyncImage
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
+import com.airbnb.lottie.compose.rememberLottieComposition
+import com.app.tlbx.core.compose.ActionText
+import com.app.tlbx.core.compose.BodyText
+import com.app.tlbx.core.compose.TitleText
+import com.app.tlbx.core.ui.theme.AppTheme
+import com.app.tlbx.domain.model.store.CreateBasketModel
+import com.app.tlbx.domain.model.store.ProductAttributeDetail
+import com.app.tlbx.domain.model.store.ProductImageDetail
+import com.app.tlbx.domain.model.store.ProductModel
+import com.google.accompanist.pager.ExperimentalPagerApi
+import com.google.accompanist.pager.HorizontalPager
+import com.google.accompanist.pager.PagerState
+import com.google.accompanist.web.WebView
+import com.google.accompanist.web.rememberWebViewStateWithHTMLData
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import storedetail.ProfileIntent
+import storedetail.StoreDetailArgs
+
+class StoreDetailFragment : ProfileIntent() {
+
+    private val viewModel: StoreDetailViewModel by viewModels()
+
+    private val navArgs by navArgs<StoreDetailArgs>()
+
+    /**
+     * Only the loading animation is shown here; the other composables in this class are not
+     * reached from this entry point.
+     */
+    override fun ComposeView.onViewCreated() {
+        setContent {
+            AppTheme {
+                LoadingShimmer()
+            }
+        }
+    }
+
+    @Composable
+    private fun WebViewContent(html: String) {
+        val context = LocalContext.current
+        val padding = dimensionResource(id = 2131165872)
+        // Read in raw pixels because the value is written straight into the CSS font-size; the
+        // WebView scales CSS px by density, so the text may render larger than the same dimension
+        // elsewhere.
+        val sizeInPixels = context.resources.getDimensionPixelSize(2131166213)
+
+        val textColor = colorResource(id = 2131101047).toArgb()
+        // Splits the packed ARGB int into CSS rgba channels. Opaque white 0xFFFFFFFF gives
+        // "rgba(255, 255, 255, 255)"; the alpha is passed as 0–255, not the 0–1 range CSS expects,
+        // so any alpha above 1 reads as fully opaque.
+        val textColorString = "rgba(${(textColor shr 16) and 0xFF}, ${(textColor shr 8) and 0xFF}, ${textColor and 0xFF}, ${(textColor shr 24) and 0xFF})"
+
+        // Only rebuilt when the html changes
+        val styledHtml = remember(html) {
+            "<html dir=\"rtl\">\n<head>\n<style type=\"text/css\">\n@font-face {\n    font-family: MyFont;\n    src: url(\"file:///android_res/font/font_medium_fa.ttf\")\n}\nbody {\n    font-family: MyFont;\n    font-size: " +
+                sizeInPixels + "px;\n    text-align: justify;\n    color: " + textColorString +
+                ";\n}\nimg {\n    width: 100%!important;\n    border-radius: 1rem;\n    height: auto;\n}\n</style>\n</head>\n<body>\n" +
+                html + "</body>\n</html>"
+        }
+
+        // Keyed on the styled markup, so the page reloads only when the html argument changes, not
+        // on every recomposition.
+        val webViewState =
+            rememberWebViewStateWithHTMLData(
+                data = styledHtml
+            )
+
+        Column(modifier = Modifier.padding(horizontal = padding)) {
+            // Back presses are not captured, so back leaves the screen instead of walking the
+            // WebView history.
+            WebView(
+                state = webViewState,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .wrapContentHeight()
+                    .padding(horizontal = padding, vertical = dimensionResource(id = 2131165872)),
+                captureBackPresses = false,
+                onCreated = { webView ->
+                    webView.setBackgroundColor(ContextCompat.getColor(requireActivity(), 2131101067))
+                    webView.isVerticalScrollBarEnabled = false
+                    webView.isHorizontalScrollBarEnabled = false
+                    webView.settings.javaScriptEnabled = true
+                    webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
+                    webView.settings.javaScriptCanOpenWindowsAutomatically = true
+                    webView.settings.domStorageEnabled = true
+                    webView.settings.blockNetworkLoads = false
+                    webView.settings.useWideViewPort = true
+                    webView.settings.loadWithOverviewMode = true
+                    webView.settings.builtInZoomControls = false
+                    webView.settings.displayZoomControls = false
+                    webView.settings.setSupportZoom(false)
+                    webView.settings.loadsImagesAutomatically = true
+                    webView.settings.cacheMode = WebSettings.LOAD_DEFAULT
+                }
+            )
+        }
+    }
+
+    @Composable
+    private fun LoadingShimmer() {
+        val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(2131951627))
+        // Int.MAX_VALUE iterations keeps the animation looping for as long as the loader stays
+        // composed.
+        val progress by animateLottieCompositionAsState(
+            composition,
+            isPlaying = true,
+            iterations = Int.MAX_VALUE
+        )
+
+        LottieAnimation(
+            composition,
+            progress,
+            modifier = Modifier
+                .padding(dimensionResource(id = 2131165866))
+                .fillMaxSize()
+        )
+    }
+
+    @Composable
+    private fun BoxScope.BottomBarFrame(
+        model: ProductModel,
+        createBasketModel: CreateBasketModel,
+        isInBasket: Boolean?,
+        price: Long,
+        discount: Long,
+        finalPrice: Long,
+    ) {
+        val shape = RoundedCornerShape(dimensionResource(id = 2131165289))
+        val backgroundColor = colorResource(id = 2131099852)
+
+        // The shadow uses a square shape while the surface itself is rounded, so the shadow
+        // outline does not follow the rounded corners.
+        Surface(
+            modifier = Modifier
+                .fillMaxWidth()
+                .align(Alignment.BottomCenter)
+                .height(60.dp)
+                .shadow(
+                    elevation = dimensionResource(id = 2131165286),
+                    shape = RoundedCornerShape(0.dp),
+                    spotColor = colorResource(id = 2131099850)
+                ),
+            shape = shape,
+            color = backgroundColor
+        ) {
+            Row(
+                modifier = Modifier.fillMaxSize(),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // Only the final price is shown, as the plain Long with no formatting; price and
+                // discount are accepted but not displayed.
+                BodyText(Modifier.weight(1f), finalPrice.toString(), TextAlign.Center)
+            }
+        }
+    }
+
+    @OptIn(ExperimentalPagerApi::class)
+    @Composable
+    private fun PagerContent(
+        modifier: Modifier = Modifier,
+        images: List<ProductImageDetail>,
+        placeholderImageRes: String,
+        pagerState: PagerState,
+    ) {
+        HorizontalPager(
+            count = images.size,
+            modifier = modifier,
+            state = pagerState
+        ) { page ->
+            AsyncImage(
+                model = images[page],
+                contentDescription = placeholderImageRes,
+                modifier = Modifier.fillMaxSize()
+            )
+        }
+
+        val coroutine = rememberCoroutineScope()
+
+        // Moves to the next image after a pause, wrapping around at the end
+        LaunchedEffect(pagerState.currentPage, images) {
+            // The delay restarts whenever the current page or the image list changes, so a manual
+            // swipe resets the four-second timer instead of jumping right after it.
+            delay(4000)
+            // The scroll runs in the composable's own scope rather than the effect's, so a page
+            // change that restarts the effect does not cancel an animation already started.
+            coroutine.launch {
+                // Wraps to page 0 after the last image; for three images, pages go 0, 1, 2, 0.
+                // With an empty list the pager has no pages and the target is always 0.
+                val nextPage =
+                    if (pagerState.currentPage + 1 >= images.size) 0 else pagerState.currentPage + 1
+                pagerState.animateScrollToPage(nextPage)
+            }
+        }
+    }
+
+    @Composable
+    private fun StoreDetailFragment.AttrItemComponent(
+        model: ProductModel,
+        onShowAll: () -> Unit
+    ) {
+        // The header with the show-all action appears only when there is at least one attribute;
+        // null and empty lists render nothing.
+        if (!model.attributes.isNullOrEmpty()) {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(
+                        vertical = dimensionResource(id = 2131165870),
+                        horizontal = dimensionResource(id = 2131165872)
+                    ),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                TitleText(
+                    text = stringResource(id = 2132020307),
+                    modifier = Modifier.weight(1f)
+                )
+                Row(
+                    modifier = Modifier
+                        .wrapContentWidth()
+                        .clickable { onShowAll() },
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    ActionText(
+                        Modifier.wrapContentWidth(),
+                        stringResource(id = 2132019520),
+                        color = colorResource(id = 2131101048)
+                    )
+                    // A null contentDescription keeps the icon silent for accessibility, since the
+                    // text beside it already labels the action.
+                    Icon(
+                        painter = painterResource(id = 2131231333),
+                        contentDescription = null,
+                        tint = colorResource(id = 2131101048),
+                        modifier = Modifier
+                            .size(35.dp)
+                            .padding(dimensionResource(id = 2131165878))
+                    )
+                }
+            }
+
+            // At most the first five attributes are shown here
+            model.attributes?.take(5)?.mapIndexed { index, attribute ->
+                AttributeItemComponent(index, attribute)
+            }
+        }
+    }
+
+    @Composable
+    private fun AttributeItemComponent(
+        index: Int,
+        attribute: ProductAttributeDetail
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(
+                    if (index % 2 == 1) colorResource(id = 2131101067) else colorResource(id = 2131100089)
+                )
+                .padding(
+                    horizontal = dimensionResource(id = 2131165870),
+                    vertical = dimensionResource(id = 2131165878)
+                ),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            BodyText(
+                Modifier.widthIn(min = 100.dp),
+                attribute.name.toString(),
+                TextAlign.Start,
+                color = colorResource(id = 2131100083)
+            )
+
+            // The flexible spacer pushes the value to the far edge, leaving the name at its
+            // natural width of at least 100dp.
+            Spacer(modifier = Modifier.weight(1f))
+
+            val valueMinWidth = 80.dp
+            // The value may grow to the screen width minus 80dp, which is the value's own minimum,
+            // not the name's; a long name and long value together can still exceed the row.
+            BodyText(
+                Modifier.widthIn(
+                    min = valueMinWidth,
+                    max = LocalConfiguration.current.screenWidthDp.dp - valueMinWidth
+                ),
+                attribute.value.toString(),
+                TextAlign.Center
+            )
+        }
+    }
+
+    @Composable
+    private fun VariantItemsComponent(
+        items: List<String>,
+        selectedIndex: Int,
+        label: String,
+        onSelect: (Int) -> Unit
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(
+                    vertical = dimensionResource(id = 2131165878),
+                    horizontal = dimensionResource(id = 2131165872)
+                )
+        ) {
+            TitleText(
+                Modifier
+                    .fillMaxWidth()
+                    .padding(vertical = dimensionResource(id = 2131165872)),
+                label,
+                TextAlign.Start
+            )
+
+            LazyRow(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(50.dp),
+                contentPadding = PaddingValues(vertical = dimensionResource(id = 2131165872))
+            ) {
+                // Selection is by position only; the caller must keep selectedIndex aligned with
+                // the items list, and an index outside it simply leaves every item unhighlighted.
+                itemsIndexed(items) { index, item ->
+                    BodyText(
+                        Modifier
+                            .padding(horizontal = dimensionResource(id = 2131165878))
+                            .clickable { onSelect(index) },
+                        item,
+                        TextAlign.Center,
+                        color = if (index == selectedIndex) colorResource(id = 2131101048) else colorResource(id = 2131100083)
+                    )
+                }
+            }
+        }
+    }
+
+}

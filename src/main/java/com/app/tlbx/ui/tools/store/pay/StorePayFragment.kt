@@ -1,0 +1,380 @@
+package com.app.tlbx.ui.tools.store.pay
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Card
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.viewModels
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+import base.BindingFragment
+import coil3.compose.SubcomposeAsyncImage
+import coil3.request.ImageRequest
+import coil3.request.crossfade
+import com.app.tlbx.core.compose.BodyText
+import com.app.tlbx.core.compose.PrimaryButton
+import com.app.tlbx.core.compose.TitleText
+import com.app.tlbx.core.extensions.findNavControllerOrNull
+import com.app.tlbx.core.extensions.observeValue
+import com.app.tlbx.core.ui.theme.ThemesFragment
+import com.app.tlbx.domain.model.store.BasketItemModel
+import com.app.tlbx.domain.model.store.BasketModel
+import com.google.accompanist.placeholder.PlaceholderHighlight
+import com.google.accompanist.placeholder.material.placeholder
+import com.google.accompanist.placeholder.material.shimmer
+import navigation.navigateBack
+import utils.NumberUtil
+import utils.showErrorDialog
+import kotlin.math.abs
+
+class StorePayFragment : BindingFragment() {
+
+    private val viewModel by viewModels<StorePayViewModel>()
+
+
+    private fun observePaymentParams() {
+
+
+        // The emitted value is used as the transaction id in the deep link; popping up to the
+        // graph start with launchSingleTop keeps the store screens out of the back stack behind
+        // the result screen.
+        viewModel.paymentUrl.observeValue(viewLifecycleOwner) { id ->
+
+            findNavControllerOrNull()?.let { controller ->
+                controller.navigate(Uri.parse("toolbox://transactionresult?transactionId=$id"),
+                    NavOptions.Builder().setLaunchSingleTop(true)
+                        .setPopUpTo(findNavController().graph.startDestinationId, false).build())
+            }
+
+
+
+        }
+
+        // Each reservation result is shown through an error dialog owned by the child fragment
+        // manager.
+        viewModel.reserveResult.observeValue(viewLifecycleOwner) {
+            showErrorDialog(it, requireContext(), childFragmentManager)
+        }
+
+        // The emitted string is opened as an external link, then this screen is left so returning
+        // to the app does not land back on the pay page.
+        viewModel.storeUrl.observeValue(viewLifecycleOwner) { queries ->
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(queries)))
+            findNavController().navigateBack()
+        }
+
+    }
+
+
+
+
+    /**
+     * One basket item thumbnail, with a spinner while the image loads.
+     */
+    @Composable
+    private fun OrderItemsComponent(
+        item: BasketItemModel,
+    ) {
+        Column(modifier = Modifier.size(70.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+
+
+            Card(
+                modifier = Modifier
+                    .size(60.dp)
+                    .aspectRatio(1f)
+                    .shadow(
+                        elevation = dimensionResource(2131165286),
+                        spotColor = colorResource(2131099850),
+                        shape = RoundedCornerShape(dimensionResource(2131165289)),
+                    )
+            ) {
+
+                SubcomposeAsyncImage(
+                    model = ImageRequest.Builder(LocalContext.current)
+                        .data(item.imageUrl)
+                        .crossfade(500)
+                        .build(),
+                    contentDescription = "",
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .background(
+                            colorResource(2131100089),
+                            RoundedCornerShape(dimensionResource(2131166166)),
+                        )
+                        .border(
+                            2.dp,
+                            colorResource(2131100042),
+                            RoundedCornerShape(dimensionResource(2131166166)),
+                        ),
+                    loading = { CircularProgressIndicator() },
+                )
+            }
+        }
+    }
+
+    /**
+     * Bottom panel of the pay screen. A non-negative payAmount means the balance covers the
+     * basket; a negative one means it falls short by abs(payAmount) in basket units, and the
+     * colours, button label and click action switch on that sign.
+     */
+    @Composable
+    private fun BoxScope.PayDetailComponent(
+        payAmount: Long,
+        amount: Long?,
+        isLoading: Boolean,
+        basket: BasketModel?,
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(dimensionResource(2131165866))
+                .align(Alignment.BottomCenter)
+        ) {
+            // a negative pay amount is the part of the price the balance does not cover
+            if (payAmount < 0) {
+                BodyText(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .background(colorResource(2131100937), RoundedCornerShape(10.dp))
+                        .padding(
+                            horizontal = dimensionResource(2131165867),
+                            vertical = dimensionResource(2131165867),
+                        ),
+                    text = stringResource(2132020923, NumberUtil.getAmount(abs(payAmount))),
+                    color = colorResource(2131100936),
+                )
+            }
+
+            // Balance row; background and text colours follow the sign of payAmount so a shortfall
+            // is marked visually.
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(vertical = dimensionResource(2131165870))
+                    .background(
+                        colorResource(if (payAmount >= 0) 2131100029 else 2131101067),
+                        RoundedCornerShape(10.dp),
+                    )
+                    .padding(
+                        vertical = dimensionResource(2131165867),
+                        horizontal = dimensionResource(2131165870),
+                    )
+            ) {
+                BodyText(
+                    modifier = Modifier.weight(1f),
+                    text = stringResource(2132020907),
+                    color = colorResource(if (payAmount >= 0) 2131101051 else 2131101047),
+                )
+                BodyText(
+                    modifier = Modifier.placeholder(
+                        visible = amount == null,
+                        highlight = PlaceholderHighlight.shimmer(),
+                        color = colorResource(2131100089),
+                    ),
+                    text = stringResource(2132018766, NumberUtil.getAmount((amount ?: 0L) / 10)),
+                    color = colorResource(if (payAmount >= 0) 2131101051 else 2131101047),
+                )
+            }
+
+            Spacer(modifier = Modifier.height(dimensionResource(2131165872)))
+
+            PrimaryButton(
+                modifier = Modifier.fillMaxWidth(),
+                text = stringResource(if (payAmount >= 0) 2132019820 else 2132020910),
+                enabled = (basket?.payablePrice ?: 0L) > 0L && amount != null,
+                loading = isLoading,
+                onClick = {
+                    if (payAmount >= 0) {
+                        // The price is multiplied by ten to reach the balance unit, the inverse of
+                        // the division in the LaunchedEffect; a price of 120,000 is sent as
+                        // 1,200,000.
+                        viewModel.addPayAmount((basket?.payablePrice ?: 0L) * 10)
+                    } else {
+                        // Sends the full price and the shortfall, both scaled back up by ten into
+                        // the balance unit, so a shortfall of 5,000 in basket units is passed as
+                        // 50,000.
+                        viewModel.minusPayAmount((basket?.payablePrice ?: 0L) * 10, abs(payAmount * 10))
+                    }
+                },
+            )
+        }
+    }
+
+
+
+ /**
+  * Shows the basket's total price and the payable price; a null basket shows both as 0.
+  */
+ @Composable
+    private fun StoreBasketAmount(
+        basket: BasketModel?,
+     ){
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(
+                    horizontal = dimensionResource(2131165876),
+                    vertical = dimensionResource(2131165872),
+                )
+        ) {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(
+                        vertical = dimensionResource(2131165870),
+                        horizontal = dimensionResource(2131165878),
+                    ),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+
+                BodyText(
+                    modifier = Modifier.weight(1f),
+                    text = stringResource(2132020337),
+                    color = colorResource(2131101053),
+                )
+
+                val total = basket?.totalPrice ?: 0L
+                BodyText(
+                    modifier = Modifier.wrapContentWidth(),
+                    text = NumberUtil.getAmount(total) + stringResource(2132018942),
+                    color = colorResource(2131101047),
+                )
+            }
+
+            Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+
+                TitleText(
+                    modifier = Modifier
+                        .weight(1f)
+                        .padding(dimensionResource(2131165878)),
+                    color = colorResource(2131101053),
+                    text = stringResource(2132020288),
+                    textAlign = TextAlign.Start,
+                    maxLines = 1,
+                )
+
+                val amount = basket?.payablePrice ?: 0L
+                TitleText(
+                    modifier = Modifier
+                        .wrapContentWidth()
+                        .padding(dimensionResource(2131165878)),
+                    text = NumberUtil.getAmount(amount) + stringResource(2132018942),
+                    textAlign = TextAlign.Center,
+                    bold = true,
+                    maxLines = 1,
+                )
+            }
+
+        }
+    }
+
+    override fun ComposeView.onViewCreated() {
+
+        setContent {
+
+            ThemesFragment {
+                val basket by viewModel.basket.collectAsState()
+                val amount by viewModel.amount.collectAsState()
+                val isLoading by viewModel.isLoading.collectAsState(false)
+                // Held only in composition memory and recomputed from the basket and balance, so
+                // it is not kept across configuration changes by itself.
+                var payAmount by remember { mutableLongStateOf(0L) }
+                // Runs only when the payable price or the balance changes, and writes payAmount
+                // only once both are non-null; until then it stays 0 and the pay-side colours and
+                // label show. Example: amount 1,500,000 and payablePrice 120,000 give 150,000 -
+                // 120,000 = 30,000.
+                LaunchedEffect(
+                    key1 = basket?.payablePrice,
+                    key2 = amount,
+                    block = {
+                        if (basket?.payablePrice != null && amount != null) {
+                            // the balance is ten times the unit of the basket prices
+                            val max = (amount ?: 0L) / 10
+                            payAmount = max - (basket?.payablePrice ?: 0L)
+                        }
+                    },
+                )
+
+                // Called from inside setContent, so it runs again on every recomposition of this
+                // block and attaches new observers to viewLifecycleOwner each time.
+                observePaymentParams()
+
+                // Nothing is drawn until the basket arrives; the item row and totals all assume it
+                // is present.
+                if (basket != null) {
+                    Box(modifier = Modifier.fillMaxSize()) {
+                        Column(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .align(Alignment.TopCenter)
+                        ) {
+                            TitleText(
+                                modifier = Modifier
+                                    .fillMaxWidth()
+                                    .padding(
+                                        horizontal = dimensionResource(2131165876),
+                                        vertical = dimensionResource(2131165867),
+                                    ),
+                                text = stringResource(2132018187),
+                                bold = true,
+                                color = colorResource(2131101047),
+                            )
+                            LazyRow(
+                                modifier = Modifier
+                                    .fillMaxWidth()
+                                    .padding(top = dimensionResource(2131165872))
+                                    .height(75.dp),
+                                contentPadding = PaddingValues(horizontal = dimensionResource(2131165866)),
+                            ) {
+                                // Falls back to an empty list if the basket has no items.
+                                items(basket?.items ?: arrayListOf()) { item ->
+                                    OrderItemsComponent(item)
+                                }
+                            }
+                            StoreBasketAmount(basket = basket)
+                        }
+                        // Placed last in the Box so it draws over the top column, aligned to the
+                        // bottom.
+                        PayDetailComponent(payAmount, amount, isLoading, basket)
+                    }
+                }
+            }
+        }
+    }
+
+}

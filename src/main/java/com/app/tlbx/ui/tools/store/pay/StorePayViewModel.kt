@@ -1,0 +1,192 @@
+package com.app.tlbx.ui.tools.store.pay
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import com.app.tlbx.domain.model.payment.charge.IncreaseWalletForBuyBodyModel
+import com.app.tlbx.domain.model.store.BasketModel
+import com.app.tlbx.domain.model.store.PayProductFromWalletBodyModel
+import com.app.tlbx.domain.model.store.StoreInvoiceBodyModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import repository.StoreRepository
+import repository.WalletRepository
+import resource.Resource
+import util.Event
+
+/**
+ * Both pay paths first create an invoice for the current session and basket, then use its invoice
+ * id for the wallet call.
+ */
+class StorePayViewModel(
+    private val storeRepository: StoreRepository,
+    private val walletRepository: WalletRepository,
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel() {
+
+    val sessionId: String? = savedStateHandle["session"]
+
+    private val balance = MutableStateFlow<Long?>(null)
+
+    private val processing = MutableStateFlow(false)
+
+    private val errors = MutableLiveData<Event<Resource.Error<*>>>()
+
+    private val payMessage = MutableLiveData<Event<String>>()
+
+    private val increaseMessage = MutableLiveData<Event<String>>()
+
+    val basket = MutableStateFlow<BasketModel?>(null)
+    /**
+     * Read-only view handed out by getBasketState, though basket itself stays publicly writable.
+     */
+    private val basketFlow = basket.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            // The basket details URL is built from the part of the store URL before "/cart"
+            val splitResult = storeRepository.getBaseUrl()
+            val baseUrl: String = splitResult
+                .split("/cart")[0]
+            // The saved-state "session" argument takes priority; the repository default is used
+            // only when it is absent.
+            val session = this@StorePayViewModel.sessionId ?: storeRepository.getDefaultSession()
+            storeRepository.getBasketDetails("${baseUrl}/cart/${session}/details")
+                .collectLatest {
+                    when (it) {
+                        is Resource.Loading<*> -> {}
+                        is Resource.Success<*> -> {
+                            // Only a successful result replaces the basket; loading and error
+                            // results leave the previous value in place.
+                            basket.value = it.data
+                        }
+
+                        else -> {}
+                    }
+                }
+            // Runs only after the basket flow above completes, because collectLatest suspends
+            // until its flow ends; a basket flow that never completes means the balance is never
+            // loaded.
+            walletRepository.getWalletBalance().collectLatest {
+                when (it) {
+                    is Resource.Loading<*> -> {}
+                    is Resource.Success -> it.data?.data?.map {
+                        if (it.currency == "IRR")
+                            balance.value = it.balance.toLong()
+                    }
+
+                    is Resource.Error -> {
+                        // Errors go through Event so each one is handled once even after the
+                        // observer resubscribes.
+                        errors.postValue(Event(it))
+                    }
+                }
+            }
+        }
+    }
+
+    fun getBasketState(): StateFlow<BasketModel?> = basketFlow
+
+    fun getBalance(): StateFlow<Long?> = balance
+
+    fun isProcessing(): StateFlow<Boolean> = processing
+
+    fun getErrors(): LiveData<Event<Resource.Error<*>>> = errors
+
+    fun getPayMessages(): LiveData<Event<String>> = payMessage
+
+    fun getIncreaseMessages(): LiveData<Event<String>> = increaseMessage
+
+    fun increaseWalletAndPay(amount: Long, increaseAmount: Long) {
+        viewModelScope.launch {
+            processing.value = true
+            storeRepository.createInvoice(
+                StoreInvoiceBodyModel(
+                    sessionId ?: storeRepository.getDefaultSession(),
+                    storeRepository.getBasketId(),
+                    amount
+                )
+            ).collectLatest {
+                when (it) {
+                    is Resource.Loading<*> -> {}
+                    is Resource.Success<*> -> {
+                        storeRepository.increaseWallet(
+                            IncreaseWalletForBuyBodyModel(
+                                increaseAmount,
+                                it.data?.invoiceId.toString()
+                            )
+                        ).collectLatest {
+                            when (it) {
+                                is Resource.Loading<*> -> {}
+                                is Resource.Success<*> -> {
+                                    // Processing is cleared only on the increase success; an error
+                                    // or an invoice failure leaves it true and posts nothing to
+                                    // the error stream.
+                                    processing.value = false
+                                    // An empty or null message is not shown, so a success without
+                                    // a message produces no increase event.
+                                    if (it.data?.message.isNullOrEmpty().not()) {
+                                        increaseMessage.value =
+                                            Event(it.data?.message.toString())
+                                    }
+                                }
+
+                                else -> {}
+                            }
+                        }
+                    }
+
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    fun payFromWallet(amount: Long) {
+        viewModelScope.launch {
+            processing.value = true
+            storeRepository.createInvoice(
+                StoreInvoiceBodyModel(
+                    sessionId ?: storeRepository.getDefaultSession(),
+                    storeRepository.getBasketId(),
+                    amount
+                )
+            ).collectLatest {
+                when (it) {
+                    is Resource.Loading<*> -> {}
+                    is Resource.Success<*> -> {
+                        storeRepository.payProductFromWallet(
+                            PayProductFromWalletBodyModel(
+                                storeRepository.getBasketId(),
+                                it.data?.invoiceId.toString()
+                            )
+                        )
+                            .collectLatest {
+                                when (it) {
+                                    is Resource.Loading<*> -> {}
+                                    is Resource.Success<*> -> {
+                                        processing.value = false
+                                        // A missing id counts as 0, so the pay message is posted
+                                        // only for a positive id; otherwise processing ends
+                                        // silently.
+                                        if ((it.data?.id ?: 0) > 0) {
+                                            payMessage.value = Event(it.data?.id.toString())
+                                        }
+                                    }
+
+                                    else -> {}
+                                }
+                            }
+                    }
+
+                    else -> {}
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package ir.tapsell.mediation.adnetwork.adapter
+
+import Nh.c_2
+
+/**
+ * Revenue an ad made.
+ * @param amount revenue amount
+ * @param precisionType precision type of amount
+ * @param currencyCode currency code of amount
+ */
+@c_2(generateAdapter = true)
+data class AdRevenue(
+    val amount: Double,
+    val precisionType: RevenuePrecisionType = RevenuePrecisionType.PRECISE,
+    val currencyCode: String,
+)

@@ -1,0 +1,12 @@
+package ir.tapsell.mediation.network.model
+
+import json.Json
+import json.JsonClass
+
+/**
+ * The "adNets" key is required, and a null value is rejected.
+ */
+@JsonClass(generateAdapter = true)
+data class AdNetworksConfigResponse(
+    @Json(name = "adNets")
+    val adNetworks: List<RawAdNetworkConfig>)

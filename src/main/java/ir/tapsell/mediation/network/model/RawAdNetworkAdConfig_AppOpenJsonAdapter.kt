@@ -1,0 +1,131 @@
+package ir.tapsell.mediation.network.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import ir.tapsell.mediation.adnetwork.AdOptions
+import java.lang.reflect.Constructor
+import jsonutil.JsonErrors
+import jsonutil.JsonErrors.missingProperty
+import jsonutil.JsonErrors.unexpectedNull
+import timeutil.Time
+
+/**
+ * Reads and writes RawAdNetworkAdConfig.AppOpen as a JSON object; adNetwork, zoneId, gapTime and
+ * timeout are required, while options may be omitted.
+ */
+public class RawAdNetworkAdConfig_AppOpenJsonAdapter(
+  moshi: Moshi,
+) : JsonAdapter<RawAdNetworkAdConfig.AppOpen>() {
+  /**
+   * The index of each name here is the branch number in fromJson, so reordering this list means
+   * reordering those branches too.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("adNetwork", "zoneId", "gapTime",
+      "timeout", "options")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+      "adNetwork")
+
+  private val timeAdapter: JsonAdapter<Time> = moshi.adapter(Time::class.java, emptySet(),
+      "gapTime")
+
+  private val adOptionsAdapter: JsonAdapter<AdOptions> = moshi.adapter(AdOptions::class.java,
+      emptySet(), "options")
+
+  /**
+   * Cached after the first lookup; a race only repeats the reflective lookup, and every thread
+   * ends up with an equivalent constructor.
+   */
+  @Volatile
+  private var constructorRef: Constructor<RawAdNetworkAdConfig.AppOpen>? = null
+
+  override fun fromJson(reader: JsonReader): RawAdNetworkAdConfig.AppOpen {
+    var adNetwork: String? = null
+    var zoneId: String? = null
+    var gapTime: Time? = null
+    var timeout: Time? = null
+    var options: AdOptions? = null
+    // Bit 4 is cleared once "options" is read, so its default value is not needed.
+    var mask0 = -1
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(this.options)) {
+        0 -> adNetwork = stringAdapter.fromJson(reader) ?: throw unexpectedNull("adNetwork",
+            "adNetwork", reader)
+        1 -> zoneId = stringAdapter.fromJson(reader) ?: throw unexpectedNull("zoneId", "zoneId",
+            reader)
+        2 -> gapTime = timeAdapter.fromJson(reader) ?: throw unexpectedNull("gapTime", "gapTime",
+            reader)
+        3 -> timeout = timeAdapter.fromJson(reader) ?: throw unexpectedNull("timeout", "timeout",
+            reader)
+        4 -> {
+          // An explicit null is rejected rather than treated as absent, so it never falls back to
+          // the default.
+          options = adOptionsAdapter.fromJson(reader) ?: throw unexpectedNull("options_",
+              "options", reader)
+          mask0 = mask0 and (1 shl 4).inv()
+        }
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    // Equality holds only when bit 4 alone is clear, i.e. "options" was present; -1 means it is
+    // missing.
+    if (mask0 == (1 shl 4).inv()) {
+      return RawAdNetworkAdConfig.AppOpen(
+          adNetwork = adNetwork ?: throw missingProperty("adNetwork", "adNetwork", reader),
+          zoneId = zoneId ?: throw missingProperty("zoneId", "zoneId", reader),
+          gapTime = gapTime ?: throw missingProperty("gapTime", "gapTime", reader),
+          timeout = timeout ?: throw missingProperty("timeout", "timeout", reader),
+          options = options as AdOptions
+      )
+    } else {
+      // "options" is absent: use the synthetic constructor so its default value applies.
+      val localConstructor: Constructor<RawAdNetworkAdConfig.AppOpen> = this.constructorRef
+          ?: RawAdNetworkAdConfig.AppOpen::class.java.getDeclaredConstructor(String::class.java,
+          String::class.java, Time::class.java, Time::class.java, AdOptions::class.java,
+          Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
+      // The mask is passed through: a set bit 4 tells the constructor to ignore the null options
+      // and use its default.
+      return localConstructor.newInstance(
+          adNetwork ?: throw missingProperty("adNetwork", "adNetwork", reader),
+          zoneId ?: throw missingProperty("zoneId", "zoneId", reader),
+          gapTime ?: throw missingProperty("gapTime", "gapTime", reader),
+          timeout ?: throw missingProperty("timeout", "timeout", reader),
+          options,
+          mask0,
+          /* DefaultConstructorMarker */ null
+      )
+    }
+  }
+
+  override fun toJson(writer: JsonWriter, value_: RawAdNetworkAdConfig.AppOpen?) {
+    // Null is refused outright; wrapping with nullSafe() makes null go out as a JSON null.
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("adNetwork")
+    stringAdapter.toJson(writer, value_.adNetwork)
+    writer.name("zoneId")
+    stringAdapter.toJson(writer, value_.zoneId)
+    writer.name("gapTime")
+    timeAdapter.toJson(writer, value_.gapTime)
+    writer.name("timeout")
+    timeAdapter.toJson(writer, value_.timeout)
+    writer.name("options")
+    adOptionsAdapter.toJson(writer, value_.options)
+    writer.endObject()
+  }
+
+  override fun toString(): String = buildString(50) {
+      append("GeneratedJsonAdapter(").append("RawAdNetworkAdConfig.AppOpen").append(')')
+    }
+}

@@ -1,0 +1,22 @@
+package ir.tapsell.moshi
+
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
+import java.text.SimpleDateFormat
+import java.util.Date
+
+internal class DateAdapter {
+    @FromJson
+    fun fromJson(json: String): Date? {
+        // A string that parses as a Long is read as epoch milliseconds, so numeric timestamps skip
+        // the date pattern.
+        return json.toLongOrNull()?.let {
+            Date(it)
+        } ?: SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(json)
+    }
+
+    @ToJson
+    fun toJson(date: Date): String {
+        return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").format(date)
+    }
+}

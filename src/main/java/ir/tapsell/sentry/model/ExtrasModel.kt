@@ -1,0 +1,18 @@
+package ir.tapsell.sentry.model
+
+import json.Json
+import json.JsonClass
+
+/**
+ * JSON keys contain spaces and capitals, which must match the input exactly.
+ */
+@JsonClass(generateAdapter = true)
+data class ExtrasModel(
+
+    @Json(name = "events count")
+    val eventsCount: Int? = null,
+
+    @Json(name = "uses Proguard")
+    val usesProguard: Boolean? = null
+
+)

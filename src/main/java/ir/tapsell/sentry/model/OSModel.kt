@@ -1,0 +1,15 @@
+package ir.tapsell.sentry.model
+
+import json.Json
+import json.JsonClass
+
+/**
+ * rooted stays a nullable Boolean so an unknown root state can be told apart from false.
+ */
+@JsonClass(generateAdapter = true)
+data class OSModel(
+    @Json(name = "name") val name: String? = null,
+    @Json(name = "version") val version: String? = null,
+    @Json(name = "sdkVersion") val sdkVersion: Int = 0,
+    @Json(name = "rooted") val rooted: Boolean? = null
+)

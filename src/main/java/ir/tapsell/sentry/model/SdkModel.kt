@@ -1,0 +1,14 @@
+package ir.tapsell.sentry.model
+
+import json.Json
+import json.JsonClass
+
+/**
+ * The JSON key "engine" maps to engineName; defaults make every key optional.
+ */
+@JsonClass(generateAdapter = true)
+data class SdkModel(
+    @Json(name = "versionName") val versionName: String? = null,
+    @Json(name = "versionCode") val versionCode: Int = 0,
+    @Json(name = "engine") val engineName: String? = null
+)

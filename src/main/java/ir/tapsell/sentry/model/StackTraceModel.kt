@@ -1,0 +1,13 @@
+package ir.tapsell.sentry.model
+
+import jsonannotations.Json
+import jsonannotations.JsonClass
+
+/**
+ * Stack trace holder; frames may be absent, and then stays null rather than empty.
+ */
+@JsonClass(generateAdapter = true)
+data class StackTraceModel(
+    @Json(name = "frames")
+    val frames: List<FrameModel>? = null
+)

@@ -1,0 +1,17 @@
+package jalronex.bill
+
+import com.google.gson.annotations.SerializedName
+import model.Model
+
+/**
+ * Request body in which every field is required, because none has a default value.
+ */
+data class BillRequestModel(
+
+    @SerializedName("title") val title: String,
+
+    @SerializedName("bill_id") val billId: String,
+
+    @SerializedName("type") val type: Int
+
+) : Model()

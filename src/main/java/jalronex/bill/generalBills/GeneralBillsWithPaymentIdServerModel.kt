@@ -1,0 +1,15 @@
+package jalronex.bill.generalBills
+
+import com.google.gson.annotations.SerializedName
+
+import model.Model
+
+/**
+ * Gson maps billId and payId to the JSON keys bill_id and pay_id.
+ */
+data class GeneralBillsWithPaymentIdServerModel(
+    @SerializedName("bill_id")
+    val billId: String,
+    @SerializedName("pay_id")
+    val payId: String
+) : Model()

@@ -1,0 +1,13 @@
+package jalronex.point
+
+import com.google.gson.annotations.SerializedName
+
+import model.Model
+
+/**
+ * Nested inside each history entry; id and title may be null.
+ */
+data class PointHistoryTypeServerModel(
+        @SerializedName("id") val id: Int?,
+        @SerializedName("title") val title: String?
+) : Model()

@@ -1,0 +1,13 @@
+package jalronex.setting
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import model.Launcher
+import model.Model
+
+/**
+ * Gson fills syncMenuItems from the "NewSyncMenuItems" key; defaults to an empty list when absent.
+ */
+data class MenuItemServerModel (
+    @Expose @SerializedName("NewSyncMenuItems") val syncMenuItems : ArrayList<Launcher> = ArrayList()
+) : Model()

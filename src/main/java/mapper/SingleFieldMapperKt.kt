@@ -1,0 +1,11 @@
+package mapper
+
+import searchhistory.SearchHistoryEntry
+import app.searchhistory.model.SearchHistoryModel
+
+/**
+ * Only the shortcutId is kept in the model.
+ */
+fun SearchHistoryEntry.toSingleField() = SearchHistoryModel(
+    shortcutId = shortcutId
+)
