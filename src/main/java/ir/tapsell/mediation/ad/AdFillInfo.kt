@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.ad
 
-import codegen.JsonClass
+import com.squareup.moshi.JsonClass
 import ir.tapsell.mediation.NetworkType
 import ir.tapsell.mediation.adnetwork.AdNetwork
 import ir.tapsell.mediation.adnetwork.AdOptions

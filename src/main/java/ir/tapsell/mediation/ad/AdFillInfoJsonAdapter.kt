@@ -11,7 +11,7 @@ import ir.tapsell.mediation.StringHelper
 import ir.tapsell.mediation.adnetwork.AdNetwork
 import ir.tapsell.mediation.adnetwork.AdOptions
 
-import jsoninternal.JsonErrors
+import com.squareup.moshi.internal.Util
 import timing.Time
 
 class AdFillInfoJsonAdapter(
@@ -83,26 +83,26 @@ class AdFillInfoJsonAdapter(
                 // An explicit JSON null for a required field fails right away, separately from the
                 // missing-key check after the loop.
                 0 -> requestId = requestIdAdapter.fromJson(reader) ?:
-                        throw JsonErrors.unexpectedNull("requestId", "requestId", reader)
-                1 -> zoneId = requestIdAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("zoneId", "zoneId",
+                        throw Util.unexpectedNull("requestId", "requestId", reader)
+                1 -> zoneId = requestIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("zoneId", "zoneId",
                         reader)
                 2 -> waterfallId = requestIdAdapter.fromJson(reader) ?:
-                        throw JsonErrors.unexpectedNull("waterfallId", "waterfallId", reader)
+                        throw Util.unexpectedNull("waterfallId", "waterfallId", reader)
                 3 ->
                     type = typeAdapter.fromJson(reader) ?:
-                            throw JsonErrors.unexpectedNull("type", "type", reader)
-                4 -> adNetwork = adNetworkAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("adNetwork",
+                            throw Util.unexpectedNull("type", "type", reader)
+                4 -> adNetwork = adNetworkAdapter.fromJson(reader) ?: throw Util.unexpectedNull("adNetwork",
                         "adNetwork", reader)
                 // No null check here: both an explicit null and an absent key leave subNetwork
                 // null.
                 5 -> subNetwork = subNetworkAdapter.fromJson(reader)
                 6 -> requestResponseLatency =
                         requestResponseLatencyAdapter.fromJson(reader) ?:
-                                throw JsonErrors.unexpectedNull("requestResponseLatency", "requestResponseLatency", reader)
+                                throw Util.unexpectedNull("requestResponseLatency", "requestResponseLatency", reader)
                 7 -> connectionType = connectionTypeAdapter.fromJson(reader) ?:
-                        throw JsonErrors.unexpectedNull("connectionType", "connectionType", reader)
+                        throw Util.unexpectedNull("connectionType", "connectionType", reader)
                 // The first argument here is "options_" while the JSON key is "options".
-                8 -> options = optionsAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("options_", "options",
+                8 -> options = optionsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("options_", "options",
                         reader)
                 else -> Unit
             }
@@ -110,17 +110,17 @@ class AdFillInfoJsonAdapter(
         reader.endObject()
         // A duplicated key is not an error; the last value read wins.
         return AdFillInfo(
-                requestId = requestId ?: throw JsonErrors.missingProperty("requestId", "requestId", reader),
-                zoneId = zoneId ?: throw JsonErrors.missingProperty("zoneId", "zoneId", reader),
-                waterfallId = waterfallId ?: throw JsonErrors.missingProperty("waterfallId", "waterfallId", reader),
-                type = type ?: throw JsonErrors.missingProperty("type", "type", reader),
-                adNetwork = adNetwork ?: throw JsonErrors.missingProperty("adNetwork", "adNetwork", reader),
+                requestId = requestId ?: throw Util.missingProperty("requestId", "requestId", reader),
+                zoneId = zoneId ?: throw Util.missingProperty("zoneId", "zoneId", reader),
+                waterfallId = waterfallId ?: throw Util.missingProperty("waterfallId", "waterfallId", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
+                adNetwork = adNetwork ?: throw Util.missingProperty("adNetwork", "adNetwork", reader),
                 subNetwork = subNetwork,
                 requestResponseLatency = requestResponseLatency ?:
-                        throw JsonErrors.missingProperty("requestResponseLatency", "requestResponseLatency", reader),
+                        throw Util.missingProperty("requestResponseLatency", "requestResponseLatency", reader),
                 connectionType = connectionType ?:
-                        throw JsonErrors.missingProperty("connectionType", "connectionType", reader),
-                options = options ?: throw JsonErrors.missingProperty("options_", "options", reader)
+                        throw Util.missingProperty("connectionType", "connectionType", reader),
+                options = options ?: throw Util.missingProperty("options_", "options", reader)
         )
     }
 

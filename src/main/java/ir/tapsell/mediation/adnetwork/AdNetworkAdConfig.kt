@@ -1,7 +1,7 @@
 package ir.tapsell.mediation.adnetwork
 
-import annotations.Json
-import annotations.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import time.Time
 
 /**

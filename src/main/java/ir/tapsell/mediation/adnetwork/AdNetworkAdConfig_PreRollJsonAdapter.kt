@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import ir.tapsell.mediation.adnetwork.AdNetwork.Name
 import ir.tapsell.mediation.adnetwork.AdNetworkAdConfig.PreRoll
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import timing.Time
 
 /**
@@ -51,23 +51,23 @@ internal class AdNetworkAdConfig_PreRollJsonAdapter(
           // An explicit JSON null fails at once, apart from the missing-key check made after the
           // object closes.
           adNetwork = this.adNetworkAdapter.fromJson(reader) ?: throw
-              JsonErrors.unexpectedNull("adNetwork", "adNetwork", reader)
+              Util.unexpectedNull("adNetwork", "adNetwork", reader)
         }
         1 -> {
-          zoneId = this.stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("zoneId",
+          zoneId = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("zoneId",
               "zoneId", reader)
         }
         2 -> {
-          gapTime = this.durationAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("gapTime",
+          gapTime = this.durationAdapter.fromJson(reader) ?: throw Util.unexpectedNull("gapTime",
               "gapTime", reader)
         }
         3 -> {
-          timeout = this.durationAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("timeout",
+          timeout = this.durationAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timeout",
               "timeout", reader)
         }
         4 -> {
           // The error names the Kotlin property "options_" but the JSON key "options".
-          options_ = this.adOptionsAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("options_",
+          options_ = this.adOptionsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("options_",
               "options", reader)
         }
         -1 -> {
@@ -81,11 +81,11 @@ internal class AdNetworkAdConfig_PreRollJsonAdapter(
     // overwrites an earlier value.
     reader.endObject()
     return PreRoll(
-        adNetwork = adNetwork ?: throw JsonErrors.missingProperty("adNetwork", "adNetwork", reader),
-        zoneId = zoneId ?: throw JsonErrors.missingProperty("zoneId", "zoneId", reader),
-        gapTime = gapTime ?: throw JsonErrors.missingProperty("gapTime", "gapTime", reader),
-        timeout = timeout ?: throw JsonErrors.missingProperty("timeout", "timeout", reader),
-        options = options_ ?: throw JsonErrors.missingProperty("options_", "options", reader)
+        adNetwork = adNetwork ?: throw Util.missingProperty("adNetwork", "adNetwork", reader),
+        zoneId = zoneId ?: throw Util.missingProperty("zoneId", "zoneId", reader),
+        gapTime = gapTime ?: throw Util.missingProperty("gapTime", "gapTime", reader),
+        timeout = timeout ?: throw Util.missingProperty("timeout", "timeout", reader),
+        options = options_ ?: throw Util.missingProperty("options_", "options", reader)
     )
   }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import ir.tapsell.mediation.adnetwork.AdNetwork.Name
 import ir.tapsell.mediation.adnetwork.AdNetworkAdConfig.Rewarded
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import timing.Time
 
 /**
@@ -49,23 +49,23 @@ internal class AdNetworkAdConfig_RewardedJsonAdapter(
         0 -> {
           // A present but null value throws here, before the missing-property checks run.
           adNetwork = this.adNetworkAdapter.fromJson(reader) ?: throw
-              JsonErrors.unexpectedNull("adNetwork", "adNetwork", reader)
+              Util.unexpectedNull("adNetwork", "adNetwork", reader)
         }
         1 -> {
-          zoneId = this.stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("zoneId",
+          zoneId = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("zoneId",
               "zoneId", reader)
         }
         2 -> {
-          gapTime = this.durationAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("gapTime",
+          gapTime = this.durationAdapter.fromJson(reader) ?: throw Util.unexpectedNull("gapTime",
               "gapTime", reader)
         }
         3 -> {
-          timeout = this.durationAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("timeout",
+          timeout = this.durationAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timeout",
               "timeout", reader)
         }
         4 -> {
           // Errors report the property as "options_" while the JSON key is "options".
-          options_ = this.adOptionsAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("options_",
+          options_ = this.adOptionsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("options_",
               "options", reader)
         }
         -1 -> {
@@ -78,11 +78,11 @@ internal class AdNetworkAdConfig_RewardedJsonAdapter(
     // Missing fields are detected only here, once the object is fully consumed.
     reader.endObject()
     return Rewarded(
-        adNetwork = adNetwork ?: throw JsonErrors.missingProperty("adNetwork", "adNetwork", reader),
-        zoneId = zoneId ?: throw JsonErrors.missingProperty("zoneId", "zoneId", reader),
-        gapTime = gapTime ?: throw JsonErrors.missingProperty("gapTime", "gapTime", reader),
-        timeout = timeout ?: throw JsonErrors.missingProperty("timeout", "timeout", reader),
-        options = options_ ?: throw JsonErrors.missingProperty("options_", "options", reader)
+        adNetwork = adNetwork ?: throw Util.missingProperty("adNetwork", "adNetwork", reader),
+        zoneId = zoneId ?: throw Util.missingProperty("zoneId", "zoneId", reader),
+        gapTime = gapTime ?: throw Util.missingProperty("gapTime", "gapTime", reader),
+        timeout = timeout ?: throw Util.missingProperty("timeout", "timeout", reader),
+        options = options_ ?: throw Util.missingProperty("options_", "options", reader)
     )
   }
 

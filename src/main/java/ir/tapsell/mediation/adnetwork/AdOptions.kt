@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.adnetwork
 
-import annotations.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Closed set of per-format options; only Native carries data and has a generated JSON adapter.

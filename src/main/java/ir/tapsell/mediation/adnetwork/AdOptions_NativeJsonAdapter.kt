@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import ir.tapsell.mediation.adnetwork.AdOptions.Native
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for Native whose one field, autoPlay, defaults to false when the key is absent.
@@ -31,7 +31,7 @@ internal class AdOptions_NativeJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(this.options)) {
         0 -> {
-          autoPlay = this.booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("autoPlay",
+          autoPlay = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("autoPlay",
               "autoPlay", reader)
           // Clearing bit 0 records that autoPlay came from the JSON.
           mask0 = mask0 and 0xfffffffe.toInt()
@@ -53,7 +53,7 @@ internal class AdOptions_NativeJsonAdapter(
       // Reflectively invoke the synthetic defaults constructor (lazily looked up)
       val localConstructor: Constructor<Native> = this.constructorRef ?:
           Native::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
-          Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           // The lookup is cached in a volatile field; concurrent first calls may each look it up,
           // which only repeats work.
           this.constructorRef = it }

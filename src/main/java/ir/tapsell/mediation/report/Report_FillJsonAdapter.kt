@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonErrors
-import jsonutil.JsonErrors.missingProperty
-import jsonutil.JsonErrors.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import ir.tapsell.mediation.AdFillStat
 import ir.tapsell.mediation.NetworkType2
 import ir.tapsell.mediation.ad.request.AdNetworkFillResponse
@@ -187,7 +187,7 @@ internal class Report_FillJsonAdapter(moshi: Moshi) : JsonAdapter<Report.Fill>()
                         String::class.java,
                         List::class.java, AdFillStat::class.java,
                         DeviceTimeInfo::class.java, PrivacySettings::class.java,
-                        Integer.TYPE, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER)
+                        Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { constructorRef = it }
             localConstructor.newInstance(
                     requestId ?: throw missingProperty("requestId", "requestId", reader),

@@ -9,7 +9,7 @@ import ir.tapsell.mediation.NetworkType2
 import ir.tapsell.mediation.adnetwork.AdNetwork
 import ir.tapsell.mediation.network.model.DeviceTimeInfo
 import ir.tapsell.mediation.network.model.PrivacySettings
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import timeutil.Time
 import java.lang.reflect.Constructor
 import kotlin.jvm.Volatile
@@ -74,35 +74,35 @@ internal class Report_Impression_ClickedJsonAdapter(
                 // Required fields reject an explicit JSON null right away. A field that is absent
                 // is only caught after the object ends, by missingProperty.
                 0 -> requestId = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("requestId", "requestId", reader)
+                    ?: throw Util.unexpectedNull("requestId", "requestId", reader)
                 1 -> waterfallId = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("waterfallId", "waterfallId", reader)
+                    ?: throw Util.unexpectedNull("waterfallId", "waterfallId", reader)
                 2 -> zoneId = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("zoneId", "zoneId", reader)
+                    ?: throw Util.unexpectedNull("zoneId", "zoneId", reader)
                 3 -> configId = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("configId", "configId", reader)
+                    ?: throw Util.unexpectedNull("configId", "configId", reader)
                 4 -> connectionType = connectionTypeAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("connectionType", "connection", reader)
+                    ?: throw Util.unexpectedNull("connectionType", "connection", reader)
                 // adNetwork and subNetwork accept JSON null, and an absent key also leaves them
                 // null. They are the only fields not checked on read.
                 5 -> adNetwork = adNetworkAdapter.fromJson(reader)
                 6 -> subNetwork = subNetworkAdapter.fromJson(reader)
                 7 -> requestResponseLatency = timeAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("requestResponseLatency", "requestResponseLatency", reader)
+                    ?: throw Util.unexpectedNull("requestResponseLatency", "requestResponseLatency", reader)
                 8 -> deviceTimeInfo = deviceTimeInfoAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("deviceTimeInfo", "deviceTimeInfo", reader)
+                    ?: throw Util.unexpectedNull("deviceTimeInfo", "deviceTimeInfo", reader)
                 9 -> {
                     privacySettings = privacySettingsAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("privacySettings", "privacySettings", reader)
+                        ?: throw Util.unexpectedNull("privacySettings", "privacySettings", reader)
                     // Bit 9 stands for privacySettings, the tenth constructor parameter, counting
                     // from 0. Clearing it marks that parameter as supplied, so the synthetic
                     // constructor will not replace it with its default.
                     mask0 = mask0 and 0xfffffdff.toInt()
                 }
                 10 -> time = timeAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("time", "time", reader)
+                    ?: throw Util.unexpectedNull("time", "time", reader)
                 11 -> id = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -115,15 +115,15 @@ internal class Report_Impression_ClickedJsonAdapter(
         // All defaulted parameters were present, so the primary constructor can be used directly
         if (mask0 == 0xfffffdff.toInt()) {
             return Report.Impression.Clicked(
-                requestId ?: throw JsonErrors.missingProperty("requestId", "requestId", reader),
-                waterfallId ?: throw JsonErrors.missingProperty("waterfallId", "waterfallId", reader),
-                zoneId ?: throw JsonErrors.missingProperty("zoneId", "zoneId", reader),
-                configId ?: throw JsonErrors.missingProperty("configId", "configId", reader),
-                connectionType ?: throw JsonErrors.missingProperty("connectionType", "connection", reader),
+                requestId ?: throw Util.missingProperty("requestId", "requestId", reader),
+                waterfallId ?: throw Util.missingProperty("waterfallId", "waterfallId", reader),
+                zoneId ?: throw Util.missingProperty("zoneId", "zoneId", reader),
+                configId ?: throw Util.missingProperty("configId", "configId", reader),
+                connectionType ?: throw Util.missingProperty("connectionType", "connection", reader),
                 adNetwork,
                 subNetwork,
-                requestResponseLatency ?: throw JsonErrors.missingProperty("requestResponseLatency", "requestResponseLatency", reader),
-                deviceTimeInfo ?: throw JsonErrors.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader),
+                requestResponseLatency ?: throw Util.missingProperty("requestResponseLatency", "requestResponseLatency", reader),
+                deviceTimeInfo ?: throw Util.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader),
                 privacySettings as PrivacySettings
             ).also {
                 // time and id are not constructor parameters, so they are set after building. A
@@ -142,15 +142,15 @@ internal class Report_Impression_ClickedJsonAdapter(
                 JsonErrors.defaultConstructorMarker).also { this.constructorRef = it }
 
         return localConstructor.newInstance(
-            requestId ?: throw JsonErrors.missingProperty("requestId", "requestId", reader),
-            waterfallId ?: throw JsonErrors.missingProperty("waterfallId", "waterfallId", reader),
-            zoneId ?: throw JsonErrors.missingProperty("zoneId", "zoneId", reader),
-            configId ?: throw JsonErrors.missingProperty("configId", "configId", reader),
-            connectionType ?: throw JsonErrors.missingProperty("connectionType", "connection", reader),
+            requestId ?: throw Util.missingProperty("requestId", "requestId", reader),
+            waterfallId ?: throw Util.missingProperty("waterfallId", "waterfallId", reader),
+            zoneId ?: throw Util.missingProperty("zoneId", "zoneId", reader),
+            configId ?: throw Util.missingProperty("configId", "configId", reader),
+            connectionType ?: throw Util.missingProperty("connectionType", "connection", reader),
             adNetwork,
             subNetwork,
-            requestResponseLatency ?: throw JsonErrors.missingProperty("requestResponseLatency", "requestResponseLatency", reader),
-            deviceTimeInfo ?: throw JsonErrors.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader),
+            requestResponseLatency ?: throw Util.missingProperty("requestResponseLatency", "requestResponseLatency", reader),
+            deviceTimeInfo ?: throw Util.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader),
             privacySettings,
             mask0,
             null

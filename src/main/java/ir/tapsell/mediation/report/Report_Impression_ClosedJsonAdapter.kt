@@ -13,7 +13,7 @@ import ir.tapsell.mediation.network.model.PrivacySettings
 
 import java.lang.reflect.Constructor
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import timeutil.Time
 
 /**
@@ -93,20 +93,20 @@ class Report_Impression_ClosedJsonAdapter(moshi: Moshi) : JsonAdapter<Report.Imp
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> requestId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("requestId",
+        0 -> requestId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("requestId",
             "requestId", reader)
 
-        1 -> waterfallId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("waterfallId",
+        1 -> waterfallId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("waterfallId",
             "waterfallId", reader)
 
-        2 -> zoneId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("zoneId",
+        2 -> zoneId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("zoneId",
             "zoneId", reader)
 
-        3 -> configId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("configId",
+        3 -> configId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("configId",
             "configId", reader)
 
         4 -> connection = connectionTypeAdapter.fromJson(reader) ?:
-            throw JsonErrors.unexpectedNull("connectionType", "connection", reader)
+            throw Util.unexpectedNull("connectionType", "connection", reader)
 
         // Null is allowed here, and an absent key also leaves it null.
         5 -> adNetwork = adNetworkAdapter.fromJson(reader)
@@ -114,27 +114,27 @@ class Report_Impression_ClosedJsonAdapter(moshi: Moshi) : JsonAdapter<Report.Imp
         6 -> subNetwork = subNetworkAdapter.fromJson(reader)
 
         7 -> requestResponseLatency = timeAdapter.fromJson(reader) ?:
-            throw JsonErrors.unexpectedNull("requestResponseLatency", "requestResponseLatency", reader)
+            throw Util.unexpectedNull("requestResponseLatency", "requestResponseLatency", reader)
 
         8 -> completionState = completionStateAdapter.fromJson(reader) ?:
-            throw JsonErrors.unexpectedNull("completionState", "completionState", reader)
+            throw Util.unexpectedNull("completionState", "completionState", reader)
 
         9 -> deviceTimeInfo = deviceTimeInfoAdapter.fromJson(reader) ?:
-            throw JsonErrors.unexpectedNull("deviceTimeInfo", "deviceTimeInfo", reader)
+            throw Util.unexpectedNull("deviceTimeInfo", "deviceTimeInfo", reader)
 
         10 -> {
           // Clearing bit 10 (0xfffffbff is -1 with the 1024 bit off) marks the 11th parameter,
           // privacySettings, as supplied.
           privacySettings_ = privacySettingsAdapter.fromJson(reader) ?:
-              throw JsonErrors.unexpectedNull("privacySettings", "privacySettings", reader)
+              throw Util.unexpectedNull("privacySettings", "privacySettings", reader)
           // The privacySettings property is consumed as constructor parameter, but other constructor parameters (defaults or non-optional) can follow it
           mask0 = mask0 and 0xfffffbff.toInt()
         }
 
-        11 -> time = timeAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("time", "time",
+        11 -> time = timeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("time", "time",
             reader)
 
-        12 -> id = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id", reader)
+        12 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -149,22 +149,22 @@ class Report_Impression_ClosedJsonAdapter(moshi: Moshi) : JsonAdapter<Report.Imp
     if (mask0 == 0xfffffbff.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return Report.Impression.Closed(
-          requestId = requestId ?: throw JsonErrors.missingProperty("requestId", "requestId", reader),
-          waterfallId = waterfallId ?: throw JsonErrors.missingProperty("waterfallId", "waterfallId",
+          requestId = requestId ?: throw Util.missingProperty("requestId", "requestId", reader),
+          waterfallId = waterfallId ?: throw Util.missingProperty("waterfallId", "waterfallId",
               reader),
-          zoneId = zoneId ?: throw JsonErrors.missingProperty("zoneId", "zoneId", reader),
-          configId = configId ?: throw JsonErrors.missingProperty("configId", "configId", reader),
-          connection = connection ?: throw JsonErrors.missingProperty("connectionType", "connection",
+          zoneId = zoneId ?: throw Util.missingProperty("zoneId", "zoneId", reader),
+          configId = configId ?: throw Util.missingProperty("configId", "configId", reader),
+          connection = connection ?: throw Util.missingProperty("connectionType", "connection",
               reader),
           adNetwork = adNetwork,
           subNetwork = subNetwork,
           requestResponseLatency = requestResponseLatency ?:
-              throw JsonErrors.missingProperty("requestResponseLatency", "requestResponseLatency",
+              throw Util.missingProperty("requestResponseLatency", "requestResponseLatency",
               reader),
           completionState = completionState ?:
-              throw JsonErrors.missingProperty("completionState", "completionState", reader),
+              throw Util.missingProperty("completionState", "completionState", reader),
           deviceTimeInfo = deviceTimeInfo ?:
-              throw JsonErrors.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader),
+              throw Util.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader),
           privacySettings = privacySettings_ as PrivacySettings
       ).apply {
           // time and id are not constructor parameters. An absent or null key keeps the value the
@@ -189,23 +189,23 @@ class Report_Impression_ClosedJsonAdapter(moshi: Moshi) : JsonAdapter<Report.Imp
           DeviceTimeInfo::class.java,
           PrivacySettings::class.java,
           Int::class.javaPrimitiveType,
-          JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The synthetic constructor takes the mask after the real arguments, followed by a null
       // marker. With bit 10 set, it replaces the null privacySettings_ with its default.
       return localConstructor.newInstance(
-          requestId ?: throw JsonErrors.missingProperty("requestId", "requestId", reader),
-          waterfallId ?: throw JsonErrors.missingProperty("waterfallId", "waterfallId", reader),
-          zoneId ?: throw JsonErrors.missingProperty("zoneId", "zoneId", reader),
-          configId ?: throw JsonErrors.missingProperty("configId", "configId", reader),
-          connection ?: throw JsonErrors.missingProperty("connectionType", "connection", reader),
+          requestId ?: throw Util.missingProperty("requestId", "requestId", reader),
+          waterfallId ?: throw Util.missingProperty("waterfallId", "waterfallId", reader),
+          zoneId ?: throw Util.missingProperty("zoneId", "zoneId", reader),
+          configId ?: throw Util.missingProperty("configId", "configId", reader),
+          connection ?: throw Util.missingProperty("connectionType", "connection", reader),
           adNetwork,
           subNetwork,
           requestResponseLatency ?:
-              throw JsonErrors.missingProperty("requestResponseLatency", "requestResponseLatency",
+              throw Util.missingProperty("requestResponseLatency", "requestResponseLatency",
               reader),
-          completionState ?: throw JsonErrors.missingProperty("completionState", "completionState",
+          completionState ?: throw Util.missingProperty("completionState", "completionState",
               reader),
-          deviceTimeInfo ?: throw JsonErrors.missingProperty("deviceTimeInfo", "deviceTimeInfo",
+          deviceTimeInfo ?: throw Util.missingProperty("deviceTimeInfo", "deviceTimeInfo",
               reader),
           privacySettings_,
           mask0,

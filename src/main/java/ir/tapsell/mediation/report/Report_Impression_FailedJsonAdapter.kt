@@ -13,7 +13,7 @@ import ir.tapsell.mediation.network.model.PrivacySettings
 
 import time.Time
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -92,25 +92,25 @@ class Report_Impression_FailedJsonAdapter(moshi: Moshi) :
                     // An explicit null for a required field fails here. A missing key fails later
                     // with missingProperty when the object is built.
                     requestId = stringAdapter.fromJson(reader) ?:
-                    throw JsonErrors.unexpectedNull("requestId", "requestId", reader)
+                    throw Util.unexpectedNull("requestId", "requestId", reader)
                 }
                 1 -> {
                     waterfallId = stringAdapter.fromJson(reader) ?:
-                    throw JsonErrors.unexpectedNull("waterfallId", "waterfallId", reader)
+                    throw Util.unexpectedNull("waterfallId", "waterfallId", reader)
                 }
                 2 -> {
-                    zoneId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("zoneId",
+                    zoneId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("zoneId",
                         "zoneId", reader)
                 }
                 3 -> {
-                    configId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("configId",
+                    configId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("configId",
                         "configId", reader)
                 }
                 4 -> {
                     // The JSON key is "connection" while the property is connectionType. Errors
                     // report both so either name can be traced.
                     connectionType = connectionTypeAdapter.fromJson(reader) ?:
-                    throw JsonErrors.unexpectedNull("connectionType", "connection", reader)
+                    throw Util.unexpectedNull("connectionType", "connection", reader)
                 }
                 // adNetwork and subNetwork accept an explicit JSON null, and missing keys also
                 // leave them null; no error is raised for either.
@@ -118,31 +118,31 @@ class Report_Impression_FailedJsonAdapter(moshi: Moshi) :
                 6 -> subNetwork = subNetworkAdapter.fromJson(reader)
                 7 -> {
                     requestResponseLatency = timeAdapter.fromJson(reader) ?:
-                    throw JsonErrors.unexpectedNull("requestResponseLatency", "requestResponseLatency",
+                    throw Util.unexpectedNull("requestResponseLatency", "requestResponseLatency",
                         reader)
                 }
                 8 -> {
                     message = stringAdapter.fromJson(reader) ?:
-                    throw JsonErrors.unexpectedNull("message", "message", reader)
+                    throw Util.unexpectedNull("message", "message", reader)
                 }
                 9 -> {
                     deviceTimeInfo = deviceTimeInfoAdapter.fromJson(reader) ?:
-                    throw JsonErrors.unexpectedNull("deviceTimeInfo", "deviceTimeInfo", reader)
+                    throw Util.unexpectedNull("deviceTimeInfo", "deviceTimeInfo", reader)
                 }
                 10 -> {
                     privacySettings = privacySettingsAdapter.fromJson(reader) ?:
-                    throw JsonErrors.unexpectedNull("privacySettings", "privacySettings", reader)
+                    throw Util.unexpectedNull("privacySettings", "privacySettings", reader)
                     // Clears bit 10 (1024) to mark privacySettings, the eleventh constructor
                     // parameter, as supplied: -1 with bit 10 cleared is -1025. This is the only
                     // bit the adapter tracks, so a new defaulted parameter would need its own bit.
                     mask = -1025
                 }
                 11 -> {
-                    time = timeAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("time",
+                    time = timeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("time",
                         "time", reader)
                 }
                 12 -> {
-                    id = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id",
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
                         "id", reader)
                 }
             }
@@ -153,14 +153,14 @@ class Report_Impression_FailedJsonAdapter(moshi: Moshi) :
         // cast below cannot see null. The plain constructor then needs no defaults.
         return if (mask == -1025) {
             @Suppress("UNCHECKED_CAST")
-            Report.Impression.Failed(requestId ?: throw JsonErrors.missingProperty("requestId", "requestId", reader) ,
-                waterfallId ?: throw JsonErrors.missingProperty("waterfallId", "waterfallId", reader),
-                zoneId ?: throw JsonErrors.missingProperty("zoneId", "zoneId", reader), configId ?: throw JsonErrors.missingProperty(
-                    "configId", "configId", reader), connectionType ?: throw JsonErrors.missingProperty(
+            Report.Impression.Failed(requestId ?: throw Util.missingProperty("requestId", "requestId", reader) ,
+                waterfallId ?: throw Util.missingProperty("waterfallId", "waterfallId", reader),
+                zoneId ?: throw Util.missingProperty("zoneId", "zoneId", reader), configId ?: throw Util.missingProperty(
+                    "configId", "configId", reader), connectionType ?: throw Util.missingProperty(
                     "connectionType", "connection", reader), adNetwork, subNetwork,
-                requestResponseLatency ?: throw JsonErrors.missingProperty("requestResponseLatency",
-                    "requestResponseLatency", reader), message ?: throw JsonErrors.missingProperty("message",
-                    "message", reader), deviceTimeInfo ?: throw JsonErrors.missingProperty("deviceTimeInfo",
+                requestResponseLatency ?: throw Util.missingProperty("requestResponseLatency",
+                    "requestResponseLatency", reader), message ?: throw Util.missingProperty("message",
+                    "message", reader), deviceTimeInfo ?: throw Util.missingProperty("deviceTimeInfo",
                     "deviceTimeInfo", reader), privacySettings as PrivacySettings).apply {
                 // time and id are not constructor parameters. They are assigned afterwards, and
                 // when absent from the JSON the constructor's own value is kept.
@@ -173,19 +173,19 @@ class Report_Impression_FailedJsonAdapter(moshi: Moshi) :
                 String::class.java, String::class.java, String::class.java, String::class.java,
                 NetworkType2::class.java, AdNetwork.Name::class.java, String::class.java,
                 Time::class.java, String::class.java, DeviceTimeInfo::class.java,
-                PrivacySettings::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+                PrivacySettings::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 constructorRef = it
             }
             // The mask tells the synthetic constructor which parameters to replace with defaults.
             // The trailing null fills the marker slot that keeps its signature distinct.
-            localConstructor.newInstance(requestId ?: throw JsonErrors.missingProperty("requestId", "requestId", reader),
-                waterfallId ?: throw JsonErrors.missingProperty("waterfallId", "waterfallId", reader), zoneId ?:
-                throw JsonErrors.missingProperty("zoneId", "zoneId", reader), configId ?: throw JsonErrors.missingProperty("configId",
-                    "configId", reader), connectionType ?: throw JsonErrors.missingProperty("connectionType",
+            localConstructor.newInstance(requestId ?: throw Util.missingProperty("requestId", "requestId", reader),
+                waterfallId ?: throw Util.missingProperty("waterfallId", "waterfallId", reader), zoneId ?:
+                throw Util.missingProperty("zoneId", "zoneId", reader), configId ?: throw Util.missingProperty("configId",
+                    "configId", reader), connectionType ?: throw Util.missingProperty("connectionType",
                     "connection", reader), adNetwork, subNetwork, requestResponseLatency
-                    ?: throw JsonErrors.missingProperty("requestResponseLatency", "requestResponseLatency", reader),
-                message ?: throw JsonErrors.missingProperty("message", "message", reader), deviceTimeInfo
-                    ?: throw JsonErrors.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader),
+                    ?: throw Util.missingProperty("requestResponseLatency", "requestResponseLatency", reader),
+                message ?: throw Util.missingProperty("message", "message", reader), deviceTimeInfo
+                    ?: throw Util.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader),
                 privacySettings, mask, null).apply {
                 // Same rule as the other branch: absent time or id leaves the constructed default
                 // in place.

@@ -10,7 +10,7 @@ import ir.tapsell.mediation.adnetwork.AdNetwork
 import ir.tapsell.mediation.network.model.DeviceTimeInfo
 import ir.tapsell.mediation.network.model.PrivacySettings
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -79,37 +79,37 @@ class Report_Impression_RewardedJsonAdapter(
                 // The String adapter is shared by every required string field. A JSON null throws
                 // unexpectedNull, while a missing key throws missingProperty only when the object
                 // is built.
-                0 -> requestId = requestIdAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("requestId",
+                0 -> requestId = requestIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("requestId",
                     "requestId", reader)
-                1 -> waterfallId = requestIdAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("waterfallId",
+                1 -> waterfallId = requestIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("waterfallId",
                     "waterfallId", reader)
-                2 -> zoneId = requestIdAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("zoneId",
+                2 -> zoneId = requestIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("zoneId",
                     "zoneId", reader)
-                3 -> configId = requestIdAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("configId",
+                3 -> configId = requestIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("configId",
                     "configId", reader)
                 // The JSON key is "connection" but the error messages name the property
                 // "connectionType", so both names are passed.
-                4 -> connectionType = connectionTypeAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("connectionType",
+                4 -> connectionType = connectionTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("connectionType",
                     "connection", reader)
                 // adNetwork and subNetwork are nullable, so a JSON null or a missing key is
                 // accepted as null.
                 5 -> adNetwork = adNetworkAdapter.fromJson(reader)
                 6 -> subAdNetwork = subNetworkAdapter.fromJson(reader)
-                7 -> requestResponseLatency = timeAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("requestResponseLatency",
+                7 -> requestResponseLatency = timeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("requestResponseLatency",
                     "requestResponseLatency", reader)
-                8 -> deviceTimeInfo = deviceTimeInfoAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("deviceTimeInfo",
+                8 -> deviceTimeInfo = deviceTimeInfoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deviceTimeInfo",
                     "deviceTimeInfo", reader)
                 9 -> {
-                    privacySettings = privacySettingsAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("privacySettings",
+                    privacySettings = privacySettingsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("privacySettings",
                         "privacySettings", reader)
                     // Clearing bit 9 (0x200) records that privacySettings came from the JSON. The
                     // cleared bit is what tells the default-arguments constructor below to use the
                     // given value instead of its own default.
                     mask0 = mask0 and 0xfffffdff.toInt()
                 }
-                10 -> time = timeAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("time",
+                10 -> time = timeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("time",
                     "time", reader)
-                11 -> id = requestIdAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id",
+                11 -> id = requestIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
                     "id", reader)
             }
         }
@@ -121,15 +121,15 @@ class Report_Impression_RewardedJsonAdapter(
         val result = when (mask0) {
             0xfffffdff.toInt() -> {
                 Report.Impression.Rewarded(
-                    requestId = requestId ?: throw JsonErrors.missingProperty("requestId", "requestId", reader),
-                    waterfallId = waterfallId ?: throw JsonErrors.missingProperty("waterfallId", "waterfallId", reader),
-                    zoneId = zoneId ?: throw JsonErrors.missingProperty("zoneId", "zoneId", reader),
-                    configId = configId ?: throw JsonErrors.missingProperty("configId", "configId", reader),
-                    connection = connectionType ?: throw JsonErrors.missingProperty("connectionType", "connection", reader),
+                    requestId = requestId ?: throw Util.missingProperty("requestId", "requestId", reader),
+                    waterfallId = waterfallId ?: throw Util.missingProperty("waterfallId", "waterfallId", reader),
+                    zoneId = zoneId ?: throw Util.missingProperty("zoneId", "zoneId", reader),
+                    configId = configId ?: throw Util.missingProperty("configId", "configId", reader),
+                    connection = connectionType ?: throw Util.missingProperty("connectionType", "connection", reader),
                     adNetwork = adNetwork,
                     subNetwork = subAdNetwork,
-                    requestResponseLatency = requestResponseLatency ?: throw JsonErrors.missingProperty("requestResponseLatency", "requestResponseLatency", reader),
-                    deviceTimeInfo = deviceTimeInfo ?: throw JsonErrors.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader),
+                    requestResponseLatency = requestResponseLatency ?: throw Util.missingProperty("requestResponseLatency", "requestResponseLatency", reader),
+                    deviceTimeInfo = deviceTimeInfo ?: throw Util.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader),
                     privacySettings = privacySettings as PrivacySettings
                 )
             }
@@ -143,17 +143,17 @@ class Report_Impression_RewardedJsonAdapter(
                         NetworkType2::class.java, AdNetwork.Name::class.java,
                         String::class.java, Time::class.java, DeviceTimeInfo::class.java,
                         PrivacySettings::class.java, Int::class.javaPrimitiveType,
-                        JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also { constructorRef = it }
                 constructor.newInstance(
-                    requestId ?: throw JsonErrors.missingProperty("requestId", "requestId", reader),
-                    waterfallId ?: throw JsonErrors.missingProperty("waterfallId", "waterfallId", reader),
-                    zoneId ?: throw JsonErrors.missingProperty("zoneId", "zoneId", reader),
-                    configId ?: throw JsonErrors.missingProperty("configId", "configId", reader),
-                    connectionType ?: throw JsonErrors.missingProperty("connectionType", "connection", reader),
+                    requestId ?: throw Util.missingProperty("requestId", "requestId", reader),
+                    waterfallId ?: throw Util.missingProperty("waterfallId", "waterfallId", reader),
+                    zoneId ?: throw Util.missingProperty("zoneId", "zoneId", reader),
+                    configId ?: throw Util.missingProperty("configId", "configId", reader),
+                    connectionType ?: throw Util.missingProperty("connectionType", "connection", reader),
                     adNetwork, subAdNetwork,
-                    requestResponseLatency ?: throw JsonErrors.missingProperty("requestResponseLatency", "requestResponseLatency", reader),
-                    deviceTimeInfo ?: throw JsonErrors.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader),
+                    requestResponseLatency ?: throw Util.missingProperty("requestResponseLatency", "requestResponseLatency", reader),
+                    deviceTimeInfo ?: throw Util.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader),
                     privacySettings, mask0, null)
             }
         }

@@ -8,9 +8,9 @@ import ir.tapsell.mediation.NetworkType2
 import ir.tapsell.mediation.adnetwork.AdNetwork
 import ir.tapsell.mediation.network.model.DeviceTimeInfo
 import ir.tapsell.mediation.network.model.PrivacySettings
-import jsonsupport.JsonErrors
-import jsonsupport.JsonErrors.missingProperty
-import jsonsupport.JsonErrors.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import timing.Time
 import java.lang.reflect.Constructor
 
@@ -140,7 +140,7 @@ internal class Report_Impression_VerifiedJsonAdapter(moshi: Moshi) :
                         String::class.java, String::class.java, String::class.java,
                         NetworkType2::class.java, AdNetwork.Name::class.java, String::class.java,
                         Time::class.java, DeviceTimeInfo::class.java, PrivacySettings::class.java,
-                        Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).apply {
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).apply {
                         // The looked-up constructor is cached in a volatile field; two threads
                         // racing here each find an equivalent constructor, so the duplicate write
                         // is harmless.

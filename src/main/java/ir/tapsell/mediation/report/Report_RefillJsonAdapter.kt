@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import ir.tapsell.mediation.AdFillStat
 import ir.tapsell.mediation.MoshiAdapters
 import ir.tapsell.mediation.NetworkType2
@@ -96,19 +96,19 @@ class Report_RefillJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> {
-                    requestId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    requestId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "requestId",
                         "requestId", reader
                     )
                 }
                 1 -> {
-                    zoneId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    zoneId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "zoneId",
                         "zoneId", reader
                     )
                 }
                 2 -> {
-                    configId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    configId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "configId",
                         "configId",
                         reader
@@ -116,7 +116,7 @@ class Report_RefillJsonAdapter(
                 }
                 3 -> {
                     connectionType = networkTypeAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "connectionType", "connection", reader
                         )
                 }
@@ -125,7 +125,7 @@ class Report_RefillJsonAdapter(
                 4 -> adNetwork = adNetworkNameAdapter.fromJson(reader)
                 5 -> subNetwork = nullableStringAdapter.fromJson(reader)
                 6 -> requestResponseLatency = timeAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "requestResponseLatency",
                         "requestResponseLatency",
                         reader
@@ -133,22 +133,22 @@ class Report_RefillJsonAdapter(
                 // The JSON key is "response" while the property is fillResponse; errors report the
                 // property name first and the JSON name second.
                 7 -> fillResponse = fillResponseListAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "fillResponse",
                         "response",
                         reader
                     )
                 8 -> result = fillStatAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("result", "result", reader)
+                    ?: throw Util.unexpectedNull("result", "result", reader)
                 9 -> deviceTimeInfo = deviceTimeInfoAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "deviceTimeInfo",
                         "deviceTimeInfo",
                         reader
                     )
                 10 -> {
                     privacySettings = privacySettingsAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "privacySettings",
                             "privacySettings",
                             reader
@@ -159,44 +159,44 @@ class Report_RefillJsonAdapter(
                 }
                 // The local called name holds the "time" value; it is applied after construction,
                 // not passed to a constructor.
-                11 -> name = timeAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                11 -> name = timeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "time",
                     "time", reader
                 )
                 12 -> id = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
             }
         }
         reader.endObject()
         val localConstructor: Constructor<Report.Refill> =
             if (mask == 0xfffffbff.toInt()) {
                 if (requestId == null) {
-                    throw JsonErrors.missingProperty("requestId", "requestId", reader)
+                    throw Util.missingProperty("requestId", "requestId", reader)
                 }
                 if (zoneId == null) {
-                    throw JsonErrors.missingProperty("zoneId", "zoneId", reader)
+                    throw Util.missingProperty("zoneId", "zoneId", reader)
                 }
                 if (configId == null) {
-                    throw JsonErrors.missingProperty("configId", "configId", reader)
+                    throw Util.missingProperty("configId", "configId", reader)
                 }
                 if (connectionType == null) {
-                    throw JsonErrors.missingProperty(
+                    throw Util.missingProperty(
                         "connectionType", "connection", reader
                     )
                 }
                 if (requestResponseLatency == null) {
-                    throw JsonErrors.missingProperty(
+                    throw Util.missingProperty(
                         "requestResponseLatency", "requestResponseLatency", reader
                     )
                 }
                 if (fillResponse == null) {
-                    throw JsonErrors.missingProperty("fillResponse", "response", reader)
+                    throw Util.missingProperty("fillResponse", "response", reader)
                 }
                 if (result == null) {
-                    throw JsonErrors.missingProperty("result", "result", reader)
+                    throw Util.missingProperty("result", "result", reader)
                 }
                 if (deviceTimeInfo == null) {
-                    throw JsonErrors.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader)
+                    throw Util.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader)
                 }
 
                 // The required checks above let the compiler smart-cast these locals to non-null.
@@ -238,37 +238,37 @@ class Report_RefillJsonAdapter(
                     DeviceTimeInfo::class.java,
                     PrivacySettings::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             }
         // Only the defaults path reaches these checks, because the other path has already
         // returned. The required fields still must be present even though privacySettings may fall
         // back to its default.
         if (requestId == null) {
-            throw JsonErrors.missingProperty("requestId", "requestId", reader)
+            throw Util.missingProperty("requestId", "requestId", reader)
         }
         if (zoneId == null) {
-            throw JsonErrors.missingProperty("zoneId", "zoneId", reader)
+            throw Util.missingProperty("zoneId", "zoneId", reader)
         }
         if (configId == null) {
-            throw JsonErrors.missingProperty("configId", "configId", reader)
+            throw Util.missingProperty("configId", "configId", reader)
         }
         if (connectionType == null) {
-            throw JsonErrors.missingProperty("connectionType", "connection", reader)
+            throw Util.missingProperty("connectionType", "connection", reader)
         }
         if (requestResponseLatency == null) {
-            throw JsonErrors.missingProperty(
+            throw Util.missingProperty(
                 "requestResponseLatency", "requestResponseLatency", reader
             )
         }
         if (fillResponse == null) {
-            throw JsonErrors.missingProperty("fillResponse", "response", reader)
+            throw Util.missingProperty("fillResponse", "response", reader)
         }
         if (result == null) {
-            throw JsonErrors.missingProperty("result", "result", reader)
+            throw Util.missingProperty("result", "result", reader)
         }
         if (deviceTimeInfo == null) {
-            throw JsonErrors.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader)
+            throw Util.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader)
         }
         // With bit 10 still set, the constructor substitutes the default for privacySettings and
         // ignores the null passed in its slot. The trailing null fills the marker parameter.

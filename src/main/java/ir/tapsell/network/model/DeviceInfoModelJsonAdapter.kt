@@ -1,6 +1,6 @@
 package ir.tapsell.network.model
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -107,7 +107,7 @@ public class DeviceInfoModelJsonAdapter(
         0 -> {
           // A present key with an explicit null is rejected here, unlike an absent key, which
           // falls back to the default.
-          deviceOs = deviceOsAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("deviceOs",
+          deviceOs = deviceOsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deviceOs",
               "deviceOs", reader)
           // -2 is ~1 and clears bit 0. Each branch clears bit n with ~(1 shl n), e.g. field 5 uses
           // -33 = ~32.
@@ -115,7 +115,7 @@ public class DeviceInfoModelJsonAdapter(
         }
         1 -> {
           deviceOsVersion = deviceOsVersionAdapter.fromJson(reader) ?: throw
-              JsonErrors.unexpectedNull("deviceOsVersion", "deviceOsVersion", reader)
+              Util.unexpectedNull("deviceOsVersion", "deviceOsVersion", reader)
           // Clears bit 1 (~2 = -3).
           mask0 = mask0 and -3
         }
@@ -293,7 +293,7 @@ public class DeviceInfoModelJsonAdapter(
         Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType,
         Int::class.javaObjectType, String::class.java, String::class.java, Int::class.javaObjectType,
         String::class.java, String::class.java, String::class.java, String::class.java,
-        Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         constructorRef = it
       }
     // The trailing null fills the marker slot, and mask0 tells the constructor which arguments to

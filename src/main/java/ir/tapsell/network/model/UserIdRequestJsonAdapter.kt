@@ -1,6 +1,6 @@
 package ir.tapsell.network.model
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -31,7 +31,7 @@ public class UserIdRequestJsonAdapter(
         0 -> {
           // An explicit null fails here with unexpectedNull. An absent key fails later with
           // missingProperty.
-          deviceInfo = deviceInfoAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("deviceInfo",
+          deviceInfo = deviceInfoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deviceInfo",
               "deviceInfo", reader)
         }
         -1 -> {
@@ -47,7 +47,7 @@ public class UserIdRequestJsonAdapter(
     // There is no default for deviceInfo, so unlike DeviceInfoModel no mask or reflective
     // constructor is needed.
     return UserIdRequest(
-      deviceInfo = deviceInfo ?: throw JsonErrors.missingProperty("deviceInfo", "deviceInfo", reader)
+      deviceInfo = deviceInfo ?: throw Util.missingProperty("deviceInfo", "deviceInfo", reader)
     )
   }
 

@@ -1,7 +1,7 @@
 package ir.tapsell.network.model
 
-import jsonannotation.Json
-import jsonannotation.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Response body carrying the userId string.

@@ -1,6 +1,6 @@
 package ir.tapsell.network.model
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -31,7 +31,7 @@ public class UserIdResponseJsonAdapter(
         0 -> {
           // An explicit null is rejected here, and an absent key is reported after the object
           // ends.
-          userId = userIdAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("userId", "userId", reader)
+          userId = userIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "userId", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -44,7 +44,7 @@ public class UserIdResponseJsonAdapter(
     reader.endObject()
     // An empty string is accepted as a userId. Only null or absence fail.
     return UserIdResponse(
-      userId = userId ?: throw JsonErrors.missingProperty("userId", "userId", reader)
+      userId = userId ?: throw Util.missingProperty("userId", "userId", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package ir.tapsell.sentry.model
 
-import jsoninternal.JsonErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -113,7 +113,7 @@ internal class DeviceModelJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceModel>()
         }
         9 -> {
           // A present null throws, while an absent key leaves simulator at false.
-          simulator = simulatorAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("simulator",
+          simulator = simulatorAdapter.fromJson(reader) ?: throw Util.unexpectedNull("simulator",
               "simulator", reader)
           mask0 = mask0 and 0xfffffdff.toInt()
         }
@@ -156,7 +156,7 @@ internal class DeviceModelJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceModel>()
           String::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
           Long::class.javaObjectType, Long::class.javaObjectType, Boolean::class.javaObjectType, Boolean::class.javaPrimitiveType,
           Int::class.javaObjectType, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
       // Arguments must follow the getDeclaredConstructor parameter order. For example, if only
       // "model" and "simulator" were read, bits 0 and 9 are clear and the other eleven fields take
       // defaults.

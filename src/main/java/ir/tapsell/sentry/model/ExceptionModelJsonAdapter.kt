@@ -1,6 +1,6 @@
 package ir.tapsell.sentry.model
 
-import jsoninternal.JsonErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -77,7 +77,7 @@ internal class ExceptionModelJsonAdapter(moshi: Moshi) : JsonAdapter<ExceptionMo
       // Missing fields take their defaults through the synthetic defaults constructor
       val localConstructor = constructorRef ?: ExceptionModel::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, StackTraceModel::class.java, Int::class.javaPrimitiveType,
-          JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
       // Argument order must match the declared parameter list. Set bits in mask0 choose defaults,
       // for instance 0xfffffff9 keeps type and stacktrace and defaults value and module.
       localConstructor.newInstance(

@@ -1,7 +1,7 @@
 package ir.tapsell.sentry.model
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON keys contain spaces and capitals, which must match the input exactly.

@@ -1,6 +1,6 @@
 package ir.tapsell.sentry.model
 
-import jsoninternal.JsonErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -60,7 +60,7 @@ internal class ExtrasModelJsonAdapter(moshi: Moshi) : JsonAdapter<ExtrasModel>()
       // Missing fields take their defaults through the synthetic defaults constructor
       val localConstructor = constructorRef ?: ExtrasModel::class.java.getDeclaredConstructor(Int::class.javaObjectType,
           Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-          JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
       // Argument order must match the parameter list passed to getDeclaredConstructor.
       localConstructor.newInstance(
           eventsCount,

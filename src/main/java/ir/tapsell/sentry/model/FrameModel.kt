@@ -1,7 +1,7 @@
 package ir.tapsell.sentry.model
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so a JSON object missing any of these keys still decodes; inApp

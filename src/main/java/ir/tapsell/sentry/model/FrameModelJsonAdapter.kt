@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 import ir.tapsell.sentry.MoshiAdapterLookup
 
@@ -54,7 +54,7 @@ class FrameModelJsonAdapter(moshi: Moshi) : JsonAdapter<FrameModel>() {
         2 -> {
           // inApp is a non-null Boolean, so an explicit JSON null is rejected here instead of
           // falling back to false.
-          inApp = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("inApp", "in_app", reader)
+          inApp = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("inApp", "in_app", reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
@@ -64,7 +64,7 @@ class FrameModelJsonAdapter(moshi: Moshi) : JsonAdapter<FrameModel>() {
         4 -> {
           // A JSON null for lineno fails rather than becoming 0; only a missing key takes the
           // default.
-          lineno = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("lineNumber",
+          lineno = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lineNumber",
             "lineno", reader)
           mask0 = mask0 and 0xffffffef.toInt()
         }
@@ -88,7 +88,7 @@ class FrameModelJsonAdapter(moshi: Moshi) : JsonAdapter<FrameModel>() {
       val localConstructor: Constructor<FrameModel> = this.constructorRef ?:
           FrameModel::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           Boolean::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
-          Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Order must match the declared constructor: five properties, then the mask, then null for
       // the marker.
       return localConstructor.newInstance(

@@ -1,7 +1,7 @@
 package ir.tapsell.sentry.model
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key is "Tapsell" with a capital T, not the property name.

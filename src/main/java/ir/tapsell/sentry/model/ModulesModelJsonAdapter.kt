@@ -9,7 +9,7 @@ import ir.tapsell.sentry.MoshiAdapterLookup
 
 import java.lang.reflect.Constructor
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ModulesModelJsonAdapter(moshi: Moshi) : JsonAdapter<ModulesModel>() {
   private val options: JsonReader.Options = JsonReader.Options.of("Tapsell")
@@ -51,7 +51,7 @@ class ModulesModelJsonAdapter(moshi: Moshi) : JsonAdapter<ModulesModel>() {
       @Suppress("UNCHECKED_CAST") // Optimization for using the default constructor
       val localConstructor: Constructor<ModulesModel> = this.constructorRef ?:
           ModulesModel::class.java.getDeclaredConstructor(String::class.java,
-          Int::class.java, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Arguments are the property, the mask, then null for the marker, matching the declared
       // constructor.
       return localConstructor.newInstance(

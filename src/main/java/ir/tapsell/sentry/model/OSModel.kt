@@ -1,7 +1,7 @@
 package ir.tapsell.sentry.model
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * rooted stays a nullable Boolean so an unknown root state can be told apart from false.

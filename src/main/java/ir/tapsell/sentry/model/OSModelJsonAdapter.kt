@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 import ir.tapsell.sentry.MoshiAdapterLookup
 
@@ -57,7 +57,7 @@ class OSModelJsonAdapter(moshi: Moshi) : JsonAdapter<OSModel>() {
         2 -> {
           // sdkVersion is a non-null Int, so an explicit null is an error; only a missing key
           // yields 0.
-          sdkVersion = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("sdkVersion",
+          sdkVersion = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sdkVersion",
             "sdkVersion", reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
@@ -84,7 +84,7 @@ class OSModelJsonAdapter(moshi: Moshi) : JsonAdapter<OSModel>() {
       val localConstructor: Constructor<OSModel> = this.constructorRef ?:
           OSModel::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           Int::class.javaPrimitiveType, Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-          JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Order must follow the signature: four properties, the mask, then null for the marker.
       return localConstructor.newInstance(
           name,

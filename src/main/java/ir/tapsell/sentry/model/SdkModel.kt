@@ -1,7 +1,7 @@
 package ir.tapsell.sentry.model
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key "engine" maps to engineName; defaults make every key optional.

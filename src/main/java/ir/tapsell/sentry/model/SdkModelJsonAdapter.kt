@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 import ir.tapsell.sentry.MoshiAdapterLookup
 
@@ -44,7 +44,7 @@ class SdkModelJsonAdapter(moshi: Moshi) : JsonAdapter<SdkModel>() {
         }
         1 -> {
           // A JSON null for versionCode fails; only an absent key gives the default 0.
-          versionCode = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("versionCode",
+          versionCode = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("versionCode",
             "versionCode", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
@@ -68,7 +68,7 @@ class SdkModelJsonAdapter(moshi: Moshi) : JsonAdapter<SdkModel>() {
       @Suppress("UNCHECKED_CAST") // Optimization for using the default constructor
       val localConstructor: Constructor<SdkModel> = this.constructorRef ?:
           SdkModel::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType,
-          String::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef =
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef =
               it }
       // Order matches the signature: three properties, the mask, then null for the marker.
       return localConstructor.newInstance(

@@ -1,7 +1,7 @@
 package ir.tapsell.sentry.model
 
-import jsonannotations.Json
-import jsonannotations.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Sentry event payload. Only level has no default, so parsing fails without it; platform and

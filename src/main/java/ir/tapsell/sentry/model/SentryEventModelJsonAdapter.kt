@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 
 import ir.tapsell.sentry.MoshiAdapterLookup
 
-import jsoninternal.Util
+import com.squareup.moshi.internal.Util
 
 public class SentryEventModelJsonAdapter(moshi: Moshi) : JsonAdapter<SentryEventModel>() {
   /**

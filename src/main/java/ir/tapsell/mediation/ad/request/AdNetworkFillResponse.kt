@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.ad.request
 
-import codegen.JsonClass
+import com.squareup.moshi.JsonClass
 import timing.Time
 
 /**

@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor
 import ir.tapsell.mediation.MoshiAdapters
 import ir.tapsell.mediation.StringHelper
 
-import jsoninternal.JsonErrors
+import com.squareup.moshi.internal.Util
 import timing.Time
 
 class AdNetworkFillResponseJsonAdapter(
@@ -72,10 +72,10 @@ class AdNetworkFillResponseJsonAdapter(
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> name = nameAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("name", "name", reader)
+                0 -> name = nameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 1 -> {
                     status = statusAdapter.fromJson(reader) ?:
-                            throw JsonErrors.unexpectedNull("status", "status", reader)
+                            throw Util.unexpectedNull("status", "status", reader)
                     // 2.inv() clears bit 1, marking status as present.
                     mask = mask and 2.inv()
                 }
@@ -91,7 +91,7 @@ class AdNetworkFillResponseJsonAdapter(
                 }
                 4 -> {
                     subNetworksResponse = subNetworksResponseAdapter.fromJson(reader) ?:
-                            throw JsonErrors.unexpectedNull("subNetworksResponse", "subNetworksResponse", reader)
+                            throw Util.unexpectedNull("subNetworksResponse", "subNetworksResponse", reader)
                     mask = mask and 16.inv()
                 }
                 else -> Unit
@@ -102,7 +102,7 @@ class AdNetworkFillResponseJsonAdapter(
         return if (mask == -31) {
             @Suppress("UNCHECKED_CAST")
             AdNetworkFillResponse(
-                name = name ?: throw JsonErrors.missingProperty("name", "name", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
                 status = status as AdNetworkFillStatus,
                 latency = latency,
                 errorMessage = errorMessage,
@@ -116,12 +116,12 @@ class AdNetworkFillResponseJsonAdapter(
                     AdNetworkFillResponse::class.java
                         .getDeclaredConstructor(String::class.java, AdNetworkFillStatus::class.java,
                             Time::class.java, String::class.java, List::class.java,
-                            Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER)
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { constructorRef = it }
             // Fields left null here are exactly the ones whose mask bit is still set, so they get
             // replaced by defaults. name is checked because it has no default.
             localConstructor.newInstance(
-                name ?: throw JsonErrors.missingProperty("name", "name", reader),
+                name ?: throw Util.missingProperty("name", "name", reader),
                 status,
                 latency,
                 errorMessage,

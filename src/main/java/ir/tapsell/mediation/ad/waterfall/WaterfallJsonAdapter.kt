@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.ad.waterfall
 
-import Ph.c_2
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -53,16 +53,16 @@ internal class WaterfallJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A later duplicate key overwrites an earlier value.
-        0 -> id = stringAdapter.fromJson(reader) ?: throw c_2.x("id", "id", reader)
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
 
-        1 -> zoneId = stringAdapter.fromJson(reader) ?: throw c_2.x("zoneId",
+        1 -> zoneId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("zoneId",
             "zoneId", reader)
 
-        2 -> type = adTypeAdapter.fromJson(reader) ?: throw c_2.x("type",
+        2 -> type = adTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
             "type", reader)
 
         3 -> waterfall = listOfAdNetworkAdConfigAdapter.fromJson(reader) ?:
-            throw c_2.x("waterfall", "waterfall", reader)
+            throw Util.unexpectedNull("waterfall", "waterfall", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -75,10 +75,10 @@ internal class WaterfallJsonAdapter(
     reader.endObject()
     // Any field still null here was missing from the object.
     return Waterfall(
-        id = id ?: throw c_2.o("id", "id", reader),
-        zoneId = zoneId ?: throw c_2.o("zoneId", "zoneId", reader),
-        type = type ?: throw c_2.o("type", "type", reader),
-        waterfall = waterfall ?: throw c_2.o("waterfall", "waterfall", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        zoneId = zoneId ?: throw Util.missingProperty("zoneId", "zoneId", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        waterfall = waterfall ?: throw Util.missingProperty("waterfall", "waterfall", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.adnetwork.adapter
 
-import Ph.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -59,13 +59,13 @@ class AdRevenueJsonAdapter(
                     amount = doubleAdapter.fromJson(reader)
                     // An explicit JSON null is rejected here, as the property is non-nullable.
                     if (amount == null) {
-                        throw c_2.x("amount", "amount", reader)
+                        throw Util.unexpectedNull("amount", "amount", reader)
                     }
                 }
                 1 -> {
                     precisionType = precisionTypeAdapter.fromJson(reader)
                     if (precisionType == null) {
-                        throw c_2.x("precisionType",
+                        throw Util.unexpectedNull("precisionType",
                             "precisionType", reader)
                     }
                     // Clears bit 1 (precisionType, the second parameter), so it is passed as given
@@ -75,7 +75,7 @@ class AdRevenueJsonAdapter(
                 2 -> {
                     currencyCode = stringAdapter.fromJson(reader)
                     if (currencyCode == null) {
-                        throw c_2.x("currencyCode", "currencyCode",
+                        throw Util.unexpectedNull("currencyCode", "currencyCode",
                             reader)
                     }
                 }
@@ -87,10 +87,10 @@ class AdRevenueJsonAdapter(
         // with every value.
         if (mask0 == 0xfffffffd.toInt()) {
             if (amount == null) {
-                throw c_2.o("amount", "amount", reader)
+                throw Util.missingProperty("amount", "amount", reader)
             } else {
                 if (currencyCode == null) {
-                    throw c_2.o("currencyCode",
+                    throw Util.missingProperty("currencyCode",
                         "currencyCode", reader)
                 } else {
                     result = AdRevenue(
@@ -108,11 +108,11 @@ class AdRevenueJsonAdapter(
                     String::class.java, Int::class.javaPrimitiveType, c_2.c).also { this.constructorRef = it }
             // Missing required keys fail after the whole object has been consumed.
             if (amount == null) {
-                throw c_2.o("amount", "amount",
+                throw Util.missingProperty("amount", "amount",
                     reader)
             }
             if (currencyCode == null) {
-                throw c_2.o("currencyCode",
+                throw Util.missingProperty("currencyCode",
                     "currencyCode", reader)
             }
             // Passing the mask makes the constructor substitute PRECISE for an absent

@@ -1,7 +1,7 @@
 package ir.tapsell.mediation.adnetwork.config
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import ir.tapsell.mediation.adnetwork.AdNetwork
 import time.Time
 import time.seconds

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import ir.tapsell.mediation.adnetwork.AdNetwork
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 import time.Time
 
@@ -55,10 +55,10 @@ class AdNetworkConfigJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
                 0 -> name = this.nameAdapter.fromJson(reader) ?: throw
-                        JsonErrors.unexpectedNull("name", "name",
+                        Util.unexpectedNull("name", "name",
                         reader)
                 1 -> key = this.keyAdapter.fromJson(reader) ?: throw
-                        JsonErrors.unexpectedNull("key", "appKey",
+                        Util.unexpectedNull("key", "appKey",
                         reader)
                 2 -> {
                     id = this.idAdapter.fromJson(reader)
@@ -69,7 +69,7 @@ class AdNetworkConfigJsonAdapter(
                 }
                 3 -> {
                     timeout = this.timeoutAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull("timeout", "timeout",
+                            ?: throw Util.unexpectedNull("timeout", "timeout",
                             reader)
 
                     mask = mask and 0x8.inv()
@@ -85,8 +85,8 @@ class AdNetworkConfigJsonAdapter(
         // plain constructor can be used.
         if (mask == 0xfffffff3.toInt()) {
             return AdNetworkConfig(
-                    name = name ?: throw JsonErrors.missingProperty("name", "name", reader),
-                    key = key ?: throw JsonErrors.missingProperty("key", "appKey", reader),
+                    name = name ?: throw Util.missingProperty("name", "name", reader),
+                    key = key ?: throw Util.missingProperty("key", "appKey", reader),
                     id = id,
                     timeout = timeout!!
             )
@@ -101,8 +101,8 @@ class AdNetworkConfigJsonAdapter(
             // For example, if only name and appKey are sent, the mask stays -1, so id becomes null
             // and timeout becomes 1 second.
             return localConstructor!!.newInstance(
-                    name ?: throw JsonErrors.missingProperty("name", "name", reader),
-                    key ?: throw JsonErrors.missingProperty("key", "appKey", reader),
+                    name ?: throw Util.missingProperty("name", "name", reader),
+                    key ?: throw Util.missingProperty("key", "appKey", reader),
                     id,
                     timeout,
                     mask,

@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.network.model
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -32,7 +32,7 @@ class AdNetworksConfigResponseJsonAdapter(
         // An explicit null fails at this point, with a different error than the one raised for a
         // missing key below.
         0 -> adNetworks = this.adNetworksAdapter.fromJson(reader) ?: throw
-            JsonErrors.unexpectedNull("adNetworks", "adNets", reader)
+            Util.unexpectedNull("adNetworks", "adNets", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -44,7 +44,7 @@ class AdNetworksConfigResponseJsonAdapter(
     // A missing "adNets" key throws missingProperty. An empty array is accepted and gives an empty
     // list.
     return AdNetworksConfigResponse(
-        adNetworks = adNetworks ?: throw JsonErrors.missingProperty("adNetworks", "adNets", reader)
+        adNetworks = adNetworks ?: throw Util.missingProperty("adNetworks", "adNets", reader)
     )
   }
 

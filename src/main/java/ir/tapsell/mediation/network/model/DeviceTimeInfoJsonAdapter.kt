@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.network.model
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -42,14 +42,14 @@ class DeviceTimeInfoJsonAdapter(
       when (reader.selectName(this.options)) {
         // ntpTime accepts null and may be missing, in which case it stays null.
         0 -> ntpTime = this.ntpTimeAdapter.fromJson(reader)
-        1 -> timezone = this.timezoneAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("timezone",
+        1 -> timezone = this.timezoneAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timezone",
             "timezone", reader)
-        2 -> autoTime = this.booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("autoTime",
+        2 -> autoTime = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("autoTime",
             "autoTime", reader)
         // The JSON key is "autoTimeZone" while the property is autoTimezone, and error messages
         // report both names.
         3 -> autoTimeZone = this.booleanAdapter.fromJson(reader) ?: throw
-            JsonErrors.unexpectedNull("autoTimezone", "autoTimeZone", reader)
+            Util.unexpectedNull("autoTimezone", "autoTimeZone", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -62,9 +62,9 @@ class DeviceTimeInfoJsonAdapter(
     // has been read.
     return DeviceTimeInfo(
         ntpTime = ntpTime,
-        timezone = timezone ?: throw JsonErrors.missingProperty("timezone", "timezone", reader),
-        autoTime = autoTime ?: throw JsonErrors.missingProperty("autoTime", "autoTime", reader),
-        autoTimezone = autoTimeZone ?: throw JsonErrors.missingProperty("autoTimezone", "autoTimeZone",
+        timezone = timezone ?: throw Util.missingProperty("timezone", "timezone", reader),
+        autoTime = autoTime ?: throw Util.missingProperty("autoTime", "autoTime", reader),
+        autoTimezone = autoTimeZone ?: throw Util.missingProperty("autoTimezone", "autoTimeZone",
             reader)
     )
   }

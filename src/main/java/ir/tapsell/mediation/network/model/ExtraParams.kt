@@ -1,7 +1,7 @@
 package ir.tapsell.mediation.network.model
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both maps default to null when their keys are absent.

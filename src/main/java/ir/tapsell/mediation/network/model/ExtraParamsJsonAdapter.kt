@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.network.model
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -103,6 +103,6 @@ class ExtraParamsJsonAdapter(moshi: Moshi) : JsonAdapter<ExtraParams>() {
             MutableMap::class.java,
             MutableMap::class.java,
             Int::class.javaPrimitiveType,
-            /* DefaultConstructorMarker= */ JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+            /* DefaultConstructorMarker= */ Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
 }

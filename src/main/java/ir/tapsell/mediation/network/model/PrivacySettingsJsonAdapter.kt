@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.network.model
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -35,13 +35,13 @@ internal class PrivacySettingsJsonAdapter(moshi: Moshi) :
             // An explicit JSON null for a non-null field fails at once, naming the field and
             // reader path, rather than waiting for the missing-field check.
             if (userConsentStatus == null) {
-                throw JsonErrors.unexpectedNull("userConsentStatus", "userConsentStatus", reader)
+                throw Util.unexpectedNull("userConsentStatus", "userConsentStatus", reader)
             }
         }
         1 -> {
             sdkConsentStatus = sdkConsentStatusAdapter.fromJson(reader)
             if (sdkConsentStatus == null) {
-                throw JsonErrors.unexpectedNull("sdkConsentStatus", "sdkConsentStatus", reader)
+                throw Util.unexpectedNull("sdkConsentStatus", "sdkConsentStatus", reader)
             }
         }
         // installationSource is nullable, so both null and absence are accepted and leave it null.
@@ -60,9 +60,9 @@ internal class PrivacySettingsJsonAdapter(moshi: Moshi) :
     // installationSource is fine.
     return PrivacySettings(
         userConsentStatus = userConsentStatus ?:
-            throw JsonErrors.missingProperty("userConsentStatus", "userConsentStatus", reader),
+            throw Util.missingProperty("userConsentStatus", "userConsentStatus", reader),
         sdkConsentStatus = sdkConsentStatus ?:
-            throw JsonErrors.missingProperty("sdkConsentStatus", "sdkConsentStatus",
+            throw Util.missingProperty("sdkConsentStatus", "sdkConsentStatus",
             reader),
         installationSource = installationSource)
   }

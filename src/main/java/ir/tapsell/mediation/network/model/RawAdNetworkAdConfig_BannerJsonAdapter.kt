@@ -6,9 +6,9 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import ir.tapsell.mediation.adnetwork.AdOptions
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
-import jsonutil.JsonErrors.missingProperty
-import jsonutil.JsonErrors.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import timeutil.Time
 
 /**
@@ -90,7 +90,7 @@ public class RawAdNetworkAdConfig_BannerJsonAdapter(
       val localConstructor: Constructor<RawAdNetworkAdConfig.Banner> = this.constructorRef
           ?: RawAdNetworkAdConfig.Banner::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, Time::class.java, Time::class.java, AdOptions::class.java,
-          Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       // Passing mask0 with bit 4 set makes the constructor replace the null options with its
       // default.

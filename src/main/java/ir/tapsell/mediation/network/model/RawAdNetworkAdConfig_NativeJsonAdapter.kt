@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi
 
 import ir.tapsell.mediation.MoshiAdapters
 import ir.tapsell.mediation.adnetwork.AdOptions
-import json.JsonErrors
-import json.JsonErrors.missingProperty
-import json.JsonErrors.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import time.Time
 
 import java.lang.reflect.Constructor
@@ -101,7 +101,7 @@ internal class RawAdNetworkAdConfig_NativeJsonAdapter(moshi: Moshi) : JsonAdapte
             val localConstructor = constructorRef ?: RawAdNetworkAdConfig.Native::class.java.getDeclaredConstructor(
                     String::class.java, String::class.java, Time::class.java, Time::class.java,
                     Boolean::class.javaPrimitiveType, AdOptions.Native::class.java, Int::class.javaPrimitiveType,
-                    JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             // Any parameter whose mask bit is still set is replaced by its declared default, so
             // the values passed for nativeVideoOnly or options_ there are ignored.

@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi
 
 import ir.tapsell.mediation.MoshiAdapters
 import ir.tapsell.mediation.adnetwork.AdOptions
-import json.JsonErrors
-import json.JsonErrors.missingProperty
-import json.JsonErrors.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import time.Time
 
 import java.lang.reflect.Constructor
@@ -88,7 +88,7 @@ internal class RawAdNetworkAdConfig_PreRollJsonAdapter(moshi: Moshi) : JsonAdapt
             // on each call.
             val localConstructor = constructorRef ?: RawAdNetworkAdConfig.PreRoll::class.java.getDeclaredConstructor(
                     String::class.java, String::class.java, Time::class.java, Time::class.java, AdOptions::class.java,
-                    Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             // The mask tells the defaults constructor which parameters to replace. A null options_
             // is passed through only when bit 0x10 is still set.

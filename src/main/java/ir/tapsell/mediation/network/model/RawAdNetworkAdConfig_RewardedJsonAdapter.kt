@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import ir.tapsell.mediation.adnetwork.AdOptions
-import Ph.c_2
+import com.squareup.moshi.internal.Util
 import common.Time
 import java.lang.reflect.Constructor
 
@@ -46,13 +46,13 @@ class RawAdNetworkAdConfig_RewardedJsonAdapter(
             when (reader.selectName(this.options)) {
                 // An explicit JSON null is rejected here, while a missing key is rejected after
                 // the object ends.
-                0 -> adNetwork = stringAdapter.fromJson(reader) ?: throw c_2.x("adNetwork", "adNetwork", reader)
-                1 -> zoneId = stringAdapter.fromJson(reader) ?: throw c_2.x("zoneId", "zoneId", reader)
-                2 -> gapTime = timeAdapter.fromJson(reader) ?: throw c_2.x("gapTime", "gapTime", reader)
-                3 -> timeout = timeAdapter.fromJson(reader) ?: throw c_2.x("timeout", "timeout", reader)
+                0 -> adNetwork = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("adNetwork", "adNetwork", reader)
+                1 -> zoneId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("zoneId", "zoneId", reader)
+                2 -> gapTime = timeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("gapTime", "gapTime", reader)
+                3 -> timeout = timeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timeout", "timeout", reader)
                 4 -> {
                     // "options_" is passed as the property name while the JSON name is "options".
-                    options = adOptionsAdapter.fromJson(reader) ?: throw c_2.x("options_", "options", reader)
+                    options = adOptionsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("options_", "options", reader)
                     mask0 = mask0 and 0x10.inv()
                 }
                 -1 -> {
@@ -66,10 +66,10 @@ class RawAdNetworkAdConfig_RewardedJsonAdapter(
         // "options" was present, and every argument can go to the primary constructor.
         return if (mask0 == -17) {
             RawAdNetworkAdConfig.Rewarded(
-                adNetwork = adNetwork ?: throw c_2.o("adNetwork", "adNetwork", reader),
-                zoneId = zoneId ?: throw c_2.o("zoneId", "zoneId", reader),
-                gapTime = gapTime ?: throw c_2.o("gapTime", "gapTime", reader),
-                timeout = timeout ?: throw c_2.o("timeout", "timeout", reader),
+                adNetwork = adNetwork ?: throw Util.missingProperty("adNetwork", "adNetwork", reader),
+                zoneId = zoneId ?: throw Util.missingProperty("zoneId", "zoneId", reader),
+                gapTime = gapTime ?: throw Util.missingProperty("gapTime", "gapTime", reader),
+                timeout = timeout ?: throw Util.missingProperty("timeout", "timeout", reader),
                 options = options as AdOptions
             )
         } else {
@@ -81,10 +81,10 @@ class RawAdNetworkAdConfig_RewardedJsonAdapter(
                 Time::class.java, Time::class.java, AdOptions::class.java, Int::class.javaPrimitiveType,
                 c_2.c).also { this.constructorRef = it }
             val instance = constructor.newInstance(
-                adNetwork ?: throw c_2.o("adNetwork", "adNetwork", reader),
-                zoneId ?: throw c_2.o("zoneId", "zoneId", reader),
-                gapTime ?: throw c_2.o("gapTime", "gapTime", reader),
-                timeout ?: throw c_2.o("timeout", "timeout", reader),
+                adNetwork ?: throw Util.missingProperty("adNetwork", "adNetwork", reader),
+                zoneId ?: throw Util.missingProperty("zoneId", "zoneId", reader),
+                gapTime ?: throw Util.missingProperty("gapTime", "gapTime", reader),
+                timeout ?: throw Util.missingProperty("timeout", "timeout", reader),
                 options,
                 mask0, /* DefaultConstructorMarker */ null)
             instance

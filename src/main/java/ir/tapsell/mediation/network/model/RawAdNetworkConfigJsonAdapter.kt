@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import Ph.c_2
+import com.squareup.moshi.internal.Util
 import common.Time
 import java.lang.reflect.Constructor
 
@@ -41,10 +41,10 @@ class RawAdNetworkConfigJsonAdapter(
         var mask0 = -1
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
-                0 -> name = stringAdapter.fromJson(reader) ?: throw c_2.x("name", "name", reader)
+                0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 // The error names both the Kotlin property "key" and the JSON key "appKey", since
                 // they differ.
-                1 -> key = stringAdapter.fromJson(reader) ?: throw c_2.x("key", "appKey", reader)
+                1 -> key = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("key", "appKey", reader)
                 2 -> {
                     // Unlike the other fields, a JSON null is accepted here and still counts as
                     // present, so it overrides the default.
@@ -52,7 +52,7 @@ class RawAdNetworkConfigJsonAdapter(
                     mask0 = mask0 and 0x4.inv()
                 }
                 3 -> {
-                    timeout = timeAdapter.fromJson(reader) ?: throw c_2.x("timeout", "timeout", reader)
+                    timeout = timeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timeout", "timeout", reader)
                     mask0 = mask0 and 0x8.inv()
                 }
                 -1 -> {
@@ -66,8 +66,8 @@ class RawAdNetworkConfigJsonAdapter(
         // so the primary constructor gets real values.
         return if (mask0 == -13) {
             RawAdNetworkConfig(
-                name = name ?: throw c_2.o("name", "name", reader),
-                key = key ?: throw c_2.o("key", "appKey", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
+                key = key ?: throw Util.missingProperty("key", "appKey", reader),
                 id = id,
                 timeout = timeout as Time
             )
@@ -80,8 +80,8 @@ class RawAdNetworkConfigJsonAdapter(
                 String::class.java, Time::class.java, Int::class.javaPrimitiveType,
                 c_2.c).also { this.constructorRef = it }
             val instance = constructor.newInstance(
-                name ?: throw c_2.o("name", "name", reader),
-                key ?: throw c_2.o("key", "appKey", reader),
+                name ?: throw Util.missingProperty("name", "name", reader),
+                key ?: throw Util.missingProperty("key", "appKey", reader),
                 id, timeout, mask0, /* DefaultConstructorMarker */ null)
             instance
         }

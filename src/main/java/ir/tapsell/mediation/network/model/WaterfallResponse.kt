@@ -1,7 +1,7 @@
 package ir.tapsell.mediation.network.model
 
-import jsonannotation.Json
-import jsonannotation.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import ir.tapsell.mediation.ad.AdType
 

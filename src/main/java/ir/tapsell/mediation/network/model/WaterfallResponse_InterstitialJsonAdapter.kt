@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.network.model
 
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

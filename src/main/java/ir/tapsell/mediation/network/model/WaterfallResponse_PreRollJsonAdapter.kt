@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.network.model
 
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -43,18 +43,18 @@ internal class WaterfallResponse_PreRollJsonAdapter(
           // An explicit JSON null fails here, while an absent key fails later as a missing
           // property.
           waterfallId = waterfallIdAdapter.fromJson(reader) ?:
-              throw JsonErrors.unexpectedNull("waterfallId", "waterfallId", reader)
+              throw Util.unexpectedNull("waterfallId", "waterfallId", reader)
         }
         1 -> {
           adType = adTypeAdapter.fromJson(reader) ?:
-              throw JsonErrors.unexpectedNull("adType", "adType", reader)
+              throw Util.unexpectedNull("adType", "adType", reader)
           // 0xfffffffd is -1 with bit 1 cleared, so reading adType again leaves the mask
           // unchanged.
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
           waterfall = waterfallAdapter.fromJson(reader) ?:
-              throw JsonErrors.unexpectedNull("waterfall", "waterfall", reader)
+              throw Util.unexpectedNull("waterfall", "waterfall", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -69,13 +69,13 @@ internal class WaterfallResponse_PreRollJsonAdapter(
     if (mask0 == 0xfffffffd.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       if (waterfallId == null) {
-        throw JsonErrors.missingProperty("waterfallId", "waterfallId", reader)
+        throw Util.missingProperty("waterfallId", "waterfallId", reader)
       }
       // The cast cannot fail, because the mask shows adType was assigned a non-null value.
       @Suppress("UNCHECKED_CAST")
       adType = adType as AdType
       if (waterfall == null) {
-        throw JsonErrors.missingProperty("waterfall", "waterfall", reader)
+        throw Util.missingProperty("waterfall", "waterfall", reader)
       }
       return WaterfallResponse.PreRoll(
           waterfallId = waterfallId,
@@ -87,16 +87,16 @@ internal class WaterfallResponse_PreRollJsonAdapter(
       @Suppress("UNCHECKED_CAST", "RedundantNullableReturnType")
       val constructor = this.constructorRef ?:
           WaterfallResponse.PreRoll::class.java.getDeclaredConstructor(String::class.java,
-              AdType::class.java, List::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+              AdType::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               // The constructor is looked up once and cached. Concurrent first calls may both look
               // it up, but they store the same constructor.
               this.constructorRef = it
           }
       if (waterfallId == null) {
-        throw JsonErrors.missingProperty("waterfallId", "waterfallId", reader)
+        throw Util.missingProperty("waterfallId", "waterfallId", reader)
       }
       if (waterfall == null) {
-        throw JsonErrors.missingProperty("waterfall", "waterfall", reader)
+        throw Util.missingProperty("waterfall", "waterfall", reader)
       }
       // adType may be null here. The mask tells the defaults constructor to use its default in
       // that case, and the final null fills the marker slot.

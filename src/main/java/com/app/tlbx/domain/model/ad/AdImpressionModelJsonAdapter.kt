@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -87,22 +87,22 @@ class AdImpressionModelJsonAdapter : JsonAdapter<AdImpressionModel> {
                 0 -> {
                     // A present but null required field fails here with unexpectedNull, while a
                     // missing one fails later with missingProperty.
-                    adId = adIdAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    adId = adIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "adId", "ad_id", reader
                     )
                 }
 
                 1 -> {
-                    pageId = adIdAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    pageId = adIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "pageId", "page_id", reader
                     )
                 }
 
                 2 -> widgetId = adIdAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("widgetId", "widget_id", reader)
+                    ?: throw Util.unexpectedNull("widgetId", "widget_id", reader)
 
                 3 -> campaignId = adIdAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("campaignId", "campaign_id", reader)
+                    ?: throw Util.unexpectedNull("campaignId", "campaign_id", reader)
 
                 4 -> {
                     shortcutId = shortcutIdAdapter.fromJson(reader)
@@ -113,7 +113,7 @@ class AdImpressionModelJsonAdapter : JsonAdapter<AdImpressionModel> {
                 }
 
                 5 -> {
-                    mode = modeAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    mode = modeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "mode", "mode", reader
                     )
                 }
@@ -126,14 +126,14 @@ class AdImpressionModelJsonAdapter : JsonAdapter<AdImpressionModel> {
         if (mask0 == 0xffffffef.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return AdImpressionModel(
-                adId = adId ?: throw JsonUtils.missingProperty("adId", "ad_id", reader),
-                pageId = pageId ?: throw JsonUtils.missingProperty("pageId", "page_id", reader),
-                widgetId = widgetId ?: throw JsonUtils.missingProperty("widgetId", "widget_id", reader),
-                campaignId = campaignId ?: throw JsonUtils.missingProperty(
+                adId = adId ?: throw Util.missingProperty("adId", "ad_id", reader),
+                pageId = pageId ?: throw Util.missingProperty("pageId", "page_id", reader),
+                widgetId = widgetId ?: throw Util.missingProperty("widgetId", "widget_id", reader),
+                campaignId = campaignId ?: throw Util.missingProperty(
                     "campaignId", "campaign_id", reader
                 ),
                 shortcutId = shortcutId,
-                mode = mode ?: throw JsonUtils.missingProperty("mode", "mode", reader)
+                mode = mode ?: throw Util.missingProperty("mode", "mode", reader)
             )
         } else {
             // Reflectively invoke the synthetic defaults constructor
@@ -147,23 +147,23 @@ class AdImpressionModelJsonAdapter : JsonAdapter<AdImpressionModel> {
                     Long::class.javaObjectType,
                     AdImpressionMode::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtils.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.cachedConstructor = it }
             // The mask's set bits tell the synthetic constructor which parameters to replace with
             // their declared defaults; when shortcut_id is absent, mask0 is -1 and its default
             // value is used.
             val tempResult = localConstructor.newInstance(
-                adId ?: throw JsonUtils.missingProperty("adId", "ad_id", reader),
+                adId ?: throw Util.missingProperty("adId", "ad_id", reader),
                 // @ 1
-                pageId ?: throw JsonUtils.missingProperty("pageId", "page_id", reader),
+                pageId ?: throw Util.missingProperty("pageId", "page_id", reader),
                 // @ 2
-                widgetId ?: throw JsonUtils.missingProperty("widgetId", "widget_id", reader),
+                widgetId ?: throw Util.missingProperty("widgetId", "widget_id", reader),
                 // @ 3
-                campaignId ?: throw JsonUtils.missingProperty("campaignId", "campaign_id", reader),
+                campaignId ?: throw Util.missingProperty("campaignId", "campaign_id", reader),
                 // @ 4
                 shortcutId,
                 // @ 5
-                mode ?: throw JsonUtils.missingProperty("mode", "mode", reader),
+                mode ?: throw Util.missingProperty("mode", "mode", reader),
                 // @ 6
                 mask0,
                 // Constructor DefaultConstructorMarker

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -98,23 +98,23 @@ class AdImpressionRequestModelJsonAdapter : JsonAdapter<AdImpressionRequestModel
                     reader.q0()
                 }
 
-                0 -> uid = uidAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                0 -> uid = uidAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "uid", "uid", reader
                 )
 
-                1 -> adId = uidAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                1 -> adId = uidAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "adId", "ad_id", reader
                 )
 
-                2 -> pageId = uidAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                2 -> pageId = uidAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "pageId", "page_id", reader
                 )
 
-                3 -> widgetId = uidAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                3 -> widgetId = uidAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "widgetId", "widget_id", reader
                 )
 
-                4 -> campaignId = uidAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                4 -> campaignId = uidAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "campaignId", "campaign_id", reader
                 )
 
@@ -126,19 +126,19 @@ class AdImpressionRequestModelJsonAdapter : JsonAdapter<AdImpressionRequestModel
                     mask0 = mask0 and 0x00000020.inv()
                 }
 
-                6 -> actionTime = uidAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                6 -> actionTime = uidAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "actionTime", "action_time", reader
                 )
 
-                7 -> mode = modeAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                7 -> mode = modeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "mode", "mode", reader
                 )
 
-                8 -> dailyView = dailyViewAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                8 -> dailyView = dailyViewAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "dailyView", "daily_view", reader
                 )
 
-                9 -> dailyClick = dailyViewAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                9 -> dailyClick = dailyViewAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "dailyClick", "daily_click", reader
                 )
             }
@@ -149,22 +149,22 @@ class AdImpressionRequestModelJsonAdapter : JsonAdapter<AdImpressionRequestModel
         if (mask0 == 0xffffffdf.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return AdImpressionRequestModel(
-                uid = uid ?: throw JsonUtils.missingProperty("uid", "uid", reader),
-                adId = adId ?: throw JsonUtils.missingProperty("adId", "ad_id", reader),
-                pageId = pageId ?: throw JsonUtils.missingProperty("pageId", "page_id", reader),
-                widgetId = widgetId ?: throw JsonUtils.missingProperty("widgetId", "widget_id", reader),
-                campaignId = campaignId ?: throw JsonUtils.missingProperty(
+                uid = uid ?: throw Util.missingProperty("uid", "uid", reader),
+                adId = adId ?: throw Util.missingProperty("adId", "ad_id", reader),
+                pageId = pageId ?: throw Util.missingProperty("pageId", "page_id", reader),
+                widgetId = widgetId ?: throw Util.missingProperty("widgetId", "widget_id", reader),
+                campaignId = campaignId ?: throw Util.missingProperty(
                     "campaignId", "campaign_id", reader
                 ),
                 shortcutId = shortcutId,
-                actionTime = actionTime ?: throw JsonUtils.missingProperty(
+                actionTime = actionTime ?: throw Util.missingProperty(
                     "actionTime", "action_time", reader
                 ),
-                mode = mode ?: throw JsonUtils.missingProperty("mode", "mode", reader),
-                dailyView = dailyView ?: throw JsonUtils.missingProperty(
+                mode = mode ?: throw Util.missingProperty("mode", "mode", reader),
+                dailyView = dailyView ?: throw Util.missingProperty(
                     "dailyView", "daily_view", reader
                 ),
-                dailyClick = dailyClick ?: throw JsonUtils.missingProperty(
+                dailyClick = dailyClick ?: throw Util.missingProperty(
                     "dailyClick", "daily_click", reader
                 )
             )
@@ -184,30 +184,30 @@ class AdImpressionRequestModelJsonAdapter : JsonAdapter<AdImpressionRequestModel
                     Byte::class.javaPrimitiveType,
                     Byte::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    JsonUtils.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.cachedConstructor = it }
             // Arguments must follow the declared parameter order exactly, ending with the mask and
             // the DefaultConstructorMarker slot (null); set mask bits select default values.
             val tempResult = localConstructor.newInstance(
-                uid ?: throw JsonUtils.missingProperty("uid", "uid", reader),
+                uid ?: throw Util.missingProperty("uid", "uid", reader),
                 // @ 1
-                adId ?: throw JsonUtils.missingProperty("adId", "ad_id", reader),
+                adId ?: throw Util.missingProperty("adId", "ad_id", reader),
                 // @ 2
-                pageId ?: throw JsonUtils.missingProperty("pageId", "page_id", reader),
+                pageId ?: throw Util.missingProperty("pageId", "page_id", reader),
                 // @ 3
-                widgetId ?: throw JsonUtils.missingProperty("widgetId", "widget_id", reader),
+                widgetId ?: throw Util.missingProperty("widgetId", "widget_id", reader),
                 // @ 4
-                campaignId ?: throw JsonUtils.missingProperty("campaignId", "campaign_id", reader),
+                campaignId ?: throw Util.missingProperty("campaignId", "campaign_id", reader),
                 // @ 5
                 shortcutId,
                 // @ 6
-                actionTime ?: throw JsonUtils.missingProperty("actionTime", "action_time", reader),
+                actionTime ?: throw Util.missingProperty("actionTime", "action_time", reader),
                 // @ 7
-                mode ?: throw JsonUtils.missingProperty("mode", "mode", reader),
+                mode ?: throw Util.missingProperty("mode", "mode", reader),
                 // @ 8
-                dailyView ?: throw JsonUtils.missingProperty("dailyView", "daily_view", reader),
+                dailyView ?: throw Util.missingProperty("dailyView", "daily_view", reader),
                 // @ 9
-                dailyClick ?: throw JsonUtils.missingProperty("dailyClick", "daily_click", reader),
+                dailyClick ?: throw Util.missingProperty("dailyClick", "daily_click", reader),
                 // @ 10
                 mask0,
                 // Constructor DefaultConstructorMarker

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ul.c
+import com.squareup.moshi.internal.Util
 
 class AdRepeatSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<AdRepeatSettings>() {
   private val options: JsonReader.Options = JsonReader.Options.of("ad_repeat_delay")
@@ -19,7 +19,7 @@ class AdRepeatSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<AdRepeatSettings>(
       when (reader.selectName(options)) {
         0 -> {
             // An explicit JSON null is rejected here rather than left as unset.
-            delay = delayAdapter.fromJson(reader) ?: throw c.x("delay",
+            delay = delayAdapter.fromJson(reader) ?: throw Util.unexpectedNull("delay",
                 "ad_repeat_delay", reader)
         }
         -1 -> {
@@ -33,7 +33,7 @@ class AdRepeatSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<AdRepeatSettings>(
     reader.endObject()
     // Reaching here without the key means it was absent, which is reported as a missing property.
     return AdRepeatSettings(
-        delay = delay ?: throw c.o("delay", "ad_repeat_delay", reader)
+        delay = delay ?: throw Util.missingProperty("delay", "ad_repeat_delay", reader)
     )
   }
 

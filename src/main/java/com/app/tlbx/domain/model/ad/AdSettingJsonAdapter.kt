@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ul.c
+import com.squareup.moshi.internal.Util
 
 class AdSettingJsonAdapter(moshi: Moshi) : JsonAdapter<AdSetting>() {
   private val options: JsonReader.Options = JsonReader.Options.of("ad_type", "content", "action",
@@ -32,11 +32,11 @@ class AdSettingJsonAdapter(moshi: Moshi) : JsonAdapter<AdSetting>() {
       when (reader.selectName(options)) {
         0 -> {
             // A null value throws at once; an absent key is caught after the loop.
-            adProvider = adProviderAdapter.fromJson(reader) ?: throw c.x("adProvider",
+            adProvider = adProviderAdapter.fromJson(reader) ?: throw Util.unexpectedNull("adProvider",
                 "ad_type", reader)
         }
         1 -> {
-            content = contentAdapter.fromJson(reader) ?: throw c.x("content", "content",
+            content = contentAdapter.fromJson(reader) ?: throw Util.unexpectedNull("content", "content",
                 reader)
         }
         2 -> {
@@ -45,7 +45,7 @@ class AdSettingJsonAdapter(moshi: Moshi) : JsonAdapter<AdSetting>() {
         }
         3 -> {
             // AdSize strings outside small, medium and large fail in the enum adapter.
-            size = sizeAdapter.fromJson(reader) ?: throw c.x("size", "ad_size", reader)
+            size = sizeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("size", "ad_size", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -59,9 +59,9 @@ class AdSettingJsonAdapter(moshi: Moshi) : JsonAdapter<AdSetting>() {
     // Required fields are checked only after endObject, so the error reports the first missing one
     // in declaration order.
     return AdSetting(
-        adProvider = adProvider ?: throw c.o("adProvider", "ad_type", reader),
-        content = content ?: throw c.o("content", "content", reader),
-        action = action, size = size ?: throw c.o("size", "ad_size", reader)
+        adProvider = adProvider ?: throw Util.missingProperty("adProvider", "ad_type", reader),
+        content = content ?: throw Util.missingProperty("content", "content", reader),
+        action = action, size = size ?: throw Util.missingProperty("size", "ad_size", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import ul.c
+import com.squareup.moshi.internal.Util
 
 class AdSettingsResponseModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<AdSettingsResponseModel>() {
@@ -26,7 +26,7 @@ class AdSettingsResponseModelJsonAdapter(moshi: Moshi) :
       when (reader.selectName(options)) {
         0 -> {
             // A null list is rejected; an empty array is accepted.
-            offlineAds = offlineAdsAdapter.fromJson(reader) ?: throw c.x("offlineAds",
+            offlineAds = offlineAdsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("offlineAds",
                 "offline_ads", reader)
         }
         -1 -> {
@@ -38,7 +38,7 @@ class AdSettingsResponseModelJsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     return AdSettingsResponseModel(
-        offlineAds = offlineAds ?: throw c.o("offlineAds", "offline_ads", reader)
+        offlineAds = offlineAds ?: throw Util.missingProperty("offlineAds", "offline_ads", reader)
     )
   }
 

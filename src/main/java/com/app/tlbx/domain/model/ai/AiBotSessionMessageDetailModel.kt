@@ -1,7 +1,7 @@
 package com.app.tlbx.domain.model.ai
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class CompleteProfileInformationResponseModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<CompleteProfileInformationResponseModel>() {
@@ -125,7 +125,7 @@ class CompleteProfileInformationResponseModelJsonAdapter(moshi: Moshi) :
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtils.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 )
             // Cached after first lookup so reflection runs once per adapter.
             constructorCache = newConstructor

@@ -1,6 +1,6 @@
 package com.app.tlbx.domain.model.authentication
 
-import Ph.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

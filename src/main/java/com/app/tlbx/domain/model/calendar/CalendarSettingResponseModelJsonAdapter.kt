@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -59,7 +59,7 @@ class CalendarSettingResponseModelJsonAdapter(
       // repeats the lookup.
       val localConstructor = cachedConstructor
           ?: CalendarSettingResponseModel::class.java.getDeclaredConstructor(List::class.java,
-              Int::class.javaPrimitiveType, JsonUtils.DEFAULT_CONSTRUCTOR_MARKER
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
           ).also { cachedConstructor = it }
       return localConstructor.newInstance(
           calendarSettings,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class ColorDetectorHistoryModelJsonAdapter(
   moshi: Moshi,
@@ -29,10 +29,10 @@ class ColorDetectorHistoryModelJsonAdapter(
         0 -> {
           // Explicit JSON null is rejected here, separately from an absent key, so the error names
           // which case happened.
-          id = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id", "id", reader)
+          id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
-          color = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("color", "color_int", reader)
+          color = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("color", "color_int", reader)
         }
         -1 -> {
           // Unknown keys are skipped, name and value, so extra fields from the server don't break
@@ -46,8 +46,8 @@ class ColorDetectorHistoryModelJsonAdapter(
     // Missing keys are only detected after the whole object is read, because keys may arrive in
     // any order.
     return ColorDetectorHistoryModel(
-        id = id ?: throw JsonUtils.missingProperty("id", "id", reader),
-        color = color ?: throw JsonUtils.missingProperty("color", "color_int", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        color = color ?: throw Util.missingProperty("color", "color_int", reader)
     )
   }
 

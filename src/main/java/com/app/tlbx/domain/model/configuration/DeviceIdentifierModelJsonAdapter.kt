@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class DeviceIdentifierModelJsonAdapter(
@@ -48,7 +48,7 @@ class DeviceIdentifierModelJsonAdapter(
         1 -> fcmToken = stringAdapter.fromJson(reader)
         2 -> instanceId = stringAdapter.fromJson(reader)
         3 -> {
-          userAgent = userAgentAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("userAgent",
+          userAgent = userAgentAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userAgent",
               "user_agent", reader)
           // Clears bit 3, the fourth parameter (userAgent): 0xfffffff7 is -1 with only that bit
           // off.
@@ -77,7 +77,7 @@ class DeviceIdentifierModelJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<DeviceIdentifierModel> =
           this.constructorCache ?: DeviceIdentifierModel::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java,
-              String::class.java, Int::class.javaPrimitiveType, JsonUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
+              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
       // When user_agent is absent it is still null here; the mask tells the synthetic constructor
       // to compute the Build-based default instead.
       return localConstructor.newInstance(

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused", "DEPRECATION")
 class ChargeDraveTorItemModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeDraveTorItemModel>() {
@@ -49,7 +49,7 @@ class ChargeDraveTorItemModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeDrave
                 0 -> {
                     packageId = packageIdAdapter.fromJson(reader)
                     if (packageId == null) {
-                        throw JsonUtils.unexpectedNull("packageId", "package_id", reader)
+                        throw Util.unexpectedNull("packageId", "package_id", reader)
                     }
                 }
                 1 -> packageTitle = stringAdapter.fromJson(reader)
@@ -68,7 +68,7 @@ class ChargeDraveTorItemModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeDrave
         // If package_id never appeared, construction fails with a missing-property error instead
         // of passing null.
         return ChargeDraveTorItemModel(
-        packageId = packageId ?: throw JsonUtils.missingProperty("packageId", "package_id", reader),
+        packageId = packageId ?: throw Util.missingProperty("packageId", "package_id", reader),
         packageTitle = packageTitle,
         chargeType = chargeType,
         amount = amount,

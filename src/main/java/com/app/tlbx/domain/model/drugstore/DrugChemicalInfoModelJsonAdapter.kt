@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class DrugChemicalInfoModelJsonAdapter(
     moshi: Moshi,
@@ -50,7 +50,7 @@ class DrugChemicalInfoModelJsonAdapter(
                 0 -> {
                     id = intAdapter.fromJson(reader)
                     if (id == null) {
-                        throw JsonUtils.unexpectedNull("id", "cod", reader)
+                        throw Util.unexpectedNull("id", "cod", reader)
                     }
                 }
 
@@ -73,7 +73,7 @@ class DrugChemicalInfoModelJsonAdapter(
         // Covers the case where "cod" never appeared; the null-valued case was already caught in
         // the loop.
         if (id == null) {
-            throw JsonUtils.missingProperty("id", "cod", reader)
+            throw Util.missingProperty("id", "cod", reader)
         }
         return DrugChemicalInfoModel(
             id = id,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class DrugGroupModelJsonAdapter(
     moshi: Moshi,
@@ -33,7 +33,7 @@ class DrugGroupModelJsonAdapter(
                 0 -> {
                     id = intAdapter.fromJson(reader)
                     if (id == null) {
-                        throw JsonUtils.unexpectedNull("id", "cod", reader)
+                        throw Util.unexpectedNull("id", "cod", reader)
                     }
                 }
 
@@ -48,7 +48,7 @@ class DrugGroupModelJsonAdapter(
         reader.endObject()
         // Catches a response with no "cod" key at all.
         if (id == null) {
-            throw JsonUtils.missingProperty("id", "cod", reader)
+            throw Util.missingProperty("id", "cod", reader)
         }
         return DrugGroupModel(id, name)
     }

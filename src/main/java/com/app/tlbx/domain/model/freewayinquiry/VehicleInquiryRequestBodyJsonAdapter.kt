@@ -1,6 +1,6 @@
 package com.app.tlbx.domain.model.freewayinquiry
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

@@ -1,7 +1,7 @@
 package com.app.tlbx.domain.model.freewayinquiry
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize

@@ -1,6 +1,6 @@
 package com.app.tlbx.domain.model.game
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -137,7 +137,7 @@ public class GameBoosterModelJsonAdapter(
                 Int::class.javaObjectType, String::class.java, String::class.java, String::class.java,
                 String::class.java, String::class.java, Float::class.javaObjectType, Int::class.javaObjectType,
                 Int::class.javaObjectType, String::class.java, Boolean::class.javaObjectType,
-                Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // The mask tells the synthetic constructor to apply the default 0 for id; the trailing
         // null fills the marker parameter.

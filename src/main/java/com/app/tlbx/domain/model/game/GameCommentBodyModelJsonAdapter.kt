@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ul.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class GameCommentBodyModelJsonAdapter(
     moshi: Moshi,
@@ -31,10 +31,10 @@ class GameCommentBodyModelJsonAdapter(
                 // check runs.
                 0 -> _rating = ratingAdapter.fromJson(
                     reader
-                ) ?: throw JsonUtils.unexpectedNull("rating", "rating", reader)
+                ) ?: throw Util.unexpectedNull("rating", "rating", reader)
 
                 1 -> _comment =
-                    commentAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("comment", "rating_comment", reader)
+                    commentAdapter.fromJson(reader) ?: throw Util.unexpectedNull("comment", "rating_comment", reader)
 
                 else -> {
                     // Unknown keys are skipped by name and value, so extra server fields do not
@@ -49,8 +49,8 @@ class GameCommentBodyModelJsonAdapter(
         // Either key left unset after the loop throws missingProperty, naming both the Kotlin and
         // JSON names.
         return GameCommentBodyModel(
-            rating = _rating ?: throw JsonUtils.missingProperty("rating", "rating", reader),
-            comment = _comment ?: throw JsonUtils.missingProperty("comment", "rating_comment", reader)
+            rating = _rating ?: throw Util.missingProperty("rating", "rating", reader),
+            comment = _comment ?: throw Util.missingProperty("comment", "rating_comment", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class GameLeaderDetailModelJsonAdapter(
@@ -99,7 +99,7 @@ class GameLeaderDetailModelJsonAdapter(
                 String::class.java, Int::class.javaObjectType, Int::class.javaObjectType,
                 Boolean::class.javaObjectType, Int::class.javaObjectType,
                 Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-                JsonUtils.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.cachedConstructor = it }
             // Set mask bits make the constructor ignore the passed null and apply false for isMine
             // or isUser.

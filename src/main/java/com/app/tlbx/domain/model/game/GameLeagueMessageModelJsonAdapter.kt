@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Unlike the main league adapter, this one enforces non-null values for both of its keys.
@@ -40,12 +40,12 @@ class GameLeagueMessageModelJsonAdapter(
                 0 -> {
                     // An explicit null fails immediately with unexpectedNull, naming both the
                     // Kotlin property and its JSON key.
-                    leagueMessage = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    leagueMessage = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "leagueMessage", "league_message", reader
                     )
                 }
                 1 -> {
-                    messageFinish = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    messageFinish = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "messageFinish", "message_finish", reader
                     )
                 }
@@ -59,12 +59,12 @@ class GameLeagueMessageModelJsonAdapter(
         // missingProperty, a separate error from an explicit null.
         reader.endObject()
         return GameLeagueMessageModel(
-            leagueMessage ?: throw JsonUtils.missingProperty(
+            leagueMessage ?: throw Util.missingProperty(
                 "leagueMessage",
                 "league_message",
                 reader
             ),
-            messageFinish ?: throw JsonUtils.missingProperty("messageFinish", "message_finish", reader)
+            messageFinish ?: throw Util.missingProperty("messageFinish", "message_finish", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class GameLeagueModelJsonAdapter(
     moshi: Moshi
@@ -39,7 +39,7 @@ class GameLeagueModelJsonAdapter(
                 0 -> {
                     // An explicit null for active_leagues fails here, while an empty array []
                     // passes as an empty list.
-                    activeLeagues = listAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    activeLeagues = listAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "activeLeagues",
                         "active_leagues", reader
                     )
@@ -54,7 +54,7 @@ class GameLeagueModelJsonAdapter(
         // The missingProperty error is raised only after endObject, so the whole object is read
         // before an absent key is reported.
         return GameLeagueModel(
-            activeLeagues ?: throw JsonUtils.missingProperty(
+            activeLeagues ?: throw Util.missingProperty(
                 "activeLeagues",
                 "active_leagues", reader
             )

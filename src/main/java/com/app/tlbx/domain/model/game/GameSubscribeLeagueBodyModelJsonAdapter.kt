@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ul.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Unlike the reward adapter, this one rejects a null or missing id instead of returning a partial
@@ -27,8 +27,8 @@ class GameSubscribeLeagueBodyModelJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit JSON null fails here with the field and key named, before the object
                 // ends.
-                0 -> gameId = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("gameId", "game_id", reader)
-                1 -> leagueId = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("leagueId", "league_id", reader)
+                0 -> gameId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("gameId", "game_id", reader)
+                1 -> leagueId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("leagueId", "league_id", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -39,8 +39,8 @@ class GameSubscribeLeagueBodyModelJsonAdapter(
 
         // A key that never appeared is reported only after the whole object is read.
         return GameSubscribeLeagueBodyModel(
-            gameId = gameId ?: throw JsonUtils.missingProperty("gameId", "game_id", reader),
-            leagueId = leagueId ?: throw JsonUtils.missingProperty("leagueId", "league_id", reader),
+            gameId = gameId ?: throw Util.missingProperty("gameId", "game_id", reader),
+            leagueId = leagueId ?: throw Util.missingProperty("leagueId", "league_id", reader),
         )
     }
 

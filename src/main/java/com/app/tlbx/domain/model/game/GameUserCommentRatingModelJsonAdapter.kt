@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ul.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Delegates the nested object to whatever adapter Moshi supplies for GameCommentDetailModel.
@@ -24,7 +24,7 @@ class GameUserCommentRatingModelJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A JSON null rating throws at once, naming both the property and the JSON key.
-                0 -> rating = ratingAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("rating", "rating", reader)
+                0 -> rating = ratingAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rating", "rating", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -35,7 +35,7 @@ class GameUserCommentRatingModelJsonAdapter(
 
         // If the "rating" key never appears, parsing fails here with a missing-property error.
         return GameUserCommentRatingModel(
-            rating = rating ?: throw JsonUtils.missingProperty("rating", "rating", reader),
+            rating = rating ?: throw Util.missingProperty("rating", "rating", reader),
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ul.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class GameUsernameBodyModelJsonAdapter(
     moshi: Moshi
@@ -24,7 +24,7 @@ class GameUsernameBodyModelJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit JSON null for "user_name" is rejected here rather than stored, since
                 // username is non-null.
-                0 -> username = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("username",
+                0 -> username = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("username",
                     "user_name", reader)
                 -1 -> {
                     // Unknown keys are skipped name and value together so the reader stays aligned
@@ -37,7 +37,7 @@ class GameUsernameBodyModelJsonAdapter(
         reader.endObject()
         // A body with no "user_name" key at all fails here instead of producing a model.
         return GameUsernameBodyModel(
-            username = username ?: throw JsonUtils.missingProperty("username", "user_name", reader)
+            username = username ?: throw Util.missingProperty("username", "user_name", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ul.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class GameUsernameResponseModelJsonAdapter(
     moshi: Moshi
@@ -33,11 +33,11 @@ class GameUsernameResponseModelJsonAdapter(
                 // id and status are primitives, so a JSON null for either throws instead of
                 // defaulting to zero.
                 0 -> id = intAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("id", "user_id", reader)
+                    ?: throw Util.unexpectedNull("id", "user_id", reader)
                 // message keeps null both when the key is missing and when its value is JSON null.
                 1 -> message = nullableStringAdapter.fromJson(reader)
                 2 -> status = intAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("status", "status", reader)
+                    ?: throw Util.unexpectedNull("status", "status", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -47,9 +47,9 @@ class GameUsernameResponseModelJsonAdapter(
         reader.endObject()
         // A missing "user_id" or "status" key throws; no default value is substituted.
         return GameUsernameResponseModel(
-            id = id ?: throw JsonUtils.missingProperty("id", "user_id", reader),
+            id = id ?: throw Util.missingProperty("id", "user_id", reader),
             message = message,
-            status = status ?: throw JsonUtils.missingProperty("status", "status", reader)
+            status = status ?: throw Util.missingProperty("status", "status", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes GameWinnerDetailModel; unknown keys are skipped, and output always writes all
@@ -77,7 +77,7 @@ class GameWinnerDetailModelJsonAdapter(
                     // A present but null user_id fails here with unexpectedNull; an absent one
                     // fails later with missingProperty.
                     if (userId == null) {
-                        throw JsonErrors.unexpectedNull("userId", "user_id", reader)
+                        throw Util.unexpectedNull("userId", "user_id", reader)
                     }
                 }
                 // A duplicate key overwrites the earlier value, so the last occurrence wins.
@@ -95,7 +95,7 @@ class GameWinnerDetailModelJsonAdapter(
         // an error from the reader.
         reader.endObject()
         return GameWinnerDetailModel(
-            userId = userId ?: throw JsonErrors.missingProperty("userId", "user_id", reader),
+            userId = userId ?: throw Util.missingProperty("userId", "user_id", reader),
             gameId = gameId,
             isMine = isMine,
             user = user,

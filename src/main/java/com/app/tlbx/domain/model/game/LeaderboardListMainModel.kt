@@ -1,8 +1,8 @@
 package com.app.tlbx.domain.model.game
 
 import android.os.Parcelable
-import jsonmeta.Json
-import jsonmeta.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**

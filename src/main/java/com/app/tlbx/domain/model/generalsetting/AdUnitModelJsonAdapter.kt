@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes AdUnitModel by hand; unknown keys are skipped, all four keys are required.
@@ -62,16 +62,16 @@ class AdUnitModelJsonAdapter(
 
                 0 -> {
                     // An explicit JSON null is rejected here, separately from a missing key.
-                    adNetworkId = nonNullIntAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("adNetworkId", "AdNetworkId", reader)
+                    adNetworkId = nonNullIntAdapter.fromJson(reader) ?: throw Util.unexpectedNull("adNetworkId", "AdNetworkId", reader)
                 }
                 1 -> {
-                    notShow = nonNullBooleanAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("notShow", "NotShow", reader)
+                    notShow = nonNullBooleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("notShow", "NotShow", reader)
                 }
                 2 -> {
-                    pageId = nonNullIntAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("pageId", "PageId", reader)
+                    pageId = nonNullIntAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pageId", "PageId", reader)
                 }
                 3 -> {
-                    unitId = nonNullStringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("unitId", "UnitId", reader)
+                    unitId = nonNullStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("unitId", "UnitId", reader)
                 }
 
                 -1 -> {
@@ -88,10 +88,10 @@ class AdUnitModelJsonAdapter(
         // Missing keys are reported one at a time, in this order, so only the first absent field
         // is named.
         return AdUnitModel(
-            adNetworkId = adNetworkId ?: throw JsonUtils.missingProperty("adNetworkId", "AdNetworkId", reader),
-            notShow = notShow ?: throw JsonUtils.missingProperty("notShow", "NotShow", reader),
-            pageId = pageId ?: throw JsonUtils.missingProperty("pageId", "PageId", reader),
-            unitId = unitId ?: throw JsonUtils.missingProperty("unitId", "UnitId", reader)
+            adNetworkId = adNetworkId ?: throw Util.missingProperty("adNetworkId", "AdNetworkId", reader),
+            notShow = notShow ?: throw Util.missingProperty("notShow", "NotShow", reader),
+            pageId = pageId ?: throw Util.missingProperty("pageId", "PageId", reader),
+            unitId = unitId ?: throw Util.missingProperty("unitId", "UnitId", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes AdadModel; unknown keys are skipped and all four keys must be present.
@@ -53,17 +53,17 @@ class AdadModelJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    adNetworkId = nonNullIntAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("adNetworkId", "AdNetworkId", reader)
+                    adNetworkId = nonNullIntAdapter.fromJson(reader) ?: throw Util.unexpectedNull("adNetworkId", "AdNetworkId", reader)
                 }
                 1 -> {
                     // A null value throws unexpectedNull instead of leaving the field unset.
-                    alternativeAdNetworkId = nonNullIntAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("alternativeAdNetworkId", "AlternativeAdNetworkId", reader)
+                    alternativeAdNetworkId = nonNullIntAdapter.fromJson(reader) ?: throw Util.unexpectedNull("alternativeAdNetworkId", "AlternativeAdNetworkId", reader)
                 }
                 2 -> {
-                    appId = nonNullStringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("appId", "AppId", reader)
+                    appId = nonNullStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("appId", "AppId", reader)
                 }
                 3 -> {
-                    defaultUnitId = nonNullStringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("defaultUnitId", "DefaultUnitId", reader)
+                    defaultUnitId = nonNullStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("defaultUnitId", "DefaultUnitId", reader)
                 }
 
                 -1 -> {
@@ -79,10 +79,10 @@ class AdadModelJsonAdapter(
         // Each required key absent from the object throws missingProperty, checked in declaration
         // order.
         return AdadModel(
-            adNetworkId = adNetworkId ?: throw JsonUtils.missingProperty("adNetworkId", "AdNetworkId", reader),
-            alternativeAdNetworkId = alternativeAdNetworkId ?: throw JsonUtils.missingProperty("alternativeAdNetworkId", "AlternativeAdNetworkId", reader),
-            appId = appId ?: throw JsonUtils.missingProperty("appId", "AppId", reader),
-            defaultUnitId = defaultUnitId ?: throw JsonUtils.missingProperty("defaultUnitId", "DefaultUnitId", reader)
+            adNetworkId = adNetworkId ?: throw Util.missingProperty("adNetworkId", "AdNetworkId", reader),
+            alternativeAdNetworkId = alternativeAdNetworkId ?: throw Util.missingProperty("alternativeAdNetworkId", "AlternativeAdNetworkId", reader),
+            appId = appId ?: throw Util.missingProperty("appId", "AppId", reader),
+            defaultUnitId = defaultUnitId ?: throw Util.missingProperty("defaultUnitId", "DefaultUnitId", reader)
         )
     }
 

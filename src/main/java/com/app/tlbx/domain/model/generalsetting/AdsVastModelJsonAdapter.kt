@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes AdsVastModel; both keys are required and extra keys are ignored.
@@ -38,10 +38,10 @@ class AdsVastModelJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    app = nonNullStringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("app", "app", reader)
+                    app = nonNullStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("app", "app", reader)
                 }
                 1 -> {
-                    url = nonNullStringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("url", "url", reader)
+                    url = nonNullStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
                 }
 
                 -1 -> {
@@ -57,8 +57,8 @@ class AdsVastModelJsonAdapter(
 
         // A missing "app" is reported before a missing "url".
         return AdsVastModel(
-            app = app ?: throw JsonUtils.missingProperty("app", "app", reader),
-            url = url ?: throw JsonUtils.missingProperty("url", "url", reader)
+            app = app ?: throw Util.missingProperty("app", "app", reader),
+            url = url ?: throw Util.missingProperty("url", "url", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes AppSettingModel as a JSON object whose eleven fields are all required, non-null
@@ -58,43 +58,43 @@ class AppSettingModelJsonAdapter(moshi: Moshi) : JsonAdapter<AppSettingModel>() 
         0 -> {
           // An explicit JSON null is rejected at once, naming both the Kotlin property and the
           // JSON key.
-          app = this.stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("app", "app", reader)
+          app = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("app", "app", reader)
         }
         1 -> {
-          appLastVersion = this.stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("appLastVersion",
+          appLastVersion = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("appLastVersion",
               "AppLastVersion", reader)
         }
         2 -> {
-          exitMessage = this.stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("exitMessage",
+          exitMessage = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("exitMessage",
               "ExitMessage", reader)
         }
         3 -> {
-          forceUpdate = this.stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("forceUpdate",
+          forceUpdate = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("forceUpdate",
               "ForceUpdate", reader)
         }
         4 -> {
-          id = this.stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id", "Id", reader)
+          id = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "Id", reader)
         }
         5 -> {
-          market = this.stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("market", "Market", reader)
+          market = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("market", "Market", reader)
         }
         6 -> {
-          rateBtnTitle = this.stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("rateBtnTitle",
+          rateBtnTitle = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rateBtnTitle",
               "RateBtnTitle", reader)
         }
         7 -> {
-          updateMsg = this.stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("updateMsg", "UpdateMsg",
+          updateMsg = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("updateMsg", "UpdateMsg",
               reader)
         }
         8 -> {
-          updateUrl = this.stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("updateUrl", "UpdateUrl",
+          updateUrl = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("updateUrl", "UpdateUrl",
               reader)
         }
         9 -> {
-          version = this.stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("version", "Version", reader)
+          version = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("version", "Version", reader)
         }
         10 -> {
-          whatsNew = this.stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("whatsNew", "WhatsNew",
+          whatsNew = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("whatsNew", "WhatsNew",
               reader)
         }
       }
@@ -105,17 +105,17 @@ class AppSettingModelJsonAdapter(moshi: Moshi) : JsonAdapter<AppSettingModel>() 
     // Any field that never appeared throws missingProperty, so a payload that lacks even one of
     // the eleven keys fails to deserialize.
     return AppSettingModel(
-        app = app ?: throw JsonUtils.missingProperty("app", "app", reader),
-        appLastVersion = appLastVersion ?: throw JsonUtils.missingProperty("appLastVersion", "AppLastVersion", reader),
-        exitMessage = exitMessage ?: throw JsonUtils.missingProperty("exitMessage", "ExitMessage", reader),
-        forceUpdate = forceUpdate ?: throw JsonUtils.missingProperty("forceUpdate", "ForceUpdate", reader),
-        id = id ?: throw JsonUtils.missingProperty("id", "Id", reader),
-        market = market ?: throw JsonUtils.missingProperty("market", "Market", reader),
-        rateBtnTitle = rateBtnTitle ?: throw JsonUtils.missingProperty("rateBtnTitle", "RateBtnTitle", reader),
-        updateMsg = updateMsg ?: throw JsonUtils.missingProperty("updateMsg", "UpdateMsg", reader),
-        updateUrl = updateUrl ?: throw JsonUtils.missingProperty("updateUrl", "UpdateUrl", reader),
-        version = version ?: throw JsonUtils.missingProperty("version", "Version", reader),
-        whatsNew = whatsNew ?: throw JsonUtils.missingProperty("whatsNew", "WhatsNew", reader)
+        app = app ?: throw Util.missingProperty("app", "app", reader),
+        appLastVersion = appLastVersion ?: throw Util.missingProperty("appLastVersion", "AppLastVersion", reader),
+        exitMessage = exitMessage ?: throw Util.missingProperty("exitMessage", "ExitMessage", reader),
+        forceUpdate = forceUpdate ?: throw Util.missingProperty("forceUpdate", "ForceUpdate", reader),
+        id = id ?: throw Util.missingProperty("id", "Id", reader),
+        market = market ?: throw Util.missingProperty("market", "Market", reader),
+        rateBtnTitle = rateBtnTitle ?: throw Util.missingProperty("rateBtnTitle", "RateBtnTitle", reader),
+        updateMsg = updateMsg ?: throw Util.missingProperty("updateMsg", "UpdateMsg", reader),
+        updateUrl = updateUrl ?: throw Util.missingProperty("updateUrl", "UpdateUrl", reader),
+        version = version ?: throw Util.missingProperty("version", "Version", reader),
+        whatsNew = whatsNew ?: throw Util.missingProperty("whatsNew", "WhatsNew", reader)
     )
   }
 

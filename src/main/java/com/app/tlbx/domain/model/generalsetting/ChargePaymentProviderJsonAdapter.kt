@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ChargePaymentProvider; "app", "provider" and "type" must all be present and
@@ -34,23 +34,23 @@ class ChargePaymentProviderJsonAdapter(moshi: Moshi) : JsonAdapter<ChargePayment
         }
         0 -> {
           // A JSON null throws unexpectedNull rather than leaving the field unset.
-          app = this.stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("app", "app", reader)
+          app = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("app", "app", reader)
         }
         1 -> {
-          provider = this.stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("provider", "provider",
+          provider = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("provider", "provider",
               reader)
         }
         2 -> {
-          type = this.stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("type", "type", reader)
+          type = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
         }
       }
     }
     // After the object closes, any field still null was absent and throws missingProperty.
     reader.endObject()
     return ChargePaymentProvider(
-        app = app ?: throw JsonUtils.missingProperty("app", "app", reader),
-        provider = provider ?: throw JsonUtils.missingProperty("provider", "provider", reader),
-        type = type ?: throw JsonUtils.missingProperty("type", "type", reader)
+        app = app ?: throw Util.missingProperty("app", "app", reader),
+        provider = provider ?: throw Util.missingProperty("provider", "provider", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class DrugSettingModelJsonAdapter(
     moshi: Moshi
@@ -48,15 +48,15 @@ class DrugSettingModelJsonAdapter(
         var isZip: Boolean? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> app = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("app", "app",
+                0 -> app = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("app", "app",
                         reader)
-                1 -> dATABASENAME = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("dATABASENAME",
+                1 -> dATABASENAME = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dATABASENAME",
                         "DATABASE_NAME", reader)
-                2 -> dATABASEVERSION = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("dATABASEVERSION",
+                2 -> dATABASEVERSION = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dATABASEVERSION",
                         "DATABASE_VERSION", reader)
-                3 -> dBDownloadUrls = listOfStringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("dBDownloadUrls",
+                3 -> dBDownloadUrls = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dBDownloadUrls",
                         "DBDownloadUrls", reader)
-                4 -> isZip = booleanAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("isZip",
+                4 -> isZip = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isZip",
                         "IsZip", reader)
                 -1 -> {
                     // Unknown keys are skipped with their whole value, nested objects included, so
@@ -70,14 +70,14 @@ class DrugSettingModelJsonAdapter(
         // Checks run in constructor argument order, so when several keys are missing only "app" is
         // reported first.
         return DrugSettingModel(
-                app = app ?: throw JsonUtils.missingProperty("app", "app", reader),
-                dATABASENAME = dATABASENAME ?: throw JsonUtils.missingProperty("dATABASENAME", "DATABASE_NAME",
+                app = app ?: throw Util.missingProperty("app", "app", reader),
+                dATABASENAME = dATABASENAME ?: throw Util.missingProperty("dATABASENAME", "DATABASE_NAME",
                         reader),
-                dATABASEVERSION = dATABASEVERSION ?: throw JsonUtils.missingProperty("dATABASEVERSION",
+                dATABASEVERSION = dATABASEVERSION ?: throw Util.missingProperty("dATABASEVERSION",
                         "DATABASE_VERSION", reader),
-                dBDownloadUrls = dBDownloadUrls ?: throw JsonUtils.missingProperty("dBDownloadUrls",
+                dBDownloadUrls = dBDownloadUrls ?: throw Util.missingProperty("dBDownloadUrls",
                         "DBDownloadUrls", reader),
-                isZip = isZip ?: throw JsonUtils.missingProperty("isZip", "IsZip", reader)
+                isZip = isZip ?: throw Util.missingProperty("isZip", "IsZip", reader)
         )
     }
 

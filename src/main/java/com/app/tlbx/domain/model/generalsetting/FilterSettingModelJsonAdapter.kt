@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class FilterSettingModelJsonAdapter(
     moshi: Moshi
@@ -37,11 +37,11 @@ class FilterSettingModelJsonAdapter(
         var name: String? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> displayFa = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("displayFa",
+                0 -> displayFa = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("displayFa",
                         "display_fa", reader)
-                1 -> items = listOfItemAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("items",
+                1 -> items = listOfItemAdapter.fromJson(reader) ?: throw Util.unexpectedNull("items",
                         "items", reader)
-                2 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("name",
+                2 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
                         "name", reader)
                 -1 -> {
                     reader.skipName()
@@ -51,10 +51,10 @@ class FilterSettingModelJsonAdapter(
         }
         reader.endObject()
         return FilterSettingModel(
-                displayFa = displayFa ?: throw JsonUtils.missingProperty("displayFa", "display_fa",
+                displayFa = displayFa ?: throw Util.missingProperty("displayFa", "display_fa",
                         reader),
-                items = items ?: throw JsonUtils.missingProperty("items", "items", reader),
-                name = name ?: throw JsonUtils.missingProperty("name", "name", reader)
+                items = items ?: throw Util.missingProperty("items", "items", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader)
         )
     }
 

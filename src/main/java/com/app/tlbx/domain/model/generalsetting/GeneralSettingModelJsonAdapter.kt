@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class GeneralSettingModelJsonAdapter(
     moshi: Moshi
@@ -28,7 +28,7 @@ class GeneralSettingModelJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> mobileValidation =
-                        mobileValidationSettingModelAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("mobileValidation",
+                        mobileValidationSettingModelAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mobileValidation",
                         "mobile_validation", reader)
                 -1 -> {
                     reader.skipName()
@@ -38,7 +38,7 @@ class GeneralSettingModelJsonAdapter(
         }
         reader.endObject()
         return GeneralSettingModel(
-                mobileValidation = mobileValidation ?: throw JsonUtils.missingProperty("mobileValidation",
+                mobileValidation = mobileValidation ?: throw Util.missingProperty("mobileValidation",
                         "mobile_validation", reader)
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class InternetPackagePaymentProviderJsonAdapter(
     moshi: Moshi
@@ -31,11 +31,11 @@ class InternetPackagePaymentProviderJsonAdapter(
         var type: String? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> app = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("app", "app",
+                0 -> app = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("app", "app",
                         reader)
-                1 -> provider = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("provider",
+                1 -> provider = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("provider",
                         "provider", reader)
-                2 -> type = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("type",
+                2 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
                         "type", reader)
                 -1 -> {
                     // Unknown names and their full values are consumed so that hasNext stays
@@ -47,9 +47,9 @@ class InternetPackagePaymentProviderJsonAdapter(
         }
         reader.endObject()
         return InternetPackagePaymentProvider(
-                app = app ?: throw JsonUtils.missingProperty("app", "app", reader),
-                provider = provider ?: throw JsonUtils.missingProperty("provider", "provider", reader),
-                type = type ?: throw JsonUtils.missingProperty("type", "type", reader)
+                app = app ?: throw Util.missingProperty("app", "app", reader),
+                provider = provider ?: throw Util.missingProperty("provider", "provider", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes InternetPackageSettingModel as a JSON object with the keys "app", "filters" and
@@ -49,11 +49,11 @@ class InternetPackageSettingModelJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> app = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("app", "app",
+        0 -> app = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("app", "app",
             reader)
-        1 -> filters = filtersAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("filters",
+        1 -> filters = filtersAdapter.fromJson(reader) ?: throw Util.unexpectedNull("filters",
             "filters", reader)
-        2 -> operators = operatorsAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("operators",
+        2 -> operators = operatorsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("operators",
             "operators", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -68,9 +68,9 @@ class InternetPackageSettingModelJsonAdapter(
     // reader's position after the object.
     reader.endObject()
     return InternetPackageSettingModel(
-        app = app ?: throw JsonUtils.missingProperty("app", "app", reader),
-        filters = filters ?: throw JsonUtils.missingProperty("filters", "filters", reader),
-        operators = operators ?: throw JsonUtils.missingProperty("operators", "operators", reader)
+        app = app ?: throw Util.missingProperty("app", "app", reader),
+        filters = filters ?: throw Util.missingProperty("filters", "filters", reader),
+        operators = operators ?: throw Util.missingProperty("operators", "operators", reader)
     )
   }
 

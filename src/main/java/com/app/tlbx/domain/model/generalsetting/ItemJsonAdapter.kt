@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes Item. Both "display_fa" and "key" are required and non-null.
@@ -38,9 +38,9 @@ class ItemJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> displayFa = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("displayFa",
+        0 -> displayFa = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("displayFa",
             "display_fa", reader)
-        1 -> key = anyAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("key", "key", reader)
+        1 -> key = anyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("key", "key", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -51,8 +51,8 @@ class ItemJsonAdapter(
     }
     reader.endObject()
     return Item(
-        displayFa = displayFa ?: throw JsonUtils.missingProperty("displayFa", "display_fa", reader),
-        key = key ?: throw JsonUtils.missingProperty("key", "key", reader)
+        displayFa = displayFa ?: throw Util.missingProperty("displayFa", "display_fa", reader),
+        key = key ?: throw Util.missingProperty("key", "key", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes MobileValidationSettingModel. All four string keys are required and none may be
@@ -39,13 +39,13 @@ class MobileValidationSettingModelJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> app = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("app", "app",
+        0 -> app = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("app", "app",
             reader)
-        1 -> mci = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("MCI", "MCI",
+        1 -> mci = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("MCI", "MCI",
             reader)
-        2 -> mtn = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("MTN", "MTN",
+        2 -> mtn = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("MTN", "MTN",
             reader)
-        3 -> rtl = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("RTL", "RTL",
+        3 -> rtl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("RTL", "RTL",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -59,10 +59,10 @@ class MobileValidationSettingModelJsonAdapter(
     // MTN, RTL order is the one reported.
     reader.endObject()
     return MobileValidationSettingModel(
-        app = app ?: throw JsonUtils.missingProperty("app", "app", reader),
-        MCI = mci ?: throw JsonUtils.missingProperty("MCI", "MCI", reader),
-        MTN = mtn ?: throw JsonUtils.missingProperty("MTN", "MTN", reader),
-        RTL = rtl ?: throw JsonUtils.missingProperty("RTL", "RTL", reader)
+        app = app ?: throw Util.missingProperty("app", "app", reader),
+        MCI = mci ?: throw Util.missingProperty("MCI", "MCI", reader),
+        MTN = mtn ?: throw Util.missingProperty("MTN", "MTN", reader),
+        RTL = rtl ?: throw Util.missingProperty("RTL", "RTL", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes OperatorSettingModel. All four keys are required and non-null, and type_charge
@@ -47,14 +47,14 @@ class OperatorSettingModelJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> display = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("display",
+        0 -> display = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("display",
             "dispaly", reader)
-        1 -> displayFa = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("displayFa",
+        1 -> displayFa = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("displayFa",
             "display_fa", reader)
-        2 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("name", "name",
+        2 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
             reader)
         3 -> typeCharge = typeChargeListAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("typeCharge", "type_charge", reader)
+            Util.unexpectedNull("typeCharge", "type_charge", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -66,10 +66,10 @@ class OperatorSettingModelJsonAdapter(
     // Errors name the property first and then the JSON key, for example "display" and "dispaly".
     reader.endObject()
     return OperatorSettingModel(
-        display = display ?: throw JsonUtils.missingProperty("display", "dispaly", reader),
-        displayFa = displayFa ?: throw JsonUtils.missingProperty("displayFa", "display_fa", reader),
-        name = name ?: throw JsonUtils.missingProperty("name", "name", reader),
-        typeCharge = typeCharge ?: throw JsonUtils.missingProperty("typeCharge", "type_charge", reader)
+        display = display ?: throw Util.missingProperty("display", "dispaly", reader),
+        displayFa = displayFa ?: throw Util.missingProperty("displayFa", "display_fa", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        typeCharge = typeCharge ?: throw Util.missingProperty("typeCharge", "type_charge", reader)
     )
   }
 

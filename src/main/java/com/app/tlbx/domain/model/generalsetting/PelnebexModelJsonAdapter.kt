@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes PelnebexModel with the capitalized keys AdNetworkId, AppId and DefaultUnitId;
@@ -50,17 +50,17 @@ class PelnebexModelJsonAdapter(moshi: Moshi) : JsonAdapter<PelnebexModel>() {
                 0 -> {
                     // An explicit JSON null throws here, while an absent key is only caught after
                     // the loop.
-                    adNetworkId = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    adNetworkId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "adNetworkId", "AdNetworkId", reader
                     )
                 }
                 1 -> {
-                    appId = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    appId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "appId", "AppId", reader
                 )
                 }
                 2 -> {
-                    defaultUnitId = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    defaultUnitId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "defaultUnitId", "DefaultUnitId", reader
                     )
                 }
@@ -70,9 +70,9 @@ class PelnebexModelJsonAdapter(moshi: Moshi) : JsonAdapter<PelnebexModel>() {
         // Any key never seen leaves its local null and throws missingProperty; a repeated key
         // keeps its last value.
         return PelnebexModel(
-            adNetworkId = adNetworkId ?: throw JsonUtils.missingProperty("adNetworkId", "AdNetworkId", reader),
-            appId = appId ?: throw JsonUtils.missingProperty("appId", "AppId", reader),
-            defaultUnitId = defaultUnitId ?: throw JsonUtils.missingProperty("defaultUnitId", "DefaultUnitId", reader)
+            adNetworkId = adNetworkId ?: throw Util.missingProperty("adNetworkId", "AdNetworkId", reader),
+            appId = appId ?: throw Util.missingProperty("appId", "AppId", reader),
+            defaultUnitId = defaultUnitId ?: throw Util.missingProperty("defaultUnitId", "DefaultUnitId", reader)
         )
     }
 

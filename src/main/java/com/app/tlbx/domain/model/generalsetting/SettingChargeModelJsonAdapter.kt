@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class SettingChargeModelJsonAdapter(moshi: Moshi) : JsonAdapter<SettingChargeModel>() {
     /**
@@ -54,20 +54,20 @@ class SettingChargeModelJsonAdapter(moshi: Moshi) : JsonAdapter<SettingChargeMod
                     reader.skipValue()
                 }
                 0 -> {
-                    app = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    app = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "app", "app", reader
                     )
                 }
                 1 -> {
                     // A null list throws, but an empty array is accepted and yields an empty list.
-                    operators = operatorsAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    operators = operatorsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "operators", "operators", reader
                     )
                 }
                 2 -> {
                     // Errors report both the Kotlin name simCardType and the JSON key
                     // sim_card_type.
-                    simCardType = simCardTypeAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    simCardType = simCardTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "simCardType", "sim_card_type", reader
                     )
                 }
@@ -77,9 +77,9 @@ class SettingChargeModelJsonAdapter(moshi: Moshi) : JsonAdapter<SettingChargeMod
         // Every property must have appeared once; a missing one throws missingProperty with its
         // JSON key.
         return SettingChargeModel(
-            app = app ?: throw JsonUtils.missingProperty("app", "app", reader),
-            operators = operators ?: throw JsonUtils.missingProperty("operators", "operators", reader),
-            simCardType = simCardType ?: throw JsonUtils.missingProperty("simCardType", "sim_card_type", reader)
+            app = app ?: throw Util.missingProperty("app", "app", reader),
+            operators = operators ?: throw Util.missingProperty("operators", "operators", reader),
+            simCardType = simCardType ?: throw Util.missingProperty("simCardType", "sim_card_type", reader)
         )
     }
 

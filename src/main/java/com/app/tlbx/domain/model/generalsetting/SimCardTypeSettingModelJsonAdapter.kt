@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class SimCardTypeSettingModelJsonAdapter(moshi: Moshi) : JsonAdapter<SimCardTypeSettingModel>() {
     /**
@@ -39,17 +39,17 @@ class SimCardTypeSettingModelJsonAdapter(moshi: Moshi) : JsonAdapter<SimCardType
                 }
                 0 -> {
                     // The local is named display, but it is read from and reported as dispaly.
-                    display = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    display = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "dispaly", "dispaly", reader
                     )
                 }
                 1 -> {
-                    displayFa = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    displayFa = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "displayFa", "display_fa", reader
                     )
                 }
                 2 -> {
-                    name = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "name", "name", reader
                 )
                 }
@@ -58,9 +58,9 @@ class SimCardTypeSettingModelJsonAdapter(moshi: Moshi) : JsonAdapter<SimCardType
         reader.endObject()
         // Any field absent from the object throws missingProperty after endObject.
         return SimCardTypeSettingModel(
-            dispaly = display ?: throw JsonUtils.missingProperty("dispaly", "dispaly", reader),
-            displayFa = displayFa ?: throw JsonUtils.missingProperty("displayFa", "display_fa", reader),
-            name = name ?: throw JsonUtils.missingProperty("name", "name", reader)
+            dispaly = display ?: throw Util.missingProperty("dispaly", "dispaly", reader),
+            displayFa = displayFa ?: throw Util.missingProperty("displayFa", "display_fa", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes TapsellModel; its logic matches PelnebexModelJsonAdapter key for key.
@@ -46,18 +46,18 @@ class TapsellModelJsonAdapter(moshi: Moshi) : JsonAdapter<TapsellModel>() {
                     reader.skipValue()
                 }
                 0 -> {
-                    adNetworkId = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    adNetworkId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "adNetworkId", "AdNetworkId", reader
                     )
                 }
                 1 -> {
                     // A null string value fails immediately, naming both appId and AppId.
-                    appId = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    appId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "appId", "AppId", reader
                 )
                 }
                 2 -> {
-                    defaultUnitId = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    defaultUnitId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "defaultUnitId", "DefaultUnitId", reader
                     )
                 }
@@ -67,9 +67,9 @@ class TapsellModelJsonAdapter(moshi: Moshi) : JsonAdapter<TapsellModel>() {
         // Fields never present stay null and cause missingProperty; a later duplicate key
         // overwrites an earlier one.
         return TapsellModel(
-            adNetworkId = adNetworkId ?: throw JsonUtils.missingProperty("adNetworkId", "AdNetworkId", reader),
-            appId = appId ?: throw JsonUtils.missingProperty("appId", "AppId", reader),
-            defaultUnitId = defaultUnitId ?: throw JsonUtils.missingProperty("defaultUnitId", "DefaultUnitId", reader)
+            adNetworkId = adNetworkId ?: throw Util.missingProperty("adNetworkId", "AdNetworkId", reader),
+            appId = appId ?: throw Util.missingProperty("appId", "AppId", reader),
+            defaultUnitId = defaultUnitId ?: throw Util.missingProperty("defaultUnitId", "DefaultUnitId", reader)
         )
     }
 

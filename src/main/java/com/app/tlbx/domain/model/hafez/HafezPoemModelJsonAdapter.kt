@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for HafezPoemModel; every field is required and non-null, and unknown keys are ignored.
@@ -38,12 +38,12 @@ class HafezPoemModelJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit JSON null fails here, while an absent key fails only after the whole
                 // object is read.
-                0 -> id = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id",
+                0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
                     "id", reader)
-                1 -> poem = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("poem",
+                1 -> poem = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("poem",
                     "poem", reader)
                 2 -> interpretation = stringAdapter.fromJson(reader) ?: throw
-                    JsonUtils.unexpectedNull("interpretation", "interpretation", reader)
+                    Util.unexpectedNull("interpretation", "interpretation", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -55,9 +55,9 @@ class HafezPoemModelJsonAdapter(
         // Any field that never appeared throws missingProperty, so a partial object is never
         // built.
         return HafezPoemModel(
-            id = id ?: throw JsonUtils.missingProperty("id", "id", reader),
-            poem = poem ?: throw JsonUtils.missingProperty("poem", "poem", reader),
-            interpretation = interpretation ?: throw JsonUtils.missingProperty("interpretation",
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            poem = poem ?: throw Util.missingProperty("poem", "poem", reader),
+            interpretation = interpretation ?: throw Util.missingProperty("interpretation",
                 "interpretation", reader)
         )
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the server_id key as a list of integers, and the key is required.
@@ -29,7 +29,7 @@ class BloodPressureDeleteModelJsonAdapter(
             when (reader.selectName(options)) {
                 // A JSON null for server_id fails here, while an empty array is accepted.
                 0 -> serverIdList = listOfIntAdapter.fromJson(reader) ?: throw
-                    JsonUtils.unexpectedNull("serverIdList", "server_id", reader)
+                    Util.unexpectedNull("serverIdList", "server_id", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -41,7 +41,7 @@ class BloodPressureDeleteModelJsonAdapter(
         // object is read.
         reader.endObject()
         return BloodPressureDeleteModel(
-            serverIdList = serverIdList ?: throw JsonUtils.missingProperty("serverIdList",
+            serverIdList = serverIdList ?: throw Util.missingProperty("serverIdList",
                 "server_id", reader)
         )
     }

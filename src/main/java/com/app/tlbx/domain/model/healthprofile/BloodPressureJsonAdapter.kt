@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtils
-import jsonutil.JsonUtils.missingProperty
-import jsonutil.JsonUtils.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Reads and writes BloodPressure under snake_case JSON names. Properties with defaults are tracked
@@ -106,7 +106,7 @@ class BloodPressureJsonAdapter(
                 String::class.java, Int::class.javaObjectType, String::class.java, Int::class.javaObjectType,
                 Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Long::class.javaPrimitiveType,
                 Long::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
-                Int::class.javaPrimitiveType, JsonUtils.DEFAULT_CONSTRUCTOR_MARKER
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { cachedConstructor = it }
             
             // The order follows the constructor parameters: ten properties, then the Int mask,

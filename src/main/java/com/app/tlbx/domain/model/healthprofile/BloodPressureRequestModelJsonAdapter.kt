@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtils
-import jsonutil.JsonUtils.missingProperty
-import jsonutil.JsonUtils.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Adapter for the upload body. serverProfileId is written under the key "profile".
@@ -85,7 +85,7 @@ class BloodPressureRequestModelJsonAdapter(
             val ctor = cachedConstructor ?: BloodPressureRequestModel::class.java.getDeclaredConstructor(
                 Int::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType, Int::class.javaObjectType, Long::class.javaPrimitiveType,
-                Long::class.javaPrimitiveType, Int::class.javaPrimitiveType, JsonUtils.DEFAULT_CONSTRUCTOR_MARKER
+                Long::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { cachedConstructor = it }
 
             // Seven properties, then the mask, then a null marker: nine slots in the constructor's

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class HealthProfileHeightObjectJsonAdapter(moshi: Moshi) : JsonAdapter<HealthProfileHeightObject>() {
     private val options: JsonReader.Options = JsonReader.Options.of("local_id", "height")
@@ -21,7 +21,7 @@ class HealthProfileHeightObjectJsonAdapter(moshi: Moshi) : JsonAdapter<HealthPro
                 0 -> localId = localIdAdapter.fromJson(reader)
                 // A JSON null for height is rejected here, while a null local_id is accepted
                 // because localId is nullable.
-                1 -> height = heightAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                1 -> height = heightAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "height", "height", reader
                 )
                 -1 -> {
@@ -35,7 +35,7 @@ class HealthProfileHeightObjectJsonAdapter(moshi: Moshi) : JsonAdapter<HealthPro
         // localId may stay null when the key is absent, but a missing height key fails here.
         return HealthProfileHeightObject(
             localId = localId,
-            height = height ?: throw JsonUtils.missingProperty("height", "height", reader)
+            height = height ?: throw Util.missingProperty("height", "height", reader)
         )
     }
 

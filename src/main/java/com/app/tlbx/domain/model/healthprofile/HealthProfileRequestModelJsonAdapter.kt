@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes a request profile whose eleven fields are all required and non-null; a missing
@@ -95,57 +95,57 @@ class HealthProfileRequestModelJsonAdapter(
                 }
                 // An explicit null is rejected here, before the missing-key check after the loop,
                 // so the error message says which of the two happened.
-                0 -> profileId = stringAdapter.fromJson(_reader) ?: throw JsonUtils.unexpectedNull(
+                0 -> profileId = stringAdapter.fromJson(_reader) ?: throw Util.unexpectedNull(
                     "profileId",
                     "local_profile_id",
                     _reader
                 )
-                1 -> avatar = stringAdapter.fromJson(_reader) ?: throw JsonUtils.unexpectedNull(
+                1 -> avatar = stringAdapter.fromJson(_reader) ?: throw Util.unexpectedNull(
                     "avatar",
                     "avatar",
                     _reader
                 )
-                2 -> firstName = stringAdapter.fromJson(_reader) ?: throw JsonUtils.unexpectedNull(
+                2 -> firstName = stringAdapter.fromJson(_reader) ?: throw Util.unexpectedNull(
                     "firstName",
                     "first_name",
                     _reader
                 )
-                3 -> lastName = stringAdapter.fromJson(_reader) ?: throw JsonUtils.unexpectedNull(
+                3 -> lastName = stringAdapter.fromJson(_reader) ?: throw Util.unexpectedNull(
                     "lastName",
                     "last_name",
                     _reader
                 )
-                4 -> gender = stringAdapter.fromJson(_reader) ?: throw JsonUtils.unexpectedNull(
+                4 -> gender = stringAdapter.fromJson(_reader) ?: throw Util.unexpectedNull(
                     "gender",
                     "gender",
                     _reader
                 )
-                5 -> birthDate = longAdapter.fromJson(_reader) ?: throw JsonUtils.unexpectedNull(
+                5 -> birthDate = longAdapter.fromJson(_reader) ?: throw Util.unexpectedNull(
                     "birthDate",
                     "birth_date",
                     _reader
                 )
-                6 -> creationDate = longAdapter.fromJson(_reader) ?: throw JsonUtils.unexpectedNull(
+                6 -> creationDate = longAdapter.fromJson(_reader) ?: throw Util.unexpectedNull(
                     "creationDate",
                     "local_create_date",
                     _reader
                 )
-                7 -> updateDate = longAdapter.fromJson(_reader) ?: throw JsonUtils.unexpectedNull(
+                7 -> updateDate = longAdapter.fromJson(_reader) ?: throw Util.unexpectedNull(
                     "updateDate",
                     "local_update_date",
                     _reader
                 )
-                8 -> height = heightAdapter.fromJson(_reader) ?: throw JsonUtils.unexpectedNull(
+                8 -> height = heightAdapter.fromJson(_reader) ?: throw Util.unexpectedNull(
                     "height",
                     "height",
                     _reader
                 )
-                9 -> weight = weightAdapter.fromJson(_reader) ?: throw JsonUtils.unexpectedNull(
+                9 -> weight = weightAdapter.fromJson(_reader) ?: throw Util.unexpectedNull(
                     "weight",
                     "weight",
                     _reader
                 )
-                10 -> isMainProfile = booleanAdapter.fromJson(_reader) ?: throw JsonUtils.unexpectedNull(
+                10 -> isMainProfile = booleanAdapter.fromJson(_reader) ?: throw Util.unexpectedNull(
                     "isMainProfile",
                     "is_self",
                     _reader
@@ -156,57 +156,57 @@ class HealthProfileRequestModelJsonAdapter(
         // object when a missing field throws.
         _reader.endObject()
         return HealthProfileRequestModel(
-            profileId = profileId ?: throw JsonUtils.missingProperty(
+            profileId = profileId ?: throw Util.missingProperty(
                 "profileId",
                 "local_profile_id",
                 _reader
             ),
-            avatar = avatar ?: throw JsonUtils.missingProperty(
+            avatar = avatar ?: throw Util.missingProperty(
                 "avatar",
                 "avatar",
                 _reader
             ),
-            firstName = firstName ?: throw JsonUtils.missingProperty(
+            firstName = firstName ?: throw Util.missingProperty(
                 "firstName",
                 "first_name",
                 _reader
             ),
-            lastName = lastName ?: throw JsonUtils.missingProperty(
+            lastName = lastName ?: throw Util.missingProperty(
                 "lastName",
                 "last_name",
                 _reader
             ),
-            gender = gender ?: throw JsonUtils.missingProperty(
+            gender = gender ?: throw Util.missingProperty(
                 "gender",
                 "gender",
                 _reader
             ),
-            birthDate = birthDate ?: throw JsonUtils.missingProperty(
+            birthDate = birthDate ?: throw Util.missingProperty(
                 "birthDate",
                 "birth_date",
                 _reader
             ),
-            creationDate = creationDate ?: throw JsonUtils.missingProperty(
+            creationDate = creationDate ?: throw Util.missingProperty(
                 "creationDate",
                 "local_create_date",
                 _reader
             ),
-            updateDate = updateDate ?: throw JsonUtils.missingProperty(
+            updateDate = updateDate ?: throw Util.missingProperty(
                 "updateDate",
                 "local_update_date",
                 _reader
             ),
-            height = height ?: throw JsonUtils.missingProperty(
+            height = height ?: throw Util.missingProperty(
                 "height",
                 "height",
                 _reader
             ),
-            weight = weight ?: throw JsonUtils.missingProperty(
+            weight = weight ?: throw Util.missingProperty(
                 "weight",
                 "weight",
                 _reader
             ),
-            isMainProfile = isMainProfile ?: throw JsonUtils.missingProperty(
+            isMainProfile = isMainProfile ?: throw Util.missingProperty(
                 "isMainProfile",
                 "is_self",
                 _reader

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Only weight is enforced: a missing or null weight throws, while local_id may be absent or null.
@@ -46,7 +46,7 @@ class HealthProfileWeightObjectJsonAdapter(
                 }
                 // No null check, so an explicit null local_id is kept as null.
                 0 -> localId = stringAdapter.fromJson(_reader)
-                1 -> weight = floatAdapter.fromJson(_reader) ?: throw JsonUtils.unexpectedNull(
+                1 -> weight = floatAdapter.fromJson(_reader) ?: throw Util.unexpectedNull(
                     "weight",
                     "weight",
                     _reader
@@ -58,7 +58,7 @@ class HealthProfileWeightObjectJsonAdapter(
         _reader.endObject()
         return HealthProfileWeightObject(
             localId = localId,
-            weight = weight ?: throw JsonUtils.missingProperty(
+            weight = weight ?: throw Util.missingProperty(
                 "weight",
                 "weight",
                 _reader

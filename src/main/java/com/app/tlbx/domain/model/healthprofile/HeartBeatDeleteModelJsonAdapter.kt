@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the object {"server_id": [ints]}. The key is required and must not be null.
@@ -47,7 +47,7 @@ class HeartBeatDeleteModelJsonAdapter(
                 }
                 0 -> {
                     // If the key appears twice, the later value replaces the earlier one.
-                    serverIdList = serverIdListAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("serverIdList", "server_id", reader)
+                    serverIdList = serverIdListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("serverIdList", "server_id", reader)
                 }
             }
         }
@@ -55,7 +55,7 @@ class HeartBeatDeleteModelJsonAdapter(
         // This check runs after endObject, so a missing key is reported only once the whole object
         // has been read.
         return HeartBeatDeleteModel(
-            serverIdList ?: throw JsonUtils.missingProperty("serverIdList", "server_id", reader)
+            serverIdList ?: throw Util.missingProperty("serverIdList", "server_id", reader)
         )
     }
 

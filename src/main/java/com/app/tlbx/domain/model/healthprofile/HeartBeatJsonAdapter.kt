@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps HeartBeat to snake_case JSON keys. The case numbers in fromJson follow the order of the
@@ -120,7 +120,7 @@ class HeartBeatJsonAdapter(
 
                 0 -> localId =
                     localIdAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("localId", "local_id", reader)
+                        ?: throw Util.unexpectedNull("localId", "local_id", reader)
 
                 1 -> {
                     serverId = serverIdAdapter.fromJson(reader)
@@ -140,17 +140,17 @@ class HeartBeatJsonAdapter(
                 }
 
                 4 -> beat =
-                    beatAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("beat", "beat", reader)
+                    beatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("beat", "beat", reader)
 
                 5 -> creationDate = creationDateAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("creationDate", "local_create_date", reader)
+                    ?: throw Util.unexpectedNull("creationDate", "local_create_date", reader)
 
                 6 -> updateDate = creationDateAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("updateDate", "local_update_date", reader)
+                    ?: throw Util.unexpectedNull("updateDate", "local_update_date", reader)
 
                 7 -> {
                     isSynced = isSyncedAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("isSynced", "is_synced", reader)
+                        ?: throw Util.unexpectedNull("isSynced", "is_synced", reader)
                     // 0x80 is bit 7, which matches isSynced as the 8th constructor parameter,
                     // counting from bit 0.
                     mask0 = mask0 and 0x80.inv()
@@ -158,7 +158,7 @@ class HeartBeatJsonAdapter(
 
                 8 -> {
                     isDeleted = isSyncedAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("isDeleted", "is_deleted", reader)
+                        ?: throw Util.unexpectedNull("isDeleted", "is_deleted", reader)
                     mask0 = mask0 and 0x100.inv()
                 }
             }
@@ -168,13 +168,13 @@ class HeartBeatJsonAdapter(
         // every defaultable key was present, so the plain constructor can be called.
         return if (mask0 == -399) {
             HeartBeat(
-                localId = localId ?: throw JsonUtils.missingProperty("localId", "local_id", reader),
+                localId = localId ?: throw Util.missingProperty("localId", "local_id", reader),
                 serverId = serverId,
                 localProfileId = localProfileId,
                 serverProfileId = serverProfileId,
-                beat = beat ?: throw JsonUtils.missingProperty("beat", "beat", reader),
-                creationDate = creationDate ?: throw JsonUtils.missingProperty("creationDate", "local_create_date", reader),
-                updateDate = updateDate ?: throw JsonUtils.missingProperty("updateDate", "local_update_date", reader),
+                beat = beat ?: throw Util.missingProperty("beat", "beat", reader),
+                creationDate = creationDate ?: throw Util.missingProperty("creationDate", "local_create_date", reader),
+                updateDate = updateDate ?: throw Util.missingProperty("updateDate", "local_update_date", reader),
                 isSynced = isSynced!!,
                 isDeleted = isDeleted!!
             )
@@ -193,19 +193,19 @@ class HeartBeatJsonAdapter(
                 Boolean::class.javaPrimitiveType,
                 Boolean::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                JsonUtils.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
 
             // Values whose mask bit is still set are ignored by this constructor, which uses its
             // own defaults for them. The final null fills the marker parameter.
             val instance0: HeartBeat = localConstructor.newInstance(
-                localId ?: throw JsonUtils.missingProperty("localId", "local_id", reader),
+                localId ?: throw Util.missingProperty("localId", "local_id", reader),
                 serverId,
                 localProfileId,
                 serverProfileId,
-                beat ?: throw JsonUtils.missingProperty("beat", "beat", reader),
-                creationDate ?: throw JsonUtils.missingProperty("creationDate", "local_create_date", reader),
-                updateDate ?: throw JsonUtils.missingProperty("updateDate", "local_update_date", reader),
+                beat ?: throw Util.missingProperty("beat", "beat", reader),
+                creationDate ?: throw Util.missingProperty("creationDate", "local_create_date", reader),
+                updateDate ?: throw Util.missingProperty("updateDate", "local_update_date", reader),
                 isSynced!!,
                 isDeleted!!,
                 mask0,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps HeartBeatRequestModel to JSON. Only serverProfileId has a Kotlin default, so it is the only
@@ -87,10 +87,10 @@ class HeartBeatRequestModelJsonAdapter(
 
                 1 -> localId =
                     localIdAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("localId", "local_id", reader)
+                        ?: throw Util.unexpectedNull("localId", "local_id", reader)
 
                 2 -> beat =
-                    beatAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("beat", "beat", reader)
+                    beatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("beat", "beat", reader)
 
                 3 -> {
                     serverProfileId = serverIdAdapter.fromJson(reader)
@@ -100,10 +100,10 @@ class HeartBeatRequestModelJsonAdapter(
                 }
 
                 4 -> creationDate = creationDateAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("creationDate", "local_create_date", reader)
+                    ?: throw Util.unexpectedNull("creationDate", "local_create_date", reader)
 
                 5 -> updateDate = creationDateAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("updateDate", "local_update_date", reader)
+                    ?: throw Util.unexpectedNull("updateDate", "local_update_date", reader)
             }
         }
         reader.endObject()
@@ -112,11 +112,11 @@ class HeartBeatRequestModelJsonAdapter(
         return if (mask0 == -9) {
             HeartBeatRequestModel(
                 serverId = serverId,
-                localId = localId ?: throw JsonUtils.missingProperty("localId", "local_id", reader),
-                beat = beat ?: throw JsonUtils.missingProperty("beat", "beat", reader),
+                localId = localId ?: throw Util.missingProperty("localId", "local_id", reader),
+                beat = beat ?: throw Util.missingProperty("beat", "beat", reader),
                 serverProfileId = serverProfileId,
-                creationDate = creationDate ?: throw JsonUtils.missingProperty("creationDate", "local_create_date", reader),
-                updateDate = updateDate ?: throw JsonUtils.missingProperty("updateDate", "local_update_date", reader)
+                creationDate = creationDate ?: throw Util.missingProperty("creationDate", "local_create_date", reader),
+                updateDate = updateDate ?: throw Util.missingProperty("updateDate", "local_update_date", reader)
             )
         } else {
             // Looks up the synthetic constructor with the six fields, then the int mask, then the
@@ -129,16 +129,16 @@ class HeartBeatRequestModelJsonAdapter(
                 Long::class.javaPrimitiveType,
                 Long::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                JsonUtils.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
 
             val instance0: HeartBeatRequestModel = localConstructor.newInstance(
                 serverId,
-                localId  ?: throw JsonUtils.missingProperty("localId", "local_id", reader),
-                beat ?: throw JsonUtils.missingProperty("beat", "beat", reader),
+                localId  ?: throw Util.missingProperty("localId", "local_id", reader),
+                beat ?: throw Util.missingProperty("beat", "beat", reader),
                 serverProfileId,
-                creationDate ?: throw JsonUtils.missingProperty("creationDate", "local_create_date", reader),
-                updateDate ?: throw JsonUtils.missingProperty("updateDate", "local_update_date", reader),
+                creationDate ?: throw Util.missingProperty("creationDate", "local_create_date", reader),
+                updateDate ?: throw Util.missingProperty("updateDate", "local_update_date", reader),
                 mask0,
                 null
             )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class WeightJsonAdapter(
@@ -69,7 +69,7 @@ class WeightJsonAdapter(
                 0 -> {
                     // A present-but-null value fails at once; a missing key is only reported after
                     // the object ends, as a missing property.
-                    localId = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("localId",
+                    localId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("localId",
                         "local_id", reader)
                 }
                 1 -> {
@@ -87,26 +87,26 @@ class WeightJsonAdapter(
                     mask = mask and 0xFFFFFFF7.toInt()
                 }
                 4 -> {
-                    weight = floatAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("weight",
+                    weight = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("weight",
                         "weight", reader)
                 }
                 5 -> {
-                    creationDate = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    creationDate = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "creationDate", "local_create_date", reader)
                 }
                 6 -> {
-                    updateDate = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("updateDate",
+                    updateDate = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("updateDate",
                         "local_update_date", reader)
                 }
                 7 -> {
-                    isSynced = booleanAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("isSynced",
+                    isSynced = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isSynced",
                         "is_synced", reader)
                     // Bit 7 matches isSynced's parameter position; the local false start value is
                     // ignored while this bit stays set.
                     mask = mask and 0xFFFFFF7F.toInt()
                 }
                 8 -> {
-                    isDeleted = booleanAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("isDeleted",
+                    isDeleted = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isDeleted",
                         "is_deleted", reader)
                     mask = mask and 0xFFFFFEFF.toInt()
                 }
@@ -119,14 +119,14 @@ class WeightJsonAdapter(
         if (mask == 0xFFFFFE71.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             @Suppress("UNCHECKED_CAST")
-            return Weight(localId = localId ?: throw JsonUtils.missingProperty("localId", "local_id", reader),
+            return Weight(localId = localId ?: throw Util.missingProperty("localId", "local_id", reader),
                 serverId = serverId as Int?,
                 localProfileId = localProfileId,
                 serverProfileId = serverProfileId,
-                weight = weight ?: throw JsonUtils.missingProperty("weight", "weight", reader),
-                creationDate = creationDate ?: throw JsonUtils.missingProperty("creationDate",
+                weight = weight ?: throw Util.missingProperty("weight", "weight", reader),
+                creationDate = creationDate ?: throw Util.missingProperty("creationDate",
                     "local_create_date", reader),
-                updateDate = updateDate ?: throw JsonUtils.missingProperty("updateDate",
+                updateDate = updateDate ?: throw Util.missingProperty("updateDate",
                     "local_update_date", reader),
                 isSynced = isSynced!!,
                 isDeleted = isDeleted!!)
@@ -141,18 +141,18 @@ class WeightJsonAdapter(
             String::class.java, java.lang.Integer::class.java, String::class.java,
             java.lang.Integer::class.java, Float::class.java, Long::class.java, Long::class.java,
             Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Integer.TYPE,
-            JsonUtils.DEFAULT_CONSTRUCTOR_MARKER).also {
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             // Cached after the first lookup; a racing thread may look it up twice, which gives the
             // same constructor, so @Volatile only needs to make the stored value visible.
             this.constructorRef = it
         }
         // To indicate to the reflective invocation that we want to use Kotlin
         // defaulting, we pass `null` to this final synthetic parameter
-        return constructorRef.newInstance(localId ?: throw JsonUtils.missingProperty("localId", "local_id",
+        return constructorRef.newInstance(localId ?: throw Util.missingProperty("localId", "local_id",
             reader), serverId, localProfileId, serverProfileId,
-            weight ?: throw JsonUtils.missingProperty("weight", "weight", reader),
-            creationDate ?: throw JsonUtils.missingProperty("creationDate", "local_create_date", reader),
-            updateDate ?: throw JsonUtils.missingProperty("updateDate", "local_update_date", reader),
+            weight ?: throw Util.missingProperty("weight", "weight", reader),
+            creationDate ?: throw Util.missingProperty("creationDate", "local_create_date", reader),
+            updateDate ?: throw Util.missingProperty("updateDate", "local_update_date", reader),
             isSynced, isDeleted, mask, null)
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class WeightRequestModelJsonAdapter(
@@ -60,12 +60,12 @@ class WeightRequestModelJsonAdapter(
                 }
 
                 1 -> {
-                    localId = nullableStringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    localId = nullableStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "localId", "local_id", reader)
                 }
 
                 2 -> {
-                    weight = floatAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("weight",
+                    weight = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("weight",
                         "weight", reader)
                 }
 
@@ -77,12 +77,12 @@ class WeightRequestModelJsonAdapter(
                 }
 
                 4 -> {
-                    localCreateDate = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    localCreateDate = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "creationDate", "local_create_date", reader)
                 }
 
                 5 -> {
-                    localUpdateDate = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    localUpdateDate = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "updateDate", "local_update_date", reader)
                 }
             }
@@ -93,12 +93,12 @@ class WeightRequestModelJsonAdapter(
         if (mask == 0xFFFFFFF7.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             @Suppress("UNCHECKED_CAST") return WeightRequestModel(serverId = serverId,
-                localId = localId ?: throw JsonUtils.missingProperty("localId", "local_id", reader),
-                weight = weight ?: throw JsonUtils.missingProperty("weight", "weight", reader),
+                localId = localId ?: throw Util.missingProperty("localId", "local_id", reader),
+                weight = weight ?: throw Util.missingProperty("weight", "weight", reader),
                 serverProfileId = profile,
-                creationDate = localCreateDate ?: throw JsonUtils.missingProperty("creationDate",
+                creationDate = localCreateDate ?: throw Util.missingProperty("creationDate",
                     "local_create_date", reader),
-                updateDate = localUpdateDate ?: throw JsonUtils.missingProperty("updateDate",
+                updateDate = localUpdateDate ?: throw Util.missingProperty("updateDate",
                     "local_update_date", reader))
         }
         // Reflectively invoke the synthetic defaults constructor
@@ -108,17 +108,17 @@ class WeightRequestModelJsonAdapter(
         val constructorRef = localConstructorRef ?: WeightRequestModel::class.java.getDeclaredConstructor(
             Integer::class.java, String::class.java, Float::class.javaPrimitiveType,
             Integer::class.java, Long::class.javaPrimitiveType, Long::class.javaPrimitiveType,
-            Integer.TYPE, JsonUtils.DEFAULT_CONSTRUCTOR_MARKER).also {
+            Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             // Reused by later calls; a duplicate lookup from a race is harmless.
             this.constructorRef = it
         }
         // To indicate to the reflective invocation that we want to use Kotlin
         // defaulting, we pass `null` to this final synthetic parameter
         return constructorRef.newInstance(serverId,
-            localId ?: throw JsonUtils.missingProperty("localId", "local_id", reader),
-            weight ?: throw JsonUtils.missingProperty("weight", "weight", reader), profile,
-            localCreateDate ?: throw JsonUtils.missingProperty("creationDate", "local_create_date", reader),
-            localUpdateDate ?: throw JsonUtils.missingProperty("updateDate",
+            localId ?: throw Util.missingProperty("localId", "local_id", reader),
+            weight ?: throw Util.missingProperty("weight", "weight", reader), profile,
+            localCreateDate ?: throw Util.missingProperty("creationDate", "local_create_date", reader),
+            localUpdateDate ?: throw Util.missingProperty("updateDate",
                 "local_update_date", reader), mask, null)
     }
 

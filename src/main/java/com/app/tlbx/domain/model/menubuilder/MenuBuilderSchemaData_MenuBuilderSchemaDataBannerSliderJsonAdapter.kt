@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 public class MenuBuilderSchemaData_MenuBuilderSchemaDataBannerSliderJsonAdapter(moshi: Moshi) :
         JsonAdapter<MenuBuilderSchemaDataBannerSlider>() {
@@ -96,7 +96,7 @@ public class MenuBuilderSchemaData_MenuBuilderSchemaDataBannerSliderJsonAdapter(
                 Boolean::class.javaObjectType, String::class.java, Boolean::class.javaObjectType,
                 String::class.java, SideImageBehavior::class.java, Boolean::class.javaObjectType,
                 Int::class.javaObjectType, String::class.java, String::class.java, String::class.java,
-                String::class.java, Int::class.javaPrimitiveType, JsonUtils.DEFAULT_CONSTRUCTOR_MARKER)
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorReference = localConstructor
         }
         // Any set bit in mask0 tells the synthetic constructor to use the declared default for

@@ -6,9 +6,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtils
-import jsonutil.JsonUtils.missingProperty
-import jsonutil.JsonUtils.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 public class MenuBuilderSchemaData_MenuBuilderSchemaDataCampaignJsonAdapter(moshi: Moshi) :
         JsonAdapter<MenuBuilderSchemaDataCampaign>() {
@@ -96,7 +96,7 @@ public class MenuBuilderSchemaData_MenuBuilderSchemaDataCampaignJsonAdapter(mosh
             localConstructor = MenuBuilderSchemaDataCampaign::class.java.getDeclaredConstructor(
                 Boolean::class.javaObjectType, Boolean::class.java, Boolean::class.javaObjectType,
                 Int::class.javaObjectType, String::class.java, String::class.java, String::class.java,
-                String::class.java, Int::class.javaPrimitiveType, JsonUtils.DEFAULT_CONSTRUCTOR_MARKER)
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorReference = localConstructor
         }
         return localConstructor.newInstance(

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 public class MenuBuilderSchemaData_MenuBuilderSchemaDataDefaultJsonAdapter(moshi: Moshi) :
         JsonAdapter<MenuBuilderSchemaDataDefault>() {
@@ -102,7 +102,7 @@ public class MenuBuilderSchemaData_MenuBuilderSchemaDataDefaultJsonAdapter(moshi
             localConstructor = MenuBuilderSchemaDataDefault::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
                     Boolean::class.javaObjectType, Int::class.javaObjectType, String::class.java, String::class.java,
                     String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    JsonUtils.DEFAULT_CONSTRUCTOR_MARKER)
+                    Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorReference = localConstructor
         }
         // For keys that never appeared, the set mask bits make the class defaults apply, so a

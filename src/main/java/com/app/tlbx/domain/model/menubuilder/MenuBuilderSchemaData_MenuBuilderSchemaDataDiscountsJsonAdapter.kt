@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import ul.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes MenuBuilderSchemaDataDiscounts; only is_online has a constructor default, so it
@@ -72,9 +72,9 @@ public class MenuBuilderSchemaData_MenuBuilderSchemaDataDiscountsJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> showTitle = nullableBooleanAdapter.fromJson(reader)
-        1 -> showMoreEnabled = booleanAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("showMoreEnabled",
+        1 -> showMoreEnabled = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("showMoreEnabled",
             "show_more_enabled", reader)
-        2 -> spanCount = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("spanCount",
+        2 -> spanCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("spanCount",
             "span_count", reader)
         3 -> {
           isOnline = nullableBooleanAdapter.fromJson(reader)
@@ -100,9 +100,9 @@ public class MenuBuilderSchemaData_MenuBuilderSchemaDataDiscountsJsonAdapter(
       // All parameters with defaults are set, call the constructor directly.
       return MenuBuilderSchemaData.MenuBuilderSchemaDataDiscounts(
           showTitle = showTitle,
-          showMoreEnabled = showMoreEnabled ?: throw JsonUtils.missingProperty("showMoreEnabled",
+          showMoreEnabled = showMoreEnabled ?: throw Util.missingProperty("showMoreEnabled",
               "show_more_enabled", reader),
-          spanCount = spanCount ?: throw JsonUtils.missingProperty("spanCount", "span_count", reader),
+          spanCount = spanCount ?: throw Util.missingProperty("spanCount", "span_count", reader),
           isOnline = isOnline,
           shortcutCurvePercent = shortcutCurvePercent,
           backgroundColorHex = backgroundColorHex,
@@ -117,14 +117,14 @@ public class MenuBuilderSchemaData_MenuBuilderSchemaDataDiscountsJsonAdapter(
             .getDeclaredConstructor(Boolean::class.javaObjectType, Boolean::class.java, Int::class.java,
                 Boolean::class.javaObjectType, Int::class.javaObjectType, String::class.java,
                 String::class.java, String::class.java, String::class.java, Int::class.java,
-                JsonUtils.DEFAULT_CONSTRUCTOR_MARKER)
+                Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
     // Nullable parameters are passed as is; mask0 picks defaults, and the trailing null fills the
     // marker slot.
     return localConstructor.newInstance(
         showTitle,
-        showMoreEnabled ?: throw JsonUtils.missingProperty("showMoreEnabled", "show_more_enabled", reader),
-        spanCount ?: throw JsonUtils.missingProperty("spanCount", "span_count", reader),
+        showMoreEnabled ?: throw Util.missingProperty("showMoreEnabled", "show_more_enabled", reader),
+        spanCount ?: throw Util.missingProperty("spanCount", "span_count", reader),
         isOnline,
         shortcutCurvePercent,
         backgroundColorHex,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import ul.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes MenuBuilderSchemaDataExchangeRate; like the discounts adapter but without
@@ -61,7 +61,7 @@ public class MenuBuilderSchemaData_MenuBuilderSchemaDataExchangeRateJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> showTitle = nullableBooleanAdapter.fromJson(reader)
-        1 -> showMoreEnabled = booleanAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("showMoreEnabled",
+        1 -> showMoreEnabled = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("showMoreEnabled",
             "show_more_enabled", reader)
         2 -> {
           isOnline = nullableBooleanAdapter.fromJson(reader)
@@ -87,7 +87,7 @@ public class MenuBuilderSchemaData_MenuBuilderSchemaDataExchangeRateJsonAdapter(
       // All parameters with defaults are set, call the constructor directly.
       return MenuBuilderSchemaData.MenuBuilderSchemaDataExchangeRate(
           showTitle = showTitle,
-          showMoreEnabled = showMoreEnabled ?: throw JsonUtils.missingProperty("showMoreEnabled",
+          showMoreEnabled = showMoreEnabled ?: throw Util.missingProperty("showMoreEnabled",
               "show_more_enabled", reader),
           isOnline = isOnline,
           shortcutCurvePercent = shortcutCurvePercent,
@@ -103,13 +103,13 @@ public class MenuBuilderSchemaData_MenuBuilderSchemaDataExchangeRateJsonAdapter(
             .getDeclaredConstructor(Boolean::class.javaObjectType, Boolean::class.java,
                 Boolean::class.javaObjectType, Int::class.javaObjectType, String::class.java,
                 String::class.java, String::class.java, String::class.java, Int::class.java,
-                JsonUtils.DEFAULT_CONSTRUCTOR_MARKER)
+                Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
     // A missing show_more_enabled throws here whichever path is taken; mask0 makes only isOnline
     // fall back to its default.
     return localConstructor.newInstance(
         showTitle,
-        showMoreEnabled ?: throw JsonUtils.missingProperty("showMoreEnabled", "show_more_enabled", reader),
+        showMoreEnabled ?: throw Util.missingProperty("showMoreEnabled", "show_more_enabled", reader),
         isOnline,
         shortcutCurvePercent,
         backgroundColorHex,

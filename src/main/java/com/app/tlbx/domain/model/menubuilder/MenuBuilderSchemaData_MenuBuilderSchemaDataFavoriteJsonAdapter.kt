@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import ul.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes MenuBuilderSchemaDataFavorite; every field is nullable and none is required, so
@@ -84,7 +84,7 @@ public class MenuBuilderSchemaData_MenuBuilderSchemaDataFavoriteJsonAdapter(
         this.constructorRef ?: MenuBuilderSchemaData.MenuBuilderSchemaDataFavorite::class.java
             .getDeclaredConstructor(Boolean::class.javaObjectType, Int::class.javaObjectType,
                 String::class.java, String::class.java, String::class.java, String::class.java,
-                Int::class.java, JsonUtils.DEFAULT_CONSTRUCTOR_MARKER)
+                Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
     // For example {} leaves mask0 at -1, so isOnline takes its declared default while the other
     // fields are null.

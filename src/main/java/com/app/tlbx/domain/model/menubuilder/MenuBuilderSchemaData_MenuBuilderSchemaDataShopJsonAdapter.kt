@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import ul.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for MenuBuilderSchemaDataShop; maps snake_case JSON keys to the ten constructor
@@ -105,7 +105,7 @@ public class MenuBuilderSchemaData_MenuBuilderSchemaDataShopJsonAdapter(moshi: M
           Boolean::class.javaObjectType, String::class.java, SideImageBehavior::class.java,
           Boolean::class.javaObjectType, Int::class.javaObjectType, String::class.java,
           String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          JsonUtils.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
       localConstructor.newInstance(showTitle, showMoreEnabled, sideImage, sideImageBehavior, isOnline,
           shortcutCurvePercent, backgroundColor, textColor, iconTint, iconBackground, mask0, null)
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import ul.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for MenuBuilderSchemaDataSwiper; thirteen nullable fields keyed by snake_case JSON
@@ -114,7 +114,7 @@ public class MenuBuilderSchemaData_MenuBuilderSchemaDataSwiperJsonAdapter(moshi:
           String::class.java, SideImageBehavior::class.java, Boolean::class.javaObjectType,
           Int::class.javaObjectType, String::class.java, String::class.java, String::class.java,
           String::class.java, Int::class.javaPrimitiveType,
-          JsonUtils.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
       localConstructor.newInstance(showTitle, size, sourceUrl, querySource, showMoreEnabled,
           sideImage, sideImageBehavior, isOnline, shortcutCurvePercent, backgroundColor, textColor,
           iconTint, iconBackground, mask0, null)

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import ul.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for MenuBuilderSchemaDataTools; showTitle is a required non-null Boolean, the rest
@@ -51,7 +51,7 @@ public class MenuBuilderSchemaData_MenuBuilderSchemaDataToolsJsonAdapter(moshi: 
       when (reader.selectName(options)) {
         // Explicit null for show_title fails immediately with the JSON path in the message.
         0 -> showTitle = booleanAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("showTitle", "show_title", reader)
+            Util.unexpectedNull("showTitle", "show_title", reader)
         1 -> {
           isOnline = nullableBooleanAdapter.fromJson(reader)
           // 0xFFFFFFFD clears bit 1, recording that is_online was present.
@@ -73,7 +73,7 @@ public class MenuBuilderSchemaData_MenuBuilderSchemaDataToolsJsonAdapter(moshi: 
     // either branch.
     return if (mask0 == 0xFFFFFFFD.toInt()) {
       MenuBuilderSchemaData.MenuBuilderSchemaDataTools(
-        showTitle = showTitle ?: throw JsonUtils.missingProperty("showTitle", "show_title", reader),
+        showTitle = showTitle ?: throw Util.missingProperty("showTitle", "show_title", reader),
         isOnline = isOnline,
         shortcutCurvePercent = shortcutCurvePercent,
         backgroundColor = backgroundColor,
@@ -89,8 +89,8 @@ public class MenuBuilderSchemaData_MenuBuilderSchemaDataToolsJsonAdapter(moshi: 
           MenuBuilderSchemaData.MenuBuilderSchemaDataTools::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
           Boolean::class.javaObjectType, Int::class.javaObjectType, String::class.java,
           String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          JsonUtils.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
-      localConstructor.newInstance(showTitle ?: throw JsonUtils.missingProperty("showTitle", "show_title",
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+      localConstructor.newInstance(showTitle ?: throw Util.missingProperty("showTitle", "show_title",
           reader), isOnline, shortcutCurvePercent, backgroundColor, textColor, iconTint,
           iconBackground, mask0, null)
     }

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class MenuBuilderWidgetModelJsonAdapter(
     moshi: Moshi,
@@ -106,7 +106,7 @@ class MenuBuilderWidgetModelJsonAdapter(
                 0 ->
                     id =
                         longAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "id",
                                 "id",
                                 reader,
@@ -115,7 +115,7 @@ class MenuBuilderWidgetModelJsonAdapter(
                 1 ->
                     title =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "title",
                                 "title",
                                 reader,
@@ -124,7 +124,7 @@ class MenuBuilderWidgetModelJsonAdapter(
                 2 ->
                     uniqueName =
                         uniqueNameAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "uniqueName",
                                 "blueprint_unique_name",
                                 reader,
@@ -133,7 +133,7 @@ class MenuBuilderWidgetModelJsonAdapter(
                 3 ->
                     category =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "category",
                                 "category",
                                 reader,
@@ -142,7 +142,7 @@ class MenuBuilderWidgetModelJsonAdapter(
                 4 -> {
                     shortcuts =
                         shortcutsAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "shortcuts",
                                 "shortcuts",
                                 reader,
@@ -161,7 +161,7 @@ class MenuBuilderWidgetModelJsonAdapter(
                 6 ->
                     schemaData =
                         schemaDataAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "schemaData",
                                 "schemaData",
                                 reader,
@@ -174,16 +174,16 @@ class MenuBuilderWidgetModelJsonAdapter(
         if (mask == -17) {
             // All parameters with defaults are non-null
             return MenuBuilderWidgetModel(
-                id = id ?: throw JsonUtils.missingProperty("id", "id", reader),
-                title = title ?: throw JsonUtils.missingProperty("title", "title", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                title = title ?: throw Util.missingProperty("title", "title", reader),
                 uniqueName = uniqueName
-                    ?: throw JsonUtils.missingProperty(
+                    ?: throw Util.missingProperty(
                         "uniqueName",
                         "blueprint_unique_name",
                         reader,
                     ),
                 category = category
-                    ?: throw JsonUtils.missingProperty(
+                    ?: throw Util.missingProperty(
                         "category",
                         "category",
                         reader,
@@ -191,7 +191,7 @@ class MenuBuilderWidgetModelJsonAdapter(
                 shortcuts = shortcuts as List<MenuBuilderShortcutModel>,
                 showMorePage = showMorePage,
                 schemaData = schemaData
-                    ?: throw JsonUtils.missingProperty(
+                    ?: throw Util.missingProperty(
                         "schemaData",
                         "schemaData",
                         reader,
@@ -209,24 +209,24 @@ class MenuBuilderWidgetModelJsonAdapter(
                     String::class.java,
                     MenuBuilderSchemaData::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtils.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { this.constructorRef = it }
             // The mask tells the synthetic constructor which arguments to replace with defaults; a
             // set bit 4 makes it ignore the null shortcuts and use emptyList().
             return localConstructor.newInstance(
-                id ?: throw JsonUtils.missingProperty("id", "id", reader),
-                title ?: throw JsonUtils.missingProperty("title", "title", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
+                title ?: throw Util.missingProperty("title", "title", reader),
                 uniqueName
-                    ?: throw JsonUtils.missingProperty(
+                    ?: throw Util.missingProperty(
                         "uniqueName",
                         "blueprint_unique_name",
                         reader,
                     ),
-                category ?: throw JsonUtils.missingProperty("category", "category", reader),
+                category ?: throw Util.missingProperty("category", "category", reader),
                 shortcuts,
                 showMorePage,
                 schemaData
-                    ?: throw JsonUtils.missingProperty(
+                    ?: throw Util.missingProperty(
                         "schemaData",
                         "schemaData",
                         reader,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps the JSON key "channel" to channelId and back; the body is always a single-key object.
@@ -31,12 +31,12 @@ class NewsChannelSubscriptionRequestModelJsonAdapter(moshi: Moshi) : JsonAdapter
                 }
                 // An explicit null value fails here, naming both the Kotlin property and the JSON
                 // key in the error.
-                0 -> channelId = channelIdAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("channelId", "channel", reader)
+                0 -> channelId = channelIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("channelId", "channel", reader)
             }
         }
         reader.h()
         // An absent "channel" key fails here rather than defaulting to zero.
-        return NewsChannelSubscriptionRequestModel(channelId ?: throw JsonUtils.missingProperty("channelId", "channel", reader))
+        return NewsChannelSubscriptionRequestModel(channelId ?: throw Util.missingProperty("channelId", "channel", reader))
     }
 
     /**

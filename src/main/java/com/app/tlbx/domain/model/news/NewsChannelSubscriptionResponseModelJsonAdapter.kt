@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes a single "membership_id" key as the non-null id.
@@ -28,12 +28,12 @@ class NewsChannelSubscriptionResponseModelJsonAdapter(moshi: Moshi) : JsonAdapte
                     reader.q0()
                 }
                 // An explicit JSON null fails here, naming id and membership_id in the error.
-                0 -> id = idAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id", "membership_id", reader)
+                0 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "membership_id", reader)
             }
         }
         reader.h()
         // A response without membership_id fails here instead of yielding a default id.
-        return NewsChannelSubscriptionResponseModel(id ?: throw JsonUtils.missingProperty("id", "membership_id", reader))
+        return NewsChannelSubscriptionResponseModel(id ?: throw Util.missingProperty("id", "membership_id", reader))
     }
 
     /**

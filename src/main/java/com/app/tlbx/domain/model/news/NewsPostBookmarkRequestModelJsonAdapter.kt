@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Writes postId under the key "post" and reads it back from that key only.
@@ -27,12 +27,12 @@ class NewsPostBookmarkRequestModelJsonAdapter(moshi: Moshi) : JsonAdapter<NewsPo
                     reader.q0()
                 }
                 // An explicit null fails here with an error naming both postId and "post".
-                0 -> postId = postIdAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("postId", "post", reader)
+                0 -> postId = postIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postId", "post", reader)
             }
         }
         reader.h()
         // A body without "post" fails here instead of producing a default id.
-        return NewsPostBookmarkRequestModel(postId ?: throw JsonUtils.missingProperty("postId", "post", reader))
+        return NewsPostBookmarkRequestModel(postId ?: throw Util.missingProperty("postId", "post", reader))
     }
 
     /**

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * The JSON key and the property name are both "id", so the error messages repeat the same name
@@ -28,12 +28,12 @@ class NewsPostBookmarkResponseModelJsonAdapter(moshi: Moshi) : JsonAdapter<NewsP
                     reader.q0()
                 }
                 // An explicit null id fails here.
-                0 -> id = idAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id", "id", reader)
+                0 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
             }
         }
         reader.h()
         // A response with no "id" key fails here rather than yielding a default.
-        return NewsPostBookmarkResponseModel(id ?: throw JsonUtils.missingProperty("id", "id", reader))
+        return NewsPostBookmarkResponseModel(id ?: throw Util.missingProperty("id", "id", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: NewsPostBookmarkResponseModel?) {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes NewsPostModel by hand, mapping the snake_case JSON keys to Kotlin property
@@ -46,7 +46,7 @@ class NewsPostModelJsonAdapter(moshi: Moshi):JsonAdapter<NewsPostModel>() {
 
             // An explicit JSON null for a required field fails here with unexpectedNull,
             // separately from a key that is absent, which fails later with missingProperty.
-            0 -> id = longJsonAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+            0 -> id = longJsonAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                "id",
                "id",
                reader,
@@ -54,67 +54,67 @@ class NewsPostModelJsonAdapter(moshi: Moshi):JsonAdapter<NewsPostModel>() {
 
             // The JSON key is add_to_channel_date, but the error names the local "date" as the
             // property, so messages quote the local name rather than addToChannelDate.
-            1 -> date = longJsonAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+            1 -> date = longJsonAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                "date",
                "add_to_channel_date",
                reader,
             )
 
-            2 -> title = stringJsonAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+            2 -> title = stringJsonAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                "title",
                "title",
                reader,
             )
 
-            3 -> summary = stringJsonAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+            3 -> summary = stringJsonAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                "summary",
                "summary",
                reader,
             )
 
-            4 -> content = stringJsonAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+            4 -> content = stringJsonAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                "content",
                "content",
                reader,
             )
 
-            5 -> source = channelAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+            5 -> source = channelAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                "source",
                "source",
                reader,
             )
 
-            6 -> media = mediaAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+            6 -> media = mediaAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                "media",
                "media",
                reader,
             )
 
-            7 -> thumbsUp = longJsonAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+            7 -> thumbsUp = longJsonAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                "thumbsUp",
                "thumbs_up",
                reader,
             )
 
-            8 -> thumbsDown = longJsonAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+            8 -> thumbsDown = longJsonAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                "thumbsDown",
                "thumbs_down",
                reader,
             )
 
-            9 -> starStruck = longJsonAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+            9 -> starStruck = longJsonAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                "starStruck",
                "star_struck",
                reader,
             )
 
-            10 -> cryingFace = longJsonAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+            10 -> cryingFace = longJsonAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                "cryingFace",
                "crying_face",
                reader,
             )
 
-            11 -> enragedFace = longJsonAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+            11 -> enragedFace = longJsonAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                "enragedFace",
                "enraged_face",
                reader,
@@ -127,7 +127,7 @@ class NewsPostModelJsonAdapter(moshi: Moshi):JsonAdapter<NewsPostModel>() {
             13 -> bookmark = longOptionalJsonAdapter.fromJson(reader)
 
             14 -> {
-               isAd = booleanJsonAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+               isAd = booleanJsonAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                   "isAd",
                   "is_ad",
                   reader,
@@ -145,37 +145,37 @@ class NewsPostModelJsonAdapter(moshi: Moshi):JsonAdapter<NewsPostModel>() {
       // Absent required keys are detected only here, after the whole object is read, so the error
       // names the first missing field in constructor order, not in JSON order.
       return NewsPostModel(
-         postId = id ?: throw JsonUtils.missingProperty("id", "id", reader),
-         addToChannelDate = date ?: throw JsonUtils.missingProperty(
+         postId = id ?: throw Util.missingProperty("id", "id", reader),
+         addToChannelDate = date ?: throw Util.missingProperty(
             "date",
             "add_to_channel_date",
             reader,
          ),
-         title = title ?: throw JsonUtils.missingProperty("title", "title", reader),
-         summary = summary ?: throw JsonUtils.missingProperty("summary", "summary", reader),
-         content = content ?: throw JsonUtils.missingProperty("content", "content", reader),
-         source = source ?: throw JsonUtils.missingProperty("source", "source", reader),
-         media = media ?: throw JsonUtils.missingProperty("media", "media", reader),
-         thumbsUp = thumbsUp ?: throw JsonUtils.missingProperty("thumbsUp", "thumbs_up", reader),
-         thumbsDown = thumbsDown ?: throw JsonUtils.missingProperty("thumbsDown", "thumbs_down", reader),
-         starStruck = starStruck ?: throw JsonUtils.missingProperty(
+         title = title ?: throw Util.missingProperty("title", "title", reader),
+         summary = summary ?: throw Util.missingProperty("summary", "summary", reader),
+         content = content ?: throw Util.missingProperty("content", "content", reader),
+         source = source ?: throw Util.missingProperty("source", "source", reader),
+         media = media ?: throw Util.missingProperty("media", "media", reader),
+         thumbsUp = thumbsUp ?: throw Util.missingProperty("thumbsUp", "thumbs_up", reader),
+         thumbsDown = thumbsDown ?: throw Util.missingProperty("thumbsDown", "thumbs_down", reader),
+         starStruck = starStruck ?: throw Util.missingProperty(
             "starStruck",
             "star_struck",
             reader,
          ),
-         cryingFace = cryingFace ?: throw JsonUtils.missingProperty(
+         cryingFace = cryingFace ?: throw Util.missingProperty(
             "cryingFace",
             "crying_face",
             reader,
          ),
-         enragedFace = enragedFace ?: throw JsonUtils.missingProperty(
+         enragedFace = enragedFace ?: throw Util.missingProperty(
             "enragedFace",
             "enraged_face",
             reader,
          ),
          userReaction = userReaction,
          bookmark = bookmark,
-         isAd = isAd ?: throw JsonUtils.missingProperty("isAd", "is_ad", reader),
+         isAd = isAd ?: throw Util.missingProperty("isAd", "is_ad", reader),
          adUrl = adUrl,
       )
    }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Both id and action are required and must be non-null; any other key is skipped.
@@ -23,14 +23,14 @@ class NewsPostReactionModelJsonAdapter(moshi: Moshi):JsonAdapter<NewsPostReactio
                reader.skipName()
                reader.skipValue()
             }
-            0 -> id = longJsonAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+            0 -> id = longJsonAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                "id",
                "id",
                reader,
             )
             // An action string with no matching NewsPostReactionType constant is rejected by the
             // enum adapter before this null check.
-            1 -> type = typeJsonAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+            1 -> type = typeJsonAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                "type",
                "action",
                reader,
@@ -43,8 +43,8 @@ class NewsPostReactionModelJsonAdapter(moshi: Moshi):JsonAdapter<NewsPostReactio
       // A missing key is reported under its Kotlin name with the JSON key alongside, for example
       // type for action.
       return NewsPostReactionModel(
-         id = id ?: throw JsonUtils.missingProperty("id", "id", reader),
-         type = type ?: throw JsonUtils.missingProperty("type", "action", reader),
+         id = id ?: throw Util.missingProperty("id", "id", reader),
+         type = type ?: throw Util.missingProperty("type", "action", reader),
       )
    }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Same shape as the reaction model adapter, but the id field is keyed "post".
@@ -18,8 +18,8 @@ class NewsPostReactionRequestModelJsonAdapter(moshi: Moshi) : JsonAdapter<NewsPo
             when (reader.selectName(NAME_OPTIONS)) {
                 // Branch order follows NAME_OPTIONS, so 0 is post and 1 is action; both are
                 // required and non-null.
-                0 -> postId = postIdJsonAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("postId", "post", reader)
-                1 -> type = typeJsonAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("type", "action", reader)
+                0 -> postId = postIdJsonAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postId", "post", reader)
+                1 -> type = typeJsonAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "action", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -30,8 +30,8 @@ class NewsPostReactionRequestModelJsonAdapter(moshi: Moshi) : JsonAdapter<NewsPo
         // A missing post or action key throws here, naming the Kotlin property together with its
         // JSON key.
         return NewsPostReactionRequestModel(
-            postId = postId ?: throw JsonUtils.missingProperty("postId", "post", reader),
-            type = type ?: throw JsonUtils.missingProperty("type", "action", reader)
+            postId = postId ?: throw Util.missingProperty("postId", "post", reader),
+            type = type ?: throw Util.missingProperty("type", "action", reader)
         )
     }
 

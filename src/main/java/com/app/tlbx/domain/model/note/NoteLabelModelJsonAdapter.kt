@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import ul.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * JSON deserializer/serializer for [NoteLabelModel].
@@ -80,7 +80,7 @@ class NoteLabelModelJsonAdapter(moshi: Moshi) : JsonAdapter<NoteLabelModel>() {
                 // An explicit null title throws here. A missing title throws missingProperty when
                 // the model is built.
                 1 -> _labelTitle = stringAdapter.fromJson(reader) ?:
-                    throw JsonUtils.unexpectedNull("labelTitle", "labelTitle", reader)
+                    throw Util.unexpectedNull("labelTitle", "labelTitle", reader)
                 2 -> {
                     _noteExist = booleanAdapter.fromJson(reader)
                     _mask0 = _mask0 and 4.inv()
@@ -105,7 +105,7 @@ class NoteLabelModelJsonAdapter(moshi: Moshi) : JsonAdapter<NoteLabelModel>() {
         if (_mask0 == -30) {
             return NoteLabelModel(
                 labelId = _labelId,
-                labelTitle = _labelTitle ?: throw JsonUtils.missingProperty("labelTitle", "labelTitle",
+                labelTitle = _labelTitle ?: throw Util.missingProperty("labelTitle", "labelTitle",
                     reader),
                 noteExist = _noteExist,
                 isSelected = _isSelected,
@@ -123,7 +123,7 @@ class NoteLabelModelJsonAdapter(moshi: Moshi) : JsonAdapter<NoteLabelModel>() {
                     Int::class.javaObjectType, Int::class.javaPrimitiveType,
                     DefaultConstructorMarker::class.java).also { this.constructorRef = it }
             val _result = localConstructor.newInstance(_labelId, _labelTitle ?:
-                throw JsonUtils.missingProperty("labelTitle", "labelTitle", reader), _noteExist,
+                throw Util.missingProperty("labelTitle", "labelTitle", reader), _noteExist,
                 _isSelected, _noteCount, _mask0, null)
             return _result
         }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import ul.c
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for NoteModel. A required field read as JSON null is rejected at once. A required
@@ -104,31 +104,31 @@ class NoteModelJsonAdapter(moshi: Moshi) : JsonAdapter<NoteModel>() {
                 1 -> {
                     title = stringAdapter.fromJson(reader)
                     if (title == null) {
-                        throw c.x("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
                 }
                 2 -> {
                     content = stringAdapter.fromJson(reader)
                     if (content == null) {
-                        throw c.x("content", "content", reader)
+                        throw Util.unexpectedNull("content", "content", reader)
                     }
                 }
                 3 -> {
                     day = intAdapter.fromJson(reader)
                     if (day == null) {
-                        throw c.x("day", "day", reader)
+                        throw Util.unexpectedNull("day", "day", reader)
                     }
                 }
                 4 -> {
                     month = intAdapter.fromJson(reader)
                     if (month == null) {
-                        throw c.x("month", "month", reader)
+                        throw Util.unexpectedNull("month", "month", reader)
                     }
                 }
                 5 -> {
                     year = intAdapter.fromJson(reader)
                     if (year == null) {
-                        throw c.x("year", "year", reader)
+                        throw Util.unexpectedNull("year", "year", reader)
                     }
                 }
                 6 -> color = nullableIntAdapter.fromJson(reader)
@@ -136,7 +136,7 @@ class NoteModelJsonAdapter(moshi: Moshi) : JsonAdapter<NoteModel>() {
                 8 -> {
                     date = dateAdapter.fromJson(reader)
                     if (date == null) {
-                        throw c.x("date", "date", reader)
+                        throw Util.unexpectedNull("date", "date", reader)
                     }
                 }
                 9 -> {
@@ -151,7 +151,7 @@ class NoteModelJsonAdapter(moshi: Moshi) : JsonAdapter<NoteModel>() {
                 11 -> {
                     calendarType = intAdapter.fromJson(reader)
                     if (calendarType == null) {
-                        throw c.x("calendarType", "calendarType",
+                        throw Util.unexpectedNull("calendarType", "calendarType",
                                 reader)
                     }
                 }
@@ -162,7 +162,7 @@ class NoteModelJsonAdapter(moshi: Moshi) : JsonAdapter<NoteModel>() {
                 13 -> {
                     isSync = booleanAdapter.fromJson(reader)
                     if (isSync == null) {
-                        throw c.x("isSync", "isSync", reader)
+                        throw Util.unexpectedNull("isSync", "isSync", reader)
                     }
                     // isSync both rejects null and records its presence, because it is required to
                     // be non-null but also has a default.
@@ -171,14 +171,14 @@ class NoteModelJsonAdapter(moshi: Moshi) : JsonAdapter<NoteModel>() {
                 14 -> {
                     uuid = stringAdapter.fromJson(reader)
                     if (uuid == null) {
-                        throw c.x("uuid", "event_id", reader)
+                        throw Util.unexpectedNull("uuid", "event_id", reader)
                     }
                     mask0 = mask0 and (0x4000.inv())
                 }
                 15 -> {
                     isDelete = booleanAdapter.fromJson(reader)
                     if (isDelete == null) {
-                        throw c.x("isDelete", "isDelete",
+                        throw Util.unexpectedNull("isDelete", "isDelete",
                                 reader)
                     }
                     mask0 = mask0 and (0x8000.inv())
@@ -199,18 +199,18 @@ class NoteModelJsonAdapter(moshi: Moshi) : JsonAdapter<NoteModel>() {
         if (mask0 == -259586) {
             return NoteModel(
                 id = id,
-                title = title ?: throw c.o("title", "title", reader),
-                content = content ?: throw c.o("content", "content",
+                title = title ?: throw Util.missingProperty("title", "title", reader),
+                content = content ?: throw Util.missingProperty("content", "content",
                         reader),
-                day = day ?: throw c.o("day", "day", reader),
-                month = month ?: throw c.o("month", "month", reader),
-                year = year ?: throw c.o("year", "year", reader),
+                day = day ?: throw Util.missingProperty("day", "day", reader),
+                month = month ?: throw Util.missingProperty("month", "month", reader),
+                year = year ?: throw Util.missingProperty("year", "year", reader),
                 color = color,
                 fontSize = fontSize,
-                date = date ?: throw c.o("date", "date", reader),
+                date = date ?: throw Util.missingProperty("date", "date", reader),
                 localUpdate = localUpdate,
                 syncDate = syncDate,
-                calendarType = calendarType ?: throw c.o("calendarType", "calendarType",
+                calendarType = calendarType ?: throw Util.missingProperty("calendarType", "calendarType",
                         reader),
                 serverId = serverId,
                 isSync = isSync!!,
@@ -225,7 +225,7 @@ class NoteModelJsonAdapter(moshi: Moshi) : JsonAdapter<NoteModel>() {
             val localConstructor: Constructor<NoteModel> = this.constructorCache ?: NoteModel::class.java.getDeclaredConstructor(Long::class.javaObjectType, String::class.java, String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaObjectType, Int::class.javaObjectType, Long::class.javaPrimitiveType, Long::class.javaObjectType, Long::class.javaObjectType, Int::class.javaPrimitiveType, Int::class.javaObjectType, Boolean::class.javaPrimitiveType, String::class.java, Boolean::class.javaPrimitiveType, List::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType, c.c_3).also { this.constructorCache = it }
             // Set mask bits tell the constructor to use the declared default for fields that were
             // absent. Required fields still throw when absent.
-            return localConstructor.newInstance(id, title ?: throw c.o("title", "title", reader), content ?: throw c.o("content", "content", reader), day ?: throw c.o("day", "day", reader), month ?: throw c.o("month", "month", reader), year ?: throw c.o("year", "year", reader), color, fontSize, date ?: throw c.o("date", "date", reader), localUpdate, syncDate, calendarType ?: throw c.o("calendarType", "calendarType", reader), serverId, isSync, uuid, isDelete, labels, isSelected, mask0, null)
+            return localConstructor.newInstance(id, title ?: throw Util.missingProperty("title", "title", reader), content ?: throw Util.missingProperty("content", "content", reader), day ?: throw Util.missingProperty("day", "day", reader), month ?: throw Util.missingProperty("month", "month", reader), year ?: throw Util.missingProperty("year", "year", reader), color, fontSize, date ?: throw Util.missingProperty("date", "date", reader), localUpdate, syncDate, calendarType ?: throw Util.missingProperty("calendarType", "calendarType", reader), serverId, isSync, uuid, isDelete, labels, isSelected, mask0, null)
         }
     }
 

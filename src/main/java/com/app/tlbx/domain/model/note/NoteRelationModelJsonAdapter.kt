@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import ul.c
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for NoteRelationModel. Only relationId has a default value.
@@ -48,13 +48,13 @@ class NoteRelationModelJsonAdapter(moshi: Moshi) : JsonAdapter<NoteRelationModel
                 1 -> {
                     labelId = longAdapter.fromJson(reader)
                     if (labelId == null) {
-                        throw c.x("labelId", "labelId", reader)
+                        throw Util.unexpectedNull("labelId", "labelId", reader)
                     }
                 }
                 2 -> {
                     noteId = longAdapter.fromJson(reader)
                     if (noteId == null) {
-                        throw c.x("noteId", "noteId", reader)
+                        throw Util.unexpectedNull("noteId", "noteId", reader)
                     }
 
                 }
@@ -66,8 +66,8 @@ class NoteRelationModelJsonAdapter(moshi: Moshi) : JsonAdapter<NoteRelationModel
         if (mask0 == -2) {
             return NoteRelationModel(
                     relationId = relationId,
-                    labelId = labelId ?: throw c.o("labelId", "labelId", reader),
-                    noteId = noteId ?: throw c.o("noteId", "noteId", reader)
+                    labelId = labelId ?: throw Util.missingProperty("labelId", "labelId", reader),
+                    noteId = noteId ?: throw Util.missingProperty("noteId", "noteId", reader)
             )
         } else {
             // The signature is the three fields, then the Int mask and a marker. It must track the
@@ -76,8 +76,8 @@ class NoteRelationModelJsonAdapter(moshi: Moshi) : JsonAdapter<NoteRelationModel
             // With bit 0 set, the constructor substitutes the default 0L for the missing
             // relationId. An explicit JSON null stays null.
             return localConstructor.newInstance(relationId,
-                    labelId ?: throw c.o("labelId", "labelId", reader),
-                    noteId ?: throw c.o("noteId", "noteId", reader),
+                    labelId ?: throw Util.missingProperty("labelId", "labelId", reader),
+                    noteId ?: throw Util.missingProperty("noteId", "noteId", reader),
                     mask0,
                     null)
         }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class NoteSettingDefaultModelJsonAdapter(
@@ -54,7 +54,7 @@ class NoteSettingDefaultModelJsonAdapter(
                 constructorRef ?: NoteSettingDefaultModel::class.java.getDeclaredConstructor(
                     NoteSettingDetailModel::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtils.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                     .also { constructorRef = it }
             // Remaining set bits tell the defaults constructor which parameters to replace with

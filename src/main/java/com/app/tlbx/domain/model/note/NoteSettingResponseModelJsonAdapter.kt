@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class NoteSettingResponseModelJsonAdapter(
@@ -51,7 +51,7 @@ class NoteSettingResponseModelJsonAdapter(
                 constructorRef ?: NoteSettingResponseModel::class.java.getDeclaredConstructor(
                     NoteSettingDefaultModel::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtils.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                     .also { constructorRef = it }
             // The mask tells the defaults constructor which parameters were absent; null fills the

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -55,7 +55,7 @@ public class DeleteNoteModelJsonAdapter(
       // The synthetic defaults constructor is looked up once, then cached; the volatile field
       // makes the cached value visible to other threads.
       val localConstructor = this.constructorRef ?:
-          DeleteNoteModel::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, JsonUtils.DEFAULT_CONSTRUCTOR_MARKER).also {
+          DeleteNoteModel::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it}
       
       // The mask tells the synthetic constructor which parameters keep their Kotlin defaults.

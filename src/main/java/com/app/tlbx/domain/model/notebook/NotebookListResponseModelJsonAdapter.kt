@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class NotebookListResponseModelJsonAdapter(
@@ -79,7 +79,7 @@ public class NotebookListResponseModelJsonAdapter(
       val localConstructor = this.constructorRef ?:
           NotebookListResponseModel::class.java.getDeclaredConstructor(Int::class.javaObjectType,
           String::class.java, String::class.java, List::class.java, Int::class.javaPrimitiveType,
-          JsonUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // For example, JSON with only "results" leaves mask0 as 0xfffffff7, so count, next and
       // previous fall back to their defaults.
       return localConstructor.newInstance(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -69,15 +69,15 @@ class NotebookModelJsonAdapter(
                 0 -> {
                     // An explicit JSON null on a non-null property throws here instead of falling
                     // back to a default.
-                    id = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id", "id", reader)
+                    id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
                     noteTitle = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("noteTitle", "note_title", reader)
+                        ?: throw Util.unexpectedNull("noteTitle", "note_title", reader)
                 }
                 2 -> {
                     noteContent = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("noteContent", "note_content", reader)
+                        ?: throw Util.unexpectedNull("noteContent", "note_content", reader)
                 }
                 3 -> {
                     createAt = nullableStringAdapter.fromJson(reader)
@@ -105,17 +105,17 @@ class NotebookModelJsonAdapter(
                     // The 0 above is only a placeholder. If the key is absent, bit 8 stays set and
                     // the constructor's default for day is used instead.
                     day = intAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("day", "day", reader)
+                        ?: throw Util.unexpectedNull("day", "day", reader)
                     mask0 = mask0 and 0x00000100.inv()
                 }
                 9 -> {
                     month = intAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("month", "month", reader)
+                        ?: throw Util.unexpectedNull("month", "month", reader)
                     mask0 = mask0 and 0x00000200.inv()
                 }
                 10 -> {
                     year = intAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("year", "year", reader)
+                        ?: throw Util.unexpectedNull("year", "year", reader)
                     mask0 = mask0 and 0x00000400.inv()
                 }
                 11 -> {
@@ -146,9 +146,9 @@ class NotebookModelJsonAdapter(
         if (mask0 == -0x3FF9) {
             // Every optional property was read, so the primary constructor can be used
             return NotebookModel(
-                id ?: throw JsonUtils.missingProperty("id", "id", reader),
-                noteTitle ?: throw JsonUtils.missingProperty("noteTitle", "note_title", reader),
-                noteContent ?: throw JsonUtils.missingProperty("noteContent", "note_content", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
+                noteTitle ?: throw Util.missingProperty("noteTitle", "note_title", reader),
+                noteContent ?: throw Util.missingProperty("noteContent", "note_content", reader),
                 createAt, slug, uuid,
                 tags, updatedAt, day, month, year, color, fontSize, category
             )
@@ -167,7 +167,7 @@ class NotebookModelJsonAdapter(
                 Int::class.java, Int::class.java, Int::class.java,
                 Int::class.javaObjectType, Int::class.javaObjectType,
                 String::class.java, Int::class.java,
-                JsonUtils.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             newCtor.also { this.constructorRef = it }
         } else constructorRef
@@ -175,9 +175,9 @@ class NotebookModelJsonAdapter(
         // Arguments are passed in the same order as the signature. mask0 tells the synthetic
         // constructor which parameters take their defaults, and null fills the marker slot.
         return ctor.newInstance(
-            id ?: throw JsonUtils.missingProperty("id", "id", reader),
-            noteTitle ?: throw JsonUtils.missingProperty("noteTitle", "note_title", reader),
-            noteContent ?: throw JsonUtils.missingProperty("noteContent", "note_content", reader),
+            id ?: throw Util.missingProperty("id", "id", reader),
+            noteTitle ?: throw Util.missingProperty("noteTitle", "note_title", reader),
+            noteContent ?: throw Util.missingProperty("noteContent", "note_content", reader),
             createAt, slug, uuid, tags, updatedAt,
             day, month, year, color, fontSize, category,
             mask0, null

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -65,7 +65,7 @@ class CitiesLocationModelJsonAdapter(
             // synthetic default-argument constructor. The result is cached in the volatile field
             // for later calls.
             CitiesLocationModel::class.java.getDeclaredConstructor(
-                List::class.java, Int::class.java, JsonUtils.DEFAULT_CONSTRUCTOR_MARKER
+                List::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         } else constructorRef
 

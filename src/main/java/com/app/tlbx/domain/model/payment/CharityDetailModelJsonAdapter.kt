@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ul.c
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CharityDetailModelJsonAdapter(
@@ -47,7 +47,7 @@ class CharityDetailModelJsonAdapter(
                     // missing-field check.
                     id = intAdapter.fromJson(reader)
                     if (id == null) {
-                        throw c.x("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
@@ -75,7 +75,7 @@ class CharityDetailModelJsonAdapter(
         // plain constructor can be used without defaults.
         if (mask0 == 0xFFFFFFE1.toInt()) {
             if (id == null) {
-                throw c.o("id", "id", reader)
+                throw Util.missingProperty("id", "id", reader)
             } else {
                 result = CharityDetailModel(id, title, slug, url, description)
             }
@@ -86,7 +86,7 @@ class CharityDetailModelJsonAdapter(
                     this.constructorRef = it
                 })
             if (id == null) {
-                throw c.o("id", "id", reader)
+                throw Util.missingProperty("id", "id", reader)
             }
             // The mask tells the synthetic constructor which parameters take their declared
             // defaults, e.g. mask -1 with only title cleared (-3) keeps defaults for slug, url and

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ul.c
+import com.squareup.moshi.internal.Util
 
 class GeneralBillInquiryRequestModelJsonAdapter(
     moshi: Moshi
@@ -33,14 +33,14 @@ class GeneralBillInquiryRequestModelJsonAdapter(
                     // absent.
                     billId = stringAdapter.fromJson(reader)
                     if (billId == null) {
-                        throw c.x("billId", "bill_id", reader)
+                        throw Util.unexpectedNull("billId", "bill_id", reader)
                     }
                 }
                 1 -> {
                     // A JSON null for pay_id fails immediately the same way.
                     payId = stringAdapter.fromJson(reader)
                     if (payId == null) {
-                        throw c.x("payId", "pay_id", reader)
+                        throw Util.unexpectedNull("payId", "pay_id", reader)
                     }
                 }
             }
@@ -49,10 +49,10 @@ class GeneralBillInquiryRequestModelJsonAdapter(
         // These checks run after endObject, so a key that never appeared is reported only once the
         // whole object is read.
         if (billId == null) {
-            throw c.o("billId", "bill_id", reader)
+            throw Util.missingProperty("billId", "bill_id", reader)
         }
         if (payId == null) {
-            throw c.o("payId", "pay_id", reader)
+            throw Util.missingProperty("payId", "pay_id", reader)
         }
         result = GeneralBillInquiryRequestModel(billId, payId)
         return result

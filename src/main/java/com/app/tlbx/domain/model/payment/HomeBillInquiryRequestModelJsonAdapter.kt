@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ul.c
+import com.squareup.moshi.internal.Util
 
 class HomeBillInquiryRequestModelJsonAdapter(
     moshi: Moshi
@@ -33,14 +33,14 @@ class HomeBillInquiryRequestModelJsonAdapter(
                     // absent.
                     billId = stringAdapter.fromJson(reader)
                     if (billId == null) {
-                        throw c.x("billId", "bill_id", reader)
+                        throw Util.unexpectedNull("billId", "bill_id", reader)
                     }
                 }
                 1 -> {
                     // A JSON null for bill_type fails immediately the same way.
                     billType = stringAdapter.fromJson(reader)
                     if (billType == null) {
-                        throw c.x("billType", "bill_type", reader)
+                        throw Util.unexpectedNull("billType", "bill_type", reader)
                     }
                 }
             }
@@ -48,10 +48,10 @@ class HomeBillInquiryRequestModelJsonAdapter(
         reader.endObject()
         // A missing required key is reported only after the whole object has been read.
         if (billId == null) {
-            throw c.o("billId", "bill_id", reader)
+            throw Util.missingProperty("billId", "bill_id", reader)
         }
         if (billType == null) {
-            throw c.o("billType", "bill_type", reader)
+            throw Util.missingProperty("billType", "bill_type", reader)
         }
         result = HomeBillInquiryRequestModel(billId, billType)
         return result

@@ -8,8 +8,8 @@ import com.squareup.moshi.Moshi
 
 import java.io.IOException
 
-import jsonutil.JsonUtils.missingProperty
-import jsonutil.JsonUtils.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Two string fields share one adapter; the "packageType" given when it is built only labels it.

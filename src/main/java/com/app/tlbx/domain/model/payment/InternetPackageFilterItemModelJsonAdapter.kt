@@ -9,9 +9,9 @@ import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.lang.reflect.Constructor
 
-import jsonutil.JsonUtils
-import jsonutil.JsonUtils.missingProperty
-import jsonutil.JsonUtils.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class InternetPackageFilterItemModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<InternetPackageFilterItemModel>() {
@@ -103,7 +103,7 @@ class InternetPackageFilterItemModelJsonAdapter(moshi: Moshi) :
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonUtils.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { constructorRef = it }
             localConstructor.newInstance(
                 key ?: throw missingProperty("key", "key", reader),

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for the response model, reading and writing a single "results" key that maps to
@@ -48,7 +48,7 @@ class InternetPackageInquiryResponseModelJsonAdapter(moshi: Moshi) : JsonAdapter
                     internetPackageInquiryItemsValue =
                         this.internetPackageInquiryItemsAdapter.fromJson(
                             reader,
-                        ) ?: throw JsonUtils.unexpectedNull("internetPackageInquiryItems", "results", reader)
+                        ) ?: throw Util.unexpectedNull("internetPackageInquiryItems", "results", reader)
                     // Bit 0 stands for internetPackageInquiryItems; clearing it tells the
                     // default-arg constructor to use the parsed value.
                     mask = mask and 1.inv()
@@ -70,7 +70,7 @@ class InternetPackageInquiryResponseModelJsonAdapter(moshi: Moshi) : JsonAdapter
         val constructor = this.constructorRef ?: InternetPackageInquiryResponseModel::class.java.getDeclaredConstructor(
             List::class.java,
             Int::class.javaPrimitiveType,
-            JsonUtils.DEFAULT_CONSTRUCTOR_MARKER,
+            Util.DEFAULT_CONSTRUCTOR_MARKER,
         ).also {
             this.constructorRef = it
         }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter mapping the snake_case "package_id" key to packageId, with a nullable coupon.
@@ -55,13 +55,13 @@ class InternetPackageInvoiceRequestModelJsonAdapter(moshi: Moshi) : JsonAdapter<
                 0 -> {
                     packageIdValue = this.stringAdapter.fromJson(
                         reader,
-                    ) ?: throw JsonUtils.unexpectedNull("packageId", "package_id", reader)
+                    ) ?: throw Util.unexpectedNull("packageId", "package_id", reader)
                 }
 
                 1 -> {
                     mobileValue = this.stringAdapter.fromJson(
                         reader,
-                    ) ?: throw JsonUtils.unexpectedNull("mobile", "mobile", reader)
+                    ) ?: throw Util.unexpectedNull("mobile", "mobile", reader)
                 }
 
                 2 -> {
@@ -69,7 +69,7 @@ class InternetPackageInvoiceRequestModelJsonAdapter(moshi: Moshi) : JsonAdapter<
                     // "operator".
                     operatorValue = this.stringAdapter.fromJson(
                         reader,
-                    ) ?: throw JsonUtils.unexpectedNull("operator_", "operator", reader)
+                    ) ?: throw Util.unexpectedNull("operator_", "operator", reader)
                 }
 
                 // Null or a missing coupon both produce a null coupon, with no error.
@@ -84,9 +84,9 @@ class InternetPackageInvoiceRequestModelJsonAdapter(moshi: Moshi) : JsonAdapter<
         // packageId, mobile and operator are required: an absent key throws missingProperty, while
         // an explicit null has already thrown unexpectedNull.
         return InternetPackageInvoiceRequestModel(
-            packageId = packageIdValue ?: throw JsonUtils.missingProperty("packageId", "package_id", reader),
-            mobile = mobileValue ?: throw JsonUtils.missingProperty("mobile", "mobile", reader),
-            operator = operatorValue ?: throw JsonUtils.missingProperty("operator_", "operator", reader),
+            packageId = packageIdValue ?: throw Util.missingProperty("packageId", "package_id", reader),
+            mobile = mobileValue ?: throw Util.missingProperty("mobile", "mobile", reader),
+            operator = operatorValue ?: throw Util.missingProperty("operator_", "operator", reader),
             coupon = couponValue,
         )
     }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for InternetPackageModel, using a bit mask to apply Kotlin defaults for filters
@@ -60,7 +60,7 @@ class InternetPackageModelJsonAdapter(moshi: Moshi) : JsonAdapter<InternetPackag
                 0 -> {
                     filtersValue = this.filtersAdapter.fromJson(
                         reader,
-                    ) ?: throw JsonUtils.unexpectedNull("filters", "filters", reader)
+                    ) ?: throw Util.unexpectedNull("filters", "filters", reader)
                     // Clearing bit 0 marks filters as read, so its default is not used.
                     mask = mask and 1.inv()
                 }
@@ -68,7 +68,7 @@ class InternetPackageModelJsonAdapter(moshi: Moshi) : JsonAdapter<InternetPackag
                 1 -> {
                     operatorsValue = this.operatorsAdapter.fromJson(
                         reader,
-                    ) ?: throw JsonUtils.unexpectedNull("operators", "operators", reader)
+                    ) ?: throw Util.unexpectedNull("operators", "operators", reader)
                     // Clearing bit 1 marks operators as read.
                     mask = mask and 2.inv()
                 }
@@ -77,7 +77,7 @@ class InternetPackageModelJsonAdapter(moshi: Moshi) : JsonAdapter<InternetPackag
                     // app is not in the mask; its absence is checked after the object ends.
                     appValue = this.appAdapter.fromJson(
                         reader,
-                    ) ?: throw JsonUtils.unexpectedNull("app", "app", reader)
+                    ) ?: throw Util.unexpectedNull("app", "app", reader)
                 }
             }
         }
@@ -90,7 +90,7 @@ class InternetPackageModelJsonAdapter(moshi: Moshi) : JsonAdapter<InternetPackag
             return InternetPackageModel(
                 filters = filtersValue as List<InternetPackageFilterModel>,
                 operators = operatorsValue as List<PaymentOperatorModel>,
-                app = appValue ?: throw JsonUtils.missingProperty("app", "app", reader),
+                app = appValue ?: throw Util.missingProperty("app", "app", reader),
             )
         }
 
@@ -101,7 +101,7 @@ class InternetPackageModelJsonAdapter(moshi: Moshi) : JsonAdapter<InternetPackag
             List::class.java,
             String::class.java,
             Int::class.javaPrimitiveType,
-            JsonUtils.DEFAULT_CONSTRUCTOR_MARKER,
+            Util.DEFAULT_CONSTRUCTOR_MARKER,
         ).also {
             this.constructorRef = it
         }
@@ -110,7 +110,7 @@ class InternetPackageModelJsonAdapter(moshi: Moshi) : JsonAdapter<InternetPackag
         return constructor.newInstance(
             filtersValue,
             operatorsValue,
-            appValue ?: run { throw JsonUtils.missingProperty("app", "app", reader) },
+            appValue ?: run { throw Util.missingProperty("app", "app", reader) },
             mask,
             null,
         )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter that unwraps "internet_package_v3" into internetPackage, delegating the inner
@@ -41,7 +41,7 @@ class InternetPackageResponseModelJsonAdapter(moshi: Moshi) : JsonAdapter<Intern
                     // null model.
                     internetPackageValue = this.internetPackageAdapter.fromJson(
                         reader,
-                    ) ?: throw JsonUtils.unexpectedNull("internetPackage", "internet_package_v3", reader)
+                    ) ?: throw Util.unexpectedNull("internetPackage", "internet_package_v3", reader)
                 }
             }
         }
@@ -53,7 +53,7 @@ class InternetPackageResponseModelJsonAdapter(moshi: Moshi) : JsonAdapter<Intern
         return InternetPackageResponseModel(
             internetPackage =
                 internetPackageValue
-                    ?: throw JsonUtils.missingProperty("internetPackage", "internet_package_v3", reader),
+                    ?: throw Util.missingProperty("internetPackage", "internet_package_v3", reader),
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for the bill detail; bill_id and type_bill are required, the other five fields may
@@ -42,7 +42,7 @@ class PaymentInvoiceDetailModel_BillInvoiceDetailModelJsonAdapter(moshi: Moshi) 
                 // A present-but-null bill_id fails here; an absent one fails later as a missing
                 // property.
                 0 -> billId = billIdAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("billId", "bill_id", reader)
+                    ?: throw Util.unexpectedNull("billId", "bill_id", reader)
                 1 -> fullName = fullNameAdapter.fromJson(reader)
                 // The String adapter is shared by every text field; only the qualifier name
                 // differs, so reusing it is fine.
@@ -51,7 +51,7 @@ class PaymentInvoiceDetailModel_BillInvoiceDetailModelJsonAdapter(moshi: Moshi) 
                 4 -> mobile = fullNameAdapter.fromJson(reader)
                 5 -> title = fullNameAdapter.fromJson(reader)
                 6 -> typeBill = typeBillAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("typeBill", "type_bill", reader)
+                    ?: throw Util.unexpectedNull("typeBill", "type_bill", reader)
                 -1 -> {
                     // Unknown name: skip it together with its value
                     reader.skipName()
@@ -63,13 +63,13 @@ class PaymentInvoiceDetailModel_BillInvoiceDetailModelJsonAdapter(moshi: Moshi) 
         // Required fields are checked only after endObject, so a missing key is reported once the
         // whole object is consumed.
         return PaymentInvoiceDetailModel.BillInvoiceDetailModel(
-            billId = billId ?: throw JsonUtils.missingProperty("billId", "bill_id", reader),
+            billId = billId ?: throw Util.missingProperty("billId", "bill_id", reader),
             fullName = fullName,
             payId = payId,
             phone = phone,
             mobile = mobile,
             title = title,
-            typeBill = typeBill ?: throw JsonUtils.missingProperty("typeBill", "type_bill", reader)
+            typeBill = typeBill ?: throw Util.missingProperty("typeBill", "type_bill", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for the charge detail; all five fields are required and none may be null.
@@ -30,18 +30,18 @@ class PaymentInvoiceDetailModel_ChargeInvoiceDetailModelJsonAdapter(moshi: Moshi
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> mobile = mobileAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("mobile", "mobile", reader)
+                    ?: throw Util.unexpectedNull("mobile", "mobile", reader)
                 // Every field reads through mobileAdapter since all are plain strings.
                 1 -> title = mobileAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("title", "title", reader)
+                    ?: throw Util.unexpectedNull("title", "title", reader)
                 // The error names operator_ because the local name differs from the JSON key
                 // operator.
                 2 -> operator_ = mobileAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("operator_", "operator", reader)
+                    ?: throw Util.unexpectedNull("operator_", "operator", reader)
                 3 -> chargeType = mobileAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("chargeType", "charge_type", reader)
+                    ?: throw Util.unexpectedNull("chargeType", "charge_type", reader)
                 4 -> packageId = mobileAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("packageId", "package_id", reader)
+                    ?: throw Util.unexpectedNull("packageId", "package_id", reader)
                 -1 -> {
                     // Unknown name: skip it together with its value
                     reader.skipName()
@@ -52,11 +52,11 @@ class PaymentInvoiceDetailModel_ChargeInvoiceDetailModelJsonAdapter(moshi: Moshi
         reader.endObject()
         // Each field is checked twice: null values fail while reading, absent keys fail here.
         return PaymentInvoiceDetailModel.ChargeInvoiceDetailModel(
-            mobile = mobile ?: throw JsonUtils.missingProperty("mobile", "mobile", reader),
-            title = title ?: throw JsonUtils.missingProperty("title", "title", reader),
-            operator = operator_ ?: throw JsonUtils.missingProperty("operator_", "operator", reader),
-            chargeType = chargeType ?: throw JsonUtils.missingProperty("chargeType", "charge_type", reader),
-            packageId = packageId ?: throw JsonUtils.missingProperty("packageId", "package_id", reader)
+            mobile = mobile ?: throw Util.missingProperty("mobile", "mobile", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            operator = operator_ ?: throw Util.missingProperty("operator_", "operator", reader),
+            chargeType = chargeType ?: throw Util.missingProperty("chargeType", "charge_type", reader),
+            packageId = packageId ?: throw Util.missingProperty("packageId", "package_id", reader)
         )
     }
 

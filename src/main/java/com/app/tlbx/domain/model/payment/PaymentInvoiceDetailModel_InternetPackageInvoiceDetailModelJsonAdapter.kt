@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for the internet package detail; mobile, operator and package_id are required, title is
@@ -35,13 +35,13 @@ class PaymentInvoiceDetailModel_InternetPackageInvoiceDetailModelJsonAdapter(mos
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> mobile = mobileAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("mobile", "mobile", reader)
+                    ?: throw Util.unexpectedNull("mobile", "mobile", reader)
                 // The error uses the name operator_ although the local variable here is operator.
                 1 -> operator = mobileAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("operator_", "operator", reader)
+                    ?: throw Util.unexpectedNull("operator_", "operator", reader)
                 2 -> title = titleAdapter.fromJson(reader)
                 3 -> packageId = mobileAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("packageId", "package_id", reader)
+                    ?: throw Util.unexpectedNull("packageId", "package_id", reader)
                 -1 -> {
                     // Unknown name: skip it together with its value
                     reader.skipName()
@@ -52,10 +52,10 @@ class PaymentInvoiceDetailModel_InternetPackageInvoiceDetailModelJsonAdapter(mos
         reader.endObject()
         // Required keys are checked after the object is fully read.
         return PaymentInvoiceDetailModel.InternetPackageInvoiceDetailModel(
-            mobile = mobile ?: throw JsonUtils.missingProperty("mobile", "mobile", reader),
-            operator = operator ?: throw JsonUtils.missingProperty("operator_", "operator", reader),
+            mobile = mobile ?: throw Util.missingProperty("mobile", "mobile", reader),
+            operator = operator ?: throw Util.missingProperty("operator_", "operator", reader),
             title = title,
-            packageId = packageId ?: throw JsonUtils.missingProperty("packageId", "package_id", reader)
+            packageId = packageId ?: throw Util.missingProperty("packageId", "package_id", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class PaymentOperatorModelJsonAdapter(
     moshi: Moshi,
@@ -32,7 +32,7 @@ class PaymentOperatorModelJsonAdapter(
                 0 ->
                     name =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "name",
                                 "name",
                                 reader,
@@ -53,7 +53,7 @@ class PaymentOperatorModelJsonAdapter(
             PaymentOperatorModel(
                 it,
             )
-        } ?: throw JsonUtils.missingProperty(
+        } ?: throw Util.missingProperty(
             "name",
             "name",
             reader,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class WalletBalanceModelJsonAdapter(
     moshi: Moshi,
@@ -49,7 +49,7 @@ class WalletBalanceModelJsonAdapter(
                 0 ->
                     currency =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "currency",
                                 "currency",
                                 reader,
@@ -59,7 +59,7 @@ class WalletBalanceModelJsonAdapter(
                 1 ->
                     balance =
                         longAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "balance",
                                 "balance",
                                 reader,
@@ -78,13 +78,13 @@ class WalletBalanceModelJsonAdapter(
         // currency first.
         return WalletBalanceModel(
             currency =
-                currency ?: throw JsonUtils.missingProperty(
+                currency ?: throw Util.missingProperty(
                     "currency",
                     "currency",
                     reader,
                 ),
             balance =
-                balance ?: throw JsonUtils.missingProperty(
+                balance ?: throw Util.missingProperty(
                     "balance",
                     "balance",
                     reader,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes MatchesResponseModel using the wire keys "list" and "total_row"; both keys are
@@ -38,12 +38,12 @@ public class MatchesResponseModelJsonAdapter(moshi: Moshi) : JsonAdapter<Matches
                     // An explicit JSON null for "list" fails immediately; an empty array is
                     // accepted and gives an empty list.
                     matches = matchesAdapter.fromJson(reader) ?: throw
-                            JsonUtils.unexpectedNull("matches", "list", reader)
+                            Util.unexpectedNull("matches", "list", reader)
                 }
 
                 1 -> {
                     totalNumber = totalNumberAdapter.fromJson(reader) ?: throw
-                            JsonUtils.unexpectedNull("totalNumber", "total_row", reader)
+                            Util.unexpectedNull("totalNumber", "total_row", reader)
                 }
 
                 -1 -> {
@@ -58,8 +58,8 @@ public class MatchesResponseModelJsonAdapter(moshi: Moshi) : JsonAdapter<Matches
         // A key that never appeared leaves its local null, which is reported as a missing property
         // instead of a null one.
         return MatchesResponseModel(
-            matches = matches ?: throw JsonUtils.missingProperty("matches", "list", reader),
-            totalNumber = totalNumber ?: throw JsonUtils.missingProperty("totalNumber",
+            matches = matches ?: throw Util.missingProperty("matches", "list", reader),
+            totalNumber = totalNumber ?: throw Util.missingProperty("totalNumber",
                     "total_row", reader)
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes PredictionSettingsResponseModel, where "prediction" is the only key kept.
@@ -23,7 +23,7 @@ public class PredictionSettingsResponseModelJsonAdapter(moshi: Moshi) : JsonAdap
                 0 -> {
                     // A JSON null under "prediction" throws here rather than being stored.
                     bannerImage = bannerImageAdapter.fromJson(reader) ?: throw
-                            JsonUtils.unexpectedNull("bannerImage", "prediction", reader)
+                            Util.unexpectedNull("bannerImage", "prediction", reader)
                 }
 
                 -1 -> {
@@ -38,7 +38,7 @@ public class PredictionSettingsResponseModelJsonAdapter(moshi: Moshi) : JsonAdap
         reader.endObject()
         // If "prediction" never appeared, parsing fails with a missing-property error.
         return PredictionSettingsResponseModel(
-            bannerImage = bannerImage ?: throw JsonUtils.missingProperty("bannerImage",
+            bannerImage = bannerImage ?: throw Util.missingProperty("bannerImage",
                     "prediction", reader)
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Writes the request body for a prediction, and can read the same three keys back.
@@ -33,17 +33,17 @@ public class SubmitPredictionRequestModelJsonAdapter(moshi: Moshi) :
                 0 -> {
                     // Any of the three keys set to JSON null fails at once, naming both the
                     // property and the wire key.
-                    matchId = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("matchId",
+                    matchId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("matchId",
                             "match", reader)
                 }
 
                 1 -> {
-                    homeScore = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("homeScore",
+                    homeScore = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("homeScore",
                             "home_score", reader)
                 }
 
                 2 -> {
-                    awayScore = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("awayScore",
+                    awayScore = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("awayScore",
                             "away_score", reader)
                 }
 
@@ -57,10 +57,10 @@ public class SubmitPredictionRequestModelJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // Each absent key throws a missing-property error, so a partial object is never built.
         return SubmitPredictionRequestModel(
-            matchId = matchId ?: throw JsonUtils.missingProperty("matchId", "match", reader),
-            homeScore = homeScore ?: throw JsonUtils.missingProperty("homeScore", "home_score",
+            matchId = matchId ?: throw Util.missingProperty("matchId", "match", reader),
+            homeScore = homeScore ?: throw Util.missingProperty("homeScore", "home_score",
                     reader),
-            awayScore = awayScore ?: throw JsonUtils.missingProperty("awayScore", "away_score",
+            awayScore = awayScore ?: throw Util.missingProperty("awayScore", "away_score",
                     reader)
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Parses the three-key prediction response; extra keys are ignored and missing ones throw.
@@ -29,17 +29,17 @@ public class SubmitPredictionResponseModelJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 0 -> {
                     // A JSON null for any score or match id is rejected instead of becoming zero.
-                    matchId = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("matchId",
+                    matchId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("matchId",
                             "match", reader)
                 }
 
                 1 -> {
-                    homeScore = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("homeScore",
+                    homeScore = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("homeScore",
                             "home_score", reader)
                 }
 
                 2 -> {
-                    awayScore = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("awayScore",
+                    awayScore = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("awayScore",
                             "away_score", reader)
                 }
 
@@ -54,10 +54,10 @@ public class SubmitPredictionResponseModelJsonAdapter(moshi: Moshi) :
         // The construction succeeds only when all three keys were read; otherwise the first
         // missing one is reported.
         return SubmitPredictionResponseModel(
-            matchId = matchId ?: throw JsonUtils.missingProperty("matchId", "match", reader),
-            homeScore = homeScore ?: throw JsonUtils.missingProperty("homeScore", "home_score",
+            matchId = matchId ?: throw Util.missingProperty("matchId", "match", reader),
+            homeScore = homeScore ?: throw Util.missingProperty("homeScore", "home_score",
                     reader),
-            awayScore = awayScore ?: throw JsonUtils.missingProperty("awayScore", "away_score",
+            awayScore = awayScore ?: throw Util.missingProperty("awayScore", "away_score",
                     reader)
         )
     }

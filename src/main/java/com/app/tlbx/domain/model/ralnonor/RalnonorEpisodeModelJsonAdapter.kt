@@ -1,6 +1,6 @@
 package com.app.tlbx.domain.model.ralnonor
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -106,7 +106,7 @@ public class RalnonorEpisodeModelJsonAdapter(moshi: Moshi) :
           ?: RalnonorEpisodeModel::class.java.getDeclaredConstructor(Long::class.javaObjectType,
           MutableMap::class.java, String::class.java, String::class.java, String::class.java,
           Long::class.javaObjectType, Float::class.javaObjectType, Int::class.javaPrimitiveType,
-          JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+          Util.DEFAULT_CONSTRUCTOR_MARKER
       ).also { this.constructorRef = it }
       // The constructor uses the default for each parameter whose mask bit is still set. The final
       // null fills the marker slot.

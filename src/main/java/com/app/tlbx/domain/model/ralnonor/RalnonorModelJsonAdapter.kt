@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsoninternal.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes RalnonorModel. Parameters with default values are tracked in bitmasks so that
@@ -509,7 +509,7 @@ class RalnonorModelJsonAdapter(
                     String::class.java,
                     Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    JsonErrors.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { constructorRef = it }
             // In the masks passed here, a set bit tells the constructor to use that parameter's
             // default value. The trailing null fills the marker slot. For example, if only "id"

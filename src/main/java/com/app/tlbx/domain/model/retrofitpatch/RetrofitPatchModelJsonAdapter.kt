@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Type
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * GENERATED CODE - DO NOT MODIFY BY HAND
@@ -44,13 +44,13 @@ class RetrofitPatchModelJsonAdapter<T>(
       // Case indices match the order in options: 0 is "op", 1 is "path", 2 is "value".
       when (reader.selectName(options)) {
         0 -> op = stringAdapter.fromJson(reader)
-            ?: throw JsonUtils.unexpectedNull("op", "op", reader)
+            ?: throw Util.unexpectedNull("op", "op", reader)
         1 -> path = stringAdapter.fromJson(reader)
-            ?: throw JsonUtils.unexpectedNull("path", "path", reader)
+            ?: throw Util.unexpectedNull("path", "path", reader)
         // An explicit JSON null for "value" is rejected even when T could be nullable, because the
         // result is checked with ?:.
         2 -> value__ = value__Adapter.fromJson(reader)
-            ?: throw JsonUtils.unexpectedNull("value__", "value", reader)
+            ?: throw Util.unexpectedNull("value__", "value", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -63,9 +63,9 @@ class RetrofitPatchModelJsonAdapter<T>(
     // All three keys are required; a key that never appears throws missingProperty after the
     // object closes.
     return RetrofitPatchModel<T>(
-      op = op ?: throw JsonUtils.missingProperty("op", "op", reader),
-      path = path ?: throw JsonUtils.missingProperty("path", "path", reader),
-      value = value__ ?: throw JsonUtils.missingProperty("value__", "value", reader)
+      op = op ?: throw Util.missingProperty("op", "op", reader),
+      path = path ?: throw Util.missingProperty("path", "path", reader),
+      value = value__ ?: throw Util.missingProperty("value__", "value", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import ul.c
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused", "DEPRECATION", "PropertyName")
 public class SeldaNexLineModelJsonAdapter(
@@ -57,21 +57,21 @@ public class SeldaNexLineModelJsonAdapter(
         // An explicit JSON null for a non-null property fails here at once, rather than leaving
         // the field unset.
         0 -> id = intAdapter.fromJson(this) ?:
-            throw c.x("id", "id", this)
+            throw Util.unexpectedNull("id", "id", this)
         1 -> stations = stationsAdapter.fromJson(this) ?:
-            throw c.x("stations", "stations", this)
+            throw Util.unexpectedNull("stations", "stations", this)
         2 -> name = stringMapAdapter.fromJson(this) ?:
-            throw c.x("name", "name", this)
+            throw Util.unexpectedNull("name", "name", this)
         3 -> head = stringMapAdapter.fromJson(this) ?:
-            throw c.x("head", "head", this)
+            throw Util.unexpectedNull("head", "head", this)
         4 -> tail = stringMapAdapter.fromJson(this) ?:
-            throw c.x("tail", "tail", this)
+            throw Util.unexpectedNull("tail", "tail", this)
         5 -> color = stringAdapter.fromJson(this) ?:
-            throw c.x("color", "color", this)
+            throw Util.unexpectedNull("color", "color", this)
         6 -> uniqueId = stringAdapter.fromJson(this) ?:
-            throw c.x("uniqueId", "unique_id", this)
+            throw Util.unexpectedNull("uniqueId", "unique_id", this)
         7 -> city = intAdapter.fromJson(this) ?:
-            throw c.x("city", "city", this)
+            throw Util.unexpectedNull("city", "city", this)
         else -> {
           // Unknown name, skip it.
           skipName()
@@ -84,14 +84,14 @@ public class SeldaNexLineModelJsonAdapter(
     // A key that never appeared is still null here and fails with the field and JSON names, e.g. a
     // line object without "city".
     return SeldaNexLineModel(
-      id = id ?: throw c.o("id", "id", reader),
-      stations = stations ?: throw c.o("stations", "stations", reader),
-      name = name ?: throw c.o("name", "name", reader),
-      head = head ?: throw c.o("head", "head", reader),
-      tail = tail ?: throw c.o("tail", "tail", reader),
-      color = color ?: throw c.o("color", "color", reader),
-      uniqueId = uniqueId ?: throw c.o("uniqueId", "unique_id", reader),
-      city = city ?: throw c.o("city", "city", reader)
+      id = id ?: throw Util.missingProperty("id", "id", reader),
+      stations = stations ?: throw Util.missingProperty("stations", "stations", reader),
+      name = name ?: throw Util.missingProperty("name", "name", reader),
+      head = head ?: throw Util.missingProperty("head", "head", reader),
+      tail = tail ?: throw Util.missingProperty("tail", "tail", reader),
+      color = color ?: throw Util.missingProperty("color", "color", reader),
+      uniqueId = uniqueId ?: throw Util.missingProperty("uniqueId", "unique_id", reader),
+      city = city ?: throw Util.missingProperty("city", "city", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ul.c
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused", "DEPRECATION", "PropertyName")
 public class SeldaNexMapModelJsonAdapter(
@@ -31,9 +31,9 @@ public class SeldaNexMapModelJsonAdapter(
     while (hasNext()) {
       when (selectName(options)) {
         0 -> mapPath = stringAdapter.fromJson(this) ?:
-            throw c.x("mapPath", "map_path", this)
+            throw Util.unexpectedNull("mapPath", "map_path", this)
         1 -> mapPathNight = stringAdapter.fromJson(this) ?:
-            throw c.x("mapPathNight", "map_path_night", this)
+            throw Util.unexpectedNull("mapPathNight", "map_path_night", this)
         -1 -> {
           // Unknown name, skip it.
           skipName()
@@ -46,8 +46,8 @@ public class SeldaNexMapModelJsonAdapter(
     // A key absent from the object leaves its local null, which fails here with both its Kotlin
     // and JSON names.
     return SeldaNexMapModel(
-      mapPath = mapPath ?: throw c.o("mapPath", "map_path", reader),
-      mapPathNight = mapPathNight ?: throw c.o("mapPathNight", "map_path_night", reader)
+      mapPath = mapPath ?: throw Util.missingProperty("mapPath", "map_path", reader),
+      mapPathNight = mapPathNight ?: throw Util.missingProperty("mapPathNight", "map_path_night", reader)
     )
   }
 

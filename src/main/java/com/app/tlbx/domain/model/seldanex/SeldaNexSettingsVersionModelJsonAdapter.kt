@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ul.c
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused", "DEPRECATION", "PropertyName")
 public class SeldaNexSettingsVersionModelJsonAdapter(
@@ -32,7 +32,7 @@ public class SeldaNexSettingsVersionModelJsonAdapter(
         // An explicit null version fails here instead of falling through to the missing-field
         // check.
         0 -> version = longAdapter.fromJson(this) ?:
-            throw c.x("version", "version", this)
+            throw Util.unexpectedNull("version", "version", this)
         -1 -> {
           // Unknown name, skip it.
           skipName()
@@ -44,7 +44,7 @@ public class SeldaNexSettingsVersionModelJsonAdapter(
     endObject()
     // With no "version" key at all the local stays null and construction throws.
     return SeldaNexSettingsVersionModel(
-      version = version ?: throw c.o("version", "version", reader)
+      version = version ?: throw Util.missingProperty("version", "version", reader)
     )
   }
 

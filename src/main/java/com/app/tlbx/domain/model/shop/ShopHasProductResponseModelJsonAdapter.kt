@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * GENERATED CODE - DO NOT MODIFY BY HAND
@@ -23,7 +23,7 @@ class ShopHasProductResponseModelJsonAdapter(
       when (reader.selectName(options)) {
         // A null boolean throws right away, naming both the Kotlin property and the JSON key.
         0 -> hasProduct = booleanAdapter.fromJson(reader)
-            ?: throw JsonUtils.unexpectedNull("hasProduct", "has_product", reader)
+            ?: throw Util.unexpectedNull("hasProduct", "has_product", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -34,7 +34,7 @@ class ShopHasProductResponseModelJsonAdapter(
     reader.endObject()
     // A missing key throws only after endObject, so the whole object has already been read.
     return ShopHasProductResponseModel(
-      hasProduct = hasProduct ?: throw JsonUtils.missingProperty("hasProduct", "has_product", reader)
+      hasProduct = hasProduct ?: throw Util.missingProperty("hasProduct", "has_product", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * GENERATED CODE - DO NOT MODIFY BY HAND
@@ -24,9 +24,9 @@ class ShopProductDiscountModelJsonAdapter(
       // 0 maps to "code" and 1 to "title", matching the order in options.
       when (reader.selectName(options)) {
         0 -> code = stringAdapter.fromJson(reader)
-            ?: throw JsonUtils.unexpectedNull("code", "code", reader)
+            ?: throw Util.unexpectedNull("code", "code", reader)
         1 -> title = stringAdapter.fromJson(reader)
-            ?: throw JsonUtils.unexpectedNull("title", "title", reader)
+            ?: throw Util.unexpectedNull("title", "title", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -38,8 +38,8 @@ class ShopProductDiscountModelJsonAdapter(
     // Absent keys throw missingProperty once the object has been read, so a partial discount never
     // gets built.
     return ShopProductDiscountModel(
-      code = code ?: throw JsonUtils.missingProperty("code", "code", reader),
-      title = title ?: throw JsonUtils.missingProperty("title", "title", reader)
+      code = code ?: throw Util.missingProperty("code", "code", reader),
+      title = title ?: throw Util.missingProperty("title", "title", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ul.c
+import com.squareup.moshi.internal.Util
 
 class ShopProductDiscountsRequestModelJsonAdapter(
   moshi: Moshi
@@ -34,12 +34,12 @@ class ShopProductDiscountsRequestModelJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A present but null value throws here, naming both the Kotlin property and the JSON key.
-        0 -> amount = amountAdapter.fromJson(reader) ?: throw c.x("amount", "amount",
+        0 -> amount = amountAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount", "amount",
             reader)
         // The same string adapter serves package_type and package_id, so both reject null.
-        1 -> packageType = stringAdapter.fromJson(reader) ?: throw c.x("packageType",
+        1 -> packageType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("packageType",
             "package_type", reader)
-        2 -> packageId = stringAdapter.fromJson(reader) ?: throw c.x("packageId",
+        2 -> packageId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("packageId",
             "package_id", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -51,9 +51,9 @@ class ShopProductDiscountsRequestModelJsonAdapter(
     // Missing-field checks run after endObject so the reader has consumed the full object first.
     reader.endObject()
     return ShopProductDiscountsRequestModel(
-        amount = amount ?: throw c.o("amount", "amount", reader),
-        packageType = packageType ?: throw c.o("packageType", "package_type", reader),
-        packageId = packageId ?: throw c.o("packageId", "package_id", reader)
+        amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
+        packageType = packageType ?: throw Util.missingProperty("packageType", "package_type", reader),
+        packageId = packageId ?: throw Util.missingProperty("packageId", "package_id", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import ul.c
+import com.squareup.moshi.internal.Util
 
 class ShopProductExistModelJsonAdapter(
   moshi: Moshi
@@ -50,13 +50,13 @@ class ShopProductExistModelJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> id = longAdapter.fromJson(reader) ?: throw c.x("id", "id", reader)
-        1 -> productId = stringAdapter.fromJson(reader) ?: throw c.x("productId",
+        0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> productId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productId",
             "product_id", reader)
-        2 -> title = stringAdapter.fromJson(reader) ?: throw c.x("title", "title", reader)
-        3 -> iconUrl = stringAdapter.fromJson(reader) ?: throw c.x("iconUrl", "icon_url",
+        2 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
+        3 -> iconUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("iconUrl", "icon_url",
             reader)
-        4 -> productType = productTypeAdapter.fromJson(reader) ?: throw c.x("productType",
+        4 -> productType = productTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productType",
             "product_type", reader)
         // Clearing bit 5 (0x20) records deadline as present even when its value is null, so an
         // explicit null overrides the default.
@@ -77,11 +77,11 @@ class ShopProductExistModelJsonAdapter(
     if (mask0 == 0xffffffdf.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return ShopProductExistModel(
-          id = id ?: throw c.o("id", "id", reader),
-          productId = productId ?: throw c.o("productId", "product_id", reader),
-          title = title ?: throw c.o("title", "title", reader),
-          iconUrl = iconUrl ?: throw c.o("iconUrl", "icon_url", reader),
-          productType = productType ?: throw c.o("productType", "product_type", reader),
+          id = id ?: throw Util.missingProperty("id", "id", reader),
+          productId = productId ?: throw Util.missingProperty("productId", "product_id", reader),
+          title = title ?: throw Util.missingProperty("title", "title", reader),
+          iconUrl = iconUrl ?: throw Util.missingProperty("iconUrl", "icon_url", reader),
+          productType = productType ?: throw Util.missingProperty("productType", "product_type", reader),
           deadline = deadline
       )
     }
@@ -95,11 +95,11 @@ class ShopProductExistModelJsonAdapter(
     // The mask tells the synthetic constructor which arguments to replace with defaults; the
     // trailing null fills its marker parameter.
     return localConstructor.newInstance(
-        id ?: throw c.o("id", "id", reader),
-        productId ?: throw c.o("productId", "product_id", reader),
-        title ?: throw c.o("title", "title", reader),
-        iconUrl ?: throw c.o("iconUrl", "icon_url", reader),
-        productType ?: throw c.o("productType", "product_type", reader),
+        id ?: throw Util.missingProperty("id", "id", reader),
+        productId ?: throw Util.missingProperty("productId", "product_id", reader),
+        title ?: throw Util.missingProperty("title", "title", reader),
+        iconUrl ?: throw Util.missingProperty("iconUrl", "icon_url", reader),
+        productType ?: throw Util.missingProperty("productType", "product_type", reader),
         deadline,
         mask0,
         null

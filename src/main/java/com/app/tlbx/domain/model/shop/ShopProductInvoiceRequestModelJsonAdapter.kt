@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import ul.c
+import com.squareup.moshi.internal.Util
 
 class ShopProductInvoiceRequestModelJsonAdapter(
   moshi: Moshi
@@ -42,11 +42,11 @@ class ShopProductInvoiceRequestModelJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> productId = stringAdapter.fromJson(reader) ?: throw c.x("productId",
+        0 -> productId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productId",
             "product_id", reader)
-        1 -> productType = stringAdapter.fromJson(reader) ?: throw c.x("productType",
+        1 -> productType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productType",
             "product_type", reader)
-        2 -> market = stringAdapter.fromJson(reader) ?: throw c.x("market", "market",
+        2 -> market = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("market", "market",
             reader)
         // Coupon leaves the mask alone because it has no default; when absent it is passed as
         // null.
@@ -70,9 +70,9 @@ class ShopProductInvoiceRequestModelJsonAdapter(
     if (mask0 == 0xffffffef.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return ShopProductInvoiceRequestModel(
-          productId = productId ?: throw c.o("productId", "product_id", reader),
-          productType = productType ?: throw c.o("productType", "product_type", reader),
-          market = market ?: throw c.o("market", "market", reader),
+          productId = productId ?: throw Util.missingProperty("productId", "product_id", reader),
+          productType = productType ?: throw Util.missingProperty("productType", "product_type", reader),
+          market = market ?: throw Util.missingProperty("market", "market", reader),
           coupon = coupon,
           transactionId = transactionId
       )
@@ -88,9 +88,9 @@ class ShopProductInvoiceRequestModelJsonAdapter(
         this.constructorRef = it }
     // Required strings are checked here too, so a missing one throws before reflection runs.
     return localConstructor.newInstance(
-        productId ?: throw c.o("productId", "product_id", reader),
-        productType ?: throw c.o("productType", "product_type", reader),
-        market ?: throw c.o("market", "market", reader),
+        productId ?: throw Util.missingProperty("productId", "product_id", reader),
+        productType ?: throw Util.missingProperty("productType", "product_type", reader),
+        market ?: throw Util.missingProperty("market", "market", reader),
         coupon,
         transactionId,
         mask0,

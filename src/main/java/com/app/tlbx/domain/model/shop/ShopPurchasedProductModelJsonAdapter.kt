@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ShopPurchasedProductModel by the snake_case keys in options; every field but
@@ -73,53 +73,53 @@ class ShopPurchasedProductModelJsonAdapter(
                 }
 
                 0 -> id = longAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
 
                 1 -> productId = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("productId", "product_id", reader)
+                    ?: throw Util.unexpectedNull("productId", "product_id", reader)
 
                 2 -> title = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("title", "title", reader)
+                    ?: throw Util.unexpectedNull("title", "title", reader)
 
                 3 -> iconUrl = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("iconUrl", "icon_url", reader)
+                    ?: throw Util.unexpectedNull("iconUrl", "icon_url", reader)
 
                 4 -> originalAmount = longAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("originalAmount", "original_amount", reader)
+                    ?: throw Util.unexpectedNull("originalAmount", "original_amount", reader)
 
                 5 -> amount = longAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("amount", "amount", reader)
+                    ?: throw Util.unexpectedNull("amount", "amount", reader)
 
                 6 -> productType = productTypeAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("productType", "product_type", reader)
+                    ?: throw Util.unexpectedNull("productType", "product_type", reader)
 
                 // No null check here, so an explicit null and an absent key both leave usage null.
                 7 -> usage = productUsageAdapter.fromJson(reader)
 
                 8 -> description = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("description", "description", reader)
+                    ?: throw Util.unexpectedNull("description", "description", reader)
 
                 9 -> transactionId = longAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("transactionId", "transaction_id", reader)
+                    ?: throw Util.unexpectedNull("transactionId", "transaction_id", reader)
             }
         }
         reader.endObject()
         // Absence is only detected after the whole object is read, so a missing key reports
         // missingProperty rather than unexpectedNull.
         return ShopPurchasedProductModel(
-            id = id ?: throw JsonUtils.missingProperty("id", "id", reader),
-            productId = productId ?: throw JsonUtils.missingProperty("productId", "product_id", reader),
-            title = title ?: throw JsonUtils.missingProperty("title", "title", reader),
-            iconUrl = iconUrl ?: throw JsonUtils.missingProperty("iconUrl", "icon_url", reader),
-            originalAmount = originalAmount ?: throw JsonUtils.missingProperty(
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            productId = productId ?: throw Util.missingProperty("productId", "product_id", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            iconUrl = iconUrl ?: throw Util.missingProperty("iconUrl", "icon_url", reader),
+            originalAmount = originalAmount ?: throw Util.missingProperty(
                 "originalAmount", "original_amount",
                 reader,
             ),
-            amount = amount ?: throw JsonUtils.missingProperty("amount", "amount", reader),
-            productType = productType ?: throw JsonUtils.missingProperty("productType", "product_type", reader),
+            amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
+            productType = productType ?: throw Util.missingProperty("productType", "product_type", reader),
             usage = usage,
-            description = description ?: throw JsonUtils.missingProperty("description", "description", reader),
-            transactionId = transactionId ?: throw JsonUtils.missingProperty(
+            description = description ?: throw Util.missingProperty("description", "description", reader),
+            transactionId = transactionId ?: throw Util.missingProperty(
                 "transactionId", "transaction_id",
                 reader,
             ),

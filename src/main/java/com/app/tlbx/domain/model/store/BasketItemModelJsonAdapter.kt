@@ -1,6 +1,6 @@
 package com.app.tlbx.domain.model.store
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -98,13 +98,13 @@ class BasketItemModelJsonAdapter(
                 // A key present with value null fails here as unexpectedNull, while an absent key
                 // fails later as missingProperty.
                 0 -> productId = longAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("productId", "product_id", reader)
+                    ?: throw Util.unexpectedNull("productId", "product_id", reader)
 
                 1 -> variantId = longAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("variantId", "variant_id", reader)
+                    ?: throw Util.unexpectedNull("variantId", "variant_id", reader)
 
                 2 -> title = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("title", "title", reader)
+                    ?: throw Util.unexpectedNull("title", "title", reader)
 
                 // Nullable fields accept both null and absence; either leaves the local as null.
                 3 -> variantTitle = nullableStringAdapter.fromJson(reader)
@@ -113,14 +113,14 @@ class BasketItemModelJsonAdapter(
                 6 -> image = nullableStringAdapter.fromJson(reader)
                 7 -> thumb = nullableStringAdapter.fromJson(reader)
                 8 -> price = longAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("price", "price", reader)
+                    ?: throw Util.unexpectedNull("price", "price", reader)
 
                 9 -> oldPrice = nullableLongAdapter.fromJson(reader)
                 10 -> count = longAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("count", "count", reader)
+                    ?: throw Util.unexpectedNull("count", "count", reader)
 
                 11 -> sumPrice = longAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("sumPrice", "sum_price", reader)
+                    ?: throw Util.unexpectedNull("sumPrice", "sum_price", reader)
 
                 12 -> unit = nullableStringAdapter.fromJson(reader)
             }
@@ -131,23 +131,23 @@ class BasketItemModelJsonAdapter(
         // a missing key is reported.
         return BasketItemModel(
             productId = productId
-                ?: throw JsonErrors.missingProperty("productId", "product_id", reader),
+                ?: throw Util.missingProperty("productId", "product_id", reader),
             variantId = variantId
-                ?: throw JsonErrors.missingProperty("variantId", "variant_id", reader),
+                ?: throw Util.missingProperty("variantId", "variant_id", reader),
             title = title
-                ?: throw JsonErrors.missingProperty("title", "title", reader),
+                ?: throw Util.missingProperty("title", "title", reader),
             variantTitle = variantTitle,
             type = type,
             typeLabel = typeLabel,
             image = image,
             thumb = thumb,
             price = price
-                ?: throw JsonErrors.missingProperty("price", "price", reader),
+                ?: throw Util.missingProperty("price", "price", reader),
             oldPrice = oldPrice,
             count = count
-                ?: throw JsonErrors.missingProperty("count", "count", reader),
+                ?: throw Util.missingProperty("count", "count", reader),
             sumPrice = sumPrice
-                ?: throw JsonErrors.missingProperty("sumPrice", "sum_price", reader),
+                ?: throw Util.missingProperty("sumPrice", "sum_price", reader),
             unit = unit
         )
     }

@@ -1,8 +1,8 @@
 package com.app.tlbx.domain.model.store
 
 import android.os.Parcelable
-import jsonannotations.Json
-import jsonannotations.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class CreateBasketModelJsonAdapter(
     moshi: Moshi
@@ -87,7 +87,7 @@ class CreateBasketModelJsonAdapter(
                         Long::class.javaObjectType,
                         Int::class.javaObjectType,
                         Int::class.java,
-                        JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also { constructorRef = it }.newInstance(session, basketId, message, uid,
                         count, mask0, null)
         }

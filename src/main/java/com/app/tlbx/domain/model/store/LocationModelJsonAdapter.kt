@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class LocationModelJsonAdapter(
     moshi: Moshi
@@ -45,7 +45,7 @@ class LocationModelJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit null for count fails here, before the object is built.
                 0 -> count = longAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("count", "count", reader)
+                    ?: throw Util.unexpectedNull("count", "count", reader)
                 1 -> next = stringAdapter.fromJson(reader)
                 2 -> previous = stringAdapter.fromJson(reader)
                 3 -> results = resultsAdapter.fromJson(reader)
@@ -60,7 +60,7 @@ class LocationModelJsonAdapter(
         // A count key that never appeared fails here as a missing property, unlike an explicit
         // null, which failed earlier.
         return LocationModel(
-            count = count ?: throw JsonErrors.missingProperty("count", "count", reader),
+            count = count ?: throw Util.missingProperty("count", "count", reader),
             next = next,
             previous = previous,
             results = results,

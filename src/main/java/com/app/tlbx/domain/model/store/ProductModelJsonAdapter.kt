@@ -1,6 +1,6 @@
 package com.app.tlbx.domain.model.store
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -195,7 +195,7 @@ class ProductModelJsonAdapter(
                         idAdapter
                             .fromJson(
                                 reader,
-                            ) ?: throw JsonErrors.unexpectedNull(
+                            ) ?: throw Util.unexpectedNull(
                             "id",
                             "id",
                             reader,

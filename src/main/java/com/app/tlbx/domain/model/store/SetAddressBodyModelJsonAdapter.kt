@@ -1,6 +1,6 @@
 package com.app.tlbx.domain.model.store
 
-import Ph.JsonErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -30,9 +30,9 @@ public class SetAddressBodyModelJsonAdapter(moshi: Moshi) :
         // An explicit JSON null is rejected here, separately from an absent key, which is caught
         // at construction.
         0 -> session = stringAdapter.fromJson(reader) ?:
-            throw JsonErrors.unexpectedNull("session", "session", reader)
+            throw Util.unexpectedNull("session", "session", reader)
         1 -> addressId = stringAdapter.fromJson(reader) ?:
-            throw JsonErrors.unexpectedNull("addressId", "address_id", reader)
+            throw Util.unexpectedNull("addressId", "address_id", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -43,8 +43,8 @@ public class SetAddressBodyModelJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // Both keys must have appeared; the last occurrence wins if a key repeats.
     return SetAddressBodyModel(
-        session = session ?: throw JsonErrors.missingProperty("session", "session", reader),
-        addressId = addressId ?: throw JsonErrors.missingProperty("addressId", "address_id", reader)
+        session = session ?: throw Util.missingProperty("session", "session", reader),
+        addressId = addressId ?: throw Util.missingProperty("addressId", "address_id", reader)
     )
   }
 

@@ -1,7 +1,7 @@
 package com.app.tlbx.domain.model.store
 
-import Nh.Json
-import Nh.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import android.os.Parcel
 import android.os.Parcelable

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ul.JsonUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class TmkSettingResponseDetailModelJsonAdapter(
@@ -95,7 +95,7 @@ class TmkSettingResponseDetailModelJsonAdapter(
           this.constructorRef ?:
               TmkSettingResponseDetailModel::class.java.getDeclaredConstructor(String::class.java,
               String::class.java, String::class.java, String::class.java, String::class.java,
-              String::class.java, Int::class.javaPrimitiveType, JsonUtils.DEFAULT_CONSTRUCTOR_MARKER).also
+              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
               { this.constructorRef = it }
       // A set bit in mask0 tells that constructor to substitute the declared default for that
       // parameter instead of the passed null.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ul.JsonUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class TmkSettingResponseModelJsonAdapter(
@@ -56,7 +56,7 @@ class TmkSettingResponseModelJsonAdapter(
       val localConstructor: Constructor<TmkSettingResponseModel> =
           this.constructorRef ?:
               TmkSettingResponseModel::class.java.getDeclaredConstructor(TmkSettingResponseDetailModel::class.java,
-              Int::class.javaPrimitiveType, JsonUtils.DEFAULT_CONSTRUCTOR_MARKER).also {
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       return localConstructor.newInstance(tmkSetting, mask0, null)
     }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter mapping TmkWatchDetailModel to and from JSON. It uses the snake_case keys listed
@@ -359,7 +359,7 @@ class TmkWatchDetailModelJsonAdapter(
                     Boolean::class.javaObjectType,
                     Long::class.javaObjectType,
                     Int::class.javaPrimitiveType,
-                    JsonUtils.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 constructorRef = localConstructor
             }

@@ -1,7 +1,7 @@
 package com.app.tlbx.domain.model.transaction
 
-import jsonannotation.Json
-import jsonannotation.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import android.os.Parcelable
 

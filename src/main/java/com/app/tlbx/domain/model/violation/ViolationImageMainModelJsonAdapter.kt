@@ -1,6 +1,6 @@
 package com.app.tlbx.domain.model.violation
 
-import jsoninternal.JsonErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -80,7 +80,7 @@ public class ViolationImageMainModelJsonAdapter(
       val localConstructor: Constructor<ViolationImageMainModel> = this.constructorRef ?:
           ViolationImageMainModel::class.java.getDeclaredConstructor(Long::class.javaObjectType,
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also
           {
         this.constructorRef = it
       }

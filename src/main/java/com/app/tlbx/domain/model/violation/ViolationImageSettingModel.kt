@@ -1,8 +1,8 @@
 package com.app.tlbx.domain.model.violation
 
 import android.os.Parcelable
-import jsonannotation.Json
-import jsonannotation.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**

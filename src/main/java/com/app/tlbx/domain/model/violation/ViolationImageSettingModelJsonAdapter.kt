@@ -1,6 +1,6 @@
 package com.app.tlbx.domain.model.violation
 
-import jsoninternal.JsonErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -58,7 +58,7 @@ public class ViolationImageSettingModelJsonAdapter(
       // worst look it up twice.
       val localConstructor: Constructor<ViolationImageSettingModel> = this.constructorRef ?:
           ViolationImageSettingModel::class.java.getDeclaredConstructor(ViolationSettingDetailModel::class.java,
-          Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       result = localConstructor.newInstance(rules, mask0, null)

@@ -1,6 +1,6 @@
 package com.app.tlbx.domain.model.violation
 
-import jsoninternal.JsonErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -52,7 +52,7 @@ public class ViolationInquiryEditBodyModelJsonAdapter(
     } else {
       val localConstructor: Constructor<ViolationInquiryEditBodyModel> = this.constructorRef ?:
           ViolationInquiryEditBodyModel::class.java.getDeclaredConstructor(String::class.java,
-          Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // The mask tells the synthetic constructor which arguments to replace with defaults. The

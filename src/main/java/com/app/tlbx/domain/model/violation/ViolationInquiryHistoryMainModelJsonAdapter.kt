@@ -1,6 +1,6 @@
 package com.app.tlbx.domain.model.violation
 
-import jsoninternal.JsonErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -93,7 +93,7 @@ public class ViolationInquiryHistoryMainModelJsonAdapter(
       val localConstructor: Constructor<ViolationInquiryHistoryMainModel> = this.constructorRef ?:
           ViolationInquiryHistoryMainModel::class.java.getDeclaredConstructor(Int::class.javaObjectType,
           String::class.java, String::class.java, List::class.java, Int::class.javaPrimitiveType,
-          JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       result = localConstructor.newInstance(count, next, previous, results, mask0, null)

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsoninternal.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for ViolationInquiryHistoryModel that maps the snake_case JSON keys to its 23
@@ -221,7 +221,7 @@ internal class ViolationInquiryHistoryModelJsonAdapter(
                 Boolean::class.javaObjectType, Boolean::class.javaObjectType, Boolean::class.javaObjectType,
                 Long::class.javaObjectType, String::class.java, Long::class.javaObjectType, String::class.java,
                 String::class.java, String::class.java, String::class.java, String::class.java,
-                List::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // The argument order must match the parameter types passed to getDeclaredConstructor
         // above. The trailing null fills the marker parameter, and each bit left set in mask0

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsoninternal.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for ViolationInquiryListModel. Keys that are absent keep the constructor defaults,
@@ -84,7 +84,7 @@ internal class ViolationInquiryListModelJsonAdapter(
         val localConstructor: Constructor<ViolationInquiryListModel> = this.constructorRef
             ?: ViolationInquiryListModel::class.java.getDeclaredConstructor(
                 Int::class.javaObjectType, String::class.java, String::class.java, List::class.java,
-                Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Bits still set in mask0 make the synthetic constructor use the default for that
         // parameter. The final null is passed for the marker parameter.

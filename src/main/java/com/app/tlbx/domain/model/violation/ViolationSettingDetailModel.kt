@@ -2,8 +2,8 @@ package com.app.tlbx.domain.model.violation
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import moshiannotations.Json
-import moshiannotations.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable with a null default, so a JSON object with any subset of these keys

@@ -2,8 +2,8 @@ package com.app.tlbx.domain.model.violation
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import moshiannotations.Json
-import moshiannotations.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Appears to be a paged list response, where next and previous may be null at either end.

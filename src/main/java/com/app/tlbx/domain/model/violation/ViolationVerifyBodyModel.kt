@@ -2,8 +2,8 @@ package com.app.tlbx.domain.model.violation
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import moshiannotations.Json
-import moshiannotations.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Holds a single optional code, which defaults to null when missing.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 public class WebExpiredTokenModelJsonAdapter(moshi: Moshi) : JsonAdapter<WebExpiredTokenModel>()
     {
@@ -29,7 +29,7 @@ public class WebExpiredTokenModelJsonAdapter(moshi: Moshi) : JsonAdapter<WebExpi
         while (reader.hasNext()) {
         when (reader.selectName(options)) {
         // An explicit JSON null for "key" fails here rather than passing null through.
-        0 -> key = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("key", "key", reader)
+        0 -> key = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("key", "key", reader)
         -1 -> {
             // Unknown name, skip it.
             reader.skipName()
@@ -41,7 +41,7 @@ public class WebExpiredTokenModelJsonAdapter(moshi: Moshi) : JsonAdapter<WebExpi
         reader.endObject()
             // A missing "key" throws, since the model has no default for it.
             return WebExpiredTokenModel(
-            key = key ?: throw JsonUtils.missingProperty("key", "key", reader)
+            key = key ?: throw Util.missingProperty("key", "key", reader)
         )
     }
 

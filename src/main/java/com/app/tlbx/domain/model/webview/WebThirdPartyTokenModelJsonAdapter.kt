@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 public class WebThirdPartyTokenModelJsonAdapter(moshi: Moshi) : JsonAdapter<WebThirdPartyTokenModel>()
     {
@@ -29,7 +29,7 @@ public class WebThirdPartyTokenModelJsonAdapter(moshi: Moshi) : JsonAdapter<WebT
         while (reader.hasNext()) {
         when (reader.selectName(options)) {
         // An explicit null "token" throws instead of producing an invalid model.
-        0 -> token = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("token", "token", reader)
+        0 -> token = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("token", "token", reader)
         -1 -> {
             // Unknown name, skip it.
             reader.skipName()
@@ -41,7 +41,7 @@ public class WebThirdPartyTokenModelJsonAdapter(moshi: Moshi) : JsonAdapter<WebT
         reader.endObject()
             // Absent "token" throws because it is required.
             return WebThirdPartyTokenModel(
-            token = token ?: throw JsonUtils.missingProperty("token", "token", reader)
+            token = token ?: throw Util.missingProperty("token", "token", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 public class WeightControlHistoryModelJsonAdapter(moshi: Moshi) : JsonAdapter<WeightControlHistoryModel>()
     {
@@ -47,8 +47,8 @@ public class WeightControlHistoryModelJsonAdapter(moshi: Moshi) : JsonAdapter<We
             // Clears bit 0 even when id is null, so explicit null overrides the default.
             mask0 = mask0 and 1.inv()
         }
-        1 -> bmi = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("bmi", "bmi", reader)
-        2 -> date = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("date", "date", reader)
+        1 -> bmi = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bmi", "bmi", reader)
+        2 -> date = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("date", "date", reader)
         -1 -> {
             // Unknown name, skip it.
             reader.skipName()
@@ -62,9 +62,9 @@ public class WeightControlHistoryModelJsonAdapter(moshi: Moshi) : JsonAdapter<We
             // All parameters with defaults are set, invoke the constructor directly
             return WeightControlHistoryModel(
             id = id,
-            bmi = bmi ?: throw JsonUtils.missingProperty("bmi", "bmi",
+            bmi = bmi ?: throw Util.missingProperty("bmi", "bmi",
                     reader),
-            date = date ?: throw JsonUtils.missingProperty("date", "date",
+            date = date ?: throw Util.missingProperty("date", "date",
                     reader)
             )
         } else {
@@ -72,13 +72,13 @@ public class WeightControlHistoryModelJsonAdapter(moshi: Moshi) : JsonAdapter<We
             val localConstructor: Constructor<WeightControlHistoryModel> = this.constructorRef ?:
                     WeightControlHistoryModel::class.java.getDeclaredConstructor(Int::class.javaObjectType,
                     String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    JsonUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Passing mask0 lets the synthetic constructor apply id's default when bit 0 is still
             // set.
             return localConstructor.newInstance(
             id,
-            bmi ?: throw JsonUtils.missingProperty("bmi", "bmi", reader),
-            date ?: throw JsonUtils.missingProperty("date", "date", reader),
+            bmi ?: throw Util.missingProperty("bmi", "bmi", reader),
+            date ?: throw Util.missingProperty("date", "date", reader),
             mask0,
             null
             )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for CampaignChanceModel. Unknown keys are ignored; "id" is required.
@@ -25,7 +25,7 @@ class CampaignChanceModelJsonAdapter(
         0 -> {
           // A JSON null for "id" fails at once instead of leaving chanceId unset, so null and
           // absent give different errors.
-          chanceId = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+          chanceId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "chanceId", "id", reader).also { throw it }
         }
         -1 -> {
@@ -38,7 +38,7 @@ class CampaignChanceModelJsonAdapter(
     reader.endObject()
     // A missing "id" is an error because chanceId is a non-null Long with no default.
     return CampaignChanceModel(
-      chanceId = chanceId ?: throw JsonUtils.missingProperty("chanceId", "id", reader)
+      chanceId = chanceId ?: throw Util.missingProperty("chanceId", "id", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for CampaignModel. id, finish_date and start_date are required and may not be null; all
@@ -66,11 +66,11 @@ class CampaignModelJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null for any of the three Long fields throws right away, naming both the property
         // and the JSON key.
-        0 -> id = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id", "id", reader)
+        0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
             .also { throw it }
-        1 -> finishDate = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("finishDate"
+        1 -> finishDate = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("finishDate"
             , "finish_date", reader).also { throw it }
-        2 -> startDate = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("startDate",
+        2 -> startDate = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("startDate",
             "start_date", reader).also { throw it }
         // Optional fields keep null both when the key is absent and when its value is null, so
         // those two cases cannot be told apart afterwards.
@@ -93,10 +93,10 @@ class CampaignModelJsonAdapter(
     // Missing required keys are only detected here, after the whole object has been read, so an
     // input lacking both id and start_date reports id first.
     return CampaignModel(
-        id = id ?: throw JsonUtils.missingProperty("id", "id", reader),
-        finishDate = finishDate ?: throw JsonUtils.missingProperty("finishDate", "finish_date",
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        finishDate = finishDate ?: throw Util.missingProperty("finishDate", "finish_date",
             reader),
-        startDate = startDate ?: throw JsonUtils.missingProperty("startDate", "start_date", reader),
+        startDate = startDate ?: throw Util.missingProperty("startDate", "start_date", reader),
         winners = winners,
         userCurrentChances = userCurrentChances,
         rewards = rewards,

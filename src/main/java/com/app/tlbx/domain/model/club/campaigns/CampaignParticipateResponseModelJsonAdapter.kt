@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for CampaignParticipateResponseModel. "id" is required; "lottery" is an optional nested
@@ -32,7 +32,7 @@ class CampaignParticipateResponseModelJsonAdapter(
         0 -> {
           // A JSON null for "id" throws here, whereas a missing "id" is reported only after the
           // object ends.
-          id = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id", "id", reader)
+          id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
               .also { throw it }
         }
         1 -> {
@@ -49,7 +49,7 @@ class CampaignParticipateResponseModelJsonAdapter(
     // An absent or null "lottery" leaves campaign null. Any CampaignModel that is present must
     // still carry its own required fields, or parsing fails.
     return CampaignParticipateResponseModel(
-      id = id ?: throw JsonUtils.missingProperty("id", "id", reader),
+      id = id ?: throw Util.missingProperty("id", "id", reader),
       campaign = campaign
     )
   }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ul.JsonUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("NAME_SHADOWING")
@@ -59,30 +59,30 @@ class MissionStageModelJsonAdapter(moshi: Moshi) : JsonAdapter<MissionStageModel
         }
         // An explicit JSON null is rejected even for non-null fields, rather than being treated as
         // absent.
-        0 -> id = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id", "id", reader)
-        1 -> count = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("count", "count",
+        0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> count = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("count", "count",
             reader)
         2 -> {
           umCount =
-              intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("umCount", "um_count",
+              intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("umCount", "um_count",
                   reader)
           // Bit 2 matches umCount's position (third parameter, index 2) in the constructor.
           mask0 = mask0 and 0x00000004.inv()
         }
         3 -> {
           isDone =
-              booleanAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("isDone", "is_done",
+              booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isDone", "is_done",
                   reader)
           // Bit 3 matches isDone's position (index 3); bit numbers must track parameter order.
           mask0 = mask0 and 0x00000008.inv()
         }
-        4 -> description = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("description", "description", reader)
-        5 -> event = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("event", "event", reader)
-        6 -> iconUrl = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("iconUrl",
+        4 -> description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description", "description", reader)
+        5 -> event = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("event", "event", reader)
+        6 -> iconUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("iconUrl",
             "icon_url", reader)
-        7 -> order = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("order", "order",
+        7 -> order = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("order", "order",
             reader)
-        8 -> title = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("title", "title", reader)
+        8 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
       }
     }
     reader.endObject()
@@ -91,16 +91,16 @@ class MissionStageModelJsonAdapter(moshi: Moshi) : JsonAdapter<MissionStageModel
     if (mask0 == 0xfffffff3.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return MissionStageModel(
-          id = id ?: throw JsonUtils.missingProperty("id", "id", reader),
-          count = count ?: throw JsonUtils.missingProperty("count", "count", reader),
+          id = id ?: throw Util.missingProperty("id", "id", reader),
+          count = count ?: throw Util.missingProperty("count", "count", reader),
           umCount = umCount,
           isDone = isDone,
-          description = description ?: throw JsonUtils.missingProperty("description",
+          description = description ?: throw Util.missingProperty("description",
               "description", reader),
-          event = event ?: throw JsonUtils.missingProperty("event", "event", reader),
-          iconUrl = iconUrl ?: throw JsonUtils.missingProperty("iconUrl", "icon_url", reader),
-          order = order ?: throw JsonUtils.missingProperty("order", "order", reader),
-          title = title ?: throw JsonUtils.missingProperty("title", "title", reader)
+          event = event ?: throw Util.missingProperty("event", "event", reader),
+          iconUrl = iconUrl ?: throw Util.missingProperty("iconUrl", "icon_url", reader),
+          order = order ?: throw Util.missingProperty("order", "order", reader),
+          title = title ?: throw Util.missingProperty("title", "title", reader)
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor
@@ -108,20 +108,20 @@ class MissionStageModelJsonAdapter(moshi: Moshi) : JsonAdapter<MissionStageModel
           MissionStageModel::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
           Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
           String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          String::class.java, Int::class.javaPrimitiveType, JsonUtils.DEFAULT_CONSTRUCTOR_MARKER)
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
       // Arguments follow the declared parameter order, then the mask and a null marker the
       // synthetic constructor requires.
       return localConstructor.newInstance(
-          id ?: throw JsonUtils.missingProperty("id", "id", reader),
-          count ?: throw JsonUtils.missingProperty("count", "count", reader),
+          id ?: throw Util.missingProperty("id", "id", reader),
+          count ?: throw Util.missingProperty("count", "count", reader),
           umCount,
           isDone,
-          description ?: throw JsonUtils.missingProperty("description", "description", reader),
-          event ?: throw JsonUtils.missingProperty("event", "event", reader),
-          iconUrl ?: throw JsonUtils.missingProperty("iconUrl", "icon_url", reader),
-          order ?: throw JsonUtils.missingProperty("order", "order", reader),
-          title ?: throw JsonUtils.missingProperty("title", "title", reader),
+          description ?: throw Util.missingProperty("description", "description", reader),
+          event ?: throw Util.missingProperty("event", "event", reader),
+          iconUrl ?: throw Util.missingProperty("iconUrl", "icon_url", reader),
+          order ?: throw Util.missingProperty("order", "order", reader),
+          title ?: throw Util.missingProperty("title", "title", reader),
           mask0,
           /* DefaultConstructorMarker */ null)
     }

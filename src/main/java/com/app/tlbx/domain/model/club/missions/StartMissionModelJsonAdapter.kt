@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ul.JsonUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class StartMissionModelJsonAdapter(moshi: Moshi) : JsonAdapter<StartMissionModel>() {
@@ -58,7 +58,7 @@ class StartMissionModelJsonAdapter(moshi: Moshi) : JsonAdapter<StartMissionModel
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor: Constructor<StartMissionModel> = this.constructorRef ?:
           StartMissionModel::class.java.getDeclaredConstructor(String::class.java,
-          Int::class.javaObjectType, Int::class.javaPrimitiveType, JsonUtils.DEFAULT_CONSTRUCTOR_MARKER)
+          Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
       // When a key is absent its bit stays set and the constructor uses the null default; the
       // passed value is then ignored.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * JsonAdapter for [UnitConverterCategoryModel].
@@ -49,17 +49,17 @@ class UnitConverterCategoryModelJsonAdapter(moshi: Moshi) : JsonAdapter<UnitConv
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> id = nullableIntAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                0 -> id = nullableIntAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "id",
                     "category_id",
                     reader
                 )
-                1 -> caption = nullableStringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                1 -> caption = nullableStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "caption",
                     "category_caption",
                     reader
                 )
-                2 -> alias = nullableStringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                2 -> alias = nullableStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "alias",
                     "category_alias",
                     reader
@@ -67,7 +67,7 @@ class UnitConverterCategoryModelJsonAdapter(moshi: Moshi) : JsonAdapter<UnitConv
                 // The list adapter delegates each element to the item adapter, so a bad item fails
                 // the whole category.
                 3 -> converters = nullableListOfUnitConverterItemModelAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "converters",
                         "unit_converter_list",
                         reader
@@ -78,22 +78,22 @@ class UnitConverterCategoryModelJsonAdapter(moshi: Moshi) : JsonAdapter<UnitConv
         // A key repeated in the input keeps the last value read, because each branch simply
         // overwrites its variable.
         return UnitConverterCategoryModel(
-            id = id ?: throw JsonUtils.missingProperty(
+            id = id ?: throw Util.missingProperty(
                 "id",
                 "category_id",
                 reader
             ),
-            caption = caption ?: throw JsonUtils.missingProperty(
+            caption = caption ?: throw Util.missingProperty(
                 "caption",
                 "category_caption",
                 reader
             ),
-            alias = alias ?: throw JsonUtils.missingProperty(
+            alias = alias ?: throw Util.missingProperty(
                 "alias",
                 "category_alias",
                 reader
             ),
-            converters = converters ?: throw JsonUtils.missingProperty(
+            converters = converters ?: throw Util.missingProperty(
                 "converters",
                 "unit_converter_list",
                 reader

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * JsonAdapter for [UnitConverterItemModel].
@@ -42,24 +42,24 @@ class UnitConverterItemModelJsonAdapter(moshi: Moshi) : JsonAdapter<UnitConverte
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> id = nullableIntAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                0 -> id = nullableIntAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "id",
                     "id",
                     reader
                 )
-                1 -> categoryId = nullableIntAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                1 -> categoryId = nullableIntAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "categoryId",
                     "category_id",
                     reader
                 )
-                2 -> alias = nullableStringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                2 -> alias = nullableStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "alias",
                     "alias",
                     reader
                 )
                 // The factor is taken as given; zero or negative values are not checked here.
                 3 -> conversionFactor = nullableDoubleAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "conversionFactor",
                         "conversion_factor",
                         reader
@@ -70,21 +70,21 @@ class UnitConverterItemModelJsonAdapter(moshi: Moshi) : JsonAdapter<UnitConverte
         // position after the object.
         reader.endObject()
         return UnitConverterItemModel(
-            id = id ?: throw JsonUtils.missingProperty(
+            id = id ?: throw Util.missingProperty(
                 "id",
                 "id",
                 reader
             ),
-            categoryId = categoryId ?: throw JsonUtils.missingProperty(
+            categoryId = categoryId ?: throw Util.missingProperty(
                 "categoryId",
                 "category_id", reader
             ),
-            alias = alias ?: throw JsonUtils.missingProperty(
+            alias = alias ?: throw Util.missingProperty(
                 "alias",
                 "alias",
                 reader
             ),
-            conversionFactor = conversionFactor ?: throw JsonUtils.missingProperty(
+            conversionFactor = conversionFactor ?: throw Util.missingProperty(
                 "conversionFactor",
                 "conversion_factor", reader
             )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * JsonAdapter for [UnitConverterModel].
@@ -38,7 +38,7 @@ class UnitConverterModelJsonAdapter(moshi: Moshi) : JsonAdapter<UnitConverterMod
                 // fails the whole parse.
                 0 -> unitConverterList =
                     nullableListOfUnitConverterCategoryModelAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "unitConverterList",
                             "unit_converter_category_list",
                             reader
@@ -47,7 +47,7 @@ class UnitConverterModelJsonAdapter(moshi: Moshi) : JsonAdapter<UnitConverterMod
         }
         reader.endObject()
         return UnitConverterModel(
-            unitConverterList = unitConverterList ?: throw JsonUtils.missingProperty(
+            unitConverterList = unitConverterList ?: throw Util.missingProperty(
                 "unitConverterList",
                 "unit_converter_category_list",
                 reader

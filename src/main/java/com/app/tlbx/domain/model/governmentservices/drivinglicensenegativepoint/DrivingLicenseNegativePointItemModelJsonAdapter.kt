@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class DrivingLicenseNegativePointItemModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<DrivingLicenseNegativePointItemModel>() {
@@ -39,23 +39,23 @@ class DrivingLicenseNegativePointItemModelJsonAdapter(moshi: Moshi) :
                 // An explicit JSON null fails here with unexpectedNull, while an absent key fails
                 // later with missingProperty.
                 0 -> row = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("row", "row", reader)
+                    ?: throw Util.unexpectedNull("row", "row", reader)
                 1 -> title = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("title", "title", reader)
+                    ?: throw Util.unexpectedNull("title", "title", reader)
                 2 -> personalCar = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("personalCar", "personal_car", reader)
+                    ?: throw Util.unexpectedNull("personalCar", "personal_car", reader)
                 3 -> publicCar = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("publicCar", "public_car", reader)
+                    ?: throw Util.unexpectedNull("publicCar", "public_car", reader)
             }
         }
         reader.endObject()
         // Any key never seen while reading is reported as a missing property, after the whole
         // object has been consumed.
         return DrivingLicenseNegativePointItemModel(
-            row = row ?: throw JsonUtils.missingProperty("row", "row", reader),
-            title = title ?: throw JsonUtils.missingProperty("title", "title", reader),
-            personalCar = personalCar ?: throw JsonUtils.missingProperty("personalCar", "personal_car", reader),
-            publicCar = publicCar ?: throw JsonUtils.missingProperty("publicCar", "public_car", reader)
+            row = row ?: throw Util.missingProperty("row", "row", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            personalCar = personalCar ?: throw Util.missingProperty("personalCar", "personal_car", reader),
+            publicCar = publicCar ?: throw Util.missingProperty("publicCar", "public_car", reader)
         )
     }
 

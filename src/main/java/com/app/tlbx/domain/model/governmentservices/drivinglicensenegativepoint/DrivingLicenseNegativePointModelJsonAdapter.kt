@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class DrivingLicenseNegativePointModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<DrivingLicenseNegativePointModel>() {
@@ -33,7 +33,7 @@ class DrivingLicenseNegativePointModelJsonAdapter(moshi: Moshi) :
                 }
                 // A JSON null for the list is rejected here, so the field can never hold null.
                 0 -> drivingLicenseNegativePointList = listAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("drivingLicenseNegativePointList",
+                    ?: throw Util.unexpectedNull("drivingLicenseNegativePointList",
                         "driving_license_negative_point_list",
                         reader)
             }
@@ -42,7 +42,7 @@ class DrivingLicenseNegativePointModelJsonAdapter(moshi: Moshi) :
         // A response without the list key throws rather than producing an empty list.
         return DrivingLicenseNegativePointModel(
             drivingLicenseNegativePointList = drivingLicenseNegativePointList
-                ?: throw JsonUtils.missingProperty("drivingLicenseNegativePointList",
+                ?: throw Util.missingProperty("drivingLicenseNegativePointList",
                     "driving_license_negative_point_list",
                     reader))
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class EmergencyCallItemModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<EmergencyCallItemModel>() {
@@ -31,16 +31,16 @@ class EmergencyCallItemModelJsonAdapter(moshi: Moshi) :
                 }
                 // A JSON null throws at once, naming both the Kotlin property and the JSON key.
                 0 -> name = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("name", "name", reader)
+                    ?: throw Util.unexpectedNull("name", "name", reader)
                 1 -> code = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("code", "code", reader)
+                    ?: throw Util.unexpectedNull("code", "code", reader)
             }
         }
         reader.endObject()
         // Any key that never appears is reported only here, after endObject.
         return EmergencyCallItemModel(
-            name = name ?: throw JsonUtils.missingProperty("name", "name", reader),
-            code = code ?: throw JsonUtils.missingProperty("code", "code", reader))
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            code = code ?: throw Util.missingProperty("code", "code", reader))
     }
 
     /**

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class EmergencyCallModelJsonAdapter(moshi: Moshi) : JsonAdapter<EmergencyCallModel>() {
     private val options: JsonReader.Options = JsonReader.Options.of("emergency_call_list")
@@ -30,14 +30,14 @@ class EmergencyCallModelJsonAdapter(moshi: Moshi) : JsonAdapter<EmergencyCallMod
                 }
                 // An explicit null list fails with unexpectedNull instead of being stored.
                 0 -> emergencyCallList = listAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("emergencyCallList", "emergency_call_list", reader)
+                    ?: throw Util.unexpectedNull("emergencyCallList", "emergency_call_list", reader)
             }
         }
         reader.endObject()
         // A missing emergency_call_list key throws missingProperty and does not default to an
         // empty list.
         return EmergencyCallModel(emergencyCallList = emergencyCallList
-            ?: throw JsonUtils.missingProperty("emergencyCallList", "emergency_call_list", reader))
+            ?: throw Util.missingProperty("emergencyCallList", "emergency_call_list", reader))
     }
 
     /**

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * One string adapter serves both fields; its "packageId" label does not limit it to that field.
@@ -43,7 +43,7 @@ class BuyFromWalletBodyModelJsonAdapter(
                 0 ->
                     packageId =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "packageId",
                                 "package_id",
                                 reader,
@@ -52,7 +52,7 @@ class BuyFromWalletBodyModelJsonAdapter(
                 1 ->
                     transactionId =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "transactionId",
                                 "transaction_id",
                                 reader,
@@ -70,13 +70,13 @@ class BuyFromWalletBodyModelJsonAdapter(
         // If both ids are missing, packageId is reported first.
         return BuyFromWalletBodyModel(
             packageId =
-                packageId ?: throw JsonUtils.missingProperty(
+                packageId ?: throw Util.missingProperty(
                     "packageId",
                     "package_id",
                     reader,
                 ),
             transactionId =
-                transactionId ?: throw JsonUtils.missingProperty(
+                transactionId ?: throw Util.missingProperty(
                     "transactionId",
                     "transaction_id",
                     reader,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the snake_case keys amount, package_type and package_id.
@@ -53,7 +53,7 @@ class ChargeDiscountBodyModelJsonAdapter(
                 0 ->
                     amount =
                         longAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "amount",
                                 "amount",
                                 reader,
@@ -64,7 +64,7 @@ class ChargeDiscountBodyModelJsonAdapter(
                 1 ->
                     packageType =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "packageType",
                                 "package_type",
                                 reader,
@@ -73,7 +73,7 @@ class ChargeDiscountBodyModelJsonAdapter(
                 2 ->
                     packageId =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "packageId",
                                 "package_id",
                                 reader,
@@ -91,19 +91,19 @@ class ChargeDiscountBodyModelJsonAdapter(
         // one missing is reported.
         return ChargeDiscountBodyModel(
             amount =
-                amount ?: throw JsonUtils.missingProperty(
+                amount ?: throw Util.missingProperty(
                     "amount",
                     "amount",
                     reader,
                 ),
             packageType =
-                packageType ?: throw JsonUtils.missingProperty(
+                packageType ?: throw Util.missingProperty(
                     "packageType",
                     "package_type",
                     reader,
                 ),
             packageId =
-                packageId ?: throw JsonUtils.missingProperty(
+                packageId ?: throw Util.missingProperty(
                     "packageId",
                     "package_id",
                     reader,

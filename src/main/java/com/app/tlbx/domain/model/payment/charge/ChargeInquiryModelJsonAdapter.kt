@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter that reads and writes ChargeInquiryModel using the JSON keys operator,
@@ -52,19 +52,19 @@ class ChargeInquiryModelJsonAdapter(
                     operator = stringAdapter.fromJson(reader)
                     // A JSON null for a non-null property fails right away instead of being
                     // stored.
-                    if (operator == null) throw JsonUtils.unexpectedNull("operator_", "operator", reader)
+                    if (operator == null) throw Util.unexpectedNull("operator_", "operator", reader)
                 }
                 1 -> {
                     operatorId = intAdapter.fromJson(reader)
-                    if (operatorId == null) throw JsonUtils.unexpectedNull("operatorId", "operator_id", reader)
+                    if (operatorId == null) throw Util.unexpectedNull("operatorId", "operator_id", reader)
                 }
                 2 -> {
                     operatorName = stringAdapter.fromJson(reader)
-                    if (operatorName == null) throw JsonUtils.unexpectedNull("operatorName", "operator_name", reader)
+                    if (operatorName == null) throw Util.unexpectedNull("operatorName", "operator_name", reader)
                 }
                 3 -> {
                     chargeInquiryTypes = listAdapter.fromJson(reader)
-                    if (chargeInquiryTypes == null) throw JsonUtils.unexpectedNull("chargeInquiryTypes", "results", reader)
+                    if (chargeInquiryTypes == null) throw Util.unexpectedNull("chargeInquiryTypes", "results", reader)
                     // Clearing bit 3 records that results was present: -1 and ~8 gives -9.
                     _mask = _mask and 8.inv()
                 }
@@ -84,9 +84,9 @@ class ChargeInquiryModelJsonAdapter(
         // given.
         return if (_mask == -9) {
             ChargeInquiryModel(
-                operator = operator ?: throw JsonUtils.missingProperty("operator_", "operator", reader),
-                operatorId = operatorId ?: throw JsonUtils.missingProperty("operatorId", "operator_id", reader),
-                operatorName = operatorName ?: throw JsonUtils.missingProperty("operatorName", "operator_name", reader),
+                operator = operator ?: throw Util.missingProperty("operator_", "operator", reader),
+                operatorId = operatorId ?: throw Util.missingProperty("operatorId", "operator_id", reader),
+                operatorName = operatorName ?: throw Util.missingProperty("operatorName", "operator_name", reader),
                 chargeInquiryTypes = chargeInquiryTypes!!,
             )
         } else {
@@ -94,15 +94,15 @@ class ChargeInquiryModelJsonAdapter(
             // results with its default.
             val localConstructor = cachedConstructor ?: ChargeInquiryModel::class.java.getDeclaredConstructor(
                 String::class.java, Int::class.javaPrimitiveType, String::class.java,
-                List::class.java, Int::class.javaPrimitiveType, JsonUtils.DEFAULT_CONSTRUCTOR_MARKER
+                List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { cachedConstructor = it }
             
             // Any of operator, operator_id or operator_name still missing throws before the object
             // is built.
             localConstructor.newInstance(
-                operator ?: throw JsonUtils.missingProperty("operator_", "operator", reader),
-                operatorId ?: throw JsonUtils.missingProperty("operatorId", "operator_id", reader),
-                operatorName ?: throw JsonUtils.missingProperty("operatorName", "operator_name", reader),
+                operator ?: throw Util.missingProperty("operator_", "operator", reader),
+                operatorId ?: throw Util.missingProperty("operatorId", "operator_id", reader),
+                operatorName ?: throw Util.missingProperty("operatorName", "operator_name", reader),
                 chargeInquiryTypes, _mask, null,
             )
         }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for ChargeInquiryResponseModel, whose only key is results.
@@ -36,7 +36,7 @@ class ChargeInquiryResponseModelJsonAdapter(
                 0 -> {
                     chargeInquiryModels = listAdapter.fromJson(reader)
                     if (chargeInquiryModels == null) {
-                        throw JsonUtils.unexpectedNull("chargeInquiryModels", "results", reader)
+                        throw Util.unexpectedNull("chargeInquiryModels", "results", reader)
                     }
                     // Bit 0 stands for results; clearing it turns -1 into -2.
                     _mask = _mask and 1.inv()
@@ -59,7 +59,7 @@ class ChargeInquiryResponseModelJsonAdapter(
         } else {
             // With results absent, the defaults constructor builds the model with emptyList().
             val localConstructor = cachedConstructor ?: ChargeInquiryResponseModel::class.java.getDeclaredConstructor(
-                List::class.java, Int::class.javaPrimitiveType, JsonUtils.DEFAULT_CONSTRUCTOR_MARKER
+                List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { cachedConstructor = it }
             
             // A null list together with the mask bit still set tells the constructor to use the

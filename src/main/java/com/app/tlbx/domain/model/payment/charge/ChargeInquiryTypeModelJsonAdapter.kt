@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for ChargeInquiryTypeModel keyed by charge_type, charge_type_name and results.
@@ -48,15 +48,15 @@ class ChargeInquiryTypeModelJsonAdapter(
                 0 -> {
                     chargeType = stringAdapter.fromJson(reader)
                     // A null present in the JSON for a required string fails at once.
-                    if (chargeType == null) throw JsonUtils.unexpectedNull("chargeType", "charge_type", reader)
+                    if (chargeType == null) throw Util.unexpectedNull("chargeType", "charge_type", reader)
                 }
                 1 -> {
                     chargeTypeName = stringAdapter.fromJson(reader)
-                    if (chargeTypeName == null) throw JsonUtils.unexpectedNull("chargeTypeName", "charge_type_name", reader)
+                    if (chargeTypeName == null) throw Util.unexpectedNull("chargeTypeName", "charge_type_name", reader)
                 }
                 2 -> {
                     chargeInquiryItems = listAdapter.fromJson(reader)
-                    if (chargeInquiryItems == null) throw JsonUtils.unexpectedNull("chargeInquiryItems", "results", reader)
+                    if (chargeInquiryItems == null) throw Util.unexpectedNull("chargeInquiryItems", "results", reader)
                     // Clearing bit 2 marks results as read: -1 and ~4 gives -5.
                     _mask = _mask and 4.inv()
                 }
@@ -75,8 +75,8 @@ class ChargeInquiryTypeModelJsonAdapter(
         // -5 means results was supplied, so the direct constructor applies.
         return if (_mask == -5) {
             ChargeInquiryTypeModel(
-                chargeType = chargeType ?: throw JsonUtils.missingProperty("chargeType", "charge_type", reader),
-                chargeTypeName = chargeTypeName ?: throw JsonUtils.missingProperty("chargeTypeName", "charge_type_name", reader),
+                chargeType = chargeType ?: throw Util.missingProperty("chargeType", "charge_type", reader),
+                chargeTypeName = chargeTypeName ?: throw Util.missingProperty("chargeTypeName", "charge_type_name", reader),
                 chargeInquiryItems = chargeInquiryItems!!,
             )
         } else {
@@ -84,13 +84,13 @@ class ChargeInquiryTypeModelJsonAdapter(
             // emptyList() default.
             val localConstructor = cachedConstructor ?: ChargeInquiryTypeModel::class.java.getDeclaredConstructor(
                 String::class.java, String::class.java, List::class.java,
-                Int::class.javaPrimitiveType, JsonUtils.DEFAULT_CONSTRUCTOR_MARKER
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { cachedConstructor = it }
             
             // Missing charge_type or charge_type_name throws here, as neither has a default.
             localConstructor.newInstance(
-                chargeType ?: throw JsonUtils.missingProperty("chargeType", "charge_type", reader),
-                chargeTypeName ?: throw JsonUtils.missingProperty("chargeTypeName", "charge_type_name", reader),
+                chargeType ?: throw Util.missingProperty("chargeType", "charge_type", reader),
+                chargeTypeName ?: throw Util.missingProperty("chargeTypeName", "charge_type_name", reader),
                 chargeInquiryItems, _mask, null,
             )
         }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for ChargeModel whose only property has a default value.
@@ -50,7 +50,7 @@ class ChargeModelJsonAdapter(
                 0 -> {
                     // An explicit JSON null is an error, not a request for the default.
                     operators =
-                        operatorsAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                        operatorsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "operators",
                             "operators",
                             reader,
@@ -75,7 +75,7 @@ class ChargeModelJsonAdapter(
                     ?: ChargeModel::class.java.getDeclaredConstructor(
                         List::class.java,
                         Int::class.javaPrimitiveType,
-                        JsonUtils.DEFAULT_CONSTRUCTOR_MARKER,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     ).also { constructorRef = it }
             // With mask0 still -1, bit 0 is set, so the constructor substitutes emptyList() for
             // the null operators.

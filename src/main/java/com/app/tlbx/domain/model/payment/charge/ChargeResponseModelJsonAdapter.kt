@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for ChargeResponseModel; the charge object is mandatory and non-null.
@@ -38,7 +38,7 @@ class ChargeResponseModelJsonAdapter(
                 // missing-key error below.
                 0 ->
                     charge =
-                        chargeAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                        chargeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "charge",
                             "charge",
                             reader,
@@ -48,7 +48,7 @@ class ChargeResponseModelJsonAdapter(
         reader.endObject()
         return ChargeResponseModel(
             charge =
-                charge ?: throw JsonUtils.missingProperty(
+                charge ?: throw Util.missingProperty(
                     "charge",
                     "charge",
                     reader,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for IncreaseWalletForBuyBodyModel; amount and transaction_id must both be present and
@@ -51,7 +51,7 @@ class IncreaseWalletForBuyBodyModelJsonAdapter(
                 // Explicit JSON null for amount throws instead of yielding zero.
                 0 ->
                     amount =
-                        amountAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                        amountAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "amount",
                             "amount",
                             reader,
@@ -61,7 +61,7 @@ class IncreaseWalletForBuyBodyModelJsonAdapter(
                 // transaction_id.
                 1 ->
                     transactionId =
-                        transactionIdAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                        transactionIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "transactionId",
                             "transaction_id",
                             reader,
@@ -73,13 +73,13 @@ class IncreaseWalletForBuyBodyModelJsonAdapter(
         // input does not matter.
         return IncreaseWalletForBuyBodyModel(
             amount =
-                amount ?: throw JsonUtils.missingProperty(
+                amount ?: throw Util.missingProperty(
                     "amount",
                     "amount",
                     reader,
                 ),
             transactionId =
-                transactionId ?: throw JsonUtils.missingProperty(
+                transactionId ?: throw Util.missingProperty(
                     "transactionId",
                     "transaction_id",
                     reader,

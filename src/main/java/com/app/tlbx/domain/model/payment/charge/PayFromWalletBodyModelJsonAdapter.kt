@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for PayFromWalletBodyModel; one String adapter serves both fields.
@@ -42,7 +42,7 @@ class PayFromWalletBodyModelJsonAdapter(
                 // A JSON null in either field throws rather than producing an empty string.
                 0 ->
                     typeId =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "typeId",
                             "type_id",
                             reader,
@@ -50,7 +50,7 @@ class PayFromWalletBodyModelJsonAdapter(
 
                 1 ->
                     transactionId =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "transactionId",
                             "transaction_id",
                             reader,
@@ -61,13 +61,13 @@ class PayFromWalletBodyModelJsonAdapter(
         // Missing keys are reported only after the full object is read.
         return PayFromWalletBodyModel(
             typeId =
-                typeId ?: throw JsonUtils.missingProperty(
+                typeId ?: throw Util.missingProperty(
                     "typeId",
                     "type_id",
                     reader,
                 ),
             transactionId =
-                transactionId ?: throw JsonUtils.missingProperty(
+                transactionId ?: throw Util.missingProperty(
                     "transactionId",
                     "transaction_id",
                     reader,

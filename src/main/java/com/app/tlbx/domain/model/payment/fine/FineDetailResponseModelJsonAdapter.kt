@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class FineDetailResponseModelJsonAdapter(
     moshi: Moshi
@@ -44,13 +44,13 @@ class FineDetailResponseModelJsonAdapter(
                 // An explicit JSON null throws at once rather than leaving the field unset,
                 // because every property is non-null.
                 0 -> plateNumber = stringAdapter.fromJson(reader) ?: throw
-                        JsonUtils.unexpectedNull("plateNumber", "plate_number", reader)
+                        Util.unexpectedNull("plateNumber", "plate_number", reader)
                 1 -> totalAmount = stringAdapter.fromJson(reader) ?: throw
-                        JsonUtils.unexpectedNull("totalAmount", "total_amount", reader)
+                        Util.unexpectedNull("totalAmount", "total_amount", reader)
                 2 -> results = resultsAdapter.fromJson(reader) ?: throw
-                        JsonUtils.unexpectedNull("results", "results", reader)
+                        Util.unexpectedNull("results", "results", reader)
                 3 -> typeId = typeIdAdapter.fromJson(reader) ?: throw
-                        JsonUtils.unexpectedNull("typeId", "type_id", reader)
+                        Util.unexpectedNull("typeId", "type_id", reader)
                 -1 -> {
                     // The name and then its value must both be skipped, or the reader would be
                     // left mid-pair.
@@ -63,12 +63,12 @@ class FineDetailResponseModelJsonAdapter(
         // Missing keys are only detected after the whole object is consumed. The first absent
         // field, in constructor order, is the one reported.
         return FineDetailResponseModel(
-            plateNumber = plateNumber ?: throw JsonUtils.missingProperty("plateNumber",
+            plateNumber = plateNumber ?: throw Util.missingProperty("plateNumber",
                     "plate_number", reader),
-            totalAmount = totalAmount ?: throw JsonUtils.missingProperty("totalAmount",
+            totalAmount = totalAmount ?: throw Util.missingProperty("totalAmount",
                     "total_amount", reader),
-            results = results ?: throw JsonUtils.missingProperty("results", "results", reader),
-            typeId = typeId ?: throw JsonUtils.missingProperty("typeId", "type_id", reader)
+            results = results ?: throw Util.missingProperty("results", "results", reader),
+            typeId = typeId ?: throw Util.missingProperty("typeId", "type_id", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class WalletChargeBodyModelJsonAdapter(
     moshi: Moshi
@@ -25,7 +25,7 @@ class WalletChargeBodyModelJsonAdapter(
                 // A JSON null throws, since a Long property cannot hold it. A repeated key keeps
                 // the last value.
                 0 -> amount = longAdapter.fromJson(reader) ?: throw
-                        JsonUtils.unexpectedNull("amount", "amount", reader)
+                        Util.unexpectedNull("amount", "amount", reader)
                 -1 -> {
                     // Unknown keys are dropped, skipping both the name and its value.
                     reader.skipName()
@@ -36,7 +36,7 @@ class WalletChargeBodyModelJsonAdapter(
         reader.endObject()
         // If the object lacked amount, this throws instead of substituting zero.
         return WalletChargeBodyModel(
-            amount = amount ?: throw JsonUtils.missingProperty("amount", "amount", reader)
+            amount = amount ?: throw Util.missingProperty("amount", "amount", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class WalletChargeResponseModelJsonAdapter(
     moshi: Moshi
@@ -25,7 +25,7 @@ class WalletChargeResponseModelJsonAdapter(
                 // A JSON null url throws, because the property is non-null. An empty string is
                 // accepted as is.
                 0 -> url = stringAdapter.fromJson(reader) ?: throw
-                        JsonUtils.unexpectedNull("url", "url", reader)
+                        Util.unexpectedNull("url", "url", reader)
                 -1 -> {
                     // Extra fields in the response are skipped, name and then value.
                     reader.skipName()
@@ -36,7 +36,7 @@ class WalletChargeResponseModelJsonAdapter(
         reader.endObject()
         // An object without url fails here with missingProperty after the object is closed.
         return WalletChargeResponseModel(
-            url = url ?: throw JsonUtils.missingProperty("url", "url", reader)
+            url = url ?: throw Util.missingProperty("url", "url", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class WalletInvoiceBodyModelJsonAdapter(
     moshi: Moshi
@@ -32,9 +32,9 @@ class WalletInvoiceBodyModelJsonAdapter(
                 // A JSON null for amount or mobile throws immediately. A duplicate key replaces
                 // the earlier value.
                 0 -> amount = longAdapter.fromJson(reader) ?: throw
-                        JsonUtils.unexpectedNull("amount", "amount", reader)
+                        Util.unexpectedNull("amount", "amount", reader)
                 1 -> mobile = stringAdapter.fromJson(reader) ?: throw
-                        JsonUtils.unexpectedNull("mobile", "mobile", reader)
+                        Util.unexpectedNull("mobile", "mobile", reader)
                 -1 -> {
                     // Keys other than amount and mobile are skipped along with their values.
                     reader.skipName()
@@ -46,8 +46,8 @@ class WalletInvoiceBodyModelJsonAdapter(
         // Both fields must have appeared. Amount is checked first, so it is the one reported when
         // both are absent.
         return WalletInvoiceBodyModel(
-            amount = amount ?: throw JsonUtils.missingProperty("amount", "amount", reader),
-            mobile = mobile ?: throw JsonUtils.missingProperty("mobile", "mobile", reader)
+            amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
+            mobile = mobile ?: throw Util.missingProperty("mobile", "mobile", reader)
         )
     }
 

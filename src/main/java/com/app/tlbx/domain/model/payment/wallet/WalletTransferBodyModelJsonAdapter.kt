@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class WalletTransferBodyModelJsonAdapter(
     moshi: Moshi
@@ -25,7 +25,7 @@ class WalletTransferBodyModelJsonAdapter(
             when (reader.selectName(options)) {
                 // Error messages cite both the property name and the JSON key. A JSON null throws.
                 0 -> transactionId = longAdapter.fromJson(reader) ?: throw
-                        JsonUtils.unexpectedNull("transactionId", "transaction_id", reader)
+                        Util.unexpectedNull("transactionId", "transaction_id", reader)
                 -1 -> {
                     // Unrecognized keys are skipped, name and then value.
                     reader.skipName()
@@ -36,7 +36,7 @@ class WalletTransferBodyModelJsonAdapter(
         reader.endObject()
         // If transaction_id never appeared, this throws rather than defaulting to zero.
         return WalletTransferBodyModel(
-            transactionId = transactionId ?: throw JsonUtils.missingProperty("transactionId",
+            transactionId = transactionId ?: throw Util.missingProperty("transactionId",
                     "transaction_id", reader)
         )
     }
