@@ -4,7 +4,7 @@
 usage: python3 tools/pins.py <project-dir> <R.txt of a first aapt pass> <output public.xml> [style-names]
 
 The record of ids is the first commit's R classes, merged and kept out of the compile:
-src/main/java/com/app/tlbx/R.java (wins on conflicts) and .../legacy_features/R.java.
+src/main/java/com/app/tlbx/R.java (wins on conflicts), .../legacy_features/R.java and .../local/R.java.
 A <public> line is written for each recorded (type, name) that aapt's R.txt lists, except:
 attr and anim (aapt1 cannot give them the recorded type ids; they keep aapt's), styleable,
 entries pinned by hand in src/main/res/values/public.xml (by type+name or by id), and styles
@@ -17,7 +17,7 @@ from xml.sax.saxutils import quoteattr
 
 proj, rtxt, out = sys.argv[1:4]
 styles_file = sys.argv[4] if len(sys.argv) > 4 else None
-RECORDS = ['com/app/tlbx/R.java', 'com/app/tlbx/legacy_features/R.java']
+RECORDS = ['com/app/tlbx/R.java', 'com/app/tlbx/legacy_features/R.java', 'com/app/tlbx/local/R.java']
 CLASS = re.compile(r'\bclass\s+(\w+)')
 FIELD = re.compile(r'^\s*(?:public\s+static\s+final\s+int\s+)?(\w+)\s*=\s*(0[xX][0-9a-fA-F]+|\d+)\s*;')
 

@@ -4,7 +4,7 @@
 build-sources.txt (the one place that says what is in) names paths under src/main/java, one a
 line: a folder (taken whole), a file, or a glob; a line starting with '-' takes a path out again;
 '#' starts a comment.  The chosen files are linked into target/sources, the source root of both
-compilers.  Numbered pieces (A.2.java, A.3.kt) never go in: they are merged into A first.
+compilers.  Numbered pieces (A.2.java, A.3.kt) never go in: they are merged into A first; nor do the R records.
 """
 import fnmatch, os, re, shutil, sys
 
@@ -12,6 +12,8 @@ BASE = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else ".")
 SRC = os.path.join(BASE, "src", "main", "java")
 OUT = os.path.join(BASE, "target", "sources")
 PIECE = re.compile(r"\.\d+\.(kt|java)$")
+# the first commit's R classes: the record of resource ids (tools/pins.py), never compiled (aapt writes R)
+RECORDS = {"com/app/tlbx/R.java", "com/app/tlbx/legacy_features/R.java", "com/app/tlbx/local/R.java", "com/app/tlbx/network/R.java"}
 
 def matches(rel, pattern):
     pattern = pattern.rstrip("/")
@@ -27,7 +29,7 @@ files = []
 for d, _, fs in os.walk(SRC):
     for f in fs:
         rel = os.path.relpath(os.path.join(d, f), SRC).replace(os.sep, "/")
-        if not f.endswith((".kt", ".java")) or PIECE.search(f):
+        if not f.endswith((".kt", ".java")) or PIECE.search(f) or rel in RECORDS:
             continue
         keep = False
         for include, pattern in rules:
