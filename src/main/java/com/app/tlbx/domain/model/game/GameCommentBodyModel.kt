@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * Both fields are required and non-null, so the request body always includes rating and
- * rating_comment.
+ * rating_comment. When read, a missing or null key fails the parse instead of producing a default.
  */
 @JsonClass(generateAdapter = true)
 @Parcelize

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The JSON object must hold a "rating" object; the generated adapter rejects a missing one.
@@ -18,7 +19,7 @@ data class GameCommentModel(
          * writeToParcel below.
          */
         override fun createFromParcel(parcel: Parcel): GameCommentModel {
-            return GameCommentModel(GameCommentRatingModel.createFromParcel(parcel))
+            return GameCommentModel(parcelableCreator<GameCommentRatingModel>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<GameCommentModel?> {

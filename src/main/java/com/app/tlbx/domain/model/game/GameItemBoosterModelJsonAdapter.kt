@@ -51,7 +51,7 @@ class GameItemBoosterModelJsonAdapter(moshi: Moshi) : JsonAdapter<GameItemBooste
       // racing threads may both look it up, which is harmless.
       val localConstructor = this.constructorRef ?:
           GameItemBoosterModel::class.java.getDeclaredConstructor(String::class.java,
-              String::class.java, Int::class.javaPrimitiveType, JsonErrors.constructorMarker)
+              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { this.constructorRef = it }
       // The mask tells the synthetic constructor which parameters to replace with their declared
       // defaults; the trailing null fills the marker slot.

@@ -4,6 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class GameLastCommentMainModel(
@@ -57,8 +58,8 @@ data class GameLastCommentMainModel(
       // Arguments are evaluated left to right, so the flag reads line up with the write order:
       // mineCommentRating, rating, rate, rateCount.
       return GameLastCommentMainModel(if (parcel.readInt() == 0) null else
-          GameMineCommentRatingModel.CREATOR.createFromParcel(parcel), if (parcel.readInt() == 0) null else
-          GameCommentRatingStarModel.CREATOR.createFromParcel(parcel), if (parcel.readInt() == 0) null else
+          parcelableCreator<GameMineCommentRatingModel>().createFromParcel(parcel), if (parcel.readInt() == 0) null else
+          parcelableCreator<GameCommentRatingStarModel>().createFromParcel(parcel), if (parcel.readInt() == 0) null else
           parcel.readFloat(), if (parcel.readInt() == 0) null else parcel.readInt())
     }
 

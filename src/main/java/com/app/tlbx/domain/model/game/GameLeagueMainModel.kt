@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class GameLeagueMainModel(
@@ -18,23 +19,23 @@ data class GameLeagueMainModel(
     @Json(name = "expired")
     val expired: Boolean?,
     @Json(name = "icon_picture_link")
-    val image: String?,
+    val iconLink: String?,
     @Json(name = "game_play_link")
     val gameLink: String?,
     @Json(name = "league_coin_amount")
-    val coin: Int?,
+    val coinAmount: Int?,
     @Json(name = "league_background_link")
-    val background: String?,
+    val backgroundLink: String?,
     @Json(name = "league_registered")
     val leagueRegistered: Boolean?,
     @Json(name = "valid")
     val valid: Boolean?,
     @Json(name = "league_name")
-    val name: String?,
+    val leagueName: String?,
     @Json(name = "description")
     val description: String?,
     @Json(name = "user_name")
-    val username: String?,
+    val userName: String?,
     @Json(name = "rank")
     val rank: Int?,
     @Json(name = "score")
@@ -63,15 +64,15 @@ data class GameLeagueMainModel(
         startDate = parcel.readString(),
         expirationDate = parcel.readString(),
         expired = parcel.readInt().let { if (it == 0) null else parcel.readInt() != 0 },
-        image = parcel.readString(),
+        iconLink = parcel.readString(),
         gameLink = parcel.readString(),
-        coin = parcel.readInt().let { if (it == 0) null else parcel.readInt() },
-        background = parcel.readString(),
+        coinAmount = parcel.readInt().let { if (it == 0) null else parcel.readInt() },
+        backgroundLink = parcel.readString(),
         leagueRegistered = parcel.readInt().let { if (it == 0) null else parcel.readInt() != 0 },
         valid = parcel.readInt().let { if (it == 0) null else parcel.readInt() != 0 },
-        name = parcel.readString(),
+        leagueName = parcel.readString(),
         description = parcel.readString(),
-        username = parcel.readString(),
+        userName = parcel.readString(),
         rank = parcel.readInt().let { if (it == 0) null else parcel.readInt() },
         score = parcel.readInt().let { if (it == 0) null else parcel.readInt() },
         member = parcel.readString(),
@@ -79,27 +80,27 @@ data class GameLeagueMainModel(
             // The count is read once, when the range is built, and the next count elements are
             // read from the same parcel position in sequence.
             for (i in 0 until parcel.readInt()) {
-                add(GameLeaderDetailModel.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<GameLeaderDetailModel>().createFromParcel(parcel))
             }
         }},
         playerLeaders = parcel.readInt().let { if (it == 0) null else ArrayList<GameLeaderDetailModel>().apply {
             for (i in 0 until parcel.readInt()) {
-                add(GameLeaderDetailModel.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<GameLeaderDetailModel>().createFromParcel(parcel))
             }
         }},
         message = parcel.readInt().let { if (it == 0) null else ArrayList<GameLeagueMessageModel>().apply {
             for (i in 0 until parcel.readInt()) {
-                add(GameLeagueMessageModel.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<GameLeagueMessageModel>().createFromParcel(parcel))
             }
         }},
         rewards = parcel.readInt().let { if (it == 0) null else ArrayList<GameRewardModel>().apply {
             for (i in 0 until parcel.readInt()) {
-                add(GameRewardModel.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<GameRewardModel>().createFromParcel(parcel))
             }
         }},
         winners = parcel.readInt().let { if (it == 0) null else ArrayList<GameLeagueWinnerModel>().apply {
             for (i in 0 until parcel.readInt()) {
-                add(GameLeagueWinnerModel.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<GameLeagueWinnerModel>().createFromParcel(parcel))
             }
         }},
     ) {
@@ -127,13 +128,13 @@ data class GameLeagueMainModel(
                 writeInt(1)
                 writeInt(if (expired) 1 else 0)
             }
-            writeString(image)
+            writeString(iconLink)
             writeString(gameLink)
-            if (coin == null) writeInt(0) else {
+            if (coinAmount == null) writeInt(0) else {
                 writeInt(1)
-                writeInt(coin)
+                writeInt(coinAmount)
             }
-            writeString(background)
+            writeString(backgroundLink)
             if (leagueRegistered == null) writeInt(0) else {
                 writeInt(1)
                 writeInt(if (leagueRegistered) 1 else 0)
@@ -142,9 +143,9 @@ data class GameLeagueMainModel(
                 writeInt(1)
                 writeInt(if (valid) 1 else 0)
             }
-            writeString(name)
+            writeString(leagueName)
             writeString(description)
-            writeString(username)
+            writeString(userName)
             if (rank == null) writeInt(0) else {
                 writeInt(1)
                 writeInt(rank)

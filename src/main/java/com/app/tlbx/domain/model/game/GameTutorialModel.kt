@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Data class that represents Tutorial tutorials
@@ -145,7 +146,7 @@ data class GameTutorialModel(
                 // The loop reads exactly the size that was written. A size that does not match the
                 // written items would misalign every field after it.
                 while (index != size) {
-                    list.add(GameTutorialDetailModel.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<GameTutorialDetailModel>().createFromParcel(parcel))
                     index++
                 }
                 list
@@ -157,7 +158,7 @@ data class GameTutorialModel(
                 val list = ArrayList<GameBoosterModel>(size)
                 var index = 0
                 while (index != size) {
-                    list.add(GameBoosterModel.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<GameBoosterModel>().createFromParcel(parcel))
                     index++
                 }
                 list
@@ -169,7 +170,7 @@ data class GameTutorialModel(
                 val list = ArrayList<GameBoosterModel>(size)
                 var index = 0
                 while (index != size) {
-                    list.add(GameBoosterModel.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<GameBoosterModel>().createFromParcel(parcel))
                     index++
                 }
                 list

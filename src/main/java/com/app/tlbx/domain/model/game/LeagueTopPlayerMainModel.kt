@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class LeagueTopPlayerMainModel(
@@ -59,7 +60,7 @@ data class LeagueTopPlayerMainModel(
                         var i = 0
                         while (i < resultCount) {
                             add(
-                                LeagueTopPlayerDetailModel.CREATOR.createFromParcel(
+                                parcelableCreator<LeagueTopPlayerDetailModel>().createFromParcel(
                                     parcel
                                 )
                             )

@@ -14,8 +14,8 @@ class WinnerListMainModelJsonAdapter(moshi: Moshi) : JsonAdapter<WinnerListMainM
     /**
      * Boxed Int type is used so a JSON null maps to a null field instead of failing.
      */
-    private val integerAdapter = moshi.adapter(Int::class.javaObjectType, setOf(), "count")
-    private val stringAdapter = moshi.adapter(String::class.java, setOf(), "next")
+    private val integerAdapter = moshi.adapter<Int>(Int::class.javaObjectType, setOf(), "count")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, setOf(), "next")
     /**
      * Element type is given explicitly because List erases its type argument at runtime.
      */

@@ -82,7 +82,7 @@ class CharityDetailModelJsonAdapter(
         } else {
             // Synthetic constructor taking the bit mask and the default-constructor marker
             val constructorRef =
-                (this.constructorRef ?: CharityDetailModel::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, c.c_3).also {
+                (this.constructorRef ?: CharityDetailModel::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 })
             if (id == null) {

@@ -89,4 +89,32 @@ sealed class PaymentInvoiceDetailModel : Parcelable {
         @Json(name = "mobile") val mobile: String,
         @Json(name = "dynamic_price_token") val dynamicPriceToken: String?
     ) : PaymentInvoiceDetailModel()
+
+    @JsonClass(generateAdapter = true)
+    @Parcelize
+    class VehicleInvoiceDetailModel(
+        @Json(name = "freewaytoll_id") val freewaytollId: String?,
+        @Json(name = "vehicle_id") val vehicleId: String?,
+        @Json(name = "fee") val fee: String?,
+        @Json(name = "vehicle_type") val vehicleType: String?,
+        @Json(name = "plate_number") val plateNumber: String?,
+        @Json(name = "date_paid") val datePaid: String?,
+        @Json(name = "amount") val amount: Long?,
+        @Json(name = "payment_method") val paymentMethod: String?,
+        @Json(name = "response_message") val responseMessage: String?
+    ) : PaymentInvoiceDetailModel()
+
+    @JsonClass(generateAdapter = true)
+    @Parcelize
+    class ViolationInvoiceDetailModel(
+        @Json(name = "inquiry_id") val inquiryId: String?,
+        @Json(name = "vehicle_id") val vehicleId: String?,
+        @Json(name = "history_id") val historyId: String?,
+        @Json(name = "title") val title: String?,
+        @Json(name = "vehicle_type") val vehicleType: String?,
+        @Json(name = "plate") val plate: String?,
+        @Json(name = "request_type") val requestType: String?,
+        @Json(name = "amount") val amount: Long?,
+        @Json(name = "payment_method") val paymentMethod: String?
+    ) : PaymentInvoiceDetailModel()
 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel fields are read back in constructor order, so the order in writeToParcel must match
@@ -63,7 +64,7 @@ data class BasketModel(
                     repeat(parcel.readInt()) {
                         // Items are read from the same parcel position by position, so
                         // BasketItemModel must consume exactly what its writeToParcel wrote.
-                        add(BasketItemModel.createFromParcel(parcel))
+                        add(parcelableCreator<BasketItemModel>().createFromParcel(parcel))
                     }
                 }
             )

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ProductModel(
@@ -60,7 +61,7 @@ data class ProductModel(
             ProductImageDetail.CREATOR.createFromParcel(parcel)
         },
         attributes = if (parcel.readInt() == 0) null else List(parcel.readInt()) {
-            ProductAttributeDetail.CREATOR.createFromParcel(parcel)
+            parcelableCreator<ProductAttributeDetail>().createFromParcel(parcel)
         },
         variants = if (parcel.readInt() == 0) null else List(parcel.readInt()) {
             ProductVariantsDetail.CREATOR.createFromParcel(parcel)
@@ -69,7 +70,7 @@ data class ProductModel(
         variantOptions = if (parcel.readInt() == 0) null else ProductVariantOptions.CREATOR.createFromParcel(
             parcel
         ),
-        badges = if (parcel.readInt() == 0) null else BadgeDetail.CREATOR.createFromParcel(parcel),
+        badges = if (parcel.readInt() == 0) null else parcelableCreator<BadgeDetail>().createFromParcel(parcel),
         price = if (parcel.readInt() == 0) null else parcel.readLong(),
         oldPrice = if (parcel.readInt() == 0) null else parcel.readLong(),
         rate = if (parcel.readInt() == 0) null else parcel.readInt(),

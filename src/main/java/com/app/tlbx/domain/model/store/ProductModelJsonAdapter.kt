@@ -96,7 +96,7 @@ class ProductModelJsonAdapter(
     /**
      * Element type is ProductImageDetail, so its own registered adapter decodes each entry.
      */
-    private val imagesAdapter: JsonAdapter<List<ProductImageDetail?>?> =
+    private val imagesAdapter: JsonAdapter<List<ProductImageDetail>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
@@ -107,7 +107,7 @@ class ProductModelJsonAdapter(
         )
 
     @Suppress("UNCHECKED_CAST")
-    private val attributesAdapter: JsonAdapter<List<ProductAttributeDetail?>?> =
+    private val attributesAdapter: JsonAdapter<List<ProductAttributeDetail>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
@@ -173,9 +173,9 @@ class ProductModelJsonAdapter(
         var thumb: String? = null
         var image: String? = null
         var imageUrl: String? = null
-        var images: List<ProductImageDetail?>? = null
-        var attributes: List<ProductAttributeDetail?>? = null
-        var variants: List<ProductVariantsDetail?>? = null
+        var images: List<ProductImageDetail>? = null
+        var attributes: List<ProductAttributeDetail>? = null
+        var variants: List<ProductVariantsDetail>? = null
         var variant: Boolean? = null
         var variantOptions: ProductVariantOptions? = null
         var badges: BadgeDetail? = null
@@ -313,7 +313,7 @@ class ProductModelJsonAdapter(
         // null.
         return ProductModel(
             id =
-                id ?: throw JsonErrors
+                id ?: throw Util
                     .missingProperty("id", "id", reader),
             title = title,
             subtitle = subtitle,

@@ -1,18 +1,18 @@
 package com.app.tlbx.domain.model.store
 
-import jsonmeta.JsonName
-import jsonmeta.JsonModel
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
  * JSON keys are the strings "1", "2" and "3", mapped to first, second and third.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ProductVariantOptions(
-    @JsonName(name = "1") val first: String?,
-    @JsonName(name = "2") val second: String?,
-    @JsonName(name = "3") val third: String?,
+    @Json(name = "1") val first: String?,
+    @Json(name = "2") val second: String?,
+    @Json(name = "3") val third: String?,
 ) : Parcelable {
     /**
      * Write order must match the read order in createFromParcel; writeString accepts null so each

@@ -1,17 +1,17 @@
 package com.app.tlbx.domain.model.store
 
-import jsonmeta.JsonName
-import jsonmeta.JsonModel
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
 
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ProductVariantsDetail(
-    @JsonName(name = "id") val id: Long?,
-    @JsonName(name = "title") val title: String?,
-    @JsonName(name = "price") val price: Long?,
-    @JsonName(name = "old_price") val oldPrice: Long?,
-    @JsonName(name = "status") val status: Boolean?,
+    @Json(name = "id") val id: Long?,
+    @Json(name = "title") val title: String?,
+    @Json(name = "price") val price: Long?,
+    @Json(name = "old_price") val oldPrice: Long?,
+    @Json(name = "status") val status: Boolean?,
 ) : Parcelable {
     /**
      * Each nullable primitive is written as a 0/1 presence flag followed by the value only when

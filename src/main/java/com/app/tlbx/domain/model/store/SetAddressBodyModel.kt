@@ -1,17 +1,17 @@
 package com.app.tlbx.domain.model.store
 
-import jsonmeta.JsonName
-import jsonmeta.JsonModel
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
  * Both fields are non-null, so parcels must always carry two non-null strings.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SetAddressBodyModel(
-    @JsonName(name = "session") val session: String,
-    @JsonName(name = "address_id") val addressId: String,
+    @Json(name = "session") val session: String,
+    @Json(name = "address_id") val addressId: String,
 ) : Parcelable {
     override fun writeToParcel(
         parcel: Parcel,

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * مدل نوع شارژ همراه با آیتم‌های شارژ مربوطه
@@ -48,7 +49,7 @@ data class ChargeInquiryTypeModel(
                     // A count of zero gives an empty list.
                     val size = parcel.readInt()
                     repeat(size) {
-                        add(ChargeInquiryItemModel.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<ChargeInquiryItemModel>().createFromParcel(parcel))
                     }
                 }
             )

@@ -1,0 +1,15 @@
+package com.app.tlbx.domain.model.payment
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Request body for a bill invoice; written new from what BillInvoiceRequestModelJsonAdapter reads
+ * and writes (the first commit lacks this class).
+ */
+@JsonClass(generateAdapter = true)
+data class BillInvoiceRequestModel(
+    @Json(name = "bill_id") val billId: String?,
+    @Json(name = "pay_id") val paymentId: String?,
+    @Json(name = "type_id") val typeId: Int?
+)
