@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The paging wrapper. results keeps the element order it was given in both the JSON and parcel
@@ -62,7 +63,7 @@ data class AiBotCategoryMainModel(
                     val size = parcel.readInt()
                     // Reads exactly size elements in order, and each element consumes its own
                     // fields from the parcel.
-                    MutableList(size) { AiBotCategoryModel.CREATOR.createFromParcel(parcel) }
+                    MutableList(size) { parcelableCreator<AiBotCategoryModel>().createFromParcel(parcel) }
                 }
                 return AiBotCategoryMainModel(count, next, totalPages, results)
             }

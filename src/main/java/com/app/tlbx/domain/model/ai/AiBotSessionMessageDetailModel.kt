@@ -4,6 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class AiBotSessionMessageDetailModel(
@@ -92,7 +93,7 @@ data class AiBotSessionMessageDetailModel(
                     // read back.
                     val size = parcel.readInt()
                     ArrayList<AiBotMessageAttachments>(size).apply {
-                        repeat(size) { add(AiBotMessageAttachments.CREATOR.createFromParcel(parcel)) }
+                        repeat(size) { add(parcelableCreator<AiBotMessageAttachments>().createFromParcel(parcel)) }
                     }
                 },
                 parcel.readString(),

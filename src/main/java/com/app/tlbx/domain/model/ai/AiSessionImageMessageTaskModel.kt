@@ -4,6 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(
     generateAdapter = true
@@ -95,7 +96,7 @@ data class AiSessionImageMessageTaskModel(
                             val size = parcel.readInt()
                             buildList(size) {
                                 repeat(size) { add(
-                                    com.app.tlbx.domain.model.ai.AiBotMessageAttachments.CREATOR.createFromParcel(parcel)) }
+                                    parcelableCreator<com.app.tlbx.domain.model.ai.AiBotMessageAttachments>().createFromParcel(parcel)) }
                             }
                         }
                     )

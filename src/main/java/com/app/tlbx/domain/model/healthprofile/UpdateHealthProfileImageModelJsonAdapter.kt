@@ -13,8 +13,8 @@ class UpdateHealthProfileImageModelJsonAdapter(moshi: Moshi) : JsonAdapter<Updat
     /**
      * Boxed Long permits null and holds ids beyond the Int range.
      */
-    private val longAdapter = moshi.adapter(Long::class.javaObjectType, setOf(), "id")
-    private val stringAdapter = moshi.adapter(String::class.java, setOf(), "icon")
+    private val longAdapter = moshi.adapter<Long?>(Long::class.javaObjectType, setOf(), "id")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, setOf(), "icon")
 
     override fun fromJson(reader: JsonReader): UpdateHealthProfileImageModel {
         var id: Long? = null

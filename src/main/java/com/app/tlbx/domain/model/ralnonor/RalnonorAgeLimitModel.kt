@@ -4,7 +4,6 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
-import localization.getLanguageValue
 
 /**
  * The JSON key "description" holds the per-language map, while "custom_description" fills the
@@ -26,6 +25,6 @@ data class RalnonorAgeLimitModel(
     fun withLanguage(language: String): RalnonorAgeLimitModel {
         // A missing map or missing language yields an empty string, never null, and replaces any
         // description read from JSON.
-        return copy(description = descriptionObject?.getLanguageValue(language) ?: "")
+        return copy(description = descriptionObject?.localize(language) ?: "")
     }
 }

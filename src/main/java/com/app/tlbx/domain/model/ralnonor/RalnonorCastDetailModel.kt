@@ -4,7 +4,6 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
-import localization.getLanguageValue
 
 /**
  * The "name" key holds the per-language map, while "custom_name" fills fullName.
@@ -31,6 +30,6 @@ data class RalnonorCastDetailModel(
     fun withLanguage(language: String): RalnonorCastDetailModel {
         // A missing map or language gives an empty string and replaces any fullName parsed from
         // custom_name.
-        return copy(fullName = name?.getLanguageValue(language) ?: "")
+        return copy(fullName = name?.localize(language) ?: "")
     }
 }

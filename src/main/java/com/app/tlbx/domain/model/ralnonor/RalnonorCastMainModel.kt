@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import localization.localize
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Wire names map onto constructor parameters, but custom_name and custom_bio carry field targets,
@@ -139,7 +139,7 @@ data class RalnonorCastMainModel(
 							// Each item consumes its own portion of the parcel, so item format
 							// changes must stay in step with
 							// RalnonorDefaultItemModel.writeToParcel.
-							movies.add(RalnonorDefaultItemModel.CREATOR.createFromParcel(parcel))
+							movies.add(parcelableCreator<RalnonorDefaultItemModel>().createFromParcel(parcel))
 							_mapsize--
 						}
 					}
@@ -148,7 +148,7 @@ data class RalnonorCastMainModel(
 						var _mapsize = parcel.readInt()
 						series = ArrayList(_mapsize)
 						while (_mapsize > 0) {
-							series.add(RalnonorDefaultItemModel.CREATOR.createFromParcel(parcel))
+							series.add(parcelableCreator<RalnonorDefaultItemModel>().createFromParcel(parcel))
 							_mapsize--
 						}
 					}

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * castId is a String here, unlike the Int cast_id in RalnonorCastMainModel, so the two models
@@ -55,7 +56,7 @@ data class RalnonorCastModel(
 					val castId = parcel.readString()
 					var cast: RalnonorCastDetailModel? = null
 					if (parcel.readInt() != 0) {
-						cast = RalnonorCastDetailModel.CREATOR.createFromParcel(parcel)
+						cast = parcelableCreator<RalnonorCastDetailModel>().createFromParcel(parcel)
 					}
 					var castRoles: MutableMap<String, String>? = null
 					if (parcel.readInt() != 0) {

@@ -4,7 +4,6 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
-import localization.LocalizationHelper
 
 @JsonClass(generateAdapter = true)
 @Parcelize
@@ -26,7 +25,7 @@ data class RalnonorDefaultItemModel(
         return RalnonorDefaultItemModel(
             id = id,
             titleObject = titleObject,
-            title = titleObject?.let { LocalizationHelper.get(it, language) } ?: "",
+            title = titleObject?.localize(language) ?: "",
             poster = poster,
             duration = duration,
             views = views,

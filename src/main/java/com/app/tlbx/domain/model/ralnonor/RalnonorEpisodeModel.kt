@@ -1,7 +1,7 @@
 package com.app.tlbx.domain.model.ralnonor
 
-import Nh.b_2
-import Nh.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import android.os.Parcelable
 
@@ -12,20 +12,20 @@ import kotlinx.parcelize.Parcelize
  * through the defaults constructor in the adapter.
  */
 @Parcelize
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RalnonorEpisodeModel(
-    @b_2(name = "id")
+    @Json(name = "id")
     val id: Long?,
-    @b_2(name = "title")
+    @Json(name = "title")
     val titleObject: Map<String, String>?,
-    @field:b_2(name = "custom_title")
+    @field:Json(name = "custom_title")
     var title: String?,
-    @field:b_2(name = "main_title")
+    @field:Json(name = "main_title")
     val mainTitle: String? = null,
-    @b_2(name = "poster")
+    @Json(name = "poster")
     val poster: String?,
-    @field:b_2(name = "position")
+    @field:Json(name = "position")
     var position: Long? = null,
-    @field:b_2(name = "percent")
+    @field:Json(name = "percent")
     var percent: Float? = null
 ) : Parcelable

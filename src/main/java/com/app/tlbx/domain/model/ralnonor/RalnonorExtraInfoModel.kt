@@ -1,22 +1,22 @@
 package com.app.tlbx.domain.model.ralnonor
 
-import Nh.b_2
-import Nh.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RalnonorExtraInfoModel(
-    @b_2(name = "age_limit")
+    @Json(name = "age_limit")
     val ageLimitObject: RalnonorAgeLimitModel?,
-    @field:b_2(name = "custom_age_limit")
+    @field:Json(name = "custom_age_limit")
     val ageLimit: RalnonorAgeLimitModel?,
-    @b_2(name = "imdb_rating")
+    @Json(name = "imdb_rating")
     val imdb: Float?,
-    @b_2(name = "countries")
+    @Json(name = "countries")
     val countries: List<RalnonorCountriesModel>?
 ) : Parcelable{
     /**

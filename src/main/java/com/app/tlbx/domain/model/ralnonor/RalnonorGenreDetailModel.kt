@@ -4,7 +4,6 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
-import localization.Localizer
 
 @Parcelize
 @JsonClass(generateAdapter = true)
@@ -21,7 +20,7 @@ data class RalnonorGenreDetailModel(
      * parsed custom_name. Example: a null nameObject gives name "" rather than null.
      */
     fun localize(language: String): RalnonorGenreDetailModel {
-        val localizedName = nameObject?.let { Localizer.get(it, language) }.orEmpty()
+        val localizedName = nameObject?.localize(language).orEmpty()
 
         return RalnonorGenreDetailModel(
             id = id,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.LinkedHashMap
-import localization.localize
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class RalnonorModel(
@@ -58,7 +58,7 @@ data class RalnonorModel(
         // the receiver's casts list sees the change too and the new model shares those same
         // instances.
         val withLanguageCasts: List<RalnonorCastModel>? = casts?.map { cast ->
-            cast.castRole = cast.castRoles?.localize(language) ?: ""
+            cast.castRole = cast.castRoleObject?.localize(language) ?: ""
             cast.cast = cast.cast?.withLanguage(language)
             cast
         }
@@ -454,8 +454,8 @@ data class RalnonorModel(
                 val totalSeasons = if (parcel.readInt() == 0) null else parcel.readInt()
                 // Single nested objects use a presence flag followed by the object's own encoding,
                 // with no size prefix, unlike the lists.
-                val extraInfo = if (parcel.readInt() == 0) null else RalnonorExtraInfoModel.CREATOR.createFromParcel(parcel)
-                val gallery = if (parcel.readInt() == 0) null else RalnonorGalleryModel.CREATOR.createFromParcel(parcel)
+                val extraInfo = if (parcel.readInt() == 0) null else parcelableCreator<RalnonorExtraInfoModel>().createFromParcel(parcel)
+                val gallery = if (parcel.readInt() == 0) null else parcelableCreator<RalnonorGalleryModel>().createFromParcel(parcel)
 
                 val casts = if (parcel.readInt() == 0) null else {
                     val size = parcel.readInt()
@@ -488,7 +488,7 @@ data class RalnonorModel(
                     val size = parcel.readInt()
                     ArrayList<RalnonorVoiceModel>(size).apply {
                         repeat(size) {
-                            add(RalnonorVoiceModel.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<RalnonorVoiceModel>().createFromParcel(parcel))
                         }
                     }
                 }
@@ -499,7 +499,7 @@ data class RalnonorModel(
                     val size = parcel.readInt()
                     ArrayList<RalnonorHlsFileModel>(size).apply {
                         repeat(size) {
-                            add(RalnonorHlsFileModel.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<RalnonorHlsFileModel>().createFromParcel(parcel))
                         }
                     }
                 }
@@ -508,7 +508,7 @@ data class RalnonorModel(
                     val size = parcel.readInt()
                     ArrayList<RalnonorDefaultItemModel>(size).apply {
                         repeat(size) {
-                            add(RalnonorDefaultItemModel.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<RalnonorDefaultItemModel>().createFromParcel(parcel))
                         }
                     }
                 }
@@ -517,7 +517,7 @@ data class RalnonorModel(
                     val size = parcel.readInt()
                     ArrayList<RalnonorDefaultItemModel>(size).apply {
                         repeat(size) {
-                            add(RalnonorDefaultItemModel.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<RalnonorDefaultItemModel>().createFromParcel(parcel))
                         }
                     }
                 }
@@ -526,7 +526,7 @@ data class RalnonorModel(
                     val size = parcel.readInt()
                     ArrayList<RalnonorDefaultItemModel>(size).apply {
                         repeat(size) {
-                            add(RalnonorDefaultItemModel.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<RalnonorDefaultItemModel>().createFromParcel(parcel))
                         }
                     }
                 }

@@ -72,7 +72,7 @@ class RalnonorModelJsonAdapter(
      * This map adapter is used for the three object-valued keys: title, description_short and
      * description_full.
      */
-    private val mapAdapter: JsonAdapter<Map<String, String>?> =
+    private val mapAdapter: JsonAdapter<Map<String, String?>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 Map::class.java,
@@ -104,7 +104,7 @@ class RalnonorModelJsonAdapter(
             "likes",
         )
 
-    private val listOfStringAdapter: JsonAdapter<List<String>?> =
+    private val listOfStringAdapter: JsonAdapter<List<String?>?> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(),
@@ -204,12 +204,12 @@ class RalnonorModelJsonAdapter(
 
     override fun fromJson(reader: JsonReader): RalnonorModel {
         var idValue: Long? = null
-        var titleObjectValue: Map<String, String>? = null
+        var titleObjectValue: Map<String, String?>? = null
         var titleValue: String? = null
         var typeValue: String? = null
-        var descriptionShortObjectValue: Map<String, String>? = null
+        var descriptionShortObjectValue: Map<String, String?>? = null
         var descriptionShortValue: String? = null
-        var descriptionFullObjectValue: Map<String, String>? = null
+        var descriptionFullObjectValue: Map<String, String?>? = null
         var descriptionFullValue: String? = null
         var likesValue: Int? = null
         var dislikesValue: Int? = null
@@ -218,7 +218,7 @@ class RalnonorModelJsonAdapter(
         var apiUrlValue: String? = null
         var publishDateValue: Long? = null
         var releaseDateValue: Long? = null
-        var companyValue: List<String>? = null
+        var companyValue: List<String?>? = null
         var qualityValue: String? = null
         var tagsValue: List<RalnonorTitleModel>? = null
         var genresValue: List<RalnonorTitleModel>? = null

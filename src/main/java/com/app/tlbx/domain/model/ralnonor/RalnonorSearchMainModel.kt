@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class RalnonorSearchMainModel(
@@ -60,7 +61,7 @@ data class RalnonorSearchMainModel(
                     // type's own creator.
                     ArrayList<RalnonorDefaultItemModel>(size).apply {
                         repeat(size) {
-                            add(RalnonorDefaultItemModel.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<RalnonorDefaultItemModel>().createFromParcel(parcel))
                         }
                     }
                 } else {

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import localization.LocalizationUtils
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel support is written by hand. The constructor must read fields in exactly the order
@@ -30,10 +30,10 @@ data class RalnonorSeasonModel(
      */
     fun withLanguage(language: String): RalnonorSeasonModel {
         return this.copy(
-            title = titleObject?.let { LocalizationUtils.getValueByLanguage(it, language) } ?: "",
+            title = titleObject?.let { it.localize(language) } ?: "",
             episodes = episodes?.map { episode ->
-                episode.customTitle =
-                    episode.titles?.let { LocalizationUtils.getValueByLanguage(it, language) } ?: ""
+                episode.title =
+                    episode.titleObject?.let { it.localize(language) } ?: ""
                 episode
             }
         )
@@ -79,7 +79,7 @@ data class RalnonorSeasonModel(
                 val list = mutableListOf<RalnonorEpisodeModel>()
                 val size = parcel.readInt()
                 for (i in 0 until size) {
-                    list.add(RalnonorEpisodeModel.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<RalnonorEpisodeModel>().createFromParcel(parcel))
                 }
                 list
             }

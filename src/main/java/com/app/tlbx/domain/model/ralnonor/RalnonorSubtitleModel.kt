@@ -4,6 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class RalnonorSubtitleModel(
@@ -25,7 +26,7 @@ data class RalnonorSubtitleModel(
                     // own parcel data follows directly.
                     when (parcel.readInt()) {
                         0 -> null
-                        else -> RalnonorLanguageModel.CREATOR.createFromParcel(parcel)
+                        else -> parcelableCreator<RalnonorLanguageModel>().createFromParcel(parcel)
                     }
                 },
                 parcel.readString(),

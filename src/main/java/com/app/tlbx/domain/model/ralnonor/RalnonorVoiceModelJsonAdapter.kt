@@ -13,13 +13,13 @@ class RalnonorVoiceModelJsonAdapter(moshi: Moshi) : JsonAdapter<RalnonorVoiceMod
      * The index order here must match the when branches below: 0 language, 1 file, 2 is_default.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("language", "file", "is_default")
-    private val languageAdapter = moshi.adapter(RalnonorLanguageModel::class.java, emptySet(), "language")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "file")
+    private val languageAdapter = moshi.adapter<RalnonorLanguageModel?>(RalnonorLanguageModel::class.java, emptySet(), "language")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "file")
     /**
      * The boxed Boolean type is used so a JSON null can be read as null rather than failing as a
      * primitive.
      */
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isDefault")
+    private val booleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "isDefault")
 
     override fun fromJson(reader: JsonReader): RalnonorVoiceModel {
         var language: RalnonorLanguageModel? = null

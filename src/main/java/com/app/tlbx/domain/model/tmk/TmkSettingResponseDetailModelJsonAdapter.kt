@@ -95,8 +95,8 @@ class TmkSettingResponseDetailModelJsonAdapter(
           this.constructorRef ?:
               TmkSettingResponseDetailModel::class.java.getDeclaredConstructor(String::class.java,
               String::class.java, String::class.java, String::class.java, String::class.java,
-              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { this.constructorRef = it }
+              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also(
+              { this.constructorRef = it })
       // A set bit in mask0 tells that constructor to substitute the declared default for that
       // parameter instead of the passed null.
       return localConstructor.newInstance(vastUrl, vastSource, playClientId, bazaarClientId,

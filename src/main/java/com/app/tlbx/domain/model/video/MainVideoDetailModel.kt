@@ -7,6 +7,7 @@ import android.os.Parcelable
 import com.app.tlbx.domain.model.ad.AdData
 import com.app.tlbx.domain.model.ralnonor.RalnonorStorageModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorTitleModel
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Moshi builds this from JSON while Parcelable is written by hand; a new property needs a matching
@@ -166,7 +167,7 @@ data class MainVideoDetailModel(
 
             val gallery =
                 if (parcel.readInt() == 0) null
-                else RalnonorGalleryModel.CREATOR.createFromParcel(parcel)
+                else parcelableCreator<RalnonorGalleryModel>().createFromParcel(parcel)
 
             val ad =
                 if (parcel.readInt() == 0) null

@@ -113,7 +113,7 @@ internal class MediaSettingResponseDetailModelJsonAdapter(moshi: Moshi) : JsonAd
   /**
    * Writes all five keys every time, null fields as JSON null, so a round trip never drops a key.
    */
-  override fun toJson(writer: JsonWriter, model: MediaSettingResponseDetailModel?): Unit = if (model == null) {
+  override fun toJson(writer: JsonWriter, model: MediaSettingResponseDetailModel?): Unit { if (model == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
   } else {
       writer.beginObject()
@@ -128,5 +128,5 @@ internal class MediaSettingResponseDetailModelJsonAdapter(moshi: Moshi) : JsonAd
       writer.name("tapsell_bazaar_client_id")
       nullableStringAdapter.toJson(writer, model.bazaarClientIdTapsell)
       writer.endObject()
-  }
+  } }
 }

@@ -71,12 +71,12 @@ internal class MediaSettingResponseModelJsonAdapter(moshi: Moshi) : JsonAdapter<
   /**
    * Always writes media_setting, as JSON null when the field is null.
    */
-  override fun toJson(writer: JsonWriter, model: MediaSettingResponseModel?): Unit = if (model == null) {
+  override fun toJson(writer: JsonWriter, model: MediaSettingResponseModel?): Unit { if (model == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
   } else {
       writer.beginObject()
       writer.name("media_setting")
       nullableMediaSettingResponseDetailModelAdapter.toJson(writer, model.mediaSetting)
       writer.endObject()
-  }
+  } }
 }

@@ -68,12 +68,12 @@ internal class MediaViewBodyModelJsonAdapter(moshi: Moshi) : JsonAdapter<MediaVi
   /**
    * Always writes the type key, so the default "watch" is sent even when it was never set.
    */
-  override fun toJson(writer: JsonWriter, model: MediaViewBodyModel?): Unit = if (model == null) {
+  override fun toJson(writer: JsonWriter, model: MediaViewBodyModel?): Unit { if (model == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
   } else {
       writer.beginObject()
       writer.name("type")
       stringAdapter.toJson(writer, model.type)
       writer.endObject()
-  }
+  } }
 }

@@ -10,7 +10,7 @@ class RetryViolationInquiryRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<Re
      * Index 0 from selectName maps to request_type; any other key returns -1 and is skipped.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("request_type")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "requestType")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "requestType")
 
     override fun fromJson(reader: JsonReader): RetryViolationInquiryRequestBody {
         var requestType: String? = null

@@ -10,7 +10,7 @@ class ViolationIdentifyBodyModelJsonAdapter(moshi: Moshi) : JsonAdapter<Violatio
     /**
      * One String adapter serves both fields, since they share the same type.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "mobile")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "mobile")
 
     override fun fromJson(reader: JsonReader): ViolationIdentifyBodyModel {
         var mobile: String? = null

@@ -80,10 +80,10 @@ public class ViolationImageMainModelJsonAdapter(
       val localConstructor: Constructor<ViolationImageMainModel> = this.constructorRef ?:
           ViolationImageMainModel::class.java.getDeclaredConstructor(Long::class.javaObjectType,
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          Util.DEFAULT_CONSTRUCTOR_MARKER).also
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also(
           {
         this.constructorRef = it
-      }
+      })
       result = localConstructor.newInstance(id, plateImage, vehicleImage, mask0, null)
     }
     return result

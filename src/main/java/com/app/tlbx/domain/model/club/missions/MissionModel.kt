@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonClass
 import java.text.SimpleDateFormat
 import java.util.Date
 import timber.log.Timber
+import kotlinx.parcelize.parcelableCreator
 
 @Stable
 @JsonClass(generateAdapter = true)
@@ -166,7 +167,7 @@ data class MissionModel(
                     val list = arrayListOf<MissionStageModel>()
                     val missionStageSize = parcel.readInt()
                     for (i in 0 until missionStageSize) {
-                        val missionStage: MissionStageModel = MissionStageModel.CREATOR.createFromParcel(parcel)
+                        val missionStage: MissionStageModel = parcelableCreator<MissionStageModel>().createFromParcel(parcel)
                         list.add(missionStage)
                     }
                     list
