@@ -2,7 +2,6 @@ package com.app.tlbx.domain.model.healthprofile
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import callback.ActionCallback
 
 /**
  * A record can carry both a local and a server id; serverId stays null until the record has a
@@ -41,9 +40,9 @@ data class BloodPressure(
         localId = localId,
         systolic = systolic,
         diastolic = diastolic,
-        profileId = serverProfileId,
-        createTimestamp = creationDate,
-        updateTimestamp = updateDate,
+        serverProfileId = serverProfileId,
+        creationDate = creationDate,
+        updateDate = updateDate,
     )
 
     /**

@@ -41,7 +41,7 @@ data class HealthProfileModel(
      */
     fun toRequestModel(): HealthProfileRequestModel {
         return HealthProfileRequestModel(
-            localId = localProfileId,
+            profileId = localProfileId,
             avatar = avatar,
             firstName = firstName,
             lastName = lastName,

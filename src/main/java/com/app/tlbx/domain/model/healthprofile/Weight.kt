@@ -60,7 +60,7 @@ data class Weight(
 
     fun toHealthProfileWeightObject() =
         HealthProfileWeightObject(
-            id = localId,
+            localId = localId,
             weight = weight,
         )
 }

@@ -1,6 +1,5 @@
 package com.app.tlbx.domain.model.healthprofile
 
-import callback.ActionCallback
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
