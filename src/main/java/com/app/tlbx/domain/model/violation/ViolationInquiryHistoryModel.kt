@@ -2,6 +2,7 @@ package com.app.tlbx.domain.model.violation
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -73,7 +74,7 @@ data class ViolationInquiryHistoryModel(
                 // Each element is read in place from the same parcel, so
                 // ViolationInquiryResultModel must consume exactly the bytes its writeToParcel
                 // produced.
-                list.add(ViolationInquiryResultModel.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<ViolationInquiryResultModel>().createFromParcel(parcel))
                 index++
             }
             list

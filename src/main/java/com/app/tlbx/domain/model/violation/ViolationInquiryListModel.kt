@@ -2,19 +2,20 @@ package com.app.tlbx.domain.model.violation
 
 import android.os.Parcel
 import android.os.Parcelable
-import jsonannotations.JsonModel
-import jsonannotations.JsonName
+import kotlinx.parcelize.parcelableCreator
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * The JSON adapter for this class is generated separately. The Parcelable code below is
  * hand-written, so writeToParcel and createFromParcel must stay in step field by field.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ViolationInquiryListModel(
-    @JsonName(name = "count") val count: Int? = null,
-    @JsonName(name = "next") val next: String? = null,
-    @JsonName(name = "previous") val previous: String? = null,
-    @JsonName(name = "results") val results: List<ViolationInquiryModel>? = null
+    @Json(name = "count") val count: Int? = null,
+    @Json(name = "next") val next: String? = null,
+    @Json(name = "previous") val previous: String? = null,
+    @Json(name = "results") val results: List<ViolationInquiryModel>? = null
 ) : Parcelable {
 
     /**
@@ -65,7 +66,7 @@ data class ViolationInquiryListModel(
                  results = ArrayList(size)
                  var i = 0
                  while (i != size) {
-                     results.add(ViolationInquiryModel.CREATOR.createFromParcel(parcel))
+                     results.add(parcelableCreator<ViolationInquiryModel>().createFromParcel(parcel))
                      i++
                  }
              }
