@@ -13,5 +13,5 @@ data class BoardModel(
     @Json(name = "parent") val parent: Int? = null,
     @Json(name = "id") val id: Int? = null,
     @Json(name = "image") val image: String? = null,
-    @Json(name = "sub_boards") val subBoards: List<SubBoardModel>? = null
+    @Json(name = "sub_boards") val subBoards: MutableList<SubBoardModel>? = null
 )

@@ -42,7 +42,7 @@ data class BoardVideoDetailModel(
     @Json(name = "enable_comments") val enableComments: Boolean? = null,
     @Json(name = "allowDownload") val allowDownload: Boolean? = null,
     @Json(name = "hls_info") val hlsInfo: HlsInfoModel? = null,
-    @Json(name = "boards") val boards: List<SubBoardModel>? = null,
-    @Json(name = "related_media") val relatedMedia: List<BoardVideoResultModel>? = null,
+    @Json(name = "boards") val boards: MutableList<SubBoardModel>? = null,
+    @Json(name = "related_media") val relatedMedia: MutableList<BoardVideoResultModel>? = null,
     @Json(name = "vast_url") val vastUrl: String? = null
 )

@@ -18,5 +18,5 @@ data class BoardVideoModel (
     val previous: String? = null,
 
     @Json(name = "results")
-    val results: List<BoardVideoResultModel>? = null
+    val results: MutableList<BoardVideoResultModel>? = null
 )

@@ -62,7 +62,7 @@ data class BoardVideoResultModel(
     @Json(name = "vast_url")
     val vastUrl: String? = null,
     @Json(name = "boards")
-    val boards: List<SubBoardModel>? = null,
+    val boards: MutableList<SubBoardModel>? = null,
     @Json(name = "related_media")
-    val relatedMedia: List<BoardVideoResultModel>? = null
+    val relatedMedia: MutableList<BoardVideoResultModel>? = null
 )
