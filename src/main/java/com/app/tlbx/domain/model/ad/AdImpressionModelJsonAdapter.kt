@@ -74,14 +74,14 @@ class AdImpressionModelJsonAdapter : JsonAdapter<AdImpressionModel> {
         var campaignId: Long? = null
         var shortcutId: Long? = null
         var mode: AdImpressionMode? = null
-        reader.d()
-        while (reader.A()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown names are skipped together with their values, so extra server fields
                     // do not fail parsing.
-                    reader.p0()
-                    reader.q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -119,7 +119,7 @@ class AdImpressionModelJsonAdapter : JsonAdapter<AdImpressionModel> {
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // mask0 starts as all ones and only bit 4 (shortcut_id) is ever cleared, so 0xffffffef
         // means shortcut_id was present in the JSON, even as null, and the normal constructor can
         // take it as given.
@@ -179,20 +179,20 @@ class AdImpressionModelJsonAdapter : JsonAdapter<AdImpressionModel> {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.I("ad_id")
+        writer.beginObject()
+        writer.name("ad_id")
         adIdAdapter.toJson(writer, value_.adId)
-        writer.I("page_id")
+        writer.name("page_id")
         adIdAdapter.toJson(writer, value_.pageId)
-        writer.I("widget_id")
+        writer.name("widget_id")
         adIdAdapter.toJson(writer, value_.widgetId)
-        writer.I("campaign_id")
+        writer.name("campaign_id")
         adIdAdapter.toJson(writer, value_.campaignId)
-        writer.I("shortcut_id")
+        writer.name("shortcut_id")
         // shortcut_id is always written, as null when absent, so the output holds all six keys.
         shortcutIdAdapter.toJson(writer, value_.shortcutId)
-        writer.I("mode")
+        writer.name("mode")
         modeAdapter.toJson(writer, value_.mode)
-        writer.s()
+        writer.endObject()
     }
 }

@@ -88,14 +88,14 @@ class AdImpressionRequestModelJsonAdapter : JsonAdapter<AdImpressionRequestModel
         var mode: AdImpressionMode? = null
         var dailyView: Byte? = null
         var dailyClick: Byte? = null
-        reader.d()
-        while (reader.A()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown keys are skipped together with their values instead of failing the
                     // parse.
-                    reader.p0()
-                    reader.q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> uid = uidAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
@@ -143,7 +143,7 @@ class AdImpressionRequestModelJsonAdapter : JsonAdapter<AdImpressionRequestModel
                 )
             }
         }
-        reader.h()
+        reader.endObject()
         // Only bit 5 (shortcut_id) is ever cleared, so 0xffffffdf means shortcut_id was present
         // and the normal constructor can be used.
         if (mask0 == 0xffffffdf.toInt()) {
@@ -223,29 +223,29 @@ class AdImpressionRequestModelJsonAdapter : JsonAdapter<AdImpressionRequestModel
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.I("uid")
+        writer.beginObject()
+        writer.name("uid")
         uidAdapter.toJson(writer, value_.uid)
-        writer.I("ad_id")
+        writer.name("ad_id")
         uidAdapter.toJson(writer, value_.adId)
-        writer.I("page_id")
+        writer.name("page_id")
         uidAdapter.toJson(writer, value_.pageId)
-        writer.I("widget_id")
+        writer.name("widget_id")
         uidAdapter.toJson(writer, value_.widgetId)
-        writer.I("campaign_id")
+        writer.name("campaign_id")
         uidAdapter.toJson(writer, value_.campaignId)
-        writer.I("shortcut_id")
+        writer.name("shortcut_id")
         // shortcut_id is always written, as null when unset, so the output always holds all ten
         // keys.
         shortcutIdAdapter.toJson(writer, value_.shortcutId)
-        writer.I("action_time")
+        writer.name("action_time")
         uidAdapter.toJson(writer, value_.actionTime)
-        writer.I("mode")
+        writer.name("mode")
         modeAdapter.toJson(writer, value_.mode)
-        writer.I("daily_view")
+        writer.name("daily_view")
         dailyViewAdapter.toJson(writer, value_.dailyView)
-        writer.I("daily_click")
+        writer.name("daily_click")
         dailyViewAdapter.toJson(writer, value_.dailyClick)
-        writer.s()
+        writer.endObject()
     }
 }

@@ -29,22 +29,22 @@ class AppUpdateStatusResponseModelJsonAdapter(
         }
 
     override fun fromJson(reader: JsonReader): AppUpdateStatusResponseModel {
-        reader.d()
+        reader.beginObject()
         var appUpdateStatus: AppUpdateStatusModel? = null
-        while (reader.A()) {
-            when (reader.l0(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 // A missing key or a JSON null both leave appUpdateStatus null, and the model is
                 // built anyway.
                 0 -> appUpdateStatus = this.appUpdateStatusModelAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.p0()
-                    reader.q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
         // The closing call must follow the loop so the reader ends positioned after this object.
-        reader.h()
+        reader.endObject()
         return AppUpdateStatusResponseModel(
             appUpdateStatus = appUpdateStatus,
         )
@@ -57,11 +57,11 @@ class AppUpdateStatusResponseModelJsonAdapter(
                 "value_ was null! Wrap in .nullSafe() to write nullable values.",
             )
         }
-        writer.d()
+        writer.beginObject()
         // The written key matches the one read in options, so a written object reads back the
         // same.
-        writer.I("AppUpdateStatus")
+        writer.name("AppUpdateStatus")
         this.appUpdateStatusModelAdapter.toJson(writer, value.appUpdateStatus)
-        writer.s()
+        writer.endObject()
     }
 }

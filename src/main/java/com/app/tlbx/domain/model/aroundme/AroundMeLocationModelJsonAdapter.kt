@@ -36,13 +36,13 @@ class AroundMeLocationModelJsonAdapter(
         }
 
     override fun fromJson(reader: JsonReader): AroundMeLocationModel {
-        reader.d()
+        reader.beginObject()
         var title: String? = null
         var region: String? = null
         var latitude: Double? = null
         var longitude: Double? = null
-        while (reader.A()) {
-            when (reader.l0(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 // An explicit JSON null for a required field fails at once, naming the field.
                 0 -> title = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                 1 -> region = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("region", "region", reader)
@@ -52,14 +52,14 @@ class AroundMeLocationModelJsonAdapter(
                     this.doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("longitude", "longitude", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.p0()
+                    reader.skipName()
                     // The name and its value are both skipped, so extra server fields never break
                     // parsing.
-                    reader.q0()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // A field absent from the JSON stays null after the loop and fails here as a missing
         // property.
         return AroundMeLocationModel(
@@ -76,17 +76,17 @@ class AroundMeLocationModelJsonAdapter(
                 "value_ was null! Wrap in .nullSafe() to write nullable values.",
             )
         }
-        writer.d()
-        writer.I("title")
+        writer.beginObject()
+        writer.name("title")
         this.stringAdapter.toJson(writer, value.title)
-        writer.I("region")
+        writer.name("region")
         this.stringAdapter.toJson(writer, value.region)
         // Latitude and longitude go through the primitive double adapter, so they are written as
         // JSON numbers.
-        writer.I("latitude")
+        writer.name("latitude")
         this.doubleAdapter.toJson(writer, value.latitude)
-        writer.I("longitude")
+        writer.name("longitude")
         this.doubleAdapter.toJson(writer, value.longitude)
-        writer.s()
+        writer.endObject()
     }
 }

@@ -39,23 +39,23 @@ class AroundMeMainCategoryModelJsonAdapter(
         }
 
     override fun fromJson(reader: JsonReader): AroundMeMainCategoryModel {
-        reader.d()
+        reader.beginObject()
         var title: String? = null
         var subcategories: List<AroundMeSubcategoryModel>? = null
-        while (reader.A()) {
-            when (reader.l0(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 0 -> title = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                 // No null check here, so a missing or null list both yield null rather than an
                 // error.
                 1 -> subcategories = this.subcategoriesAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.p0()
-                    reader.q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         return AroundMeMainCategoryModel(
             title = title ?: throw Util.missingProperty("title", "title", reader),
             subcategories = subcategories,
@@ -68,13 +68,13 @@ class AroundMeMainCategoryModelJsonAdapter(
                 "value_ was null! Wrap in .nullSafe() to write nullable values.",
             )
         }
-        writer.d()
-        writer.I("title")
+        writer.beginObject()
+        writer.name("title")
         this.stringAdapter.toJson(writer, value.title)
-        writer.I("subcategory")
+        writer.name("subcategory")
         // A null list is passed straight to the list adapter, whose handling decides what is
         // written.
         this.subcategoriesAdapter.toJson(writer, value.subcategories)
-        writer.s()
+        writer.endObject()
     }
 }

@@ -1,16 +1,16 @@
 package com.app.tlbx.domain.model.authentication
 
-import Nh.b_2
-import Nh.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Fields with no JSON key fall back to their null defaults through the generated adapter.
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ProfileUpdateBodyModel(
-    @param:b_2(name = "birth_date") val birthDate: String? = null,
-    @param:b_2(name = "first_name") val firstName: String? = null,
-    @param:b_2(name = "nickname") val nickname: String? = null,
-    @param:b_2(name = "last_name") val lastName: String? = null,
-    @param:b_2(name = "gender") val gender: String? = null,
+    @param:Json(name = "birth_date") val birthDate: String? = null,
+    @param:Json(name = "first_name") val firstName: String? = null,
+    @param:Json(name = "nickname") val nickname: String? = null,
+    @param:Json(name = "last_name") val lastName: String? = null,
+    @param:Json(name = "gender") val gender: String? = null,
 )

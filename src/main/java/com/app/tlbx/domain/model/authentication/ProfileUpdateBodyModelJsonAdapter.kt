@@ -53,7 +53,7 @@ class ProfileUpdateBodyModelJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileUpdat
         val localConstructor = constructorRef ?: ProfileUpdateBodyModel::class.java
             .getDeclaredConstructor(
                 String::class.java, String::class.java, String::class.java,
-                String::class.java, String::class.java, Integer.TYPE, c_2.c
+                String::class.java, String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
         // Passing the mask makes the constructor apply defaults only for fields absent from the
         // JSON, e.g. mask -2 keeps birthDate and defaults the rest.

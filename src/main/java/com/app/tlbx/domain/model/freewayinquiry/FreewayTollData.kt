@@ -1,23 +1,24 @@
 package com.app.tlbx.domain.model.freewayinquiry
 
-import Nh.b_2
-import Nh.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FreewayTollData(
-    @b_2(name = "toll_id") val tollId: Int?,
-    @b_2(name = "title") val title: String?,
-    @b_2(name = "vehicle") val vehicle: Vehicle?,
-    @b_2(name = "amount") val amount: Int?,
-    @b_2(name = "payable") val payable: Boolean?,
-    @b_2(name = "is_paid") val isPaid: Boolean?,
-    @b_2(name = "date_paid") val datePaid: String?,
-    @b_2(name = "response_message") val responseMessage: String?,
-    @b_2(name = "create_date") val createDate: Long?,
-    @b_2(name = "update_date") val updateDate: Long?,
-    @b_2(name = "items") val items: List<TollItem>?
+    @Json(name = "toll_id") val tollId: Int?,
+    @Json(name = "title") val title: String?,
+    @Json(name = "vehicle") val vehicle: Vehicle?,
+    @Json(name = "amount") val amount: Int?,
+    @Json(name = "payable") val payable: Boolean?,
+    @Json(name = "is_paid") val isPaid: Boolean?,
+    @Json(name = "date_paid") val datePaid: String?,
+    @Json(name = "response_message") val responseMessage: String?,
+    @Json(name = "create_date") val createDate: Long?,
+    @Json(name = "update_date") val updateDate: Long?,
+    @Json(name = "items") val items: List<TollItem>?
 ) : Parcelable {
     override fun describeContents(): Int = 0
 
@@ -54,7 +55,7 @@ data class FreewayTollData(
             // flag, the second the value.
             val tollId = if (parcel.readInt() == 0) null else parcel.readInt()
             val title = parcel.readString()
-            val vehicle = if (parcel.readInt() == 0) null else Vehicle.CREATOR.createFromParcel(parcel)
+            val vehicle = if (parcel.readInt() == 0) null else parcelableCreator<Vehicle>().createFromParcel(parcel)
             val amount = if (parcel.readInt() == 0) null else parcel.readInt()
             // Any nonzero stored int reads back as true.
             val payable = if (parcel.readInt() == 0) null else parcel.readInt() != 0
@@ -69,7 +70,7 @@ data class FreewayTollData(
                 // The stored size sets both capacity and how many TollItem records are consumed.
                 val size = parcel.readInt()
                 ArrayList<TollItem>(size).apply {
-                    repeat(size) { add(TollItem.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { add(parcelableCreator<TollItem>().createFromParcel(parcel)) }
                 }
             }
             return FreewayTollData(

@@ -44,7 +44,7 @@ class VehicleInquiryListModelJsonAdapter(
      * Each element is read by the VehicleInquiryModel adapter Moshi resolves for that type; null
      * elements are allowed by the declared type.
      */
-    private val listOfVehicleInquiryModelAdapter: JsonAdapter<List<VehicleInquiryModel?>?> =
+    private val listOfVehicleInquiryModelAdapter: JsonAdapter<List<VehicleInquiryModel>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
@@ -60,7 +60,7 @@ class VehicleInquiryListModelJsonAdapter(
         var totalPages: Int? = null
         var next: String? = null
         var previous: String? = null
-        var results: List<VehicleInquiryModel?>? = null
+        var results: List<VehicleInquiryModel>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             // Later duplicate keys overwrite earlier ones, since each branch simply reassigns.

@@ -112,7 +112,7 @@ class VehicleInquiryRequestBodyJsonAdapter(
                     VehicleInquiryRequestBody::class.java.getDeclaredConstructor(
                         String::class.java, String::class.java, String::class.java,
                         String::class.java, String::class.java, Int::class.javaObjectType,
-                        Int::class.javaPrimitiveType, JsonErrors.defaultConstructorMarker,
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER,
                     ).also { this.constructorRef = it }
             // The trailing null fills the marker parameter, which is only there to distinguish the
             // synthetic signature.

@@ -22,19 +22,19 @@ class NewsChannelSubscriptionRequestModelJsonAdapter(moshi: Moshi) : JsonAdapter
         // Stays null until the "channel" key is read, which lets a missing key be told apart from
         // a present one.
         var channelId: Long? = null
-        reader.d()
-        while (reader.A()) {
-            when (reader.l0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.p0()
-                    reader.q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null value fails here, naming both the Kotlin property and the JSON
                 // key in the error.
                 0 -> channelId = channelIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("channelId", "channel", reader)
             }
         }
-        reader.h()
+        reader.endObject()
         // An absent "channel" key fails here rather than defaulting to zero.
         return NewsChannelSubscriptionRequestModel(channelId ?: throw Util.missingProperty("channelId", "channel", reader))
     }
@@ -47,10 +47,10 @@ class NewsChannelSubscriptionRequestModelJsonAdapter(moshi: Moshi) : JsonAdapter
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.I("channel")
+        writer.beginObject()
+        writer.name("channel")
         channelIdAdapter.toJson(writer, value_.channelId)
-        writer.s()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(57) {

@@ -20,18 +20,18 @@ class NewsChannelSubscriptionResponseModelJsonAdapter(moshi: Moshi) : JsonAdapte
 
     override fun fromJson(reader: JsonReader): NewsChannelSubscriptionResponseModel {
         var id: Long? = null
-        reader.d()
-        while (reader.A()) {
-            when (reader.l0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.p0()
-                    reader.q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null fails here, naming id and membership_id in the error.
                 0 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "membership_id", reader)
             }
         }
-        reader.h()
+        reader.endObject()
         // A response without membership_id fails here instead of yielding a default id.
         return NewsChannelSubscriptionResponseModel(id ?: throw Util.missingProperty("id", "membership_id", reader))
     }
@@ -43,10 +43,10 @@ class NewsChannelSubscriptionResponseModelJsonAdapter(moshi: Moshi) : JsonAdapte
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.I("membership_id")
+        writer.beginObject()
+        writer.name("membership_id")
         idAdapter.toJson(writer, value_.id)
-        writer.s()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(58) {

@@ -22,18 +22,18 @@ class NewsChannelSubscriptionStatusResponseModelJsonAdapter(
     override fun fromJson(reader: JsonReader): NewsChannelSubscriptionStatusResponseModel {
         // Left null when the key is absent, which gives the same result as an explicit null.
         var subscriptionId: Long? = null
-        reader.d()
-        while (reader.A()) {
-            when (reader.l0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.p0()
-                    reader.q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // No null check here: a null value is stored as is.
                 0 -> subscriptionId = subscriptionIdAdapter.fromJson(reader)
             }
         }
-        reader.h()
+        reader.endObject()
         return NewsChannelSubscriptionStatusResponseModel(subscriptionId)
     }
 
@@ -41,12 +41,12 @@ class NewsChannelSubscriptionStatusResponseModelJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.I("membership_id")
+        writer.beginObject()
+        writer.name("membership_id")
         // A null subscriptionId is passed to the boxed adapter, which may write it as null or omit
         // it, depending on the writer's settings.
         subscriptionIdAdapter.toJson(writer, value_.subscriptionId)
-        writer.s()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(64) {

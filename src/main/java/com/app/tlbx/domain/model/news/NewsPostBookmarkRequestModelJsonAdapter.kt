@@ -19,18 +19,18 @@ class NewsPostBookmarkRequestModelJsonAdapter(moshi: Moshi) : JsonAdapter<NewsPo
 
     override fun fromJson(reader: JsonReader): NewsPostBookmarkRequestModel {
         var postId: Long? = null
-        reader.d()
-        while (reader.A()) {
-            when (reader.l0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.p0()
-                    reader.q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null fails here with an error naming both postId and "post".
                 0 -> postId = postIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postId", "post", reader)
             }
         }
-        reader.h()
+        reader.endObject()
         // A body without "post" fails here instead of producing a default id.
         return NewsPostBookmarkRequestModel(postId ?: throw Util.missingProperty("postId", "post", reader))
     }
@@ -42,10 +42,10 @@ class NewsPostBookmarkRequestModelJsonAdapter(moshi: Moshi) : JsonAdapter<NewsPo
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.I("post")
+        writer.beginObject()
+        writer.name("post")
         postIdAdapter.toJson(writer, value_.postId)
-        writer.s()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(50) {

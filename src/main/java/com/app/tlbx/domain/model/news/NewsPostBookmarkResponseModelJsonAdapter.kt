@@ -19,19 +19,19 @@ class NewsPostBookmarkResponseModelJsonAdapter(moshi: Moshi) : JsonAdapter<NewsP
     private val idAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "id")
 
     override fun fromJson(reader: JsonReader): NewsPostBookmarkResponseModel {
-        reader.d()
+        reader.beginObject()
         var id: Long? = null
-        while (reader.A()) {
-            when (reader.l0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.p0()
-                    reader.q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null id fails here.
                 0 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
             }
         }
-        reader.h()
+        reader.endObject()
         // A response with no "id" key fails here rather than yielding a default.
         return NewsPostBookmarkResponseModel(id ?: throw Util.missingProperty("id", "id", reader))
     }
@@ -40,10 +40,10 @@ class NewsPostBookmarkResponseModelJsonAdapter(moshi: Moshi) : JsonAdapter<NewsP
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.I("id")
+        writer.beginObject()
+        writer.name("id")
         idAdapter.toJson(writer, value_.id)
-        writer.s()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(51) {

@@ -17,26 +17,26 @@ class NewsPostMediaModelJsonAdapter(moshi: Moshi) : JsonAdapter<NewsPostMediaMod
      * NewsPostMediaThumbnailModel.
      */
     private val thumbnailsAdapter: JsonAdapter<List<NewsPostMediaThumbnailModel>?> = moshi.adapter(
-        Types.j(List::class.java, NewsPostMediaThumbnailModel::class.java),
+        Types.newParameterizedType(List::class.java, NewsPostMediaThumbnailModel::class.java),
         emptySet(),
         "thumbnail"
     )
 
     override fun fromJson(reader: JsonReader): NewsPostMediaModel {
         var thumbnails: List<NewsPostMediaThumbnailModel>? = null
-        reader.d()
-        while (reader.A()) {
-            when (reader.l0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.p0()
-                    reader.q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // No null check: an absent key and an explicit null both leave thumbnails null,
                 // while an empty array gives an empty list.
                 0 -> thumbnails = thumbnailsAdapter.fromJson(reader)
             }
         }
-        reader.h()
+        reader.endObject()
         return NewsPostMediaModel(thumbnails)
     }
 
@@ -44,12 +44,12 @@ class NewsPostMediaModelJsonAdapter(moshi: Moshi) : JsonAdapter<NewsPostMediaMod
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.I("thumbnail")
+        writer.beginObject()
+        writer.name("thumbnail")
         // A null list is passed through, so its output is left to the list adapter and the
         // writer's settings.
         thumbnailsAdapter.toJson(writer, value_.thumbnail)
-        writer.s()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(40) {

@@ -7,8 +7,8 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class NewsPostModel(
-	@Json(name = "id") val id: Long,
-	@Json(name = "add_to_channel_date") val date: Long,
+	@Json(name = "id") val postId: Long,
+	@Json(name = "add_to_channel_date") val addToChannelDate: Long,
 	@Json(name = "title") val title: String,
 	@Json(name = "summary") val summary: String,
 	@Json(name = "content") val content: String,
@@ -53,8 +53,8 @@ data class NewsPostModel(
 	}
 	
 	override fun writeToParcel(parcel: Parcel, parcelFlags: Int) {
-		parcel.writeLong(id)
-		parcel.writeLong(date)
+		parcel.writeLong(postId)
+		parcel.writeLong(addToChannelDate)
 		parcel.writeString(title)
 		parcel.writeString(summary)
 		parcel.writeString(content)

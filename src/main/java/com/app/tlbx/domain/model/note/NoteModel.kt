@@ -36,7 +36,7 @@ data class NoteModel(
     var date : Long,
 
     @Json(name = "local_update")
-    var update : Long? = null,
+    var localUpdate : Long? = null,
 
     @Json(name = "syncDate")
     var syncDate : Long? = null,
@@ -52,7 +52,7 @@ data class NoteModel(
     var isSync: Boolean = false,
 
     @Json(name = "event_id")
-    var uuid: String = "",
+    var eventId: String = "",
 
     @Json(name = "isDelete")
     var isDelete: Boolean = false,
@@ -79,12 +79,12 @@ data class NoteModel(
                 color = if (source.readInt() != 0) source.readInt() else null,
                 fontSize = if (source.readInt() != 0) source.readInt() else null,
                 date = source.readLong(),
-                update = if (source.readInt() != 0) source.readLong() else null,
+                localUpdate = if (source.readInt() != 0) source.readLong() else null,
                 syncDate = if (source.readInt() != 0) source.readLong() else null,
                 calendarType = source.readInt(),
                 serverId = if (source.readInt() != 0) source.readInt() else null,
                 isSync = source.readInt() != 0,
-                uuid = source.readString()!!,
+                eventId = source.readString()!!,
                 isDelete = source.readInt() != 0,
                 labels = if (source.readInt() != 0) ArrayList<NoteLabelModel>().apply {
                     // This relies on the count written by writeToParcel. Each
@@ -113,13 +113,13 @@ data class NoteModel(
         color?.let { dest.writeInt(1); dest.writeInt(it) } ?: dest.writeInt(0)
         fontSize?.let { dest.writeInt(1); dest.writeInt(it) } ?: dest.writeInt(0)
         dest.writeLong(date)
-        update?.let { dest.writeInt(1); dest.writeLong(it) } ?: dest.writeInt(0)
+        localUpdate?.let { dest.writeInt(1); dest.writeLong(it) } ?: dest.writeInt(0)
         syncDate?.let { dest.writeInt(1); dest.writeLong(it) } ?: dest.writeInt(0)
         dest.writeInt(calendarType)
         serverId?.let { dest.writeInt(1); dest.writeInt(it) } ?: dest.writeInt(0)
         // Non-null booleans carry no flag: 1 for true, 0 for false.
         dest.writeInt(if (isSync) 1 else 0)
-        dest.writeString(uuid)
+        dest.writeString(eventId)
         dest.writeInt(if (isDelete) 1 else 0)
         // Labels go as a flag, then a count, then each label's fields inline through its own
         // writeToParcel. An empty list writes flag 1 and count 0, so it reads back as an empty

@@ -72,7 +72,7 @@ class NoteRelationModelJsonAdapter(moshi: Moshi) : JsonAdapter<NoteRelationModel
         } else {
             // The signature is the three fields, then the Int mask and a marker. It must track the
             // data class parameters in order.
-            val localConstructor: Constructor<NoteRelationModel> = this.constructorCache ?: NoteRelationModel::class.java.getDeclaredConstructor(Long::class.javaObjectType, Long::class.javaPrimitiveType, Long::class.javaPrimitiveType, Int::class.javaPrimitiveType, c.c_3).also { this.constructorCache = it }
+            val localConstructor: Constructor<NoteRelationModel> = this.constructorCache ?: NoteRelationModel::class.java.getDeclaredConstructor(Long::class.javaObjectType, Long::class.javaPrimitiveType, Long::class.javaPrimitiveType, Int::class.javaPrimitiveType, com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
             // With bit 0 set, the constructor substitutes the default 0L for the missing
             // relationId. An explicit JSON null stays null.
             return localConstructor.newInstance(relationId,

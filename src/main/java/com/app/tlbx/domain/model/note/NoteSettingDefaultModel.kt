@@ -9,6 +9,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class NoteSettingDefaultModel(
 
-    @Json(name = "default") val default: NoteSettingDetailModel? = null
+    @Json(name = "default") val detail: NoteSettingDetailModel? = null
 
 )

@@ -102,7 +102,7 @@ class AddNoteModelJsonAdapter(
             String::class.java,
             List::class.java,
             Int::class.javaPrimitiveType,
-            ul.JsonUtils.defaultConstructorMarker,
+            com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER,
         ).also { this.constructorRef = it }
         // Set bits in mask0 tell the synthetic constructor which parameters take their declared
         // defaults; the trailing null fills the marker slot.

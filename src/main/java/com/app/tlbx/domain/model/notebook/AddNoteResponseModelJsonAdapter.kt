@@ -123,7 +123,7 @@ class AddNoteResponseModelJsonAdapter(
             List::class.java,
             String::class.java,
             Int::class.javaPrimitiveType,
-            ul.JsonUtils.defaultConstructorMarker,
+            com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER,
         ).also { this.constructorRef = it }
         // Argument order must match the parameter types listed above, followed by the mask and a
         // null marker.

@@ -91,7 +91,7 @@ class ShopProductExistModelJsonAdapter(
         this.constructorRef ?: ShopProductExistModel::class.java.getDeclaredConstructor(
         Long::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java,
         ShopProductType::class.java, Long::class.javaObjectType, Int::class.javaPrimitiveType,
-        c.c_3).also { this.constructorRef = it }
+        com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The mask tells the synthetic constructor which arguments to replace with defaults; the
     // trailing null fills its marker parameter.
     return localConstructor.newInstance(

@@ -82,7 +82,7 @@ class ShopProductInvoiceRequestModelJsonAdapter(
     val localConstructor =
         this.constructorRef ?: ShopProductInvoiceRequestModel::class.java.getDeclaredConstructor(
         String::class.java, String::class.java, String::class.java, Int::class.javaObjectType,
-        String::class.java, Int::class.javaPrimitiveType, c.c_3).also {
+        String::class.java, Int::class.javaPrimitiveType, com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         // The parameter list mirrors the five properties, then the Int mask and the marker type;
         // changing a property requires updating it.
         this.constructorRef = it }

@@ -82,7 +82,7 @@ public class TransactionHistoryDiamondResponseModelJsonAdapter(
           this.constructorRef ?: TransactionHistoryDiamondResponseModel::class.java
           .getDeclaredConstructor(Int::class.javaObjectType,
           String::class.java, String::class.java, List::class.java, Int::class.javaPrimitiveType,
-          JsonErrors.CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Argument order must match the getDeclaredConstructor signature exactly: four properties,
       // the mask, then the null marker.
       localConstructor.newInstance(

@@ -1,0 +1,31 @@
+package com.app.tlbx.domain.model.country
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * A country for phone numbers: written from its callers (login, country picker, WhatsApp QR),
+ * which read its name, code, dial code and whether it is the domestic one.
+ */
+data class CountryModel(
+    val name: String,
+    val code: String,
+    val dialCode: String,
+    val isDomestic: Boolean,
+) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(name)
+        out.writeString(code)
+        out.writeString(dialCode)
+        out.writeInt(if (isDomestic) 1 else 0)
+    }
+
+    companion object CREATOR : Parcelable.Creator<CountryModel> {
+        override fun createFromParcel(parcel: Parcel): CountryModel =
+            CountryModel(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readInt() != 0)
+
+        override fun newArray(size: Int): Array<CountryModel?> = arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,11 @@
+package com.app.tlbx.domain.model.shop
+
+import com.squareup.moshi.Json
+
+/**
+ * What a shop product is used for, sent as the product_usage query value. Written from its
+ * callers: only REMOVE_ADS is named in the tree, and its text value is not; "remove_ads" is assumed.
+ */
+enum class ShopProductUsage(val value: String) {
+    @Json(name = "remove_ads") REMOVE_ADS("remove_ads"),
+}
