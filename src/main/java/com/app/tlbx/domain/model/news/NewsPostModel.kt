@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class NewsPostModel(
@@ -35,13 +36,13 @@ data class NewsPostModel(
 		parcel.readString()!!,
 		parcel.readString()!!,
 		NewsChannelModel.CREATOR.createFromParcel(parcel),
-		NewsPostMediaModel.CREATOR.createFromParcel(parcel),
+		parcelableCreator<NewsPostMediaModel>().createFromParcel(parcel),
 		parcel.readLong(),
 		parcel.readLong(),
 		parcel.readLong(),
 		parcel.readLong(),
 		parcel.readLong(),
-		if (parcel.readInt() == 0) null else NewsPostReactionModel.CREATOR.createFromParcel(parcel),
+		if (parcel.readInt() == 0) null else parcelableCreator<NewsPostReactionModel>().createFromParcel(parcel),
 		if (parcel.readInt() == 0) null else parcel.readLong(),
 		(parcel.readInt() != 0),
 		parcel.readString()
