@@ -3,7 +3,7 @@ package fendaVex.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import model.Model;
+import com.app.tlbx.legacy_features.model.Model;
 
 public class BillInfo extends Model implements Parcelable {
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import ir.lansatia.SHZToolBox_demo.R;
 
-import model.Model;
+import com.app.tlbx.legacy_features.model.Model;
 
 import n.s_2;
 

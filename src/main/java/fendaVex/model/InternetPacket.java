@@ -1,6 +1,6 @@
 package fendaVex.model;
 
-import model.Model;
+import com.app.tlbx.legacy_features.model.Model;
 
 /**
  * Public fields are set directly with no checks; volumes and usage ranges stay as strings, and the

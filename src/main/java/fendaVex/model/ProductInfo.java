@@ -1,6 +1,6 @@
 package fendaVex.model;
 
-import model.Model;
+import com.app.tlbx.legacy_features.model.Model;
 
 public class ProductInfo extends Model{
     public String MobileNumber;

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import com.renviria.toolbox.a;
 
-import model.Model;
+import com.app.tlbx.legacy_features.model.Model;
 
 public class SignupInfo extends Model{
     public String PhoneNumber;

@@ -2,7 +2,7 @@ package fendaVex.model;
 
 import android.content.Context;
 
-import model.Model;
+import com.app.tlbx.legacy_features.model.Model;
 
 import n.z_2;
 

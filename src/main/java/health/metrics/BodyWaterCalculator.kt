@@ -1,6 +1,6 @@
 package health.metrics
 
-import com.app.tlbx.core.extensions.format
+import calculator.format
 import com.app.tlbx.core.util.gender.Gender
 
 /**

@@ -2,7 +2,7 @@ package jalronex.authentication
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * Gson fills accessToken from the JSON key "access", not the property name.

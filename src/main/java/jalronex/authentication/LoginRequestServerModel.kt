@@ -2,7 +2,7 @@ package jalronex.authentication
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 data class LoginRequestServerModel(
     @SerializedName("mobile")

@@ -2,7 +2,7 @@ package jalronex.base
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * The payload sits under the "AdSetting" key, and setting stays null when that key is absent.

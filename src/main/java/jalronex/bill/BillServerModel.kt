@@ -1,7 +1,7 @@
 package jalronex.bill
 
 import com.google.gson.annotations.SerializedName
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * Only billId is required. The -1 values for id and type mark fields the response did not carry.

@@ -1,7 +1,7 @@
 package jalronex.bill
 
 import com.google.gson.annotations.SerializedName
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * The Kotlin names differ from the JSON keys, so typedId maps to "type_id" and refNumber maps to

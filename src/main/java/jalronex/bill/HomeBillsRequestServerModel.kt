@@ -1,7 +1,7 @@
 package jalronex.bill
 
 import com.google.gson.annotations.SerializedName
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * The fields are private, so this class is only serialized to JSON and never read in Kotlin.

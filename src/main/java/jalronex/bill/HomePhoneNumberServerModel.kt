@@ -1,7 +1,7 @@
 package jalronex.bill
 
 import com.google.gson.annotations.SerializedName
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * The field is private and only reaches the server through serialization.

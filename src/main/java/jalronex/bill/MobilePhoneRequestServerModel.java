@@ -2,7 +2,7 @@ package jalronex.bill;
 
 import com.google.gson.annotations.SerializedName;
 
-import model.Model;
+import com.app.tlbx.legacy_features.model.Model;
 
 /**
  * Fields are final and set only by a constructor; Gson writes them as "mobile" and "operator".

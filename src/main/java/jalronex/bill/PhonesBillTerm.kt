@@ -1,7 +1,7 @@
 package jalronex.bill
 
 import com.google.gson.annotations.SerializedName
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * Gson model for one phone bill term. Defaults apply when a field is absent; amount -1 marks no

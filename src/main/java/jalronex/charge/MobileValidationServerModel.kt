@@ -3,7 +3,7 @@ package jalronex.charge
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * Each operator field is serialized under its own name; absent keys default to an empty string.

@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import kotlin.r.h_2;
+import kotlin.collections.CollectionsKt;
 
-import model.Model;
+import com.app.tlbx.legacy_features.model.Model;
 
 public final class PackagesOperatorServerModel<T> extends Model {
 
@@ -38,6 +38,6 @@ public final class PackagesOperatorServerModel<T> extends Model {
      * -1 for operatorId marks a model built with no data.
      */
     public PackagesOperatorServerModel() {
-        this(-1, h_2.c());
+        this(-1, CollectionsKt.emptyList());
     }
 }

@@ -3,7 +3,7 @@ package jalronex.loyalty
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * Field names mirror the JSON keys via SerializedName; every field is nullable, so a key missing

@@ -1,7 +1,7 @@
 package jalronex.loyalty
 
 import com.google.gson.annotations.SerializedName
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * Envelope for a page of campaigns; next and previous are non-null Int, so Gson leaves 0 when a

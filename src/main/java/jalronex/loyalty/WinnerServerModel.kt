@@ -1,7 +1,7 @@
 package jalronex.loyalty
 
 import com.google.gson.annotations.SerializedName
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * Fields are declared non-null, but Gson fills them reflectively, so a missing key can still leave

@@ -2,7 +2,7 @@ package jalronex.news
 
 import com.google.gson.annotations.SerializedName
 
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * Every field is nullable because Gson leaves a missing JSON key as null.

@@ -2,7 +2,7 @@ package jalronex.news
 
 import com.google.gson.annotations.SerializedName
 
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * Either list may be null when its key is absent from the response.

@@ -2,7 +2,7 @@ package jalronex.news
 
 import com.google.gson.annotations.SerializedName
 
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * All fields may be null; Gson fills only keys the payload sends. createDate is a Long number, its

@@ -2,7 +2,7 @@ package jalronex.point
 
 import com.google.gson.annotations.SerializedName
 
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * Each field is nullable, so readers must handle absent keys. isDeleted reads "is_delete";

@@ -2,7 +2,7 @@ package jalronex.point
 
 import com.google.gson.annotations.SerializedName
 
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * Nested inside each history entry; id and title may be null.

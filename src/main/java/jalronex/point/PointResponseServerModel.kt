@@ -2,7 +2,7 @@ package jalronex.point
 
 import com.google.gson.annotations.SerializedName
 
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * One page of history: next and previous are strings that may be null, and count may exceed the

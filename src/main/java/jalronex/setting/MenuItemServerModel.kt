@@ -3,7 +3,7 @@ package jalronex.setting
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import model.Launcher
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * Gson fills syncMenuItems from the "NewSyncMenuItems" key; defaults to an empty list when absent.

@@ -2,7 +2,7 @@ package jalronex.setting
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 import settingService.Gcm_Msg
 
 /**

@@ -1,7 +1,7 @@
 package jalronex.transaction_result
 
 import com.google.gson.annotations.SerializedName
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
     /**
      * Generic over N so one envelope can carry any detail payload; -1, false and empty string mark

@@ -2,7 +2,7 @@ package jalronex.transaction_result
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * typeBill defaults to -1, payId and billId to empty, while the remaining fields default to null,

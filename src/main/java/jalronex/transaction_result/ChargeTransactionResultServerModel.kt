@@ -2,7 +2,7 @@ package jalronex.transaction_result
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * Every field defaults to an empty string, so a missing key never yields null through Kotlin

@@ -2,7 +2,7 @@ package jalronex.transaction_result
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * Same mobile and operator keys as the charge result, plus title; all default to empty strings.

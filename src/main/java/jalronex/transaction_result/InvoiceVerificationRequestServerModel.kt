@@ -3,7 +3,7 @@ package jalronex.transaction_result
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * Gson fills these fields from JSON; "payment_code" maps to responseCode. Absent keys keep no

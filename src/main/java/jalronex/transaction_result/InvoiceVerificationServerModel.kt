@@ -3,7 +3,7 @@ package jalronex.transaction_result
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * Both ids are nullable, so a JSON null yields null rather than -1.

@@ -3,7 +3,7 @@ package jalronex.transaction_result
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * createDate is read as a Double; amount is a Long. Every field is nullable, so callers must

@@ -2,7 +2,7 @@ package jalronex.bill.generalBills
 
 import com.google.gson.annotations.SerializedName
 
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * Gson maps billId and payId to the JSON keys bill_id and pay_id.

@@ -2,7 +2,7 @@ package jalronex.bill.generalBills
 
 import com.google.gson.annotations.SerializedName
 
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * Defaults fill fields missing from the JSON; paymentId alone stays null when pay_id is absent,

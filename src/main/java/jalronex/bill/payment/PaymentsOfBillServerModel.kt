@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import common.views.IPG
 
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 data class PaymentsOfBillServerModel(
     @SerializedName("amount")

@@ -2,7 +2,7 @@ package jalronex.charge.internet
 
 import com.google.gson.annotations.SerializedName
 import common.views.IPG
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * Request body for buying an internet package; the defaults, including amount -1, stand in for any

@@ -3,7 +3,7 @@ package jalronex.charge.internet
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * Wraps the provider object under the "internet_package_payment_provider" key; model stays null

@@ -3,7 +3,7 @@ package jalronex.charge.internet
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * Fields default to empty strings, so a missing key yields "" rather than null when the field is

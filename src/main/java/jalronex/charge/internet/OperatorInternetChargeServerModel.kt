@@ -2,7 +2,7 @@ package jalronex.charge.internet
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * Both fields are nullable, since the JSON can carry explicit nulls; "dispaly_fa" matches the

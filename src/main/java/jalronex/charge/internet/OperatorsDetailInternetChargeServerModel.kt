@@ -1,7 +1,7 @@
 package jalronex.charge.internet
 
 import com.google.gson.annotations.SerializedName
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * Filters and operators default to empty lists when their keys are missing from the response.

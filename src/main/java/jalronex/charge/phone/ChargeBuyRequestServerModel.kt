@@ -2,7 +2,7 @@ package jalronex.charge.phone
 
 import com.google.gson.annotations.SerializedName
 import common.views.IPG
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * Request body for buying a charge; field names on the wire come from SerializedName, so renaming

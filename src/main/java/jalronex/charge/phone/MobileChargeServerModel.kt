@@ -2,7 +2,7 @@ package jalronex.charge.phone
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * Defaults of -1 and empty string stand in when a field is absent, so callers must treat -1 as no

@@ -2,7 +2,7 @@ package jalronex.charge.phone
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * Same "dispaly" wire key as the operator model; both must match the server's spelling exactly.

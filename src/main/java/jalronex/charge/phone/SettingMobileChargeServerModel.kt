@@ -3,7 +3,7 @@ package jalronex.charge.phone
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 import jalronex.charge.MobileValidationServerModel
 

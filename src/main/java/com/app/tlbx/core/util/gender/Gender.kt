@@ -1,0 +1,7 @@
+package com.app.tlbx.core.util.gender
+
+/** The gender the health calculators take. */
+enum class Gender {
+    MALE,
+    FEMALE
+}
