@@ -1,6 +1,6 @@
 package mapper
 
-import searchhistory.SearchHistoryEntry
+import app.search.history.SearchHistoryEntry
 import app.searchhistory.model.SearchHistoryModel
 
 /**

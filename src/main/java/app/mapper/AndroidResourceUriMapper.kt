@@ -3,20 +3,20 @@ package app.mapper
 import android.content.ContentResolver
 import android.net.Uri
 import androidx.core.net.toUri
-import coil.request.i
+import coil.request.Options
 
 class AndroidResourceUriMapper : Mapper<Uri, Uri> {
     private fun isAndroidResourceUri(data: Uri): Boolean =
         data.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE && !data.authority.isNullOrBlank() && data.pathSegments.size == 2
 
-    override fun map(data: Uri, options: i): Uri? {
+    override fun map(data: Uri, options: Options): Uri? {
         if (!isAndroidResourceUri(data)) {
             return null
         }
         val authority = data.authority.orEmpty()
         // The authority names the package whose resources are read. It may be another app, and the
         // lookup throws if that package is not installed.
-        val resources = options.g().packageManager.getResourcesForApplication(authority)
+        val resources = options.context.packageManager.getResourcesForApplication(authority)
         val packageName = authority
         val type = data.pathSegments[0]
         val name = data.pathSegments[1]

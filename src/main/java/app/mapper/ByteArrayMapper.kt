@@ -1,11 +1,11 @@
 package app.mapper
 
-import coil.request.i
+import coil.request.Options
 import java.nio.ByteBuffer
 
 class ByteArrayMapper : Mapper<ByteArray, ByteBuffer> {
 
-    override fun map(data: ByteArray, options: i): ByteBuffer {
+    override fun map(data: ByteArray, options: Options): ByteBuffer {
         // Wraps without copying, so later changes to the array show in the buffer.
         return ByteBuffer.wrap(data)
     }

@@ -1,7 +1,9 @@
 package app.mapper
 
 import android.net.Uri
-import coil.util.i
+import coil.util.isAssetUri
+import coil.util.firstPathSegment
+import coil.request.Options
 import java.io.File
 
 class FileUriMapper : Mapper<Uri, File> {
@@ -9,10 +11,10 @@ class FileUriMapper : Mapper<Uri, File> {
      * Only absolute paths qualify, and a missing scheme is treated like a file path.
      */
     private fun isValidFileUri(data: Uri): Boolean =
-        !i.q(data) && (data.scheme == null || data.scheme == "file") &&
-            data.path.orEmpty().startsWith('/') && i.h(data) != null
+        !isAssetUri(data) && (data.scheme == null || data.scheme == "file") &&
+            data.path.orEmpty().startsWith('/') && data.firstPathSegment != null
 
-    override fun map(data: Uri, options: coil.request.i): File? {
+    override fun map(data: Uri, options: Options): File? {
         if (!isValidFileUri(data)) {
             return null
         }

@@ -1,6 +1,6 @@
 package app.mapper
 
-import coil.request.i
+import coil.request.Options
 
 /**
  * Implementations return null when the input does not fit their rules.
@@ -10,6 +10,6 @@ interface Mapper<in T : Any, out V : Any> {
     /**
      * A null result means this mapper does not handle the input.
      */
-    fun map(data: T, options: i): V?
+    fun map(data: T, options: Options): V?
 
 }

@@ -6,7 +6,7 @@ import android.content.res.Resources
 import android.net.Uri
 import androidx.annotation.DrawableRes
 import androidx.core.net.toUri
-import coil.request.i
+import coil.request.Options
 
 class ResourceIdMapper : Mapper<Int, Uri> {
     /**
@@ -21,17 +21,17 @@ class ResourceIdMapper : Mapper<Int, Uri> {
         }
     }
 
-    override fun map(data: Int, options: i): Uri? {
+    override fun map(data: Int, options: Options): Uri? {
         return data.toResourceUri(options)
     }
 
     private fun Int.toResourceUri(
-        options: i,
+        options: Options,
     ): Uri? {
-        return if (!hasResource(this, options.g())) {
+        return if (!hasResource(this, options.context)) {
             null
         } else {
-            "${ContentResolver.SCHEME_ANDROID_RESOURCE}://${options.g().packageName}/${this}".toUri()
+            "${ContentResolver.SCHEME_ANDROID_RESOURCE}://${options.context.packageName}/${this}".toUri()
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.mapper
 
-import coil.request.i
-import web.WebUrl
+import coil.request.Options
+import okhttp3.HttpUrl
 
-class UrlStringMapper : Mapper<WebUrl, String> {
+class UrlStringMapper : Mapper<HttpUrl, String> {
 
     /**
      * Always returns the URL's string form and never null.
      */
-    override fun map(data: WebUrl, options: i): String {
+    override fun map(data: HttpUrl, options: Options): String {
         return data.toString()
     }
 }
