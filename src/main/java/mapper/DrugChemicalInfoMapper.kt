@@ -1,6 +1,6 @@
 package mapper
 
-import app.drug.entity.DrugChemicalInfo
+import app.drug.entity.DrugChemicalInfoEntity
 import com.app.tlbx.domain.model.drugstore.DrugChemicalInfoModel
 
 /**
@@ -11,7 +11,7 @@ class DrugChemicalInfoMapper {
     /**
      * The company and form references are copied as raw ids, with nothing resolved here.
      */
-    fun toDomain(type: DrugChemicalInfo): DrugChemicalInfoModel{
+    fun toDomain(type: DrugChemicalInfoEntity): DrugChemicalInfoModel{
         return DrugChemicalInfoModel(
             id = type.id,
             chemicalDrugId = type.chemicalDrugId,

@@ -1,6 +1,6 @@
 package mapper
 
-import app.drug.entity.DrugGroup
+import app.drug.entity.DrugGroupEntity
 import com.app.tlbx.domain.model.drugstore.DrugGroupModel
 
 /**
@@ -8,7 +8,7 @@ import com.app.tlbx.domain.model.drugstore.DrugGroupModel
  */
 class DrugGroupMapper {
 
-    fun toDomain(type: DrugGroup): DrugGroupModel{
+    fun toDomain(type: DrugGroupEntity): DrugGroupModel{
         return DrugGroupModel(
             id = type.id,
             name = type.name

@@ -1,6 +1,6 @@
 package mapper
 
-import app.drug.entity.DrugInfo
+import app.drug.entity.DrugInfoEntity
 import com.app.tlbx.domain.model.drugstore.DrugInfoModel
 
 /**
@@ -11,7 +11,7 @@ class DrugInfoMapper {
     /**
      * Every field is copied one-to-one, and the ids of related groups stay as plain references.
      */
-    fun toDomain(type: DrugInfo): DrugInfoModel{
+    fun toDomain(type: DrugInfoEntity): DrugInfoModel{
         return DrugInfoModel(
             id = type.id,
             medicalGroupDetailId = type.medicalGroupDetailId,
@@ -26,9 +26,9 @@ class DrugInfoMapper {
             consumptionDuringBreastFeeding = type.consumptionDuringBreastFeeding,
             contraindications = type.contraindications,
             sideEffects = type.sideEffects,
-            interaction = type.interaction,
+            interactions = type.interaction,
             effectMechanism = type.effectMechanism,
-            point = type.point,
+            medicalTips = type.point,
             warning = type.warning,
             maintenanceCondition = type.maintenanceCondition,
             forms = type.forms

@@ -1,6 +1,6 @@
 package mapper
 
-import app.drug.entity.MedicalGroup
+import app.drug.entity.DrugMedicalGroupEntity
 import com.app.tlbx.domain.model.drugstore.DrugMedicalGroupModel
 
 /**
@@ -8,7 +8,7 @@ import com.app.tlbx.domain.model.drugstore.DrugMedicalGroupModel
  */
 class DrugMedicalGroupMapper {
 
-    fun toDomain(type: MedicalGroup): DrugMedicalGroupModel{
+    fun toDomain(type: DrugMedicalGroupEntity): DrugMedicalGroupModel{
         return DrugMedicalGroupModel(
             id = type.id,
             nameFa = type.nameFa,
