@@ -38,7 +38,7 @@ def extract_aars():
         aar = jar[:-4] + ".aar"
         if not jar.endswith(".jar") or not os.path.exists(aar):
             continue
-        name = os.path.basename(jar)[:-4]
+        name = "_".join(jar.split(os.sep)[-5:-1])   # group tail, artifact, version: artifact names alone collide
         dest = os.path.join(OUT, "aar", name)
         with zipfile.ZipFile(aar) as z:
             names = z.namelist()
