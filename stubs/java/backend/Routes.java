@@ -56,6 +56,7 @@ final class Routes {
         adImpressions.clear();
         userActivities.clear();
         anonymousDevices.clear();
+        Records.reset();
     }
 
     static void register(Router r) {
@@ -116,6 +117,8 @@ final class Routes {
 
         // Loyalty points: the user's point history, paged.
         r.on("GET", "r/loyalty/point/v1", Routes::points);
+
+        Records.register(r);
     }
 
     // ---- settings and content
