@@ -57,6 +57,7 @@ final class Routes {
         userActivities.clear();
         anonymousDevices.clear();
         Records.reset();
+        Payments.reset();
     }
 
     static void register(Router r) {
@@ -119,6 +120,7 @@ final class Routes {
         r.on("GET", "r/loyalty/point/v1", Routes::points);
 
         Records.register(r);
+        Payments.register(r);
     }
 
     // ---- settings and content
