@@ -36,7 +36,10 @@ public final class Backend {
 
     private Backend() {}
 
-    /** Starts the server once (on a free loopback port) and returns its base URL, ending in "/". */
+    /**
+     * Starts the server once (on a free loopback port) and returns its base URL, ending in "/". The
+     * URL is also put in the system property tlbx.backend, which the app's base-URL setting reads.
+     */
     public static synchronized String start() {
         if (server != null) return baseUrl;
         try {
@@ -49,6 +52,7 @@ public final class Backend {
         server.createContext("/", router::handle);
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        System.setProperty("tlbx.backend", baseUrl);
         return baseUrl;
     }
 
@@ -57,6 +61,7 @@ public final class Backend {
         if (server != null) server.stop(0);
         server = null;
         baseUrl = null;
+        System.clearProperty("tlbx.backend");
         Routes.reset();
     }
 

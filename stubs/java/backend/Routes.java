@@ -29,6 +29,8 @@ final class Routes {
         String lastName;
         final List<JsonObject> points = new ArrayList<>();
         final List<JsonObject> devices = new ArrayList<>();
+        final String referralCode = Long.toString(1_000_000L + RANDOM.nextInt(35_000_000), 36).toUpperCase();
+        String referrer;
         String tempIdentifier;
         String thirdPartyToken;
 
@@ -118,6 +120,29 @@ final class Routes {
 
         // Loyalty points: the user's point history, paged.
         r.on("GET", "r/loyalty/point/v1", Routes::points);
+
+        // Referral: the user's own code, and once, the code of the user who introduced them.
+        r.on("GET", "r/usermanagement/user/v1/referral_code/", req -> {
+            User u = user(req);
+            JsonObject o = new JsonObject();
+            o.addProperty("code", u.referralCode);
+            o.addProperty("referrer_code", u.referrer);
+            return Reply.ok(o);
+        });
+        r.on("POST", "r/loyalty/referral/v1/", req -> {
+            User u = user(req);
+            String code = string(req.jsonObject(), "code").trim().toUpperCase();
+            synchronized (u) {
+                if (u.referrer != null) throw new Failure(400, "a referral code was already given");
+                if (code.equals(u.referralCode)) throw new Failure(400, "this is your own code");
+                if (users.values().stream().noneMatch(o -> o.referralCode.equals(code))) throw new Failure(404, "no user has this code");
+                u.referrer = code;
+            }
+            JsonObject inner = new JsonObject();
+            inner.add("data", JsonNull.INSTANCE);
+            inner.add("error", JsonNull.INSTANCE);
+            return Reply.ok(inner);
+        });
 
         Records.register(r);
         Payments.register(r);
