@@ -8,7 +8,6 @@ import backend.Backend.Failure;
 import backend.Backend.Reply;
 import backend.Backend.Request;
 import backend.Backend.Router;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -27,7 +26,7 @@ final class Routes {
         final String mobile;
         String firstName;
         String lastName;
-        final List<JsonObject> points = new ArrayList<>();
+        final List<JsonObject> points = new ArrayList<>(); // point history (no endpoint served yet awards points)
         final List<JsonObject> devices = new ArrayList<>();
         final String referralCode = Long.toString(1_000_000L + RANDOM.nextInt(35_000_000), 36).toUpperCase();
         String referrer;
@@ -284,24 +283,16 @@ final class Routes {
 
     private static Reply points(Request req) {
         User u = user(req);
-        int page = req.intQuery("page", 1);
-        int size = req.intQuery("page_size", 10);
-        if (page < 1 || size < 1) throw new Failure(400, "page and page_size start at 1");
-        JsonArray results = new JsonArray();
+        List<JsonObject> newestFirst;
         int total = 0;
         synchronized (u.points) {
             for (JsonObject p : u.points) total += p.get("point").getAsInt();
-            List<JsonObject> newestFirst = new ArrayList<>(u.points);
-            java.util.Collections.reverse(newestFirst);
-            for (int i = (page - 1) * size; i < Math.min(newestFirst.size(), page * size); i++) results.add(newestFirst.get(i));
-            JsonObject o = new JsonObject();
-            o.addProperty("count", u.points.size());
-            o.addProperty("next", page * size < u.points.size() ? "r/loyalty/point/v1?page=" + (page + 1) + "&page_size=" + size : null);
-            o.addProperty("previous", page > 1 ? "r/loyalty/point/v1?page=" + (page - 1) + "&page_size=" + size : null);
-            o.addProperty("total_point", total);
-            o.add("results", results);
-            return Reply.ok(o);
+            newestFirst = new ArrayList<>(u.points);
         }
+        java.util.Collections.reverse(newestFirst);
+        Reply reply = Records.page(req, newestFirst);
+        reply.body.getAsJsonObject().getAsJsonObject("data").addProperty("total_point", total);
+        return reply;
     }
 
     static String string(JsonObject body, String name) {
