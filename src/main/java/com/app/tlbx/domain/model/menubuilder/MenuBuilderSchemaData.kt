@@ -13,6 +13,12 @@ import kotlinx.parcelize.Parcelize
  * tree does not give those defaults.
  */
 sealed class MenuBuilderSchemaData : Parcelable {
+    /**
+     * The schema a widget's shortcuts are localized against (MenuBuilderWidgetModel, its one
+     * reader): the widget's own.
+     */
+    val shortcutSchema: MenuBuilderSchemaData get() = this
+
     @Parcelize
     @JsonClass(generateAdapter = true)
     data class MenuBuilderSchemaDataBannerSlider(
