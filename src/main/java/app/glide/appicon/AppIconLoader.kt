@@ -20,5 +20,5 @@ class AppIconLoader(private val packageManager: PackageManager) : ModelLoader<St
 	 */
 	override fun buildLoadData(
 		model: String, width: Int, height: Int, options: Options
-	): LoadData<Drawable> = LoadData(ObjectKey(model), AppIconFetcher(packageManager, model))
+	): ModelLoader.LoadData<Drawable> = ModelLoader.LoadData(ObjectKey(model), AppIconFetcher(packageManager, model))
 }
