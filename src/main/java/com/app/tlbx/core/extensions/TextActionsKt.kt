@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.FragmentManager
 import com.app.tlbx.R
-import com.app.tlbx.ui.main.GeneralMessageDialog
+import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
 
 /**
  * copy text to clipboard and show message to user

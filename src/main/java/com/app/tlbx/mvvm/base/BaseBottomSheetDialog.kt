@@ -113,7 +113,7 @@ abstract class BaseBottomSheetDialog<T : ViewDataBinding, V : BaseViewModel<*>> 
 
         // Both messages go to the parent's fragment manager under fixed tags, one tag per message
         // kind.
-        dialog.L2(parentFragmentManager, "ERROR_MESSAGE")
+        dialog.show(parentFragmentManager, "ERROR_MESSAGE")
     }
 
     private fun observeInfoMessage(info: String?) {
@@ -125,6 +125,6 @@ abstract class BaseBottomSheetDialog<T : ViewDataBinding, V : BaseViewModel<*>> 
                 .setMessage(info ?: getString(R.string.general_info_message))
                 .build()
 
-        dialog.L2(parentFragmentManager, "INFO_MESSAGE")
+        dialog.show(parentFragmentManager, "INFO_MESSAGE")
     }
 }

@@ -110,7 +110,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>> : Fragmen
                 .setMessage(error ?: getString(R.string.general_error_message))
                 .build()
 
-        dialog.L2(parentFragmentManager, "ERROR_MESSAGE")
+        dialog.show(parentFragmentManager, "ERROR_MESSAGE")
     }
 
     private fun observeInfoMessage(info: String?) {
@@ -123,6 +123,6 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>> : Fragmen
                 .build()
 
         // The info sheet has an empty title. A null message falls back to the generic info string.
-        dialog.L2(parentFragmentManager, "INFO_MESSAGE")
+        dialog.show(parentFragmentManager, "INFO_MESSAGE")
     }
 }
