@@ -1,6 +1,6 @@
 package app.cachekey
 
-import coil.request.i
+import coil.request.Options
 
 /**
  * Maps a piece of data to the string used as its cache key.
@@ -10,5 +10,5 @@ interface CacheKeyer<T> {
     /**
      * Convert [data] to a string key.
      */
-    fun key(data: T, options: i): String
+    fun key(data: T, options: Options): String
 }

@@ -7,8 +7,8 @@ import android.graphics.Paint
 import android.graphics.RectF
 import androidx.exifinterface.media.ExifInterface
 import coil.decode.ExifOrientationPolicy
-import coil.util.safeConfig
-import app.io.BufferedSource
+
+import okio.BufferedSource
 
 object ExifTransformer {
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
@@ -65,9 +65,9 @@ object ExifTransformer {
         val outBitmap =
             if (ExifUtils.isSwapped(exifData)) {
                 // Swap the width and height.
-                Bitmap.createBitmap(inBitmap.height, inBitmap.width, inBitmap.safeConfig)
+                Bitmap.createBitmap(inBitmap.height, inBitmap.width, inBitmap.config ?: Bitmap.Config.ARGB_8888)
             } else {
-                Bitmap.createBitmap(inBitmap.width, inBitmap.height, inBitmap.safeConfig)
+                Bitmap.createBitmap(inBitmap.width, inBitmap.height, inBitmap.config ?: Bitmap.Config.ARGB_8888)
             }
 
         // Draw the input bitmap to the output bitmap with the matrix applied.

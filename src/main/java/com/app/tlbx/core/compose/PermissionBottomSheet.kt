@@ -23,7 +23,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.app.tlbx.core.R
+import com.app.tlbx.R
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterialApi::class)

@@ -31,7 +31,7 @@ fun NavController.navigateSafely(
     if (logError) {
       Timber.d(e)
     } else {
-      Timber.b(e)
+      Timber.e(e)
     }
   }
 }
@@ -50,7 +50,7 @@ fun NavController.navigateSafely(
     if (logError) {
       Timber.d(e)
     } else {
-      Timber.b(e)
+      Timber.e(e)
     }
   }
 }
@@ -66,7 +66,7 @@ fun NavController.navigateSafely(
     if (logError) {
       Timber.d(e)
     } else {
-      Timber.b(e)
+      Timber.e(e)
     }
   }
 }
@@ -78,7 +78,7 @@ fun NavController.navigateSafely(deepLink: Uri, logError: Boolean = false) {
     if (logError) {
       Timber.d(e)
     } else {
-      Timber.b(e)
+      Timber.e(e)
     }
   }
 }
@@ -90,7 +90,7 @@ fun NavController.navigateSafely(directions: NavDirections, logError: Boolean = 
     if (logError) {
       Timber.d(e)
     } else {
-      Timber.b(e)
+      Timber.e(e)
     }
   }
 }
@@ -102,7 +102,7 @@ fun NavController.popBackStackSafely(@IdRes destinationId: Int, inclusive: Boole
   return try {
     popBackStack(inclusive = inclusive, destinationId = destinationId)
   } catch (e: Exception) {
-    Timber.b(e)
+    Timber.e(e)
     false
   }
 }

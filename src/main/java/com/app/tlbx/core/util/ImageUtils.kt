@@ -23,7 +23,7 @@ import coil3.request.ImageRequest
 import coil3.request.allowHardware
 import coil3.toBitmap
 
-import dimens.dpToPx
+import app.bindingadapters.dpToPx
 
 import java.io.File
 import java.io.FileOutputStream
@@ -121,7 +121,7 @@ object ImageUtils {
         return GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE // Set shape to rectangle
             // The radius is given in dp and converted to pixels here.
-            cornerRadius = dpToPx(radius) // Set the corner radius
+            cornerRadius = dpToPx(radius).toFloat() // Set the corner radius
             setColor(backgroundColor) // Set the background color
         }
     }
