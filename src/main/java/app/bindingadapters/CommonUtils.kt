@@ -7,8 +7,6 @@ import android.content.res.Configuration
 import android.net.ConnectivityManager
 import android.net.Uri
 import androidx.appcompat.app.AppCompatDelegate
-import menutab.MenuTabArgument
-import menutab.MenuTabRoute
 import java.text.NumberFormat
 import java.util.Calendar
 import java.util.Locale
