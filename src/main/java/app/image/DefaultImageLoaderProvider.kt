@@ -1,10 +1,10 @@
 package app.image
 
-import coil.b_2
-import coil.request.e_2
+import coil.EventListener
+import coil.request.ImageRequest
 
 object DefaultImageLoaderProvider {
 
     @JvmStatic
-    fun getLoader(request: e_2): b_2 = b_2.b
+    fun getLoader(request: ImageRequest): EventListener = EventListener.NONE
 }

@@ -2,7 +2,6 @@ package app.image
 
 import android.content.Context
 import coil.ImageLoader
-import coil.c
 
 object ImageLoaderHolder {
 
@@ -16,7 +15,7 @@ object ImageLoaderHolder {
     @Synchronized
     private fun buildImageLoader(context: Context): ImageLoader =
         imageLoader ?: run {
-            (loaderFactory?.getImageLoader() ?: (context.applicationContext as? ImageLoaderProvider)?.getImageLoader() ?: c.a(context))
+            (loaderFactory?.getImageLoader() ?: (context.applicationContext as? ImageLoaderProvider)?.getImageLoader() ?: ImageLoader.Builder(context).build())
                 .also {
                     // The factory is dropped once a loader is cached, so it is used at most once.
                     loaderFactory = null
