@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.res.ResourcesCompat;
 
-import com.app.tlbx.local.R;
+import com.app.tlbx.R;
 
 public class CustomeTextView extends AppCompatTextView {
 
