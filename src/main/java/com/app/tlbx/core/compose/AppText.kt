@@ -1,0 +1,128 @@
+package com.app.tlbx.core.compose
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.OutlinedButton
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/**
+ * The app's text: bold when asked (isBold), otherwise the given font weight.
+ */
+@Composable
+fun AppText(
+    modifier: Modifier = Modifier,
+    text: String,
+    textAlign: TextAlign? = null,
+    isBold: Boolean = false,
+    color: Color = Color.Unspecified,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    overflow: TextOverflow = TextOverflow.Clip,
+    fontWeight: FontWeight? = null,
+    singleLine: Boolean = false,
+) = StyledText(modifier, text, textAlign, isBold, color, maxLines, minLines, overflow, fontWeight, singleLine, TextUnit.Unspecified)
+
+/** A title: AppText at 16 sp. */
+@Composable
+fun TitleText(
+    modifier: Modifier = Modifier,
+    text: String,
+    textAlign: TextAlign? = null,
+    bold: Boolean = false,
+    color: Color = Color.Unspecified,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    overflow: TextOverflow = TextOverflow.Clip,
+    fontWeight: FontWeight? = null,
+    softWrap: Boolean = true,
+) = StyledText(modifier, text, textAlign, bold, color, maxLines, minLines, overflow, fontWeight, !softWrap, 16.sp)
+
+/** Body copy: AppText at 14 sp. */
+@Composable
+fun BodyText(
+    modifier: Modifier = Modifier,
+    text: String,
+    textAlign: TextAlign? = null,
+    isBold: Boolean = false,
+    color: Color = Color.Unspecified,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    overflow: TextOverflow = TextOverflow.Clip,
+    fontWeight: FontWeight? = null,
+) = StyledText(modifier, text, textAlign, isBold, color, maxLines, minLines, overflow, fontWeight, false, 14.sp)
+
+@Composable
+private fun StyledText(
+    modifier: Modifier, text: String, textAlign: TextAlign?, bold: Boolean, color: Color, maxLines: Int,
+    minLines: Int, overflow: TextOverflow, fontWeight: FontWeight?, singleLine: Boolean, fontSize: TextUnit,
+) {
+    Text(
+        text = text,
+        modifier = modifier,
+        color = color,
+        fontSize = fontSize,
+        fontWeight = if (bold) FontWeight.Bold else fontWeight,
+        textAlign = textAlign,
+        overflow = overflow,
+        softWrap = !singleLine,
+        maxLines = if (singleLine) 1 else maxLines,
+        minLines = minLines,
+    )
+}
+
+/** The main action button; while loading it shows a spinner and takes no clicks. */
+@Composable
+fun PrimaryButton(
+    modifier: Modifier = Modifier,
+    text: String,
+    enabled: Boolean = true,
+    isLoading: Boolean = false,
+    onClick: () -> Unit,
+) {
+    Button(onClick = onClick, modifier = modifier, enabled = enabled && !isLoading) {
+        ButtonContent(text, isLoading)
+    }
+}
+
+/** The second action beside PrimaryButton, outlined, in the given colour when one is given. */
+@Composable
+fun SecondaryButton(
+    modifier: Modifier = Modifier,
+    text: String,
+    enabled: Boolean = true,
+    isLoading: Boolean = false,
+    color: Color = Color.Unspecified,
+    onClick: () -> Unit,
+) {
+    OutlinedButton(
+        onClick = onClick,
+        modifier = modifier,
+        enabled = enabled && !isLoading,
+        colors = if (color == Color.Unspecified) ButtonDefaults.outlinedButtonColors()
+        else ButtonDefaults.outlinedButtonColors(backgroundColor = color),
+    ) {
+        ButtonContent(text, isLoading)
+    }
+}
+
+@Composable
+private fun ButtonContent(text: String, isLoading: Boolean) {
+    if (isLoading) {
+        Box { CircularProgressIndicator(Modifier.size(20.dp), color = MaterialTheme.colors.onPrimary, strokeWidth = 2.dp) }
+    } else {
+        Text(text)
+    }
+}
