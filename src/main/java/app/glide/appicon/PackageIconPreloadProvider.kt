@@ -9,8 +9,7 @@ import androidx.fragment.app.Fragment
 import com.app.tlbx.R
 import com.bumptech.glide.ListPreloader
 import com.bumptech.glide.RequestBuilder
-import glide.GlideRequest
-import glide.GlideRequests
+import com.bumptech.glide.Glide
 import timber.log.Timber
 
 /**
@@ -20,7 +19,7 @@ import timber.log.Timber
 class PackageIconPreloadProvider : ListPreloader.PreloadModelProvider<String> {
 
 	private val context: Context
-	private val requestBuilder: GlideRequest<Drawable>
+	private val requestBuilder: RequestBuilder<Drawable>
 	private var items: List<String>? = null
 	private val isBottomSheet: Boolean
 
@@ -29,7 +28,7 @@ class PackageIconPreloadProvider : ListPreloader.PreloadModelProvider<String> {
 		isBottomSheet: Boolean
 	) {
 		context = fragment.requireContext()
-		this.requestBuilder = GlideRequests.with(fragment)
+		this.requestBuilder = Glide.with(fragment)
 			.asDrawable()
 			.fitCenter()
 		this.isBottomSheet = isBottomSheet
@@ -44,7 +43,7 @@ class PackageIconPreloadProvider : ListPreloader.PreloadModelProvider<String> {
 		try {
 			icon = context.packageManager.getApplicationIcon(item)
 		} catch (exception: PackageManager.NameNotFoundException) {
-			Timber.r(exception)
+			Timber.e(exception)
 			icon = ContextCompat.getDrawable(context, R.drawable.svg_ic_broken_image_white_24dp)
 		}
 		return icon
@@ -63,7 +62,7 @@ class PackageIconPreloadProvider : ListPreloader.PreloadModelProvider<String> {
 		return if (isBottomSheet) {
 			// Cloned so the per-item model stays off the shared builder.
 			requestBuilder.clone()
-				.S0(loadApplicationIcon(item))
+				.load(loadApplicationIcon(item))
 		} else {
 			requestBuilder.clone()
 				.load(item)
@@ -76,7 +75,7 @@ class PackageIconPreloadProvider : ListPreloader.PreloadModelProvider<String> {
 	) {
 		if (isBottomSheet) {
 			view?.let {
-				requestBuilder.S0(loadApplicationIcon(item))
+				requestBuilder.load(loadApplicationIcon(item))
 					.into(view)
 			}
 		} else {
