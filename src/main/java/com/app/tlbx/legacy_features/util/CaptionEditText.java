@@ -42,7 +42,7 @@ public class CaptionEditText extends LinearLayout {
         label = (TextView) findViewById(R.id.ItemLabel);
         editText = (EditText) findViewById(R.id.ItemEditText);
 
-        Typeface typeface = ResourcesCompat.getFont(context, com.app.tlbx.local.R.font.font_medium);
+        Typeface typeface = ResourcesCompat.getFont(context, com.app.tlbx.R.font.font_medium);
         editText.setTypeface(typeface);
 
         editText.setOnClickListener(new OnClickListener() {
