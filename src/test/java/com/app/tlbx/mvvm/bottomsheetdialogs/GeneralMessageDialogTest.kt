@@ -1,6 +1,8 @@
 package com.app.tlbx.mvvm.bottomsheetdialogs
 
+import androidx.lifecycle.SavedStateHandle
 import com.app.tlbx.R
+import com.app.tlbx.mvvm.bottomsheetdialogs.generalmessagebottomsheetdialog.GeneralMessageViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -8,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** What the message dialog's Builder hands the dialog, and the icon each message type shows. */
+/** What the message dialog and sheet get's Builder hands the dialog, and the icon each message type shows. */
 @RunWith(RobolectricTestRunner::class)
 class GeneralMessageDialogTest {
 
@@ -32,5 +34,14 @@ class GeneralMessageDialogTest {
         assertEquals(R.drawable.svg_ic_error_circle, GeneralMessageDialog.iconFor(2))
         assertEquals(R.drawable.svg_ic_chat, GeneralMessageDialog.iconFor(3))
         assertEquals(R.drawable.svg_ic_permission, GeneralMessageDialog.iconFor(4))
+    }
+
+    @Test
+    fun sheetTextsComeFromSavedStateOrStayEmpty() {
+        val vm = GeneralMessageViewModel(SavedStateHandle(mapOf("title" to "T", "positiveButton" to "OK")))
+        assertEquals("T", vm.title.value)
+        assertEquals("OK", vm.positiveButton.value)
+        assertEquals("", vm.message.value)
+        assertEquals("", vm.negativeButton.value)
     }
 }

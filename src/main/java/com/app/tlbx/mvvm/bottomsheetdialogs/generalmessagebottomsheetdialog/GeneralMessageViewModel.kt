@@ -16,10 +16,10 @@ class GeneralMessageViewModel(
     init {
         // Values come from the SavedStateHandle keys, so they survive process recreation; a
         // missing key shows an empty string.
-        title.o(savedStateHandle.get<String>("title") ?: "")
-        message.o(savedStateHandle.get<String>("message") ?: "")
-        positiveButton.o(savedStateHandle.get<String>("positiveButton") ?: "")
-        negativeButton.o(savedStateHandle.get<String>("negativeButton") ?: "")
+        title.value = savedStateHandle.get<String>("title") ?: ""
+        message.value = savedStateHandle.get<String>("message") ?: ""
+        positiveButton.value = savedStateHandle.get<String>("positiveButton") ?: ""
+        negativeButton.value = savedStateHandle.get<String>("negativeButton") ?: ""
     }
 
     companion object {

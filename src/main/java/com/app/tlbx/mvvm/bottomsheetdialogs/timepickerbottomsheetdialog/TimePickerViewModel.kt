@@ -2,7 +2,7 @@ package com.app.tlbx.mvvm.bottomsheetdialogs.timepickerbottomsheetdialog
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import b7.Event
+import com.app.tlbx.core.extensions.Event
 import com.app.tlbx.mvvm.base.BaseViewModel2
 
 class TimePickerViewModel : BaseViewModel2() {
