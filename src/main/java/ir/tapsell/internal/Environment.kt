@@ -10,6 +10,6 @@ enum class Environment {
 
     override fun toString(): String {
         // Lowercased with the device locale, so the result can differ by locale.
-        return name.toLowerCase(Locale.getDefault())
+        return name.lowercase(Locale.getDefault())
     }
 }

@@ -2,7 +2,7 @@ package ir.tapsell.session
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import time.Time
+import ir.tapsell.utils.common.Time
 
 /**
  * Serialized through the hand-written adapter below, so all four fields must stay in step with its

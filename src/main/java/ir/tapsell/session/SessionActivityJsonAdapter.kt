@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import time.Time
+import ir.tapsell.utils.common.Time
 
 class SessionActivityJsonAdapter(moshi: Moshi) : JsonAdapter<SessionActivity>() {
     private val options: JsonReader.Options = JsonReader.Options.of("name", "startTime", "originalStartTime", "duration")

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass
 import ir.tapsell.mediation.NetworkType
 import ir.tapsell.mediation.adnetwork.AdNetwork
 import ir.tapsell.mediation.adnetwork.AdOptions
-import timing.Time
+import ir.tapsell.utils.common.Time
 
 /**
  * Serialized by the generated AdFillInfoJsonAdapter; every property except subNetwork must be

@@ -5,14 +5,12 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import ir.tapsell.mediation.MoshiAdapters
 import ir.tapsell.mediation.NetworkType
-import ir.tapsell.mediation.StringHelper
 import ir.tapsell.mediation.adnetwork.AdNetwork
 import ir.tapsell.mediation.adnetwork.AdOptions
 
 import com.squareup.moshi.internal.Util
-import timing.Time
+import ir.tapsell.utils.common.Time
 
 class AdFillInfoJsonAdapter(
     moshi: Moshi
@@ -29,35 +27,27 @@ class AdFillInfoJsonAdapter(
      * Also reused for zoneId and waterfallId, since all three are non-null String fields read the
      * same way.
      */
-    val requestIdAdapter: JsonAdapter<String> = MoshiAdapters.createAdapter(moshi, String::class.java,
-            "requestId", "moshi.adapter(String::cl\u2026Set(),\n      \"requestId\")")
+    val requestIdAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "requestId")
 
-    val typeAdapter: JsonAdapter<AdType> = MoshiAdapters.createAdapter(moshi, AdType::class.java, "type",
-            "moshi.adapter(AdType::cl\u2026emptySet(),\n      \"type\")")
+    val typeAdapter: JsonAdapter<AdType> = moshi.adapter(AdType::class.java, emptySet(), "type")
 
-    val adNetworkAdapter: JsonAdapter<AdNetwork.Name> = MoshiAdapters.createAdapter(moshi,
-            AdNetwork.Name::class.java, "adNetwork", "moshi.adapter(AdNetwork.\u2026 emptySet(), \"adNetwork\")")
+    val adNetworkAdapter: JsonAdapter<AdNetwork.Name> = moshi.adapter(AdNetwork.Name::class.java, emptySet(), "adNetwork")
 
     /**
      * Kept separate from requestIdAdapter because this value may be null and is stored without a
      * null check.
      */
-    val subNetworkAdapter: JsonAdapter<String?> = MoshiAdapters.createAdapter(moshi, String::class.java,
-            "subNetwork", "moshi.adapter(String::cl\u2026emptySet(), \"subNetwork\")")
+    val subNetworkAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "subNetwork")
 
     val requestResponseLatencyAdapter: JsonAdapter<Time> =
-            MoshiAdapters.createAdapter(moshi, Time::class.java, "requestResponseLatency",
-                    "moshi.adapter(Time::clas\u2026\"requestResponseLatency\")")
+            moshi.adapter(Time::class.java, emptySet(), "requestResponseLatency")
 
     val connectionTypeAdapter: JsonAdapter<NetworkType> =
-            MoshiAdapters.createAdapter(moshi, NetworkType::class.java, "connectionType",
-                    "moshi.adapter(NetworkTyp\u2026ySet(), \"connectionType\")")
+            moshi.adapter(NetworkType::class.java, emptySet(), "connectionType")
 
-    val optionsAdapter: JsonAdapter<AdOptions> = MoshiAdapters.createAdapter(moshi, AdOptions::class.java,
-            "options", "moshi.adapter(AdOptions:\u2026   emptySet(), \"options\")")
+    val optionsAdapter: JsonAdapter<AdOptions> = moshi.adapter(AdOptions::class.java, emptySet(), "options")
 
-    override fun toString(): String = StringHelper.build(32, "GeneratedJsonAdapter(AdFillInfo)",
-            "StringBuilder(capacity).\u2026builderAction).toString()")
+    override fun toString(): String = buildString(32) { append("GeneratedJsonAdapter(AdFillInfo)") }
 
     override fun fromJson(reader: JsonReader): AdFillInfo {
         // Locals start null so that after the loop a null means the key never appeared, which is

@@ -2,7 +2,7 @@ package ir.tapsell.mediation.adnetwork
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import time.Time
+import ir.tapsell.utils.common.Time
 
 /**
  * Per-network ad settings parsed from JSON; every subtype shares the adNetwork, zoneId, gapTime

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import errors.JsonErrors
-import time.Time
+import com.squareup.moshi.internal.Util
+import ir.tapsell.utils.common.Time
 
 /**
  * GENERATED CODE - DO NOT MODIFY BY HAND
@@ -51,25 +51,25 @@ class AdNetworkAdConfig_AppOpenJsonAdapter(
           // An explicit JSON null for a required field fails at once, before the rest of the
           // object is read.
           if (adNetwork == null) {
-            throw JsonErrors.unexpectedNull("adNetwork", "adNetwork", reader)
+            throw Util.unexpectedNull("adNetwork", "adNetwork", reader)
           }
         }
         1 -> {
           zoneId = zoneIdAdapter.fromJson(reader)
           if (zoneId == null) {
-            throw JsonErrors.unexpectedNull("zoneId", "zoneId", reader)
+            throw Util.unexpectedNull("zoneId", "zoneId", reader)
           }
         }
         2 -> {
           gapTime = timeAdapter.fromJson(reader)
           if (gapTime == null) {
-            throw JsonErrors.unexpectedNull("gapTime", "gapTime", reader)
+            throw Util.unexpectedNull("gapTime", "gapTime", reader)
           }
         }
         3 -> {
           timeout = timeAdapter.fromJson(reader)
           if (timeout == null) {
-            throw JsonErrors.unexpectedNull("timeout", "timeout", reader)
+            throw Util.unexpectedNull("timeout", "timeout", reader)
           }
         }
         // The local is options_ because options already names the key list; errors still report
@@ -77,7 +77,7 @@ class AdNetworkAdConfig_AppOpenJsonAdapter(
         4 -> {
           options_ = optionsAdapter.fromJson(reader)
           if (options_ == null) {
-            throw JsonErrors.unexpectedNull("options_", "options", reader)
+            throw Util.unexpectedNull("options_", "options", reader)
           }
         }
         -1 -> {
@@ -91,19 +91,19 @@ class AdNetworkAdConfig_AppOpenJsonAdapter(
     // declaration order is reported.
     reader.endObject()
     if (adNetwork == null) {
-      throw JsonErrors.missingProperty("adNetwork", "adNetwork", reader)
+      throw Util.missingProperty("adNetwork", "adNetwork", reader)
     }
     if (zoneId == null) {
-      throw JsonErrors.missingProperty("zoneId", "zoneId", reader)
+      throw Util.missingProperty("zoneId", "zoneId", reader)
     }
     if (gapTime == null) {
-      throw JsonErrors.missingProperty("gapTime", "gapTime", reader)
+      throw Util.missingProperty("gapTime", "gapTime", reader)
     }
     if (timeout == null) {
-      throw JsonErrors.missingProperty("timeout", "timeout", reader)
+      throw Util.missingProperty("timeout", "timeout", reader)
     }
     if (options_ == null) {
-      throw JsonErrors.missingProperty("options_", "options", reader)
+      throw Util.missingProperty("options_", "options", reader)
     }
     // Every field is non-null here, so the constructor receives no nulls even for an empty or
     // partial object.

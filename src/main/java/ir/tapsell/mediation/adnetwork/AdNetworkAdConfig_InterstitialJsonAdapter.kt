@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
-import utils.Time
+import ir.tapsell.utils.common.Time
 
 /**
  * Moshi adapter for AdNetworkAdConfig.Interstitial, with the same five required, non-null

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
 import java.lang.reflect.Constructor
-import utils.Time
+import ir.tapsell.utils.common.Time
 
 /**
  * Moshi adapter for AdNetworkAdConfig.Native; nativeVideoOnly is optional and the other five

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import ir.tapsell.mediation.adnetwork.AdNetwork.Name
 import ir.tapsell.mediation.adnetwork.AdNetworkAdConfig.PreRoll
 import com.squareup.moshi.internal.Util
-import timing.Time
+import ir.tapsell.utils.common.Time
 
 /**
  * Moshi adapter for PreRoll: every one of the five fields is required and non-null, and unknown

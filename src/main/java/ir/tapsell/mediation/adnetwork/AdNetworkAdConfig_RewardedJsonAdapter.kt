@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import ir.tapsell.mediation.adnetwork.AdNetwork.Name
 import ir.tapsell.mediation.adnetwork.AdNetworkAdConfig.Rewarded
 import com.squareup.moshi.internal.Util
-import timing.Time
+import ir.tapsell.utils.common.Time
 
 /**
  * Same contract as the PreRoll adapter, for Rewarded: five required non-null fields, unknown keys

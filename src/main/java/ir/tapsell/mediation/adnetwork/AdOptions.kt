@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 /**
  * Closed set of per-format options; only Native carries data and has a generated JSON adapter.
  */
-internal sealed class AdOptions {
+sealed class AdOptions {
   object Empty : AdOptions()
 
   object Banner : AdOptions()

@@ -8,8 +8,8 @@ import com.squareup.moshi.internal.Util
 
 internal class ProxyDataJsonAdapter(moshi: Moshi) : JsonAdapter<ProxyData>() {
     private val options = JsonReader.Options.of("host", "port")
-    private val hostAdapter = moshi.adapter(String::class.java, emptySet(), "host")
-    private val portAdapter = moshi.adapter(Int::class.java, emptySet(), "port")
+    private val hostAdapter = moshi.adapter<String>(String::class.java, emptySet(), "host")
+    private val portAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "port")
 
     override fun fromJson(reader: JsonReader): ProxyData {
         var host: String? = null;

@@ -12,15 +12,15 @@ import ir.tapsell.mediation.adnetwork.AdNetwork
 import ir.tapsell.mediation.adnetwork.adapter.AdRevenue
 import ir.tapsell.mediation.network.model.DeviceTimeInfo
 import ir.tapsell.mediation.network.model.PrivacySettings
-import utils.IdSource
-import utils.Time
-import utils.TimeSource
+import ir.tapsell.utils.common.IdSource
+import ir.tapsell.utils.common.Time
+import ir.tapsell.utils.common.now
 
 /**
  * Base of every report sent; each subclass fixes its own type value, so callers never pick it. The
  * time and id defaults are taken when the object is built, not when it is sent.
  */
-internal sealed class Report(
+sealed class Report(
     @Json(name = "type") val type: ReportType /* TODO: Do we really need this? */,
     @Json(name = "requestId") val requestId: String,
     @Json(name = "zoneId") val zoneId: String,
@@ -31,7 +31,7 @@ internal sealed class Report(
     @Json(name = "adNetwork") val adNetwork: AdNetwork.Name?,
     @Json(name = "subNetwork") val subNetwork: String?,
     @Json(name = "requestResponseLatency") val requestResponseLatency: Time,
-    @Json(name = "time") var time: Time = TimeSource.now(),
+    @Json(name = "time") var time: Time = now(),
     @Json(name = "id") var id: String = IdSource.generateUniqueString()
 ) {
 

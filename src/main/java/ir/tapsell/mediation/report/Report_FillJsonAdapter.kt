@@ -9,12 +9,12 @@ import com.squareup.moshi.internal.Util
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 import ir.tapsell.mediation.AdFillStat
-import ir.tapsell.mediation.NetworkType2
+import ir.tapsell.mediation.NetworkType
 import ir.tapsell.mediation.ad.request.AdNetworkFillResponse
 import ir.tapsell.mediation.adnetwork.AdNetwork
 import ir.tapsell.mediation.network.model.DeviceTimeInfo
 import ir.tapsell.mediation.network.model.PrivacySettings
-import common.Time
+import ir.tapsell.utils.common.Time
 import java.lang.reflect.Constructor
 
 /**
@@ -30,8 +30,8 @@ internal class Report_FillJsonAdapter(moshi: Moshi) : JsonAdapter<Report.Fill>()
 
     private val stringAdapter: JsonAdapter<String> =
             moshi.adapter(String::class.java, emptySet(), "requestId")
-    private val connectionTypeAdapter: JsonAdapter<NetworkType2> =
-            moshi.adapter(NetworkType2::class.java, emptySet(), "connectionType")
+    private val connectionTypeAdapter: JsonAdapter<NetworkType> =
+            moshi.adapter(NetworkType::class.java, emptySet(), "connectionType")
     /**
      * The JSON key "adNetwork" has no default in the constructor, yet a missing or null value is
      * accepted because the type is nullable.
@@ -61,7 +61,7 @@ internal class Report_FillJsonAdapter(moshi: Moshi) : JsonAdapter<Report.Fill>()
         var requestId: String? = null
         var zoneId: String? = null
         var configId: String? = null
-        var connectionType: NetworkType2? = null
+        var connectionType: NetworkType? = null
         var adNetwork: AdNetwork.Name? = null
         var subNetwork: String? = null
         var requestResponseLatency: Time? = null
@@ -158,7 +158,7 @@ internal class Report_FillJsonAdapter(moshi: Moshi) : JsonAdapter<Report.Fill>()
                     requestId = requestId ?: throw missingProperty("requestId", "requestId", reader),
                     zoneId = zoneId ?: throw missingProperty("zoneId", "zoneId", reader),
                     configId = configId ?: throw missingProperty("configId", "configId", reader),
-                    connection = connectionType
+                    connectionType = connectionType
                             ?: throw missingProperty("connectionType", "connection",
                                     reader),
                     adNetwork = adNetwork,
@@ -167,7 +167,7 @@ internal class Report_FillJsonAdapter(moshi: Moshi) : JsonAdapter<Report.Fill>()
                             "requestResponseLatency", "requestResponseLatency", reader),
                     waterfallId = waterfallId ?: throw missingProperty("waterfallId",
                             "waterfallId", reader),
-                    response = fillResponse ?: throw missingProperty("fillResponse", "response",
+                    fillResponse = fillResponse ?: throw missingProperty("fillResponse", "response",
                             reader),
                     result = result ?: throw missingProperty("result", "result", reader),
                     deviceTimeInfo = deviceTimeInfo
@@ -182,7 +182,7 @@ internal class Report_FillJsonAdapter(moshi: Moshi) : JsonAdapter<Report.Fill>()
             val localConstructor = constructorRef
                 ?: Report.Fill::class.java.getDeclaredConstructor(
                         String::class.java, String::class.java,
-                        String::class.java, NetworkType2::class.java,
+                        String::class.java, NetworkType::class.java,
                         AdNetwork.Name::class.java, String::class.java, Time::class.java,
                         String::class.java,
                         List::class.java, AdFillStat::class.java,
@@ -238,7 +238,7 @@ internal class Report_FillJsonAdapter(moshi: Moshi) : JsonAdapter<Report.Fill>()
         writer.name("waterfallId")
         stringAdapter.toJson(writer, value.waterfallId)
         writer.name("response")
-        fillResponseAdapter.toJson(writer, value.response)
+        fillResponseAdapter.toJson(writer, value.fillResponse)
         writer.name("result")
         resultAdapter.toJson(writer, value.result)
         writer.name("deviceTimeInfo")

@@ -5,12 +5,12 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ir.tapsell.mediation.NetworkType2
+import ir.tapsell.mediation.NetworkType
 import ir.tapsell.mediation.adnetwork.AdNetwork
 import ir.tapsell.mediation.network.model.DeviceTimeInfo
 import ir.tapsell.mediation.network.model.PrivacySettings
 import com.squareup.moshi.internal.Util
-import timeutil.Time
+import ir.tapsell.utils.common.Time
 import java.lang.reflect.Constructor
 import kotlin.jvm.Volatile
 
@@ -29,7 +29,7 @@ internal class Report_Impression_ClickedJsonAdapter(
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
         emptySet(), "requestId")
 
-    private val connectionTypeAdapter: JsonAdapter<NetworkType2> = moshi.adapter(NetworkType2::class.java,
+    private val connectionTypeAdapter: JsonAdapter<NetworkType> = moshi.adapter(NetworkType::class.java,
         emptySet(), "connectionType")
 
     private val adNetworkAdapter: JsonAdapter<AdNetwork.Name> = moshi.adapter(AdNetwork.Name::class.java,
@@ -58,7 +58,7 @@ internal class Report_Impression_ClickedJsonAdapter(
         var waterfallId: String? = null
         var zoneId: String? = null
         var configId: String? = null
-        var connectionType: NetworkType2? = null
+        var connectionType: NetworkType? = null
         var adNetwork: AdNetwork.Name? = null
         var subNetwork: String? = null
         var requestResponseLatency: Time? = null
@@ -137,9 +137,9 @@ internal class Report_Impression_ClickedJsonAdapter(
         // bitmask, then the default-constructor marker. The result is cached in a volatile field.
         // Two threads may both look it up, and the later write just replaces an equal value.
         val localConstructor: Constructor<Report.Impression.Clicked> = this.constructorRef ?: Report.Impression.Clicked::class.java.getDeclaredConstructor(String::class.java,
-                String::class.java, String::class.java, String::class.java, NetworkType2::class.java, AdNetwork.Name::class.java,
+                String::class.java, String::class.java, String::class.java, NetworkType::class.java, AdNetwork.Name::class.java,
                 String::class.java, Time::class.java, DeviceTimeInfo::class.java, PrivacySettings::class.java, Int::class.javaPrimitiveType,
-                JsonErrors.defaultConstructorMarker).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
 
         return localConstructor.newInstance(
             requestId ?: throw Util.missingProperty("requestId", "requestId", reader),
@@ -181,7 +181,7 @@ internal class Report_Impression_ClickedJsonAdapter(
         // The key is written as "connection", the same key fromJson reads, so a round trip keeps
         // the field.
         writer.name("connection")
-        connectionTypeAdapter.toJson(writer, value.connectionType)
+        connectionTypeAdapter.toJson(writer, value.connection)
         writer.name("adNetwork")
         adNetworkAdapter.toJson(writer, value.adNetwork)
         writer.name("subNetwork")

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import ir.tapsell.mediation.NetworkType2
+import ir.tapsell.mediation.NetworkType
 import ir.tapsell.mediation.ad.show.AdShowCompletionState
 import ir.tapsell.mediation.adnetwork.AdNetwork
 import ir.tapsell.mediation.network.model.DeviceTimeInfo
@@ -14,7 +14,7 @@ import ir.tapsell.mediation.network.model.PrivacySettings
 import java.lang.reflect.Constructor
 
 import com.squareup.moshi.internal.Util
-import timeutil.Time
+import ir.tapsell.utils.common.Time
 
 /**
  * Moshi adapter for Report.Impression.Closed, the form Moshi's generated adapters take. Only
@@ -35,8 +35,8 @@ class Report_Impression_ClosedJsonAdapter(moshi: Moshi) : JsonAdapter<Report.Imp
    */
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "requestId")
 
-  private val connectionTypeAdapter: JsonAdapter<NetworkType2> =
-      moshi.adapter(NetworkType2::class.java, emptySet(), "connectionType")
+  private val connectionTypeAdapter: JsonAdapter<NetworkType> =
+      moshi.adapter(NetworkType::class.java, emptySet(), "connectionType")
 
   private val adNetworkAdapter: JsonAdapter<AdNetwork.Name?> =
       moshi.adapter(AdNetwork.Name::class.java, emptySet(), "adNetwork")
@@ -79,7 +79,7 @@ class Report_Impression_ClosedJsonAdapter(moshi: Moshi) : JsonAdapter<Report.Imp
     var waterfallId: String? = null
     var zoneId: String? = null
     var configId: String? = null
-    var connection: NetworkType2? = null
+    var connection: NetworkType? = null
     var adNetwork: AdNetwork.Name? = null
     var subNetwork: String? = null
     var requestResponseLatency: Time? = null
@@ -154,7 +154,7 @@ class Report_Impression_ClosedJsonAdapter(moshi: Moshi) : JsonAdapter<Report.Imp
               reader),
           zoneId = zoneId ?: throw Util.missingProperty("zoneId", "zoneId", reader),
           configId = configId ?: throw Util.missingProperty("configId", "configId", reader),
-          connection = connection ?: throw Util.missingProperty("connectionType", "connection",
+          connectionType = connection ?: throw Util.missingProperty("connectionType", "connection",
               reader),
           adNetwork = adNetwork,
           subNetwork = subNetwork,
@@ -181,7 +181,7 @@ class Report_Impression_ClosedJsonAdapter(moshi: Moshi) : JsonAdapter<Report.Imp
           String::class.java,
           String::class.java,
           String::class.java,
-          NetworkType2::class.java,
+          NetworkType::class.java,
           AdNetwork.Name::class.java,
           String::class.java,
           Time::class.java,

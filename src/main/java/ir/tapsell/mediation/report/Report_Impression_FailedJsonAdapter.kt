@@ -5,13 +5,12 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import ir.tapsell.mediation.MoshiAdapters
-import ir.tapsell.mediation.NetworkType2
+import ir.tapsell.mediation.NetworkType
 import ir.tapsell.mediation.adnetwork.AdNetwork
 import ir.tapsell.mediation.network.model.DeviceTimeInfo
 import ir.tapsell.mediation.network.model.PrivacySettings
 
-import time.Time
+import ir.tapsell.utils.common.Time
 
 import com.squareup.moshi.internal.Util
 
@@ -33,31 +32,23 @@ class Report_Impression_FailedJsonAdapter(moshi: Moshi) :
      * One String adapter serves requestId, waterfallId, zoneId, configId, message and id.
      * subNetwork has its own because it is nullable.
      */
-    val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi,
-        String::class.java, "requestId", "moshi.adapter(String::cl…Set(),\n      \"requestId\")")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "requestId")
 
-    val connectionTypeAdapter: JsonAdapter<NetworkType2> =
-        MoshiAdapters.adapter(moshi, NetworkType2::class.java,
-        "connectionType", "moshi.adapter(NetworkTyp…ySet(), \"connectionType\")")
+    val connectionTypeAdapter: JsonAdapter<NetworkType> =
+        moshi.adapter(NetworkType::class.java, emptySet(), "connectionType")
 
-    val adNetworkAdapter: JsonAdapter<AdNetwork.Name> = MoshiAdapters.adapter(moshi, AdNetwork.Name::class.java,
-        "adNetwork", "moshi.adapter(AdNetwork.… emptySet(), \"adNetwork\")")
+    val adNetworkAdapter: JsonAdapter<AdNetwork.Name> = moshi.adapter(AdNetwork.Name::class.java, emptySet(), "adNetwork")
 
     val subNetworkAdapter: JsonAdapter<String> =
-        MoshiAdapters.adapter(moshi, String::class.java,
-        "subNetwork", "moshi.adapter(String::cl…emptySet(), \"subNetwork\")")
+        moshi.adapter(String::class.java, emptySet(), "subNetwork")
 
-    val timeAdapter: JsonAdapter<Time> = MoshiAdapters.adapter(moshi,
-        Time::class.java, "requestResponseLatency",
-        "moshi.adapter(Time::clas…\"requestResponseLatency\")")
+    val timeAdapter: JsonAdapter<Time> = moshi.adapter(Time::class.java, emptySet(), "requestResponseLatency")
 
     val deviceTimeInfoAdapter: JsonAdapter<DeviceTimeInfo> =
-        MoshiAdapters.adapter(moshi, DeviceTimeInfo::class.java,
-        "deviceTimeInfo", "moshi.adapter(DeviceTime…ySet(), \"deviceTimeInfo\")")
+        moshi.adapter(DeviceTimeInfo::class.java, emptySet(), "deviceTimeInfo")
 
     val privacySettingsAdapter: JsonAdapter<PrivacySettings> =
-        MoshiAdapters.adapter(moshi, PrivacySettings::class.java, "privacySettings",
-        "moshi.adapter(PrivacySet…Set(), \"privacySettings\")")
+        moshi.adapter(PrivacySettings::class.java, emptySet(), "privacySettings")
 
     @Volatile
     var constructorRef: Constructor<Report.Impression.Failed>? = null
@@ -72,7 +63,7 @@ class Report_Impression_FailedJsonAdapter(moshi: Moshi) :
         var waterfallId: String? = null
         var zoneId: String? = null
         var configId: String? = null
-        var connectionType: NetworkType2? = null
+        var connectionType: NetworkType? = null
         var adNetwork: AdNetwork.Name? = null
         var subNetwork: String? = null
         var requestResponseLatency: Time? = null
@@ -171,7 +162,7 @@ class Report_Impression_FailedJsonAdapter(moshi: Moshi) :
             // privacySettings was not read, so the defaults constructor supplies it
             localConstructor = constructorRef ?: Report.Impression.Failed::class.java.getDeclaredConstructor(
                 String::class.java, String::class.java, String::class.java, String::class.java,
-                NetworkType2::class.java, AdNetwork.Name::class.java, String::class.java,
+                NetworkType::class.java, AdNetwork.Name::class.java, String::class.java,
                 Time::class.java, String::class.java, DeviceTimeInfo::class.java,
                 PrivacySettings::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 constructorRef = it
@@ -213,7 +204,7 @@ class Report_Impression_FailedJsonAdapter(moshi: Moshi) :
         // Written under "connection" so the output reads back through the same key fromJson
         // expects.
         writer.name("connection")
-        connectionTypeAdapter.toJson(writer, value.connectionType)
+        connectionTypeAdapter.toJson(writer, value.connection)
         writer.name("adNetwork")
         adNetworkAdapter.toJson(writer, value.adNetwork)
         writer.name("subNetwork")

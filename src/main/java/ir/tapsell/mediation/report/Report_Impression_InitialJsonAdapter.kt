@@ -5,11 +5,11 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import ir.tapsell.mediation.NetworkType2
+import ir.tapsell.mediation.NetworkType
 import ir.tapsell.mediation.adnetwork.AdNetwork
 import ir.tapsell.mediation.network.model.DeviceTimeInfo
 import ir.tapsell.mediation.network.model.PrivacySettings
-import time.Time
+import ir.tapsell.utils.common.Time
 import java.lang.reflect.Constructor
 
 public class Report_Impression_InitialJsonAdapter(
@@ -26,8 +26,8 @@ public class Report_Impression_InitialJsonAdapter(
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
       emptySet(), "requestId")
 
-  private val networkTypeAdapter: JsonAdapter<NetworkType2> =
-      moshi.adapter(NetworkType2::class.java, emptySet(), "connectionType")
+  private val networkTypeAdapter: JsonAdapter<NetworkType> =
+      moshi.adapter(NetworkType::class.java, emptySet(), "connectionType")
 
   private val adNetworkAdapter: JsonAdapter<AdNetwork.Name> =
       moshi.adapter(AdNetwork.Name::class.java, emptySet(), "adNetwork")
@@ -55,7 +55,7 @@ public class Report_Impression_InitialJsonAdapter(
     var waterfallId: String? = null
     var zoneId: String? = null
     var configId: String? = null
-    var connection: NetworkType2? = null
+    var connection: NetworkType? = null
     var adNetwork: AdNetwork.Name? = null
     var subNetwork: String? = null
     var requestResponseLatency: Time? = null
@@ -141,7 +141,7 @@ public class Report_Impression_InitialJsonAdapter(
     @Suppress("UNCHECKED_CAST")
     val localConstructor: Constructor<Report.Impression.Initial> = this.constructorRef ?:
         Report.Impression.Initial::class.java.getDeclaredConstructor(String::class.java,
-        String::class.java, String::class.java, String::class.java, NetworkType2::class.java,
+        String::class.java, String::class.java, String::class.java, NetworkType::class.java,
         AdNetwork.Name::class.java, String::class.java, Time::class.java, DeviceTimeInfo::class.java,
         PrivacySettings::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         // Caching the reflective lookup avoids repeating getDeclaredConstructor on every parse;
@@ -186,7 +186,7 @@ public class Report_Impression_InitialJsonAdapter(
     writer.name("configId")
     stringAdapter.toJson(writer, value.configId)
     writer.name("connection")
-    networkTypeAdapter.toJson(writer, value.connectionType)
+    networkTypeAdapter.toJson(writer, value.connection)
     writer.name("adNetwork")
     adNetworkAdapter.toJson(writer, value.adNetwork)
     writer.name("subNetwork")

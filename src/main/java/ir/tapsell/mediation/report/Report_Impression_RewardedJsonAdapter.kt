@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import ir.tapsell.mediation.NetworkType2
+import ir.tapsell.mediation.NetworkType
 import ir.tapsell.mediation.adnetwork.AdNetwork
 import ir.tapsell.mediation.network.model.DeviceTimeInfo
 import ir.tapsell.mediation.network.model.PrivacySettings
@@ -14,7 +14,7 @@ import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
-import time.Time
+import ir.tapsell.utils.common.Time
 
 class Report_Impression_RewardedJsonAdapter(
     moshi: Moshi
@@ -30,7 +30,7 @@ class Report_Impression_RewardedJsonAdapter(
 
     private val requestIdAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "requestId")
-    private val connectionTypeAdapter: JsonAdapter<NetworkType2> = moshi.adapter(NetworkType2::class.java,
+    private val connectionTypeAdapter: JsonAdapter<NetworkType> = moshi.adapter(NetworkType::class.java,
         emptySet(), "connectionType")
     private val adNetworkAdapter: JsonAdapter<AdNetwork.Name?> = moshi.adapter(AdNetwork.Name::class.java,
         emptySet(), "adNetwork")
@@ -58,7 +58,7 @@ class Report_Impression_RewardedJsonAdapter(
         var waterfallId: String? = null
         var zoneId: String? = null
         var configId: String? = null
-        var connectionType: NetworkType2? = null
+        var connectionType: NetworkType? = null
         var adNetwork: AdNetwork.Name? = null
         var subAdNetwork: String? = null
         var requestResponseLatency: Time? = null
@@ -125,7 +125,7 @@ class Report_Impression_RewardedJsonAdapter(
                     waterfallId = waterfallId ?: throw Util.missingProperty("waterfallId", "waterfallId", reader),
                     zoneId = zoneId ?: throw Util.missingProperty("zoneId", "zoneId", reader),
                     configId = configId ?: throw Util.missingProperty("configId", "configId", reader),
-                    connection = connectionType ?: throw Util.missingProperty("connectionType", "connection", reader),
+                    connectionType = connectionType ?: throw Util.missingProperty("connectionType", "connection", reader),
                     adNetwork = adNetwork,
                     subNetwork = subAdNetwork,
                     requestResponseLatency = requestResponseLatency ?: throw Util.missingProperty("requestResponseLatency", "requestResponseLatency", reader),
@@ -140,7 +140,7 @@ class Report_Impression_RewardedJsonAdapter(
                 val constructor = constructorRef
                     ?: Report.Impression.Rewarded::class.java.getDeclaredConstructor(String::class.java,
                         String::class.java, String::class.java, String::class.java,
-                        NetworkType2::class.java, AdNetwork.Name::class.java,
+                        NetworkType::class.java, AdNetwork.Name::class.java,
                         String::class.java, Time::class.java, DeviceTimeInfo::class.java,
                         PrivacySettings::class.java, Int::class.javaPrimitiveType,
                         Util.DEFAULT_CONSTRUCTOR_MARKER

@@ -4,14 +4,14 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ir.tapsell.mediation.NetworkType2
+import ir.tapsell.mediation.NetworkType
 import ir.tapsell.mediation.adnetwork.AdNetwork
 import ir.tapsell.mediation.network.model.DeviceTimeInfo
 import ir.tapsell.mediation.network.model.PrivacySettings
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
-import timing.Time
+import ir.tapsell.utils.common.Time
 import java.lang.reflect.Constructor
 
 internal class Report_Impression_VerifiedJsonAdapter(moshi: Moshi) :
@@ -30,8 +30,8 @@ internal class Report_Impression_VerifiedJsonAdapter(moshi: Moshi) :
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "requestId")
 
-    private val connectionTypeAdapter: JsonAdapter<NetworkType2> =
-        moshi.adapter(NetworkType2::class.java, emptySet(), "connectionType")
+    private val connectionTypeAdapter: JsonAdapter<NetworkType> =
+        moshi.adapter(NetworkType::class.java, emptySet(), "connectionType")
 
     private val adNetworkAdapter: JsonAdapter<AdNetwork.Name> =
         moshi.adapter(AdNetwork.Name::class.java, emptySet(), "adNetwork")
@@ -59,7 +59,7 @@ internal class Report_Impression_VerifiedJsonAdapter(moshi: Moshi) :
         var waterfallId: String? = null
         var zoneId: String? = null
         var configId: String? = null
-        var connection: NetworkType2? = null
+        var connection: NetworkType? = null
         var adNetwork: AdNetwork.Name? = null
         var subNetwork: String? = null
         var requestResponseLatency: Time? = null
@@ -138,7 +138,7 @@ internal class Report_Impression_VerifiedJsonAdapter(moshi: Moshi) :
             val localConstructor: Constructor<Report.Impression.Verified> = localConstructor ?:
                     Report.Impression.Verified::class.java.getDeclaredConstructor(String::class.java,
                         String::class.java, String::class.java, String::class.java,
-                        NetworkType2::class.java, AdNetwork.Name::class.java, String::class.java,
+                        NetworkType::class.java, AdNetwork.Name::class.java, String::class.java,
                         Time::class.java, DeviceTimeInfo::class.java, PrivacySettings::class.java,
                         Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).apply {
                         // The looked-up constructor is cached in a volatile field; two threads
@@ -191,7 +191,7 @@ internal class Report_Impression_VerifiedJsonAdapter(moshi: Moshi) :
         writer.name("configId")
         stringAdapter.toJson(writer, value_.configId)
         writer.name("connection")
-        connectionTypeAdapter.toJson(writer, value_.connectionType)
+        connectionTypeAdapter.toJson(writer, value_.connection)
         writer.name("adNetwork")
         adNetworkAdapter.toJson(writer, value_.adNetwork)
         writer.name("subNetwork")

@@ -7,15 +7,14 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import ir.tapsell.mediation.AdFillStat
-import ir.tapsell.mediation.MoshiAdapters
-import ir.tapsell.mediation.NetworkType2
+import ir.tapsell.mediation.NetworkType
 import ir.tapsell.mediation.ad.request.AdNetworkFillResponse
 import ir.tapsell.mediation.adnetwork.AdNetwork
 import ir.tapsell.mediation.network.model.DeviceTimeInfo
 import ir.tapsell.mediation.network.model.PrivacySettings
 import java.lang.reflect.Constructor
 import kotlin.collections.emptySet
-import timeutil.Time
+import ir.tapsell.utils.common.Time
 
 class Report_RefillJsonAdapter(
     moshi: Moshi
@@ -44,25 +43,17 @@ class Report_RefillJsonAdapter(
             "time",
             "id"
         )
-    val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "requestId",
-        "moshi.adapter(String::cl\u2026Set(),\n      \"requestId\")")
-    val networkTypeAdapter: JsonAdapter<NetworkType2> = MoshiAdapters.adapter(moshi, NetworkType2::class.java, "connectionType",
-        "moshi.adapter(NetworkTyp\u2026ySet(), \"connectionType\")")
-    val adNetworkNameAdapter: JsonAdapter<AdNetwork.Name> = MoshiAdapters.adapter(moshi, AdNetwork.Name::class.java, "adNetwork",
-        "moshi.adapter(AdNetwork.\u2026 emptySet(), \"adNetwork\")")
-    val nullableStringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "subNetwork",
-        "moshi.adapter(String::cl\u2026emptySet(), \"subNetwork\")")
-    val timeAdapter: JsonAdapter<Time> = MoshiAdapters.adapter(moshi, Time::class.java, "requestResponseLatency",
-        "moshi.adapter(Time::clas\u2026\"requestResponseLatency\")")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "requestId")
+    val networkTypeAdapter: JsonAdapter<NetworkType> = moshi.adapter(NetworkType::class.java, emptySet(), "connectionType")
+    val adNetworkNameAdapter: JsonAdapter<AdNetwork.Name> = moshi.adapter(AdNetwork.Name::class.java, emptySet(), "adNetwork")
+    val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "subNetwork")
+    val timeAdapter: JsonAdapter<Time> = moshi.adapter(Time::class.java, emptySet(), "requestResponseLatency")
     val fillResponseListAdapter: JsonAdapter<List<AdNetworkFillResponse>> = moshi.adapter(Types.newParameterizedType(List::class.java,
             AdNetworkFillResponse::class.java),
         emptySet(), "fillResponse")
-    val fillStatAdapter: JsonAdapter<AdFillStat> = MoshiAdapters.adapter(moshi, AdFillStat::class.java, "result",
-        "moshi.adapter(AdFillStat\u2026va, emptySet(), \"result\")")
-    val deviceTimeInfoAdapter: JsonAdapter<DeviceTimeInfo> = MoshiAdapters.adapter(moshi, DeviceTimeInfo::class.java, "deviceTimeInfo",
-        "moshi.adapter(DeviceTime\u2026ySet(), \"deviceTimeInfo\")")
-    val privacySettingsAdapter: JsonAdapter<PrivacySettings> = MoshiAdapters.adapter(moshi, PrivacySettings::class.java, "privacySettings",
-        "moshi.adapter(PrivacySet\u2026Set(), \"privacySettings\")")
+    val fillStatAdapter: JsonAdapter<AdFillStat> = moshi.adapter(AdFillStat::class.java, emptySet(), "result")
+    val deviceTimeInfoAdapter: JsonAdapter<DeviceTimeInfo> = moshi.adapter(DeviceTimeInfo::class.java, emptySet(), "deviceTimeInfo")
+    val privacySettingsAdapter: JsonAdapter<PrivacySettings> = moshi.adapter(PrivacySettings::class.java, emptySet(), "privacySettings")
 
     /**
      * Unknown keys are skipped. Keys present with a null value throw for every field except
@@ -74,7 +65,7 @@ class Report_RefillJsonAdapter(
         var requestId: String? = null
         var zoneId: String? = null
         var configId: String? = null
-        var connectionType: NetworkType2? = null
+        var connectionType: NetworkType? = null
         var adNetwork: AdNetwork.Name? = null
         var subNetwork: String? = null
         var requestResponseLatency: Time? = null
@@ -206,11 +197,11 @@ class Report_RefillJsonAdapter(
                     requestId = requestId,
                     zoneId = zoneId,
                     configId = configId,
-                    connection = connectionType,
+                    connectionType = connectionType,
                     adNetwork = adNetwork,
                     subNetwork = subNetwork,
                     requestResponseLatency = requestResponseLatency,
-                    response = fillResponse,
+                    fillResponse = fillResponse,
                     result = result,
                     deviceTimeInfo = deviceTimeInfo,
                     privacySettings = privacySettings!!
@@ -229,7 +220,7 @@ class Report_RefillJsonAdapter(
                     String::class.java,
                     String::class.java,
                     String::class.java,
-                    NetworkType2::class.java,
+                    NetworkType::class.java,
                     AdNetwork.Name::class.java,
                     String::class.java,
                     Time::class.java,
@@ -321,7 +312,7 @@ class Report_RefillJsonAdapter(
         writer.name("requestResponseLatency")
         timeAdapter.toJson(writer, value.requestResponseLatency)
         writer.name("response")
-        fillResponseListAdapter.toJson(writer, value.response)
+        fillResponseListAdapter.toJson(writer, value.fillResponse)
         writer.name("result")
         fillStatAdapter.toJson(writer, value.result)
         writer.name("deviceTimeInfo")

@@ -4,12 +4,13 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ir.tapsell.mediation.NetworkType2
+import com.squareup.moshi.internal.Util
+import ir.tapsell.mediation.NetworkType
 import ir.tapsell.mediation.adnetwork.AdNetwork
 import ir.tapsell.mediation.adnetwork.adapter.AdRevenue
 import ir.tapsell.mediation.network.model.DeviceTimeInfo
 import ir.tapsell.mediation.network.model.PrivacySettings
-import timeutil.Time
+import ir.tapsell.utils.common.Time
 import java.lang.reflect.Constructor
 
 class Report_RevenueJsonAdapter(
@@ -30,8 +31,8 @@ class Report_RevenueJsonAdapter(
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "requestId")
 
-  private val connectionTypeAdapter: JsonAdapter<NetworkType2> =
-      moshi.adapter(NetworkType2::class.java, emptySet(), "connectionType")
+  private val connectionTypeAdapter: JsonAdapter<NetworkType> =
+      moshi.adapter(NetworkType::class.java, emptySet(), "connectionType")
 
   private val adNetworkAdapter: JsonAdapter<AdNetwork.Name> =
       moshi.adapter(AdNetwork.Name::class.java, emptySet(), "adNetwork")
@@ -61,7 +62,7 @@ class Report_RevenueJsonAdapter(
     var requestId: String? = null
     var zoneId: String? = null
     var configId: String? = null
-    var connectionType: NetworkType2? = null
+    var connectionType: NetworkType? = null
     var adNetwork: AdNetwork.Name? = null
     var subNetwork: String? = null
     var requestResponseLatency: Time? = null
@@ -80,22 +81,22 @@ class Report_RevenueJsonAdapter(
         // For a required field, an explicit null fails at once with unexpectedNull. A missing key
         // is only caught after the object ends, with missingProperty.
         0 -> {
-          requestId = stringAdapter.fromJson(reader) ?: throw jsonutil.JsonErrors.unexpectedNull("requestId",
+          requestId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("requestId",
               "requestId", reader)
         }
         1 -> {
-          zoneId = stringAdapter.fromJson(reader) ?: throw jsonutil.JsonErrors.unexpectedNull("zoneId",
+          zoneId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("zoneId",
               "zoneId", reader)
         }
         2 -> {
-          configId = stringAdapter.fromJson(reader) ?: throw jsonutil.JsonErrors.unexpectedNull("configId",
+          configId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("configId",
               "configId", reader)
         }
         // The JSON key is "connection" but the property is connectionType. Both names appear in
         // the error so either can be traced.
         3 -> {
           connectionType = connectionTypeAdapter.fromJson(reader) ?:
-              throw jsonutil.JsonErrors.unexpectedNull("connectionType", "connection", reader)
+              throw Util.unexpectedNull("connectionType", "connection", reader)
         }
         // adNetwork and subNetwork may be null. An explicit JSON null is accepted here, and an
         // absent key leaves them null, not an error.
@@ -107,33 +108,33 @@ class Report_RevenueJsonAdapter(
         }
         6 -> {
           requestResponseLatency = timeAdapter.fromJson(reader) ?:
-              throw jsonutil.JsonErrors.unexpectedNull("requestResponseLatency", "requestResponseLatency",
+              throw Util.unexpectedNull("requestResponseLatency", "requestResponseLatency",
               reader)
         }
         7 -> {
-          waterfallId = stringAdapter.fromJson(reader) ?: throw jsonutil.JsonErrors.unexpectedNull("waterfallId",
+          waterfallId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("waterfallId",
               "waterfallId", reader)
         }
         8 -> {
-          revenue = revenueAdapter.fromJson(reader) ?: throw jsonutil.JsonErrors.unexpectedNull("revenue",
+          revenue = revenueAdapter.fromJson(reader) ?: throw Util.unexpectedNull("revenue",
               "revenue", reader)
         }
         9 -> {
           deviceTimeInfo = deviceTimeInfoAdapter.fromJson(reader) ?:
-              throw jsonutil.JsonErrors.unexpectedNull("deviceTimeInfo", "deviceTimeInfo", reader)
+              throw Util.unexpectedNull("deviceTimeInfo", "deviceTimeInfo", reader)
         }
         10 -> {
           privacySettings = privacySettingsAdapter.fromJson(reader) ?:
-              throw jsonutil.JsonErrors.unexpectedNull("privacySettings", "privacySettings", reader)
+              throw Util.unexpectedNull("privacySettings", "privacySettings", reader)
           // Clear bit 10: privacySettings was given, so its default is not needed
           mask0 = mask0 and 0xfffffbff.toInt()
         }
         11 -> {
-          time = timeAdapter.fromJson(reader) ?: throw jsonutil.JsonErrors.unexpectedNull("time", "time",
+          time = timeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("time", "time",
               reader)
         }
         12 -> {
-          id = stringAdapter.fromJson(reader) ?: throw jsonutil.JsonErrors.unexpectedNull("id", "id", reader)
+          id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -151,17 +152,17 @@ class Report_RevenueJsonAdapter(
     if (mask0 == 0xfffffbff.toInt()) {
       @Suppress("UNCHECKED_CAST")
       return Report.Revenue(
-          requestId ?: throw jsonutil.JsonErrors.missingProperty("requestId", "requestId", reader),
-          zoneId ?: throw jsonutil.JsonErrors.missingProperty("zoneId", "zoneId", reader),
-          configId ?: throw jsonutil.JsonErrors.missingProperty("configId", "configId", reader),
-          connectionType ?: throw jsonutil.JsonErrors.missingProperty("connectionType", "connection", reader),
+          requestId ?: throw Util.missingProperty("requestId", "requestId", reader),
+          zoneId ?: throw Util.missingProperty("zoneId", "zoneId", reader),
+          configId ?: throw Util.missingProperty("configId", "configId", reader),
+          connectionType ?: throw Util.missingProperty("connectionType", "connection", reader),
           adNetwork,
           subNetwork,
-          requestResponseLatency ?: throw jsonutil.JsonErrors.missingProperty("requestResponseLatency",
+          requestResponseLatency ?: throw Util.missingProperty("requestResponseLatency",
               "requestResponseLatency", reader),
-          waterfallId ?: throw jsonutil.JsonErrors.missingProperty("waterfallId", "waterfallId", reader),
-          revenue ?: throw jsonutil.JsonErrors.missingProperty("revenue", "revenue", reader),
-          deviceTimeInfo ?: throw jsonutil.JsonErrors.missingProperty("deviceTimeInfo", "deviceTimeInfo",
+          waterfallId ?: throw Util.missingProperty("waterfallId", "waterfallId", reader),
+          revenue ?: throw Util.missingProperty("revenue", "revenue", reader),
+          deviceTimeInfo ?: throw Util.missingProperty("deviceTimeInfo", "deviceTimeInfo",
               reader),
           privacySettings as PrivacySettings
       ).also {
@@ -175,25 +176,25 @@ class Report_RevenueJsonAdapter(
     // the same constructor, so the race is harmless.
     val localConstructor: Constructor<Report.Revenue> = this.constructorRef ?:
         Report.Revenue::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-        String::class.java, NetworkType2::class.java, AdNetwork.Name::class.java, String::class.java,
+        String::class.java, NetworkType::class.java, AdNetwork.Name::class.java, String::class.java,
         Time::class.java, String::class.java, AdRevenue::class.java, DeviceTimeInfo::class.java,
         PrivacySettings::class.java, Int::class.javaPrimitiveType,
-        jsonutil.JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The trailing Int tells the defaults constructor which parameters to fill with their Kotlin
     // default. Here it is -1 with bit 10 still set, so privacySettings takes its default. The null
     // fills the marker parameter.
     val result = localConstructor.newInstance(
-        requestId ?: throw jsonutil.JsonErrors.missingProperty("requestId", "requestId", reader),
-        zoneId ?: throw jsonutil.JsonErrors.missingProperty("zoneId", "zoneId", reader),
-        configId ?: throw jsonutil.JsonErrors.missingProperty("configId", "configId", reader),
-        connectionType ?: throw jsonutil.JsonErrors.missingProperty("connectionType", "connection", reader),
+        requestId ?: throw Util.missingProperty("requestId", "requestId", reader),
+        zoneId ?: throw Util.missingProperty("zoneId", "zoneId", reader),
+        configId ?: throw Util.missingProperty("configId", "configId", reader),
+        connectionType ?: throw Util.missingProperty("connectionType", "connection", reader),
         adNetwork,
         subNetwork,
-        requestResponseLatency ?: throw jsonutil.JsonErrors.missingProperty("requestResponseLatency",
+        requestResponseLatency ?: throw Util.missingProperty("requestResponseLatency",
             "requestResponseLatency", reader),
-        waterfallId ?: throw jsonutil.JsonErrors.missingProperty("waterfallId", "waterfallId", reader),
-        revenue ?: throw jsonutil.JsonErrors.missingProperty("revenue", "revenue", reader),
-        deviceTimeInfo ?: throw jsonutil.JsonErrors.missingProperty("deviceTimeInfo", "deviceTimeInfo",
+        waterfallId ?: throw Util.missingProperty("waterfallId", "waterfallId", reader),
+        revenue ?: throw Util.missingProperty("revenue", "revenue", reader),
+        deviceTimeInfo ?: throw Util.missingProperty("deviceTimeInfo", "deviceTimeInfo",
             reader),
         privacySettings,
         mask0,

@@ -1,25 +1,25 @@
 package ir.tapsell.sentry.model
 
-import serialization.JsonField
-import serialization.JsonModel
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable with a null default, so any subset of keys may be absent from the JSON.
  */
-@JsonModel(generateAdapter = true)
-internal data class AppModel(
-  @JsonField(name = "name")
+@JsonClass(generateAdapter = true)
+data class AppModel(
+  @Json(name = "name")
   val appName: String? = null,
-  @JsonField(name = "appVersionName")
+  @Json(name = "appVersionName")
   val appVersion: String? = null,
-  @JsonField(name = "appVersionCode")
+  @Json(name = "appVersionCode")
   val appVersionCode: Long? = null,
-  @JsonField(name = "appId")
+  @Json(name = "appId")
   val appId: String? = null,
-  @JsonField(name = "packageName")
+  @Json(name = "packageName")
   val appPackageName: String? = null,
-  @JsonField(name = "targetSdkVersion")
+  @Json(name = "targetSdkVersion")
   val targetSdkVersion: Int? = null,
-  @JsonField(name = "minSdkVersion")
+  @Json(name = "minSdkVersion")
   val minSdkVersion: Int? = null
 )

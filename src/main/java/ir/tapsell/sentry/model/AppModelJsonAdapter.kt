@@ -103,7 +103,7 @@ internal class AppModelJsonAdapter(
           ?: AppModel::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, Long::class.javaObjectType, String::class.java, String::class.java,
           Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType,
-          JsonErrors.defaultConstructorMarker).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The trailing null fills the default-constructor marker parameter.
       result = constructor.newInstance(appName, appVersion, appVersionCode, appId, appPackageName,
           targetSdkVersion, minSdkVersion, mask, null)

@@ -1,21 +1,21 @@
 package ir.tapsell.sentry.model
 
-import serialization.JsonField
-import serialization.JsonModel
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All sections are optional and default to null, so a partial context still parses.
  */
-@JsonModel(generateAdapter = true)
-internal data class ContextModel(
-  @JsonField(name = "tapsell")
+@JsonClass(generateAdapter = true)
+data class ContextModel(
+  @Json(name = "tapsell")
   val tapsell: SdkModel? = null,
-  @JsonField(name = "app")
+  @Json(name = "app")
   val app: AppModel? = null,
-  @JsonField(name = "os")
+  @Json(name = "os")
   val os: OSModel? = null,
-  @JsonField(name = "device")
+  @Json(name = "device")
   val device: DeviceModel? = null,
-  @JsonField(name = "user")
+  @Json(name = "user")
   val user: UserModel? = null
 )

@@ -85,7 +85,7 @@ internal class ContextModelJsonAdapter(
       val constructor: Constructor<ContextModel> = this.constructorRef
           ?: ContextModel::class.java.getDeclaredConstructor(SdkModel::class.java,
           AppModel::class.java, OSModel::class.java, DeviceModel::class.java, UserModel::class.java,
-          Int::class.javaPrimitiveType, JsonErrors.defaultConstructorMarker)
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       result = constructor.newInstance(tapsell, app, os, device, user, mask, null)
     }

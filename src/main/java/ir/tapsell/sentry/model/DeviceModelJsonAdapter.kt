@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ir.tapsell.sentry.MoshiAdapterLookup
 import java.lang.reflect.Constructor
 
 /**
@@ -24,24 +23,19 @@ internal class DeviceModelJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceModel>()
   /**
    * This one nullable String adapter serves all seven string fields.
    */
-  private val stringAdapter: JsonAdapter<String?> = MoshiAdapterLookup.adapter(moshi, String::class.java, "model",
-      "moshi.adapter(String::cl\u2026     emptySet(), \"model\")")
+  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "model")
 
-  private val longAdapter: JsonAdapter<Long?> = MoshiAdapterLookup.adapter(moshi, Long::class.javaObjectType,
-      "memorySize", "moshi.adapter(Long::clas\u2026emptySet(), \"memorySize\")")
+  private val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "memorySize")
 
-  private val booleanAdapter: JsonAdapter<Boolean?> = MoshiAdapterLookup.adapter(moshi, Boolean::class.javaObjectType,
-      "lowMemory", "moshi.adapter(Boolean::c\u2026 emptySet(), \"lowMemory\")")
+  private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "lowMemory")
 
   /**
    * Non-null Boolean adapter, so an explicit JSON null for simulator is rejected rather than read
    * as false.
    */
-  private val simulatorAdapter: JsonAdapter<Boolean> = MoshiAdapterLookup.adapter(moshi, Boolean::class.java,
-      "simulator", "moshi.adapter(Boolean::c\u2026Set(),\n      \"simulator\")")
+  private val simulatorAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "simulator")
 
-  private val integerAdapter: JsonAdapter<Int?> = MoshiAdapterLookup.adapter(moshi, Int::class.javaObjectType,
-      "screenDensity", "moshi.adapter(Int::class\u2026tySet(), \"screenDensity\")")
+  private val integerAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "screenDensity")
 
   /**
    * Cached after the first reflective lookup. Volatile makes it visible across threads, and a race

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ir.tapsell.sentry.MoshiAdapterLookup
 import java.lang.reflect.Constructor
 
 /**
@@ -19,11 +18,9 @@ internal class ExceptionModelJsonAdapter(moshi: Moshi) : JsonAdapter<ExceptionMo
   private val options: JsonReader.Options = JsonReader.Options.of("type", "value", "module",
       "stacktrace")
 
-  private val stringAdapter: JsonAdapter<String?> = MoshiAdapterLookup.adapter(moshi, String::class.java, "type",
-      "moshi.adapter(String::cl\u2026      emptySet(), \"type\")")
+  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "type")
 
-  private val stackTraceModelAdapter: JsonAdapter<StackTraceModel?> = MoshiAdapterLookup.adapter(moshi, StackTraceModel::class.java,
-      "stacktrace", "moshi.adapter(StackTrace\u2026emptySet(), \"stacktrace\")")
+  private val stackTraceModelAdapter: JsonAdapter<StackTraceModel?> = moshi.adapter(StackTraceModel::class.java, emptySet(), "stacktrace")
 
   @Volatile
   private var constructorRef: Constructor<ExceptionModel>? = null

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ir.tapsell.sentry.MoshiAdapterLookup
 import java.lang.reflect.Constructor
 
 /**
@@ -18,11 +17,9 @@ internal class ExtrasModelJsonAdapter(moshi: Moshi) : JsonAdapter<ExtrasModel>()
    */
   private val options: JsonReader.Options = JsonReader.Options.of("events count", "uses Proguard")
 
-  private val integerAdapter: JsonAdapter<Int?> = MoshiAdapterLookup.adapter(moshi, Int::class.javaObjectType,
-      "eventsCount", "moshi.adapter(Int::class\u2026mptySet(), \"eventsCount\")")
+  private val integerAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "eventsCount")
 
-  private val booleanAdapter: JsonAdapter<Boolean?> = MoshiAdapterLookup.adapter(moshi, Boolean::class.javaObjectType,
-      "usesProguard", "moshi.adapter(Boolean::c\u2026ptySet(), \"usesProguard\")")
+  private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "usesProguard")
 
   @Volatile
   private var constructorRef: Constructor<ExtrasModel>? = null

@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
 
-import ir.tapsell.sentry.MoshiAdapterLookup
 
 import java.lang.reflect.Constructor
 
@@ -15,14 +14,11 @@ class FrameModelJsonAdapter(moshi: Moshi) : JsonAdapter<FrameModel>() {
   private val options: JsonReader.Options = JsonReader.Options.of("filename", "module",
       "in_app", "function", "lineno")
 
-  private val stringAdapter: JsonAdapter<String?> = MoshiAdapterLookup.adapter(moshi, String::class.java, "filename",
-      "moshi.adapter(String::cl\u2026  emptySet(), \"filename\")")
+  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "filename")
 
-  private val booleanAdapter: JsonAdapter<Boolean> = MoshiAdapterLookup.adapter(moshi, Boolean::class.java, "inApp",
-      "moshi.adapter(Boolean::c\u2026mptySet(),\n      \"inApp\")")
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "inApp")
 
-  private val intAdapter: JsonAdapter<Int> = MoshiAdapterLookup.adapter(moshi, Int::class.java, "lineNumber",
-      "moshi.adapter(Int::class\u2026et(),\n      \"lineNumber\")")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "lineNumber")
 
   override fun toString(): String = buildString(32) {
       append("GeneratedJsonAdapter(").append("FrameModel").append(')')

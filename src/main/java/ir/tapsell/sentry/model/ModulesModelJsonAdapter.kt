@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import ir.tapsell.sentry.MoshiAdapterLookup
 
 import java.lang.reflect.Constructor
 
@@ -14,8 +13,7 @@ import com.squareup.moshi.internal.Util
 class ModulesModelJsonAdapter(moshi: Moshi) : JsonAdapter<ModulesModel>() {
   private val options: JsonReader.Options = JsonReader.Options.of("Tapsell")
 
-  private val stringAdapter: JsonAdapter<String?> = MoshiAdapterLookup.adapter(moshi, String::class.java, "tapsellVersion",
-      "moshi.adapter(String::cl\u2026ySet(), \"tapsellVersion\")")
+  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "tapsellVersion")
 
   override fun toString(): String = buildString(34) {
       append("GeneratedJsonAdapter(").append("ModulesModel").append(')')

@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
 
-import ir.tapsell.sentry.MoshiAdapterLookup
 
 import java.lang.reflect.Constructor
 
@@ -15,18 +14,15 @@ class OSModelJsonAdapter(moshi: Moshi) : JsonAdapter<OSModel>() {
   private val options: JsonReader.Options = JsonReader.Options.of("name", "version", "sdkVersion",
       "rooted")
 
-  private val stringAdapter: JsonAdapter<String?> = MoshiAdapterLookup.adapter(moshi, String::class.java, "name",
-      "moshi.adapter(String::cl\u2026      emptySet(), \"name\")")
+  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "name")
 
-  private val intAdapter: JsonAdapter<Int> = MoshiAdapterLookup.adapter(moshi, Int::class.java,
-      "sdkVersion", "moshi.adapter(Int::class\u2026et(),\n      \"sdkVersion\")")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "sdkVersion")
 
   /**
    * The boxed Boolean type is requested because rooted may be null, unlike sdkVersion which uses a
    * primitive.
    */
-  private val booleanAdapter: JsonAdapter<Boolean?> = MoshiAdapterLookup.adapter(moshi, Boolean::class.javaObjectType,
-      "rooted", "moshi.adapter(Boolean::c\u2026pe, emptySet(), \"rooted\")")
+  private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "rooted")
 
   override fun toString(): String = buildString(29) {
       append("GeneratedJsonAdapter(").append("OSModel").append(')')

@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
 
-import ir.tapsell.sentry.MoshiAdapterLookup
 
 import java.lang.reflect.Constructor
 
@@ -15,11 +14,9 @@ class SdkModelJsonAdapter(moshi: Moshi) : JsonAdapter<SdkModel>() {
   private val options: JsonReader.Options = JsonReader.Options.of("versionName", "versionCode",
       "engine")
 
-  private val stringAdapter: JsonAdapter<String?> = MoshiAdapterLookup.adapter(moshi, String::class.java, "versionName",
-      "moshi.adapter(String::cl\u2026mptySet(), \"versionName\")")
+  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "versionName")
 
-  private val intAdapter: JsonAdapter<Int> = MoshiAdapterLookup.adapter(moshi, Int::class.java,
-      "versionCode", "moshi.adapter(Int::class\u2026t(),\n      \"versionCode\")")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "versionCode")
 
   override fun toString(): String = buildString(30) {
       append("GeneratedJsonAdapter(").append("SdkModel").append(')')

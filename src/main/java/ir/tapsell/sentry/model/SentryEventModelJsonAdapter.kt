@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import ir.tapsell.sentry.MoshiAdapterLookup
 
 import com.squareup.moshi.internal.Util
 
@@ -21,35 +20,15 @@ public class SentryEventModelJsonAdapter(moshi: Moshi) : JsonAdapter<SentryEvent
   /**
    * Shared by platform, level and environment, which are all non-null strings.
    */
-  private val stringAdapter: JsonAdapter<String> = MoshiAdapterLookup.adapter(
-      moshi, String::class.java,
-      "platform",
-      "moshi.adapter(String::cl…ySet(),\n      \"platform\")"
-  )
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "platform")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = MoshiAdapterLookup.adapter(
-      moshi, String::class.java,
-      "message",
-      "moshi.adapter(String::cl…   emptySet(), \"message\")"
-  )
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "message")
 
-  private val modulesAdapter: JsonAdapter<ModulesModel?> = MoshiAdapterLookup.adapter(
-      moshi, ModulesModel::class.java,
-      "modules",
-      "moshi.adapter(ModulesMod…a, emptySet(), \"modules\")"
-  )
+  private val modulesAdapter: JsonAdapter<ModulesModel?> = moshi.adapter(ModulesModel::class.java, emptySet(), "modules")
 
-  private val contextsAdapter: JsonAdapter<ContextModel?> = MoshiAdapterLookup.adapter(
-      moshi, ContextModel::class.java,
-      "contexts",
-      "moshi.adapter(ContextMod…, emptySet(), \"contexts\")"
-  )
+  private val contextsAdapter: JsonAdapter<ContextModel?> = moshi.adapter(ContextModel::class.java, emptySet(), "contexts")
 
-  private val tagsAdapter: JsonAdapter<TagsModel?> = MoshiAdapterLookup.adapter(
-      moshi, TagsModel::class.java,
-      "tags",
-      "moshi.adapter(TagsModel:…java, emptySet(), \"tags\")"
-  )
+  private val tagsAdapter: JsonAdapter<TagsModel?> = moshi.adapter(TagsModel::class.java, emptySet(), "tags")
 
   /**
    * Values are Any?, so their nested JSON shape is not checked.

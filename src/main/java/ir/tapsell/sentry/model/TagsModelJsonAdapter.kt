@@ -122,7 +122,7 @@ internal class TagsModelJsonAdapter(moshi: Moshi) : JsonAdapter<TagsModel>() {
                             String::class.java,
                             Boolean::class.javaObjectType,
                             Int::class.javaPrimitiveType,
-                            JsonErrors.constructorMarker).also { cachedConstructor = it }
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also { cachedConstructor = it }
             return constructor.newInstance(brand, packageName, engineName, targetSdkVersion,
                     minSdkVersion, environment, level, os, rooted, mask0, null)
         }
@@ -149,10 +149,10 @@ internal class TagsModelJsonAdapter(moshi: Moshi) : JsonAdapter<TagsModel>() {
         stringAdapter.toJson(writer, value.engineName)
 
         writer.name("targetSDKVersion")
-        integerAdapter.toJson(writer, value.targetSdkVersion)
+        integerAdapter.toJson(writer, value.targetSDKVersion)
 
         writer.name("minSDKVersion")
-        integerAdapter.toJson(writer, value.minSdkVersion)
+        integerAdapter.toJson(writer, value.minSDKVersion)
 
         writer.name("environment")
         stringAdapter.toJson(writer, value.environment)

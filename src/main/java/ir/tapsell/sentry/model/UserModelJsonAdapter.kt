@@ -64,7 +64,7 @@ internal class UserModelJsonAdapter(
             // This is the synthetic constructor taking the three strings, the default mask and the
             // marker. It is looked up once and then reused.
             val constructor = localConstructor
-                    ?: UserModel::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonErrors.constructorMarker)
+                    ?: UserModel::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                             .also { cachedConstructor = it }
             return constructor.newInstance(userId, advertisementId, androidId, mask0, null)
         }

@@ -1,7 +1,7 @@
 package ir.tapsell.mediation.ad.request
 
 import com.squareup.moshi.JsonClass
-import timing.Time
+import ir.tapsell.utils.common.Time
 
 /**
  * Only name is required; any other absent field falls back to its constructor default, and nested

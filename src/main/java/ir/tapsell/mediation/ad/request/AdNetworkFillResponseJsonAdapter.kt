@@ -8,11 +8,9 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import ir.tapsell.mediation.MoshiAdapters
-import ir.tapsell.mediation.StringHelper
 
 import com.squareup.moshi.internal.Util
-import timing.Time
+import ir.tapsell.utils.common.Time
 
 class AdNetworkFillResponseJsonAdapter(
     moshi: Moshi
@@ -24,18 +22,14 @@ class AdNetworkFillResponseJsonAdapter(
     val optionsSelector: JsonReader.Options =
             JsonReader.Options.of("name", "status", "latency", "errorMessage", "subNetworksResponse")
 
-    val nameAdapter: JsonAdapter<String> = MoshiAdapters.createAdapter(moshi, String::class.java,
-            "name", "moshi.adapter(String::cl\u2026emptySet(),\n      \"name\")")
+    val nameAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
     val statusAdapter: JsonAdapter<AdNetworkFillStatus> =
-            MoshiAdapters.createAdapter(moshi, AdNetworkFillStatus::class.java, "status",
-                    "moshi.adapter(AdNetworkF\u2026va, emptySet(), \"status\")")
+            moshi.adapter(AdNetworkFillStatus::class.java, emptySet(), "status")
 
-    val latencyAdapter: JsonAdapter<Time?> = MoshiAdapters.createAdapter(moshi, Time::class.java,
-            "latency", "moshi.adapter(Time::clas\u2026tySet(),\n      \"latency\")")
+    val latencyAdapter: JsonAdapter<Time?> = moshi.adapter(Time::class.java, emptySet(), "latency")
 
-    val errorMessageAdapter: JsonAdapter<String?> = MoshiAdapters.createAdapter(moshi, String::class.java,
-            "errorMessage", "moshi.adapter(String::cl\u2026ptySet(), \"errorMessage\")")
+    val errorMessageAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "errorMessage")
 
     /**
      * The list element type is this same class, so nested entries are read recursively with this
@@ -46,8 +40,7 @@ class AdNetworkFillResponseJsonAdapter(
             emptySet(), "subNetworksResponse")
 
     override fun toString(): String =
-        StringHelper.build(43, "GeneratedJsonAdapter(AdNetworkFillResponse)",
-            "StringBuilder(capacity).\u2026builderAction).toString()")
+        buildString(43) { append("GeneratedJsonAdapter(AdNetworkFillResponse)") }
 
     /**
      * Cached after the first lookup; concurrent callers may each look it up once, which gives the

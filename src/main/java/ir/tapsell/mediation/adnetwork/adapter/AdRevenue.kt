@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.adnetwork.adapter
 
-import Nh.c_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Revenue an ad made.
@@ -8,7 +8,7 @@ import Nh.c_2
  * @param precisionType precision type of amount
  * @param currencyCode currency code of amount
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AdRevenue(
     val amount: Double,
     val precisionType: RevenuePrecisionType = RevenuePrecisionType.PRECISE,

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ir.tapsell.mediation.MoshiAdapters
 import java.lang.reflect.Constructor
 
 /**
@@ -21,39 +20,30 @@ class AdRevenueJsonAdapter(
         "currencyCode"
     )
 
-    private val doubleAdapter: JsonAdapter<Double> = MoshiAdapters.createAdapter(
-        moshi,
-        Double::class.javaPrimitiveType,
-        "amount",
-        "moshi.adapter(Double::cl\u2026ptySet(),\n      \"amount\")"
-    )
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType, emptySet(), "amount")
 
-    private val precisionTypeAdapter: JsonAdapter<RevenuePrecisionType> = MoshiAdapters.createAdapter(moshi,
-        RevenuePrecisionType::class.java, "precisionType",
-        "moshi.adapter(RevenuePre\u2026tySet(), \"precisionType\")")
+    private val precisionTypeAdapter: JsonAdapter<RevenuePrecisionType> = moshi.adapter(RevenuePrecisionType::class.java, emptySet(), "precisionType")
 
-    private val stringAdapter: JsonAdapter<String> = MoshiAdapters.createAdapter(moshi,
-        String::class.java, "currencyCode",
-        "moshi.adapter(String::cl\u2026(),\n      \"currencyCode\")")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "currencyCode")
 
     @Volatile
     private var constructorRef: Constructor<AdRevenue>? = null
 
     override fun fromJson(reader: JsonReader): AdRevenue {
-        reader.l()
+        reader.beginObject()
         var amount: Double? = null
         var precisionType: RevenuePrecisionType? = null
         var currencyCode: String? = null
         // Each cleared bit marks a defaulted parameter that was present in the JSON; all bits set
         // means none was read.
         var mask0 = -1
-        while (reader.o()) {
-            when (reader.j0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown keys are skipped by name and value so extra fields never fail
                     // parsing.
-                    reader.p0()
-                    reader.z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     amount = doubleAdapter.fromJson(reader)
@@ -81,7 +71,7 @@ class AdRevenueJsonAdapter(
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         val result: AdRevenue
         // Only bit 1 cleared means precisionType was read, so the plain constructor can be called
         // with every value.
@@ -105,7 +95,7 @@ class AdRevenueJsonAdapter(
             // cached; a race only repeats the lookup.
             val localConstructor = this.constructorRef
                 ?: AdRevenue::class.java.getDeclaredConstructor(Double::class.javaPrimitiveType, RevenuePrecisionType::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, c_2.c).also { this.constructorRef = it }
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Missing required keys fail after the whole object has been consumed.
             if (amount == null) {
                 throw Util.missingProperty("amount", "amount",
@@ -133,17 +123,17 @@ class AdRevenueJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.k()
-        writer.M("amount")
+        writer.beginObject()
+        writer.name("amount")
         doubleAdapter.toJson(writer, value.amount)
 
-        writer.M("precisionType")
+        writer.name("precisionType")
         precisionTypeAdapter.toJson(writer, value.precisionType)
 
-        writer.M("currencyCode")
+        writer.name("currencyCode")
         stringAdapter.toJson(writer, value.currencyCode)
 
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(31) {

@@ -3,8 +3,8 @@ package ir.tapsell.mediation.adnetwork.config
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import ir.tapsell.mediation.adnetwork.AdNetwork
-import time.Time
-import time.seconds
+import ir.tapsell.utils.common.Time
+import ir.tapsell.utils.common.seconds
 
 /**
  * Keeps the config of an ad network, like ad network name, app id,

@@ -9,7 +9,7 @@ import ir.tapsell.mediation.adnetwork.AdNetwork
 
 import com.squareup.moshi.internal.Util
 
-import time.Time
+import ir.tapsell.utils.common.Time
 
 import java.lang.reflect.Constructor
 
@@ -97,7 +97,7 @@ class AdNetworkConfigJsonAdapter(
             val localConstructor: Constructor<AdNetworkConfig>? = this.constructorRef
                     ?: AdNetworkConfig::class.java.getDeclaredConstructor(AdNetwork.Name::class.java,
                     String::class.java, String::class.java, Time::class.java, Int::class.javaPrimitiveType,
-                    JsonErrors.defaultConstructorMarker).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // For example, if only name and appKey are sent, the mask stays -1, so id becomes null
             // and timeout becomes 1 second.
             return localConstructor!!.newInstance(

@@ -83,7 +83,7 @@ class ExtraParamsJsonAdapter(moshi: Moshi) : JsonAdapter<ExtraParams>() {
 
             writer.name("developerParams")
             developerParamsAdapter.toJson(writer, value_.developerParams)
-            writer.endObject()
+            writer.endObject(); Unit
         }
 
     override fun toString() = buildString(33) { append("GeneratedJsonAdapter(ExtraParams)") }

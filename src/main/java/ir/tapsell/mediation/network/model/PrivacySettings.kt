@@ -3,10 +3,10 @@ package ir.tapsell.mediation.network.model
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import ir.tapsell.gdpr.UserConsentStatus
-import privacy.PrivacyDataProvider
+
 
 @JsonClass(generateAdapter = true)
-internal data class PrivacySettings(
+data class PrivacySettings(
     @Json(name = "userConsentStatus") val userConsentStatus: UserConsentStatus,
     @Json(name = "sdkConsentStatus") val sdkConsentStatus: Boolean,
     @Json(name = "installationSource") val installationSource: String?,

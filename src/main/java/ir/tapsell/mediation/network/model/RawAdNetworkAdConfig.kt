@@ -3,7 +3,7 @@ package ir.tapsell.mediation.network.model
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import ir.tapsell.mediation.adnetwork.AdOptions
-import time.Time
+import ir.tapsell.utils.common.Time
 
 /**
  * Common fields for every ad format. Each subclass gets its own generated adapter and supplies
@@ -43,7 +43,7 @@ sealed class RawAdNetworkAdConfig(
         gapTime: Time,
         timeout: Time,
         @Json(name = "nativeVideoOnly") val nativeVideoOnly: Boolean = false,
-        override val options: AdOptions.Native = AdOptions.Native(nativeVideoOnly = false),
+        override val options: AdOptions.Native = AdOptions.Native(autoPlay = false),
     ) : RawAdNetworkAdConfig(
         adNetwork = adNetwork,
         zoneId = zoneId,

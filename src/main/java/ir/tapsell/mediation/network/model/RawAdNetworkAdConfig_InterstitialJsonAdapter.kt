@@ -9,7 +9,7 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
-import timeutil.Time
+import ir.tapsell.utils.common.Time
 
 /**
  * Reads and writes RawAdNetworkAdConfig.Interstitial; adNetwork, zoneId, gapTime and timeout are

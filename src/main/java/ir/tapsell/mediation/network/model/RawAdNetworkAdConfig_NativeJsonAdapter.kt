@@ -5,29 +5,24 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import ir.tapsell.mediation.MoshiAdapters
 import ir.tapsell.mediation.adnetwork.AdOptions
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
-import time.Time
+import ir.tapsell.utils.common.Time
 
 import java.lang.reflect.Constructor
 
 internal class RawAdNetworkAdConfig_NativeJsonAdapter(moshi: Moshi) : JsonAdapter<RawAdNetworkAdConfig.Native>() {
     private val options: JsonReader.Options = JsonReader.Options.of("adNetwork", "zoneId", "gapTime", "timeout", "nativeVideoOnly", "options")
 
-    private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "adNetwork",
-            "moshi.adapter(String::cl\u2026Set(),\n      \"adNetwork\")")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "adNetwork")
 
-    private val timeAdapter: JsonAdapter<Time> = MoshiAdapters.adapter(moshi, Time::class.java, "gapTime",
-            "moshi.adapter(Time::clas\u2026tySet(),\n      \"gapTime\")")
+    private val timeAdapter: JsonAdapter<Time> = moshi.adapter(Time::class.java, emptySet(), "gapTime")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = MoshiAdapters.adapter(moshi, Boolean::class.javaPrimitiveType, "nativeVideoOnly",
-            "moshi.adapter(Boolean::c\u2026\n      \"nativeVideoOnly\")")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "nativeVideoOnly")
 
-    private val nativeOptionsAdapter: JsonAdapter<AdOptions.Native> = MoshiAdapters.adapter(moshi, AdOptions.Native::class.java, "options",
-            "moshi.adapter(AdOptions.\u2026a, emptySet(), \"options\")")
+    private val nativeOptionsAdapter: JsonAdapter<AdOptions.Native> = moshi.adapter(AdOptions.Native::class.java, emptySet(), "options")
 
     @Volatile
     private var constructorRef: Constructor<RawAdNetworkAdConfig.Native>? = null

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import ir.tapsell.mediation.adnetwork.AdOptions
 import com.squareup.moshi.internal.Util
-import common.Time
+import ir.tapsell.utils.common.Time
 import java.lang.reflect.Constructor
 
 /**
@@ -79,7 +79,7 @@ class RawAdNetworkAdConfig_RewardedJsonAdapter(
             val constructor = this.constructorRef ?:
             RawAdNetworkAdConfig.Rewarded::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                 Time::class.java, Time::class.java, AdOptions::class.java, Int::class.javaPrimitiveType,
-                c_2.c).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             val instance = constructor.newInstance(
                 adNetwork ?: throw Util.missingProperty("adNetwork", "adNetwork", reader),
                 zoneId ?: throw Util.missingProperty("zoneId", "zoneId", reader),

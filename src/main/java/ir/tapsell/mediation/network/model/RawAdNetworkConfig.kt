@@ -1,18 +1,18 @@
 package ir.tapsell.mediation.network.model
 
-import Nh.b_2
-import Nh.c_2
-import common.Time
-import common.toTime
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import ir.tapsell.utils.common.Time
+import ir.tapsell.utils.common.seconds
 
 /**
  * Only "name" and "appKey" are required; "appId" defaults to null, and a missing "timeout" becomes
  * 1L.toTime().
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RawAdNetworkConfig(
-    @b_2(name = "name") val name: String,
-    @b_2(name = "appKey") val key: String,
-    @b_2(name = "appId") val id: String? = null,
-    @b_2(name = "timeout") val timeout: Time = 1L.toTime(),
+    @Json(name = "name") val name: String,
+    @Json(name = "appKey") val key: String,
+    @Json(name = "appId") val id: String? = null,
+    @Json(name = "timeout") val timeout: Time = 1L.seconds,
 )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import common.Time
+import ir.tapsell.utils.common.Time
 import java.lang.reflect.Constructor
 
 /**
@@ -78,7 +78,7 @@ class RawAdNetworkConfigJsonAdapter(
             val constructor = this.constructorRef ?:
             RawAdNetworkConfig::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                 String::class.java, Time::class.java, Int::class.javaPrimitiveType,
-                c_2.c).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             val instance = constructor.newInstance(
                 name ?: throw Util.missingProperty("name", "name", reader),
                 key ?: throw Util.missingProperty("key", "appKey", reader),
