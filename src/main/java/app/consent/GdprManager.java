@@ -1,7 +1,7 @@
 package app.consent;
 
-import ir.tapsell.plus.location.a_2;
-import ir.tapsell.plus.location.b_2;
+import ir.tapsell.plus.location.model.GdprStatus;
+import ir.tapsell.plus.location.model.EuLocationStatus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,16 +18,16 @@ public class GdprManager {
     /**
      * Keys are the stored consent codes; a code not listed here makes getStatus return null.
      */
-    Map<Integer, a_2> gdprStatuses = new HashMap<>();
-    Map<String, b_2> regionCodes = new HashMap<>();
+    Map<Integer, GdprStatus> gdprStatuses = new HashMap<>();
+    Map<String, EuLocationStatus> regionCodes = new HashMap<>();
 
 
     private GdprManager() {
-        gdprStatuses.put(2, a_2.GDPR_APPROVED);
-        gdprStatuses.put(1, a_2.GDPR_DECLINE);
-        gdprStatuses.put(0, a_2.GDPR_UNKNOWN);
-        regionCodes.put("GDPR_EU", b_2.INSIDE_EU);
-        regionCodes.put("GDPR_OUTSIDE_EU", b_2.OUTSIDE_EU);
+        gdprStatuses.put(2, GdprStatus.GDPR_APPROVED);
+        gdprStatuses.put(1, GdprStatus.GDPR_DECLINE);
+        gdprStatuses.put(0, GdprStatus.GDPR_UNKNOWN);
+        regionCodes.put("GDPR_EU", EuLocationStatus.INSIDE_EU);
+        regionCodes.put("GDPR_OUTSIDE_EU", EuLocationStatus.OUTSIDE_EU);
     }
 
     /**
@@ -48,14 +48,14 @@ public class GdprManager {
         }
     }
 
-    public a_2 getStatus(int status) {
+    public GdprStatus getStatus(int status) {
         return gdprStatuses.get(status);
     }
 
     /**
      * Only "GDPR_EU" and "GDPR_OUTSIDE_EU" are mapped; any other key, null included, returns null.
      */
-    public b_2 getRegion(String regionCode) {
+    public EuLocationStatus getRegion(String regionCode) {
         return regionCodes.get(regionCode);
     }
 }
