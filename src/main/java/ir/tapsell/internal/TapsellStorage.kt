@@ -8,9 +8,9 @@ import ir.tapsell.internal.log.Logger
 import ir.tapsell.moshi.MoshiHolder
 import ir.tapsell.utils.common.rx.subscribeAndLog
 import kotlin.reflect.KProperty
-import rx.EventSubject
-import time.Time
-import time.TimeUtils
+import ir.tapsell.utils.common.rx.EventSubject
+import ir.tapsell.utils.common.Time
+import ir.tapsell.utils.common.millis
 
 /**
  * Buffers preference writes in memory and flushes them in one batched editor commit; getters
@@ -322,7 +322,7 @@ class TapsellStorage(private val moshi: MoshiHolder, private val preferences: Sh
         fun hasExpired(): Boolean {
             // Without an expiration, expiries stay as loaded and are never checked here.
             if (expiration == null) return false
-            val now = TimeUtils.now()
+            val now = System.currentTimeMillis()
             return expiries.values.any { now >= it }.also {
                 if (it) dirty = true
             }
@@ -335,7 +335,7 @@ class TapsellStorage(private val moshi: MoshiHolder, private val preferences: Sh
         override fun writeTo(editor: SharedPreferences.Editor) {
             if (dirty) {
                 // Drop expired entries before saving
-                val now = TimeUtils.now()
+                val now = System.currentTimeMillis()
                 // Keys are copied to a list first so entries can be removed from expiries while
                 // iterating.
                 expiries.filter { now >= it.value }.keys.toList().forEach {
@@ -396,7 +396,7 @@ class TapsellStorage(private val moshi: MoshiHolder, private val preferences: Sh
 
         override fun putAll(from: Map<out String, T>) {
             valueMap.putAll(from)
-            val now = TimeUtils.now()
+            val now = System.currentTimeMillis()
             expiration?.let { exp ->
                 from.keys.forEach {
                     // Each key in the batch gets the same expiry, now plus the expiration;
@@ -410,7 +410,7 @@ class TapsellStorage(private val moshi: MoshiHolder, private val preferences: Sh
         override fun put(key: String, value: T): T? {
             return valueMap.put(key, value).also {
                 expiration?.let {
-                    expiries[key] = expiration.toMillis() + TimeUtils.now()
+                    expiries[key] = expiration.toMillis() + System.currentTimeMillis()
                 }
                 markChanged()
             }
@@ -515,6 +515,6 @@ class TapsellStorage(private val moshi: MoshiHolder, private val preferences: Sh
 
     companion object {
         private const val PREF_NAME = "tapsell_store"
-        private val DEFAULT_EXPIRATION = TimeUtils.ofMillis(500)
+        private val DEFAULT_EXPIRATION = millis(500)
     }
 }
