@@ -1,16 +1,16 @@
 package ir.tapsell.internal
 
 import com.squareup.moshi.Types
-import ir.tapsell.moshi.MoshiProvider
+import ir.tapsell.moshi.MoshiHolder
 import ir.tapsell.utils.common.rx.subscribeAndLog
 import org.json.JSONArray
-import signal.ValueSignal
-import time.Time
-import time.TimeFactory
+import ir.tapsell.utils.common.rx.ValueSignal
+import ir.tapsell.utils.common.Time
+import ir.tapsell.utils.common.millis
 
-class TapsellConfig(val moshi: MoshiProvider, storage: TapsellStorage) {
+class TapsellConfig(val moshi: MoshiHolder, storage: TapsellStorage) {
 
-    val configStorage = storage.createStoredValue("sdk-config", Any::class.java)
+    val configStorage = storage.createStoredMapNoAdapter("sdk-config", Any::class.java)
 
     val all: Map<String, Any>
         get() = configStorage.toMap()
@@ -52,7 +52,7 @@ class TapsellConfig(val moshi: MoshiProvider, storage: TapsellStorage) {
 
     fun getDuration(key: String, defaultValue: Time): Time {
         // Durations are stored as milliseconds, e.g. 60000 becomes one minute.
-        return (configStorage[key] as? Long ?: defaultValue.toMillis()).let { TimeFactory.fromMillis(it) }
+        return (configStorage[key] as? Long ?: defaultValue.toMillis()).let { millis(it) }
     }
 
     fun whenReady(todo: () -> Unit) {

@@ -1,6 +1,7 @@
 // Stand-in for the Tapsell SDK's small reactive helpers: a subject whose events are observed
 // debounced (the last event of a burst is delivered once the stream has been quiet for the given
-// time, on a background thread), and subscribeAndLog, which logs what the subscriber throws.
+// time, on a background thread), a value signal that delivers each emitted value at once, and
+// subscribeAndLog, which logs what the subscriber throws.
 package ir.tapsell.utils.common.rx
 
 import ir.tapsell.internal.log.Logger
@@ -9,11 +10,17 @@ import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 
-class Stream<T> internal constructor() {
+open class Stream<T> internal constructor() {
     internal var subscriber: ((T) -> Unit)? = null
 
     fun subscribe(onNext: (T) -> Unit) {
         subscriber = onNext
+    }
+}
+
+class ValueSignal<T> : Stream<T>() {
+    fun emit(value: T) {
+        subscriber?.invoke(value)
     }
 }
 
