@@ -1,6 +1,6 @@
 package app.ad
 
-import app.ad.model.AdRequest2
+import app.ad.model.AdRequest
 import com.app.tlbx.domain.model.ad.AdDataResponseModel
 import com.app.tlbx.domain.model.ad.AdRepeatSettingsResponseModel
 import com.app.tlbx.domain.model.remote.ApiModel
@@ -9,7 +9,7 @@ import com.app.tlbx.domain.model.remote.ApiModel
  * Remote ad calls; every result comes wrapped in ApiModel rather than returned bare.
  */
 interface AdRemoteDataSource {
-    suspend fun fetchAd(adRequest: AdRequest2): ApiModel<AdDataResponseModel>
+    suspend fun fetchAd(adRequest: AdRequest): ApiModel<AdDataResponseModel>
     suspend fun fetchRepeatSettings(): ApiModel<AdRepeatSettingsResponseModel>
     /**
      * Shortcut ads are looked up by shortcut id, with fromWidget telling widget launches apart.

@@ -2,7 +2,7 @@ package app.ad
 
 import android.app.Activity
 import android.view.View
-import app.ad.model.AdRequest2
+import app.ad.model.AdRequest
 import com.app.tlbx.domain.model.ad.AdData
 
 /**
@@ -11,7 +11,7 @@ import com.app.tlbx.domain.model.ad.AdData
 interface AdViewRenderer {
     suspend fun loadAdView(
         adData: AdData,
-        adRequest: AdRequest2,
+        adRequest: AdRequest,
         activity: Activity
     ): View
 }

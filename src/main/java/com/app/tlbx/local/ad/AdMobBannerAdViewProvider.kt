@@ -26,7 +26,7 @@ class AdMobBannerAdViewProvider(
 
     private fun createAdView(
         adData: AdData,
-        adRequest: adrequest.AdRequest
+        adRequest: app.ad.model.AdRequest
     ): AdView {
         val adView = AdView(application)
         // AdSize here takes density-independent width and height, so adDimensions are passed
@@ -41,7 +41,7 @@ class AdMobBannerAdViewProvider(
     private suspend fun awaitAdLoad(
         adView: AdView,
         adData: AdData,
-        adRequest: adrequest.AdRequest
+        adRequest: app.ad.model.AdRequest
     ): View {
         val result = CompletableDeferred<View>()
 
@@ -78,7 +78,7 @@ class AdMobBannerAdViewProvider(
 
     override suspend fun loadAdView(
         adData: AdData,
-        adRequest: adrequest.AdRequest,
+        adRequest: app.ad.model.AdRequest,
         activity: Activity
     ): View {
         val adView = createAdView(adData, adRequest)

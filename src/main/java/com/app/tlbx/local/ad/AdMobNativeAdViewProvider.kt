@@ -21,7 +21,7 @@ import kotlinx.coroutines.CompletableDeferred
  */
 class AdMobNativeAdViewProvider(private val application: Application) : AdViewRenderer {
     override suspend fun loadAdView(
-        adData: AdData, adRequest: adrequest.AdRequest, activity: Activity
+        adData: AdData, adRequest: app.ad.model.AdRequest, activity: Activity
     ): View {
         val result = CompletableDeferred<View>()
         // Held outside the callback so the click listener can reach the view's parent.

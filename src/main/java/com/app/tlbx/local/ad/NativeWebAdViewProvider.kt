@@ -1,7 +1,7 @@
 package com.app.tlbx.local.ad
 
-import X4.AdViewProvider
-import M5.AdRequest
+import app.ad.AdViewRenderer
+import app.ad.model.AdRequest
 import T6.PreferenceHelper
 import android.app.Activity
 import android.app.Application
@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 internal class NativeWebAdViewProvider(
     private val application: Application,
     private val preferenceHelper: PreferenceHelper
-) : AdViewProvider {
+) : AdViewRenderer {
     companion object {
     }
 

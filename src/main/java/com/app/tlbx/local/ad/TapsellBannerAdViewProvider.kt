@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.RelativeLayout
 import app.ad.AdViewRenderer
-import adrequest.AdRequest
+import app.ad.model.AdRequest
 import com.app.tlbx.domain.model.ad.AdData
 import com.app.tlbx.domain.model.ad.AdException
 import com.app.tlbx.domain.model.ad.AdSize

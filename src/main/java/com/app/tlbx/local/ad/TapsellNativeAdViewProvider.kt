@@ -5,7 +5,7 @@ import android.app.Application
 import android.view.View
 import android.widget.FrameLayout
 import app.ad.AdViewRenderer
-import adrequest.AdRequest
+import app.ad.model.AdRequest
 import com.app.tlbx.domain.model.ad.AdData
 import com.app.tlbx.domain.model.ad.AdException
 import com.app.tlbx.domain.model.ad.AdSize
