@@ -1,6 +1,6 @@
 package app.ads.tracking
 
-import adimpression.AdImpressionTracker
+
 import app.repository.AnalyticsTracker
 import com.app.tlbx.domain.model.ad.AdImpressionMode
 import com.app.tlbx.domain.model.ad.AdImpressionModel
