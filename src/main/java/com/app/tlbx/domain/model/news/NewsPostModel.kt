@@ -4,11 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class NewsPostModel(
-	@Json(name = "id") val id: Long,
-	@Json(name = "add_to_channel_date") val date: Long,
+	@Json(name = "id") val postId: Long,
+	@Json(name = "add_to_channel_date") val addToChannelDate: Long,
 	@Json(name = "title") val title: String,
 	@Json(name = "summary") val summary: String,
 	@Json(name = "content") val content: String,
@@ -35,13 +36,13 @@ data class NewsPostModel(
 		parcel.readString()!!,
 		parcel.readString()!!,
 		NewsChannelModel.CREATOR.createFromParcel(parcel),
-		NewsPostMediaModel.CREATOR.createFromParcel(parcel),
+		parcelableCreator<NewsPostMediaModel>().createFromParcel(parcel),
 		parcel.readLong(),
 		parcel.readLong(),
 		parcel.readLong(),
 		parcel.readLong(),
 		parcel.readLong(),
-		if (parcel.readInt() == 0) null else NewsPostReactionModel.CREATOR.createFromParcel(parcel),
+		if (parcel.readInt() == 0) null else parcelableCreator<NewsPostReactionModel>().createFromParcel(parcel),
 		if (parcel.readInt() == 0) null else parcel.readLong(),
 		(parcel.readInt() != 0),
 		parcel.readString()
@@ -53,8 +54,8 @@ data class NewsPostModel(
 	}
 	
 	override fun writeToParcel(parcel: Parcel, parcelFlags: Int) {
-		parcel.writeLong(id)
-		parcel.writeLong(date)
+		parcel.writeLong(postId)
+		parcel.writeLong(addToChannelDate)
 		parcel.writeString(title)
 		parcel.writeString(summary)
 		parcel.writeString(content)
