@@ -17,6 +17,10 @@ class AdSetting(
     @Json(name = "ad_size")
     val size: AdSize
 ) {
+    /** The offline ad catalogue's form: a bundled image shown for the provider, opening a link. */
+    constructor(provider: AdProvider, size: AdSize, imageUrl: String, redirectUrl: String?) :
+        this(adProvider = provider, content = imageUrl, action = redirectUrl, size = size)
+
     /**
      * The -1L values and the null mark this AdData as built from settings rather than stored data.
      */
