@@ -3,7 +3,7 @@ package app.data.source2
 import android.content.res.AssetManager
 import com.app.tlbx.app.data.source.MenuBuilderPageDataSource
 import app.data.source.OnboardingPreferences
-import com.app.tlbx.app.util.StreamReader
+import app.util.StreamReader
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderPageModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderPageType
 import com.squareup.moshi.Moshi

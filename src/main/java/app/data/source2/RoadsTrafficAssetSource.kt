@@ -2,7 +2,7 @@ package app.data.source2
 
 import android.content.res.AssetManager
 import app.data.source.LocalizedResourceSource
-import com.app.tlbx.app.util.StreamReader
+import app.util.StreamReader
 import com.app.tlbx.domain.model.LocalizedResource
 import com.app.tlbx.local.model.RoadsTrafficDataAssetModel
 import com.squareup.moshi.Moshi

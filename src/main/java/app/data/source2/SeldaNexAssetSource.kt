@@ -2,7 +2,7 @@ package app.data.source2
 
 import android.content.res.AssetManager
 import app.data.source.SeldaNexSource
-import com.app.tlbx.app.util.StreamReader
+import app.util.StreamReader
 import com.app.tlbx.domain.model.seldanex.SeldaNexCityModel
 import com.app.tlbx.domain.model.seldanex.SeldaNexType
 import com.squareup.moshi.Moshi

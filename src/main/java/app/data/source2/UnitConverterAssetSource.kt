@@ -2,7 +2,7 @@ package app.data.source2
 
 import android.content.res.AssetManager
 import app.data.source.UnitConverterSource
-import com.app.tlbx.app.util.StreamReader
+import app.util.StreamReader
 import com.app.tlbx.domain.model.engineering.unitconverter.UnitConverterModel
 import com.squareup.moshi.Moshi
 
