@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.Flow
  */
 class CampaignListProvider(
     private val campaignsRepository: CampaignRepository
-) : (Boolean?) -> Flow<Resource<List<CampaignModel>>> {
+) : (Boolean?) -> Flow<Resource<List<CampaignModel?>?>> {
     /**
      * The nullable flag is passed by name, so null is handed to the repository as it stands, not
      * turned into false.
      */
-    override fun invoke(isUserLottery: Boolean?): Flow<Resource<List<CampaignModel>>> =
+    override fun invoke(isUserLottery: Boolean?): Flow<Resource<List<CampaignModel?>?>> =
         campaignsRepository.getCampaigns(isUserLottery = isUserLottery)
 }

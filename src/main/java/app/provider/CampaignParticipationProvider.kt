@@ -10,16 +10,16 @@ import kotlinx.coroutines.flow.Flow
  */
 class CampaignParticipationProvider(
     private val campaignsRepository: CampaignRepository
-) : (Long) -> Flow<Resource<CampaignParticipateResponseModel>> {
+) : (Long) -> Flow<Resource<CampaignParticipateResponseModel?>?> {
     /**
      * Each collection of the returned flow may trigger a new participation request, so collecting
      * it twice can repeat the action.
      */
-    fun participateInCampaign(id: Long): Flow<Resource<CampaignParticipateResponseModel>> {
+    fun participateInCampaign(id: Long): Flow<Resource<CampaignParticipateResponseModel?>?> {
         return campaignsRepository.participateInCampaign(id = id)
     }
     
-    override fun invoke(id: Long): Flow<Resource<CampaignParticipateResponseModel>> {
+    override fun invoke(id: Long): Flow<Resource<CampaignParticipateResponseModel?>?> {
         return participateInCampaign(id)
     }
 }

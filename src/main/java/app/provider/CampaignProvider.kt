@@ -10,16 +10,16 @@ import kotlinx.coroutines.flow.Flow
  */
 class CampaignProvider(
     private val campaignsRepository: CampaignRepository
-) : (Long) -> Flow<Resource<CampaignModel>> {
+) : (Long) -> Flow<Resource<CampaignModel?>?> {
     /**
      * The id is forwarded without range checks, so an invalid id shows up only through the
      * Resource the repository emits.
      */
-    fun loadCampaign(id: Long): Flow<Resource<CampaignModel>> {
+    fun loadCampaign(id: Long): Flow<Resource<CampaignModel?>?> {
         return campaignsRepository.getCampaign(id)
     }
     
-    override fun invoke(id: Long): Flow<Resource<CampaignModel>> {
+    override fun invoke(id: Long): Flow<Resource<CampaignModel?>?> {
         return loadCampaign(id)
     }
 }

@@ -3,7 +3,7 @@ package app.provider
 import analytics.AnalyticsEvent
 import android.content.Context
 import app.device.nameWithLowerFirst
-import app.repository.AnalyticsTracker
+import app.data.source.AnalyticsTracker
 import app.repository.LanguageRepository
 import com.app.tlbx.domain.model.market.Market
 import java.util.TimeZone

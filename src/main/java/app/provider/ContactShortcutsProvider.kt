@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.Flow
  */
 class ContactShortcutsProvider(
     private val contactShortcutRepository: ServiceCategoryRepository
-) : () -> Flow<Resource<List<ServiceCategory>>> {
+) : () -> Flow<Resource<List<ServiceCategory>?>> {
     /**
      * Forwards the repository flow unchanged. An empty category list arrives as a success
      * Resource, not as an error.
      */
-    override operator fun invoke(): Flow<Resource<List<ServiceCategory>>> = 
+    override operator fun invoke(): Flow<Resource<List<ServiceCategory>?>> = 
         contactShortcutRepository.getServiceCategories()
 }

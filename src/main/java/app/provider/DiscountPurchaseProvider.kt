@@ -10,16 +10,16 @@ import kotlinx.coroutines.flow.Flow
  */
 class DiscountPurchaseProvider(
     private val discountsRepository: DiscountRepository
-) : (Long) -> Flow<Resource<DiscountPurchaseResponseModel>> {
+) : (Long) -> Flow<Resource<DiscountPurchaseResponseModel?>> {
     /**
      * Collecting the flow may start a purchase. Re-collecting, for example on a config change, can
      * repeat it unless the repository prevents this.
      */
-    fun purchaseDiscount(id: Long): Flow<Resource<DiscountPurchaseResponseModel>> {
+    fun purchaseDiscount(id: Long): Flow<Resource<DiscountPurchaseResponseModel?>> {
         return discountsRepository.purchaseDiscount(id = id)
     }
     
-    override fun invoke(id: Long): Flow<Resource<DiscountPurchaseResponseModel>> {
+    override fun invoke(id: Long): Flow<Resource<DiscountPurchaseResponseModel?>> {
         return purchaseDiscount(id)
     }
 }

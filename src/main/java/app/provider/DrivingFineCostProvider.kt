@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.Flow
  */
 class DrivingFineCostProvider(
     private val drivingFineCostRepository: DrivingFineCostRepository
-) : () -> Flow<Resource<DrivingFineCostModel>> {
+) : () -> Flow<Resource<DrivingFineCostModel?>> {
     /**
      * Returns the repository flow as is. Any failure reaches the caller as a Resource, not as a
      * thrown exception here.
      */
-    override operator fun invoke(): Flow<Resource<DrivingFineCostModel>> = 
-        drivingFineCostRepository.fetchDrivingFineCost()
+    override operator fun invoke(): Flow<Resource<DrivingFineCostModel?>> = 
+        drivingFineCostRepository.getDrivingFineCost()
 }

@@ -15,7 +15,7 @@ class DrugChemicalInfoProvider(
      * unknown id.
      */
     fun loadDrugChemicalInfo(drugId: Int): Flow<List<DrugChemicalInfoModel>> {
-        return drugStoreRepository.getDrugChemicalInfos(id = drugId)
+        return drugStoreRepository.getDrugChemicalInfos(drugId = drugId)
     }
     
     override fun invoke(drugId: Int): Flow<List<DrugChemicalInfoModel>> {

@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.Flow
  */
 class GetChargeDraveTorUseCase(
     private val draveTorRepository: DraveTorRepository
-) : Function0<Flow<Resource<ChargeDraveTorModel>>> {
+) : Function0<Flow<Resource<ChargeDraveTorModel?>>> {
 
-    override fun invoke(): Flow<Resource<ChargeDraveTorModel>> {
+    override fun invoke(): Flow<Resource<ChargeDraveTorModel?>> {
         return getDraveTor()
     }
 
-    private fun getDraveTor(): Flow<Resource<ChargeDraveTorModel>> {
+    private fun getDraveTor(): Flow<Resource<ChargeDraveTorModel?>> {
         return draveTorRepository.getDraveTor()
     }
 }

@@ -9,16 +9,16 @@ import kotlinx.coroutines.flow.Flow
  */
 class GetDrugGroupUseCase(
     private val drugStoreRepository: DrugRepository
-) : Function1<Int, Flow<DrugGroupModel>> {
+) : Function1<Int, Flow<DrugGroupModel?>> {
 
     /**
      * Implements Function1, so callers can invoke this with an id directly.
      */
-    override fun invoke(drugGroupId: Int): Flow<DrugGroupModel> {
+    override fun invoke(drugGroupId: Int): Flow<DrugGroupModel?> {
         return fetchDrugGroup(drugGroupId)
     }
 
-    private fun fetchDrugGroup(drugGroupId: Int): Flow<DrugGroupModel> {
+    private fun fetchDrugGroup(drugGroupId: Int): Flow<DrugGroupModel?> {
         return drugStoreRepository.getDrugGroup(drugGroupId)
     }
 }

@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.Flow
  */
 class GetDrugInfoUseCase(
     private val drugStoreRepository: DrugRepository,
-) : Function1<Int, Flow<DrugInfoModel>> {
+) : Function1<Int, Flow<DrugInfoModel?>> {
 
-    override fun invoke(drugId: Int): Flow<DrugInfoModel> {
+    override fun invoke(drugId: Int): Flow<DrugInfoModel?> {
         return fetchDrugInfo(drugId)
     }
 
-    private fun fetchDrugInfo(drugId: Int): Flow<DrugInfoModel> {
+    private fun fetchDrugInfo(drugId: Int): Flow<DrugInfoModel?> {
         return drugStoreRepository.getDrug(drugId)
     }
 }

@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.Flow
  */
 class GetDrugMedicalGroupUseCase(
     private val drugStoreRepository: DrugRepository,
-) : Function1<Int, Flow<DrugMedicalGroupModel>> {
+) : Function1<Int, Flow<DrugMedicalGroupModel?>> {
 
-    override fun invoke(medicalGroupId: Int): Flow<DrugMedicalGroupModel> {
+    override fun invoke(medicalGroupId: Int): Flow<DrugMedicalGroupModel?> {
         return fetchDrugMedicalGroup(medicalGroupId)
     }
 
-    private fun fetchDrugMedicalGroup(medicalGroupId: Int): Flow<DrugMedicalGroupModel> {
+    private fun fetchDrugMedicalGroup(medicalGroupId: Int): Flow<DrugMedicalGroupModel?> {
         return drugStoreRepository.getDrugMedicalGroup(medicalGroupId)
     }
 }

@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.Flow
  */
 class GetEmergencyCallsUseCase(
     private val emergencyCallsRepository: EmergencyCallRepository
-) : Function0<Flow<Resource<EmergencyCallModel>>> {
+) : Function0<Flow<Resource<EmergencyCallModel?>>> {
 
-    override fun invoke(): Flow<Resource<EmergencyCallModel>> {
+    override fun invoke(): Flow<Resource<EmergencyCallModel?>> {
         return getEmergencyCalls()
     }
 
-    private fun getEmergencyCalls(): Flow<Resource<EmergencyCallModel>> {
+    private fun getEmergencyCalls(): Flow<Resource<EmergencyCallModel?>> {
         return emergencyCallsRepository.getEmergencyCalls()
     }
 }

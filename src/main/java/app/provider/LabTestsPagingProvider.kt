@@ -19,5 +19,5 @@ class LabTestsPagingProvider(
     override operator fun invoke(
         pagingConfig: PagingConfig,
         query: String?
-    ): Flow<PagingData<TestGroupModel>> = labTestsRepository.getTestGroupPages(pagingConfig, query)
+    ): Flow<PagingData<TestGroupModel>> = labTestsRepository.getTestGroupPages(pagingConfig, query.orEmpty())
 }

@@ -24,22 +24,22 @@ class MissionsUseCase(
      * These are suspend functions that still return flows, so they need a coroutine both to call
      * and to collect.
      */
-    suspend fun fetchMission(missionId: Int): Flow<Resource<ApiModel<MissionModel>>> {
-        return missionsRepository.getMission(missionId)
+    suspend fun fetchMission(missionId: Int): Flow<Resource<ApiModel<MissionModel?>?>> {
+        return missionsRepository.getMissionProgress(missionId)
     }
 
     /**
      * Claims a mission by id. The flow's Resource carries an untyped ApiModel.
      */
-    suspend fun claimMission(missionId: Int): Flow<Resource<ApiModel<Any>>> {
-        return missionsRepository.claimMission(missionId)
+    suspend fun claimMission(missionId: Int): Flow<Resource<ApiModel<Any?>?>> {
+        return missionsRepository.claimMissionReward(missionId)
     }
 
-    suspend fun fetchMissionList(): Flow<Resource<ApiModel<MissionResponseModel>>> {
-        return missionsRepository.getMissionList()
+    suspend fun fetchMissionList(): Flow<Resource<ApiModel<MissionResponseModel?>?>> {
+        return missionsRepository.getMissions()
     }
 
-    suspend fun fetchMissionDetail(missionId: Int): Flow<Resource<ApiModel<MissionModel>>> {
+    suspend fun fetchMissionDetail(missionId: Int): Flow<Resource<ApiModel<MissionModel?>?>> {
         return missionsRepository.getMissionDetail(missionId)
     }
 }

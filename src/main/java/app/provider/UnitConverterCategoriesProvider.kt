@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.Flow
  */
 class UnitConverterCategoriesProvider(
     private val unitConverterRepository: UnitConverterRepository
-) : () -> Flow<Resource<List<UnitConverterCategoryModel>>> {
+) : () -> Flow<Resource<List<UnitConverterCategoryModel>?>> {
     /**
      * The flow is built fresh on every call and not cached here, so each invocation may start
      * another load of the categories.
      */
-    override operator fun invoke(): Flow<Resource<List<UnitConverterCategoryModel>>> = 
+    override operator fun invoke(): Flow<Resource<List<UnitConverterCategoryModel>?>> = 
         unitConverterRepository.getUnitCategories()
 }

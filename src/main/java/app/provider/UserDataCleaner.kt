@@ -18,8 +18,8 @@ class UserDataCleaner(
      */
     operator fun invoke() {
         profileRepository.clearUserProfile()
-        notebookRepository.setSelectedNotebookId(id = 0)
-        notebookRepository.setSelectedNotebookName(name = "")
+        notebookRepository.setSelectedNotebookId(notebookId = 0)
+        notebookRepository.clearNoteSelection()
         healthProfileRepository.refreshCache()
     }
 }

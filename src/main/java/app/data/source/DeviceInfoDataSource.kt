@@ -1,0 +1,16 @@
+package app.data.source
+
+/**
+ * Facts about the device sent along with analytics. Written new: the first commit names it but
+ * lacks it; its members are the ones app.data.source2.DeviceInfoProvider implements.
+ */
+interface DeviceInfoDataSource {
+    fun getSdkVersion(): String
+    fun getSimOperatorName2(): String
+    fun getAndroidId(): String?
+    fun getBrand(): String
+    fun getModel(): String
+    fun getOsName(): String
+    fun getNetworkCountryIso2(): String
+    fun getScreenSize(): String
+}
