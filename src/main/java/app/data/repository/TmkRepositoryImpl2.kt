@@ -13,24 +13,24 @@ class TmkRepositoryImpl2(
 ) : TmkMediaDao {
 
     override suspend fun insertMedia(tmkMovieDetailModel: TmkMediaPlayedModel) {
-        tmkHelper.insertMedia(tmkMovieDetailModel)
+        tmkHelper.saveTmkMedia(tmkMovieDetailModel)
     }
 
     /**
      * Null means no media has that id.
      */
     override suspend fun getMediaById(id: Long): TmkMediaPlayedModel? {
-        return tmkHelper.getMediaById(id)
+        return tmkHelper.getTmkMediaPosition(id)
     }
 
     override fun getMediaFlow(): Flow<List<TmkMediaPlayedModel>> {
-        return tmkHelper.getMediaFlow()
+        return tmkHelper.getTmkAllMedia()
     }
 
     /**
      * Results may be fewer than the ids given, if some are absent.
      */
     override suspend fun getMediaByIds(ids: List<Long>): List<TmkMediaPlayedModel> {
-        return tmkHelper.getMediaByIds(ids)
+        return tmkHelper.getTmkMediaListPosition(ids)
     }
 }
