@@ -17,9 +17,9 @@ class PointHistoryRepository(
     ): ApiModel<PointHistoryResponseModel> {
         // pageSize is sent as the size parameter.
         return retrofitPointHistoryInterface.getPointHistory(
-            authHeader = token,
+            token = token.orEmpty(),
             page = page,
-            size = pageSize
+            pageSize = pageSize
         )
     }
 
@@ -27,8 +27,8 @@ class PointHistoryRepository(
      * Passes no page or size, so the call's defaults decide which entries come back.
      */
     override suspend fun getLatestPointHistory(token: String?): ApiModel<PointHistoryResponseModel> {
-        return retrofitPointHistoryInterface.getPointHistory(
-            authHeader = token
+        return retrofitPointHistoryInterface.getPoints(
+            token = token.orEmpty()
         )
     }
 }

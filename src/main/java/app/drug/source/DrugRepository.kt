@@ -1,8 +1,8 @@
 package app.drug.source
 
 import androidx.paging.PagingSource
-import app.drug.entity.DrugInfo
-import app.drug.entity.MedicalGroup
+import app.drug.entity.DrugInfoEntity as DrugInfo
+import app.drug.entity.DrugMedicalGroupEntity as MedicalGroup
 import com.app.tlbx.domain.model.drugstore.DrugChemicalInfoModel
 import com.app.tlbx.domain.model.drugstore.DrugGroupModel
 import com.app.tlbx.domain.model.drugstore.DrugInfoModel
