@@ -8,5 +8,5 @@ interface AdIdProvider {
 	fun getSessionId(): String?
 	fun getUserAgent(): String?
 	fun getAdId(): String?
-	suspend fun fetchAdId(): String?
+	suspend fun fetchAdvertisingId(): String?
 }

@@ -1,7 +1,7 @@
 package app.data.source
 
 import java.io.IOException
-import localization.LocalizedResource
+import com.app.tlbx.domain.model.LocalizedResource
 
 /**
  * Loads the strings for one language code and throws IOException on a failed read.
@@ -9,5 +9,5 @@ import localization.LocalizedResource
 interface LocalizedResourceSource {
 
     @Throws(IOException::class)
-    fun getStrings(language: String): LocalizedResource
+    fun loadLocalized(language: String): LocalizedResource?
 }

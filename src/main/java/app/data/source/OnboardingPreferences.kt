@@ -4,11 +4,11 @@ package app.data.source
  * Onboarding completion flag and the chosen app language.
  */
 interface OnboardingPreferences {
-    fun isOnboardingCompleted(): Boolean
+    fun getIsCompleted(): Boolean
 
-    fun setOnboardingCompleted(completed: Boolean)
+    fun setCompleted(isCompleted: Boolean)
 
-    fun getAppLanguage(): String
+    fun getLanguage(): String
 
-    fun setAppLanguage(language: String)
+    fun setLanguage(language: String)
 }

@@ -6,6 +6,6 @@ import com.app.tlbx.domain.model.seldanex.SeldaNexType
  * Per-transport-type usage counts.
  */
 interface SeldaNexPreferences {
-    fun getTransportUsage(type: SeldaNexType): Int
-    fun setTransportUsage(int: Int, seldaNexType: SeldaNexType)
+    fun getTransportCount(type: SeldaNexType): Int
+    fun setTransportCount(count: Int, type: SeldaNexType)
 }

@@ -8,27 +8,27 @@ import kotlinx.coroutines.flow.Flow
  */
 interface ShortcutsLocal {
 
-    suspend fun insert(
+    suspend fun addFavoriteTool(
         shortcut: FavoriteShortcut,
     )
 
-    suspend fun delete(
+    suspend fun deleteShortcut(
         id: Long,
     )
 
-    suspend fun clear()
+    suspend fun clearShortcuts()
 
     /**
      * Replaces the stored set with the given one.
      */
-    suspend fun replaceAll(
+    suspend fun replaceShortcuts(
         shortcuts: Set<FavoriteShortcut>,
     )
 
-    fun getAll(): Flow<Set<FavoriteShortcut>>
+    fun getFavoriteTools(): Flow<Set<FavoriteShortcut>>
 
     /**
      * Emits null when no shortcut has that id.
      */
-    fun getById(id: Long): Flow<FavoriteShortcut?>
+    fun getFavoriteTool(id: Long): Flow<FavoriteShortcut?>
 }

@@ -4,19 +4,11 @@ package app.data.source
  * Sync and record times stored as Long values.
  */
 interface SyncTimestampStore {
-    fun getFirstSyncDate(): Long
+    var firstSyncDate: Long
 
-    fun getLastSyncDate(): Long
+    var lastSyncDate: Long
 
-    fun getCreatedAt(): Long
+    var createdAt: Long
 
-    fun getUpdatedAt(): Long
-
-    fun setLastSyncDate(date: Long)
-
-    fun setFirstSyncDate(date: Long)
-
-    fun setCreatedAt(date: Long)
-
-    fun setUpdatedAt(date: Long)
+    var updatedAt: Long
 }

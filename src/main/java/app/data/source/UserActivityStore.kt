@@ -7,5 +7,5 @@ import com.app.tlbx.domain.model.useractivity.UserActivityModel
  */
 interface UserActivityStore {
 
-    suspend fun insertUserActivities(activities: List<UserActivityModel>)
+    suspend fun saveActivities(activities: List<UserActivityModel>)
 }

@@ -16,7 +16,7 @@ class SeldaNexAssetSource(
     /**
      * Each transport type has its own asset path; adding a type needs a new branch here.
      */
-    override fun getSeldaNexCities(type: SeldaNexType): MutableSet<SeldaNexCityModel> {
+    override fun getData(type: SeldaNexType): MutableSet<SeldaNexCityModel> {
         return when (type) {
             SeldaNexType.BRT -> {
                 // Load from assets/brt/brt_data.json

@@ -13,7 +13,7 @@ class UnitConverterAssetSource(
     /**
      * The file is read and parsed on every call.
      */
-    override fun loadUnitConverter(): UnitConverterModel {
+    override fun getData(): UnitConverterModel {
         val fileName = "unit_converter.json"
         val samplePageJsonString: String =
             StreamReader.readString(assetManager.open(fileName))
