@@ -1,6 +1,6 @@
 package app.repository
 
-import app.common.Resource
+import app.resource.Resource
 import kotlinx.coroutines.flow.Flow
 
 interface AppInstaller {

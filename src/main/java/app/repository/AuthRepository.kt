@@ -1,6 +1,6 @@
 package app.repository
 
-import app.common.Resource
+import app.resource.Resource
 import com.app.tlbx.domain.model.authentication.LoginInfoModel
 import com.app.tlbx.domain.model.authentication.TokenModel
 import com.app.tlbx.domain.model.authentication.VerificationProvider

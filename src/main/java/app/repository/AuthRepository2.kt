@@ -1,7 +1,7 @@
 package app.repository
 
-import resource.Resource
-import ss.a_2
+import app.resource.Resource
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Phone normalisation and auth session refresh.
@@ -14,5 +14,5 @@ interface AuthRepository2 {
     /**
      * Result may be null; the payload is untyped.
      */
-    fun refreshAuthSession(): a_2<Resource<*>?>
+    fun refreshAuthSession(): Flow<Resource<*>?>
 }

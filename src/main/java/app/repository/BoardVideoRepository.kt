@@ -6,8 +6,8 @@ import com.app.tlbx.domain.model.video.BoardVideoModel
 import com.app.tlbx.domain.model.video.BoardVideoResultModel
 import com.app.tlbx.domain.model.video.MediaSettingResponseModel
 import com.app.tlbx.domain.model.video.VastModel
-import resource.Resource
-import ss.a_2
+import app.resource.Resource
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Board videos, board settings and ad lookups.
@@ -17,15 +17,15 @@ interface BoardVideoRepository {
     /**
      * Paged results for a url; getBoardVideoPagesByBoard pages by board id instead.
      */
-    fun getBoardVideoPages(url: String): a_2<PagingData<BoardVideoResultModel>>
-    fun getBoardVideo(url: String): a_2<Resource<BoardVideoModel>>
-    fun getBoardVideoPage(boardId: Int, page: Int): a_2<Resource<BoardVideoModel>>
+    fun getBoardVideoPages(url: String): Flow<PagingData<BoardVideoResultModel>>
+    fun getBoardVideo(url: String): Flow<Resource<BoardVideoModel>>
+    fun getBoardVideoPage(boardId: Int, page: Int): Flow<Resource<BoardVideoModel>>
     /**
      * Pages by url rather than board id.
      */
-    fun getBoardVideoPageByUrl(url: String, page: Int): a_2<Resource<BoardVideoModel>>
-    fun getBoardVideoPagesByBoard(board: Int, isFilm: Boolean): a_2<PagingData<BoardVideoResultModel>>
-    fun getBoardVideoResult(url: String): a_2<Resource<BoardVideoResultModel>>
+    fun getBoardVideoPageByUrl(url: String, page: Int): Flow<Resource<BoardVideoModel>>
+    fun getBoardVideoPagesByBoard(board: Int, isFilm: Boolean): Flow<PagingData<BoardVideoResultModel>>
+    fun getBoardVideoResult(url: String): Flow<Resource<BoardVideoResultModel>>
     /**
      * Plain getters and setters hold board state read by other calls.
      */
@@ -41,11 +41,11 @@ interface BoardVideoRepository {
     /**
      * Fetches the ad description at the given url.
      */
-    fun getVastAd(url: String): a_2<Resource<VastModel>>
+    fun getVastAd(url: String): Flow<Resource<VastModel>>
     /**
      * The api wrapper may be null on success.
      */
-    fun getMediaSettings():  a_2<Resource<ApiModel<MediaSettingResponseModel>?>>
+    fun getMediaSettings():  Flow<Resource<ApiModel<MediaSettingResponseModel>?>>
     /**
      * Suspends until the video at url is ready.
      */

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.common.Resource
+import app.resource.Resource
 import com.app.tlbx.domain.model.calendar.CalendarEventsModel
 import com.app.tlbx.domain.model.calendar.CalendarSettingResponseModel
 import com.app.tlbx.domain.model.remote.ApiModel

@@ -8,8 +8,8 @@ import com.app.tlbx.domain.model.payment.PaymentInvoiceModel
 import com.app.tlbx.domain.model.payment.charge.IncreaseWalletForBuyBodyModel
 import com.app.tlbx.domain.model.payment.wallet.WalletChargeResponseModel
 import com.app.tlbx.domain.model.transaction.TransactionResponseModel
-import resource.Resource
-import ss.a_2
+import app.resource.Resource
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Charity payments: detail lookup, invoice creation, and paying from the wallet or after topping
@@ -19,11 +19,11 @@ interface CharityRepository {
     /**
      * A successful Resource may carry a null charge response.
      */
-    fun increaseCharityWallet(buyModel: IncreaseWalletForBuyBodyModel): a_2<Resource<WalletChargeResponseModel?>>
+    fun increaseCharityWallet(buyModel: IncreaseWalletForBuyBodyModel): Flow<Resource<WalletChargeResponseModel?>>
     /**
      * The invoice is typed with the charity detail model, so callers read charity fields directly.
      */
-    fun createCharityInvoice(charityInvoiceRequestModel: CharityInvoiceRequestModel): a_2<Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.CharityInvoiceDetailModel>>>
-    fun getCharityDetail(id: String): a_2<Resource<CharityDetailModel>>
-    fun payCharityFromWallet(charityBodyModel: PayCharityFromWalletBodyModel): a_2<Resource<TransactionResponseModel>>
+    fun createCharityInvoice(charityInvoiceRequestModel: CharityInvoiceRequestModel): Flow<Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.CharityInvoiceDetailModel>>>
+    fun getCharityDetail(id: String): Flow<Resource<CharityDetailModel>>
+    fun payCharityFromWallet(charityBodyModel: PayCharityFromWalletBodyModel): Flow<Resource<TransactionResponseModel>>
 }

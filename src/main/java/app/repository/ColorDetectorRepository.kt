@@ -1,13 +1,13 @@
 package app.repository
 
 import com.app.tlbx.domain.model.colordetector.ColorDetectorHistoryModel
-import ss.a_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Stores detected colours as integer values.
  */
 interface ColorDetectorRepository {
-    fun getColorHistory(): a_2<List<ColorDetectorHistoryModel>>
+    fun getColorHistory(): Flow<List<ColorDetectorHistoryModel>>
     suspend fun saveColor(color: Int)
     /**
      * Takes the history entry id, not the colour value.

@@ -1,10 +1,10 @@
 package app.repository
 
-import ss.a_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Emits connectivity changes as Booleans.
  */
 interface ConnectionStatusSource {
-    fun observeConnectivity(): a_2<Boolean>
+    fun observeConnectivity(): Flow<Boolean>
 }

@@ -1,12 +1,12 @@
 package app.repository
 
-import ss.h_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Observable integer counter.
  */
 interface CounterRepository {
-    fun observeCount(): h_2<Int>
+    fun observeCount(): StateFlow<Int>
     fun increment()
     /**
      * Returns the count to its starting value.

@@ -1,20 +1,20 @@
 package app.repository
 
 import com.app.tlbx.domain.model.country.CountryModel
-import resource.Resource
-import ss.a_2
+import app.resource.Resource
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Countries and phone validation.
  */
 interface CountryRepository {
-    fun getCountries(): a_2<Resource<List<CountryModel>>>
+    fun getCountries(): Flow<Resource<List<CountryModel>>>
     /**
      * Validation depends on the selected country.
      */
-    fun validatePhoneNumber(phoneNumber: String, selectedCountry: CountryModel): a_2<Resource<Boolean>>
+    fun validatePhoneNumber(phoneNumber: String, selectedCountry: CountryModel): Flow<Resource<Boolean>>
     /**
      * Null when no country has that dial code.
      */
-    fun getCountryByDialCode(dialCode: String): a_2<Resource<CountryModel?>>
+    fun getCountryByDialCode(dialCode: String): Flow<Resource<CountryModel?>>
 }

@@ -8,8 +8,8 @@ import com.app.tlbx.domain.model.club.discounts.VerifyDiscountRequestModel
 import com.app.tlbx.domain.model.discounthistory.DiscountHistoryModel
 import com.app.tlbx.domain.model.payment.PaymentInvoiceDetailModel
 import com.app.tlbx.domain.model.payment.PaymentInvoiceModel
-import resource.Resource
-import ss.a_2
+import app.resource.Resource
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Club discounts, purchase history, and discount verification on invoices.
@@ -18,31 +18,31 @@ interface DiscountRepository {
     /**
      * Returns a single list limited by pageSize, unlike the paged variants.
      */
-    fun getDiscounts(pageSize: Int): a_2<Resource<List<DiscountModel>>>
-    fun getDiscount(id: Long): a_2<Resource<DiscountModel>>
-    fun getDiscountPages(pagingConfig: PagingConfig): a_2<PagingData<DiscountModel>>
-    fun getDiscountHistoryPages(pagingConfig: PagingConfig): a_2<PagingData<DiscountHistoryModel>>
+    fun getDiscounts(pageSize: Int): Flow<Resource<List<DiscountModel>>>
+    fun getDiscount(id: Long): Flow<Resource<DiscountModel>>
+    fun getDiscountPages(pagingConfig: PagingConfig): Flow<PagingData<DiscountModel>>
+    fun getDiscountHistoryPages(pagingConfig: PagingConfig): Flow<PagingData<DiscountHistoryModel>>
     /**
      * Invoice lookups by id, typed by product kind.
      */
-    fun getChargeInvoice(invoiceId: Long): a_2<Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.ChargeInvoiceDetailModel>>>
-    fun getInternetPackageInvoice(invoiceId: Long): a_2<Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.InternetPackageInvoiceDetailModel>>>
+    fun getChargeInvoice(invoiceId: Long): Flow<Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.ChargeInvoiceDetailModel>>>
+    fun getInternetPackageInvoice(invoiceId: Long): Flow<Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.InternetPackageInvoiceDetailModel>>>
     /**
      * A successful Resource may carry a null purchase response.
      */
-    fun purchaseDiscount(id: Long): a_2<Resource<DiscountPurchaseResponseModel?>>
+    fun purchaseDiscount(id: Long): Flow<Resource<DiscountPurchaseResponseModel?>>
     /**
      * Applies a discount to a charge invoice and returns the updated invoice.
      */
     fun verifyChargeDiscount(
         invoiceId: Long,
         requestModel: VerifyDiscountRequestModel
-    ): a_2<Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.ChargeInvoiceDetailModel>>>
+    ): Flow<Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.ChargeInvoiceDetailModel>>>
     /**
      * Same as verifyChargeDiscount but for internet package invoices.
      */
     fun verifyInternetPackageDiscount(
         invoiceId: Long,
         requestModel: VerifyDiscountRequestModel
-    ): a_2<Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.InternetPackageInvoiceDetailModel>>>
+    ): Flow<Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.InternetPackageInvoiceDetailModel>>>
 }

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.common.Resource
+import app.resource.Resource
 import com.app.tlbx.domain.model.dravetor.BillDraveTorItemModel
 import com.app.tlbx.domain.model.dravetor.DraveTorItemModel
 import com.app.tlbx.domain.model.dravetor.DraveTorUpdateModel

@@ -1,6 +1,6 @@
 package app.repository
 
-import common.Resource
+import app.resource.Resource
 import com.app.tlbx.domain.model.governmentservices.drivingfinecost.DrivingFineCostModel
 import kotlinx.coroutines.flow.Flow
 

@@ -4,7 +4,7 @@ import app.calculator.EstateCommission
 import app.calculator.InvestmentReturnAmounts
 import app.calculator.MortgageRentSummary
 import app.calculator.ProfitSummary
-import app.common.Resource
+import app.resource.Resource
 import com.app.tlbx.domain.model.financialassistant.NotaryOfficeConveyanceCostModel
 import kotlinx.coroutines.flow.Flow
 

@@ -1,7 +1,7 @@
 package app.repository
 
 import androidx.paging.PagingData
-import app.common.Resource
+import app.resource.Resource
 import com.app.tlbx.domain.model.game.GameAddCommentResponseModel
 import com.app.tlbx.domain.model.game.GameCommentActionResponseModel
 import com.app.tlbx.domain.model.game.GameCommentBodyModel

@@ -2,8 +2,8 @@ package app.repository
 
 import android.content.Intent
 import android.graphics.Bitmap
-import resource.Resource
-import ss.a_2
+import app.resource.Resource
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Contract for saving image data and sharing bitmaps.
@@ -16,7 +16,7 @@ interface ImageSaver {
      * @param bitmap The bitmap to be shared.
      * @return A Flow emitting a Resource with the [Intent] for sharing the bitmap.
      */
-    fun shareBitmap(bitmap: Bitmap) : a_2<Resource<Intent>>
+    fun shareBitmap(bitmap: Bitmap) : Flow<Resource<Intent>>
 
     /**
      * Saves the given image byte array.
@@ -32,5 +32,5 @@ interface ImageSaver {
         fileName: String,
         subFolder: String? = null,
         quality: Int = 100
-    ): a_2<Resource<*>>
+    ): Flow<Resource<*>>
 }

@@ -3,13 +3,13 @@ package app.repository
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import intentsender.IntentSenderResult
-import ss.a_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Bridges an intent sender launch to a result stream that observers collect.
  */
 interface IntentSenderHandler {
-    fun observeIntentSenderResult(): a_2<IntentSenderResult>
+    fun observeIntentSenderResult(): Flow<IntentSenderResult>
 
     fun launchIntentSender()
 

@@ -9,8 +9,8 @@ import com.app.tlbx.domain.model.payment.PaymentInvoiceModel
 import com.app.tlbx.domain.model.payment.charge.BuyFromWalletBodyModel
 import com.app.tlbx.domain.model.payment.charge.ChargeDiscountResponseModel
 import com.app.tlbx.domain.model.transaction.TransactionResponseModel
-import resource.Resource
-import ss.a_2
+import app.resource.Resource
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Internet package purchase: durations, packages, discounts, invoice and wallet payment.
@@ -23,19 +23,19 @@ interface InternetPackageRepository {
         mobile: String,
         operatorName: String,
         simCardType: String
-    ): a_2<Resource<List<InternetPackageInquiryDurationModel>>>
+    ): Flow<Resource<List<InternetPackageInquiryDurationModel>>>
     /**
      * A successful Resource may carry null packages.
      */
-    fun getInternetPackages(): a_2<Resource<InternetPackageModel?>>
+    fun getInternetPackages(): Flow<Resource<InternetPackageModel?>>
     /**
      * Discounts reuse the charge discount response model.
      */
-    fun getInternetPackageDiscounts(internetModel: InternetPackageDiscountBodyModel): a_2<Resource<List<ChargeDiscountResponseModel>>>
+    fun getInternetPackageDiscounts(internetModel: InternetPackageDiscountBodyModel): Flow<Resource<List<ChargeDiscountResponseModel>>>
     fun createInternetPackageInvoice(internetPackageInvoiceRequestModel: InternetPackageInvoiceRequestModel):
-            a_2<Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.InternetPackageInvoiceDetailModel>>>
+            Flow<Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.InternetPackageInvoiceDetailModel>>>
     /**
      * Shares the wallet body model with charge purchases.
      */
-    fun buyInternetPackageFromWallet(internetModel: BuyFromWalletBodyModel): a_2<Resource<TransactionResponseModel>>
+    fun buyInternetPackageFromWallet(internetModel: BuyFromWalletBodyModel): Flow<Resource<TransactionResponseModel>>
 }

@@ -2,8 +2,8 @@ package app.repository
 
 import android.content.Context
 import settings.AppSettings
-import resource.Resource
-import ss.a_2
+import app.resource.Resource
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Stored language choice and context wrapping.
@@ -15,7 +15,7 @@ interface LanguageRepository {
      * Null when no language is stored.
      */
     fun getLanguage(): String?
-    fun getLanguages(): a_2<Resource<AppSettings?>>
+    fun getLanguages(): Flow<Resource<AppSettings?>>
     /**
      * Returns a [Context] configured for the specified language.
      */

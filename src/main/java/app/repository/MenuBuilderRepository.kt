@@ -1,6 +1,6 @@
 package app.repository
 
-import app.common.Resource
+import app.resource.Resource
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import app.shortcut.FavoriteShortcut
 import kotlinx.coroutines.flow.Flow

@@ -1,6 +1,6 @@
 package app.repository
 
-import common.Resource
+import app.resource.Resource
 import com.app.tlbx.domain.model.news.NewsChannelModel
 import com.app.tlbx.domain.model.news.NewsChannelSubscriptionRequestModel
 import com.app.tlbx.domain.model.news.NewsPostBookmarkRequestModel

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.common.Resource
+import app.resource.Resource
 import com.app.tlbx.domain.model.note.NoteLabelModel
 import com.app.tlbx.domain.model.note.NoteModel
 import com.app.tlbx.domain.model.note.NoteRelationModel

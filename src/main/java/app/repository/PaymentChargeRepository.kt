@@ -11,25 +11,25 @@ import com.app.tlbx.domain.model.payment.charge.ChargeInvoiceRequestModel
 import com.app.tlbx.domain.model.payment.charge.IncreaseWalletForBuyBodyModel
 import com.app.tlbx.domain.model.payment.wallet.WalletChargeResponseModel
 import com.app.tlbx.domain.model.transaction.TransactionResponseModel
-import resource.Resource
-import ss.a_2
+import app.resource.Resource
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Contract for buying mobile charge: listing inquiries, operators and discounts, creating an
  * invoice, and paying either from the wallet or after topping it up.
  */
 interface PaymentChargeRepository {
-    fun createChargeInvoice(chargeInvoiceRequestModel: ChargeInvoiceRequestModel): a_2<Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.ChargeInvoiceDetailModel>>>
-    fun getChargeInquiries(): a_2<Resource<List<ChargeInquiryModel>>>
-    fun getChargeDiscounts(chargeModel: ChargeDiscountBodyModel): a_2<Resource<List<ChargeDiscountResponseModel>>>
-    fun getPaymentOperators(): a_2<Resource<List<PaymentOperatorModel>>>
+    fun createChargeInvoice(chargeInvoiceRequestModel: ChargeInvoiceRequestModel): Flow<Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.ChargeInvoiceDetailModel>>>
+    fun getChargeInquiries(): Flow<Resource<List<ChargeInquiryModel>>>
+    fun getChargeDiscounts(chargeModel: ChargeDiscountBodyModel): Flow<Resource<List<ChargeDiscountResponseModel>>>
+    fun getPaymentOperators(): Flow<Resource<List<PaymentOperatorModel>>>
     /**
      * The response may be null inside a successful Resource, so callers must handle a missing
      * charge result.
      */
-    fun increaseWallet(buyModel: IncreaseWalletForBuyBodyModel): a_2<Resource<WalletChargeResponseModel?>>
+    fun increaseWallet(buyModel: IncreaseWalletForBuyBodyModel): Flow<Resource<WalletChargeResponseModel?>>
     /**
      * Pays with an existing wallet balance and yields the resulting transaction.
      */
-    fun buyFromWallet(chargeModel: BuyFromWalletBodyModel): a_2<Resource<TransactionResponseModel>>
+    fun buyFromWallet(chargeModel: BuyFromWalletBodyModel): Flow<Resource<TransactionResponseModel>>
 }

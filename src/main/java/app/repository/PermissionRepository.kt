@@ -3,13 +3,13 @@ package app.repository
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import app.navigation.LocationResult
-import ss.h_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Location permission flow driven through an intent sender launcher.
  */
 interface PermissionRepository {
-    fun observePermission(): h_2<LocationResult>
+    fun observePermission(): StateFlow<LocationResult>
 
     fun launchPermissionRequest(launcher: ActivityResultLauncher<IntentSenderRequest>)
 

@@ -2,7 +2,7 @@ package app.repository
 
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import app.common.Resource
+import app.resource.Resource
 import com.app.tlbx.domain.model.pointhistory.PointHistoryModel
 import kotlinx.coroutines.flow.Flow
 

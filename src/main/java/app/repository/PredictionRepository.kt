@@ -1,7 +1,7 @@
 package app.repository
 
 import androidx.paging.PagingSource
-import app.common.Resource
+import app.resource.Resource
 import com.app.tlbx.domain.model.prediction.LeagueModel
 import com.app.tlbx.domain.model.prediction.MatchDateRange
 import com.app.tlbx.domain.model.prediction.MatchModel

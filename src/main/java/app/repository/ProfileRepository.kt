@@ -1,6 +1,6 @@
 package app.repository
 
-import app.common.Resource
+import app.resource.Resource
 
 /**
  * Name, phone and email are suspending Resources, while the avatar URL is read synchronously.

@@ -1,7 +1,7 @@
 package app.repository
 
 import android.graphics.Bitmap
-import app.common.Resource
+import app.resource.Resource
 import kotlinx.coroutines.flow.Flow
 
 interface QrCodeGenerator {

@@ -3,7 +3,7 @@ package app.repository
 import com.app.tlbx.domain.model.introducetofriends.ReferralCodeModel
 import com.app.tlbx.domain.model.remote.ApiModel
 import app.referral.IntroduceToFriendsModel
-import resource.Resource
+import app.resource.Resource
 
 /**
  * Suspend calls returning Resource directly rather than streams.

@@ -1,17 +1,17 @@
 package app.repository
 
 import search.DateRange
-import resource.Resource
-import ss.a_2
+import app.resource.Resource
+import kotlinx.coroutines.flow.Flow
 
 interface SearchRepository {
-    fun searchSuggestions(query: String): a_2<Resource<List<String>>>
+    fun searchSuggestions(query: String): Flow<Resource<List<String>>>
     /**
      * The Resource may hold a null range.
      */
-    fun getDateRange(start: String, end: String): a_2<Resource<DateRange?>>
+    fun getDateRange(start: String, end: String): Flow<Resource<DateRange?>>
     /**
      * Suggestions narrowed by the given origin.
      */
-    fun searchTravelSuggestions(query: String, origin: String): a_2<Resource<List<String>>>
+    fun searchTravelSuggestions(query: String, origin: String): Flow<Resource<List<String>>>
 }

@@ -2,15 +2,15 @@ package app.repository
 
 import com.app.tlbx.domain.model.seldanex.SeldaNexType
 import app.seldanex.SeldaNexCityLocalizedModel
-import resource.Resource
-import ss.a_2
+import app.resource.Resource
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Transport lines per type, with remembered selection.
  */
 interface SeldaNexRepository {
-    fun getTransportLines(type: SeldaNexType): a_2<Resource<List<SeldaNexCityLocalizedModel>>>
-    fun getTransportInfo(type: SeldaNexType): a_2<Resource<SeldaNexCityLocalizedModel?>>
+    fun getTransportLines(type: SeldaNexType): Flow<Resource<List<SeldaNexCityLocalizedModel>>>
+    fun getTransportInfo(type: SeldaNexType): Flow<Resource<SeldaNexCityLocalizedModel?>>
     /**
      * Returns the last index saved for that type through setLastSelectedIndex.
      */

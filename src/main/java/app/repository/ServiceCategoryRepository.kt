@@ -1,12 +1,12 @@
 package app.repository
 
 import servicecategory.ServiceCategory
-import resource.Resource
-import ss.a_2
+import app.resource.Resource
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Service categories; the list may be null inside a successful Resource.
  */
 interface ServiceCategoryRepository {
-    fun getServiceCategories(): a_2<Resource<List<ServiceCategory>?>>
+    fun getServiceCategories(): Flow<Resource<List<ServiceCategory>?>>
 }

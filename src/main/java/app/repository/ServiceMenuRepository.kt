@@ -2,7 +2,7 @@ package app.repository
 
 import app.gallery.MediaFile
 import kotlinx.coroutines.flow.Flow
-import app.common.Resource
+import app.resource.Resource
 
 /**
  * Repository interface for managing service menu data.

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.app.tlbx.domain.model.payment.PaymentInvoiceDetailModel
 import com.app.tlbx.domain.model.payment.PaymentInvoiceModel
 import payment.PaymentResult
-import ss.a_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Launches shop invoice payment from an activity.
@@ -17,7 +17,7 @@ interface ShopPaymentLauncher {
     fun payShopInvoice(
         activity: FragmentActivity,
         invoice: PaymentInvoiceModel<PaymentInvoiceDetailModel.ShopProductInvoiceDetailModel>
-    ): a_2<PaymentResult>
+    ): Flow<PaymentResult>
     /**
      * Releases resources taken by initialize.
      */

@@ -4,7 +4,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.app.tlbx.domain.model.labtests.TestGroupModel
 import com.app.tlbx.domain.model.labtests.TestItemModel
-import ss.a_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Lab test groups paged by search query.
@@ -13,10 +13,10 @@ interface TestGroupRepository {
     fun getTestGroupPages(
         pagingConfig: PagingConfig,
         query: String
-    ): a_2<PagingData<TestGroupModel>>
+    ): Flow<PagingData<TestGroupModel>>
 
     /**
      * Items belonging to one group id.
      */
-    fun getTestItems(groupId: Int): a_2<List<TestItemModel>>
+    fun getTestItems(groupId: Int): Flow<List<TestItemModel>>
 }

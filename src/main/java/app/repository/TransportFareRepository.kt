@@ -2,8 +2,8 @@ package app.repository
 
 import com.app.tlbx.domain.model.seldanex.SeldaNexType
 import app.seldanex.TransportRoute
-import resource.Resource
-import ss.a_2
+import app.resource.Resource
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Fare between two stations identified by unique ids.
@@ -16,5 +16,5 @@ interface TransportFareRepository {
         type: SeldaNexType,
         startStationUniqueId: String,
         endStationUniqueId: String
-    ): a_2<Resource<TransportRoute?>>
+    ): Flow<Resource<TransportRoute?>>
 }

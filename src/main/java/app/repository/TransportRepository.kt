@@ -2,16 +2,16 @@ package app.repository
 
 import com.app.tlbx.domain.model.seldanex.SeldaNexType
 import app.seldanex.SeldaNexStationLocalizedModel
-import resource.Resource
-import ss.a_2
+import app.resource.Resource
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Station routes per transport type.
  */
 interface TransportRepository {
-    fun getTransportRoutes(type: SeldaNexType): a_2<Resource<List<SeldaNexStationLocalizedModel>>>
+    fun getTransportRoutes(type: SeldaNexType): Flow<Resource<List<SeldaNexStationLocalizedModel>>>
     /**
      * Emits Unit on success, carrying no data.
      */
-    fun refreshTransport(type: SeldaNexType): a_2<Resource<Unit>>
+    fun refreshTransport(type: SeldaNexType): Flow<Resource<Unit>>
 }

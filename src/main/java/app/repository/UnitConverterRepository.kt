@@ -2,8 +2,8 @@ package app.repository
 
 import com.app.tlbx.domain.model.engineering.unitconverter.UnitConverterCategoryModel
 import com.app.tlbx.domain.model.engineering.unitconverter.UnitConverterItemModel
-import resource.Resource
-import ss.a_2
+import app.resource.Resource
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Unit conversion and category listing.
@@ -16,10 +16,10 @@ interface UnitConverterRepository {
         inputAmount: Double,
         fromUnit: UnitConverterItemModel,
         toUnit: UnitConverterItemModel
-    ): a_2<Resource<Double>>
+    ): Flow<Resource<Double>>
 
     /**
      * The category list itself may be null.
      */
-    fun getUnitCategories(): a_2<Resource<List<UnitConverterCategoryModel>?>>
+    fun getUnitCategories(): Flow<Resource<List<UnitConverterCategoryModel>?>>
 }

@@ -2,7 +2,7 @@ package com.app.tlbx.data.repository
 
 import com.app.tlbx.domain.model.store.BasketAddressBodyModel
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Resource
+import app.resource.Resource
 
 /**
  * Always sends the bearer header and the "/r/" path, even when no token is stored, unlike
@@ -22,6 +22,6 @@ suspend fun FlowCollector<Resource<*>>.addAddressToBasket(path: String, reposito
     } catch (e: Exception) {
         // Any exception is turned into an error resource, so collectors always see Loading
         // followed by exactly one result.
-        emit(repository.throwableHandler.handle(e))
+        emit(repository.throwableHandler.toErrorState(e))
     }
 }

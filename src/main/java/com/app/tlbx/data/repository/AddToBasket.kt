@@ -3,7 +3,7 @@ package com.app.tlbx.data.repository
 import com.app.tlbx.domain.model.store.BasketBodyModel
 import com.app.tlbx.domain.model.store.CreateBasketModel
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Resource
+import app.resource.Resource
 
 suspend fun FlowCollector<Resource<CreateBasketModel?>>.addToBasket(
     path: String,
@@ -31,6 +31,6 @@ suspend fun FlowCollector<Resource<CreateBasketModel?>>.addToBasket(
         // yields Success(null) rather than an error.
         emit(Resource.Success(response.data?.getOrNull(0)))
     } catch (e: Exception) {
-        emit(repository.throwableHandler.handle(e))
+        emit(repository.throwableHandler.toErrorState(e))
     }
 }

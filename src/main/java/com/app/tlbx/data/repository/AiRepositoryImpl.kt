@@ -11,7 +11,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
-import handler.ThrowableMapper
+import app.mapping.ThrowableHandler
 import com.app.tlbx.domain.model.ai.AiBotCategoryModel
 import com.app.tlbx.domain.model.ai.AiBotContentBody
 import com.app.tlbx.domain.model.ai.AiBotMainModel
@@ -35,14 +35,14 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import retrofit2.HttpException
 import repository.AiRepository
-import resource.Resource
+import app.resource.Resource
 import java.io.File
 import java.io.FileOutputStream
 
 class AiRepositoryImpl(
     private val remoteAiDataSource: RemoteAiDataSource,
     private val prefAuthenticationDataSource: AuthPreferenceDataSource,
-    private val throwableHandler: ThrowableMapper,
+    private val throwableHandler: ThrowableHandler,
     private val market: @JvmSuppressWildcards Market,
     private val context: Context
 ) : AiRepository {
@@ -56,7 +56,7 @@ class AiRepositoryImpl(
             val data = response.data
             emit(Resource.Success(data?.results))
         } catch (e: Exception) {
-            emit(throwableHandler.handleError(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }
 
@@ -72,7 +72,7 @@ class AiRepositoryImpl(
             val data = response.data as AiBotMainModel?
             emit(Resource.Success(data?.results))
         } catch (e: Exception) {
-            emit(throwableHandler.handleError(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }
 
@@ -83,7 +83,7 @@ class AiRepositoryImpl(
             val data = response.data
             emit(Resource.Success(data))
         } catch (e: Exception) {
-            emit(throwableHandler.handleError(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }
 
@@ -106,7 +106,7 @@ class AiRepositoryImpl(
                 )
             emit(Resource.Success(response.data))
         } catch (e: Exception) {
-            emit(throwableHandler.handleError(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }
 
@@ -154,7 +154,7 @@ class AiRepositoryImpl(
                     )
                 )
             } catch (e: Exception) {
-                emit(throwableHandler.handleError(e))
+                emit(throwableHandler.toErrorState(e))
             }
         }
 
@@ -174,7 +174,7 @@ class AiRepositoryImpl(
             val data = response.data as AiBotSessionMainModel?
             emit(Resource.Success(data?.results))
         } catch (e: Exception) {
-            emit(throwableHandler.handleError(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }
 
@@ -209,10 +209,10 @@ class AiRepositoryImpl(
                         )
                     )
                 } else {
-                    emit(throwableHandler.handleError(e))
+                    emit(throwableHandler.toErrorState(e))
                 }
             } else {
-                emit(throwableHandler.handleError(e))
+                emit(throwableHandler.toErrorState(e))
             }
         }
     }
@@ -247,10 +247,10 @@ class AiRepositoryImpl(
                         )
                     )
                 } else {
-                    emit(throwableHandler.handleError(e))
+                    emit(throwableHandler.toErrorState(e))
                 }
             } else {
-                emit(throwableHandler.handleError(e))
+                emit(throwableHandler.toErrorState(e))
             }
         }
     }
@@ -285,10 +285,10 @@ class AiRepositoryImpl(
                         )
                     )
                 } else {
-                    emit(throwableHandler.handleError(e))
+                    emit(throwableHandler.toErrorState(e))
                 }
             } else {
-                emit(throwableHandler.handleError(e))
+                emit(throwableHandler.toErrorState(e))
             }
         }
     }
@@ -309,7 +309,7 @@ class AiRepositoryImpl(
             // body is ignored.
             emit(Resource.Success(Unit))
         } catch (e: Exception) {
-            emit(throwableHandler.handleError(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }
 
@@ -329,7 +329,7 @@ class AiRepositoryImpl(
             // As with delete, only the absence of an exception counts as success.
             emit(Resource.Success(Unit))
         } catch (e: Exception) {
-            emit(throwableHandler.handleError(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }
     override fun saveImageFromBitmap(bitmap: Bitmap): Flow<Resource<String>> = flow {
@@ -385,7 +385,7 @@ class AiRepositoryImpl(
             // Callers receive the uri in string form, not a file path.
             emit(Resource.Success(savedUri.toString()))
         } catch (e: Exception) {
-            emit(throwableHandler.handleError(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }.flowOn(Dispatchers.IO)
 

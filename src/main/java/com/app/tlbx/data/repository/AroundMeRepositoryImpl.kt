@@ -2,13 +2,13 @@ package com.app.tlbx.data.repository
 
 import app.data.source.AroundMeRemoteDataSource
 import repository.AroundMeRepository
-import resource.Resource
+import app.resource.Resource
 import com.app.tlbx.domain.model.aroundme.AroundMeLocationModel
 import com.app.tlbx.domain.model.aroundme.AroundMeMainCategoryModel
 import com.app.tlbx.domain.model.aroundme.AroundMePlaceModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import handler.ThrowableHandler
+import app.mapping.ThrowableHandler
 
 class AroundMeRepositoryImpl(
     private val remoteAroundMeDataSource: AroundMeRemoteDataSource,
@@ -24,7 +24,7 @@ class AroundMeRepositoryImpl(
                 val response = remoteAroundMeDataSource.getCategories()
                 emit(Resource.Success(response.data))
             } catch (e: Exception) {
-                emit(throwableHandler.handle(e))
+                emit(throwableHandler.toErrorState(e))
             }
         }
     }
@@ -42,7 +42,7 @@ class AroundMeRepositoryImpl(
                 val response = remoteAroundMeDataSource.searchLocations(query, latitude, longitude)
                 emit(Resource.Success(response.data))
             } catch (e: Exception) {
-                emit(throwableHandler.handle(e))
+                emit(throwableHandler.toErrorState(e))
             }
         }
     }
@@ -72,7 +72,7 @@ class AroundMeRepositoryImpl(
 
         // Always true after three failed attempts; a success has already returned from the flow.
         if (lastThrowable != null) {
-            emit(throwableHandler.handle(lastThrowable))
+            emit(throwableHandler.toErrorState(lastThrowable))
         }
     }
 

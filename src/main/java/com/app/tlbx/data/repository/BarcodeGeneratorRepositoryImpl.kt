@@ -2,11 +2,11 @@ package com.app.tlbx.data.repository
 
 import android.graphics.Bitmap
 import app.repository.QrCodeGenerator
-import resource.Resource
+import app.resource.Resource
 import com.google.zxing.BarcodeFormat
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import handler.ThrowableHandler
+import app.mapping.ThrowableHandler
 import xg.g_2
 
 /**
@@ -44,7 +44,7 @@ class BarcodeGeneratorRepositoryImpl(
             val bitmap = oi.b_2().a(bitMatrix)
             emit(Resource.Success(bitmap))
         } catch (e: Exception) {
-            emit(throwableHandler.handle(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }
 

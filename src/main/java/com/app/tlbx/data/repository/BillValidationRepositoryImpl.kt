@@ -2,13 +2,13 @@ package com.app.tlbx.data.repository
 
 import com.app.tlbx.domain.model.billvalidation.Bill
 import com.app.tlbx.domain.model.billvalidation.BillType
-import handler.ThrowableHandler
+import app.mapping.ThrowableHandler
 import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.repository.BarcodeRepository
-import resource.Resource
+import app.resource.Resource
 
 class BillValidationRepositoryImpl(
     private val throwableHandler: ThrowableHandler
@@ -39,7 +39,7 @@ class BillValidationRepositoryImpl(
         } catch (e: Exception) {
             // The length and validity failures above are thrown as exceptions so they reach the
             // handler and are emitted as its result.
-            emit(throwableHandler.handle(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }
 

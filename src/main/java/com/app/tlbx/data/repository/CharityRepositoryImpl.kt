@@ -11,9 +11,9 @@ import com.app.tlbx.domain.model.payment.PaymentInvoiceDetailModel
 import com.app.tlbx.domain.model.payment.PaymentInvoiceModel
 import com.app.tlbx.domain.model.payment.charge.IncreaseWalletForBuyBodyModel
 import com.app.tlbx.domain.model.payment.wallet.WalletChargeResponseModel
-import com.app.tlbx.domain.model.resource.Resource
+import app.resource.Resource
 import com.app.tlbx.domain.model.transaction.TransactionResponseModel
-import com.app.tlbx.domain.util.ThrowableHandler
+import app.mapping.ThrowableHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -40,7 +40,7 @@ class CharityRepositoryImpl(
             // Success may carry null, since response.data is passed through unchecked.
             emit(Resource.Success(response.data))
         } catch (ex: Exception) {
-            emit(throwableHandler.handle(ex))
+            emit(throwableHandler.toErrorState(ex))
         }
     }
 
@@ -56,7 +56,7 @@ class CharityRepositoryImpl(
             val response = remoteCharityDataSource.createCharityInvoice("Bearer $token", charityInvoiceRequestModel)
             emit(Resource.Success(response.data))
         } catch (ex: Exception) {
-            emit(throwableHandler.handle(ex))
+            emit(throwableHandler.toErrorState(ex))
         }
     }
 
@@ -69,7 +69,7 @@ class CharityRepositoryImpl(
             val response = remoteCharityDataSource.getCharityDetail(id)
             emit(Resource.Success(response.data))
         } catch (ex: Exception) {
-            emit(throwableHandler.handle(ex))
+            emit(throwableHandler.toErrorState(ex))
         }
     }
 
@@ -85,7 +85,7 @@ class CharityRepositoryImpl(
             val response = remoteCharityDataSource.payCharityFromWallet("Bearer $token", charityBodyModel)
             emit(Resource.Success(response.data))
         } catch (ex: Exception) {
-            emit(throwableHandler.handle(ex))
+            emit(throwableHandler.toErrorState(ex))
         }
     }
 }

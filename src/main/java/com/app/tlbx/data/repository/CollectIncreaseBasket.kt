@@ -1,17 +1,17 @@
 package com.app.tlbx.data.repository
 
-import bl.b_2
+import kotlinx.coroutines.flow.FlowCollector
 import com.app.tlbx.domain.model.store.BasketBodyModel
 import com.app.tlbx.domain.model.store.CreateBasketModel
-import v6.Resource
+import app.resource.Resource
 
 private suspend fun collectIncreaseBasket(
-    collector: b_2<Resource<CreateBasketModel?>>,
+    collector: FlowCollector<Resource<CreateBasketModel?>>,
     impl: StoreRepositoryImpl,
     url: String,
     body: BasketBodyModel
 ) {
-    collector.a(Resource.Loading)
+    collector.emit(Resource.Loading)
     try {
         val token = impl.prefAuthenticationDataSource.getToken()
         val authToken = "Bearer $token"
@@ -35,8 +35,8 @@ private suspend fun collectIncreaseBasket(
 
         // Only the first returned element is emitted; an empty or null list yields Success(null)
         // rather than an error.
-        collector.a(Resource.Success(data?.elementAtOrNull(0)))
+        collector.emit(Resource.Success(data?.elementAtOrNull(0)))
     } catch (e: Exception) {
-        collector.a(impl.throwableHandler.handle(e))
+        collector.emit(impl.throwableHandler.toErrorState(e))
     }
 }

@@ -1,24 +1,24 @@
 package com.app.tlbx.data.repository
 
-import bl.b_2
+import kotlinx.coroutines.flow.FlowCollector
 import com.app.tlbx.domain.model.store.BasketModel
-import v6.Resource
+import app.resource.Resource
 
 /**
  * Emits Loading first, then exactly one Success or one handled error; the url always gets "/p/"
  * swapped for "/r/", even if the token is missing.
  */
 private suspend fun collectUserOrders(
-    collector: b_2<Resource<List<BasketModel>>>,
+    collector: FlowCollector<Resource<List<BasketModel>>>,
     impl: StoreRepositoryImpl,
     url: String,
     page: Int
 ) {
-    collector.a(Resource.Loading)
+    collector.emit(Resource.Loading)
     try {
         // A null token is interpolated as the text "null", so the header then reads "Bearer null".
         val token = "Bearer ${impl.prefAuthenticationDataSource.getToken()}"
-        collector.a(
+        collector.emit(
             Resource.Success(
                 impl.remoteStoreDataSource.getUserOrders(
                     url.replace(
@@ -31,6 +31,6 @@ private suspend fun collectUserOrders(
     } catch (e: Exception) {
         // Any Exception, including one from getToken, is turned into the handler's result instead
         // of propagating.
-        collector.a(impl.throwableHandler.handle(e))
+        collector.emit(impl.throwableHandler.toErrorState(e))
     }
 }

@@ -10,8 +10,8 @@ import app.repository.DeepLinkRepository
 import model.BasicContactInfo
 import model.ContactName
 import model.DeepLinkResult
-import resource.Resource
-import handler.ThrowableHandler
+import app.resource.Resource
+import app.mapping.ThrowableHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

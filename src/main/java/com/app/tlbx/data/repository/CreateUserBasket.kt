@@ -3,7 +3,7 @@ package com.app.tlbx.data.repository
 import android.os.Build
 import com.app.tlbx.domain.model.store.CreateBasketModel
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Resource
+import app.resource.Resource
 
 suspend fun FlowCollector<Resource<CreateBasketModel?>>.createUserBasket(
     path: String,
@@ -40,6 +40,6 @@ suspend fun FlowCollector<Resource<CreateBasketModel?>>.createUserBasket(
         // Only the first basket is emitted; an empty or missing list becomes Success(null).
         emit(Resource.Success(response.data?.getOrNull(0)))
     } catch (e: Exception) {
-        emit(repository.throwableHandler.handle(e))
+        emit(repository.throwableHandler.toErrorState(e))
     }
 }

@@ -7,11 +7,11 @@ import app.calculator.ProfitSummary
 import com.app.tlbx.domain.model.financialassistant.NotaryOfficeConveyanceCostModel
 import com.app.tlbx.domain.model.remote.ApiModel
 import app.data.source.NotaryOfficeRemoteSource
-import handler.ThrowableHandler
+import app.mapping.ThrowableHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.repository.FinancialCalculator
-import state.Resource
+import app.resource.Resource
 import kotlin.math.pow
 
 class DallaVelRepositoryImpl(
@@ -65,7 +65,7 @@ class DallaVelRepositoryImpl(
 
         } catch (e: Exception) {
             // Failures are mapped to a Resource by throwableHandler and are not rethrown.
-            emit(throwableHandler.handle(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }
 

@@ -3,7 +3,7 @@ package com.app.tlbx.data.repository
 import datasource.PrefAuthenticationDataSource
 import datasource.RemoteBundleAdviserDataSource
 import repository.BundleAdviserRepository
-import resource.Resource
+import app.resource.Resource
 import com.app.tlbx.domain.model.authentication.TokenNotExistException
 import com.app.tlbx.domain.model.billvalidation.BillType
 import com.app.tlbx.domain.model.dravetor.BillDraveTorItemModel
@@ -15,7 +15,7 @@ import com.app.tlbx.domain.model.dravetor.ChargeDraveTorModel
 import com.app.tlbx.domain.model.remote.ApiModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import handler.ThrowableHandler
+import app.mapping.ThrowableHandler
 
 /**
  * Every method returns a cold flow that emits Loading first and then exactly one Success or
@@ -41,7 +41,7 @@ class DraveTorRepositoryImpl(
             } catch (e: Exception) {
                 // Any exception, including the missing-token one, becomes an emitted value here,
                 // so collectors never see the flow itself fail with an Exception.
-                emit(throwableHandler.handle(e))
+                emit(throwableHandler.toErrorState(e))
             }
         }
 
@@ -56,7 +56,7 @@ class DraveTorRepositoryImpl(
                 val result = remoteDraveTorDataSource.getDraveTor(token).data?.draveTorItemList
                 emit(Resource.Success(result))
             } catch (e: Exception) {
-                emit(throwableHandler.handle(e))
+                emit(throwableHandler.toErrorState(e))
             }
         }
 
@@ -75,7 +75,7 @@ class DraveTorRepositoryImpl(
             // Only the response data is forwarded, so success may hold null.
             emit(Resource.Success(result.data))
         } catch (e: Exception) {
-            emit(throwableHandler.handle(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }
 
@@ -93,7 +93,7 @@ class DraveTorRepositoryImpl(
                     }
                 emit(Resource.Success(result))
             } catch (e: Exception) {
-                emit(throwableHandler.handle(e))
+                emit(throwableHandler.toErrorState(e))
             }
         }
 
@@ -111,7 +111,7 @@ class DraveTorRepositoryImpl(
             // The remote result is not passed on; success always carries null.
             emit(Resource.Success(null))
         } catch (e: Exception) {
-            emit(throwableHandler.handle(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }
 

@@ -2,11 +2,11 @@ package com.app.tlbx.data.repository
 
 import app.data.source.DrivingFineRemoteSource
 import repository.DrivingFineCostRepository
-import resource.Resource
+import app.resource.Resource
 import com.app.tlbx.domain.model.governmentservices.drivingfinecost.DrivingFineCostModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import handler.ThrowableHandler
+import app.mapping.ThrowableHandler
 
 class DrivingFineCostRepositoryImpl(
     private val assetDrivingFineCostDataSource: DrivingFineRemoteSource,
@@ -23,7 +23,7 @@ class DrivingFineCostRepositoryImpl(
         }catch (exception: Exception){
             // Any Exception from the data source is turned into one handler emission, so the flow
             // completes normally instead of throwing to the collector.
-            emit(throwableHandler.handle(exception))
+            emit(throwableHandler.toErrorState(exception))
         }
     }
 }

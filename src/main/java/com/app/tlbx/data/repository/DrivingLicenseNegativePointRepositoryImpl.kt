@@ -2,11 +2,11 @@ package com.app.tlbx.data.repository
 
 import app.data.source.DrivingLicenseRemoteSource
 import repository.DrivingLicenseNegativePointRepository
-import resource.Resource
+import app.resource.Resource
 import com.app.tlbx.domain.model.governmentservices.drivinglicensenegativepoint.DrivingLicenseNegativePointModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import handler.ThrowableHandler
+import app.mapping.ThrowableHandler
 
 class DrivingLicenseNegativePointRepositoryImpl(
     private val assetDrivingLicenseNegativePointDataSource: DrivingLicenseRemoteSource,
@@ -27,7 +27,7 @@ class DrivingLicenseNegativePointRepositoryImpl(
         }catch (exception: Exception){
             // Failures are not rethrown; the handler's result is the final emission, after the
             // earlier Loading.
-            emit(throwableHandler.handle(exception))
+            emit(throwableHandler.toErrorState(exception))
         }
     }
 }

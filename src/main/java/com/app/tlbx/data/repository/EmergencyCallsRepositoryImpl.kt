@@ -3,7 +3,7 @@ package com.app.tlbx.data.repository
 import app.data.source.EmergencyCallRemoteSource
 import app.mapping.ThrowableHandler
 import app.repository.EmergencyCallRepository
-import resource.Resource
+import app.resource.Resource
 import com.app.tlbx.domain.model.governmentservices.emergencycalls.EmergencyCallModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

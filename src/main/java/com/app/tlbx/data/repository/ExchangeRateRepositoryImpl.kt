@@ -8,7 +8,7 @@ import androidx.paging.PagingState
 import app.data.source.ExchangeRateRemote
 import app.mapping.ThrowableHandler
 import repository.ExchangeRateRepository
-import resource.Resource
+import app.resource.Resource
 import com.app.tlbx.domain.model.exchangerate.ExchangeRateModel
 import com.app.tlbx.domain.model.remote.ApiModel
 import kotlinx.coroutines.flow.Flow

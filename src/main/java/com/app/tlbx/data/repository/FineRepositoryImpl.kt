@@ -3,12 +3,12 @@ package com.app.tlbx.data.repository
 import com.app.tlbx.domain.model.payment.fine.FineDetailResponseModel
 import datasource.PrefAuthenticationDataSource
 import datasource.RemoteFineDataSource
-import handler.ThrowableHandler
+import app.mapping.ThrowableHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import model.BarcodeModel
 import repository.FineRepository
-import resource.Resource
+import app.resource.Resource
 
 /**
  * Loads fine details for a barcode, pairing the stored auth token with the remote data source and
@@ -34,7 +34,7 @@ class FineRepositoryImpl(
                     null
                 emit(Resource.Success(response?.getData()))
             } catch (throwable: Exception) {
-                emit(throwableHandler.handle(throwable))
+                emit(throwableHandler.toErrorState(throwable))
             }
         }
 

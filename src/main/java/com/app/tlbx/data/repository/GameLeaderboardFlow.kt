@@ -1,7 +1,7 @@
 package com.app.tlbx.data.repository
 
 import com.app.tlbx.domain.model.game.GameLeaderboardModel
-import common.Resource
+import app.resource.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -34,6 +34,6 @@ internal fun GameRepositoryImpl.getGameLeaderboardFlow(gameLink: String): Flow<R
         } catch (e: Exception) {
             // Any exception becomes the handler's error Resource, so the flow ends after Loading
             // and one result.
-            emit(throwableHandler.handle(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }

@@ -1,7 +1,7 @@
 package com.app.tlbx.data.repository
 
 import com.app.tlbx.domain.model.game.GameLeagueMainModel
-import common.Resource
+import app.resource.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -27,6 +27,6 @@ internal fun GameRepositoryImpl.getGameLeagueDetailFlow(gameLink: String): Flow<
         } catch (e: Exception) {
             // Failures are turned into a Resource by the handler rather than thrown to the
             // collector.
-            emit(throwableHandler.handle(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }

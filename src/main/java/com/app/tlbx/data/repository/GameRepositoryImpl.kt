@@ -5,10 +5,10 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import common.Resource
+import app.resource.Resource
 import app.data.source.GameApi
 import app.data.source.UserProfileStore
-import handler.ThrowableHandler
+import app.mapping.ThrowableHandler
 import repository.GameRepository
 import com.app.tlbx.domain.model.authentication.TokenNotExistException
 import com.app.tlbx.domain.model.game.GameAddCommentResponseModel
@@ -56,7 +56,7 @@ class GameRepositoryImpl(
             val result = remoteGameDataSource.getLeague(url)
             emit(Resource.Success(result))
         } catch (exception: Exception) {
-            emit(throwableHandler.handle(exception))
+            emit(throwableHandler.toErrorState(exception))
         }
     }
 
@@ -66,7 +66,7 @@ class GameRepositoryImpl(
             val result = remoteGameDataSource.getGameDetail(url)
             emit(Resource.Success(result))
         } catch (exception: Exception) {
-            emit(throwableHandler.handle(exception))
+            emit(throwableHandler.toErrorState(exception))
         }
     }
 
@@ -87,7 +87,7 @@ class GameRepositoryImpl(
                 val response = remoteGameDataSource.getUserCommentRating(detailUrl, "Bearer $token")
                 emit(Resource.Success(response))
             } catch (exception: Exception) {
-                emit(throwableHandler.handle(exception))
+                emit(throwableHandler.toErrorState(exception))
             }
         }
 
@@ -97,7 +97,7 @@ class GameRepositoryImpl(
             val result = remoteGameDataSource.getGameLeaderboard(url)
             emit(Resource.Success(result))
         } catch (exception: Exception) {
-            emit(throwableHandler.handle(exception))
+            emit(throwableHandler.toErrorState(exception))
         }
     }
 
@@ -121,7 +121,7 @@ class GameRepositoryImpl(
                 remoteGameDataSource.checkUsername(detailUrl, body, "Bearer $token")
             emit(Resource.Success(response))
         } catch (exception: Exception) {
-            emit(throwableHandler.handle(exception))
+            emit(throwableHandler.toErrorState(exception))
         }
     }
 
@@ -133,7 +133,7 @@ class GameRepositoryImpl(
             val result = remoteGameDataSource.getGames(url = url, pageSize = 10, page = 1)
             emit(Resource.Success(result))
         } catch (exception: Exception) {
-            emit(throwableHandler.handle(exception))
+            emit(throwableHandler.toErrorState(exception))
         }
     }
 
@@ -150,7 +150,7 @@ class GameRepositoryImpl(
                 val response = remoteGameDataSource.subscribeLeague(bearerToken, body)
                 emit(Resource.Success(response))
             } catch (exception: Exception) {
-                emit(throwableHandler.handle(exception))
+                emit(throwableHandler.toErrorState(exception))
             }
         }
 
@@ -160,7 +160,7 @@ class GameRepositoryImpl(
             val result = remoteGameDataSource.getLeagueDetail(url)
             emit(Resource.Success(result))
         } catch (exception: Exception) {
-            emit(throwableHandler.handle(exception))
+            emit(throwableHandler.toErrorState(exception))
         }
     }
 
@@ -170,7 +170,7 @@ class GameRepositoryImpl(
             val result = remoteGameDataSource.getGameWinners(url)
             emit(Resource.Success(result))
         } catch (exception: Exception) {
-            emit(throwableHandler.handle(exception))
+            emit(throwableHandler.toErrorState(exception))
         }
     }
 
@@ -187,7 +187,7 @@ class GameRepositoryImpl(
             )
             emit(Resource.Success(response))
         } catch (exception: Exception) {
-            emit(throwableHandler.handle(exception))
+            emit(throwableHandler.toErrorState(exception))
         }
     }
 
@@ -204,7 +204,7 @@ class GameRepositoryImpl(
             )
             emit(Resource.Success(response))
         } catch (exception: Exception) {
-            emit(throwableHandler.handle(exception))
+            emit(throwableHandler.toErrorState(exception))
         }
     }
 
@@ -219,7 +219,7 @@ class GameRepositoryImpl(
                 // Only the data part of the response is emitted, not the wrapper around it.
                 emit(Resource.Success(response.data))
             } catch (exception: Exception) {
-                emit(throwableHandler.handle(exception))
+                emit(throwableHandler.toErrorState(exception))
             }
         }
 
@@ -236,7 +236,7 @@ class GameRepositoryImpl(
                 // emitting.
                 emit(Resource.Success(response.data))
             } catch (exception: Exception) {
-                emit(throwableHandler.handle(exception))
+                emit(throwableHandler.toErrorState(exception))
             }
         }
 
@@ -253,7 +253,7 @@ class GameRepositoryImpl(
             )
             emit(Resource.Success(response))
         } catch (exception: Exception) {
-            emit(throwableHandler.handle(exception))
+            emit(throwableHandler.toErrorState(exception))
         }
     }
 
@@ -350,7 +350,7 @@ class GameRepositoryImpl(
                 // The handler is called only for its side effects, and its result is discarded.
                 // Paging receives the original exception through LoadResult.Error so it can
                 // surface a retry.
-                throwableHandler.handle(e)
+                throwableHandler.toErrorState(e)
                 return LoadResult.Error(e)
             }
         }
@@ -392,7 +392,7 @@ class GameRepositoryImpl(
                     )
                 }
             } catch (e: Exception) {
-                throwableHandler.handle(e)
+                throwableHandler.toErrorState(e)
                 return LoadResult.Error(e)
             }
         }
@@ -455,7 +455,7 @@ class GameRepositoryImpl(
                 }
             } catch (e: Exception) {
                 // The original exception is handed back to Paging after the handler sees it.
-                throwableHandler.handle(e)
+                throwableHandler.toErrorState(e)
                 return LoadResult.Error(e)
             }
         }
@@ -504,7 +504,7 @@ class GameRepositoryImpl(
             } catch (e: Exception) {
                 // The handler's result is discarded, and the error is reported to Paging
                 // unchanged.
-                throwableHandler.handle(e)
+                throwableHandler.toErrorState(e)
                 return LoadResult.Error(e)
             }
         }

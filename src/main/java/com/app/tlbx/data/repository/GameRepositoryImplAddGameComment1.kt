@@ -1,6 +1,6 @@
 package com.app.tlbx.data.repository
 
-import core.Resource
+import app.resource.Resource
 import com.app.tlbx.domain.model.authentication.TokenNotExistException
 import com.app.tlbx.domain.model.game.GameAddCommentResponseModel
 import com.app.tlbx.domain.model.game.GameCommentBodyModel
@@ -32,6 +32,6 @@ internal suspend fun GameRepositoryImpl.emitAddGameComment(
         )
         collector.emit(Resource.Success(response))
     } catch (e: Exception) {
-        collector.emit(throwableHandler.handle(e))
+        collector.emit(throwableHandler.toErrorState(e))
     }
 }

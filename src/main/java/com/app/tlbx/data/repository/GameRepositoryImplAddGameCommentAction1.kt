@@ -1,6 +1,6 @@
 package com.app.tlbx.data.repository
 
-import core.Resource
+import app.resource.Resource
 import com.app.tlbx.domain.model.authentication.TokenNotExistException
 import com.app.tlbx.domain.model.game.GameCommentActionResponseModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -33,6 +33,6 @@ internal suspend fun GameRepositoryImpl.emitAddGameCommentAction(
         )
         collector.emit(Resource.Success(response))
     } catch (e: Exception) {
-        collector.emit(throwableHandler.handle(e))
+        collector.emit(throwableHandler.toErrorState(e))
     }
 }

@@ -1,6 +1,6 @@
 package com.app.tlbx.data.repository
 
-import core.Resource
+import app.resource.Resource
 import com.app.tlbx.domain.model.authentication.TokenNotExistException
 import com.app.tlbx.domain.model.game.GameReplyCommentBodyModel
 import com.app.tlbx.domain.model.game.GameReplyCommentResponseModel
@@ -25,6 +25,6 @@ internal suspend fun GameRepositoryImpl.emitAddGameReplyComment(
         val response = remoteGameDataSource.replyToComment(url, model, tokenValue)
         collector.emit(Resource.Success(response))
     } catch (e: Exception) {
-        collector.emit(throwableHandler.handle(e))
+        collector.emit(throwableHandler.toErrorState(e))
     }
 }

@@ -1,6 +1,6 @@
 package com.app.tlbx.data.repository
 
-import core.Resource
+import app.resource.Resource
 import com.app.tlbx.domain.model.game.GameDetailModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -30,6 +30,6 @@ internal suspend fun GameRepositoryImpl.emitGameDetail(
         }
         collector.emit(Resource.Success(response))
     } catch (e: Exception) {
-        collector.emit(throwableHandler.handle(e))
+        collector.emit(throwableHandler.toErrorState(e))
     }
 }

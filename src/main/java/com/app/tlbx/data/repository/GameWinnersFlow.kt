@@ -1,7 +1,7 @@
 package com.app.tlbx.data.repository
 
 import com.app.tlbx.domain.model.game.GameWinnerMainModel
-import common.Resource
+import app.resource.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -30,6 +30,6 @@ internal fun GameRepositoryImpl.getGameWinnersFlow(gameLink: String): Flow<Resou
             emit(Resource.Success(result))
         } catch (e: Exception) {
             // The handler maps any exception to the emitted Resource, closing the flow.
-            emit(throwableHandler.handle(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }

@@ -3,9 +3,9 @@ package com.app.tlbx.data.repository
 import assetsource.AssetGlobalTimeDataSource
 import com.app.tlbx.domain.model.globaltime.GlobalTimeCityTimeZoneModel
 import timedifference.GlobalTimeDifference
-import resource.Resource
+import app.resource.Resource
 import repository.GlobalTimeRepository
-import errorhandling.ThrowableHandler
+import app.mapping.ThrowableHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import java.text.SimpleDateFormat
@@ -80,7 +80,7 @@ class GlobalTimeRepositoryImpl(
             // with the handler's result.
             emit(Resource.Success(data))
         } catch (e: Exception) {
-            emit(throwableHandler.handle(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.app.tlbx.data.repository
 
 import com.app.tlbx.domain.model.exchangerate.ExchangeRateModel
-import common.Resource
+import app.resource.Resource
 import app.data.source.ExchangeRateRemote
-import handler.ThrowableHandler
+import app.mapping.ThrowableHandler
 import app.repository.ExchangeRateDetailRepository
 
 class GoldPriceRepositoryImpl(
@@ -22,7 +22,7 @@ class GoldPriceRepositoryImpl(
             )
         } catch (e: Exception) {
             // Non-suspending error mapping; the result is returned directly, not emitted.
-            throwableHandler.handle(e)
+            throwableHandler.toErrorState(e)
         }
     }
 }

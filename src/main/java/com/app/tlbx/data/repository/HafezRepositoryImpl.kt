@@ -1,9 +1,9 @@
 package com.app.tlbx.data.repository
 
 import com.app.tlbx.domain.model.hafez.HafezPoemModel
-import common.Resource
+import app.resource.Resource
 import app.data.source.HafezPoemSource
-import handler.ThrowableHandler
+import app.mapping.ThrowableHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import repository.HafezRepository
@@ -28,7 +28,7 @@ class HafezRepositoryImpl(
             emit(Resource.Success(_cachedData))
         } catch (e: Exception) {
             // Errors are emitted as a Resource after Loading rather than thrown.
-            emit(throwableHandler.handle(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.content.FileProvider
 import app.mapping.ThrowableHandler
 import app.repository.ImageSaver
-import resource.Resource
+import app.resource.Resource
 import kotlinx.coroutines.flow.Flow
 import java.io.File
 import java.io.FileOutputStream

@@ -6,7 +6,7 @@ import app.data.source.UserProfileStore
 import app.mapping.ThrowableHandler
 import app.referral.IntroduceToFriendsModel
 import app.repository.ReferralRepository
-import resource.Resource
+import app.resource.Resource
 import com.app.tlbx.domain.model.authentication.TokenNotExistException
 import com.app.tlbx.domain.model.introducetofriends.IntroduceToFriendsCodesModel
 import com.app.tlbx.domain.model.introducetofriends.ReferralCodeModel

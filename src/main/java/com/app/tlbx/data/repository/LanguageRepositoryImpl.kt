@@ -1,14 +1,14 @@
 package com.app.tlbx.data.repository
 
 import android.content.Context
-import common.Resource
+import app.resource.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import repository.LanguageRepository
 import settings.AppSettings
 import app.data.source.LanguageSource
 import app.data.source.OnboardingPreferences
-import util.ThrowableHandler
+import app.mapping.ThrowableHandler
 
 class LanguageRepositoryImpl(
     private val prefLanguageDataSource: OnboardingPreferences,
@@ -47,7 +47,7 @@ class LanguageRepositoryImpl(
                 )
             )
         } catch (e: Exception) {
-            emit(throwableHandler.handle(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }
 

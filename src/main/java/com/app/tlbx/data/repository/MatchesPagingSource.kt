@@ -5,7 +5,7 @@ import androidx.paging.PagingState
 import com.app.tlbx.domain.model.prediction.MatchDateRange
 import com.app.tlbx.domain.model.prediction.MatchModel
 import app.data.source.PredictionRemoteDataSource
-import util.ThrowableHandler
+import app.mapping.ThrowableHandler
 
 class MatchesPagingSource(
     private val leagueId: Int,
@@ -39,7 +39,7 @@ class MatchesPagingSource(
                 nextKey = nextKey
             )
         } catch (e: Exception) {
-            throwableHandler.handle(e)
+            throwableHandler.toErrorState(e)
             LoadResult.Error(e)
         }
     }

@@ -1,11 +1,11 @@
 package com.app.tlbx.data.repository
 
-import common.Resource
+import app.resource.Resource
 import kotlinx.coroutines.flow.flow
 import app.repository.AuthRepository2
 import app.data.source.GeneralSettingApi
 import app.data.source.MobileValidationStore
-import util.ThrowableHandler
+import app.mapping.ThrowableHandler
 
 class MobileValidationRepositoryImpl(
     private val remoteMobileValidationDataSource: GeneralSettingApi,
@@ -23,7 +23,7 @@ class MobileValidationRepositoryImpl(
                 prefMobileValidationDataSource.setMobileValidationSetting(response.data?.mobileValidation!!)
                 emit(Resource.Success(null))
             } catch (e: Exception) {
-                emit(throwableHandler.handle(e))
+                emit(throwableHandler.toErrorState(e))
             }
         }
 

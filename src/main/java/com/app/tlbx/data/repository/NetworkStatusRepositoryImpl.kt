@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import app.repository.ConnectionStatusSource
 import app.data.source.FeatureFlagSource
-import util.ThrowableHandler
+import app.mapping.ThrowableHandler
 
 class NetworkStatusRepositoryImpl(
     private val networkStatusDataSource: FeatureFlagSource,
@@ -13,6 +13,6 @@ class NetworkStatusRepositoryImpl(
     override val networkStatus: Flow<Boolean>
         get() = networkStatusDataSource.observeEnabled()
             .catch {
-                throwableHandler.handle(it)
+                throwableHandler.toErrorState(it)
             }
 }

@@ -19,9 +19,9 @@ import kotlinx.coroutines.flow.flow
 
 import repository.VideogardiRepository
 
-import resource.Resource
+import app.resource.Resource
 
-import handler.ThrowableMapper
+import app.mapping.ThrowableHandler
 
 import datasource.CacheVideogardiDataSource
 import datasource.PrefLanguageDataSource
@@ -31,7 +31,7 @@ class RalnonorRepositoryImpl(
     private val remoteRalnonorDataSource: RemoteVideogardiDataSource,
     private val cacheRalnonorDataSource: CacheVideogardiDataSource,
     private val prefLanguageDataSource: PrefLanguageDataSource,
-    private val throwableHandler: ThrowableMapper,
+    private val throwableHandler: ThrowableHandler,
 ) : VideogardiRepository {
     override fun getPlayedList(): Flow<List<RalnonorPlayedModel>> =
         cacheRalnonorDataSource.getPlayedList()
@@ -44,7 +44,7 @@ class RalnonorRepositoryImpl(
         try {
             cacheRalnonorDataSource.savePlayedMedia(ralnonorPlayedModel)
         } catch (throwable: Throwable) {
-            throwableHandler.map(throwable)
+            throwableHandler.toErrorState(throwable)
         }
     }
 
@@ -74,7 +74,7 @@ class RalnonorRepositoryImpl(
                     }
                 emit(Resource.Success(movies))
             } catch (exception: Exception) {
-                emit(throwableHandler.map(exception))
+                emit(throwableHandler.toErrorState(exception))
             }
         }
     }
@@ -122,7 +122,7 @@ class RalnonorRepositoryImpl(
                 )
                 emit(Resource.Success(movie))
             } catch (exception: Exception) {
-                emit(throwableHandler.map(exception))
+                emit(throwableHandler.toErrorState(exception))
             }
         }
     }
@@ -137,7 +137,7 @@ class RalnonorRepositoryImpl(
                 )
                 emit(Resource.Success(series))
             } catch (exception: Exception) {
-                emit(throwableHandler.map(exception))
+                emit(throwableHandler.toErrorState(exception))
             }
         }
     }
@@ -159,7 +159,7 @@ class RalnonorRepositoryImpl(
                     }
                 emit(Resource.Success(genres))
             } catch (exception: Exception) {
-                emit(throwableHandler.map(exception))
+                emit(throwableHandler.toErrorState(exception))
             }
         }
     }
@@ -188,7 +188,7 @@ class RalnonorRepositoryImpl(
                     }
                 emit(Resource.Success(media))
             } catch (exception: Exception) {
-                emit(throwableHandler.map(exception))
+                emit(throwableHandler.toErrorState(exception))
             }
         }
     }
@@ -216,7 +216,7 @@ class RalnonorRepositoryImpl(
                     .data?.localize(prefLanguageDataSource.getLanguage())
                 emit(Resource.Success(cast))
             } catch (exception: Exception) {
-                emit(throwableHandler.map(exception))
+                emit(throwableHandler.toErrorState(exception))
             }
         }
     }
@@ -230,7 +230,7 @@ class RalnonorRepositoryImpl(
                 ).data?.localize(prefLanguageDataSource.getLanguage())
                 emit(Resource.Success(episode))
             } catch (exception: Exception) {
-                emit(throwableHandler.map(exception))
+                emit(throwableHandler.toErrorState(exception))
             }
         }
     }
@@ -269,7 +269,7 @@ class RalnonorRepositoryImpl(
                     LoadResult.Page(results ?: arrayListOf(), null, nextPageNumber + 1)
                 }
             } catch (exception: Exception) {
-                throwableHandler.map(exception)
+                throwableHandler.toErrorState(exception)
                 // The exception is given to the mapper only for its side effects. The Pager
                 // receives the original exception.
                 return LoadResult.Error(exception)

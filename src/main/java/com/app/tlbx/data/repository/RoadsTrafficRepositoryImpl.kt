@@ -1,9 +1,9 @@
 package com.app.tlbx.data.repository
 
-import common.Resource
+import app.resource.Resource
 import app.data.source.LocalizedResourceSource
 import app.data.source.OnboardingPreferences
-import error.ThrowableHandler
+import app.mapping.ThrowableHandler
 import model.Circle
 import model.LocalizedResource
 import model.MapPoint
@@ -50,7 +50,7 @@ class RoadsTrafficRepositoryImpl(
             Timber.j("selected area is not valid")
         } catch (error: Exception) {
             // Failures reach the collector as an emitted value instead of an exception.
-            emit(throwableHandler.handle(error))
+            emit(throwableHandler.toErrorState(error))
         }
     }
 

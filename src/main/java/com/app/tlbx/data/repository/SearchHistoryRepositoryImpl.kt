@@ -1,7 +1,7 @@
 package com.app.tlbx.data.repository
 
 import app.data.source.ItemDao
-import error.ThrowableHandler
+import app.mapping.ThrowableHandler
 import app.repository.ShortcutRepository
 
 class SearchHistoryRepositoryImpl(
@@ -12,7 +12,7 @@ class SearchHistoryRepositoryImpl(
         try {
             cacheSearchHistoryDataSource.deleteItem(shortcutId)
         } catch (throwable: Exception) {
-            throwableHandler.handle(throwable)
+            throwableHandler.toErrorState(throwable)
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
-import errorhandling.ThrowableMapper
+import app.mapping.ThrowableHandler
 import kotlinx.coroutines.flow.Flow
 import com.app.tlbx.domain.model.authentication.TokenNotExistException
 import com.app.tlbx.domain.model.payment.PaymentInvoiceDetailModel
@@ -35,7 +35,7 @@ import com.app.tlbx.domain.model.store.StoreInvoiceBodyModel
 import com.app.tlbx.domain.model.transaction.TransactionResponseModel
 import kotlinx.coroutines.flow.flow
 import repository.StoreRepository
-import resource.Resource
+import app.resource.Resource
 
 class StoreRepositoryImpl(
     private val remoteStoreDataSource: StoreApi,
@@ -43,7 +43,7 @@ class StoreRepositoryImpl(
     private val prefDeviceIdentifierDataSource: PrefDeviceIdentifierDataSource,
     private val deviceInfoDataSource: DeviceInfoDataSource,
     private val prefStoreDataSource: PrefStoreDataSource,
-    private val throwableHandler: ThrowableMapper
+    private val throwableHandler: ThrowableHandler
 ) : StoreRepository {
     override fun saveStoreUrl(url: String) {
         prefStoreDataSource.setUrl(url = url)
@@ -74,7 +74,7 @@ class StoreRepositoryImpl(
                 )
                 emit(Resource.Success(data = data.data))
             } catch (e: Exception) {
-                emit(throwableHandler.map(e))
+                emit(throwableHandler.toErrorState(e))
             }
         }
 
@@ -90,7 +90,7 @@ class StoreRepositoryImpl(
                 // null list yields Success with null data rather than an error.
                 emit(Resource.Success(data = data.data?.getOrNull(0)))
             } catch (e: Exception) {
-                emit(throwableHandler.map(e))
+                emit(throwableHandler.toErrorState(e))
             }
         }
 
@@ -108,7 +108,7 @@ class StoreRepositoryImpl(
             )
             emit(Resource.Success(data = data.data?.getOrNull(0)))
         } catch (e: Exception) {
-            emit(throwableHandler.map(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }
 
@@ -122,7 +122,7 @@ class StoreRepositoryImpl(
                 )
                 emit(Resource.Success(data = data.data))
             } catch (e: Exception) {
-                emit(throwableHandler.map(e))
+                emit(throwableHandler.toErrorState(e))
             }
         }
 
@@ -139,7 +139,7 @@ class StoreRepositoryImpl(
             )
             emit(Resource.Success(data = data.data))
         } catch (e: Exception) {
-            emit(throwableHandler.map(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }
 
@@ -169,7 +169,7 @@ class StoreRepositoryImpl(
                 )
                 emit(Resource.Success(data = data.data?.getOrNull(0)))
             } catch (e: Exception) {
-                emit(throwableHandler.map(e))
+                emit(throwableHandler.toErrorState(e))
             }
         }
 
@@ -186,7 +186,7 @@ class StoreRepositoryImpl(
                 )
                 emit(Resource.Success(data = data.data))
             } catch (e: Exception) {
-                emit(throwableHandler.map(e))
+                emit(throwableHandler.toErrorState(e))
             }
         }
 
@@ -201,7 +201,7 @@ class StoreRepositoryImpl(
                 )
                 emit(Resource.Success(data = data.data))
             } catch (e: Exception) {
-                emit(throwableHandler.map(e))
+                emit(throwableHandler.toErrorState(e))
             }
         }
 
@@ -220,7 +220,7 @@ class StoreRepositoryImpl(
                 emit(Resource.Success(data = data.data?.getOrNull(0)))
 
             } catch (e: Exception) {
-                emit(throwableHandler.map(e))
+                emit(throwableHandler.toErrorState(e))
             }
         }
 
@@ -238,7 +238,7 @@ class StoreRepositoryImpl(
             )
             emit(Resource.Success(data = data.data))
         } catch (e: Exception) {
-            emit(throwableHandler.map(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }
 
@@ -256,7 +256,7 @@ class StoreRepositoryImpl(
             )
             emit(Resource.Success(data = data.data?.getOrNull(0)))
         } catch (e: Exception) {
-            emit(throwableHandler.map(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }
 
@@ -277,7 +277,7 @@ class StoreRepositoryImpl(
             )
             emit(Resource.Success(data = data.data?.getOrNull(0)))
         } catch (e: Exception) {
-            emit(throwableHandler.map(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }
 
@@ -293,7 +293,7 @@ class StoreRepositoryImpl(
 
             emit(Resource.Success(data = data.data?.getOrNull(0)))
         } catch (e: Exception) {
-            emit(throwableHandler.map(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }
 
@@ -311,7 +311,7 @@ class StoreRepositoryImpl(
             )
             emit(Resource.Success(data = data.data?.getOrNull(0)))
         } catch (e: Exception) {
-            emit(throwableHandler.map(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }
 
@@ -328,7 +328,7 @@ class StoreRepositoryImpl(
                 )
                 emit(Resource.Success(data = data.data))
             } catch (e: Exception) {
-                emit(throwableHandler.map(e))
+                emit(throwableHandler.toErrorState(e))
             }
         }
 
@@ -344,7 +344,7 @@ class StoreRepositoryImpl(
             )
             emit(Resource.Success(data = data.data?.getOrNull(0)))
         } catch (e: Exception) {
-            emit(throwableHandler.map(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }
 
@@ -362,7 +362,7 @@ class StoreRepositoryImpl(
             // gets Any? and does not read a typed payload.
             emit(Resource.Success(data = data))
         } catch (e: Exception) {
-            emit(throwableHandler.map(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }
 
@@ -378,7 +378,7 @@ class StoreRepositoryImpl(
                 )
                 emit(Resource.Success(data = data.data?.getOrNull(0)))
             } catch (e: Exception) {
-                emit(throwableHandler.map(e))
+                emit(throwableHandler.toErrorState(e))
             }
         }
 
@@ -398,7 +398,7 @@ class StoreRepositoryImpl(
             emit(Resource.Success(data = data))
 
         } catch (e: Exception) {
-            emit(throwableHandler.map(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }
 
@@ -410,7 +410,7 @@ class StoreRepositoryImpl(
             )
             emit(Resource.Success(data = data.data?.getOrNull(0)))
         } catch (e: Exception) {
-            emit(throwableHandler.map(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }
 
@@ -433,7 +433,7 @@ class StoreRepositoryImpl(
                 )
                 emit(Resource.Success(data = data.data))
             } catch (e: Exception) {
-                emit(throwableHandler.map(e))
+                emit(throwableHandler.toErrorState(e))
             }
         }
 
@@ -446,7 +446,7 @@ class StoreRepositoryImpl(
             )
             emit(Resource.Success(data = data.data))
         } catch (e: Exception) {
-            emit(throwableHandler.map(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }
 
@@ -492,7 +492,7 @@ class StoreRepositoryImpl(
             } catch (exception: Exception) {
                 // The mapped result is discarded; only the raw exception reaches the UI through
                 // LoadResult.Error.
-                throwableHandler.map(exception)
+                throwableHandler.toErrorState(exception)
                 LoadResult.Error(exception)
             }
         }

@@ -8,9 +8,9 @@ import androidx.paging.PagingState
 import app.data.source.TmkApiService
 import app.data.source.TmkMediaDao
 import app.data.source.UserPreferences
-import error.ThrowableHandler
+import app.mapping.ThrowableHandler
 import repository.TmkRepository
-import resource.Resource
+import app.resource.Resource
 import com.app.tlbx.domain.model.tmk.TmkApiModel
 import com.app.tlbx.domain.model.tmk.TmkCastDetailModel
 import com.app.tlbx.domain.model.tmk.TmkMediaPlayedModel
@@ -32,7 +32,7 @@ class TmkRepositoryImpl(
         try {
             cacheTmkDataSource.insertMedia(tmkMedia)
         } catch (throwable: Throwable) {
-            throwableHandler.handle(throwable)
+            throwableHandler.toErrorState(throwable)
         }
     }
 
@@ -47,7 +47,7 @@ class TmkRepositoryImpl(
             try {
                 emit(Resource.Success(remoteVideoDataSource.getCastDetail(url, id)))
             } catch (throwable: Exception) {
-                emit(throwableHandler.handle(throwable))
+                emit(throwableHandler.toErrorState(throwable))
             }
         }
 
@@ -60,7 +60,7 @@ class TmkRepositoryImpl(
             try {
                 emit(Resource.Success(remoteVideoDataSource.getMovieDetail(url, id)))
             } catch (throwable: Exception) {
-                emit(throwableHandler.handle(throwable))
+                emit(throwableHandler.toErrorState(throwable))
             }
         }
 
@@ -73,7 +73,7 @@ class TmkRepositoryImpl(
             try {
                 emit(Resource.Success(remoteVideoDataSource.updateWatch(url, body)))
             } catch (throwable: Exception) {
-                emit(throwableHandler.handle(throwable))
+                emit(throwableHandler.toErrorState(throwable))
             }
         }
 
@@ -86,7 +86,7 @@ class TmkRepositoryImpl(
             try {
                 emit(Resource.Success(remoteVideoDataSource.getWatchDetail(url, id)))
             } catch (throwable: Exception) {
-                emit(throwableHandler.handle(throwable))
+                emit(throwableHandler.toErrorState(throwable))
             }
         }
 
@@ -100,7 +100,7 @@ class TmkRepositoryImpl(
             try {
                 emit(Resource.Success(remoteVideoDataSource.searchMovies(url, page, query)))
             } catch (throwable: Exception) {
-                emit(throwableHandler.handle(throwable))
+                emit(throwableHandler.toErrorState(throwable))
             }
         }
 
@@ -201,7 +201,7 @@ class TmkRepositoryImpl(
                     }
                 }
             } catch (throwable: Exception) {
-                throwableHandler.handle(throwable)
+                throwableHandler.toErrorState(throwable)
                 LoadResult.Error(throwable)
             }
 
@@ -232,7 +232,7 @@ class TmkRepositoryImpl(
             try {
                 emit(Resource.Success(remoteVideoDataSource.getMovies(url, page)))
             } catch (throwable: Exception) {
-                emit(throwableHandler.handle(throwable))
+                emit(throwableHandler.toErrorState(throwable))
             }
         }
 
@@ -242,7 +242,7 @@ class TmkRepositoryImpl(
             try {
                 emit(Resource.Success(remoteVideoDataSource.getWatchDetailFromUrl(url)))
             } catch (throwable: Exception) {
-                emit(throwableHandler.handle(throwable))
+                emit(throwableHandler.toErrorState(throwable))
             }
         }
 
@@ -265,7 +265,7 @@ class TmkRepositoryImpl(
 
                 }
             } catch (throwable: Exception) {
-                emit(throwableHandler.handle(throwable))
+                emit(throwableHandler.toErrorState(throwable))
             }
 
         }

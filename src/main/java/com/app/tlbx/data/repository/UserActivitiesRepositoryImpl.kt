@@ -5,7 +5,7 @@ import app.ad.AdImpressionSender
 import app.data.source.SessionPreferences
 import app.data.source.UserActivityDao
 import app.data.source.UserActivityStore
-import errors.ThrowableHandler
+import app.mapping.ThrowableHandler
 import kotlinx.coroutines.delay
 import app.repository.AppSettingsStore
 
@@ -56,7 +56,7 @@ class UserActivitiesRepositoryImpl(
                     cacheAdImpressionDataSource.insertImpressions(recentImpressions)
                 }
             } catch (e: Exception) {
-                throwableHandler.handle(e)
+                throwableHandler.toErrorState(e)
             } finally {
                 // Runs after both success and failure, so a failing round is retried every five
                 // seconds.

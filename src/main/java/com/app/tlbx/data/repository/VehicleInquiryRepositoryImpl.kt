@@ -7,7 +7,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import errorhandler.ThrowableMapper
+import app.mapping.ThrowableHandler
 import com.app.tlbx.domain.model.authentication.TokenNotExistException
 import com.app.tlbx.domain.model.freewayinquiry.FreewayTollData
 import com.app.tlbx.domain.model.freewayinquiry.VehicleInquiryEditBodyModel
@@ -20,12 +20,12 @@ import com.app.tlbx.domain.model.payment.PaymentInvoiceModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import repository.VehicleInquiryRepository
-import resource.Resource
+import app.resource.Resource
 
 class VehicleInquiryRepositoryImpl(
     private val remoteVehicleDataSource: RemoteVehicleDataSource,
     private val prefAuthenticationDataSource: AuthPreferenceDataSource,
-    private val throwableHandler: ThrowableMapper,
+    private val throwableHandler: ThrowableHandler,
 ) : VehicleInquiryRepository {
 
     inner class InquiryPagingSource(
@@ -78,7 +78,7 @@ class VehicleInquiryRepositoryImpl(
             } catch (e: Exception) {
                 // The mapped result is discarded; Paging receives the raw exception in
                 // LoadResult.Error, so the mapper is called only for any side effects it has.
-                throwableHandler.map(e)
+                throwableHandler.toErrorState(e)
                 LoadResult.Error(e)
             }
         }
@@ -114,7 +114,7 @@ class VehicleInquiryRepositoryImpl(
         } catch (e: Exception) {
             // Any failure, including a missing token, ends the flow with the mapped error resource
             // instead of throwing to the collector.
-            emit(throwableHandler.map(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }
 
@@ -129,7 +129,7 @@ class VehicleInquiryRepositoryImpl(
             val response = remoteVehicleDataSource.editInquiry(id, body, authToken)
             emit(Resource.Success(response.data))
         } catch (e: Exception) {
-            emit(throwableHandler.map(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }
 
@@ -144,7 +144,7 @@ class VehicleInquiryRepositoryImpl(
             val model = remoteVehicleDataSource.retryInquiry(id, authToken)
             emit(Resource.Success(model.data))
         } catch (e: Exception) {
-            emit(throwableHandler.map(e))
+            emit(throwableHandler.toErrorState(e))
 
         }
     }
@@ -160,7 +160,7 @@ class VehicleInquiryRepositoryImpl(
             val model = remoteVehicleDataSource.createInquiry(body, authToken)
             emit(Resource.Success(model.data))
         } catch (e: Exception) {
-            emit(throwableHandler.map(e))
+            emit(throwableHandler.toErrorState(e))
 
         }
     }
@@ -176,7 +176,7 @@ class VehicleInquiryRepositoryImpl(
             val model = remoteVehicleDataSource.payInquiry(body, authToken)
             emit(Resource.Success(model.data))
         } catch (e: Exception) {
-            emit(throwableHandler.map(e))
+            emit(throwableHandler.toErrorState(e))
 
         }
     }
@@ -192,7 +192,7 @@ class VehicleInquiryRepositoryImpl(
             val model = remoteVehicleDataSource.fetchInvoice(body, authToken)
             emit(Resource.Success(model.data))
         } catch (e: Exception) {
-            emit(throwableHandler.map(e))
+            emit(throwableHandler.toErrorState(e))
 
         }
     }

@@ -4,7 +4,7 @@ import com.app.tlbx.domain.model.store.BasketBodyModel
 import com.app.tlbx.domain.model.store.CreateBasketModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import v6.Resource
+import app.resource.Resource
 
 /**
  * Emits Loading first, then exactly one Success or one handled error; an empty or null list from
@@ -37,7 +37,7 @@ fun StoreRepositoryImpl.decreaseBasket(
             }
         } catch (e: Exception) {
             emit(
-                throwableHandler.handleThrowable(e)
+                throwableHandler.toErrorState(e)
             )
         }
     }

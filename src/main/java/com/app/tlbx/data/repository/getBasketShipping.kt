@@ -3,7 +3,7 @@ package com.app.tlbx.data.repository
 import com.app.tlbx.domain.model.store.ShippingModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import v6.Resource
+import app.resource.Resource
 
 /**
  * Unlike the other calls, this always rewrites to "/r/" and sends "Bearer" with the token even
@@ -22,7 +22,7 @@ fun StoreRepositoryImpl.getBasketShipping(path: String): Flow<Resource<ShippingM
             }
         } catch (e: Exception) {
             emit(
-                throwableHandler.handleThrowable(e)
+                throwableHandler.toErrorState(e)
             )
         }
     }

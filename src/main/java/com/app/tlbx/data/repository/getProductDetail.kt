@@ -3,7 +3,7 @@ package com.app.tlbx.data.repository
 import com.app.tlbx.domain.model.store.ProductModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import v6.Resource
+import app.resource.Resource
 
 /**
  * The whole list is passed on, so an empty list stays empty rather than becoming null.
@@ -30,7 +30,7 @@ fun StoreRepositoryImpl.getProductDetail(path: String): Flow<Resource<List<Produ
             )
         } catch (e: Exception) {
             emit(
-                throwableHandler.handleThrowable(e)
+                throwableHandler.toErrorState(e)
             )
         }
     }

@@ -3,7 +3,7 @@ package com.app.tlbx.data.repository
 import com.app.tlbx.domain.model.store.BasketModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import v6.Resource
+import app.resource.Resource
 
 /**
  * Same shape as decreaseBasket: the "/r/" path with the bearer token when one exists, else the
@@ -32,7 +32,7 @@ fun StoreRepositoryImpl.getUserBasket(path: String): Flow<Resource<BasketModel?>
             }
         } catch (e: Exception) {
             emit(
-                throwableHandler.handleThrowable(e)
+                throwableHandler.toErrorState(e)
             )
         }
     }

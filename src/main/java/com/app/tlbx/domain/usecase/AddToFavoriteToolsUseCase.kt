@@ -1,7 +1,7 @@
 package com.app.tlbx.domain.usecase
 
 import analytics.AnalyticsEvent
-import common.Resource
+import app.resource.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 import app.repository.AnalyticsTracker

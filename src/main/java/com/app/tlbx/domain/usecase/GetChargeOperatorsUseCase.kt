@@ -1,7 +1,7 @@
 package com.app.tlbx.domain.usecase
 
 import com.app.tlbx.domain.model.payment.PaymentOperatorModel
-import common.Resource
+import app.resource.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import repository.MobileValidationRepository

@@ -13,7 +13,7 @@ import dagger.assisted.AssistedInject
 import app.data.source.NoteDao
 import app.data.source.NotebookRemoteDataSource
 import app.data.source.UserProfileStore
-import errorhandling.ThrowableHandler
+import app.mapping.ThrowableHandler
 import timber.log.Timber
 
 @HiltWorker
@@ -71,7 +71,7 @@ class NoteWorker @AssistedInject constructor(
             }
 
         }.onFailure {
-            throwableHandler.handle(it)
+            throwableHandler.toErrorState(it)
         }
     }
 
@@ -98,11 +98,11 @@ class NoteWorker @AssistedInject constructor(
                         }
                     }
                 }.onFailure {
-                    throwableHandler.handle(it)
+                    throwableHandler.toErrorState(it)
                 }
             }
         }.onFailure {
-            throwableHandler.handle(it)
+            throwableHandler.toErrorState(it)
         }
     }
 
@@ -145,7 +145,7 @@ class NoteWorker @AssistedInject constructor(
 
             }
         }.onFailure {
-            throwableHandler.handle(it)
+            throwableHandler.toErrorState(it)
         }
     }
 

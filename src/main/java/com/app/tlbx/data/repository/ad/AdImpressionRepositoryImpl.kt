@@ -5,7 +5,7 @@ import analyticsevent.AnalyticsEvent
 import com.app.tlbx.domain.model.useractivity.UserActivityActions
 import adrepository.AdImpressionRepository
 import repository.AnalyticsRepository
-import errorhandling.ThrowableHandler
+import app.mapping.ThrowableHandler
 
 class AdImpressionRepositoryImpl(
     private val remoteAdImpressionDataSource: RemoteAdImpressionDataSource,
@@ -34,7 +34,7 @@ class AdImpressionRepositoryImpl(
                 shortCode
             )
         } catch (e: Exception) {
-            throwableHandler.handle(e)
+            throwableHandler.toErrorState(e)
         }
 
     }
@@ -56,7 +56,7 @@ class AdImpressionRepositoryImpl(
                 shortCode
             )
         } catch (e: Exception) {
-            throwableHandler.handle(e)
+            throwableHandler.toErrorState(e)
         }
     }
 

@@ -1,11 +1,11 @@
 package com.app.tlbx.data.repository.app_update
 
 import app.repository.AppUpdateRepository
-import common.Resource
+import app.resource.Resource
 import datasource.CacheAppUpdateDataSource
 import datasource.RemoteAppUpdateDataSource
 import com.app.tlbx.domain.model.appupdatestatus.AppUpdateStatusModel
-import error.ThrowableHandler
+import app.mapping.ThrowableHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -26,7 +26,7 @@ class AppUpdateStatusRepositoryImp(
                 emit(value = Resource.Success(data = appUpdateStatusModel))
             }
         }.catch { throwable ->
-            emit(value = throwableHandler.handle(throwable))
+            emit(value = throwableHandler.toErrorState(throwable))
         }.onStart {
             // onStart runs before the upstream is collected, so Loading is always the first
             // emission, ahead of any cached value or error.
@@ -47,7 +47,7 @@ class AppUpdateStatusRepositoryImp(
         } catch (e: Exception) {
             // Remote or cache failures are swallowed here; the handler's result is discarded, so
             // callers never see an exception and the cache keeps its previous value.
-            throwableHandler.handle(throwable = e)
+            throwableHandler.toErrorState(throwable = e)
         }
     }
 }

@@ -5,12 +5,12 @@ import app.data.source.OnboardingPreferences
 import app.data.source.SeldaNexLocal
 import app.data.source.SeldaNexPreferences
 import app.data.source.SeldaNexStore
-import handler.ThrowableHandler
+import app.mapping.ThrowableHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.seldanex.SeldaNexStationLocalizedModel
 import app.repository.TransportRepository
-import resource.Resource
+import app.resource.Resource
 
 class SeldaNexRepositoryImpl(
     private val cacheSeldaNexDataSource: SeldaNexStore,
@@ -38,7 +38,7 @@ class SeldaNexRepositoryImpl(
             } catch (e: Exception) {
                 // Any failure ends the flow with the handler's result instead of throwing, so
                 // collectors always receive a final Resource after Loading.
-                emit(throwableHandler.handle(e))
+                emit(throwableHandler.toErrorState(e))
             }
         }
 
@@ -48,7 +48,7 @@ class SeldaNexRepositoryImpl(
             updateSeldaNexDataFromRemote(type)
             emit(Resource.Success(Unit))
         } catch (e: Exception) {
-            emit(throwableHandler.handle(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }
 
