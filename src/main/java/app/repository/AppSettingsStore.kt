@@ -5,7 +5,7 @@ package app.repository
  */
 interface AppSettingsStore {
     fun getAuthTokenValue(): String?
-    fun setAuthToken(token: String?)
+    fun setAuthToken(token: String)
     fun isRememberMe(): Boolean
     fun setRememberMe(rememberMe: Boolean)
     /**

@@ -10,7 +10,7 @@ interface AuthRepository2 {
     /**
      * Returns the normalised number synchronously.
      */
-    fun normalizePhoneNumber(mobile: String): String
+    fun normalizePhoneNumber(mobile: String): String?
     /**
      * Result may be null; the payload is untyped.
      */

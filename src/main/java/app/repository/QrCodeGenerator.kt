@@ -24,8 +24,8 @@ interface QrCodeGenerator {
      */
     fun buildWifiQrString(
         networkName: String,
-        privacy: String,
-        password: String
+        privacy: String?,
+        password: String?
     ): String
     fun buildWebsiteQrString(
         website: String
@@ -35,11 +35,11 @@ interface QrCodeGenerator {
      */
     fun buildContactVCard(
         name: String,
-        lastName: String,
+        lastName: String?,
         phoneNumber: String,
-        companyName: String,
-        email: String,
-        address: String
+        companyName: String?,
+        email: String?,
+        address: String?
     ): String
 
     fun buildUsernameString(
@@ -50,6 +50,6 @@ interface QrCodeGenerator {
      */
     fun buildPhoneString(
         phoneNumber: String,
-        dialCode: String
+        dialCode: String?
     ): String
 }

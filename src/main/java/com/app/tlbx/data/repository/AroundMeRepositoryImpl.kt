@@ -1,7 +1,7 @@
 package com.app.tlbx.data.repository
 
 import app.data.source.AroundMeRemoteDataSource
-import repository.AroundMeRepository
+import app.repository.AroundMeRepository
 import app.resource.Resource
 import com.app.tlbx.domain.model.aroundme.AroundMeLocationModel
 import com.app.tlbx.domain.model.aroundme.AroundMeMainCategoryModel
@@ -15,7 +15,7 @@ class AroundMeRepositoryImpl(
     private val throwableHandler: ThrowableHandler
 ) : AroundMeRepository {
 
-    override fun getAroundMeMainCategories(): Flow<Resource<List<AroundMeMainCategoryModel>>> {
+    override fun getAroundMeCategories(): Flow<Resource<List<AroundMeMainCategoryModel>>> {
         // Emits Loading first, then exactly one of Success or the handler's mapped error;
         // exceptions never reach the collector.
         return flow {

@@ -7,7 +7,8 @@ import com.google.zxing.BarcodeFormat
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.mapping.ThrowableHandler
-import xg.g_2
+import com.google.zxing.MultiFormatWriter
+import com.journeyapps.barcodescanner.BarcodeEncoder
 
 /**
  * Repository implementation for QR/Barcode generation.
@@ -26,7 +27,7 @@ class BarcodeGeneratorRepositoryImpl(
     /**
      * Generates a QR Code [Bitmap].
      */
-    override fun loadBarcode(
+    override fun generateQrCode(
         textToQRCode: String,
         bitmapWidth: Int,
         bitmapHeight: Int
@@ -35,13 +36,13 @@ class BarcodeGeneratorRepositoryImpl(
         try {
             // Width and height are passed straight through; encoder failures, such as text too
             // long for a QR code, are caught below.
-            val bitMatrix = g_2().b(
+            val bitMatrix = MultiFormatWriter().encode(
                 textToQRCode,
                 BarcodeFormat.QR_CODE,
                 bitmapWidth,
                 bitmapHeight
             )
-            val bitmap = oi.b_2().a(bitMatrix)
+            val bitmap = BarcodeEncoder().createBitmap(bitMatrix)
             emit(Resource.Success(bitmap))
         } catch (e: Exception) {
             emit(throwableHandler.toErrorState(e))

@@ -14,7 +14,7 @@ class BillValidationRepositoryImpl(
     private val throwableHandler: ThrowableHandler
 ) : BarcodeRepository {
 
-    override fun parseBarcode(barcode: String): Flow<Resource<Bill>> = flow {
+    override fun getBillByBarcode(barcode: String): Flow<Resource<Bill>> = flow {
         emit(Resource.Loading)
         try {
             if (barcode.length != 26) {

@@ -27,7 +27,7 @@ class CharityRepositoryImpl(
      * Emits Loading first, then exactly one Success or handled error; a failure never escapes the
      * flow as an exception.
      */
-    override fun increaseWalletForPay(buyModel: IncreaseWalletForBuyBodyModel): Flow<Resource<WalletChargeResponseModel?>> = flow {
+    override fun increaseCharityWallet(buyModel: IncreaseWalletForBuyBodyModel): Flow<Resource<WalletChargeResponseModel?>> = flow {
         emit(Resource.Loading)
         try {
             // The stored value is sent as the bearer credential; null or empty is treated as
@@ -48,7 +48,7 @@ class CharityRepositoryImpl(
      * Same Loading, token check, then one result sequence as increaseWalletForPay, posting the
      * invoice request.
      */
-    override fun getCharityInvoice(charityInvoiceRequestModel: CharityInvoiceRequestModel): Flow<Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.CharityInvoiceDetailModel>?>> = flow {
+    override fun createCharityInvoice(charityInvoiceRequestModel: CharityInvoiceRequestModel): Flow<Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.CharityInvoiceDetailModel>?>> = flow {
         emit(Resource.Loading)
         try {
             val token = prefAuthenticationDataSource.lastName ?: ""

@@ -19,7 +19,7 @@ class DallaVelRepositoryImpl(
     private val throwableHandler: ThrowableHandler
 ) : FinancialCalculator {
 
-    override fun getRentMortgageConversion(
+    override fun calculateConveyanceFees(
         basisMortgage: Long, basisRent: Long, amount: Long, type: Int
     ): Flow<MortgageRentSummary> = flow {
         try {
@@ -69,7 +69,7 @@ class DallaVelRepositoryImpl(
         }
     }
 
-    override fun getReturnOfCapital(
+    override fun calculateInvestmentReturn(
         initialCapital: Double, currentCapital: Double, termOfInvestment: Double, durationId: Int
     ): Flow<InvestmentReturnAmounts> = flow {
         try {
@@ -88,7 +88,7 @@ class DallaVelRepositoryImpl(
         }
     }
 
-    override fun getEstateCommission(
+    override fun calculateRentalMortgage(
         depositAmount: Long, rentAmount: Long, rentalMortgageRates: Long, valueAdded: Long, typeOfTransactionId: Int
     ): Flow<EstateCommission> = flow {
         try {
@@ -115,7 +115,7 @@ class DallaVelRepositoryImpl(
         }
     }
 
-    override fun getInterest(
+    override fun calculateDepositProfit(
         depositAmount: Long, annualProfit: Double, depositDuration: Double, maturity: Int, depositType: Int
     ): Flow<ProfitSummary> = flow {
         try {

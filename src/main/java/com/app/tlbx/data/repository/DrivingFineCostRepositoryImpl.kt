@@ -1,7 +1,7 @@
 package com.app.tlbx.data.repository
 
 import app.data.source.DrivingFineRemoteSource
-import repository.DrivingFineCostRepository
+import app.repository.DrivingFineCostRepository
 import app.resource.Resource
 import com.app.tlbx.domain.model.governmentservices.drivingfinecost.DrivingFineCostModel
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +16,7 @@ class DrivingFineCostRepositoryImpl(
     /**
      * Cold flow: every collector triggers a fresh fetch and first receives Loading.
      */
-    override fun getDrivingFineCostModel(): Flow<Resource<DrivingFineCostModel>> = flow {
+    override fun getDrivingFineCost(): Flow<Resource<DrivingFineCostModel>> = flow {
         emit(Resource.Loading)
         try {
             emit(Resource.Success(assetDrivingFineCostDataSource.getDrivingFineCost()))

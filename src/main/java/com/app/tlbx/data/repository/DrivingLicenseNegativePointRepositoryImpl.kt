@@ -1,7 +1,7 @@
 package com.app.tlbx.data.repository
 
 import app.data.source.DrivingLicenseRemoteSource
-import repository.DrivingLicenseNegativePointRepository
+import app.repository.DrivingLicenseNegativePointRepository
 import app.resource.Resource
 import com.app.tlbx.domain.model.governmentservices.drivinglicensenegativepoint.DrivingLicenseNegativePointModel
 import kotlinx.coroutines.flow.Flow
@@ -17,7 +17,7 @@ class DrivingLicenseNegativePointRepositoryImpl(
      * Cold flow: each collection emits Loading, then exactly one of Success or the handler's
      * result.
      */
-    override fun getDrivingLicenseNegativePointModel(): Flow<Resource<DrivingLicenseNegativePointModel>> = flow {
+    override fun fetchDrivingLicenseNegativePoints(): Flow<Resource<DrivingLicenseNegativePointModel>> = flow {
         emit(Resource.Loading)
         try {
             emit(

@@ -16,7 +16,7 @@ class EmergencyCallsRepositoryImpl(
      * Cold flow: each collector fetches again and gets Loading, then exactly one Success or one
      * error state from throwableHandler.
      */
-    override fun getEmergencyCallModel(): Flow<Resource<EmergencyCallModel>> = flow {
+    override fun getEmergencyCalls(): Flow<Resource<EmergencyCallModel>> = flow {
         emit(Resource.Loading)
         try {
             emit(Resource.Success(assetEmergencyCallsDataSource.getEmergencyCalls()))

@@ -7,7 +7,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.data.source.ExchangeRateRemote
 import app.mapping.ThrowableHandler
-import repository.ExchangeRateRepository
+import app.repository.ExchangeRateRepository
 import app.resource.Resource
 import com.app.tlbx.domain.model.exchangerate.ExchangeRateModel
 import com.app.tlbx.domain.model.remote.ApiModel
@@ -18,7 +18,7 @@ class ExchangeRateRepositoryImpl(
     private val remoteExchangeRateDataSource: ExchangeRateRemote,
     private val throwableHandler: ThrowableHandler
 ) : ExchangeRateRepository {
-    override fun getWidgetsExchangeRates(): Flow<Resource<ApiModel<List<ExchangeRateModel>>>> = flow {
+    override fun getExchangeRates(): Flow<Resource<ApiModel<List<ExchangeRateModel>>>> = flow {
         emit(Resource.Loading)
         try {
             emit(Resource.Success(remoteExchangeRateDataSource.getExchangeRateList()))
@@ -27,7 +27,7 @@ class ExchangeRateRepositoryImpl(
         }
     }
 
-    override fun getAllExchangeRates(pagingConfig: PagingConfig): Flow<PagingData<ExchangeRateModel>> {
+    override fun getExchangeRatesPaged(pagingConfig: PagingConfig): Flow<PagingData<ExchangeRateModel>> {
         return Pager(
             config = pagingConfig,
             pagingSourceFactory = {

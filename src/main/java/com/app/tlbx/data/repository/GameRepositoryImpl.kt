@@ -9,7 +9,7 @@ import app.resource.Resource
 import app.data.source.GameApi
 import app.data.source.UserProfileStore
 import app.mapping.ThrowableHandler
-import repository.GameRepository
+import app.repository.GameRepository
 import com.app.tlbx.domain.model.authentication.TokenNotExistException
 import com.app.tlbx.domain.model.game.GameAddCommentResponseModel
 import com.app.tlbx.domain.model.game.GameCommentActionResponseModel
@@ -50,7 +50,7 @@ class GameRepositoryImpl(
      * mapped result. Any Exception from the call is caught, so the flow completes normally instead
      * of failing the collector.
      */
-    override fun getGameLeagues(url: String): Flow<Resource<GameLeagueModel>> = flow {
+    override fun getGameLeagueModel(url: String): Flow<Resource<GameLeagueModel>> = flow {
         emit(Resource.Loading)
         try {
             val result = remoteGameDataSource.getLeague(url)
@@ -70,7 +70,7 @@ class GameRepositoryImpl(
         }
     }
 
-    override fun getUserComment(url: String): Flow<Resource<GameUserCommentRatingModel>> =
+    override fun getGameUserCommentRating(url: String): Flow<Resource<GameUserCommentRatingModel>> =
         flow {
             emit(Resource.Loading)
             try {
@@ -91,7 +91,7 @@ class GameRepositoryImpl(
             }
         }
 
-    override fun getGameLeaderboard(url: String): Flow<Resource<GameLeaderboardModel>> = flow {
+    override fun getGameLeaderboardInfoModel(url: String): Flow<Resource<GameLeaderboardModel>> = flow {
         emit(Resource.Loading)
         try {
             val result = remoteGameDataSource.getGameLeaderboard(url)
@@ -104,9 +104,9 @@ class GameRepositoryImpl(
     /**
      * Returns an empty string rather than null when nothing is stored, so callers never see null.
      */
-    override fun getGameBaseUrl(): String = prefAuthenticationDataSource.lastName ?: ""
+    override fun getBaseUrl(): String = prefAuthenticationDataSource.lastName ?: ""
 
-    override fun updateUsername(
+    override fun submitGameUsername(
         url: String, body: GameUsernameBodyModel
     ): Flow<Resource<GameUsernameResponseModel>> = flow {
         emit(Resource.Loading)
@@ -125,7 +125,7 @@ class GameRepositoryImpl(
         }
     }
 
-    override fun getGameList(url: String): Flow<Resource<GameListModel>> = flow {
+    override fun getGameListModel(url: String): Flow<Resource<GameListModel>> = flow {
         emit(Resource.Loading)
         try {
             // Only the first page of ten is fetched. Later pages are reached through
@@ -137,7 +137,7 @@ class GameRepositoryImpl(
         }
     }
 
-    override fun gameFreeSubscribeLeague(body: GameSubscribeLeagueBodyModel): Flow<Resource<GameSubscribeLeagueFreeResponseModel>> =
+    override fun subscribeGameLeague(body: GameSubscribeLeagueBodyModel): Flow<Resource<GameSubscribeLeagueFreeResponseModel>> =
         flow {
             emit(Resource.Loading)
             try {
@@ -154,7 +154,7 @@ class GameRepositoryImpl(
             }
         }
 
-    override fun getGameLeagueDetail(url: String): Flow<Resource<GameLeagueMainModel>> = flow {
+    override fun getGameLeagueMain(url: String): Flow<Resource<GameLeagueMainModel>> = flow {
         emit(Resource.Loading)
         try {
             val result = remoteGameDataSource.getLeagueDetail(url)
@@ -164,7 +164,7 @@ class GameRepositoryImpl(
         }
     }
 
-    override fun getGameWinners(url: String): Flow<Resource<GameWinnerMainModel>> = flow {
+    override fun getGameWinnerMain(url: String): Flow<Resource<GameWinnerMainModel>> = flow {
         emit(Resource.Loading)
         try {
             val result = remoteGameDataSource.getGameWinners(url)
@@ -174,7 +174,7 @@ class GameRepositoryImpl(
         }
     }
 
-    override fun addGameCommentAction(
+    override fun performCommentAction(
         url: String, action: String, gameId: String
     ): Flow<Resource<GameCommentActionResponseModel>> = flow {
         emit(Resource.Loading)
@@ -191,7 +191,7 @@ class GameRepositoryImpl(
         }
     }
 
-    override fun addGameReplyComment(
+    override fun replyToGameComment(
         url: String, gameBody: GameReplyCommentBodyModel
     ): Flow<Resource<GameReplyCommentResponseModel>> = flow {
         emit(Resource.Loading)
@@ -208,7 +208,7 @@ class GameRepositoryImpl(
         }
     }
 
-    override fun payDiamondFromWallet(body: GamePayFromDiamondRequestModel): Flow<Resource<TransactionResponseModel>> =
+    override fun payGameFromDiamonds(body: GamePayFromDiamondRequestModel): Flow<Resource<TransactionResponseModel>> =
         flow {
             emit(Resource.Loading)
             try {
@@ -272,7 +272,7 @@ class GameRepositoryImpl(
     /**
      * The page size of 10 matches the pageSize sent by GameWinnerPagingSource.
      */
-    override fun getGameWinnersPaging(url: String): Flow<PagingData<GameWinnerModel>> {
+    override fun getGameWinners(url: String): Flow<PagingData<GameWinnerModel>> {
         return Pager(
             config = PagingConfig(
                 pageSize = 10
@@ -282,7 +282,7 @@ class GameRepositoryImpl(
     /**
      * The page size of 15 matches the pageSize sent by GamePagingSource.
      */
-    override fun getGamesPaging(url: String): Flow<PagingData<GameInfoModel>> {
+    override fun getGames(url: String): Flow<PagingData<GameInfoModel>> {
         return Pager(
             config = PagingConfig(
                 pageSize = 15
@@ -293,7 +293,7 @@ class GameRepositoryImpl(
      * The page size of 40 matches the leaderboard request size. The prefetch distance of 50 starts
      * the next load more than a full page before the end of the loaded items is reached.
      */
-    override fun getGameLeaderboardPaging(url: String): Flow<PagingData<GameLeaderDetailModel>> {
+    override fun getGameLeadersPagedSource(url: String): Flow<PagingData<GameLeaderDetailModel>> {
         return Pager(
             config = PagingConfig(
                 pageSize = 40, prefetchDistance = 50

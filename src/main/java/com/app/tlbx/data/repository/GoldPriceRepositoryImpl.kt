@@ -14,7 +14,7 @@ class GoldPriceRepositoryImpl(
      * Takes the first rate; null data or rates, or an empty list, throw and become the handler's
      * error.
      */
-    override suspend fun getGoldPrice(): Resource<ExchangeRateModel> {
+    override suspend fun getExchangeRateDetail(): Resource<ExchangeRateModel> {
         return try {
             Resource.Success(
                 remoteExchangeRateDataSource.getExchangeRates().data!!.rates!!

@@ -6,7 +6,7 @@ import app.data.source.HafezPoemSource
 import app.mapping.ThrowableHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import repository.HafezRepository
+import app.repository.HafezRepository
 
 class HafezRepositoryImpl(
     private val assetHafezDataSource: HafezPoemSource,

@@ -66,7 +66,7 @@ class ImageFileRepositoryImpl(
     private fun getRelativePicturesPath(folderName: String?): String = Environment
         .DIRECTORY_PICTURES + File.separator + "ToolBox" + File.separator + (folderName ?: "Others")
 
-    override fun getImageShareIntent(bitmap: Bitmap): Flow<Resource<Intent>> = flow {
+    override fun shareBitmap(bitmap: Bitmap): Flow<Resource<Intent>> = flow {
         emit(Resource.Loading)
         try {
             val cachePath = File(context.cacheDir, "images")

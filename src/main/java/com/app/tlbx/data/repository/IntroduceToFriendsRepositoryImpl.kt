@@ -39,7 +39,7 @@ class IntroduceToFriendsRepositoryImpl(
         }
     }
 
-    override suspend fun fetchAppDownloadLink(): Resource<String> {
+    override suspend fun getReferralCode(): Resource<String> {
         return try {
             Resource.Success(appDownloadLink)
         } catch (e: Exception) {
@@ -48,7 +48,7 @@ class IntroduceToFriendsRepositoryImpl(
     }
 
 
-    override suspend fun checkReferralCode(referralCodeModel: ReferralCodeModel):
+    override suspend fun sendReferralCode(referralCodeModel: ReferralCodeModel):
             Resource<ApiModel<Any>> {
         try {
             // The value from getLastName is sent as a Bearer token. When it is null,
@@ -64,7 +64,7 @@ class IntroduceToFriendsRepositoryImpl(
         }
     }
 
-    override suspend fun getIntroduceToFriendsModel(): Resource<IntroduceToFriendsModel> {
+    override suspend fun getIntroduceToFriends(): Resource<IntroduceToFriendsModel> {
         try {
             val token = prefAuthenticationDataSource.getLastName() ?: throw TokenNotExistException()
             val response = remoteDataSource.getReferralCodes("Bearer $token")

@@ -4,7 +4,7 @@ import android.content.Context
 import app.resource.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import repository.LanguageRepository
+import app.repository.LanguageRepository
 import settings.AppSettings
 import app.data.source.LanguageSource
 import app.data.source.OnboardingPreferences
@@ -23,14 +23,14 @@ class LanguageRepositoryImpl(
         prefLanguageDataSource.setLanguage(language)
     }
 
-    override val isLanguageChosen: Boolean
-        get() = prefLanguageDataSource.getIsCompleted()
+    override fun isLanguageChosen(): Boolean =
+        prefLanguageDataSource.getIsCompleted()
 
     /**
      * Always emits Loading first; a failure while reading languages becomes the handler's resource
      * instead of ending the flow with an exception.
      */
-    override fun getLanguageModels(): Flow<Resource<AppSettings>> = flow {
+    override fun getLanguages(): Flow<Resource<AppSettings>> = flow {
         emit(Resource.Loading)
         try {
             val languages = assetLanguageDataSource.getLanguages()

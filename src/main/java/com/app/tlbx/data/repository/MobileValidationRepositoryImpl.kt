@@ -13,7 +13,7 @@ class MobileValidationRepositoryImpl(
     private val throwableHandler: ThrowableHandler
 ) : AuthRepository2 {
 
-    override fun updateMobileValidationSetting() =
+    override fun refreshAuthSession() =
         flow {
             emit(Resource.Loading)
             try {

@@ -10,8 +10,8 @@ class NetworkStatusRepositoryImpl(
     private val networkStatusDataSource: FeatureFlagSource,
     private val throwableHandler: ThrowableHandler
 ) : ConnectionStatusSource {
-    override val networkStatus: Flow<Boolean>
-        get() = networkStatusDataSource.observeEnabled()
+    override fun observeConnectivity(): Flow<Boolean> =
+        networkStatusDataSource.observeEnabled()
             .catch {
                 throwableHandler.toErrorState(it)
             }

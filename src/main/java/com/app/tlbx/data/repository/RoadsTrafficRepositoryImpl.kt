@@ -21,7 +21,7 @@ class RoadsTrafficRepositoryImpl(
 
     private lateinit var roadsTrafficDataModel: LocalizedResource
 
-    override fun getRoadsTrafficAreaModel(
+    override fun getLocationByRelativePosition(
         relativeX: Float,
         relativeY: Float
     ): Flow<Resource<MapPoint>> = flow {

@@ -8,7 +8,7 @@ class SearchHistoryRepositoryImpl(
     private val cacheSearchHistoryDataSource: ItemDao,
     private val throwableHandler: ThrowableHandler
 ) : ShortcutRepository {
-    override suspend fun addToSearchHistory(shortcutId: Long) {
+    override suspend fun removeShortcutFromWidget(shortcutId: Long) {
         try {
             cacheSearchHistoryDataSource.deleteItem(shortcutId)
         } catch (throwable: Exception) {

@@ -9,7 +9,7 @@ import app.data.source.TmkApiService
 import app.data.source.TmkMediaDao
 import app.data.source.UserPreferences
 import app.mapping.ThrowableHandler
-import repository.TmkRepository
+import app.repository.TmkRepository
 import app.resource.Resource
 import com.app.tlbx.domain.model.tmk.TmkApiModel
 import com.app.tlbx.domain.model.tmk.TmkCastDetailModel
@@ -28,7 +28,7 @@ class TmkRepositoryImpl(
     private val throwableHandler: ThrowableHandler,
     private val prefTmkDataSource: UserPreferences
 ) : TmkRepository {
-    override suspend fun saveTmkMediaPosition(tmkMedia: TmkMediaPlayedModel?) {
+    override suspend fun savePlayedMedia(tmkMedia: TmkMediaPlayedModel?) {
         try {
             cacheTmkDataSource.insertMedia(tmkMedia)
         } catch (throwable: Throwable) {
@@ -54,7 +54,7 @@ class TmkRepositoryImpl(
     override fun getPlayedMedia(): Flow<List<TmkMediaPlayedModel>> =
         cacheTmkDataSource.getMediaFlow()
 
-    override fun getMedia(url: String, id: String): Flow<Resource<TmkApiModel<TmkMovieDetailModel>>> =
+    override fun getMovieDetail(url: String, id: String): Flow<Resource<TmkApiModel<TmkMovieDetailModel>>> =
         flow {
             emit(Resource.Loading)
             try {
@@ -64,7 +64,7 @@ class TmkRepositoryImpl(
             }
         }
 
-    override fun updateWatchMedia(
+    override fun updateWatch(
         url: String,
         body: WatchUpdateBody
     ): Flow<Resource<TmkApiModel<TmkWatchDetailModel>>> =
@@ -77,7 +77,7 @@ class TmkRepositoryImpl(
             }
         }
 
-    override fun watchMedia(
+    override fun getWatchDetail(
         url: String,
         id: String
     ): Flow<Resource<TmkApiModel<TmkWatchDetailModel>>> =
@@ -90,7 +90,7 @@ class TmkRepositoryImpl(
             }
         }
 
-    override fun searchMedias(
+    override fun searchMovies(
         url: String,
         page: Int,
         query: String?
@@ -104,7 +104,7 @@ class TmkRepositoryImpl(
             }
         }
 
-    override fun getTmkMediaPosition(item: TmkMovieDetailModel): Flow<TmkMovieDetailModel> = flow {
+    override fun selectMovie(item: TmkMovieDetailModel): Flow<TmkMovieDetailModel> = flow {
         // A null or unparsable id is not guarded: null falls back to id 0, and a non-numeric
         // string throws from toLong().
         val media = cacheTmkDataSource.getMediaById(item.id?.toLong() ?: 0)
@@ -143,7 +143,7 @@ class TmkRepositoryImpl(
     }
 
 
-    override fun getMediasPaging(url: String): Flow<PagingData<TmkMovieDetailModel>> =
+    override fun getMoviePages(url: String): Flow<PagingData<TmkMovieDetailModel>> =
         Pager(
             PagingConfig(pageSize = 10), pagingSourceFactory =
             { MediaPagingSource(remoteVideoDataSource, url) }
@@ -226,7 +226,7 @@ class TmkRepositoryImpl(
 
     override fun getAuthToken(): String = prefTmkDataSource.name
 
-    override fun getMedias(url: String, page: Int): Flow<Resource<TmkApiModel<List<TmkMovieDetailModel>>>> =
+    override fun getMovieList(url: String, page: Int): Flow<Resource<TmkApiModel<List<TmkMovieDetailModel>>>> =
         flow {
             emit(Resource.Loading)
             try {
@@ -236,7 +236,7 @@ class TmkRepositoryImpl(
             }
         }
 
-    override fun watchMedia(url: String): Flow<Resource<TmkApiModel<TmkWatchDetailModel>>> =
+    override fun getWatchPage(url: String): Flow<Resource<TmkApiModel<TmkWatchDetailModel>>> =
         flow {
             emit(Resource.Loading)
             try {
@@ -246,7 +246,7 @@ class TmkRepositoryImpl(
             }
         }
 
-    override fun getCategoryMedias(
+    override fun getMovieListPage(
         url: String,
         page: Int
     ): Flow<Resource<List<TmkMovieDetailModel>?>> =
@@ -270,7 +270,7 @@ class TmkRepositoryImpl(
 
         }
 
-    override fun getTmkSetting(): Flow<TmkSettingResponseDetailModel?> =
+    override fun getTmkSettings(): Flow<TmkSettingResponseDetailModel?> =
         flow {
             try {
                 // Each setting is stored only when present, so a missing field keeps the value

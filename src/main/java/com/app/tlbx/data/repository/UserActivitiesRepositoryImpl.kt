@@ -22,7 +22,7 @@ class UserActivitiesRepositoryImpl(
      * Never returns normally; each pass runs one sync round and then waits, so callers should
      * launch it in a coroutine they can cancel.
      */
-    override suspend fun sync() {
+    override suspend fun clear() {
         while (true) {
             try {
                 // Delete all existing activities & ad impressions
