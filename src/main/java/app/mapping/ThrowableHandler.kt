@@ -46,7 +46,7 @@ class ThrowableHandler(private val moshi: Moshi) {
         }
         is UnknownHostException -> Resource.Error.NoConnection
         is CancellationException -> {
-            Timber.b(throwable)
+            Timber.w(throwable)
             Resource.Error.Generic(null)
         }
         is AdException -> {
@@ -54,7 +54,7 @@ class ThrowableHandler(private val moshi: Moshi) {
             if ((1..10).random(Random) == 1) {
                 Timber.d(throwable) // roughly one in ten
             } else {
-                Timber.b(throwable)
+                Timber.w(throwable)
             }
             Resource.Error.Generic(null)
         }

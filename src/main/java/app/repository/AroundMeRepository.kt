@@ -17,7 +17,7 @@ interface AroundMeRepository {
      *
      * @return Flow of Resource containing the list of AroundMe main categories.
      */
-    fun getAroundMeCategories(): Flow<Resource<List<AroundMeMainCategoryModel>>>
+    fun getAroundMeCategories(): Flow<Resource<List<AroundMeMainCategoryModel>?>>
     
     /**
      * Searches for locations based on a query string.
@@ -27,7 +27,7 @@ interface AroundMeRepository {
      * @param longitude The current longitude coordinate.
      * @return Flow of Resource containing the list of matching locations.
      */
-    fun searchAroundMeLocations(query: String, latitude: Double, longitude: Double): Flow<Resource<List<AroundMeLocationModel>>>
+    fun searchAroundMeLocations(query: String, latitude: Double, longitude: Double): Flow<Resource<List<AroundMeLocationModel>?>>
     
     /**
      * Gets AroundMe places by category ID and location.
@@ -37,5 +37,5 @@ interface AroundMeRepository {
      * @param longitude The longitude coordinate of the search center.
      * @return Flow of Resource containing the list of places found.
      */
-    fun getAroundMePlaces(id: Long, latitude: Double, longitude: Double): Flow<Resource<List<AroundMePlaceModel>>>
+    fun getAroundMePlaces(id: Long, latitude: Double, longitude: Double): Flow<Resource<List<AroundMePlaceModel>?>>
 }

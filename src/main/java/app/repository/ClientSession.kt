@@ -1,20 +1,20 @@
 package app.repository
 
-import kotlinx.coroutines.channels.a_2
-import chronometer.ChronometerRecordItem
-import chronometer.SessionEvent
+import kotlinx.coroutines.channels.ReceiveChannel
+import com.app.tlbx.domain.model.chronometer.ChronometerRecordItem
+import com.app.tlbx.domain.model.chronometer.SessionEvent
 
 /**
  * Chronometer session control; events are delivered through a channel.
  */
 interface ClientSession {
-    fun observeEvents(): a_2<SessionEvent>
-    suspend fun startSession()
-    suspend fun endSession()
+    fun observeEvents(): ReceiveChannel<SessionEvent>
+    suspend fun start()
+    suspend fun reset()
     /**
      * Null when there is no record yet.
      */
-    suspend fun getLastRecord(): ChronometerRecordItem?
-    suspend fun pauseSession()
-    suspend fun resumeSession()
+    suspend fun getSnapshot(): ChronometerRecordItem?
+    suspend fun pause()
+    suspend fun resume()
 }

@@ -15,7 +15,7 @@ class AroundMeRepositoryImpl(
     private val throwableHandler: ThrowableHandler
 ) : AroundMeRepository {
 
-    override fun getAroundMeCategories(): Flow<Resource<List<AroundMeMainCategoryModel>>> {
+    override fun getAroundMeCategories(): Flow<Resource<List<AroundMeMainCategoryModel>?>> {
         // Emits Loading first, then exactly one of Success or the handler's mapped error;
         // exceptions never reach the collector.
         return flow {
@@ -33,7 +33,7 @@ class AroundMeRepositoryImpl(
         query: String,
         latitude: Double,
         longitude: Double
-    ): Flow<Resource<List<AroundMeLocationModel>>> {
+    ): Flow<Resource<List<AroundMeLocationModel>?>> {
         return flow {
             emit(Resource.Loading)
             try {
@@ -51,7 +51,7 @@ class AroundMeRepositoryImpl(
         categoryId: Long,
         latitude: Double,
         longitude: Double
-    ): Flow<Resource<List<AroundMePlaceModel>>> = flow {
+    ): Flow<Resource<List<AroundMePlaceModel>?>> = flow {
         emit(Resource.Loading)
 
         // Tries up to three times and reports only the last failure.

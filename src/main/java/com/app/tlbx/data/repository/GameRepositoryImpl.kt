@@ -40,9 +40,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class GameRepositoryImpl(
-    private val remoteGameDataSource: GameApi,
-    private val prefAuthenticationDataSource: UserProfileStore,
-    private val throwableHandler: ThrowableHandler
+    internal val remoteGameDataSource: GameApi,
+    internal val prefAuthenticationDataSource: UserProfileStore,
+    internal val throwableHandler: ThrowableHandler
 ) : GameRepository {
 
     /**
