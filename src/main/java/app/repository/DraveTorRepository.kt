@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface DraveTorRepository {
     fun getDraveTor(): Flow<Resource<ChargeDraveTorModel?>>
-    fun getDraveTorItems(): Flow<Resource<List<DraveTorItemModel>>>
+    fun getDraveTorItems(): Flow<Resource<List<DraveTorItemModel>?>>
     fun getBillDraveTorItems(): Flow<Resource<List<BillDraveTorItemModel>>>
     /**
      * isBill selects whether the bill or the charge adviser with this id is updated.

@@ -1,8 +1,8 @@
 package com.app.tlbx.data.repository
 
 import datasource.PrefAuthenticationDataSource
-import datasource.RemoteBundleAdviserDataSource
-import repository.BundleAdviserRepository
+import app.data.source.DraveTorRemote
+import app.repository.DraveTorRepository
 import app.resource.Resource
 import com.app.tlbx.domain.model.authentication.TokenNotExistException
 import com.app.tlbx.domain.model.billvalidation.BillType
@@ -22,12 +22,12 @@ import app.mapping.ThrowableHandler
  * handled error, each time it is collected.
  */
 class DraveTorRepositoryImpl(
-    private val remoteDraveTorDataSource: RemoteBundleAdviserDataSource,
+    private val remoteDraveTorDataSource: DraveTorRemote,
     private val prefAuthenticationDataSource: PrefAuthenticationDataSource,
     private val throwableHandler: ThrowableHandler
 ) :
-    BundleAdviserRepository {
-    override fun getInternetPackageDraveTor(): Flow<Resource<ChargeDraveTorModel>> =
+    DraveTorRepository {
+    override fun getDraveTor(): Flow<Resource<ChargeDraveTorModel>> =
         flow {
             emit(Resource.Loading)
             try {
@@ -45,7 +45,7 @@ class DraveTorRepositoryImpl(
             }
         }
 
-    override  fun getDraveTor(): Flow<Resource<List<DraveTorItemModel>?>> =
+    override  fun getDraveTorItems(): Flow<Resource<List<DraveTorItemModel>?>> =
         flow {
             emit(Resource.Loading)
             try {
@@ -79,7 +79,7 @@ class DraveTorRepositoryImpl(
         }
     }
 
-    override fun getBillDraveTor(): Flow<Resource<List<BillDraveTorItemModel>>> =
+    override fun getBillDraveTorItems(): Flow<Resource<List<BillDraveTorItemModel>>> =
         flow {
             emit(Resource.Loading)
             try {
