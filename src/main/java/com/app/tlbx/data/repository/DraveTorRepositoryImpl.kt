@@ -1,9 +1,9 @@
 package com.app.tlbx.data.repository
 
 import datasource.PrefAuthenticationDataSource
-import datasource.RemoteBundleAdviserDataSource
-import repository.BundleAdviserRepository
-import resource.Resource
+import app.data.source.DraveTorRemote
+import app.repository.DraveTorRepository
+import app.resource.Resource
 import com.app.tlbx.domain.model.authentication.TokenNotExistException
 import com.app.tlbx.domain.model.billvalidation.BillType
 import com.app.tlbx.domain.model.dravetor.BillDraveTorItemModel
@@ -15,19 +15,19 @@ import com.app.tlbx.domain.model.dravetor.ChargeDraveTorModel
 import com.app.tlbx.domain.model.remote.ApiModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import handler.ThrowableHandler
+import app.mapping.ThrowableHandler
 
 /**
  * Every method returns a cold flow that emits Loading first and then exactly one Success or
  * handled error, each time it is collected.
  */
 class DraveTorRepositoryImpl(
-    private val remoteDraveTorDataSource: RemoteBundleAdviserDataSource,
+    private val remoteDraveTorDataSource: DraveTorRemote,
     private val prefAuthenticationDataSource: PrefAuthenticationDataSource,
     private val throwableHandler: ThrowableHandler
 ) :
-    BundleAdviserRepository {
-    override fun getInternetPackageDraveTor(): Flow<Resource<ChargeDraveTorModel>> =
+    DraveTorRepository {
+    override fun getDraveTor(): Flow<Resource<ChargeDraveTorModel>> =
         flow {
             emit(Resource.Loading)
             try {
@@ -41,11 +41,11 @@ class DraveTorRepositoryImpl(
             } catch (e: Exception) {
                 // Any exception, including the missing-token one, becomes an emitted value here,
                 // so collectors never see the flow itself fail with an Exception.
-                emit(throwableHandler.handle(e))
+                emit(throwableHandler.toErrorState(e))
             }
         }
 
-    override  fun getDraveTor(): Flow<Resource<List<DraveTorItemModel>?>> =
+    override  fun getDraveTorItems(): Flow<Resource<List<DraveTorItemModel>?>> =
         flow {
             emit(Resource.Loading)
             try {
@@ -56,7 +56,7 @@ class DraveTorRepositoryImpl(
                 val result = remoteDraveTorDataSource.getDraveTor(token).data?.draveTorItemList
                 emit(Resource.Success(result))
             } catch (e: Exception) {
-                emit(throwableHandler.handle(e))
+                emit(throwableHandler.toErrorState(e))
             }
         }
 
@@ -75,11 +75,11 @@ class DraveTorRepositoryImpl(
             // Only the response data is forwarded, so success may hold null.
             emit(Resource.Success(result.data))
         } catch (e: Exception) {
-            emit(throwableHandler.handle(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }
 
-    override fun getBillDraveTor(): Flow<Resource<List<BillDraveTorItemModel>>> =
+    override fun getBillDraveTorItems(): Flow<Resource<List<BillDraveTorItemModel>>> =
         flow {
             emit(Resource.Loading)
             try {
@@ -93,7 +93,7 @@ class DraveTorRepositoryImpl(
                     }
                 emit(Resource.Success(result))
             } catch (e: Exception) {
-                emit(throwableHandler.handle(e))
+                emit(throwableHandler.toErrorState(e))
             }
         }
 
@@ -111,7 +111,7 @@ class DraveTorRepositoryImpl(
             // The remote result is not passed on; success always carries null.
             emit(Resource.Success(null))
         } catch (e: Exception) {
-            emit(throwableHandler.handle(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }
 

@@ -1,14 +1,14 @@
 package com.app.tlbx.data.repository
 
 import android.content.Context
-import common.Resource
+import app.resource.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import repository.LanguageRepository
+import app.repository.LanguageRepository
 import settings.AppSettings
 import app.data.source.LanguageSource
 import app.data.source.OnboardingPreferences
-import util.ThrowableHandler
+import app.mapping.ThrowableHandler
 
 class LanguageRepositoryImpl(
     private val prefLanguageDataSource: OnboardingPreferences,
@@ -23,14 +23,14 @@ class LanguageRepositoryImpl(
         prefLanguageDataSource.setLanguage(language)
     }
 
-    override val isLanguageChosen: Boolean
-        get() = prefLanguageDataSource.getIsCompleted()
+    override fun isLanguageChosen(): Boolean =
+        prefLanguageDataSource.getIsCompleted()
 
     /**
      * Always emits Loading first; a failure while reading languages becomes the handler's resource
      * instead of ending the flow with an exception.
      */
-    override fun getLanguageModels(): Flow<Resource<AppSettings>> = flow {
+    override fun getLanguages(): Flow<Resource<AppSettings>> = flow {
         emit(Resource.Loading)
         try {
             val languages = assetLanguageDataSource.getLanguages()
@@ -47,7 +47,7 @@ class LanguageRepositoryImpl(
                 )
             )
         } catch (e: Exception) {
-            emit(throwableHandler.handle(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }
 
