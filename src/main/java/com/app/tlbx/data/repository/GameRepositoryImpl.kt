@@ -5,11 +5,11 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import common.Resource
+import app.resource.Resource
 import app.data.source.GameApi
 import app.data.source.UserProfileStore
-import handler.ThrowableHandler
-import repository.GameRepository
+import app.mapping.ThrowableHandler
+import app.repository.GameRepository
 import com.app.tlbx.domain.model.authentication.TokenNotExistException
 import com.app.tlbx.domain.model.game.GameAddCommentResponseModel
 import com.app.tlbx.domain.model.game.GameCommentActionResponseModel
@@ -40,9 +40,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class GameRepositoryImpl(
-    private val remoteGameDataSource: GameApi,
-    private val prefAuthenticationDataSource: UserProfileStore,
-    private val throwableHandler: ThrowableHandler
+    internal val remoteGameDataSource: GameApi,
+    internal val prefAuthenticationDataSource: UserProfileStore,
+    internal val throwableHandler: ThrowableHandler
 ) : GameRepository {
 
     /**
@@ -50,13 +50,13 @@ class GameRepositoryImpl(
      * mapped result. Any Exception from the call is caught, so the flow completes normally instead
      * of failing the collector.
      */
-    override fun getGameLeagues(url: String): Flow<Resource<GameLeagueModel>> = flow {
+    override fun getGameLeagueModel(url: String): Flow<Resource<GameLeagueModel>> = flow {
         emit(Resource.Loading)
         try {
             val result = remoteGameDataSource.getLeague(url)
             emit(Resource.Success(result))
         } catch (exception: Exception) {
-            emit(throwableHandler.handle(exception))
+            emit(throwableHandler.toErrorState(exception))
         }
     }
 
@@ -66,11 +66,11 @@ class GameRepositoryImpl(
             val result = remoteGameDataSource.getGameDetail(url)
             emit(Resource.Success(result))
         } catch (exception: Exception) {
-            emit(throwableHandler.handle(exception))
+            emit(throwableHandler.toErrorState(exception))
         }
     }
 
-    override fun getUserComment(url: String): Flow<Resource<GameUserCommentRatingModel>> =
+    override fun getGameUserCommentRating(url: String): Flow<Resource<GameUserCommentRatingModel>> =
         flow {
             emit(Resource.Loading)
             try {
@@ -87,26 +87,26 @@ class GameRepositoryImpl(
                 val response = remoteGameDataSource.getUserCommentRating(detailUrl, "Bearer $token")
                 emit(Resource.Success(response))
             } catch (exception: Exception) {
-                emit(throwableHandler.handle(exception))
+                emit(throwableHandler.toErrorState(exception))
             }
         }
 
-    override fun getGameLeaderboard(url: String): Flow<Resource<GameLeaderboardModel>> = flow {
+    override fun getGameLeaderboardInfoModel(url: String): Flow<Resource<GameLeaderboardModel>> = flow {
         emit(Resource.Loading)
         try {
             val result = remoteGameDataSource.getGameLeaderboard(url)
             emit(Resource.Success(result))
         } catch (exception: Exception) {
-            emit(throwableHandler.handle(exception))
+            emit(throwableHandler.toErrorState(exception))
         }
     }
 
     /**
      * Returns an empty string rather than null when nothing is stored, so callers never see null.
      */
-    override fun getGameBaseUrl(): String = prefAuthenticationDataSource.lastName ?: ""
+    override fun getBaseUrl(): String = prefAuthenticationDataSource.lastName ?: ""
 
-    override fun updateUsername(
+    override fun submitGameUsername(
         url: String, body: GameUsernameBodyModel
     ): Flow<Resource<GameUsernameResponseModel>> = flow {
         emit(Resource.Loading)
@@ -121,11 +121,11 @@ class GameRepositoryImpl(
                 remoteGameDataSource.checkUsername(detailUrl, body, "Bearer $token")
             emit(Resource.Success(response))
         } catch (exception: Exception) {
-            emit(throwableHandler.handle(exception))
+            emit(throwableHandler.toErrorState(exception))
         }
     }
 
-    override fun getGameList(url: String): Flow<Resource<GameListModel>> = flow {
+    override fun getGameListModel(url: String): Flow<Resource<GameListModel>> = flow {
         emit(Resource.Loading)
         try {
             // Only the first page of ten is fetched. Later pages are reached through
@@ -133,11 +133,11 @@ class GameRepositoryImpl(
             val result = remoteGameDataSource.getGames(url = url, pageSize = 10, page = 1)
             emit(Resource.Success(result))
         } catch (exception: Exception) {
-            emit(throwableHandler.handle(exception))
+            emit(throwableHandler.toErrorState(exception))
         }
     }
 
-    override fun gameFreeSubscribeLeague(body: GameSubscribeLeagueBodyModel): Flow<Resource<GameSubscribeLeagueFreeResponseModel>> =
+    override fun subscribeGameLeague(body: GameSubscribeLeagueBodyModel): Flow<Resource<GameSubscribeLeagueFreeResponseModel>> =
         flow {
             emit(Resource.Loading)
             try {
@@ -150,31 +150,31 @@ class GameRepositoryImpl(
                 val response = remoteGameDataSource.subscribeLeague(bearerToken, body)
                 emit(Resource.Success(response))
             } catch (exception: Exception) {
-                emit(throwableHandler.handle(exception))
+                emit(throwableHandler.toErrorState(exception))
             }
         }
 
-    override fun getGameLeagueDetail(url: String): Flow<Resource<GameLeagueMainModel>> = flow {
+    override fun getGameLeagueMain(url: String): Flow<Resource<GameLeagueMainModel>> = flow {
         emit(Resource.Loading)
         try {
             val result = remoteGameDataSource.getLeagueDetail(url)
             emit(Resource.Success(result))
         } catch (exception: Exception) {
-            emit(throwableHandler.handle(exception))
+            emit(throwableHandler.toErrorState(exception))
         }
     }
 
-    override fun getGameWinners(url: String): Flow<Resource<GameWinnerMainModel>> = flow {
+    override fun getGameWinnerMain(url: String): Flow<Resource<GameWinnerMainModel>> = flow {
         emit(Resource.Loading)
         try {
             val result = remoteGameDataSource.getGameWinners(url)
             emit(Resource.Success(result))
         } catch (exception: Exception) {
-            emit(throwableHandler.handle(exception))
+            emit(throwableHandler.toErrorState(exception))
         }
     }
 
-    override fun addGameCommentAction(
+    override fun performCommentAction(
         url: String, action: String, gameId: String
     ): Flow<Resource<GameCommentActionResponseModel>> = flow {
         emit(Resource.Loading)
@@ -187,11 +187,11 @@ class GameRepositoryImpl(
             )
             emit(Resource.Success(response))
         } catch (exception: Exception) {
-            emit(throwableHandler.handle(exception))
+            emit(throwableHandler.toErrorState(exception))
         }
     }
 
-    override fun addGameReplyComment(
+    override fun replyToGameComment(
         url: String, gameBody: GameReplyCommentBodyModel
     ): Flow<Resource<GameReplyCommentResponseModel>> = flow {
         emit(Resource.Loading)
@@ -204,11 +204,11 @@ class GameRepositoryImpl(
             )
             emit(Resource.Success(response))
         } catch (exception: Exception) {
-            emit(throwableHandler.handle(exception))
+            emit(throwableHandler.toErrorState(exception))
         }
     }
 
-    override fun payDiamondFromWallet(body: GamePayFromDiamondRequestModel): Flow<Resource<TransactionResponseModel>> =
+    override fun payGameFromDiamonds(body: GamePayFromDiamondRequestModel): Flow<Resource<TransactionResponseModel>> =
         flow {
             emit(Resource.Loading)
             try {
@@ -219,7 +219,7 @@ class GameRepositoryImpl(
                 // Only the data part of the response is emitted, not the wrapper around it.
                 emit(Resource.Success(response.data))
             } catch (exception: Exception) {
-                emit(throwableHandler.handle(exception))
+                emit(throwableHandler.toErrorState(exception))
             }
         }
 
@@ -236,7 +236,7 @@ class GameRepositoryImpl(
                 // emitting.
                 emit(Resource.Success(response.data))
             } catch (exception: Exception) {
-                emit(throwableHandler.handle(exception))
+                emit(throwableHandler.toErrorState(exception))
             }
         }
 
@@ -253,7 +253,7 @@ class GameRepositoryImpl(
             )
             emit(Resource.Success(response))
         } catch (exception: Exception) {
-            emit(throwableHandler.handle(exception))
+            emit(throwableHandler.toErrorState(exception))
         }
     }
 
@@ -272,7 +272,7 @@ class GameRepositoryImpl(
     /**
      * The page size of 10 matches the pageSize sent by GameWinnerPagingSource.
      */
-    override fun getGameWinnersPaging(url: String): Flow<PagingData<GameWinnerModel>> {
+    override fun getGameWinners(url: String): Flow<PagingData<GameWinnerModel>> {
         return Pager(
             config = PagingConfig(
                 pageSize = 10
@@ -282,7 +282,7 @@ class GameRepositoryImpl(
     /**
      * The page size of 15 matches the pageSize sent by GamePagingSource.
      */
-    override fun getGamesPaging(url: String): Flow<PagingData<GameInfoModel>> {
+    override fun getGames(url: String): Flow<PagingData<GameInfoModel>> {
         return Pager(
             config = PagingConfig(
                 pageSize = 15
@@ -293,7 +293,7 @@ class GameRepositoryImpl(
      * The page size of 40 matches the leaderboard request size. The prefetch distance of 50 starts
      * the next load more than a full page before the end of the loaded items is reached.
      */
-    override fun getGameLeaderboardPaging(url: String): Flow<PagingData<GameLeaderDetailModel>> {
+    override fun getGameLeadersPagedSource(url: String): Flow<PagingData<GameLeaderDetailModel>> {
         return Pager(
             config = PagingConfig(
                 pageSize = 40, prefetchDistance = 50
@@ -350,7 +350,7 @@ class GameRepositoryImpl(
                 // The handler is called only for its side effects, and its result is discarded.
                 // Paging receives the original exception through LoadResult.Error so it can
                 // surface a retry.
-                throwableHandler.handle(e)
+                throwableHandler.toErrorState(e)
                 return LoadResult.Error(e)
             }
         }
@@ -392,7 +392,7 @@ class GameRepositoryImpl(
                     )
                 }
             } catch (e: Exception) {
-                throwableHandler.handle(e)
+                throwableHandler.toErrorState(e)
                 return LoadResult.Error(e)
             }
         }
@@ -455,7 +455,7 @@ class GameRepositoryImpl(
                 }
             } catch (e: Exception) {
                 // The original exception is handed back to Paging after the handler sees it.
-                throwableHandler.handle(e)
+                throwableHandler.toErrorState(e)
                 return LoadResult.Error(e)
             }
         }
@@ -504,7 +504,7 @@ class GameRepositoryImpl(
             } catch (e: Exception) {
                 // The handler's result is discarded, and the error is reported to Paging
                 // unchanged.
-                throwableHandler.handle(e)
+                throwableHandler.toErrorState(e)
                 return LoadResult.Error(e)
             }
         }

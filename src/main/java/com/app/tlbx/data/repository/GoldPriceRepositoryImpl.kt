@@ -1,9 +1,9 @@
 package com.app.tlbx.data.repository
 
 import com.app.tlbx.domain.model.exchangerate.ExchangeRateModel
-import common.Resource
+import app.resource.Resource
 import app.data.source.ExchangeRateRemote
-import handler.ThrowableHandler
+import app.mapping.ThrowableHandler
 import app.repository.ExchangeRateDetailRepository
 
 class GoldPriceRepositoryImpl(
@@ -14,7 +14,7 @@ class GoldPriceRepositoryImpl(
      * Takes the first rate; null data or rates, or an empty list, throw and become the handler's
      * error.
      */
-    override suspend fun getGoldPrice(): Resource<ExchangeRateModel> {
+    override suspend fun getExchangeRateDetail(): Resource<ExchangeRateModel> {
         return try {
             Resource.Success(
                 remoteExchangeRateDataSource.getExchangeRates().data!!.rates!!
@@ -22,7 +22,7 @@ class GoldPriceRepositoryImpl(
             )
         } catch (e: Exception) {
             // Non-suspending error mapping; the result is returned directly, not emitted.
-            throwableHandler.handle(e)
+            throwableHandler.toErrorState(e)
         }
     }
 }
