@@ -1,0 +1,10 @@
+package com.app.tlbx.domain.model.aroundme
+
+/**
+ * The subcategories offered in the around-me picker and the position of the selected one (-1 for
+ * none). Written from its callers.
+ */
+data class CategorySelection(
+    val subcategories: List<AroundMeSubcategoryModel>,
+    val position: Int,
+)
