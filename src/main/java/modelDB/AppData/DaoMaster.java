@@ -4,14 +4,14 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import org.greenrobot.greendao.b;
-import org.greenrobot.greendao.g.f_2;
-import org.greenrobot.greendao.h.d_2;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Master of DAO (schema version 1): knows all DAOs.
  */
-public class DaoMaster extends b {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * Used as the version for the base class and both open helpers. A stored database at a lower
      * version goes through onUpgrade, which in DevOpenHelper drops all data.
@@ -19,7 +19,7 @@ public class DaoMaster extends b {
     public static final int SCHEMA_VERSION = 1;
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(org.greenrobot.greendao.g.a_2 db, boolean ifNotExists) {
+    public static void createAllTables(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // Every entity needs a line here, in dropAllTables, a registerDaoClass call and its own
         // config in DaoSession.
         ZekrDao.createTable(db, ifNotExists);
@@ -27,7 +27,7 @@ public class DaoMaster extends b {
     }
 
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(org.greenrobot.greendao.g.a_2 db, boolean ifExists) {
+    public static void dropAllTables(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         ZekrDao.dropTable(db, ifExists);
         PostInfoDao.dropTable(db, ifExists);
     }
@@ -37,16 +37,16 @@ public class DaoMaster extends b {
      * Convenience method using a {@link DevOpenHelper}.
      */
     public static DaoSession newDevSession(Context context, String name) {
-        org.greenrobot.greendao.g.a_2 db = new DevOpenHelper(context, name).getWritableDb();
+        org.greenrobot.greendao.database.Database db = new DevOpenHelper(context, name).getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
         return daoMaster.newSession();
     }
     
     public DaoMaster(SQLiteDatabase db) {
-        this(new f_2(db));
+        this(new StandardDatabase(db));
     }
     
-    public DaoMaster(org.greenrobot.greendao.g.a_2 db) {
+    public DaoMaster(org.greenrobot.greendao.database.Database db) {
         super(db, SCHEMA_VERSION);
         // DaoSession clones a config per DAO class from daoConfigMap. If either class has no
         // entry, that lookup is null and the session constructor fails on clone().
@@ -56,19 +56,19 @@ public class DaoMaster extends b {
     
     @Override
     public DaoSession newSession() {
-        // Without an explicit type, sessions use d_2.Session.
-        return new DaoSession(db, d_2.Session, daoConfigMap);
+        // Without an explicit type, sessions use IdentityScopeType.Session.
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
     
     @Override
-    public DaoSession newSession(d_2 type) {
+    public DaoSession newSession(IdentityScopeType type) {
         return new DaoSession(db, type, daoConfigMap);
     }
     
     /**
-     * Calls {@link #createAllTables(org.greenrobot.greendao.g.a_2, boolean)} in {@link #onCreate(org.greenrobot.greendao.g.a_2)}.
+     * Calls {@link #createAllTables(org.greenrobot.greendao.database.Database, boolean)} in {@link #onCreate(org.greenrobot.greendao.database.Database)}.
      */
-    public static abstract class OpenHelper extends org.greenrobot.greendao.g.b {
+    public static abstract class OpenHelper extends org.greenrobot.greendao.database.DatabaseOpenHelper {
         public OpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
         }
@@ -78,7 +78,7 @@ public class DaoMaster extends b {
         }
         
         @Override
-        public void onCreate(org.greenrobot.greendao.g.a_2 db) {
+        public void onCreate(org.greenrobot.greendao.database.Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             // false: onCreate runs on a fresh database, and in DevOpenHelper only after every
             // table was dropped.
@@ -97,7 +97,7 @@ public class DaoMaster extends b {
         }
         
         @Override
-        public void onUpgrade(org.greenrobot.greendao.g.a_2 db, int oldVersion, int newVersion) {
+        public void onUpgrade(org.greenrobot.greendao.database.Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             // IF EXISTS lets the upgrade proceed even when a table is already missing. Every row
             // in both tables is lost.

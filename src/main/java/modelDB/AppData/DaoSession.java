@@ -2,32 +2,32 @@ package modelDB.AppData;
 
 import java.util.Map;
 
-import org.greenrobot.greendao.c_2;
-import org.greenrobot.greendao.h.d_2;
-import org.greenrobot.greendao.i.a_2;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
- * @see org.greenrobot.greendao.c_2
+ * @see org.greenrobot.greendao.AbstractDaoSession
  */
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    private final a_2 zekrDaoConfig;
-    private final a_2 postInfoDaoConfig;
+    private final DaoConfig zekrDaoConfig;
+    private final DaoConfig postInfoDaoConfig;
 
     private final ZekrDao zekrDao;
     private final PostInfoDao postInfoDao;
 
-    public DaoSession(org.greenrobot.greendao.g.a_2 db, d_2 type, Map<Class<? extends org.greenrobot.greendao.a_2<?, ?>>, a_2>
+    public DaoSession(org.greenrobot.greendao.database.Database db, IdentityScopeType type, Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 
         // Each session clones the shared config before calling d(type), so the type is set on this
         // session's config rather than on the map entry other sessions start from.
         zekrDaoConfig = daoConfigMap.get(ZekrDao.class).clone();
-        zekrDaoConfig.d(type);
+        zekrDaoConfig.initIdentityScope(type);
 
         postInfoDaoConfig = daoConfigMap.get(PostInfoDao.class).clone();
-        postInfoDaoConfig.d(type);
+        postInfoDaoConfig.initIdentityScope(type);
 
         zekrDao = new ZekrDao(zekrDaoConfig, this);
         postInfoDao = new PostInfoDao(postInfoDaoConfig, this);
@@ -41,8 +41,8 @@ public class DaoSession extends c_2 {
      * Calls a() on this session's two configs only.
      */
     public void clear() {
-        zekrDaoConfig.a();
-        postInfoDaoConfig.a();
+        zekrDaoConfig.clearIdentityScope();
+        postInfoDaoConfig.clearIdentityScope();
     }
 
     public PostInfoDao getPostInfoDao() {

@@ -3,14 +3,14 @@ package modelDB.AppData;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.f_2;
-import org.greenrobot.greendao.g.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "PostInfo".
  */
-public class PostInfoDao extends a_2<PostInfo, Long> {
+public class PostInfoDao extends AbstractDao<PostInfo, Long> {
 
     public static final String TABLENAME = "PostInfo";
 
@@ -23,34 +23,34 @@ public class PostInfoDao extends a_2<PostInfo, Long> {
          * The first argument is the column ordinal. It equals the cursor offset in readEntity and
          * the bind index minus one. Title: ordinal 2, cursor offset + 2, bind index 3.
          */
-        public final static f_2 Id = new f_2(0, Long.class, "id", true, "ID");
-        public final static f_2 Url = new f_2(1, String.class, "url", false, "URL");
-        public final static f_2 Title = new f_2(2, String.class, "title", false, "TITLE");
-        public final static f_2 Image = new f_2(3, String.class, "image", false, "IMAGE");
-        public final static f_2 Video = new f_2(4, String.class, "video", false, "VIDEO");
-        public final static f_2 LocalPathe = new f_2(5, String.class, "LocalPathe", false, "LOCAL_PATHE");
-        public final static f_2 Hashtag = new f_2(6, String.class, "hashtag", false, "HASHTAG");
-        public final static f_2 HasVideo = new f_2(7, Boolean.class, "hasVideo", false, "HAS_VIDEO");
-        public final static f_2 DownloadId = new f_2(8, Long.class, "downloadId", false, "DOWNLOAD_ID");
-        public final static f_2 Downloadstatus = new f_2(9, Integer.class, "downloadstatus", false, "DOWNLOADSTATUS");
-        public final static f_2 Progress = new f_2(10, Integer.class, "progress", false, "PROGRESS");
+        public final static Property Id = new Property(0, Long.class, "id", true, "ID");
+        public final static Property Url = new Property(1, String.class, "url", false, "URL");
+        public final static Property Title = new Property(2, String.class, "title", false, "TITLE");
+        public final static Property Image = new Property(3, String.class, "image", false, "IMAGE");
+        public final static Property Video = new Property(4, String.class, "video", false, "VIDEO");
+        public final static Property LocalPathe = new Property(5, String.class, "LocalPathe", false, "LOCAL_PATHE");
+        public final static Property Hashtag = new Property(6, String.class, "hashtag", false, "HASHTAG");
+        public final static Property HasVideo = new Property(7, Boolean.class, "hasVideo", false, "HAS_VIDEO");
+        public final static Property DownloadId = new Property(8, Long.class, "downloadId", false, "DOWNLOAD_ID");
+        public final static Property Downloadstatus = new Property(9, Integer.class, "downloadstatus", false, "DOWNLOADSTATUS");
+        public final static Property Progress = new Property(10, Integer.class, "progress", false, "PROGRESS");
     }
 
 
-    public PostInfoDao(org.greenrobot.greendao.i.a_2 config) {
+    public PostInfoDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public PostInfoDao(org.greenrobot.greendao.i.a_2 config, DaoSession daoSession) {
+    public PostInfoDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.g.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column order here fixes the positions readEntity reads. Adding a column means matching
         // changes in Properties, both bindValues and both readEntity methods.
-        db.A("CREATE TABLE " + constraint + "\"PostInfo\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"PostInfo\" (" +
                 "\"ID\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"URL\" TEXT," + // 1: url
                 "\"TITLE\" TEXT," + // 2: title
@@ -65,9 +65,9 @@ public class PostInfoDao extends a_2<PostInfo, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.g.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PostInfo\"";
-        db.A(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -136,64 +136,64 @@ public class PostInfoDao extends a_2<PostInfo, Long> {
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, PostInfo entity) {
+    protected final void bindValues(DatabaseStatement stmt, PostInfo entity) {
         // Mirrors the SQLiteStatement overload with identical indexes. The two must change
         // together.
-        stmt.b();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.e(1, id);
+            stmt.bindLong(1, id);
         }
  
         String url = entity.getUrl();
         if (url != null) {
-            stmt.d(2, url);
+            stmt.bindString(2, url);
         }
  
         String title = entity.getTitle();
         if (title != null) {
-            stmt.d(3, title);
+            stmt.bindString(3, title);
         }
  
         String image = entity.getImage();
         if (image != null) {
-            stmt.d(4, image);
+            stmt.bindString(4, image);
         }
  
         String video = entity.getVideo();
         if (video != null) {
-            stmt.d(5, video);
+            stmt.bindString(5, video);
         }
  
         String LocalPathe = entity.getLocalPathe();
         if (LocalPathe != null) {
-            stmt.d(6, LocalPathe);
+            stmt.bindString(6, LocalPathe);
         }
  
         String hashtag = entity.getHashtag();
         if (hashtag != null) {
-            stmt.d(7, hashtag);
+            stmt.bindString(7, hashtag);
         }
  
         Boolean hasVideo = entity.getHasVideo();
         if (hasVideo != null) {
-            stmt.e(8, hasVideo ? 1L: 0L);
+            stmt.bindLong(8, hasVideo ? 1L: 0L);
         }
  
         Long downloadId = entity.getDownloadId();
         if (downloadId != null) {
-            stmt.e(9, downloadId);
+            stmt.bindLong(9, downloadId);
         }
  
         Integer downloadstatus = entity.getDownloadstatus();
         if (downloadstatus != null) {
-            stmt.e(10, downloadstatus);
+            stmt.bindLong(10, downloadstatus);
         }
  
         Integer progress = entity.getProgress();
         if (progress != null) {
-            stmt.e(11, progress);
+            stmt.bindLong(11, progress);
         }
     }
 

@@ -3,14 +3,14 @@ package modelDB.Drug;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.f_2;
-import org.greenrobot.greendao.g.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "DrugInfo".
  */
-public class DrugDao extends a_2<Drug, Integer> {
+public class DrugDao extends AbstractDao<Drug, Integer> {
 
     /**
      * Table name shared by createTable and dropTable, so both always address the same table.
@@ -26,59 +26,59 @@ public class DrugDao extends a_2<Drug, Integer> {
          * The first constructor argument is the column ordinal; it must match the column's
          * position in createTable and the offset used in readEntity, here 0 for COD.
          */
-        public final static f_2 Cod = new f_2(0, Integer.class, "cod", true, "COD");
+        public final static Property Cod = new Property(0, Integer.class, "cod", true, "COD");
         /**
          * Ordinals run 0 to 18 in declaration order; bind indexes in bindValues are these ordinals
          * plus one, so this column binds at index 2.
          */
-        public final static f_2 Goroh_darmani_detail_cod = new f_2(1, Integer.class, "goroh_darmani_detail_cod", false, "GOROH_DARMANI_DETAIL_COD");
-        public final static f_2 Goroh_farmakologic_cod = new f_2(2, Integer.class, "goroh_farmakologic_cod", false, "GOROH_FARMAKOLOGIC_COD");
-        public final static f_2 Goroh_daroei_cod = new f_2(3, Integer.class, "goroh_daroei_cod", false, "GOROH_DAROEI_COD");
-        public final static f_2 Goroh_darmani_cod = new f_2(4, Integer.class, "goroh_darmani_cod", false, "GOROH_DARMANI_COD");
+        public final static Property Goroh_darmani_detail_cod = new Property(1, Integer.class, "goroh_darmani_detail_cod", false, "GOROH_DARMANI_DETAIL_COD");
+        public final static Property Goroh_farmakologic_cod = new Property(2, Integer.class, "goroh_farmakologic_cod", false, "GOROH_FARMAKOLOGIC_COD");
+        public final static Property Goroh_daroei_cod = new Property(3, Integer.class, "goroh_daroei_cod", false, "GOROH_DAROEI_COD");
+        public final static Property Goroh_darmani_cod = new Property(4, Integer.class, "goroh_darmani_cod", false, "GOROH_DARMANI_COD");
         /**
          * From ordinal 5 on every column holds TEXT and is bound as a string and read with
          * getString.
          */
-        public final static f_2 Nam_fa = new f_2(5, String.class, "nam_fa", false, "NAM_FA");
-        public final static f_2 Nam_en = new f_2(6, String.class, "nam_en", false, "NAM_EN");
-        public final static f_2 Mavaredmasraf = new f_2(7, String.class, "mavaredmasraf", false, "MAVAREDMASRAF");
-        public final static f_2 Meghdarmasraf = new f_2(8, String.class, "meghdarmasraf", false, "MEGHDARMASRAF");
-        public final static f_2 Masrafdarhamelegi = new f_2(9, String.class, "masrafdarhamelegi", false, "MASRAFDARHAMELEGI");
-        public final static f_2 Masrafdarshirdehi = new f_2(10, String.class, "masrafdarshirdehi", false, "MASRAFDARSHIRDEHI");
-        public final static f_2 Manemasraf = new f_2(11, String.class, "manemasraf", false, "MANEMASRAF");
-        public final static f_2 Avarez = new f_2(12, String.class, "avarez", false, "AVAREZ");
-        public final static f_2 Tadakhol = new f_2(13, String.class, "tadakhol", false, "TADAKHOL");
-        public final static f_2 Mekanismtasir = new f_2(14, String.class, "mekanismtasir", false, "MEKANISMTASIR");
-        public final static f_2 Nokte = new f_2(15, String.class, "nokte", false, "NOKTE");
-        public final static f_2 Hoshdar = new f_2(16, String.class, "hoshdar", false, "HOSHDAR");
-        public final static f_2 Sharayetnegahdari = new f_2(17, String.class, "sharayetnegahdari", false, "SHARAYETNEGAHDARI");
-        public final static f_2 Ashkal_daroei = new f_2(18, String.class, "ashkal_daroei", false, "ASHKAL_DAROEI");
+        public final static Property Nam_fa = new Property(5, String.class, "nam_fa", false, "NAM_FA");
+        public final static Property Nam_en = new Property(6, String.class, "nam_en", false, "NAM_EN");
+        public final static Property Mavaredmasraf = new Property(7, String.class, "mavaredmasraf", false, "MAVAREDMASRAF");
+        public final static Property Meghdarmasraf = new Property(8, String.class, "meghdarmasraf", false, "MEGHDARMASRAF");
+        public final static Property Masrafdarhamelegi = new Property(9, String.class, "masrafdarhamelegi", false, "MASRAFDARHAMELEGI");
+        public final static Property Masrafdarshirdehi = new Property(10, String.class, "masrafdarshirdehi", false, "MASRAFDARSHIRDEHI");
+        public final static Property Manemasraf = new Property(11, String.class, "manemasraf", false, "MANEMASRAF");
+        public final static Property Avarez = new Property(12, String.class, "avarez", false, "AVAREZ");
+        public final static Property Tadakhol = new Property(13, String.class, "tadakhol", false, "TADAKHOL");
+        public final static Property Mekanismtasir = new Property(14, String.class, "mekanismtasir", false, "MEKANISMTASIR");
+        public final static Property Nokte = new Property(15, String.class, "nokte", false, "NOKTE");
+        public final static Property Hoshdar = new Property(16, String.class, "hoshdar", false, "HOSHDAR");
+        public final static Property Sharayetnegahdari = new Property(17, String.class, "sharayetnegahdari", false, "SHARAYETNEGAHDARI");
+        public final static Property Ashkal_daroei = new Property(18, String.class, "ashkal_daroei", false, "ASHKAL_DAROEI");
     }
 
 
     /**
      * Passes the configuration straight to the base DAO; no session is attached.
      */
-    public DrugDao(org.greenrobot.greendao.i.a_2 config) {
+    public DrugDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
     /**
      * Variant that also attaches the owning DaoSession.
      */
-    public DrugDao(org.greenrobot.greendao.i.a_2 config, DaoSession daoSession) {
+    public DrugDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(org.greenrobot.greendao.g.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists set, an existing table is left as it is and the call does not fail.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // Column order here fixes the cursor positions that readEntity reads; reordering columns
         // without changing the offsets there mixes up fields.
-        db.A("CREATE TABLE " + constraint + "\"" + TABLENAME + "\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"" + TABLENAME + "\" (" + //
                 "\"COD\" INTEGER PRIMARY KEY ," + // 0: cod
                 "\"GOROH_DARMANI_DETAIL_COD\" INTEGER," + // 1: goroh_darmani_detail_cod
                 "\"GOROH_FARMAKOLOGIC_COD\" INTEGER," + // 2: goroh_farmakologic_cod
@@ -103,10 +103,10 @@ public class DrugDao extends a_2<Drug, Integer> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(org.greenrobot.greendao.g.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         // With ifExists false, dropping a missing table fails in SQLite.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"" + TABLENAME + "\"";
-        db.A(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -114,105 +114,105 @@ public class DrugDao extends a_2<Drug, Integer> {
      * example NAM_FA at ordinal 5 binds at 6.
      */
     @Override
-    protected final void bindValues(c_2 stmt, Drug entity) {
+    protected final void bindValues(DatabaseStatement stmt, Drug entity) {
         // Bindings are cleared first because a statement may be reused; a null field skips its
         // bind and must not keep the previous entity's value.
-        stmt.b();
+        stmt.clearBindings();
 
         Integer cod = entity.getCod();
         // A null key leaves parameter 1 unbound, which SQLite treats as NULL.
         if (cod != null) {
-            stmt.e(1, cod);
+            stmt.bindLong(1, cod);
         }
 
         Integer goroh_darmani_detail_cod = entity.getGoroh_darmani_detail_cod();
         if (goroh_darmani_detail_cod != null) {
-            stmt.e(2, goroh_darmani_detail_cod);
+            stmt.bindLong(2, goroh_darmani_detail_cod);
         }
 
         Integer goroh_farmakologic_cod = entity.getGoroh_farmakologic_cod();
         if (goroh_farmakologic_cod != null) {
-            stmt.e(3, goroh_farmakologic_cod);
+            stmt.bindLong(3, goroh_farmakologic_cod);
         }
 
         Integer goroh_daroei_cod = entity.getGoroh_daroei_cod();
         if (goroh_daroei_cod != null) {
-            stmt.e(4, goroh_daroei_cod);
+            stmt.bindLong(4, goroh_daroei_cod);
         }
 
         Integer goroh_darmani_cod = entity.getGoroh_darmani_cod();
         if (goroh_darmani_cod != null) {
-            stmt.e(5, goroh_darmani_cod);
+            stmt.bindLong(5, goroh_darmani_cod);
         }
 
         String nam_fa = entity.getNam_fa();
         if (nam_fa != null) {
-            stmt.d(6, nam_fa);
+            stmt.bindString(6, nam_fa);
         }
 
         String nam_en = entity.getNam_en();
         if (nam_en != null) {
-            stmt.d(7, nam_en);
+            stmt.bindString(7, nam_en);
         }
 
         String mavaredmasraf = entity.getMavaredmasraf();
         if (mavaredmasraf != null) {
-            stmt.d(8, mavaredmasraf);
+            stmt.bindString(8, mavaredmasraf);
         }
 
         String meghdarmasraf = entity.getMeghdarmasraf();
         if (meghdarmasraf != null) {
-            stmt.d(9, meghdarmasraf);
+            stmt.bindString(9, meghdarmasraf);
         }
 
         String masrafdarhamelegi = entity.getMasrafdarhamelegi();
         if (masrafdarhamelegi != null) {
-            stmt.d(10, masrafdarhamelegi);
+            stmt.bindString(10, masrafdarhamelegi);
         }
 
         String masrafdarshirdehi = entity.getMasrafdarshirdehi();
         if (masrafdarshirdehi != null) {
-            stmt.d(11, masrafdarshirdehi);
+            stmt.bindString(11, masrafdarshirdehi);
         }
 
         String manemasraf = entity.getManemasraf();
         if (manemasraf != null) {
-            stmt.d(12, manemasraf);
+            stmt.bindString(12, manemasraf);
         }
 
         String avarez = entity.getAvarez();
         if (avarez != null) {
-            stmt.d(13, avarez);
+            stmt.bindString(13, avarez);
         }
 
         String tadakhol = entity.getTadakhol();
         if (tadakhol != null) {
-            stmt.d(14, tadakhol);
+            stmt.bindString(14, tadakhol);
         }
 
         String mekanismtasir = entity.getMekanismtasir();
         if (mekanismtasir != null) {
-            stmt.d(15, mekanismtasir);
+            stmt.bindString(15, mekanismtasir);
         }
 
         String nokte = entity.getNokte();
         if (nokte != null) {
-            stmt.d(16, nokte);
+            stmt.bindString(16, nokte);
         }
 
         String hoshdar = entity.getHoshdar();
         if (hoshdar != null) {
-            stmt.d(17, hoshdar);
+            stmt.bindString(17, hoshdar);
         }
 
         String sharayetnegahdari = entity.getSharayetnegahdari();
         if (sharayetnegahdari != null) {
-            stmt.d(18, sharayetnegahdari);
+            stmt.bindString(18, sharayetnegahdari);
         }
 
         String ashkal_daroei = entity.getAshkal_daroei();
         if (ashkal_daroei != null) {
-            stmt.d(19, ashkal_daroei);
+            stmt.bindString(19, ashkal_daroei);
         }
     }
 

@@ -3,14 +3,14 @@ package modelDB.Drug;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.f_2;
-import org.greenrobot.greendao.g.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /** 
  * DAO for table "etelaat_daro_shimiyaei".
 */
-public class DrugDetailsInfoDao extends a_2<DrugDetailsInfo, Void> {
+public class DrugDetailsInfoDao extends AbstractDao<DrugDetailsInfo, Void> {
 
     /**
      * The table has no primary key column, so the key type is Void.
@@ -26,58 +26,58 @@ public class DrugDetailsInfoDao extends a_2<DrugDetailsInfo, Void> {
          * Ordinals 0 to 2 match the column order in createTable and the cursor offsets in
          * readEntity.
          */
-        public final static f_2 Title = new f_2(0, String.class, "Title", false, "TITLE");
-        public final static f_2 Details = new f_2(1, String.class, "Details", false, "DETAILS");
-        public final static f_2 Logo = new f_2(2, Integer.class, "Logo", false, "LOGO");
+        public final static Property Title = new Property(0, String.class, "Title", false, "TITLE");
+        public final static Property Details = new Property(1, String.class, "Details", false, "DETAILS");
+        public final static Property Logo = new Property(2, Integer.class, "Logo", false, "LOGO");
     }
 
 
-    public DrugDetailsInfoDao(org.greenrobot.greendao.i.a_2 config) {
+    public DrugDetailsInfoDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public DrugDetailsInfoDao(org.greenrobot.greendao.i.a_2 config, DaoSession daoSession) {
+    public DrugDetailsInfoDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.g.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // The name is written as a literal instead of TABLENAME, so renaming the table means
         // editing this string and the one in dropTable too.
-        db.A("CREATE TABLE " + constraint + "\"etelaat_daro_shimiyaei\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"etelaat_daro_shimiyaei\" (" + //
                 "\"TITLE\" TEXT," + // 0: Title
                 "\"DETAILS\" TEXT," + // 1: Details
                 "\"LOGO\" INTEGER);"); // 2: Logo
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.g.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         // Same literal as in createTable; keep the two in step with TABLENAME.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"etelaat_daro_shimiyaei\"";
-        db.A(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, DrugDetailsInfo entity) {
+    protected final void bindValues(DatabaseStatement stmt, DrugDetailsInfo entity) {
         // Cleared first so that a null field stays NULL instead of keeping the value of the
         // previous row.
-        stmt.b();
+        stmt.clearBindings();
  
         String Title = entity.getTitle();
         if (Title != null) {
-            stmt.d(1, Title);
+            stmt.bindString(1, Title);
         }
  
         String Details = entity.getDetails();
         if (Details != null) {
-            stmt.d(2, Details);
+            stmt.bindString(2, Details);
         }
  
         Integer Logo = entity.getLogo();
         if (Logo != null) {
             // LOGO is the only integer column and binds at index 3.
-            stmt.e(3, Logo);
+            stmt.bindLong(3, Logo);
         }
     }
 

@@ -3,14 +3,14 @@ package modelDB.Drug;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.f_2;
-import org.greenrobot.greendao.g.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "goroh_darmani".
  */
-public class DrugGroupDao extends a_2<DrugGroup, Integer> {
+public class DrugGroupDao extends AbstractDao<DrugGroup, Integer> {
 
     /**
      * Table name must match the prebuilt database's table; column names below are quoted and
@@ -24,31 +24,31 @@ public class DrugGroupDao extends a_2<DrugGroup, Integer> {
      */
     public static class Properties {
         /**
-         * The first f_2 argument is the column ordinal; it must match the cursor offsets in
+         * The first Property argument is the column ordinal; it must match the cursor offsets in
          * readEntity and, plus one, the bind indexes in bindValues.
          */
-        public final static f_2 Cod = new f_2(0, Integer.class, "cod", true, "COD");
-        public final static f_2 Nam_fa = new f_2(1, String.class, "nam_fa", false, "NAM_FA");
-        public final static f_2 Nam_en = new f_2(2, String.class, "nam_en", false, "NAM_EN");
-        public final static f_2 Giyahi_ya_shimiyaei = new f_2(3, String.class, "giyahi_ya_shimiyaei", false, "GIYAHI_YA_SHIMIYAEI");
-        public final static f_2 Image = new f_2(4, String.class, "image", false, "IMAGE");
+        public final static Property Cod = new Property(0, Integer.class, "cod", true, "COD");
+        public final static Property Nam_fa = new Property(1, String.class, "nam_fa", false, "NAM_FA");
+        public final static Property Nam_en = new Property(2, String.class, "nam_en", false, "NAM_EN");
+        public final static Property Giyahi_ya_shimiyaei = new Property(3, String.class, "giyahi_ya_shimiyaei", false, "GIYAHI_YA_SHIMIYAEI");
+        public final static Property Image = new Property(4, String.class, "image", false, "IMAGE");
     }
 
 
-    public DrugGroupDao(org.greenrobot.greendao.i.a_2 config) {
+    public DrugGroupDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public DrugGroupDao(org.greenrobot.greendao.i.a_2 config, DaoSession daoSession) {
+    public DrugGroupDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.g.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists set, an existing table is kept as is, even if its columns differ from
         // this definition.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.A("CREATE TABLE " + constraint + "\"goroh_darmani\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"goroh_darmani\" (" + //
                 "\"COD\" INTEGER PRIMARY KEY ," + // 0: cod
                 "\"NAM_FA\" TEXT," + // 1: nam_fa
                 "\"NAM_EN\" TEXT," + // 2: nam_en
@@ -57,43 +57,43 @@ public class DrugGroupDao extends a_2<DrugGroup, Integer> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.g.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"goroh_darmani\"";
-        db.A(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c_2 stmt, DrugGroup entity) {
+    protected final void bindValues(DatabaseStatement stmt, DrugGroup entity) {
         // Bindings are cleared first because a null field binds nothing; a value left from the
         // previous entity would otherwise be written in its place.
-        stmt.b();
+        stmt.clearBindings();
  
         Integer cod = entity.getCod();
         if (cod != null) {
             // Bind indexes start at 1 while cursor offsets start at 0, so column ordinal n binds
             // at n + 1.
-            stmt.e(1, cod);
+            stmt.bindLong(1, cod);
         }
  
         String nam_fa = entity.getNam_fa();
         if (nam_fa != null) {
-            stmt.d(2, nam_fa);
+            stmt.bindString(2, nam_fa);
         }
  
         String nam_en = entity.getNam_en();
         if (nam_en != null) {
-            stmt.d(3, nam_en);
+            stmt.bindString(3, nam_en);
         }
  
         String giyahi_ya_shimiyaei = entity.getGiyahi_ya_shimiyaei();
         if (giyahi_ya_shimiyaei != null) {
-            stmt.d(4, giyahi_ya_shimiyaei);
+            stmt.bindString(4, giyahi_ya_shimiyaei);
         }
  
         String image = entity.getImage();
         if (image != null) {
-            stmt.d(5, image);
+            stmt.bindString(5, image);
         }
     }
 

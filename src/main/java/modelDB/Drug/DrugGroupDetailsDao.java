@@ -3,14 +3,14 @@ package modelDB.Drug;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.f_2;
-import org.greenrobot.greendao.g.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "goroh_daroei".
  */
-public class DrugGroupDetailsDao extends a_2<DrugGroupDetails, Integer> {
+public class DrugGroupDetailsDao extends AbstractDao<DrugGroupDetails, Integer> {
 
     /**
      * Table name must match the database table; the quoted upper-case column names below must
@@ -26,49 +26,49 @@ public class DrugGroupDetailsDao extends a_2<DrugGroupDetails, Integer> {
         /**
          * The ordinal is the cursor offset; the bind index is ordinal + 1.
          */
-        public final static f_2 Cod = new f_2(0, Integer.class, "cod", true, "COD");
-        public final static f_2 Nam = new f_2(1, String.class, "nam", false, "NAM");
+        public final static Property Cod = new Property(0, Integer.class, "cod", true, "COD");
+        public final static Property Nam = new Property(1, String.class, "nam", false, "NAM");
     }
 
 
-    public DrugGroupDetailsDao(org.greenrobot.greendao.i.a_2 config) {
+    public DrugGroupDetailsDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public DrugGroupDetailsDao(org.greenrobot.greendao.i.a_2 config, DaoSession daoSession) {
+    public DrugGroupDetailsDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.g.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // An existing table is kept unchanged when ifNotExists is set, whatever its columns.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.A("CREATE TABLE " + constraint + "\"goroh_daroei\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"goroh_daroei\" (" + //
                 "\"COD\" INTEGER PRIMARY KEY ," + // 0: cod
                 "\"NAM\" TEXT);"); // 1: nam
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.g.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"goroh_daroei\"";
-        db.A(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c_2 stmt, DrugGroupDetails entity) {
+    protected final void bindValues(DatabaseStatement stmt, DrugGroupDetails entity) {
         // Clearing first is needed because null fields are skipped; otherwise a stale value from
         // the last entity would be bound.
-        stmt.b();
+        stmt.clearBindings();
  
         Integer cod = entity.getCod();
         if (cod != null) {
-            stmt.e(1, cod);
+            stmt.bindLong(1, cod);
         }
  
         String nam = entity.getNam();
         if (nam != null) {
-            stmt.d(2, nam);
+            stmt.bindString(2, nam);
         }
     }
 

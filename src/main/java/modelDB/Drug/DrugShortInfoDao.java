@@ -3,14 +3,14 @@ package modelDB.Drug;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.f_2;
-import org.greenrobot.greendao.g.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "DrugInfo".
  */
-public class DrugShortInfoDao extends a_2<DrugShortInfo, Integer> {
+public class DrugShortInfoDao extends AbstractDao<DrugShortInfo, Integer> {
 
     /**
      * Table name must match the database; queries use the quoted upper-case column names.
@@ -25,31 +25,31 @@ public class DrugShortInfoDao extends a_2<DrugShortInfo, Integer> {
         /**
          * Ordinals 0 to 3 are the cursor offsets in readEntity; bind indexes are one higher.
          */
-        public final static f_2 Cod = new f_2(0, Integer.class, "cod", true, "COD");
+        public final static Property Cod = new Property(0, Integer.class, "cod", true, "COD");
         /**
          * Stored as INTEGER with no foreign key clause, so the database does not check that the
          * referenced cod exists.
          */
-        public final static f_2 Goroh_darmani_cod = new f_2(1, Integer.class, "goroh_darmani_cod", false, "GOROH_DARMANI_COD");
-        public final static f_2 Nam_fa = new f_2(2, String.class, "nam_fa", false, "NAM_FA");
-        public final static f_2 Nam_en = new f_2(3, String.class, "nam_en", false, "NAM_EN");
+        public final static Property Goroh_darmani_cod = new Property(1, Integer.class, "goroh_darmani_cod", false, "GOROH_DARMANI_COD");
+        public final static Property Nam_fa = new Property(2, String.class, "nam_fa", false, "NAM_FA");
+        public final static Property Nam_en = new Property(3, String.class, "nam_en", false, "NAM_EN");
     }
 
 
-    public DrugShortInfoDao(org.greenrobot.greendao.i.a_2 config) {
+    public DrugShortInfoDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public DrugShortInfoDao(org.greenrobot.greendao.i.a_2 config, DaoSession daoSession) {
+    public DrugShortInfoDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.g.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // When ifNotExists is set, an existing DrugInfo table is left as is even if its columns
         // differ.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.A("CREATE TABLE " + constraint + "\"DrugInfo\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"DrugInfo\" (" + //
                 "\"COD\" INTEGER PRIMARY KEY ," + // 0: cod
                 "\"GOROH_DARMANI_COD\" INTEGER," + // 1: goroh_darmani_cod
                 "\"NAM_FA\" TEXT," + // 2: nam_fa
@@ -57,37 +57,37 @@ public class DrugShortInfoDao extends a_2<DrugShortInfo, Integer> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.g.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DrugInfo\"";
-        db.A(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c_2 stmt, DrugShortInfo entity) {
+    protected final void bindValues(DatabaseStatement stmt, DrugShortInfo entity) {
         // Clearing first matters because each null field is skipped and would otherwise keep the
         // previous entity's value.
-        stmt.b();
+        stmt.clearBindings();
  
         Integer cod = entity.getCod();
         if (cod != null) {
-            stmt.e(1, cod);
+            stmt.bindLong(1, cod);
         }
  
         Integer goroh_darmani_cod = entity.getGoroh_darmani_cod();
         if (goroh_darmani_cod != null) {
             // Index 2 is ordinal 1 plus one.
-            stmt.e(2, goroh_darmani_cod);
+            stmt.bindLong(2, goroh_darmani_cod);
         }
  
         String nam_fa = entity.getNam_fa();
         if (nam_fa != null) {
-            stmt.d(3, nam_fa);
+            stmt.bindString(3, nam_fa);
         }
  
         String nam_en = entity.getNam_en();
         if (nam_en != null) {
-            stmt.d(4, nam_en);
+            stmt.bindString(4, nam_en);
         }
     }
 

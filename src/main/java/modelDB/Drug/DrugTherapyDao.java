@@ -3,14 +3,14 @@ package modelDB.Drug;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.f_2;
-import org.greenrobot.greendao.g.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "goroh_darmani_detail".
  */
-public class DrugTherapyDao extends a_2<DrugTherapy, Integer> {
+public class DrugTherapyDao extends AbstractDao<DrugTherapy, Integer> {
 
     /**
      * Table name must match the database table, as must the quoted upper-case columns.
@@ -25,49 +25,49 @@ public class DrugTherapyDao extends a_2<DrugTherapy, Integer> {
         /**
          * The ordinal equals the cursor offset; the bind index is the ordinal plus one.
          */
-        public final static f_2 Cod = new f_2(0, Integer.class, "cod", true, "COD");
-        public final static f_2 Nam = new f_2(1, String.class, "nam", false, "NAM");
+        public final static Property Cod = new Property(0, Integer.class, "cod", true, "COD");
+        public final static Property Nam = new Property(1, String.class, "nam", false, "NAM");
     }
 
 
-    public DrugTherapyDao(org.greenrobot.greendao.i.a_2 config) {
+    public DrugTherapyDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public DrugTherapyDao(org.greenrobot.greendao.i.a_2 config, DaoSession daoSession) {
+    public DrugTherapyDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.g.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists, an existing table is kept even if its columns differ.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.A("CREATE TABLE " + constraint + "\"goroh_darmani_detail\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"goroh_darmani_detail\" (" + //
                 "\"COD\" INTEGER PRIMARY KEY ," + // 0: cod
                 "\"NAM\" TEXT);"); // 1: nam
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.g.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"goroh_darmani_detail\"";
-        db.A(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c_2 stmt, DrugTherapy entity) {
+    protected final void bindValues(DatabaseStatement stmt, DrugTherapy entity) {
         // Clear first because null fields are skipped and would otherwise keep the previous row's
         // value.
-        stmt.b();
+        stmt.clearBindings();
  
         Integer cod = entity.getCod();
         if (cod != null) {
-            stmt.e(1, cod);
+            stmt.bindLong(1, cod);
         }
  
         String nam = entity.getNam();
         if (nam != null) {
-            stmt.d(2, nam);
+            stmt.bindString(2, nam);
         }
     }
 

@@ -4,20 +4,20 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import org.greenrobot.greendao.b;
-import org.greenrobot.greendao.g.f_2;
-import org.greenrobot.greendao.h.d_2;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Registers the DAO classes with the schema; every DAO that DaoSession looks up in daoConfigMap
  * must be registered here, or the session constructor fails on a missing config.
  */
-public class DaoMaster extends b {
+public class DaoMaster extends AbstractDaoMaster {
         public DaoMaster(SQLiteDatabase database) {
-            this(new f_2(database));
+            this(new StandardDatabase(database));
         }
 
-        public DaoMaster(org.greenrobot.greendao.g.a_2 db) {
+        public DaoMaster(org.greenrobot.greendao.database.Database db) {
             super(db, SCHEMA_VERSION);
             registerDaoClass(TestItemDao.class);
             registerDaoClass(TestGroupDao.class);
@@ -27,7 +27,7 @@ public class DaoMaster extends b {
     /**
      * Creates underlying database table using DAOs.
      */
-    public static void createAllTables(org.greenrobot.greendao.g.a_2 db, boolean ifNotExists) {
+    public static void createAllTables(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // Each table is created on its own, and the schema declares no foreign key between
         // TestItem.GROUP_ID and TestGroup.ID, so the order of these calls does not matter.
         TestItemDao.createTable(db, ifNotExists);
@@ -37,7 +37,7 @@ public class DaoMaster extends b {
 
 
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(org.greenrobot.greendao.g.a_2 db, boolean ifExists) {
+    public static void dropAllTables(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         TestItemDao.dropTable(db, ifExists);
         TestGroupDao.dropTable(db, ifExists);
     }
@@ -48,12 +48,12 @@ public class DaoMaster extends b {
      */
     public static DaoSession newDevSession(Context context, String name) {
         DevOpenHelper helper = new DevOpenHelper(context, name);
-        org.greenrobot.greendao.g.a_2 db = helper.getWritableDb();
+        org.greenrobot.greendao.database.Database db = helper.getWritableDb();
         return (new DaoMaster(db)).newSession();
     }
 
 
-    public static abstract class OpenHelper extends org.greenrobot.greendao.g.b {
+    public static abstract class OpenHelper extends org.greenrobot.greendao.database.DatabaseOpenHelper {
 
 
         public OpenHelper(Context context, String name) {
@@ -67,7 +67,7 @@ public class DaoMaster extends b {
         }
 
         @Override
-        public void onCreate(org.greenrobot.greendao.g.a_2 db) {
+        public void onCreate(org.greenrobot.greendao.database.Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             // Passing false means CREATE TABLE fails if a table already exists; this runs only
             // when the database file has no schema yet.
@@ -86,7 +86,7 @@ public class DaoMaster extends b {
         }
 
         @Override
-        public void onUpgrade(org.greenrobot.greendao.g.a_2 db, int oldVersion, int newVersion) {
+        public void onUpgrade(org.greenrobot.greendao.database.Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             // Drops with IF EXISTS so a partial or empty schema still upgrades; recreating with
             // onCreate afterwards leaves the tables empty.
@@ -96,12 +96,12 @@ public class DaoMaster extends b {
     }
     @Override
     public DaoSession newSession(){
-        // The default session uses the d_2.Session identity scope; the overload below lets the
+        // The default session uses the IdentityScopeType.Session identity scope; the overload below lets the
         // caller choose another.
-        return new DaoSession(db,d_2.Session,daoConfigMap);
+        return new DaoSession(db,IdentityScopeType.Session,daoConfigMap);
     }
     @Override
-    public DaoSession newSession(d_2 type){
+    public DaoSession newSession(IdentityScopeType type){
         return new DaoSession(db,type,daoConfigMap);
     }
     /**

@@ -2,27 +2,27 @@ package modelDB.Lab;
 
 import java.util.Map;
 
-import org.greenrobot.greendao.c_2;
-import org.greenrobot.greendao.h.d_2;
-import org.greenrobot.greendao.i.a_2;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * One session holds its own copy of each DAO config, so identity scopes are never shared between
  * sessions.
  */
-public class DaoSession extends c_2 {
-    private final a_2 testItemDaoConfig;
-    private final a_2 testGroupDaoConfig;
+public class DaoSession extends AbstractDaoSession {
+    private final DaoConfig testItemDaoConfig;
+    private final DaoConfig testGroupDaoConfig;
     private final TestItemDao testItemDao;
     private final TestGroupDao testGroupDao;
-    public DaoSession(org.greenrobot.greendao.g.a_2 db, d_2 type, Map<Class<? extends org.greenrobot.greendao.a_2<?, ?>>, a_2> daoConfigMap) {
+    public DaoSession(org.greenrobot.greendao.database.Database db, IdentityScopeType type, Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
         // The config is cloned so that setting the scope type and clearing below affect this
         // session only, not the map held by DaoMaster.
         testItemDaoConfig=daoConfigMap.get(TestItemDao.class).clone();
-        testItemDaoConfig.d(type);
+        testItemDaoConfig.initIdentityScope(type);
         testGroupDaoConfig=daoConfigMap.get(TestGroupDao.class).clone();
-        testGroupDaoConfig.d(type);
+        testGroupDaoConfig.initIdentityScope(type);
         testItemDao=new TestItemDao(testItemDaoConfig,this);
         testGroupDao=new TestGroupDao(testGroupDaoConfig,this);
         // Registering by entity class lets session-level calls find the DAO for a TestItem or
@@ -35,8 +35,8 @@ public class DaoSession extends c_2 {
      * loaded fields.
      */
     public void clear(){
-        testItemDaoConfig.a();
-        testGroupDaoConfig.a();
+        testItemDaoConfig.clearIdentityScope();
+        testGroupDaoConfig.clearIdentityScope();
     }
     public TestGroupDao getTestGroupDao() {
         return testGroupDao;

@@ -3,36 +3,36 @@ package modelDB.Lab;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.f_2;
-import org.greenrobot.greendao.g.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps TestGroup to table "TestGroup"; column indexes 0 to 4 in readEntity, Properties and
  * createTable must stay in the same order.
  */
-public class TestGroupDao extends a_2<TestGroup, Integer> {
+public class TestGroupDao extends AbstractDao<TestGroup, Integer> {
 
     public static final String TABLENAME = "TestGroup";
 
     private DaoSession daoSession;
 
 
-    public TestGroupDao(org.greenrobot.greendao.i.a_2 config) {
+    public TestGroupDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public TestGroupDao(org.greenrobot.greendao.i.a_2 config, DaoSession daoSession) {
+    public TestGroupDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.g.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists false the statement fails on an existing table, so onCreate passes
         // false only for a fresh database.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.A(
+        db.execSQL(
 
                 "CREATE TABLE " + constraint + "\"TestGroup\" (" +
                 "\"ID\" INTEGER PRIMARY KEY ," + // 0: Id
@@ -43,43 +43,43 @@ public class TestGroupDao extends a_2<TestGroup, Integer> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.g.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"TestGroup\"";
-        db.A(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, TestGroup entity) {
+    protected final void bindValues(DatabaseStatement stmt, TestGroup entity) {
         // Bindings are cleared first because the statement is reused; a null field is left unbound
         // and is written as SQL NULL.
-        stmt.b();
+        stmt.clearBindings();
 
         Integer Id = entity.getId();
         if (Id != null) {
             // Bind indexes are one-based, so column 0 (ID) binds at 1.
-            stmt.e(1, Id);
+            stmt.bindLong(1, Id);
         }
 
         String Ename = entity.getEname();
         if (Ename != null) {
-            stmt.d(2, Ename);
+            stmt.bindString(2, Ename);
         }
 
         String Fname = entity.getFname();
         if (Fname != null) {
-            stmt.d(3, Fname);
+            stmt.bindString(3, Fname);
         }
 
         String Detail = entity.getDetail();
         if (Detail != null) {
-            stmt.d(4, Detail);
+            stmt.bindString(4, Detail);
         }
 
         Boolean Isparent = entity.getIsparent();
         if (Isparent != null) {
             // Booleans are stored as 1 or 0 in an INTEGER column; readEntity maps any nonzero
             // value back to true.
-            stmt.e(5, Isparent ? 1L: 0L);
+            stmt.bindLong(5, Isparent ? 1L: 0L);
         }
     }
 
@@ -187,11 +187,11 @@ public class TestGroupDao extends a_2<TestGroup, Integer> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static f_2 Id = new f_2(0, Integer.class, "Id", true, "ID");
-        public final static f_2 Ename = new f_2(1, String.class, "Ename", false, "ENAME");
-        public final static f_2 Fname = new f_2(2, String.class, "Fname", false, "FNAME");
-        public final static f_2 Detail = new f_2(3, String.class, "Detail", false, "DETAIL");
-        public final static f_2 Isparent = new f_2(4, Boolean.class, "Isparent", false, "ISPARENT");
+        public final static Property Id = new Property(0, Integer.class, "Id", true, "ID");
+        public final static Property Ename = new Property(1, String.class, "Ename", false, "ENAME");
+        public final static Property Fname = new Property(2, String.class, "Fname", false, "FNAME");
+        public final static Property Detail = new Property(3, String.class, "Detail", false, "DETAIL");
+        public final static Property Isparent = new Property(4, Boolean.class, "Isparent", false, "ISPARENT");
     };
 
 

@@ -5,32 +5,32 @@ import android.database.sqlite.SQLiteStatement;
 
 import java.util.List;
 
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.g.c_2;
-import org.greenrobot.greendao.j.e_2;
-import org.greenrobot.greendao.j.f_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Maps TestItem to table "TestItem"; also owns the query that resolves TestGroup.getItems.
  */
-public class TestItemDao extends a_2<TestItem, Integer> {
+public class TestItemDao extends AbstractDao<TestItem, Integer> {
 
     public static final String TABLENAME = "TestItem";
 
 
 
-    public TestItemDao(org.greenrobot.greendao.i.a_2 config) {
+    public TestItemDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public TestItemDao(org.greenrobot.greendao.i.a_2 config, DaoSession daoSession) {
+    public TestItemDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.g.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.A(
+        db.execSQL(
 
                 "CREATE TABLE " + constraint + "\"TestItem\" (" +
                 "\"ID\" INTEGER PRIMARY KEY ," + // 0: Id
@@ -41,42 +41,42 @@ public class TestItemDao extends a_2<TestItem, Integer> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.g.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"TestItem\"";
-        db.A(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, TestItem entity) {
+    protected final void bindValues(DatabaseStatement stmt, TestItem entity) {
         // Bindings are cleared first because the statement is reused; any null field is left
         // unbound and stored as NULL.
-        stmt.b();
+        stmt.clearBindings();
 
         Integer Id = entity.getId();
         if (Id != null) {
-            stmt.e(1, Id);
+            stmt.bindLong(1, Id);
         }
 
         Integer GroupId = entity.getGroupId();
         if (GroupId != null) {
             // Index 2 here matches Properties.GroupId ordinal 1 plus one; shifting columns means
             // changing both.
-            stmt.e(2, GroupId);
+            stmt.bindLong(2, GroupId);
         }
 
         String Title = entity.getTitle();
         if (Title != null) {
-            stmt.d(3, Title);
+            stmt.bindString(3, Title);
         }
 
         String NormalValue = entity.getNormalValue();
         if (NormalValue != null) {
-            stmt.d(4, NormalValue);
+            stmt.bindString(4, NormalValue);
         }
 
         String Detail = entity.getDetail();
         if (Detail != null) {
-            stmt.d(5, Detail);
+            stmt.bindString(5, Detail);
         }
     }
 
@@ -180,14 +180,14 @@ public class TestItemDao extends a_2<TestItem, Integer> {
          * The ordinal is the cursor column index and "true" marks the primary key; names match the
          * quoted column names in createTable.
          */
-        public final static org.greenrobot.greendao.f_2 Id = new org.greenrobot.greendao.f_2(0, Integer.class, "Id", true, "ID");
-        public final static org.greenrobot.greendao.f_2 GroupId = new org.greenrobot.greendao.f_2(1, Integer.class, "GroupId", false, "GROUP_ID");
-        public final static org.greenrobot.greendao.f_2 Title = new org.greenrobot.greendao.f_2(2, String.class, "Title", false, "TITLE");
-        public final static org.greenrobot.greendao.f_2 NormalValue = new org.greenrobot.greendao.f_2(3, String.class, "NormalValue", false, "NORMAL_VALUE");
-        public final static org.greenrobot.greendao.f_2 Detail = new org.greenrobot.greendao.f_2(4, String.class, "Detail", false, "DETAIL");
+        public final static org.greenrobot.greendao.Property Id = new org.greenrobot.greendao.Property(0, Integer.class, "Id", true, "ID");
+        public final static org.greenrobot.greendao.Property GroupId = new org.greenrobot.greendao.Property(1, Integer.class, "GroupId", false, "GROUP_ID");
+        public final static org.greenrobot.greendao.Property Title = new org.greenrobot.greendao.Property(2, String.class, "Title", false, "TITLE");
+        public final static org.greenrobot.greendao.Property NormalValue = new org.greenrobot.greendao.Property(3, String.class, "NormalValue", false, "NORMAL_VALUE");
+        public final static org.greenrobot.greendao.Property Detail = new org.greenrobot.greendao.Property(4, String.class, "Detail", false, "DETAIL");
     }
 /** Internal query to resolve the "Items" to-many relationship of TestGroup. */
-    private e_2<TestItem> testGroup_ItemsQuery;
+    private Query<TestItem> testGroup_ItemsQuery;
 
     /** Internal query to resolve the "Items" to-many relationship of TestGroup. */
     public List<TestItem> _queryTestGroup_Items(Integer GroupId) {
@@ -195,19 +195,19 @@ public class TestItemDao extends a_2<TestItem, Integer> {
         // f, so the shared template is never bound.
         synchronized (this) {
             if (testGroup_ItemsQuery == null) {
-                f_2<TestItem> queryBuilder = queryBuilder();
+                QueryBuilder<TestItem> queryBuilder = queryBuilder();
                 // Builds the condition on GroupId with a placeholder; the real group id is set on
                 // each copy before it runs.
-                queryBuilder.o(Properties.GroupId.a(null));
-                testGroup_ItemsQuery = queryBuilder.c();
+                queryBuilder.where(Properties.GroupId.eq(null));
+                testGroup_ItemsQuery = queryBuilder.build();
             }
         }
-        e_2<TestItem> query = testGroup_ItemsQuery.f();
+        Query<TestItem> query = testGroup_ItemsQuery.forCurrentThread();
         // Parameter 0 is the GroupId placeholder; a null GroupId matches items whose GROUP_ID is
         // null.
-        query.i(0, GroupId);
+        query.setParameter(0, GroupId);
         // The list is loaded eagerly and comes back empty, not null, when a group has no items.
-        return query.h();
+        return query.list();
     }
 
 }

@@ -1,6 +1,6 @@
 package modelDB.Lab;
 
-import model.Model;
+import com.app.tlbx.legacy_features.model.Model;
 
 /**
  * Search hit whose fields are public and set by the constructor.

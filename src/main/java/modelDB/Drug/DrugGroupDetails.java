@@ -1,0 +1,33 @@
+package modelDB.Drug;
+
+/**
+ * Row of table "goroh_daroei" as DrugGroupDetailsDao reads and binds it: cod (key) and nam.
+ */
+public class DrugGroupDetails {
+    private Integer cod;
+    private String nam;
+
+    public DrugGroupDetails() {
+    }
+
+    public DrugGroupDetails(Integer cod, String nam) {
+        this.cod = cod;
+        this.nam = nam;
+    }
+
+    public Integer getCod() {
+        return cod;
+    }
+
+    public void setCod(Integer cod) {
+        this.cod = cod;
+    }
+
+    public String getNam() {
+        return nam;
+    }
+
+    public void setNam(String nam) {
+        this.nam = nam;
+    }
+}
