@@ -20,8 +20,8 @@ import ad.AdImpression;
 import com.app.tlbx.domain.model.ad.AdImpressionMode;
 
 import io.sentry.SpanStatus;
-import io.sentry.s0_2;
-import io.sentry.w2_2;
+import io.sentry.ISpan;
+import io.sentry.Sentry;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -125,10 +125,10 @@ public final class AdImpressionDaoImpl implements AdImpressionDao {
       @Override
       @NonNull
       public Unit call() {
-        final s0_2 _d_span = w2_2.o();
-        final s0_2 _d_child;
+        final ISpan _d_span = Sentry.getSpan();
+        final ISpan _d_child;
         if (_d_span != null) {
-          _d_child = _d_span.w("db", "com.app.tlbx.database.dao.AdImpressionDao");
+          _d_child = _d_span.startChild("db", "com.app.tlbx.database.dao.AdImpressionDao");
         } else {
           _d_child = null;
         }
@@ -139,21 +139,21 @@ public final class AdImpressionDaoImpl implements AdImpressionDao {
           __insertAdapterOfAdImpression.insert(impression);
           __db.setTransactionSuccessful();
           if (_d_child != null) {
-            _d_child.a(SpanStatus.OK);
+            _d_child.setStatus(SpanStatus.OK);
           }
 
           return Unit.INSTANCE;
         } catch (Exception e) {
           if (_d_child != null) {
-            _d_child.a(SpanStatus.INTERNAL_ERROR);
-            _d_child.m(e);
+            _d_child.setStatus(SpanStatus.INTERNAL_ERROR);
+            _d_child.setThrowable(e);
           }
 
           throw e;
         } finally {
           __db.endTransaction();
           if (_d_child != null) {
-            _d_child.e();
+            _d_child.finish();
           }
         }
       }
@@ -167,10 +167,10 @@ public final class AdImpressionDaoImpl implements AdImpressionDao {
       @Override
       @NonNull
       public Unit call() {
-        final s0_2 _d_span = w2_2.o();
-        final s0_2 _d_child;
+        final ISpan _d_span = Sentry.getSpan();
+        final ISpan _d_child;
         if (_d_span != null) {
-          _d_child = _d_span.w("db", "com.app.tlbx.database.dao.AdImpressionDao");
+          _d_child = _d_span.startChild("db", "com.app.tlbx.database.dao.AdImpressionDao");
         } else {
           _d_child = null;
         }
@@ -185,21 +185,21 @@ public final class AdImpressionDaoImpl implements AdImpressionDao {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           if (_d_child != null) {
-            _d_child.a(SpanStatus.OK);
+            _d_child.setStatus(SpanStatus.OK);
           }
 
           _result = Unit.INSTANCE;
         } catch (Exception e) {
           if (_d_child != null) {
-            _d_child.a(SpanStatus.INTERNAL_ERROR);
-            _d_child.m(e);
+            _d_child.setStatus(SpanStatus.INTERNAL_ERROR);
+            _d_child.setThrowable(e);
           }
 
           throw e;
         } finally {
           __db.endTransaction();
           if (_d_child != null) {
-            _d_child.e();
+            _d_child.finish();
           }
         }
 
@@ -216,10 +216,10 @@ public final class AdImpressionDaoImpl implements AdImpressionDao {
       @Override
       @NonNull
       public Unit call() {
-        final s0_2 _d_span = w2_2.o();
-        final s0_2 _d_child;
+        final ISpan _d_span = Sentry.getSpan();
+        final ISpan _d_child;
         if (_d_span != null) {
-          _d_child = _d_span.w("db", "com.app.tlbx.database.dao.AdImpressionDao");
+          _d_child = _d_span.startChild("db", "com.app.tlbx.database.dao.AdImpressionDao");
         } else {
           _d_child = null;
         }
@@ -248,21 +248,21 @@ public final class AdImpressionDaoImpl implements AdImpressionDao {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           if (_d_child != null) {
-            _d_child.a(SpanStatus.OK);
+            _d_child.setStatus(SpanStatus.OK);
           }
 
           return Unit.INSTANCE;
         } catch (Exception e) {
           if (_d_child != null) {
-            _d_child.a(SpanStatus.INTERNAL_ERROR);
-            _d_child.m(e);
+            _d_child.setStatus(SpanStatus.INTERNAL_ERROR);
+            _d_child.setThrowable(e);
           }
 
           throw e;
         } finally {
           __db.endTransaction();
           if (_d_child != null) {
-            _d_child.e();
+            _d_child.finish();
           }
         }
       }
@@ -283,10 +283,10 @@ public final class AdImpressionDaoImpl implements AdImpressionDao {
       @Override
       @Nullable
       public List<AdImpression> call() {
-        final s0_2 _d_span = w2_2.o();
-        final s0_2 _d_child;
+        final ISpan _d_span = Sentry.getSpan();
+        final ISpan _d_child;
         if (_d_span != null) {
-          _d_child = _d_span.w("db", "com.app.tlbx.database.dao.AdImpressionDao");
+          _d_child = _d_span.startChild("db", "com.app.tlbx.database.dao.AdImpressionDao");
         } else {
           _d_child = null;
         }
@@ -333,15 +333,15 @@ public final class AdImpressionDaoImpl implements AdImpressionDao {
             }
           } catch (Exception e) {
             if (_d_child != null) {
-              _d_child.a(SpanStatus.INTERNAL_ERROR);
-              _d_child.m(e);
+              _d_child.setStatus(SpanStatus.INTERNAL_ERROR);
+              _d_child.setThrowable(e);
             }
             throw e;
           }
         } catch (Throwable e) {
           _cursor.close();
           if (_d_child != null) {
-            _d_child.e();
+            _d_child.finish();
           }
 
           _statement.release();
@@ -350,7 +350,7 @@ public final class AdImpressionDaoImpl implements AdImpressionDao {
 
         _cursor.close();
         if (_d_child != null) {
-          _d_child.n(SpanStatus.OK);
+          _d_child.finish(SpanStatus.OK);
         }
 
         _statement.release();

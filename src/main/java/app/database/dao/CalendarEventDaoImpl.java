@@ -17,7 +17,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import entity.CalendarEvent;
 
 import io.sentry.SpanStatus;
-import io.sentry.w2_2;
+import io.sentry.Sentry;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -151,8 +151,8 @@ public final class CalendarEventDaoImpl implements CalendarEventDao {
     @Override // app.database.dao.CalendarEventDao
     public void deleteEvents(CalendarEvent... events) {
         // Child span for Sentry performance tracing of this DAO call, if a parent span is active
-        io.sentry.s0_2 parentSpan = w2_2.o();
-        io.sentry.s0_2 span = parentSpan != null ? parentSpan.w("db", "com.app.tlbx.database.dao.CalendarEventsDao") : null;
+        io.sentry.ISpan parentSpan = Sentry.getSpan();
+        io.sentry.ISpan span = parentSpan != null ? parentSpan.startChild("db", "com.app.tlbx.database.dao.CalendarEventsDao") : null;
         // Room rejects this blocking call when it runs inside a suspending transaction on the same
         // thread.
         this.__db.assertNotSuspendingTransaction();
@@ -163,12 +163,12 @@ public final class CalendarEventDaoImpl implements CalendarEventDao {
             this.__deletionAdapterOfCalendarEvent.handleMultiple(events);
             this.__db.setTransactionSuccessful();
             if (span != null) {
-                span.a(SpanStatus.OK);
+                span.setStatus(SpanStatus.OK);
             }
         } catch (Exception e) {
             if (span != null) {
-                span.a(SpanStatus.INTERNAL_ERROR);
-                span.m(e);
+                span.setStatus(SpanStatus.INTERNAL_ERROR);
+                span.setThrowable(e);
             }
             // The exception is rethrown after it is recorded on the span, so callers still see the
             // failure.
@@ -178,15 +178,15 @@ public final class CalendarEventDaoImpl implements CalendarEventDao {
             // and rolls back on any exception.
             this.__db.endTransaction();
             if (span != null) {
-                span.e();
+                span.finish();
             }
         }
     }
 
     @Override // app.database.dao.CalendarEventDao
     public void deleteEventsById(int... ids) {
-        io.sentry.s0_2 parentSpan = w2_2.o();
-        io.sentry.s0_2 span = parentSpan != null ? parentSpan.w("db", "com.app.tlbx.database.dao.CalendarEventsDao") : null;
+        io.sentry.ISpan parentSpan = Sentry.getSpan();
+        io.sentry.ISpan span = parentSpan != null ? parentSpan.startChild("db", "com.app.tlbx.database.dao.CalendarEventsDao") : null;
         this.__db.assertNotSuspendingTransaction();
         StringBuilder newStringBuilder = StringUtil.newStringBuilder();
         // The IN list gets exactly ids.length placeholders. For example, ids {3, 7} gives "DELETE
@@ -211,18 +211,18 @@ public final class CalendarEventDaoImpl implements CalendarEventDao {
             compileStatement.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
             if (span != null) {
-                span.a(SpanStatus.OK);
+                span.setStatus(SpanStatus.OK);
             }
         } catch (Exception e) {
             if (span != null) {
-                span.a(SpanStatus.INTERNAL_ERROR);
-                span.m(e);
+                span.setStatus(SpanStatus.INTERNAL_ERROR);
+                span.setThrowable(e);
             }
             throw e;
         } finally {
             this.__db.endTransaction();
             if (span != null) {
-                span.e();
+                span.finish();
             }
         }
     }
@@ -245,8 +245,8 @@ public final class CalendarEventDaoImpl implements CalendarEventDao {
             @NonNull
             public List<CalendarEvent> call() {
                 String title;
-                io.sentry.s0_2 parentSpan = w2_2.o();
-                io.sentry.s0_2 span = parentSpan != null ? parentSpan.w("db", "com.app.tlbx.database.dao.CalendarEventsDao") : null;
+                io.sentry.ISpan parentSpan = Sentry.getSpan();
+                io.sentry.ISpan span = parentSpan != null ? parentSpan.startChild("db", "com.app.tlbx.database.dao.CalendarEventsDao") : null;
                 // `false` and null mean no forced buffered cursor and no cancellation signal.
                 Cursor query = DBUtil.query(CalendarEventDaoImpl.getDatabase(CalendarEventDaoImpl.this), acquire, false, null);
                 List<CalendarEvent> arrayList;
@@ -270,15 +270,15 @@ public final class CalendarEventDaoImpl implements CalendarEventDao {
                         }
                     } catch (Exception e) {
                         if (span != null) {
-                            span.a(SpanStatus.INTERNAL_ERROR);
-                            span.m(e);
+                            span.setStatus(SpanStatus.INTERNAL_ERROR);
+                            span.setThrowable(e);
                         }
                         throw e;
                     }
                 } catch (Throwable t) {
                     query.close();
                     if (span != null) {
-                        span.e();
+                        span.finish();
                     }
                     throw t;
                 }
@@ -286,7 +286,7 @@ public final class CalendarEventDaoImpl implements CalendarEventDao {
                 if (span != null) {
                     // The success path finishes the span with status OK in one call. The failure
                     // path has already set INTERNAL_ERROR and only ends the span.
-                    span.n(SpanStatus.OK);
+                    span.finish(SpanStatus.OK);
                 }
                 return arrayList;
             }
@@ -296,8 +296,8 @@ public final class CalendarEventDaoImpl implements CalendarEventDao {
     @Override // app.database.dao.CalendarEventDao
     public List<CalendarEvent> getEventsBetweenDates(int startDay, int startMonth, int startYear, int endDay, int endMonth, int endYear) {
         String title;
-        io.sentry.s0_2 parentSpan = w2_2.o();
-        io.sentry.s0_2 span = parentSpan != null ? parentSpan.w("db", "com.app.tlbx.database.dao.CalendarEventsDao") : null;
+        io.sentry.ISpan parentSpan = Sentry.getSpan();
+        io.sentry.ISpan span = parentSpan != null ? parentSpan.startChild("db", "com.app.tlbx.database.dao.CalendarEventsDao") : null;
         // Each of month, year and day is range-checked on its own, with its start and end bound
         // independently. Bind order must match the placeholder order in the SQL: months, then
         // years, then days.
@@ -342,15 +342,15 @@ public final class CalendarEventDaoImpl implements CalendarEventDao {
                 }
             } catch (Exception e) {
                 if (span != null) {
-                    span.a(SpanStatus.INTERNAL_ERROR);
-                    span.m(e);
+                    span.setStatus(SpanStatus.INTERNAL_ERROR);
+                    span.setThrowable(e);
                 }
                 throw e;
             }
         } catch (Throwable t) {
             query.close();
             if (span != null) {
-                span.e();
+                span.finish();
             }
             // The pooled query is returned on both the failure and the success path, only after
             // the cursor is closed.
@@ -359,7 +359,7 @@ public final class CalendarEventDaoImpl implements CalendarEventDao {
         }
         query.close();
         if (span != null) {
-            span.n(SpanStatus.OK);
+            span.finish(SpanStatus.OK);
         }
         acquire.release();
         return arrayList;
@@ -381,8 +381,8 @@ public final class CalendarEventDaoImpl implements CalendarEventDao {
             public CalendarEvent call() {
                 String title;
                 CalendarEvent calendarEvent;
-                io.sentry.s0_2 parentSpan = w2_2.o();
-                io.sentry.s0_2 span = parentSpan != null ? parentSpan.w("db", "com.app.tlbx.database.dao.CalendarEventsDao") : null;
+                io.sentry.ISpan parentSpan = Sentry.getSpan();
+                io.sentry.ISpan span = parentSpan != null ? parentSpan.startChild("db", "com.app.tlbx.database.dao.CalendarEventsDao") : null;
                 Cursor query = DBUtil.query(CalendarEventDaoImpl.getDatabase(CalendarEventDaoImpl.this), acquire, false, null);
                 try {
                     try {
@@ -416,21 +416,21 @@ public final class CalendarEventDaoImpl implements CalendarEventDao {
                         }
                     } catch (Exception e) {
                         if (span != null) {
-                            span.a(SpanStatus.INTERNAL_ERROR);
-                            span.m(e);
+                            span.setStatus(SpanStatus.INTERNAL_ERROR);
+                            span.setThrowable(e);
                         }
                         throw e;
                     }
                 } catch (Throwable t) {
                     query.close();
                     if (span != null) {
-                        span.e();
+                        span.finish();
                     }
                     throw t;
                 }
                 query.close();
                 if (span != null) {
-                    span.n(SpanStatus.OK);
+                    span.finish(SpanStatus.OK);
                 }
                 return calendarEvent;
             }
@@ -455,8 +455,8 @@ public final class CalendarEventDaoImpl implements CalendarEventDao {
             @NonNull
             public List<CalendarEvent> call() {
                 String title;
-                io.sentry.s0_2 parentSpan = w2_2.o();
-                io.sentry.s0_2 span = parentSpan != null ? parentSpan.w("db", "com.app.tlbx.database.dao.CalendarEventsDao") : null;
+                io.sentry.ISpan parentSpan = Sentry.getSpan();
+                io.sentry.ISpan span = parentSpan != null ? parentSpan.startChild("db", "com.app.tlbx.database.dao.CalendarEventsDao") : null;
                 Cursor query = DBUtil.query(CalendarEventDaoImpl.getDatabase(CalendarEventDaoImpl.this), acquire, false, null);
                 List<CalendarEvent> arrayList;
                 try {
@@ -486,21 +486,21 @@ public final class CalendarEventDaoImpl implements CalendarEventDao {
                         }
                     } catch (Exception e) {
                         if (span != null) {
-                            span.a(SpanStatus.INTERNAL_ERROR);
-                            span.m(e);
+                            span.setStatus(SpanStatus.INTERNAL_ERROR);
+                            span.setThrowable(e);
                         }
                         throw e;
                     }
                 } catch (Throwable t) {
                     query.close();
                     if (span != null) {
-                        span.e();
+                        span.finish();
                     }
                     throw t;
                 }
                 query.close();
                 if (span != null) {
-                    span.n(SpanStatus.OK);
+                    span.finish(SpanStatus.OK);
                 }
                 return arrayList;
             }
@@ -510,8 +510,8 @@ public final class CalendarEventDaoImpl implements CalendarEventDao {
     @Override // app.database.dao.CalendarEventDao
     public List<CalendarEvent> getEventsForMonth(int month, int year) {
         String title;
-        io.sentry.s0_2 parentSpan = w2_2.o();
-        io.sentry.s0_2 span = parentSpan != null ? parentSpan.w("db", "com.app.tlbx.database.dao.CalendarEventsDao") : null;
+        io.sentry.ISpan parentSpan = Sentry.getSpan();
+        io.sentry.ISpan span = parentSpan != null ? parentSpan.startChild("db", "com.app.tlbx.database.dao.CalendarEventsDao") : null;
         // Blocking, one-shot read of every event in the given month and year. There is no ORDER
         // BY, so row order is whatever SQLite returns.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM calendar_events WHERE month = ? and year = ?", 2);
@@ -547,22 +547,22 @@ public final class CalendarEventDaoImpl implements CalendarEventDao {
                 }
             } catch (Exception e) {
                 if (span != null) {
-                    span.a(SpanStatus.INTERNAL_ERROR);
-                    span.m(e);
+                    span.setStatus(SpanStatus.INTERNAL_ERROR);
+                    span.setThrowable(e);
                 }
                 throw e;
             }
         } catch (Throwable t) {
             query.close();
             if (span != null) {
-                span.e();
+                span.finish();
             }
             acquire.release();
             throw t;
         }
         query.close();
         if (span != null) {
-            span.n(SpanStatus.OK);
+            span.finish(SpanStatus.OK);
         }
         acquire.release();
         return arrayList;
@@ -571,8 +571,8 @@ public final class CalendarEventDaoImpl implements CalendarEventDao {
     @Override // app.database.dao.CalendarEventDao
     public List<CalendarEvent> getEventsForMonthInDayRange(int month, int year, int startDay, int endDay) {
         String title;
-        io.sentry.s0_2 parentSpan = w2_2.o();
-        io.sentry.s0_2 span = parentSpan != null ? parentSpan.w("db", "com.app.tlbx.database.dao.CalendarEventsDao") : null;
+        io.sentry.ISpan parentSpan = Sentry.getSpan();
+        io.sentry.ISpan span = parentSpan != null ? parentSpan.startChild("db", "com.app.tlbx.database.dao.CalendarEventsDao") : null;
         // Day bounds are inclusive. For example, startDay 5 and endDay 9 returns days 5 through 9.
         // If startDay is greater than endDay, no rows match.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM calendar_events WHERE month = ? and year = ? and day BETWEEN ? and ?", 4);
@@ -610,22 +610,22 @@ public final class CalendarEventDaoImpl implements CalendarEventDao {
                 }
             } catch (Exception e) {
                 if (span != null) {
-                    span.a(SpanStatus.INTERNAL_ERROR);
-                    span.m(e);
+                    span.setStatus(SpanStatus.INTERNAL_ERROR);
+                    span.setThrowable(e);
                 }
                 throw e;
             }
         } catch (Throwable t) {
             query.close();
             if (span != null) {
-                span.e();
+                span.finish();
             }
             acquire.release();
             throw t;
         }
         query.close();
         if (span != null) {
-            span.n(SpanStatus.OK);
+            span.finish(SpanStatus.OK);
         }
         acquire.release();
         return arrayList;
@@ -652,8 +652,8 @@ public final class CalendarEventDaoImpl implements CalendarEventDao {
             @NonNull
             public List<CalendarEvent> call() {
                 String title;
-                io.sentry.s0_2 parentSpan = w2_2.o();
-                io.sentry.s0_2 span = parentSpan != null ? parentSpan.w("db", "com.app.tlbx.database.dao.CalendarEventsDao") : null;
+                io.sentry.ISpan parentSpan = Sentry.getSpan();
+                io.sentry.ISpan span = parentSpan != null ? parentSpan.startChild("db", "com.app.tlbx.database.dao.CalendarEventsDao") : null;
                 Cursor query = DBUtil.query(CalendarEventDaoImpl.getDatabase(CalendarEventDaoImpl.this), acquire, false, null);
                 List<CalendarEvent> arrayList;
                 try {
@@ -683,21 +683,21 @@ public final class CalendarEventDaoImpl implements CalendarEventDao {
                         }
                     } catch (Exception e) {
                         if (span != null) {
-                            span.a(SpanStatus.INTERNAL_ERROR);
-                            span.m(e);
+                            span.setStatus(SpanStatus.INTERNAL_ERROR);
+                            span.setThrowable(e);
                         }
                         throw e;
                     }
                 } catch (Throwable t) {
                     query.close();
                     if (span != null) {
-                        span.e();
+                        span.finish();
                     }
                     throw t;
                 }
                 query.close();
                 if (span != null) {
-                    span.n(SpanStatus.OK);
+                    span.finish(SpanStatus.OK);
                 }
                 return arrayList;
             }
@@ -707,8 +707,8 @@ public final class CalendarEventDaoImpl implements CalendarEventDao {
     @Override // app.database.dao.CalendarEventDao
     public long insertEvent(CalendarEvent calendarEvent) {
         long insertAndReturnId;
-        io.sentry.s0_2 parentSpan = w2_2.o();
-        io.sentry.s0_2 span = parentSpan != null ? parentSpan.w("db", "com.app.tlbx.database.dao.CalendarEventsDao") : null;
+        io.sentry.ISpan parentSpan = Sentry.getSpan();
+        io.sentry.ISpan span = parentSpan != null ? parentSpan.startChild("db", "com.app.tlbx.database.dao.CalendarEventsDao") : null;
         this.__db.assertNotSuspendingTransaction();
         // A single insert is still wrapped in a transaction so the commit triggers invalidation of
         // the observing Flows.
@@ -720,18 +720,18 @@ public final class CalendarEventDaoImpl implements CalendarEventDao {
             insertAndReturnId = this.__insertionAdapterOfCalendarEvent.insertAndReturnId(calendarEvent);
             this.__db.setTransactionSuccessful();
             if (span != null) {
-                span.a(SpanStatus.OK);
+                span.setStatus(SpanStatus.OK);
             }
         } catch (Exception e) {
             if (span != null) {
-                span.a(SpanStatus.INTERNAL_ERROR);
-                span.m(e);
+                span.setStatus(SpanStatus.INTERNAL_ERROR);
+                span.setThrowable(e);
             }
             throw e;
         } finally {
             this.__db.endTransaction();
             if (span != null) {
-                span.e();
+                span.finish();
             }
         }
         return insertAndReturnId;
@@ -739,8 +739,8 @@ public final class CalendarEventDaoImpl implements CalendarEventDao {
 
     @Override // app.database.dao.CalendarEventDao
     public void updateEvent(CalendarEvent calendarEvent) {
-        io.sentry.s0_2 parentSpan = w2_2.o();
-        io.sentry.s0_2 span = parentSpan != null ? parentSpan.w("db", "com.app.tlbx.database.dao.CalendarEventsDao") : null;
+        io.sentry.ISpan parentSpan = Sentry.getSpan();
+        io.sentry.ISpan span = parentSpan != null ? parentSpan.startChild("db", "com.app.tlbx.database.dao.CalendarEventsDao") : null;
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -749,18 +749,18 @@ public final class CalendarEventDaoImpl implements CalendarEventDao {
             this.__updateAdapterOfCalendarEvent.handle(calendarEvent);
             this.__db.setTransactionSuccessful();
             if (span != null) {
-                span.a(SpanStatus.OK);
+                span.setStatus(SpanStatus.OK);
             }
         } catch (Exception e) {
             if (span != null) {
-                span.a(SpanStatus.INTERNAL_ERROR);
-                span.m(e);
+                span.setStatus(SpanStatus.INTERNAL_ERROR);
+                span.setThrowable(e);
             }
             throw e;
         } finally {
             this.__db.endTransaction();
             if (span != null) {
-                span.e();
+                span.finish();
             }
         }
     }

@@ -15,8 +15,8 @@ import app.citydistance.CityDistanceItem;
 import app.citydistance.CityNameItem;
 
 import io.sentry.SpanStatus;
-import io.sentry.s0_2;
-import io.sentry.w2_2;
+import io.sentry.ISpan;
+import io.sentry.Sentry;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -66,10 +66,10 @@ public final class CityDistanceDaoImpl implements CityDistanceDao {
       @NonNull
       public CityDistanceEntity call() throws Exception {
         // Child span for this database call, only when a parent span is active
-        s0_2 parentSpan = w2_2.o();
-        s0_2 span = null;
+        ISpan parentSpan = Sentry.getSpan();
+        ISpan span = null;
         if (parentSpan != null) {
-          span = parentSpan.w("db", "com.app.tlbx.database.dao.CityDistanceDao");
+          span = parentSpan.startChild("db", "com.app.tlbx.database.dao.CityDistanceDao");
         }
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         final CityDistanceEntity _result;
@@ -106,22 +106,22 @@ public final class CityDistanceDaoImpl implements CityDistanceDao {
             }
           } catch (Exception e) {
             if (span != null) {
-              span.a(SpanStatus.INTERNAL_ERROR);
-              span.m(e);
+              span.setStatus(SpanStatus.INTERNAL_ERROR);
+              span.setThrowable(e);
             }
             throw e;
           }
         } catch (Throwable e) {
           _cursor.close();
           if (span != null) {
-            span.e();
+            span.finish();
           }
           _statement.release();
           throw e;
         }
         _cursor.close();
         if (span != null) {
-          span.n(SpanStatus.OK);
+          span.finish(SpanStatus.OK);
         }
         _statement.release();
         return _result;
@@ -182,10 +182,10 @@ public final class CityDistanceDaoImpl implements CityDistanceDao {
       @Override
       @NonNull
       public List<CityDistanceItem> call() throws Exception {
-        s0_2 parentSpan = w2_2.o();
-        s0_2 span = null;
+        ISpan parentSpan = Sentry.getSpan();
+        ISpan span = null;
         if (parentSpan != null) {
-          span = parentSpan.w("db", "com.app.tlbx.database.dao.CityDistanceDao");
+          span = parentSpan.startChild("db", "com.app.tlbx.database.dao.CityDistanceDao");
         }
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         final List<CityDistanceItem> _result;
@@ -206,22 +206,22 @@ public final class CityDistanceDaoImpl implements CityDistanceDao {
             }
           } catch (Exception e) {
             if (span != null) {
-              span.a(SpanStatus.INTERNAL_ERROR);
-              span.m(e);
+              span.setStatus(SpanStatus.INTERNAL_ERROR);
+              span.setThrowable(e);
             }
             throw e;
           }
         } catch (Throwable e) {
           _cursor.close();
           if (span != null) {
-            span.e();
+            span.finish();
           }
           _statement.release();
           throw e;
         }
         _cursor.close();
         if (span != null) {
-          span.n(SpanStatus.OK);
+          span.finish(SpanStatus.OK);
         }
         _statement.release();
         return _result;
@@ -255,10 +255,10 @@ public final class CityDistanceDaoImpl implements CityDistanceDao {
       @Override
       @NonNull
       public List<CityNameItem> call() throws Exception {
-        s0_2 parentSpan = w2_2.o();
-        s0_2 span = null;
+        ISpan parentSpan = Sentry.getSpan();
+        ISpan span = null;
         if (parentSpan != null) {
-          span = parentSpan.w("db", "com.app.tlbx.database.dao.CityDistanceDao");
+          span = parentSpan.startChild("db", "com.app.tlbx.database.dao.CityDistanceDao");
         }
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         final List<CityNameItem> _result;
@@ -279,22 +279,22 @@ public final class CityDistanceDaoImpl implements CityDistanceDao {
             }
           } catch (Exception e) {
             if (span != null) {
-              span.a(SpanStatus.INTERNAL_ERROR);
-              span.m(e);
+              span.setStatus(SpanStatus.INTERNAL_ERROR);
+              span.setThrowable(e);
             }
             throw e;
           }
         } catch (Throwable e) {
           _cursor.close();
           if (span != null) {
-            span.e();
+            span.finish();
           }
           _statement.release();
           throw e;
         }
         _cursor.close();
         if (span != null) {
-          span.n(SpanStatus.OK);
+          span.finish(SpanStatus.OK);
         }
         _statement.release();
         return _result;

@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import entity.ColorDetector;
+import app.colordetector.entity.ColorDetector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
@@ -100,13 +100,13 @@ public final class ColorDetectorDaoImpl implements ColorDetectorDao {
                _stmt.executeUpdateDelete();
                database.setTransactionSuccessful();
                if (_sentry_span != null) {
-                  _sentry_span.a(SpanStatus.OK);
+                  _sentry_span.setStatus(SpanStatus.OK);
                }
 
                result = Unit.INSTANCE;
             } catch (Exception e) {
                if (_sentry_span != null) {
-                  _sentry_span.a(SpanStatus.INTERNAL_ERROR);
+                  _sentry_span.setStatus(SpanStatus.INTERNAL_ERROR);
                   _sentry_span.setThrowable(e);
                }
 
@@ -114,7 +114,7 @@ public final class ColorDetectorDaoImpl implements ColorDetectorDao {
             } finally {
                database.endTransaction();
                if (_sentry_span != null) {
-                  _sentry_span.e();
+                  _sentry_span.finish();
                }
 
             }
@@ -174,7 +174,7 @@ public final class ColorDetectorDaoImpl implements ColorDetectorDao {
                   }
                } catch (Exception e) {
                   if (_sentry_span != null) {
-                     _sentry_span.a(SpanStatus.INTERNAL_ERROR);
+                     _sentry_span.setStatus(SpanStatus.INTERNAL_ERROR);
                      _sentry_span.setThrowable(e);
                   }
 
@@ -183,7 +183,7 @@ public final class ColorDetectorDaoImpl implements ColorDetectorDao {
             } catch (Throwable t) {
                _cursor.close();
                if (_sentry_span != null) {
-                  _sentry_span.e();
+                  _sentry_span.finish();
                }
 
                throw t;
@@ -191,7 +191,7 @@ public final class ColorDetectorDaoImpl implements ColorDetectorDao {
 
             _cursor.close();
             if (_sentry_span != null) {
-               _sentry_span.n(SpanStatus.OK);
+               _sentry_span.finish(SpanStatus.OK);
             }
 
             return colors;
@@ -226,13 +226,13 @@ public final class ColorDetectorDaoImpl implements ColorDetectorDao {
                insertionAdapter.insert(colorDetector);
                database.setTransactionSuccessful();
                if (_sentry_span != null) {
-                  _sentry_span.a(SpanStatus.OK);
+                  _sentry_span.setStatus(SpanStatus.OK);
                }
 
                result = Unit.INSTANCE;
             } catch (Exception e) {
                if (_sentry_span != null) {
-                  _sentry_span.a(SpanStatus.INTERNAL_ERROR);
+                  _sentry_span.setStatus(SpanStatus.INTERNAL_ERROR);
                   _sentry_span.setThrowable(e);
                }
 
@@ -240,7 +240,7 @@ public final class ColorDetectorDaoImpl implements ColorDetectorDao {
             } finally {
                database.endTransaction();
                if (_sentry_span != null) {
-                  _sentry_span.e();
+                  _sentry_span.finish();
                }
 
             }

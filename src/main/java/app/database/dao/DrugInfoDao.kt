@@ -3,10 +3,10 @@ package app.database.dao
 import androidx.paging.PagingSource
 import androidx.room.Dao
 import androidx.room.Query
-import app.drug.entity.DrugChemicalInfo
-import app.drug.entity.DrugGroup
-import app.drug.entity.DrugInfo
-import app.drug.entity.MedicalGroup
+import app.drug.entity.DrugChemicalInfoEntity as DrugChemicalInfo
+import app.drug.entity.DrugGroupEntity as DrugGroup
+import app.drug.entity.DrugInfoEntity as DrugInfo
+import app.drug.entity.DrugMedicalGroupEntity as MedicalGroup
 
 @Dao
 interface DrugInfoDao {

@@ -13,14 +13,14 @@ import androidx.room.paging.LimitOffsetPagingSource;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.drug.entity.DrugChemicalInfo;
-import app.drug.entity.DrugGroup;
-import app.drug.entity.DrugInfo;
-import app.drug.entity.MedicalGroup;
+import app.drug.entity.DrugChemicalInfoEntity;
+import app.drug.entity.DrugGroupEntity;
+import app.drug.entity.DrugInfoEntity;
+import app.drug.entity.DrugMedicalGroupEntity;
 
 import io.sentry.SpanStatus;
-import io.sentry.s0_2;
-import io.sentry.w2_2;
+import io.sentry.ISpan;
+import io.sentry.Sentry;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,7 +49,7 @@ public final class DrugStoreDaoImpl implements DrugInfoDao {
   }
 
   @Override
-  public PagingSource<Integer, DrugInfo> searchDrugsByName(final String query) {
+  public PagingSource<Integer, DrugInfoEntity> searchDrugsByName(final String query) {
     // The same query string is bound to both LIKE placeholders. Callers supply any % wildcards; a
     // null query binds NULL, and NULL never matches LIKE, so nothing comes back.
     final String _sql = "SELECT * FROM druginfo WHERE nam_fa LIKE ? OR nam_en LIKE ?";
@@ -68,10 +68,10 @@ public final class DrugStoreDaoImpl implements DrugInfoDao {
     }
     // The table name passed here is what the paging source watches; writes to it invalidate the
     // source and trigger a reload.
-    return new LimitOffsetPagingSource<DrugInfo>(_statement, __db, "druginfo") {
+    return new LimitOffsetPagingSource<DrugInfoEntity>(_statement, __db, "druginfo") {
       @Override
       @NonNull
-      protected List<DrugInfo> convertRows(@NonNull final Cursor cursor) {
+      protected List<DrugInfoEntity> convertRows(@NonNull final Cursor cursor) {
         // Columns are looked up by name because SELECT * gives no fixed order. A missing column
         // throws.
         final int _cursorIndexOfCod = CursorUtil.getColumnIndexOrThrow(cursor, "cod");
@@ -94,9 +94,9 @@ public final class DrugStoreDaoImpl implements DrugInfoDao {
         final int _cursorIndexOfMaintenanceCondition = CursorUtil.getColumnIndexOrThrow(cursor, "sharayetnegahdari");
         final int _cursorIndexOfForms = CursorUtil.getColumnIndexOrThrow(cursor, "ashkal_daroei");
         // The cursor holds only the current page, so its count is the page size.
-        final List<DrugInfo> _result = new ArrayList<DrugInfo>(cursor.getCount());
+        final List<DrugInfoEntity> _result = new ArrayList<DrugInfoEntity>(cursor.getCount());
         while (cursor.moveToNext()) {
-          final DrugInfo _item;
+          final DrugInfoEntity _item;
           final int _tmpCod;
           // The cod column is read as a primitive int, so a NULL there would become 0.
           _tmpCod = cursor.getInt(_cursorIndexOfCod);
@@ -210,7 +210,7 @@ public final class DrugStoreDaoImpl implements DrugInfoDao {
           } else {
             _tmpForms = cursor.getString(_cursorIndexOfForms);
           }
-          _item = new DrugInfo(_tmpCod,_tmpMedicalGroupDetailId,_tmpFarmacologicGroupId,_tmpDrugGroupId,_tmpMedicalGroupId,_tmpNameFa,_tmpNameEn,_tmpUseCases,_tmpConsumptionAmount,_tmpConsumptionDuringPregnancy,_tmpConsumptionDuringBreastFeeding,_tmpContraindications,_tmpSideEffects,_tmpInteraction,_tmpEffectMechanism,_tmpNote,_tmpWarning,_tmpMaintenanceCondition,_tmpForms);
+          _item = new DrugInfoEntity(_tmpCod,_tmpMedicalGroupDetailId,_tmpFarmacologicGroupId,_tmpDrugGroupId,_tmpMedicalGroupId,_tmpNameFa,_tmpNameEn,_tmpUseCases,_tmpConsumptionAmount,_tmpConsumptionDuringPregnancy,_tmpConsumptionDuringBreastFeeding,_tmpContraindications,_tmpSideEffects,_tmpInteraction,_tmpEffectMechanism,_tmpNote,_tmpWarning,_tmpMaintenanceCondition,_tmpForms);
           _result.add(_item);
         }
         return _result;
@@ -219,13 +219,13 @@ public final class DrugStoreDaoImpl implements DrugInfoDao {
   }
 
   @Override
-  public PagingSource<Integer, DrugInfo> getAllDrugs() {
+  public PagingSource<Integer, DrugInfoEntity> getAllDrugs() {
     final String _sql = "SELECT `druginfo`.`cod` AS `cod`, `druginfo`.`goroh_darmani_detail_cod` AS `goroh_darmani_detail_cod`, `druginfo`.`goroh_farmakologic_cod` AS `goroh_farmakologic_cod`, `druginfo`.`goroh_daroei_cod` AS `goroh_daroei_cod`, `druginfo`.`goroh_darmani_cod` AS `goroh_darmani_cod`, `druginfo`.`nam_fa` AS `nam_fa`, `druginfo`.`nam_en` AS `nam_en`, `druginfo`.`mavaredmasraf` AS `mavaredmasraf`, `druginfo`.`meghdarmasraf` AS `meghdarmasraf`, `druginfo`.`masrafdarhamelegi` AS `masrafdarhamelegi`, `druginfo`.`masrafdarshirdehi` AS `masrafdarshirdehi`, `druginfo`.`manemasraf` AS `manemasraf`, `druginfo`.`avarez` AS `avarez`, `druginfo`.`tadakhol` AS `tadakhol`, `druginfo`.`mekanismtasir` AS `mekanismtasir`, `druginfo`.`nokte` AS `nokte`, `druginfo`.`hoshdar` AS `hoshdar`, `druginfo`.`sharayetnegahdari` AS `sharayetnegahdari`, `druginfo`.`ashkal_daroei` AS `ashkal_daroei` FROM druginfo";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return new LimitOffsetPagingSource<DrugInfo>(_statement, __db, "druginfo") {
+    return new LimitOffsetPagingSource<DrugInfoEntity>(_statement, __db, "druginfo") {
       @Override
       @NonNull
-      protected List<DrugInfo> convertRows(@NonNull final Cursor cursor) {
+      protected List<DrugInfoEntity> convertRows(@NonNull final Cursor cursor) {
         // These indices depend on the column order in the explicit SELECT above. Adding or
         // reordering columns there without updating them would read the wrong fields.
         final int _cursorIndexOfCod = 0;
@@ -247,9 +247,9 @@ public final class DrugStoreDaoImpl implements DrugInfoDao {
         final int _cursorIndexOfWarning = 16;
         final int _cursorIndexOfMaintenanceCondition = 17;
         final int _cursorIndexOfForms = 18;
-        final List<DrugInfo> _result = new ArrayList<DrugInfo>(cursor.getCount());
+        final List<DrugInfoEntity> _result = new ArrayList<DrugInfoEntity>(cursor.getCount());
         while (cursor.moveToNext()) {
-          final DrugInfo _item;
+          final DrugInfoEntity _item;
           final int _tmpCod;
           _tmpCod = cursor.getInt(_cursorIndexOfCod);
           final Integer _tmpMedicalGroupDetailId;
@@ -360,7 +360,7 @@ public final class DrugStoreDaoImpl implements DrugInfoDao {
           } else {
             _tmpForms = cursor.getString(_cursorIndexOfForms);
           }
-          _item = new DrugInfo(_tmpCod,_tmpMedicalGroupDetailId,_tmpFarmacologicGroupId,_tmpDrugGroupId,_tmpMedicalGroupId,_tmpNameFa,_tmpNameEn,_tmpUseCases,_tmpConsumptionAmount,_tmpConsumptionDuringPregnancy,_tmpConsumptionDuringBreastFeeding,_tmpContraindications,_tmpSideEffects,_tmpInteraction,_tmpEffectMechanism,_tmpNote,_tmpWarning,_tmpMaintenanceCondition,_tmpForms);
+          _item = new DrugInfoEntity(_tmpCod,_tmpMedicalGroupDetailId,_tmpFarmacologicGroupId,_tmpDrugGroupId,_tmpMedicalGroupId,_tmpNameFa,_tmpNameEn,_tmpUseCases,_tmpConsumptionAmount,_tmpConsumptionDuringPregnancy,_tmpConsumptionDuringBreastFeeding,_tmpContraindications,_tmpSideEffects,_tmpInteraction,_tmpEffectMechanism,_tmpNote,_tmpWarning,_tmpMaintenanceCondition,_tmpForms);
           _result.add(_item);
         }
         return _result;
@@ -369,7 +369,7 @@ public final class DrugStoreDaoImpl implements DrugInfoDao {
   }
 
   @Override
-  public PagingSource<Integer, DrugInfo> searchDrugsByGroupAndName(final int groupId,
+  public PagingSource<Integer, DrugInfoEntity> searchDrugsByGroupAndName(final int groupId,
       final String query) {
     // Placeholder 1 is the group id, and placeholders 2 and 3 both take the name pattern. A null
     // query yields no rows.
@@ -389,10 +389,10 @@ public final class DrugStoreDaoImpl implements DrugInfoDao {
     } else {
       _statement.bindString(_argIndex, query);
     }
-    return new LimitOffsetPagingSource<DrugInfo>(_statement, __db, "druginfo") {
+    return new LimitOffsetPagingSource<DrugInfoEntity>(_statement, __db, "druginfo") {
       @Override
       @NonNull
-      protected List<DrugInfo> convertRows(@NonNull final Cursor cursor) {
+      protected List<DrugInfoEntity> convertRows(@NonNull final Cursor cursor) {
         final int _cursorIndexOfCod = CursorUtil.getColumnIndexOrThrow(cursor, "cod");
         final int _cursorIndexOfMedicalGroupDetailId = CursorUtil.getColumnIndexOrThrow(cursor, "goroh_darmani_detail_cod");
         final int _cursorIndexOfFarmacologicGroupId = CursorUtil.getColumnIndexOrThrow(cursor, "goroh_farmakologic_cod");
@@ -412,9 +412,9 @@ public final class DrugStoreDaoImpl implements DrugInfoDao {
         final int _cursorIndexOfWarning = CursorUtil.getColumnIndexOrThrow(cursor, "hoshdar");
         final int _cursorIndexOfMaintenanceCondition = CursorUtil.getColumnIndexOrThrow(cursor, "sharayetnegahdari");
         final int _cursorIndexOfForms = CursorUtil.getColumnIndexOrThrow(cursor, "ashkal_daroei");
-        final List<DrugInfo> _result = new ArrayList<DrugInfo>(cursor.getCount());
+        final List<DrugInfoEntity> _result = new ArrayList<DrugInfoEntity>(cursor.getCount());
         while (cursor.moveToNext()) {
-          final DrugInfo _item;
+          final DrugInfoEntity _item;
           final int _tmpCod;
           _tmpCod = cursor.getInt(_cursorIndexOfCod);
           final Integer _tmpMedicalGroupDetailId;
@@ -525,7 +525,7 @@ public final class DrugStoreDaoImpl implements DrugInfoDao {
           } else {
             _tmpForms = cursor.getString(_cursorIndexOfForms);
           }
-          _item = new DrugInfo(_tmpCod,_tmpMedicalGroupDetailId,_tmpFarmacologicGroupId,_tmpDrugGroupId,_tmpMedicalGroupId,_tmpNameFa,_tmpNameEn,_tmpUseCases,_tmpConsumptionAmount,_tmpConsumptionDuringPregnancy,_tmpConsumptionDuringBreastFeeding,_tmpContraindications,_tmpSideEffects,_tmpInteraction,_tmpEffectMechanism,_tmpNote,_tmpWarning,_tmpMaintenanceCondition,_tmpForms);
+          _item = new DrugInfoEntity(_tmpCod,_tmpMedicalGroupDetailId,_tmpFarmacologicGroupId,_tmpDrugGroupId,_tmpMedicalGroupId,_tmpNameFa,_tmpNameEn,_tmpUseCases,_tmpConsumptionAmount,_tmpConsumptionDuringPregnancy,_tmpConsumptionDuringBreastFeeding,_tmpContraindications,_tmpSideEffects,_tmpInteraction,_tmpEffectMechanism,_tmpNote,_tmpWarning,_tmpMaintenanceCondition,_tmpForms);
           _result.add(_item);
         }
         return _result;
@@ -534,16 +534,16 @@ public final class DrugStoreDaoImpl implements DrugInfoDao {
   }
 
   @Override
-  public PagingSource<Integer, DrugInfo> getDrugsByGroup(final int groupId) {
+  public PagingSource<Integer, DrugInfoEntity> getDrugsByGroup(final int groupId) {
     // The group id is bound as a long against a LIKE pattern.
     final String _sql = "SELECT * FROM druginfo WHERE goroh_darmani_cod LIKE ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, groupId);
-    return new LimitOffsetPagingSource<DrugInfo>(_statement, __db, "druginfo") {
+    return new LimitOffsetPagingSource<DrugInfoEntity>(_statement, __db, "druginfo") {
       @Override
       @NonNull
-      protected List<DrugInfo> convertRows(@NonNull final Cursor cursor) {
+      protected List<DrugInfoEntity> convertRows(@NonNull final Cursor cursor) {
         final int _cursorIndexOfCod = CursorUtil.getColumnIndexOrThrow(cursor, "cod");
         final int _cursorIndexOfMedicalGroupDetailId = CursorUtil.getColumnIndexOrThrow(cursor, "goroh_darmani_detail_cod");
         final int _cursorIndexOfFarmacologicGroupId = CursorUtil.getColumnIndexOrThrow(cursor, "goroh_farmakologic_cod");
@@ -563,9 +563,9 @@ public final class DrugStoreDaoImpl implements DrugInfoDao {
         final int _cursorIndexOfWarning = CursorUtil.getColumnIndexOrThrow(cursor, "hoshdar");
         final int _cursorIndexOfMaintenanceCondition = CursorUtil.getColumnIndexOrThrow(cursor, "sharayetnegahdari");
         final int _cursorIndexOfForms = CursorUtil.getColumnIndexOrThrow(cursor, "ashkal_daroei");
-        final List<DrugInfo> _result = new ArrayList<DrugInfo>(cursor.getCount());
+        final List<DrugInfoEntity> _result = new ArrayList<DrugInfoEntity>(cursor.getCount());
         while (cursor.moveToNext()) {
-          final DrugInfo _item;
+          final DrugInfoEntity _item;
           final int _tmpCod;
           _tmpCod = cursor.getInt(_cursorIndexOfCod);
           final Integer _tmpMedicalGroupDetailId;
@@ -676,7 +676,7 @@ public final class DrugStoreDaoImpl implements DrugInfoDao {
           } else {
             _tmpForms = cursor.getString(_cursorIndexOfForms);
           }
-          _item = new DrugInfo(_tmpCod,_tmpMedicalGroupDetailId,_tmpFarmacologicGroupId,_tmpDrugGroupId,_tmpMedicalGroupId,_tmpNameFa,_tmpNameEn,_tmpUseCases,_tmpConsumptionAmount,_tmpConsumptionDuringPregnancy,_tmpConsumptionDuringBreastFeeding,_tmpContraindications,_tmpSideEffects,_tmpInteraction,_tmpEffectMechanism,_tmpNote,_tmpWarning,_tmpMaintenanceCondition,_tmpForms);
+          _item = new DrugInfoEntity(_tmpCod,_tmpMedicalGroupDetailId,_tmpFarmacologicGroupId,_tmpDrugGroupId,_tmpMedicalGroupId,_tmpNameFa,_tmpNameEn,_tmpUseCases,_tmpConsumptionAmount,_tmpConsumptionDuringPregnancy,_tmpConsumptionDuringBreastFeeding,_tmpContraindications,_tmpSideEffects,_tmpInteraction,_tmpEffectMechanism,_tmpNote,_tmpWarning,_tmpMaintenanceCondition,_tmpForms);
           _result.add(_item);
         }
         return _result;
@@ -685,7 +685,7 @@ public final class DrugStoreDaoImpl implements DrugInfoDao {
   }
 
   @Override
-  public PagingSource<Integer, MedicalGroup> searchDrugGroupsByName(final String query) {
+  public PagingSource<Integer, DrugMedicalGroupEntity> searchDrugGroupsByName(final String query) {
     // The same pattern is bound twice, once for each name column, just as in searchDrugsByName.
     final String _sql = "SELECT * FROM goroh_darmani WHERE nam_fa LIKE ? OR nam_en LIKE ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -701,18 +701,18 @@ public final class DrugStoreDaoImpl implements DrugInfoDao {
     } else {
       _statement.bindString(_argIndex, query);
     }
-    return new LimitOffsetPagingSource<MedicalGroup>(_statement, __db, "goroh_darmani") {
+    return new LimitOffsetPagingSource<DrugMedicalGroupEntity>(_statement, __db, "goroh_darmani") {
       @Override
       @NonNull
-      protected List<MedicalGroup> convertRows(@NonNull final Cursor cursor) {
+      protected List<DrugMedicalGroupEntity> convertRows(@NonNull final Cursor cursor) {
         final int _cursorIndexOfCod = CursorUtil.getColumnIndexOrThrow(cursor, "cod");
         final int _cursorIndexOfNameFa = CursorUtil.getColumnIndexOrThrow(cursor, "nam_fa");
         final int _cursorIndexOfNameEn = CursorUtil.getColumnIndexOrThrow(cursor, "nam_en");
         final int _cursorIndexOfIsHerbalOrChemical = CursorUtil.getColumnIndexOrThrow(cursor, "giyahi_ya_shimiyaei");
         final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(cursor, "image");
-        final List<MedicalGroup> _result = new ArrayList<MedicalGroup>(cursor.getCount());
+        final List<DrugMedicalGroupEntity> _result = new ArrayList<DrugMedicalGroupEntity>(cursor.getCount());
         while (cursor.moveToNext()) {
-          final MedicalGroup _item;
+          final DrugMedicalGroupEntity _item;
           final int _tmpCod;
           _tmpCod = cursor.getInt(_cursorIndexOfCod);
           final String _tmpNameFa;
@@ -739,7 +739,7 @@ public final class DrugStoreDaoImpl implements DrugInfoDao {
           } else {
             _tmpImage = cursor.getString(_cursorIndexOfImage);
           }
-          _item = new MedicalGroup(_tmpCod,_tmpNameFa,_tmpNameEn,_tmpIsHerbalOrChemical,_tmpImage);
+          _item = new DrugMedicalGroupEntity(_tmpCod,_tmpNameFa,_tmpNameEn,_tmpIsHerbalOrChemical,_tmpImage);
           _result.add(_item);
         }
         return _result;
@@ -748,13 +748,13 @@ public final class DrugStoreDaoImpl implements DrugInfoDao {
   }
 
   @Override
-  public PagingSource<Integer, MedicalGroup> getAllDrugGroups() {
+  public PagingSource<Integer, DrugMedicalGroupEntity> getAllDrugGroups() {
     final String _sql = "SELECT `goroh_darmani`.`cod` AS `cod`, `goroh_darmani`.`nam_fa` AS `nam_fa`, `goroh_darmani`.`nam_en` AS `nam_en`, `goroh_darmani`.`giyahi_ya_shimiyaei` AS `giyahi_ya_shimiyaei`, `goroh_darmani`.`image` AS `image` FROM goroh_darmani";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return new LimitOffsetPagingSource<MedicalGroup>(_statement, __db, "goroh_darmani") {
+    return new LimitOffsetPagingSource<DrugMedicalGroupEntity>(_statement, __db, "goroh_darmani") {
       @Override
       @NonNull
-      protected List<MedicalGroup> convertRows(@NonNull final Cursor cursor) {
+      protected List<DrugMedicalGroupEntity> convertRows(@NonNull final Cursor cursor) {
         // These fixed indices follow the order of the explicit SELECT list. Both must change
         // together.
         final int _cursorIndexOfCod = 0;
@@ -762,9 +762,9 @@ public final class DrugStoreDaoImpl implements DrugInfoDao {
         final int _cursorIndexOfNameEn = 2;
         final int _cursorIndexOfIsHerbalOrChemical = 3;
         final int _cursorIndexOfImage = 4;
-        final List<MedicalGroup> _result = new ArrayList<MedicalGroup>(cursor.getCount());
+        final List<DrugMedicalGroupEntity> _result = new ArrayList<DrugMedicalGroupEntity>(cursor.getCount());
         while (cursor.moveToNext()) {
-          final MedicalGroup _item;
+          final DrugMedicalGroupEntity _item;
           final int _tmpCod;
           _tmpCod = cursor.getInt(_cursorIndexOfCod);
           final String _tmpNameFa;
@@ -791,7 +791,7 @@ public final class DrugStoreDaoImpl implements DrugInfoDao {
           } else {
             _tmpImage = cursor.getString(_cursorIndexOfImage);
           }
-          _item = new MedicalGroup(_tmpCod,_tmpNameFa,_tmpNameEn,_tmpIsHerbalOrChemical,_tmpImage);
+          _item = new DrugMedicalGroupEntity(_tmpCod,_tmpNameFa,_tmpNameEn,_tmpIsHerbalOrChemical,_tmpImage);
           _result.add(_item);
         }
         return _result;
@@ -800,7 +800,7 @@ public final class DrugStoreDaoImpl implements DrugInfoDao {
   }
 
   @Override
-  public Object getDrugGroup(final int id, final Continuation<? super MedicalGroup> continuation) {
+  public Object getDrugGroup(final int id, final Continuation<? super DrugMedicalGroupEntity> continuation) {
     // Matching uses LIKE on the bound id rather than equality. If more than one row matches, the
     // first one returned wins.
     final String _sql = "SELECT * FROM goroh_darmani WHERE cod LIKE ?";
@@ -810,19 +810,19 @@ public final class DrugStoreDaoImpl implements DrugInfoDao {
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // The query runs through CoroutinesRoom with a cancellation signal, so cancelling the
     // coroutine can interrupt it. Passing false means it is not wrapped in a transaction.
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<MedicalGroup>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DrugMedicalGroupEntity>() {
       @Override
       @Nullable
-      public MedicalGroup call() throws Exception {
+      public DrugMedicalGroupEntity call() throws Exception {
         // The query is traced as a child of the current Sentry span, if there is one.
-        final s0_2 _trackerTransaction = w2_2.o();
+        final ISpan _trackerTransaction = Sentry.getSpan();
         // A child span is opened only when a Sentry span is active. Every later call on the span
         // is guarded against null.
-        final s0_2 _trackerSpan = _trackerTransaction != null ? _trackerTransaction.w("db", "com.app.tlbx.database.dao.DrugStoreDao") : null;
+        final ISpan _trackerSpan = _trackerTransaction != null ? _trackerTransaction.startChild("db", "com.app.tlbx.database.dao.DrugStoreDao") : null;
         // The cursor is opened before the try block, so a failure inside DBUtil.query leaves no
         // span status set and does not release the statement here.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        final MedicalGroup _result;
+        final DrugMedicalGroupEntity _result;
         try {
           try {
             final int _cursorIndexOfCod = CursorUtil.getColumnIndexOrThrow(_cursor, "cod");
@@ -859,14 +859,14 @@ public final class DrugStoreDaoImpl implements DrugInfoDao {
               } else {
                 _tmpImage = _cursor.getString(_cursorIndexOfImage);
               }
-              _result = new MedicalGroup(_tmpCod,_tmpNameFa,_tmpNameEn,_tmpIsHerbalOrChemical,_tmpImage);
+              _result = new DrugMedicalGroupEntity(_tmpCod,_tmpNameFa,_tmpNameEn,_tmpIsHerbalOrChemical,_tmpImage);
             } else {
               _result = null;
             }
           } catch (final Exception _ex) {
             if (_trackerSpan != null) {
-              _trackerSpan.a(SpanStatus.INTERNAL_ERROR);
-              _trackerSpan.m(_ex);
+              _trackerSpan.setStatus(SpanStatus.INTERNAL_ERROR);
+              _trackerSpan.setThrowable(_ex);
             }
             // The exception is rethrown after being recorded on the span, so callers still see the
             // failure. The outer handler then does the cleanup.
@@ -877,14 +877,14 @@ public final class DrugStoreDaoImpl implements DrugInfoDao {
           if (_trackerSpan != null) {
             // Each span is closed exactly once: finished here on failure and set to OK below on
             // success. The cursor is closed and the statement released on both paths as well.
-            _trackerSpan.e();
+            _trackerSpan.finish();
           }
           _statement.release();
           throw _failure;
         }
         _cursor.close();
         if (_trackerSpan != null) {
-          _trackerSpan.n(SpanStatus.OK);
+          _trackerSpan.finish(SpanStatus.OK);
         }
         _statement.release();
         return _result;
@@ -893,7 +893,7 @@ public final class DrugStoreDaoImpl implements DrugInfoDao {
   }
 
   @Override
-  public Object getDrugCategory(final int id, final Continuation<? super DrugGroup> continuation) {
+  public Object getDrugCategory(final int id, final Continuation<? super DrugGroupEntity> continuation) {
     // This has the same single-row lookup shape as getDrugGroup, reading only the cod and nam
     // columns.
     final String _sql = "SELECT * FROM goroh_daroei WHERE cod LIKE ?";
@@ -901,15 +901,15 @@ public final class DrugStoreDaoImpl implements DrugInfoDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DrugGroup>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DrugGroupEntity>() {
       @Override
       @Nullable
-      public DrugGroup call() throws Exception {
+      public DrugGroupEntity call() throws Exception {
         // The query is traced as a child of the current Sentry span, if there is one.
-        final s0_2 _trackerTransaction = w2_2.o();
-        final s0_2 _trackerSpan = _trackerTransaction != null ? _trackerTransaction.w("db", "com.app.tlbx.database.dao.DrugStoreDao") : null;
+        final ISpan _trackerTransaction = Sentry.getSpan();
+        final ISpan _trackerSpan = _trackerTransaction != null ? _trackerTransaction.startChild("db", "com.app.tlbx.database.dao.DrugStoreDao") : null;
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        final DrugGroup _result;
+        final DrugGroupEntity _result;
         try {
           try {
             final int _cursorIndexOfCod = CursorUtil.getColumnIndexOrThrow(_cursor, "cod");
@@ -923,28 +923,28 @@ public final class DrugStoreDaoImpl implements DrugInfoDao {
               } else {
                 _tmpName = _cursor.getString(_cursorIndexOfName);
               }
-              _result = new DrugGroup(_tmpCod,_tmpName);
+              _result = new DrugGroupEntity(_tmpCod,_tmpName);
             } else {
               _result = null;
             }
           } catch (final Exception _ex) {
             if (_trackerSpan != null) {
-              _trackerSpan.a(SpanStatus.INTERNAL_ERROR);
-              _trackerSpan.m(_ex);
+              _trackerSpan.setStatus(SpanStatus.INTERNAL_ERROR);
+              _trackerSpan.setThrowable(_ex);
             }
             throw _ex;
           }
         } catch (final Throwable _failure) {
           _cursor.close();
           if (_trackerSpan != null) {
-            _trackerSpan.e();
+            _trackerSpan.finish();
           }
           _statement.release();
           throw _failure;
         }
         _cursor.close();
         if (_trackerSpan != null) {
-          _trackerSpan.n(SpanStatus.OK);
+          _trackerSpan.finish(SpanStatus.OK);
         }
         _statement.release();
         return _result;
@@ -953,7 +953,7 @@ public final class DrugStoreDaoImpl implements DrugInfoDao {
   }
 
   @Override
-  public Object getDrugById(final int id, final Continuation<? super DrugInfo> continuation) {
+  public Object getDrugById(final int id, final Continuation<? super DrugInfoEntity> continuation) {
     // This is a single-row lookup: the first row matching the id is returned, or null if none
     // match.
     final String _sql = "SELECT * FROM druginfo WHERE cod LIKE ?";
@@ -961,15 +961,15 @@ public final class DrugStoreDaoImpl implements DrugInfoDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DrugInfo>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DrugInfoEntity>() {
       @Override
       @Nullable
-      public DrugInfo call() throws Exception {
+      public DrugInfoEntity call() throws Exception {
         // The query is traced as a child of the current Sentry span, if there is one.
-        final s0_2 _trackerTransaction = w2_2.o();
-        final s0_2 _trackerSpan = _trackerTransaction != null ? _trackerTransaction.w("db", "com.app.tlbx.database.dao.DrugStoreDao") : null;
+        final ISpan _trackerTransaction = Sentry.getSpan();
+        final ISpan _trackerSpan = _trackerTransaction != null ? _trackerTransaction.startChild("db", "com.app.tlbx.database.dao.DrugStoreDao") : null;
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        final DrugInfo _result;
+        final DrugInfoEntity _result;
         try {
           try {
             final int _cursorIndexOfCod = CursorUtil.getColumnIndexOrThrow(_cursor, "cod");
@@ -1102,28 +1102,28 @@ public final class DrugStoreDaoImpl implements DrugInfoDao {
               } else {
                 _tmpForms = _cursor.getString(_cursorIndexOfForms);
               }
-              _result = new DrugInfo(_tmpCod,_tmpMedicalGroupDetailId,_tmpFarmacologicGroupId,_tmpDrugGroupId,_tmpMedicalGroupId,_tmpNameFa,_tmpNameEn,_tmpUseCases,_tmpConsumptionAmount,_tmpConsumptionDuringPregnancy,_tmpConsumptionDuringBreastFeeding,_tmpContraindications,_tmpSideEffects,_tmpInteraction,_tmpEffectMechanism,_tmpNote,_tmpWarning,_tmpMaintenanceCondition,_tmpForms);
+              _result = new DrugInfoEntity(_tmpCod,_tmpMedicalGroupDetailId,_tmpFarmacologicGroupId,_tmpDrugGroupId,_tmpMedicalGroupId,_tmpNameFa,_tmpNameEn,_tmpUseCases,_tmpConsumptionAmount,_tmpConsumptionDuringPregnancy,_tmpConsumptionDuringBreastFeeding,_tmpContraindications,_tmpSideEffects,_tmpInteraction,_tmpEffectMechanism,_tmpNote,_tmpWarning,_tmpMaintenanceCondition,_tmpForms);
             } else {
               _result = null;
             }
           } catch (final Exception _ex) {
             if (_trackerSpan != null) {
-              _trackerSpan.a(SpanStatus.INTERNAL_ERROR);
-              _trackerSpan.m(_ex);
+              _trackerSpan.setStatus(SpanStatus.INTERNAL_ERROR);
+              _trackerSpan.setThrowable(_ex);
             }
             throw _ex;
           }
         } catch (final Throwable _failure) {
           _cursor.close();
           if (_trackerSpan != null) {
-            _trackerSpan.e();
+            _trackerSpan.finish();
           }
           _statement.release();
           throw _failure;
         }
         _cursor.close();
         if (_trackerSpan != null) {
-          _trackerSpan.n(SpanStatus.OK);
+          _trackerSpan.finish(SpanStatus.OK);
         }
         _statement.release();
         return _result;
@@ -1133,7 +1133,7 @@ public final class DrugStoreDaoImpl implements DrugInfoDao {
 
   @Override
   public Object getDrugShimiyaeiEntries(final int id,
-      final Continuation<? super DrugChemicalInfo[]> continuation) {
+      final Continuation<? super DrugChemicalInfoEntity[]> continuation) {
     // The id is bound as a long against a LIKE pattern. The column is compared by LIKE's text
     // matching, not by =.
     final String _sql = "SELECT * FROM etelaat_daro_shimiyaei WHERE daro_shimiyaei_cod LIKE ?";
@@ -1141,15 +1141,15 @@ public final class DrugStoreDaoImpl implements DrugInfoDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DrugChemicalInfo[]>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DrugChemicalInfoEntity[]>() {
       @Override
       @Nullable
-      public DrugChemicalInfo[] call() throws Exception {
+      public DrugChemicalInfoEntity[] call() throws Exception {
         // The query is traced as a child of the current Sentry span, if there is one.
-        final s0_2 _trackerTransaction = w2_2.o();
-        final s0_2 _trackerSpan = _trackerTransaction != null ? _trackerTransaction.w("db", "com.app.tlbx.database.dao.DrugStoreDao") : null;
+        final ISpan _trackerTransaction = Sentry.getSpan();
+        final ISpan _trackerSpan = _trackerTransaction != null ? _trackerTransaction.startChild("db", "com.app.tlbx.database.dao.DrugStoreDao") : null;
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        final DrugChemicalInfo[] _result;
+        final DrugChemicalInfoEntity[] _result;
         try {
           try {
             final int _cursorIndexOfCod = CursorUtil.getColumnIndexOrThrow(_cursor, "cod");
@@ -1162,10 +1162,10 @@ public final class DrugStoreDaoImpl implements DrugInfoDao {
             final int _cursorIndexOfImportingCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "sherkat_varedkonande_cod");
             // The array is sized from the full cursor count, and every row fills one slot in
             // order. An empty result gives an empty array, not null.
-            _result = new DrugChemicalInfo[_cursor.getCount()];
+            _result = new DrugChemicalInfoEntity[_cursor.getCount()];
             int _index = 0;
             while (_cursor.moveToNext()) {
-              final DrugChemicalInfo _item;
+              final DrugChemicalInfoEntity _item;
               final int _tmpCod;
               _tmpCod = _cursor.getInt(_cursorIndexOfCod);
               final Integer _tmpChemicalDrugId;
@@ -1210,28 +1210,28 @@ public final class DrugStoreDaoImpl implements DrugInfoDao {
               } else {
                 _tmpImportingCompany = _cursor.getInt(_cursorIndexOfImportingCompany);
               }
-              _item = new DrugChemicalInfo(_tmpCod,_tmpChemicalDrugId,_tmpDrugCompanyId,_tmpDrugSituation,_tmpDrugFormId,_tmpCommercialName,_tmpLanguage,_tmpImportingCompany);
+              _item = new DrugChemicalInfoEntity(_tmpCod,_tmpChemicalDrugId,_tmpDrugCompanyId,_tmpDrugSituation,_tmpDrugFormId,_tmpCommercialName,_tmpLanguage,_tmpImportingCompany);
               _result[_index] = _item;
               _index++;
             }
           } catch (final Exception _ex) {
             if (_trackerSpan != null) {
-              _trackerSpan.a(SpanStatus.INTERNAL_ERROR);
-              _trackerSpan.m(_ex);
+              _trackerSpan.setStatus(SpanStatus.INTERNAL_ERROR);
+              _trackerSpan.setThrowable(_ex);
             }
             throw _ex;
           }
         } catch (final Throwable _failure) {
           _cursor.close();
           if (_trackerSpan != null) {
-            _trackerSpan.e();
+            _trackerSpan.finish();
           }
           _statement.release();
           throw _failure;
         }
         _cursor.close();
         if (_trackerSpan != null) {
-          _trackerSpan.n(SpanStatus.OK);
+          _trackerSpan.finish(SpanStatus.OK);
         }
         _statement.release();
         return _result;

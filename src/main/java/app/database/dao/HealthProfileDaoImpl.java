@@ -24,7 +24,7 @@ import com.app.tlbx.domain.model.healthprofile.Height;
 import com.app.tlbx.domain.model.healthprofile.Weight;
 
 import io.sentry.SpanStatus;
-import io.sentry.w2_2;
+import io.sentry.Sentry;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -358,12 +358,12 @@ public final class HealthProfileDaoImpl implements HealthProfileDao {
       @Override
       @NonNull
       public List<HealthProfileEntity> call() {
-        final io.sentry.s0_2 _managedSpan = w2_2.o();
-        io.sentry.s0_2 _managedSpan_1 = null;
+        final io.sentry.ISpan _managedSpan = Sentry.getSpan();
+        io.sentry.ISpan _managedSpan_1 = null;
         if (_managedSpan != null) {
-          _managedSpan_1 = _managedSpan.w("db", "com.app.tlbx.database.dao.HealthProfileDao");
+          _managedSpan_1 = _managedSpan.startChild("db", "com.app.tlbx.database.dao.HealthProfileDao");
         }
-        final io.sentry.s0_2 _spInner = _managedSpan_1;
+        final io.sentry.ISpan _spInner = _managedSpan_1;
         // false turns off the cursor copy, and the null cancellation signal means the query cannot
         // be cancelled part way through.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -487,8 +487,8 @@ public final class HealthProfileDaoImpl implements HealthProfileDao {
             }
           } catch (Exception _exception) {
             if (_spInner != null) {
-              _spInner.a(io.sentry.SpanStatus.INTERNAL_ERROR);
-              _spInner.m(_exception);
+              _spInner.setStatus(io.sentry.SpanStatus.INTERNAL_ERROR);
+              _spInner.setThrowable(_exception);
             }
             throw _exception;
           }
@@ -497,13 +497,13 @@ public final class HealthProfileDaoImpl implements HealthProfileDao {
           // Closing it in both places keeps it from leaking whichever way the block exits.
           _cursor.close();
           if (_spInner != null) {
-            _spInner.e();
+            _spInner.finish();
           }
           throw _throwable;
         }
         _cursor.close();
         if (_spInner != null) {
-          _spInner.n(io.sentry.SpanStatus.OK);
+          _spInner.finish(io.sentry.SpanStatus.OK);
         }
         return _result;
       }
@@ -524,12 +524,12 @@ public final class HealthProfileDaoImpl implements HealthProfileDao {
       @Override
       @NonNull
       public Unit call() {
-        final io.sentry.s0_2 _managedSpan = w2_2.o();
-        io.sentry.s0_2 _managedSpan_1 = null;
+        final io.sentry.ISpan _managedSpan = Sentry.getSpan();
+        io.sentry.ISpan _managedSpan_1 = null;
         if (_managedSpan != null) {
-          _managedSpan_1 = _managedSpan.w("db", "com.app.tlbx.database.dao.HealthProfileDao");
+          _managedSpan_1 = _managedSpan.startChild("db", "com.app.tlbx.database.dao.HealthProfileDao");
         }
-        final io.sentry.s0_2 _spInner = _managedSpan_1;
+        final io.sentry.ISpan _spInner = _managedSpan_1;
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
         int _argIndex = 1;
         // A null profileId is bound as NULL, which matches no row, so the call succeeds and
@@ -548,12 +548,12 @@ public final class HealthProfileDaoImpl implements HealthProfileDao {
           // rolls back.
           __db.setTransactionSuccessful();
           if (_spInner != null) {
-            _spInner.a(io.sentry.SpanStatus.OK);
+            _spInner.setStatus(io.sentry.SpanStatus.OK);
           }
         } catch (Exception _exception) {
           if (_spInner != null) {
-            _spInner.a(io.sentry.SpanStatus.INTERNAL_ERROR);
-            _spInner.m(_exception);
+            _spInner.setStatus(io.sentry.SpanStatus.INTERNAL_ERROR);
+            _spInner.setThrowable(_exception);
           }
           throw _exception;
         } finally {
@@ -561,7 +561,7 @@ public final class HealthProfileDaoImpl implements HealthProfileDao {
           // delete throws.
           __db.endTransaction();
           if (_spInner != null) {
-            _spInner.e();
+            _spInner.finish();
           }
         }
         __preparedStmtOfDeleteById.release(_stmt);
@@ -572,12 +572,12 @@ public final class HealthProfileDaoImpl implements HealthProfileDao {
 
   @Override
   public List<HealthProfileEntity> getUnsyncedProfiles() {
-    final io.sentry.s0_2 _managedSpan = w2_2.o();
-    io.sentry.s0_2 _managedSpan_1 = null;
+    final io.sentry.ISpan _managedSpan = Sentry.getSpan();
+    io.sentry.ISpan _managedSpan_1 = null;
     if (_managedSpan != null) {
-      _managedSpan_1 = _managedSpan.w("db", "com.app.tlbx.database.dao.HealthProfileDao");
+      _managedSpan_1 = _managedSpan.startChild("db", "com.app.tlbx.database.dao.HealthProfileDao");
     }
-    final io.sentry.s0_2 _spInner = _managedSpan_1;
+    final io.sentry.ISpan _spInner = _managedSpan_1;
     // Matches only rows stored with exactly 0. Any non-zero value counts as synced.
     final String _sql = "SELECT `health_profile`.`profile_id` AS `profile_id`, `health_profile`.`server_profile_id` AS `server_profile_id`, `health_profile`.`avatar` AS `avatar`, `health_profile`.`first_name` AS `first_name`, `health_profile`.`last_name` AS `last_name`, `health_profile`.`gender` AS `gender`, `health_profile`.`birth_date` AS `birth_date`, `health_profile`.`local_create_date` AS `local_create_date`, `health_profile`.`updateDate` AS `updateDate`, `health_profile`.`is_self` AS `is_self`, `health_profile`.`is_synced` AS `is_synced`, `health_profile`.`is_deleted` AS `is_deleted`, `health_profile`.`height` AS `height`, `health_profile`.`weight` AS `weight`, `health_profile`.`blood_pressure` AS `blood_pressure`, `health_profile`.`heart_beat` AS `heart_beat` from health_profile WHERE is_synced = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -696,15 +696,15 @@ public final class HealthProfileDaoImpl implements HealthProfileDao {
         }
       } catch (Exception _exception) {
         if (_spInner != null) {
-          _spInner.a(io.sentry.SpanStatus.INTERNAL_ERROR);
-          _spInner.m(_exception);
+          _spInner.setStatus(io.sentry.SpanStatus.INTERNAL_ERROR);
+          _spInner.setThrowable(_exception);
         }
         throw _exception;
       }
     } catch (Throwable _throwable) {
       _cursor.close();
       if (_spInner != null) {
-        _spInner.e();
+        _spInner.finish();
       }
       // The pooled query is released on the failure path here and on the success path further
       // down, so it goes back to the pool once whichever way the method exits.
@@ -713,7 +713,7 @@ public final class HealthProfileDaoImpl implements HealthProfileDao {
     }
     _cursor.close();
     if (_spInner != null) {
-      _spInner.n(io.sentry.SpanStatus.OK);
+      _spInner.finish(io.sentry.SpanStatus.OK);
     }
     _statement.release();
     return _result;
@@ -721,12 +721,12 @@ public final class HealthProfileDaoImpl implements HealthProfileDao {
 
   @Override
   public void deleteAllProfiles() {
-    final io.sentry.s0_2 _managedSpan = w2_2.o();
-    io.sentry.s0_2 _managedSpan_1 = null;
+    final io.sentry.ISpan _managedSpan = Sentry.getSpan();
+    io.sentry.ISpan _managedSpan_1 = null;
     if (_managedSpan != null) {
-      _managedSpan_1 = _managedSpan.w("db", "com.app.tlbx.database.dao.HealthProfileDao");
+      _managedSpan_1 = _managedSpan.startChild("db", "com.app.tlbx.database.dao.HealthProfileDao");
     }
-    final io.sentry.s0_2 _spInner = _managedSpan_1;
+    final io.sentry.ISpan _spInner = _managedSpan_1;
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
@@ -735,19 +735,19 @@ public final class HealthProfileDaoImpl implements HealthProfileDao {
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       if (_spInner != null) {
-        _spInner.a(io.sentry.SpanStatus.OK);
+        _spInner.setStatus(io.sentry.SpanStatus.OK);
       }
     } catch (Exception _exception) {
       if (_spInner != null) {
-        _spInner.a(io.sentry.SpanStatus.INTERNAL_ERROR);
-        _spInner.m(_exception);
+        _spInner.setStatus(io.sentry.SpanStatus.INTERNAL_ERROR);
+        _spInner.setThrowable(_exception);
       }
       throw _exception;
     } finally {
       // Always closes the transaction. Without a successful mark, it rolls back the delete.
       __db.endTransaction();
       if (_spInner != null) {
-        _spInner.e();
+        _spInner.finish();
       }
     }
     __preparedStmtOfDeleteAll.release(_stmt);
@@ -755,12 +755,12 @@ public final class HealthProfileDaoImpl implements HealthProfileDao {
 
   @Override
   public List<HealthProfileEntity> getDeletedProfiles() {
-    final io.sentry.s0_2 _managedSpan = w2_2.o();
-    io.sentry.s0_2 _managedSpan_1 = null;
+    final io.sentry.ISpan _managedSpan = Sentry.getSpan();
+    io.sentry.ISpan _managedSpan_1 = null;
     if (_managedSpan != null) {
-      _managedSpan_1 = _managedSpan.w("db", "com.app.tlbx.database.dao.HealthProfileDao");
+      _managedSpan_1 = _managedSpan.startChild("db", "com.app.tlbx.database.dao.HealthProfileDao");
     }
-    final io.sentry.s0_2 _spInner = _managedSpan_1;
+    final io.sentry.ISpan _spInner = _managedSpan_1;
     // Matches only rows stored with exactly 1, while the readers treat any non-zero value as true.
     // A row holding some other non-zero value would read as deleted but not be returned here.
     final String _sql = "SELECT `health_profile`.`profile_id` AS `profile_id`, `health_profile`.`server_profile_id` AS `server_profile_id`, `health_profile`.`avatar` AS `avatar`, `health_profile`.`first_name` AS `first_name`, `health_profile`.`last_name` AS `last_name`, `health_profile`.`gender` AS `gender`, `health_profile`.`birth_date` AS `birth_date`, `health_profile`.`local_create_date` AS `local_create_date`, `health_profile`.`updateDate` AS `updateDate`, `health_profile`.`is_self` AS `is_self`, `health_profile`.`is_synced` AS `is_synced`, `health_profile`.`is_deleted` AS `is_deleted`, `health_profile`.`height` AS `height`, `health_profile`.`weight` AS `weight`, `health_profile`.`blood_pressure` AS `blood_pressure`, `health_profile`.`heart_beat` AS `heart_beat` from health_profile WHERE is_deleted = 1";
@@ -877,22 +877,22 @@ public final class HealthProfileDaoImpl implements HealthProfileDao {
         }
       } catch (Exception _exception) {
         if (_spInner != null) {
-          _spInner.a(io.sentry.SpanStatus.INTERNAL_ERROR);
-          _spInner.m(_exception);
+          _spInner.setStatus(io.sentry.SpanStatus.INTERNAL_ERROR);
+          _spInner.setThrowable(_exception);
         }
         throw _exception;
       }
     } catch (Throwable _throwable) {
       _cursor.close();
       if (_spInner != null) {
-        _spInner.e();
+        _spInner.finish();
       }
       _statement.release();
       throw _throwable;
     }
     _cursor.close();
     if (_spInner != null) {
-      _spInner.n(io.sentry.SpanStatus.OK);
+      _spInner.finish(io.sentry.SpanStatus.OK);
     }
     _statement.release();
     return _result;
@@ -905,12 +905,12 @@ public final class HealthProfileDaoImpl implements HealthProfileDao {
       @Override
       @NonNull
       public Unit call() {
-        final io.sentry.s0_2 _managedSpan = w2_2.o();
-        io.sentry.s0_2 _managedSpan_1 = null;
+        final io.sentry.ISpan _managedSpan = Sentry.getSpan();
+        io.sentry.ISpan _managedSpan_1 = null;
         if (_managedSpan != null) {
-          _managedSpan_1 = _managedSpan.w("db", "com.app.tlbx.database.dao.HealthProfileDao");
+          _managedSpan_1 = _managedSpan.startChild("db", "com.app.tlbx.database.dao.HealthProfileDao");
         }
-        final io.sentry.s0_2 _spInner = _managedSpan_1;
+        final io.sentry.ISpan _spInner = _managedSpan_1;
         // The explicit transaction keeps the failed INSERT and the follow-up UPDATE together as a
         // single step that commits or rolls back as a whole.
         __db.beginTransaction();
@@ -919,21 +919,21 @@ public final class HealthProfileDaoImpl implements HealthProfileDao {
           __upsertionAdapterOfHealthProfileEntity.upsert(profile);
           __db.setTransactionSuccessful();
           if (_spInner != null) {
-            _spInner.a(io.sentry.SpanStatus.OK);
+            _spInner.setStatus(io.sentry.SpanStatus.OK);
           }
           // Returning from inside the try still runs the finally block, so the transaction is
           // closed before the value is returned.
           return Unit.INSTANCE;
         } catch (Exception _exception) {
           if (_spInner != null) {
-            _spInner.a(io.sentry.SpanStatus.INTERNAL_ERROR);
-            _spInner.m(_exception);
+            _spInner.setStatus(io.sentry.SpanStatus.INTERNAL_ERROR);
+            _spInner.setThrowable(_exception);
           }
           throw _exception;
         } finally {
           __db.endTransaction();
           if (_spInner != null) {
-            _spInner.e();
+            _spInner.finish();
           }
         }
       }

@@ -18,7 +18,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.app.tlbx.database.entity.healthprofile.HeartBeatEntity;
 
 import io.sentry.SpanStatus;
-import io.sentry.w2_2;
+import io.sentry.Sentry;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -226,10 +226,10 @@ public final class HeartBeatDaoImpl implements HeartBeatDao {
             @Override
             @NonNull
             public List<HeartBeatEntity> call() {
-                io.sentry.s0_2 __spannerSpan = null;
-                final io.sentry.s0_2 __parent = w2_2.o();
+                io.sentry.ISpan __spannerSpan = null;
+                final io.sentry.ISpan __parent = Sentry.getSpan();
                 if (__parent != null) {
-                    __spannerSpan = __parent.w("db", "com.app.tlbx.database.dao.HeartBeatDao");
+                    __spannerSpan = __parent.startChild("db", "com.app.tlbx.database.dao.HeartBeatDao");
                 }
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 final List<HeartBeatEntity> _result;
@@ -299,21 +299,21 @@ public final class HeartBeatDaoImpl implements HeartBeatDao {
                         // catch closes the cursor and finishes the span for any Throwable before
                         // rethrowing.
                         if (__spannerSpan != null) {
-                            __spannerSpan.a(SpanStatus.INTERNAL_ERROR);
-                            __spannerSpan.m(__ex);
+                            __spannerSpan.setStatus(SpanStatus.INTERNAL_ERROR);
+                            __spannerSpan.setThrowable(__ex);
                         }
                         throw __ex;
                     }
                 } catch (final Throwable __t) {
                     _cursor.close();
                     if (__spannerSpan != null) {
-                        __spannerSpan.e();
+                        __spannerSpan.finish();
                     }
                     throw __t;
                 }
                 _cursor.close();
                 if (__spannerSpan != null) {
-                    __spannerSpan.n(SpanStatus.OK);
+                    __spannerSpan.finish(SpanStatus.OK);
                 }
                 return _result;
             }
@@ -336,10 +336,10 @@ public final class HeartBeatDaoImpl implements HeartBeatDao {
             @Override
             @NonNull
             public Unit call() {
-                io.sentry.s0_2 __spannerSpan = null;
-                final io.sentry.s0_2 __parent = w2_2.o();
+                io.sentry.ISpan __spannerSpan = null;
+                final io.sentry.ISpan __parent = Sentry.getSpan();
                 if (__parent != null) {
-                    __spannerSpan = __parent.w("db", "com.app.tlbx.database.dao.HeartBeatDao");
+                    __spannerSpan = __parent.startChild("db", "com.app.tlbx.database.dao.HeartBeatDao");
                 }
                 final SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();
                 int _argIndex = 1;
@@ -358,19 +358,19 @@ public final class HeartBeatDaoImpl implements HeartBeatDao {
                     // skipped the flag.
                     database.setTransactionSuccessful();
                     if (__spannerSpan != null) {
-                        __spannerSpan.a(SpanStatus.OK);
+                        __spannerSpan.setStatus(SpanStatus.OK);
                     }
                     _result = Unit.INSTANCE;
                 } catch (final Exception __ex) {
                     if (__spannerSpan != null) {
-                        __spannerSpan.a(SpanStatus.INTERNAL_ERROR);
-                        __spannerSpan.m(__ex);
+                        __spannerSpan.setStatus(SpanStatus.INTERNAL_ERROR);
+                        __spannerSpan.setThrowable(__ex);
                     }
                     throw __ex;
                 } finally {
                     database.endTransaction();
                     if (__spannerSpan != null) {
-                        __spannerSpan.e();
+                        __spannerSpan.finish();
                     }
                 }
                 // The shared statement is released only on success. When the delete throws, the
@@ -383,10 +383,10 @@ public final class HeartBeatDaoImpl implements HeartBeatDao {
 
     @Override
     public void deleteAllHeartBeats() {
-        io.sentry.s0_2 __spannerSpan = null;
-        final io.sentry.s0_2 __parent = w2_2.o();
+        io.sentry.ISpan __spannerSpan = null;
+        final io.sentry.ISpan __parent = Sentry.getSpan();
         if (__parent != null) {
-            __spannerSpan = __parent.w("db", "com.app.tlbx.database.dao.HeartBeatDao");
+            __spannerSpan = __parent.startChild("db", "com.app.tlbx.database.dao.HeartBeatDao");
         }
         // This blocking call must not run inside a suspending transaction, and the assertion
         // throws if it does.
@@ -397,18 +397,18 @@ public final class HeartBeatDaoImpl implements HeartBeatDao {
             _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
             if (__spannerSpan != null) {
-                __spannerSpan.a(SpanStatus.OK);
+                __spannerSpan.setStatus(SpanStatus.OK);
             }
         } catch (final Exception __ex) {
             if (__spannerSpan != null) {
-                __spannerSpan.a(SpanStatus.INTERNAL_ERROR);
-                __spannerSpan.m(__ex);
+                __spannerSpan.setStatus(SpanStatus.INTERNAL_ERROR);
+                __spannerSpan.setThrowable(__ex);
             }
             throw __ex;
         } finally {
             database.endTransaction();
             if (__spannerSpan != null) {
-                __spannerSpan.e();
+                __spannerSpan.finish();
             }
         }
         // As with single delete, the shared statement is returned to the pool only when no
@@ -418,10 +418,10 @@ public final class HeartBeatDaoImpl implements HeartBeatDao {
 
     @Override
     public List<HeartBeatEntity> getDeletedHeartBeats() {
-        io.sentry.s0_2 __spannerSpan = null;
-        final io.sentry.s0_2 __parent = w2_2.o();
+        io.sentry.ISpan __spannerSpan = null;
+        final io.sentry.ISpan __parent = Sentry.getSpan();
         if (__parent != null) {
-            __spannerSpan = __parent.w("db", "com.app.tlbx.database.dao.HeartBeatDao");
+            __spannerSpan = __parent.startChild("db", "com.app.tlbx.database.dao.HeartBeatDao");
         }
         // Rows are returned only when is_deleted is stored as exactly 1, while reading treats any
         // nonzero value as true. Columns are aliased so they can be read at fixed positions.
@@ -487,8 +487,8 @@ public final class HeartBeatDaoImpl implements HeartBeatDao {
                 }
             } catch (final Exception __ex) {
                 if (__spannerSpan != null) {
-                    __spannerSpan.a(SpanStatus.INTERNAL_ERROR);
-                    __spannerSpan.m(__ex);
+                    __spannerSpan.setStatus(SpanStatus.INTERNAL_ERROR);
+                    __spannerSpan.setThrowable(__ex);
                 }
                 throw __ex;
             }
@@ -497,14 +497,14 @@ public final class HeartBeatDaoImpl implements HeartBeatDao {
             // rethrowing, so no resource depends on the caller.
             _cursor.close();
             if (__spannerSpan != null) {
-                __spannerSpan.e();
+                __spannerSpan.finish();
             }
             _statement.release();
             throw __t;
         }
         _cursor.close();
         if (__spannerSpan != null) {
-            __spannerSpan.n(SpanStatus.OK);
+            __spannerSpan.finish(SpanStatus.OK);
         }
         _statement.release();
         return _result;
@@ -512,10 +512,10 @@ public final class HeartBeatDaoImpl implements HeartBeatDao {
 
     @Override
     public List<HeartBeatEntity> getUnsyncedHeartBeats() {
-        io.sentry.s0_2 __spannerSpan = null;
-        final io.sentry.s0_2 __parent = w2_2.o();
+        io.sentry.ISpan __spannerSpan = null;
+        final io.sentry.ISpan __parent = Sentry.getSpan();
         if (__parent != null) {
-            __spannerSpan = __parent.w("db", "com.app.tlbx.database.dao.HeartBeatDao");
+            __spannerSpan = __parent.startChild("db", "com.app.tlbx.database.dao.HeartBeatDao");
         }
         // Only rows stored with is_synced exactly 0 are returned, and soft-deleted rows are
         // included too. Column positions are fixed as in getDeletedHeartBeats.
@@ -579,22 +579,22 @@ public final class HeartBeatDaoImpl implements HeartBeatDao {
                 }
             } catch (final Exception __ex) {
                 if (__spannerSpan != null) {
-                    __spannerSpan.a(SpanStatus.INTERNAL_ERROR);
-                    __spannerSpan.m(__ex);
+                    __spannerSpan.setStatus(SpanStatus.INTERNAL_ERROR);
+                    __spannerSpan.setThrowable(__ex);
                 }
                 throw __ex;
             }
         } catch (final Throwable __t) {
             _cursor.close();
             if (__spannerSpan != null) {
-                __spannerSpan.e();
+                __spannerSpan.finish();
             }
             _statement.release();
             throw __t;
         }
         _cursor.close();
         if (__spannerSpan != null) {
-            __spannerSpan.n(SpanStatus.OK);
+            __spannerSpan.finish(SpanStatus.OK);
         }
         _statement.release();
         return _result;
@@ -607,10 +607,10 @@ public final class HeartBeatDaoImpl implements HeartBeatDao {
             @Override
             @NonNull
             public Unit call() {
-                io.sentry.s0_2 __spannerSpan = null;
-                final io.sentry.s0_2 __parent = w2_2.o();
+                io.sentry.ISpan __spannerSpan = null;
+                final io.sentry.ISpan __parent = Sentry.getSpan();
                 if (__parent != null) {
-                    __spannerSpan = __parent.w("db", "com.app.tlbx.database.dao.HeartBeatDao");
+                    __spannerSpan = __parent.startChild("db", "com.app.tlbx.database.dao.HeartBeatDao");
                 }
                 database.beginTransaction();
                 try {
@@ -619,19 +619,19 @@ public final class HeartBeatDaoImpl implements HeartBeatDao {
                     upsertionAdapter.upsert(heartBeat);
                     database.setTransactionSuccessful();
                     if (__spannerSpan != null) {
-                        __spannerSpan.a(SpanStatus.OK);
+                        __spannerSpan.setStatus(SpanStatus.OK);
                     }
                     return Unit.INSTANCE;
                 } catch (final Exception __ex) {
                     if (__spannerSpan != null) {
-                        __spannerSpan.a(SpanStatus.INTERNAL_ERROR);
-                        __spannerSpan.m(__ex);
+                        __spannerSpan.setStatus(SpanStatus.INTERNAL_ERROR);
+                        __spannerSpan.setThrowable(__ex);
                     }
                     throw __ex;
                 } finally {
                     database.endTransaction();
                     if (__spannerSpan != null) {
-                        __spannerSpan.e();
+                        __spannerSpan.finish();
                     }
                 }
             }
@@ -645,10 +645,10 @@ public final class HeartBeatDaoImpl implements HeartBeatDao {
             @Override
             @NonNull
             public Unit call() {
-                io.sentry.s0_2 __spannerSpan = null;
-                final io.sentry.s0_2 __parent = w2_2.o();
+                io.sentry.ISpan __spannerSpan = null;
+                final io.sentry.ISpan __parent = Sentry.getSpan();
                 if (__parent != null) {
-                    __spannerSpan = __parent.w("db", "com.app.tlbx.database.dao.HeartBeatDao");
+                    __spannerSpan = __parent.startChild("db", "com.app.tlbx.database.dao.HeartBeatDao");
                 }
                 database.beginTransaction();
                 try {
@@ -657,19 +657,19 @@ public final class HeartBeatDaoImpl implements HeartBeatDao {
                     heartBeatInsertionAdapter.insert(heartBeat);
                     database.setTransactionSuccessful();
                     if (__spannerSpan != null) {
-                        __spannerSpan.a(SpanStatus.OK);
+                        __spannerSpan.setStatus(SpanStatus.OK);
                     }
                     return Unit.INSTANCE;
                 } catch (final Exception __ex) {
                     if (__spannerSpan != null) {
-                        __spannerSpan.a(SpanStatus.INTERNAL_ERROR);
-                        __spannerSpan.m(__ex);
+                        __spannerSpan.setStatus(SpanStatus.INTERNAL_ERROR);
+                        __spannerSpan.setThrowable(__ex);
                     }
                     throw __ex;
                 } finally {
                     database.endTransaction();
                     if (__spannerSpan != null) {
-                        __spannerSpan.e();
+                        __spannerSpan.finish();
                     }
                 }
             }

@@ -15,8 +15,8 @@ import app.test.db.TestGroupEntity;
 import app.test.db.TestItemEntity;
 
 import io.sentry.SpanStatus;
-import io.sentry.s0_2;
-import io.sentry.w2_2;
+import io.sentry.ISpan;
+import io.sentry.Sentry;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,10 +58,10 @@ public final class LabTestDaoImpl implements TestGroupDao {
       public List<TestItemEntity> call() {
         // A child span is opened only when a span is already active; every later use checks for
         // null.
-        final s0_2 _d_span = w2_2.o();
-        final s0_2 _d_child;
+        final ISpan _d_span = Sentry.getSpan();
+        final ISpan _d_child;
         if (_d_span != null) {
-          _d_child = _d_span.w("db", "com.app.tlbx.database.dao.LabTestsDao");
+          _d_child = _d_span.startChild("db", "com.app.tlbx.database.dao.LabTestsDao");
         } else {
           _d_child = null;
         }
@@ -110,15 +110,15 @@ public final class LabTestDaoImpl implements TestGroupDao {
             }
           } catch (Exception e) {
             if (_d_child != null) {
-              _d_child.a(SpanStatus.INTERNAL_ERROR);
-              _d_child.m(e);
+              _d_child.setStatus(SpanStatus.INTERNAL_ERROR);
+              _d_child.setThrowable(e);
             }
             throw e;
           }
         } catch (Throwable e) {
           _cursor.close();
           if (_d_child != null) {
-            _d_child.e();
+            _d_child.finish();
           }
           throw e;
         }
@@ -126,7 +126,7 @@ public final class LabTestDaoImpl implements TestGroupDao {
         // Success path: the span is finished with OK only after the cursor is closed.
         _cursor.close();
         if (_d_child != null) {
-          _d_child.n(SpanStatus.OK);
+          _d_child.finish(SpanStatus.OK);
         }
 
         return _result;

@@ -17,8 +17,8 @@ import entity.LatestPost;
 import entity.NewsChannelRecentReadPost;
 
 import io.sentry.SpanStatus;
-import io.sentry.s0_2;
-import io.sentry.w2_2;
+import io.sentry.ISpan;
+import io.sentry.Sentry;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -82,8 +82,8 @@ public final class NewsDaoImpl implements NewsDao {
             @Override
             @NonNull
             public Unit call() throws Exception {
-                s0_2 __sentry_tracingSpan = w2_2.o();
-                s0_2 _tmp_1 = __sentry_tracingSpan != null ? __sentry_tracingSpan.w("db", "com.app.tlbx.database.dao.NewsDao") : null;
+                ISpan __sentry_tracingSpan = Sentry.getSpan();
+                ISpan _tmp_1 = __sentry_tracingSpan != null ? __sentry_tracingSpan.startChild("db", "com.app.tlbx.database.dao.NewsDao") : null;
                 // The transaction must begin before the insert. The finally block ends it, which
                 // commits only if setTransactionSuccessful was reached and rolls back otherwise.
                 __db.beginTransaction();
@@ -92,19 +92,19 @@ public final class NewsDaoImpl implements NewsDao {
                     // This must stay after the insert and before any code that could throw, or a
                     // failed insert could be committed.
                     __db.setTransactionSuccessful();
-                    if (_tmp_1 != null) _tmp_1.a(SpanStatus.OK);
+                    if (_tmp_1 != null) _tmp_1.setStatus(SpanStatus.OK);
                     return Unit.INSTANCE;
                 } catch (Exception exception) {
                     if (_tmp_1 != null) {
-                        _tmp_1.a(SpanStatus.INTERNAL_ERROR);
-                        _tmp_1.m(exception);
+                        _tmp_1.setStatus(SpanStatus.INTERNAL_ERROR);
+                        _tmp_1.setThrowable(exception);
                     }
                     // The exception is rethrown after being reported, so the suspending caller
                     // still fails with it.
                     throw exception;
                 } finally {
                     __db.endTransaction();
-                    if (_tmp_1 != null) _tmp_1.e();
+                    if (_tmp_1 != null) _tmp_1.finish();
                 }
             }
         }, $completion);
@@ -119,23 +119,23 @@ public final class NewsDaoImpl implements NewsDao {
             @Override
             @NonNull
             public Unit call() throws Exception {
-                s0_2 __sentry_tracingSpan = w2_2.o();
-                s0_2 _tmp_1 = __sentry_tracingSpan != null ? __sentry_tracingSpan.w("db", "com.app.tlbx.database.dao.NewsDao") : null;
+                ISpan __sentry_tracingSpan = Sentry.getSpan();
+                ISpan _tmp_1 = __sentry_tracingSpan != null ? __sentry_tracingSpan.startChild("db", "com.app.tlbx.database.dao.NewsDao") : null;
                 __db.beginTransaction();
                 try {
                     __insertionAdapterOfNewsChannelRecentReadPost.insert(newsChannelRecentReadPost);
                     __db.setTransactionSuccessful();
-                    if (_tmp_1 != null) _tmp_1.a(SpanStatus.OK);
+                    if (_tmp_1 != null) _tmp_1.setStatus(SpanStatus.OK);
                     return Unit.INSTANCE;
                 } catch (Exception exception) {
                     if (_tmp_1 != null) {
-                        _tmp_1.a(SpanStatus.INTERNAL_ERROR);
-                        _tmp_1.m(exception);
+                        _tmp_1.setStatus(SpanStatus.INTERNAL_ERROR);
+                        _tmp_1.setThrowable(exception);
                     }
                     throw exception;
                 } finally {
                     __db.endTransaction();
-                    if (_tmp_1 != null) _tmp_1.e();
+                    if (_tmp_1 != null) _tmp_1.finish();
                 }
             }
         }, $completion);
@@ -156,8 +156,8 @@ public final class NewsDaoImpl implements NewsDao {
             @Override
             @Nullable
             public LatestPost call() throws Exception {
-                s0_2 __sentry_tracingSpan = w2_2.o();
-                s0_2 _tmp_1 = __sentry_tracingSpan != null ? __sentry_tracingSpan.w("db", "com.app.tlbx.database.dao.NewsDao") : null;
+                ISpan __sentry_tracingSpan = Sentry.getSpan();
+                ISpan _tmp_1 = __sentry_tracingSpan != null ? __sentry_tracingSpan.startChild("db", "com.app.tlbx.database.dao.NewsDao") : null;
                 // The false argument asks for a cursor that is not wrapped for copying.
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 final LatestPost _result;
@@ -183,21 +183,21 @@ public final class NewsDaoImpl implements NewsDao {
                         }
                     } catch (Exception exception) {
                         if (_tmp_1 != null) {
-                            _tmp_1.a(SpanStatus.INTERNAL_ERROR);
-                            _tmp_1.m(exception);
+                            _tmp_1.setStatus(SpanStatus.INTERNAL_ERROR);
+                            _tmp_1.setThrowable(exception);
                         }
                         throw exception;
                     }
                 } catch (Throwable throwable) {
                     _cursor.close();
-                    if (_tmp_1 != null) _tmp_1.e();
+                    if (_tmp_1 != null) _tmp_1.finish();
                     _statement.release();
                     throw throwable;
                 }
                 // On success, cleanup repeats here because the catch block above only runs on
                 // failure.
                 _cursor.close();
-                if (_tmp_1 != null) _tmp_1.n(SpanStatus.OK);
+                if (_tmp_1 != null) _tmp_1.finish(SpanStatus.OK);
                 _statement.release();
                 return _result;
             }
@@ -218,8 +218,8 @@ public final class NewsDaoImpl implements NewsDao {
             @Override
             @Nullable
             public NewsChannelRecentReadPost call() throws Exception {
-                s0_2 __sentry_tracingSpan = w2_2.o();
-                s0_2 _tmp_1 = __sentry_tracingSpan != null ? __sentry_tracingSpan.w("db", "com.app.tlbx.database.dao.NewsDao") : null;
+                ISpan __sentry_tracingSpan = Sentry.getSpan();
+                ISpan _tmp_1 = __sentry_tracingSpan != null ? __sentry_tracingSpan.startChild("db", "com.app.tlbx.database.dao.NewsDao") : null;
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 final NewsChannelRecentReadPost _result;
                 try {
@@ -242,19 +242,19 @@ public final class NewsDaoImpl implements NewsDao {
                         }
                     } catch (Exception exception) {
                         if (_tmp_1 != null) {
-                            _tmp_1.a(SpanStatus.INTERNAL_ERROR);
-                            _tmp_1.m(exception);
+                            _tmp_1.setStatus(SpanStatus.INTERNAL_ERROR);
+                            _tmp_1.setThrowable(exception);
                         }
                         throw exception;
                     }
                 } catch (Throwable throwable) {
                     _cursor.close();
-                    if (_tmp_1 != null) _tmp_1.e();
+                    if (_tmp_1 != null) _tmp_1.finish();
                     _statement.release();
                     throw throwable;
                 }
                 _cursor.close();
-                if (_tmp_1 != null) _tmp_1.n(SpanStatus.OK);
+                if (_tmp_1 != null) _tmp_1.finish(SpanStatus.OK);
                 _statement.release();
                 return _result;
             }

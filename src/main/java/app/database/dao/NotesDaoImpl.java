@@ -21,7 +21,7 @@ import app.database.entity.NoteLabel;
 import app.database.entity.NoteLabelRelation;
 
 import io.sentry.SpanStatus;
-import io.sentry.w2_2;
+import io.sentry.Sentry;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -339,10 +339,10 @@ public final class NotesDaoImpl implements NotesDao {
       @Override
       @NonNull
       public Long call() throws Exception {
-        final io.sentry.s0_2 _scope = w2_2.o();
-        final io.sentry.s0_2 _child;
+        final io.sentry.ISpan _scope = Sentry.getSpan();
+        final io.sentry.ISpan _child;
         if (_scope != null) {
-          _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+          _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
         } else {
           _child = null;
         }
@@ -353,19 +353,19 @@ public final class NotesDaoImpl implements NotesDao {
           final Long _result = noteInsertionAdapter.insertAndReturnId(note);
           database.setTransactionSuccessful();
           if (_child != null) {
-            _child.a(SpanStatus.OK);
+            _child.setStatus(SpanStatus.OK);
           }
           return _result;
         } catch (Exception _ex) {
           if (_child != null) {
-            _child.a(SpanStatus.INTERNAL_ERROR);
-            _child.m(_ex);
+            _child.setStatus(SpanStatus.INTERNAL_ERROR);
+            _child.setThrowable(_ex);
           }
           throw _ex;
         } finally {
           database.endTransaction();
           if (_child != null) {
-            _child.e();
+            _child.finish();
           }
         }
       }
@@ -378,10 +378,10 @@ public final class NotesDaoImpl implements NotesDao {
       @Override
       @NonNull
       public Long call() throws Exception {
-        final io.sentry.s0_2 _scope = w2_2.o();
-        final io.sentry.s0_2 _child;
+        final io.sentry.ISpan _scope = Sentry.getSpan();
+        final io.sentry.ISpan _child;
         if (_scope != null) {
-          _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+          _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
         } else {
           _child = null;
         }
@@ -391,19 +391,19 @@ public final class NotesDaoImpl implements NotesDao {
           final Long _result = labelInsertionAdapter.insertAndReturnId(label);
           database.setTransactionSuccessful();
           if (_child != null) {
-            _child.a(SpanStatus.OK);
+            _child.setStatus(SpanStatus.OK);
           }
           return _result;
         } catch (Exception _ex) {
           if (_child != null) {
-            _child.a(SpanStatus.INTERNAL_ERROR);
-            _child.m(_ex);
+            _child.setStatus(SpanStatus.INTERNAL_ERROR);
+            _child.setThrowable(_ex);
           }
           throw _ex;
         } finally {
           database.endTransaction();
           if (_child != null) {
-            _child.e();
+            _child.finish();
           }
         }
       }
@@ -416,10 +416,10 @@ public final class NotesDaoImpl implements NotesDao {
       @Override
       @NonNull
       public Long call() throws Exception {
-        final io.sentry.s0_2 _scope = w2_2.o();
-        final io.sentry.s0_2 _child;
+        final io.sentry.ISpan _scope = Sentry.getSpan();
+        final io.sentry.ISpan _child;
         if (_scope != null) {
-          _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+          _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
         } else {
           _child = null;
         }
@@ -429,19 +429,19 @@ public final class NotesDaoImpl implements NotesDao {
           final Long _result = relationInsertionAdapter.insertAndReturnId(relation);
           database.setTransactionSuccessful();
           if (_child != null) {
-            _child.a(SpanStatus.OK);
+            _child.setStatus(SpanStatus.OK);
           }
           return _result;
         } catch (Exception _ex) {
           if (_child != null) {
-            _child.a(SpanStatus.INTERNAL_ERROR);
-            _child.m(_ex);
+            _child.setStatus(SpanStatus.INTERNAL_ERROR);
+            _child.setThrowable(_ex);
           }
           throw _ex;
         } finally {
           database.endTransaction();
           if (_child != null) {
-            _child.e();
+            _child.finish();
           }
         }
       }
@@ -450,10 +450,10 @@ public final class NotesDaoImpl implements NotesDao {
 
   @Override
   public void deleteNotes(final NoteEntity... notes) {
-    final io.sentry.s0_2 _scope = w2_2.o();
-    final io.sentry.s0_2 _child;
+    final io.sentry.ISpan _scope = Sentry.getSpan();
+    final io.sentry.ISpan _child;
     if (_scope != null) {
-      _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+      _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
     } else {
       _child = null;
     }
@@ -468,18 +468,18 @@ public final class NotesDaoImpl implements NotesDao {
       noteDeletionAdapter.handleMultiple(notes);
       database.setTransactionSuccessful();
       if (_child != null) {
-        _child.a(SpanStatus.OK);
+        _child.setStatus(SpanStatus.OK);
       }
     } catch (Exception _ex) {
       if (_child != null) {
-        _child.a(SpanStatus.INTERNAL_ERROR);
-        _child.m(_ex);
+        _child.setStatus(SpanStatus.INTERNAL_ERROR);
+        _child.setThrowable(_ex);
       }
       throw _ex;
     } finally {
       database.endTransaction();
       if (_child != null) {
-        _child.e();
+        _child.finish();
       }
     }
   }
@@ -490,10 +490,10 @@ public final class NotesDaoImpl implements NotesDao {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        final io.sentry.s0_2 _scope = w2_2.o();
-        final io.sentry.s0_2 _child;
+        final io.sentry.ISpan _scope = Sentry.getSpan();
+        final io.sentry.ISpan _child;
         if (_scope != null) {
-          _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+          _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
         } else {
           _child = null;
         }
@@ -507,18 +507,18 @@ public final class NotesDaoImpl implements NotesDao {
           _stmt.executeUpdateDelete();
           database.setTransactionSuccessful();
           if (_child != null) {
-            _child.a(SpanStatus.OK);
+            _child.setStatus(SpanStatus.OK);
           }
         } catch (Exception _ex) {
           if (_child != null) {
-            _child.a(SpanStatus.INTERNAL_ERROR);
-            _child.m(_ex);
+            _child.setStatus(SpanStatus.INTERNAL_ERROR);
+            _child.setThrowable(_ex);
           }
           throw _ex;
         } finally {
           database.endTransaction();
           if (_child != null) {
-            _child.e();
+            _child.finish();
           }
         }
         deleteRelationsByNoteStatement.release(_stmt);
@@ -533,10 +533,10 @@ public final class NotesDaoImpl implements NotesDao {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        final io.sentry.s0_2 _scope = w2_2.o();
-        final io.sentry.s0_2 _child;
+        final io.sentry.ISpan _scope = Sentry.getSpan();
+        final io.sentry.ISpan _child;
         if (_scope != null) {
-          _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+          _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
         } else {
           _child = null;
         }
@@ -552,18 +552,18 @@ public final class NotesDaoImpl implements NotesDao {
           _stmt.executeUpdateDelete();
           database.setTransactionSuccessful();
           if (_child != null) {
-            _child.a(SpanStatus.OK);
+            _child.setStatus(SpanStatus.OK);
           }
         } catch (Exception _ex) {
           if (_child != null) {
-            _child.a(SpanStatus.INTERNAL_ERROR);
-            _child.m(_ex);
+            _child.setStatus(SpanStatus.INTERNAL_ERROR);
+            _child.setThrowable(_ex);
           }
           throw _ex;
         } finally {
           database.endTransaction();
           if (_child != null) {
-            _child.e();
+            _child.finish();
           }
         }
         deleteRelationStatement.release(_stmt);
@@ -574,10 +574,10 @@ public final class NotesDaoImpl implements NotesDao {
 
   @Override
   public void deleteLabel(final long labelId) {
-    final io.sentry.s0_2 _scope = w2_2.o();
-    final io.sentry.s0_2 _child;
+    final io.sentry.ISpan _scope = Sentry.getSpan();
+    final io.sentry.ISpan _child;
     if (_scope != null) {
-      _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+      _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
     } else {
       _child = null;
     }
@@ -592,18 +592,18 @@ public final class NotesDaoImpl implements NotesDao {
       _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
       if (_child != null) {
-        _child.a(SpanStatus.OK);
+        _child.setStatus(SpanStatus.OK);
       }
     } catch (Exception _ex) {
       if (_child != null) {
-        _child.a(SpanStatus.INTERNAL_ERROR);
-        _child.m(_ex);
+        _child.setStatus(SpanStatus.INTERNAL_ERROR);
+        _child.setThrowable(_ex);
       }
       throw _ex;
     } finally {
       database.endTransaction();
       if (_child != null) {
-        _child.e();
+        _child.finish();
       }
     }
     deleteLabelStatement.release(_stmt);
@@ -611,10 +611,10 @@ public final class NotesDaoImpl implements NotesDao {
 
   @Override
   public void deleteAllNotes() {
-    final io.sentry.s0_2 _scope = w2_2.o();
-    final io.sentry.s0_2 _child;
+    final io.sentry.ISpan _scope = Sentry.getSpan();
+    final io.sentry.ISpan _child;
     if (_scope != null) {
-      _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+      _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
     } else {
       _child = null;
     }
@@ -626,18 +626,18 @@ public final class NotesDaoImpl implements NotesDao {
       _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
       if (_child != null) {
-        _child.a(SpanStatus.OK);
+        _child.setStatus(SpanStatus.OK);
       }
     } catch (Exception _ex) {
       if (_child != null) {
-        _child.a(SpanStatus.INTERNAL_ERROR);
-        _child.m(_ex);
+        _child.setStatus(SpanStatus.INTERNAL_ERROR);
+        _child.setThrowable(_ex);
       }
       throw _ex;
     } finally {
       database.endTransaction();
       if (_child != null) {
-        _child.e();
+        _child.finish();
       }
     }
     deleteAllNotesStatement.release(_stmt);
@@ -645,10 +645,10 @@ public final class NotesDaoImpl implements NotesDao {
 
   @Override
   public void deleteAllLabels() {
-    final io.sentry.s0_2 _scope = w2_2.o();
-    final io.sentry.s0_2 _child;
+    final io.sentry.ISpan _scope = Sentry.getSpan();
+    final io.sentry.ISpan _child;
     if (_scope != null) {
-      _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+      _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
     } else {
       _child = null;
     }
@@ -659,18 +659,18 @@ public final class NotesDaoImpl implements NotesDao {
       _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
       if (_child != null) {
-        _child.a(SpanStatus.OK);
+        _child.setStatus(SpanStatus.OK);
       }
     } catch (Exception _ex) {
       if (_child != null) {
-        _child.a(SpanStatus.INTERNAL_ERROR);
-        _child.m(_ex);
+        _child.setStatus(SpanStatus.INTERNAL_ERROR);
+        _child.setThrowable(_ex);
       }
       throw _ex;
     } finally {
       database.endTransaction();
       if (_child != null) {
-        _child.e();
+        _child.finish();
       }
     }
     deleteAllLabelsStatement.release(_stmt);
@@ -678,10 +678,10 @@ public final class NotesDaoImpl implements NotesDao {
 
   @Override
   public void deleteAllRelations() {
-    final io.sentry.s0_2 _scope = w2_2.o();
-    final io.sentry.s0_2 _child;
+    final io.sentry.ISpan _scope = Sentry.getSpan();
+    final io.sentry.ISpan _child;
     if (_scope != null) {
-      _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+      _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
     } else {
       _child = null;
     }
@@ -692,18 +692,18 @@ public final class NotesDaoImpl implements NotesDao {
       _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
       if (_child != null) {
-        _child.a(SpanStatus.OK);
+        _child.setStatus(SpanStatus.OK);
       }
     } catch (Exception _ex) {
       if (_child != null) {
-        _child.a(SpanStatus.INTERNAL_ERROR);
-        _child.m(_ex);
+        _child.setStatus(SpanStatus.INTERNAL_ERROR);
+        _child.setThrowable(_ex);
       }
       throw _ex;
     } finally {
       database.endTransaction();
       if (_child != null) {
-        _child.e();
+        _child.finish();
       }
     }
     deleteAllRelationsStatement.release(_stmt);
@@ -711,10 +711,10 @@ public final class NotesDaoImpl implements NotesDao {
 
   @Override
   public void updateLabel(final NoteLabel label) {
-    final io.sentry.s0_2 _scope = w2_2.o();
-    final io.sentry.s0_2 _child;
+    final io.sentry.ISpan _scope = Sentry.getSpan();
+    final io.sentry.ISpan _child;
     if (_scope != null) {
-      _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+      _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
     } else {
       _child = null;
     }
@@ -724,28 +724,28 @@ public final class NotesDaoImpl implements NotesDao {
       labelUpdateAdapter.handle(label);
       database.setTransactionSuccessful();
       if (_child != null) {
-        _child.a(SpanStatus.OK);
+        _child.setStatus(SpanStatus.OK);
       }
     } catch (Exception _ex) {
       if (_child != null) {
-        _child.a(SpanStatus.INTERNAL_ERROR);
-        _child.m(_ex);
+        _child.setStatus(SpanStatus.INTERNAL_ERROR);
+        _child.setThrowable(_ex);
       }
       throw _ex;
     } finally {
       database.endTransaction();
       if (_child != null) {
-        _child.e();
+        _child.finish();
       }
     }
   }
 
   @Override
   public void updateNote(final NoteEntity note) {
-    final io.sentry.s0_2 _scope = w2_2.o();
-    final io.sentry.s0_2 _child;
+    final io.sentry.ISpan _scope = Sentry.getSpan();
+    final io.sentry.ISpan _child;
     if (_scope != null) {
-      _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+      _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
     } else {
       _child = null;
     }
@@ -755,18 +755,18 @@ public final class NotesDaoImpl implements NotesDao {
       noteUpdateAdapter.handle(note);
       database.setTransactionSuccessful();
       if (_child != null) {
-        _child.a(SpanStatus.OK);
+        _child.setStatus(SpanStatus.OK);
       }
     } catch (Exception _ex) {
       if (_child != null) {
-        _child.a(SpanStatus.INTERNAL_ERROR);
-        _child.m(_ex);
+        _child.setStatus(SpanStatus.INTERNAL_ERROR);
+        _child.setThrowable(_ex);
       }
       throw _ex;
     } finally {
       database.endTransaction();
       if (_child != null) {
-        _child.e();
+        _child.finish();
       }
     }
   }
@@ -787,10 +787,10 @@ public final class NotesDaoImpl implements NotesDao {
       @Override
       @NonNull
       public Map<NoteEntity, ? extends List<NoteLabel>> call() throws Exception {
-        final io.sentry.s0_2 _scope = w2_2.o();
-        final io.sentry.s0_2 _child;
+        final io.sentry.ISpan _scope = Sentry.getSpan();
+        final io.sentry.ISpan _child;
         if (_scope != null) {
-          _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+          _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
         } else {
           _child = null;
         }
@@ -920,8 +920,8 @@ public final class NotesDaoImpl implements NotesDao {
             }
           } catch (Exception _ex) {
             if (_child != null) {
-              _child.a(SpanStatus.INTERNAL_ERROR);
-              _child.m(_ex);
+              _child.setStatus(SpanStatus.INTERNAL_ERROR);
+              _child.setThrowable(_ex);
             }
             throw _ex;
           }
@@ -930,7 +930,7 @@ public final class NotesDaoImpl implements NotesDao {
           // read does not leak them.
           _cursor.close();
           if (_child != null) {
-            _child.e();
+            _child.finish();
           }
           _statement.release();
           throw _ex;
@@ -939,7 +939,7 @@ public final class NotesDaoImpl implements NotesDao {
         // every row has been read into the map.
         _cursor.close();
         if (_child != null) {
-          _child.n(SpanStatus.OK);
+          _child.finish(SpanStatus.OK);
         }
         _statement.release();
         return _result;
@@ -964,10 +964,10 @@ public final class NotesDaoImpl implements NotesDao {
       @Override
       @NonNull
       public Map<NoteEntity, ? extends List<NoteLabel>> call() throws Exception {
-        final io.sentry.s0_2 _scope = w2_2.o();
-        final io.sentry.s0_2 _child;
+        final io.sentry.ISpan _scope = Sentry.getSpan();
+        final io.sentry.ISpan _child;
         if (_scope != null) {
-          _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+          _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
         } else {
           _child = null;
         }
@@ -1082,22 +1082,22 @@ public final class NotesDaoImpl implements NotesDao {
             }
           } catch (Exception _ex) {
             if (_child != null) {
-              _child.a(SpanStatus.INTERNAL_ERROR);
-              _child.m(_ex);
+              _child.setStatus(SpanStatus.INTERNAL_ERROR);
+              _child.setThrowable(_ex);
             }
             throw _ex;
           }
         } catch (Throwable _ex) {
           _cursor.close();
           if (_child != null) {
-            _child.e();
+            _child.finish();
           }
           _statement.release();
           throw _ex;
         }
         _cursor.close();
         if (_child != null) {
-          _child.n(SpanStatus.OK);
+          _child.finish(SpanStatus.OK);
         }
         _statement.release();
         return _result;
@@ -1123,10 +1123,10 @@ public final class NotesDaoImpl implements NotesDao {
       @Override
       @NonNull
       public Map<NoteEntity, ? extends List<NoteLabel>> call() throws Exception {
-        final io.sentry.s0_2 _scope = w2_2.o();
-        final io.sentry.s0_2 _child;
+        final io.sentry.ISpan _scope = Sentry.getSpan();
+        final io.sentry.ISpan _child;
         if (_scope != null) {
-          _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+          _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
         } else {
           _child = null;
         }
@@ -1241,22 +1241,22 @@ public final class NotesDaoImpl implements NotesDao {
             }
           } catch (Exception _ex) {
             if (_child != null) {
-              _child.a(SpanStatus.INTERNAL_ERROR);
-              _child.m(_ex);
+              _child.setStatus(SpanStatus.INTERNAL_ERROR);
+              _child.setThrowable(_ex);
             }
             throw _ex;
           }
         } catch (Throwable _ex) {
           _cursor.close();
           if (_child != null) {
-            _child.e();
+            _child.finish();
           }
           _statement.release();
           throw _ex;
         }
         _cursor.close();
         if (_child != null) {
-          _child.n(SpanStatus.OK);
+          _child.finish(SpanStatus.OK);
         }
         _statement.release();
         return _result;
@@ -1278,10 +1278,10 @@ public final class NotesDaoImpl implements NotesDao {
       @Override
       @NonNull
       public Map<NoteEntity, ? extends List<NoteLabel>> call() throws Exception {
-        final io.sentry.s0_2 _scope = w2_2.o();
-        final io.sentry.s0_2 _child;
+        final io.sentry.ISpan _scope = Sentry.getSpan();
+        final io.sentry.ISpan _child;
         if (_scope != null) {
-          _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+          _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
         } else {
           _child = null;
         }
@@ -1396,22 +1396,22 @@ public final class NotesDaoImpl implements NotesDao {
             }
           } catch (Exception _ex) {
             if (_child != null) {
-              _child.a(SpanStatus.INTERNAL_ERROR);
-              _child.m(_ex);
+              _child.setStatus(SpanStatus.INTERNAL_ERROR);
+              _child.setThrowable(_ex);
             }
             throw _ex;
           }
         } catch (Throwable _ex) {
           _cursor.close();
           if (_child != null) {
-            _child.e();
+            _child.finish();
           }
           _statement.release();
           throw _ex;
         }
         _cursor.close();
         if (_child != null) {
-          _child.n(SpanStatus.OK);
+          _child.finish(SpanStatus.OK);
         }
         _statement.release();
         return _result;
@@ -1431,10 +1431,10 @@ public final class NotesDaoImpl implements NotesDao {
       @Override
       @NonNull
       public List<NoteEntity> call() throws Exception {
-        final io.sentry.s0_2 _scope = w2_2.o();
-        final io.sentry.s0_2 _child;
+        final io.sentry.ISpan _scope = Sentry.getSpan();
+        final io.sentry.ISpan _child;
         if (_scope != null) {
-          _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+          _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
         } else {
           _child = null;
         }
@@ -1528,22 +1528,22 @@ public final class NotesDaoImpl implements NotesDao {
             }
           } catch (Exception _ex) {
             if (_child != null) {
-              _child.a(SpanStatus.INTERNAL_ERROR);
-              _child.m(_ex);
+              _child.setStatus(SpanStatus.INTERNAL_ERROR);
+              _child.setThrowable(_ex);
             }
             throw _ex;
           }
         } catch (Throwable _ex) {
           _cursor.close();
           if (_child != null) {
-            _child.e();
+            _child.finish();
           }
           _statement.release();
           throw _ex;
         }
         _cursor.close();
         if (_child != null) {
-          _child.n(SpanStatus.OK);
+          _child.finish(SpanStatus.OK);
         }
         _statement.release();
         return _result;
@@ -1565,10 +1565,10 @@ public final class NotesDaoImpl implements NotesDao {
       @Override
       @NonNull
       public List<NoteEntity> call() throws Exception {
-        final io.sentry.s0_2 _scope = w2_2.o();
-        final io.sentry.s0_2 _child;
+        final io.sentry.ISpan _scope = Sentry.getSpan();
+        final io.sentry.ISpan _child;
         if (_scope != null) {
-          _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+          _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
         } else {
           _child = null;
         }
@@ -1660,22 +1660,22 @@ public final class NotesDaoImpl implements NotesDao {
             }
           } catch (Exception _ex) {
             if (_child != null) {
-              _child.a(SpanStatus.INTERNAL_ERROR);
-              _child.m(_ex);
+              _child.setStatus(SpanStatus.INTERNAL_ERROR);
+              _child.setThrowable(_ex);
             }
             throw _ex;
           }
         } catch (Throwable _ex) {
           _cursor.close();
           if (_child != null) {
-            _child.e();
+            _child.finish();
           }
           _statement.release();
           throw _ex;
         }
         _cursor.close();
         if (_child != null) {
-          _child.n(SpanStatus.OK);
+          _child.finish(SpanStatus.OK);
         }
         _statement.release();
         return _result;
@@ -1702,10 +1702,10 @@ public final class NotesDaoImpl implements NotesDao {
       @Override
       @NonNull
       public List<NoteLabel> call() throws Exception {
-        final io.sentry.s0_2 _scope = w2_2.o();
-        final io.sentry.s0_2 _child;
+        final io.sentry.ISpan _scope = Sentry.getSpan();
+        final io.sentry.ISpan _child;
         if (_scope != null) {
-          _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+          _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
         } else {
           _child = null;
         }
@@ -1731,22 +1731,22 @@ public final class NotesDaoImpl implements NotesDao {
             }
           } catch (Exception _ex) {
             if (_child != null) {
-              _child.a(SpanStatus.INTERNAL_ERROR);
-              _child.m(_ex);
+              _child.setStatus(SpanStatus.INTERNAL_ERROR);
+              _child.setThrowable(_ex);
             }
             throw _ex;
           }
         } catch (Throwable _ex) {
           _cursor.close();
           if (_child != null) {
-            _child.e();
+            _child.finish();
           }
           _statement.release();
           throw _ex;
         }
         _cursor.close();
         if (_child != null) {
-          _child.n(SpanStatus.OK);
+          _child.finish(SpanStatus.OK);
         }
         _statement.release();
         return _result;
@@ -1766,10 +1766,10 @@ public final class NotesDaoImpl implements NotesDao {
       @Override
       @NonNull
       public List<NoteLabel> call() throws Exception {
-        final io.sentry.s0_2 _scope = w2_2.o();
-        final io.sentry.s0_2 _child;
+        final io.sentry.ISpan _scope = Sentry.getSpan();
+        final io.sentry.ISpan _child;
         if (_scope != null) {
-          _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+          _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
         } else {
           _child = null;
         }
@@ -1795,22 +1795,22 @@ public final class NotesDaoImpl implements NotesDao {
             }
           } catch (Exception _ex) {
             if (_child != null) {
-              _child.a(SpanStatus.INTERNAL_ERROR);
-              _child.m(_ex);
+              _child.setStatus(SpanStatus.INTERNAL_ERROR);
+              _child.setThrowable(_ex);
             }
             throw _ex;
           }
         } catch (Throwable _ex) {
           _cursor.close();
           if (_child != null) {
-            _child.e();
+            _child.finish();
           }
           _statement.release();
           throw _ex;
         }
         _cursor.close();
         if (_child != null) {
-          _child.n(SpanStatus.OK);
+          _child.finish(SpanStatus.OK);
         }
         _statement.release();
         return _result;
@@ -1830,10 +1830,10 @@ public final class NotesDaoImpl implements NotesDao {
       @Override
       @NonNull
       public List<NoteLabelRelation> call() throws Exception {
-        final io.sentry.s0_2 _scope = w2_2.o();
-        final io.sentry.s0_2 _child;
+        final io.sentry.ISpan _scope = Sentry.getSpan();
+        final io.sentry.ISpan _child;
         if (_scope != null) {
-          _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+          _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
         } else {
           _child = null;
         }
@@ -1858,22 +1858,22 @@ public final class NotesDaoImpl implements NotesDao {
             }
           } catch (Exception _ex) {
             if (_child != null) {
-              _child.a(SpanStatus.INTERNAL_ERROR);
-              _child.m(_ex);
+              _child.setStatus(SpanStatus.INTERNAL_ERROR);
+              _child.setThrowable(_ex);
             }
             throw _ex;
           }
         } catch (Throwable _ex) {
           _cursor.close();
           if (_child != null) {
-            _child.e();
+            _child.finish();
           }
           _statement.release();
           throw _ex;
         }
         _cursor.close();
         if (_child != null) {
-          _child.n(SpanStatus.OK);
+          _child.finish(SpanStatus.OK);
         }
         _statement.release();
         return _result;
@@ -1892,10 +1892,10 @@ public final class NotesDaoImpl implements NotesDao {
       @Override
       @NonNull
       public Map<NoteEntity, ? extends List<NoteLabel>> call() throws Exception {
-        final io.sentry.s0_2 _scope = w2_2.o();
-        final io.sentry.s0_2 _child;
+        final io.sentry.ISpan _scope = Sentry.getSpan();
+        final io.sentry.ISpan _child;
         if (_scope != null) {
-          _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+          _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
         } else {
           _child = null;
         }
@@ -2012,22 +2012,22 @@ public final class NotesDaoImpl implements NotesDao {
             }
           } catch (Exception _ex) {
             if (_child != null) {
-              _child.a(SpanStatus.INTERNAL_ERROR);
-              _child.m(_ex);
+              _child.setStatus(SpanStatus.INTERNAL_ERROR);
+              _child.setThrowable(_ex);
             }
             throw _ex;
           }
         } catch (Throwable _ex) {
           _cursor.close();
           if (_child != null) {
-            _child.e();
+            _child.finish();
           }
           _statement.release();
           throw _ex;
         }
         _cursor.close();
         if (_child != null) {
-          _child.n(SpanStatus.OK);
+          _child.finish(SpanStatus.OK);
         }
         _statement.release();
         return _result;
@@ -2050,10 +2050,10 @@ public final class NotesDaoImpl implements NotesDao {
       @Override
       @NonNull
       public Map<NoteEntity, List<NoteLabel>> call() throws Exception {
-        final io.sentry.s0_2 _scope = w2_2.o();
-        final io.sentry.s0_2 _child;
+        final io.sentry.ISpan _scope = Sentry.getSpan();
+        final io.sentry.ISpan _child;
         if (_scope != null) {
-          _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+          _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
         } else {
           _child = null;
         }
@@ -2171,21 +2171,21 @@ public final class NotesDaoImpl implements NotesDao {
             }
           } catch (Exception _ex) {
             if (_child != null) {
-              _child.a(SpanStatus.INTERNAL_ERROR);
-              _child.m(_ex);
+              _child.setStatus(SpanStatus.INTERNAL_ERROR);
+              _child.setThrowable(_ex);
             }
             throw _ex;
           }
         } catch (Throwable _ex) {
           _cursor.close();
           if (_child != null) {
-            _child.e();
+            _child.finish();
           }
           throw _ex;
         }
         _cursor.close();
         if (_child != null) {
-          _child.n(SpanStatus.OK);
+          _child.finish(SpanStatus.OK);
         }
         return _result;
       }
@@ -2208,10 +2208,10 @@ public final class NotesDaoImpl implements NotesDao {
       @Override
       @NonNull
       public List<NoteLabel> call() throws Exception {
-        final io.sentry.s0_2 _scope = w2_2.o();
-        final io.sentry.s0_2 _child;
+        final io.sentry.ISpan _scope = Sentry.getSpan();
+        final io.sentry.ISpan _child;
         if (_scope != null) {
-          _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+          _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
         } else {
           _child = null;
         }
@@ -2239,21 +2239,21 @@ public final class NotesDaoImpl implements NotesDao {
             }
           } catch (Exception _ex) {
             if (_child != null) {
-              _child.a(SpanStatus.INTERNAL_ERROR);
-              _child.m(_ex);
+              _child.setStatus(SpanStatus.INTERNAL_ERROR);
+              _child.setThrowable(_ex);
             }
             throw _ex;
           }
         } catch (Throwable _ex) {
           _cursor.close();
           if (_child != null) {
-            _child.e();
+            _child.finish();
           }
           throw _ex;
         }
         _cursor.close();
         if (_child != null) {
-          _child.n(SpanStatus.OK);
+          _child.finish(SpanStatus.OK);
         }
         return _result;
       }
@@ -2278,10 +2278,10 @@ public final class NotesDaoImpl implements NotesDao {
       @Override
       @NonNull
       public List<NoteLabelRelation> call() throws Exception {
-        final io.sentry.s0_2 _scope = w2_2.o();
-        final io.sentry.s0_2 _child;
+        final io.sentry.ISpan _scope = Sentry.getSpan();
+        final io.sentry.ISpan _child;
         if (_scope != null) {
-          _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+          _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
         } else {
           _child = null;
         }
@@ -2306,21 +2306,21 @@ public final class NotesDaoImpl implements NotesDao {
             }
           } catch (Exception _ex) {
             if (_child != null) {
-              _child.a(SpanStatus.INTERNAL_ERROR);
-              _child.m(_ex);
+              _child.setStatus(SpanStatus.INTERNAL_ERROR);
+              _child.setThrowable(_ex);
             }
             throw _ex;
           }
         } catch (Throwable _ex) {
           _cursor.close();
           if (_child != null) {
-            _child.e();
+            _child.finish();
           }
           throw _ex;
         }
         _cursor.close();
         if (_child != null) {
-          _child.n(SpanStatus.OK);
+          _child.finish(SpanStatus.OK);
         }
         return _result;
       }

@@ -20,8 +20,8 @@ import app.ads.OfflineAdCacheEntity;
 import com.app.tlbx.database.dao.OfflineAdsDao;
 
 import io.sentry.SpanStatus;
-import io.sentry.s0_2;
-import io.sentry.w2_2;
+import io.sentry.ISpan;
+import io.sentry.Sentry;
 
 import java.util.Collections;
 import java.util.List;
@@ -119,10 +119,10 @@ public final class OfflineAdsDaoImpl extends OfflineAdsDao {
          @NonNull
          public Unit call() throws Exception {
            // Child span for this database call, only when a parent span is active
-           s0_2 parentSpan = w2_2.o();
-           s0_2 span = null;
+           ISpan parentSpan = Sentry.getSpan();
+           ISpan span = null;
            if (parentSpan != null) {
-             span = parentSpan.w("db", "com.app.tlbx.database.dao.OfflineAdsDao");
+             span = parentSpan.startChild("db", "com.app.tlbx.database.dao.OfflineAdsDao");
            }
            // The shared statement is released only on the success path. When execution throws, it
            // stays acquired.
@@ -141,19 +141,19 @@ public final class OfflineAdsDaoImpl extends OfflineAdsDao {
              _stmt.executeUpdateDelete();
              database.setTransactionSuccessful();
              if (span != null) {
-               span.a(SpanStatus.OK);
+               span.setStatus(SpanStatus.OK);
              }
              _result = Unit.INSTANCE;
            } catch (Exception e) {
              if (span != null) {
-               span.a(SpanStatus.INTERNAL_ERROR);
-               span.m(e);
+               span.setStatus(SpanStatus.INTERNAL_ERROR);
+               span.setThrowable(e);
              }
              throw e;
            } finally {
              database.endTransaction();
              if (span != null) {
-               span.e();
+               span.finish();
              }
            }
            deleteByLanguageStatement.release(_stmt);
@@ -188,10 +188,10 @@ public final class OfflineAdsDaoImpl extends OfflineAdsDao {
         @Override
         @Nullable
         public OfflineAdCacheEntity call() throws Exception {
-          s0_2 parentSpan = w2_2.o();
-          s0_2 span = null;
+          ISpan parentSpan = Sentry.getSpan();
+          ISpan span = null;
           if (parentSpan != null) {
-            span = parentSpan.w("db", "com.app.tlbx.database.dao.OfflineAdsDao");
+            span = parentSpan.startChild("db", "com.app.tlbx.database.dao.OfflineAdsDao");
           }
           final Cursor _cursor = DBUtil.query(database, _statement, false, null);
           final OfflineAdCacheEntity _result;
@@ -245,21 +245,21 @@ public final class OfflineAdsDaoImpl extends OfflineAdsDao {
               }
             } catch (Exception e) {
               if (span != null) {
-                span.a(SpanStatus.INTERNAL_ERROR);
-                span.m(e);
+                span.setStatus(SpanStatus.INTERNAL_ERROR);
+                span.setThrowable(e);
               }
               throw e;
             }
           } catch (Throwable e) {
             _cursor.close();
             if (span != null) {
-              span.e();
+              span.finish();
             }
             throw e;
           }
           _cursor.close();
           if (span != null) {
-            span.n(SpanStatus.OK);
+            span.finish(SpanStatus.OK);
           }
           return _result;
         }
@@ -286,10 +286,10 @@ public final class OfflineAdsDaoImpl extends OfflineAdsDao {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        s0_2 parentSpan = w2_2.o();
-        s0_2 span = null;
+        ISpan parentSpan = Sentry.getSpan();
+        ISpan span = null;
         if (parentSpan != null) {
-          span = parentSpan.w("db", "com.app.tlbx.database.dao.OfflineAdsDao");
+          span = parentSpan.startChild("db", "com.app.tlbx.database.dao.OfflineAdsDao");
         }
         database.beginTransaction();
         try {
@@ -298,19 +298,19 @@ public final class OfflineAdsDaoImpl extends OfflineAdsDao {
           insertionAdapter.insert(entries);
           database.setTransactionSuccessful();
           if (span != null) {
-            span.a(SpanStatus.OK);
+            span.setStatus(SpanStatus.OK);
           }
           return Unit.INSTANCE;
         } catch (Exception e) {
           if (span != null) {
-            span.a(SpanStatus.INTERNAL_ERROR);
-            span.m(e);
+            span.setStatus(SpanStatus.INTERNAL_ERROR);
+            span.setThrowable(e);
           }
           throw e;
         } finally {
           database.endTransaction();
           if (span != null) {
-            span.e();
+            span.finish();
           }
         }
       }

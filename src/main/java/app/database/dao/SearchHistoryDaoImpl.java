@@ -18,8 +18,8 @@ import com.app.tlbx.database.dao.SearchHistoryDao;
 import searchhistory.SearchHistoryEntry;
 
 import io.sentry.SpanStatus;
-import io.sentry.s0_2;
-import io.sentry.w2_2;
+import io.sentry.ISpan;
+import io.sentry.Sentry;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -91,10 +91,10 @@ public final class SearchHistoryDaoImpl extends SearchHistoryDao {
       @NonNull
       public Unit call() throws Exception {
         // Child span for this database call, only when a parent span is active
-        s0_2 parentSpan = w2_2.o();
-        s0_2 span = null;
+        ISpan parentSpan = Sentry.getSpan();
+        ISpan span = null;
         if (parentSpan != null) {
-          span = parentSpan.w("db", "com.app.tlbx.database.dao.SearchHistoryDao");
+          span = parentSpan.startChild("db", "com.app.tlbx.database.dao.SearchHistoryDao");
         }
         // deleteAll runs the keep-the-newest-8 statement, not a full wipe, so up to 8 rows remain
         // after it.
@@ -105,19 +105,19 @@ public final class SearchHistoryDaoImpl extends SearchHistoryDao {
           _stmt.executeUpdateDelete();
           database.setTransactionSuccessful();
           if (span != null) {
-            span.a(SpanStatus.OK);
+            span.setStatus(SpanStatus.OK);
           }
           _result = Unit.INSTANCE;
         } catch (Exception e) {
           if (span != null) {
-            span.a(SpanStatus.INTERNAL_ERROR);
-            span.m(e);
+            span.setStatus(SpanStatus.INTERNAL_ERROR);
+            span.setThrowable(e);
           }
           throw e;
         } finally {
           database.endTransaction();
           if (span != null) {
-            span.e();
+            span.finish();
           }
         }
         deleteOldStatement.release(_stmt);
@@ -136,10 +136,10 @@ public final class SearchHistoryDaoImpl extends SearchHistoryDao {
       @Override
       @NonNull
       public List<SearchHistoryEntry> call() throws Exception {
-        final s0_2 parentSpan = w2_2.o();
+        final ISpan parentSpan = Sentry.getSpan();
         // Same tracing pattern as the other calls: there is a child span only when a parent span
         // is active.
-        final s0_2 span = parentSpan != null ? parentSpan.w("db", "com.app.tlbx.database.dao.SearchHistoryDao") : null;
+        final ISpan span = parentSpan != null ? parentSpan.startChild("db", "com.app.tlbx.database.dao.SearchHistoryDao") : null;
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         final List<SearchHistoryEntry> _result;
         try {
@@ -156,21 +156,21 @@ public final class SearchHistoryDaoImpl extends SearchHistoryDao {
             }
           } catch (Exception e) {
             if (span != null) {
-              span.a(SpanStatus.INTERNAL_ERROR);
-              span.m(e);
+              span.setStatus(SpanStatus.INTERNAL_ERROR);
+              span.setThrowable(e);
             }
             throw e;
           }
         } catch (Throwable e) {
           _cursor.close();
           if (span != null) {
-            span.e();
+            span.finish();
           }
           throw e;
         }
         _cursor.close();
         if (span != null) {
-          span.n(SpanStatus.OK);
+          span.finish(SpanStatus.OK);
         }
         return _result;
       }
@@ -196,29 +196,29 @@ public final class SearchHistoryDaoImpl extends SearchHistoryDao {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        s0_2 parentSpan = w2_2.o();
-        s0_2 span = null;
+        ISpan parentSpan = Sentry.getSpan();
+        ISpan span = null;
         if (parentSpan != null) {
-          span = parentSpan.w("db", "com.app.tlbx.database.dao.SearchHistoryDao");
+          span = parentSpan.startChild("db", "com.app.tlbx.database.dao.SearchHistoryDao");
         }
         database.beginTransaction();
         try {
           insertionAdapter.insert(entries);
           database.setTransactionSuccessful();
           if (span != null) {
-            span.a(SpanStatus.OK);
+            span.setStatus(SpanStatus.OK);
           }
           return Unit.INSTANCE;
         } catch (Exception e) {
           if (span != null) {
-            span.a(SpanStatus.INTERNAL_ERROR);
-            span.m(e);
+            span.setStatus(SpanStatus.INTERNAL_ERROR);
+            span.setThrowable(e);
           }
           throw e;
         } finally {
           database.endTransaction();
           if (span != null) {
-            span.e();
+            span.finish();
           }
         }
       }
