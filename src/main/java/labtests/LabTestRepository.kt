@@ -3,7 +3,7 @@ package labtests
 import androidx.paging.PagingSource
 import app.test.db.TestGroupEntity
 import app.test.db.TestItemEntity
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 
 interface LabTestRepository {
     /**

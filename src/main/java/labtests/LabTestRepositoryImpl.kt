@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import app.database.dao.TestGroupDao
 import app.test.db.TestGroupEntity
 import app.test.db.TestItemEntity
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Each method passes its call straight to the DAO, with no caching here.
