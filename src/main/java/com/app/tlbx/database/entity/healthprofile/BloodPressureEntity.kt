@@ -13,7 +13,7 @@ import com.squareup.moshi.Json
 data class BloodPressureEntity(
     @PrimaryKey
     @ColumnInfo(name = "id")
-    val id: String,
+    val recordId: String,
     @ColumnInfo(name = "server_id")
     val serverId: Int?,
     @ColumnInfo(name = "profile_id")
