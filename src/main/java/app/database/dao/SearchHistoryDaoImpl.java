@@ -15,7 +15,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.app.tlbx.database.dao.SearchHistoryDao;
 
-import searchhistory.SearchHistoryEntry;
+import app.search.history.SearchHistoryEntry;
 
 import io.sentry.SpanStatus;
 import io.sentry.ISpan;
@@ -56,7 +56,7 @@ public final class SearchHistoryDaoImpl extends SearchHistoryDao {
          protected void bind(@NonNull SupportSQLiteStatement statement,
              @Nullable SearchHistoryEntry entity) {
            statement.bindLong(1, entity.getShortcutId());
-           statement.bindLong(2, entity.getCreateTime());
+           statement.bindLong(2, entity.getLastModified());
          }
       };
       this.deleteOldStatement = new SharedSQLiteStatement(__db) {

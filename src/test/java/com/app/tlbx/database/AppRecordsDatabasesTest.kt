@@ -1,0 +1,50 @@
+package com.app.tlbx.database
+
+import android.content.Context
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.analytics.entity.UserActivityEntity
+import com.app.tlbx.database.roomhelper.SearchHistoryRoomHelper
+import com.app.tlbx.database.roomhelper.UserActivityRoomHelper
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The app's own record databases (analytics events, search history) written and read through their DAO code. */
+@RunWith(RobolectricTestRunner::class)
+class AppRecordsDatabasesTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    private fun event(id: String, time: Long) = UserActivityEntity(id, "tool", "shortcut", "open", "Pixel", "Google",
+        "Android", "15", null, null, null, null, null, null, null, "1080x2400", "1.0", "fa", "bazaar", null, null,
+        null, null, null, null, null, null, null, null, null, null, "s1", time.toString())
+
+    @Test
+    fun userActivitiesAreQueuedOldestFirstAndRemovedWhenSent() = runBlocking {
+        val db = Room.databaseBuilder(context, UserActivityRoomHelper::class.java, "user_activity.db").build()
+        val dao = db.getUserActivityDao()
+        dao.insertActivity(event("e2", 2000))
+        dao.insertActivity(event("e1", 1000))
+        dao.insertActivity(event("e3", 3000))
+        val firstTwo = dao.getRecentActivities(2)
+        assertEquals(listOf("e1", "e2"), firstTwo.map { it.eventId })
+        dao.deleteActivities(firstTwo)
+        assertEquals(listOf("e3"), dao.getRecentActivities(10).map { it.eventId })
+        db.close()
+    }
+
+    @Test
+    fun searchHistoryKeepsTheEightNewest() = runBlocking {
+        val db = Room.databaseBuilder(context, SearchHistoryRoomHelper::class.java, "search_history.db").build()
+        val dao = db.getSearchHistoryDao()
+        for (id in 1L..10L) {
+            dao.addHistory(id)
+            Thread.sleep(2)
+        }
+        assertEquals((10L downTo 3L).toList(), dao.getAll().first().map { it.shortcutId })
+        db.close()
+    }
+}
