@@ -14,7 +14,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import entity.CalendarEvent;
+import app.calendar.entity.CalendarEvent;
 
 import io.sentry.SpanStatus;
 import io.sentry.Sentry;

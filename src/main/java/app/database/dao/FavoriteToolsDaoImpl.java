@@ -13,7 +13,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.data.favoritetool.FavoriteToolEntity;
+import app.favorite.entity.FavoriteToolEntity;
 
 import io.sentry.ISpan;
 import io.sentry.Sentry;
