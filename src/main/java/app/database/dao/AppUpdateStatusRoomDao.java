@@ -24,7 +24,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
-import appupdate.AppUpdateStatus;
+import app.update.entity.AppUpdateStatus;
 
 /**
  * Room data access for app update status rows, keyed by package name, with Sentry span tracing

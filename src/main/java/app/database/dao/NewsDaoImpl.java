@@ -13,8 +13,8 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import entity.LatestPost;
-import entity.NewsChannelRecentReadPost;
+import app.news.entity.LatestPost;
+import app.news.entity.NewsChannelRecentReadPost;
 
 import io.sentry.SpanStatus;
 import io.sentry.ISpan;
@@ -27,7 +27,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class NewsDaoImpl implements NewsDao {
+public final class NewsDaoImpl implements NewsChannelDao {
     private final RoomDatabase __db;
 
     private final EntityInsertionAdapter<LatestPost> __insertionAdapterOfLatestPost;

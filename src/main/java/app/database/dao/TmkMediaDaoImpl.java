@@ -20,7 +20,7 @@ import io.sentry.ISpan;
 import io.sentry.Sentry;
 import io.sentry.SpanStatus;
 
-import model.TmkMedia;
+import app.tmk.entity.TmkMedia;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;

@@ -1,0 +1,63 @@
+package com.app.tlbx.database
+
+import android.content.Context
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.news.entity.LatestPost
+import app.news.entity.NewsChannelRecentReadPost
+import app.tmk.entity.TmkMedia
+import app.update.entity.AppUpdateStatus
+import com.app.tlbx.database.roomhelper.AppUpdateStatusRoomHelper
+import com.app.tlbx.database.roomhelper.NewsRoomHelper
+import com.app.tlbx.database.roomhelper.TmkMediaPositionRoomHelper
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The small cache databases (news posts, app update status, TMK positions) through their given DAO code. */
+@RunWith(RobolectricTestRunner::class)
+class CacheDatabasesTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun newsChannelPostsAreReplacedPerChannel() = runBlocking {
+        val db = Room.databaseBuilder(context, NewsRoomHelper::class.java, "news.db").build()
+        val dao = db.getNewsDao()
+        dao.insertLatestPost(LatestPost(1, 10, 100))
+        dao.insertLatestPost(LatestPost(1, 11, 200))
+        dao.insertRecentReadPost(NewsChannelRecentReadPost(1, 9, 150))
+        assertEquals(11L, dao.getLatestPost(1)!!.postId)
+        assertEquals(9L, dao.getRecentReadPost(1)!!.postId)
+        assertNull(dao.getLatestPost(2))
+        db.close()
+    }
+
+    @Test
+    fun appUpdateStatusIsCachedPerPackage() = runBlocking {
+        val db = Room.databaseBuilder(context, AppUpdateStatusRoomHelper::class.java, "app_update_status.db").build()
+        val dao = db.getAppUpdateStatusCacheDao()
+        dao.insertUpdateStatus(AppUpdateStatus("com.app.tlbx", "{\"force\":false}"))
+        assertEquals("{\"force\":false}", dao.getUpdateStatus("com.app.tlbx").first()!!.appUpdateStatusData)
+        assertNull(dao.getUpdateStatus("other").first())
+        db.close()
+    }
+
+    @Test
+    fun tmkPositionsAreUpsertedAndListedNewestFirst() = runBlocking {
+        val db = Room.databaseBuilder(context, TmkMediaPositionRoomHelper::class.java, "tmk_media.db").build()
+        val dao = db.getTmkMediaPositionCacheDao()
+        fun media(id: Long, position: Long, sync: Long) =
+            TmkMedia(id, null, "t$id", "u", position, 5000, "movies", sync, null, null, false, null, 10)
+        dao.upsertPosition(media(1, 100, 1))
+        dao.upsertPosition(media(2, 200, 2))
+        dao.upsertPosition(media(1, 300, 3))
+        assertEquals(300L, dao.getMediaById(1)!!.position)
+        assertEquals(listOf(1L, 2L), dao.getRecentMedia().first().map { it!!.id })
+        assertEquals(2, dao.getMediaByIds(listOf(1, 2, 3)).size)
+        db.close()
+    }
+}
