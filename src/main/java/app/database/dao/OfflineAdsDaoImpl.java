@@ -14,7 +14,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.ads.AdSettingEntity;
+import app.ads.AdSettingsEntity;
 import app.ads.OfflineAdCacheEntity;
 
 import com.app.tlbx.database.dao.OfflineAdsDao;
@@ -56,7 +56,7 @@ public final class OfflineAdsDaoImpl extends OfflineAdsDao {
          @Override
          protected void bind(@NonNull SupportSQLiteStatement statement,
              @Nullable OfflineAdCacheEntity entity) {
-           // The entity and its AdSettingEntity are dereferenced without a null check. A null
+           // The entity and its AdSettingsEntity are dereferenced without a null check. A null
            // entity or null ad setting throws here and aborts the enclosing insert transaction.
            statement.bindLong(1, entity.getId());
            if (entity.getLanguage() == null) {
@@ -64,7 +64,7 @@ public final class OfflineAdsDaoImpl extends OfflineAdsDao {
            } else {
              statement.bindString(2, entity.getLanguage());
            }
-           final AdSettingEntity _tmpAdSettingEntity = entity.getAdSettingEntity();
+           final AdSettingsEntity _tmpAdSettingEntity = entity.getAdSettingEntity();
            if (_tmpAdSettingEntity.getAdType() == null) {
              statement.bindNull(3);
            } else {
@@ -238,7 +238,7 @@ public final class OfflineAdsDaoImpl extends OfflineAdsDao {
                 } else {
                   _tmpAction = _cursor.getString(_cursorIndexOfAction);
                 }
-                final AdSettingEntity _tmpAdSettingEntity = new AdSettingEntity(_tmpAdType, _tmpContent, _tmpSize, _tmpAction);
+                final AdSettingsEntity _tmpAdSettingEntity = new AdSettingsEntity(_tmpAdType, _tmpContent, _tmpSize, _tmpAction);
                 _result = new OfflineAdCacheEntity(_tmpId, _tmpLanguage, _tmpAdSettingEntity);
               } else {
                 _result = null;

@@ -3,12 +3,15 @@ package com.app.tlbx.database
 import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import app.ads.AdSettingsEntity
+import app.ads.OfflineAdCacheEntity
 import app.news.entity.LatestPost
 import app.news.entity.NewsChannelRecentReadPost
 import app.tmk.entity.TmkMedia
 import app.update.entity.AppUpdateStatus
 import com.app.tlbx.database.roomhelper.AppUpdateStatusRoomHelper
 import com.app.tlbx.database.roomhelper.NewsRoomHelper
+import com.app.tlbx.database.roomhelper.OfflineAdsRoomHelper
 import com.app.tlbx.database.roomhelper.TmkMediaPositionRoomHelper
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -18,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The small cache databases (news posts, app update status, TMK positions) through their given DAO code. */
+/** The small cache databases (news posts, app update status, TMK positions, offline ads) through their given DAO code. */
 @RunWith(RobolectricTestRunner::class)
 class CacheDatabasesTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -58,6 +61,19 @@ class CacheDatabasesTest {
         assertEquals(300L, dao.getMediaById(1)!!.position)
         assertEquals(listOf(1L, 2L), dao.getRecentMedia().first().map { it!!.id })
         assertEquals(2, dao.getMediaByIds(listOf(1, 2, 3)).size)
+        db.close()
+    }
+
+    @Test
+    fun offlineAdsAreReplacedPerLanguage() = runBlocking {
+        val db = Room.databaseBuilder(context, OfflineAdsRoomHelper::class.java, "offline_ads").build()
+        val dao = db.getOfflineAdsDao()
+        fun ad(language: String, content: String) = OfflineAdCacheEntity(0, language, AdSettingsEntity("image", content, "banner", null))
+        dao.insertAll(listOf(ad("fa", "old"), ad("en", "english")))
+        dao.replaceAll(listOf(ad("fa", "new")), "fa")
+        assertEquals("new", dao.getRandomAd("fa", "banner").first()!!.adSettingEntity.content)
+        assertEquals("english", dao.getRandomAd("en", "banner").first()!!.adSettingEntity.content)
+        assertNull(dao.getRandomAd("fa", "full").first())
         db.close()
     }
 }
