@@ -12,7 +12,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.database.model.FiveOFourWord;
+import app.fiveofour.entity.FiveOFourWord;
 
 import io.sentry.ISpan;
 import io.sentry.Sentry;
@@ -53,55 +53,55 @@ public final class FiveOFourDaoImpl implements FiveOFourDao {
           @Nullable final FiveOFourWord entity) {
         // bindLong and bindString take non-null values, and unboxing a null Integer would throw.
         // So each value is checked and a null value is bound as SQL NULL.
-        if (entity.d() == null) {
+        if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindLong(1, entity.d());
+          statement.bindLong(1, entity.getId());
         }
-        if (entity.e() == null) {
+        if (entity.getLesson() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindLong(2, entity.e());
+          statement.bindLong(2, entity.getLesson());
         }
-        if (entity.h() == null) {
+        if (entity.getWord() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.h());
+          statement.bindString(3, entity.getWord());
         }
-        if (entity.a() == null) {
+        if (entity.getCode() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, entity.a());
+          statement.bindString(4, entity.getCode());
         }
-        if (entity.g() == null) {
+        if (entity.getPronunciation() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, entity.g());
+          statement.bindString(5, entity.getPronunciation());
         }
-        if (entity.c() == null) {
+        if (entity.getExample() == null) {
           statement.bindNull(6);
         } else {
-          statement.bindString(6, entity.c());
+          statement.bindString(6, entity.getExample());
         }
-        if (entity.b() == null) {
+        if (entity.getEnglishSynonyms() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindString(7, entity.b());
+          statement.bindString(7, entity.getEnglishSynonyms());
         }
-        if (entity.f() == null) {
+        if (entity.getPersianSynonyms() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindString(8, entity.f());
+          statement.bindString(8, entity.getPersianSynonyms());
         }
-        if (entity.i() == null) {
+        if (entity.isFavorite() == null) {
           statement.bindNull(9);
         } else {
-          statement.bindLong(9, entity.i());
+          statement.bindLong(9, entity.isFavorite());
         }
-        if (entity.j() == null) {
+        if (entity.isPassed() == null) {
           statement.bindNull(10);
         } else {
-          statement.bindLong(10, entity.j());
+          statement.bindLong(10, entity.isPassed());
         }
       }
     };

@@ -4,16 +4,20 @@ import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.entity.UserActivityEntity
+import app.fiveofour.entity.FiveOFourWord
+import com.app.tlbx.database.roomhelper.FiveOFourRoomHelper
 import com.app.tlbx.database.roomhelper.SearchHistoryRoomHelper
 import com.app.tlbx.database.roomhelper.UserActivityRoomHelper
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The app's own record databases (analytics events, search history) written and read through their DAO code. */
+/** The app's own record databases (analytics events, search history, 504 words) written and read through their DAO code. */
 @RunWith(RobolectricTestRunner::class)
 class AppRecordsDatabasesTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -45,6 +49,17 @@ class AppRecordsDatabasesTest {
             Thread.sleep(2)
         }
         assertEquals((10L downTo 3L).toList(), dao.getAll().first().map { it.shortcutId })
+        db.close()
+    }
+
+    @Test
+    fun fiveOFourWordsAreStoredAndReadByLesson() = runBlocking {
+        val db = Room.databaseBuilder(context, FiveOFourRoomHelper::class.java, "five_o_four.db").build()
+        val dao = db.getFiveOFourDao()
+        dao.insertWord(FiveOFourWord(1, 1, "abandon", "v", "əˈbændən", "They abandoned the car.", "leave", "ترک کردن", 0, 0))
+        dao.insertWord(FiveOFourWord(2, 2, "keen", "adj", "kiːn", "She is keen on music.", "eager", "مشتاق", 1, 0))
+        assertEquals(listOf("keen"), withContext(Dispatchers.IO) { dao.getWordsByLesson(2) }.map { it.word })
+        assertEquals("ترک کردن", dao.getAllWords().first().first().persianSynonyms)
         db.close()
     }
 }
