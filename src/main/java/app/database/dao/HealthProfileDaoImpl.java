@@ -103,7 +103,7 @@ public final class HealthProfileDaoImpl implements HealthProfileDao {
         }
         // The converter result is checked for null on its own, so a converter that returns null
         // for a value stores NULL in the column.
-        final String _tmp_1 = __healthProfileConverters.fromGender(entity.getGender());
+        final String _tmp_1 = __healthProfileConverters.genderToString(entity.getGender());
         if (_tmp_1 == null) {
           statement.bindNull(6);
         } else {
@@ -112,35 +112,35 @@ public final class HealthProfileDaoImpl implements HealthProfileDao {
         // The three date fields are primitive longs, so they are never NULL in the table and
         // always bind a number.
         statement.bindLong(7, entity.getBirthDate());
-        statement.bindLong(8, entity.getLocalCreateDate());
+        statement.bindLong(8, entity.getCreationDate());
         statement.bindLong(9, entity.getUpdateDate());
         // SQLite has no boolean type. true is stored as 1 and false as 0, and the readers treat
         // any non-zero value as true.
-        final int _tmp_2 = entity.isSelf() ? 1 : 0;
+        final int _tmp_2 = entity.isMainProfile() ? 1 : 0;
         statement.bindLong(10, _tmp_2);
         final int _tmp_3 = entity.isSynced() ? 1 : 0;
         statement.bindLong(11, _tmp_3);
         final int _tmp_4 = entity.isDeleted() ? 1 : 0;
         statement.bindLong(12, _tmp_4);
-        final String _tmp_5 = __healthProfileConverters.fromHeight(entity.getHeight());
+        final String _tmp_5 = __healthProfileConverters.heightToJson(entity.getHeight());
         if (_tmp_5 == null) {
           statement.bindNull(13);
         } else {
           statement.bindString(13, _tmp_5);
         }
-        final String _tmp_6 = __healthProfileConverters.fromWeight(entity.getWeight());
+        final String _tmp_6 = __healthProfileConverters.weightToJson(entity.getWeight());
         if (_tmp_6 == null) {
           statement.bindNull(14);
         } else {
           statement.bindString(14, _tmp_6);
         }
-        final String _tmp_7 = __healthProfileConverters.fromBloodPressure(entity.getBloodPressure());
+        final String _tmp_7 = __healthProfileConverters.bloodPressureToJson(entity.getBloodPressure());
         if (_tmp_7 == null) {
           statement.bindNull(15);
         } else {
           statement.bindString(15, _tmp_7);
         }
-        final String _tmp_8 = __healthProfileConverters.fromHeartBeat(entity.getHeartBeat());
+        final String _tmp_8 = __healthProfileConverters.heartBeatToJson(entity.getHeartBeat());
         if (_tmp_8 == null) {
           statement.bindNull(16);
         } else {
@@ -208,40 +208,40 @@ public final class HealthProfileDaoImpl implements HealthProfileDao {
         } else {
           statement.bindString(5, entity.getLastName());
         }
-        final String _tmp = __healthProfileConverters.fromGender(entity.getGender());
+        final String _tmp = __healthProfileConverters.genderToString(entity.getGender());
         if (_tmp == null) {
           statement.bindNull(6);
         } else {
           statement.bindString(6, _tmp);
         }
         statement.bindLong(7, entity.getBirthDate());
-        statement.bindLong(8, entity.getLocalCreateDate());
+        statement.bindLong(8, entity.getCreationDate());
         statement.bindLong(9, entity.getUpdateDate());
-        final int _tmp_1 = entity.isSelf() ? 1 : 0;
+        final int _tmp_1 = entity.isMainProfile() ? 1 : 0;
         statement.bindLong(10, _tmp_1);
         final int _tmp_2 = entity.isSynced() ? 1 : 0;
         statement.bindLong(11, _tmp_2);
         final int _tmp_3 = entity.isDeleted() ? 1 : 0;
         statement.bindLong(12, _tmp_3);
-        final String _tmp_4 = __healthProfileConverters.fromHeight(entity.getHeight());
+        final String _tmp_4 = __healthProfileConverters.heightToJson(entity.getHeight());
         if (_tmp_4 == null) {
           statement.bindNull(13);
         } else {
           statement.bindString(13, _tmp_4);
         }
-        final String _tmp_5 = __healthProfileConverters.fromWeight(entity.getWeight());
+        final String _tmp_5 = __healthProfileConverters.weightToJson(entity.getWeight());
         if (_tmp_5 == null) {
           statement.bindNull(14);
         } else {
           statement.bindString(14, _tmp_5);
         }
-        final String _tmp_6 = __healthProfileConverters.fromBloodPressure(entity.getBloodPressure());
+        final String _tmp_6 = __healthProfileConverters.bloodPressureToJson(entity.getBloodPressure());
         if (_tmp_6 == null) {
           statement.bindNull(15);
         } else {
           statement.bindString(15, _tmp_6);
         }
-        final String _tmp_7 = __healthProfileConverters.fromHeartBeat(entity.getHeartBeat());
+        final String _tmp_7 = __healthProfileConverters.heartBeatToJson(entity.getHeartBeat());
         if (_tmp_7 == null) {
           statement.bindNull(16);
         } else {
@@ -286,40 +286,40 @@ public final class HealthProfileDaoImpl implements HealthProfileDao {
         } else {
           statement.bindString(5, entity.getLastName());
         }
-        final String _tmp = __healthProfileConverters.fromGender(entity.getGender());
+        final String _tmp = __healthProfileConverters.genderToString(entity.getGender());
         if (_tmp == null) {
           statement.bindNull(6);
         } else {
           statement.bindString(6, _tmp);
         }
         statement.bindLong(7, entity.getBirthDate());
-        statement.bindLong(8, entity.getLocalCreateDate());
+        statement.bindLong(8, entity.getCreationDate());
         statement.bindLong(9, entity.getUpdateDate());
-        final int _tmp_1 = entity.isSelf() ? 1 : 0;
+        final int _tmp_1 = entity.isMainProfile() ? 1 : 0;
         statement.bindLong(10, _tmp_1);
         final int _tmp_2 = entity.isSynced() ? 1 : 0;
         statement.bindLong(11, _tmp_2);
         final int _tmp_3 = entity.isDeleted() ? 1 : 0;
         statement.bindLong(12, _tmp_3);
-        final String _tmp_4 = __healthProfileConverters.fromHeight(entity.getHeight());
+        final String _tmp_4 = __healthProfileConverters.heightToJson(entity.getHeight());
         if (_tmp_4 == null) {
           statement.bindNull(13);
         } else {
           statement.bindString(13, _tmp_4);
         }
-        final String _tmp_5 = __healthProfileConverters.fromWeight(entity.getWeight());
+        final String _tmp_5 = __healthProfileConverters.weightToJson(entity.getWeight());
         if (_tmp_5 == null) {
           statement.bindNull(14);
         } else {
           statement.bindString(14, _tmp_5);
         }
-        final String _tmp_6 = __healthProfileConverters.fromBloodPressure(entity.getBloodPressure());
+        final String _tmp_6 = __healthProfileConverters.bloodPressureToJson(entity.getBloodPressure());
         if (_tmp_6 == null) {
           statement.bindNull(15);
         } else {
           statement.bindString(15, _tmp_6);
         }
-        final String _tmp_7 = __healthProfileConverters.fromHeartBeat(entity.getHeartBeat());
+        final String _tmp_7 = __healthProfileConverters.heartBeatToJson(entity.getHeartBeat());
         if (_tmp_7 == null) {
           statement.bindNull(16);
         } else {
@@ -433,7 +433,7 @@ public final class HealthProfileDaoImpl implements HealthProfileDao {
               }
               // A NULL gender column reaches the converter as null, and the converter decides what
               // that maps to.
-              final HealthProfileGender _tmpGender = __healthProfileConverters.toGender(_tmp);
+              final HealthProfileGender _tmpGender = __healthProfileConverters.toHealthProfileGender(_tmp);
               final long _tmpBirthDate;
               // A NULL in a date column reads back as 0, because getLong returns 0 for NULL.
               _tmpBirthDate = _cursor.getLong(_cursorIndexOfBirthDate);
@@ -644,7 +644,7 @@ public final class HealthProfileDaoImpl implements HealthProfileDao {
           } else {
             _tmp = _cursor.getString(_cursorIndexOfGender);
           }
-          final HealthProfileGender _tmpGender = __healthProfileConverters.toGender(_tmp);
+          final HealthProfileGender _tmpGender = __healthProfileConverters.toHealthProfileGender(_tmp);
           final long _tmpBirthDate;
           _tmpBirthDate = _cursor.getLong(_cursorIndexOfBirthDate);
           final long _tmpLocalCreateDate;
@@ -825,7 +825,7 @@ public final class HealthProfileDaoImpl implements HealthProfileDao {
           } else {
             _tmp = _cursor.getString(_cursorIndexOfGender);
           }
-          final HealthProfileGender _tmpGender = __healthProfileConverters.toGender(_tmp);
+          final HealthProfileGender _tmpGender = __healthProfileConverters.toHealthProfileGender(_tmp);
           final long _tmpBirthDate;
           _tmpBirthDate = _cursor.getLong(_cursorIndexOfBirthDate);
           final long _tmpLocalCreateDate;

@@ -4,10 +4,15 @@ import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.app.tlbx.database.entity.healthprofile.BloodPressureEntity
+import com.app.tlbx.database.entity.healthprofile.HealthProfileEntity
 import com.app.tlbx.database.entity.healthprofile.HeartBeatEntity
 import com.app.tlbx.database.entity.healthprofile.WeightControlEntity
 import com.app.tlbx.database.roomhelper.BloodPressureRoomHelper
+import com.app.tlbx.database.roomhelper.HealthProfileRoomHelper
 import com.app.tlbx.database.roomhelper.HeartBeatRoomHelper
+import com.app.tlbx.domain.model.healthprofile.HealthProfileGender
+import com.app.tlbx.domain.model.healthprofile.Height
+import com.app.tlbx.domain.model.healthprofile.Weight
 import com.app.tlbx.database.roomhelper.WeightControlRoomHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -18,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Blood pressure, heart beat and weight records: written, listed per profile and synced state read back. */
+/** Health profiles (through HealthProfileConverters) and blood pressure, heart beat and weight records: written, listed per profile and synced state read back. */
 @RunWith(RobolectricTestRunner::class)
 class HealthRecordsDatabasesTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -56,6 +61,23 @@ class HealthRecordsDatabasesTest {
         assertEquals(listOf(71.5f), dao.getWeightRecords("p1").first().map { it.weight })
         withContext(Dispatchers.IO) { dao.deleteAllWeightRecords() }
         assertEquals(0, dao.getWeightRecords("p1").first().size)
+        db.close()
+    }
+
+    @Test
+    fun healthProfileKeepsGenderHeightAndWeightThroughTheConverters() = runBlocking {
+        val db = Room.databaseBuilder(context, HealthProfileRoomHelper::class.java, "health_profile.db").build()
+        val dao = db.getHealthProfileDao()
+        val height = Height("h1", null, "p1", null, 172, 1L, 1L)
+        val weight = Weight("w1", null, "p1", null, 68.5f, 1L, 1L)
+        dao.upsertProfile(HealthProfileEntity("p1", null, "", "Sara", "Ahmadi", HealthProfileGender.FEMALE, 0L, 1L, 1L,
+            true, false, false, height, weight, null, null))
+        val profile = dao.getAllProfiles().first().single()
+        assertEquals(HealthProfileGender.FEMALE, profile.gender)
+        assertEquals(172, profile.height.height)
+        assertEquals(68.5f, profile.weight.weight)
+        assertEquals(true, profile.isMainProfile)
+        assertEquals(listOf("p1"), withContext(Dispatchers.IO) { dao.getUnsyncedProfiles() }.map { it.profileId })
         db.close()
     }
 }
