@@ -29,8 +29,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
-import menucache.MenuBuilderCacheEntity;
-import menucache.MenuBuilderCacheVersionEntity;
+import com.app.tlbx.database.entity.menucache.MenuBuilderCacheEntity;
+import com.app.tlbx.database.entity.menucache.MenuBuilderCacheVersionEntity;
 
 /**
  * Room data access for the menu cache tables, with each query and write wrapped in a Sentry "db"

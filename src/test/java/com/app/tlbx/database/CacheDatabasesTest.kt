@@ -6,6 +6,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.ads.AdSettingsEntity
 import app.ads.OfflineAdCacheEntity
 import app.news.entity.LatestPost
+import com.app.tlbx.database.entity.menucache.MenuBuilderCacheEntity
+import com.app.tlbx.database.entity.menucache.MenuBuilderCacheVersionEntity
+import com.app.tlbx.database.roomhelper.MenuBuilderRoomHelper
 import app.news.entity.NewsChannelRecentReadPost
 import app.tmk.entity.TmkMedia
 import app.update.entity.AppUpdateStatus
@@ -13,15 +16,17 @@ import com.app.tlbx.database.roomhelper.AppUpdateStatusRoomHelper
 import com.app.tlbx.database.roomhelper.NewsRoomHelper
 import com.app.tlbx.database.roomhelper.OfflineAdsRoomHelper
 import com.app.tlbx.database.roomhelper.TmkMediaPositionRoomHelper
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The small cache databases (news posts, app update status, TMK positions, offline ads) through their given DAO code. */
+/** The small cache databases (news posts, app update status, TMK positions, offline ads, home menu) through their given DAO code. */
 @RunWith(RobolectricTestRunner::class)
 class CacheDatabasesTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -74,6 +79,20 @@ class CacheDatabasesTest {
         assertEquals("new", dao.getRandomAd("fa", "banner").first()!!.adSettingEntity.content)
         assertEquals("english", dao.getRandomAd("en", "banner").first()!!.adSettingEntity.content)
         assertNull(dao.getRandomAd("fa", "full").first())
+        db.close()
+    }
+
+    @Test
+    fun menuPagesAreCachedPerLanguageAndGroup() = runBlocking {
+        val db = Room.databaseBuilder(context, MenuBuilderRoomHelper::class.java, "menu_builder.db").build()
+        val dao = db.getMenuBuilderCacheDao()
+        dao.insertMenuCaches(listOf(MenuBuilderCacheEntity("fa", "home", 1, "{}"), MenuBuilderCacheEntity("fa", "tools", 2, "[]")))
+        dao.insertMenuCacheVersion(MenuBuilderCacheVersionEntity("fa", 3f))
+        assertEquals(2, dao.observeMenuCacheByLanguage("fa").first().size)
+        assertEquals(2L, dao.observeMenuCacheByGroupAndLanguage("tools", "fa").first()!!.id)
+        assertEquals(3f, withContext(Dispatchers.IO) { dao.getMenuCacheVersion("fa") }!!.version)
+        dao.runInTransaction()
+        assertEquals(0, dao.observeMenuCacheByLanguage("fa").first().size)
         db.close()
     }
 }
