@@ -15,7 +15,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.app.tlbx.domain.model.fiveOFour.FiveOFourWordModel;
 
-import entity.LeitnerCard;
+import app.fiveofour.entity.LeitnerCard;
 
 import io.sentry.ISpan;
 import io.sentry.Sentry;

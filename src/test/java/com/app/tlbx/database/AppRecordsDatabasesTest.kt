@@ -5,6 +5,9 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.entity.UserActivityEntity
 import app.fiveofour.entity.FiveOFourWord
+import app.fiveofour.entity.LeitnerCard
+import com.app.tlbx.database.roomhelper.FiveOFourLeitnerRoomHelper
+import com.app.tlbx.domain.model.fiveOFour.FiveOFourWordModel
 import com.app.tlbx.database.roomhelper.FiveOFourRoomHelper
 import com.app.tlbx.database.roomhelper.SearchHistoryRoomHelper
 import com.app.tlbx.database.roomhelper.UserActivityRoomHelper
@@ -60,6 +63,19 @@ class AppRecordsDatabasesTest {
         dao.insertWord(FiveOFourWord(2, 2, "keen", "adj", "kiːn", "She is keen on music.", "eager", "مشتاق", 1, 0))
         assertEquals(listOf("keen"), withContext(Dispatchers.IO) { dao.getWordsByLesson(2) }.map { it.word })
         assertEquals("ترک کردن", dao.getAllWords().first().first().persianSynonyms)
+        db.close()
+    }
+
+    @Test
+    fun leitnerCardsDueByReviewDate() = runBlocking {
+        val db = Room.databaseBuilder(context, FiveOFourLeitnerRoomHelper::class.java, "five_o_four_leitner.db").build()
+        val dao = db.getFiveOFourLeitnerDao()
+        dao.insertLeitnerWord(LeitnerCard(1, FiveOFourWordModel(1, 1, "abandon", currentLeitnerBox = 2), "2026-01-01", "2026-01-05"))
+        dao.insertLeitnerWord(LeitnerCard(2, FiveOFourWordModel(2, 1, "keen"), "2026-01-01", "2026-02-01"))
+        val due = withContext(Dispatchers.IO) { dao.getDueWords("2026-01-10") }
+        assertEquals(listOf("abandon"), due.map { it.wordModel.word })
+        assertEquals(2, due.single().wordModel.currentLeitnerBox)
+        assertEquals(2, dao.getAllLeitnerWords().first()!!.size)
         db.close()
     }
 }

@@ -5,7 +5,11 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.ads.AdSettingsEntity
 import app.ads.OfflineAdCacheEntity
+import app.data.seldanex.SeldaNexCacheEntity
+import app.data.seldanex.SeldaNexCacheVersionEntity
 import app.news.entity.LatestPost
+import com.app.tlbx.database.roomhelper.SeldaNexRoomHelper
+import com.app.tlbx.domain.model.seldanex.SeldaNexType
 import com.app.tlbx.database.entity.menucache.MenuBuilderCacheEntity
 import com.app.tlbx.database.entity.menucache.MenuBuilderCacheVersionEntity
 import com.app.tlbx.database.roomhelper.MenuBuilderRoomHelper
@@ -26,7 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The small cache databases (news posts, app update status, TMK positions, offline ads, home menu) through their given DAO code. */
+/** The small cache databases (news posts, app update status, TMK positions, offline ads, home menu, urban transport) through their given DAO code. */
 @RunWith(RobolectricTestRunner::class)
 class CacheDatabasesTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -93,6 +97,19 @@ class CacheDatabasesTest {
         assertEquals(3f, withContext(Dispatchers.IO) { dao.getMenuCacheVersion("fa") }!!.version)
         dao.runInTransaction()
         assertEquals(0, dao.observeMenuCacheByLanguage("fa").first().size)
+        db.close()
+    }
+
+    @Test
+    fun urbanTransportCacheIsKeptPerType() = runBlocking {
+        val db = Room.databaseBuilder(context, SeldaNexRoomHelper::class.java, "urban_transport_cache.db").build()
+        val dao = db.getSeldaNexDao()
+        dao.insertCache(SeldaNexCacheEntity(SeldaNexType.METRO, "{\"lines\":[]}"))
+        dao.insertCacheVersion(SeldaNexCacheVersionEntity(SeldaNexType.BRT, 4))
+        withContext(Dispatchers.IO) {
+            assertEquals("{\"lines\":[]}", dao.getCache(SeldaNexType.METRO).response)
+            assertEquals(4L, dao.getCacheVersion(SeldaNexType.BRT).version)
+        }
         db.close()
     }
 }
