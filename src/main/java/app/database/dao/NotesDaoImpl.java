@@ -16,9 +16,10 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.database.entity.NoteEntity;
-import app.database.entity.NoteLabel;
-import app.database.entity.NoteLabelRelation;
+import app.notes.NoteEntity;
+import com.app.tlbx.database.dao.NotesDao;
+import app.notes.NoteLabelEntity;
+import app.notes.NoteLabelRelation;
 
 import io.sentry.SpanStatus;
 import io.sentry.Sentry;
@@ -44,7 +45,7 @@ public final class NotesDaoImpl implements NotesDao {
 
   private final EntityInsertionAdapter<NoteEntity> noteInsertionAdapter;
 
-  private final EntityInsertionAdapter<NoteLabel> labelInsertionAdapter;
+  private final EntityInsertionAdapter<NoteLabelEntity> labelInsertionAdapter;
 
   private final EntityInsertionAdapter<NoteLabelRelation> relationInsertionAdapter;
 
@@ -52,7 +53,7 @@ public final class NotesDaoImpl implements NotesDao {
 
   private final EntityDeletionOrUpdateAdapter<NoteEntity> noteUpdateAdapter;
 
-  private final EntityDeletionOrUpdateAdapter<NoteLabel> labelUpdateAdapter;
+  private final EntityDeletionOrUpdateAdapter<NoteLabelEntity> labelUpdateAdapter;
 
   private final SharedSQLiteStatement deleteRelationStatement;
 
@@ -134,10 +135,10 @@ public final class NotesDaoImpl implements NotesDao {
         return "INSERT OR REPLACE INTO `notes` (`id`,`title`,`content`,`day`,`month`,`year`,`color`,`fontSize`,`date`,`calendarType`,`serverId`,`isSync`,`isDelete`,`syncDate`,`uuid`,`update`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
     };
-    this.labelInsertionAdapter = new EntityInsertionAdapter<NoteLabel>(database) {
+    this.labelInsertionAdapter = new EntityInsertionAdapter<NoteLabelEntity>(database) {
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
-          @Nullable final NoteLabel value) {
+          @Nullable final NoteLabelEntity value) {
         statement.bindLong(1, value.getLabelId());
         if (value.getLabelTitle() == null) {
           statement.bindNull(2);
@@ -243,10 +244,10 @@ public final class NotesDaoImpl implements NotesDao {
         return "UPDATE OR REPLACE `notes` SET `id` = ?,`title` = ?,`content` = ?,`day` = ?,`month` = ?,`year` = ?,`color` = ?,`fontSize` = ?,`date` = ?,`calendarType` = ?,`serverId` = ?,`isSync` = ?,`isDelete` = ?,`syncDate` = ?,`uuid` = ?,`update` = ? WHERE `id` = ?";
       }
     };
-    this.labelUpdateAdapter = new EntityDeletionOrUpdateAdapter<NoteLabel>(database) {
+    this.labelUpdateAdapter = new EntityDeletionOrUpdateAdapter<NoteLabelEntity>(database) {
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
-          @Nullable final NoteLabel value) {
+          @Nullable final NoteLabelEntity value) {
         statement.bindLong(1, value.getLabelId());
         if (value.getLabelTitle() == null) {
           statement.bindNull(2);
@@ -373,7 +374,7 @@ public final class NotesDaoImpl implements NotesDao {
   }
 
   @Override
-  public Object insertLabel(final NoteLabel label, final Continuation<? super Long> $completion) {
+  public Object insertLabel(final NoteLabelEntity label, final Continuation<? super Long> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       @NonNull
@@ -710,7 +711,7 @@ public final class NotesDaoImpl implements NotesDao {
   }
 
   @Override
-  public void updateLabel(final NoteLabel label) {
+  public void updateLabel(final NoteLabelEntity label) {
     final io.sentry.ISpan _scope = Sentry.getSpan();
     final io.sentry.ISpan _child;
     if (_scope != null) {
@@ -773,7 +774,7 @@ public final class NotesDaoImpl implements NotesDao {
 
   @Override
   public Object getServerNotesByIsSync(final boolean isSync,
-      final Continuation<? super Map<NoteEntity, ? extends List<NoteLabel>>> $completion) {
+      final Continuation<? super Map<NoteEntity, ? extends List<NoteLabelEntity>>> $completion) {
     // Only notes with a positive serverId are returned. Local notes with a NULL or 0 serverId are
     // excluded, and a NULL serverId fails the > 0 test.
     final String _sql = "SELECT * FROM notes LEFT JOIN noteLabelRelation ON notes.id = noteLabelRelation.noteId LEFT JOIN noteLabels ON noteLabelRelation.labelId = noteLabels.labelId  WHERE isSync= ? And serverId  > 0 ORDER BY `update` DESC";
@@ -783,10 +784,10 @@ public final class NotesDaoImpl implements NotesDao {
     _statement.bindLong(_argIndex, _tmp);
     // The signal lets coroutine cancellation abort the running query.
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Map<NoteEntity, ? extends List<NoteLabel>>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Map<NoteEntity, ? extends List<NoteLabelEntity>>>() {
       @Override
       @NonNull
-      public Map<NoteEntity, ? extends List<NoteLabel>> call() throws Exception {
+      public Map<NoteEntity, ? extends List<NoteLabelEntity>> call() throws Exception {
         final io.sentry.ISpan _scope = Sentry.getSpan();
         final io.sentry.ISpan _child;
         if (_scope != null) {
@@ -797,7 +798,7 @@ public final class NotesDaoImpl implements NotesDao {
         // The false argument means the cursor is not wrapped for copying, and the null means no
         // separate cancellation signal is passed to the cursor itself.
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
-        final LinkedHashMap<NoteEntity, List<NoteLabel>> _result;
+        final LinkedHashMap<NoteEntity, List<NoteLabelEntity>> _result;
         try {
           try {
             // SELECT * over the joined tables returns some names twice, such as labelId from both
@@ -823,7 +824,7 @@ public final class NotesDaoImpl implements NotesDao {
             final int _cursorIndexOfUpdate = __columnIndices[0][15];
             // LinkedHashMap keeps the first-seen order of notes, which preserves the ORDER BY
             // `update` DESC of the query.
-            _result = new LinkedHashMap<NoteEntity, List<NoteLabel>>();
+            _result = new LinkedHashMap<NoteEntity, List<NoteLabelEntity>>();
             while (_cursor.moveToNext()) {
               final NoteEntity _key;
               final long _tmpId;
@@ -890,7 +891,7 @@ public final class NotesDaoImpl implements NotesDao {
                 _tmpUpdate = _cursor.getLong(_cursorIndexOfUpdate);
               }
               _key = new NoteEntity(_tmpId,_tmpTitle,_tmpContent,_tmpDay,_tmpMonth,_tmpYear,_tmpColor,_tmpFontSize,_tmpDate,_tmpCalendarType,_tmpServerId,_tmpIsSync,_tmpIsDelete,_tmpSyncDate,_tmpUuid,_tmpUpdate);
-              List<NoteLabel> _listNoteLabel;
+              List<NoteLabelEntity> _listNoteLabel;
               // The join yields one row per note and label pair. Rows are folded into one map
               // entry per note, so a note with three labels arrives as three rows but ends up as
               // one key with three labels. This grouping depends on NoteEntity equality: rows that
@@ -898,14 +899,14 @@ public final class NotesDaoImpl implements NotesDao {
               if (_result.containsKey(_key)) {
                 _listNoteLabel = _result.get(_key);
               } else {
-                _listNoteLabel = new ArrayList<NoteLabel>();
+                _listNoteLabel = new ArrayList<NoteLabelEntity>();
                 _result.put(_key, _listNoteLabel);
               }
               // A note with no labels still produces one row from the LEFT JOIN, with both label
               // columns NULL. That row adds the note with an empty list and no label. A label is
               // built if either label column is non-null.
               if (!(_cursor.isNull(__columnIndices[1][0]) && _cursor.isNull(__columnIndices[1][1]))) {
-                final NoteLabel _item_1;
+                final NoteLabelEntity _item_1;
                 final long _tmpLabelId;
                 _tmpLabelId = _cursor.getLong(__columnIndices[1][0]);
                 final String _tmpLabelTitle;
@@ -914,7 +915,7 @@ public final class NotesDaoImpl implements NotesDao {
                 } else {
                   _tmpLabelTitle = _cursor.getString(__columnIndices[1][1]);
                 }
-                _item_1 = new NoteLabel(_tmpLabelId,_tmpLabelTitle);
+                _item_1 = new NoteLabelEntity(_tmpLabelId,_tmpLabelTitle);
                 _listNoteLabel.add(_item_1);
               }
             }
@@ -949,7 +950,7 @@ public final class NotesDaoImpl implements NotesDao {
 
   @Override
   public Object getServerNotesByIsSyncAndIsDelete(final boolean isSync, final boolean isDeleted,
-      final Continuation<? super Map<NoteEntity, ? extends List<NoteLabel>>> $completion) {
+      final Continuation<? super Map<NoteEntity, ? extends List<NoteLabelEntity>>> $completion) {
     // Both flags must match, and serverId must be positive.
     final String _sql = "SELECT * FROM notes LEFT JOIN noteLabelRelation ON notes.id = noteLabelRelation.noteId LEFT JOIN noteLabels ON noteLabelRelation.labelId = noteLabels.labelId  WHERE isSync= ? And isDelete= ? And serverId > 0 ORDER BY `update` DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -960,10 +961,10 @@ public final class NotesDaoImpl implements NotesDao {
     final int _tmp_1 = isDeleted ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp_1);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Map<NoteEntity, ? extends List<NoteLabel>>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Map<NoteEntity, ? extends List<NoteLabelEntity>>>() {
       @Override
       @NonNull
-      public Map<NoteEntity, ? extends List<NoteLabel>> call() throws Exception {
+      public Map<NoteEntity, ? extends List<NoteLabelEntity>> call() throws Exception {
         final io.sentry.ISpan _scope = Sentry.getSpan();
         final io.sentry.ISpan _child;
         if (_scope != null) {
@@ -972,7 +973,7 @@ public final class NotesDaoImpl implements NotesDao {
           _child = null;
         }
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
-        final LinkedHashMap<NoteEntity, List<NoteLabel>> _result;
+        final LinkedHashMap<NoteEntity, List<NoteLabelEntity>> _result;
         try {
           try {
             // Columns are resolved for the same reason as in getServerNotesByIsSync.
@@ -993,7 +994,7 @@ public final class NotesDaoImpl implements NotesDao {
             final int _cursorIndexOfSyncDate = __columnIndices[0][13];
             final int _cursorIndexOfUuid = __columnIndices[0][14];
             final int _cursorIndexOfUpdate = __columnIndices[0][15];
-            _result = new LinkedHashMap<NoteEntity, List<NoteLabel>>();
+            _result = new LinkedHashMap<NoteEntity, List<NoteLabelEntity>>();
             while (_cursor.moveToNext()) {
               final NoteEntity _key;
               final long _tmpId;
@@ -1057,17 +1058,17 @@ public final class NotesDaoImpl implements NotesDao {
                 _tmpUpdate = _cursor.getLong(_cursorIndexOfUpdate);
               }
               _key = new NoteEntity(_tmpId,_tmpTitle,_tmpContent,_tmpDay,_tmpMonth,_tmpYear,_tmpColor,_tmpFontSize,_tmpDate,_tmpCalendarType,_tmpServerId,_tmpIsSync,_tmpIsDelete,_tmpSyncDate,_tmpUuid,_tmpUpdate);
-              List<NoteLabel> _listNoteLabel;
+              List<NoteLabelEntity> _listNoteLabel;
               if (_result.containsKey(_key)) {
                 _listNoteLabel = _result.get(_key);
               } else {
-                _listNoteLabel = new ArrayList<NoteLabel>();
+                _listNoteLabel = new ArrayList<NoteLabelEntity>();
                 _result.put(_key, _listNoteLabel);
               }
               // When both label columns are NULL, the row comes from the LEFT JOIN for a note with
               // no labels. The note keeps an empty list.
               if (!(_cursor.isNull(__columnIndices[1][0]) && _cursor.isNull(__columnIndices[1][1]))) {
-                final NoteLabel _item_1;
+                final NoteLabelEntity _item_1;
                 final long _tmpLabelId;
                 _tmpLabelId = _cursor.getLong(__columnIndices[1][0]);
                 final String _tmpLabelTitle;
@@ -1076,7 +1077,7 @@ public final class NotesDaoImpl implements NotesDao {
                 } else {
                   _tmpLabelTitle = _cursor.getString(__columnIndices[1][1]);
                 }
-                _item_1 = new NoteLabel(_tmpLabelId,_tmpLabelTitle);
+                _item_1 = new NoteLabelEntity(_tmpLabelId,_tmpLabelTitle);
                 _listNoteLabel.add(_item_1);
               }
             }
@@ -1107,7 +1108,7 @@ public final class NotesDaoImpl implements NotesDao {
 
   @Override
   public Object getServerNotesByIsSyncOrIsDelete(final boolean isSync, final boolean isDeleted,
-      final Continuation<? super Map<NoteEntity, ? extends List<NoteLabel>>> $completion) {
+      final Continuation<? super Map<NoteEntity, ? extends List<NoteLabelEntity>>> $completion) {
     // AND binds tighter than OR in SQL. This reads as isSync = ? OR (isDelete = ? AND serverId >
     // 0).
     final String _sql = "SELECT * FROM notes LEFT JOIN noteLabelRelation ON notes.id = noteLabelRelation.noteId LEFT JOIN noteLabels ON noteLabelRelation.labelId = noteLabels.labelId  WHERE isSync= ? Or isDelete= ? And serverId  > 0 ORDER BY `update` DESC";
@@ -1119,10 +1120,10 @@ public final class NotesDaoImpl implements NotesDao {
     final int _tmp_1 = isDeleted ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp_1);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Map<NoteEntity, ? extends List<NoteLabel>>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Map<NoteEntity, ? extends List<NoteLabelEntity>>>() {
       @Override
       @NonNull
-      public Map<NoteEntity, ? extends List<NoteLabel>> call() throws Exception {
+      public Map<NoteEntity, ? extends List<NoteLabelEntity>> call() throws Exception {
         final io.sentry.ISpan _scope = Sentry.getSpan();
         final io.sentry.ISpan _child;
         if (_scope != null) {
@@ -1131,7 +1132,7 @@ public final class NotesDaoImpl implements NotesDao {
           _child = null;
         }
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
-        final LinkedHashMap<NoteEntity, List<NoteLabel>> _result;
+        final LinkedHashMap<NoteEntity, List<NoteLabelEntity>> _result;
         try {
           try {
             // Columns are resolved for the same reason as in getServerNotesByIsSync.
@@ -1152,7 +1153,7 @@ public final class NotesDaoImpl implements NotesDao {
             final int _cursorIndexOfSyncDate = __columnIndices[0][13];
             final int _cursorIndexOfUuid = __columnIndices[0][14];
             final int _cursorIndexOfUpdate = __columnIndices[0][15];
-            _result = new LinkedHashMap<NoteEntity, List<NoteLabel>>();
+            _result = new LinkedHashMap<NoteEntity, List<NoteLabelEntity>>();
             while (_cursor.moveToNext()) {
               final NoteEntity _key;
               final long _tmpId;
@@ -1216,17 +1217,17 @@ public final class NotesDaoImpl implements NotesDao {
                 _tmpUpdate = _cursor.getLong(_cursorIndexOfUpdate);
               }
               _key = new NoteEntity(_tmpId,_tmpTitle,_tmpContent,_tmpDay,_tmpMonth,_tmpYear,_tmpColor,_tmpFontSize,_tmpDate,_tmpCalendarType,_tmpServerId,_tmpIsSync,_tmpIsDelete,_tmpSyncDate,_tmpUuid,_tmpUpdate);
-              List<NoteLabel> _listNoteLabel;
+              List<NoteLabelEntity> _listNoteLabel;
               if (_result.containsKey(_key)) {
                 _listNoteLabel = _result.get(_key);
               } else {
-                _listNoteLabel = new ArrayList<NoteLabel>();
+                _listNoteLabel = new ArrayList<NoteLabelEntity>();
                 _result.put(_key, _listNoteLabel);
               }
               // When both label columns are NULL, the row comes from the LEFT JOIN for a note with
               // no labels. The note keeps an empty list.
               if (!(_cursor.isNull(__columnIndices[1][0]) && _cursor.isNull(__columnIndices[1][1]))) {
-                final NoteLabel _item_1;
+                final NoteLabelEntity _item_1;
                 final long _tmpLabelId;
                 _tmpLabelId = _cursor.getLong(__columnIndices[1][0]);
                 final String _tmpLabelTitle;
@@ -1235,7 +1236,7 @@ public final class NotesDaoImpl implements NotesDao {
                 } else {
                   _tmpLabelTitle = _cursor.getString(__columnIndices[1][1]);
                 }
-                _item_1 = new NoteLabel(_tmpLabelId,_tmpLabelTitle);
+                _item_1 = new NoteLabelEntity(_tmpLabelId,_tmpLabelTitle);
                 _listNoteLabel.add(_item_1);
               }
             }
@@ -1266,7 +1267,7 @@ public final class NotesDaoImpl implements NotesDao {
 
   @Override
   public Object getServerNotesByIsDelete(final boolean isDeleted,
-      final Continuation<? super Map<NoteEntity, ? extends List<NoteLabel>>> $completion) {
+      final Continuation<? super Map<NoteEntity, ? extends List<NoteLabelEntity>>> $completion) {
     // Only notes with a positive serverId and the given delete flag are returned.
     final String _sql = "SELECT * FROM notes LEFT JOIN noteLabelRelation ON notes.id = noteLabelRelation.noteId LEFT JOIN noteLabels ON noteLabelRelation.labelId = noteLabels.labelId  WHERE isDelete= ? And serverId  > 0 ORDER BY `update` DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -1274,10 +1275,10 @@ public final class NotesDaoImpl implements NotesDao {
     final int _tmp = isDeleted ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Map<NoteEntity, ? extends List<NoteLabel>>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Map<NoteEntity, ? extends List<NoteLabelEntity>>>() {
       @Override
       @NonNull
-      public Map<NoteEntity, ? extends List<NoteLabel>> call() throws Exception {
+      public Map<NoteEntity, ? extends List<NoteLabelEntity>> call() throws Exception {
         final io.sentry.ISpan _scope = Sentry.getSpan();
         final io.sentry.ISpan _child;
         if (_scope != null) {
@@ -1286,7 +1287,7 @@ public final class NotesDaoImpl implements NotesDao {
           _child = null;
         }
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
-        final LinkedHashMap<NoteEntity, List<NoteLabel>> _result;
+        final LinkedHashMap<NoteEntity, List<NoteLabelEntity>> _result;
         try {
           try {
             // Columns are resolved for the same reason as in getServerNotesByIsSync.
@@ -1307,7 +1308,7 @@ public final class NotesDaoImpl implements NotesDao {
             final int _cursorIndexOfSyncDate = __columnIndices[0][13];
             final int _cursorIndexOfUuid = __columnIndices[0][14];
             final int _cursorIndexOfUpdate = __columnIndices[0][15];
-            _result = new LinkedHashMap<NoteEntity, List<NoteLabel>>();
+            _result = new LinkedHashMap<NoteEntity, List<NoteLabelEntity>>();
             while (_cursor.moveToNext()) {
               final NoteEntity _key;
               final long _tmpId;
@@ -1371,17 +1372,17 @@ public final class NotesDaoImpl implements NotesDao {
                 _tmpUpdate = _cursor.getLong(_cursorIndexOfUpdate);
               }
               _key = new NoteEntity(_tmpId,_tmpTitle,_tmpContent,_tmpDay,_tmpMonth,_tmpYear,_tmpColor,_tmpFontSize,_tmpDate,_tmpCalendarType,_tmpServerId,_tmpIsSync,_tmpIsDelete,_tmpSyncDate,_tmpUuid,_tmpUpdate);
-              List<NoteLabel> _listNoteLabel;
+              List<NoteLabelEntity> _listNoteLabel;
               if (_result.containsKey(_key)) {
                 _listNoteLabel = _result.get(_key);
               } else {
-                _listNoteLabel = new ArrayList<NoteLabel>();
+                _listNoteLabel = new ArrayList<NoteLabelEntity>();
                 _result.put(_key, _listNoteLabel);
               }
               // When both label columns are NULL, the row comes from the LEFT JOIN for a note with
               // no labels. The note keeps an empty list.
               if (!(_cursor.isNull(__columnIndices[1][0]) && _cursor.isNull(__columnIndices[1][1]))) {
-                final NoteLabel _item_1;
+                final NoteLabelEntity _item_1;
                 final long _tmpLabelId;
                 _tmpLabelId = _cursor.getLong(__columnIndices[1][0]);
                 final String _tmpLabelTitle;
@@ -1390,7 +1391,7 @@ public final class NotesDaoImpl implements NotesDao {
                 } else {
                   _tmpLabelTitle = _cursor.getString(__columnIndices[1][1]);
                 }
-                _item_1 = new NoteLabel(_tmpLabelId,_tmpLabelTitle);
+                _item_1 = new NoteLabelEntity(_tmpLabelId,_tmpLabelTitle);
                 _listNoteLabel.add(_item_1);
               }
             }
@@ -1685,7 +1686,7 @@ public final class NotesDaoImpl implements NotesDao {
 
   @Override
   public Object getLabelsByTitle(final String title,
-      final Continuation<? super List<NoteLabel>> $completion) {
+      final Continuation<? super List<NoteLabelEntity>> $completion) {
     // The match is exact, and SQLite's default = on text is case-sensitive.
     final String _sql = "SELECT * FROM noteLabels WHERE labelTitle = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -1698,10 +1699,10 @@ public final class NotesDaoImpl implements NotesDao {
       _statement.bindString(_argIndex, title);
     }
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<NoteLabel>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<NoteLabelEntity>>() {
       @Override
       @NonNull
-      public List<NoteLabel> call() throws Exception {
+      public List<NoteLabelEntity> call() throws Exception {
         final io.sentry.ISpan _scope = Sentry.getSpan();
         final io.sentry.ISpan _child;
         if (_scope != null) {
@@ -1710,14 +1711,14 @@ public final class NotesDaoImpl implements NotesDao {
           _child = null;
         }
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
-        final List<NoteLabel> _result;
+        final List<NoteLabelEntity> _result;
         try {
           try {
             final int _cursorIndexOfLabelId = CursorUtil.getColumnIndexOrThrow(_cursor, "labelId");
             final int _cursorIndexOfLabelTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "labelTitle");
-            _result = new ArrayList<NoteLabel>(_cursor.getCount());
+            _result = new ArrayList<NoteLabelEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-              final NoteLabel _item;
+              final NoteLabelEntity _item;
               final long _tmpLabelId;
               _tmpLabelId = _cursor.getLong(_cursorIndexOfLabelId);
               final String _tmpLabelTitle;
@@ -1726,7 +1727,7 @@ public final class NotesDaoImpl implements NotesDao {
               } else {
                 _tmpLabelTitle = _cursor.getString(_cursorIndexOfLabelTitle);
               }
-              _item = new NoteLabel(_tmpLabelId,_tmpLabelTitle);
+              _item = new NoteLabelEntity(_tmpLabelId,_tmpLabelTitle);
               _result.add(_item);
             }
           } catch (Exception _ex) {
@@ -1756,16 +1757,16 @@ public final class NotesDaoImpl implements NotesDao {
 
   @Override
   public Object getLabelsById(final long id,
-      final Continuation<? super List<NoteLabel>> $completion) {
+      final Continuation<? super List<NoteLabelEntity>> $completion) {
     final String _sql = "SELECT * FROM noteLabels WHERE labelId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<NoteLabel>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<NoteLabelEntity>>() {
       @Override
       @NonNull
-      public List<NoteLabel> call() throws Exception {
+      public List<NoteLabelEntity> call() throws Exception {
         final io.sentry.ISpan _scope = Sentry.getSpan();
         final io.sentry.ISpan _child;
         if (_scope != null) {
@@ -1774,14 +1775,14 @@ public final class NotesDaoImpl implements NotesDao {
           _child = null;
         }
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
-        final List<NoteLabel> _result;
+        final List<NoteLabelEntity> _result;
         try {
           try {
             final int _cursorIndexOfLabelId = CursorUtil.getColumnIndexOrThrow(_cursor, "labelId");
             final int _cursorIndexOfLabelTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "labelTitle");
-            _result = new ArrayList<NoteLabel>(_cursor.getCount());
+            _result = new ArrayList<NoteLabelEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-              final NoteLabel _item;
+              final NoteLabelEntity _item;
               final long _tmpLabelId;
               _tmpLabelId = _cursor.getLong(_cursorIndexOfLabelId);
               final String _tmpLabelTitle;
@@ -1790,7 +1791,7 @@ public final class NotesDaoImpl implements NotesDao {
               } else {
                 _tmpLabelTitle = _cursor.getString(_cursorIndexOfLabelTitle);
               }
-              _item = new NoteLabel(_tmpLabelId,_tmpLabelTitle);
+              _item = new NoteLabelEntity(_tmpLabelId,_tmpLabelTitle);
               _result.add(_item);
             }
           } catch (Exception _ex) {
@@ -1882,16 +1883,16 @@ public final class NotesDaoImpl implements NotesDao {
   }
 
   @Override
-  public Object getLocalNotesWithLabels(final Continuation<? super Map<NoteEntity, ? extends List<NoteLabel>>> $completion) {
+  public Object getLocalNotesWithLabels(final Continuation<? super Map<NoteEntity, ? extends List<NoteLabelEntity>>> $completion) {
     // This returns notes never assigned a server id, where serverId is NULL or 0. It is the
     // complement of the serverId > 0 filter used in the server queries.
     final String _sql = "SELECT * FROM notes LEFT JOIN noteLabelRelation ON notes.id = noteLabelRelation.noteId LEFT JOIN noteLabels ON noteLabelRelation.labelId = noteLabels.labelId WHERE serverId is null or serverId == 0 ORDER BY `update` DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Map<NoteEntity, ? extends List<NoteLabel>>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Map<NoteEntity, ? extends List<NoteLabelEntity>>>() {
       @Override
       @NonNull
-      public Map<NoteEntity, ? extends List<NoteLabel>> call() throws Exception {
+      public Map<NoteEntity, ? extends List<NoteLabelEntity>> call() throws Exception {
         final io.sentry.ISpan _scope = Sentry.getSpan();
         final io.sentry.ISpan _child;
         if (_scope != null) {
@@ -1900,7 +1901,7 @@ public final class NotesDaoImpl implements NotesDao {
           _child = null;
         }
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
-        final LinkedHashMap<NoteEntity, List<NoteLabel>> _result;
+        final LinkedHashMap<NoteEntity, List<NoteLabelEntity>> _result;
         try {
           try {
             // Columns are resolved for the same reason as in getServerNotesByIsSync.
@@ -1923,7 +1924,7 @@ public final class NotesDaoImpl implements NotesDao {
             final int _cursorIndexOfUpdate = __columnIndices[0][15];
             // LinkedHashMap keeps the ORDER BY `update` DESC order of the query for the map's
             // keys.
-            _result = new LinkedHashMap<NoteEntity, List<NoteLabel>>();
+            _result = new LinkedHashMap<NoteEntity, List<NoteLabelEntity>>();
             while (_cursor.moveToNext()) {
               final NoteEntity _key;
               final long _tmpId;
@@ -1987,17 +1988,17 @@ public final class NotesDaoImpl implements NotesDao {
                 _tmpUpdate = _cursor.getLong(_cursorIndexOfUpdate);
               }
               _key = new NoteEntity(_tmpId,_tmpTitle,_tmpContent,_tmpDay,_tmpMonth,_tmpYear,_tmpColor,_tmpFontSize,_tmpDate,_tmpCalendarType,_tmpServerId,_tmpIsSync,_tmpIsDelete,_tmpSyncDate,_tmpUuid,_tmpUpdate);
-              List<NoteLabel> _listNoteLabel;
+              List<NoteLabelEntity> _listNoteLabel;
               if (_result.containsKey(_key)) {
                 _listNoteLabel = _result.get(_key);
               } else {
-                _listNoteLabel = new ArrayList<NoteLabel>();
+                _listNoteLabel = new ArrayList<NoteLabelEntity>();
                 _result.put(_key, _listNoteLabel);
               }
               // When both label columns are NULL, the row comes from the LEFT JOIN for a note with
               // no labels. The note keeps an empty list.
               if (!(_cursor.isNull(__columnIndices[1][0]) && _cursor.isNull(__columnIndices[1][1]))) {
-                final NoteLabel _item_1;
+                final NoteLabelEntity _item_1;
                 final long _tmpLabelId;
                 _tmpLabelId = _cursor.getLong(__columnIndices[1][0]);
                 final String _tmpLabelTitle;
@@ -2006,7 +2007,7 @@ public final class NotesDaoImpl implements NotesDao {
                 } else {
                   _tmpLabelTitle = _cursor.getString(__columnIndices[1][1]);
                 }
-                _item_1 = new NoteLabel(_tmpLabelId,_tmpLabelTitle);
+                _item_1 = new NoteLabelEntity(_tmpLabelId,_tmpLabelTitle);
                 _listNoteLabel.add(_item_1);
               }
             }
@@ -2041,15 +2042,15 @@ public final class NotesDaoImpl implements NotesDao {
    * and not after each run.
    */
   @Override
-  public Flow<Map<NoteEntity, List<NoteLabel>>> getAllNotesWithLabels() {
+  public Flow<Map<NoteEntity, List<NoteLabelEntity>>> getAllNotesWithLabels() {
     final String _sql = "SELECT * FROM notes LEFT JOIN noteLabelRelation ON notes.id = noteLabelRelation.noteId LEFT JOIN noteLabels ON noteLabelRelation.labelId = noteLabels.labelId ORDER BY `update` DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Only a change to one of these three tables causes a rerun. A query that reads another table
     // must list that table here too, or its results go stale.
-    return CoroutinesRoom.createFlow(database, false, new String[] {"notes","noteLabelRelation","noteLabels"}, new Callable<Map<NoteEntity, List<NoteLabel>>>() {
+    return CoroutinesRoom.createFlow(database, false, new String[] {"notes","noteLabelRelation","noteLabels"}, new Callable<Map<NoteEntity, List<NoteLabelEntity>>>() {
       @Override
       @NonNull
-      public Map<NoteEntity, List<NoteLabel>> call() throws Exception {
+      public Map<NoteEntity, List<NoteLabelEntity>> call() throws Exception {
         final io.sentry.ISpan _scope = Sentry.getSpan();
         final io.sentry.ISpan _child;
         if (_scope != null) {
@@ -2058,7 +2059,7 @@ public final class NotesDaoImpl implements NotesDao {
           _child = null;
         }
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
-        final LinkedHashMap<NoteEntity, List<NoteLabel>> _result;
+        final LinkedHashMap<NoteEntity, List<NoteLabelEntity>> _result;
         try {
           try {
             // Columns are resolved for the same reason as in getServerNotesByIsSync. The group
@@ -2082,7 +2083,7 @@ public final class NotesDaoImpl implements NotesDao {
             final int _cursorIndexOfUpdate = __columnIndices[0][15];
             // LinkedHashMap keeps the ORDER BY `update` DESC order of the query for the map's
             // keys.
-            _result = new LinkedHashMap<NoteEntity, List<NoteLabel>>();
+            _result = new LinkedHashMap<NoteEntity, List<NoteLabelEntity>>();
             while (_cursor.moveToNext()) {
               final NoteEntity _key;
               final long _tmpId;
@@ -2146,17 +2147,17 @@ public final class NotesDaoImpl implements NotesDao {
                 _tmpUpdate = _cursor.getLong(_cursorIndexOfUpdate);
               }
               _key = new NoteEntity(_tmpId,_tmpTitle,_tmpContent,_tmpDay,_tmpMonth,_tmpYear,_tmpColor,_tmpFontSize,_tmpDate,_tmpCalendarType,_tmpServerId,_tmpIsSync,_tmpIsDelete,_tmpSyncDate,_tmpUuid,_tmpUpdate);
-              List<NoteLabel> _listNoteLabel;
+              List<NoteLabelEntity> _listNoteLabel;
               if (_result.containsKey(_key)) {
                 _listNoteLabel = _result.get(_key);
               } else {
-                _listNoteLabel = new ArrayList<NoteLabel>();
+                _listNoteLabel = new ArrayList<NoteLabelEntity>();
                 _result.put(_key, _listNoteLabel);
               }
               // When both label columns are NULL, the row comes from the LEFT JOIN for a note with
               // no labels. The note keeps an empty list.
               if (!(_cursor.isNull(__columnIndices[1][0]) && _cursor.isNull(__columnIndices[1][1]))) {
-                final NoteLabel _item;
+                final NoteLabelEntity _item;
                 final long _tmpLabelId;
                 _tmpLabelId = _cursor.getLong(__columnIndices[1][0]);
                 final String _tmpLabelTitle;
@@ -2165,7 +2166,7 @@ public final class NotesDaoImpl implements NotesDao {
                 } else {
                   _tmpLabelTitle = _cursor.getString(__columnIndices[1][1]);
                 }
-                _item = new NoteLabel(_tmpLabelId,_tmpLabelTitle);
+                _item = new NoteLabelEntity(_tmpLabelId,_tmpLabelTitle);
                 _listNoteLabel.add(_item);
               }
             }
@@ -2200,14 +2201,14 @@ public final class NotesDaoImpl implements NotesDao {
   }
 
   @Override
-  public Flow<List<NoteLabel>> getAllLabels() {
+  public Flow<List<NoteLabelEntity>> getAllLabels() {
     final String _sql = "SELECT `noteLabels`.`labelId` AS `labelId`, `noteLabels`.`labelTitle` AS `labelTitle` FROM noteLabels";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Only a change to noteLabels causes a rerun.
-    return CoroutinesRoom.createFlow(database, false, new String[] {"noteLabels"}, new Callable<List<NoteLabel>>() {
+    return CoroutinesRoom.createFlow(database, false, new String[] {"noteLabels"}, new Callable<List<NoteLabelEntity>>() {
       @Override
       @NonNull
-      public List<NoteLabel> call() throws Exception {
+      public List<NoteLabelEntity> call() throws Exception {
         final io.sentry.ISpan _scope = Sentry.getSpan();
         final io.sentry.ISpan _child;
         if (_scope != null) {
@@ -2216,16 +2217,16 @@ public final class NotesDaoImpl implements NotesDao {
           _child = null;
         }
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
-        final List<NoteLabel> _result;
+        final List<NoteLabelEntity> _result;
         try {
           try {
             // The query aliases labelId and labelTitle as the first and second selected columns,
             // so positions 0 and 1 are fixed. Reordering the SELECT list breaks this mapping.
             final int _cursorIndexOfLabelId = 0;
             final int _cursorIndexOfLabelTitle = 1;
-            _result = new ArrayList<NoteLabel>(_cursor.getCount());
+            _result = new ArrayList<NoteLabelEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-              final NoteLabel _item;
+              final NoteLabelEntity _item;
               final long _tmpLabelId;
               _tmpLabelId = _cursor.getLong(_cursorIndexOfLabelId);
               final String _tmpLabelTitle;
@@ -2234,7 +2235,7 @@ public final class NotesDaoImpl implements NotesDao {
               } else {
                 _tmpLabelTitle = _cursor.getString(_cursorIndexOfLabelTitle);
               }
-              _item = new NoteLabel(_tmpLabelId,_tmpLabelTitle);
+              _item = new NoteLabelEntity(_tmpLabelId,_tmpLabelTitle);
               _result.add(_item);
             }
           } catch (Exception _ex) {
