@@ -7,7 +7,7 @@ import com.app.tlbx.domain.model.healthprofile.BloodPressureRequestModel
 import com.app.tlbx.domain.model.healthprofile.BloodPressureResponseModel
 import com.app.tlbx.domain.model.remote.ApiModel
 import data.remote.healthprofile.BloodPressureApi
-import zt.a0_2
+import retrofit2.Response
 
 class BloodPressureRemoteDataSourceImpl(
     private val bloodPressureApiHelper: BloodPressureApi
@@ -37,12 +37,12 @@ class BloodPressureRemoteDataSourceImpl(
     }
 
     /**
-     * Returns a0_2 rather than ApiModel, the same as deleting a weight.
+     * Returns Response rather than ApiModel, the same as deleting a weight.
      */
     override suspend fun deleteBloodPressure(
         token: String,
         bloodPressureDeleteModel: BloodPressureDeleteModel
-    ): a0_2<Any> {
+    ): Response<Any> {
          return bloodPressureApiHelper.deleteBloodPressures(token, bloodPressureDeleteModel)
 
     }

@@ -7,7 +7,7 @@ import com.app.tlbx.domain.model.healthprofile.WeightDeleteModel
 import com.app.tlbx.domain.model.healthprofile.WeightRequestModel
 import com.app.tlbx.domain.model.remote.ApiModel
 import data.remote.healthprofile.WeightControlApi
-import zt.a0_2
+import retrofit2.Response
 
 /**
  * Forwards weight-control calls to the API unchanged, adding no caching or mapping.
@@ -41,12 +41,12 @@ class WeightControlRemoteDataSourceImpl(
 
 
     /**
-     * Unlike the other calls, this returns a0_2 rather than ApiModel.
+     * Unlike the other calls, this returns Response rather than ApiModel.
      */
     override suspend fun deleteWeight(
         token: String,
         weightDeleteModel: WeightDeleteModel
-    ): a0_2<Any> {
+    ): Response<Any> {
         return weightControlApiHelper.deleteWeights(token, weightDeleteModel)
 
     }

@@ -5,7 +5,7 @@ import com.app.tlbx.domain.model.healthprofile.BloodPressureDeleteModel
 import com.app.tlbx.domain.model.healthprofile.BloodPressureRequestModel
 import com.app.tlbx.domain.model.healthprofile.BloodPressureResponseModel
 import com.app.tlbx.domain.model.remote.ApiModel
-import zt.a0_2
+import retrofit2.Response
 
 /**
  * Remote access to blood pressure records, each call carrying the caller's token. Fetches are
@@ -23,7 +23,7 @@ interface BloodPressureApi {
     suspend fun deleteBloodPressures(
         token: String,
         bloodPressureDeleteModel: BloodPressureDeleteModel
-    ): a0_2<Any>
+    ): Response<Any>
 
     suspend fun uploadBloodPressures(
         token: String,

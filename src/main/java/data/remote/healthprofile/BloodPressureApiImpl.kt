@@ -6,7 +6,7 @@ import com.app.tlbx.domain.model.healthprofile.BloodPressureRequestModel
 import com.app.tlbx.domain.model.healthprofile.BloodPressureResponseModel
 import com.app.tlbx.domain.model.remote.ApiModel
 import data.remote.service.BloodPressureService
-import zt.a0_2
+import retrofit2.Response
 
 /**
  * Thin adapter over BloodPressureService that forwards every argument unchanged and adds no retry,
@@ -30,7 +30,7 @@ class BloodPressureApiImpl(
     override suspend fun deleteBloodPressures(
         token: String,
         bloodPressureDeleteModel: BloodPressureDeleteModel
-    ): a0_2<Any> {
+    ): Response<Any> {
         // The service method name is singular, yet one BloodPressureDeleteModel is passed exactly
         // as the interface received it.
         return api.deleteBloodPressure(token, bloodPressureDeleteModel)

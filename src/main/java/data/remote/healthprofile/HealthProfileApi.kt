@@ -5,7 +5,7 @@ import com.app.tlbx.domain.model.healthprofile.HealthProfileModel
 import com.app.tlbx.domain.model.healthprofile.HealthProfileRequestModel
 import com.app.tlbx.domain.model.healthprofile.HealthProfileResponseModel
 import com.app.tlbx.domain.model.remote.ApiModel
-import zt.a0_2
+import retrofit2.Response
 
 /**
  * Remote access to health profiles, with batch upload, paged fetch since a sync time, and delete.
@@ -29,5 +29,5 @@ interface HealthProfileApi {
     suspend fun deleteHealthProfile(
         token: String,
         healthProfileDeleteModel: HealthProfileDeleteModel
-    ): a0_2<Any>
+    ): Response<Any>
 }

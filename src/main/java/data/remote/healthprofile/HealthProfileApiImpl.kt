@@ -6,7 +6,7 @@ import com.app.tlbx.domain.model.healthprofile.HealthProfileRequestModel
 import com.app.tlbx.domain.model.healthprofile.HealthProfileResponseModel
 import com.app.tlbx.domain.model.remote.ApiModel
 import data.remote.service.HealthProfileService
-import zt.a0_2
+import retrofit2.Response
 
 /**
  * Thin adapter over HealthProfileService. Each method forwards its arguments in the same order, so
@@ -39,7 +39,7 @@ class HealthProfileApiImpl(
     override suspend fun deleteHealthProfile(
         token: String,
         healthProfileDeleteModel: HealthProfileDeleteModel
-    ): a0_2<Any> {
+    ): Response<Any> {
         // The singular interface method maps to the service's plural deleteHealthProfiles call.
         return api.deleteHealthProfiles(token, healthProfileDeleteModel)
     }

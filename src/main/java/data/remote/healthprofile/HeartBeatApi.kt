@@ -5,7 +5,7 @@ import com.app.tlbx.domain.model.healthprofile.HeartBeatDeleteModel
 import com.app.tlbx.domain.model.healthprofile.HeartBeatRequestModel
 import com.app.tlbx.domain.model.healthprofile.HeartBeatResponseModel
 import com.app.tlbx.domain.model.remote.ApiModel
-import zt.a0_2
+import retrofit2.Response
 
 /**
  * Remote access to heart beat records, with a paged fetch since a sync time, a batch upload
@@ -28,5 +28,5 @@ interface HeartBeatApi {
     suspend fun deleteHeartBeat(
         token: String,
         heartBeatDeleteModel: HeartBeatDeleteModel
-    ): a0_2<Any>
+    ): Response<Any>
 }

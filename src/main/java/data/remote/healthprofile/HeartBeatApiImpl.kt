@@ -6,7 +6,7 @@ import com.app.tlbx.domain.model.healthprofile.HeartBeatRequestModel
 import com.app.tlbx.domain.model.healthprofile.HeartBeatResponseModel
 import com.app.tlbx.domain.model.remote.ApiModel
 import data.remote.service.HeartBeatService
-import zt.a0_2
+import retrofit2.Response
 
 /**
  * Thin adapter over HeartBeatService in which method names line up one to one and arguments are
@@ -37,7 +37,7 @@ class HeartBeatApiImpl(
     override suspend fun deleteHeartBeat(
         token: String,
         heartBeatDeleteModel: HeartBeatDeleteModel
-    ): a0_2<Any> {
+    ): Response<Any> {
         return api.deleteHeartBeat(token, heartBeatDeleteModel)
     }
 }

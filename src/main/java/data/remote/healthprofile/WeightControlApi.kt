@@ -5,7 +5,7 @@ import com.app.tlbx.domain.model.healthprofile.WeightControlResponseModel
 import com.app.tlbx.domain.model.healthprofile.WeightDeleteModel
 import com.app.tlbx.domain.model.healthprofile.WeightRequestModel
 import com.app.tlbx.domain.model.remote.ApiModel
-import zt.a0_2
+import retrofit2.Response
 
 /**
  * Remote access to weight records. Fetch is paged and limited by the last sync time, upload is a
@@ -15,7 +15,7 @@ interface WeightControlApi {
     suspend fun deleteWeights(
         token: String,
         weightDeleteModel: WeightDeleteModel
-    ): a0_2<Any>
+    ): Response<Any>
 
     suspend fun fetchWeights(
         token: String,

@@ -6,7 +6,7 @@ import com.app.tlbx.domain.model.healthprofile.WeightDeleteModel
 import com.app.tlbx.domain.model.healthprofile.WeightRequestModel
 import com.app.tlbx.domain.model.remote.ApiModel
 import app.api2.WeightApi
-import zt.a0_2
+import retrofit2.Response
 
 /**
  * Thin adapter over WeightApi that maps deleteWeights, fetchWeights and uploadWeights onto
@@ -22,7 +22,7 @@ class WeightControlApiImpl(
     override suspend fun deleteWeights(
         token: String,
         weightDeleteModel: WeightDeleteModel
-    ): a0_2<Any> {
+    ): Response<Any> {
         return api.deleteWeight(token, weightDeleteModel)
     }
 

@@ -7,7 +7,7 @@ import com.app.tlbx.domain.model.healthprofile.HealthProfileResponseModel
 import com.app.tlbx.domain.model.remote.ApiModel
 import datasource.HealthProfileApi
 import health.HealthApiHelper
-import zt.a0_2
+import retrofit2.Response
 
 /**
  * Adapts HealthApiHelper to HealthProfileApi; each method forwards one call with its arguments
@@ -28,10 +28,10 @@ class RemoteHealthProfileDataSourceImpl(private val healthApiHelper: HealthApiHe
     }
 
     /**
-     * Returns the helper's a0_2 result directly, without convert(), so callers get that type
+     * Returns the helper's Response result directly, without convert(), so callers get that type
      * rather than ApiModel.
      */
-    override suspend fun deleteHealthProfiles (token: String, healthProfileDeleteModel: HealthProfileDeleteModel) : a0_2<Any> {
+    override suspend fun deleteHealthProfiles (token: String, healthProfileDeleteModel: HealthProfileDeleteModel) : Response<Any> {
         return healthApiHelper.deleteHealthProfile(token, healthProfileDeleteModel)
     }
 
