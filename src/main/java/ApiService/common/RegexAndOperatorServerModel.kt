@@ -2,7 +2,7 @@ package ApiService.common
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 import jalronex.charge.MobileValidationServerModel
 import jalronex.charge.phone.OperatorsDetailServerModel
 

@@ -1,7 +1,7 @@
 package ApiService.retrofit_interfaces
 
 import com.google.gson.annotations.SerializedName
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * Maps the "contact_info" object; the field is null when the response has no such key.

@@ -1,7 +1,7 @@
 package ApiService.retrofit_interfaces
 
 import com.google.gson.annotations.SerializedName
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * The email key is capitalized "Email" while phone is lowercase; both are nullable.
