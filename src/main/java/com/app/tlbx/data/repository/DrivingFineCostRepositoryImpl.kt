@@ -1,12 +1,12 @@
 package com.app.tlbx.data.repository
 
 import app.data.source.DrivingFineRemoteSource
-import repository.DrivingFineCostRepository
-import resource.Resource
+import app.repository.DrivingFineCostRepository
+import app.resource.Resource
 import com.app.tlbx.domain.model.governmentservices.drivingfinecost.DrivingFineCostModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import handler.ThrowableHandler
+import app.mapping.ThrowableHandler
 
 class DrivingFineCostRepositoryImpl(
     private val assetDrivingFineCostDataSource: DrivingFineRemoteSource,
@@ -16,14 +16,14 @@ class DrivingFineCostRepositoryImpl(
     /**
      * Cold flow: every collector triggers a fresh fetch and first receives Loading.
      */
-    override fun getDrivingFineCostModel(): Flow<Resource<DrivingFineCostModel>> = flow {
+    override fun getDrivingFineCost(): Flow<Resource<DrivingFineCostModel>> = flow {
         emit(Resource.Loading)
         try {
             emit(Resource.Success(assetDrivingFineCostDataSource.getDrivingFineCost()))
         }catch (exception: Exception){
             // Any Exception from the data source is turned into one handler emission, so the flow
             // completes normally instead of throwing to the collector.
-            emit(throwableHandler.handle(exception))
+            emit(throwableHandler.toErrorState(exception))
         }
     }
 }
