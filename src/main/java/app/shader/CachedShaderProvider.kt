@@ -1,7 +1,7 @@
 package app.shader
 
 import android.graphics.Shader
-import draw.Density2
+import com.patrykandpatrick.vico.core.context.DrawContext as Density2
 
 abstract class CachedShaderProvider : ShaderProvider {
 
