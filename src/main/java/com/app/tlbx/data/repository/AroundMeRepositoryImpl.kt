@@ -1,21 +1,21 @@
 package com.app.tlbx.data.repository
 
 import app.data.source.AroundMeRemoteDataSource
-import repository.AroundMeRepository
-import resource.Resource
+import app.repository.AroundMeRepository
+import app.resource.Resource
 import com.app.tlbx.domain.model.aroundme.AroundMeLocationModel
 import com.app.tlbx.domain.model.aroundme.AroundMeMainCategoryModel
 import com.app.tlbx.domain.model.aroundme.AroundMePlaceModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import handler.ThrowableHandler
+import app.mapping.ThrowableHandler
 
 class AroundMeRepositoryImpl(
     private val remoteAroundMeDataSource: AroundMeRemoteDataSource,
     private val throwableHandler: ThrowableHandler
 ) : AroundMeRepository {
 
-    override fun getAroundMeMainCategories(): Flow<Resource<List<AroundMeMainCategoryModel>>> {
+    override fun getAroundMeCategories(): Flow<Resource<List<AroundMeMainCategoryModel>?>> {
         // Emits Loading first, then exactly one of Success or the handler's mapped error;
         // exceptions never reach the collector.
         return flow {
@@ -24,7 +24,7 @@ class AroundMeRepositoryImpl(
                 val response = remoteAroundMeDataSource.getCategories()
                 emit(Resource.Success(response.data))
             } catch (e: Exception) {
-                emit(throwableHandler.handle(e))
+                emit(throwableHandler.toErrorState(e))
             }
         }
     }
@@ -33,7 +33,7 @@ class AroundMeRepositoryImpl(
         query: String,
         latitude: Double,
         longitude: Double
-    ): Flow<Resource<List<AroundMeLocationModel>>> {
+    ): Flow<Resource<List<AroundMeLocationModel>?>> {
         return flow {
             emit(Resource.Loading)
             try {
@@ -42,7 +42,7 @@ class AroundMeRepositoryImpl(
                 val response = remoteAroundMeDataSource.searchLocations(query, latitude, longitude)
                 emit(Resource.Success(response.data))
             } catch (e: Exception) {
-                emit(throwableHandler.handle(e))
+                emit(throwableHandler.toErrorState(e))
             }
         }
     }
@@ -51,7 +51,7 @@ class AroundMeRepositoryImpl(
         categoryId: Long,
         latitude: Double,
         longitude: Double
-    ): Flow<Resource<List<AroundMePlaceModel>>> = flow {
+    ): Flow<Resource<List<AroundMePlaceModel>?>> = flow {
         emit(Resource.Loading)
 
         // Tries up to three times and reports only the last failure.
@@ -72,7 +72,7 @@ class AroundMeRepositoryImpl(
 
         // Always true after three failed attempts; a success has already returned from the flow.
         if (lastThrowable != null) {
-            emit(throwableHandler.handle(lastThrowable))
+            emit(throwableHandler.toErrorState(lastThrowable))
         }
     }
 

@@ -7,11 +7,11 @@ import app.calculator.ProfitSummary
 import com.app.tlbx.domain.model.financialassistant.NotaryOfficeConveyanceCostModel
 import com.app.tlbx.domain.model.remote.ApiModel
 import app.data.source.NotaryOfficeRemoteSource
-import handler.ThrowableHandler
+import app.mapping.ThrowableHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.repository.FinancialCalculator
-import state.Resource
+import app.resource.Resource
 import kotlin.math.pow
 
 class DallaVelRepositoryImpl(
@@ -19,7 +19,7 @@ class DallaVelRepositoryImpl(
     private val throwableHandler: ThrowableHandler
 ) : FinancialCalculator {
 
-    override fun getRentMortgageConversion(
+    override fun calculateConveyanceFees(
         basisMortgage: Long, basisRent: Long, amount: Long, type: Int
     ): Flow<MortgageRentSummary> = flow {
         try {
@@ -65,11 +65,11 @@ class DallaVelRepositoryImpl(
 
         } catch (e: Exception) {
             // Failures are mapped to a Resource by throwableHandler and are not rethrown.
-            emit(throwableHandler.handle(e))
+            emit(throwableHandler.toErrorState(e))
         }
     }
 
-    override fun getReturnOfCapital(
+    override fun calculateInvestmentReturn(
         initialCapital: Double, currentCapital: Double, termOfInvestment: Double, durationId: Int
     ): Flow<InvestmentReturnAmounts> = flow {
         try {
@@ -88,7 +88,7 @@ class DallaVelRepositoryImpl(
         }
     }
 
-    override fun getEstateCommission(
+    override fun calculateRentalMortgage(
         depositAmount: Long, rentAmount: Long, rentalMortgageRates: Long, valueAdded: Long, typeOfTransactionId: Int
     ): Flow<EstateCommission> = flow {
         try {
@@ -115,7 +115,7 @@ class DallaVelRepositoryImpl(
         }
     }
 
-    override fun getInterest(
+    override fun calculateDepositProfit(
         depositAmount: Long, annualProfit: Double, depositDuration: Double, maturity: Int, depositType: Int
     ): Flow<ProfitSummary> = flow {
         try {

@@ -13,7 +13,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.content.FileProvider
 import app.mapping.ThrowableHandler
 import app.repository.ImageSaver
-import resource.Resource
+import app.resource.Resource
 import kotlinx.coroutines.flow.Flow
 import java.io.File
 import java.io.FileOutputStream
@@ -66,7 +66,7 @@ class ImageFileRepositoryImpl(
     private fun getRelativePicturesPath(folderName: String?): String = Environment
         .DIRECTORY_PICTURES + File.separator + "ToolBox" + File.separator + (folderName ?: "Others")
 
-    override fun getImageShareIntent(bitmap: Bitmap): Flow<Resource<Intent>> = flow {
+    override fun shareBitmap(bitmap: Bitmap): Flow<Resource<Intent>> = flow {
         emit(Resource.Loading)
         try {
             val cachePath = File(context.cacheDir, "images")

@@ -4,15 +4,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import app.repository.ConnectionStatusSource
 import app.data.source.FeatureFlagSource
-import util.ThrowableHandler
+import app.mapping.ThrowableHandler
 
 class NetworkStatusRepositoryImpl(
     private val networkStatusDataSource: FeatureFlagSource,
     private val throwableHandler: ThrowableHandler
 ) : ConnectionStatusSource {
-    override val networkStatus: Flow<Boolean>
-        get() = networkStatusDataSource.observeEnabled()
+    override fun observeConnectivity(): Flow<Boolean> =
+        networkStatusDataSource.observeEnabled()
             .catch {
-                throwableHandler.handle(it)
+                throwableHandler.toErrorState(it)
             }
 }

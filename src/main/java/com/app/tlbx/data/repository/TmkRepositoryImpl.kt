@@ -8,9 +8,9 @@ import androidx.paging.PagingState
 import app.data.source.TmkApiService
 import app.data.source.TmkMediaDao
 import app.data.source.UserPreferences
-import error.ThrowableHandler
-import repository.TmkRepository
-import resource.Resource
+import app.mapping.ThrowableHandler
+import app.repository.TmkRepository
+import app.resource.Resource
 import com.app.tlbx.domain.model.tmk.TmkApiModel
 import com.app.tlbx.domain.model.tmk.TmkCastDetailModel
 import com.app.tlbx.domain.model.tmk.TmkMediaPlayedModel
@@ -28,11 +28,11 @@ class TmkRepositoryImpl(
     private val throwableHandler: ThrowableHandler,
     private val prefTmkDataSource: UserPreferences
 ) : TmkRepository {
-    override suspend fun saveTmkMediaPosition(tmkMedia: TmkMediaPlayedModel?) {
+    override suspend fun savePlayedMedia(tmkMedia: TmkMediaPlayedModel?) {
         try {
             cacheTmkDataSource.insertMedia(tmkMedia)
         } catch (throwable: Throwable) {
-            throwableHandler.handle(throwable)
+            throwableHandler.toErrorState(throwable)
         }
     }
 
@@ -47,24 +47,24 @@ class TmkRepositoryImpl(
             try {
                 emit(Resource.Success(remoteVideoDataSource.getCastDetail(url, id)))
             } catch (throwable: Exception) {
-                emit(throwableHandler.handle(throwable))
+                emit(throwableHandler.toErrorState(throwable))
             }
         }
 
     override fun getPlayedMedia(): Flow<List<TmkMediaPlayedModel>> =
         cacheTmkDataSource.getMediaFlow()
 
-    override fun getMedia(url: String, id: String): Flow<Resource<TmkApiModel<TmkMovieDetailModel>>> =
+    override fun getMovieDetail(url: String, id: String): Flow<Resource<TmkApiModel<TmkMovieDetailModel>>> =
         flow {
             emit(Resource.Loading)
             try {
                 emit(Resource.Success(remoteVideoDataSource.getMovieDetail(url, id)))
             } catch (throwable: Exception) {
-                emit(throwableHandler.handle(throwable))
+                emit(throwableHandler.toErrorState(throwable))
             }
         }
 
-    override fun updateWatchMedia(
+    override fun updateWatch(
         url: String,
         body: WatchUpdateBody
     ): Flow<Resource<TmkApiModel<TmkWatchDetailModel>>> =
@@ -73,11 +73,11 @@ class TmkRepositoryImpl(
             try {
                 emit(Resource.Success(remoteVideoDataSource.updateWatch(url, body)))
             } catch (throwable: Exception) {
-                emit(throwableHandler.handle(throwable))
+                emit(throwableHandler.toErrorState(throwable))
             }
         }
 
-    override fun watchMedia(
+    override fun getWatchDetail(
         url: String,
         id: String
     ): Flow<Resource<TmkApiModel<TmkWatchDetailModel>>> =
@@ -86,11 +86,11 @@ class TmkRepositoryImpl(
             try {
                 emit(Resource.Success(remoteVideoDataSource.getWatchDetail(url, id)))
             } catch (throwable: Exception) {
-                emit(throwableHandler.handle(throwable))
+                emit(throwableHandler.toErrorState(throwable))
             }
         }
 
-    override fun searchMedias(
+    override fun searchMovies(
         url: String,
         page: Int,
         query: String?
@@ -100,11 +100,11 @@ class TmkRepositoryImpl(
             try {
                 emit(Resource.Success(remoteVideoDataSource.searchMovies(url, page, query)))
             } catch (throwable: Exception) {
-                emit(throwableHandler.handle(throwable))
+                emit(throwableHandler.toErrorState(throwable))
             }
         }
 
-    override fun getTmkMediaPosition(item: TmkMovieDetailModel): Flow<TmkMovieDetailModel> = flow {
+    override fun selectMovie(item: TmkMovieDetailModel): Flow<TmkMovieDetailModel> = flow {
         // A null or unparsable id is not guarded: null falls back to id 0, and a non-numeric
         // string throws from toLong().
         val media = cacheTmkDataSource.getMediaById(item.id?.toLong() ?: 0)
@@ -143,7 +143,7 @@ class TmkRepositoryImpl(
     }
 
 
-    override fun getMediasPaging(url: String): Flow<PagingData<TmkMovieDetailModel>> =
+    override fun getMoviePages(url: String): Flow<PagingData<TmkMovieDetailModel>> =
         Pager(
             PagingConfig(pageSize = 10), pagingSourceFactory =
             { MediaPagingSource(remoteVideoDataSource, url) }
@@ -201,7 +201,7 @@ class TmkRepositoryImpl(
                     }
                 }
             } catch (throwable: Exception) {
-                throwableHandler.handle(throwable)
+                throwableHandler.toErrorState(throwable)
                 LoadResult.Error(throwable)
             }
 
@@ -226,27 +226,27 @@ class TmkRepositoryImpl(
 
     override fun getAuthToken(): String = prefTmkDataSource.name
 
-    override fun getMedias(url: String, page: Int): Flow<Resource<TmkApiModel<List<TmkMovieDetailModel>>>> =
+    override fun getMovieList(url: String, page: Int): Flow<Resource<TmkApiModel<List<TmkMovieDetailModel>>>> =
         flow {
             emit(Resource.Loading)
             try {
                 emit(Resource.Success(remoteVideoDataSource.getMovies(url, page)))
             } catch (throwable: Exception) {
-                emit(throwableHandler.handle(throwable))
+                emit(throwableHandler.toErrorState(throwable))
             }
         }
 
-    override fun watchMedia(url: String): Flow<Resource<TmkApiModel<TmkWatchDetailModel>>> =
+    override fun getWatchPage(url: String): Flow<Resource<TmkApiModel<TmkWatchDetailModel>>> =
         flow {
             emit(Resource.Loading)
             try {
                 emit(Resource.Success(remoteVideoDataSource.getWatchDetailFromUrl(url)))
             } catch (throwable: Exception) {
-                emit(throwableHandler.handle(throwable))
+                emit(throwableHandler.toErrorState(throwable))
             }
         }
 
-    override fun getCategoryMedias(
+    override fun getMovieListPage(
         url: String,
         page: Int
     ): Flow<Resource<List<TmkMovieDetailModel>?>> =
@@ -265,12 +265,12 @@ class TmkRepositoryImpl(
 
                 }
             } catch (throwable: Exception) {
-                emit(throwableHandler.handle(throwable))
+                emit(throwableHandler.toErrorState(throwable))
             }
 
         }
 
-    override fun getTmkSetting(): Flow<TmkSettingResponseDetailModel?> =
+    override fun getTmkSettings(): Flow<TmkSettingResponseDetailModel?> =
         flow {
             try {
                 // Each setting is stored only when present, so a missing field keeps the value
