@@ -2,7 +2,7 @@ package com.app.tlbx.mvvm.bottomsheetdialogs
 
 import androidx.lifecycle.SavedStateHandle
 import com.app.tlbx.R
-import com.app.tlbx.mvvm.bottomsheetdialogs.generalmessagebottomsheetdialog.GeneralMessageViewModel
+import com.app.tlbx.ui.main.generalmessage.GeneralMessageViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

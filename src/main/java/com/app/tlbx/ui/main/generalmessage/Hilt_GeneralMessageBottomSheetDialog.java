@@ -13,14 +13,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.tlbx.core.base.BaseBottomSheetDialogViewBinding;
 
-import contextfix.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import injection.GeneratedComponent;
-import injection.Preconditions;
-import injection.UnsafeCasts;
-import viewmodelfactory.ViewModelFactoryWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_GeneralMessageBottomSheetDialog<VB extends ViewDataBinding> extends BaseBottomSheetDialogViewBinding<VB> implements GeneratedComponent {
+public abstract class Hilt_GeneralMessageBottomSheetDialog<VB extends ViewDataBinding> extends BaseBottomSheetDialogViewBinding<VB> implements GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager componentManager;
     private ContextWrapper componentContext = null;
     private boolean disableGetContextFix = false;
@@ -49,7 +50,7 @@ public abstract class Hilt_GeneralMessageBottomSheetDialog<VB extends ViewDataBi
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -90,11 +91,11 @@ public abstract class Hilt_GeneralMessageBottomSheetDialog<VB extends ViewDataBi
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextFixChecker.isEnabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public GeneratedComponent componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return fragmentComponentManager();
     }
 
@@ -118,7 +119,7 @@ public abstract class Hilt_GeneralMessageBottomSheetDialog<VB extends ViewDataBi
         ContextWrapper contextWrapper = this.componentContext;
         // A repeat attach passes only when the stored wrapper resolves to the same activity; a
         // retained dialog fails here.
-        Preconditions.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

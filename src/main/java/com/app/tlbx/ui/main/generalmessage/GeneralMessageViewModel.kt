@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.bottomsheetdialogs.generalmessagebottomsheetdialog
+package com.app.tlbx.ui.main.generalmessage
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle

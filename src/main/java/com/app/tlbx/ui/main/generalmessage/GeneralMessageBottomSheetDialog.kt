@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.bottomsheetdialogs.generalmessagebottomsheetdialog
+package com.app.tlbx.ui.main.generalmessage
 
 import android.app.Dialog
 import android.os.Bundle
@@ -8,17 +8,17 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import databinding.DialogBottomSheetGeneralMessageBinding
-import ir.lansatia.SHZToolBox_demo.R
+import com.app.tlbx.databinding.DialogBottomSheetGeneralMessageBinding
+import com.app.tlbx.R
 
 /**
  * Bottom sheet that shows a message with an icon picked from the nav argument "type" and reports
  * the chosen button back through a fragment result.
  */
 class GeneralMessageBottomSheetDialog :
-    BaseBottomSheetDialog(R.layout.dialog_bottom_sheet_general_message) {
+    Hilt_GeneralMessageBottomSheetDialog<DialogBottomSheetGeneralMessageBinding>(R.layout.dialog_bottom_sheet_general_message) {
 
     private val viewModel: GeneralMessageViewModel by viewModels()
     private val args: GeneralMessageBottomSheetDialogArgs by navArgs()
@@ -28,8 +28,8 @@ class GeneralMessageBottomSheetDialog :
         if (dialog is BottomSheetDialog) {
             // Configure the sheet's behavior before it is shown
             val behavior = dialog.behavior
-            behavior.x0(true)
-            behavior.y0(3)
+            behavior.skipCollapsed = true
+            behavior.state = 3
         }
         // Back press and outside taps dismiss the sheet without posting any fragment result.
         dialog.setCancelable(true)
@@ -39,31 +39,31 @@ class GeneralMessageBottomSheetDialog :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireBinding<DialogBottomSheetGeneralMessageBinding>().generalMessageBottomSheetDialog = this
-        requireBinding<DialogBottomSheetGeneralMessageBinding>().viewModel = viewModel
-        requireBinding<DialogBottomSheetGeneralMessageBinding>().r()
+        binding.ui = this
+        binding.vm = viewModel
+        binding.executePendingBindings()
         // Unknown type strings fall back to the chat icon, the same one used for "type_message".
         when (args.type) {
             "type_error" -> {
-                requireBinding<DialogBottomSheetGeneralMessageBinding>().imageView.setImageResource(R.drawable.svg_ic_error_circle)
+                binding.mainImage.setImageResource(R.drawable.svg_ic_error_circle)
             }
             "type_success" -> {
-                requireBinding<DialogBottomSheetGeneralMessageBinding>().imageView.setImageResource(R.drawable.svg_ic_success_circle)
+                binding.mainImage.setImageResource(R.drawable.svg_ic_success_circle)
             }
             "type_warning" -> {
-                requireBinding<DialogBottomSheetGeneralMessageBinding>().imageView.setImageResource(R.drawable.svg_ic_permission)
+                binding.mainImage.setImageResource(R.drawable.svg_ic_permission)
             }
             "type_message" -> {
-                requireBinding<DialogBottomSheetGeneralMessageBinding>().imageView.setImageResource(R.drawable.svg_ic_chat)
+                binding.mainImage.setImageResource(R.drawable.svg_ic_chat)
             }
             else -> {
-                requireBinding<DialogBottomSheetGeneralMessageBinding>().imageView.setImageResource(R.drawable.svg_ic_chat)
+                binding.mainImage.setImageResource(R.drawable.svg_ic_chat)
             }
         }
         // The negative button is hidden when singleButton is false, so false shows only the
         // positive button.
-        if (!args.singleButton) {
-            requireBinding<DialogBottomSheetGeneralMessageBinding>().negativeButton.visibility = View.GONE
+        if (!args.hasTwoButton) {
+            binding.negativeButton.visibility = View.GONE
         }
     }
 
@@ -77,16 +77,16 @@ class GeneralMessageBottomSheetDialog :
         // Listeners on "messageDialogTag" read "messageTag" to tell which request this answer
         // belongs to; only one of the two button keys is set.
         setFragmentResult("messageDialogTag",
-            bundleOf("messagePositiveButton" to true, "messageTag" to args.messageTag))
+            bundleOf("messagePositiveButton" to true, "messageTag" to args.tag))
         // The result is set before navigating away so it is queued while this fragment is still
         // attached.
-        findNavController().X()
+        findNavController().navigateUp()
     }
 
     fun onNegativeClick() {
         setFragmentResult("messageDialogTag",
-            bundleOf("messageNegativeButton" to true, "messageTag" to args.messageTag))
-        findNavController().X()
+            bundleOf("messageNegativeButton" to true, "messageTag" to args.tag))
+        findNavController().navigateUp()
     }
 
 
