@@ -16,16 +16,17 @@ import com.app.tlbx.core.base.BaseBottomSheetDialogViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fm.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for the time picker dialog that wires dependency injection into the fragment lifecycle
  * before subclass code runs.
  */
 public abstract class Hilt_TimePickerBottomSheetDialog<VB extends ViewDataBinding> extends
-        BaseBottomSheetDialogViewBinding<VB> implements b_2 {
+        BaseBottomSheetDialogViewBinding<VB> implements GeneratedComponentManagerHolder {
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return componentManagerInternal();
     }
 
@@ -51,7 +52,7 @@ public abstract class Hilt_TimePickerBottomSheetDialog<VB extends ViewDataBindin
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = zl.a_2.a(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +69,7 @@ public abstract class Hilt_TimePickerBottomSheetDialog<VB extends ViewDataBindin
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models obtained through this dialog can receive
         // injected dependencies.
-        return cm.a_2.b(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -88,7 +89,7 @@ public abstract class Hilt_TimePickerBottomSheetDialog<VB extends ViewDataBindin
         ContextWrapper componentContext = this.componentContext;
         // Fails if the dialog is reattached to a different activity, since the cached wrapper
         // still points at the old one.
-        fm.c.d(componentContext == null
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null
                         || FragmentComponentManager.findActivity(componentContext)
                         == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -125,7 +126,7 @@ public abstract class Hilt_TimePickerBottomSheetDialog<VB extends ViewDataBindin
         // attach.
         if (!injected) {
             injected = true;
-            ((TimePickerBottomSheetDialogComponent) this.generatedComponent()).inject(((TimePickerBottomSheetDialog) fm.d_2.a(this)));
+            ((TimePickerBottomSheetDialogComponent) this.generatedComponent()).inject(((TimePickerBottomSheetDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.bottomsheetdialogs.timepickerbottomsheetdialog
+package com.app.tlbx.ui.main.timepicker
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

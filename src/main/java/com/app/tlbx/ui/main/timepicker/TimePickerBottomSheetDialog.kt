@@ -1,16 +1,17 @@
-package com.app.tlbx.mvvm.bottomsheetdialogs.timepickerbottomsheetdialog
+package com.app.tlbx.ui.main.timepicker
 
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import e1.NavigationHelper
-import h0.BundleUtils
-import ir.lansatia.SHZToolBox_demo.R
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import com.app.tlbx.R
+import com.app.tlbx.databinding.DialogBottomSheetTimePickerBinding
 
 class TimePickerBottomSheetDialog :
-    BaseTimePickerBottomSheetDialog(
+    Hilt_TimePickerBottomSheetDialog<DialogBottomSheetTimePickerBinding>(
         R.layout.dialog_bottom_sheet_time_picker
     ) {
 
@@ -42,12 +43,12 @@ class TimePickerBottomSheetDialog :
             maxValue = 23
             minValue = 0
             // Bounds are set before the value, so an hour from the arguments is held to 0..23.
-            value = args.hours
+            value = args.hourOfDay
         }
         binding.pickerMinutes.run {
             maxValue = 59
             minValue = 0
-            value = args.minutes
+            value = args.minute
         }
     }
 
@@ -57,23 +58,23 @@ class TimePickerBottomSheetDialog :
             // any of them breaks the receiver.
             setFragmentResult(
                 requestKey = "pickTime",
-                result = BundleUtils.bundleOf(
+                result = bundleOf(
                     "pickTimeHoursKey" to binding.pickerHours.value,
                     "pickTimeMinutesKey" to binding.pickerMinutes.value
                 )
             )
             // The result is set before navigating up, so it is already stored when the dialog
             // closes.
-            NavigationHelper.findNavController(this).navigateUp()
+            NavHostFragment.findNavController(this).navigateUp()
         }
-        binding.btnCancel.setOnClickListener { NavigationHelper.findNavController(this).navigateUp() }
+        binding.btnCancel.setOnClickListener { NavHostFragment.findNavController(this).navigateUp() }
     }
 
     private fun observeResult() {
         viewModel.getResult.observe(viewLifecycleOwner) {
             // consume() returns null once handled, so a redelivered event does not navigate up
             // twice.
-            it.consume()?.run { NavigationHelper.findNavController(this@TimePickerBottomSheetDialog).navigateUp() }
+            it.getContentIfNotHandled()?.run { NavHostFragment.findNavController(this@TimePickerBottomSheetDialog).navigateUp() }
         }
     }
 
