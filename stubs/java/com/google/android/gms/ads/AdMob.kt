@@ -1,11 +1,13 @@
 // Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads: AdView, AdSize, AdRequest,
 // AdListener, LoadAdError), a service that is not rebuilt. AdView.loadAd answers at once: with no ad
-// unit id it reports the network's "no fill" error (code 3), otherwise it shows a plain placeholder
-// ad of the requested size naming the ad unit, reports it loaded and its impression, and reports a
-// tap on it as a click.
+// unit id the network's "no fill" error (code 3), otherwise a plain placeholder ad of the requested
+// size naming the ad unit. The outcome reaches the listener on the main thread once one is set
+// (loaded, then its impression); a tap on the placeholder is reported as a click.
 package com.google.android.gms.ads
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -32,6 +34,11 @@ abstract class AdListener {
 class AdView(context: Context) : FrameLayout(context) {
     var adUnitId: String = ""
     var adListener: AdListener? = null
+        set(value) {
+            field = value
+            deliver()
+        }
+    private var outcome: ((AdListener) -> Unit)? = null
     var adSize: AdSize? = null
         private set
 
@@ -41,8 +48,8 @@ class AdView(context: Context) : FrameLayout(context) {
 
     fun loadAd(request: AdRequest) {
         if (adUnitId.isBlank()) {
-            post { adListener?.onAdFailedToLoad(LoadAdError(3, "No fill.", "com.google.android.gms.ads")) }
-            return
+            outcome = { it.onAdFailedToLoad(LoadAdError(3, "No fill.", "com.google.android.gms.ads")) }
+            return deliver()
         }
         val placeholder = TextView(context).apply {
             gravity = Gravity.CENTER
@@ -51,9 +58,18 @@ class AdView(context: Context) : FrameLayout(context) {
         }
         removeAllViews()
         addView(placeholder)
-        post {
-            adListener?.onAdLoaded()
-            adListener?.onAdImpression()
+        outcome = {
+            it.onAdLoaded()
+            it.onAdImpression()
         }
+        deliver()
+    }
+
+    @Synchronized
+    private fun deliver() {
+        val listener = adListener ?: return
+        val result = outcome ?: return
+        outcome = null
+        Handler(Looper.getMainLooper()).post { result(listener) }
     }
 }
