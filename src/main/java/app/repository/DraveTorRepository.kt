@@ -1,6 +1,6 @@
 package app.repository
 
-import app.common.Resource
+import app.resource.Resource
 import com.app.tlbx.domain.model.dravetor.BillDraveTorItemModel
 import com.app.tlbx.domain.model.dravetor.DraveTorItemModel
 import com.app.tlbx.domain.model.dravetor.DraveTorUpdateModel
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface DraveTorRepository {
     fun getDraveTor(): Flow<Resource<ChargeDraveTorModel?>>
-    fun getDraveTorItems(): Flow<Resource<List<DraveTorItemModel>>>
+    fun getDraveTorItems(): Flow<Resource<List<DraveTorItemModel>?>>
     fun getBillDraveTorItems(): Flow<Resource<List<BillDraveTorItemModel>>>
     /**
      * isBill selects whether the bill or the charge adviser with this id is updated.
