@@ -2,7 +2,7 @@ package com.app.tlbx.local.ad
 
 import app.ad.AdViewRenderer
 import app.ad.model.AdRequest
-import T6.PreferenceHelper
+import app.data.source.AdIdProvider
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 
 internal class NativeWebAdViewProvider(
     private val application: Application,
-    private val preferenceHelper: PreferenceHelper
+    private val preferenceHelper: AdIdProvider
 ) : AdViewRenderer {
     companion object {
     }
