@@ -15,21 +15,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.tlbx.core.base.BaseBottomSheetDialogViewBinding;
 
-import componentsupport.GeneratedComponent;
-import componentsupport.Preconditions;
-import componentsupport.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextsupport.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodelsupport.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the dialog that owns its Hilt component and injects it once, on whichever onAttach
  * overload runs first.
  */
-public abstract class Hilt_OneTimeMessageBottomSheetDialog<VB extends ViewDataBinding> extends BaseBottomSheetDialogViewBinding<VB> implements GeneratedComponent {
+public abstract class Hilt_OneTimeMessageBottomSheetDialog<VB extends ViewDataBinding> extends BaseBottomSheetDialogViewBinding<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
@@ -44,11 +45,11 @@ public abstract class Hilt_OneTimeMessageBottomSheetDialog<VB extends ViewDataBi
         if (componentContext == null) {
             // Created once and reused, so every later getContext() returns the same wrapper.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextFixChecker.isFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public GeneratedComponent componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return getComponentManager();
     }
 
@@ -75,7 +76,7 @@ public abstract class Hilt_OneTimeMessageBottomSheetDialog<VB extends ViewDataBi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.getFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {

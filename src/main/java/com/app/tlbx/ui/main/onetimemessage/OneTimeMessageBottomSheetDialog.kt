@@ -1,23 +1,22 @@
-package com.app.tlbx.mvvm.bottomsheetdialogs.onetimemessagebottomsheetdialog
+package com.app.tlbx.ui.main.onetimemessage
 
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.navigation.navArgs
-import com.app.tlbx.mvvm.base.BaseBottomSheetDialog
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import c3.DialogBottomSheetOneTimeMessageBinding
+import com.app.tlbx.databinding.DialogBottomSheetOneTimeMessageBinding
 import dagger.hilt.android.AndroidEntryPoint
-import e1.NavigationHelper
-import ir.lansatia.SHZToolBox_demo.R
-import mb.ImageTransitions
+import androidx.navigation.fragment.NavHostFragment
+import com.app.tlbx.R
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 @AndroidEntryPoint
 class OneTimeMessageBottomSheetDialog :
-    BaseBottomSheetDialog<DialogBottomSheetOneTimeMessageBinding>(R.layout.dialog_bottom_sheet_one_time_message) {
+    Hilt_OneTimeMessageBottomSheetDialog<DialogBottomSheetOneTimeMessageBinding>(R.layout.dialog_bottom_sheet_one_time_message) {
     private val args: OneTimeMessageBottomSheetDialogArgs by navArgs()
 
 
@@ -44,7 +43,7 @@ class OneTimeMessageBottomSheetDialog :
         super.onViewCreated(view, savedInstanceState)
         // Close only navigates up; this sheet has no view model and records nothing on dismissal.
         binding.closeButton.setOnClickListener {
-            NavigationHelper.navController(this).navigateUp()
+            NavHostFragment.findNavController(this).navigateUp()
         }
         val model = args.model
         binding.title.text = model.title
@@ -54,7 +53,7 @@ class OneTimeMessageBottomSheetDialog :
         // id or getDrawable fails before Glide runs.
         Glide.with(requireContext()).load(ContextCompat.getDrawable(requireContext(), model.imageRes))
 
-            .transition(ImageTransitions.withCrossFade())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(binding.image)
     }
 }

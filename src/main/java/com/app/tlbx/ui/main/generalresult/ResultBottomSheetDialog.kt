@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.bottomsheetdialogs.generalresultbottomsheetdialog
+package com.app.tlbx.ui.main.generalresult
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import databinding.ResultBottomSheetBinding
 import navigation.NavigationHelper
-import ir.lansatia.SHZToolBox_demo.R
+import com.app.tlbx.R
 import adapter.ResultAdapter
 
 class ResultBottomSheetDialog: BaseBottomSheetDialog(), BaseBottomSheetDialogFragment {

@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog
+package com.app.tlbx.ui.tools.general.calendar.calendar
 
 import android.app.Dialog
 import android.os.Bundle
@@ -13,7 +13,7 @@ import com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils.Cale
 import com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils.CalendarType
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.DialogBottomSheetCalendarBinding
-import ir.lansatia.SHZToolBox_demo.R
+import com.app.tlbx.R
 
 class CalendarDialogFragment : BaseCalendarDialogFragment(R.layout.dialog_bottom_sheet_calendar) {
 

@@ -1,9 +1,9 @@
-package com.app.tlbx.mvvm.bottomsheetdialogs.onetimemessagebottomsheetdialog
+package com.app.tlbx.ui.main.onetimemessage
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import b7.Event
+import com.app.tlbx.core.extensions.Event
 import com.app.tlbx.domain.model.onetimemessage.OneTimeMessageKey
 import com.app.tlbx.mvvm.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
