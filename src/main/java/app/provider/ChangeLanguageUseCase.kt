@@ -28,11 +28,11 @@ class ChangeLanguageUseCase(
         // turned into a string, and 0 becomes "0".
         this.analyticsRepository.recordEvent(
             AnalyticsEvent.ChangeLanguage(
-                newlanguage = lang,
+                language = lang,
                 market = market.nameWithLowerFirst(),
                 timezone = TimeZone.getDefault().displayName,
-                prevlanguage = languageRepository.getLanguage(),
-                mcc = appContext.resources.configuration.mcc.toString()
+                previousLanguage = languageRepository.getLanguage(),
+                mmc = appContext.resources.configuration.mcc.toString()
             )
         )
     }

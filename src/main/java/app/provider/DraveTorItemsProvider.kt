@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.Flow
  */
 class DraveTorItemsProvider(
     private val draveTorRepository: DraveTorRepository
-) : () -> Flow<Resource<List<DraveTorItemModel>>> {
+) : () -> Flow<Resource<List<DraveTorItemModel>?>> {
     /**
      * This does not cache. Each invocation returns a new repository flow, so repeated calls may
      * repeat the fetch.
      */
-    override operator fun invoke(): Flow<Resource<List<DraveTorItemModel>>> = 
+    override operator fun invoke(): Flow<Resource<List<DraveTorItemModel>?>> = 
         draveTorRepository.getDraveTorItems()
 }
