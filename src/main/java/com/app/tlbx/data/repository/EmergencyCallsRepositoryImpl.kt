@@ -3,7 +3,7 @@ package com.app.tlbx.data.repository
 import app.data.source.EmergencyCallRemoteSource
 import app.mapping.ThrowableHandler
 import app.repository.EmergencyCallRepository
-import resource.Resource
+import app.resource.Resource
 import com.app.tlbx.domain.model.governmentservices.emergencycalls.EmergencyCallModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -16,7 +16,7 @@ class EmergencyCallsRepositoryImpl(
      * Cold flow: each collector fetches again and gets Loading, then exactly one Success or one
      * error state from throwableHandler.
      */
-    override fun getEmergencyCallModel(): Flow<Resource<EmergencyCallModel>> = flow {
+    override fun getEmergencyCalls(): Flow<Resource<EmergencyCallModel>> = flow {
         emit(Resource.Loading)
         try {
             emit(Resource.Success(assetEmergencyCallsDataSource.getEmergencyCalls()))
