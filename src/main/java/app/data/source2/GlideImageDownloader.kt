@@ -11,7 +11,7 @@ class GlideImageDownloader(private val application: Application) : DeviceTokenSt
      */
     override fun saveToken(url: String) {
         try {
-            Glide.with(application).p().load(url).submit().get()
+            Glide.with(application).downloadOnly().load(url).submit().get()
         } catch (e: Exception) {
             // Any failure is rethrown as a plain Exception whose message holds the URL and the
             // cause; the original stack trace is not kept.

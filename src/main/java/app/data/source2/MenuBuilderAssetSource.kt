@@ -1,7 +1,7 @@
 package app.data.source2
 
 import android.content.res.AssetManager
-import com.app.tlbx.app.data.source.MenuBuilderPageDataSource
+import app.data.source.MenuBuilderPageDataSource
 import app.data.source.OnboardingPreferences
 import app.util.StreamReader
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderPageModel

@@ -1,0 +1,13 @@
+package app.data.source
+
+import com.app.tlbx.domain.model.menubuilder.MenuBuilderPageModel
+import com.app.tlbx.domain.model.menubuilder.MenuBuilderPageType
+
+/**
+ * The bundled menu pages, one per page type. Written new: the first commit names it (as
+ * com.app.tlbx.app.data.source.MenuBuilderPageDataSource) but lacks it; its member is the one
+ * app.data.source2.MenuBuilderAssetSource implements.
+ */
+interface MenuBuilderPageDataSource {
+    fun getMenuPage(pageType: MenuBuilderPageType): MenuBuilderPageModel
+}
