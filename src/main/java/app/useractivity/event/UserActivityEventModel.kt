@@ -48,11 +48,9 @@ data class UserActivityEventModel(
         session: String
     ): UserActivityModel {
 
-        // Several fields change name here: `object` becomes date, videoPauseTime videoStopTime,
-        // paymentIsInvoice paymentIsPayable, paymentTransactionId paymentTransferId, paymentDone
-        // paymentIsSuccess, paymentType paymentGateway, and appLanguage defaultIranSystemLanguage.
+        // Each argument goes to the UserActivityModel field of the same name (the JSON keys).
         val userActivityModel = UserActivityModel(
-            date = `object`,
+            `object` = `object`,
             objectType = objectType.stringValue,
             action = action.stringValue,
             device = device,
@@ -62,26 +60,26 @@ data class UserActivityEventModel(
             userId = userId,
             region = region,
             isp = isp,
-            fcmToken = fcm,
+            fcm = fcm,
             androidId = androidId,
-            uniqueId =uniqueInstallationId,
-            phoneNumber = mobile,
+            uniqueInstallationId = uniqueInstallationId,
+            mobile = mobile,
             screenSize = screenSize,
             appVersion = appVersion,
-            defaultIranSystemLanguage = appLanguage,
+            appLanguage = appLanguage,
             market = market,
             adIsSuccess = adIsSuccess,
             adId = adId,
             videoDuration = videoDuration,
             videoWatchTime = videoWatchTime,
-            videoStopTime = videoPauseTime,
+            videoPauseTime = videoPauseTime,
             videoId = videoId,
-            paymentIsPayable = paymentIsInvoice,
+            paymentIsInvoice = paymentIsInvoice,
             paymentAmount = paymentAmount,
-            paymentTransferId = paymentTransactionId,
-            paymentIsSuccess = paymentDone,
+            paymentTransactionId = paymentTransactionId,
+            paymentDone = paymentDone,
             paymentMessage = paymentMessage,
-            paymentGateway = paymentType,
+            paymentType = paymentType,
             session = session
         )
 
