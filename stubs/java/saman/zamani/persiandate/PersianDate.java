@@ -112,6 +112,12 @@ public class PersianDate {
 
     public Date toDate() { return new Date(timeInMillis); }
 
+    /** Time from this date to now as {days, hours, minutes, seconds}. */
+    public long[] untilToday() {
+        long secs = Math.abs(System.currentTimeMillis() - timeInMillis) / 1000;
+        return new long[]{secs / 86400, (secs % 86400) / 3600, (secs % 3600) / 60, secs % 60};
+    }
+
     /** 0 = Saturday ... 6 = Friday, the Persian week. */
     public int dayOfWeek() {
         Calendar cal = Calendar.getInstance();
