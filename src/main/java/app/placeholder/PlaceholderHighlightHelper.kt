@@ -5,8 +5,8 @@ import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.runtime.Composable
 import com.google.accompanist.placeholder.PlaceholderDefaults
 import com.google.accompanist.placeholder.material.shimmerHighlightColor
-import app.shimmer.PlaceholderHighlight
-import shimmer.shimmer
+import com.google.accompanist.placeholder.PlaceholderHighlight
+import com.google.accompanist.placeholder.shimmer
 
 /**
  * Creates a shimmer [PlaceholderHighlight] that uses the material shimmer highlight color.
