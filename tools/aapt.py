@@ -184,6 +184,8 @@ def write_r(pkg, lib_symbols, app_symbols, fw_ids):
     for (typ, name), (jtype, _) in lib_symbols.items():
         if typ == "styleable" and jtype == "int":
             children.setdefault(name, None)
+    # only the int[] styleables own children: an int child (Foo_bar) is no prefix of another (Foo_bar_min)
+    arrays = [n for (t, n), (j, _) in lib_symbols.items() if t == "styleable" and j == "int[]"]
     for (typ, name), (jtype, _) in lib_symbols.items():
         if typ != "styleable" or jtype != "int[]":
             continue
@@ -197,7 +199,7 @@ def write_r(pkg, lib_symbols, app_symbols, fw_ids):
             elif attr in attr_ids:
                 entries.append((attr_ids[attr], child))
         # a child of a longer styleable name (Foo_Bar_x) may have been claimed above; keep those that are ours
-        entries = [e for e in entries if not any(e[1].startswith(o + "_") and len(o) > len(name) and (typ, o) in lib_symbols for o in [n for (t, n) in lib_symbols if t == "styleable"])]
+        entries = [e for e in entries if not any(e[1].startswith(o + "_") and len(o) > len(name) for o in arrays)]
         entries.sort()
         arr = ", ".join("0x%08x" % (i & 0xffffffff) for i, _ in entries)
         ls = lines.setdefault("styleable", [])
