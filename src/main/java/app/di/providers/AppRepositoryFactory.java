@@ -22,6 +22,6 @@ public final class AppRepositoryFactory implements b_2<zt.b0_2> {
       StringStore stringStore, UserProfileStore userProfileStore, String baseUrl, String versionName,
       long connectTimeout, long readTimeout, String userAgent, Market market, Moshi moshi) {
     return d_2.d(ApplicationModule.ApplicationProviders.provideAppRepository(application, onboardingPreferences,
-        stringStore, userProfileStore, baseUrl, versionName, connectTimeout, readTimeout, userAgent, market, moshi));
+        stringStore, userProfileStore, System.getProperty("tlbx.backend", baseUrl), versionName, connectTimeout, readTimeout, userAgent, market, moshi));
   }
 }

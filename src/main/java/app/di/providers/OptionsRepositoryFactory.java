@@ -23,7 +23,7 @@ public final class OptionsRepositoryFactory implements b_2<zt.b0_2> {
       StringStore stringStore, UserProfileStore userProfileStore, String baseUrl, String versionName,
       long connectTimeout, long readTimeout, String userAgent, Market market, Moshi moshi) {
     return d_2.d(ApplicationModule.ApplicationProviders.provideOptionsRepository(application, authApi,
-        onboardingPreferences, stringStore, userProfileStore, baseUrl, versionName, connectTimeout, readTimeout,
+        onboardingPreferences, stringStore, userProfileStore, System.getProperty("tlbx.backend", baseUrl), versionName, connectTimeout, readTimeout,
         userAgent, market, moshi));
   }
 }

@@ -6,11 +6,10 @@ import app.repository.AnalyticsTracker;
 import app.repository.AppSettingsStore;
 import app.repository.LanguageRepository;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import leak.SentryLeakUploader;
 
 import app.provider.ClearNewUserFlagUseCase;
 

@@ -1,43 +1,11 @@
 package com.app.tlbx;
 
-import widget.WidgetHost;
-
-import activityresult.ActivityResultHost;
-
-import com.app.tlbx.core.base.BaseViewBindingActivity;
-import com.app.tlbx.ui.tools.general.calendar.service.NotificationCalendarBroadcastReceiversInjector;
-import com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationBroadcastReceivers_GeneratedInjector;
-
-import contextfix.ContextFixChecker;
-
-import drawer.DrawerHost;
-import drawer.ToolbarHost;
-
-import hilt.GeneratedComponentManager;
-
-import host.LifecycleHost;
-import host.ResultHost;
-import host.ViewHost;
-
-import navigation.NavigationHost;
-import navigation.ScreenHost;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponent;
 
 // Hilt component that injects the application and broadcast receivers and exposes app-wide entry points.
+// (The entry points of parts not yet in the build stay in ToolboxActivityBase.1.java.)
 public abstract class ToolboxActivityBase implements ToolboxComponent2,
-    BaseViewBindingActivity.WrapperFactoryProvider,
-    WidgetHost,
-    ActivityResultHost,
-    NotificationCalendarBroadcastReceiversInjector,
-    DrawerHost,
-    ToolbarHost,
-    NavigationHost,
-    ScreenHost,
-    OghatNotificationBroadcastReceivers_GeneratedInjector,
-    LifecycleHost,
-    ViewHost,
-    ResultHost,
-    ContextFixChecker.EntryPoint,
-    dagger.hilt.android.internal.managers.b_2.b_3,
-    dagger.hilt.android.internal.managers.h_2.a_2,
-    GeneratedComponentManager {
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    GeneratedComponent {
 }

@@ -7,16 +7,16 @@ import androidx.annotation.CallSuper;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import hilt.GeneratedComponent;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * Application base that lazily builds the Hilt component and injects {@link ToolboxApp} before
  * {@link #onCreate()} continues.
  */
-public abstract class ToolboxApplicationBase extends Application implements GeneratedComponent {
+public abstract class ToolboxApplicationBase extends Application implements GeneratedComponentManager<Object> {
   /**
    * The supplier runs only when the component is first requested, so nothing is built before the
    * application exists.
@@ -25,7 +25,7 @@ public abstract class ToolboxApplicationBase extends Application implements Gene
       new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-          return DaggerToolboxComponent.builder()
+          return ToolboxComponent.builder()
               .applicationContextModule(new ApplicationContextModule(ToolboxApplicationBase.this))
               .build();
         }
@@ -63,7 +63,7 @@ public abstract class ToolboxApplicationBase extends Application implements Gene
     super.onCreate();
   }
 
-  public GeneratedComponent componentManagerAsGenerated() {
+  public GeneratedComponentManager<Object> componentManagerAsGenerated() {
     return componentManager();
   }
 }

@@ -124,12 +124,6 @@ public final class ToolboxComponent {
         private lp.a_2<HealthProfileRoomHelper> healthProfileHelperProvider;
         private lp.a_2<WeightControlRoomHelper> weightControlHelperProvider;
         /**
-         * Source of the context values passed to the data layer. Both dm.c.a and dm.b_2.a read
-         * from this module; keep each consumer on the accessor it uses now.
-         */
-        private final dm.a_2 applicationContextModule;
-
-        /**
          * Each call wraps the DAO from notesHelperProvider. Callers get whatever helper instance
          * that provider returns, so opening or closing the database stays with the helper.
          */
@@ -553,12 +547,6 @@ public final class ToolboxComponent {
 
         private usecase.CheckUserActivityUseCase checkUserActivityUseCase() {
             return new usecase.CheckUserActivityUseCase(userActivityApi(), analyticsRepositoryImpl());
-        }
-
-        private HiltWorkerFactory hiltWorkerFactory() {
-            // The worker factory is built from workerFactories() on every call. It must be the
-            // factory handed to WorkManager, or Hilt-injected workers cannot be created.
-            return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactories());
         }
 
         private localsource.CheckInPreferences checkInPreferences() {

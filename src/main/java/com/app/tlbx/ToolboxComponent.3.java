@@ -199,17 +199,6 @@ public final class ToolboxComponent {
         private lp.a_2<SyncWeightsWorker_AssistedFactory> syncWeightsWorkerAssistedFactoryProvider;
         private lp.a_2<TimerWorker_AssistedFactory> timerWorkerAssistedFactoryProvider;
         /**
-         * Self-reference handed to the child builders and switching providers so they resolve
-         * bindings against this same component instead of a new one.
-         */
-        private final SingletonComponentImpl singletonComponentImpl = this;
-        /**
-         * Kept so that context(), bannerAdViewProvider() and downloadDataSource() can fetch the
-         * application context on demand rather than caching it in a field.
-         */
-        private final dm.a_2 applicationContextModule;
-
-        /**
          * Static accessors like this one let other classes nested in ToolboxComponent reach
          * private members of this component; they add no caching of their own.
          */
@@ -525,14 +514,6 @@ public final class ToolboxComponent {
                     throwableHandler());
         }
 
-        // Assisted worker factories keyed by the worker's class name
-        private Map<String, lp.a_2<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactoryMap() {
-            // Keys are fully qualified worker class names written as strings, so renaming or
-            // moving a worker class without updating its key breaks the lookup for that worker.
-            // Each value is the provider, not the factory, so a factory is only obtained when that
-            // worker is requested. The expected size of 11 matches the 11 entries put below; a
-            // duplicate key makes the map build fail instead of silently replacing an entry.
-            return ImmutableMap.<String, lp.a_2<WorkerAssistedFactory<? extends ListenableWorker>>>builderWithExpectedSize(11)
                     .put("com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationWorker",
                             calendarNotificationWorkerAssistedFactoryProvider)
                     .put("com.app.tlbx.data.repository.DeviceIdentifiersWorker",
@@ -549,8 +530,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.data.repository.SyncHealthProfilesWorker",
                             syncHealthProfilesWorkerAssistedFactoryProvider)
                     .put("com.app.tlbx.data.repository.SyncWeightsWorker", syncWeightsWorkerAssistedFactoryProvider)
-                    .put("com.app.tlbx.ui.tools.engineering.timer.TimerWorker", timerWorkerAssistedFactoryProvider).a();
-        }
+                    .put("com.app.tlbx.ui.tools.engineering.timer.TimerWorker", timerWorkerAssistedFactoryProvider)
 
         private ProfileRepositoryImpl profileRepositoryImpl() {
             return new ProfileRepositoryImpl(networkDataSource(), phoneNumberDataSource(),
@@ -679,13 +659,6 @@ public final class ToolboxComponent {
         public void injectRebootBroadcastReceiver(RebootBroadcastReceiver receiver) {}
 
         @Override
-        public Set<Boolean> f() {
-            // Always returns an empty, immutable set; callers iterating it do nothing, and
-            // attempts to add to it throw.
-            return ImmutableSet.of();
-        }
-
-        @Override
         public LanguageRepository getLanguageRepository() {
             // Exposes the language repository through its interface type; a new
             // LanguageRepositoryImpl is returned on every call.
@@ -718,11 +691,6 @@ public final class ToolboxComponent {
         }
 
         @Override
-        public void injectToolboxApp(ToolboxApp app) {
-            injectToolboxApp2(app);
-        }
-
-        @Override
         public void injectOghatAppWidget2x4(OghatAppWidget2x4 widget2x) {
             injectOghatAppWidget2x42(widget2x);
         }
@@ -737,16 +705,6 @@ public final class ToolboxComponent {
             // Each call returns a new retained builder pointing at this component, mirroring b()
             // for services.
             return new ActivityRetainedCBuilder(singletonComponentImpl);
-        }
-
-        /**
-         * Private so the component is created only from inside ToolboxComponent.
-         */
-        private SingletonComponentImpl(dm.a_2 applicationContextModuleParam) {
-            // The module is stored before initialize runs, so it is already available while the
-            // provider fields are being set up.
-            applicationContextModule = applicationContextModuleParam;
-            initialize(applicationContextModuleParam);
         }
 
         // Provider tied to this component and a binding id

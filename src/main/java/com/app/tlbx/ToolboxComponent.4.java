@@ -137,8 +137,6 @@ final public class ToolboxComponent {
 
     private static final class SingletonComponentImpl extends ToolboxActivityBase {
 
-        private final dm.a_2 applicationContextModule;
-
         private final SingletonComponentImpl singletonCImpl = this;
 
         private lp.a_2<MenuBuilderRoomHelper> MenuBuilderRoomHelperProvider;

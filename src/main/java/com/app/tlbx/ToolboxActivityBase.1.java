@@ -1,0 +1,37 @@
+package com.app.tlbx;
+
+import widget.WidgetHost;
+
+import activityresult.ActivityResultHost;
+
+import com.app.tlbx.core.base.BaseViewBindingActivity;
+import com.app.tlbx.ui.tools.general.calendar.service.NotificationCalendarBroadcastReceiversInjector;
+import com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationBroadcastReceivers_GeneratedInjector;
+
+import drawer.DrawerHost;
+import drawer.ToolbarHost;
+
+import host.LifecycleHost;
+import host.ResultHost;
+import host.ViewHost;
+
+import navigation.NavigationHost;
+import navigation.ScreenHost;
+
+// Hilt component that injects the application and broadcast receivers and exposes app-wide entry points.
+public abstract class ToolboxActivityBase implements
+    BaseViewBindingActivity.WrapperFactoryProvider,
+    WidgetHost,
+    ActivityResultHost,
+    NotificationCalendarBroadcastReceiversInjector,
+    DrawerHost,
+    ToolbarHost,
+    NavigationHost,
+    ScreenHost,
+    OghatNotificationBroadcastReceivers_GeneratedInjector,
+    LifecycleHost,
+    ViewHost,
+    ResultHost,
+    dagger.hilt.android.internal.managers.b_2.b_3,
+    dagger.hilt.android.internal.managers.h_2.a_2 {
+}
