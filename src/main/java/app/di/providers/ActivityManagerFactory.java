@@ -5,14 +5,13 @@ import android.content.Context;
 
 import com.app.tlbx.core.di.ApplicationModule;
 
-import gm.b_2;
-import gm.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the system ActivityManager obtained through ApplicationModule from the given context.
  */
-public final class ActivityManagerFactory implements b_2<ActivityManager> {
+public final class ActivityManagerFactory {
   public static ActivityManager create(Context context) {
-    return d_2.d(ApplicationModule.ApplicationProviders.provideActivityManager(context));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.ApplicationProviders.provideActivityManager(context));
   }
 }

@@ -9,10 +9,9 @@ import com.squareup.moshi.Moshi;
 import app.data.source.OnboardingPreferences;
 import app.data.source.StringStore;
 import app.data.source.UserProfileStore;
-import gm.b_2;
-import gm.d_2;
+import dagger.internal.Preconditions;
 
-public final class AppRepositoryFactory implements b_2<zt.b0_2> {
+public final class AppRepositoryFactory {
   /**
    * All eleven arguments go unchanged and in the same order to provideAppRepository. Timeouts are
    * longs, and base URL, version name and user agent are separate strings, so a reordering still
@@ -21,7 +20,7 @@ public final class AppRepositoryFactory implements b_2<zt.b0_2> {
   public static zt.b0_2 create(Application application, OnboardingPreferences onboardingPreferences,
       StringStore stringStore, UserProfileStore userProfileStore, String baseUrl, String versionName,
       long connectTimeout, long readTimeout, String userAgent, Market market, Moshi moshi) {
-    return d_2.d(ApplicationModule.ApplicationProviders.provideAppRepository(application, onboardingPreferences,
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.ApplicationProviders.provideAppRepository(application, onboardingPreferences,
         stringStore, userProfileStore, System.getProperty("tlbx.backend", baseUrl), versionName, connectTimeout, readTimeout, userAgent, market, moshi));
   }
 }

@@ -5,14 +5,13 @@ import android.content.res.AssetManager;
 
 import com.app.tlbx.core.di.ApplicationModule;
 
-import gm.b_2;
-import gm.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the AssetManager that ApplicationModule obtains from the given context.
  */
-public final class AssetManagerFactory implements b_2<AssetManager> {
+public final class AssetManagerFactory {
   public static AssetManager create(Context context) {
-    return d_2.d(ApplicationModule.ApplicationProviders.provideAssetManager(context));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.ApplicationProviders.provideAssetManager(context));
   }
 }

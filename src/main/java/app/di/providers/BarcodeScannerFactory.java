@@ -3,14 +3,13 @@ package app.di.providers;
 import com.app.tlbx.core.di.ApplicationModule;
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 
-import gm.b_2;
-import gm.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ML Kit BarcodeScanner from ApplicationModule; it takes no arguments.
  */
-public final class BarcodeScannerFactory implements b_2<BarcodeScanner> {
+public final class BarcodeScannerFactory {
   public static BarcodeScanner create() {
-    return d_2.d(ApplicationModule.ApplicationProviders.provideBarcodeScanner());
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.ApplicationProviders.provideBarcodeScanner());
   }
 }

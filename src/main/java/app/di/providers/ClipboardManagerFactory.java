@@ -5,14 +5,13 @@ import android.content.Context;
 
 import com.app.tlbx.core.di.ApplicationModule;
 
-import gm.b_2;
-import gm.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ClipboardManager that ApplicationModule obtains from the given context.
  */
-public final class ClipboardManagerFactory implements b_2<ClipboardManager> {
+public final class ClipboardManagerFactory {
   public static ClipboardManager create(Context context) {
-    return d_2.d(ApplicationModule.ApplicationProviders.provideClipboardManager(context));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.ApplicationProviders.provideClipboardManager(context));
   }
 }

@@ -5,14 +5,13 @@ import android.content.Context;
 
 import com.app.tlbx.core.di.ApplicationModule;
 
-import gm.b_2;
-import gm.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ContentResolver that ApplicationModule obtains from the given context.
  */
-public final class ContentResolverFactory implements b_2<ContentResolver> {
+public final class ContentResolverFactory {
   public static ContentResolver create(Context context) {
-    return d_2.d(ApplicationModule.ApplicationProviders.provideContentResolver(context));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.ApplicationProviders.provideContentResolver(context));
   }
 }

@@ -5,14 +5,13 @@ import android.content.Context;
 
 import com.app.tlbx.core.di.ApplicationModule;
 
-import gm.b_2;
-import gm.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a Context that ApplicationModule derives from the Application.
  */
-public final class ContextFactory implements b_2<Context> {
+public final class ContextFactory {
   public static Context create(Application application) {
-    return d_2.d(ApplicationModule.ApplicationProviders.provideContext(application));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.ApplicationProviders.provideContext(application));
   }
 }

@@ -2,14 +2,13 @@ package app.di.providers;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import gm.b_2;
-import gm.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the default CoroutineDispatcher defined in DispatcherModule.
  */
-public final class DefaultDispatcherFactory implements b_2<CoroutineDispatcher> {
+public final class DefaultDispatcherFactory {
   public static CoroutineDispatcher create() {
-    return d_2.d(DispatcherModule.DispatcherProviders.provideDefaultDispatcher());
+    return Preconditions.checkNotNullFromProvides(DispatcherModule.DispatcherProviders.provideDefaultDispatcher());
   }
 }

@@ -2,14 +2,13 @@ package app.di.providers;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import gm.b_2;
-import gm.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the IO CoroutineDispatcher defined in DispatcherModule.
  */
-public final class IoDispatcherFactory implements b_2<CoroutineDispatcher> {
+public final class IoDispatcherFactory {
   public static CoroutineDispatcher create() {
-    return d_2.d(DispatcherModule.DispatcherProviders.provideIoDispatcher());
+    return Preconditions.checkNotNullFromProvides(DispatcherModule.DispatcherProviders.provideIoDispatcher());
   }
 }

@@ -2,14 +2,13 @@ package app.di.providers;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import gm.b_2;
-import gm.d_2;
+import dagger.internal.Preconditions;
 
-public final class IoServiceFactory implements b_2<ps.b0_2> {
+public final class IoServiceFactory {
   /**
    * Builds the coroutine scope from DispatcherModule over the given dispatcher.
    */
-  public static ps.b0_2 create(CoroutineDispatcher dispatcher) {
-    return d_2.d(DispatcherModule.DispatcherProviders.provideCoroutineScope(dispatcher));
+  public static kotlinx.coroutines.CoroutineScope create(CoroutineDispatcher dispatcher) {
+    return Preconditions.checkNotNullFromProvides(DispatcherModule.DispatcherProviders.provideCoroutineScope(dispatcher));
   }
 }

@@ -4,14 +4,13 @@ import androidx.lifecycle.Lifecycle;
 
 import com.app.tlbx.core.di.ApplicationModule;
 
-import gm.b_2;
-import gm.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the Lifecycle from ApplicationModule; it needs no context argument.
  */
-public final class LifecycleFactory implements b_2<Lifecycle> {
+public final class LifecycleFactory {
   public static Lifecycle create() {
-    return d_2.d(ApplicationModule.ApplicationProviders.provideLifecycle());
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.ApplicationProviders.provideLifecycle());
   }
 }

@@ -3,14 +3,13 @@ package app.di.providers;
 import com.app.tlbx.core.di.ApplicationModule;
 import com.squareup.moshi.Moshi;
 
-import gm.b_2;
-import gm.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the shared Moshi instance from ApplicationModule, with no arguments.
  */
-public final class MoshiFactory implements b_2<Moshi> {
+public final class MoshiFactory {
   public static Moshi create() {
-    return d_2.d(ApplicationModule.ApplicationProviders.provideMoshi());
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.ApplicationProviders.provideMoshi());
   }
 }

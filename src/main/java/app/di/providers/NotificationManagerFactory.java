@@ -5,14 +5,13 @@ import android.content.Context;
 
 import com.app.tlbx.core.di.ApplicationModule;
 
-import gm.b_2;
-import gm.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the NotificationManager that ApplicationModule obtains from the given context.
  */
-public final class NotificationManagerFactory implements b_2<NotificationManager> {
+public final class NotificationManagerFactory {
   public static NotificationManager create(Context context) {
-    return d_2.d(ApplicationModule.ApplicationProviders.provideNotificationManager(context));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.ApplicationProviders.provideNotificationManager(context));
   }
 }

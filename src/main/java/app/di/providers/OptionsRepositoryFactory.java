@@ -10,10 +10,9 @@ import app.api2.AuthApi;
 import app.data.source.OnboardingPreferences;
 import app.data.source.StringStore;
 import app.data.source.UserProfileStore;
-import gm.b_2;
-import gm.d_2;
+import dagger.internal.Preconditions;
 
-public final class OptionsRepositoryFactory implements b_2<zt.b0_2> {
+public final class OptionsRepositoryFactory {
   /**
    * Like the other repository factories, but it also takes an AuthApi second. All twelve arguments
    * go in this order to provideOptionsRepository. The several same-typed strings and longs mean a
@@ -22,7 +21,7 @@ public final class OptionsRepositoryFactory implements b_2<zt.b0_2> {
   public static zt.b0_2 create(Application application, AuthApi authApi, OnboardingPreferences onboardingPreferences,
       StringStore stringStore, UserProfileStore userProfileStore, String baseUrl, String versionName,
       long connectTimeout, long readTimeout, String userAgent, Market market, Moshi moshi) {
-    return d_2.d(ApplicationModule.ApplicationProviders.provideOptionsRepository(application, authApi,
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.ApplicationProviders.provideOptionsRepository(application, authApi,
         onboardingPreferences, stringStore, userProfileStore, System.getProperty("tlbx.backend", baseUrl), versionName, connectTimeout, readTimeout,
         userAgent, market, moshi));
   }

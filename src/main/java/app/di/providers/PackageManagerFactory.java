@@ -5,14 +5,13 @@ import android.content.pm.PackageManager;
 
 import com.app.tlbx.core.di.ApplicationModule;
 
-import gm.b_2;
-import gm.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the PackageManager that ApplicationModule obtains from the given context.
  */
-public final class PackageManagerFactory implements b_2<PackageManager> {
+public final class PackageManagerFactory {
   public static PackageManager create(Context context) {
-    return d_2.d(ApplicationModule.ApplicationProviders.providePackageManager(context));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.ApplicationProviders.providePackageManager(context));
   }
 }

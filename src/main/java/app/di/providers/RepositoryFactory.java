@@ -9,10 +9,9 @@ import com.squareup.moshi.Moshi;
 import app.data.source.OnboardingPreferences;
 import app.data.source.StringStore;
 import app.data.source.UserProfileStore;
-import gm.b_2;
-import gm.d_2;
+import dagger.internal.Preconditions;
 
-public final class RepositoryFactory implements b_2<zt.b0_2> {
+public final class RepositoryFactory {
   /**
    * All eleven arguments go unchanged to provideRepository. The strings and the two timeout longs
    * share types, so the order must match the provider's order exactly.
@@ -20,7 +19,7 @@ public final class RepositoryFactory implements b_2<zt.b0_2> {
   public static zt.b0_2 create(Application application, OnboardingPreferences onboardingPreferences,
       StringStore stringStore, UserProfileStore userProfileStore, String baseUrl, String versionName,
       long connectTimeout, long readTimeout, String userAgent, Market market, Moshi moshi) {
-    return d_2.d(ApplicationModule.ApplicationProviders.provideRepository(application, onboardingPreferences,
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.ApplicationProviders.provideRepository(application, onboardingPreferences,
         stringStore, userProfileStore, System.getProperty("tlbx.backend", baseUrl), versionName, connectTimeout, readTimeout, userAgent, market, moshi));
   }
 }

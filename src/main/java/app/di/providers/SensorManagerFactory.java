@@ -5,14 +5,13 @@ import android.hardware.SensorManager;
 
 import com.app.tlbx.core.di.ApplicationModule;
 
-import gm.b_2;
-import gm.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SensorManager that ApplicationModule obtains from the given context.
  */
-public final class SensorManagerFactory implements b_2<SensorManager> {
+public final class SensorManagerFactory {
   public static SensorManager create(Context context) {
-    return d_2.d(ApplicationModule.ApplicationProviders.provideSensorManager(context));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.ApplicationProviders.provideSensorManager(context));
   }
 }

@@ -5,14 +5,13 @@ import android.content.SharedPreferences;
 
 import com.app.tlbx.core.di.ApplicationModule;
 
-import gm.b_2;
-import gm.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SharedPreferences that ApplicationModule opens from the given context.
  */
-public final class SharedPreferencesFactory implements b_2<SharedPreferences> {
+public final class SharedPreferencesFactory {
   public static SharedPreferences create(Context context) {
-    return d_2.d(ApplicationModule.ApplicationProviders.provideSharedPreferences(context));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.ApplicationProviders.provideSharedPreferences(context));
   }
 }

@@ -2,14 +2,13 @@ package app.di.providers;
 
 import com.app.tlbx.core.di.ApplicationModule;
 
-import gm.b_2;
-import gm.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the fourth String value from ApplicationModule; it takes no inputs.
  */
-public final class StringValue4Factory implements b_2<String> {
+public final class StringValue4Factory {
   public static String create() {
-    return d_2.d(ApplicationModule.ApplicationProviders.provideStringValue4());
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.ApplicationProviders.provideStringValue4());
   }
 }

@@ -5,14 +5,13 @@ import android.telephony.TelephonyManager;
 
 import com.app.tlbx.core.di.ApplicationModule;
 
-import gm.b_2;
-import gm.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the TelephonyManager that ApplicationModule obtains from the given context.
  */
-public final class TelephonyManagerFactory implements b_2<TelephonyManager> {
+public final class TelephonyManagerFactory {
   public static TelephonyManager create(Context context) {
-    return d_2.d(ApplicationModule.ApplicationProviders.provideTelephonyManager(context));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.ApplicationProviders.provideTelephonyManager(context));
   }
 }

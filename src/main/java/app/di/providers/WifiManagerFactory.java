@@ -5,14 +5,13 @@ import android.net.wifi.WifiManager;
 
 import com.app.tlbx.core.di.ApplicationModule;
 
-import gm.b_2;
-import gm.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the WifiManager that ApplicationModule obtains from the given context.
  */
-public final class WifiManagerFactory implements b_2<WifiManager> {
+public final class WifiManagerFactory {
   public static WifiManager create(Context context) {
-    return d_2.d(ApplicationModule.ApplicationProviders.provideWifiManager(context));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.ApplicationProviders.provideWifiManager(context));
   }
 }

@@ -5,14 +5,13 @@ import android.view.WindowManager;
 
 import com.app.tlbx.core.di.ApplicationModule;
 
-import gm.b_2;
-import gm.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the WindowManager that ApplicationModule obtains from the given context.
  */
-public final class WindowManagerFactory implements b_2<WindowManager> {
+public final class WindowManagerFactory {
   public static WindowManager create(Context context) {
-    return d_2.d(ApplicationModule.ApplicationProviders.provideWindowManager(context));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.ApplicationProviders.provideWindowManager(context));
   }
 }
