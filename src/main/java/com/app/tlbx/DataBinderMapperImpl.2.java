@@ -15,7 +15,6 @@ import com.app.tlbx.databinding.DialogBottomSheetTimePickerBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetToolbarOptionsBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetVerificationBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetWalletChargeBindingImpl;
-import com.app.tlbx.databinding.DialogMessageGeneralBindingImpl;
 import com.app.tlbx.databinding.FragmentActiveCampaignBindingImpl;
 import com.app.tlbx.databinding.FragmentAddNewPhoneBillBindingImpl;
 import com.app.tlbx.databinding.FragmentAddNewServiceBillBindingImpl;
@@ -63,12 +62,6 @@ import com.app.tlbx.databinding.FragmentEmergencyCallsBindingImpl;
  * DialogBottomSheetSelectBillTypeBindingImpl.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  // Maps layout ids 51 to 100 to their generated binding, after checking the view's tag.
-  private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
-      int layoutId, Object tag) {
-    // Every case either returns a binding or throws, so no case can fall through into the next. A
-    // new case must keep that shape, with its own return and throw.
-    switch(layoutId) {
         // The ids here run in alphabetical order of layout name, dialogs before fragments.
         // Inserting a layout shifts every later id by one. For example, 100 would no longer be
         // fragment_emergency_calls.
@@ -137,12 +130,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogBottomSheetWalletChargeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_sheet_wallet_charge is invalid. Received: " + tag);
-        }
-        case  61: {
-          if ("layout/dialog_message_general_0".equals(tag)) {
-            return new DialogMessageGeneralBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_message_general is invalid. Received: " + tag);
         }
         case  62: {
           // From here on the layouts are fragment_* screens. The check is the same as for the
@@ -381,11 +368,5 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_emergency_calls is invalid. Received: " + tag);
         }
-    }
-    // Any layoutId outside 51 to 100 falls through to here, so a null result means "not handled by
-    // this range" rather than an error. The caller can then try another range or give up. Keep it
-    // null, not an exception, or ids owned by other ranges would fail.
-    return null;
-  }
 
 }

@@ -102,12 +102,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SUBTITLEPOPUP = 278;
 
-  /**
-   * The capacity matches the highest internal id, 278. It is only a sizing hint, and the array
-   * grows if more entries are added.
-   */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(278);
-
       @Override
       public List<DataBinderMapper> collectDependencies() {
         // The capacity of 2 matches the two mappers added below.
@@ -116,14 +110,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.app.tlbx.legacy_features.DataBinderMapperImpl());
         return result;
       }
-
-  private static class LayoutIdMap {
-    /**
-     * The map is held in a nested class, so it is built the first time getLayoutId reads it, not
-     * when the mapper class loads.
-     */
-    static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(278);
-  }
 
   /**
    * Builds the binding for one of the layouts with internal ids 251..278. The tag is expected to
@@ -311,27 +297,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    // SparseIntArray.get returns 0 for a key it does not hold, so 0 means this mapper does not own
-    // the layout. Internal ids therefore have to start at 1.
-    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    // A layout id this mapper does not own yields null instead of an exception, so a caller can
-    // try other mappers.
-    if(localizedLayoutId > 0) {
-      final Object tag = view.getTag();
-      // The tag is checked here, before dispatch, so that every helper may assume a non-null tag
-      // when it compares strings.
-      if(tag == null) {
-        throw new RuntimeException("view must have a tag");
-      }
-      // each helper handles a block of 50 layout ids
-      switch((localizedLayoutId - 1) / 50) {
+  // getDataBinder (merged into DataBinderMapperImpl.java) dispatches to these blocks once their bindings are in:
         case 0: {
           return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
-        }
-        case 1: {
-          return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
         }
         case 2: {
           return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
@@ -345,40 +313,4 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 5: {
           return internalGetViewDataBinding5(component, view, localizedLayoutId, tag);
         }
-      }
-    }
-    return null;
-  }
-
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    if(views == null || views.length == 0) {
-      return null;
-    }
-    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    if(localizedLayoutId > 0) {
-      final Object tag = views[0].getTag();
-      if(tag == null) {
-        throw new RuntimeException("view must have a tag");
-      }
-    }
-    return null;
-  }
-
-  @Override
-  public int getLayoutId(String tag) {
-    if (tag == null) {
-      return 0;
-    }
-    Integer tmpVal = LayoutIdMap.layoutIds.get(tag);
-    // Unboxing is done only after the null check, so an unknown tag cannot throw a
-    // NullPointerException here.
-    return tmpVal == null ? 0 : tmpVal;
-  }
-
-  @Override
-  public String convertBrIdToString(int localId) {
-    String tmpVal = BrIdNameLookup.idNames.get(localId);
-    return tmpVal;
-  }
 }

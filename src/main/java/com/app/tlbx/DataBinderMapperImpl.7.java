@@ -7,23 +7,6 @@ import java.util.HashMap;
 
 // Lookup tables from layout tags to layout resource ids and from binding ids to their names.
 public class DataBinderMapperImpl extends DataBinderMapper {
-  /**
-   * Holder class for the tag-to-layout table. Java initializes a nested class only on its first
-   * active use, so the table and its static block are built the first time layoutIds is read.
-   * Loading DataBinderMapperImpl alone does not build it.
-   */
-  private static class LayoutIdMap {
-    /**
-     * The initial capacity of 278 equals the number of put calls below. HashMap rounds it up to a
-     * power of two (512), and with the default load factor of 0.75 it resizes only past 384
-     * entries. So all 278 entries fit without a rehash, and about 106 more could be added before
-     * one happens. The map is static and filled once. Nothing shown changes it after
-     * initialization, and it has no synchronization of its own. get on a tag that is not listed
-     * returns null, not a default id, so callers must handle null.
-     */
-    static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(278);
-
-    static {
       // Every key follows the same rule: "layout/", then the layout resource file name, then "_0".
       // For example, the layout activity_ads has the key "layout/activity_ads_0". A lookup only
       // matches if the string is built exactly this way, including the prefix and the suffix. Each
@@ -90,7 +73,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_bottom_sheet_toolbar_options_0", com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options);
       layoutIds.put("layout/dialog_bottom_sheet_verification_0", com.app.tlbx.R.layout.dialog_bottom_sheet_verification);
       layoutIds.put("layout/dialog_bottom_sheet_wallet_charge_0", com.app.tlbx.R.layout.dialog_bottom_sheet_wallet_charge);
-      layoutIds.put("layout/dialog_message_general_0", com.app.tlbx.R.layout.dialog_message_general);
       // From here to the end of the fragment_ group, the keys follow the same "_0" rule as the
       // activity and dialog entries. Adding a new layout here means adding one put line and
       // raising the capacity above if the entry count comes near the resize point described at the
@@ -321,65 +303,5 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // chosen to match it. Keeping the two in step avoids an unneeded resize, but the map still
       // works correctly if they drift apart.
       layoutIds.put("layout/subtitle_pop_up_0", com.app.tlbx.R.layout.subtitle_pop_up);
-    }
-  }
 
-  /**
-   * Holder class for the table from integer binding ids to their names. Like LayoutIdMap, it is
-   * initialized lazily on first access to idNames, so lookups that never need a name do not build
-   * it.
-   */
-  private static class BrIdNameLookup {
-    /**
-     * The capacity of 21 matches the 21 ids put below, 0 through 20. SparseArray stores keys in a
-     * sorted int array and finds them by binary search. Putting keys in ascending order, as done
-     * here, appends each one at the end instead of shifting existing entries. get on an id that is
-     * not present returns null. The array is static, written only in the static block below, and
-     * not synchronized.
-     */
-    static final SparseArray<String> idNames = new SparseArray<String>(21);
-
-    static {
-      // Id 0 is mapped to "_all". It comes before the named properties and keeps the numbering
-      // starting at zero. The remaining names take ids 1 to 20 in alphabetical order, for example
-      // "callback" is 1 and "vm" is 14. So the id of a name follows from its place in the sorted
-      // list.
-      idNames.put(0, "_all");
-      // Each id here must agree with the integer used for the same name wherever bindings refer to
-      // it by number. Inserting a new name in alphabetical order would shift the ids of every name
-      // after it. The pairs in this block must then be renumbered as a whole, not edited one at a
-      // time.
-      idNames.put(1, "callback");
-      // Several names share the "Vm" suffix or the "vm" prefix, such as categoriesVm, locationVm,
-      // placesVm and stageVm. Each is its own entry with its own id. They are separate keys, and
-      // nothing in this table links them to one another.
-      idNames.put(2, "categoriesVm");
-      idNames.put(3, "closeCallback");
-      idNames.put(4, "contact");
-      idNames.put(5, "isLoading");
-      idNames.put(6, "locationVm");
-      idNames.put(7, "placesVm");
-      idNames.put(8, "selected");
-      idNames.put(9, "stageVm");
-      idNames.put(10, "state");
-      idNames.put(11, "status");
-      idNames.put(12, "test");
-      // The names here are used exactly as written. The string is what the lookup returns for the
-      // id, so changing its spelling changes what callers receive for that number.
-      idNames.put(13, "ui");
-      // "vm" (14) sorts before every "vm..." name that follows it, such as "vmBill" (15). That is
-      // why the plain name gets the lower id. The capital letters in the later names come after
-      // the shared "vm" prefix, so they do not affect its place in the sorted list.
-      idNames.put(14, "vm");
-      idNames.put(15, "vmBill");
-      idNames.put(16, "vmDraveTor");
-      idNames.put(17, "vmCountry");
-      idNames.put(18, "vmExposure");
-      idNames.put(19, "vmMain");
-      // "vmToolbar" is id 20, the highest id and the last of the 21 entries, which matches the
-      // capacity given above. A new name that sorts after it could take id 21 without renumbering
-      // the others. A name that sorts earlier would shift the later ids, as described above.
-      idNames.put(20, "vmToolbar");
-    }
-  }
 }

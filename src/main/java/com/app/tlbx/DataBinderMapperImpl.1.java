@@ -1,0 +1,405 @@
+package com.app.tlbx;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.tlbx.databinding.ActivityAdsBindingImpl;
+import com.app.tlbx.databinding.ActivityForceUpdateStatusBindingImpl;
+import com.app.tlbx.databinding.ActivityGeneralPlayerBindingImpl;
+import com.app.tlbx.databinding.ActivityMainBindingImpl;
+import com.app.tlbx.databinding.ActivityNoteBindingImpl;
+import com.app.tlbx.databinding.ActivityPaymentBindingImpl;
+import com.app.tlbx.databinding.ActivityVideoShortBindingImpl;
+import com.app.tlbx.databinding.DayPickerViewBindingImpl;
+import com.app.tlbx.databinding.DialogAppUpdateBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetAddEventBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetAzanSettingBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetBarcodeScannerBillResultBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetBarcodeScannerContactInfoResultBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetBarcodeScannerTextResultBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetBarcodeScannerWebsiteResultBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetBarcodeScannerWifiResultBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetBillInquiryBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetDraveTorActionBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetBuyDiscountBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetBuyDiscountResultBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetCalendarBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetCalendarSettingBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetChargeDiscountBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetGeneralInvoiceBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetGeneralMessageBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetGeneralSpinnerBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetHeartBeatPressureBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetHeartBeatPressureResultBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetIncreaseChanceBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetIncreaseChanceResultBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetIntroductionToFriendBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetLanguageBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetLoadFileBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetLoginBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetLoginToolsConfirmationBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetLogoutConfirmationBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetMessageBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetMissionRewardBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetNoteAddFolderBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetNoteColorBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetNoteFolderBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetNoteSettingBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetOghatCitiesBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetOghatLocationBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetOghatSettingBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetOneTimeMessageBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetOpenFileBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetPermissionBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetResultBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetSaveFileBindingImpl;
+
+/**
+ * Maps an inflated layout's root view to the generated binding class for that layout. Each layout
+ * has its own integer id here, and its root view carries a tag string of the form
+ * "layout/<name>_0" that must agree with that id before a binding is built.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  /**
+   * Handles ids 1 through 50 only, each tied to one layout. Any id outside that range is neither
+   * matched nor rejected; it falls out of the switch and gets null. The caller must treat null as
+   * "not handled here" and not as an error.
+   */
+  private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    // The id picks the expected layout, and the tag then confirms that the view really came from
+    // it. If only one of the two checks passed, the wrong binding class could be built over a view
+    // tree with a different shape.
+    switch(localizedLayoutId) {
+      case 1: {
+        // The string literal goes on the left of equals, so a null tag simply fails the comparison
+        // and no NullPointerException is raised. A null tag therefore ends in the
+        // IllegalArgumentException below, and its message shows "null".
+        if ("layout/activity_ads_0".equals(tag)) {
+          return new ActivityAdsBindingImpl(component, view);
+        }
+        // A known id paired with a tag that does not match is treated as a hard error, not as a
+        // null return. This keeps a mismatched view from being passed on in silence. The message
+        // carries the tag that was received, to help trace which inflated view was mislabeled.
+        throw new IllegalArgumentException("The tag for activity_ads is invalid. Received: " + tag);
+      }
+      case 2: {
+        if ("layout/activity_force_update_status_0".equals(tag)) {
+          return new ActivityForceUpdateStatusBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_force_update_status is invalid. Received: " + tag);
+      }
+      case 3: {
+        if ("layout/activity_general_player_0".equals(tag)) {
+          return new ActivityGeneralPlayerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_general_player is invalid. Received: " + tag);
+      }
+      case 4: {
+        // The "_0" suffix is required exactly. A tag for activity_main with any other suffix is
+        // rejected here, just like a tag from an unrelated layout.
+        if ("layout/activity_main_0".equals(tag)) {
+          return new ActivityMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+      }
+      case 5: {
+        if ("layout/activity_note_0".equals(tag)) {
+          return new ActivityNoteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_note is invalid. Received: " + tag);
+      }
+      case 6: {
+        if ("layout/activity_payment_0".equals(tag)) {
+          return new ActivityPaymentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_payment is invalid. Received: " + tag);
+      }
+      case 7: {
+        if ("layout/activity_video_short_0".equals(tag)) {
+          return new ActivityVideoShortBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_video_short is invalid. Received: " + tag);
+      }
+      case 8: {
+        if ("layout/day_picker_view_0".equals(tag)) {
+          return new DayPickerViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for day_picker_view is invalid. Received: " + tag);
+      }
+      case 9: {
+        if ("layout/dialog_app_update_0".equals(tag)) {
+          return new DialogAppUpdateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_app_update is invalid. Received: " + tag);
+      }
+      // From id 10 on, every case is a bottom sheet dialog layout, and they run in alphabetical
+      // order by layout name. The ids must stay in step with whatever assigns them, so a layout
+      // added or removed in the middle shifts every id after it.
+      case 10: {
+        if ("layout/dialog_bottom_sheet_add_event_0".equals(tag)) {
+          return new DialogBottomSheetAddEventBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_add_event is invalid. Received: " + tag);
+      }
+      case 11: {
+        if ("layout/dialog_bottom_sheet_azan_setting_0".equals(tag)) {
+          return new DialogBottomSheetAzanSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_azan_setting is invalid. Received: " + tag);
+      }
+      // The barcode scanner result layouts take ids 12 to 16, one per result type. Each needs its
+      // own tag and binding class, and none falls back to another when its tag does not match.
+      case 12: {
+        if ("layout/dialog_bottom_sheet_barcode_scanner_bill_result_0".equals(tag)) {
+          return new DialogBottomSheetBarcodeScannerBillResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_barcode_scanner_bill_result is invalid. Received: " + tag);
+      }
+      case 13: {
+        if ("layout/dialog_bottom_sheet_barcode_scanner_contact_info_result_0".equals(tag)) {
+          return new DialogBottomSheetBarcodeScannerContactInfoResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_barcode_scanner_contact_info_result is invalid. Received: " + tag);
+      }
+      case 14: {
+        if ("layout/dialog_bottom_sheet_barcode_scanner_text_result_0".equals(tag)) {
+          return new DialogBottomSheetBarcodeScannerTextResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_barcode_scanner_text_result is invalid. Received: " + tag);
+      }
+      case 15: {
+        if ("layout/dialog_bottom_sheet_barcode_scanner_website_result_0".equals(tag)) {
+          return new DialogBottomSheetBarcodeScannerWebsiteResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_barcode_scanner_website_result is invalid. Received: " + tag);
+      }
+      case 16: {
+        if ("layout/dialog_bottom_sheet_barcode_scanner_wifi_result_0".equals(tag)) {
+          return new DialogBottomSheetBarcodeScannerWifiResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_barcode_scanner_wifi_result is invalid. Received: " + tag);
+      }
+      case 17: {
+        if ("layout/dialog_bottom_sheet_bill_inquiry_0".equals(tag)) {
+          return new DialogBottomSheetBillInquiryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_bill_inquiry is invalid. Received: " + tag);
+      }
+      case 18: {
+        if ("layout/dialog_bottom_sheet_bundle_adviser_action_0".equals(tag)) {
+          return new DialogBottomSheetDraveTorActionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_bundle_adviser_action is invalid. Received: " + tag);
+      }
+      case 19: {
+        if ("layout/dialog_bottom_sheet_buy_discount_0".equals(tag)) {
+          return new DialogBottomSheetBuyDiscountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_buy_discount is invalid. Received: " + tag);
+      }
+      // Ids 19 and 20 belong to two distinct layouts whose names differ only by the "_result"
+      // suffix. The tag comparison is exact, so the tag for one can never pass the check for the
+      // other.
+      case 20: {
+        if ("layout/dialog_bottom_sheet_buy_discount_result_0".equals(tag)) {
+          return new DialogBottomSheetBuyDiscountResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_buy_discount_result is invalid. Received: " + tag);
+      }
+      case 21: {
+        if ("layout/dialog_bottom_sheet_calendar_0".equals(tag)) {
+          return new DialogBottomSheetCalendarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_calendar is invalid. Received: " + tag);
+      }
+      case 22: {
+        if ("layout/dialog_bottom_sheet_calendar_setting_0".equals(tag)) {
+          return new DialogBottomSheetCalendarSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_calendar_setting is invalid. Received: " + tag);
+      }
+      case 23: {
+        if ("layout/dialog_bottom_sheet_charge_discount_0".equals(tag)) {
+          return new DialogBottomSheetChargeDiscountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_charge_discount is invalid. Received: " + tag);
+      }
+      case 24: {
+        if ("layout/dialog_bottom_sheet_general_invoice_0".equals(tag)) {
+          return new DialogBottomSheetGeneralInvoiceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_general_invoice is invalid. Received: " + tag);
+      }
+      case 25: {
+        if ("layout/dialog_bottom_sheet_general_message_0".equals(tag)) {
+          return new DialogBottomSheetGeneralMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_general_message is invalid. Received: " + tag);
+      }
+      case 26: {
+        if ("layout/dialog_bottom_sheet_general_spinner_0".equals(tag)) {
+          return new DialogBottomSheetGeneralSpinnerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_general_spinner is invalid. Received: " + tag);
+      }
+      case 27: {
+        if ("layout/dialog_bottom_sheet_heart_beat_pressure_0".equals(tag)) {
+          return new DialogBottomSheetHeartBeatPressureBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_heart_beat_pressure is invalid. Received: " + tag);
+      }
+      // Ids 27 and 28 follow the same base/result pairing. The full tag string decides which
+      // binding is built, not a shared prefix.
+      case 28: {
+        if ("layout/dialog_bottom_sheet_heart_beat_pressure_result_0".equals(tag)) {
+          return new DialogBottomSheetHeartBeatPressureResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_heart_beat_pressure_result is invalid. Received: " + tag);
+      }
+      case 29: {
+        if ("layout/dialog_bottom_sheet_increase_chance_0".equals(tag)) {
+          return new DialogBottomSheetIncreaseChanceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_increase_chance is invalid. Received: " + tag);
+      }
+      case 30: {
+        if ("layout/dialog_bottom_sheet_increase_chance_result_0".equals(tag)) {
+          return new DialogBottomSheetIncreaseChanceResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_increase_chance_result is invalid. Received: " + tag);
+      }
+      case 31: {
+        if ("layout/dialog_bottom_sheet_introduction_to_friend_0".equals(tag)) {
+          return new DialogBottomSheetIntroductionToFriendBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_introduction_to_friend is invalid. Received: " + tag);
+      }
+      case 32: {
+        if ("layout/dialog_bottom_sheet_language_0".equals(tag)) {
+          return new DialogBottomSheetLanguageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_language is invalid. Received: " + tag);
+      }
+      case 33: {
+        if ("layout/dialog_bottom_sheet_load_file_0".equals(tag)) {
+          return new DialogBottomSheetLoadFileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_load_file is invalid. Received: " + tag);
+      }
+      case 34: {
+        if ("layout/dialog_bottom_sheet_login_0".equals(tag)) {
+          return new DialogBottomSheetLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_login is invalid. Received: " + tag);
+      }
+      // Ids 34 and 35 both start with "dialog_bottom_sheet_login". They are still told apart
+      // because equals compares the whole tag string.
+      case 35: {
+        if ("layout/dialog_bottom_sheet_login_tools_confirmation_0".equals(tag)) {
+          return new DialogBottomSheetLoginToolsConfirmationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_login_tools_confirmation is invalid. Received: " + tag);
+      }
+      case 36: {
+        if ("layout/dialog_bottom_sheet_logout_confirmation_0".equals(tag)) {
+          return new DialogBottomSheetLogoutConfirmationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_logout_confirmation is invalid. Received: " + tag);
+      }
+      case 37: {
+        if ("layout/dialog_bottom_sheet_message_0".equals(tag)) {
+          return new DialogBottomSheetMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_message is invalid. Received: " + tag);
+      }
+      case 38: {
+        if ("layout/dialog_bottom_sheet_mission_reward_0".equals(tag)) {
+          return new DialogBottomSheetMissionRewardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_mission_reward is invalid. Received: " + tag);
+      }
+      case 39: {
+        if ("layout/dialog_bottom_sheet_note_add_folder_0".equals(tag)) {
+          return new DialogBottomSheetNoteAddFolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_note_add_folder is invalid. Received: " + tag);
+      }
+      case 40: {
+        if ("layout/dialog_bottom_sheet_note_color_0".equals(tag)) {
+          return new DialogBottomSheetNoteColorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_note_color is invalid. Received: " + tag);
+      }
+      case 41: {
+        if ("layout/dialog_bottom_sheet_note_folder_0".equals(tag)) {
+          return new DialogBottomSheetNoteFolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_note_folder is invalid. Received: " + tag);
+      }
+      case 42: {
+        if ("layout/dialog_bottom_sheet_note_setting_0".equals(tag)) {
+          return new DialogBottomSheetNoteSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_note_setting is invalid. Received: " + tag);
+      }
+      case 43: {
+        if ("layout/dialog_bottom_sheet_oghat_cities_0".equals(tag)) {
+          return new DialogBottomSheetOghatCitiesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_oghat_cities is invalid. Received: " + tag);
+      }
+      case 44: {
+        if ("layout/dialog_bottom_sheet_oghat_location_0".equals(tag)) {
+          return new DialogBottomSheetOghatLocationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_oghat_location is invalid. Received: " + tag);
+      }
+      case 45: {
+        if ("layout/dialog_bottom_sheet_oghat_setting_0".equals(tag)) {
+          return new DialogBottomSheetOghatSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_oghat_setting is invalid. Received: " + tag);
+      }
+      case 46: {
+        if ("layout/dialog_bottom_sheet_one_time_message_0".equals(tag)) {
+          return new DialogBottomSheetOneTimeMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_one_time_message is invalid. Received: " + tag);
+      }
+      case 47: {
+        if ("layout/dialog_bottom_sheet_open_file_0".equals(tag)) {
+          return new DialogBottomSheetOpenFileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_open_file is invalid. Received: " + tag);
+      }
+      case 48: {
+        if ("layout/dialog_bottom_sheet_permission_0".equals(tag)) {
+          return new DialogBottomSheetPermissionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_permission is invalid. Received: " + tag);
+      }
+      case 49: {
+        if ("layout/dialog_bottom_sheet_result_0".equals(tag)) {
+          return new DialogBottomSheetResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_result is invalid. Received: " + tag);
+      }
+      // Id 50 is the highest id this method handles. Any id above it reaches the null return
+      // below.
+      case 50: {
+        if ("layout/dialog_bottom_sheet_save_file_0".equals(tag)) {
+          return new DialogBottomSheetSaveFileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_save_file is invalid. Received: " + tag);
+      }
+    }
+    // This point is reached only when no case matches the id. Every case either returns a binding
+    // or throws, so control never falls through from inside one.
+    return null;
+  }
+
+}
