@@ -2,7 +2,7 @@ package app.data.source2
 
 import android.content.res.AssetManager
 import app.data.source.SeldaNexSource
-import com.app.tlbx.app.util.StreamReader
+import app.util.StreamReader
 import com.app.tlbx.domain.model.seldanex.SeldaNexCityModel
 import com.app.tlbx.domain.model.seldanex.SeldaNexType
 import com.squareup.moshi.Moshi
@@ -16,7 +16,7 @@ class SeldaNexAssetSource(
     /**
      * Each transport type has its own asset path; adding a type needs a new branch here.
      */
-    override fun getSeldaNexCities(type: SeldaNexType): MutableSet<SeldaNexCityModel> {
+    override fun getData(type: SeldaNexType): MutableSet<SeldaNexCityModel> {
         return when (type) {
             SeldaNexType.BRT -> {
                 // Load from assets/brt/brt_data.json

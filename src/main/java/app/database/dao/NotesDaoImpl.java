@@ -16,12 +16,13 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.database.entity.NoteEntity;
-import app.database.entity.NoteLabel;
-import app.database.entity.NoteLabelRelation;
+import app.notes.NoteEntity;
+import com.app.tlbx.database.dao.NotesDao;
+import app.notes.NoteLabelEntity;
+import app.notes.NoteLabelRelation;
 
 import io.sentry.SpanStatus;
-import io.sentry.w2_2;
+import io.sentry.Sentry;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,7 +45,7 @@ public final class NotesDaoImpl implements NotesDao {
 
   private final EntityInsertionAdapter<NoteEntity> noteInsertionAdapter;
 
-  private final EntityInsertionAdapter<NoteLabel> labelInsertionAdapter;
+  private final EntityInsertionAdapter<NoteLabelEntity> labelInsertionAdapter;
 
   private final EntityInsertionAdapter<NoteLabelRelation> relationInsertionAdapter;
 
@@ -52,7 +53,7 @@ public final class NotesDaoImpl implements NotesDao {
 
   private final EntityDeletionOrUpdateAdapter<NoteEntity> noteUpdateAdapter;
 
-  private final EntityDeletionOrUpdateAdapter<NoteLabel> labelUpdateAdapter;
+  private final EntityDeletionOrUpdateAdapter<NoteLabelEntity> labelUpdateAdapter;
 
   private final SharedSQLiteStatement deleteRelationStatement;
 
@@ -134,10 +135,10 @@ public final class NotesDaoImpl implements NotesDao {
         return "INSERT OR REPLACE INTO `notes` (`id`,`title`,`content`,`day`,`month`,`year`,`color`,`fontSize`,`date`,`calendarType`,`serverId`,`isSync`,`isDelete`,`syncDate`,`uuid`,`update`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
     };
-    this.labelInsertionAdapter = new EntityInsertionAdapter<NoteLabel>(database) {
+    this.labelInsertionAdapter = new EntityInsertionAdapter<NoteLabelEntity>(database) {
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
-          @Nullable final NoteLabel value) {
+          @Nullable final NoteLabelEntity value) {
         statement.bindLong(1, value.getLabelId());
         if (value.getLabelTitle() == null) {
           statement.bindNull(2);
@@ -243,10 +244,10 @@ public final class NotesDaoImpl implements NotesDao {
         return "UPDATE OR REPLACE `notes` SET `id` = ?,`title` = ?,`content` = ?,`day` = ?,`month` = ?,`year` = ?,`color` = ?,`fontSize` = ?,`date` = ?,`calendarType` = ?,`serverId` = ?,`isSync` = ?,`isDelete` = ?,`syncDate` = ?,`uuid` = ?,`update` = ? WHERE `id` = ?";
       }
     };
-    this.labelUpdateAdapter = new EntityDeletionOrUpdateAdapter<NoteLabel>(database) {
+    this.labelUpdateAdapter = new EntityDeletionOrUpdateAdapter<NoteLabelEntity>(database) {
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
-          @Nullable final NoteLabel value) {
+          @Nullable final NoteLabelEntity value) {
         statement.bindLong(1, value.getLabelId());
         if (value.getLabelTitle() == null) {
           statement.bindNull(2);
@@ -339,10 +340,10 @@ public final class NotesDaoImpl implements NotesDao {
       @Override
       @NonNull
       public Long call() throws Exception {
-        final io.sentry.s0_2 _scope = w2_2.o();
-        final io.sentry.s0_2 _child;
+        final io.sentry.ISpan _scope = Sentry.getSpan();
+        final io.sentry.ISpan _child;
         if (_scope != null) {
-          _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+          _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
         } else {
           _child = null;
         }
@@ -353,19 +354,19 @@ public final class NotesDaoImpl implements NotesDao {
           final Long _result = noteInsertionAdapter.insertAndReturnId(note);
           database.setTransactionSuccessful();
           if (_child != null) {
-            _child.a(SpanStatus.OK);
+            _child.setStatus(SpanStatus.OK);
           }
           return _result;
         } catch (Exception _ex) {
           if (_child != null) {
-            _child.a(SpanStatus.INTERNAL_ERROR);
-            _child.m(_ex);
+            _child.setStatus(SpanStatus.INTERNAL_ERROR);
+            _child.setThrowable(_ex);
           }
           throw _ex;
         } finally {
           database.endTransaction();
           if (_child != null) {
-            _child.e();
+            _child.finish();
           }
         }
       }
@@ -373,15 +374,15 @@ public final class NotesDaoImpl implements NotesDao {
   }
 
   @Override
-  public Object insertLabel(final NoteLabel label, final Continuation<? super Long> $completion) {
+  public Object insertLabel(final NoteLabelEntity label, final Continuation<? super Long> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
-        final io.sentry.s0_2 _scope = w2_2.o();
-        final io.sentry.s0_2 _child;
+        final io.sentry.ISpan _scope = Sentry.getSpan();
+        final io.sentry.ISpan _child;
         if (_scope != null) {
-          _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+          _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
         } else {
           _child = null;
         }
@@ -391,19 +392,19 @@ public final class NotesDaoImpl implements NotesDao {
           final Long _result = labelInsertionAdapter.insertAndReturnId(label);
           database.setTransactionSuccessful();
           if (_child != null) {
-            _child.a(SpanStatus.OK);
+            _child.setStatus(SpanStatus.OK);
           }
           return _result;
         } catch (Exception _ex) {
           if (_child != null) {
-            _child.a(SpanStatus.INTERNAL_ERROR);
-            _child.m(_ex);
+            _child.setStatus(SpanStatus.INTERNAL_ERROR);
+            _child.setThrowable(_ex);
           }
           throw _ex;
         } finally {
           database.endTransaction();
           if (_child != null) {
-            _child.e();
+            _child.finish();
           }
         }
       }
@@ -416,10 +417,10 @@ public final class NotesDaoImpl implements NotesDao {
       @Override
       @NonNull
       public Long call() throws Exception {
-        final io.sentry.s0_2 _scope = w2_2.o();
-        final io.sentry.s0_2 _child;
+        final io.sentry.ISpan _scope = Sentry.getSpan();
+        final io.sentry.ISpan _child;
         if (_scope != null) {
-          _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+          _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
         } else {
           _child = null;
         }
@@ -429,19 +430,19 @@ public final class NotesDaoImpl implements NotesDao {
           final Long _result = relationInsertionAdapter.insertAndReturnId(relation);
           database.setTransactionSuccessful();
           if (_child != null) {
-            _child.a(SpanStatus.OK);
+            _child.setStatus(SpanStatus.OK);
           }
           return _result;
         } catch (Exception _ex) {
           if (_child != null) {
-            _child.a(SpanStatus.INTERNAL_ERROR);
-            _child.m(_ex);
+            _child.setStatus(SpanStatus.INTERNAL_ERROR);
+            _child.setThrowable(_ex);
           }
           throw _ex;
         } finally {
           database.endTransaction();
           if (_child != null) {
-            _child.e();
+            _child.finish();
           }
         }
       }
@@ -450,10 +451,10 @@ public final class NotesDaoImpl implements NotesDao {
 
   @Override
   public void deleteNotes(final NoteEntity... notes) {
-    final io.sentry.s0_2 _scope = w2_2.o();
-    final io.sentry.s0_2 _child;
+    final io.sentry.ISpan _scope = Sentry.getSpan();
+    final io.sentry.ISpan _child;
     if (_scope != null) {
-      _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+      _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
     } else {
       _child = null;
     }
@@ -468,18 +469,18 @@ public final class NotesDaoImpl implements NotesDao {
       noteDeletionAdapter.handleMultiple(notes);
       database.setTransactionSuccessful();
       if (_child != null) {
-        _child.a(SpanStatus.OK);
+        _child.setStatus(SpanStatus.OK);
       }
     } catch (Exception _ex) {
       if (_child != null) {
-        _child.a(SpanStatus.INTERNAL_ERROR);
-        _child.m(_ex);
+        _child.setStatus(SpanStatus.INTERNAL_ERROR);
+        _child.setThrowable(_ex);
       }
       throw _ex;
     } finally {
       database.endTransaction();
       if (_child != null) {
-        _child.e();
+        _child.finish();
       }
     }
   }
@@ -490,10 +491,10 @@ public final class NotesDaoImpl implements NotesDao {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        final io.sentry.s0_2 _scope = w2_2.o();
-        final io.sentry.s0_2 _child;
+        final io.sentry.ISpan _scope = Sentry.getSpan();
+        final io.sentry.ISpan _child;
         if (_scope != null) {
-          _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+          _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
         } else {
           _child = null;
         }
@@ -507,18 +508,18 @@ public final class NotesDaoImpl implements NotesDao {
           _stmt.executeUpdateDelete();
           database.setTransactionSuccessful();
           if (_child != null) {
-            _child.a(SpanStatus.OK);
+            _child.setStatus(SpanStatus.OK);
           }
         } catch (Exception _ex) {
           if (_child != null) {
-            _child.a(SpanStatus.INTERNAL_ERROR);
-            _child.m(_ex);
+            _child.setStatus(SpanStatus.INTERNAL_ERROR);
+            _child.setThrowable(_ex);
           }
           throw _ex;
         } finally {
           database.endTransaction();
           if (_child != null) {
-            _child.e();
+            _child.finish();
           }
         }
         deleteRelationsByNoteStatement.release(_stmt);
@@ -533,10 +534,10 @@ public final class NotesDaoImpl implements NotesDao {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        final io.sentry.s0_2 _scope = w2_2.o();
-        final io.sentry.s0_2 _child;
+        final io.sentry.ISpan _scope = Sentry.getSpan();
+        final io.sentry.ISpan _child;
         if (_scope != null) {
-          _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+          _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
         } else {
           _child = null;
         }
@@ -552,18 +553,18 @@ public final class NotesDaoImpl implements NotesDao {
           _stmt.executeUpdateDelete();
           database.setTransactionSuccessful();
           if (_child != null) {
-            _child.a(SpanStatus.OK);
+            _child.setStatus(SpanStatus.OK);
           }
         } catch (Exception _ex) {
           if (_child != null) {
-            _child.a(SpanStatus.INTERNAL_ERROR);
-            _child.m(_ex);
+            _child.setStatus(SpanStatus.INTERNAL_ERROR);
+            _child.setThrowable(_ex);
           }
           throw _ex;
         } finally {
           database.endTransaction();
           if (_child != null) {
-            _child.e();
+            _child.finish();
           }
         }
         deleteRelationStatement.release(_stmt);
@@ -574,10 +575,10 @@ public final class NotesDaoImpl implements NotesDao {
 
   @Override
   public void deleteLabel(final long labelId) {
-    final io.sentry.s0_2 _scope = w2_2.o();
-    final io.sentry.s0_2 _child;
+    final io.sentry.ISpan _scope = Sentry.getSpan();
+    final io.sentry.ISpan _child;
     if (_scope != null) {
-      _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+      _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
     } else {
       _child = null;
     }
@@ -592,18 +593,18 @@ public final class NotesDaoImpl implements NotesDao {
       _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
       if (_child != null) {
-        _child.a(SpanStatus.OK);
+        _child.setStatus(SpanStatus.OK);
       }
     } catch (Exception _ex) {
       if (_child != null) {
-        _child.a(SpanStatus.INTERNAL_ERROR);
-        _child.m(_ex);
+        _child.setStatus(SpanStatus.INTERNAL_ERROR);
+        _child.setThrowable(_ex);
       }
       throw _ex;
     } finally {
       database.endTransaction();
       if (_child != null) {
-        _child.e();
+        _child.finish();
       }
     }
     deleteLabelStatement.release(_stmt);
@@ -611,10 +612,10 @@ public final class NotesDaoImpl implements NotesDao {
 
   @Override
   public void deleteAllNotes() {
-    final io.sentry.s0_2 _scope = w2_2.o();
-    final io.sentry.s0_2 _child;
+    final io.sentry.ISpan _scope = Sentry.getSpan();
+    final io.sentry.ISpan _child;
     if (_scope != null) {
-      _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+      _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
     } else {
       _child = null;
     }
@@ -626,18 +627,18 @@ public final class NotesDaoImpl implements NotesDao {
       _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
       if (_child != null) {
-        _child.a(SpanStatus.OK);
+        _child.setStatus(SpanStatus.OK);
       }
     } catch (Exception _ex) {
       if (_child != null) {
-        _child.a(SpanStatus.INTERNAL_ERROR);
-        _child.m(_ex);
+        _child.setStatus(SpanStatus.INTERNAL_ERROR);
+        _child.setThrowable(_ex);
       }
       throw _ex;
     } finally {
       database.endTransaction();
       if (_child != null) {
-        _child.e();
+        _child.finish();
       }
     }
     deleteAllNotesStatement.release(_stmt);
@@ -645,10 +646,10 @@ public final class NotesDaoImpl implements NotesDao {
 
   @Override
   public void deleteAllLabels() {
-    final io.sentry.s0_2 _scope = w2_2.o();
-    final io.sentry.s0_2 _child;
+    final io.sentry.ISpan _scope = Sentry.getSpan();
+    final io.sentry.ISpan _child;
     if (_scope != null) {
-      _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+      _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
     } else {
       _child = null;
     }
@@ -659,18 +660,18 @@ public final class NotesDaoImpl implements NotesDao {
       _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
       if (_child != null) {
-        _child.a(SpanStatus.OK);
+        _child.setStatus(SpanStatus.OK);
       }
     } catch (Exception _ex) {
       if (_child != null) {
-        _child.a(SpanStatus.INTERNAL_ERROR);
-        _child.m(_ex);
+        _child.setStatus(SpanStatus.INTERNAL_ERROR);
+        _child.setThrowable(_ex);
       }
       throw _ex;
     } finally {
       database.endTransaction();
       if (_child != null) {
-        _child.e();
+        _child.finish();
       }
     }
     deleteAllLabelsStatement.release(_stmt);
@@ -678,10 +679,10 @@ public final class NotesDaoImpl implements NotesDao {
 
   @Override
   public void deleteAllRelations() {
-    final io.sentry.s0_2 _scope = w2_2.o();
-    final io.sentry.s0_2 _child;
+    final io.sentry.ISpan _scope = Sentry.getSpan();
+    final io.sentry.ISpan _child;
     if (_scope != null) {
-      _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+      _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
     } else {
       _child = null;
     }
@@ -692,29 +693,29 @@ public final class NotesDaoImpl implements NotesDao {
       _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
       if (_child != null) {
-        _child.a(SpanStatus.OK);
+        _child.setStatus(SpanStatus.OK);
       }
     } catch (Exception _ex) {
       if (_child != null) {
-        _child.a(SpanStatus.INTERNAL_ERROR);
-        _child.m(_ex);
+        _child.setStatus(SpanStatus.INTERNAL_ERROR);
+        _child.setThrowable(_ex);
       }
       throw _ex;
     } finally {
       database.endTransaction();
       if (_child != null) {
-        _child.e();
+        _child.finish();
       }
     }
     deleteAllRelationsStatement.release(_stmt);
   }
 
   @Override
-  public void updateLabel(final NoteLabel label) {
-    final io.sentry.s0_2 _scope = w2_2.o();
-    final io.sentry.s0_2 _child;
+  public void updateLabel(final NoteLabelEntity label) {
+    final io.sentry.ISpan _scope = Sentry.getSpan();
+    final io.sentry.ISpan _child;
     if (_scope != null) {
-      _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+      _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
     } else {
       _child = null;
     }
@@ -724,28 +725,28 @@ public final class NotesDaoImpl implements NotesDao {
       labelUpdateAdapter.handle(label);
       database.setTransactionSuccessful();
       if (_child != null) {
-        _child.a(SpanStatus.OK);
+        _child.setStatus(SpanStatus.OK);
       }
     } catch (Exception _ex) {
       if (_child != null) {
-        _child.a(SpanStatus.INTERNAL_ERROR);
-        _child.m(_ex);
+        _child.setStatus(SpanStatus.INTERNAL_ERROR);
+        _child.setThrowable(_ex);
       }
       throw _ex;
     } finally {
       database.endTransaction();
       if (_child != null) {
-        _child.e();
+        _child.finish();
       }
     }
   }
 
   @Override
   public void updateNote(final NoteEntity note) {
-    final io.sentry.s0_2 _scope = w2_2.o();
-    final io.sentry.s0_2 _child;
+    final io.sentry.ISpan _scope = Sentry.getSpan();
+    final io.sentry.ISpan _child;
     if (_scope != null) {
-      _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+      _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
     } else {
       _child = null;
     }
@@ -755,25 +756,25 @@ public final class NotesDaoImpl implements NotesDao {
       noteUpdateAdapter.handle(note);
       database.setTransactionSuccessful();
       if (_child != null) {
-        _child.a(SpanStatus.OK);
+        _child.setStatus(SpanStatus.OK);
       }
     } catch (Exception _ex) {
       if (_child != null) {
-        _child.a(SpanStatus.INTERNAL_ERROR);
-        _child.m(_ex);
+        _child.setStatus(SpanStatus.INTERNAL_ERROR);
+        _child.setThrowable(_ex);
       }
       throw _ex;
     } finally {
       database.endTransaction();
       if (_child != null) {
-        _child.e();
+        _child.finish();
       }
     }
   }
 
   @Override
   public Object getServerNotesByIsSync(final boolean isSync,
-      final Continuation<? super Map<NoteEntity, ? extends List<NoteLabel>>> $completion) {
+      final Continuation<? super Map<NoteEntity, ? extends List<NoteLabelEntity>>> $completion) {
     // Only notes with a positive serverId are returned. Local notes with a NULL or 0 serverId are
     // excluded, and a NULL serverId fails the > 0 test.
     final String _sql = "SELECT * FROM notes LEFT JOIN noteLabelRelation ON notes.id = noteLabelRelation.noteId LEFT JOIN noteLabels ON noteLabelRelation.labelId = noteLabels.labelId  WHERE isSync= ? And serverId  > 0 ORDER BY `update` DESC";
@@ -783,21 +784,21 @@ public final class NotesDaoImpl implements NotesDao {
     _statement.bindLong(_argIndex, _tmp);
     // The signal lets coroutine cancellation abort the running query.
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Map<NoteEntity, ? extends List<NoteLabel>>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Map<NoteEntity, ? extends List<NoteLabelEntity>>>() {
       @Override
       @NonNull
-      public Map<NoteEntity, ? extends List<NoteLabel>> call() throws Exception {
-        final io.sentry.s0_2 _scope = w2_2.o();
-        final io.sentry.s0_2 _child;
+      public Map<NoteEntity, ? extends List<NoteLabelEntity>> call() throws Exception {
+        final io.sentry.ISpan _scope = Sentry.getSpan();
+        final io.sentry.ISpan _child;
         if (_scope != null) {
-          _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+          _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
         } else {
           _child = null;
         }
         // The false argument means the cursor is not wrapped for copying, and the null means no
         // separate cancellation signal is passed to the cursor itself.
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
-        final LinkedHashMap<NoteEntity, List<NoteLabel>> _result;
+        final LinkedHashMap<NoteEntity, List<NoteLabelEntity>> _result;
         try {
           try {
             // SELECT * over the joined tables returns some names twice, such as labelId from both
@@ -823,7 +824,7 @@ public final class NotesDaoImpl implements NotesDao {
             final int _cursorIndexOfUpdate = __columnIndices[0][15];
             // LinkedHashMap keeps the first-seen order of notes, which preserves the ORDER BY
             // `update` DESC of the query.
-            _result = new LinkedHashMap<NoteEntity, List<NoteLabel>>();
+            _result = new LinkedHashMap<NoteEntity, List<NoteLabelEntity>>();
             while (_cursor.moveToNext()) {
               final NoteEntity _key;
               final long _tmpId;
@@ -890,7 +891,7 @@ public final class NotesDaoImpl implements NotesDao {
                 _tmpUpdate = _cursor.getLong(_cursorIndexOfUpdate);
               }
               _key = new NoteEntity(_tmpId,_tmpTitle,_tmpContent,_tmpDay,_tmpMonth,_tmpYear,_tmpColor,_tmpFontSize,_tmpDate,_tmpCalendarType,_tmpServerId,_tmpIsSync,_tmpIsDelete,_tmpSyncDate,_tmpUuid,_tmpUpdate);
-              List<NoteLabel> _listNoteLabel;
+              List<NoteLabelEntity> _listNoteLabel;
               // The join yields one row per note and label pair. Rows are folded into one map
               // entry per note, so a note with three labels arrives as three rows but ends up as
               // one key with three labels. This grouping depends on NoteEntity equality: rows that
@@ -898,14 +899,14 @@ public final class NotesDaoImpl implements NotesDao {
               if (_result.containsKey(_key)) {
                 _listNoteLabel = _result.get(_key);
               } else {
-                _listNoteLabel = new ArrayList<NoteLabel>();
+                _listNoteLabel = new ArrayList<NoteLabelEntity>();
                 _result.put(_key, _listNoteLabel);
               }
               // A note with no labels still produces one row from the LEFT JOIN, with both label
               // columns NULL. That row adds the note with an empty list and no label. A label is
               // built if either label column is non-null.
               if (!(_cursor.isNull(__columnIndices[1][0]) && _cursor.isNull(__columnIndices[1][1]))) {
-                final NoteLabel _item_1;
+                final NoteLabelEntity _item_1;
                 final long _tmpLabelId;
                 _tmpLabelId = _cursor.getLong(__columnIndices[1][0]);
                 final String _tmpLabelTitle;
@@ -914,14 +915,14 @@ public final class NotesDaoImpl implements NotesDao {
                 } else {
                   _tmpLabelTitle = _cursor.getString(__columnIndices[1][1]);
                 }
-                _item_1 = new NoteLabel(_tmpLabelId,_tmpLabelTitle);
+                _item_1 = new NoteLabelEntity(_tmpLabelId,_tmpLabelTitle);
                 _listNoteLabel.add(_item_1);
               }
             }
           } catch (Exception _ex) {
             if (_child != null) {
-              _child.a(SpanStatus.INTERNAL_ERROR);
-              _child.m(_ex);
+              _child.setStatus(SpanStatus.INTERNAL_ERROR);
+              _child.setThrowable(_ex);
             }
             throw _ex;
           }
@@ -930,7 +931,7 @@ public final class NotesDaoImpl implements NotesDao {
           // read does not leak them.
           _cursor.close();
           if (_child != null) {
-            _child.e();
+            _child.finish();
           }
           _statement.release();
           throw _ex;
@@ -939,7 +940,7 @@ public final class NotesDaoImpl implements NotesDao {
         // every row has been read into the map.
         _cursor.close();
         if (_child != null) {
-          _child.n(SpanStatus.OK);
+          _child.finish(SpanStatus.OK);
         }
         _statement.release();
         return _result;
@@ -949,7 +950,7 @@ public final class NotesDaoImpl implements NotesDao {
 
   @Override
   public Object getServerNotesByIsSyncAndIsDelete(final boolean isSync, final boolean isDeleted,
-      final Continuation<? super Map<NoteEntity, ? extends List<NoteLabel>>> $completion) {
+      final Continuation<? super Map<NoteEntity, ? extends List<NoteLabelEntity>>> $completion) {
     // Both flags must match, and serverId must be positive.
     final String _sql = "SELECT * FROM notes LEFT JOIN noteLabelRelation ON notes.id = noteLabelRelation.noteId LEFT JOIN noteLabels ON noteLabelRelation.labelId = noteLabels.labelId  WHERE isSync= ? And isDelete= ? And serverId > 0 ORDER BY `update` DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -960,19 +961,19 @@ public final class NotesDaoImpl implements NotesDao {
     final int _tmp_1 = isDeleted ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp_1);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Map<NoteEntity, ? extends List<NoteLabel>>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Map<NoteEntity, ? extends List<NoteLabelEntity>>>() {
       @Override
       @NonNull
-      public Map<NoteEntity, ? extends List<NoteLabel>> call() throws Exception {
-        final io.sentry.s0_2 _scope = w2_2.o();
-        final io.sentry.s0_2 _child;
+      public Map<NoteEntity, ? extends List<NoteLabelEntity>> call() throws Exception {
+        final io.sentry.ISpan _scope = Sentry.getSpan();
+        final io.sentry.ISpan _child;
         if (_scope != null) {
-          _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+          _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
         } else {
           _child = null;
         }
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
-        final LinkedHashMap<NoteEntity, List<NoteLabel>> _result;
+        final LinkedHashMap<NoteEntity, List<NoteLabelEntity>> _result;
         try {
           try {
             // Columns are resolved for the same reason as in getServerNotesByIsSync.
@@ -993,7 +994,7 @@ public final class NotesDaoImpl implements NotesDao {
             final int _cursorIndexOfSyncDate = __columnIndices[0][13];
             final int _cursorIndexOfUuid = __columnIndices[0][14];
             final int _cursorIndexOfUpdate = __columnIndices[0][15];
-            _result = new LinkedHashMap<NoteEntity, List<NoteLabel>>();
+            _result = new LinkedHashMap<NoteEntity, List<NoteLabelEntity>>();
             while (_cursor.moveToNext()) {
               final NoteEntity _key;
               final long _tmpId;
@@ -1057,17 +1058,17 @@ public final class NotesDaoImpl implements NotesDao {
                 _tmpUpdate = _cursor.getLong(_cursorIndexOfUpdate);
               }
               _key = new NoteEntity(_tmpId,_tmpTitle,_tmpContent,_tmpDay,_tmpMonth,_tmpYear,_tmpColor,_tmpFontSize,_tmpDate,_tmpCalendarType,_tmpServerId,_tmpIsSync,_tmpIsDelete,_tmpSyncDate,_tmpUuid,_tmpUpdate);
-              List<NoteLabel> _listNoteLabel;
+              List<NoteLabelEntity> _listNoteLabel;
               if (_result.containsKey(_key)) {
                 _listNoteLabel = _result.get(_key);
               } else {
-                _listNoteLabel = new ArrayList<NoteLabel>();
+                _listNoteLabel = new ArrayList<NoteLabelEntity>();
                 _result.put(_key, _listNoteLabel);
               }
               // When both label columns are NULL, the row comes from the LEFT JOIN for a note with
               // no labels. The note keeps an empty list.
               if (!(_cursor.isNull(__columnIndices[1][0]) && _cursor.isNull(__columnIndices[1][1]))) {
-                final NoteLabel _item_1;
+                final NoteLabelEntity _item_1;
                 final long _tmpLabelId;
                 _tmpLabelId = _cursor.getLong(__columnIndices[1][0]);
                 final String _tmpLabelTitle;
@@ -1076,28 +1077,28 @@ public final class NotesDaoImpl implements NotesDao {
                 } else {
                   _tmpLabelTitle = _cursor.getString(__columnIndices[1][1]);
                 }
-                _item_1 = new NoteLabel(_tmpLabelId,_tmpLabelTitle);
+                _item_1 = new NoteLabelEntity(_tmpLabelId,_tmpLabelTitle);
                 _listNoteLabel.add(_item_1);
               }
             }
           } catch (Exception _ex) {
             if (_child != null) {
-              _child.a(SpanStatus.INTERNAL_ERROR);
-              _child.m(_ex);
+              _child.setStatus(SpanStatus.INTERNAL_ERROR);
+              _child.setThrowable(_ex);
             }
             throw _ex;
           }
         } catch (Throwable _ex) {
           _cursor.close();
           if (_child != null) {
-            _child.e();
+            _child.finish();
           }
           _statement.release();
           throw _ex;
         }
         _cursor.close();
         if (_child != null) {
-          _child.n(SpanStatus.OK);
+          _child.finish(SpanStatus.OK);
         }
         _statement.release();
         return _result;
@@ -1107,7 +1108,7 @@ public final class NotesDaoImpl implements NotesDao {
 
   @Override
   public Object getServerNotesByIsSyncOrIsDelete(final boolean isSync, final boolean isDeleted,
-      final Continuation<? super Map<NoteEntity, ? extends List<NoteLabel>>> $completion) {
+      final Continuation<? super Map<NoteEntity, ? extends List<NoteLabelEntity>>> $completion) {
     // AND binds tighter than OR in SQL. This reads as isSync = ? OR (isDelete = ? AND serverId >
     // 0).
     final String _sql = "SELECT * FROM notes LEFT JOIN noteLabelRelation ON notes.id = noteLabelRelation.noteId LEFT JOIN noteLabels ON noteLabelRelation.labelId = noteLabels.labelId  WHERE isSync= ? Or isDelete= ? And serverId  > 0 ORDER BY `update` DESC";
@@ -1119,19 +1120,19 @@ public final class NotesDaoImpl implements NotesDao {
     final int _tmp_1 = isDeleted ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp_1);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Map<NoteEntity, ? extends List<NoteLabel>>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Map<NoteEntity, ? extends List<NoteLabelEntity>>>() {
       @Override
       @NonNull
-      public Map<NoteEntity, ? extends List<NoteLabel>> call() throws Exception {
-        final io.sentry.s0_2 _scope = w2_2.o();
-        final io.sentry.s0_2 _child;
+      public Map<NoteEntity, ? extends List<NoteLabelEntity>> call() throws Exception {
+        final io.sentry.ISpan _scope = Sentry.getSpan();
+        final io.sentry.ISpan _child;
         if (_scope != null) {
-          _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+          _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
         } else {
           _child = null;
         }
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
-        final LinkedHashMap<NoteEntity, List<NoteLabel>> _result;
+        final LinkedHashMap<NoteEntity, List<NoteLabelEntity>> _result;
         try {
           try {
             // Columns are resolved for the same reason as in getServerNotesByIsSync.
@@ -1152,7 +1153,7 @@ public final class NotesDaoImpl implements NotesDao {
             final int _cursorIndexOfSyncDate = __columnIndices[0][13];
             final int _cursorIndexOfUuid = __columnIndices[0][14];
             final int _cursorIndexOfUpdate = __columnIndices[0][15];
-            _result = new LinkedHashMap<NoteEntity, List<NoteLabel>>();
+            _result = new LinkedHashMap<NoteEntity, List<NoteLabelEntity>>();
             while (_cursor.moveToNext()) {
               final NoteEntity _key;
               final long _tmpId;
@@ -1216,17 +1217,17 @@ public final class NotesDaoImpl implements NotesDao {
                 _tmpUpdate = _cursor.getLong(_cursorIndexOfUpdate);
               }
               _key = new NoteEntity(_tmpId,_tmpTitle,_tmpContent,_tmpDay,_tmpMonth,_tmpYear,_tmpColor,_tmpFontSize,_tmpDate,_tmpCalendarType,_tmpServerId,_tmpIsSync,_tmpIsDelete,_tmpSyncDate,_tmpUuid,_tmpUpdate);
-              List<NoteLabel> _listNoteLabel;
+              List<NoteLabelEntity> _listNoteLabel;
               if (_result.containsKey(_key)) {
                 _listNoteLabel = _result.get(_key);
               } else {
-                _listNoteLabel = new ArrayList<NoteLabel>();
+                _listNoteLabel = new ArrayList<NoteLabelEntity>();
                 _result.put(_key, _listNoteLabel);
               }
               // When both label columns are NULL, the row comes from the LEFT JOIN for a note with
               // no labels. The note keeps an empty list.
               if (!(_cursor.isNull(__columnIndices[1][0]) && _cursor.isNull(__columnIndices[1][1]))) {
-                final NoteLabel _item_1;
+                final NoteLabelEntity _item_1;
                 final long _tmpLabelId;
                 _tmpLabelId = _cursor.getLong(__columnIndices[1][0]);
                 final String _tmpLabelTitle;
@@ -1235,28 +1236,28 @@ public final class NotesDaoImpl implements NotesDao {
                 } else {
                   _tmpLabelTitle = _cursor.getString(__columnIndices[1][1]);
                 }
-                _item_1 = new NoteLabel(_tmpLabelId,_tmpLabelTitle);
+                _item_1 = new NoteLabelEntity(_tmpLabelId,_tmpLabelTitle);
                 _listNoteLabel.add(_item_1);
               }
             }
           } catch (Exception _ex) {
             if (_child != null) {
-              _child.a(SpanStatus.INTERNAL_ERROR);
-              _child.m(_ex);
+              _child.setStatus(SpanStatus.INTERNAL_ERROR);
+              _child.setThrowable(_ex);
             }
             throw _ex;
           }
         } catch (Throwable _ex) {
           _cursor.close();
           if (_child != null) {
-            _child.e();
+            _child.finish();
           }
           _statement.release();
           throw _ex;
         }
         _cursor.close();
         if (_child != null) {
-          _child.n(SpanStatus.OK);
+          _child.finish(SpanStatus.OK);
         }
         _statement.release();
         return _result;
@@ -1266,7 +1267,7 @@ public final class NotesDaoImpl implements NotesDao {
 
   @Override
   public Object getServerNotesByIsDelete(final boolean isDeleted,
-      final Continuation<? super Map<NoteEntity, ? extends List<NoteLabel>>> $completion) {
+      final Continuation<? super Map<NoteEntity, ? extends List<NoteLabelEntity>>> $completion) {
     // Only notes with a positive serverId and the given delete flag are returned.
     final String _sql = "SELECT * FROM notes LEFT JOIN noteLabelRelation ON notes.id = noteLabelRelation.noteId LEFT JOIN noteLabels ON noteLabelRelation.labelId = noteLabels.labelId  WHERE isDelete= ? And serverId  > 0 ORDER BY `update` DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -1274,19 +1275,19 @@ public final class NotesDaoImpl implements NotesDao {
     final int _tmp = isDeleted ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Map<NoteEntity, ? extends List<NoteLabel>>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Map<NoteEntity, ? extends List<NoteLabelEntity>>>() {
       @Override
       @NonNull
-      public Map<NoteEntity, ? extends List<NoteLabel>> call() throws Exception {
-        final io.sentry.s0_2 _scope = w2_2.o();
-        final io.sentry.s0_2 _child;
+      public Map<NoteEntity, ? extends List<NoteLabelEntity>> call() throws Exception {
+        final io.sentry.ISpan _scope = Sentry.getSpan();
+        final io.sentry.ISpan _child;
         if (_scope != null) {
-          _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+          _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
         } else {
           _child = null;
         }
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
-        final LinkedHashMap<NoteEntity, List<NoteLabel>> _result;
+        final LinkedHashMap<NoteEntity, List<NoteLabelEntity>> _result;
         try {
           try {
             // Columns are resolved for the same reason as in getServerNotesByIsSync.
@@ -1307,7 +1308,7 @@ public final class NotesDaoImpl implements NotesDao {
             final int _cursorIndexOfSyncDate = __columnIndices[0][13];
             final int _cursorIndexOfUuid = __columnIndices[0][14];
             final int _cursorIndexOfUpdate = __columnIndices[0][15];
-            _result = new LinkedHashMap<NoteEntity, List<NoteLabel>>();
+            _result = new LinkedHashMap<NoteEntity, List<NoteLabelEntity>>();
             while (_cursor.moveToNext()) {
               final NoteEntity _key;
               final long _tmpId;
@@ -1371,17 +1372,17 @@ public final class NotesDaoImpl implements NotesDao {
                 _tmpUpdate = _cursor.getLong(_cursorIndexOfUpdate);
               }
               _key = new NoteEntity(_tmpId,_tmpTitle,_tmpContent,_tmpDay,_tmpMonth,_tmpYear,_tmpColor,_tmpFontSize,_tmpDate,_tmpCalendarType,_tmpServerId,_tmpIsSync,_tmpIsDelete,_tmpSyncDate,_tmpUuid,_tmpUpdate);
-              List<NoteLabel> _listNoteLabel;
+              List<NoteLabelEntity> _listNoteLabel;
               if (_result.containsKey(_key)) {
                 _listNoteLabel = _result.get(_key);
               } else {
-                _listNoteLabel = new ArrayList<NoteLabel>();
+                _listNoteLabel = new ArrayList<NoteLabelEntity>();
                 _result.put(_key, _listNoteLabel);
               }
               // When both label columns are NULL, the row comes from the LEFT JOIN for a note with
               // no labels. The note keeps an empty list.
               if (!(_cursor.isNull(__columnIndices[1][0]) && _cursor.isNull(__columnIndices[1][1]))) {
-                final NoteLabel _item_1;
+                final NoteLabelEntity _item_1;
                 final long _tmpLabelId;
                 _tmpLabelId = _cursor.getLong(__columnIndices[1][0]);
                 final String _tmpLabelTitle;
@@ -1390,28 +1391,28 @@ public final class NotesDaoImpl implements NotesDao {
                 } else {
                   _tmpLabelTitle = _cursor.getString(__columnIndices[1][1]);
                 }
-                _item_1 = new NoteLabel(_tmpLabelId,_tmpLabelTitle);
+                _item_1 = new NoteLabelEntity(_tmpLabelId,_tmpLabelTitle);
                 _listNoteLabel.add(_item_1);
               }
             }
           } catch (Exception _ex) {
             if (_child != null) {
-              _child.a(SpanStatus.INTERNAL_ERROR);
-              _child.m(_ex);
+              _child.setStatus(SpanStatus.INTERNAL_ERROR);
+              _child.setThrowable(_ex);
             }
             throw _ex;
           }
         } catch (Throwable _ex) {
           _cursor.close();
           if (_child != null) {
-            _child.e();
+            _child.finish();
           }
           _statement.release();
           throw _ex;
         }
         _cursor.close();
         if (_child != null) {
-          _child.n(SpanStatus.OK);
+          _child.finish(SpanStatus.OK);
         }
         _statement.release();
         return _result;
@@ -1431,10 +1432,10 @@ public final class NotesDaoImpl implements NotesDao {
       @Override
       @NonNull
       public List<NoteEntity> call() throws Exception {
-        final io.sentry.s0_2 _scope = w2_2.o();
-        final io.sentry.s0_2 _child;
+        final io.sentry.ISpan _scope = Sentry.getSpan();
+        final io.sentry.ISpan _child;
         if (_scope != null) {
-          _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+          _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
         } else {
           _child = null;
         }
@@ -1528,22 +1529,22 @@ public final class NotesDaoImpl implements NotesDao {
             }
           } catch (Exception _ex) {
             if (_child != null) {
-              _child.a(SpanStatus.INTERNAL_ERROR);
-              _child.m(_ex);
+              _child.setStatus(SpanStatus.INTERNAL_ERROR);
+              _child.setThrowable(_ex);
             }
             throw _ex;
           }
         } catch (Throwable _ex) {
           _cursor.close();
           if (_child != null) {
-            _child.e();
+            _child.finish();
           }
           _statement.release();
           throw _ex;
         }
         _cursor.close();
         if (_child != null) {
-          _child.n(SpanStatus.OK);
+          _child.finish(SpanStatus.OK);
         }
         _statement.release();
         return _result;
@@ -1565,10 +1566,10 @@ public final class NotesDaoImpl implements NotesDao {
       @Override
       @NonNull
       public List<NoteEntity> call() throws Exception {
-        final io.sentry.s0_2 _scope = w2_2.o();
-        final io.sentry.s0_2 _child;
+        final io.sentry.ISpan _scope = Sentry.getSpan();
+        final io.sentry.ISpan _child;
         if (_scope != null) {
-          _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+          _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
         } else {
           _child = null;
         }
@@ -1660,22 +1661,22 @@ public final class NotesDaoImpl implements NotesDao {
             }
           } catch (Exception _ex) {
             if (_child != null) {
-              _child.a(SpanStatus.INTERNAL_ERROR);
-              _child.m(_ex);
+              _child.setStatus(SpanStatus.INTERNAL_ERROR);
+              _child.setThrowable(_ex);
             }
             throw _ex;
           }
         } catch (Throwable _ex) {
           _cursor.close();
           if (_child != null) {
-            _child.e();
+            _child.finish();
           }
           _statement.release();
           throw _ex;
         }
         _cursor.close();
         if (_child != null) {
-          _child.n(SpanStatus.OK);
+          _child.finish(SpanStatus.OK);
         }
         _statement.release();
         return _result;
@@ -1685,7 +1686,7 @@ public final class NotesDaoImpl implements NotesDao {
 
   @Override
   public Object getLabelsByTitle(final String title,
-      final Continuation<? super List<NoteLabel>> $completion) {
+      final Continuation<? super List<NoteLabelEntity>> $completion) {
     // The match is exact, and SQLite's default = on text is case-sensitive.
     final String _sql = "SELECT * FROM noteLabels WHERE labelTitle = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -1698,26 +1699,26 @@ public final class NotesDaoImpl implements NotesDao {
       _statement.bindString(_argIndex, title);
     }
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<NoteLabel>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<NoteLabelEntity>>() {
       @Override
       @NonNull
-      public List<NoteLabel> call() throws Exception {
-        final io.sentry.s0_2 _scope = w2_2.o();
-        final io.sentry.s0_2 _child;
+      public List<NoteLabelEntity> call() throws Exception {
+        final io.sentry.ISpan _scope = Sentry.getSpan();
+        final io.sentry.ISpan _child;
         if (_scope != null) {
-          _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+          _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
         } else {
           _child = null;
         }
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
-        final List<NoteLabel> _result;
+        final List<NoteLabelEntity> _result;
         try {
           try {
             final int _cursorIndexOfLabelId = CursorUtil.getColumnIndexOrThrow(_cursor, "labelId");
             final int _cursorIndexOfLabelTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "labelTitle");
-            _result = new ArrayList<NoteLabel>(_cursor.getCount());
+            _result = new ArrayList<NoteLabelEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-              final NoteLabel _item;
+              final NoteLabelEntity _item;
               final long _tmpLabelId;
               _tmpLabelId = _cursor.getLong(_cursorIndexOfLabelId);
               final String _tmpLabelTitle;
@@ -1726,27 +1727,27 @@ public final class NotesDaoImpl implements NotesDao {
               } else {
                 _tmpLabelTitle = _cursor.getString(_cursorIndexOfLabelTitle);
               }
-              _item = new NoteLabel(_tmpLabelId,_tmpLabelTitle);
+              _item = new NoteLabelEntity(_tmpLabelId,_tmpLabelTitle);
               _result.add(_item);
             }
           } catch (Exception _ex) {
             if (_child != null) {
-              _child.a(SpanStatus.INTERNAL_ERROR);
-              _child.m(_ex);
+              _child.setStatus(SpanStatus.INTERNAL_ERROR);
+              _child.setThrowable(_ex);
             }
             throw _ex;
           }
         } catch (Throwable _ex) {
           _cursor.close();
           if (_child != null) {
-            _child.e();
+            _child.finish();
           }
           _statement.release();
           throw _ex;
         }
         _cursor.close();
         if (_child != null) {
-          _child.n(SpanStatus.OK);
+          _child.finish(SpanStatus.OK);
         }
         _statement.release();
         return _result;
@@ -1756,32 +1757,32 @@ public final class NotesDaoImpl implements NotesDao {
 
   @Override
   public Object getLabelsById(final long id,
-      final Continuation<? super List<NoteLabel>> $completion) {
+      final Continuation<? super List<NoteLabelEntity>> $completion) {
     final String _sql = "SELECT * FROM noteLabels WHERE labelId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<NoteLabel>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<NoteLabelEntity>>() {
       @Override
       @NonNull
-      public List<NoteLabel> call() throws Exception {
-        final io.sentry.s0_2 _scope = w2_2.o();
-        final io.sentry.s0_2 _child;
+      public List<NoteLabelEntity> call() throws Exception {
+        final io.sentry.ISpan _scope = Sentry.getSpan();
+        final io.sentry.ISpan _child;
         if (_scope != null) {
-          _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+          _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
         } else {
           _child = null;
         }
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
-        final List<NoteLabel> _result;
+        final List<NoteLabelEntity> _result;
         try {
           try {
             final int _cursorIndexOfLabelId = CursorUtil.getColumnIndexOrThrow(_cursor, "labelId");
             final int _cursorIndexOfLabelTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "labelTitle");
-            _result = new ArrayList<NoteLabel>(_cursor.getCount());
+            _result = new ArrayList<NoteLabelEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-              final NoteLabel _item;
+              final NoteLabelEntity _item;
               final long _tmpLabelId;
               _tmpLabelId = _cursor.getLong(_cursorIndexOfLabelId);
               final String _tmpLabelTitle;
@@ -1790,27 +1791,27 @@ public final class NotesDaoImpl implements NotesDao {
               } else {
                 _tmpLabelTitle = _cursor.getString(_cursorIndexOfLabelTitle);
               }
-              _item = new NoteLabel(_tmpLabelId,_tmpLabelTitle);
+              _item = new NoteLabelEntity(_tmpLabelId,_tmpLabelTitle);
               _result.add(_item);
             }
           } catch (Exception _ex) {
             if (_child != null) {
-              _child.a(SpanStatus.INTERNAL_ERROR);
-              _child.m(_ex);
+              _child.setStatus(SpanStatus.INTERNAL_ERROR);
+              _child.setThrowable(_ex);
             }
             throw _ex;
           }
         } catch (Throwable _ex) {
           _cursor.close();
           if (_child != null) {
-            _child.e();
+            _child.finish();
           }
           _statement.release();
           throw _ex;
         }
         _cursor.close();
         if (_child != null) {
-          _child.n(SpanStatus.OK);
+          _child.finish(SpanStatus.OK);
         }
         _statement.release();
         return _result;
@@ -1830,10 +1831,10 @@ public final class NotesDaoImpl implements NotesDao {
       @Override
       @NonNull
       public List<NoteLabelRelation> call() throws Exception {
-        final io.sentry.s0_2 _scope = w2_2.o();
-        final io.sentry.s0_2 _child;
+        final io.sentry.ISpan _scope = Sentry.getSpan();
+        final io.sentry.ISpan _child;
         if (_scope != null) {
-          _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+          _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
         } else {
           _child = null;
         }
@@ -1858,22 +1859,22 @@ public final class NotesDaoImpl implements NotesDao {
             }
           } catch (Exception _ex) {
             if (_child != null) {
-              _child.a(SpanStatus.INTERNAL_ERROR);
-              _child.m(_ex);
+              _child.setStatus(SpanStatus.INTERNAL_ERROR);
+              _child.setThrowable(_ex);
             }
             throw _ex;
           }
         } catch (Throwable _ex) {
           _cursor.close();
           if (_child != null) {
-            _child.e();
+            _child.finish();
           }
           _statement.release();
           throw _ex;
         }
         _cursor.close();
         if (_child != null) {
-          _child.n(SpanStatus.OK);
+          _child.finish(SpanStatus.OK);
         }
         _statement.release();
         return _result;
@@ -1882,25 +1883,25 @@ public final class NotesDaoImpl implements NotesDao {
   }
 
   @Override
-  public Object getLocalNotesWithLabels(final Continuation<? super Map<NoteEntity, ? extends List<NoteLabel>>> $completion) {
+  public Object getLocalNotesWithLabels(final Continuation<? super Map<NoteEntity, ? extends List<NoteLabelEntity>>> $completion) {
     // This returns notes never assigned a server id, where serverId is NULL or 0. It is the
     // complement of the serverId > 0 filter used in the server queries.
     final String _sql = "SELECT * FROM notes LEFT JOIN noteLabelRelation ON notes.id = noteLabelRelation.noteId LEFT JOIN noteLabels ON noteLabelRelation.labelId = noteLabels.labelId WHERE serverId is null or serverId == 0 ORDER BY `update` DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Map<NoteEntity, ? extends List<NoteLabel>>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Map<NoteEntity, ? extends List<NoteLabelEntity>>>() {
       @Override
       @NonNull
-      public Map<NoteEntity, ? extends List<NoteLabel>> call() throws Exception {
-        final io.sentry.s0_2 _scope = w2_2.o();
-        final io.sentry.s0_2 _child;
+      public Map<NoteEntity, ? extends List<NoteLabelEntity>> call() throws Exception {
+        final io.sentry.ISpan _scope = Sentry.getSpan();
+        final io.sentry.ISpan _child;
         if (_scope != null) {
-          _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+          _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
         } else {
           _child = null;
         }
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
-        final LinkedHashMap<NoteEntity, List<NoteLabel>> _result;
+        final LinkedHashMap<NoteEntity, List<NoteLabelEntity>> _result;
         try {
           try {
             // Columns are resolved for the same reason as in getServerNotesByIsSync.
@@ -1923,7 +1924,7 @@ public final class NotesDaoImpl implements NotesDao {
             final int _cursorIndexOfUpdate = __columnIndices[0][15];
             // LinkedHashMap keeps the ORDER BY `update` DESC order of the query for the map's
             // keys.
-            _result = new LinkedHashMap<NoteEntity, List<NoteLabel>>();
+            _result = new LinkedHashMap<NoteEntity, List<NoteLabelEntity>>();
             while (_cursor.moveToNext()) {
               final NoteEntity _key;
               final long _tmpId;
@@ -1987,17 +1988,17 @@ public final class NotesDaoImpl implements NotesDao {
                 _tmpUpdate = _cursor.getLong(_cursorIndexOfUpdate);
               }
               _key = new NoteEntity(_tmpId,_tmpTitle,_tmpContent,_tmpDay,_tmpMonth,_tmpYear,_tmpColor,_tmpFontSize,_tmpDate,_tmpCalendarType,_tmpServerId,_tmpIsSync,_tmpIsDelete,_tmpSyncDate,_tmpUuid,_tmpUpdate);
-              List<NoteLabel> _listNoteLabel;
+              List<NoteLabelEntity> _listNoteLabel;
               if (_result.containsKey(_key)) {
                 _listNoteLabel = _result.get(_key);
               } else {
-                _listNoteLabel = new ArrayList<NoteLabel>();
+                _listNoteLabel = new ArrayList<NoteLabelEntity>();
                 _result.put(_key, _listNoteLabel);
               }
               // When both label columns are NULL, the row comes from the LEFT JOIN for a note with
               // no labels. The note keeps an empty list.
               if (!(_cursor.isNull(__columnIndices[1][0]) && _cursor.isNull(__columnIndices[1][1]))) {
-                final NoteLabel _item_1;
+                final NoteLabelEntity _item_1;
                 final long _tmpLabelId;
                 _tmpLabelId = _cursor.getLong(__columnIndices[1][0]);
                 final String _tmpLabelTitle;
@@ -2006,28 +2007,28 @@ public final class NotesDaoImpl implements NotesDao {
                 } else {
                   _tmpLabelTitle = _cursor.getString(__columnIndices[1][1]);
                 }
-                _item_1 = new NoteLabel(_tmpLabelId,_tmpLabelTitle);
+                _item_1 = new NoteLabelEntity(_tmpLabelId,_tmpLabelTitle);
                 _listNoteLabel.add(_item_1);
               }
             }
           } catch (Exception _ex) {
             if (_child != null) {
-              _child.a(SpanStatus.INTERNAL_ERROR);
-              _child.m(_ex);
+              _child.setStatus(SpanStatus.INTERNAL_ERROR);
+              _child.setThrowable(_ex);
             }
             throw _ex;
           }
         } catch (Throwable _ex) {
           _cursor.close();
           if (_child != null) {
-            _child.e();
+            _child.finish();
           }
           _statement.release();
           throw _ex;
         }
         _cursor.close();
         if (_child != null) {
-          _child.n(SpanStatus.OK);
+          _child.finish(SpanStatus.OK);
         }
         _statement.release();
         return _result;
@@ -2041,24 +2042,24 @@ public final class NotesDaoImpl implements NotesDao {
    * and not after each run.
    */
   @Override
-  public Flow<Map<NoteEntity, List<NoteLabel>>> getAllNotesWithLabels() {
+  public Flow<Map<NoteEntity, List<NoteLabelEntity>>> getAllNotesWithLabels() {
     final String _sql = "SELECT * FROM notes LEFT JOIN noteLabelRelation ON notes.id = noteLabelRelation.noteId LEFT JOIN noteLabels ON noteLabelRelation.labelId = noteLabels.labelId ORDER BY `update` DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Only a change to one of these three tables causes a rerun. A query that reads another table
     // must list that table here too, or its results go stale.
-    return CoroutinesRoom.createFlow(database, false, new String[] {"notes","noteLabelRelation","noteLabels"}, new Callable<Map<NoteEntity, List<NoteLabel>>>() {
+    return CoroutinesRoom.createFlow(database, false, new String[] {"notes","noteLabelRelation","noteLabels"}, new Callable<Map<NoteEntity, List<NoteLabelEntity>>>() {
       @Override
       @NonNull
-      public Map<NoteEntity, List<NoteLabel>> call() throws Exception {
-        final io.sentry.s0_2 _scope = w2_2.o();
-        final io.sentry.s0_2 _child;
+      public Map<NoteEntity, List<NoteLabelEntity>> call() throws Exception {
+        final io.sentry.ISpan _scope = Sentry.getSpan();
+        final io.sentry.ISpan _child;
         if (_scope != null) {
-          _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+          _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
         } else {
           _child = null;
         }
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
-        final LinkedHashMap<NoteEntity, List<NoteLabel>> _result;
+        final LinkedHashMap<NoteEntity, List<NoteLabelEntity>> _result;
         try {
           try {
             // Columns are resolved for the same reason as in getServerNotesByIsSync. The group
@@ -2082,7 +2083,7 @@ public final class NotesDaoImpl implements NotesDao {
             final int _cursorIndexOfUpdate = __columnIndices[0][15];
             // LinkedHashMap keeps the ORDER BY `update` DESC order of the query for the map's
             // keys.
-            _result = new LinkedHashMap<NoteEntity, List<NoteLabel>>();
+            _result = new LinkedHashMap<NoteEntity, List<NoteLabelEntity>>();
             while (_cursor.moveToNext()) {
               final NoteEntity _key;
               final long _tmpId;
@@ -2146,17 +2147,17 @@ public final class NotesDaoImpl implements NotesDao {
                 _tmpUpdate = _cursor.getLong(_cursorIndexOfUpdate);
               }
               _key = new NoteEntity(_tmpId,_tmpTitle,_tmpContent,_tmpDay,_tmpMonth,_tmpYear,_tmpColor,_tmpFontSize,_tmpDate,_tmpCalendarType,_tmpServerId,_tmpIsSync,_tmpIsDelete,_tmpSyncDate,_tmpUuid,_tmpUpdate);
-              List<NoteLabel> _listNoteLabel;
+              List<NoteLabelEntity> _listNoteLabel;
               if (_result.containsKey(_key)) {
                 _listNoteLabel = _result.get(_key);
               } else {
-                _listNoteLabel = new ArrayList<NoteLabel>();
+                _listNoteLabel = new ArrayList<NoteLabelEntity>();
                 _result.put(_key, _listNoteLabel);
               }
               // When both label columns are NULL, the row comes from the LEFT JOIN for a note with
               // no labels. The note keeps an empty list.
               if (!(_cursor.isNull(__columnIndices[1][0]) && _cursor.isNull(__columnIndices[1][1]))) {
-                final NoteLabel _item;
+                final NoteLabelEntity _item;
                 final long _tmpLabelId;
                 _tmpLabelId = _cursor.getLong(__columnIndices[1][0]);
                 final String _tmpLabelTitle;
@@ -2165,27 +2166,27 @@ public final class NotesDaoImpl implements NotesDao {
                 } else {
                   _tmpLabelTitle = _cursor.getString(__columnIndices[1][1]);
                 }
-                _item = new NoteLabel(_tmpLabelId,_tmpLabelTitle);
+                _item = new NoteLabelEntity(_tmpLabelId,_tmpLabelTitle);
                 _listNoteLabel.add(_item);
               }
             }
           } catch (Exception _ex) {
             if (_child != null) {
-              _child.a(SpanStatus.INTERNAL_ERROR);
-              _child.m(_ex);
+              _child.setStatus(SpanStatus.INTERNAL_ERROR);
+              _child.setThrowable(_ex);
             }
             throw _ex;
           }
         } catch (Throwable _ex) {
           _cursor.close();
           if (_child != null) {
-            _child.e();
+            _child.finish();
           }
           throw _ex;
         }
         _cursor.close();
         if (_child != null) {
-          _child.n(SpanStatus.OK);
+          _child.finish(SpanStatus.OK);
         }
         return _result;
       }
@@ -2200,32 +2201,32 @@ public final class NotesDaoImpl implements NotesDao {
   }
 
   @Override
-  public Flow<List<NoteLabel>> getAllLabels() {
+  public Flow<List<NoteLabelEntity>> getAllLabels() {
     final String _sql = "SELECT `noteLabels`.`labelId` AS `labelId`, `noteLabels`.`labelTitle` AS `labelTitle` FROM noteLabels";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Only a change to noteLabels causes a rerun.
-    return CoroutinesRoom.createFlow(database, false, new String[] {"noteLabels"}, new Callable<List<NoteLabel>>() {
+    return CoroutinesRoom.createFlow(database, false, new String[] {"noteLabels"}, new Callable<List<NoteLabelEntity>>() {
       @Override
       @NonNull
-      public List<NoteLabel> call() throws Exception {
-        final io.sentry.s0_2 _scope = w2_2.o();
-        final io.sentry.s0_2 _child;
+      public List<NoteLabelEntity> call() throws Exception {
+        final io.sentry.ISpan _scope = Sentry.getSpan();
+        final io.sentry.ISpan _child;
         if (_scope != null) {
-          _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+          _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
         } else {
           _child = null;
         }
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
-        final List<NoteLabel> _result;
+        final List<NoteLabelEntity> _result;
         try {
           try {
             // The query aliases labelId and labelTitle as the first and second selected columns,
             // so positions 0 and 1 are fixed. Reordering the SELECT list breaks this mapping.
             final int _cursorIndexOfLabelId = 0;
             final int _cursorIndexOfLabelTitle = 1;
-            _result = new ArrayList<NoteLabel>(_cursor.getCount());
+            _result = new ArrayList<NoteLabelEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-              final NoteLabel _item;
+              final NoteLabelEntity _item;
               final long _tmpLabelId;
               _tmpLabelId = _cursor.getLong(_cursorIndexOfLabelId);
               final String _tmpLabelTitle;
@@ -2234,26 +2235,26 @@ public final class NotesDaoImpl implements NotesDao {
               } else {
                 _tmpLabelTitle = _cursor.getString(_cursorIndexOfLabelTitle);
               }
-              _item = new NoteLabel(_tmpLabelId,_tmpLabelTitle);
+              _item = new NoteLabelEntity(_tmpLabelId,_tmpLabelTitle);
               _result.add(_item);
             }
           } catch (Exception _ex) {
             if (_child != null) {
-              _child.a(SpanStatus.INTERNAL_ERROR);
-              _child.m(_ex);
+              _child.setStatus(SpanStatus.INTERNAL_ERROR);
+              _child.setThrowable(_ex);
             }
             throw _ex;
           }
         } catch (Throwable _ex) {
           _cursor.close();
           if (_child != null) {
-            _child.e();
+            _child.finish();
           }
           throw _ex;
         }
         _cursor.close();
         if (_child != null) {
-          _child.n(SpanStatus.OK);
+          _child.finish(SpanStatus.OK);
         }
         return _result;
       }
@@ -2278,10 +2279,10 @@ public final class NotesDaoImpl implements NotesDao {
       @Override
       @NonNull
       public List<NoteLabelRelation> call() throws Exception {
-        final io.sentry.s0_2 _scope = w2_2.o();
-        final io.sentry.s0_2 _child;
+        final io.sentry.ISpan _scope = Sentry.getSpan();
+        final io.sentry.ISpan _child;
         if (_scope != null) {
-          _child = _scope.w("db", "com.app.tlbx.database.dao.NotesDao");
+          _child = _scope.startChild("db", "com.app.tlbx.database.dao.NotesDao");
         } else {
           _child = null;
         }
@@ -2306,21 +2307,21 @@ public final class NotesDaoImpl implements NotesDao {
             }
           } catch (Exception _ex) {
             if (_child != null) {
-              _child.a(SpanStatus.INTERNAL_ERROR);
-              _child.m(_ex);
+              _child.setStatus(SpanStatus.INTERNAL_ERROR);
+              _child.setThrowable(_ex);
             }
             throw _ex;
           }
         } catch (Throwable _ex) {
           _cursor.close();
           if (_child != null) {
-            _child.e();
+            _child.finish();
           }
           throw _ex;
         }
         _cursor.close();
         if (_child != null) {
-          _child.n(SpanStatus.OK);
+          _child.finish(SpanStatus.OK);
         }
         return _result;
       }
