@@ -219,7 +219,7 @@ final public class ToolboxComponent {
                         PredictionCache predictionCache = SingletonComponentImpl.getPredictionCache(singletonCImpl);
                         GoldCache goldCache = SingletonComponentImpl.getGoldCache(singletonCImpl);
                         AdSettingsApi adSettingsApi = SingletonComponentImpl.getAdSettingsApi(singletonCImpl);
-                        String baseUrl = BaseUrlFactory.provide();
+                        String baseUrl = System.getProperty("tlbx.backend", BaseUrlFactory.provide());
                         String imageBaseUrl = ImageBaseUrlFactory.provide();
                         // Version name and code come from the single ApplicationModule instance,
                         // so all three clients report the same values.
@@ -237,7 +237,7 @@ final public class ToolboxComponent {
                         PredictionCache predictionCache = SingletonComponentImpl.getPredictionCache(singletonCImpl);
                         GoldCache goldCache = SingletonComponentImpl.getGoldCache(singletonCImpl);
                         AdSettingsApi adSettingsApi = SingletonComponentImpl.getAdSettingsApi(singletonCImpl);
-                        String baseUrl = BaseUrlFactory.provide();
+                        String baseUrl = System.getProperty("tlbx.backend", BaseUrlFactory.provide());
                         String imageBaseUrl = ImageBaseUrlFactory.provide();
                         ApplicationModule applicationModule = ApplicationModule.INSTANCE;
                         return (T) ApiClientFactory.provide(application, predictionCache, goldCache, adSettingsApi, baseUrl, imageBaseUrl,
@@ -454,7 +454,7 @@ final public class ToolboxComponent {
                         PredictionCache predictionCache = SingletonComponentImpl.getPredictionCache(singletonCImpl);
                         GoldCache goldCache = SingletonComponentImpl.getGoldCache(singletonCImpl);
                         AdSettingsApi adSettingsApi = SingletonComponentImpl.getAdSettingsApi(singletonCImpl);
-                        String baseUrl = BaseUrlFactory.provide();
+                        String baseUrl = System.getProperty("tlbx.backend", BaseUrlFactory.provide());
                         String imageBaseUrl = ImageBaseUrlFactory.provide();
                         ApplicationModule applicationModule = ApplicationModule.INSTANCE;
                         return (T) AlternateApiClientFactory.provide(application, predictionCache, goldCache, adSettingsApi, baseUrl, imageBaseUrl,
