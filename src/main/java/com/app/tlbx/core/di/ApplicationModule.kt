@@ -23,6 +23,8 @@ import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.WorkManager
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.squareup.moshi.Moshi
 import java.util.Locale
 
@@ -54,6 +56,7 @@ object ApplicationModule {
             dataStore ?: PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("settings") }.also { dataStore = it }
         }
         @JvmStatic fun provideLifecycle(): Lifecycle = ProcessLifecycleOwner.get().lifecycle
+        @JvmStatic fun provideFirebaseAnalytics() = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext)
         @JvmStatic fun provideMoshi(): Moshi = Moshi.Builder().build()
         @JvmStatic fun provideWorkManager(context: Context) = WorkManager.getInstance(context)
 
