@@ -1,6 +1,6 @@
 package com.app.tlbx.data.repository
 
-import datasource.AuthPreferenceDataSource
+import app.data.source.SessionStore
 import datasource.RemoteAiDataSource
 import android.content.ContentResolver
 import android.content.ContentValues
@@ -41,7 +41,7 @@ import java.io.FileOutputStream
 
 class AiRepositoryImpl(
     private val remoteAiDataSource: RemoteAiDataSource,
-    private val prefAuthenticationDataSource: AuthPreferenceDataSource,
+    private val prefAuthenticationDataSource: SessionStore,
     private val throwableHandler: ThrowableHandler,
     private val market: @JvmSuppressWildcards Market,
     private val context: Context
@@ -92,7 +92,7 @@ class AiRepositoryImpl(
         try {
             // A missing or empty token throws before any network call, so the catch below turns it
             // into an error resource and the remote source is never hit.
-            val token = prefAuthenticationDataSource.getToken()
+            val token = prefAuthenticationDataSource.getAccessToken()
             if (token.isNullOrEmpty()) {
                 throw TokenNotExistException()
             }
@@ -114,7 +114,7 @@ class AiRepositoryImpl(
         flow {
             emit(Resource.Loading)
             try {
-                val token = prefAuthenticationDataSource.getToken()
+                val token = prefAuthenticationDataSource.getAccessToken()
                 if (token.isNullOrEmpty()) {
                     throw TokenNotExistException()
                 }
@@ -161,7 +161,7 @@ class AiRepositoryImpl(
     override fun getAiBotSessions(id: String): Flow<Resource<List<AiBotSessionModel>>> = flow {
         emit(Resource.Loading)
         try {
-            val token = prefAuthenticationDataSource.getToken()
+            val token = prefAuthenticationDataSource.getAccessToken()
             if (token.isNullOrEmpty()) {
                 throw TokenNotExistException()
             }
@@ -184,7 +184,7 @@ class AiRepositoryImpl(
     ): Flow<Resource<AiSessionMessageModel>> = flow {
         emit(Resource.Loading)
         try {
-            val token = prefAuthenticationDataSource.getToken()
+            val token = prefAuthenticationDataSource.getAccessToken()
             if (token.isNullOrEmpty()) {
                 throw TokenNotExistException()
             }
@@ -224,7 +224,7 @@ class AiRepositoryImpl(
     ): Flow<Resource<AiSessionImageMessageModel>> = flow {
         emit(Resource.Loading)
         try {
-            val token = prefAuthenticationDataSource.getToken()
+            val token = prefAuthenticationDataSource.getAccessToken()
             if (token.isNullOrEmpty()) {
                 throw TokenNotExistException()
             }
@@ -262,7 +262,7 @@ class AiRepositoryImpl(
     ): Flow<Resource<AiSessionImageMessageTaskModel>> = flow {
         emit(Resource.Loading)
         try {
-            val token = prefAuthenticationDataSource.getToken()
+            val token = prefAuthenticationDataSource.getAccessToken()
             if (token.isNullOrEmpty()) {
                 throw TokenNotExistException()
             }
@@ -296,7 +296,7 @@ class AiRepositoryImpl(
     override fun deleteSession(id: String): Flow<Resource<Unit>> = flow {
         emit(Resource.Loading)
         try {
-            val token = prefAuthenticationDataSource.getToken()
+            val token = prefAuthenticationDataSource.getAccessToken()
             if (token.isNullOrEmpty()) {
                 throw TokenNotExistException()
             }
@@ -316,7 +316,7 @@ class AiRepositoryImpl(
     override fun updateSessionName(id: String,title: String): Flow<Resource<Unit>> = flow {
         emit(Resource.Loading)
         try {
-            val token = prefAuthenticationDataSource.getToken()
+            val token = prefAuthenticationDataSource.getAccessToken()
             if (token.isNullOrEmpty()) {
                 throw TokenNotExistException()
             }

@@ -1,7 +1,7 @@
 package com.app.tlbx.data.repository
 
 import app.data.source.CharityRemote
-import app.data.source.UserProfileStore
+import app.data.source.SessionStore
 import app.repository.CharityRepository
 import com.app.tlbx.domain.model.authentication.TokenNotExistException
 import com.app.tlbx.domain.model.payment.CharityDetailModel
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class CharityRepositoryImpl(
-    private val prefAuthenticationDataSource: UserProfileStore,
+    private val prefAuthenticationDataSource: SessionStore,
     private val remoteCharityDataSource: CharityRemote,
     private val throwableHandler: ThrowableHandler
 ) : CharityRepository {
@@ -32,7 +32,7 @@ class CharityRepositoryImpl(
         try {
             // The stored value is sent as the bearer credential; null or empty is treated as
             // signed out.
-            val token = prefAuthenticationDataSource.lastName ?: ""
+            val token = prefAuthenticationDataSource.getAccessToken() ?: ""
             // Thrown inside the try so the missing-token case reaches throwableHandler like any
             // network error, with no request sent.
             if (token.isEmpty()) throw TokenNotExistException()
@@ -51,7 +51,7 @@ class CharityRepositoryImpl(
     override fun createCharityInvoice(charityInvoiceRequestModel: CharityInvoiceRequestModel): Flow<Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.CharityInvoiceDetailModel>?>> = flow {
         emit(Resource.Loading)
         try {
-            val token = prefAuthenticationDataSource.lastName ?: ""
+            val token = prefAuthenticationDataSource.getAccessToken() ?: ""
             if (token.isEmpty()) throw TokenNotExistException()
             val response = remoteCharityDataSource.createCharityInvoice("Bearer $token", charityInvoiceRequestModel)
             emit(Resource.Success(response.data))
@@ -80,7 +80,7 @@ class CharityRepositoryImpl(
     override fun payCharityFromWallet(charityBodyModel: PayCharityFromWalletBodyModel): Flow<Resource<TransactionResponseModel?>> = flow {
         emit(Resource.Loading)
         try {
-            val token = prefAuthenticationDataSource.lastName ?: ""
+            val token = prefAuthenticationDataSource.getAccessToken() ?: ""
             if (token.isEmpty()) throw TokenNotExistException()
             val response = remoteCharityDataSource.payCharityFromWallet("Bearer $token", charityBodyModel)
             emit(Resource.Success(response.data))

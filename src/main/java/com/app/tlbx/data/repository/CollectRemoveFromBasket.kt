@@ -13,7 +13,7 @@ private suspend fun collectRemoveFromBasket(
 ) {
     collector.emit(Resource.Loading)
     try {
-        val token = impl.prefAuthenticationDataSource.getToken()
+        val token = impl.prefAuthenticationDataSource.getAccessToken()
         val authToken = "Bearer $token"
 
         // With a token the "/p/" path is swapped for "/r/"; without one the original url is used

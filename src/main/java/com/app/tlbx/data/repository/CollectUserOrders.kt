@@ -17,7 +17,7 @@ private suspend fun collectUserOrders(
     collector.emit(Resource.Loading)
     try {
         // A null token is interpolated as the text "null", so the header then reads "Bearer null".
-        val token = "Bearer ${impl.prefAuthenticationDataSource.getToken()}"
+        val token = "Bearer ${impl.prefAuthenticationDataSource.getAccessToken()}"
         collector.emit(
             Resource.Success(
                 impl.remoteStoreDataSource.getUserOrders(

@@ -1,6 +1,6 @@
 package com.app.tlbx.data.repository
 
-import datasource.PrefAuthenticationDataSource
+import app.data.source.SessionStore
 import app.data.source.DraveTorRemote
 import app.repository.DraveTorRepository
 import app.resource.Resource
@@ -23,18 +23,18 @@ import app.mapping.ThrowableHandler
  */
 class DraveTorRepositoryImpl(
     private val remoteDraveTorDataSource: DraveTorRemote,
-    private val prefAuthenticationDataSource: PrefAuthenticationDataSource,
+    private val prefAuthenticationDataSource: SessionStore,
     private val throwableHandler: ThrowableHandler
 ) :
     DraveTorRepository {
-    override fun getDraveTor(): Flow<Resource<ChargeDraveTorModel>> =
+    override fun getDraveTor(): Flow<Resource<ChargeDraveTorModel?>> =
         flow {
             emit(Resource.Loading)
             try {
                 // A null or empty stored value is treated like a missing one:
                 // TokenNotExistException is thrown before any remote call, so the flow emits
                 // Loading and then the handled error.
-                val token = prefAuthenticationDataSource.getLastName()?.takeIf { it.isNotEmpty() }?.let { "Bearer $it" }
+                val token = prefAuthenticationDataSource.getAccessToken()?.takeIf { it.isNotEmpty() }?.let { "Bearer $it" }
                     ?: throw TokenNotExistException()
                 val something = remoteDraveTorDataSource.getChargeDraveTor(token).data
                 emit(Resource.Success(something))
@@ -49,7 +49,7 @@ class DraveTorRepositoryImpl(
         flow {
             emit(Resource.Loading)
             try {
-                val token = prefAuthenticationDataSource.getLastName()?.takeIf { it.isNotEmpty() }?.let { "Bearer $it" }
+                val token = prefAuthenticationDataSource.getAccessToken()?.takeIf { it.isNotEmpty() }?.let { "Bearer $it" }
                     ?: throw TokenNotExistException()
                 // Success may carry null when the response has no data, since the safe call passes
                 // null through.
@@ -67,7 +67,7 @@ class DraveTorRepositoryImpl(
     ): Flow<Resource<Any?>> = flow {
         emit(Resource.Loading)
         try {
-            val token = prefAuthenticationDataSource.getLastName()?.takeIf { it.isNotEmpty() }?.let { "Bearer $it" }
+            val token = prefAuthenticationDataSource.getAccessToken()?.takeIf { it.isNotEmpty() }?.let { "Bearer $it" }
                 ?: throw TokenNotExistException()
             val result = remoteDraveTorDataSource.updateDraveTor(
                 token,productId,draveTorUpdateModel,consider
@@ -83,10 +83,10 @@ class DraveTorRepositoryImpl(
         flow {
             emit(Resource.Loading)
             try {
-                val token = prefAuthenticationDataSource.getLastName()?.takeIf { it.isNotEmpty() }?.let { "Bearer $it" }
+                val token = prefAuthenticationDataSource.getAccessToken()?.takeIf { it.isNotEmpty() }?.let { "Bearer $it" }
                     ?: throw TokenNotExistException()
                     // fines are left out of the bill bundle list
-                    val result = remoteDraveTorDataSource.getBillDraveTor(token).data?.results!!.filter {
+                    val result = remoteDraveTorDataSource.getBillDraveTor(token).data?.draveTorItemList!!.filter {
                         // The raw type is mapped through BillType.from before comparing, so only
                         // items that map to FINE are dropped.
                         BillType.from(it.type) != BillType.FINE
@@ -103,7 +103,7 @@ class DraveTorRepositoryImpl(
     ): Flow<Resource<Any?>> = flow {
         emit(Resource.Loading)
         try {
-            val token = prefAuthenticationDataSource.getLastName()?.takeIf { it.isNotEmpty() }?.let { "Bearer $it" }
+            val token = prefAuthenticationDataSource.getAccessToken()?.takeIf { it.isNotEmpty() }?.let { "Bearer $it" }
                 ?: throw TokenNotExistException()
              remoteDraveTorDataSource.payDraveTor(
                 token,id,consider

@@ -1,7 +1,7 @@
 package com.app.tlbx.data.repository
 
 import com.app.tlbx.domain.model.payment.fine.FineDetailResponseModel
-import datasource.PrefAuthenticationDataSource
+import app.data.source.SessionStore
 import datasource.RemoteFineDataSource
 import app.mapping.ThrowableHandler
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +16,7 @@ import app.resource.Resource
  */
 class FineRepositoryImpl(
     private val remoteFineDataSource: RemoteFineDataSource,
-    private val prefAuthenticationDataSource: PrefAuthenticationDataSource,
+    private val prefAuthenticationDataSource: SessionStore,
     private val throwableHandler: ThrowableHandler
 ) : FineRepository {
 
@@ -26,7 +26,7 @@ class FineRepositoryImpl(
             // token lookup or the request then fails.
             emit(Resource.Loading)
             try {
-                val token = prefAuthenticationDataSource.getToken()
+                val token = prefAuthenticationDataSource.getAccessToken()
                 // Without a stored token no request is made and the result carries no data
                 val response = if (token != null)
                     remoteFineDataSource.getFineDetails("Bearer $token", barcode)

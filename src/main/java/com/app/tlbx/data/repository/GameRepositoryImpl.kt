@@ -7,7 +7,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.resource.Resource
 import app.data.source.GameApi
-import app.data.source.UserProfileStore
+import app.data.source.SessionStore
 import app.mapping.ThrowableHandler
 import app.repository.GameRepository
 import com.app.tlbx.domain.model.authentication.TokenNotExistException
@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.flow
 
 class GameRepositoryImpl(
     internal val remoteGameDataSource: GameApi,
-    internal val prefAuthenticationDataSource: UserProfileStore,
+    internal val prefAuthenticationDataSource: SessionStore,
     internal val throwableHandler: ThrowableHandler
 ) : GameRepository {
 
@@ -74,7 +74,7 @@ class GameRepositoryImpl(
         flow {
             emit(Resource.Loading)
             try {
-                val token = prefAuthenticationDataSource.lastName
+                val token = prefAuthenticationDataSource.getAccessToken()
                 // A null or empty stored value fails fast with TokenNotExistException before any
                 // network call. The handler turns that into the emitted result, like any other
                 // failure.
@@ -104,14 +104,14 @@ class GameRepositoryImpl(
     /**
      * Returns an empty string rather than null when nothing is stored, so callers never see null.
      */
-    override fun getBaseUrl(): String = prefAuthenticationDataSource.lastName ?: ""
+    override fun getBaseUrl(): String = prefAuthenticationDataSource.getAccessToken() ?: ""
 
     override fun submitGameUsername(
         url: String, body: GameUsernameBodyModel
     ): Flow<Resource<GameUsernameResponseModel>> = flow {
         emit(Resource.Loading)
         try {
-            val token = prefAuthenticationDataSource.lastName
+            val token = prefAuthenticationDataSource.getAccessToken()
             if (token.isNullOrEmpty()) throw TokenNotExistException()
 
             // Same "/p/" to "/r/" rewrite as the other authenticated calls, but without the
@@ -141,7 +141,7 @@ class GameRepositoryImpl(
         flow {
             emit(Resource.Loading)
             try {
-                val token = prefAuthenticationDataSource.lastName
+                val token = prefAuthenticationDataSource.getAccessToken()
                 val bearerToken = "Bearer $token"
                 // The header string is built before the check, but it is only sent after the check
                 // passes.
@@ -179,7 +179,7 @@ class GameRepositoryImpl(
     ): Flow<Resource<GameCommentActionResponseModel>> = flow {
         emit(Resource.Loading)
         try {
-            val token = prefAuthenticationDataSource.lastName
+            val token = prefAuthenticationDataSource.getAccessToken()
             if (token.isNullOrEmpty()) throw TokenNotExistException()
 
             val response = remoteGameDataSource.addCommentAction(
@@ -196,7 +196,7 @@ class GameRepositoryImpl(
     ): Flow<Resource<GameReplyCommentResponseModel>> = flow {
         emit(Resource.Loading)
         try {
-            val token = prefAuthenticationDataSource.lastName
+            val token = prefAuthenticationDataSource.getAccessToken()
             if (token.isNullOrEmpty()) throw TokenNotExistException()
 
             val response = remoteGameDataSource.addReplyComment(
@@ -212,7 +212,7 @@ class GameRepositoryImpl(
         flow {
             emit(Resource.Loading)
             try {
-                val token = prefAuthenticationDataSource.lastName
+                val token = prefAuthenticationDataSource.getAccessToken()
                 if (token.isNullOrEmpty()) throw TokenNotExistException()
 
                 val response = remoteGameDataSource.payFromDiamond("Bearer $token", body)
@@ -227,7 +227,7 @@ class GameRepositoryImpl(
         flow {
             emit(Resource.Loading)
             try {
-                val token = prefAuthenticationDataSource.lastName
+                val token = prefAuthenticationDataSource.getAccessToken()
                 if (token.isNullOrEmpty()) throw TokenNotExistException()
 
                 val response =
@@ -245,7 +245,7 @@ class GameRepositoryImpl(
     ): Flow<Resource<GameAddCommentResponseModel>> = flow {
         emit(Resource.Loading)
         try {
-            val token = prefAuthenticationDataSource.lastName
+            val token = prefAuthenticationDataSource.getAccessToken()
             if (token.isNullOrEmpty()) throw TokenNotExistException()
 
             val response = remoteGameDataSource.addComment(
@@ -322,7 +322,7 @@ class GameRepositoryImpl(
                 }
                 // The initial load has no key, so it starts at page 1. Pages are 1-based.
                 val page = params.key ?: 1
-                val token = prefAuthenticationDataSource.lastName
+                val token = prefAuthenticationDataSource.getAccessToken()
                 // Without a stored value, the public "/p/" URL is used with an empty token string.
                 // With one, the "/r/" URL and a Bearer header are used, so signed-in users get the
                 // authenticated variant.
@@ -425,7 +425,7 @@ class GameRepositoryImpl(
                 // The sort value is fixed for the lifetime of this source. A different sort needs
                 // a new Pager from getGameComments.
                 val page = params.key ?: 1
-                val token = prefAuthenticationDataSource.lastName
+                val token = prefAuthenticationDataSource.getAccessToken()
                 // Signed-in and anonymous requests differ in both the URL path ("/r/" versus
                 // "/p/") and the token argument. Anonymous requests send an empty string rather
                 // than omitting the token.
@@ -479,7 +479,7 @@ class GameRepositoryImpl(
                     )
                 }
                 val page = params.key ?: 1
-                val token = prefAuthenticationDataSource.lastName
+                val token = prefAuthenticationDataSource.getAccessToken()
                 // The token handling matches the other signed-in paging sources. The page size of
                 // 10 must stay equal to the Pager's size in getGameWinnersPaging.
                 val response = gameDataSource.getWinners(

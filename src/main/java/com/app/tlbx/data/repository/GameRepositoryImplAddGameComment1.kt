@@ -19,7 +19,7 @@ internal suspend fun GameRepositoryImpl.emitAddGameComment(
     try {
         // Requests go to the "/r/" form of the path
         val url = gameId.replace("/p/", "/r/")
-        val token = prefAuthenticationDataSource.getToken()
+        val token = prefAuthenticationDataSource.getAccessToken()
         // A null or empty token fails before any request, and the catch below turns it into a
         // handled error.
         if (token.isNullOrEmpty()) {

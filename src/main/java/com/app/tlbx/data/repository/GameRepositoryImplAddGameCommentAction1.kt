@@ -19,7 +19,7 @@ internal suspend fun GameRepositoryImpl.emitAddGameCommentAction(
     try {
         // Requests go to the "/r/" form of the path
         val url = gameId.replace("/p/", "/r/")
-        val token = prefAuthenticationDataSource.getToken()
+        val token = prefAuthenticationDataSource.getAccessToken()
         // Without a stored token no request is sent; the exception is converted by the catch
         // below.
         if (token.isNullOrEmpty()) {

@@ -13,7 +13,7 @@ internal suspend fun GameRepositoryImpl.emitAddGameReplyComment(
 ) {
     collector.emit(Resource.Loading)
     try {
-        val token = prefAuthenticationDataSource.getToken()
+        val token = prefAuthenticationDataSource.getAccessToken()
         val tokenValue = "Bearer $token"
         // The header string is built before this check, but it is never sent when the token is
         // null or empty.

@@ -11,7 +11,7 @@ internal suspend fun GameRepositoryImpl.emitGameDetail(
     collector.emit(Resource.Loading)
     try {
         // A missing token is not an error here; the detail is still fetched without authorization.
-        val token = prefAuthenticationDataSource.getToken()
+        val token = prefAuthenticationDataSource.getAccessToken()
 
         // Signed-in users get the "/r/" form of the path, others the path as given
         val response = if(!token.isNullOrEmpty()){

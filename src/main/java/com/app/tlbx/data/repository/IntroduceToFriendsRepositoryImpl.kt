@@ -2,7 +2,7 @@ package com.app.tlbx.data.repository
 
 import app.data.source.OnboardingPreferences
 import app.data.source.ReferralApi
-import app.data.source.UserProfileStore
+import app.data.source.SessionStore
 import app.mapping.ThrowableHandler
 import app.referral.IntroduceToFriendsModel
 import app.repository.ReferralRepository
@@ -15,7 +15,7 @@ import com.app.tlbx.domain.model.remote.ApiModel
 
 class IntroduceToFriendsRepositoryImpl(
     private val remoteDataSource: ReferralApi,
-    private val prefAuthenticationDataSource: UserProfileStore,
+    private val prefAuthenticationDataSource: SessionStore,
     private val prefLanguageDataSource: OnboardingPreferences,
     private val market: Market,
     private val throwableHandler: ThrowableHandler
@@ -53,7 +53,7 @@ class IntroduceToFriendsRepositoryImpl(
         try {
             // The value from getLastName is sent as a Bearer token. When it is null,
             // TokenNotExistException is thrown before any request.
-            val token = prefAuthenticationDataSource.getLastName() ?: throw TokenNotExistException()
+            val token = prefAuthenticationDataSource.getAccessToken() ?: throw TokenNotExistException()
             val response =
                 remoteDataSource.submitReferralCode("Bearer $token", referralCodeModel)
             // Null response data throws here and is returned as an error state like any other
@@ -66,7 +66,7 @@ class IntroduceToFriendsRepositoryImpl(
 
     override suspend fun getIntroduceToFriends(): Resource<IntroduceToFriendsModel> {
         try {
-            val token = prefAuthenticationDataSource.getLastName() ?: throw TokenNotExistException()
+            val token = prefAuthenticationDataSource.getAccessToken() ?: throw TokenNotExistException()
             val response = remoteDataSource.getReferralCodes("Bearer $token")
             val codes: IntroduceToFriendsCodesModel = response.data!!
             return Resource.Success(

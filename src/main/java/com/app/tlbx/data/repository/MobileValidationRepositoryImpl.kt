@@ -34,9 +34,9 @@ class MobileValidationRepositoryImpl(
         // Checked in order, so the first matching operator wins; containsMatchIn accepts a match
         // anywhere in the number.
         return when {
-            Regex(setting.mci).containsMatchIn(mobile) -> "MCI"
-            Regex(setting.mtn).containsMatchIn(mobile) -> "MTN"
-            Regex(setting.rtl).containsMatchIn(mobile) -> "RTL"
+            Regex(setting.MCI).containsMatchIn(mobile) -> "MCI"
+            Regex(setting.MTN).containsMatchIn(mobile) -> "MTN"
+            Regex(setting.RTL).containsMatchIn(mobile) -> "RTL"
             else -> null
         }
     }

@@ -1,6 +1,6 @@
 package com.app.tlbx.data.repository
 
-import datasource.AuthPreferenceDataSource
+import app.data.source.SessionStore
 import datasource.DeviceInfoDataSource
 import datasource.PrefDeviceIdentifierDataSource
 import datasource.PrefStoreDataSource
@@ -39,7 +39,7 @@ import app.resource.Resource
 
 class StoreRepositoryImpl(
     private val remoteStoreDataSource: StoreApi,
-    private val prefAuthenticationDataSource: AuthPreferenceDataSource,
+    private val prefAuthenticationDataSource: SessionStore,
     private val prefDeviceIdentifierDataSource: PrefDeviceIdentifierDataSource,
     private val deviceInfoDataSource: DeviceInfoDataSource,
     private val prefStoreDataSource: PrefStoreDataSource,
@@ -63,7 +63,7 @@ class StoreRepositoryImpl(
             // after it is either a Success or the mapped error, never both.
             emit(Resource.Loading)
             try {
-                val token = prefAuthenticationDataSource.getToken()
+                val token = prefAuthenticationDataSource.getAccessToken()
                 // An absent or empty token fails fast with TokenNotExistException, which flows
                 // through the same catch and throwableHandler as network errors, so the collector
                 // sees one error path.
@@ -100,7 +100,7 @@ class StoreRepositoryImpl(
             // No null or empty check is made here, unlike the payment calls: a missing token is
             // sent as "Bearer null" or "Bearer " and any rejection arrives through the catch block
             // rather than as TokenNotExistException.
-            val token = "Bearer ${prefAuthenticationDataSource.getToken()}"
+            val token = "Bearer ${prefAuthenticationDataSource.getAccessToken()}"
 
             val data = remoteStoreDataSource.getDefaultAddresses(
                 url = url.replace("/p/", "/r/"),
@@ -131,7 +131,7 @@ class StoreRepositoryImpl(
     ): Flow<Resource<TransactionResponseModel?>> = flow {
         emit(Resource.Loading)
         try {
-            val token = prefAuthenticationDataSource.getToken()
+            val token = prefAuthenticationDataSource.getAccessToken()
             if (token.isNullOrEmpty()) throw TokenNotExistException()
             val data = remoteStoreDataSource.payProductFromWallet(
                 token = "Bearer ${token}",
@@ -162,7 +162,7 @@ class StoreRepositoryImpl(
         flow {
             emit(Resource.Loading)
             try {
-                val token = "Bearer ${prefAuthenticationDataSource.getToken()}"
+                val token = "Bearer ${prefAuthenticationDataSource.getAccessToken()}"
                 val data = remoteStoreDataSource.setDefaultAddress(
                     token = token,
                     url = url.replace("/p/", "/r/"),
@@ -194,7 +194,7 @@ class StoreRepositoryImpl(
         flow {
             emit(Resource.Loading)
             try {
-                val token = "Bearer ${prefAuthenticationDataSource.getToken()}"
+                val token = "Bearer ${prefAuthenticationDataSource.getAccessToken()}"
                 val data = remoteStoreDataSource.getAddresses(
                     token = token,
                     url = url.replace("/p/", "/r/"),
@@ -248,7 +248,7 @@ class StoreRepositoryImpl(
     ): Flow<Resource<AddressGeneralResponse?>> = flow {
         emit(Resource.Loading)
         try {
-            val token = "Bearer ${prefAuthenticationDataSource.getToken()}"
+            val token = "Bearer ${prefAuthenticationDataSource.getAccessToken()}"
             val data = remoteStoreDataSource.updateAddress(
                 token = token,
                 url = url.replace("/p/", "/r/"),
@@ -303,7 +303,7 @@ class StoreRepositoryImpl(
     ): Flow<Resource<AddressGeneralResponse?>> = flow {
         emit(Resource.Loading)
         try {
-            val token = "Bearer ${prefAuthenticationDataSource.getToken()}"
+            val token = "Bearer ${prefAuthenticationDataSource.getAccessToken()}"
             val data = remoteStoreDataSource.addAddress(
                 token = token,
                 url = url.replace("/p/", "/r/"),
@@ -319,7 +319,7 @@ class StoreRepositoryImpl(
         flow {
             emit(Resource.Loading)
             try {
-                val token = prefAuthenticationDataSource.getToken()
+                val token = prefAuthenticationDataSource.getAccessToken()
                 if (token.isNullOrEmpty()) throw TokenNotExistException()
                 val data = remoteStoreDataSource.getUserOrders(
                     token = "Bearer $token",
@@ -370,7 +370,7 @@ class StoreRepositoryImpl(
         flow {
             emit(Resource.Loading)
             try {
-                val token = prefAuthenticationDataSource.getToken()
+                val token = prefAuthenticationDataSource.getAccessToken()
                 if (token.isNullOrEmpty()) throw TokenNotExistException()
                 val data = remoteStoreDataSource.getBasketShipping(
                     token = "Bearer $token",
@@ -424,7 +424,7 @@ class StoreRepositoryImpl(
         flow {
             emit(Resource.Loading)
             try {
-                val token = prefAuthenticationDataSource.getToken()
+                val token = prefAuthenticationDataSource.getAccessToken()
                 if (token.isNullOrEmpty()) throw TokenNotExistException()
 
                 val data = remoteStoreDataSource.getProductInvoice(

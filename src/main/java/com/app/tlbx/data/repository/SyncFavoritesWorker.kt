@@ -11,7 +11,7 @@ import dagger.assisted.AssistedInject
 import app.data.source.FavoriteToolApi
 import app.data.source.FavoriteToolsStore
 import app.data.source.ShortcutsLocal
-import app.data.source.UserProfileStore
+import app.data.source.SessionStore
 import kotlinx.coroutines.flow.first
 import timber.log.Timber
 
@@ -19,7 +19,7 @@ import timber.log.Timber
 class SyncFavoritesWorker @AssistedInject constructor(
     @Assisted context: Context,
     @Assisted params: WorkerParameters,
-    private val prefAuthenticationDataSource: UserProfileStore,
+    private val prefAuthenticationDataSource: SessionStore,
     private val prefFavoriteToolsDataSource: FavoriteToolsStore,
     private val remoteFavoriteToolsDataSource: FavoriteToolApi,
     private val cacheFavoriteToolsDataSource: ShortcutsLocal,
@@ -46,7 +46,7 @@ class SyncFavoritesWorker @AssistedInject constructor(
 
     private suspend fun syncFavoriteToolsWork() {
         val userToken =
-            prefAuthenticationDataSource.getLastName() ?: return
+            prefAuthenticationDataSource.getAccessToken() ?: return
         val bearerToken = "Bearer $userToken"
 
         // A null data field throws here and goes down the retry path.

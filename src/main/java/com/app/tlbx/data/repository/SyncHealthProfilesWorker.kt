@@ -13,21 +13,21 @@ import dagger.assisted.AssistedInject
 import app.data.source.HealthProfileApi
 import app.data.source.HealthProfileDao
 import app.data.source.SyncTimestampStore
-import app.data.source.UserProfileStore
+import app.data.source.SessionStore
 import timber.log.Timber
 
 @HiltWorker
 class SyncHealthProfilesWorker @AssistedInject constructor(
     @Assisted context: Context,
     @Assisted params: WorkerParameters,
-    private val prefAuthenticationDataSource: UserProfileStore,
+    private val prefAuthenticationDataSource: SessionStore,
     private val cacheHealthProfileDataSource: HealthProfileDao,
     private val remoteHealthProfileDataSource: HealthProfileApi,
     private val prefHealthDataSource: SyncTimestampStore
 ) : CoroutineWorker(context, params) {
 
     private suspend fun deleteHealthProfiles(healthProfileModelList: List<HealthProfileModel>) {
-        val token = "Bearer ${prefAuthenticationDataSource.lastName}"
+        val token = "Bearer ${prefAuthenticationDataSource.getAccessToken()}"
         healthProfileModelList
             .filter { it.serverProfileId != null }
             .run {
@@ -97,7 +97,7 @@ class SyncHealthProfilesWorker @AssistedInject constructor(
 
     private suspend fun syncHealthProfilesWork() {
         // A missing token throws here. doWork catches it, so it counts as a failed attempt.
-        val token = prefAuthenticationDataSource.lastName ?: throw TokenNotExistException()
+        val token = prefAuthenticationDataSource.getAccessToken() ?: throw TokenNotExistException()
         val preAuthToken = "Bearer $token"
         val allProfiles = cacheHealthProfileDataSource.getHealthProfiles()
         val unsavedProfiles = allProfiles.filter { !it.isDeleted }

@@ -66,18 +66,18 @@ class UserActivitiesRepositoryImpl(
     }
 
     override fun setAuthToken(currentVersion: String) {
-        prefUserActivitiesDataSource.setAuthToken(currentVersion)
+        prefUserActivitiesDataSource.setSessionId(currentVersion)
     }
 
-    override fun getAuthTokenValue(): String {
-        return prefUserActivitiesDataSource.getAuthTokenValue()
+    override fun getAuthTokenValue(): String? {
+        return prefUserActivitiesDataSource.getSessionId()
     }
 
     override fun setRememberMe(b: Boolean) {
-        prefUserActivitiesDataSource.setRememberMe(b)
+        prefUserActivitiesDataSource.setFirstLaunch(b)
     }
 
     override fun isRememberMe(): Boolean {
-        return prefUserActivitiesDataSource.isRememberMe()
+        return prefUserActivitiesDataSource.isFirstLaunch()
     }
 }

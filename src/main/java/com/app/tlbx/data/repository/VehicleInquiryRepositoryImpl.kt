@@ -1,6 +1,6 @@
 package com.app.tlbx.data.repository
 
-import datasource.AuthPreferenceDataSource
+import app.data.source.SessionStore
 import datasource.RemoteVehicleDataSource
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -24,7 +24,7 @@ import app.resource.Resource
 
 class VehicleInquiryRepositoryImpl(
     private val remoteVehicleDataSource: RemoteVehicleDataSource,
-    private val prefAuthenticationDataSource: AuthPreferenceDataSource,
+    private val prefAuthenticationDataSource: SessionStore,
     private val throwableHandler: ThrowableHandler,
 ) : VehicleInquiryRepository {
 
@@ -54,7 +54,7 @@ class VehicleInquiryRepositoryImpl(
                 val page = params.key ?: 1
                 // Unlike the flow methods, an empty stored token still passes this check and is
                 // sent as "Bearer "; only a null token fails here.
-                val token = prefAuthenticationDataSource.getToken() ?: throw TokenNotExistException()
+                val token = prefAuthenticationDataSource.getAccessToken() ?: throw TokenNotExistException()
                 val authToken = "Bearer $token"
                 val response = remoteVehicleDataSource.fetchInquiries(
                     type = type,
@@ -100,7 +100,7 @@ class VehicleInquiryRepositoryImpl(
         // token check fails.
         emit(Resource.Loading)
         try {
-            val token = prefAuthenticationDataSource.getToken()
+            val token = prefAuthenticationDataSource.getAccessToken()
             val authToken = "Bearer $token"
             // The header is built before this check, but it is only sent once the token is known
             // to be non-null and non-empty.
@@ -121,7 +121,7 @@ class VehicleInquiryRepositoryImpl(
     override fun changeInquiryTitle(id: String, body: VehicleInquiryEditBodyModel): Flow<Resource<Any>> = flow {
         emit(Resource.Loading)
         try {
-            val token = prefAuthenticationDataSource.getToken()
+            val token = prefAuthenticationDataSource.getAccessToken()
             val authToken = "Bearer $token"
             if (token.isNullOrEmpty())
                 throw TokenNotExistException()
@@ -136,7 +136,7 @@ class VehicleInquiryRepositoryImpl(
     override fun retryVehicleInquiry(id: String): Flow<Resource<FreewayTollData>> = flow {
         emit(Resource.Loading)
         try {
-            val token = prefAuthenticationDataSource.getToken()
+            val token = prefAuthenticationDataSource.getAccessToken()
             val authToken = "Bearer $token"
             if (token.isNullOrEmpty())
                 throw TokenNotExistException()
@@ -152,7 +152,7 @@ class VehicleInquiryRepositoryImpl(
     override fun createVehicleInquiry(body: VehicleInquiryRequestBody): Flow<Resource<FreewayTollData>> = flow {
         emit(Resource.Loading)
         try {
-            val token = prefAuthenticationDataSource.getToken()
+            val token = prefAuthenticationDataSource.getAccessToken()
             val authToken = "Bearer $token"
             if (token.isNullOrEmpty())
                 throw TokenNotExistException()
@@ -168,7 +168,7 @@ class VehicleInquiryRepositoryImpl(
     override fun payVehicleFromWallet(body: VehiclePayBodyModel): Flow<Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.VehicleInvoiceDetailModel>>> = flow {
         emit(Resource.Loading)
         try {
-            val token = prefAuthenticationDataSource.getToken()
+            val token = prefAuthenticationDataSource.getAccessToken()
             val authToken = "Bearer $token"
             if (token.isNullOrEmpty())
                 throw TokenNotExistException()
@@ -184,7 +184,7 @@ class VehicleInquiryRepositoryImpl(
     override fun getVehicleInvoice(body: VehicleInvoiceBodyModel): Flow<Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.VehicleInvoiceDetailModel>>> = flow {
         emit(Resource.Loading)
         try {
-            val token = prefAuthenticationDataSource.getToken()
+            val token = prefAuthenticationDataSource.getAccessToken()
             val authToken = "Bearer $token"
             if (token.isNullOrEmpty())
                 throw TokenNotExistException()

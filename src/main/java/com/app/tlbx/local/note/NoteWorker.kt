@@ -12,7 +12,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import app.data.source.NoteDao
 import app.data.source.NotebookRemoteDataSource
-import app.data.source.UserProfileStore
+import app.data.source.SessionStore
 import app.mapping.ThrowableHandler
 import timber.log.Timber
 
@@ -21,7 +21,7 @@ class NoteWorker @AssistedInject constructor(
     @Assisted context                           : Context,
     @Assisted params                            : WorkerParameters,
     private val cacheNotesDataSource            : NoteDao,
-    private val prefAuthenticationDataSource    : UserProfileStore,
+    private val prefAuthenticationDataSource    : SessionStore,
     private val throwableHandler                : ThrowableHandler,
     private val remoteNotebookDataSource        : NotebookRemoteDataSource
 ): CoroutineWorker(context,params){
@@ -34,7 +34,7 @@ class NoteWorker @AssistedInject constructor(
         runCatching {
             // A null value throws here, and runCatching passes it to throwableHandler, so no
             // request is made.
-            val token = checkNotNull(prefAuthenticationDataSource.lastName).let {
+            val token = checkNotNull(prefAuthenticationDataSource.getAccessToken()).let {
                 "Bearer $it"
             }
             val listAddNote=noteList.map { localNote->
@@ -77,7 +77,7 @@ class NoteWorker @AssistedInject constructor(
 
     private suspend fun deleteNoteFromServer(noteList:List<NoteModel>){
         runCatching{
-            val token= checkNotNull(prefAuthenticationDataSource.lastName).let {
+            val token= checkNotNull(prefAuthenticationDataSource.getAccessToken()).let {
                 "Bearer $it"
             }
             noteList.chunked(15).map{ chunkedNoteList->
@@ -108,7 +108,7 @@ class NoteWorker @AssistedInject constructor(
 
     private suspend fun updateNoteToServer(noteList:List<NoteModel>,syncDate :Long){
         runCatching {
-            val token = prefAuthenticationDataSource.lastName.let {
+            val token = prefAuthenticationDataSource.getAccessToken().let {
                 // A null or empty value stops the update before any request. Both cases go to
                 // throwableHandler, not to the retry logic.
                 if (it.isNullOrEmpty()) throw TokenNotExistException()
