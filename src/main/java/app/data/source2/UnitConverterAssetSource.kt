@@ -2,7 +2,7 @@ package app.data.source2
 
 import android.content.res.AssetManager
 import app.data.source.UnitConverterSource
-import com.app.tlbx.app.util.StreamReader
+import app.util.StreamReader
 import com.app.tlbx.domain.model.engineering.unitconverter.UnitConverterModel
 import com.squareup.moshi.Moshi
 
@@ -13,7 +13,7 @@ class UnitConverterAssetSource(
     /**
      * The file is read and parsed on every call.
      */
-    override fun loadUnitConverter(): UnitConverterModel {
+    override fun getData(): UnitConverterModel {
         val fileName = "unit_converter.json"
         val samplePageJsonString: String =
             StreamReader.readString(assetManager.open(fileName))
