@@ -23,7 +23,7 @@ interface CharityRepository {
     /**
      * The invoice is typed with the charity detail model, so callers read charity fields directly.
      */
-    fun createCharityInvoice(charityInvoiceRequestModel: CharityInvoiceRequestModel): Flow<Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.CharityInvoiceDetailModel>>>
-    fun getCharityDetail(id: String): Flow<Resource<CharityDetailModel>>
-    fun payCharityFromWallet(charityBodyModel: PayCharityFromWalletBodyModel): Flow<Resource<TransactionResponseModel>>
+    fun createCharityInvoice(charityInvoiceRequestModel: CharityInvoiceRequestModel): Flow<Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.CharityInvoiceDetailModel>?>>
+    fun getCharityDetail(id: String): Flow<Resource<CharityDetailModel?>>
+    fun payCharityFromWallet(charityBodyModel: PayCharityFromWalletBodyModel): Flow<Resource<TransactionResponseModel?>>
 }

@@ -75,7 +75,7 @@ interface GameRepository {
      */
     fun getGameInvoice(
         gameInvoiceRequestModel: GameInvoiceRequestModel
-    ): Flow<Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.GameInvoiceDetailModel?>>>
+    ): Flow<Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.GameInvoiceDetailModel>?>>
 
     /**
      * Submits the username to the given url; the response model may be null.

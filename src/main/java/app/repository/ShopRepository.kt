@@ -27,7 +27,7 @@ interface ShopRepository {
      */
     suspend fun createShopInvoice(
         requestModel: ShopProductInvoiceRequestModel
-    ): Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.ShopProductInvoiceDetailModel?>?>
+    ): Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.ShopProductInvoiceDetailModel>?>
 
     /**
      * Unlike the other methods here, this returns a Flow instead of suspending.

@@ -223,7 +223,7 @@ class GameRepositoryImpl(
             }
         }
 
-    override fun getGameInvoice(gameInvoiceRequestModel: GameInvoiceRequestModel): Flow<Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.GameInvoiceDetailModel>>> =
+    override fun getGameInvoice(gameInvoiceRequestModel: GameInvoiceRequestModel): Flow<Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.GameInvoiceDetailModel>?>> =
         flow {
             emit(Resource.Loading)
             try {
