@@ -21,9 +21,9 @@ interface DraveTorRepository {
         draveTorId: Long,
         draveTorUpdateModel: DraveTorUpdateModel,
         isBill: Boolean
-    ): Flow<Resource<Any?>>
+    ): Flow<Resource<Any>>
     /**
      * isBill selects whether the bill or the charge adviser with this id is deleted.
      */
-    fun deleteDraveTor(draveTorId: Long, isBill: Boolean): Flow<Resource<Any?>>
+    fun deleteDraveTor(draveTorId: Long, isBill: Boolean): Flow<Resource<Any>>
 }
