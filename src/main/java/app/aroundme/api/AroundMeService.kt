@@ -10,7 +10,7 @@ import com.app.tlbx.domain.model.remote.ApiModel
  */
 interface AroundMeService {
 
-    suspend fun fetchMainCategories(): ApiModel<List<AroundMeMainCategoryModel>?>
+    suspend fun fetchMainCategories(): ApiModel<List<AroundMeMainCategoryModel>>
 
 
     /**
@@ -20,8 +20,8 @@ interface AroundMeService {
         query: String,
         latitude: Double,
         longitude: Double
-    ): ApiModel<List<AroundMeLocationModel>?>
+    ): ApiModel<List<AroundMeLocationModel>>
 
-    suspend fun fetchPlaces(id: Long, latitude: Double, longitude: Double): ApiModel<List<AroundMePlaceModel>?>
+    suspend fun fetchPlaces(id: Long, latitude: Double, longitude: Double): ApiModel<List<AroundMePlaceModel>>
 
 }

@@ -14,7 +14,7 @@ internal class AroundMeServiceImpl(
     private val retrofitAroundMeInterface: AroundMeApi
 ) : AroundMeService {
 
-    override suspend fun fetchMainCategories(): ApiModel<List<AroundMeMainCategoryModel>?> {
+    override suspend fun fetchMainCategories(): ApiModel<List<AroundMeMainCategoryModel>> {
         return retrofitAroundMeInterface.getMainCategories()
     }
 
@@ -22,7 +22,7 @@ internal class AroundMeServiceImpl(
         query: String,
         latitude: Double,
         longitude: Double
-    ): ApiModel<List<AroundMeLocationModel>?> {
+    ): ApiModel<List<AroundMeLocationModel>> {
         // Location search maps to the neighborhoods endpoint; argument order query, latitude,
         // longitude must match AroundMeApi.
         return retrofitAroundMeInterface.getNeighborhoods(
@@ -34,7 +34,7 @@ internal class AroundMeServiceImpl(
         id: Long,
         latitude: Double,
         longitude: Double
-    ): ApiModel<List<AroundMePlaceModel>?> {
+    ): ApiModel<List<AroundMePlaceModel>> {
         // The id is the category id; order id, latitude, longitude must match AroundMeApi.
         return retrofitAroundMeInterface.getPlacesByCategory(
             id, latitude, longitude

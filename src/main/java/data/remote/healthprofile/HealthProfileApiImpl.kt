@@ -5,7 +5,7 @@ import com.app.tlbx.domain.model.healthprofile.HealthProfileModel
 import com.app.tlbx.domain.model.healthprofile.HealthProfileRequestModel
 import com.app.tlbx.domain.model.healthprofile.HealthProfileResponseModel
 import com.app.tlbx.domain.model.remote.ApiModel
-import data.remote.service.HealthProfileService
+import app.api2.HealthProfileApi as HealthProfileService
 import retrofit2.Response
 
 /**

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * as ApiModel(data, error).
  */
 @JsonClass(generateAdapter = true)
-data class ApiModel<T>(
+data class ApiModel<out T>(
     @Json(name = "data") val data: T?,
     @Json(name = "error") val error: ApiErrorModel?,
 )
