@@ -5,7 +5,7 @@ import com.app.tlbx.domain.model.healthprofile.BloodPressureDeleteModel
 import com.app.tlbx.domain.model.healthprofile.BloodPressureRequestModel
 import com.app.tlbx.domain.model.healthprofile.BloodPressureResponseModel
 import com.app.tlbx.domain.model.remote.ApiModel
-import app.api2.BloodPressureApi
+import app.api2.BloodPressureApi as BloodPressureService
 import retrofit2.Response
 
 /**
@@ -13,7 +13,7 @@ import retrofit2.Response
  * caching or error mapping.
  */
 class BloodPressureApiImpl(
-    retrofitBloodPressureInterface: BloodPressureApi
+    retrofitBloodPressureInterface: BloodPressureService
 ) : BloodPressureApi {
 
     private val api = retrofitBloodPressureInterface
