@@ -5,7 +5,7 @@ import com.app.tlbx.domain.model.healthprofile.HeartBeatDeleteModel
 import com.app.tlbx.domain.model.healthprofile.HeartBeatRequestModel
 import com.app.tlbx.domain.model.healthprofile.HeartBeatResponseModel
 import com.app.tlbx.domain.model.remote.ApiModel
-import data.remote.service.HeartBeatService
+import app.api2.HeartBeatApi as HeartBeatService
 import retrofit2.Response
 
 /**
@@ -24,20 +24,20 @@ class HeartBeatApiImpl(
         pageSize: Int,
         lastSyncDate: Long
     ): ApiModel<HeartBeatResponseModel> {
-        return api.fetchHeartBeats(token, page, pageSize, lastSyncDate)
+        return api.getHeartBeats(token, page, pageSize, lastSyncDate)
     }
 
     override suspend fun uploadHeartBeats(
         token: String,
         heartBeatRequestModels: List<HeartBeatRequestModel>
     ): ApiModel<List<HeartBeat>> {
-        return api.uploadHeartBeats(token, heartBeatRequestModels)
+        return api.postHeartBeats(token, heartBeatRequestModels)
     }
 
     override suspend fun deleteHeartBeat(
         token: String,
         heartBeatDeleteModel: HeartBeatDeleteModel
     ): Response<Any> {
-        return api.deleteHeartBeat(token, heartBeatDeleteModel)
+        return api.deleteHeartBeats(token, heartBeatDeleteModel)
     }
 }
