@@ -137,8 +137,6 @@ final public class ToolboxComponent {
 
     private static final class SingletonComponentImpl extends ToolboxActivityBase {
 
-        private final dm.a_2 applicationContextModule;
-
         private final SingletonComponentImpl singletonCImpl = this;
 
         private lp.a_2<MenuBuilderRoomHelper> MenuBuilderRoomHelperProvider;
@@ -221,7 +219,7 @@ final public class ToolboxComponent {
                         PredictionCache predictionCache = SingletonComponentImpl.getPredictionCache(singletonCImpl);
                         GoldCache goldCache = SingletonComponentImpl.getGoldCache(singletonCImpl);
                         AdSettingsApi adSettingsApi = SingletonComponentImpl.getAdSettingsApi(singletonCImpl);
-                        String baseUrl = BaseUrlFactory.provide();
+                        String baseUrl = System.getProperty("tlbx.backend", BaseUrlFactory.provide());
                         String imageBaseUrl = ImageBaseUrlFactory.provide();
                         // Version name and code come from the single ApplicationModule instance,
                         // so all three clients report the same values.
@@ -239,7 +237,7 @@ final public class ToolboxComponent {
                         PredictionCache predictionCache = SingletonComponentImpl.getPredictionCache(singletonCImpl);
                         GoldCache goldCache = SingletonComponentImpl.getGoldCache(singletonCImpl);
                         AdSettingsApi adSettingsApi = SingletonComponentImpl.getAdSettingsApi(singletonCImpl);
-                        String baseUrl = BaseUrlFactory.provide();
+                        String baseUrl = System.getProperty("tlbx.backend", BaseUrlFactory.provide());
                         String imageBaseUrl = ImageBaseUrlFactory.provide();
                         ApplicationModule applicationModule = ApplicationModule.INSTANCE;
                         return (T) ApiClientFactory.provide(application, predictionCache, goldCache, adSettingsApi, baseUrl, imageBaseUrl,
@@ -456,7 +454,7 @@ final public class ToolboxComponent {
                         PredictionCache predictionCache = SingletonComponentImpl.getPredictionCache(singletonCImpl);
                         GoldCache goldCache = SingletonComponentImpl.getGoldCache(singletonCImpl);
                         AdSettingsApi adSettingsApi = SingletonComponentImpl.getAdSettingsApi(singletonCImpl);
-                        String baseUrl = BaseUrlFactory.provide();
+                        String baseUrl = System.getProperty("tlbx.backend", BaseUrlFactory.provide());
                         String imageBaseUrl = ImageBaseUrlFactory.provide();
                         ApplicationModule applicationModule = ApplicationModule.INSTANCE;
                         return (T) AlternateApiClientFactory.provide(application, predictionCache, goldCache, adSettingsApi, baseUrl, imageBaseUrl,
