@@ -27,7 +27,7 @@ class AuthenticationRemoteDataSourceImpl(
         return retrofitAuthenticationInterface.foreignLogin(loginModel)
     }
 
-    override suspend fun verifyForeign(verifyModel: ForeignVerifyRequestModel): ApiModel<TokenModel> {
+    override suspend fun verifyForeignCode(verifyModel: ForeignVerifyRequestModel): ApiModel<TokenModel> {
         return retrofitAuthenticationInterface.foreignVerify(verifyModel)
     }
 
