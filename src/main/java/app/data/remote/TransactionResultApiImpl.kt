@@ -1,14 +1,14 @@
 package app.data.remote
 
 import app.data.source.TransactionRemote
-import app.transaction.api.TransactionResultApiHelper
+import app.api2.TransactionApi
 
 /**
  * Named arguments map the token and id, so this method's token-first order can differ from the
  * helper's.
  */
 class TransactionResultApiImpl(
-    private val transactionResultApiHelper: TransactionResultApiHelper
+    private val transactionResultApiHelper: TransactionApi
 ) : TransactionRemote {
 
     override suspend fun getTransaction(token: String, id: String) =
@@ -23,7 +23,7 @@ class TransactionResultApiImpl(
     override suspend fun getTransactionHistory(token: String, page: Int, count: Int) =
         transactionResultApiHelper.getTransactionHistory(
             page = page,
-            count = count,
+            pageSize = count,
             token = token
         )
 }
