@@ -61,6 +61,7 @@ sealed class AnalyticsEvent {
     object EventAfterGame : AnalyticsEvent()
     data class MeasurementFeatureIsNotSupported(val openGlVersionString: String, val androidVersion: String) : AnalyticsEvent()
     data class MediaStart(val mediaId: String, val isFilm: String) : AnalyticsEvent()
+    object NewUser : AnalyticsEvent()
     data class NoToolsSearchResult(val query: String) : AnalyticsEvent()
     object FirstEventAfterNoToolsSearch : AnalyticsEvent()
     object SecondEventAfterNoToolsSearch : AnalyticsEvent()

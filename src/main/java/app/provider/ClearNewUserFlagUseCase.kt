@@ -1,7 +1,7 @@
 package app.provider
 
 import analytics.AnalyticsEvent
-import app.data.source.AnalyticsTracker
+import app.repository.AnalyticsTracker
 import app.repository.AppSettingsStore
 
 class ClearNewUserFlagUseCase(

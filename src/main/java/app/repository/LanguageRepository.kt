@@ -1,7 +1,7 @@
 package app.repository
 
 import android.content.Context
-import settings.AppSettings
+import app.language.model.AppSettings
 import app.resource.Resource
 import kotlinx.coroutines.flow.Flow
 

@@ -5,7 +5,7 @@ import app.resource.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.repository.LanguageRepository
-import settings.AppSettings
+import app.language.model.AppSettings
 import app.data.source.LanguageSource
 import app.data.source.OnboardingPreferences
 import app.mapping.ThrowableHandler
@@ -38,7 +38,7 @@ class LanguageRepositoryImpl(
                 Resource.Success(
                     data = AppSettings(
                         languages = languages,
-                        selectedItem = languages.firstOrNull {
+                        defaultLanguage = languages.firstOrNull {
                             // Selected item is null when no saved code matches any listed
                             // language.
                             it.code == prefLanguageDataSource.getLanguage()
