@@ -47,7 +47,7 @@ class SpinnerItemViewModel<T>(
             }
 
             is InternetPackageInquiryDurationModel -> {
-                spinnerKeyValueModel.duration.amount
+                spinnerKeyValueModel.duration.displayFa
             }
 
             is KeyValueModel -> {

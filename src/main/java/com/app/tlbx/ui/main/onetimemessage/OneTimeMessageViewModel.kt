@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.app.tlbx.core.extensions.Event
 import com.app.tlbx.domain.model.onetimemessage.OneTimeMessageKey
-import com.app.tlbx.mvvm.base.BaseViewModel
+import com.app.tlbx.mvvm.base.BaseViewModel2
 import dagger.hilt.android.lifecycle.HiltViewModel
-import f5.OneTimeMessageRepository
+import app.repository.OneTimeMessageRepository
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class OneTimeMessageViewModel @Inject constructor(
     private val oneTimeMessageRepository: OneTimeMessageRepository,
     private val ioDispatcher: CoroutineDispatcher
-) : BaseViewModel() {
+) : BaseViewModel2() {
 
 
     /**
