@@ -263,13 +263,12 @@ def main():
     d = os.path.join(GEN, *app_pkg.split(".")); os.makedirs(d, exist_ok=True)
     shutil.copy(app_r, os.path.join(d, "R.java"))
     # the other packages the code imports R from (legacy module, the old toolbox namespace) share the app's ids
+    app_r_text = open(app_r).read()
     for pkg in EXTRA_R:
         d = os.path.join(GEN, *pkg.split(".")); os.makedirs(d, exist_ok=True)
-        open(os.path.join(d, "R.java"), "w").write(open(app_r).read().replace("package %s;" % app_pkg, "package %s;" % pkg, 1))
+        open(os.path.join(d, "R.java"), "w").write(app_r_text.replace("package %s;" % app_pkg, "package %s;" % pkg, 1))
     fw_ids = android_attr_ids(sys.argv[2] if len(sys.argv) > 2 else None)
-    symbols = {}
-    for (typ, name), (jtype, value) in parse_rtxt(open(os.path.join(OUT, "R.txt")).read()).items():
-        symbols[(typ, name)] = (jtype, value)
+    symbols = parse_rtxt(open(os.path.join(OUT, "R.txt")).read())
     # one R per library package, holding the symbols its R.txt names (non-final, as AGP does)
     total = 0
     done = {app_pkg}
