@@ -2,6 +2,9 @@ package app.types
 
 import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState
 import kotlin.reflect.jvm.internal.impl.types.model.CaptureStatus
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker
 import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
 
 /**
@@ -76,7 +79,7 @@ interface TypeSystemContext : TypeEqualityChecker {
     fun isCapturedDynamic(type: KotlinTypeMarker): Boolean
     fun isSingleClassifierType(type: SimpleTypeMarker): Boolean
     fun captureStatus(type: CapturedTypeMarker): CaptureStatus
-    fun substitutionSupertypePolicy(type: SimpleTypeMarker): TypeCheckerState.b_2
+    fun substitutionSupertypePolicy(type: SimpleTypeMarker): TypeCheckerState.SupertypesPolicy
     fun getParameters(constructor: TypeConstructorMarker): List<TypeParameterMarker>
     fun isIntegerLiteralTypeConstructor(constructor: TypeConstructorMarker): Boolean
     fun isDefinitelyNotNullType(type: KotlinTypeMarker): Boolean
