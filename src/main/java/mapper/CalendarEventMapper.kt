@@ -1,6 +1,6 @@
 package mapper
 
-import calendar.CalendarEvent
+import app.calendar.entity.CalendarEvent
 import com.app.tlbx.domain.model.calendar.CalendarEventsModel
 
 /**

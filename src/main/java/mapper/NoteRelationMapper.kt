@@ -1,6 +1,6 @@
 package mapper
 
-import note.NoteLabelRelation
+import app.notes.NoteLabelRelation
 import com.app.tlbx.domain.model.note.NoteRelationModel
 
 class NoteRelationMapper {

@@ -8,7 +8,7 @@ import com.app.tlbx.domain.model.labtests.TestItemModel
  */
 fun TestItemEntity.toTestItemModel() = TestItemModel(
     id = id,
-    description = normalValue,
+    normalValue = normalValue,
     title = title,
     detail = detail,
     groupId = groupId

@@ -1,6 +1,6 @@
 package mapper
 
-import tmk.TmkMedia
+import app.tmk.entity.TmkMedia
 import com.app.tlbx.domain.model.tmk.TmkMediaPlayedModel
 
 class TmkMediaPlayedMapper {

@@ -14,6 +14,6 @@ interface NotaryApi {
         @Query("document") docId: Int,
         @Query("type") docTypeId: Int,
         @Query("amount") docValue: Long
-    ): ApiModel<NotaryOfficeConveyanceCostModel?>
+    ): ApiModel<NotaryOfficeConveyanceCostModel>
 
 }

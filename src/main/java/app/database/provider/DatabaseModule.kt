@@ -16,7 +16,7 @@ import app.database.dao.HeartBeatDao
 import app.database.dao.LeitnerWordDao
 import com.app.tlbx.database.dao.MenuBuilderCacheDao
 import app.database.dao.NewsChannelDao
-import app.database.dao.NoteDao
+import com.app.tlbx.database.dao.NotesDao
 import com.app.tlbx.database.dao.OfflineAdsDao
 import com.app.tlbx.database.dao.SearchHistoryDao
 import app.database.dao.TestGroupDao
@@ -68,7 +68,7 @@ object DatabaseModule {
     fun provideNewsDatabase(context: Context): NewsRoomHelper =
         Room.databaseBuilder(context, NewsRoomHelper::class.java, "news.db").build()
 
-    fun provideNotesDao(database: NotesRoomHelper): NoteDao = database.getNotesDao()
+    fun provideNotesDao(database: NotesRoomHelper): NotesDao = database.getNotesDao()
 
     fun provideNotesDatabase(context: Context): NotesRoomHelper =
         Room.databaseBuilder(context, NotesRoomHelper::class.java, "notes.db").build()

@@ -7,7 +7,7 @@ import com.app.tlbx.database.entity.menucache.MenuBuilderCacheEntity
 import com.app.tlbx.database.entity.menucache.MenuBuilderCacheVersionEntity
 
 /** The home menu pages cached per language, with their version. */
-@Database(entities = [MenuBuilderCacheEntity::class, MenuBuilderCacheVersionEntity::class], version = 1, exportSchema = false)
+@Database(entities = [MenuBuilderCacheEntity::class, MenuBuilderCacheVersionEntity::class], version = 2, exportSchema = false)
 abstract class MenuBuilderRoomHelper : RoomDatabase() {
     abstract fun getMenuBuilderCacheDao(): MenuBuilderCacheDao
 }

@@ -29,7 +29,7 @@ public final class MenuBuilderRoomHelper_Impl extends MenuBuilderRoomHelper {
     @Override
     @NonNull
     protected SupportSQLiteOpenHelper createOpenHelper(@NonNull DatabaseConfiguration configuration) {
-        SupportSQLiteOpenHelper.Callback callback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+        SupportSQLiteOpenHelper.Callback callback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             @Override
             public void createAllTables(@NonNull SupportSQLiteDatabase _db) {
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `menu_builder_cache` (`language` TEXT NOT NULL, `group` TEXT NOT NULL, `id` INTEGER NOT NULL, `response` TEXT, PRIMARY KEY(`language`, `group`))");

@@ -3,6 +3,7 @@ package com.app.tlbx.domain.model.payment
 import android.os.Parcel
 import android.os.Parcelable
 import com.app.tlbx.domain.model.billvalidation.BillType
+import kotlinx.parcelize.parcelableCreator
 
 data class GeneralInvoiceBottomSheetArgumentModel<T: PaymentInvoiceDetailModel>(
     val invoice: PaymentInvoiceModel<T>? = null,
@@ -60,7 +61,7 @@ data class GeneralInvoiceBottomSheetArgumentModel<T: PaymentInvoiceDetailModel>(
             // detail type because T is erased.
             return GeneralInvoiceBottomSheetArgumentModel<PaymentInvoiceDetailModel>(
                 invoice = parcel.readInt().let { state ->
-                    if (state == 0) null else PaymentInvoiceModel.CREATOR.createFromParcel(
+                    if (state == 0) null else parcelableCreator<PaymentInvoiceModel<PaymentInvoiceDetailModel>>().createFromParcel(
                         parcel
                     )
                 },
@@ -83,7 +84,7 @@ data class GeneralInvoiceBottomSheetArgumentModel<T: PaymentInvoiceDetailModel>(
                 type =  parcel.readString()!!,
                 title = parcel.readString(),
                 secondInvoice = parcel.readInt().let { state ->
-                    if (state == 0) null else PaymentInvoiceModel.CREATOR.createFromParcel(
+                    if (state == 0) null else parcelableCreator<PaymentInvoiceModel<PaymentInvoiceDetailModel>>().createFromParcel(
                         parcel
                     )
                 },

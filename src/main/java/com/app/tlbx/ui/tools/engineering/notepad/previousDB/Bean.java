@@ -8,6 +8,16 @@ import java.io.Serializable;
 public class Bean implements Serializable {
 
 	private int position;
+	// the row id, set by app.notes.db.NoteDao from the _id column
+	private int id;
+
+	public int getId() {
+		return id;
+	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
 
 	public int getPosition() {
 		return position;

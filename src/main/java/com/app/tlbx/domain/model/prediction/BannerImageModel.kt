@@ -1,0 +1,11 @@
+package com.app.tlbx.domain.model.prediction
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * The prediction banner of the settings answer (PredictionSettingsResponseModel, key "prediction").
+ * Written from its callers (the tree lacks it): they pass it on as a whole and read none of its
+ * fields, so it holds none; its adapter reads past the object.
+ */
+@JsonClass(generateAdapter = true)
+class BannerImageModel

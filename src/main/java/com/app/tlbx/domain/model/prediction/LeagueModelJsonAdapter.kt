@@ -1,0 +1,26 @@
+package com.app.tlbx.domain.model.prediction
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+/**
+ * Reads LeagueModel, which keeps no fields: the value is skipped whole.
+ */
+public class LeagueModelJsonAdapter(@Suppress("UNUSED_PARAMETER") moshi: Moshi) : JsonAdapter<LeagueModel>() {
+    public override fun fromJson(reader: JsonReader): LeagueModel {
+        reader.skipValue()
+        return LeagueModel()
+    }
+
+    public override fun toJson(writer: JsonWriter, value_: LeagueModel?): Unit {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.endObject()
+    }
+
+    public override fun toString(): String = "GeneratedJsonAdapter(LeagueModel)"
+}
