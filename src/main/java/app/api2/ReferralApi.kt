@@ -16,7 +16,7 @@ interface ReferralApi {
     @GET("r/usermanagement/user/v1/referral_code/")
     suspend fun getReferralCodes(
         @Header("Authorization") authorization: String
-    ): ApiModel<IntroduceToFriendsCodesModel?>
+    ): ApiModel<IntroduceToFriendsCodesModel>
 
     /**
      * The response is an ApiModel nested inside an ApiModel, and either level may be null.
@@ -26,5 +26,5 @@ interface ReferralApi {
     suspend fun postReferralCode(
         @Header("Authorization") authorization: String,
         @Body body: ReferralCodeModel
-    ): ApiModel<ApiModel<Any?>?>
+    ): ApiModel<ApiModel<Any>>
 }

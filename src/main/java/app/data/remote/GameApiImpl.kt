@@ -1,6 +1,6 @@
 package app.data.remote
 
-import app.game.api.GameApiHelper
+import app.api2.GameApi as GameApiHelper
 import app.data.source.GameApi
 import com.app.tlbx.domain.model.game.GameCommentBodyModel
 import com.app.tlbx.domain.model.game.GameInvoiceRequestModel
@@ -23,10 +23,10 @@ class GameApiImpl(
      * would still compile.
      */
     override suspend fun getComments(address: String, sort: String, token: String, perPage: Int, page: Int) =
-        gameApiHelper.getComments(address, sort, token, perPage, page)
+        gameApiHelper.getGameComments(address, sort, token, perPage, page)
 
     override suspend fun addComment(address: String, gameBodyModel: GameCommentBodyModel, token: String) =
-        gameApiHelper.addComment(address, gameBodyModel, token)
+        gameApiHelper.postGameComment(address, gameBodyModel, token)
 
     /**
      * Unlike the other list calls, games are fetched without a token.
@@ -38,47 +38,47 @@ class GameApiImpl(
      * getLeague takes only an address, while getLeagueMain also needs a token.
      */
     override suspend fun getLeague(address: String) =
-        gameApiHelper.getLeague(address)
+        gameApiHelper.getGameLeague(address)
 
     override suspend fun getLeagueMain(address: String , token: String) =
-        gameApiHelper.getLeagueMain(address, token)
+        gameApiHelper.getGameLeagueMain(address, token)
 
     override suspend fun getGameDetail(address: String, token: String) =
         gameApiHelper.getGameDetail(address, token)
 
     override suspend fun subscribeLeague(token: String, gameBodyModel: GameSubscribeLeagueBodyModel) =
-        gameApiHelper.subscribeLeague(token, gameBodyModel)
+        gameApiHelper.subscribeLeagueFree(token, gameBodyModel)
 
     override suspend fun payFromDiamond(token: String, gameBodyModel: GamePayFromDiamondRequestModel) =
-        gameApiHelper.payFromDiamond(token, gameBodyModel)
+        gameApiHelper.payLeagueMembershipFromDiamond(token, gameBodyModel)
 
     override suspend fun createInvoice(token: String, gameBodyModel: GameInvoiceRequestModel) =
-        gameApiHelper.createInvoice(token, gameBodyModel)
+        gameApiHelper.createLeagueMembershipInvoice(token, gameBodyModel)
 
     override suspend fun replyToComment(address: String, gameBodyModel: GameReplyCommentBodyModel, token: String) =
-        gameApiHelper.replyToComment(address, gameBodyModel, token)
+        gameApiHelper.postGameReply(address, gameBodyModel, token)
 
     /**
      * The paging parameters follow the token here as well, and go through in the same order.
      */
     override suspend fun getWinners(address: String,  token: String ,perPage: Int, page: Int) =
-        gameApiHelper.getWinners(address, token, perPage, page)
+        gameApiHelper.getGameWinners(address, token, perPage, page)
 
     override suspend fun checkUsername(address: String, bodyModel: GameUsernameBodyModel, token: String) =
-        gameApiHelper.checkUsername(address, bodyModel, token)
+        gameApiHelper.postGameUsername(address, bodyModel, token)
 
     override suspend fun getLeaderboard(address: String, token: String, perPage: Int, page: Int) =
-        gameApiHelper.getLeaderboard(address, token, perPage, page)
+        gameApiHelper.getGameLeaderboardAuth(address, perPage, page, token)
 
     override suspend fun getUserCommentRating(address: String,token: String) =
-        gameApiHelper.getUserCommentRating(address, token)
+        gameApiHelper.getGameUserCommentRating(address, token)
 
     /**
      * action and gameId are both Strings and are passed positionally, so their order must match
      * the helper's parameters.
      */
     override suspend fun performCommentAction(address: String, action: String, gameId: String, token: String) =
-        gameApiHelper.performCommentAction(address, action, gameId, token)
+        gameApiHelper.getGameCommentAction(address, action, gameId, token)
 
 
 }

@@ -3,7 +3,7 @@ package app.data.remote
 import com.app.tlbx.domain.model.healthprofile.HeartBeatDeleteModel
 import com.app.tlbx.domain.model.healthprofile.HeartBeatRequestModel
 import app.data.source.HeartBeatApi
-import app.heartbeat.api.HeartBeatApiHelper
+import data.remote.healthprofile.HeartBeatApi as HeartBeatApiHelper
 
 /**
  * Implements HeartBeatApi over HeartBeatApiHelper, using named arguments so the calls do not
@@ -23,16 +23,16 @@ class HeartBeatApiImpl(
         count: Int,
         lastSyncDate: Long,
     ) = heartBeatApiHelper.fetchHeartBeats(
-        apiKey = apiKey,
+        token = apiKey,
         page = page,
-        count = count,
+        pageSize = count,
         lastSyncDate = lastSyncDate
     )
 
     override suspend fun uploadHeartBeats(apiKey: String, heartBeatModels: List<HeartBeatRequestModel>) =
         heartBeatApiHelper.uploadHeartBeats(
-            apiKey = apiKey,
-            heartBeatModels = heartBeatModels
+            token = apiKey,
+            heartBeatRequestModels = heartBeatModels
         )
 
     /**
@@ -41,8 +41,8 @@ class HeartBeatApiImpl(
      */
     override suspend fun deleteHeartBeats(apiKey: String, heartBeatModels: HeartBeatDeleteModel) =
         heartBeatApiHelper.deleteHeartBeat(
-            apiKey = apiKey,
-            heartBeatModels = heartBeatModels
+            token = apiKey,
+            heartBeatDeleteModel = heartBeatModels
         )
 
 }

@@ -4,7 +4,7 @@ import com.app.tlbx.domain.model.payment.InternetPackageDiscountBodyModel
 import com.app.tlbx.domain.model.payment.InternetPackageInvoiceRequestModel
 import com.app.tlbx.domain.model.payment.charge.BuyFromWalletBodyModel
 import app.data.source.InternetPackageApi
-import app.api2.InternetPackageInterface
+import app.api2.InternetPackageApi as InternetPackageInterface
 
 /**
  * appPackage is fixed at construction and is sent only with the package settings request.

@@ -2,7 +2,7 @@ package app.data.remote
 
 import com.app.tlbx.domain.model.introducetofriends.ReferralCodeModel
 import app.data.source.ReferralApi
-import app.api2.RetrofitIntroduceToFriendsInterface
+import app.api2.ReferralApi as RetrofitIntroduceToFriendsInterface
 
 /**
  * Exposes the referral endpoints as ReferralApi, using named arguments for the token and the body.
@@ -13,12 +13,12 @@ class IntroduceToFriendsApiImpl(
 
     override suspend fun getReferralCodes(token: String) =
         retrofitIntroduceToFriendsInterface.getReferralCodes(
-            token = token
+            authorization = token
         )
 
     override suspend fun submitReferralCode(token: String, referralCodeModel: ReferralCodeModel) =
         retrofitIntroduceToFriendsInterface.postReferralCode(
-            token = token,
-            referralCodeModel = referralCodeModel
+            authorization = token,
+            body = referralCodeModel
         )
 }
