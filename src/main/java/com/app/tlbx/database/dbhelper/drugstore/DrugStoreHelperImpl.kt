@@ -6,8 +6,8 @@ import com.app.tlbx.domain.model.drugstore.DrugGroupModel
 import com.app.tlbx.domain.model.drugstore.DrugInfoModel
 import com.app.tlbx.domain.model.drugstore.DrugMedicalGroupModel
 import app.database.dao.DrugInfoDao
-import app.drug.entity.DrugInfo
-import app.drug.entity.MedicalGroup
+import app.drug.entity.DrugInfoEntity as DrugInfo
+import app.drug.entity.DrugMedicalGroupEntity as MedicalGroup
 import mapper.DrugChemicalInfoMapper
 import mapper.DrugGroupMapper
 import mapper.DrugInfoMapper
@@ -41,8 +41,8 @@ class DrugStoreHelperImpl(
      * Null rows stay null in the result rather than being dropped, so the list keeps the DAO's
      * size and order.
      */
-    override suspend fun fetchDrugChemicals(drugId: Int): List<DrugChemicalInfoModel?> =
-        drugStoreDao.getDrugShimiyaeiEntries(drugId).map { it?.let { drugChemicalInfoMapper.toDomain(it) } }
+    override suspend fun fetchDrugChemicals(drugId: Int): List<DrugChemicalInfoModel> =
+        drugStoreDao.getDrugShimiyaeiEntries(drugId).mapNotNull { it?.let { drugChemicalInfoMapper.toDomain(it) } }
 
     /**
      * Paging sources come straight from the DAO, so they carry entities, not domain models.
@@ -54,16 +54,16 @@ class DrugStoreHelperImpl(
         drugStoreDao.getAllDrugs()
 
     override fun pagedDrugsByMedicalGroup(medicalGroupId: Int): PagingSource<Int, DrugInfo> =
-        drugStoreDao.getDrugsByGroup(medicalGroup = medicalGroupId)
+        drugStoreDao.getDrugsByGroup(medicalGroupId = medicalGroupId)
 
     /**
      * The query is passed through as given; any wildcard handling is left to the DAO.
      */
     override fun searchPagedDrugs(query: String): PagingSource<Int, DrugInfo> =
-        drugStoreDao.searchDrugsByName(nameQuery = query)
+        drugStoreDao.searchDrugsByName(nameFa = query)
 
     override fun searchPagedDrugInfos(query: String): PagingSource<Int, MedicalGroup> =
-        drugStoreDao.searchDrugGroupsByName(nameQuery = query)
+        drugStoreDao.searchDrugGroupsByName(nameFa = query)
 
     /**
      * Narrows the name search to one medical group; both filters go to a single DAO query.
@@ -74,6 +74,6 @@ class DrugStoreHelperImpl(
     ): PagingSource<Int, DrugInfo> =
         drugStoreDao.searchDrugsByGroupAndName(
             medicalGroupId = medicalGroupId,
-            nameQuery = query
+            nameFa = query
         )
 }

@@ -2,7 +2,7 @@ package com.app.tlbx.database.dbhelper.tmk
 
 import com.app.tlbx.domain.model.tmk.TmkMediaPlayedModel
 import app.database.dao.TmkMediaDao
-import helper.TmkHelper
+import app.tmk.TmkHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import mapper.TmkMediaPlayedMapper
@@ -34,7 +34,7 @@ class TmkHelperImpl (
         // list.
         return mediaListEntity.map { mediaList ->
             mediaList.map {
-                tmkMediaMapper.toDomain(it)
+                tmkMediaMapper.toDomain(it!!)
             }
         }
     }
