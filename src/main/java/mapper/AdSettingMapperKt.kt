@@ -1,6 +1,6 @@
 package mapper
 
-import app.ads.AdSettingEntity
+import app.ads.AdSettingsEntity
 import com.app.tlbx.domain.model.ad.AdProvider
 import com.app.tlbx.domain.model.ad.AdSetting
 import com.app.tlbx.domain.model.ad.AdSize
@@ -9,12 +9,12 @@ import com.app.tlbx.domain.model.ad.AdSize
  * Both the provider and the size are decoded from stored codes; content and action pass through
  * unchanged.
  */
-fun app.ads.AdSettingEntity.toAdSetting(): AdSetting{
+fun app.ads.AdSettingsEntity.toAdSetting(): AdSetting{
     return AdSetting(
-        adProvider = AdProvider.fromCode(this.adType),
+        adProvider = AdProvider.fromValue(this.adType),
         content = this.content,
         action = this.action,
-        size = AdSize.fromCode(this.size)
+        size = AdSize.fromValue(this.size)
     )
 }
 
@@ -24,11 +24,11 @@ fun app.ads.AdSettingEntity.toAdSetting(): AdSetting{
  * This is the inverse of toAdSetting, re-encoding the provider and size as codes so that a round
  * trip keeps the same values.
  */
-fun AdSetting.toSettingEntity(): AdSettingEntity{
-    return AdSettingEntity(
-        adType = AdProvider.toCode(this.adProvider),
+fun AdSetting.toSettingEntity(): AdSettingsEntity{
+    return AdSettingsEntity(
+        adType = AdProvider.toValue(this.adProvider),
         content = this.content,
-        size = AdSize.toCode(this.size),
+        size = AdSize.toValue(this.size),
         action = this.action
     )
 }

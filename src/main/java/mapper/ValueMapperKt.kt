@@ -1,7 +1,7 @@
 package mapper
 
 import app.citydistance.CityDistanceEntity
-import citydistancemodel.DateRange
+import app.citydistance.DateRange
 
 /**
  * Reads a city distance entity as a DateRange of start, end and distance.
