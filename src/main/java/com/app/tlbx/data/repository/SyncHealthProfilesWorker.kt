@@ -35,8 +35,8 @@ class SyncHealthProfilesWorker @AssistedInject constructor(
                 // server id.
                 if (isEmpty()) return
                 val response = remoteHealthProfileDataSource.deleteHealthProfiles(
-                    auth_token = token,
-                    body = HealthProfileDeleteModel(
+                    token = token,
+                    healthProfileDeleteModel = HealthProfileDeleteModel(
                         serverProfiles = map { it.serverProfileId!! }
                     )
                 )
@@ -51,10 +51,10 @@ class SyncHealthProfilesWorker @AssistedInject constructor(
 
     private suspend fun getRemoteProfiles(token: String, page: Int = 1) {
         val response = remoteHealthProfileDataSource.getHealthProfiles(
-            auth_token = token,
+            token = token,
             page = page,
             pageSize = 20,
-            updatedSince = prefHealthDataSource.updatedAt
+            lastSyncDate = prefHealthDataSource.updatedAt
         )
         // A null data value leaves the cache untouched and ends paging.
         val responseModel = response.data as HealthProfileResponseModel?
@@ -111,7 +111,7 @@ class SyncHealthProfilesWorker @AssistedInject constructor(
         if (newItems.isNotEmpty()) {
             remoteHealthProfileDataSource.syncHealthProfiles(
                 token = preAuthToken,
-                body = newItems
+                healthProfileRequestModelList = newItems
             )
         }
         // sync deleted items

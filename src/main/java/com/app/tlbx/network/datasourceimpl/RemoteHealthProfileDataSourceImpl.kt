@@ -5,8 +5,8 @@ import com.app.tlbx.domain.model.healthprofile.HealthProfileModel
 import com.app.tlbx.domain.model.healthprofile.HealthProfileRequestModel
 import com.app.tlbx.domain.model.healthprofile.HealthProfileResponseModel
 import com.app.tlbx.domain.model.remote.ApiModel
-import datasource.HealthProfileApi
-import health.HealthApiHelper
+import app.data.source.HealthProfileApi
+import data.remote.healthprofile.HealthProfileApi as HealthApiHelper
 import retrofit2.Response
 
 /**
@@ -24,7 +24,7 @@ class RemoteHealthProfileDataSourceImpl(private val healthApiHelper: HealthApiHe
             ApiModel<HealthProfileResponseModel> {
         // Unlike sync and delete, this result is passed through convert() before it is returned as
         // an ApiModel.
-        return healthApiHelper.fetchHealthProfiles(token, page, pageSize, lastSyncDate, isSelf).convert()
+        return healthApiHelper.fetchHealthProfiles(token, page, pageSize, lastSyncDate, isSelf)
     }
 
     /**
