@@ -2,7 +2,7 @@ package app.data.source
 
 import com.app.tlbx.domain.model.favoritetools.SaveFavoriteToolRequestModel
 import com.app.tlbx.domain.model.remote.ApiModel
-import favorite.FavoriteShortcut
+import com.app.tlbx.domain.model.favoritetools.FavoriteShortcut
 import retrofit2.Response
 
 /**

@@ -1,6 +1,6 @@
 package app.data.source
 
-import favorite.FavoriteShortcut
+import com.app.tlbx.domain.model.favoritetools.FavoriteShortcut
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -36,7 +36,7 @@ class SyncFavoritesWorker @AssistedInject constructor(
         // Every failure retries until runAttemptCount reaches 5, after which the work fails
         // permanently.
         if (runAttemptCount >= MAX_ATTEMPTS) {
-            Timber.c("sync favorite tools reached max limit: $MAX_ATTEMPTS times.\nexception: $ex")
+            Timber.w("sync favorite tools reached max limit: $MAX_ATTEMPTS times.\nexception: $ex")
             Result.failure()
         } else {
             Timber.d(ex)
@@ -61,7 +61,7 @@ class SyncFavoritesWorker @AssistedInject constructor(
             cacheFavoriteToolsDataSource.replaceShortcuts(mappedResponse)
         } else {
             // Local changes take precedence: reconcile them with the server's list.
-            val localFavoriteTools = cacheFavoriteToolsDataSource.observeShortcuts().first()
+            val localFavoriteTools = cacheFavoriteToolsDataSource.getFavoriteTools().first()
 
             // Tools on the server but absent locally are treated as removed on this device and are
             // deleted remotely. Set subtraction relies on element equality, so an item whose
@@ -85,7 +85,7 @@ class SyncFavoritesWorker @AssistedInject constructor(
 
             favoritesToPostOrDelete.filterNot { it.isDeleted }.forEach { favorite ->
                 remoteFavoriteToolsDataSource.saveFavoriteTool(
-                    accessToken = bearerToken,
+                    token = bearerToken,
                     requestModel = SaveFavoriteToolRequestModel(
                         toolId = favorite.id,
                     ),

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import mapper.toPair
 import mapper.toPairEntity
-import shortcut.FavoriteShortcut
+import com.app.tlbx.domain.model.favoritetools.FavoriteShortcut
 
 class CacheFavoriteToolsDataSourceImpl(
     private val favoriteToolsDao: FavoriteToolDao,
@@ -42,7 +42,7 @@ class CacheFavoriteToolsDataSourceImpl(
         shortcut: FavoriteShortcut,
     ) {
         favoriteToolsDao.insertFavorites(
-            shortcut.toPairEntity()
+            arrayOf(shortcut.toPairEntity())
         )
     }
 
@@ -53,7 +53,7 @@ class CacheFavoriteToolsDataSourceImpl(
     override suspend fun replaceShortcuts(shortcuts: Set<FavoriteShortcut>) {
         // An empty set spreads to a call with no entities.
         favoriteToolsDao.insertFavorites(
-            *shortcuts
+            shortcuts
                 .map { it.toPairEntity()
                 }
                 .toTypedArray()

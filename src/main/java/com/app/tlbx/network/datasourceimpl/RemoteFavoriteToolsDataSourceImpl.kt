@@ -1,18 +1,18 @@
 package com.app.tlbx.network.datasourceimpl
 
-import api.FavoriteToolApi
-import datasource.FavoriteToolRemote
+import app.api2.FavoriteToolApi
+import app.data.source.FavoriteToolApi as FavoriteToolRemote
 import com.app.tlbx.domain.model.favoritetools.SaveFavoriteToolRequestModel
 import com.app.tlbx.domain.model.remote.ApiModel
-import favoritetools.FavoriteShortcut
-import favoritetools.FavoriteToolMapper
+import com.app.tlbx.domain.model.favoritetools.FavoriteShortcut
+import com.app.tlbx.domain.model.favoritetools.FavoriteToolMapper
 import retrofit2.Response
 
 class RemoteFavoriteToolsDataSourceImpl(
     private val favoriteToolsInterface: FavoriteToolApi
 ) : FavoriteToolRemote {
 
-    override suspend fun getFavoriteTools(token: String?): ApiModel<Set<FavoriteShortcut>>? {
+    override suspend fun getFavoriteTools(token: String): ApiModel<Set<FavoriteShortcut>> {
         favoriteToolsInterface.getFavoriteTools(token).let {
             // The set drops duplicate mapped shortcuts, so the count may be smaller than the
             // server list; null data stays null.
@@ -21,8 +21,8 @@ class RemoteFavoriteToolsDataSourceImpl(
     }
 
     override suspend fun saveFavoriteTool(
-        token: String?,
-        requestModel: SaveFavoriteToolRequestModel?
+        token: String,
+        requestModel: SaveFavoriteToolRequestModel
     ): ApiModel<Any> {
         return favoriteToolsInterface.saveFavoriteTool(token, requestModel)
     }
@@ -30,7 +30,7 @@ class RemoteFavoriteToolsDataSourceImpl(
     /**
      * Returns the raw Retrofit Response, so callers must check its status code themselves.
      */
-    override suspend fun deleteFavoriteTool(token: String?, id: Long): Response<Unit> {
+    override suspend fun deleteFavoriteTool(token: String, id: Long): Response<Unit> {
         return favoriteToolsInterface.deleteFavoriteTool(token, id)
     }
 
