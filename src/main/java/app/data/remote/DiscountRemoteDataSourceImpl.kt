@@ -27,7 +27,7 @@ class DiscountRemoteDataSourceImpl(
         return retrofitDiscountsInterface.getDiscounts(page, pageSize)
     }
 
-    override suspend fun getDiscount(id: Long): ApiModel<DiscountModel> {
+    override suspend fun getDiscountDetails(id: Long): ApiModel<DiscountModel?> {
         return retrofitDiscountsInterface.getDiscount(id)
     }
 
@@ -42,7 +42,7 @@ class DiscountRemoteDataSourceImpl(
     /**
      * Returns the internet package invoice as it stands after the discount is applied.
      */
-    override suspend fun applyInternetInvoiceDiscount(
+    override suspend fun applyInternetPackageDiscount(
         token: String,
         invoiceId: Long,
         requestModel: VerifyDiscountRequestModel
@@ -57,7 +57,7 @@ class DiscountRemoteDataSourceImpl(
     /**
      * Returns the invoice as it stands after the discount is removed.
      */
-    override suspend fun removeInternetInvoiceDiscount(
+    override suspend fun purchaseInternetPackageInvoice(
         token: String,
         invoiceId: Long
     ): ApiModel<PaymentInvoiceModel<PaymentInvoiceDetailModel.InternetPackageInvoiceDetailModel>> {
@@ -71,13 +71,13 @@ class DiscountRemoteDataSourceImpl(
      * Despite its name, this applies the discount to the charge invoice through the apply
      * endpoint.
      */
-    override suspend fun verifyChargeDiscount(
+    override suspend fun applyChargeDiscount(
         token: String,
         invoiceId: Long,
         requestModel: VerifyDiscountRequestModel
     ): ApiModel<PaymentInvoiceModel<PaymentInvoiceDetailModel.ChargeInvoiceDetailModel>> {
         return retrofitDiscountsInterface.applyChargeInvoiceDiscount(
-            token = token,
+            authorization = token,
             invoiceId = invoiceId,
             requestModel = requestModel
         )
@@ -87,12 +87,12 @@ class DiscountRemoteDataSourceImpl(
      * Despite its name, this calls the endpoint that removes the discount from the charge invoice;
      * it does not pay.
      */
-    override suspend fun payChargeInvoice(
+    override suspend fun purchaseChargeInvoice(
         token: String,
         invoiceId: Long
     ): ApiModel<PaymentInvoiceModel<PaymentInvoiceDetailModel.ChargeInvoiceDetailModel>> {
         return retrofitDiscountsInterface.removeChargeInvoiceDiscount(
-            token = token,
+            authorization = token,
             invoiceId = invoiceId
         )
     }

@@ -26,11 +26,11 @@ class ShopApiImpl(
      * A null type becomes "all". Only page 1 is ever requested, so count alone decides how many
      * products come back.
      */
-    override suspend fun getShopProducts(count: Int, type: String?): ApiModel<PaginationModel<ShopProductModel>> =
+    override suspend fun getShopProducts(count: Int, type: String): ApiModel<PaginationModel<ShopProductModel>> =
         retrofitShopInterface.getShopProductList(
             type = type ?: "all",
             page = 1,
-            count = count
+            pageSize = count
         )
 
     override suspend fun createShopInvoice(
@@ -39,7 +39,7 @@ class ShopApiImpl(
     ): ApiModel<PaymentInvoiceModel<PaymentInvoiceDetailModel.ShopProductInvoiceDetailModel>> =
         retrofitShopInterface.createShopInvoice(
             token = token,
-            shopProductInvoiceRequestModel = shopProductInvoiceRequestModel
+            requestModel = shopProductInvoiceRequestModel
         )
 
     override suspend fun getShopDiscounts(
@@ -48,7 +48,7 @@ class ShopApiImpl(
     ): ApiModel<List<ShopProductDiscountModel>> =
         retrofitShopInterface.getShopDiscounts(
             token = token,
-            shopProductDiscountsRequestModel = shopProductDiscountsRequestModel
+            requestModel = shopProductDiscountsRequestModel
         )
 
     /**
@@ -58,7 +58,7 @@ class ShopApiImpl(
     override suspend fun buyFromWallet(token: String, buyModel: BuyFromWalletBodyModel): ApiModel<TransactionResponseModel> =
         retrofitShopInterface.buyShopProduct(
             token = token,
-            buyFromWalletBodyModel = buyModel
+            model = buyModel
         )
 
     /**
@@ -67,6 +67,6 @@ class ShopApiImpl(
     override suspend fun getExistingProducts(token: String): ApiModel<PaginationModel<ShopProductExistModel>> =
         retrofitShopInterface.getShopProducts(
             token = token,
-            active = true
+            isActive = true
         )
 }

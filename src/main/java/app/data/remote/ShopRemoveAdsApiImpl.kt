@@ -15,11 +15,11 @@ class ShopRemoveAdsApiImpl(
     private val retrofitShopInterface: ShopApi
 ) : ShopProductCheckRemoteDataSource {
 
-    override suspend fun hasProduct(token: String): ApiModel<ShopHasProductResponseModel> =
+    override suspend fun checkUserProduct(token: String): ApiModel<ShopHasProductResponseModel> =
         retrofitShopInterface.hasShopProduct(
             token = token,
-            shopProductType = ShopProductType.SUBSCRIPTION.value,
-            shopProductUsage = ShopProductUsage.REMOVE_ADS.value
+            productType = ShopProductType.SUBSCRIPTION.value,
+            productUsage = ShopProductUsage.REMOVE_ADS.value
         )
 
 }

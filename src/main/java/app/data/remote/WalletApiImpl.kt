@@ -17,24 +17,24 @@ class WalletApiImpl(
 
     override suspend fun transferWallet(token : String, body: WalletTransferBodyModel) = walletApiHelper.transferWallet(token, body)
 
-    override suspend fun getWalletBalances(apiKey: String) = walletApiHelper.getWalletBalances(
-        apiKey = apiKey
+    override suspend fun getWallets(apiKey: String) = walletApiHelper.getWalletBalances(
+        token = apiKey
     )
 
     /**
      * The amount is a Long and is sent unchanged as walletAmount; no range or sign check is made
      * here.
      */
-    override suspend fun chargeWallet(apiKey: String, amount: Long): ApiModel<WalletChargeResponseModel> =
+    override suspend fun chargeWalletAmount(apiKey: String, amount: Long): ApiModel<WalletChargeResponseModel> =
         walletApiHelper.chargeWallet(
-            apiKey = apiKey,
-            walletAmount = amount
+            token = apiKey,
+            amount = amount
         )
 
-    override suspend fun chargeWalletAmount(apiKey: String, buyModel: IncreaseWalletForBuyBodyModel) =
+    override suspend fun chargeWallet(apiKey: String, buyModel: IncreaseWalletForBuyBodyModel) =
         walletApiHelper.chargeWalletForPurchase(
-            apiKey = apiKey,
-            increaseWalletForBuyBodyModel = buyModel
+            token = apiKey,
+            buyModel = buyModel
         )
 
     /**

@@ -28,7 +28,7 @@ interface DiscountRemote {
         pageSize: Int,
     ): ApiModel<DiscountHistoryResponseModel>
 
-    suspend fun getDiscountDetails(id: Long): ApiModel<DiscountModel>
+    suspend fun getDiscountDetails(id: Long): ApiModel<DiscountModel?>
 
     /**
      * Buys a discount by its Long id.

@@ -5,7 +5,7 @@ import com.app.tlbx.domain.model.club.missions.MissionResponseModel
 import com.app.tlbx.domain.model.club.missions.StartMissionModel
 import com.app.tlbx.domain.model.remote.ApiModel
 import app.data.source.MissionApi
-import missions.MissionsApiHelper
+import app.missions.remote.MissionsApiHelper
 
 /**
  * Adapts MissionsApiHelper to MissionApi; every result is passed through convert() into an
@@ -14,38 +14,38 @@ import missions.MissionsApiHelper
 class RemoteMissionsDataSourceImpl (private val missionsApiHelper: MissionsApiHelper):
     MissionApi {
 
-    override suspend fun getMissionsAuthenticated(token: String, page: Int, pageSize: Int): ApiModel<MissionResponseModel> {
-        return missionsApiHelper.getMissions(token, page, pageSize).convert()
+    override suspend fun getMissions(token: String, page: Int, pageSize: Int): ApiModel<MissionResponseModel> {
+        return missionsApiHelper.fetchMissions(token, page, pageSize).convert()
     }
 
     /**
      * Calls startMission on the helper, typed as ApiModel<Any>; startMission below calls
      * startMissionWithDetail to get a MissionModel.
      */
-    override suspend fun getReward(token: String, startMissionModel: StartMissionModel): ApiModel<Any> {
+    override suspend fun startMission(token: String, startMissionModel: StartMissionModel): ApiModel<Any> {
         return missionsApiHelper.startMission(token, startMissionModel).convert()
     }
 
     /**
      * Guest lookup with no token, served by the public mission detail call.
      */
-    override suspend fun getMissionNotAuthenticated(missionId: Int): ApiModel<MissionModel> {
-        return missionsApiHelper.getPublicMissionDetail(missionId).convert()
+    override suspend fun getPublicMissionDetail(missionId: Int): ApiModel<MissionModel> {
+        return missionsApiHelper.fetchMissionById(missionId).convert()
     }
 
     /**
      * Guest listing with no token; paging matches the authenticated variant.
      */
-    override suspend fun getMissionsNotAuthenticated(page: Int, pageSize: Int): ApiModel<MissionResponseModel> {
-        return missionsApiHelper.getGuestMissions(page, pageSize).convert()
+    override suspend fun getGuestMissions(page: Int, pageSize: Int): ApiModel<MissionResponseModel> {
+        return missionsApiHelper.fetchPublicMissions(page, pageSize).convert()
     }
 
-    override suspend fun startMission(token: String, startMissionModel: StartMissionModel): ApiModel<MissionModel> {
-        return missionsApiHelper.startMissionWithDetail(token, startMissionModel).convert()
+    override suspend fun startMissionWithDetail(token: String, startMissionModel: StartMissionModel): ApiModel<MissionModel> {
+        return missionsApiHelper.startMissionDetail(token, startMissionModel).convert()
     }
 
-    override suspend fun getMissionAuthenticated(token: String, missionId: Int): ApiModel<MissionModel> {
-        return missionsApiHelper.getMissionDetail(token, missionId).convert()
+    override suspend fun getMissionDetail(token: String, missionId: Int): ApiModel<MissionModel> {
+        return missionsApiHelper.fetchMissionDetail(token, missionId).convert()
     }
 
 }
