@@ -2,7 +2,7 @@ package app.data.remote
 
 import android.content.Context
 import app.api2.AppUpdateApi
-import appupdate.RemoteAppUpdateDataSource
+import app.data.source.RemoteAppUpdateDataSource
 import com.app.tlbx.domain.model.appupdatestatus.AppUpdateStatusResponseModel
 import com.app.tlbx.domain.model.remote.ApiModel
 

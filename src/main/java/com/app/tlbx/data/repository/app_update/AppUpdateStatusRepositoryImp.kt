@@ -2,8 +2,8 @@ package com.app.tlbx.data.repository.app_update
 
 import app.repository.AppUpdateRepository
 import app.resource.Resource
-import datasource.CacheAppUpdateDataSource
-import datasource.RemoteAppUpdateDataSource
+import app.data.source.CacheAppUpdateDataSource
+import app.data.source.RemoteAppUpdateDataSource
 import com.app.tlbx.domain.model.appupdatestatus.AppUpdateStatusModel
 import app.mapping.ThrowableHandler
 import kotlinx.coroutines.flow.Flow
@@ -19,7 +19,7 @@ class AppUpdateStatusRepositoryImp(
 
     override suspend fun getAppUpdateStatus(): Flow<Resource<AppUpdateStatusModel>> {
         val cacheFlow = cacheAppUpdateDataSource.getAppUpdateStatus()
-        return flow {
+        return flow<Resource<AppUpdateStatusModel>> {
             // Each cache emission becomes a Success; an upstream exception ends the flow with the
             // handler's resource.
             cacheFlow.collect { appUpdateStatusModel: AppUpdateStatusModel ->
@@ -34,7 +34,7 @@ class AppUpdateStatusRepositoryImp(
         }
     }
 
-    override suspend fun refreshUpdateStatus() {
+    override suspend fun refreshAppUpdate() {
         try {
             val response = remoteAppUpdateDataSource.getAppUpdateStatus()
             val data = response.data
