@@ -3,7 +3,7 @@ package com.app.tlbx.network.datasourceimpl
 import com.app.tlbx.domain.model.generalsetting.GeneralSettingModel
 import com.app.tlbx.domain.model.remote.ApiModel
 import app.data.source.GeneralSettingApi
-import mobilevalidation.MobileValidationApiHelper
+import app.api2.GeneralSettingApi as MobileValidationApiHelper
 
 class RemoteMobileValidationDataSourceImpl (private val mobileValidationApiHelper: MobileValidationApiHelper):
     GeneralSettingApi {
@@ -11,8 +11,8 @@ class RemoteMobileValidationDataSourceImpl (private val mobileValidationApiHelpe
      * queryParam is ignored; the helper call takes no arguments, so every value gives the same
      * request.
      */
-    override suspend fun getMobileValidation(queryParam: String):
+    override suspend fun getGeneralSettings(queryParam: String):
             ApiModel<GeneralSettingModel> {
-        return mobileValidationApiHelper.getMobileValidation().convert()
+        return mobileValidationApiHelper.getGeneralSetting(queryParam)
     }
 }
