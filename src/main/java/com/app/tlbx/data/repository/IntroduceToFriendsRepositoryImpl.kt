@@ -71,9 +71,9 @@ class IntroduceToFriendsRepositoryImpl(
             val codes: IntroduceToFriendsCodesModel = response.data!!
             return Resource.Success(
                 data = IntroduceToFriendsModel(
-                    appDownloadLink = appDownloadLink,
+                    downloadLink = appDownloadLink,
                     referralCode = codes.referralCode,
-                    referrerReferralCode = codes.referrerCode
+                    referrerCode = codes.referrerCode
                 )
             )
         } catch (e: Exception) {

@@ -4,7 +4,7 @@ import com.app.tlbx.domain.model.payment.PaymentOperatorModel
 import app.resource.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import repository.MobileValidationRepository
+import app.repository.AuthRepository2 as MobileValidationRepository
 import app.repository.PaymentChargeRepository
 
 class GetChargeOperatorsUseCase(
@@ -31,6 +31,7 @@ class GetChargeOperatorsUseCase(
                     // A refresh Error ends with no operator request; Loading is re-emitted so the
                     // caller sees progress during the refresh.
                     Resource.Loading -> emit(Resource.Loading)
+                    null -> Unit
                 }
             }
         }
