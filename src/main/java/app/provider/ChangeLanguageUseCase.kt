@@ -3,7 +3,7 @@ package app.provider
 import analytics.AnalyticsEvent
 import android.content.Context
 import app.device.nameWithLowerFirst
-import app.data.source.AnalyticsTracker
+import app.repository.AnalyticsTracker
 import app.repository.LanguageRepository
 import com.app.tlbx.domain.model.market.Market
 import java.util.TimeZone
@@ -31,7 +31,7 @@ class ChangeLanguageUseCase(
                 language = lang,
                 market = market.nameWithLowerFirst(),
                 timezone = TimeZone.getDefault().displayName,
-                previousLanguage = languageRepository.getLanguage(),
+                previousLanguage = languageRepository.getLanguage().orEmpty(),
                 mmc = appContext.resources.configuration.mcc.toString()
             )
         )
