@@ -2,7 +2,7 @@ package com.app.tlbx.data.repository
 
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import datasource.DrugRepository
+import app.data.source.DrugRepository
 import com.app.tlbx.domain.model.drugstore.DrugChemicalInfoModel
 import com.app.tlbx.domain.model.drugstore.DrugGroupModel
 import com.app.tlbx.domain.model.drugstore.DrugInfoModel
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 
 class DrugStoreRepositoryImpl(
     private val cacheDrugStoreDataSource: DrugRepository
-): repository.DrugRepository {
+): app.repository.DrugRepository {
 
     /**
      * Each collection runs one lookup and emits once; errors from the source propagate to the
@@ -41,13 +41,13 @@ class DrugStoreRepositoryImpl(
             } else {
                 // The query is wrapped as "%text%", so "asp" matches any name containing it.
                 // Characters like % or _ typed by the user keep their wildcard meaning.
-                cacheDrugStoreDataSource.searchDrugsPaged(pagingConfig, "%$query%")
+                cacheDrugStoreDataSource.getSearchDrugsPaged(pagingConfig, "%$query%")
             }
         } else {
             if (query.isNullOrEmpty()) {
                 cacheDrugStoreDataSource.getDrugsByMedicalGroupPaged(pagingConfig, medicalGroupId)
             } else {
-                cacheDrugStoreDataSource.searchDrugsByMedicalGroupPaged(
+                cacheDrugStoreDataSource.getSearchDrugsByMedicalGroupPaged(
                     pagingConfig,
                     medicalGroupId,
                     "%$query%"
@@ -56,7 +56,7 @@ class DrugStoreRepositoryImpl(
         }
     }
 
-    override fun getDrugInfo(id: Int): Flow<DrugInfoModel> = flow {
+    override fun getDrug(id: Int): Flow<DrugInfoModel> = flow {
         emit(
                 cacheDrugStoreDataSource.getDrugInfo(id)
             )
@@ -71,14 +71,14 @@ class DrugStoreRepositoryImpl(
         return if (query.isNullOrEmpty()) {
             cacheDrugStoreDataSource.getMedicalGroupsPaged(pagingConfig)
         } else {
-            cacheDrugStoreDataSource.searchMedicalGroupsPaged(
+            cacheDrugStoreDataSource.getSearchMedicalGroupsPaged(
                 pagingConfig,
                 "%$query%"
             )
         }
     }
 
-    override fun getDrugChemicalInfo(id: Int): Flow<List<DrugChemicalInfoModel>> = flow {
+    override fun getDrugChemicalInfos(id: Int): Flow<List<DrugChemicalInfoModel>> = flow {
         emit(
                 cacheDrugStoreDataSource.getDrugChemicals(id)
             )
