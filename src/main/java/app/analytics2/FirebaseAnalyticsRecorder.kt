@@ -44,7 +44,7 @@ class FirebaseAnalyticsRecorder(
                 param(FirebaseAnalytics.Param.SCREEN_NAME, viewIdentifier)
             }
         }.onFailure {
-            Timber.j("Ignoring firebase screen event. \nexception: $it")
+            Timber.w("Ignoring firebase screen event. \nexception: $it")
         }
     }
 
@@ -55,7 +55,7 @@ class FirebaseAnalyticsRecorder(
             firebaseAnalytics.logEvent(event.eventName, event.eventBundle)
         }.onFailure {
             // This message says "screen event" but is logged for every failed custom event.
-            Timber.j("Ignoring firebase screen event. \nexception: $it")
+            Timber.w("Ignoring firebase screen event. \nexception: $it")
         }
     }
 
@@ -75,7 +75,7 @@ class FirebaseAnalyticsRecorder(
             return when (this) {
                 is AnalyticsEvent.AdEvent -> bundleOf(
                     "ad_id" to adId,
-                    "type" to action.stringValue
+                    "type" to action?.stringValue
                 )
 
                 is AnalyticsEvent.VideoEvent -> bundleOf(
@@ -83,7 +83,7 @@ class FirebaseAnalyticsRecorder(
                     "action" to action
                 )
 
-                is AnalyticsEvent.TmkEvent -> bundleOf(
+                is AnalyticsEvent.TMKEvent -> bundleOf(
                     "mediaId" to mediaId,
                     "action" to action,
                     "type" to type
@@ -95,27 +95,6 @@ class FirebaseAnalyticsRecorder(
                     "type" to type
                 )
 
-                // These events carry no parameters, so they are logged with a null bundle.
-                AnalyticsEvent.AboutUsClick -> null
-                AnalyticsEvent.AddToFaveTools -> null
-                AnalyticsEvent.AppFirstTimeEnter -> null
-                AnalyticsEvent.AppOpen -> null
-                AnalyticsEvent.NotificationReceived -> null
-                AnalyticsEvent.NotificationItemClick -> null
-                AnalyticsEvent.ChangeLanguageClick -> null
-                AnalyticsEvent.ContactUsClick -> null
-                AnalyticsEvent.PointsHistoryClick -> null
-                AnalyticsEvent.RateApp -> null
-                AnalyticsEvent.RemovedFromFaveTools -> null
-                AnalyticsEvent.RequestedSmsCode -> null
-                AnalyticsEvent.ContactPicked -> null
-                AnalyticsEvent.ShareApp -> null
-                AnalyticsEvent.UpdateApp -> null
-                AnalyticsEvent.GeneralToolClick -> null
-                AnalyticsEvent.PrivacyButtonClick -> null
-                AnalyticsEvent.TermsAndConditionsButtonClick -> null
-                AnalyticsEvent.NotificationPermissionGranted -> null
-                AnalyticsEvent.NotificationPermissionRejected -> null
 
                 is AnalyticsEvent.VideoPlayed -> bundleOf(
                     "mediaId" to mediaId,
@@ -129,7 +108,7 @@ class FirebaseAnalyticsRecorder(
                     "paused" to paused,
                 )
 
-                is AnalyticsEvent.TmkPlayed -> bundleOf(
+                is AnalyticsEvent.TMKPlayed -> bundleOf(
                     "mediaId" to mediaId,
                     "played" to played,
                     "paused" to paused,
@@ -149,8 +128,6 @@ class FirebaseAnalyticsRecorder(
                 )
 
                 is AnalyticsEvent.NoToolsSearchResult -> bundleOf("query" to query)
-                AnalyticsEvent.PrivacyTextClick -> null
-                AnalyticsEvent.TermsAndConditionsTextClick -> null
                 is AnalyticsEvent.ToolClick -> null
 
                 is AnalyticsEvent.ChangeLanguage ->
@@ -174,6 +151,7 @@ class FirebaseAnalyticsRecorder(
                 )
 
                 is AnalyticsEvent.SearchShortcut -> bundleOf(FirebaseAnalytics.Param.SEARCH_TERM to query)
+                else -> null
             }
         }
 
@@ -184,53 +162,27 @@ class FirebaseAnalyticsRecorder(
     private val AnalyticsEvent.eventName: String
         get() {
             return when (this) {
-                // Auth
-                AnalyticsEvent.RequestedSmsCode -> "RequestedSMSCode"
 
                 is AnalyticsEvent.SearchShortcut -> FirebaseAnalytics.Event.SEARCH
-                AnalyticsEvent.AppFirstTimeEnter -> "AppFirstTimeEnter"
-                // Mapped to the standard Firebase APP_OPEN event name rather than a custom one.
-                AnalyticsEvent.AppOpen -> FirebaseAnalytics.Event.APP_OPEN
-                AnalyticsEvent.NotificationReceived -> "NotificationReceived"
-                AnalyticsEvent.NotificationItemClick -> "NotificationItemClick"
-                AnalyticsEvent.UpdateApp -> "UpdateApp"
-                AnalyticsEvent.RateApp -> "RateApp"
-                AnalyticsEvent.ShareApp -> "ShareApp"
-                AnalyticsEvent.AddToFaveTools -> "AddToFaveTools"
-                AnalyticsEvent.RemovedFromFaveTools -> "RemovedFromFaveTools"
                 is AnalyticsEvent.ShortcutCreated -> "ToolShortcut"
                 is AnalyticsEvent.ToolClick -> "tool_click_$shortcutUniqueName"
                 is AnalyticsEvent.ChangeLanguage -> "SelectLanguage"
-                AnalyticsEvent.ContactPicked -> "ContactPicked"
                 is AnalyticsEvent.VideoAdError -> "VideoAd_Error"
                 is AnalyticsEvent.VideoAdEvent -> "VideoAd_Event"
 
-                // Menu Tool
-                AnalyticsEvent.AboutUsClick -> "AboutUsClick"
-                AnalyticsEvent.ChangeLanguageClick -> "ChangeLanguageClick"
-                AnalyticsEvent.PointsHistoryClick -> "PointsHistoryClick"
-                AnalyticsEvent.ContactUsClick -> "ContactUsClick"
 
                 is AnalyticsEvent.AdEvent -> "AdEvent"
                 is AnalyticsEvent.VideoEvent -> "VideoEvent"
-                is AnalyticsEvent.TmkEvent -> "TMKEvent"
+                is AnalyticsEvent.TMKEvent -> "TMKEvent"
                 is AnalyticsEvent.GameEvent -> "GameEvent"
-                is AnalyticsEvent.TmkPlayed -> "TMKPlayed"
+                is AnalyticsEvent.TMKPlayed -> "TMKPlayed"
                 is AnalyticsEvent.MediaStart -> "MediaStart"
                 is AnalyticsEvent.VideoPlayed -> "VideoPlayed"
                 is AnalyticsEvent.FilmPlayed -> "FilmPlayed"
-                AnalyticsEvent.PrivacyButtonClick -> "PrivacyButtonClick"
-                AnalyticsEvent.TermsAndConditionsButtonClick -> "TermsAndConditionsButtonClick"
-                AnalyticsEvent.PrivacyTextClick -> "PrivacyTextClick"
-                AnalyticsEvent.TermsAndConditionsTextClick -> "TermsAndConditionsTextClick"
 
                 is AnalyticsEvent.MeasurementFeatureIsNotSupported -> "MeasurementFeatureIsNotSupported"
-                // Shares the "tool_click_" prefix with ToolClick; a shortcut whose unique name is
-                // "general" would log under the same name.
-                AnalyticsEvent.GeneralToolClick -> "tool_click_general"
                 is AnalyticsEvent.NoToolsSearchResult -> "NoToolsSearchResult"
-                AnalyticsEvent.NotificationPermissionGranted -> "NotificationPermissionGranted"
-                AnalyticsEvent.NotificationPermissionRejected -> "NotificationPermissionRejected"
+                else -> javaClass.simpleName
             }
         }
 }

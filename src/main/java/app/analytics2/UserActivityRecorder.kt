@@ -48,9 +48,9 @@ class UserActivityRecorder(private val userActivity: UserActivity) : AnalyticsTr
             is AnalyticsEvent.MediaStart -> event.mediaId
             is AnalyticsEvent.VideoPlayed -> event.mediaId
             is AnalyticsEvent.FilmPlayed -> event.mediaId
-            is AnalyticsEvent.TmkPlayed -> event.mediaId
+            is AnalyticsEvent.TMKPlayed -> event.mediaId
             is AnalyticsEvent.VideoEvent -> event.mediaId
-            is AnalyticsEvent.TmkEvent -> event.mediaId
+            is AnalyticsEvent.TMKEvent -> event.mediaId
             is AnalyticsEvent.GameEvent -> event.mediaId
             is AnalyticsEvent.VideoAdEvent -> event.url
             else -> null
@@ -65,7 +65,7 @@ class UserActivityRecorder(private val userActivity: UserActivity) : AnalyticsTr
         return when (event) {
             is AnalyticsEvent.VideoPlayed -> event.paused
             is AnalyticsEvent.FilmPlayed -> event.paused
-            is AnalyticsEvent.TmkPlayed -> event.paused
+            is AnalyticsEvent.TMKPlayed -> event.paused
             else -> null
         }
     }
@@ -78,7 +78,7 @@ class UserActivityRecorder(private val userActivity: UserActivity) : AnalyticsTr
         return when (event) {
             is AnalyticsEvent.VideoPlayed -> event.played
             is AnalyticsEvent.FilmPlayed -> event.played
-            is AnalyticsEvent.TmkPlayed -> event.played
+            is AnalyticsEvent.TMKPlayed -> event.played
             else -> null
         }
     }
@@ -114,47 +114,23 @@ class UserActivityRecorder(private val userActivity: UserActivity) : AnalyticsTr
      */
     private fun mapEventName(event: AnalyticsEvent): String? {
         return when (event) {
-            AnalyticsEvent.AboutUs -> "AboutUs"
             is AnalyticsEvent.AdEvent -> event.adId.toString()
             is AnalyticsEvent.VideoAdEvent -> event.adId
             is AnalyticsEvent.VideoAdError -> event.type + "_" + event.errorCode
-            AnalyticsEvent.AddToFavorites -> null
-            AnalyticsEvent.AppFirstTimeEnter -> "FirstTimeEnter"
-            AnalyticsEvent.AppOpen -> "Open"
             is AnalyticsEvent.ChangeLanguage -> event.language
-            AnalyticsEvent.UnnamedToolClick -> null
             is AnalyticsEvent.SearchShortcut -> event.query
-            AnalyticsEvent.ContactPick -> null
-            AnalyticsEvent.ContactUs -> "ContactUs"
-            AnalyticsEvent.NotificationItemClick -> "NotificationItemClick"
-            AnalyticsEvent.NotificationPermissionGranted -> "NotificationPermissionGranted"
-            AnalyticsEvent.NotificationPermissionRejected -> "NotificationPermissionRejected"
-            AnalyticsEvent.NotificationReceived -> "NotificationReceived"
-            AnalyticsEvent.PointsHistory -> "PointsHistory"
-            AnalyticsEvent.Privacy -> "Privacy"
-            AnalyticsEvent.PrivacyText -> "PrivacyText"
-            AnalyticsEvent.RateApp -> "RateApp"
-            // The name here matches the one stored for the ChangeLanguage event only in wording,
-            // since that event stores the chosen language value instead. The two records still
-            // differ by objectType, BUTTON against LANGUAGE, and by action, CLICK against MODIFY.
-            AnalyticsEvent.ChangeLanguageClick -> "ChangeLanguage"
-            AnalyticsEvent.ShareApp -> "ShareApp"
-            AnalyticsEvent.TermsAndConditionsButton -> "TermsAndConditionsButton"
-            AnalyticsEvent.TermsAndConditionsText -> "TermsAndConditionsText"
-            AnalyticsEvent.RemoveFromFavorites -> null
-            AnalyticsEvent.RequestSmsVerificationCode -> null
-            AnalyticsEvent.AppUpdate -> null
             is AnalyticsEvent.VideoEvent -> event.action
-            is AnalyticsEvent.TmkEvent -> event.action
+            is AnalyticsEvent.TMKEvent -> event.action
             is AnalyticsEvent.GameEvent -> event.action
             is AnalyticsEvent.MediaStart -> "MediaStart"
             is AnalyticsEvent.NoToolsSearchResult -> event.query
             is AnalyticsEvent.VideoPlayed -> "VideoPlayed"
             is AnalyticsEvent.FilmPlayed -> "FilmPlayed"
-            is AnalyticsEvent.TmkPlayed -> "TmkPlayed"
+            is AnalyticsEvent.TMKPlayed -> "TmkPlayed"
             is AnalyticsEvent.MeasurementFeatureIsNotSupported -> event.openGlVersionString
             is AnalyticsEvent.ToolClick -> event.shortcutUniqueName
             is AnalyticsEvent.ShortcutCreated -> event.shortcut
+            else -> null
         }
     }
 
@@ -165,44 +141,23 @@ class UserActivityRecorder(private val userActivity: UserActivity) : AnalyticsTr
      */
     private fun mapActions(event: AnalyticsEvent): UserActivityActions {
         return when (event) {
-            AnalyticsEvent.AboutUs -> UserActivityActions.CLICK
-            AnalyticsEvent.AddToFavorites -> UserActivityActions.ADD
-            AnalyticsEvent.AppFirstTimeEnter -> UserActivityActions.NONE
-            AnalyticsEvent.AppOpen -> UserActivityActions.NONE
             is AnalyticsEvent.ChangeLanguage -> UserActivityActions.MODIFY
-            AnalyticsEvent.ContactPick -> UserActivityActions.PICK
-            AnalyticsEvent.UnnamedToolClick -> UserActivityActions.CLICK
-            AnalyticsEvent.NotificationItemClick -> UserActivityActions.CLICK
-            AnalyticsEvent.NotificationPermissionGranted -> UserActivityActions.NONE
-            AnalyticsEvent.NotificationPermissionRejected -> UserActivityActions.NONE
-            AnalyticsEvent.NotificationReceived -> UserActivityActions.NONE
-            AnalyticsEvent.PointsHistory -> UserActivityActions.CLICK
-            AnalyticsEvent.Privacy -> UserActivityActions.CLICK
-            AnalyticsEvent.PrivacyText -> UserActivityActions.CLICK
-            AnalyticsEvent.RateApp -> UserActivityActions.CLICK
-            AnalyticsEvent.ChangeLanguageClick -> UserActivityActions.CLICK
-            AnalyticsEvent.ContactUs -> UserActivityActions.CLICK
-            AnalyticsEvent.ShareApp -> UserActivityActions.CLICK
-            AnalyticsEvent.TermsAndConditionsButton -> UserActivityActions.CLICK
-            AnalyticsEvent.TermsAndConditionsText -> UserActivityActions.CLICK
-            AnalyticsEvent.RemoveFromFavorites -> UserActivityActions.REMOVE
-            AnalyticsEvent.RequestSmsVerificationCode -> UserActivityActions.REQUEST
-            AnalyticsEvent.AppUpdate -> UserActivityActions.UPDATE
-            is AnalyticsEvent.AdEvent -> event.action
+            is AnalyticsEvent.AdEvent -> event.action ?: UserActivityActions.NONE
             is AnalyticsEvent.VideoAdEvent -> event.action
             is AnalyticsEvent.VideoAdError -> UserActivityActions.VIDEO_AD_ERROR
             is AnalyticsEvent.VideoEvent -> UserActivityActions.MEDIA_EVENT
-            is AnalyticsEvent.TmkEvent -> event.userActivityAction
-            is AnalyticsEvent.GameEvent -> event.userActivityAction
+            is AnalyticsEvent.TMKEvent -> event.type
+            is AnalyticsEvent.GameEvent -> event.type
             is AnalyticsEvent.MediaStart -> UserActivityActions.MEDIA_START
             is AnalyticsEvent.NoToolsSearchResult -> UserActivityActions.SEARCH
             is AnalyticsEvent.SearchShortcut -> UserActivityActions.SEARCH
             is AnalyticsEvent.VideoPlayed -> UserActivityActions.VIDEO_PLAY
             is AnalyticsEvent.FilmPlayed -> UserActivityActions.FILM_PLAY
-            is AnalyticsEvent.TmkPlayed -> UserActivityActions.TMK_PLAY
+            is AnalyticsEvent.TMKPlayed -> UserActivityActions.TMK_PLAY
             is AnalyticsEvent.MeasurementFeatureIsNotSupported -> UserActivityActions.NONE
             is AnalyticsEvent.ToolClick -> UserActivityActions.CLICK
             is AnalyticsEvent.ShortcutCreated -> UserActivityActions.CREATE
+            else -> UserActivityActions.NONE
         }
     }
 
@@ -213,46 +168,25 @@ class UserActivityRecorder(private val userActivity: UserActivity) : AnalyticsTr
      */
     private fun mapObjectType(event: AnalyticsEvent): UserActivityObjectTypes {
         return when (event) {
-            AnalyticsEvent.AboutUs -> UserActivityObjectTypes.BUTTON
 
             is AnalyticsEvent.AdEvent -> UserActivityObjectTypes.AD
-            AnalyticsEvent.AddToFavorites -> UserActivityObjectTypes.FAVORITES
-            AnalyticsEvent.AppFirstTimeEnter -> UserActivityObjectTypes.APP
-            AnalyticsEvent.AppOpen -> UserActivityObjectTypes.APP
             is AnalyticsEvent.ChangeLanguage -> UserActivityObjectTypes.LANGUAGE
-            AnalyticsEvent.ContactPick -> UserActivityObjectTypes.CONTACT
             is AnalyticsEvent.SearchShortcut -> UserActivityObjectTypes.TOOL
-            AnalyticsEvent.UnnamedToolClick -> UserActivityObjectTypes.TOOL
-            AnalyticsEvent.NotificationItemClick -> UserActivityObjectTypes.NOTIFICATION
-            AnalyticsEvent.NotificationPermissionGranted -> UserActivityObjectTypes.NOTIFICATION
-            AnalyticsEvent.NotificationPermissionRejected -> UserActivityObjectTypes.NOTIFICATION
-            AnalyticsEvent.NotificationReceived -> UserActivityObjectTypes.NOTIFICATION
-            AnalyticsEvent.PointsHistory -> UserActivityObjectTypes.BUTTON
-            AnalyticsEvent.Privacy -> UserActivityObjectTypes.BUTTON
-            AnalyticsEvent.PrivacyText -> UserActivityObjectTypes.BUTTON
-            AnalyticsEvent.RateApp -> UserActivityObjectTypes.BUTTON
-            AnalyticsEvent.ChangeLanguageClick -> UserActivityObjectTypes.BUTTON
-            AnalyticsEvent.ContactUs -> UserActivityObjectTypes.BUTTON
-            AnalyticsEvent.ShareApp -> UserActivityObjectTypes.BUTTON
-            AnalyticsEvent.TermsAndConditionsButton -> UserActivityObjectTypes.BUTTON
-            AnalyticsEvent.TermsAndConditionsText -> UserActivityObjectTypes.BUTTON
 
-            AnalyticsEvent.RemoveFromFavorites -> UserActivityObjectTypes.FAVORITES
-            AnalyticsEvent.RequestSmsVerificationCode -> UserActivityObjectTypes.SMS_VERIFICATION_CODE
-            AnalyticsEvent.AppUpdate -> UserActivityObjectTypes.APP
             is AnalyticsEvent.VideoEvent -> UserActivityObjectTypes.MEDIA
-            is AnalyticsEvent.TmkEvent -> UserActivityObjectTypes.TMK
+            is AnalyticsEvent.TMKEvent -> UserActivityObjectTypes.TMK
             is AnalyticsEvent.GameEvent -> UserActivityObjectTypes.GAME
             is AnalyticsEvent.MediaStart -> UserActivityObjectTypes.MEDIA
             is AnalyticsEvent.NoToolsSearchResult -> UserActivityObjectTypes.TOOL
             is AnalyticsEvent.VideoPlayed -> UserActivityObjectTypes.MEDIA
             is AnalyticsEvent.FilmPlayed -> UserActivityObjectTypes.MEDIA
-            is AnalyticsEvent.TmkPlayed -> UserActivityObjectTypes.TMK
+            is AnalyticsEvent.TMKPlayed -> UserActivityObjectTypes.TMK
             is AnalyticsEvent.VideoAdError -> UserActivityObjectTypes.MEDIA_AD
             is AnalyticsEvent.VideoAdEvent -> UserActivityObjectTypes.MEDIA_AD
             is AnalyticsEvent.MeasurementFeatureIsNotSupported -> UserActivityObjectTypes.MEASUREMENT_FEATURE
             is AnalyticsEvent.ToolClick -> UserActivityObjectTypes.TOOL
             is AnalyticsEvent.ShortcutCreated -> UserActivityObjectTypes.LAUNCHER
+            else -> UserActivityObjectTypes.APP
         }
     }
 }
