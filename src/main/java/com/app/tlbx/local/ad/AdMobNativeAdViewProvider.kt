@@ -5,7 +5,7 @@ import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import app.ad.AdViewRenderer
-import adtemplate.TemplateView
+import app.ui.nativead.TemplateView
 import com.app.tlbx.domain.model.ad.AdData
 import com.app.tlbx.domain.model.ad.AdException
 import com.app.tlbx.domain.model.ad.AdSize
@@ -39,7 +39,7 @@ class AdMobNativeAdViewProvider(private val application: Application) : AdViewRe
                 // Assigned before the ad is bound so that clicks arriving afterwards can find the
                 // parent.
                 templateView = view
-                templateView!!.nativeAd = it
+                templateView!!.setNativeAd(it)
                 result.complete(templateView!!)
             } catch (e: Exception) {
                 result.completeExceptionally(
