@@ -1,14 +1,13 @@
 package com.app.tlbx.ui.main.generalmessage;
 
-import providers.ClassKeyFormatter;
-import providers.Provider;
+import dagger.internal.Preconditions;
 
-public final class GeneralMessageViewModelKey implements Provider<String> {
+public final class GeneralMessageViewModelKey {
     /**
      * The key comes from the class name string, so it has to stay in step with the view model's
      * real name.
      */
     public static String viewModelKey() {
-        return ClassKeyFormatter.format(GeneralMessageViewModelClass.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(GeneralMessageViewModelClass.viewModelClassName());
     }
 }

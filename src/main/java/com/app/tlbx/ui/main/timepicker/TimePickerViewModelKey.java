@@ -1,15 +1,14 @@
 package com.app.tlbx.ui.main.timepicker;
 
-import gm.b_2;
-import gm.d_2;
+import dagger.internal.Preconditions;
 
-public final class TimePickerViewModelKey implements b_2<String> {
+public final class TimePickerViewModelKey {
     public TimePickerViewModelKey() {
     }
 
     public static String key() {
         // Key is derived from the name string, so renaming the view model class changes the lookup
         // key.
-        return d_2.d(TimePickerViewModelName.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(TimePickerViewModelName.viewModelClassName());
     }
 }
