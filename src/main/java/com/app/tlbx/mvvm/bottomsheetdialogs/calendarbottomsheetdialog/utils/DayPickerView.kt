@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.NumberPicker
-import c3.CalendarDayPickerBinding
+import com.app.tlbx.databinding.DayPickerViewBinding as CalendarDayPickerBinding
 
 /**
  * Year, month and day wheels that are read and written in the current calendar type and reported
