@@ -7,8 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.DialogBottomSheetGeneralSpinnerBinding
-import ir.lansatia.SHZToolBox_demo.R
+import com.app.tlbx.databinding.DialogBottomSheetGeneralSpinnerBinding
+import com.app.tlbx.R
+import com.app.tlbx.ui.main.generalspinner.SpinnerAdapter
 import java.io.Serializable
 
 /**
@@ -33,7 +34,7 @@ class GeneralSpinnerBottomSheetDialog<T: Parcelable> : BottomSheetDialogFragment
     }
     override fun onPause() {
         super.onPause()
-        x2()
+        dismissAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -51,14 +52,14 @@ class GeneralSpinnerBottomSheetDialog<T: Parcelable> : BottomSheetDialogFragment
         // type is not checked at runtime.
         val onClickLambda = requireArguments().getSerializable(EXTRA_LAMBDA) as (T, Int) -> Unit
         // When dismiss is set, the sheet closes only after the caller's callback has run.
-        this.spinnerAdapter = SpinnerAdapter(list, onItemClick = { item , position ->
+        this.spinnerAdapter = SpinnerAdapter(list, false, onClick = { item , position ->
             onClickLambda(item , position)
             if (dismiss)
-                this.w2()
+                this.dismiss()
         })
         // The selected position is set after the adapter is attached.
         viewDataBinding.recyclerView.adapter = spinnerAdapter
-        (viewDataBinding.recyclerView.adapter as SpinnerAdapter<T>?)?.setSelectedPosition(position)
+        (viewDataBinding.recyclerView.adapter as SpinnerAdapter<T>?)?.setSelected(position)
         viewDataBinding.tvTitle.text = title
     }
 
