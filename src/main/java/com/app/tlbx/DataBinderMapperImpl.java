@@ -8,7 +8,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.tlbx.databinding.DayPickerViewBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetGeneralSpinnerBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetOneTimeMessageBindingImpl;
 import com.app.tlbx.databinding.DialogMessageGeneralBindingImpl;
+import com.app.tlbx.databinding.ItemResultBindingImpl;
+import com.app.tlbx.databinding.ItemSpinnerBindingImpl;
 
 import java.util.HashMap;
 
@@ -27,6 +32,58 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_message_general, 61);
+    // the shared dialogs' layouts (U0), with the internal ids of the numbered pieces
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.day_picker_view, 8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_general_spinner, 26);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_one_time_message, 46);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_result, 237);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_spinner, 246);
+  }
+
+  // Maps layout ids 1 to 50 to their generated binding, after checking the view's tag.
+  private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    switch(layoutId) {
+        case  8: {
+          if ("layout/day_picker_view_0".equals(tag)) {
+            return new DayPickerViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for day_picker_view is invalid. Received: " + tag);
+        }
+        case  26: {
+          if ("layout/dialog_bottom_sheet_general_spinner_0".equals(tag)) {
+            return new DialogBottomSheetGeneralSpinnerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_general_spinner is invalid. Received: " + tag);
+        }
+        case  46: {
+          if ("layout/dialog_bottom_sheet_one_time_message_0".equals(tag)) {
+            return new DialogBottomSheetOneTimeMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_one_time_message is invalid. Received: " + tag);
+        }
+    }
+    return null;
+  }
+
+  // Maps layout ids 201 to 250 to their generated binding, after checking the view's tag.
+  private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    switch(layoutId) {
+        case  237: {
+          if ("layout/item_result_0".equals(tag)) {
+            return new ItemResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_result is invalid. Received: " + tag);
+        }
+        case  246: {
+          if ("layout/item_spinner_0".equals(tag)) {
+            return new ItemSpinnerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_spinner is invalid. Received: " + tag);
+        }
+    }
+    return null;
   }
 
   // Maps layout ids 51 to 100 to their generated binding, after checking the view's tag.
@@ -64,8 +121,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // each helper handles a block of 50 layout ids
       switch((localizedLayoutId - 1) / 50) {
+        case 0: {
+          return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
+        }
         case 1: {
           return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
+        }
+        case 4: {
+          return internalGetViewDataBinding4(component, view, localizedLayoutId, tag);
         }
       }
     }
@@ -122,6 +185,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       layoutIds.put("layout/dialog_message_general_0", com.app.tlbx.R.layout.dialog_message_general);
+      layoutIds.put("layout/day_picker_view_0", com.app.tlbx.R.layout.day_picker_view);
+      layoutIds.put("layout/dialog_bottom_sheet_general_spinner_0", com.app.tlbx.R.layout.dialog_bottom_sheet_general_spinner);
+      layoutIds.put("layout/dialog_bottom_sheet_one_time_message_0", com.app.tlbx.R.layout.dialog_bottom_sheet_one_time_message);
+      layoutIds.put("layout/item_result_0", com.app.tlbx.R.layout.item_result);
+      layoutIds.put("layout/item_spinner_0", com.app.tlbx.R.layout.item_spinner);
     }
   }
 
