@@ -9,8 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.tlbx.databinding.DayPickerViewBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetGeneralMessageBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetGeneralSpinnerBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetOneTimeMessageBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetTimePickerBindingImpl;
 import com.app.tlbx.databinding.DialogMessageGeneralBindingImpl;
 import com.app.tlbx.databinding.ItemResultBindingImpl;
 import com.app.tlbx.databinding.ItemSpinnerBindingImpl;
@@ -34,8 +36,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_message_general, 61);
     // the shared dialogs' layouts (U0), with the internal ids of the numbered pieces
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.day_picker_view, 8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_general_message, 25);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_general_spinner, 26);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_one_time_message, 46);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_time_picker, 57);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_result, 237);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_spinner, 246);
   }
@@ -49,6 +53,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DayPickerViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for day_picker_view is invalid. Received: " + tag);
+        }
+        case  25: {
+          if ("layout/dialog_bottom_sheet_general_message_0".equals(tag)) {
+            return new DialogBottomSheetGeneralMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_general_message is invalid. Received: " + tag);
         }
         case  26: {
           if ("layout/dialog_bottom_sheet_general_spinner_0".equals(tag)) {
@@ -92,6 +102,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every case either returns a binding or throws, so no case can fall through into the next. A
     // new case must keep that shape, with its own return and throw.
     switch(layoutId) {
+        case  57: {
+          if ("layout/dialog_bottom_sheet_time_picker_0".equals(tag)) {
+            return new DialogBottomSheetTimePickerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_time_picker is invalid. Received: " + tag);
+        }
         case  61: {
           if ("layout/dialog_message_general_0".equals(tag)) {
             return new DialogMessageGeneralBindingImpl(component, view);
@@ -186,8 +202,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       layoutIds.put("layout/dialog_message_general_0", com.app.tlbx.R.layout.dialog_message_general);
       layoutIds.put("layout/day_picker_view_0", com.app.tlbx.R.layout.day_picker_view);
+      layoutIds.put("layout/dialog_bottom_sheet_general_message_0", com.app.tlbx.R.layout.dialog_bottom_sheet_general_message);
       layoutIds.put("layout/dialog_bottom_sheet_general_spinner_0", com.app.tlbx.R.layout.dialog_bottom_sheet_general_spinner);
       layoutIds.put("layout/dialog_bottom_sheet_one_time_message_0", com.app.tlbx.R.layout.dialog_bottom_sheet_one_time_message);
+      layoutIds.put("layout/dialog_bottom_sheet_time_picker_0", com.app.tlbx.R.layout.dialog_bottom_sheet_time_picker);
       layoutIds.put("layout/item_result_0", com.app.tlbx.R.layout.item_result);
       layoutIds.put("layout/item_spinner_0", com.app.tlbx.R.layout.item_spinner);
     }

@@ -20,7 +20,7 @@ class DataBinderMapperImplTest {
         val mapper = DataBinderMapperImpl()
         val view = View(RuntimeEnvironment.getApplication()).apply { tag = "layout/item_result_0" }
         assertThrows(IllegalArgumentException::class.java) { mapper.getDataBinder(null, view, R.layout.dialog_message_general) }
-        assertNull(mapper.getDataBinder(null, view, R.layout.dialog_bottom_sheet_time_picker))
+        assertNull(mapper.getDataBinder(null, view, R.layout.dialog_loading))
         assertEquals("_all", DataBindingUtil.convertBrIdToString(0))
     }
 }
