@@ -1,6 +1,7 @@
 package app.repository
 
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderPageLocalizedModel
+import com.app.tlbx.domain.model.menubuilder.MenuBuilderPageType
 import app.resource.Resource
 import kotlinx.coroutines.flow.Flow
 
@@ -17,4 +18,6 @@ interface MenuBuilderRepository2 {
      * Null when no page matches the group and filter.
      */
     fun getMenuPage(pageGroup: String, filter: String): Flow<Resource<MenuBuilderPageLocalizedModel?>>
+    fun getPageByGroup(pageGroup: String): Flow<Resource<MenuBuilderPageLocalizedModel>>
+    fun getPageByType(pageType: MenuBuilderPageType): Flow<Resource<MenuBuilderPageLocalizedModel>>
 }

@@ -57,7 +57,7 @@ object ApplicationModule {
         }
         @JvmStatic fun provideLifecycle(): Lifecycle = ProcessLifecycleOwner.get().lifecycle
         @JvmStatic fun provideFirebaseAnalytics() = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext)
-        @JvmStatic fun provideMoshi(): Moshi = Moshi.Builder().build()
+        @JvmStatic fun provideMoshi(): Moshi = Moshi.Builder().add(com.app.tlbx.domain.model.menubuilder.MenuBuilderSchemaDataJsonAdapterFactory).build()
         @JvmStatic fun provideWorkManager(context: Context) = WorkManager.getInstance(context)
 
         // One DataStore per file and process, as DataStore requires.

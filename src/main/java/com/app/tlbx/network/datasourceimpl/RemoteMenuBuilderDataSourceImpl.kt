@@ -3,7 +3,7 @@ package com.app.tlbx.network.datasourceimpl
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderPageModel
 import com.app.tlbx.domain.model.remote.ApiModel
 import app.api2.MenuPageApi
-import menubuilder.MenuBuilderDataSource
+import app.data.source.MenuBuilderDataSource
 
 class RemoteMenuBuilderDataSourceImpl(private val retrofitMenuBuilderInterface: MenuPageApi) :
     MenuBuilderDataSource {
@@ -12,7 +12,7 @@ class RemoteMenuBuilderDataSourceImpl(private val retrofitMenuBuilderInterface: 
     override suspend fun getMenuBuilderVersion(): Float {
         // Throws if the "version" header is absent (the !! fails) or is not a valid float (toFloat
         // fails).
-        return retrofitMenuBuilderInterface.deleteMenuPages().e().d("version")!!.toFloat()
+        return retrofitMenuBuilderInterface.deleteMenuPages().headers()["version"]!!.toFloat()
     }
 
     /**
