@@ -1,29 +1,26 @@
-package com.app.tlbx.mvvm.menuBuilder
+package com.app.tlbx.ui.main.menubuilder
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
-import event.Event
+import com.app.tlbx.core.extensions.Event
 
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderPageLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderPageType
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderSchemaData
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetType
-import com.app.tlbx.domain.usecase.IsUserLoggedInUseCase
 import com.app.tlbx.infrastructure.util.CoroutineDispatchers
 import com.app.tlbx.mvvm.base.BaseViewModel2
 
-import analytics.AnalyticsAction
+import analytics.AnalyticsEvent
 
-import repository.AnalyticsRepository
-import repository.MenuBuilderRepository
+import app.repository.AnalyticsTracker
+import app.repository.MenuBuilderRepository2
 
-import search.MenuBuilderSearchItemRepository
-
-import resource.Resource
+import app.resource.Resource
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -33,12 +30,12 @@ import timber.log.Timber
 
 class MenuBuilderViewModel(
     private val ioDispatcher: CoroutineDispatcher,
-    private val menuBuilderRepository: MenuBuilderRepository,
+    private val menuBuilderRepository: MenuBuilderRepository2,
     private val menuBuilderSearchItemRepository: MenuBuilderSearchItemRepository,
     private val coroutineDispatchers: CoroutineDispatchers,
-    private val analyticsRepository: AnalyticsRepository,
+    private val analyticsRepository: AnalyticsTracker,
     private val savedStateHandle: SavedStateHandle,
-    private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
+    private val isUserLoggedInUseCase: () -> Boolean,
 ) : BaseViewModel2() {
 
     private val pageArg by lazy {
@@ -86,7 +83,7 @@ class MenuBuilderViewModel(
 
     fun onShortcutClicked(uniqueName: String) {
         viewModelScope.launch(ioDispatcher) {
-            analyticsRepository.log(AnalyticsAction.ShortcutClicked(uniqueName))
+            analyticsRepository.recordEvent(AnalyticsEvent.ToolClick(uniqueName))
         }
     }
 
@@ -98,7 +95,7 @@ class MenuBuilderViewModel(
         // Advertisement widgets send a null config id with the show-more event. Every other widget
         // type sends its own id.
         val shortConfigId =
-            if (widget.type == MenuBuilderWidgetType.Advertisement) null else widget.id
+            if (widget.uniqueName == MenuBuilderWidgetType.Advertisement) null else widget.id
         showMoreEvent.value = Event(shortcuts to shortConfigId)
     }
 
@@ -129,7 +126,7 @@ class MenuBuilderViewModel(
             // which wins over page_group.
             pageArg != null -> {
                 currentPage = pageArg
-                pageState.postValue(Resource.Success(pageArg))
+                pageState.postValue(Resource.Success(pageArg!!))
             }
 
             pageTypeArg != null -> {
@@ -184,16 +181,16 @@ class MenuBuilderViewModel(
         // wrap the single widget into a standalone page
         val widgetModel = MenuBuilderWidgetLocalizedModel(
             id = widget.id,
-            uniqueName = "",
-            type = if (widget.type == MenuBuilderWidgetType.HorizontalSquare || widget.type == MenuBuilderWidgetType.SquareShortcutSwiper) {
+            uniqueName = if (widget.uniqueName == MenuBuilderWidgetType.HorizontalSquare || widget.uniqueName == MenuBuilderWidgetType.SquareShortcutSwiper) {
                 MenuBuilderWidgetType.HorizontalSquare
             } else {
                 MenuBuilderWidgetType.Tools
             },
             title = "",
+            category = "",
             shortcuts = widget.shortcuts,
-            advertisement = null,
-            schemaData = createSchemaData(widget.type),
+            showMorePage = null,
+            schemaData = createSchemaData(widget),
         )
         // The page reuses the parent page id but takes the widget's title, with the single wrapped
         // widget as its only content.
@@ -207,20 +204,22 @@ class MenuBuilderViewModel(
         )
     }
 
-    private fun createSchemaData(type: MenuBuilderWidgetType): MenuBuilderSchemaData {
-        return when (type) {
+    private fun createSchemaData(widget: MenuBuilderWidgetLocalizedModel): MenuBuilderSchemaData {
+        return when (widget.uniqueName) {
             // These branches must stay in step with the type mapping in createWidgetPage, so the
             // chosen schema matches the chosen widget type.
             MenuBuilderWidgetType.HorizontalSquare, MenuBuilderWidgetType.SquareShortcutSwiper -> {
                 MenuBuilderSchemaData.MenuBuilderSchemaDataHorizontal(
-                    showHeader = false,
-                    sliderAutoScroll = 1000,
-                    shadowOnImage = false,
+                    showTitle = false,
+                    unitMaxSize = widget.shortcuts.size,
+                    sideImage = null, sideImageBehavior = null, shortcutCurvePercent = null,
+                    backgroundColor = null, textColor = null, iconTint = null, iconBackground = null,
                 )
             }
 
             else -> {
-                MenuBuilderSchemaData.MenuBuilderSchemaDataTools(showHeader = false)
+                MenuBuilderSchemaData.MenuBuilderSchemaDataTools(showTitle = false, shortcutCurvePercent = null,
+                    backgroundColor = null, textColor = null, iconTint = null, iconBackground = null)
             }
         }
     }
