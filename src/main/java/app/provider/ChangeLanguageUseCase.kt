@@ -31,7 +31,7 @@ class ChangeLanguageUseCase(
                 language = lang,
                 market = market.nameWithLowerFirst(),
                 timezone = TimeZone.getDefault().displayName,
-                previousLanguage = languageRepository.getLanguage(),
+                previousLanguage = languageRepository.getLanguage().orEmpty(),
                 mmc = appContext.resources.configuration.mcc.toString()
             )
         )

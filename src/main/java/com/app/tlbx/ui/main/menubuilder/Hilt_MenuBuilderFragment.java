@@ -13,19 +13,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
-import components.Casts;
-import components.ComponentManager;
-import components.StateChecks;
-
-import contextfix.ContextFixChecker;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Casts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the menu builder fragment that wraps its context, creates the component manager and
  * injects the fragment once on attach.
  */
-public abstract class Hilt_MenuBuilderFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements ComponentManager {
+public abstract class Hilt_MenuBuilderFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements GeneratedComponentManagerHolder {
   /**
    * Stays null until the first attach or getContext call, and is then reused for the life of the
    * fragment.
@@ -53,7 +52,7 @@ public abstract class Hilt_MenuBuilderFragment<VB extends ViewDataBinding> exten
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.isFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,7 +81,7 @@ public abstract class Hilt_MenuBuilderFragment<VB extends ViewDataBinding> exten
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodels.ViewModelFactoryWrapper.wrap(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -129,7 +128,7 @@ public abstract class Hilt_MenuBuilderFragment<VB extends ViewDataBinding> exten
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // Fails if re-attached to a different activity than the one its cached wrapper came from.
-    StateChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -1,14 +1,13 @@
 package com.app.tlbx.ui.main.menubuilder;
 
-import factories.ProvidedValues;
-import factories.ValueFactory;
+import dagger.internal.Preconditions;
 
-public final class MenuBuilderClickViewModelKey implements ValueFactory<String> {
+public final class MenuBuilderClickViewModelKey {
   /**
-   * Passes the name from MenuBuilderClickViewModelName through ProvidedValues.verify and returns
+   * Passes the name from MenuBuilderClickViewModelName through Preconditions.checkNotNullFromProvides and returns
    * it.
    */
   public static String provide() {
-    return ProvidedValues.verify(MenuBuilderClickViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(MenuBuilderClickViewModelName.getClassName());
   }
 }

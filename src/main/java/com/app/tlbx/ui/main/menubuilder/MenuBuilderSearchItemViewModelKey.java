@@ -1,14 +1,13 @@
 package com.app.tlbx.ui.main.menubuilder;
 
-import factories.ProvidedValues;
-import factories.ValueFactory;
+import dagger.internal.Preconditions;
 
-public final class MenuBuilderSearchItemViewModelKey implements ValueFactory<String> {
+public final class MenuBuilderSearchItemViewModelKey {
   /**
-   * Passes the name from MenuBuilderSearchItemViewModelName through ProvidedValues.verify and
+   * Passes the name from MenuBuilderSearchItemViewModelName through Preconditions.checkNotNullFromProvides and
    * returns it.
    */
   public static String provide() {
-    return ProvidedValues.verify(MenuBuilderSearchItemViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(MenuBuilderSearchItemViewModelName.getClassName());
   }
 }

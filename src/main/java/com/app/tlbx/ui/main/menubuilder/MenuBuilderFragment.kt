@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.menuBuilder
+package com.app.tlbx.ui.main.menubuilder
 
 import android.content.Intent
 import android.net.Uri
@@ -15,25 +15,25 @@ import androidx.lifecycle.LiveData
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import androidx.viewpager2.widget.ViewPager2
-import b7.ActivityUtils
-import b7.Event
+import com.app.tlbx.legacy_features.util.ActivityUtils
+import com.app.tlbx.core.extensions.Event
 import c3.MenuBuilderFragmentBinding
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderPageLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetType
-import com.app.tlbx.mvvm.activitymain.NavigationViewModel
+import com.app.tlbx.ui.main.main.NavigationViewModel
 import com.app.tlbx.mvvm.activitymain.toolbaroptions.ToolbarOptionsViewModel
 import com.app.tlbx.mvvm.ad.AdImpressionViewModel
 import com.app.tlbx.mvvm.ad.AdViewModel
 import com.app.tlbx.mvvm.fragmentvideogardi.player.PlayerViewModel
-import com.app.tlbx.mvvm.menuBuilder.adaptermenubuilder.widget.swiper.SwiperWidgetViewModel
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.swiper.SwiperWidgetViewModel
 import com.app.tlbx.mvvm.util.CurrencyFormatter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import e3.Ad
 import e3.AdRequest
-import i5.Resource
+import app.resource.Resource
 import ir.lansatia.SHZToolBox_demo.R
 import p9.MenuBuilderAdapter
 import timber.log.Timber
@@ -41,7 +41,7 @@ import timber.log.Timber
 /**
  * Hosts a menu-builder page, shown either as a widget list or as tabs over its sub-pages.
  */
-class MenuBuilderFragment : BaseBindingFragment<MenuBuilderFragmentBinding>(R.layout.fragment_menu_builder) {
+class MenuBuilderFragment : Hilt_MenuBuilderFragment<MenuBuilderFragmentBinding>(R.layout.fragment_menu_builder) {
 
     companion object {
         /**
@@ -85,7 +85,7 @@ class MenuBuilderFragment : BaseBindingFragment<MenuBuilderFragmentBinding>(R.la
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.r()
+        binding.executePendingBindings()
         observeViewModels()
     }
 
@@ -122,7 +122,7 @@ class MenuBuilderFragment : BaseBindingFragment<MenuBuilderFragmentBinding>(R.la
             binding.menuBuilderRecyclerView.apply {
                 isVisible = true
                 adapter = menuBuilderAdapter
-                layoutManager!!.V1(true)
+                layoutManager!!.isAutoMeasureEnabled = true
             }
         } else {
             (binding.menuBuilderRecyclerView.adapter as MenuBuilderAdapter).setItems(page.widgets)
@@ -191,12 +191,12 @@ class MenuBuilderFragment : BaseBindingFragment<MenuBuilderFragmentBinding>(R.la
 
             // The shortcut is stored before any login redirect so the login result listener can
             // reopen it afterwards.
-            toolbarOptionsViewModel.setShortcut(shortcut, widgetId, menuBuilderViewModel.getCurrentPage()!!.id)
+            toolbarOptionsViewModel.setShortcut(shortcut, widgetId, menuBuilderViewModel.currentPage!!.id)
             // Shortcuts that need a signed-in user go through the authentication flow first
-            if (shortcut.requiresLogin == true && !menuBuilderViewModel.isUserLoggedIn()) {
+            if (shortcut.loginRequired == true && !menuBuilderViewModel.isUserLoggedIn()) {
                 // The return-result flag makes the authentication graph report back under
                 // "loginTransactionType".
-                val authAction = MenuBuilderNavDirections.actionGlobalAuthenticationNavGraph().apply {
+                val authAction = MenuBuilderNavigationActions.authenticationNavGraphAction().apply {
                     setTitle(shortcut.title)
                     setReturnResult(true)
                 }
@@ -215,12 +215,12 @@ class MenuBuilderFragment : BaseBindingFragment<MenuBuilderFragmentBinding>(R.la
         toolbarOptionsViewModel.clearShortcut()
 
         // Favorite widgets always open the favorites graph, whatever their show-more id holds.
-        if (widget.type == MenuBuilderWidgetType.Favorite) {
+        if (widget.uniqueName == MenuBuilderWidgetType.Favorite) {
             navController.navigate(R.id.favorites_nav_graph)
             return
         }
 
-        val showMorePageId = widget.showMorePageId
+        val showMorePageId = widget.showMorePage
         when {
             // With no target, the view model resolves the show-more page and answers through the
             // show-more event.
@@ -254,24 +254,24 @@ class MenuBuilderFragment : BaseBindingFragment<MenuBuilderFragmentBinding>(R.la
     }
 
     private fun observeViewModels() {
-        menuBuilderViewModel.getPageStateLiveData().observe(viewLifecycleOwner) {
+        menuBuilderViewModel.pageStateLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Success -> {
-                    binding.swipeRefresh.a0(false)
+                    binding.swipeRefresh.isRefreshing = false
                     showPage(page = it.data!!)
                 }
 
                 is Resource.Loading -> {
-                    binding.swipeRefresh.a0(true)
+                    binding.swipeRefresh.isRefreshing = true
                 }
 
                 is Resource.Error -> {
-                    binding.swipeRefresh.a0(false)
+                    binding.swipeRefresh.isRefreshing = false
                 }
             }
         }
 
-        menuBuilderViewModel.getShowMoreEventLiveData().observe(viewLifecycleOwner) { event: Event<*> ->
+        menuBuilderViewModel.showMoreEventLiveData.observe(viewLifecycleOwner) { event: Event<*> ->
             event.getContentIfNotHandled()?.let {
                 // The pair holds the page to show and the banner widget id passed to the show-more
                 // screen.
@@ -326,7 +326,7 @@ class MenuBuilderFragment : BaseBindingFragment<MenuBuilderFragmentBinding>(R.la
         }
         // The click is recorded only after the navigation or activity start returned without
         // throwing.
-        menuBuilderViewModel.onShortcutClicked(shortcut.id)
+        menuBuilderViewModel.onShortcutClicked(shortcut.uniqueName)
     }
 
     private fun navigateToNamedFragment(routeName: String) {

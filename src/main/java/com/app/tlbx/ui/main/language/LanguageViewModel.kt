@@ -1,24 +1,24 @@
-package com.app.tlbx.mvvm.bottomsheetdialogs.languagebottomsheetdialog
+package com.app.tlbx.ui.main.language
 
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import language.LanguageData
-import language.LanguageModel
-import resource.Resource
-import repository.LanguageRepository
-import com.app.tlbx.domain.usecase.UserChoseANewLanguageUseCase
+import app.language.model.AppSettings
+import com.app.tlbx.domain.model.language.LanguageModel
+import app.resource.Resource
+import app.repository.LanguageRepository
+import app.provider.ChangeLanguageUseCase
 import com.app.tlbx.mvvm.base.BaseViewModel2
-import utils.Event
+import com.app.tlbx.core.extensions.Event
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
 class LanguageViewModel(
     private val ioDispatcher: CoroutineDispatcher,
     private val languageRepository: LanguageRepository,
-    private val userChoseANewLanguageUseCase: UserChoseANewLanguageUseCase,
+    private val userChoseANewLanguageUseCase: ChangeLanguageUseCase,
 ) : BaseViewModel2() {
 
     private val languages: MutableLiveData<List<LanguageModel>> = MutableLiveData()
@@ -44,13 +44,13 @@ class LanguageViewModel(
                     }
 
                     Resource.Loading -> loadingState.postValue(true)
-                    is Resource.Success<LanguageData> -> {
+                    is Resource.Success<AppSettings?> -> {
                         loadingState.postValue(false)
                         // Languages are posted before the selection; getSelectedIndex looks the
                         // selection up in this list, and that lookup is null until the list holds
                         // a value.
                         languages.postValue(resource.data!!.languages)
-                        _selectedLanguage.postValue(resource.data!!.selected)
+                        _selectedLanguage.postValue(resource.data!!.defaultLanguage)
                     }
                 }
             }
@@ -66,7 +66,7 @@ class LanguageViewModel(
             "Confirm button should be clickable only when a language is selected"
         }
         viewModelScope.launch(ioDispatcher) {
-            userChoseANewLanguageUseCase.execute(context, safeLanguage)
+            userChoseANewLanguageUseCase(context, safeLanguage.code)
             // Confirm is only signalled after execute returns; if execute throws, no confirm event
             // is posted.
             confirmEvent.postValue(Event(Unit))
@@ -111,13 +111,13 @@ class LanguageViewModel(
      * this again.
      */
     fun getSelectedIndex(): LiveData<Int?> {
-        return Transformations.map(_selectedLanguage) { selectedLanguage ->
+        return _selectedLanguage.map { selectedLanguage ->
             findLanguageIndex(selectedLanguage)
         }
     }
 
     fun hasSelection(): LiveData<Boolean> {
-        return Transformations.map(_selectedLanguage) { selectedLanguage ->
+        return _selectedLanguage.map { selectedLanguage ->
             isLanguageSelected(selectedLanguage)
         }
     }
