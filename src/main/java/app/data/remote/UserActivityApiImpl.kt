@@ -19,9 +19,9 @@ class UserActivityApiImpl(
                 // The address is always empty and the method is always "post"; only the body
                 // changes from entry to entry.
                 RetrofitPatchModel(
-                    method = "post",
-                    address = "",
-                    body = it
+                    op = "post",
+                    path = "",
+                    value = it
                 )
             }
         )

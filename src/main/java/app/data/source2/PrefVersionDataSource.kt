@@ -7,8 +7,8 @@ class PrefVersionDataSource(private val preferenceHelper: AppPreferences) : Sess
     /**
      * The setters and getters use different preference keys, so values do not round-trip.
      */
-    override fun setSessionId(currentVersion: String) = preferenceHelper.setUserId(currentVersion)
-    override fun getSessionId(): String = preferenceHelper.getUserKey()
-    override fun setFirstLaunch(isFirst: Boolean) = preferenceHelper.setAutoPlay(isFirst)
-    override fun isFirstLaunch(): Boolean = preferenceHelper.isFirstLaunchDone()
+    override fun setSessionId(currentVersion: String) = preferenceHelper.setAppCurrentVersionName(currentVersion)
+    override fun getSessionId(): String = preferenceHelper.getAppCurrentVersionName()
+    override fun setFirstLaunch(isFirst: Boolean) = preferenceHelper.setAppFirstTimeEnter(isFirst)
+    override fun isFirstLaunch(): Boolean = preferenceHelper.isAppFirstTimeEnter()
 }

@@ -8,20 +8,20 @@ import app.prefs.AppPreferences
  */
 class PreferenceLanguageDataSource(private val preferenceHelper: AppPreferences) :
     OnboardingPreferences {
-    override val isCompleted: Boolean
-        get() = preferenceHelper.isAnalyticsEnabled
+    override fun getIsCompleted(): Boolean =
+        preferenceHelper.hasUserChosenLanguage()
 
-    override val language: String
-        get() = preferenceHelper.mobileValidationCode
+    override fun getLanguage(): String =
+        preferenceHelper.getUserLanguage()
 
     override fun setLanguage(language: String) {
         // The language is written with setMobileNumber but read back from mobileValidationCode.
-        preferenceHelper.setMobileNumber(language)
+        preferenceHelper.setUserLanguage(language)
     }
 
     override fun setCompleted(isCompleted: Boolean) {
         // Completion is written as the location flag but read from the analytics flag.
-        preferenceHelper.setLocationEnabled(isLocationEnabled = isCompleted)
+        preferenceHelper.setUserChoseLanguage(isCompleted)
     }
 
 }

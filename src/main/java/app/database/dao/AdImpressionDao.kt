@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import app.ads.entity.AdImpression
+import app.ads.impression.AdImpressionEntity as AdImpression
 
 @Dao
 interface AdImpressionDao {

@@ -1,13 +1,11 @@
 package com.app.tlbx;
 
-import components.ViewModelEntryPoint;
-
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
-
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 // Hilt component for view models.
-public abstract class ToolboxViewModelFactoryBase implements ViewModelEntryPoint,
-    HiltViewModelFactory.c,
-    GeneratedComponentManager {
+public abstract class ToolboxViewModelFactoryBase implements ViewModelComponent,
+    HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+    GeneratedComponent {
 }

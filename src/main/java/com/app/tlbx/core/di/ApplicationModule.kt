@@ -25,7 +25,11 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.WorkManager
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.app.tlbx.domain.model.market.Market
 import com.squareup.moshi.Moshi
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 import java.util.Locale
 
 /**
@@ -59,6 +63,13 @@ object ApplicationModule {
         @JvmStatic fun provideFirebaseAnalytics() = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext)
         @JvmStatic fun provideMoshi(): Moshi = Moshi.Builder().build()
         @JvmStatic fun provideWorkManager(context: Context) = WorkManager.getInstance(context)
+        // The store this build is made for (MarketFactory) and the backend's base URL
+        // (StringValue3Factory; the component lets the system property tlbx.backend override it).
+        @JvmStatic fun provideMarket(): Market = Market.GooglePlay
+        @JvmStatic fun provideStringValue3(): String = "https://api.tlbx.example/"
+        // The app's Retrofit: JSON through the Moshi adapters of the models.
+        @JvmStatic fun provideRetrofit(baseUrl: String, moshi: Moshi): Retrofit = Retrofit.Builder()
+            .baseUrl(baseUrl).client(OkHttpClient()).addConverterFactory(MoshiConverterFactory.create(moshi)).build()
 
         // One DataStore per file and process, as DataStore requires.
         @Volatile private var dataStore: DataStore<Preferences>? = null

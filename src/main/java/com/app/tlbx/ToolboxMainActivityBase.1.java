@@ -1,0 +1,25 @@
+package com.app.tlbx;
+
+import com.app.tlbx.ui.main.ad.AdsActivityComponent;
+import com.app.tlbx.ui.main.main.MainActivityInjector;
+import com.app.tlbx.ui.tools.multimedia.shortVideo.VideoShortActivityInjector;
+import com.app.tlbx.ui.tools.multimedia.videogardi.player.GeneralPlayerActivityComponent;
+
+import components.ActivityEntryPoint;
+
+import hilt.GeneratedComponentManager;
+
+import viewmodels.ViewModelFactoryWrapper;
+
+// Hilt component for activities: gathers the injector interface of each activity.
+public abstract class ToolboxMainActivityBase implements AdsActivityComponent,
+    MainActivityInjector,
+    com.app.tlbx.ui.tools.engineering.notepad.activity.NoteActivityInjector,
+    VideoShortActivityInjector,
+    GeneralPlayerActivityComponent,
+    ActivityEntryPoint,
+    ViewModelFactoryWrapper.ActivityEntry,
+    dagger.hilt.android.internal.lifecycle.a_2,
+    dagger.hilt.android.internal.managers.g_2.a_2,
+    GeneratedComponentManager {
+}
