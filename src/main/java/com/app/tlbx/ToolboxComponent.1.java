@@ -217,13 +217,7 @@ public final class ToolboxComponent {
 
         private lp.a_2<SeldaNexRoomHelper> seldaNexRoomHelperProvider;
 
-        private lp.a_2<DataStore<Preferences>> dataStoreProvider;
-
-        private lp.a_2<Moshi> moshiProvider;
-
         private lp.a_2<CalendarEventsRoomHelper> calendarEventsRoomHelperProvider;
-
-        private lp.a_2<zt.b0_2> retrofitProvider;
 
         private lp.a_2<zt.b0_2> apiRetrofitProvider;
 
@@ -236,10 +230,6 @@ public final class ToolboxComponent {
         private lp.a_2<NoteWorker_AssistedFactory> noteWorker_AssistedFactoryProvider;
 
         private lp.a_2<OghatNotificationWorker_AssistedFactory> oghatNotificationWorker_AssistedFactoryProvider;
-
-        private lp.a_2<UserActivityRoomHelper> userActivityRoomHelperProvider;
-
-        private lp.a_2<AdImpressionRoomHelper> adImpressionRoomHelperProvider;
 
         private lp.a_2<SendUserActivitiesWorker_AssistedFactory> sendUserActivitiesWorker_AssistedFactoryProvider;
 
@@ -276,14 +266,6 @@ public final class ToolboxComponent {
 
         static UnitConverterRepositoryImpl accessUnitConverterRepositoryImpl(SingletonComponentImpl component) {
             return component.unitConverterRepositoryImpl();
-        }
-
-        /**
-         * Each call builds a new data source around a fresh DAO lookup. Nothing here caches it, so
-         * two callers get separate instances.
-         */
-        private CacheAdImpressionDataSourceImpl cacheAdImpressionDataSourceImpl() {
-            return new CacheAdImpressionDataSourceImpl(adImpressionDao());
         }
 
         private DrugStoreRepositoryImpl drugStoreRepositoryImpl() {
@@ -385,12 +367,6 @@ public final class ToolboxComponent {
             return DeviceIdentifierApiFactory.create(apiRetrofitProvider.get());
         }
 
-        private UserActivitiesRepositoryImpl userActivitiesRepositoryImpl() {
-            // Ad impressions are passed in next to user activities, so this repository reads both
-            // stores. Each call also creates a new cacheAdImpressionDataSourceImpl.
-            return new UserActivitiesRepositoryImpl(throwableHandler(), userActivitiesPreferences(), userActivitiesRemoteDataSource(), cacheUserActivityDataSource(), userActivitiesSyncPreferences(), cacheAdImpressionDataSourceImpl());
-        }
-
         static AuthenticationRepositoryImpl accessAuthenticationRepositoryImpl(SingletonComponentImpl component) {
             return component.authenticationRepositoryImpl();
         }
@@ -421,10 +397,6 @@ public final class ToolboxComponent {
 
         private DiscountApi discountApi() {
             return DiscountApiFactory.create(apiRetrofitProvider.get());
-        }
-
-        private UserActivityDao userActivityDao() {
-            return UserActivityDaoProvider.userActivityDao(userActivityRoomHelperProvider.get());
         }
 
         static BarcodeGeneratorRepositoryImpl accessBarcodeGeneratorRepositoryImpl(SingletonComponentImpl component) {

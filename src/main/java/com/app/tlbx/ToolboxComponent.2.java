@@ -111,15 +111,8 @@ public final class ToolboxComponent {
         private lp.a_2<zt.b0_2> secondaryRetrofitProvider;
         private lp.a_2<TmkMediaPositionRoomHelper> tmkMediaPositionRoomHelperProvider;
         private lp.a_2<SeldaNexRoomHelper> seldaNexRoomHelperProvider;
-        private lp.a_2<s_2> moshiProvider;
         private lp.a_2<CalendarEventsRoomHelper> calendarEventsHelperProvider;
-        /**
-         * Shared by every API factory in this class except uploadApi(). A change to this client's
-         * base URL, converters or interceptors reaches all of those APIs at once.
-         */
-        private lp.a_2<zt.b0_2> retrofitProvider;
         private lp.a_2<NotesRoomHelper> notesHelperProvider;
-        private lp.a_2<AdImpressionRoomHelper> adImpressionHelperProvider;
         private lp.a_2<HeartBeatRoomHelper> heartBeatHelperProvider;
         private lp.a_2<HealthProfileRoomHelper> healthProfileHelperProvider;
         private lp.a_2<WeightControlRoomHelper> weightControlHelperProvider;
@@ -174,10 +167,6 @@ public final class ToolboxComponent {
 
         private service.WebViewService webViewService() {
             return new service.WebViewService(webViewApi());
-        }
-
-        private app.database.dao.AdImpressionDao adImpressionDao() {
-            return daomodule.AdImpressionDaoFactory.provide(adImpressionHelperProvider.get());
         }
 
         private CacheSearchHistoryDataSourceImpl cacheSearchHistoryDataSourceImpl() {
@@ -432,10 +421,6 @@ public final class ToolboxComponent {
             return ShopApiFactory.provide(retrofitProvider.get());
         }
 
-        private localsource.AnalyticsDataSource analyticsDataSource() {
-            return new localsource.AnalyticsDataSource(firebaseAnalytics(), userPropertiesProvider(), adImpressionProvider());
-        }
-
         private callerid.CallerIdService callerIdService() {
             return new callerid.CallerIdService(callerIdApi());
         }
@@ -457,10 +442,6 @@ public final class ToolboxComponent {
 
         private SportApi sportApi() {
             return apimodule.SportApiFactory.provide(retrofitProvider.get());
-        }
-
-        private com.app.tlbx.data.repository.AnalyticsRepositoryImpl analyticsRepositoryImpl() {
-            return new com.app.tlbx.data.repository.AnalyticsRepositoryImpl(analyticsDataSource());
         }
 
         private CampaignsRepositoryImpl campaignsRepositoryImpl() {

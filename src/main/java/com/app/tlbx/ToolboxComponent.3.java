@@ -175,18 +175,13 @@ public final class ToolboxComponent {
         private lp.a_2<LabTestsRoomHelper> labTestsRoomHelperProvider;
         private lp.a_2<TmkMediaPositionRoomHelper> tmkMediaPositionRoomHelperProvider;
         private lp.a_2<SeldaNexRoomHelper> seldaNexRoomHelperProvider;
-        private lp.a_2<DataStore<Preferences>> dataStoreProvider;
-        private lp.a_2<Moshi> moshiProvider;
         private lp.a_2<CalendarEventsRoomHelper> calendarEventsRoomHelperProvider;
         private lp.a_2<zt.b0_2> authRetrofitProvider;
-        private lp.a_2<zt.b0_2> retrofitProvider;
         private lp.a_2<CalendarNotificationWorker_AssistedFactory> calendarNotificationWorkerAssistedFactoryProvider;
         private lp.a_2<DeviceIdentifiersWorker_AssistedFactory> deviceIdentifiersWorkerAssistedFactoryProvider;
         private lp.a_2<NotesRoomHelper> notesRoomHelperProvider;
         private lp.a_2<NoteWorker_AssistedFactory> noteWorkerAssistedFactoryProvider;
         private lp.a_2<OghatNotificationWorker_AssistedFactory> oghatNotificationWorkerAssistedFactoryProvider;
-        private lp.a_2<UserActivityRoomHelper> userActivityRoomHelperProvider;
-        private lp.a_2<AdImpressionRoomHelper> adImpressionRoomHelperProvider;
         private lp.a_2<SendUserActivitiesWorker_AssistedFactory> sendUserActivitiesWorkerAssistedFactoryProvider;
         private lp.a_2<HeartBeatRoomHelper> heartBeatRoomHelperProvider;
         private lp.a_2<SyncBeatsWorker_AssistedFactory> syncBeatsWorkerAssistedFactoryProvider;
@@ -234,14 +229,6 @@ public final class ToolboxComponent {
          */
         private AdApi adApi() {
             return AdApiFactory.provideAdApi(retrofitProvider.get());
-        }
-
-        /**
-         * A new handler is built per call; all handlers share the single Moshi from moshiProvider,
-         * so error parsing stays consistent across repositories.
-         */
-        private ThrowableHandler throwableHandler() {
-            return new ThrowableHandler(moshiProvider.get());
         }
 
         /**
@@ -470,18 +457,6 @@ public final class ToolboxComponent {
             return new DrivingFineCostRepositoryImpl(assetsDrivingFineCostDataSource(), throwableHandler());
         }
 
-        private LanguageRepositoryImpl languageRepositoryImpl() {
-            return new LanguageRepositoryImpl(packageInfoDataSource(), assetsLanguageDataSource(), throwableHandler());
-        }
-
-        private PreferenceHelperImpl preferenceHelperImpl() {
-            // A new PreferenceHelperImpl per call; state is shared only through
-            // sharedPreferences() and the single DataStore from dataStoreProvider, so every Pref*
-            // data source sees the same stored values.
-            return new PreferenceHelperImpl(sharedPreferences(), dataStoreProvider.get(), MarketFactory.provideMarket(),
-                    moshiProvider.get(), StringValue3Factory.provideStringValue());
-        }
-
         private BloodPressureApi bloodPressureApi() {
             return BloodPressureApiFactory.provideBloodPressureApi(retrofitProvider.get());
         }
@@ -616,10 +591,6 @@ public final class ToolboxComponent {
                     cacheMenuBuilderDataSourceImpl(), cacheSearchHistoryDataSourceImpl(), packageInfoDataSource(),
                     menuDataSource(), pinnedToolsDataSource(), adSettingsRepositoryImpl(),
                     ApplicationModule.Companion.provideDispatcher(), throwableHandler());
-        }
-
-        private RemoteAdImpressionDataSourceImpl remoteAdImpressionDataSourceImpl() {
-            return new RemoteAdImpressionDataSourceImpl(adImpressionApi());
         }
 
         private CampaignApi campaignApi() {

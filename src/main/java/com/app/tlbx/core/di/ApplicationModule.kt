@@ -63,6 +63,10 @@ object ApplicationModule {
         @JvmStatic fun provideFirebaseAnalytics() = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext)
         @JvmStatic fun provideMoshi(): Moshi = Moshi.Builder().build()
         @JvmStatic fun provideWorkManager(context: Context) = WorkManager.getInstance(context)
+
+        // One DataStore per file and process, as DataStore requires.
+        @Volatile private var dataStore: DataStore<Preferences>? = null
+
         // The store this build is made for (MarketFactory) and the backend's base URL
         // (StringValue3Factory; the component lets the system property tlbx.backend override it).
         @JvmStatic fun provideMarket(): Market = Market.GooglePlay
@@ -70,8 +74,5 @@ object ApplicationModule {
         // The app's Retrofit: JSON through the Moshi adapters of the models.
         @JvmStatic fun provideRetrofit(baseUrl: String, moshi: Moshi): Retrofit = Retrofit.Builder()
             .baseUrl(baseUrl).client(OkHttpClient()).addConverterFactory(MoshiConverterFactory.create(moshi)).build()
-
-        // One DataStore per file and process, as DataStore requires.
-        @Volatile private var dataStore: DataStore<Preferences>? = null
     }
 }

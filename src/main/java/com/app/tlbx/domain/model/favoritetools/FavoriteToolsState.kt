@@ -1,14 +1,15 @@
 package com.app.tlbx.domain.model.favoritetools
 
 /**
- * Where the saved favourite tools came from; stored by name in the preferences.
+ * Where the stored favourite tools come from. Written from its callers (SyncFavoritesWorker,
+ * PreferenceHelperImpl and PrefFavoriteToolsDataSource store it by its name and read it back with
+ * fromString); the tree lacks it.
  */
 enum class FavoriteToolsState {
     DEFAULT,
     FROM_SERVER;
 
     companion object {
-        /** The state stored under [value], or null for a name that is none of them. */
         fun fromString(value: String?): FavoriteToolsState? = entries.firstOrNull { it.name == value }
     }
 }
