@@ -158,6 +158,18 @@ class CommonUtils {
             // Counts a connection that is still being set up as active.
             return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting
         }
+        // A short link of the app's sites (what extractShortLinkId reads).
+        fun isTlbxUrl(url: String): Boolean {
+            return url.contains("shortlinks.example/t/") || url.contains("appsite.example/t/")
+        }
+
+        // An in-app link (tlbx://...), opened by the navigation graph rather than a browser.
+        fun isInternal(url: String): Boolean {
+            return url.startsWith("tlbx://")
+        }
+
+        fun isNetworkAvailable(context: Context): Boolean = hasActiveNetwork(context)
+
         fun isAppUrl(url: String): Boolean {
             return url.contains("shortlinks.example") || url.contains("appsite.example")
         }

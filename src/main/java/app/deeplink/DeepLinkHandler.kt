@@ -9,12 +9,12 @@ import app.bindingadapters.CommonUtils
 import analytics.AnalyticsEvent
 import app.repository.AnalyticsTracker
 import com.app.tlbx.core.extensions.Event
-import com.app.tlbx.core.extensions.navigateTo
+import com.app.tlbx.core.extensions.navigateSafely as navigateTo
 import com.app.tlbx.domain.model.mainactivity.MainActivityScreenType
 import com.app.tlbx.ui.main.main.MainToolbarViewModel
 import com.app.tlbx.ui.main.main.NavigationViewModel
 import ir.lansatia.SHZToolBox_demo.R
-import app.navigation.NavTab
+import app.bindingadapters.MenuTabArgument as NavTab
 
 object DeepLinkHandler {
 
@@ -37,7 +37,7 @@ object DeepLinkHandler {
         navController.navigateTo(webUri)
     }
 
-    private fun selectNavTab(page: String, navTab: NavTab, context: Context, navigationViewModel: NavigationViewModel) {
+    private fun selectNavTab(page: String, navTab: NavTab?, context: Context, navigationViewModel: NavigationViewModel) {
         val currentId = context.resources.getIdentifier("${page}Fragment", "id", context.packageName)
         navigationViewModel.changeNavTab(currentId, navTab)
     }

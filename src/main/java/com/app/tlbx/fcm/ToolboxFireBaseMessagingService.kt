@@ -17,7 +17,7 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.app.TaskStackBuilder
 import androidx.core.content.ContextCompat
-import com.app.tlbx.mvvm.activitymain.MainActivity
+import com.app.tlbx.ui.main.main.MainActivity
 import com.app.tlbx.mvvm.util.getDescFont
 import com.app.tlbx.mvvm.util.getTitleFont
 import com.bumptech.glide.Glide

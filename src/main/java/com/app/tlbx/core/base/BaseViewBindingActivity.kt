@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.app.tlbx.R
 import com.app.tlbx.core.util.PermissionUtils
-import entrypoint.EntryPointLookup
+import dagger.hilt.android.EntryPointAccessors
 import app.repository.LanguageRepository
 
 open class BaseViewBindingActivity<VB : ViewDataBinding>(
@@ -32,7 +32,7 @@ open class BaseViewBindingActivity<VB : ViewDataBinding>(
         else {
             // The context is wrapped before the activity attaches to it, so language settings
             // apply to every resource lookup made afterwards.
-            val factory = EntryPointLookup.lookup(
+            val factory = EntryPointAccessors.fromApplication(
                 newBase.applicationContext,
                 WrapperFactoryProvider::class.java
             ).getWrapperFactory()

@@ -3,7 +3,7 @@ package com.app.tlbx.mvvm.activityintro
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.app.tlbx.mvvm.activitymain.MainActivity
+import com.app.tlbx.ui.main.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityIntroBinding
 import ir.lansatia.SHZToolBox_demo.R

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import com.app.tlbx.databinding.PaymentBinding
-import com.app.tlbx.mvvm.activitymain.MainActivity
+import com.app.tlbx.ui.main.main.MainActivity
 import com.app.tlbx.mvvm.base.BaseActivity
 import ir.lansatia.SHZToolBox_demo.R
 

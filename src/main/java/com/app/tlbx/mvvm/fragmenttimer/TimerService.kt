@@ -17,7 +17,7 @@ import androidx.core.app.TaskStackBuilder
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import b7.Event
-import com.app.tlbx.mvvm.activitymain.MainActivity
+import com.app.tlbx.ui.main.main.MainActivity
 import i5.Resource
 import ir.lansatia.SHZToolBox_demo.R
 import kotlinx.coroutines.CoroutineDispatcher

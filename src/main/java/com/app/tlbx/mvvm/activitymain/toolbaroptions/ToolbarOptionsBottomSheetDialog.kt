@@ -23,7 +23,7 @@ import event.EventObserver
 
 import com.app.tlbx.domain.model.mainactivity.MainActivityScreenType
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
-import com.app.tlbx.mvvm.activitymain.MainActivity
+import com.app.tlbx.ui.main.main.MainActivity
 import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
 import com.app.tlbx.mvvm.fragmentgeneralwebview.GeneralWebViewFragment2
 import com.app.tlbx.mvvm.util.BitmapUtils.withBackgroundColor

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import basedialog.BaseBottomSheetDialog
-import com.app.tlbx.mvvm.activitymain.MainActivity
+import com.app.tlbx.ui.main.main.MainActivity
 import com.app.tlbx.mvvm.fragmentfilemanager.adapter.FileManagerAppsAdapter
 import com.app.tlbx.mvvm.util.filemanager.data.AppDataParcelable
 import com.app.tlbx.mvvm.util.filemanager.data.OpenFileParcelable

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import databinding.FragmentFilesBinding
-import com.app.tlbx.mvvm.activitymain.MainActivity
+import com.app.tlbx.ui.main.main.MainActivity
 import com.app.tlbx.mvvm.fragmentfilemanager.adapter.FilesAdapter
 import com.app.tlbx.mvvm.util.filemanager.FilePath
 import com.app.tlbx.mvvm.util.filemanager.data.LayoutElementParcelable

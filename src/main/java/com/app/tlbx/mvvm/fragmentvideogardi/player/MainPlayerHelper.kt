@@ -3,7 +3,7 @@ package com.app.tlbx.mvvm.fragmentvideogardi.player
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.app.tlbx.mvvm.activitymain.MainToolbarViewModel
+import com.app.tlbx.ui.main.main.MainToolbarViewModel
 
 class MainPlayerHelper(
     private val playerViewModel: PlayerViewModel,

@@ -1,11 +1,11 @@
-package com.app.tlbx.mvvm.activitymain
+package com.app.tlbx.ui.main.main
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.app.tlbx.domain.model.mainactivity.MainActivityScreenType
 import com.app.tlbx.domain.model.mainactivity.MainToolbarState
 import com.app.tlbx.mvvm.base.BaseViewModel2
-import repository.LanguageRepository
+import app.repository.LanguageRepository
 
 class MainToolbarViewModel(languageRepository: LanguageRepository) : BaseViewModel2() {
 
@@ -24,7 +24,7 @@ class MainToolbarViewModel(languageRepository: LanguageRepository) : BaseViewMod
      * screen.
      */
     private val secondaryVisibility: LiveData<Boolean> =
-        if (languageRepository.getLanguageCode() != "fa") {
+        if (languageRepository.getLanguage() != "fa") {
             MutableLiveData(false)
         } else {
             secondaryVisibleData
@@ -35,11 +35,19 @@ class MainToolbarViewModel(languageRepository: LanguageRepository) : BaseViewMod
     fun getSecondaryVisibility(): LiveData<Boolean> = this.secondaryVisibility
     fun getToolbarVisibility(): LiveData<Boolean> = this.toolbarVisibility
 
-    fun onScreenTypeChanged(screenType: MainActivityScreenType) {
+    fun onMainActivityScreenTypeChanged(screenType: MainActivityScreenType) {
         // Visibility is updated before state, so observers see the new visibility when the state
         // change arrives.
         updateVisibility(screenType)
         updateToolbarState(screenType)
+    }
+
+    // The bottom navigation's height, set once the activity sized it.
+    private val bottomNavHeightData = MutableLiveData<Int>()
+    fun getBottomNavHeight(): LiveData<Int> = bottomNavHeightData
+
+    fun onBottomNavHeightChange(newHeight: Int) {
+        bottomNavHeightData.value = newHeight
     }
 
     private fun updateVisibility(type: MainActivityScreenType) {

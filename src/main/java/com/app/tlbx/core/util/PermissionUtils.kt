@@ -1,0 +1,61 @@
+package com.app.tlbx.core.util
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * Written from its callers (BaseViewBindingActivity hands it the activity's results): the requests
+ * still waiting for an answer, keyed by activity and request code, each resolved once.
+ * The older mvvm.util.PermissionUtils keeps the same rules under other names (resolvePendingRequest,
+ * onRequestPermissionsResult) but needs the U1 permission sheet.
+ */
+object PermissionUtils {
+
+    /** A request sent to the system or to a settings screen, with the permission it asked for (null: a setting). */
+    class PendingRequest(
+        val activity: FragmentActivity,
+        val requestCode: Int,
+        val permission: String?,
+        val callback: (Boolean, Int) -> Unit
+    )
+
+    internal val pendingRequests: MutableList<PendingRequest> = ArrayList()
+
+    private fun find(activity: FragmentActivity?, requestCode: Int) =
+        pendingRequests.find { it.activity == activity && it.requestCode == requestCode }
+
+    /** A settings screen answered (code 207): granted when it returned RESULT_OK. */
+    fun handleActivityResult(activity: FragmentActivity?, requestCode: Int, resultCode: Int, data: Intent?) {
+        val request = find(activity, requestCode) ?: return
+        pendingRequests.remove(request)
+        request.callback(resultCode == Activity.RESULT_OK, requestCode)
+    }
+
+    /** Back from the app's settings: the permission is checked again, since no grant result comes. */
+    fun handleRequestCode(activity: FragmentActivity?, requestCode: Int) {
+        val request = find(activity, requestCode) ?: return
+        pendingRequests.remove(request)
+        val granted = request.permission?.let {
+            ContextCompat.checkSelfPermission(request.activity, it) == PackageManager.PERMISSION_GRANTED
+        } ?: false
+        request.callback(granted, requestCode)
+    }
+
+    /** The system's answer; empty arrays (an interrupted request) leave the request pending. */
+    fun handlePermissionsResult(
+        activity: FragmentActivity?,
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        if (permissions.isEmpty() || grantResults.isEmpty()) return
+        val request = pendingRequests.find {
+            it.activity == activity && it.requestCode == requestCode && it.permission == permissions[0]
+        } ?: return
+        pendingRequests.remove(request)
+        request.callback(grantResults[0] == PackageManager.PERMISSION_GRANTED, requestCode)
+    }
+}
