@@ -9,6 +9,7 @@ sealed class AnalyticsEvent {
     /**
      * Objects are singletons with no payload, so each is equal only to itself.
      */
+    object AppUpdateButtonClicked : AnalyticsEvent()
     object EventBeforeAd : AnalyticsEvent()
 
     // Only a no-argument constructor exists, so both values keep their defaults.

@@ -6,14 +6,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.tlbx.databinding.ActivityAdsBindingImpl;
-import com.app.tlbx.databinding.ActivityForceUpdateStatusBindingImpl;
 import com.app.tlbx.databinding.ActivityGeneralPlayerBindingImpl;
-import com.app.tlbx.databinding.ActivityMainBindingImpl;
 import com.app.tlbx.databinding.ActivityNoteBindingImpl;
 import com.app.tlbx.databinding.ActivityPaymentBindingImpl;
 import com.app.tlbx.databinding.ActivityVideoShortBindingImpl;
 import com.app.tlbx.databinding.DayPickerViewBindingImpl;
-import com.app.tlbx.databinding.DialogAppUpdateBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetAddEventBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetAzanSettingBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetBarcodeScannerBillResultBindingImpl;
@@ -86,25 +83,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // carries the tag that was received, to help trace which inflated view was mislabeled.
         throw new IllegalArgumentException("The tag for activity_ads is invalid. Received: " + tag);
       }
-      case 2: {
-        if ("layout/activity_force_update_status_0".equals(tag)) {
-          return new ActivityForceUpdateStatusBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_force_update_status is invalid. Received: " + tag);
-      }
       case 3: {
         if ("layout/activity_general_player_0".equals(tag)) {
           return new ActivityGeneralPlayerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_general_player is invalid. Received: " + tag);
-      }
-      case 4: {
-        // The "_0" suffix is required exactly. A tag for activity_main with any other suffix is
-        // rejected here, just like a tag from an unrelated layout.
-        if ("layout/activity_main_0".equals(tag)) {
-          return new ActivityMainBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
       case 5: {
         if ("layout/activity_note_0".equals(tag)) {
@@ -129,12 +112,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DayPickerViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for day_picker_view is invalid. Received: " + tag);
-      }
-      case 9: {
-        if ("layout/dialog_app_update_0".equals(tag)) {
-          return new DialogAppUpdateBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_app_update is invalid. Received: " + tag);
       }
       // From id 10 on, every case is a bottom sheet dialog layout, and they run in alphabetical
       // order by layout name. The ids must stay in step with whatever assigns them, so a layout

@@ -14,14 +14,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // means changing both the key string and the constant together. Otherwise the entry fails to
       // compile or no longer matches.
       layoutIds.put("layout/activity_ads_0", com.app.tlbx.R.layout.activity_ads);
-      layoutIds.put("layout/activity_force_update_status_0", com.app.tlbx.R.layout.activity_force_update_status);
       layoutIds.put("layout/activity_general_player_0", com.app.tlbx.R.layout.activity_general_player);
-      layoutIds.put("layout/activity_main_0", com.app.tlbx.R.layout.activity_main);
       layoutIds.put("layout/activity_note_0", com.app.tlbx.R.layout.activity_note);
       layoutIds.put("layout/activity_payment_0", com.app.tlbx.R.layout.activity_payment);
       layoutIds.put("layout/activity_video_short_0", com.app.tlbx.R.layout.activity_video_short);
       layoutIds.put("layout/day_picker_view_0", com.app.tlbx.R.layout.day_picker_view);
-      layoutIds.put("layout/dialog_app_update_0", com.app.tlbx.R.layout.dialog_app_update);
       layoutIds.put("layout/dialog_bottom_sheet_add_event_0", com.app.tlbx.R.layout.dialog_bottom_sheet_add_event);
       layoutIds.put("layout/dialog_bottom_sheet_azan_setting_0", com.app.tlbx.R.layout.dialog_bottom_sheet_azan_setting);
       layoutIds.put("layout/dialog_bottom_sheet_barcode_scanner_bill_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_bill_result);

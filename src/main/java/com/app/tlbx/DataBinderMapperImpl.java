@@ -8,6 +8,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.tlbx.databinding.ActivityForceUpdateStatusBindingImpl;
+import com.app.tlbx.databinding.ActivityMainBindingImpl;
+import com.app.tlbx.databinding.DialogAppUpdateBindingImpl;
 import com.app.tlbx.databinding.DialogMessageGeneralBindingImpl;
 
 import java.util.HashMap;
@@ -26,7 +29,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(278);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.activity_force_update_status, 2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.activity_main, 4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_app_update, 9);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_message_general, 61);
+  }
+
+  // Maps layout ids 1 to 50 to their generated binding, after checking the view's tag.
+  private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    switch(layoutId) {
+      case 2: {
+        if ("layout/activity_force_update_status_0".equals(tag)) {
+          return new ActivityForceUpdateStatusBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_force_update_status is invalid. Received: " + tag);
+      }
+      case 4: {
+        // The "_0" suffix is required exactly. A tag for activity_main with any other suffix is
+        // rejected here, just like a tag from an unrelated layout.
+        if ("layout/activity_main_0".equals(tag)) {
+          return new ActivityMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+      }
+      case 9: {
+        if ("layout/dialog_app_update_0".equals(tag)) {
+          return new DialogAppUpdateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_app_update is invalid. Received: " + tag);
+      }
+    }
+    return null;
   }
 
   // Maps layout ids 51 to 100 to their generated binding, after checking the view's tag.
@@ -64,6 +98,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // each helper handles a block of 50 layout ids
       switch((localizedLayoutId - 1) / 50) {
+        case 0: {
+          return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
+        }
         case 1: {
           return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
         }
@@ -121,6 +158,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(278);
 
     static {
+      layoutIds.put("layout/activity_force_update_status_0", com.app.tlbx.R.layout.activity_force_update_status);
+      layoutIds.put("layout/activity_main_0", com.app.tlbx.R.layout.activity_main);
+      layoutIds.put("layout/dialog_app_update_0", com.app.tlbx.R.layout.dialog_app_update);
       layoutIds.put("layout/dialog_message_general_0", com.app.tlbx.R.layout.dialog_message_general);
     }
   }

@@ -22,18 +22,18 @@ import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
-import admodel.AdRequest
-import app.ad.model.AdViewData
+import app.ad.model.AdRequest
+import app.ad.model.Ad as AdViewData
 import app.bindingadapters.CommonUtils
 import app.deeplink.DeepLinkHandler
 import app.repository.AnalyticsTracker
 import com.app.tlbx.NavGraphDirections
 import com.app.tlbx.R
-import com.app.tlbx.core.extensions.dpToPx
+import app.bindingadapters.dpToPx
 import com.app.tlbx.core.extensions.hideKeyboard
-import com.app.tlbx.core.extensions.navigateTo
+import com.app.tlbx.core.extensions.navigateSafely as navigateTo
 import com.app.tlbx.core.extensions.observeEvent
-import com.app.tlbx.core.extensions.popBackStackTo
+import com.app.tlbx.core.extensions.popBackStackSafely as popBackStackTo
 import com.app.tlbx.core.util.DateUtils
 import com.app.tlbx.databinding.ActivityMainBinding
 import com.app.tlbx.domain.model.mainactivity.MainActivityScreenType
@@ -158,7 +158,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
         try {
             adImpressionViewModel.onAdClicked(adViewData, adRequest)
             // Clicks on ads without a link are still recorded above and then stop here.
-            val adUrl = adViewData.adData.adDimensions ?: return
+            val adUrl = adViewData.adData.url ?: return
             when (CommonUtils.isInternal(adUrl)) {
                 true -> {
                     // Clears the last tool before an internal ad link navigates, so the web view
@@ -309,7 +309,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
                 // The activity finishes before the force-update screen starts, so back from that
                 // screen cannot return here.
                 finish()
-                startActivity(ForceUpdateStatusActivity.newIntent(this, it))
+                startActivity(ForceUpdateStatusActivity.createIntent(this, it))
             }
         }
 
@@ -366,7 +366,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
                         arguments?.getString(TOOLBAR_TITLE).orEmpty()
                     }
 
-                    else -> arguments?.getString(TOOLBAR_TITLE) ?: destination.label.orEmpty()
+                    else -> arguments?.getString(TOOLBAR_TITLE) ?: destination.label?.toString().orEmpty()
                 }
             }.getOrElse {
                 ""
@@ -401,13 +401,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
     ) {
         lifecycle.addObserver(
             ProfileNavigationDrawer(
-                context = this,
-                owner = owner,
+                activity = this,
+                lifecycleOwner = owner,
                 binding = binding,
                 drawerViewModel = drawerViewModel,
-                navControllerRef = navController,
+                navController = navController,
                 mainPointHistoryViewModel = mainPointHistoryViewModel,
-                toolbarOptionsViewModel = optionsViewModel
+                optionsViewModel = optionsViewModel
             )
         )
     }
@@ -485,7 +485,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
             mainToolbarViewModel = mainToolbarViewModel,
             navigationViewModel = navigationViewModel,
             navController = navController,
-            context = this@MainActivity.applicationContext,
+            baseContext = this@MainActivity.applicationContext,
             analyticsRepository = this@MainActivity.analyticsRepository,
         )
         observePlayerActions()
@@ -521,7 +521,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
         // Handle Deep link
         DeepLinkHandler.handleIncomingIntent(
             intent = intent,
-            context = applicationContext,
+            baseContext = applicationContext,
             navigationViewModel = navigationViewModel,
             navController = navController,
             mainToolbarViewModel = mainToolbarViewModel,

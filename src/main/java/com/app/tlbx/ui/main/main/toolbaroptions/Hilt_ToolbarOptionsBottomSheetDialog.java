@@ -13,11 +13,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.tlbx.core.base.BaseBottomSheetDialogViewBinding;
 
-import components.Casts;
-import components.ComponentManager;
-import components.StateChecks;
-
-import contextfix.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for the toolbar options sheet that wraps its context, creates the component manager and
  * injects the dialog once on attach.
  */
-public abstract class Hilt_ToolbarOptionsBottomSheetDialog<VB extends ViewDataBinding> extends BaseBottomSheetDialogViewBinding<VB> implements ComponentManager {
+public abstract class Hilt_ToolbarOptionsBottomSheetDialog<VB extends ViewDataBinding> extends BaseBottomSheetDialogViewBinding<VB> implements GeneratedComponentManagerHolder {
   /**
    * Stays null until the first attach or getContext call, and is then reused for the life of the
    * fragment.
@@ -54,7 +54,7 @@ public abstract class Hilt_ToolbarOptionsBottomSheetDialog<VB extends ViewDataBi
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.isFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_ToolbarOptionsBottomSheetDialog<VB extends ViewDataBi
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Lets the wrapper supply view-model factories while keeping the default factory as the
     // fallback.
-    return viewmodels.ViewModelFactoryWrapper.wrap(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_ToolbarOptionsBottomSheetDialog<VB extends ViewDataBi
       // Set before the injection call, so an exception during injection is not retried on a later
       // attach.
       injected = true;
-      ((ToolbarOptionsBottomSheetDialogInjector) generatedComponent()).injectToolbarOptionsDialog((ToolbarOptionsBottomSheetDialog) Casts.cast(this));
+      ((ToolbarOptionsBottomSheetDialogInjector) generatedComponent()).injectToolbarOptionsDialog((ToolbarOptionsBottomSheetDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -135,7 +135,7 @@ public abstract class Hilt_ToolbarOptionsBottomSheetDialog<VB extends ViewDataBi
     ContextWrapper componentContext = this.componentContext;
     // Fails if the fragment is re-attached to a different activity than the one its cached wrapper
     // was built from.
-    StateChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

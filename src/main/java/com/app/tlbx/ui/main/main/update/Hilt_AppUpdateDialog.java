@@ -13,11 +13,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.tlbx.core.base.BaseDialogFragmentViewBinding;
 
-import components.Casts;
-import components.ComponentManager;
-import components.StateChecks;
-
-import contextfix.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for the update dialog that wraps its context, creates the component manager and injects the
  * dialog once on attach.
  */
-public abstract class Hilt_AppUpdateDialog<VB extends ViewDataBinding> extends BaseDialogFragmentViewBinding<VB> implements ComponentManager {
+public abstract class Hilt_AppUpdateDialog<VB extends ViewDataBinding> extends BaseDialogFragmentViewBinding<VB> implements GeneratedComponentManagerHolder {
   /**
    * Stays null until the first attach or getContext call, and is then reused for the life of the
    * fragment.
@@ -53,7 +53,7 @@ public abstract class Hilt_AppUpdateDialog<VB extends ViewDataBinding> extends B
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.isFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,7 +82,7 @@ public abstract class Hilt_AppUpdateDialog<VB extends ViewDataBinding> extends B
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodels.ViewModelFactoryWrapper.wrap(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -90,7 +90,7 @@ public abstract class Hilt_AppUpdateDialog<VB extends ViewDataBinding> extends B
     if (!injected) {
       // Set before the injection call, so a failed injection is not retried.
       injected = true;
-      ((AppUpdateDialogInjector) generatedComponent()).injectAppUpdateDialog((AppUpdateDialog) Casts.cast(this));
+      ((AppUpdateDialogInjector) generatedComponent()).injectAppUpdateDialog((AppUpdateDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -129,7 +129,7 @@ public abstract class Hilt_AppUpdateDialog<VB extends ViewDataBinding> extends B
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // Fails if re-attached to a different activity than the one its cached wrapper came from.
-    StateChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

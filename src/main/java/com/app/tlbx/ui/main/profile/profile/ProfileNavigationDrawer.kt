@@ -10,14 +10,14 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
-import bindingadapters.ShareHelper
-import device.buildShareMessage
+import com.app.tlbx.core.extensions.shareText
+import app.device.buildShareMessage
 import com.app.tlbx.AppConstants
 import com.app.tlbx.NavGraphDirections
 import com.app.tlbx.R
 import com.app.tlbx.core.extensions.EventObserver
-import com.app.tlbx.core.extensions.navigateTo
-import com.app.tlbx.core.extensions.navigateWithDirections
+import com.app.tlbx.core.extensions.navigateSafely as navigateTo
+import com.app.tlbx.core.extensions.navigateSafely as navigateWithDirections
 import com.app.tlbx.databinding.ActivityMainBinding
 import com.app.tlbx.domain.model.mainactivity.MainActivityScreenType
 import com.app.tlbx.ui.main.main.MainActivity
@@ -152,7 +152,7 @@ class ProfileNavigationDrawer(
             binding.layoutMainDrawer.txtDrawerIdentifier.text = it
         }
 
-        mainPointHistoryViewModel.totalPoints.observe(lifecycleOwner) {
+        mainPointHistoryViewModel.getTotalPoints().observe(lifecycleOwner) {
             binding.layoutMainDrawer.txtDrawerPoint.text = it
         }
 
@@ -250,7 +250,7 @@ class ProfileNavigationDrawer(
         binding.profileIcon.setOnClickListener {
             // Points are refreshed every time the drawer is opened from the toolbar icon, before
             // it becomes visible.
-            mainPointHistoryViewModel.onUpdateUserTotalPoints()
+            mainPointHistoryViewModel.refreshTotalPoints()
             binding.drawerLayout.open()
         }
 
@@ -329,11 +329,10 @@ class ProfileNavigationDrawer(
             "share" -> "$messageAfter\n\n"
             else -> ""
         }
-        val linkText = buildShareMessage(market, messageBefore, packageName)
+        val linkText = market.buildShareMessage(messageBefore, packageName)
         // Any method other than "rate" falls through to sharing the text.
-        if (method == "rate") openLink(linkText) else ShareHelper.shareText(
-            activity,
-            linkText
+        if (method == "rate") openLink(linkText) else linkText.shareText(
+            activity
         )
     }
 }

@@ -1,9 +1,9 @@
-package com.app.tlbx.mvvm.activitymain.update
+package com.app.tlbx.ui.main.main.update
 
 import androidx.lifecycle.viewModelScope
 import com.app.tlbx.mvvm.base.BaseViewModel2
-import f3.AnalyticsAction
-import f5.AnalyticsRepository
+import analytics.AnalyticsEvent as AnalyticsAction
+import app.repository.AnalyticsTracker as AnalyticsRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
@@ -14,7 +14,7 @@ internal class AppUpdateViewModel(
     fun onAppUpdateButtonClicked() {
         // Logging runs on the io dispatcher so the click handler never waits on analytics.
         viewModelScope.launch(ioDispatcher) {
-            analyticsRepository.logEvent(
+            analyticsRepository.recordEvent(
                 AnalyticsAction.AppUpdateButtonClicked
             )
         }

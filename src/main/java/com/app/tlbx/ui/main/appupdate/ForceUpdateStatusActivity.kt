@@ -1,13 +1,13 @@
-package com.app.tlbx.mvvm.app_update
+package com.app.tlbx.ui.main.appupdate
 
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import c3.ForceUpdateStatusBinding
+import com.app.tlbx.databinding.ActivityForceUpdateStatusBinding as ForceUpdateStatusBinding
 import com.app.tlbx.domain.model.appupdatestatus.AppUpdateStatusModel
-import com.app.tlbx.mvvm.base.BaseActivity
+import com.app.tlbx.core.base.BaseViewBindingActivity as BaseActivity
 import ir.lansatia.SHZToolBox_demo.R
 
 class ForceUpdateStatusActivity :
@@ -22,13 +22,13 @@ class ForceUpdateStatusActivity :
             intent.getSerializableExtra("app_update_status") as AppUpdateStatusModel
 
         with(binding) {
-            titleText.text = appUpdate.title
-            messageText.text = appUpdate.message
-            subtitleText.text = appUpdate.subtitle
+            titleText.text = appUpdate.forceUpdateTitle
+            messageText.text = appUpdate.forceUpdateDescription
+            subtitleText.text = appUpdate.forceUpdateImprovementsTitle
             var features = ""
             // Each feature gets its own line, including the last, so two features "a","b" give
             // "a\nb\n".
-            appUpdate.features.forEach {
+            appUpdate.forceUpdateImprovements.forEach {
                 features += it + "\n"
             }
             featuresText.text = features

@@ -1,10 +1,10 @@
-package com.app.tlbx.mvvm.activitymain.search
+package com.app.tlbx.ui.main.main.search
 
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.LifecycleCoroutineScope
-import databinding.ToolsSearchBinding
-import com.app.tlbx.mvvm.menuBuilder.MenuBuilderSearchItemViewModel
+import com.app.tlbx.databinding.ActivityMainBinding as ToolsSearchBinding
+import com.app.tlbx.ui.main.menubuilder.MenuBuilderSearchItemViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 object MainSearchHandler {
 
-    fun handleSearchTools(
+    fun bind(
         binding: ToolsSearchBinding,
         menuBuilderSearchItemViewModel: MenuBuilderSearchItemViewModel,
         lifecycleScope: LifecycleCoroutineScope

@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.activitymain.toolbaroptions
+package com.app.tlbx.ui.main.main.toolbaroptions
 
 import android.app.Dialog
 import android.app.PendingIntent
@@ -17,15 +17,15 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 
-import databinding.DialogBottomSheetToolbarOptionsBinding
+import com.app.tlbx.databinding.DialogBottomSheetToolbarOptionsBinding
 
-import event.EventObserver
+import com.app.tlbx.core.extensions.EventObserver
 
 import com.app.tlbx.domain.model.mainactivity.MainActivityScreenType
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import com.app.tlbx.ui.main.main.MainActivity
 import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
-import com.app.tlbx.mvvm.fragmentgeneralwebview.GeneralWebViewFragment2
+import com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewFragmentArgs as GeneralWebViewFragment2
 import com.app.tlbx.mvvm.util.BitmapUtils.withBackgroundColor
 import com.app.tlbx.mvvm.util.CurrencyFormatter.isDeepLink
 import com.app.tlbx.mvvm.util.CurrencyFormatter.isUrl
@@ -37,7 +37,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import ir.lansatia.SHZToolBox_demo.R
 
-class ToolbarOptionsBottomSheetDialog : BaseBottomSheetDialog(
+class ToolbarOptionsBottomSheetDialog : Hilt_ToolbarOptionsBottomSheetDialog<DialogBottomSheetToolbarOptionsBinding>(
     R.layout.dialog_bottom_sheet_toolbar_options
 ) {
     private val viewModel: ToolbarOptionsViewModel by activityViewModels()
@@ -68,7 +68,7 @@ class ToolbarOptionsBottomSheetDialog : BaseBottomSheetDialog(
             // layout's variables.
             this as DialogBottomSheetToolbarOptionsBinding
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@ToolbarOptionsBottomSheetDialog.viewModel
+            vm = this@ToolbarOptionsBottomSheetDialog.viewModel
             // Binds the view model at once so the first frame already shows its state.
             executePendingBindings()
         }
@@ -117,7 +117,7 @@ class ToolbarOptionsBottomSheetDialog : BaseBottomSheetDialog(
                                 Icon.createWithBitmap(
                                     resource.withBackgroundColor(
                                         Color.parseColor(
-                                            model.color
+                                            model.iconColor
                                         )
                                     )
                                 )
@@ -139,7 +139,7 @@ class ToolbarOptionsBottomSheetDialog : BaseBottomSheetDialog(
                 } else {
                     GeneralMessageDialog.Builder()
                         .setCancelable(true)
-                        .setAutoDismissMillis(2000L)
+                        .setDuration(2000L)
                         .setMessage(requireContext().getString(R.string.add_home_screen_not_supported))
                         .setType(2)
                         .build()
@@ -162,15 +162,15 @@ class ToolbarOptionsBottomSheetDialog : BaseBottomSheetDialog(
     }
 
     private fun loadShortcutIcon(model: MenuBuilderShortcutLocalizedModel) {
-        val loadIcon = if (model.iconName.isUrl()) {
+        val loadIcon = if (model.iconUrl.isUrl()) {
             Glide.with(requireContext())
                 .asBitmap()
-                .load(model.iconName)
+                .load(model.iconUrl)
         } else {
             // getIdentifier returns 0 when no drawable has this name, and Glide is then asked to
             // load resource id 0.
             val imageResId = requireContext().resources.getIdentifier(
-                model.iconName,
+                model.iconUrl,
                 "drawable",
                 requireContext().packageName
             )
@@ -209,7 +209,7 @@ class ToolbarOptionsBottomSheetDialog : BaseBottomSheetDialog(
                 loadShortcutIcon(model = model)
             })
             helpUrlEvent.observe(viewLifecycleOwner, EventObserver { url ->
-                GeneralWebViewFragment2.Builder(url = url).build().toBundle().apply {
+                GeneralWebViewFragment2.Builder(url).build().toBundle().apply {
                     // The screen type and title are added to the web view bundle before
                     // navigating.
                     putSerializable(

@@ -1,15 +1,15 @@
-package com.app.tlbx.mvvm.activitymain.update
+package com.app.tlbx.ui.main.main.update
 
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import c3.DialogAppUpdateBinding
+import com.app.tlbx.databinding.DialogAppUpdateBinding
 import com.app.tlbx.domain.model.appupdatestatus.AppUpdateStatusModel
 import ir.lansatia.SHZToolBox_demo.R
 
-class AppUpdateDialog : BaseDialogFragment<DialogAppUpdateBinding>(R.layout.dialog_app_update) {
+class AppUpdateDialog : Hilt_AppUpdateDialog<DialogAppUpdateBinding>(R.layout.dialog_app_update) {
 
     companion object Factory {
         fun newInstance(appUpdateStatusMode: AppUpdateStatusModel): AppUpdateDialog {
@@ -26,13 +26,13 @@ class AppUpdateDialog : BaseDialogFragment<DialogAppUpdateBinding>(R.layout.dial
     private val viewModel: AppUpdateViewModel by viewModels()
 
     private fun dismissOnClick(view: View) {
-        w2()
+        dismiss()
     }
 
     private fun onUpdateClick(appUpdateStatus: AppUpdateStatusModel, view: View) {
         // The download url is opened before logging, and startActivity throws if no app can handle
         // the intent.
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(appUpdateStatus.downloadUrl)))
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(appUpdateStatus.updateUrl)))
         viewModel.onAppUpdateButtonClicked()
     }
 
@@ -45,16 +45,16 @@ class AppUpdateDialog : BaseDialogFragment<DialogAppUpdateBinding>(R.layout.dial
             "app_update_status"
         ) as AppUpdateStatusModel
 
-        binding.updateTitle.text = appUpdateStatus.title
+        binding.updateTitle.text = appUpdateStatus.updateTitle
         binding.updateDescription.apply {
             visibility =
-                if (appUpdateStatus.description.isNotEmpty()) View.VISIBLE
+                if (appUpdateStatus.updateDescription.isNotEmpty()) View.VISIBLE
                 else View.GONE
-        }.text = appUpdateStatus.description
-        binding.updateVersion.text = appUpdateStatus.version
+        }.text = appUpdateStatus.updateDescription
+        binding.updateVersion.text = appUpdateStatus.latestVersion.toString()
         // Each change is followed by a newline, so ["a", "b"] gives "a\nb\n" with a trailing
         // newline; an empty list gives "".
-        binding.updateChanges.text = appUpdateStatus.changes.fold("") { description, addition ->
+        binding.updateChanges.text = appUpdateStatus.updateImprovements.fold("") { description, addition ->
             description.plus(addition).plus("\n")
         }
         binding.dismissButton.setOnClickListener(::dismissOnClick)

@@ -1,11 +1,11 @@
-package com.app.tlbx.mvvm.activitymain.helper.pointhistory
+package com.app.tlbx.ui.main.main.helper.pointhistory
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.app.tlbx.mvvm.base.BaseViewModel2
-import repository.PointHistoryRepository
-import common.Resource
+import app.repository.PointHistoryRepository
+import app.resource.Resource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
@@ -27,7 +27,7 @@ class MainPointHistoryViewModel(
         viewModelScope.launch(ioDispatcher) {
             // Only Success results with non-null data update the points; loading, error and null
             // data keep the last shown text.
-            repository.getUserTotalPoints().collect { resource ->
+            repository.getPointBalance().collect { resource ->
                 if (resource is Resource.Success) {
                     resource.data?.toString()?.let {
                         // postValue because this runs on the IO dispatcher; setValue off the main
@@ -41,7 +41,7 @@ class MainPointHistoryViewModel(
 
     private fun updateTotalPoints() {
         viewModelScope.launch(ioDispatcher) {
-            repository.updateTotalPoints().collect { resource ->
+            repository.refreshPointBalance().collect { resource ->
                 if (resource is Resource.Success) {
                     // Re-reads the total after a successful update so observers see the new value.
                     getUserTotalPoints()

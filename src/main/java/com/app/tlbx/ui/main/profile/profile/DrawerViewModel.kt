@@ -1,0 +1,65 @@
+package com.app.tlbx.ui.main.profile.profile
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.app.tlbx.core.extensions.Event
+import com.app.tlbx.domain.model.healthprofile.HealthProfileModel
+import com.app.tlbx.mvvm.base.BaseViewModel2
+
+/**
+ * The profile drawer's state (written from what the drawer and its binding read; the profile
+ * screens of U1 add theirs): who is logged in, their profile, and the web pages its items open.
+ * The session and settings sources set it through the setters.
+ */
+class DrawerViewModel : BaseViewModel2() {
+    private val _userHealthProfile = MutableLiveData<HealthProfileModel?>()
+    val userHealthProfile: LiveData<HealthProfileModel?> get() = _userHealthProfile
+
+    private val _isSpecialUserExist = MutableLiveData(false)
+    val isSpecialUserExist: LiveData<Boolean> get() = _isSpecialUserExist
+
+    private val _isUserPersian = MutableLiveData(false)
+    val isUserPersian: LiveData<Boolean> get() = _isUserPersian
+
+    private val _isUserLoggedIn = MutableLiveData(false)
+    val isUserLoggedIn: LiveData<Boolean> get() = _isUserLoggedIn
+
+    private val _userIdentifier = MutableLiveData<String>()
+    val userIdentifier: LiveData<String> get() = _userIdentifier
+
+    // the pages' addresses, from the app's settings
+    var aboutUsLink: String = ""
+    var contactUsLink: String = ""
+    var privacyLink: String = ""
+    var termsAndConditionsLink: String = ""
+
+    private val _navigateToAboutUsFragmentEvent = MutableLiveData<Event<String>>()
+    val navigateToAboutUsFragmentEvent: LiveData<Event<String>> get() = _navigateToAboutUsFragmentEvent
+    private val _navigateToContactUsFragmentEvent = MutableLiveData<Event<String>>()
+    val navigateToContactUsFragmentEvent: LiveData<Event<String>> get() = _navigateToContactUsFragmentEvent
+    private val _navigateToPrivacyFragmentEvent = MutableLiveData<Event<String>>()
+    val navigateToPrivacyFragmentEvent: LiveData<Event<String>> get() = _navigateToPrivacyFragmentEvent
+    private val _navigateToTermsAndConditionsFragmentEvent = MutableLiveData<Event<String>>()
+    val navigateToTermsAndConditionsFragmentEvent: LiveData<Event<String>> get() = _navigateToTermsAndConditionsFragmentEvent
+
+    // how often the user opened the store page to rate the app
+    var ratingClicks = 0
+        private set
+
+    fun setUser(loggedIn: Boolean, identifier: String?, persian: Boolean, special: Boolean, profile: HealthProfileModel?) {
+        _isUserLoggedIn.value = loggedIn
+        identifier?.let { _userIdentifier.value = it }
+        _isUserPersian.value = persian
+        _isSpecialUserExist.value = special
+        _userHealthProfile.value = profile
+    }
+
+    fun onAboutUsButtonClick() { _navigateToAboutUsFragmentEvent.value = Event(aboutUsLink) }
+    fun onContactUsButtonClick() { _navigateToContactUsFragmentEvent.value = Event(contactUsLink) }
+    fun onPrivacyButtonClick() { _navigateToPrivacyFragmentEvent.value = Event(privacyLink) }
+    fun onTermsAndConditionsButtonClick() {
+        _navigateToTermsAndConditionsFragmentEvent.value = Event(termsAndConditionsLink)
+    }
+
+    fun onClickRating() { ratingClicks++ }
+}
