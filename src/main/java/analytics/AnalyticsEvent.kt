@@ -9,6 +9,7 @@ sealed class AnalyticsEvent {
     /**
      * Objects are singletons with no payload, so each is equal only to itself.
      */
+    object AppUpdateButtonClicked : AnalyticsEvent()
     object EventBeforeAd : AnalyticsEvent()
 
     // Only a no-argument constructor exists, so both values keep their defaults.
@@ -59,9 +60,11 @@ sealed class AnalyticsEvent {
     data class FilmPlayed(val mediaId: String, val played: String, val paused: String) : AnalyticsEvent()
     data class GameEvent(val mediaId: String, val action: String, val type: UserActivityActions) : AnalyticsEvent()
     object EventAfterGame : AnalyticsEvent()
+    object MainScreenOpened : AnalyticsEvent()
     data class MeasurementFeatureIsNotSupported(val openGlVersionString: String, val androidVersion: String) : AnalyticsEvent()
     data class MediaStart(val mediaId: String, val isFilm: String) : AnalyticsEvent()
     object NewUser : AnalyticsEvent()
+    object NotificationClick : AnalyticsEvent()
     data class NoToolsSearchResult(val query: String) : AnalyticsEvent()
     object FirstEventAfterNoToolsSearch : AnalyticsEvent()
     object SecondEventAfterNoToolsSearch : AnalyticsEvent()

@@ -8,7 +8,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.tlbx.databinding.ActivityForceUpdateStatusBindingImpl;
+import com.app.tlbx.databinding.ActivityMainBindingImpl;
 import com.app.tlbx.databinding.DayPickerViewBindingImpl;
+import com.app.tlbx.databinding.DialogAppUpdateBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetGeneralMessageBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetGeneralSpinnerBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetOneTimeMessageBindingImpl;
@@ -33,6 +36,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(278);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.activity_force_update_status, 2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.activity_main, 4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_app_update, 9);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_message_general, 61);
     // the shared dialogs' layouts (U0), with the internal ids of the numbered pieces
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.day_picker_view, 8);
@@ -48,6 +54,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+      case 2: {
+        if ("layout/activity_force_update_status_0".equals(tag)) {
+          return new ActivityForceUpdateStatusBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_force_update_status is invalid. Received: " + tag);
+      }
+      case 4: {
+        // The "_0" suffix is required exactly. A tag for activity_main with any other suffix is
+        // rejected here, just like a tag from an unrelated layout.
+        if ("layout/activity_main_0".equals(tag)) {
+          return new ActivityMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+      }
+      case 9: {
+        if ("layout/dialog_app_update_0".equals(tag)) {
+          return new DialogAppUpdateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_app_update is invalid. Received: " + tag);
+      }
         case  8: {
           if ("layout/day_picker_view_0".equals(tag)) {
             return new DayPickerViewBindingImpl(component, view);
@@ -200,6 +226,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(278);
 
     static {
+      layoutIds.put("layout/activity_force_update_status_0", com.app.tlbx.R.layout.activity_force_update_status);
+      layoutIds.put("layout/activity_main_0", com.app.tlbx.R.layout.activity_main);
+      layoutIds.put("layout/dialog_app_update_0", com.app.tlbx.R.layout.dialog_app_update);
       layoutIds.put("layout/dialog_message_general_0", com.app.tlbx.R.layout.dialog_message_general);
       layoutIds.put("layout/day_picker_view_0", com.app.tlbx.R.layout.day_picker_view);
       layoutIds.put("layout/dialog_bottom_sheet_general_message_0", com.app.tlbx.R.layout.dialog_bottom_sheet_general_message);
