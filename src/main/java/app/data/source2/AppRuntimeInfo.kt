@@ -11,12 +11,12 @@ import com.app.tlbx.domain.model.market.Market
 class AppRuntimeInfo(
     private val prefLanguageDataSource: OnboardingPreferences,
     private val appVersion: Long,
-    override val market: Market
+    private val market: Market
 ) : MarketProvider {
 
-    override val language: String
-        get() = prefLanguageDataSource.language
+    override fun getMarket(): Market = market
 
-    override val version: Long
-        get() = appVersion
+    override fun getLanguage(): String = prefLanguageDataSource.getLanguage()
+
+    override fun getVersion(): Long = appVersion
 }
