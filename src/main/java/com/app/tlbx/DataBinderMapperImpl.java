@@ -8,7 +8,17 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.tlbx.databinding.ActivityForceUpdateStatusBindingImpl;
+import com.app.tlbx.databinding.ActivityMainBindingImpl;
+import com.app.tlbx.databinding.DayPickerViewBindingImpl;
+import com.app.tlbx.databinding.DialogAppUpdateBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetGeneralMessageBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetGeneralSpinnerBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetOneTimeMessageBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetTimePickerBindingImpl;
 import com.app.tlbx.databinding.DialogMessageGeneralBindingImpl;
+import com.app.tlbx.databinding.ItemResultBindingImpl;
+import com.app.tlbx.databinding.ItemSpinnerBindingImpl;
 
 import java.util.HashMap;
 
@@ -26,7 +36,90 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(278);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.activity_force_update_status, 2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.activity_main, 4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_app_update, 9);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_message_general, 61);
+    // the shared dialogs' layouts (U0), with the internal ids of the numbered pieces
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.day_picker_view, 8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_general_message, 25);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_general_spinner, 26);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_one_time_message, 46);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_time_picker, 57);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_result, 237);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_spinner, 246);
+  }
+
+  // Maps layout ids 1 to 50 to their generated binding, after checking the view's tag.
+  private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    switch(layoutId) {
+      case 2: {
+        if ("layout/activity_force_update_status_0".equals(tag)) {
+          return new ActivityForceUpdateStatusBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_force_update_status is invalid. Received: " + tag);
+      }
+      case 4: {
+        // The "_0" suffix is required exactly. A tag for activity_main with any other suffix is
+        // rejected here, just like a tag from an unrelated layout.
+        if ("layout/activity_main_0".equals(tag)) {
+          return new ActivityMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+      }
+      case 9: {
+        if ("layout/dialog_app_update_0".equals(tag)) {
+          return new DialogAppUpdateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_app_update is invalid. Received: " + tag);
+      }
+        case  8: {
+          if ("layout/day_picker_view_0".equals(tag)) {
+            return new DayPickerViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for day_picker_view is invalid. Received: " + tag);
+        }
+        case  25: {
+          if ("layout/dialog_bottom_sheet_general_message_0".equals(tag)) {
+            return new DialogBottomSheetGeneralMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_general_message is invalid. Received: " + tag);
+        }
+        case  26: {
+          if ("layout/dialog_bottom_sheet_general_spinner_0".equals(tag)) {
+            return new DialogBottomSheetGeneralSpinnerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_general_spinner is invalid. Received: " + tag);
+        }
+        case  46: {
+          if ("layout/dialog_bottom_sheet_one_time_message_0".equals(tag)) {
+            return new DialogBottomSheetOneTimeMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_one_time_message is invalid. Received: " + tag);
+        }
+    }
+    return null;
+  }
+
+  // Maps layout ids 201 to 250 to their generated binding, after checking the view's tag.
+  private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    switch(layoutId) {
+        case  237: {
+          if ("layout/item_result_0".equals(tag)) {
+            return new ItemResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_result is invalid. Received: " + tag);
+        }
+        case  246: {
+          if ("layout/item_spinner_0".equals(tag)) {
+            return new ItemSpinnerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_spinner is invalid. Received: " + tag);
+        }
+    }
+    return null;
   }
 
   // Maps layout ids 51 to 100 to their generated binding, after checking the view's tag.
@@ -35,6 +128,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every case either returns a binding or throws, so no case can fall through into the next. A
     // new case must keep that shape, with its own return and throw.
     switch(layoutId) {
+        case  57: {
+          if ("layout/dialog_bottom_sheet_time_picker_0".equals(tag)) {
+            return new DialogBottomSheetTimePickerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_time_picker is invalid. Received: " + tag);
+        }
         case  61: {
           if ("layout/dialog_message_general_0".equals(tag)) {
             return new DialogMessageGeneralBindingImpl(component, view);
@@ -64,8 +163,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // each helper handles a block of 50 layout ids
       switch((localizedLayoutId - 1) / 50) {
+        case 0: {
+          return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
+        }
         case 1: {
           return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
+        }
+        case 4: {
+          return internalGetViewDataBinding4(component, view, localizedLayoutId, tag);
         }
       }
     }
@@ -121,7 +226,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(278);
 
     static {
+      layoutIds.put("layout/activity_force_update_status_0", com.app.tlbx.R.layout.activity_force_update_status);
+      layoutIds.put("layout/activity_main_0", com.app.tlbx.R.layout.activity_main);
+      layoutIds.put("layout/dialog_app_update_0", com.app.tlbx.R.layout.dialog_app_update);
       layoutIds.put("layout/dialog_message_general_0", com.app.tlbx.R.layout.dialog_message_general);
+      layoutIds.put("layout/day_picker_view_0", com.app.tlbx.R.layout.day_picker_view);
+      layoutIds.put("layout/dialog_bottom_sheet_general_message_0", com.app.tlbx.R.layout.dialog_bottom_sheet_general_message);
+      layoutIds.put("layout/dialog_bottom_sheet_general_spinner_0", com.app.tlbx.R.layout.dialog_bottom_sheet_general_spinner);
+      layoutIds.put("layout/dialog_bottom_sheet_one_time_message_0", com.app.tlbx.R.layout.dialog_bottom_sheet_one_time_message);
+      layoutIds.put("layout/dialog_bottom_sheet_time_picker_0", com.app.tlbx.R.layout.dialog_bottom_sheet_time_picker);
+      layoutIds.put("layout/item_result_0", com.app.tlbx.R.layout.item_result);
+      layoutIds.put("layout/item_spinner_0", com.app.tlbx.R.layout.item_spinner);
     }
   }
 
