@@ -6,13 +6,12 @@ import com.app.tlbx.domain.model.favoritetools.FavoriteToolsState
 
 class PrefFavoriteToolsDataSource(private val preferenceHelper: AppPreferences) : FavoriteToolsStore {
     /**
-     * Writes the state's string form under one key and reads another, so a saved state is not read
-     * back.
+     * Writes the state's string form, read back by name.
      */
-    override fun setFavoriteToolsState(state: FavoriteToolsState) = preferenceHelper.setAppLanguage(state.toString())
+    override fun setFavoriteToolsState(state: FavoriteToolsState) = preferenceHelper.setFavoriteToolsState(state.toString())
 
     override fun getFavoriteToolsState(): FavoriteToolsState {
         // Throws if fromString returns null for a missing or unknown stored value.
-        return FavoriteToolsState.fromString(preferenceHelper.getDeviceModel())!!
+        return FavoriteToolsState.fromString(preferenceHelper.getFavoriteToolsState())!!
     }
 }

@@ -13,14 +13,14 @@ class PrefTransportDataSource(
      * name.
      */
     override fun getTransportCount(type: SeldaNexType): Int {
-        return preferenceHelper.getSortOrderFor(type.name)
+        return preferenceHelper.getSeldaNexCityId(type.name)
     }
 
     /**
      * Writes with a different preference method than the one getTransportCount reads.
      */
     override fun setTransportCount(count: Int, type: SeldaNexType) {
-        preferenceHelper.setIndexedValue(count, type.name)
+        preferenceHelper.setSeldaNexCityId(count, type.name)
     }
 
 }

@@ -8,11 +8,10 @@ import kotlinx.coroutines.flow.Flow
  * Exposes the premium flow for reading while writes go through updateRemoveAds.
  */
 class PreferenceAdRemovalStore(private val preferenceHelper: AppPreferences) : AdsPreferences {
-    override val removeAdsFlow: Flow<Boolean>
-        get() = preferenceHelper.observePremium()
+    override fun getRemoveAdsFlow(): Flow<Boolean?> = preferenceHelper.shouldRemoveAds()
 
     override suspend fun setRemoveAds(removeAds: Boolean) {
-        preferenceHelper.updateRemoveAds(removeAds)
+        preferenceHelper.setRemoveAdsStatus(removeAds)
     }
 
 }

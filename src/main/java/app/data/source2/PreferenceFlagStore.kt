@@ -8,7 +8,7 @@ import app.prefs.AppPreferences
  */
 class PreferenceFlagStore(private val preferenceHelper: AppPreferences) : BooleanPreferences {
     override fun getBoolean(key: String): Boolean {
-        return preferenceHelper.containsKey(key)
+        return preferenceHelper.getBooleanPref(key)
     }
 
     override fun putBoolean(key: String, value: Boolean) {

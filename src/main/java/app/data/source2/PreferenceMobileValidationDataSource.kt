@@ -10,13 +10,13 @@ import com.app.tlbx.domain.model.generalsetting.MobileValidationSettingModel
 class PreferenceMobileValidationDataSource(private val preferenceHelper: AppPreferences) :
     MobileValidationStore {
 
-    override val mobileValidationSetting: MobileValidationSettingModel
-        get() = preferenceHelper.mobileValidationSettings
+    override fun getMobileValidationSetting(): MobileValidationSettingModel? =
+        preferenceHelper.getMobileValidationSetting()
 
     override fun setMobileValidationSetting(mobileRegex: MobileValidationSettingModel) {
         // Whatever the preference helper stores is what the getter later returns; no validation
         // happens here.
-        preferenceHelper.setMobileValidationSettings(mobileRegex)
+        preferenceHelper.saveMobileValidationSetting(mobileRegex)
     }
 
 }
