@@ -4,7 +4,6 @@ import widget.WidgetHost;
 
 import activityresult.ActivityResultHost;
 
-import com.app.tlbx.core.base.BaseViewBindingActivity;
 import com.app.tlbx.ui.tools.general.calendar.service.NotificationCalendarBroadcastReceiversInjector;
 import com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationBroadcastReceivers_GeneratedInjector;
 
@@ -20,7 +19,6 @@ import navigation.ScreenHost;
 
 // Hilt component that injects the application and broadcast receivers and exposes app-wide entry points.
 public abstract class ToolboxActivityBase implements
-    BaseViewBindingActivity.WrapperFactoryProvider,
     WidgetHost,
     ActivityResultHost,
     NotificationCalendarBroadcastReceiversInjector,

@@ -4,9 +4,12 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
+import com.app.tlbx.core.base.BaseViewBindingActivity;
+
 // Hilt component that injects the application and broadcast receivers and exposes app-wide entry points.
 // (The entry points of parts not yet in the build stay in ToolboxActivityBase.1.java.)
 public abstract class ToolboxActivityBase implements ToolboxComponent2,
+    BaseViewBindingActivity.WrapperFactoryProvider,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     GeneratedComponent {

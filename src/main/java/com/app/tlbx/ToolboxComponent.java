@@ -12,6 +12,11 @@ import androidx.datastore.preferences.core.Preferences;
 import androidx.room.Room;
 
 import app.api2.AdImpressionApi;
+import app.api2.AppUpdateApi;
+import app.api2.MenuPageApi;
+import app.data.remote.AppUpdateStatusRemoteDataSourceImpl;
+import app.provider.ChangeLanguageUseCase;
+import app.repository.LanguageRepository;
 import app.api2.UserActivityApi;
 import app.data.remote.AdImpressionRemoteDataSourceImpl;
 import app.data.remote.UserActivityApiImpl;
@@ -31,6 +36,48 @@ import app.provider.ClearNewUserFlagUseCase;
 
 import com.app.tlbx.core.di.ApplicationModule;
 import com.app.tlbx.data.repository.AnalyticsRepositoryImpl;
+import com.app.tlbx.data.repository.MenuBuilderRepositoryImpl;
+import com.app.tlbx.data.repository.app_update.AppUpdateStatusRepositoryImp;
+import com.app.tlbx.database.datasourceimpl.CacheAppUpdateStatusDataStoreImp;
+import com.app.tlbx.database.roomhelper.AppUpdateStatusRoomHelper;
+import com.app.tlbx.network.datasourceimpl.RemoteMenuBuilderDataSourceImpl;
+import com.app.tlbx.ui.main.ad.AdImpressionViewModel;
+import com.app.tlbx.ui.main.ad.AdImpressionViewModelName;
+import com.app.tlbx.ui.main.authentication.LoginLogoutEventsViewModel;
+import com.app.tlbx.ui.main.authentication.LoginLogoutEventsViewModelName;
+import com.app.tlbx.ui.main.generalmessage.GeneralMessageBottomSheetDialog;
+import com.app.tlbx.ui.main.generalmessage.GeneralMessageViewModel;
+import com.app.tlbx.ui.main.language.LanguageViewModel;
+import com.app.tlbx.ui.main.language.LanguageViewModelKey;
+import com.app.tlbx.ui.main.main.AnalyticsRepositoryInjector;
+import com.app.tlbx.ui.main.main.InitializeViewModel;
+import com.app.tlbx.ui.main.main.InitializeViewModelName;
+import com.app.tlbx.ui.main.main.MainActivity;
+import com.app.tlbx.ui.main.main.MainToolbarViewModel;
+import com.app.tlbx.ui.main.main.MainToolbarViewModelName;
+import com.app.tlbx.ui.main.main.MainViewModel;
+import com.app.tlbx.ui.main.main.MainViewModelName;
+import com.app.tlbx.ui.main.main.NavigationViewModel;
+import com.app.tlbx.ui.main.main.NavigationViewModelName;
+import com.app.tlbx.ui.main.main.ad.RemoveAdsViewModel;
+import com.app.tlbx.ui.main.main.ad.RemoveAdsViewModelName;
+import com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsBottomSheetDialog;
+import com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsViewModel;
+import com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsViewModelName;
+import com.app.tlbx.ui.main.main.update.AppUpdateDialog;
+import com.app.tlbx.ui.main.main.update.AppUpdateViewModel;
+import com.app.tlbx.ui.main.main.update.AppUpdateViewModelName;
+import com.app.tlbx.ui.main.menubuilder.MenuBuilderSearchItemRepository;
+import com.app.tlbx.ui.main.menubuilder.MenuBuilderSearchItemViewModel;
+import com.app.tlbx.ui.main.menubuilder.MenuBuilderSearchItemViewModelName;
+import com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopWidgetViewModel;
+import com.app.tlbx.ui.main.onetimemessage.OneTimeMessageBottomSheetDialog;
+import com.app.tlbx.ui.main.profile.profile.DrawerViewModel;
+import com.app.tlbx.ui.main.profile.profile.DrawerViewModelClassName;
+import com.app.tlbx.ui.main.timepicker.TimePickerBottomSheetDialog;
+import com.app.tlbx.ui.main.timepicker.TimePickerViewModel;
+import com.app.tlbx.ui.main.timepicker.TimePickerViewModelName;
+import com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel;
 import com.app.tlbx.data.repository.LanguageRepositoryImpl;
 import com.app.tlbx.data.repository.UserActivitiesRepositoryImpl;
 import com.app.tlbx.database.datasourceimpl.CacheAdImpressionDataSourceImpl;
@@ -283,6 +330,16 @@ public final class ToolboxComponent {
         }
 
         @Override
+        public void injectMainActivity(MainActivity mainActivity) {
+            injectMainActivity2(mainActivity);
+        }
+
+        private MainActivity injectMainActivity2(MainActivity instance) {
+            AnalyticsRepositoryInjector.injectAnalyticsRepository(instance, singletonComponentImpl.analyticsRepositoryImpl());
+            return instance;
+        }
+
+        @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
                     new ViewModelCBuilder(singletonComponentImpl, activityRetainedCImpl));
@@ -294,7 +351,23 @@ public final class ToolboxComponent {
          */
         @Override
         public Map<Class<?>, Boolean> getViewModelKeys() {
-            return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(0)
+            return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(16)
+                    .put(AdImpressionViewModelName.get(), Boolean.TRUE)
+                    .put(AppUpdateViewModelName.getClassName(), Boolean.TRUE)
+                    .put(DrawerViewModelClassName.getViewModelClassName(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.generalmessage.GeneralMessageViewModel", Boolean.TRUE)
+                    .put(InitializeViewModelName.getClassName(), Boolean.TRUE)
+                    .put(LanguageViewModelKey.languageViewModelKey(), Boolean.TRUE)
+                    .put(LoginLogoutEventsViewModelName.getName(), Boolean.TRUE)
+                    .put(MainToolbarViewModelName.getClassName(), Boolean.TRUE)
+                    .put(MainViewModelName.getClassName(), Boolean.TRUE)
+                    .put(MenuBuilderSearchItemViewModelName.getClassName(), Boolean.TRUE)
+                    .put(NavigationViewModelName.getClassName(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel", Boolean.TRUE)
+                    .put(RemoveAdsViewModelName.getClassName(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopWidgetViewModel", Boolean.TRUE)
+                    .put(TimePickerViewModelName.viewModelClassName(), Boolean.TRUE)
+                    .put(ToolbarOptionsViewModelName.getClassName(), Boolean.TRUE)
                     .build());
         }
 
@@ -327,6 +400,27 @@ public final class ToolboxComponent {
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return activityCImpl.getHiltInternalFactoryFactory();
         }
+
+        // These screens take no injected fields; their view models come through the factory.
+        @Override
+        public void injectGeneralMessageDialog(GeneralMessageBottomSheetDialog generalMessageBottomSheetDialog) {
+        }
+
+        @Override
+        public void injectToolbarOptionsDialog(ToolbarOptionsBottomSheetDialog toolbarOptionsDialog) {
+        }
+
+        @Override
+        public void injectAppUpdateDialog(AppUpdateDialog appUpdateDialog) {
+        }
+
+        @Override
+        public void injectDialog(OneTimeMessageBottomSheetDialog uiComponent) {
+        }
+
+        @Override
+        public void inject(TimePickerBottomSheetDialog timePickerBottomSheetDialog) {
+        }
     }
 
     /**
@@ -347,6 +441,58 @@ public final class ToolboxComponent {
             this.singletonComponentImpl = singletonComponentImpl;
             this.activityRetainedCImpl = activityRetainedCImpl;
             this.savedStateHandle = savedStateHandleParam;
+            initialize();
+        }
+
+        private dagger.internal.Provider<AdImpressionViewModel> adImpressionViewModelProvider;
+
+        private dagger.internal.Provider<AppUpdateViewModel> appUpdateViewModelProvider;
+
+        private dagger.internal.Provider<DrawerViewModel> drawerViewModelProvider;
+
+        private dagger.internal.Provider<GeneralMessageViewModel> generalMessageViewModelProvider;
+
+        private dagger.internal.Provider<InitializeViewModel> initializeViewModelProvider;
+
+        private dagger.internal.Provider<LanguageViewModel> languageViewModelProvider;
+
+        private dagger.internal.Provider<LoginLogoutEventsViewModel> loginLogoutEventsViewModelProvider;
+
+        private dagger.internal.Provider<MainToolbarViewModel> mainToolbarViewModelProvider;
+
+        private dagger.internal.Provider<MainViewModel> mainViewModelProvider;
+
+        private dagger.internal.Provider<MenuBuilderSearchItemViewModel> menuBuilderSearchItemViewModelProvider;
+
+        private dagger.internal.Provider<NavigationViewModel> navigationViewModelProvider;
+
+        private dagger.internal.Provider<PlayerViewModel> playerViewModelProvider;
+
+        private dagger.internal.Provider<RemoveAdsViewModel> removeAdsViewModelProvider;
+
+        private dagger.internal.Provider<ShopWidgetViewModel> shopWidgetViewModelProvider;
+
+        private dagger.internal.Provider<TimePickerViewModel> timePickerViewModelProvider;
+
+        private dagger.internal.Provider<ToolbarOptionsViewModel> toolbarOptionsViewModelProvider;
+
+        private void initialize() {
+            this.adImpressionViewModelProvider = new SwitchingProvider<AdImpressionViewModel>(singletonComponentImpl, viewModelCImpl, 0);
+            this.appUpdateViewModelProvider = new SwitchingProvider<AppUpdateViewModel>(singletonComponentImpl, viewModelCImpl, 1);
+            this.drawerViewModelProvider = new SwitchingProvider<DrawerViewModel>(singletonComponentImpl, viewModelCImpl, 2);
+            this.generalMessageViewModelProvider = new SwitchingProvider<GeneralMessageViewModel>(singletonComponentImpl, viewModelCImpl, 3);
+            this.initializeViewModelProvider = new SwitchingProvider<InitializeViewModel>(singletonComponentImpl, viewModelCImpl, 4);
+            this.languageViewModelProvider = new SwitchingProvider<LanguageViewModel>(singletonComponentImpl, viewModelCImpl, 5);
+            this.loginLogoutEventsViewModelProvider = new SwitchingProvider<LoginLogoutEventsViewModel>(singletonComponentImpl, viewModelCImpl, 6);
+            this.mainToolbarViewModelProvider = new SwitchingProvider<MainToolbarViewModel>(singletonComponentImpl, viewModelCImpl, 7);
+            this.mainViewModelProvider = new SwitchingProvider<MainViewModel>(singletonComponentImpl, viewModelCImpl, 8);
+            this.menuBuilderSearchItemViewModelProvider = new SwitchingProvider<MenuBuilderSearchItemViewModel>(singletonComponentImpl, viewModelCImpl, 9);
+            this.navigationViewModelProvider = new SwitchingProvider<NavigationViewModel>(singletonComponentImpl, viewModelCImpl, 10);
+            this.playerViewModelProvider = new SwitchingProvider<PlayerViewModel>(singletonComponentImpl, viewModelCImpl, 11);
+            this.removeAdsViewModelProvider = new SwitchingProvider<RemoveAdsViewModel>(singletonComponentImpl, viewModelCImpl, 12);
+            this.shopWidgetViewModelProvider = new SwitchingProvider<ShopWidgetViewModel>(singletonComponentImpl, viewModelCImpl, 13);
+            this.timePickerViewModelProvider = new SwitchingProvider<TimePickerViewModel>(singletonComponentImpl, viewModelCImpl, 14);
+            this.toolbarOptionsViewModelProvider = new SwitchingProvider<ToolbarOptionsViewModel>(singletonComponentImpl, viewModelCImpl, 15);
         }
 
         /**
@@ -354,13 +500,99 @@ public final class ToolboxComponent {
          */
         @Override
         public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-            return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(0)
+            return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(16)
+                    .put(AdImpressionViewModelName.get(), (javax.inject.Provider) adImpressionViewModelProvider)
+                    .put(AppUpdateViewModelName.getClassName(), (javax.inject.Provider) appUpdateViewModelProvider)
+                    .put(DrawerViewModelClassName.getViewModelClassName(), (javax.inject.Provider) drawerViewModelProvider)
+                    .put("com.app.tlbx.ui.main.generalmessage.GeneralMessageViewModel", (javax.inject.Provider) generalMessageViewModelProvider)
+                    .put(InitializeViewModelName.getClassName(), (javax.inject.Provider) initializeViewModelProvider)
+                    .put(LanguageViewModelKey.languageViewModelKey(), (javax.inject.Provider) languageViewModelProvider)
+                    .put(LoginLogoutEventsViewModelName.getName(), (javax.inject.Provider) loginLogoutEventsViewModelProvider)
+                    .put(MainToolbarViewModelName.getClassName(), (javax.inject.Provider) mainToolbarViewModelProvider)
+                    .put(MainViewModelName.getClassName(), (javax.inject.Provider) mainViewModelProvider)
+                    .put(MenuBuilderSearchItemViewModelName.getClassName(), (javax.inject.Provider) menuBuilderSearchItemViewModelProvider)
+                    .put(NavigationViewModelName.getClassName(), (javax.inject.Provider) navigationViewModelProvider)
+                    .put("com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel", (javax.inject.Provider) playerViewModelProvider)
+                    .put(RemoveAdsViewModelName.getClassName(), (javax.inject.Provider) removeAdsViewModelProvider)
+                    .put("com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopWidgetViewModel", (javax.inject.Provider) shopWidgetViewModelProvider)
+                    .put(TimePickerViewModelName.viewModelClassName(), (javax.inject.Provider) timePickerViewModelProvider)
+                    .put(ToolbarOptionsViewModelName.getClassName(), (javax.inject.Provider) toolbarOptionsViewModelProvider)
                     .build());
         }
 
         @Override
         public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
             return Collections.<Class<?>, Object>emptyMap();
+        }
+
+        private static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
+            private final SingletonComponentImpl singletonComponentImpl;
+
+            private final ViewModelCImpl viewModelCImpl;
+
+            private final int id;
+
+            SwitchingProvider(SingletonComponentImpl singletonComponentImpl, ViewModelCImpl viewModelCImpl, int id) {
+                this.singletonComponentImpl = singletonComponentImpl;
+                this.viewModelCImpl = viewModelCImpl;
+                this.id = id;
+            }
+
+            @SuppressWarnings("unchecked")
+            @Override
+            public T get() {
+                switch (id) {
+                    case 0:
+                    return (T) new AdImpressionViewModel(IoDispatcherFactory.create(), singletonComponentImpl.cacheAdImpressionDataSourceImpl());
+
+                    case 1:
+                    return (T) new AppUpdateViewModel(IoDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
+
+                    case 2:
+                    return (T) new DrawerViewModel();
+
+                    case 3:
+                    return (T) new GeneralMessageViewModel(viewModelCImpl.savedStateHandle);
+
+                    case 4:
+                    return (T) new InitializeViewModel(IoDispatcherFactory.create(), singletonComponentImpl.appUpdateStatusRepositoryImp());
+
+                    case 5:
+                    return (T) new LanguageViewModel(IoDispatcherFactory.create(), singletonComponentImpl.languageRepositoryImpl(), singletonComponentImpl.changeLanguageUseCase());
+
+                    case 6:
+                    return (T) new LoginLogoutEventsViewModel();
+
+                    case 7:
+                    return (T) new MainToolbarViewModel(singletonComponentImpl.languageRepositoryImpl());
+
+                    case 8:
+                    return (T) new MainViewModel(IoDispatcherFactory.create(), singletonComponentImpl.languageRepositoryImpl(), singletonComponentImpl.appUpdateStatusRepositoryImp(), singletonComponentImpl.analyticsRepositoryImpl());
+
+                    case 9:
+                    return (T) new MenuBuilderSearchItemViewModel(singletonComponentImpl.menuBuilderSearchItemRepositoryProvider.get(), singletonComponentImpl.analyticsRepositoryImpl());
+
+                    case 10:
+                    return (T) new NavigationViewModel();
+
+                    case 11:
+                    return (T) new PlayerViewModel();
+
+                    case 12:
+                    return (T) new RemoveAdsViewModel();
+
+                    case 13:
+                    return (T) new ShopWidgetViewModel();
+
+                    case 14:
+                    return (T) new TimePickerViewModel();
+
+                    case 15:
+                    return (T) new ToolbarOptionsViewModel();
+
+                    default: throw new AssertionError(id);
+                }
+            }
         }
     }
 
@@ -399,12 +631,19 @@ public final class ToolboxComponent {
 
         private dagger.internal.Provider<AdImpressionRoomHelper> adImpressionRoomHelperProvider;
 
+        private dagger.internal.Provider<AppUpdateStatusRoomHelper> appUpdateStatusRoomHelperProvider;
+
+        // One keyword stream for the search field and the menu pages.
+        private dagger.internal.Provider<MenuBuilderSearchItemRepository> menuBuilderSearchItemRepositoryProvider;
+
         private void initialize(final ApplicationContextModule applicationContextModuleParam) {
             this.moshiProvider = DoubleCheck.provider(new SwitchingProvider<Moshi>(singletonComponentImpl, 0));
             this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonComponentImpl, 1));
             this.dataStoreProvider = DoubleCheck.provider(new SwitchingProvider<DataStore<Preferences>>(singletonComponentImpl, 2));
             this.userActivityRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<UserActivityRoomHelper>(singletonComponentImpl, 3));
             this.adImpressionRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<AdImpressionRoomHelper>(singletonComponentImpl, 4));
+            this.appUpdateStatusRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<AppUpdateStatusRoomHelper>(singletonComponentImpl, 5));
+            this.menuBuilderSearchItemRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<MenuBuilderSearchItemRepository>(singletonComponentImpl, 6));
         }
 
         private android.content.Context context() {
@@ -495,6 +734,35 @@ public final class ToolboxComponent {
         }
 
         @Override
+        public LanguageRepository getWrapperFactory() {
+            return languageRepositoryImpl();
+        }
+
+        private ChangeLanguageUseCase changeLanguageUseCase() {
+            return new ChangeLanguageUseCase(MarketFactory.create(), languageRepositoryImpl(), analyticsRepositoryImpl());
+        }
+
+        private AppUpdateStatusRemoteDataSourceImpl appUpdateStatusRemoteDataSourceImpl() {
+            return new AppUpdateStatusRemoteDataSourceImpl(retrofitProvider.get().create(AppUpdateApi.class), context());
+        }
+
+        private CacheAppUpdateStatusDataStoreImp cacheAppUpdateStatusDataStoreImp() {
+            return new CacheAppUpdateStatusDataStoreImp(appUpdateStatusRoomHelperProvider.get().getAppUpdateStatusCacheDao(), context(), moshiProvider.get());
+        }
+
+        private AppUpdateStatusRepositoryImp appUpdateStatusRepositoryImp() {
+            return new AppUpdateStatusRepositoryImp(appUpdateStatusRemoteDataSourceImpl(), cacheAppUpdateStatusDataStoreImp(), throwableHandler());
+        }
+
+        private RemoteMenuBuilderDataSourceImpl remoteMenuBuilderDataSourceImpl() {
+            return new RemoteMenuBuilderDataSourceImpl(retrofitProvider.get().create(MenuPageApi.class));
+        }
+
+        private MenuBuilderRepositoryImpl menuBuilderRepositoryImpl() {
+            return new MenuBuilderRepositoryImpl(context(), remoteMenuBuilderDataSourceImpl(), languageRepositoryImpl(), IoDispatcherFactory.create(), throwableHandler());
+        }
+
+        @Override
         public void inject(ToolboxApp app) {
             injectToolboxApp2(app);
         }
@@ -569,6 +837,12 @@ public final class ToolboxComponent {
 
                     case 4:
                     return (T) Room.databaseBuilder(singletonComponentImpl.context(), AdImpressionRoomHelper.class, "ad_impression.db").build();
+
+                    case 5:
+                    return (T) Room.databaseBuilder(singletonComponentImpl.context(), AppUpdateStatusRoomHelper.class, "app_update_status.db").build();
+
+                    case 6:
+                    return (T) new MenuBuilderSearchItemRepository();
 
                     default: throw new AssertionError(id);
                 }

@@ -1,7 +1,6 @@
 package com.app.tlbx;
 
 import com.app.tlbx.ui.main.ad.AdsActivityComponent;
-import com.app.tlbx.ui.main.main.MainActivityInjector;
 import com.app.tlbx.ui.tools.multimedia.shortVideo.VideoShortActivityInjector;
 import com.app.tlbx.ui.tools.multimedia.videogardi.player.GeneralPlayerActivityComponent;
 
@@ -13,7 +12,6 @@ import viewmodels.ViewModelFactoryWrapper;
 
 // Hilt component for activities: gathers the injector interface of each activity.
 public abstract class ToolboxMainActivityBase implements AdsActivityComponent,
-    MainActivityInjector,
     com.app.tlbx.ui.tools.engineering.notepad.activity.NoteActivityInjector,
     VideoShortActivityInjector,
     GeneralPlayerActivityComponent,

@@ -6,9 +6,12 @@ import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_A
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
+import com.app.tlbx.ui.main.main.MainActivityInjector;
+
 // Hilt component for activities: gathers the injector interface of each activity.
 // (The injectors of activities not yet in the build stay in ToolboxMainActivityBase.1.java.)
-public abstract class ToolboxMainActivityBase implements ActivityComponent,
+public abstract class ToolboxMainActivityBase implements MainActivityInjector,
+    ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -4,9 +4,20 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
+import com.app.tlbx.ui.main.generalmessage.GeneralMessageComponent;
+import com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsBottomSheetDialogInjector;
+import com.app.tlbx.ui.main.main.update.AppUpdateDialogInjector;
+import com.app.tlbx.ui.main.onetimemessage.OneTimeMessageBottomSheetDialogInjector;
+import com.app.tlbx.ui.main.timepicker.TimePickerBottomSheetDialogComponent;
+
 // Hilt component for fragments and dialogs: gathers the injector interface of each screen.
 // (The injectors of screens not yet in the build stay in ToolboxScreenBase.1.java.)
-public abstract class ToolboxScreenBase implements FragmentComponent,
+public abstract class ToolboxScreenBase implements GeneralMessageComponent,
+    ToolbarOptionsBottomSheetDialogInjector,
+    AppUpdateDialogInjector,
+    OneTimeMessageBottomSheetDialogInjector,
+    TimePickerBottomSheetDialogComponent,
+    FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {
 }

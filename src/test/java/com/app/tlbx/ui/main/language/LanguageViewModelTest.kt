@@ -4,7 +4,7 @@ import analytics.AnalyticsEvent
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.data.source.AnalyticsTracker
+import app.repository.AnalyticsTracker
 import app.language.model.AppSettings
 import app.provider.ChangeLanguageUseCase
 import app.repository.LanguageRepository
@@ -39,10 +39,10 @@ class LanguageViewModelTest {
     }
     private val events = mutableListOf<AnalyticsEvent>()
     private val analytics = object : AnalyticsTracker {
-        override fun initialSetup() = Unit
         override fun recordEvent(event: AnalyticsEvent) { events += event }
         override fun recordAdImpression(adImpression: AdImpressionModel) = Unit
-        override fun recordView(eventName: String) = Unit
+        override fun recordView(view: String) = Unit
+        override fun flush() = Unit
     }
 
     @Test
