@@ -1,19 +1,21 @@
 package com.app.tlbx.ui.main.menubuilder
 
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
+import analytics.AnalyticsEvent
+import app.repository.AnalyticsTracker
+import androidx.lifecycle.viewModelScope
 import com.app.tlbx.mvvm.base.BaseViewModel2
+import kotlinx.coroutines.launch
 
-/**
- * The text typed in the main screen's search box (activity-scoped; written where the component
- * names it, from MainSearchHandler's call; the older mvvm.menuBuilder one saves keywords through a
- * repository the build lacks). The menu's search page reads it.
- */
-class MenuBuilderSearchItemViewModel : BaseViewModel2() {
-    private val _keyword = MutableLiveData<String>()
-    val keyword: LiveData<String> get() = _keyword
-
-    fun searchKeyword(keyword: String) {
-        _keyword.value = keyword
+class MenuBuilderSearchItemViewModel(
+    private val menuBuilderSearchItemRepository: MenuBuilderSearchItemRepository,
+    private val analyticsRepository: AnalyticsTracker
+) : BaseViewModel2() {
+    fun searchedKeyword(keyword: String) {
+        viewModelScope.launch {
+            // The keyword is saved before the search is tracked, and both run in viewModelScope,
+            // so they are cancelled when this view model is cleared.
+            menuBuilderSearchItemRepository.saveSearchKeyword(keyword)
+            analyticsRepository.recordEvent(AnalyticsEvent.SearchShortcut(keyword))
+        }
     }
 }

@@ -33,7 +33,7 @@ object MainSearchHandler {
                     withContext(Dispatchers.IO) { delay(500) }
                     // Runs back on the lifecycle scope's dispatcher after the wait, and is
                     // cancelled when that lifecycle ends.
-                    menuBuilderSearchItemViewModel.searchKeyword(s.toString())
+                    menuBuilderSearchItemViewModel.searchedKeyword(s.toString())
                 }
             }
         })
