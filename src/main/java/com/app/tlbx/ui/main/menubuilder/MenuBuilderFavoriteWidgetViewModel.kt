@@ -3,20 +3,20 @@ package com.app.tlbx.ui.main.menubuilder
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import com.app.tlbx.mvvm.base.BaseViewModel2
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import com.app.tlbx.domain.usecase.GetFavoriteToolsUseCase
-import event.Event
+import com.app.tlbx.core.extensions.Event
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import repository.FavoriteToolsRepository
-import resource.Resource
+import app.repository.MenuBuilderRepository
+import app.resource.Resource
 
 class MenuBuilderFavoriteWidgetViewModel(
     private val ioDispatcher: CoroutineDispatcher,
     private val getFavoriteToolsUseCase: GetFavoriteToolsUseCase,
-    private val favoriteToolsRepository: FavoriteToolsRepository
-) : BaseViewModel() {
+    private val favoriteToolsRepository: MenuBuilderRepository
+) : BaseViewModel2() {
 
     private val shortcuts = MutableLiveData<List<MenuBuilderShortcutLocalizedModel>>()
     private val loading = MutableLiveData(true)
@@ -42,18 +42,18 @@ class MenuBuilderFavoriteWidgetViewModel(
         // Loading is compared by equality, so it is treated as a single object, while Success and
         // Error are matched by type.
         if (result == Resource.Loading) {
-            loading.m(true)
+            loading.postValue(true)
         } else {
             if (result is Resource.Success) {
-                loading.m(false)
+                loading.postValue(false)
                 // Success is assumed to always carry data; a null list throws here on the io
                 // dispatcher.
-                shortcuts.m(result.data!!)
+                shortcuts.postValue(result.data!!)
             } else if (result is Resource.Error) {
-                loading.m(false)
+                loading.postValue(false)
                 // The error is wrapped in Event so an observer can react to it once rather than on
                 // every re-subscription.
-                resultState.m(Event(result))
+                resultState.postValue(Event(result))
             }
         }
     }
@@ -76,7 +76,7 @@ class MenuBuilderFavoriteWidgetViewModel(
      */
     fun trySettingDefaultFavoriteTools(shortcuts: List<MenuBuilderShortcutLocalizedModel>) {
         viewModelScope.launch(ioDispatcher) {
-            favoriteToolsRepository.setDefaultFavoriteTools(shortcuts)
+            favoriteToolsRepository.saveFavoriteTools(shortcuts)
         }
     }
 }

@@ -5,17 +5,16 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import decoration.GridSpacingItemDecoration
+import com.app.tlbx.mvvm.util.GridSpacingItemDecoration
+import com.app.tlbx.domain.model.menubuilder.MenuBuilderSchemaData
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShapeUtils
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
 import com.app.tlbx.ui.main.menubuilder.MenuBuilderFavoriteWidgetViewModel
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.adaptergeneralshortcut.GeneralShortcutAdapter
-import widgets.WidgetViewHolder
-import shortcut.ShortcutViewSize
 import ir.lansatia.SHZToolBox_demo.R
-import event.EventObserver
-import databinding.FavoriteWidgetBinding
+import com.app.tlbx.core.extensions.EventObserver
+import com.app.tlbx.databinding.FavoriteWidgetBinding
 
 internal class FavoriteWidgetViewHolder(
     private val fragmentLifecycleOwner: LifecycleOwner,
@@ -68,21 +67,20 @@ internal class FavoriteWidgetViewHolder(
 
         // The adapter is told spanCount 2 while the spacing decoration uses
         // FAVORITE_SHORTCUT_SPAN_COUNT of 4.
+        val data = widget.schemaData as MenuBuilderSchemaData.MenuBuilderSchemaDataFavorite
         recyclerView.adapter = GeneralShortcutAdapter(
             imageSize = shortcutViewSize.imageSize,
-            widgetModel = widget,
-            shortcutItemList = deviceShortcutList,
-            spanCount = 2,
-            showDeviderLines = true,
-            cornerRation = MenuBuilderShapeUtils.cornerRatio(widget.data.cornerRadius),
-            clickShortcutEvent = onShortcutClicked,
-            clickShowMoreEvent = onShowMoreClicked,
-            titleTextColor = ContextCompat.getColor(
+            widget = widget,
+            shortcuts = deviceShortcutList,
+            cornerRatio = MenuBuilderShapeUtils.cornerRatio(data.shortcutCurvePercent),
+            onShortcutClick = onShortcutClicked,
+            onShowMoreClick = onShowMoreClicked,
+            textColor = ContextCompat.getColor(
                 binding.root.context,
                 R.color.text_color_black_white
             ),
-            goToFavoriteListCallback = null,
-            goToFavoriteListValue = null,
+            tintColor = data.iconTintHex,
+            backgroundColor = data.iconBackgroundHex,
         )
 
 
@@ -130,14 +128,14 @@ internal class FavoriteWidgetViewHolder(
 
         // Handing the widget's defaults to the view model on each bind; whether they are applied
         // is decided there.
-        viewModel.trySettingDefaultFavoriteTools(widget.defaultShortcuts)
-        viewModel.shortcuts.observe(
+        viewModel.trySettingDefaultFavoriteTools(widget.shortcuts)
+        viewModel.getShortcuts().observe(
             fragmentLifecycleOwner,
         ) { deviceList ->
             bindShortcuts(widget, deviceList)
         }
 
-        viewModel.resultState.observe(
+        viewModel.getResultState().observe(
             fragmentLifecycleOwner,
             EventObserver {
                 // Any result event hides the whole widget, whatever its content.

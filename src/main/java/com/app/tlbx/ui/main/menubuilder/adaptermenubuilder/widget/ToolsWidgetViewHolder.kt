@@ -3,15 +3,13 @@ package com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget
 import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
-import decoration.GridSpacingItemDecoration
+import com.app.tlbx.mvvm.util.GridSpacingItemDecoration
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderSchemaData
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
-import com.app.tlbx.domain.model.menubuilder.toLocalizedShortcuts
+import com.app.tlbx.domain.model.menubuilder.MenuBuilderShapeUtils
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.adaptergeneralshortcut.GeneralShortcutAdapter
-import widgetholder.WidgetViewHolder
-import shortcutsize.ShortcutViewSize
-import databinding.ToolsWidgetBinding
+import com.app.tlbx.databinding.ToolsWidgetBinding
 import ir.lansatia.SHZToolBox_demo.R
 
 class ToolsWidgetViewHolder(
@@ -77,7 +75,7 @@ class ToolsWidgetViewHolder(
             }
         } else {
             data.textColor.let {
-                it ?: Color.WHITE
+                Color.parseColor(it)
             }.also { textColor ->
                 binding.toolsNameTextView.setTextColor(textColor)
             }
@@ -88,23 +86,23 @@ class ToolsWidgetViewHolder(
             // A new adapter is created on every bind, so a recycled holder never shows shortcuts
             // from the previous widget.
             adapter = GeneralShortcutAdapter(
-                largeShortcutSize = shortcutViewSize.width,
+                imageSize = shortcutViewSize.imageSize,
                 widget = widget,
-                horizontalWidgetDisplayOrder = widget.displayOrder,
-                shortcuts = data.shortcuts.toLocalizedShortcuts(),
-                onClickShortcut = { shortcut, _ ->
+                shortcuts = widget.shortcuts,
+                onShortcutClick = { shortcut, _ ->
                     onShortcutClicked(shortcut, widget.id)
                 },
-                colorPrimary = finalTextColor,
-                backgroundColor = data.backgroundColor,
-                    cornerRatio = data.cornerRatio
+                textColor = finalTextColor,
+                tintColor = data.iconTint,
+                backgroundColor = data.iconBackground,
+                    cornerRatio = MenuBuilderShapeUtils.cornerRatio(data.shortcutCurvePercent)
             )
 
             val isRtl = resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
             val itemDecoration = GridSpacingItemDecoration(
                 spanCount = 4,
                 spacingPixels = resources.getDimensionPixelSize(R.dimen.margin_normal),
-                rowSpacingPixels = shortcutViewSize.height,
+                rowSpacingPixels = shortcutViewSize.spacing,
                 isRtl = isRtl
             )
             // The holder is rebound many times; adding the decoration on each bind would stack the

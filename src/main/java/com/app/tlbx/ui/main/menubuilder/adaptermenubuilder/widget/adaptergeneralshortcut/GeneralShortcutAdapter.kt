@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
 import com.bumptech.glide.Glide
-import databinding.ItemGeneralShortcutBinding
-import databinding.ItemShowMoreShortcutBinding
-import helper.UrlHelper
+import com.app.tlbx.databinding.ItemGeneralShortcutBinding
+import com.app.tlbx.databinding.ItemShowMoreShortcutBinding
+import com.app.tlbx.mvvm.util.CurrencyFormatter
 
 class GeneralShortcutAdapter(
     private val imageSize: Int,
@@ -134,7 +134,7 @@ class GeneralShortcutAdapter(
             val background = ShapeDrawable(RectShape())
             background.paint.color = Color.parseColor(color)
             view.background = background
-            if (UrlHelper.isUrl(url = imageSource)) {
+            if (with(CurrencyFormatter) { imageSource.isUrl() }) {
                 Glide.with(view.context)
                     .load(imageSource)
                     .into(view)
@@ -159,7 +159,7 @@ class GeneralShortcutAdapter(
             view: View
         ) {
             if (adapterPosition == RecyclerView.NO_POSITION) return
-            if (menuBuilderShortcutModel.enabled != false) onShortcutClick(
+            if (menuBuilderShortcutModel.isEnabled != false) onShortcutClick(
                 menuBuilderShortcutModel,
                 widgetId
             )
@@ -173,25 +173,25 @@ class GeneralShortcutAdapter(
             // Every visible field is rewritten on each bind so that reused holders carry nothing
             // over from a previous shortcut.
             binding.apply {
-                shortcutImageView.alpha = if (menuBuilderShortcutModel.enabled != false) 1f else 0.5f
+                shortcutImageView.alpha = if (menuBuilderShortcutModel.isEnabled != false) 1f else 0.5f
                 textViewTitle.text = menuBuilderShortcutModel.title
                 textViewTitle.setTextColor(textColor)
                 root.setOnClickListener {
                     handleClick(menuBuilderShortcutModel, onShortcutClick, widgetId, it)
                 }
-                if (menuBuilderShortcutModel.badgeTitle != null && menuBuilderShortcutModel.badgeColor != null) {
+                if (menuBuilderShortcutModel.tooltip != null && menuBuilderShortcutModel.tooltipColor != null) {
                     cardBadge.visibility = View.VISIBLE
                     cardBadge.setCardBackgroundColor(
                         Color.parseColor(
-                            menuBuilderShortcutModel.badgeColor ?: ""
+                            menuBuilderShortcutModel.tooltipColor ?: ""
                         )
                     )
-                    textViewBadgeTitle.text = menuBuilderShortcutModel.badgeTitle
+                    textViewBadgeTitle.text = menuBuilderShortcutModel.tooltip
                 } else cardBadge.visibility = View.GONE
                 loadImage(
                     shortcutImageView,
-                    menuBuilderShortcutModel.image,
-                    menuBuilderShortcutModel.backgroundColor
+                    menuBuilderShortcutModel.iconUrl,
+                    menuBuilderShortcutModel.iconColor
                 )
 
                 // The tint is multiplied over the image only when a non-empty colour string is
