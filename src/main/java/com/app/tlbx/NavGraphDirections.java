@@ -39,6 +39,20 @@ public class NavGraphDirections {
       return this;
     }
 
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public ActionGlobalAuthenticationNavGraph setTitle(@Nullable String title) {
+      this.arguments.put("title", title);
+      return this;
+    }
+
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public ActionGlobalAuthenticationNavGraph setReturnResult(boolean returnResult) {
+      this.arguments.put("returnResult", returnResult);
+      return this;
+    }
+
     @Override
     @NonNull
     public Bundle getArguments() {
@@ -47,6 +61,16 @@ public class NavGraphDirections {
         __result.putString("message", (String) arguments.get("message"));
       } else {
         __result.putString("message", null);
+      }
+      if (arguments.containsKey("title")) {
+        __result.putString("title", (String) arguments.get("title"));
+      } else {
+        __result.putString("title", null);
+      }
+      if (arguments.containsKey("returnResult")) {
+        __result.putBoolean("returnResult", (boolean) arguments.get("returnResult"));
+      } else {
+        __result.putBoolean("returnResult", false);
       }
       return __result;
     }
@@ -59,6 +83,16 @@ public class NavGraphDirections {
     @Nullable
     public String getMessage() {
       return (String) arguments.get("message");
+    }
+
+    @Nullable
+    public String getTitle() {
+      return (String) arguments.get("title");
+    }
+
+    @SuppressWarnings("unchecked")
+    public boolean getReturnResult() {
+      return arguments.containsKey("returnResult") && (boolean) arguments.get("returnResult");
     }
 
     @Override
@@ -76,6 +110,12 @@ public class NavGraphDirections {
       if (getMessage() != null ? !getMessage().equals(that.getMessage()) : that.getMessage() != null) {
         return false;
       }
+      if (getTitle() != null ? !getTitle().equals(that.getTitle()) : that.getTitle() != null) {
+        return false;
+      }
+      if (getReturnResult() != that.getReturnResult()) {
+        return false;
+      }
       return getActionId() == that.getActionId();
     }
 
@@ -83,13 +123,15 @@ public class NavGraphDirections {
     public int hashCode() {
       int result = 1;
       result = 31 * result + (getMessage() != null ? getMessage().hashCode() : 0);
+      result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
+      result = 31 * result + (getReturnResult() ? 1 : 0);
       result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionGlobalAuthenticationNavGraph(actionId=" + getActionId() + "){message=" + getMessage() + "}";
+      return "ActionGlobalAuthenticationNavGraph(actionId=" + getActionId() + "){message=" + getMessage() + ", title=" + getTitle() + ", returnResult=" + getReturnResult() + "}";
     }
   }
 

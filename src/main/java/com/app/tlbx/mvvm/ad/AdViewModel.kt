@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.app.tlbx.mvvm.base.BaseViewModel2
-import com.app.tlbx.admodel.Ad2
-import com.app.tlbx.admodel.AdRequest
-import com.app.tlbx.repository.AdRepository
-import com.app.tlbx.resource.Resource
+import app.ad.model.Ad as Ad2
+import app.ad.model.AdRequest
+import app.ad.AdRepository
+import app.resource.Resource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 

@@ -5,6 +5,12 @@ object CurrencyFormatter {
     /** An in-app link (tlbx://...), opened by MainActivity's deep-link handling. */
     fun String.isDeepLink(): Boolean = startsWith("tlbx://")
 
+    /** An in-app link (written from the menu builder's calls): a deep link that the navigation graph opens. */
+    fun isInternalUrl(url: String): Boolean = url.isDeepLink()
+
+    /** The route of an in-app link tlbx://route/<name> ("" for any other link): a bottom-navigation tab to select. */
+    fun getInternalRoute(url: String): String = url.removePrefix("tlbx://").let { if (it.startsWith("route/")) it.removePrefix("route/") else "" }
+
     /** A web address (an icon loaded from the network rather than a drawable name). */
     fun String.isUrl(): Boolean = startsWith("http://") || startsWith("https://")
 }

@@ -16,7 +16,7 @@ import com.app.tlbx.core.base.BaseFragmentViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -89,7 +89,7 @@ public abstract class Hilt_MenuBuilderFragment<VB extends ViewDataBinding> exten
     // Set before the injection call, so a failed injection is not retried.
     if (!injected) {
       injected = true;
-      ((MenuBuilderFragmentInjector) generatedComponent()).injectMenuBuilderFragment((MenuBuilderFragment) Casts.cast(this));
+      ((MenuBuilderFragmentInjector) generatedComponent()).injectMenuBuilderFragment(UnsafeCasts.<MenuBuilderFragment>unsafeCast(this));
     }
   }
 

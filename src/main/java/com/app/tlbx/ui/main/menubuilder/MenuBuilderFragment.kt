@@ -17,31 +17,30 @@ import androidx.navigation.Navigation
 import androidx.viewpager2.widget.ViewPager2
 import com.app.tlbx.legacy_features.util.ActivityUtils
 import com.app.tlbx.core.extensions.Event
-import c3.MenuBuilderFragmentBinding
+import com.app.tlbx.databinding.MenuBuilderFragmentBinding
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderPageLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetType
 import com.app.tlbx.ui.main.main.NavigationViewModel
-import com.app.tlbx.mvvm.activitymain.toolbaroptions.ToolbarOptionsViewModel
-import com.app.tlbx.mvvm.ad.AdImpressionViewModel
+import com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsViewModel
+import com.app.tlbx.ui.main.ad.AdImpressionViewModel
 import com.app.tlbx.mvvm.ad.AdViewModel
-import com.app.tlbx.mvvm.fragmentvideogardi.player.PlayerViewModel
+import com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.swiper.SwiperWidgetViewModel
 import com.app.tlbx.mvvm.util.CurrencyFormatter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import e3.Ad
-import e3.AdRequest
+import app.ad.model.Ad
+import app.ad.model.AdRequest
 import app.resource.Resource
 import ir.lansatia.SHZToolBox_demo.R
-import p9.MenuBuilderAdapter
 import timber.log.Timber
 
 /**
  * Hosts a menu-builder page, shown either as a widget list or as tabs over its sub-pages.
  */
-class MenuBuilderFragment : Hilt_MenuBuilderFragment<MenuBuilderFragmentBinding>(R.layout.fragment_menu_builder) {
+class MenuBuilderFragment : Hilt_MenuBuilderFragment<MenuBuilderFragmentBinding>(R.layout.menu_builder_fragment) {
 
     companion object {
         /**
@@ -212,7 +211,7 @@ class MenuBuilderFragment : Hilt_MenuBuilderFragment<MenuBuilderFragmentBinding>
     private fun onShowMoreClick(widget: MenuBuilderWidgetLocalizedModel) {
         // Clearing the stored shortcut stops a later login result from reopening a shortcut the
         // user has moved away from.
-        toolbarOptionsViewModel.clearShortcut()
+        toolbarOptionsViewModel.clearLatestTool()
 
         // Favorite widgets always open the favorites graph, whatever their show-more id holds.
         if (widget.uniqueName == MenuBuilderWidgetType.Favorite) {
@@ -296,7 +295,7 @@ class MenuBuilderFragment : Hilt_MenuBuilderFragment<MenuBuilderFragmentBinding>
             bundle.getBoolean("loginSuccess").let { success ->
                 if (success) {
                     // Nothing happens when no shortcut was stored or it was cleared since.
-                    toolbarOptionsViewModel.getSelectedShortcut()?.let {
+                    toolbarOptionsViewModel.latestTool?.let {
                         openShortcut(it)
                     }
                 }
@@ -348,12 +347,12 @@ class MenuBuilderFragment : Hilt_MenuBuilderFragment<MenuBuilderFragmentBinding>
     /**
      * The adapter gets the ad as LiveData so each widget can observe its own request.
      */
-    private fun onAdRequested(adRequest: AdRequest): LiveData<Ad?> = adViewModel.getAdLiveData(adRequest)
+    private fun onAdRequested(adRequest: AdRequest): LiveData<Ad> = adViewModel.getAdLiveData(adRequest)
 
     private fun onAdSeen(ad: Ad, adRequest: AdRequest) {
         // Impression tracking failures are logged and never break list rendering.
         try {
-            adImpressionViewModel.recordSeen(ad, adRequest)
+            adImpressionViewModel.onAdSeen(ad, adRequest)
         } catch (e: Exception) {
             Timber.e(e)
         }
@@ -363,13 +362,13 @@ class MenuBuilderFragment : Hilt_MenuBuilderFragment<MenuBuilderFragmentBinding>
         try {
             // The click is recorded before the URL check, so ads without a link still count as
             // clicked.
-            adImpressionViewModel.recordClick(ad, adRequest)
-            val action = ad.content().url ?: return
+            adImpressionViewModel.onAdClicked(ad, adRequest)
+            val action = ad.adData.url ?: return
 
             if (CurrencyFormatter.isInternalUrl(action)) {
                 // Clearing the shortcut keeps a pending login result from redirecting away from
                 // the ad's destination.
-                toolbarOptionsViewModel.clearShortcut()
+                toolbarOptionsViewModel.clearLatestTool()
                 navController.navigate(Uri.parse(action), createNavOptions())
             } else {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action)))

@@ -27,6 +27,16 @@ class ToolbarOptionsViewModel : BaseViewModel2() {
     // titles of the options used, latest last
     val optionClicks = mutableListOf<String>()
 
+    // the widget and page of the latest tool, set with it by the menu builder (the older version's setShortcut)
+    var toolId: Long = 0
+    var parentId: Long = 0
+
+    fun setShortcut(shortcut: MenuBuilderShortcutLocalizedModel, toolId: Long = 0, parentId: Long = 0) {
+        latestTool = shortcut
+        this.toolId = toolId
+        this.parentId = parentId
+    }
+
     fun clearLatestTool() {
         latestTool = null
     }

@@ -3,17 +3,17 @@ package com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.swiper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import com.app.tlbx.mvvm.base.BaseViewModel2
 import com.app.tlbx.domain.model.video.BoardVideoResultModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import repository.VideoRepository
-import resource.Resource
+import app.repository.BoardVideoRepository
+import app.resource.Resource
 
 class SwiperWidgetViewModel(
-    private val videoRepository: VideoRepository,
+    private val videoRepository: BoardVideoRepository,
     private val ioDispatcher: CoroutineDispatcher
-): BaseViewModel() {
+): BaseViewModel2() {
 
     /**
      * One LiveData per video URL, created and fetched on first lookup; later calls with the same
@@ -22,7 +22,7 @@ class SwiperWidgetViewModel(
     private val videoListLiveData: Map<String, LiveData<List<BoardVideoResultModel>>> = lazyMap { videoUrl ->
         MutableLiveData<List<BoardVideoResultModel>>().also { liveData ->
             viewModelScope.launch(ioDispatcher) {
-                videoRepository.getBoardVideos(videoUrl).collect { value ->
+                videoRepository.getBoardVideo(videoUrl).collect { value ->
                     if (value is Resource.Success) {
                         // Only Success results are posted; Loading and Error leave the previous
                         // list in place.

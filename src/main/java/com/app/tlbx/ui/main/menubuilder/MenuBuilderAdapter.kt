@@ -1,0 +1,75 @@
+package com.app.tlbx.ui.main.menubuilder
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
+import app.ad.model.Ad
+import app.ad.model.AdRequest
+import com.app.tlbx.databinding.FavoriteWidgetBinding
+import com.app.tlbx.databinding.ToolsWidgetBinding
+import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
+import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
+import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetType
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.FavoriteWidgetViewHolder
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ToolsWidgetViewHolder
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.WidgetViewHolder
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.swiper.SwiperWidgetViewModel
+import com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel
+
+/**
+ * The widgets of a menu-builder page, one holder per widget by its type. Written from
+ * MenuBuilderFragment's calls (the tree lacks it: constructor and setItems). The Favourite and
+ * Tools widgets get their holders; the other widget types' holders need parts not in the build
+ * (ads, video, campaigns, missions, ...), so they get an empty holder until those parts come in.
+ * The ad callbacks, swiper and player view models and the page id are kept for those holders.
+ */
+class MenuBuilderAdapter(
+    private val onShortcutClick: (MenuBuilderShortcutLocalizedModel, Long) -> Unit,
+    private val onShowMoreClick: (MenuBuilderWidgetLocalizedModel) -> Unit,
+    private val onAdRequested: (AdRequest) -> LiveData<Ad>,
+    private val onAdSeen: (Ad, AdRequest) -> Unit,
+    private val onAdClicked: (Ad, AdRequest) -> Unit,
+    private val favoriteWidgetViewModel: MenuBuilderFavoriteWidgetViewModel,
+    private val lifecycleOwner: LifecycleOwner,
+    private val swiperWidgetViewModel: SwiperWidgetViewModel,
+    private val playerViewModel: PlayerViewModel,
+    private val pageId: Long,
+) : RecyclerView.Adapter<WidgetViewHolder>() {
+
+    private var items: List<MenuBuilderWidgetLocalizedModel> = emptyList()
+
+    fun setItems(widgets: List<MenuBuilderWidgetLocalizedModel>) {
+        items = widgets
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun getItemViewType(position: Int): Int = items[position].uniqueName.ordinal
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WidgetViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return when (MenuBuilderWidgetType.entries[viewType]) {
+            MenuBuilderWidgetType.Favorite -> FavoriteWidgetViewHolder(
+                lifecycleOwner,
+                FavoriteWidgetBinding.inflate(inflater, parent, false),
+                favoriteWidgetViewModel,
+                onShortcutClick,
+                onShowMoreClick,
+            )
+            MenuBuilderWidgetType.Tools -> ToolsWidgetViewHolder(
+                ToolsWidgetBinding.inflate(inflater, parent, false),
+                onShortcutClick,
+                onShowMoreClick,
+            )
+            else -> object : WidgetViewHolder(View(parent.context)) {}
+        }
+    }
+
+    override fun onBindViewHolder(holder: WidgetViewHolder, position: Int) {
+        holder.bind(items[position])
+    }
+}
