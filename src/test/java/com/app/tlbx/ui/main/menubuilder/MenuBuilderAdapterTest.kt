@@ -1,0 +1,62 @@
+package com.app.tlbx.ui.main.menubuilder
+
+import android.widget.FrameLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.test.core.app.ApplicationProvider
+import app.repository.BoardVideoRepository
+import app.repository.MenuBuilderRepository
+import app.repository.MenuBuilderRepository2
+import com.app.tlbx.domain.model.menubuilder.MenuBuilderSchemaData
+import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
+import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetType
+import com.app.tlbx.domain.usecase.GetFavoriteToolsUseCase
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.FavoriteWidgetViewHolder
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ToolsWidgetViewHolder
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.swiper.SwiperWidgetViewModel
+import com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.lang.reflect.Proxy
+
+/** The page adapter's rule: which holder each widget type gets (Favourite, Tools; others an empty one). */
+@RunWith(RobolectricTestRunner::class)
+class MenuBuilderAdapterTest {
+    // repositories that hold nothing: every Flow member is empty
+    private inline fun <reified T> empty(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
+        if (m.returnType == Flow::class.java) emptyFlow<Any>() else null
+    } as T
+
+    private fun widget(type: MenuBuilderWidgetType, data: MenuBuilderSchemaData) = MenuBuilderWidgetLocalizedModel(
+        id = 1, title = type.name, uniqueName = type, category = "", shortcuts = emptyList(), showMorePage = null, schemaData = data,
+    )
+
+    @Test
+    fun eachWidgetTypeGetsItsHolder() {
+        val favourites = empty<MenuBuilderRepository>()
+        val owner = object : LifecycleOwner { override val lifecycle = LifecycleRegistry.createUnsafe(this) }
+        val adapter = MenuBuilderAdapter(
+            { _, _ -> }, {}, { throw AssertionError() }, { _, _ -> }, { _, _ -> },
+            MenuBuilderFavoriteWidgetViewModel(Dispatchers.Unconfined, GetFavoriteToolsUseCase(favourites, empty<MenuBuilderRepository2>()), favourites),
+            owner, SwiperWidgetViewModel(empty<BoardVideoRepository>(), Dispatchers.Unconfined), PlayerViewModel(), 1,
+        )
+        adapter.setItems(listOf(
+            widget(MenuBuilderWidgetType.Favorite, MenuBuilderSchemaData.MenuBuilderSchemaDataFavorite(false, null, null, null, null, null)),
+            widget(MenuBuilderWidgetType.Tools, MenuBuilderSchemaData.MenuBuilderSchemaDataTools(true, false, null, null, null, null, null)),
+            widget(MenuBuilderWidgetType.Mission, MenuBuilderSchemaData.MenuBuilderSchemaDataTools(true, false, null, null, null, null, null)),
+        ))
+        val parent = FrameLayout(ApplicationProvider.getApplicationContext())
+        val holders = (0 until adapter.itemCount).map { adapter.onCreateViewHolder(parent, adapter.getItemViewType(it)) }
+
+        assertTrue(holders[0] is FavoriteWidgetViewHolder)
+        assertTrue(holders[1] is ToolsWidgetViewHolder)
+        assertTrue(holders[2] !is FavoriteWidgetViewHolder && holders[2] !is ToolsWidgetViewHolder)
+        assertEquals(3, adapter.itemCount)
+    }
+}
