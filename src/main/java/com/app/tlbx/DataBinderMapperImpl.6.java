@@ -267,12 +267,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_loading is invalid. Received: " + tag);
       }
-      case  LAYOUT_LAYOUTMAINDRAWER: {
-        if ("layout/layout_main_drawer_0".equals(tag)) {
-          return new LayoutMainDrawerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_main_drawer is invalid. Received: " + tag);
-      }
       case  LAYOUT_LAYOUTMESSAGE: {
         if ("layout/layout_message_0".equals(tag)) {
           return new LayoutMessageBindingImpl(component, view);

@@ -293,7 +293,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/layout_introduce_to_friends_not_login_0", com.app.tlbx.R.layout.layout_introduce_to_friends_not_login);
       layoutIds.put("layout/layout_keyboard_0", com.app.tlbx.R.layout.layout_keyboard);
       layoutIds.put("layout/layout_loading_0", com.app.tlbx.R.layout.layout_loading);
-      layoutIds.put("layout/layout_main_drawer_0", com.app.tlbx.R.layout.layout_main_drawer);
       layoutIds.put("layout/layout_message_0", com.app.tlbx.R.layout.layout_message);
       layoutIds.put("layout/layout_otp_0", com.app.tlbx.R.layout.layout_otp);
       // This is the last of the 278 entries. The count in the constructor argument above was

@@ -19,6 +19,7 @@ import com.app.tlbx.databinding.DialogBottomSheetTimePickerBindingImpl;
 import com.app.tlbx.databinding.DialogMessageGeneralBindingImpl;
 import com.app.tlbx.databinding.ItemResultBindingImpl;
 import com.app.tlbx.databinding.ItemSpinnerBindingImpl;
+import com.app.tlbx.databinding.LayoutMainDrawerBindingImpl;
 
 import java.util.HashMap;
 
@@ -48,6 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_time_picker, 57);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_result, 237);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_spinner, 246);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_main_drawer, 275);
   }
 
   // Maps layout ids 1 to 50 to their generated binding, after checking the view's tag.
@@ -122,6 +124,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  // Maps layout ids 251 to 300 to their generated binding, after checking the view's tag.
+  private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    switch(layoutId) {
+      case  275: {
+        if ("layout/layout_main_drawer_0".equals(tag)) {
+          return new LayoutMainDrawerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_main_drawer is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
   // Maps layout ids 51 to 100 to their generated binding, after checking the view's tag.
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
       int layoutId, Object tag) {
@@ -171,6 +187,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 4: {
           return internalGetViewDataBinding4(component, view, localizedLayoutId, tag);
+        }
+        case 5: {
+          return internalGetViewDataBinding5(component, view, localizedLayoutId, tag);
         }
       }
     }
@@ -237,6 +256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_bottom_sheet_time_picker_0", com.app.tlbx.R.layout.dialog_bottom_sheet_time_picker);
       layoutIds.put("layout/item_result_0", com.app.tlbx.R.layout.item_result);
       layoutIds.put("layout/item_spinner_0", com.app.tlbx.R.layout.item_spinner);
+      layoutIds.put("layout/layout_main_drawer_0", com.app.tlbx.R.layout.layout_main_drawer);
     }
   }
 
