@@ -9,10 +9,10 @@ class PrefFavoriteToolsDataSource(private val preferenceHelper: AppPreferences) 
      * Writes the state's string form under one key and reads another, so a saved state is not read
      * back.
      */
-    override fun setFavoriteToolsState(state: FavoriteToolsState) = preferenceHelper.setAppLanguage(state.toString())
+    override fun setFavoriteToolsState(state: FavoriteToolsState) = preferenceHelper.setFavoriteToolsState(state.toString())
 
     override fun getFavoriteToolsState(): FavoriteToolsState {
         // Throws if fromString returns null for a missing or unknown stored value.
-        return FavoriteToolsState.fromString(preferenceHelper.getDeviceModel())!!
+        return FavoriteToolsState.fromString(preferenceHelper.getFavoriteToolsState())!!
     }
 }

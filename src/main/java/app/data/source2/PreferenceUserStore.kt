@@ -4,27 +4,26 @@ import app.data.source.SessionStore
 import app.prefs.AppPreferences
 
 /**
- * Each token getter reads a preference under a different name, and setAccessToken writes a third.
+ * The session's tokens and the installation id, as AppPreferences keeps them.
  */
 class PreferenceUserStore(private val preferenceHelper: AppPreferences) : SessionStore {
-    override suspend fun getAccessToken(): String {
-        return preferenceHelper.readRefreshToken()
+    override fun getAccessToken(): String? {
+        return preferenceHelper.getAccessToken()
     }
 
-    override suspend fun getRefreshToken(): String {
-        return preferenceHelper.readUserId()
+    override suspend fun getRefreshToken(): String? {
+        return preferenceHelper.getRefreshToken()
     }
 
     override suspend fun getDeviceId(): String {
-        return preferenceHelper.fetchPhoneNumber()
+        return preferenceHelper.getUniqueInstallationId()
     }
 
-    override val sessionToken: String
-        get() = preferenceHelper.subscriptionId
+    override suspend fun getSessionToken(): String? =
+        preferenceHelper.getAccessToken()
 
     override fun setAccessToken(phoneNumber: String) {
-        // The argument is named phoneNumber and stored through setUserAvatarUrl.
-        preferenceHelper.setUserAvatarUrl(phoneNumber)
+        preferenceHelper.saveAccessToken(phoneNumber)
     }
 
     override fun clearSession() {

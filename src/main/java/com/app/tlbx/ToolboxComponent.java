@@ -21,7 +21,18 @@ import app.api2.UserActivityApi;
 import app.data.remote.AdImpressionRemoteDataSourceImpl;
 import app.data.remote.UserActivityApiImpl;
 import app.data.source2.LanguageAssetLoader;
+import app.data.source2.PrefFavoriteToolsDataSource;
 import app.data.source2.PrefVersionDataSource;
+import app.data.source2.PreferenceUserStore;
+import app.api2.FavoriteToolApi;
+import android.content.Context;
+import androidx.work.WorkerParameters;
+import com.app.tlbx.data.repository.SyncFavoritesWorker;
+import com.app.tlbx.data.repository.SyncFavoritesWorker_AssistedFactory;
+import com.app.tlbx.database.datasourceimpl.CacheFavoriteToolsDataSourceImpl;
+import com.app.tlbx.database.roomhelper.FavoriteToolsRoomHelper;
+import com.app.tlbx.network.datasourceimpl.RemoteFavoriteToolsDataSourceImpl;
+import dagger.internal.SingleCheck;
 import app.data.source2.PreferenceLanguageDataSource;
 import app.database.dao.AdImpressionDao;
 import app.database.dao.UserActivityDao;
@@ -37,6 +48,9 @@ import app.provider.ClearNewUserFlagUseCase;
 import com.app.tlbx.core.di.ApplicationModule;
 import com.app.tlbx.data.repository.AnalyticsRepositoryImpl;
 import com.app.tlbx.data.repository.MenuBuilderRepositoryImpl;
+import com.app.tlbx.data.repository.PointHistoryRepositoryImpl;
+import com.app.tlbx.ui.main.main.helper.pointhistory.MainPointHistoryViewModel;
+import app.api2.PointApi;
 import com.app.tlbx.data.repository.app_update.AppUpdateStatusRepositoryImp;
 import com.app.tlbx.database.datasourceimpl.CacheAppUpdateStatusDataStoreImp;
 import com.app.tlbx.database.roomhelper.AppUpdateStatusRoomHelper;
@@ -68,6 +82,8 @@ import com.app.tlbx.ui.main.main.update.AppUpdateDialog;
 import com.app.tlbx.ui.main.main.update.AppUpdateViewModel;
 import com.app.tlbx.ui.main.main.update.AppUpdateViewModelName;
 import com.app.tlbx.ui.main.menubuilder.MenuBuilderSearchItemRepository;
+import com.app.tlbx.ui.main.menubuilder.MenuBuilderViewModel;
+import com.app.tlbx.infrastructure.util.CoroutineDispatchers;
 import com.app.tlbx.ui.main.menubuilder.MenuBuilderSearchItemViewModel;
 import com.app.tlbx.ui.main.menubuilder.MenuBuilderSearchItemViewModelName;
 import com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopWidgetViewModel;
@@ -351,7 +367,7 @@ public final class ToolboxComponent {
          */
         @Override
         public Map<Class<?>, Boolean> getViewModelKeys() {
-            return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(16)
+            return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(18)
                     .put(AdImpressionViewModelName.get(), Boolean.TRUE)
                     .put(AppUpdateViewModelName.getClassName(), Boolean.TRUE)
                     .put(DrawerViewModelClassName.getViewModelClassName(), Boolean.TRUE)
@@ -361,7 +377,9 @@ public final class ToolboxComponent {
                     .put(LoginLogoutEventsViewModelName.getName(), Boolean.TRUE)
                     .put(MainToolbarViewModelName.getClassName(), Boolean.TRUE)
                     .put(MainViewModelName.getClassName(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.main.helper.pointhistory.MainPointHistoryViewModel", Boolean.TRUE)
                     .put(MenuBuilderSearchItemViewModelName.getClassName(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.menubuilder.MenuBuilderViewModel", Boolean.TRUE)
                     .put(NavigationViewModelName.getClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel", Boolean.TRUE)
                     .put(RemoveAdsViewModelName.getClassName(), Boolean.TRUE)
@@ -462,6 +480,10 @@ public final class ToolboxComponent {
 
         private dagger.internal.Provider<MainViewModel> mainViewModelProvider;
 
+        private dagger.internal.Provider<MenuBuilderViewModel> menuBuilderViewModelProvider;
+
+        private dagger.internal.Provider<MainPointHistoryViewModel> mainPointHistoryViewModelProvider;
+
         private dagger.internal.Provider<MenuBuilderSearchItemViewModel> menuBuilderSearchItemViewModelProvider;
 
         private dagger.internal.Provider<NavigationViewModel> navigationViewModelProvider;
@@ -486,6 +508,8 @@ public final class ToolboxComponent {
             this.loginLogoutEventsViewModelProvider = new SwitchingProvider<LoginLogoutEventsViewModel>(singletonComponentImpl, viewModelCImpl, 6);
             this.mainToolbarViewModelProvider = new SwitchingProvider<MainToolbarViewModel>(singletonComponentImpl, viewModelCImpl, 7);
             this.mainViewModelProvider = new SwitchingProvider<MainViewModel>(singletonComponentImpl, viewModelCImpl, 8);
+            this.menuBuilderViewModelProvider = new SwitchingProvider<MenuBuilderViewModel>(singletonComponentImpl, viewModelCImpl, 17);
+            this.mainPointHistoryViewModelProvider = new SwitchingProvider<MainPointHistoryViewModel>(singletonComponentImpl, viewModelCImpl, 16);
             this.menuBuilderSearchItemViewModelProvider = new SwitchingProvider<MenuBuilderSearchItemViewModel>(singletonComponentImpl, viewModelCImpl, 9);
             this.navigationViewModelProvider = new SwitchingProvider<NavigationViewModel>(singletonComponentImpl, viewModelCImpl, 10);
             this.playerViewModelProvider = new SwitchingProvider<PlayerViewModel>(singletonComponentImpl, viewModelCImpl, 11);
@@ -500,7 +524,7 @@ public final class ToolboxComponent {
          */
         @Override
         public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-            return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(16)
+            return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(18)
                     .put(AdImpressionViewModelName.get(), (javax.inject.Provider) adImpressionViewModelProvider)
                     .put(AppUpdateViewModelName.getClassName(), (javax.inject.Provider) appUpdateViewModelProvider)
                     .put(DrawerViewModelClassName.getViewModelClassName(), (javax.inject.Provider) drawerViewModelProvider)
@@ -510,7 +534,9 @@ public final class ToolboxComponent {
                     .put(LoginLogoutEventsViewModelName.getName(), (javax.inject.Provider) loginLogoutEventsViewModelProvider)
                     .put(MainToolbarViewModelName.getClassName(), (javax.inject.Provider) mainToolbarViewModelProvider)
                     .put(MainViewModelName.getClassName(), (javax.inject.Provider) mainViewModelProvider)
+                    .put("com.app.tlbx.ui.main.main.helper.pointhistory.MainPointHistoryViewModel", (javax.inject.Provider) mainPointHistoryViewModelProvider)
                     .put(MenuBuilderSearchItemViewModelName.getClassName(), (javax.inject.Provider) menuBuilderSearchItemViewModelProvider)
+                    .put("com.app.tlbx.ui.main.menubuilder.MenuBuilderViewModel", (javax.inject.Provider) menuBuilderViewModelProvider)
                     .put(NavigationViewModelName.getClassName(), (javax.inject.Provider) navigationViewModelProvider)
                     .put("com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel", (javax.inject.Provider) playerViewModelProvider)
                     .put(RemoveAdsViewModelName.getClassName(), (javax.inject.Provider) removeAdsViewModelProvider)
@@ -587,6 +613,17 @@ public final class ToolboxComponent {
                     case 14:
                     return (T) new TimePickerViewModel();
 
+                    case 16:
+                    return (T) new MainPointHistoryViewModel(IoDispatcherFactory.create(), singletonComponentImpl.pointHistoryRepositoryImpl());
+
+                    // Signed in = an access token is kept (AuthenticationStatusProvider's rule; its
+                    // AuthRepository is not in the build yet).
+                    case 17:
+                    return (T) new MenuBuilderViewModel(IoDispatcherFactory.create(), singletonComponentImpl.menuBuilderRepositoryImpl(),
+                            singletonComponentImpl.menuBuilderSearchItemRepositoryProvider.get(), new CoroutineDispatchers(IoDispatcherFactory.create()),
+                            singletonComponentImpl.analyticsRepositoryImpl(), viewModelCImpl.savedStateHandle,
+                            () -> singletonComponentImpl.preferenceHelperImpl().getAccessToken() != null);
+
                     case 15:
                     return (T) new ToolbarOptionsViewModel();
 
@@ -633,6 +670,10 @@ public final class ToolboxComponent {
 
         private dagger.internal.Provider<AppUpdateStatusRoomHelper> appUpdateStatusRoomHelperProvider;
 
+        private dagger.internal.Provider<FavoriteToolsRoomHelper> favoriteToolsRoomHelperProvider;
+
+        private dagger.internal.Provider<SyncFavoritesWorker_AssistedFactory> syncFavoritesWorker_AssistedFactoryProvider;
+
         // One keyword stream for the search field and the menu pages.
         private dagger.internal.Provider<MenuBuilderSearchItemRepository> menuBuilderSearchItemRepositoryProvider;
 
@@ -644,6 +685,8 @@ public final class ToolboxComponent {
             this.adImpressionRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<AdImpressionRoomHelper>(singletonComponentImpl, 4));
             this.appUpdateStatusRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<AppUpdateStatusRoomHelper>(singletonComponentImpl, 5));
             this.menuBuilderSearchItemRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<MenuBuilderSearchItemRepository>(singletonComponentImpl, 6));
+            this.favoriteToolsRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<FavoriteToolsRoomHelper>(singletonComponentImpl, 7));
+            this.syncFavoritesWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncFavoritesWorker_AssistedFactory>(singletonComponentImpl, 8));
         }
 
         private android.content.Context context() {
@@ -738,6 +781,22 @@ public final class ToolboxComponent {
             return languageRepositoryImpl();
         }
 
+        private PreferenceUserStore preferenceUserStore() {
+            return new PreferenceUserStore(preferenceHelperImpl());
+        }
+
+        private PrefFavoriteToolsDataSource prefFavoriteToolsDataSource() {
+            return new PrefFavoriteToolsDataSource(preferenceHelperImpl());
+        }
+
+        private RemoteFavoriteToolsDataSourceImpl remoteFavoriteToolsDataSourceImpl() {
+            return new RemoteFavoriteToolsDataSourceImpl(retrofitProvider.get().create(FavoriteToolApi.class));
+        }
+
+        private CacheFavoriteToolsDataSourceImpl cacheFavoriteToolsDataSourceImpl() {
+            return new CacheFavoriteToolsDataSourceImpl(favoriteToolsRoomHelperProvider.get().getFavoriteToolsDao());
+        }
+
         private ChangeLanguageUseCase changeLanguageUseCase() {
             return new ChangeLanguageUseCase(MarketFactory.create(), languageRepositoryImpl(), analyticsRepositoryImpl());
         }
@@ -756,6 +815,11 @@ public final class ToolboxComponent {
 
         private RemoteMenuBuilderDataSourceImpl remoteMenuBuilderDataSourceImpl() {
             return new RemoteMenuBuilderDataSourceImpl(retrofitProvider.get().create(MenuPageApi.class));
+        }
+
+        private PointHistoryRepositoryImpl pointHistoryRepositoryImpl() {
+            return new PointHistoryRepositoryImpl(preferenceHelperImpl(), new app.pointhistory.PointHistoryRepository(retrofitProvider.get().create(PointApi.class)),
+                    IoDispatcherFactory.create(), throwableHandler());
         }
 
         private MenuBuilderRepositoryImpl menuBuilderRepositoryImpl() {
@@ -804,6 +868,7 @@ public final class ToolboxComponent {
             // worker is requested. The expected size of 11 matches the 11 entries put below; a
             // duplicate key makes the map build fail instead of silently replacing an entry.
             return MapBuilder.<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>>newMapBuilder(11)
+                    .put("com.app.tlbx.data.repository.SyncFavoritesWorker", (Provider) syncFavoritesWorker_AssistedFactoryProvider)
                     .build();
         }
     
@@ -843,6 +908,20 @@ public final class ToolboxComponent {
 
                     case 6:
                     return (T) new MenuBuilderSearchItemRepository();
+
+                    case 7:
+                    return (T) Room.databaseBuilder(singletonComponentImpl.context(), FavoriteToolsRoomHelper.class, "favorite_tools.db").build();
+
+                    // Each worker built by this factory gets its sources looked up at creation time.
+                    case 8:
+                    return (T) new SyncFavoritesWorker_AssistedFactory() {
+                        @Override
+                        public SyncFavoritesWorker create(Context context, WorkerParameters params) {
+                            return new SyncFavoritesWorker(context, params, singletonComponentImpl.preferenceUserStore(),
+                                    singletonComponentImpl.prefFavoriteToolsDataSource(), singletonComponentImpl.remoteFavoriteToolsDataSourceImpl(),
+                                    singletonComponentImpl.cacheFavoriteToolsDataSourceImpl());
+                        }
+                    };
 
                     default: throw new AssertionError(id);
                 }
