@@ -6,8 +6,7 @@ import com.app.tlbx.domain.model.favoritetools.FavoriteToolsState
 
 class PrefFavoriteToolsDataSource(private val preferenceHelper: AppPreferences) : FavoriteToolsStore {
     /**
-     * Writes the state's string form under one key and reads another, so a saved state is not read
-     * back.
+     * Writes the state's string form, read back by name.
      */
     override fun setFavoriteToolsState(state: FavoriteToolsState) = preferenceHelper.setFavoriteToolsState(state.toString())
 

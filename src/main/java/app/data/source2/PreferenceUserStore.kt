@@ -4,7 +4,8 @@ import app.data.source.SessionStore
 import app.prefs.AppPreferences
 
 /**
- * The session's tokens and the installation id, as AppPreferences keeps them.
+ * The session's tokens as PreferenceHelperImpl keeps them; the session token is the access token,
+ * the device id the installation id.
  */
 class PreferenceUserStore(private val preferenceHelper: AppPreferences) : SessionStore {
     override fun getAccessToken(): String? {

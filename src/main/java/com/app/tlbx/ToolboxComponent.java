@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
-import androidx.room.Room;
+import app.database.provider.DatabaseModule;
 
 import app.api2.AdImpressionApi;
 import app.api2.AppUpdateApi;
@@ -742,11 +742,11 @@ public final class ToolboxComponent {
         }
 
         private UserActivityDao userActivityDao() {
-            return userActivityRoomHelperProvider.get().getUserActivityDao();
+            return DatabaseModule.INSTANCE.provideUserActivityDao(userActivityRoomHelperProvider.get());
         }
 
         private AdImpressionDao adImpressionDao() {
-            return adImpressionRoomHelperProvider.get().getAdImpressionDao();
+            return DatabaseModule.INSTANCE.provideAdImpressionDao(adImpressionRoomHelperProvider.get());
         }
 
         private CacheUserActivityDataSourceImpl cacheUserActivityDataSource() {
@@ -794,7 +794,7 @@ public final class ToolboxComponent {
         }
 
         private CacheFavoriteToolsDataSourceImpl cacheFavoriteToolsDataSourceImpl() {
-            return new CacheFavoriteToolsDataSourceImpl(favoriteToolsRoomHelperProvider.get().getFavoriteToolsDao());
+            return new CacheFavoriteToolsDataSourceImpl(DatabaseModule.INSTANCE.provideFavoriteToolsDao(favoriteToolsRoomHelperProvider.get()));
         }
 
         private ChangeLanguageUseCase changeLanguageUseCase() {
@@ -898,19 +898,19 @@ public final class ToolboxComponent {
                     return (T) DataStorePreferencesFactory.create(singletonComponentImpl.context());
 
                     case 3:
-                    return (T) Room.databaseBuilder(singletonComponentImpl.context(), UserActivityRoomHelper.class, "user_activity.db").build();
+                    return (T) DatabaseModule.INSTANCE.provideUserActivityDatabase(singletonComponentImpl.context());
 
                     case 4:
-                    return (T) Room.databaseBuilder(singletonComponentImpl.context(), AdImpressionRoomHelper.class, "ad_impression.db").build();
+                    return (T) DatabaseModule.INSTANCE.provideAdImpressionDatabase(singletonComponentImpl.context());
 
                     case 5:
-                    return (T) Room.databaseBuilder(singletonComponentImpl.context(), AppUpdateStatusRoomHelper.class, "app_update_status.db").build();
+                    return (T) DatabaseModule.INSTANCE.provideAppUpdateStatusDatabase(singletonComponentImpl.context());
 
                     case 6:
                     return (T) new MenuBuilderSearchItemRepository();
 
                     case 7:
-                    return (T) Room.databaseBuilder(singletonComponentImpl.context(), FavoriteToolsRoomHelper.class, "favorite_tools.db").build();
+                    return (T) DatabaseModule.INSTANCE.provideFavoriteToolsDatabase(singletonComponentImpl.context());
 
                     // Each worker built by this factory gets its sources looked up at creation time.
                     case 8:

@@ -4,9 +4,9 @@ import analytics.AnalyticsEvent
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.repository.AnalyticsTracker
 import app.language.model.AppSettings
 import app.provider.ChangeLanguageUseCase
+import app.repository.AnalyticsTracker
 import app.repository.LanguageRepository
 import app.resource.Resource
 import com.app.tlbx.domain.model.ad.AdImpressionModel
