@@ -17,6 +17,7 @@ import com.app.tlbx.databinding.DialogBottomSheetGeneralSpinnerBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetOneTimeMessageBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetTimePickerBindingImpl;
 import com.app.tlbx.databinding.DialogMessageGeneralBindingImpl;
+import com.app.tlbx.databinding.ItemLanguageBindingImpl;
 import com.app.tlbx.databinding.ItemResultBindingImpl;
 import com.app.tlbx.databinding.ItemSpinnerBindingImpl;
 
@@ -48,6 +49,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_time_picker, 57);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_result, 237);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_spinner, 246);
+    // U9 favourites and language sheet
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_language, 215);
   }
 
   // Maps layout ids 1 to 50 to their generated binding, after checking the view's tag.
@@ -117,6 +120,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemSpinnerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_spinner is invalid. Received: " + tag);
+        }
+        case  215: {
+          if ("layout/item_language_0".equals(tag)) {
+            return new ItemLanguageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
         }
     }
     return null;
@@ -237,6 +246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_bottom_sheet_time_picker_0", com.app.tlbx.R.layout.dialog_bottom_sheet_time_picker);
       layoutIds.put("layout/item_result_0", com.app.tlbx.R.layout.item_result);
       layoutIds.put("layout/item_spinner_0", com.app.tlbx.R.layout.item_spinner);
+      layoutIds.put("layout/item_language_0", com.app.tlbx.R.layout.item_language);
     }
   }
 
