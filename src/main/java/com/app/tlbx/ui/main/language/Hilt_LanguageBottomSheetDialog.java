@@ -13,12 +13,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.tlbx.core.base.BaseBottomSheetDialogViewBinding;
 
-import contextfix.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import injection.GeneratedComponent;
-import injection.Preconditions;
-import injection.UnsafeCasts;
-import viewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the language bottom sheet that creates its dependency component on demand and injects
@@ -26,7 +26,7 @@ import viewmodel.ViewModelFactoryWrapper;
  */
 public abstract class Hilt_LanguageBottomSheetDialog<VB extends ViewDataBinding>
         extends BaseBottomSheetDialogViewBinding<VB>
-        implements GeneratedComponent
+        implements GeneratedComponentManagerHolder
 {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
@@ -52,7 +52,7 @@ public abstract class Hilt_LanguageBottomSheetDialog<VB extends ViewDataBinding>
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
-            disableGetContextFix = ContextFixChecker.shouldDisableGetContextFix(
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(
                     super.getContext());
         }
     }
@@ -62,7 +62,7 @@ public abstract class Hilt_LanguageBottomSheetDialog<VB extends ViewDataBinding>
         return getComponentManager().generatedComponent();
     }
 
-    public GeneratedComponent componentManager() {
+    public FragmentComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -133,7 +133,7 @@ public abstract class Hilt_LanguageBottomSheetDialog<VB extends ViewDataBinding>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -144,7 +144,7 @@ public abstract class Hilt_LanguageBottomSheetDialog<VB extends ViewDataBinding>
         if (!injected) {
             injected = true;
             ((LanguageBottomSheetDialogComponent) generatedComponent()).injectLanguageBottomSheetDialog(
-                    (LanguageBottomSheetDialog) UnsafeCasts.cast(this));
+                    (LanguageBottomSheetDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.bottomsheetdialogs.languagebottomsheetdialog
+package com.app.tlbx.ui.main.language
 
 import android.os.Bundle
 import android.view.View
@@ -8,14 +8,14 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.app.tlbx.domain.model.language.LanguageModel
-import com.app.tlbx.mvvm.activitymain.MainViewModel
+import com.app.tlbx.ui.main.main.MainViewModel
 import com.app.tlbx.mvvm.util.DialogUtils
-import databinding.LanguageSheetBinding
-import ir.lansatia.SHZToolBox_demo.R
+import com.app.tlbx.databinding.DialogBottomSheetLanguageBinding
+import com.app.tlbx.R
 
-class LanguageBottomSheetDialog : BaseLanguageBottomSheetDialog<LanguageSheetBinding>(R.layout.dialog_bottom_sheet_language) {
+class LanguageBottomSheetDialog : Hilt_LanguageBottomSheetDialog<DialogBottomSheetLanguageBinding>(R.layout.dialog_bottom_sheet_language) {
 
-    private val navArgs: LanguageBottomSheetArgs by navArgs()
+    private val navArgs: LanguageBottomSheetDialogArgs by navArgs()
     private val mainViewModel: MainViewModel by activityViewModels()
     private val languageViewModel: LanguageViewModel by viewModels()
 
@@ -25,7 +25,7 @@ class LanguageBottomSheetDialog : BaseLanguageBottomSheetDialog<LanguageSheetBin
         super.onCreate(savedInstanceState)
         // The style must be set in onCreate, before the dialog is built, or it has no effect.
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.GeneralMessageBottomSheetDialog)
-        H2(navArgs.isConfirmation)
+        isCancelable = navArgs.cancelable
     }
 
     private fun initLanguageAdapter() {
@@ -33,7 +33,7 @@ class LanguageBottomSheetDialog : BaseLanguageBottomSheetDialog<LanguageSheetBin
     }
 
     private fun attachAdapter() {
-        mBinding.rvLanguages.adapter = languageAdapter
+        binding.rvLanguages.adapter = languageAdapter
     }
 
     private fun onItemClicked(language: LanguageModel) {
@@ -52,10 +52,10 @@ class LanguageBottomSheetDialog : BaseLanguageBottomSheetDialog<LanguageSheetBin
         requireActivity().overridePendingTransition(0, 0)
     }
 
-    private fun setupCloseButton() = with(mBinding.btnClose) {
-        if (B2()) {
+    private fun setupCloseButton() = with(binding.btnClose) {
+        if (isCancelable) {
             visibility = View.VISIBLE
-            setOnClickListener { w2() }
+            setOnClickListener { dismiss() }
         } else {
             visibility = View.GONE
         }
@@ -63,36 +63,36 @@ class LanguageBottomSheetDialog : BaseLanguageBottomSheetDialog<LanguageSheetBin
 
     private fun observeViewModel() = with(languageViewModel) {
         // A null index is ignored, so the adapter keeps its last highlighted row.
-        selectedIndex.observe(viewLifecycleOwner) {
+        getSelectedIndex().observe(viewLifecycleOwner) {
             it?.let { languageAdapter.setSelectedIndex(it) }
         }
 
         // getContentIfNotHandled lets each event fire once. When the view is recreated and
         // observation starts again, it does not trigger another restart or close.
-        confirmEvent.observe(viewLifecycleOwner) { event ->
+        getConfirmEvent().observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 restartActivity()
             }
         }
 
-        closeEvent.observe(viewLifecycleOwner) { event ->
+        getCloseEvent().observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
-                findNavController().X()
+                findNavController().navigateUp()
             }
         }
 
-        errorEvents.observe(viewLifecycleOwner) { event ->
+        getErrorEvents().observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { DialogUtils.showGeneralErrorMessageDialog(it, requireContext(), childFragmentManager) }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(mBinding) {
+        with(binding) {
             // Data-binding variable id the view model is bound to
-            setVariable(16, languageViewModel)
+            setVariable(14, languageViewModel)
             lifecycleOwner = viewLifecycleOwner
-            r()
+            executePendingBindings()
         }
         // The click listener is wired and the adapter attached before the observers start. The
         // first selectedIndex value then lands on an adapter that is already in the list.
@@ -105,7 +105,7 @@ class LanguageBottomSheetDialog : BaseLanguageBottomSheetDialog<LanguageSheetBin
     override fun onDestroyView() {
         // The adapter outlives the view. Detaching it here keeps it from holding the destroyed
         // RecyclerView.
-        mBinding.rvLanguages.adapter = null
+        binding.rvLanguages.adapter = null
         super.onDestroyView()
     }
 }

@@ -1,0 +1,26 @@
+package com.app.tlbx.mvvm.util
+
+import android.content.Context
+import androidx.fragment.app.FragmentManager
+import app.resource.Resource
+import com.app.tlbx.R
+import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
+
+/**
+ * Written new: 51 files import com.app.tlbx.mvvm.util.DialogUtils and no file declares it. Only the
+ * member the language sheet calls is here; the other callers' members (showError, showErrorDialog,
+ * showMessage, ...) come with their parts. An error is shown in the shared GeneralMessageDialog
+ * (type 2, the error icon), with the error's own text where it carries one.
+ */
+object DialogUtils {
+
+    fun showGeneralErrorMessageDialog(error: Resource.Error, context: Context, fragmentManager: FragmentManager) {
+        val message = (error as? Resource.Error.WithMessage)?.message ?: context.getString(R.string.general_error_message)
+        GeneralMessageDialog.Builder()
+            .setTitle(context.getString(R.string.general_error))
+            .setMessage(message)
+            .setType(2)
+            .build()
+            .show(fragmentManager, null)
+    }
+}
