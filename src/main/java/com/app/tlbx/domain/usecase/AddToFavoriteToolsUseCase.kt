@@ -5,7 +5,7 @@ import app.resource.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 import app.repository.AnalyticsTracker
-import repository.FavoriteToolsRepository
+import app.repository.FavoriteToolsRepository
 
 class AddToFavoriteToolsUseCase(
     private val favoriteToolsRepository: FavoriteToolsRepository,

@@ -5,7 +5,7 @@ import app.resource.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import repository.FavoriteToolsRepository
+import app.repository.FavoriteToolsRepository
 import app.repository.MenuBuilderRepository
 
 class GetFavoriteToolsUseCase(
