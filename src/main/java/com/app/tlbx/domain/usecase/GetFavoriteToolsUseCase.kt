@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import app.repository.FavoriteToolsRepository
-import app.repository.MenuBuilderRepository
+import app.repository.MenuBuilderRepository2
 
 class GetFavoriteToolsUseCase(
     private val favoriteToolsRepository: FavoriteToolsRepository,
-    private val menuBuilderRepository: MenuBuilderRepository,
+    private val menuBuilderRepository: MenuBuilderRepository2,
 ) : Function0<Flow<Resource<List<MenuBuilderShortcutLocalizedModel>>>> {
 
     override fun invoke(): Flow<Resource<List<MenuBuilderShortcutLocalizedModel>>> {
