@@ -2,7 +2,7 @@ package app.repository
 
 import app.resource.Resource
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
-import com.app.tlbx.domain.model.favoritetools.FavoriteShortcut
+import app.shortcut.FavoriteShortcut
 import kotlinx.coroutines.flow.Flow
 
 interface MenuBuilderRepository {

@@ -15,7 +15,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import ad.AdImpression;
+import app.ads.impression.AdImpressionEntity;
 
 import com.app.tlbx.domain.model.ad.AdImpressionMode;
 
@@ -38,7 +38,7 @@ import kotlin.coroutines.Continuation;
 public final class AdImpressionDaoImpl implements AdImpressionDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<AdImpression> __insertAdapterOfAdImpression;
+  private final EntityInsertionAdapter<AdImpressionEntity> __insertAdapterOfAdImpression;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteOld;
 
@@ -46,7 +46,7 @@ public final class AdImpressionDaoImpl implements AdImpressionDao {
     this.__db = __db;
     // Inserts replace any row with the same key; uid 0 is turned into NULL so SQLite assigns a new
     // one.
-    this.__insertAdapterOfAdImpression = new EntityInsertionAdapter<AdImpression>(__db) {
+    this.__insertAdapterOfAdImpression = new EntityInsertionAdapter<AdImpressionEntity>(__db) {
       @Override
       @NonNull
       protected String createQuery() {
@@ -54,7 +54,7 @@ public final class AdImpressionDaoImpl implements AdImpressionDao {
       }
 
       @Override
-      protected void bind(@NonNull final SupportSQLiteStatement statement, @Nullable final AdImpression entity) {
+      protected void bind(@NonNull final SupportSQLiteStatement statement, @Nullable final AdImpressionEntity entity) {
         statement.bindLong(1, entity.getUid());
         statement.bindLong(2, entity.getAdId());
         statement.bindLong(3, entity.getPageId());
@@ -119,7 +119,7 @@ public final class AdImpressionDaoImpl implements AdImpressionDao {
 
   // Runs in a write transaction; a failure rolls back, marks the span as failed and rethrows.
   @Override
-  public Object insertImpression(final AdImpression impression,
+  public Object insertImpression(final AdImpressionEntity impression,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -272,17 +272,17 @@ public final class AdImpressionDaoImpl implements AdImpressionDao {
   // Returns up to limit rows ordered by action_time, oldest first.
   @Override
   public Object getOldestImpressions(final int limit,
-      final Continuation<? super List<AdImpression>> $completion) {
+      final Continuation<? super List<AdImpressionEntity>> $completion) {
     final String _sql = "SELECT * FROM ad_impression ORDER BY action_time LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
     // The signal lets the query be cancelled when the calling coroutine is cancelled.
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AdImpression>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AdImpressionEntity>>() {
       @Override
       @Nullable
-      public List<AdImpression> call() {
+      public List<AdImpressionEntity> call() {
         final ISpan _d_span = Sentry.getSpan();
         final ISpan _d_child;
         if (_d_span != null) {
@@ -292,7 +292,7 @@ public final class AdImpressionDaoImpl implements AdImpressionDao {
         }
 
         final Cursor _cursor = DBUtil.query(AdImpressionDaoImpl.this.__db, _statement, false, null);
-        final List<AdImpression> _result;
+        final List<AdImpressionEntity> _result;
         try {
           try {
             final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
@@ -305,7 +305,7 @@ public final class AdImpressionDaoImpl implements AdImpressionDao {
             final int _cursorIndexOfMode = CursorUtil.getColumnIndexOrThrow(_cursor, "mode");
             final int _cursorIndexOfDailyView = CursorUtil.getColumnIndexOrThrow(_cursor, "daily_view");
             final int _cursorIndexOfDailyClick = CursorUtil.getColumnIndexOrThrow(_cursor, "daily_click");
-            _result = new ArrayList<AdImpression>(_cursor.getCount());
+            _result = new ArrayList<AdImpressionEntity>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
               final long _item_uid = _cursor.getLong(_cursorIndexOfUid);
@@ -328,7 +328,7 @@ public final class AdImpressionDaoImpl implements AdImpressionDao {
               // 127 wrap around to negative.
               final byte _item_dailyView = (byte)_cursor.getShort(_cursorIndexOfDailyView);
               final byte _item_dailyClick = (byte)_cursor.getShort(_cursorIndexOfDailyClick);
-              final AdImpression _item = new AdImpression(_item_uid, _item_adId, _item_pageId, _item_widgetId, _item_campaignId, _item_shortcutId, _item_actionTime, _item_mode, _item_dailyView, _item_dailyClick);
+              final AdImpressionEntity _item = new AdImpressionEntity(_item_uid, _item_adId, _item_pageId, _item_widgetId, _item_campaignId, _item_shortcutId, _item_actionTime, _item_mode, _item_dailyView, _item_dailyClick);
               _result.add(_item);
             }
           } catch (Exception e) {

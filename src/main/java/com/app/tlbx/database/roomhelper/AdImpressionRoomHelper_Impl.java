@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.database.dao.AdImpressionDao;
-import app.database.dao.AdImpressionDao_Impl;
+import app.database.dao.AdImpressionDaoImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -134,7 +134,7 @@ public final class AdImpressionRoomHelper_Impl extends AdImpressionRoomHelper {
     @NonNull
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
-        _typeConvertersMap.put(AdImpressionDao.class, AdImpressionDao_Impl.getRequiredConverters());
+        _typeConvertersMap.put(AdImpressionDao.class, AdImpressionDaoImpl.getRequiredConverters());
         return _typeConvertersMap;
     }
 
@@ -157,7 +157,7 @@ public final class AdImpressionRoomHelper_Impl extends AdImpressionRoomHelper {
         }
         synchronized (this) {
             if (this._adImpressionDao == null) {
-                this._adImpressionDao = new AdImpressionDao_Impl(this);
+                this._adImpressionDao = new AdImpressionDaoImpl(this);
             }
             return this._adImpressionDao;
         }

@@ -5,11 +5,11 @@ import app.resource.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import app.repository.MenuBuilderRepository
+import app.repository.FavoriteToolsRepository
 import app.repository.MenuBuilderRepository2
 
 class GetFavoriteToolsUseCase(
-    private val favoriteToolsRepository: MenuBuilderRepository,
+    private val favoriteToolsRepository: FavoriteToolsRepository,
     private val menuBuilderRepository: MenuBuilderRepository2,
 ) : Function0<Flow<Resource<List<MenuBuilderShortcutLocalizedModel>>>> {
 

@@ -9,13 +9,13 @@ import com.app.tlbx.domain.usecase.GetFavoriteToolsUseCase
 import com.app.tlbx.core.extensions.Event
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import app.repository.MenuBuilderRepository
+import app.repository.FavoriteToolsRepository
 import app.resource.Resource
 
 class MenuBuilderFavoriteWidgetViewModel(
     private val ioDispatcher: CoroutineDispatcher,
     private val getFavoriteToolsUseCase: GetFavoriteToolsUseCase,
-    private val favoriteToolsRepository: MenuBuilderRepository
+    private val favoriteToolsRepository: FavoriteToolsRepository
 ) : BaseViewModel2() {
 
     private val shortcuts = MutableLiveData<List<MenuBuilderShortcutLocalizedModel>>()
@@ -76,7 +76,7 @@ class MenuBuilderFavoriteWidgetViewModel(
      */
     fun trySettingDefaultFavoriteTools(shortcuts: List<MenuBuilderShortcutLocalizedModel>) {
         viewModelScope.launch(ioDispatcher) {
-            favoriteToolsRepository.saveFavoriteTools(shortcuts)
+            favoriteToolsRepository.setDefaultFavoriteTools(shortcuts)
         }
     }
 }
