@@ -12,6 +12,7 @@ import com.app.tlbx.databinding.ActivityForceUpdateStatusBindingImpl;
 import com.app.tlbx.databinding.ActivityMainBindingImpl;
 import com.app.tlbx.databinding.DayPickerViewBindingImpl;
 import com.app.tlbx.databinding.DialogAppUpdateBindingImpl;
+import com.app.tlbx.databinding.MenuBuilderFragmentBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetGeneralMessageBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetGeneralSpinnerBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetOneTimeMessageBindingImpl;
@@ -50,6 +51,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_time_picker, 57);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_result, 237);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_spinner, 246);
+    // the menu builder page (RecyclerView version), a layout the given mapper lacks: an id after the given 278
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.menu_builder_fragment, 279);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_main_drawer, 275);
     // U9 favourites and language sheet
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_language, 215);
@@ -137,6 +140,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  279: {
+          if ("layout/menu_builder_fragment_0".equals(tag)) {
+            return new MenuBuilderFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for menu_builder_fragment is invalid. Received: " + tag);
+        }
       case  275: {
         if ("layout/layout_main_drawer_0".equals(tag)) {
           return new LayoutMainDrawerBindingImpl(component, view);
@@ -265,6 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_bottom_sheet_time_picker_0", com.app.tlbx.R.layout.dialog_bottom_sheet_time_picker);
       layoutIds.put("layout/item_result_0", com.app.tlbx.R.layout.item_result);
       layoutIds.put("layout/item_spinner_0", com.app.tlbx.R.layout.item_spinner);
+      layoutIds.put("layout/menu_builder_fragment_0", com.app.tlbx.R.layout.menu_builder_fragment);
       layoutIds.put("layout/layout_main_drawer_0", com.app.tlbx.R.layout.layout_main_drawer);
       layoutIds.put("layout/item_language_0", com.app.tlbx.R.layout.item_language);
     }
