@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
 import app.repository.BoardVideoRepository
-import app.repository.MenuBuilderRepository
+import app.repository.FavoriteToolsRepository
 import app.repository.MenuBuilderRepository2
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderSchemaData
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
@@ -39,7 +39,7 @@ class MenuBuilderAdapterTest {
 
     @Test
     fun eachWidgetTypeGetsItsHolder() {
-        val favourites = empty<MenuBuilderRepository>()
+        val favourites = empty<FavoriteToolsRepository>()
         val owner = object : LifecycleOwner { override val lifecycle = LifecycleRegistry.createUnsafe(this) }
         val adapter = MenuBuilderAdapter(
             { _, _ -> }, {}, { throw AssertionError() }, { _, _ -> }, { _, _ -> },
