@@ -82,7 +82,13 @@ import com.app.tlbx.ui.main.main.update.AppUpdateDialog;
 import com.app.tlbx.ui.main.main.update.AppUpdateViewModel;
 import com.app.tlbx.ui.main.main.update.AppUpdateViewModelName;
 import com.app.tlbx.ui.main.menubuilder.MenuBuilderSearchItemRepository;
+import com.app.tlbx.ui.main.menubuilder.MenuBuilderFavoriteWidgetViewModel;
+import com.app.tlbx.ui.main.menubuilder.MenuBuilderFragment;
 import com.app.tlbx.ui.main.menubuilder.MenuBuilderViewModel;
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.swiper.SwiperWidgetViewModel;
+import com.app.tlbx.data.repository.BoardVideoRepositoryImpl;
+import com.app.tlbx.data.repository.FavoriteToolsRepositoryImpl;
+import com.app.tlbx.domain.usecase.GetFavoriteToolsUseCase;
 import com.app.tlbx.infrastructure.util.CoroutineDispatchers;
 import com.app.tlbx.ui.main.menubuilder.MenuBuilderSearchItemViewModel;
 import com.app.tlbx.ui.main.menubuilder.MenuBuilderSearchItemViewModelName;
@@ -367,7 +373,7 @@ public final class ToolboxComponent {
          */
         @Override
         public Map<Class<?>, Boolean> getViewModelKeys() {
-            return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(18)
+            return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(20)
                     .put(AdImpressionViewModelName.get(), Boolean.TRUE)
                     .put(AppUpdateViewModelName.getClassName(), Boolean.TRUE)
                     .put(DrawerViewModelClassName.getViewModelClassName(), Boolean.TRUE)
@@ -380,6 +386,8 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.main.helper.pointhistory.MainPointHistoryViewModel", Boolean.TRUE)
                     .put(MenuBuilderSearchItemViewModelName.getClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.MenuBuilderViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.menubuilder.MenuBuilderFavoriteWidgetViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.swiper.SwiperWidgetViewModel", Boolean.TRUE)
                     .put(NavigationViewModelName.getClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel", Boolean.TRUE)
                     .put(RemoveAdsViewModelName.getClassName(), Boolean.TRUE)
@@ -433,6 +441,10 @@ public final class ToolboxComponent {
         }
 
         @Override
+        public void injectMenuBuilderFragment(MenuBuilderFragment menuBuilderFragment) {
+        }
+
+        @Override
         public void injectDialog(OneTimeMessageBottomSheetDialog uiComponent) {
         }
 
@@ -482,6 +494,10 @@ public final class ToolboxComponent {
 
         private dagger.internal.Provider<MenuBuilderViewModel> menuBuilderViewModelProvider;
 
+        private dagger.internal.Provider<MenuBuilderFavoriteWidgetViewModel> menuBuilderFavoriteWidgetViewModelProvider;
+
+        private dagger.internal.Provider<SwiperWidgetViewModel> swiperWidgetViewModelProvider;
+
         private dagger.internal.Provider<MainPointHistoryViewModel> mainPointHistoryViewModelProvider;
 
         private dagger.internal.Provider<MenuBuilderSearchItemViewModel> menuBuilderSearchItemViewModelProvider;
@@ -509,6 +525,8 @@ public final class ToolboxComponent {
             this.mainToolbarViewModelProvider = new SwitchingProvider<MainToolbarViewModel>(singletonComponentImpl, viewModelCImpl, 7);
             this.mainViewModelProvider = new SwitchingProvider<MainViewModel>(singletonComponentImpl, viewModelCImpl, 8);
             this.menuBuilderViewModelProvider = new SwitchingProvider<MenuBuilderViewModel>(singletonComponentImpl, viewModelCImpl, 17);
+            this.menuBuilderFavoriteWidgetViewModelProvider = new SwitchingProvider<MenuBuilderFavoriteWidgetViewModel>(singletonComponentImpl, viewModelCImpl, 18);
+            this.swiperWidgetViewModelProvider = new SwitchingProvider<SwiperWidgetViewModel>(singletonComponentImpl, viewModelCImpl, 19);
             this.mainPointHistoryViewModelProvider = new SwitchingProvider<MainPointHistoryViewModel>(singletonComponentImpl, viewModelCImpl, 16);
             this.menuBuilderSearchItemViewModelProvider = new SwitchingProvider<MenuBuilderSearchItemViewModel>(singletonComponentImpl, viewModelCImpl, 9);
             this.navigationViewModelProvider = new SwitchingProvider<NavigationViewModel>(singletonComponentImpl, viewModelCImpl, 10);
@@ -524,7 +542,7 @@ public final class ToolboxComponent {
          */
         @Override
         public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-            return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(18)
+            return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(20)
                     .put(AdImpressionViewModelName.get(), (javax.inject.Provider) adImpressionViewModelProvider)
                     .put(AppUpdateViewModelName.getClassName(), (javax.inject.Provider) appUpdateViewModelProvider)
                     .put(DrawerViewModelClassName.getViewModelClassName(), (javax.inject.Provider) drawerViewModelProvider)
@@ -537,6 +555,8 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.main.helper.pointhistory.MainPointHistoryViewModel", (javax.inject.Provider) mainPointHistoryViewModelProvider)
                     .put(MenuBuilderSearchItemViewModelName.getClassName(), (javax.inject.Provider) menuBuilderSearchItemViewModelProvider)
                     .put("com.app.tlbx.ui.main.menubuilder.MenuBuilderViewModel", (javax.inject.Provider) menuBuilderViewModelProvider)
+                    .put("com.app.tlbx.ui.main.menubuilder.MenuBuilderFavoriteWidgetViewModel", (javax.inject.Provider) menuBuilderFavoriteWidgetViewModelProvider)
+                    .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.swiper.SwiperWidgetViewModel", (javax.inject.Provider) swiperWidgetViewModelProvider)
                     .put(NavigationViewModelName.getClassName(), (javax.inject.Provider) navigationViewModelProvider)
                     .put("com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel", (javax.inject.Provider) playerViewModelProvider)
                     .put(RemoveAdsViewModelName.getClassName(), (javax.inject.Provider) removeAdsViewModelProvider)
@@ -626,6 +646,14 @@ public final class ToolboxComponent {
 
                     case 15:
                     return (T) new ToolbarOptionsViewModel();
+
+                    case 18:
+                    return (T) new MenuBuilderFavoriteWidgetViewModel(IoDispatcherFactory.create(),
+                            new GetFavoriteToolsUseCase(singletonComponentImpl.favoriteToolsRepositoryImpl(), singletonComponentImpl.menuBuilderRepositoryImpl()),
+                            singletonComponentImpl.favoriteToolsRepositoryImpl());
+
+                    case 19:
+                    return (T) new SwiperWidgetViewModel(singletonComponentImpl.boardVideoRepositoryImpl(), IoDispatcherFactory.create());
 
                     default: throw new AssertionError(id);
                 }
@@ -795,6 +823,16 @@ public final class ToolboxComponent {
 
         private CacheFavoriteToolsDataSourceImpl cacheFavoriteToolsDataSourceImpl() {
             return new CacheFavoriteToolsDataSourceImpl(DatabaseModule.INSTANCE.provideFavoriteToolsDao(favoriteToolsRoomHelperProvider.get()));
+        }
+
+        private BoardVideoRepositoryImpl boardVideoRepositoryImpl() {
+            return new BoardVideoRepositoryImpl(retrofitProvider.get().create(app.api2.VideoBoardApi.class),
+                    retrofitProvider.get().create(app.api2.VastApi.class), throwableHandler(), IoDispatcherFactory.create());
+        }
+
+        private FavoriteToolsRepositoryImpl favoriteToolsRepositoryImpl() {
+            return new FavoriteToolsRepositoryImpl(androidx.work.WorkManager.getInstance(context()), preferenceUserStore(),
+                    prefFavoriteToolsDataSource(), cacheFavoriteToolsDataSourceImpl(), throwableHandler());
         }
 
         private ChangeLanguageUseCase changeLanguageUseCase() {

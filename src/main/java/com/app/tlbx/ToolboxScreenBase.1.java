@@ -23,7 +23,7 @@ public abstract class ToolboxScreenBase implements com.app.tlbx.ui.main.authenti
     com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialogInjector,
     com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsInjector, com.app.tlbx.ui.main.introducetofriends.IntroductionToFriendBottomSheetInjector, com.app.tlbx.ui.main.language.LanguageBottomSheetDialogComponent,
     com.app.tlbx.ui.main.language.SelectLanguageFragmentComponent,
-    com.app.tlbx.ui.main.menubuilder.MenuBuilderFragmentInjector, com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopBottomSheetDialogInjector,
+    com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopBottomSheetDialogInjector,
     com.app.tlbx.ui.main.message.MessageBottomSheetDialogInjector, com.app.tlbx.ui.main.permission.PermissionBottomSheetDialogInjector,
     UserProfileFragmentInjector, com.app.tlbx.ui.main.profile.setting.SettingFragmentInjector,
     com.app.tlbx.ui.main.rateapp.RateAppTransparentFragmentInjector, com.app.tlbx.ui.main.reviewapp.ReviewAppTransparentFragmentInjector,

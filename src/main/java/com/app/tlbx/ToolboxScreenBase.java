@@ -7,6 +7,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import com.app.tlbx.ui.main.generalmessage.GeneralMessageComponent;
 import com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsBottomSheetDialogInjector;
 import com.app.tlbx.ui.main.main.update.AppUpdateDialogInjector;
+import com.app.tlbx.ui.main.menubuilder.MenuBuilderFragmentInjector;
 import com.app.tlbx.ui.main.onetimemessage.OneTimeMessageBottomSheetDialogInjector;
 import com.app.tlbx.ui.main.timepicker.TimePickerBottomSheetDialogComponent;
 
@@ -15,6 +16,7 @@ import com.app.tlbx.ui.main.timepicker.TimePickerBottomSheetDialogComponent;
 public abstract class ToolboxScreenBase implements GeneralMessageComponent,
     ToolbarOptionsBottomSheetDialogInjector,
     AppUpdateDialogInjector,
+    MenuBuilderFragmentInjector,
     OneTimeMessageBottomSheetDialogInjector,
     TimePickerBottomSheetDialogComponent,
     FragmentComponent,
