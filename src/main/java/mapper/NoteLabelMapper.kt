@@ -1,24 +1,24 @@
 package mapper
 
-import note.NoteLabel
+import app.notes.NoteLabelEntity
 import com.app.tlbx.domain.model.note.NoteLabelModel
 
 class NoteLabelMapper {
 
-    fun toDomain(type: NoteLabel): NoteLabelModel {
+    fun toDomain(type: NoteLabelEntity): NoteLabelModel {
         return NoteLabelModel(
-            id = type.id,
-            name = type.name
+            labelId = type.labelId,
+            labelTitle = type.labelTitle
         )
     }
 
     /**
      * A null model id becomes 0, so an unsaved label reaches the entity with id 0.
      */
-    fun toEntity(type: NoteLabelModel): NoteLabel {
-        return NoteLabel(
-            id = type.id ?: 0,
-            name = type.name
+    fun toEntity(type: NoteLabelModel): NoteLabelEntity {
+        return NoteLabelEntity(
+            labelId = type.labelId ?: 0,
+            labelTitle = type.labelTitle
         )
     }
 

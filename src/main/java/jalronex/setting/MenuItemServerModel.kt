@@ -2,7 +2,6 @@ package jalronex.setting
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import model.Launcher
 import com.app.tlbx.legacy_features.model.Model
 
 /**

@@ -3,7 +3,6 @@ package jalronex.setting
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.app.tlbx.legacy_features.model.Model
-import settingService.Gcm_Msg
 
 /**
  * Maps the "TopNavigationItems" key to syncMenuItems, despite the name; an empty list when absent.

@@ -2,7 +2,7 @@ package app.data.remote
 
 import app.ad.AdRemoteDataSource
 import app.ad.model.AdIdentifier
-import app.ad.model.AdRequest2
+import app.ad.model.AdRequest
 import app.api2.AdApi
 import com.app.tlbx.domain.model.ad.AdDataResponseModel
 import com.app.tlbx.domain.model.ad.AdRepeatSettingsResponseModel
@@ -30,9 +30,9 @@ class AdRemoteDataSourceImpl(
      * The when has no else branch, so a new AdIdentifier subtype will not compile until it is
      * mapped here.
      */
-    override suspend fun fetchAd(adRequest: AdRequest2): ApiModel<AdDataResponseModel> {
+    override suspend fun fetchAd(adRequest: AdRequest): ApiModel<AdDataResponseModel> {
         return when(val identifier = adRequest.adIdentifier) {
-            is AdIdentifier.ShowMoreAdIdentifier -> retrofitAdInterface.getShowMoreAd(identifier.showMoreId)
+            is AdIdentifier.ShowMorePageAdIdentifier -> retrofitAdInterface.getShowMoreAd(identifier.widgetId)
             is AdIdentifier.ShortcutAdIdentifier -> retrofitAdInterface.getShortcutAd(identifier.shortcutId)
             is AdIdentifier.WidgetAdIdentifier -> retrofitAdInterface.getAdWidget(identifier.widgetId)
         }

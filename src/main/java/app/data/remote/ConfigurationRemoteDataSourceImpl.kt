@@ -12,7 +12,7 @@ class ConfigurationRemoteDataSourceImpl(
     private val prefAuthenticationDataSource: UserProfileStore,
 ) : DeviceIdentifierRemote {
 
-    override suspend fun registerDeviceIdentifier(
+    override suspend fun saveDeviceIdentifier(
         token: String,
         deviceIdentifierModel: DeviceIdentifierModel
     ): ApiModel<DeviceIdentifierResponseModel> {

@@ -1,7 +1,7 @@
 package app.data.remote
 
 import app.data.source.DraveTorRemote
-import dravetor.DraveTorApi
+import app.dravetor.data.DraveTorRepository
 import com.app.tlbx.domain.model.dravetor.BillDraveTorModel
 import com.app.tlbx.domain.model.dravetor.DraveTorModel
 import com.app.tlbx.domain.model.dravetor.DraveTorUpdateModel
@@ -9,7 +9,7 @@ import com.app.tlbx.domain.model.dravetor.ChargeDraveTorModel
 import com.app.tlbx.domain.model.remote.ApiModel
 
 class DraveTorRemoteDataSourceImpl(
-    private val draveTorApiHelper: DraveTorApi
+    private val draveTorApiHelper: DraveTorRepository
 ) : DraveTorRemote {
 
     override suspend fun getDraveTor(
@@ -28,7 +28,7 @@ class DraveTorRemoteDataSourceImpl(
      * The isBill flag is passed on so the API can tell a bill adviser from a charge adviser.
      */
     override suspend fun payDraveTor(token: String, draveTorId: Long, isBill: Boolean) {
-        return draveTorApiHelper.payDraveTor(token = token, draveTorId = draveTorId, isBill = isBill)
+        return draveTorApiHelper.deleteDraveTor(token = token, draveTorId = draveTorId, isBill = isBill)
     }
 
     override suspend fun getChargeDraveTor(token: String): ApiModel<ChargeDraveTorModel> {

@@ -13,13 +13,13 @@ import com.app.tlbx.domain.model.payment.PaymentInvoiceModel
 import com.app.tlbx.domain.model.payment.charge.PayFromWalletBodyModel
 import com.app.tlbx.domain.model.remote.ApiModel
 import com.app.tlbx.domain.model.transaction.TransactionResponseModel
-import homebill.HomeBillApi
+import app.api2.BillPaymentApi
 
 /**
  * Every bill call forwards the user token and request model unchanged to HomeBillApi.
  */
 class HomeBillRemoteDataSourceImpl(
-    private val homeBillApiHelper: HomeBillApi
+    private val homeBillApiHelper: BillPaymentApi
 ) : BillPaymentRemoteDataSource {
 
     /**
@@ -34,7 +34,7 @@ class HomeBillRemoteDataSourceImpl(
     }
 
 
-    override suspend fun inquireHomePhoneBill(
+    override suspend fun inquirePhoneBill(
         token: String,
         homePhoneBillInquiryRequestModel: HomePhoneBillInquiryRequestModel
     ): ApiModel<BillInquiryModel> {
@@ -70,7 +70,7 @@ class HomeBillRemoteDataSourceImpl(
         token: String,
         billInvoiceRequestModel: BillInvoiceRequestModel
     ): ApiModel<PaymentInvoiceModel<PaymentInvoiceDetailModel.BillInvoiceDetailModel>> {
-        return homeBillApiHelper.createBillInvoice(token, billInvoiceRequestModel)
+        return homeBillApiHelper.requestBillInvoice(token, billInvoiceRequestModel)
     }
 
 
@@ -82,7 +82,7 @@ class HomeBillRemoteDataSourceImpl(
         token: String,
         chargeModel: PayFromWalletBodyModel
     ): ApiModel<TransactionResponseModel> {
-        return homeBillApiHelper.payBillFromWallet(token, chargeModel)
+        return homeBillApiHelper.payBill(token, chargeModel)
 
     }
 

@@ -19,11 +19,11 @@ interface DraveTorRepository {
     /**
      * The payload type is nullable, so callers must handle an ApiModel carrying no charge adviser.
      */
-    suspend fun getChargeDraveTor(token: String): ApiModel<ChargeDraveTorModel?>
+    suspend fun getChargeDraveTor(token: String): ApiModel<ChargeDraveTorModel>
     suspend fun updateDraveTor(
         token: String,
         draveTorId: Long,
         draveTorUpdateModel: DraveTorUpdateModel,
         isBill: Boolean
-    ): ApiModel<Any?>
+    ): ApiModel<Any>
 }

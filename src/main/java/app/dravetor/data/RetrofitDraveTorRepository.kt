@@ -22,13 +22,13 @@ class RetrofitDraveTorRepository(
         else retrofitDraveTorInterface.deleteDraveTor(token, draveTorId)
     }
 
-    override suspend fun getChargeDraveTor(token: String): ApiModel<ChargeDraveTorModel?> = retrofitDraveTorInterface.getChargeDraveTor(token)
+    override suspend fun getChargeDraveTor(token: String): ApiModel<ChargeDraveTorModel> = retrofitDraveTorInterface.getChargeDraveTor(token)
 
     /**
      * isBill picks the bill update endpoint, otherwise the regular one, with the same id and
      * update model.
      */
-    override suspend fun updateDraveTor(token: String, draveTorId: Long, draveTorUpdateModel: DraveTorUpdateModel,isBill: Boolean): ApiModel<Any?> {
+    override suspend fun updateDraveTor(token: String, draveTorId: Long, draveTorUpdateModel: DraveTorUpdateModel,isBill: Boolean): ApiModel<Any> {
         return if (isBill) retrofitDraveTorInterface.updateBillDraveTor(token, draveTorId, draveTorUpdateModel)
         else retrofitDraveTorInterface.updateDraveTor(token, draveTorId, draveTorUpdateModel)
     }

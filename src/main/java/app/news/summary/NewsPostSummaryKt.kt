@@ -1,10 +1,9 @@
 package app.news.summary
 
 import com.app.tlbx.core.extensions.orZero
-import com.app.tlbx.core.extensions.toLongOrZero
 import com.app.tlbx.domain.model.news.NewsPostModel
 import com.app.tlbx.ui.tools.general.news.channel.NewsPostMedia
-import newsdate.NewsPostDateParser
+import app.date.toNewsDateState
 
 /**
  * fixedSize caps the title at 1 line and the summary at 2, so every card has the same height;
@@ -19,10 +18,10 @@ internal fun NewsPostModel.toSummaryUIState(
     val maxLines = if (fixedSize) 2 else 4
 
     val sourceImage: String = source.image ?: ""
-    val thumbnail = media.thumbnails?.firstOrNull()
+    val thumbnail = media.thumbnail?.firstOrNull()
     // Only the first thumbnail is used; a mime type containing "video" marks the post as video,
     // and a missing type means not video.
-    val isVideo = thumbnail?.mimeType?.contains("video") == true
+    val isVideo = thumbnail?.mime?.contains("video") == true
 
     // Fixed size always uses 16:9; otherwise the thumbnail's own ratio when both sides are positive
     val aspectRatio = if (fixedSize) {
@@ -43,21 +42,21 @@ internal fun NewsPostModel.toSummaryUIState(
 
     return NewsPostSummaryUIState(
         id = postId,
-        date = NewsPostDateParser.parse(addToChannelDate),
+        date = addToChannelDate.toNewsDateState(),
         title = title,
         titleMinLines = 1,
         titleMaxLines = minLines,
         summary = summary,
         summaryMinLines = 2,
         summaryMaxLines = maxLines,
-        source = source.name,
+        source = source.title,
         sourceImage = sourceImage,
         media = NewsPostMedia(
             thumbnailURL = thumbnail?.url,
             isVideo = isVideo,
             aspectRatio = aspectRatio,
         ),
-        isBookmark = bookmark.toLongOrZero() > 0,
+        isBookmark = bookmark.orZero() > 0,
         isBookmarkEnabled = isBookmarkEnabled,
         reactions = reactions,
         isAd = isAd,

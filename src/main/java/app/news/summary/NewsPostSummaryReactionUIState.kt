@@ -1,6 +1,6 @@
 package app.news.summary
 
-import com.app.tlbx.core.extensions.formatCount
+import com.app.tlbx.core.extensions.formatHumanReadable
 import com.app.tlbx.domain.model.news.NewsPostModel
 import com.app.tlbx.domain.model.news.NewsPostReactionType
 import com.app.tlbx.domain.model.news.NewsPostReactionType.Companion.toEmoji
@@ -47,7 +47,7 @@ internal data class NewsPostSummaryReactionUIState(
                 .map { (type, count) ->
                     NewsPostSummaryReactionUIState(
                         emoji = type.toEmoji(),
-                        count = count.formatCount(),
+                        count = count.formatHumanReadable(),
                         isSelected = type == post.userReaction?.type,
                         isEnabled = isReactionsEnabled,
                         isShimmer = false,

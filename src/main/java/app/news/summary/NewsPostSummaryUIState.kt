@@ -1,7 +1,7 @@
 package app.news.summary
 
 import com.app.tlbx.ui.tools.general.news.channel.NewsPostMedia
-import newsdate.NewsPostDate
+import app.date.NewsDateUIState
 
 /**
  * Display-ready summary card; min/max line pairs bound text height so cards in a list stay a
@@ -9,7 +9,7 @@ import newsdate.NewsPostDate
  */
 internal data class NewsPostSummaryUIState(
     val id: Long,
-    val date: NewsPostDate,
+    val date: NewsDateUIState,
     val title: String,
     val titleMinLines: Int,
     val titleMaxLines: Int,
@@ -35,7 +35,7 @@ internal data class NewsPostSummaryUIState(
          */
         val placeholder = NewsPostSummaryUIState(
             id = -1,
-            date = NewsPostDate("0000", "00", "00", "00", "00"),
+            date = NewsDateUIState("0000", "00", "00", "00", "00"),
             title = "dummy_dummy dummy_dummy dummy",
             titleMinLines = 1,
             titleMaxLines = 1,

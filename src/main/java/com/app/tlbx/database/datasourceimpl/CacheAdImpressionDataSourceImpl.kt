@@ -5,21 +5,14 @@ import app.ads.impression.AdImpressionEntity
 import app.database.dao.AdImpressionDao
 import com.app.tlbx.domain.model.ad.AdImpressionModel
 import com.app.tlbx.domain.model.ad.AdImpressionRequestModel
-import com.app.tlbx.domain.model.ad.AdImpressionMode
+import mapper.toImpressionEntity
+import mapper.toImpressionRequestModel
 
-/** The ad impressions kept on the device (Room table ad_impression). */
+/** The ad impressions kept on the device (Room table ad_impression), mapped by mapper/AdImpressionMapperKt. */
 class CacheAdImpressionDataSourceImpl(private val adImpressionDao: AdImpressionDao) : AdImpressionRepository {
 
     override suspend fun insertImpression(imp: AdImpressionModel) =
-        adImpressionDao.insertImpression(
-            AdImpressionEntity(
-                adId = imp.adId, pageId = imp.pageId, widgetId = imp.widgetId, campaignId = imp.campaignId,
-                shortcutId = imp.shortcutId, mode = imp.mode,
-                // A view counts in daily_view, a click in daily_click.
-                dailyView = (if (imp.mode == AdImpressionMode.VIEW) 1 else 0).toByte(),
-                dailyClick = (if (imp.mode == AdImpressionMode.Click) 1 else 0).toByte()
-            )
-        )
+        adImpressionDao.insertImpression(imp.toImpressionEntity())
 
     override suspend fun insertImpressions(imps: List<AdImpressionRequestModel>) = imps.forEach {
         adImpressionDao.insertImpression(
@@ -28,9 +21,7 @@ class CacheAdImpressionDataSourceImpl(private val adImpressionDao: AdImpressionD
     }
 
     override suspend fun getRecentImpressions(limit: Int): List<AdImpressionRequestModel> =
-        adImpressionDao.getOldestImpressions(limit).map {
-            AdImpressionRequestModel(it.uid, it.adId, it.pageId, it.widgetId, it.campaignId, it.shortcutId, it.actionTime, it.mode, it.dailyView, it.dailyClick)
-        }
+        adImpressionDao.getOldestImpressions(limit).map { it.toImpressionRequestModel() }
 
     override suspend fun clearImpressions() = adImpressionDao.deleteOldImpressions()
 }

@@ -2,7 +2,7 @@ package com.app.tlbx.database.datasourceimpl
 
 import app.database.dao.CityDistanceDao
 import app.data.source.LocationRemote
-import distance.DateRange
+import app.citydistance.DateRange
 import mapper.toValue
 
 /**
@@ -12,29 +12,27 @@ class CacheCityDistanceDataSourceImpl(
     private val cityDistanceDao: CityDistanceDao,
 ): LocationRemote {
 
-    override suspend fun distanceBetweenCities(
+    override suspend fun getRoute(
         start: String,
         end: String,
     ): DateRange {
-        return toValue(
-            cityDistanceDao.getDistance(
-                origin = start,
-                destination = end
-            )
-        )
+        return cityDistanceDao.getDistance(
+                start = start,
+                end = end
+            )!!.toValue()
     }
 
-    override suspend fun searchDestinationCities(
+    override suspend fun getSuggestionsFromOrigin(
         query: String,
         origin: String
     ): List<String> {
         // Several rows can share a name, so names are deduplicated, keeping first-seen order.
-        return cityDistanceDao.searchDestinations(query, origin).map { it.name }.distinct()
+        return cityDistanceDao.searchDestinations(query, origin).mapNotNull { it?.name }.distinct()
     }
 
-    override suspend fun searchOriginCities(query: String): List<String> {
+    override suspend fun getSuggestions(query: String): List<String> {
         // Same deduplication as destinations; an empty result gives an empty list.
-        return cityDistanceDao.searchCities(query).map { it.name }.distinct()
+        return cityDistanceDao.searchCities(query).mapNotNull { it?.name }.distinct()
     }
 
 }

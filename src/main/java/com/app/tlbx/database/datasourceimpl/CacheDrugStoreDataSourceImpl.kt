@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import mapper.DrugInfoMapper
 import mapper.DrugMedicalGroupMapper
-import repository.DrugRepository
-import source.DrugStoreHelper
+import app.data.source.DrugRepository
+import app.drug.source.DrugRepository as DrugStoreHelper
 
 /**
  * Backs DrugRepository with DrugStoreHelper; single lookups return the helper's domain models as
@@ -25,20 +25,20 @@ class CacheDrugStoreDataSourceImpl(
     private val drugInfoMapper: DrugInfoMapper
 ) : DrugRepository {
     override suspend fun getDrugGroup(drugGroupId: Int): DrugGroupModel {
-        return drugStoreHelper.fetchDrugGroup(drugGroupId)
+        return drugStoreHelper.fetchDrugGroup(drugGroupId)!!
     }
 
     override suspend fun getDrugChemicals(drugId: Int): List<DrugChemicalInfoModel> {
-        return drugStoreHelper.fetchDrugChemicals(drugId)
+        return drugStoreHelper.fetchDrugChemicals(drugId)!!
     }
 
     override suspend fun getDrugInfo(drugId: Int): DrugInfoModel {
-        return drugStoreHelper.fetchDrugInfo(drugId)
+        return drugStoreHelper.fetchDrugInfo(drugId)!!
     }
 
 
     override suspend fun getMedicalGroup(medicalGroupId: Int): DrugMedicalGroupModel {
-        return drugStoreHelper.fetchMedicalGroup(medicalGroupId)
+        return drugStoreHelper.fetchMedicalGroup(medicalGroupId)!!
     }
 
     /**
@@ -60,7 +60,7 @@ class CacheDrugStoreDataSourceImpl(
         }
     }
 
-    override fun searchMedicalGroupsPaged(
+    override fun getSearchMedicalGroupsPaged(
         pagingConfig: PagingConfig,
         query: String
     ): Flow<PagingData<DrugMedicalGroupModel>> {
@@ -78,7 +78,7 @@ class CacheDrugStoreDataSourceImpl(
         }
     }
 
-    override fun searchDrugsPaged(
+    override fun getSearchDrugsPaged(
         pagingConfig: PagingConfig,
         query: String
     ): Flow<PagingData<DrugInfoModel>> {
@@ -125,7 +125,7 @@ class CacheDrugStoreDataSourceImpl(
         }
     }
 
-    override fun searchDrugsByMedicalGroupPaged(
+    override fun getSearchDrugsByMedicalGroupPaged(
         pagingConfig: PagingConfig,
         medicalGroupId: Int,
         query: String

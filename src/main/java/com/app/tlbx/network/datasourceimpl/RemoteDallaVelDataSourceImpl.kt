@@ -3,17 +3,17 @@ package com.app.tlbx.network.datasourceimpl
 import app.data.source.NotaryOfficeRemoteSource
 import com.app.tlbx.domain.model.financialassistant.NotaryOfficeConveyanceCostModel
 import com.app.tlbx.domain.model.remote.ApiModel
-import dallavel.DallaVelApiHelper
+import app.dallavel.notary.DallaVelApiHelper
 
 class RemoteDallaVelDataSourceImpl(private val dallaVelApiHelper: DallaVelApiHelper) :
     NotaryOfficeRemoteSource {
 
-    override suspend fun getNotaryOfficeConveyanceCost(
+    override suspend fun getConveyanceCost(
         docId: Int, docTypeId: Int, docValue: Long
-    ): ApiModel<NotaryOfficeConveyanceCostModel>? {
+    ): ApiModel<NotaryOfficeConveyanceCostModel> {
         // Arguments are forwarded as given; docValue is a Long, so large document values are not
         // truncated to Int.
-        return dallaVelApiHelper.getConveyanceCost(docId, docTypeId, docValue)
+        return dallaVelApiHelper.fetchConveyanceCost(docId, docTypeId, docValue)
             .let { ApiModel(it.data, it.error) }
     }
 }

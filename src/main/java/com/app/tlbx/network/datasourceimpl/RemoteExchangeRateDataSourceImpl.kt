@@ -10,21 +10,21 @@ class RemoteExchangeRateDataSourceImpl(
     private val retrofitExchangeRateInterface: ExchangeRateApi
 ) : ExchangeRateRemote {
 
-    override suspend fun getExchangeRates(): ApiModel<ExchangeRateResponseModel>? {
+    override suspend fun getExchangeRates(): ApiModel<ExchangeRateResponseModel> {
         // Returned as the interface gives it, unlike the other two calls here, which rewrap into a
         // new ApiModel.
         return retrofitExchangeRateInterface.getExchangeRate()
     }
 
-    override suspend fun getWidgetsExchangeRates(): ApiModel<List<ExchangeRateModel>>? {
+    override suspend fun getExchangeRateList(): ApiModel<List<ExchangeRateModel>> {
         return retrofitExchangeRateInterface.getHomeExchangeRates()
             .let { ApiModel(it.data, it.error) }
     }
 
-    override suspend fun getAllExchangeRates(
+    override suspend fun getExchangeRatePage(
         page: Int,
         pageSize: Int
-    ): ApiModel<ExchangeRateResponseModel>? {
+    ): ApiModel<ExchangeRateResponseModel?> {
         // Page and page size go to the server unchecked; zero or negative values are not rejected
         // here.
         return retrofitExchangeRateInterface.getExchangeRates(page, pageSize)

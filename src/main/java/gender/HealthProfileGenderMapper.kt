@@ -1,0 +1,18 @@
+package gender
+
+import app.converter.HealthProfileConverters
+import com.app.tlbx.domain.model.healthprofile.HealthProfileGender
+
+/**
+ * The health profile's gender as the domain model holds it (a string) and as the entity stores it
+ * (HealthProfileGender). Written from mapper.HealthProfileMapper's calls; the string form is the
+ * one the database column holds, so both directions go through HealthProfileConverters.
+ */
+object HealthProfileGenderMapper {
+
+    private val converters = HealthProfileConverters()
+
+    fun toGenderString(gender: HealthProfileGender): String = converters.genderToString(gender)
+
+    fun toGender(gender: String): HealthProfileGender = converters.toHealthProfileGender(gender)
+}

@@ -1,0 +1,9 @@
+package jalronex.setting
+
+import com.app.tlbx.legacy_features.model.Model
+
+/**
+ * One item of the server's TopNavigationItems list (TopNavigationItemsServerModel, its only caller,
+ * reads no member of it). Written from that caller; it named it settingService.Gcm_Msg, which no file holds.
+ */
+class Gcm_Msg : Model()
