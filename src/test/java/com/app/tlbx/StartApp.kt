@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import java.io.File
 import java.time.Duration
 import org.junit.Assume.assumeTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start command (README "Start the program"): starts the backend stand-in, then the program the
- * way Android does (Robolectric has already created the manifest's Application), resolves the
+ * way Android does (Robolectric creates the manifest's Application after startBackend), resolves the
  * launcher activity through its intent filter and runs it, lets the first screen load, prints what
  * the window shows and saves it as target/start/window.png. Skipped unless -Dtlbx.start=true.
  */
@@ -57,6 +58,15 @@ class StartApp {
     }
 
     companion object {
+        /**
+         * Starts the backend stand-in before Robolectric creates the Application: the app's component
+         * fixes its Retrofit base URL (tlbx.backend) when the Application is injected.
+         */
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            if (System.getProperty("tlbx.start") == "true") backend.Backend.start()
+        }
+
         /** Runs the main looper while the app's background work (network, database) finishes. */
         fun settle(seconds: Int = 5) {
             repeat(seconds * 10) {

@@ -332,7 +332,7 @@ class MenuBuilderFragment : Hilt_MenuBuilderFragment<MenuBuilderFragmentBinding>
         // The route name maps to a view id by suffixing "Fragment"; a route "home" looks up
         // "homeFragment". An unknown name yields id 0.
         val fragmentId = requireContext().resources.getIdentifier("${routeName}Fragment", "id", requireContext().packageName)
-        navigationViewModel.selectTab(fragmentId)
+        navigationViewModel.changeNavTab(fragmentId, null)
     }
 
     private fun createNavOptions(): NavOptions {
