@@ -35,7 +35,8 @@ class AppStartTest {
         assertEquals(2, list.adapter?.itemCount)
         val screen = StartApp.describe(activity)
         assertTrue(screen, screen.startsWith("destination: homeFragment"))
-        assertTrue(screen, screen.contains("  All tools\n"))
+        assertTrue(screen, screen.contains("  Favourites\n  All tools\n"))
+        assertTrue(screen, screen.contains("  Tools\n  All tools\n"))
 
         val shortcut = list.findViewHolderForAdapterPosition(1)!!.itemView
             .findViewById<RecyclerView>(R.id.tools_recycler_view).findViewHolderForAdapterPosition(0)!!.itemView
