@@ -6,7 +6,7 @@ import com.app.tlbx.domain.model.useractivity.UserActivityActions
 import com.app.tlbx.domain.model.useractivity.UserActivityObjectTypes
 import com.app.tlbx.local.analytics.useractivity.UserActivity
 import app.data.source.AnalyticsTracker
-import useractivity.UserActivityRecord
+import app.useractivity.event.UserActivityEventModel
 
 class UserActivityRecorder(private val userActivity: UserActivity) : AnalyticsTracker {
 
@@ -18,7 +18,7 @@ class UserActivityRecorder(private val userActivity: UserActivity) : AnalyticsTr
     }
 
     /**
-     * Each event produces exactly one UserActivityRecord. The name, type and action come from the
+     * Each event produces exactly one UserActivityEventModel. The name, type and action come from the
      * exhaustive mappers. The label, name and id come from the partial mappers and may be null.
      */
     override fun recordEvent(event: AnalyticsEvent) {
@@ -27,13 +27,13 @@ class UserActivityRecorder(private val userActivity: UserActivity) : AnalyticsTr
         val action = mapActions(event)
 
         userActivity.recordEvent(
-            UserActivityRecord(
-                eventName = eventName,
+            UserActivityEventModel(
+                `object` = eventName,
                 objectType = objectType,
                 action = action,
-                objectLabel = mapObjectLabel(event),
-                objectName = mapObjectName(event),
-                objectId = mapObjectId(event),
+                videoWatchTime = mapObjectLabel(event),
+                videoPauseTime = mapObjectName(event),
+                videoId = mapObjectId(event),
             )
         )
     }
@@ -89,8 +89,8 @@ class UserActivityRecorder(private val userActivity: UserActivity) : AnalyticsTr
      */
     override fun recordView(viewIdentifier: String) {
         userActivity.recordEvent(
-            UserActivityRecord(
-                eventName = viewIdentifier,
+            UserActivityEventModel(
+                `object` = viewIdentifier,
                 objectType = UserActivityObjectTypes.SCREEN,
                 action = UserActivityActions.VIEW
             )

@@ -796,8 +796,22 @@ public final class ToolboxComponent {
         }
 
         private AnalyticsDataSource analyticsDataSource() {
-            // The analytics backends (Firebase, the user-activity log) are not in the build yet.
-            return new AnalyticsDataSource();
+            // The user-activity log; the Firebase backend is not wired yet.
+            return new AnalyticsDataSource(new app.analytics2.UserActivityRecorder(userActivity()));
+        }
+
+        // One user-activity log per app: it watches the process lifecycle and caches into Room.
+        private com.app.tlbx.local.analytics.useractivity.UserActivity userActivity;
+
+        private com.app.tlbx.local.analytics.useractivity.UserActivity userActivity() {
+            if (userActivity == null) {
+                com.app.tlbx.core.di.ApplicationModule.ApplicationProviders m = com.app.tlbx.core.di.ApplicationModule.ApplicationProviders.INSTANCE;
+                userActivity = new com.app.tlbx.local.analytics.useractivity.UserActivity(m.provideLifecycle(), m.provideWorkManager(context()),
+                        cacheUserActivityDataSource(), preferenceHelperImpl(), new app.data.source2.DeviceInfoProvider(m.provideWindowManager(context()),
+                        m.provideTelephonyManager(context()), m.provideContentResolver(context())),
+                        new app.data.source2.AppRuntimeInfo(preferenceLanguageDataSource(), preferenceHelperImpl().getAppVersionCode(), MarketFactory.create()));
+            }
+            return userActivity;
         }
 
         private AnalyticsRepositoryImpl analyticsRepositoryImpl() {

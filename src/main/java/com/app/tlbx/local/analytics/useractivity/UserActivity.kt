@@ -12,14 +12,14 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import com.app.tlbx.domain.model.useractivity.UserActivityActions
 import com.app.tlbx.domain.model.useractivity.UserActivityObjectTypes
-import app.data.source.AdIdProvider
 import app.data.source.DeviceInfoDataSource
 import app.data.source.MarketProvider
 import app.data.source.UserActivityDao
-import app.useractivity.event.UserActivityRecord
+import app.device.nameWithLowerFirst
+import app.prefs.AppPreferences
+import app.useractivity.event.UserActivityEventModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import market.nameWithLowerFirst
 import timber.log.Timber
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -32,7 +32,7 @@ class UserActivity(
     applicationLifecycle: Lifecycle,
     private val workManager: WorkManager,
     internal val cacheUserActivityDataSource: UserActivityDao,
-    internal val prefUserInfoDataSource: AdIdProvider,
+    internal val prefUserInfoDataSource: AppPreferences,
     internal val deviceInfoDataSource: DeviceInfoDataSource,
     internal val appInfoDataSource: MarketProvider
 ) : DefaultLifecycleObserver {
@@ -95,7 +95,7 @@ class UserActivity(
         // This keeps the id made at construction on the first start, and only renews it after an
         // onStop.
         if (session == null) session = UUID.randomUUID().toString()
-        recordEvent(UserActivityRecord(type = UserActivityObjectTypes.SESSION, action = UserActivityActions.START))
+        recordEvent(UserActivityEventModel(`object` = null, objectType = UserActivityObjectTypes.SESSION, action = UserActivityActions.START))
     }
 
     override fun onStop(owner: LifecycleOwner) {
@@ -103,7 +103,7 @@ class UserActivity(
         // STOP is recorded while the session is still set, since recordEvent needs it non-null.
         // recordEvent blocks until the record is cached, so the upload scheduled below already
         // includes it.
-        recordEvent(UserActivityRecord(type = UserActivityObjectTypes.SESSION, action = UserActivityActions.STOP))
+        recordEvent(UserActivityEventModel(`object` = null, objectType = UserActivityObjectTypes.SESSION, action = UserActivityActions.STOP))
         session = null
         startSendingUserActivitiesToServer()
         super.onStop(owner)
@@ -113,26 +113,26 @@ class UserActivity(
      * This blocks the calling thread until the record is built and cached on the IO dispatcher. It
      * returns true only when the insert completed.
      */
-    fun recordEvent(event: UserActivityRecord): Boolean = runBlocking(Dispatchers.IO) {
+    fun recordEvent(event: UserActivityEventModel): Boolean = runBlocking(Dispatchers.IO) {
         try {
             Timber.i("recording event:\n$event")
             event.toUserActivityModel(
-                deviceBrand = deviceInfoDataSource.getDeviceBrand(),
-                deviceModel = deviceInfoDataSource.getDevice(),
-                platform = deviceInfoDataSource.getOsName(),
+                device = deviceInfoDataSource.getModel(),
+                deviceBrand = deviceInfoDataSource.getBrand(),
+                osName = deviceInfoDataSource.getOsName(),
+                osVersion = deviceInfoDataSource.getSdkVersion(),
+                userId = prefUserInfoDataSource.getUserId(),
+                region = deviceInfoDataSource.getNetworkCountryIso2(),
+                isp = deviceInfoDataSource.getSimOperatorName2(),
+                fcm = prefUserInfoDataSource.getFirebaseToken(),
                 androidId = deviceInfoDataSource.getAndroidId(),
-                userAgent = prefUserInfoDataSource.getUserAgent(),
-                version = deviceInfoDataSource.getOsVersion(),
-                mobile = deviceInfoDataSource.getMobile(),
-                deviceToken = prefUserInfoDataSource.getDeviceId(),
-                fcmToken = deviceInfoDataSource.getFcm(),
-                gAId = prefUserInfoDataSource.fetchAdvertisingId(),
-                adid = prefUserInfoDataSource.getAdId(),
-                sessionId = prefUserInfoDataSource.getSessionId(),
-                isp = deviceInfoDataSource.getIsp(),
+                uniqueInstallationId = prefUserInfoDataSource.getUniqueInstallationId(),
+                adId = prefUserInfoDataSource.getAdvertisingId(),
+                mobile = prefUserInfoDataSource.getUserPhoneNumber(),
+                screenSize = deviceInfoDataSource.getScreenSize(),
                 appVersion = appInfoDataSource.getVersion().toString(),
-                locale = appInfoDataSource.getLanguage(),
-                market = appInfoDataSource.getMarket().nameWithLowerFirst,
+                appLanguage = appInfoDataSource.getLanguage(),
+                market = appInfoDataSource.getMarket().nameWithLowerFirst(),
                 session = session!!
             ).also { cacheUserActivityDataSource.insertActivity(it) }
             true
