@@ -5,8 +5,8 @@ import com.app.tlbx.domain.model.authentication.LoginInfoModel
 import com.app.tlbx.domain.model.authentication.TokenModel
 import com.app.tlbx.domain.model.authentication.VerificationProvider
 import kotlinx.coroutines.flow.Flow
-import app.auth.CodeVerifyInfo
-import app.auth.PhoneVerifyInfo
+import com.app.tlbx.domain.model.authentication.VerifyRequestModel
+import com.app.tlbx.domain.model.authentication.ForeignVerifyRequestModel
 
 /**
  * Login returns a LoginInfoModel; a TokenModel comes only from a later verification step.
@@ -21,12 +21,12 @@ interface AuthRepository {
     /**
      * Verify OTP code for phone or Login or forget password.
      */
-    fun verifyCredentials(verifyInfo: CodeVerifyInfo): Flow<Resource<TokenModel>>
+    fun verifyCredentials(verifyInfo: VerifyRequestModel): Flow<Resource<TokenModel>>
 
     /**
      * Verify the registration process
      */
-    fun verifyRegistration(verifyInfo: PhoneVerifyInfo): Flow<Resource<TokenModel>>
+    fun verifyRegistration(verifyInfo: ForeignVerifyRequestModel): Flow<Resource<TokenModel>>
 
     /**
      * Get Verification provider for Registration process with phone number.

@@ -10,13 +10,10 @@ import kotlinx.coroutines.flow.Flow
 
 interface BillPaymentRepository {
 
-    /**
-     * The invoice detail may be null even when the Resource succeeds.
-     */
     fun getBillInvoice(
         billId: String,
         payId: String
-    ): Flow<Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.BillInvoiceDetailModel?>>>
+    ): Flow<Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.BillInvoiceDetailModel>>>
 
     fun inquireBill(phone: String, billType: Int): Flow<Resource<BillInquiryModel?>>
 
@@ -27,8 +24,8 @@ interface BillPaymentRepository {
         billInquiryModel: BillInquiryModel,
         typeId: Int,
         isPaid: Boolean
-    ): Flow<Resource<Pair<PaymentInvoiceModel<PaymentInvoiceDetailModel.BillInvoiceDetailModel?>,
-            PaymentInvoiceModel<PaymentInvoiceDetailModel.BillInvoiceDetailModel?>>>>
+    ): Flow<Resource<Pair<PaymentInvoiceModel<PaymentInvoiceDetailModel.BillInvoiceDetailModel>,
+            PaymentInvoiceModel<PaymentInvoiceDetailModel.BillInvoiceDetailModel>>>>
 
     /**
      * isPaid and amount are passed in by the caller alongside the bill and pay ids.
@@ -39,7 +36,7 @@ interface BillPaymentRepository {
         typeId: Int,
         amount: Long,
         isPaid: Boolean
-    ): Flow<Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.BillInvoiceDetailModel?>>>
+    ): Flow<Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.BillInvoiceDetailModel>>>
 
     /**
      * Pays from the wallet and returns the transaction result.

@@ -1,8 +1,8 @@
 package app.repository
 
 import android.content.Intent
-import deeplink.BasicContactInfo
-import deeplink.DeepLinkResult
+import contacts.ContactBasicModel
+import contacts.ContactFullModel
 import app.resource.Resource
 import kotlinx.coroutines.flow.Flow
 
@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.Flow
  * Resolves deep links from an incoming intent.
  */
 interface DeepLinkRepository {
-    fun resolveDeepLink(intent: Intent?): Flow<Resource<DeepLinkResult?>>
+    fun resolveDeepLink(intent: Intent?): Flow<Resource<ContactFullModel?>>
 
     /**
      * Resolves the action part to contact info, which may be null.
      */
-    fun resolveDeepLinkAction(intent: Intent?): Flow<Resource<BasicContactInfo?>>
+    fun resolveDeepLinkAction(intent: Intent?): Flow<Resource<ContactBasicModel?>>
 
 }

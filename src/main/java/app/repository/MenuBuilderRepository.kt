@@ -2,7 +2,7 @@ package app.repository
 
 import app.resource.Resource
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
-import app.shortcut.FavoriteShortcut
+import com.app.tlbx.domain.model.favoritetools.FavoriteShortcut
 import kotlinx.coroutines.flow.Flow
 
 interface MenuBuilderRepository {

@@ -1,6 +1,6 @@
 package app.repository
 
-import search.DateRange
+import app.citydistance.DateRange
 import app.resource.Resource
 import kotlinx.coroutines.flow.Flow
 

@@ -1,6 +1,6 @@
 package app.data.source
 
-import date.DateRange
+import app.citydistance.DateRange
 
 /**
  * Location lookups. Each suggestion is a plain String.
