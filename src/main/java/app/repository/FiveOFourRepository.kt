@@ -1,6 +1,6 @@
 package app.repository
 
-import app.common.DataState
+import state.DataState
 import com.app.tlbx.domain.model.fiveOFour.FiveOFourLeitnerModel
 import com.app.tlbx.domain.model.fiveOFour.FiveOFourWordModel
 import kotlinx.coroutines.flow.Flow

@@ -636,13 +636,11 @@ public final class ToolboxComponent {
                     case 16:
                     return (T) new MainPointHistoryViewModel(IoDispatcherFactory.create(), singletonComponentImpl.pointHistoryRepositoryImpl());
 
-                    // Signed in = an access token is kept (AuthenticationStatusProvider's rule; its
-                    // AuthRepository is not in the build yet).
                     case 17:
                     return (T) new MenuBuilderViewModel(IoDispatcherFactory.create(), singletonComponentImpl.menuBuilderRepositoryImpl(),
                             singletonComponentImpl.menuBuilderSearchItemRepositoryProvider.get(), new CoroutineDispatchers(IoDispatcherFactory.create()),
                             singletonComponentImpl.analyticsRepositoryImpl(), viewModelCImpl.savedStateHandle,
-                            () -> singletonComponentImpl.preferenceHelperImpl().getAccessToken() != null);
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()));
 
                     case 15:
                     return (T) new ToolbarOptionsViewModel();
@@ -853,6 +851,12 @@ public final class ToolboxComponent {
 
         private RemoteMenuBuilderDataSourceImpl remoteMenuBuilderDataSourceImpl() {
             return new RemoteMenuBuilderDataSourceImpl(retrofitProvider.get().create(MenuPageApi.class));
+        }
+
+        private com.app.tlbx.data.repository.AuthenticationRepositoryImpl authenticationRepositoryImpl() {
+            return new com.app.tlbx.data.repository.AuthenticationRepositoryImpl(new app.data.remote.AuthenticationRemoteDataSourceImpl(
+                    retrofitProvider.get().create(app.api2.AuthApi.class), context().getPackageName()),
+                    preferenceHelperImpl(), IoDispatcherFactory.create(), throwableHandler());
         }
 
         private PointHistoryRepositoryImpl pointHistoryRepositoryImpl() {
