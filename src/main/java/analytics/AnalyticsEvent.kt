@@ -10,6 +10,8 @@ sealed class AnalyticsEvent {
      * Objects are singletons with no payload, so each is equal only to itself.
      */
     object AppUpdateButtonClicked : AnalyticsEvent()
+    object AddToFavorite : AnalyticsEvent()
+    object DeleteFromFavorite : AnalyticsEvent()
     object EventBeforeAd : AnalyticsEvent()
 
     // Only a no-argument constructor exists, so both values keep their defaults.

@@ -68,7 +68,7 @@ interface GameRepository {
      */
     fun payGameFromDiamonds(
         body: GamePayFromDiamondRequestModel
-    ): Flow<Resource<TransactionResponseModel>>
+    ): Flow<Resource<TransactionResponseModel?>>
 
     /**
      * Unlike most methods here, this takes a request model instead of a url.

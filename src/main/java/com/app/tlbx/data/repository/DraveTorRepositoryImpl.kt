@@ -64,7 +64,7 @@ class DraveTorRepositoryImpl(
         productId: Long,
         draveTorUpdateModel: DraveTorUpdateModel,
         consider: Boolean
-    ): Flow<Resource<Any?>> = flow {
+    ): Flow<Resource<Any>> = flow {
         emit(Resource.Loading)
         try {
             val token = prefAuthenticationDataSource.getAccessToken()?.takeIf { it.isNotEmpty() }?.let { "Bearer $it" }
@@ -72,8 +72,8 @@ class DraveTorRepositoryImpl(
             val result = remoteDraveTorDataSource.updateDraveTor(
                 token,productId,draveTorUpdateModel,consider
             )
-            // Only the response data is forwarded, so success may hold null.
-            emit(Resource.Success(result.data))
+            // Only the response data is forwarded; a null one is passed on as Unit.
+            emit(Resource.Success(result.data ?: Unit))
         } catch (e: Exception) {
             emit(throwableHandler.toErrorState(e))
         }
@@ -87,9 +87,9 @@ class DraveTorRepositoryImpl(
                     ?: throw TokenNotExistException()
                     // fines are left out of the bill bundle list
                     val result = remoteDraveTorDataSource.getBillDraveTor(token).data?.draveTorItemList!!.filter {
-                        // The raw type is mapped through BillType.from before comparing, so only
+                        // The raw type is mapped through BillType.fromCode before comparing, so only
                         // items that map to FINE are dropped.
-                        BillType.from(it.type) != BillType.FINE
+                        BillType.fromCode(it.type) != BillType.FINE
                     }
                 emit(Resource.Success(result))
             } catch (e: Exception) {
@@ -100,7 +100,7 @@ class DraveTorRepositoryImpl(
     override fun deleteDraveTor(
         id: Long,
         consider: Boolean
-    ): Flow<Resource<Any?>> = flow {
+    ): Flow<Resource<Any>> = flow {
         emit(Resource.Loading)
         try {
             val token = prefAuthenticationDataSource.getAccessToken()?.takeIf { it.isNotEmpty() }?.let { "Bearer $it" }
@@ -108,8 +108,8 @@ class DraveTorRepositoryImpl(
              remoteDraveTorDataSource.payDraveTor(
                 token,id,consider
             )
-            // The remote result is not passed on; success always carries null.
-            emit(Resource.Success(null))
+            // The remote result is not passed on; success always carries Unit.
+            emit(Resource.Success(Unit))
         } catch (e: Exception) {
             emit(throwableHandler.toErrorState(e))
         }

@@ -61,13 +61,7 @@ class GameRepositoryImpl(
     }
 
     override fun getGameDetail(url: String): Flow<Resource<GameDetailModel>> = flow {
-        emit(Resource.Loading)
-        try {
-            val result = remoteGameDataSource.getGameDetail(url)
-            emit(Resource.Success(result))
-        } catch (exception: Exception) {
-            emit(throwableHandler.toErrorState(exception))
-        }
+        emitGameDetail(this, url)
     }
 
     override fun getGameUserCommentRating(url: String): Flow<Resource<GameUserCommentRatingModel>> =
@@ -91,15 +85,8 @@ class GameRepositoryImpl(
             }
         }
 
-    override fun getGameLeaderboardInfoModel(url: String): Flow<Resource<GameLeaderboardModel>> = flow {
-        emit(Resource.Loading)
-        try {
-            val result = remoteGameDataSource.getGameLeaderboard(url)
-            emit(Resource.Success(result))
-        } catch (exception: Exception) {
-            emit(throwableHandler.toErrorState(exception))
-        }
-    }
+    override fun getGameLeaderboardInfoModel(url: String): Flow<Resource<GameLeaderboardModel>> =
+        getGameLeaderboardFlow(url)
 
     /**
      * Returns an empty string rather than null when nothing is stored, so callers never see null.
@@ -130,7 +117,7 @@ class GameRepositoryImpl(
         try {
             // Only the first page of ten is fetched. Later pages are reached through
             // getGamesPaging instead.
-            val result = remoteGameDataSource.getGames(url = url, pageSize = 10, page = 1)
+            val result = remoteGameDataSource.getGames(url = url, perPage = 10, page = 1)
             emit(Resource.Success(result))
         } catch (exception: Exception) {
             emit(throwableHandler.toErrorState(exception))
@@ -154,25 +141,11 @@ class GameRepositoryImpl(
             }
         }
 
-    override fun getGameLeagueMain(url: String): Flow<Resource<GameLeagueMainModel>> = flow {
-        emit(Resource.Loading)
-        try {
-            val result = remoteGameDataSource.getLeagueDetail(url)
-            emit(Resource.Success(result))
-        } catch (exception: Exception) {
-            emit(throwableHandler.toErrorState(exception))
-        }
-    }
+    override fun getGameLeagueMain(url: String): Flow<Resource<GameLeagueMainModel>> =
+        getGameLeagueDetailFlow(url)
 
-    override fun getGameWinnerMain(url: String): Flow<Resource<GameWinnerMainModel>> = flow {
-        emit(Resource.Loading)
-        try {
-            val result = remoteGameDataSource.getGameWinners(url)
-            emit(Resource.Success(result))
-        } catch (exception: Exception) {
-            emit(throwableHandler.toErrorState(exception))
-        }
-    }
+    override fun getGameWinnerMain(url: String): Flow<Resource<GameWinnerMainModel>> =
+        getGameWinnersFlow(url)
 
     override fun performCommentAction(
         url: String, action: String, gameId: String
@@ -182,7 +155,7 @@ class GameRepositoryImpl(
             val token = prefAuthenticationDataSource.getAccessToken()
             if (token.isNullOrEmpty()) throw TokenNotExistException()
 
-            val response = remoteGameDataSource.addCommentAction(
+            val response = remoteGameDataSource.performCommentAction(
                 url.replace("/p/", "/r/"), action, gameId, "Bearer $token"
             )
             emit(Resource.Success(response))
@@ -199,7 +172,7 @@ class GameRepositoryImpl(
             val token = prefAuthenticationDataSource.getAccessToken()
             if (token.isNullOrEmpty()) throw TokenNotExistException()
 
-            val response = remoteGameDataSource.addReplyComment(
+            val response = remoteGameDataSource.replyToComment(
                 url.replace("/p/", "/r/"), gameBody, "Bearer $token"
             )
             emit(Resource.Success(response))
@@ -208,7 +181,7 @@ class GameRepositoryImpl(
         }
     }
 
-    override fun payGameFromDiamonds(body: GamePayFromDiamondRequestModel): Flow<Resource<TransactionResponseModel>> =
+    override fun payGameFromDiamonds(body: GamePayFromDiamondRequestModel): Flow<Resource<TransactionResponseModel?>> =
         flow {
             emit(Resource.Loading)
             try {
@@ -329,7 +302,7 @@ class GameRepositoryImpl(
                 val response = gameDataSource.getLeaderboard(
                     url = if (token.isNullOrEmpty()) url else url.replace("/p/", "/r/"),
                     token = if (token.isNullOrEmpty()) "" else "Bearer $token",
-                    pageSize = 40,
+                    perPage = 40,
                     page = page
                 )
 
@@ -374,7 +347,7 @@ class GameRepositoryImpl(
 
                 // This source never sends a token, so the URL is used as given.
                 val response = gameDataSource.getGames(
-                    url = url, pageSize = 15, page = page
+                    url = url, perPage = 15, page = page
                 )
 
                 val results = response.results
@@ -431,15 +404,15 @@ class GameRepositoryImpl(
                 // than omitting the token.
                 val response = gameDataSource.getComments(
                     url = if (token.isNullOrEmpty()) url else url.replace("/p/", "/r/"),
-                    order = sort,
+                    sort = sort,
                     token = if (token.isNullOrEmpty()) "" else "Bearer $token",
-                    pageSize = 10,
+                    perPage = 10,
                     page = page
                 )
 
                 // Comments are nested inside the rating object of the response, not at its top
                 // level.
-                val comments = response.rating.comments
+                val comments = response.rating.ratings
                 // An empty comment list ends paging via the -1 sentinel. A null list continues to
                 // the next page with no items.
                 if (comments?.isEmpty() == true) {
@@ -485,7 +458,7 @@ class GameRepositoryImpl(
                 val response = gameDataSource.getWinners(
                     url = if (token.isNullOrEmpty()) url else url.replace("/p/", "/r/"),
                     token = if (token.isNullOrEmpty()) "" else "Bearer $token",
-                    pageSize = 10,
+                    perPage = 10,
                     page = page
                 )
 

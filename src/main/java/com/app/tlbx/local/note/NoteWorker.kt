@@ -39,14 +39,14 @@ class NoteWorker @AssistedInject constructor(
             }
             val listAddNote=noteList.map { localNote->
                 AddNoteModel(
-                    title =localNote. noteTitle,
-                    content=localNote. noteContent,
+                    noteTitle =localNote. title,
+                    noteContent=localNote. content,
                     color=localNote. color,
                     fontSize=localNote. fontSize,
-                    updatedAt=localNote. localUpdate,
-                    localId=localNote. localId,
-                    labels=localNote.labels?.map {
-                        it.title
+                    local_update=localNote. localUpdate,
+                    local_id=localNote. id?.toString(),
+                    tags=localNote.labels?.map {
+                        it.labelTitle
                     }?.toMutableList()?: mutableListOf()
                     )
             }.toMutableList()
@@ -56,13 +56,13 @@ class NoteWorker @AssistedInject constructor(
             listAddNote.chunked(15).map { chunkList->
                 remoteNotebookDataSource.addNotes(token, chunkList.toMutableList()).data?.map { addNote ->
                     noteList.map {result->
-                        if (result.localId== addNote.localId) {
+                        if (result.id?.toString()== addNote.local_id) {
                             result.serverId = addNote.id
-                            result.synced = true
+                            result.isSync = true
                             // localUpdate takes the current clock, while updatedAt takes the
                             // single syncDate shared by every note in this run.
                             result.localUpdate = ClockProvider.now().time
-                            result.updatedAt = syncDate
+                            result.syncDate = syncDate
                             cacheNotesDataSource.updateNote(result)
                         }
                     }
@@ -86,7 +86,7 @@ class NoteWorker @AssistedInject constructor(
                     // flagged true are removed from the local cache.
                     remoteNotebookDataSource.checkNotes(
                         token=token,
-                        notesIdArray = chunkedNoteList.map { it.serverId?:0 }.toMutableList()
+                        noteList = chunkedNoteList.map { it.serverId?:0 }.toMutableList()
                     ).data?.mapIndexed{index,availableInServer->
                         // flags follow the order of the ids sent for this chunk
                         if(availableInServer){
@@ -118,25 +118,25 @@ class NoteWorker @AssistedInject constructor(
             val listUpdateNote=noteList.map { localNote->
                 AddNoteModel(
                     id = localNote.serverId,
-                    title =localNote. noteTitle,
-                    content=localNote. noteContent,
+                    noteTitle =localNote. title,
+                    noteContent=localNote. content,
                     color=localNote. color,
                     fontSize=localNote. fontSize,
-                    updatedAt=localNote. localUpdate,
-                    localId=localNote. localId,
-                    labels=localNote.labels?.map {
-                        it.title
+                    local_update=localNote. localUpdate,
+                    local_id=localNote. id?.toString(),
+                    tags=localNote.labels?.map {
+                        it.labelTitle
                     }?.toMutableList()?: mutableListOf()
                 )
             }.toMutableList()
             listUpdateNote.chunked(15).map{chunkedNoteList->
                 remoteNotebookDataSource.addNotes(token, chunkedNoteList.toMutableList()).data?.map { updatedNote ->
                     noteList.map { updatedResult->
-                        if (updatedResult.localId==updatedNote.localId) {
+                        if (updatedResult.id?.toString()==updatedNote.local_id) {
                             updatedResult.serverId = updatedNote.id
-                            updatedResult.synced = true
+                            updatedResult.isSync = true
                             updatedResult.localUpdate = ClockProvider.now().time
-                            updatedResult.updatedAt = syncDate
+                            updatedResult.syncDate = syncDate
                             cacheNotesDataSource.updateNote(updatedResult)
                         }
                     }
@@ -153,11 +153,11 @@ class NoteWorker @AssistedInject constructor(
         // One timestamp is taken for the whole run, so every note synced in it gets the same
         // updatedAt.
         val currentTimestamp=ClockProvider.now().time
-        val unsyncedNote       = cacheNotesDataSource.getUnsyncedNotes()
-        val deletedNote        = cacheNotesDataSource.getDeletedNotes()
+        val unsyncedNote       = cacheNotesDataSource.getUnsyncedNotes().orEmpty()
+        val deletedNote        = cacheNotesDataSource.getDeletedNotes().orEmpty()
         // All three lists are read before any upload starts. Changes that later steps write to the
         // cache are not seen by these lists in the same run.
-        val shouldBeSyncedNote = cacheNotesDataSource.getAllNotes()
+        val shouldBeSyncedNote = cacheNotesDataSource.getAllNotes().orEmpty()
         // The steps run in a fixed order: unsynced notes, then deleted notes, then all notes. Each
         // step runs only when its list is non-empty.
         when{

@@ -3,7 +3,7 @@ package com.app.tlbx.domain.model.billvalidation
 /**
  * The kinds of bill, written from its callers (the tree lacks it): the constants they name.
  * Parcels carry it by name (GeneralInvoiceBottomSheetArgumentModel) and nav arguments as an enum.
- * The screens' code lookups (fromValue, fromCode, fromId, findBillType) come with those screens.
+ * fromCode reads the bill id's type digit; the screens' other lookups (fromValue, fromId, findBillType) come with those screens.
  */
 enum class BillType {
     UNKNOWN,
@@ -14,5 +14,20 @@ enum class BillType {
     CELL_PHONE,
     URBAN_SERVICES,
     TAX,
-    FINE
+    FINE;
+
+    companion object {
+        /** The service-type digit of a bill id (its second-to-last digit, as the barcode reader takes it). */
+        fun fromCode(code: Int): BillType = when (code) {
+            1 -> WATER
+            2 -> ELECTRICITY
+            3 -> GAS
+            4 -> HOUSE_PHONE
+            5 -> CELL_PHONE
+            6 -> URBAN_SERVICES
+            8 -> TAX
+            9 -> FINE
+            else -> UNKNOWN
+        }
+    }
 }
