@@ -38,7 +38,7 @@ interface TmkRepository {
     /**
      * Same page as getMovieList but unwrapped to a plain list.
      */
-    fun getMovieListPage(url: String, page: Int): Flow<Resource<List<TmkMovieDetailModel>>>
+    fun getMovieListPage(url: String, page: Int): Flow<Resource<List<TmkMovieDetailModel>?>>
     /**
      * Emits null when no settings are available.
      */

@@ -5,6 +5,7 @@ package app.data.source
  */
 interface UserPreferences {
     var token: String
+    val userId: String
     fun setUserId(id: String?)
     fun setPhone(phone: String?)
     var refreshToken: String

@@ -2,12 +2,12 @@ package com.app.tlbx.data.repository
 
 import com.app.tlbx.domain.model.payment.fine.FineDetailResponseModel
 import app.data.source.SessionStore
-import datasource.RemoteFineDataSource
+import app.data.source.RemoteFineDataSource
 import app.mapping.ThrowableHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import model.BarcodeModel
-import repository.FineRepository
+import com.app.tlbx.domain.model.payment.fine.FineDetailRequestModel
+import app.repository.FineRepository
 import app.resource.Resource
 
 /**
@@ -20,7 +20,7 @@ class FineRepositoryImpl(
     private val throwableHandler: ThrowableHandler
 ) : FineRepository {
 
-    override fun getFineDetails(barcode: BarcodeModel): Flow<Resource<FineDetailResponseModel>> =
+    override fun getFineDetails(barcode: FineDetailRequestModel): Flow<Resource<FineDetailResponseModel?>> =
         flow {
             // Loading is emitted before any work, so collectors always see it first, even when the
             // token lookup or the request then fails.
@@ -32,7 +32,7 @@ class FineRepositoryImpl(
                     remoteFineDataSource.getFineDetails("Bearer $token", barcode)
                 else
                     null
-                emit(Resource.Success(response?.getData()))
+                emit(Resource.Success(response?.data))
             } catch (throwable: Exception) {
                 emit(throwableHandler.toErrorState(throwable))
             }

@@ -21,6 +21,7 @@ import com.app.tlbx.domain.model.tmk.TmkWatchDetailModel
 import com.app.tlbx.domain.model.tmk.WatchUpdateBody
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 
 class TmkRepositoryImpl(
     private val remoteVideoDataSource: TmkApiService,
@@ -28,7 +29,7 @@ class TmkRepositoryImpl(
     private val throwableHandler: ThrowableHandler,
     private val prefTmkDataSource: UserPreferences
 ) : TmkRepository {
-    override suspend fun savePlayedMedia(tmkMedia: TmkMediaPlayedModel?) {
+    override suspend fun savePlayedMedia(tmkMedia: TmkMediaPlayedModel) {
         try {
             cacheTmkDataSource.insertMedia(tmkMedia)
         } catch (throwable: Throwable) {
@@ -52,7 +53,7 @@ class TmkRepositoryImpl(
         }
 
     override fun getPlayedMedia(): Flow<List<TmkMediaPlayedModel>> =
-        cacheTmkDataSource.getMediaFlow()
+        cacheTmkDataSource.getMediaFlow().map { it.orEmpty() }
 
     override fun getMovieDetail(url: String, id: String): Flow<Resource<TmkApiModel<TmkMovieDetailModel>>> =
         flow {
@@ -93,7 +94,7 @@ class TmkRepositoryImpl(
     override fun searchMovies(
         url: String,
         page: Int,
-        query: String?
+        query: String
     ): Flow<Resource<TmkApiModel<List<TmkMovieDetailModel>>>> =
         flow {
             emit(Resource.Loading)
@@ -122,19 +123,19 @@ class TmkRepositoryImpl(
             val result = ArrayList<TmkSeasonModel>()
             item.seasons?.forEach { season ->
                 val ids = season.episodes?.map { it.id?.toLong() ?: 0 } ?: emptyList()
-                val array = cacheTmkDataSource.getMediaByIds(ids)
+                val array = cacheTmkDataSource.getMediaByIds(ids).orEmpty()
                 // Episodes are changed in place and the same objects are returned. An episode with
                 // no cached row keeps its old position and percent.
                 season.episodes = season.episodes?.map { episode ->
                     array.forEach { mediaItem ->
-                        if (episode.id == mediaItem.id) {
+                        if (episode.id?.toLong() == mediaItem.id) {
                             episode.position = mediaItem.position
                             episode.percent =
                                 (mediaItem.position?.toFloat() ?: 0F) / (mediaItem.duration ?: 1L)
                         }
                     }
                     episode
-                }
+                }?.toMutableList()
                 result.add(season)
             }
             item.seasons = result
@@ -300,7 +301,7 @@ class TmkRepositoryImpl(
     }
 
     fun saveVastSource(vastSource: String) {
-        prefTmkDataSource.phone = vastSource
+        prefTmkDataSource.setPhone(vastSource)
     }
 
     fun saveSettingId(id: String) {
@@ -312,7 +313,7 @@ class TmkRepositoryImpl(
     }
 
     fun saveSettingSecret(id: String) {
-        prefTmkDataSource.userId = id
+        prefTmkDataSource.setUserId(id)
     }
 
     fun saveSettingKey(id: String) {

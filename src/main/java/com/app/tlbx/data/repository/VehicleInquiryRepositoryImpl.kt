@@ -1,7 +1,7 @@
 package com.app.tlbx.data.repository
 
 import app.data.source.SessionStore
-import datasource.RemoteVehicleDataSource
+import app.data.source.RemoteVehicleDataSource
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -19,14 +19,14 @@ import com.app.tlbx.domain.model.payment.PaymentInvoiceDetailModel
 import com.app.tlbx.domain.model.payment.PaymentInvoiceModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import repository.VehicleInquiryRepository
+import app.repository.VehicleRepository
 import app.resource.Resource
 
 class VehicleInquiryRepositoryImpl(
     private val remoteVehicleDataSource: RemoteVehicleDataSource,
     private val prefAuthenticationDataSource: SessionStore,
     private val throwableHandler: ThrowableHandler,
-) : VehicleInquiryRepository {
+) : VehicleRepository {
 
     inner class InquiryPagingSource(
         private val remoteVehicleDataSource: RemoteVehicleDataSource,
@@ -85,7 +85,7 @@ class VehicleInquiryRepositoryImpl(
 
     }
 
-    override fun getInquiry(type: String): Flow<PagingData<VehicleInquiryModel>> {
+    override fun getInquiries(type: String): Flow<PagingData<VehicleInquiryModel>> {
         val pager = Pager(
             config = PagingConfig(pageSize = 20),
             pagingSourceFactory = {
@@ -118,7 +118,7 @@ class VehicleInquiryRepositoryImpl(
         }
     }
 
-    override fun changeInquiryTitle(id: String, body: VehicleInquiryEditBodyModel): Flow<Resource<Any>> = flow {
+    override fun editInquiry(id: String, body: VehicleInquiryEditBodyModel): Flow<Resource<Any?>> = flow {
         emit(Resource.Loading)
         try {
             val token = prefAuthenticationDataSource.getAccessToken()
@@ -133,7 +133,7 @@ class VehicleInquiryRepositoryImpl(
         }
     }
 
-    override fun retryVehicleInquiry(id: String): Flow<Resource<FreewayTollData>> = flow {
+    override fun getVehicleInquiry(id: String): Flow<Resource<FreewayTollData?>> = flow {
         emit(Resource.Loading)
         try {
             val token = prefAuthenticationDataSource.getAccessToken()
@@ -149,7 +149,7 @@ class VehicleInquiryRepositoryImpl(
         }
     }
 
-    override fun createVehicleInquiry(body: VehicleInquiryRequestBody): Flow<Resource<FreewayTollData>> = flow {
+    override fun createInquiry(body: VehicleInquiryRequestBody): Flow<Resource<FreewayTollData?>> = flow {
         emit(Resource.Loading)
         try {
             val token = prefAuthenticationDataSource.getAccessToken()
@@ -165,7 +165,7 @@ class VehicleInquiryRepositoryImpl(
         }
     }
 
-    override fun payVehicleFromWallet(body: VehiclePayBodyModel): Flow<Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.VehicleInvoiceDetailModel>>> = flow {
+    override fun payVehicleFromWallet(body: VehiclePayBodyModel): Flow<Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.VehicleInvoiceDetailModel>?>> = flow {
         emit(Resource.Loading)
         try {
             val token = prefAuthenticationDataSource.getAccessToken()
@@ -181,7 +181,7 @@ class VehicleInquiryRepositoryImpl(
         }
     }
 
-    override fun getVehicleInvoice(body: VehicleInvoiceBodyModel): Flow<Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.VehicleInvoiceDetailModel>>> = flow {
+    override fun getVehicleInvoice(body: VehicleInvoiceBodyModel): Flow<Resource<PaymentInvoiceModel<PaymentInvoiceDetailModel.VehicleInvoiceDetailModel>?>> = flow {
         emit(Resource.Loading)
         try {
             val token = prefAuthenticationDataSource.getAccessToken()
