@@ -7,9 +7,9 @@ import android.database.Cursor
 import android.net.Uri
 import android.provider.ContactsContract
 import app.repository.DeepLinkRepository
-import model.BasicContactInfo
-import model.ContactName
-import model.DeepLinkResult
+import contacts.ContactBasicModel as BasicContactInfo
+import contacts.ContactNameModel as ContactName
+import contacts.ContactFullModel as DeepLinkResult
 import app.resource.Resource
 import app.mapping.ThrowableHandler
 import kotlinx.coroutines.flow.Flow
@@ -233,7 +233,7 @@ class ContactsRepositoryImpl(
             // THIS CATCH ALSO TAKES THE NULL POINTER EXCEPTION FROM A MISSING INTENT OR INTENT
             // DATA, AND THE EXCEPTION THROWN WHEN NO CONTACT ROW IS FOUND, SO THE FLOW ALWAYS ENDS
             // WITH EITHER SUCCESS OR THE HANDLER'S RESULT AFTER LOADING.
-            emit(throwableHandler.handle<DeepLinkResult>(throwable))
+            emit(throwableHandler.toErrorState(throwable))
         }
     }
 
@@ -250,7 +250,7 @@ class ContactsRepositoryImpl(
         } catch(throwable: Exception) {
             // SAME RULE AS THE FULL DEEP LINK: A NULL INTENT, NULL DATA OR AN EMPTY CONTACT QUERY
             // ALL END HERE INSTEAD OF ESCAPING THE FLOW.
-            emit(throwableHandler.handle<BasicContactInfo>(throwable))
+            emit(throwableHandler.toErrorState(throwable))
         }
     }
 }

@@ -61,7 +61,7 @@ class DallaVelRepositoryImpl(
 
             val model: ApiModel<NotaryOfficeConveyanceCostModel> =
                 dallaVelDataSource.getConveyanceCost(type, region, price)
-            emit(Resource.Success(model.data()))
+            emit(Resource.Success(model.data!!))
 
         } catch (e: Exception) {
             // Failures are mapped to a Resource by throwableHandler and are not rethrown.

@@ -60,9 +60,9 @@ class ExchangeRateRepositoryImpl(
                     )
                 }
 
-                val response = remoteExchangeRateDataSource.getExchangeRatesPage(
+                val response = remoteExchangeRateDataSource.getExchangeRatePage(
                     page = currentPage,
-                    rows = pageSize
+                    pageSize = pageSize
                 )
 
                 val responseContent = response.data

@@ -20,7 +20,7 @@ class SeldaNexRepositoryImpl(
     private val throwableHandler: ThrowableHandler
 ) : TransportRepository {
 
-    override fun getStations(type: SeldaNexType): Flow<Resource<List<SeldaNexStationLocalizedModel>>> =
+    override fun getTransportRoutes(type: SeldaNexType): Flow<Resource<List<SeldaNexStationLocalizedModel>>> =
         flow {
             // Loading is emitted before any source is read, so collectors see it even when reading
             // fails.
@@ -30,7 +30,7 @@ class SeldaNexRepositoryImpl(
                 // The stored value picks which cached set of lines to read, so stations come only
                 // from that version.
                 val cityVersion = prefSeldaNexDataSource.getTransportCount(type)
-                val allLines = cacheSeldaNexDataSource.getLinesByCity(type, cityVersion)
+                val allLines = cacheSeldaNexDataSource.getLinesByCity(type, cityVersion).orEmpty()
                 val transportList = allLines
                     .flatMap { it.stations }
                     .map { it.toLocalized(languageCode) }
@@ -42,7 +42,7 @@ class SeldaNexRepositoryImpl(
             }
         }
 
-    override fun updateData(type: SeldaNexType): Flow<Resource<Unit>> = flow {
+    override fun refreshTransport(type: SeldaNexType): Flow<Resource<Unit>> = flow {
         emit(Resource.Loading)
         try {
             updateSeldaNexDataFromRemote(type)
@@ -57,7 +57,7 @@ class SeldaNexRepositoryImpl(
     ) {
         // Compared against the remote value below; when the remote value is equal or lower,
         // nothing is fetched or written, so the cache is left as it is.
-        val cityVersion = cacheSeldaNexDataSource.getLatestVersion(type)
+        val cityVersion = cacheSeldaNexDataSource.getLatestVersion(type) ?: 0L
         val latestVersion = remoteSeldaNexDataSource.getCityCount(type)
         // Only download when the remote version is newer than the cached one.
         if (latestVersion <= cityVersion) return
