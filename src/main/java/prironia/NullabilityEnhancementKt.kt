@@ -41,7 +41,7 @@ fun JavaTypeQualifiers.enhanceQualifier(
         resultNullability,
         qualifier,
         resultNullability == NullabilityQualifier.NOT_NULL &&
-            (isNotNullTypeParameter || superQualifiers.any { it.isNotNullTypeParameter }),
+            (definitelyNotNull || superQualifiers.any { it.definitelyNotNull }),
         resultNullability != null && strictNullability != type
     )
 }
@@ -53,7 +53,7 @@ private val JavaTypeQualifiers.nullabilityUnlessWarning: NullabilityQualifier?
     get() = if (isNullabilityQualifierForWarning) null else nullability
 
 public fun TypeSystemCommonBackendContext.hasEnhancedNullability(type: KotlinTypeMarker): Boolean =
-    type.hasAnnotation(JvmAnnotationNames.ENHANCED_NULLABILITY_ANNOTATION)
+    hasAnnotation(type, JvmAnnotationNames.ENHANCED_NULLABILITY_ANNOTATION)
 
 // In covariant positions the first qualifier found wins; otherwise a result exists only when all qualifiers agree
 private fun <T : Any> Set<T>.selectQualifier(

@@ -27,7 +27,7 @@ fun filterScopes(scopes: Iterable<MemberScope?>): SmartList<MemberScope> {
     val result = SmartList<MemberScope>()
     for (scope in scopes) {
         // Identity comparison, since MemberScope.Empty is a single object.
-        if (scope != null && scope !== MemberScope.Empty) {
+        if (scope != null && scope !== MemberScope.Empty.INSTANCE) {
             result.add(scope)
         }
     }

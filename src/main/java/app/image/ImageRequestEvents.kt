@@ -3,16 +3,15 @@ package app.image
 import android.graphics.Bitmap
 import androidx.annotation.MainThread
 import androidx.annotation.WorkerThread
-import app.imageerror.ErrorResult
-import app.imagesource.ImageSource
+import coil.decode.ImageSource
 import app.imageutil.SampledDrawable
-import coil.b_2
-import coil.decode.c
-import coil.fetch.f_2
-import coil.request.d_2
-import coil.request.e_2
-import coil.request.i
-import coil.request.m_2
+import coil.EventListener
+import coil.decode.Decoder
+import coil.fetch.Fetcher
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import coil.request.Options
+import coil.request.SuccessResult
 
 /**
  * Every hook is a no-op returning Unit. Names carry a main or worker prefix matching their thread
@@ -23,85 +22,85 @@ object ImageRequestEvents {
 
     @JvmStatic
     @WorkerThread
-    fun workerDecodeEnd(listener: b_2, request: e_2, decoder: c, options: i, sampledDrawable: SampledDrawable) = Unit
+    fun workerDecodeEnd(listener: EventListener, request: ImageRequest, decoder: Decoder, options: Options, sampledDrawable: SampledDrawable) = Unit
 
     @JvmStatic
     @WorkerThread
-    fun workerDecodeStart(listener: b_2, request: e_2, decoder: c, options: i) = Unit
+    fun workerDecodeStart(listener: EventListener, request: ImageRequest, decoder: Decoder, options: Options) = Unit
 
     @JvmStatic
     @WorkerThread
-    fun workerFetchEnd(listener: b_2, request: e_2, fetcher: f_2, options: i, source: ImageSource) = Unit
+    fun workerFetchEnd(listener: EventListener, request: ImageRequest, fetcher: Fetcher, options: Options, source: ImageSource) = Unit
 
     @JvmStatic
     @WorkerThread
-    fun workerFetchStart(listener: b_2, request: e_2, fetcher: f_2, options: i) = Unit
+    fun workerFetchStart(listener: EventListener, request: ImageRequest, fetcher: Fetcher, options: Options) = Unit
 
     /**
      * The end hook gets the computed key string; the start hook got the raw data.
      */
     @JvmStatic
     @MainThread
-    fun mainKeyEnd(listener: b_2, request: e_2, key: String) = Unit
+    fun mainKeyEnd(listener: EventListener, request: ImageRequest, key: String) = Unit
 
     @JvmStatic
     @MainThread
-    fun mainKeyStart(listener: b_2, request: e_2, data: Any) = Unit
+    fun mainKeyStart(listener: EventListener, request: ImageRequest, data: Any) = Unit
 
     /**
      * Receives the data after mapping; mainMapStart received it before.
      */
     @JvmStatic
     @MainThread
-    fun mainMapEnd(listener: b_2, request: e_2, mappedData: Any) = Unit
+    fun mainMapEnd(listener: EventListener, request: ImageRequest, mappedData: Any) = Unit
 
     @JvmStatic
     @MainThread
-    fun mainMapStart(listener: b_2, request: e_2, data: Any) = Unit
+    fun mainMapStart(listener: EventListener, request: ImageRequest, data: Any) = Unit
 
     @JvmStatic
     @MainThread
-    fun mainCancel(listener: b_2, request: e_2) = Unit
+    fun mainCancel(listener: EventListener, request: ImageRequest) = Unit
 
     /**
-     * Takes d_2, while mainErrorStart and mainErrorEnd take ErrorResult.
+     * Takes the request's ErrorResult, as mainErrorStart and mainErrorEnd do.
      */
     @JvmStatic
     @MainThread
-    fun mainRequestError(listener: b_2, request: e_2, result: d_2) = Unit
+    fun mainRequestError(listener: EventListener, request: ImageRequest, result: ErrorResult) = Unit
 
     @JvmStatic
     @MainThread
-    fun mainStart(listener: b_2, request: e_2) = Unit
+    fun mainStart(listener: EventListener, request: ImageRequest) = Unit
 
     @JvmStatic
     @MainThread
-    fun mainSuccess(listener: b_2, request: e_2, result: m_2) = Unit
+    fun mainSuccess(listener: EventListener, request: ImageRequest, result: SuccessResult) = Unit
 
     @JvmStatic
     @MainThread
-    fun mainSizeResolved(listener: b_2, request: e_2, size: coil.size.e_2) = Unit
+    fun mainSizeResolved(listener: EventListener, request: ImageRequest, size: coil.size.Size) = Unit
 
     @JvmStatic
     @MainThread
-    fun mainSizeResolveStart(listener: b_2, request: e_2) = Unit
+    fun mainSizeResolveStart(listener: EventListener, request: ImageRequest) = Unit
 
     /**
      * Receives the transformed bitmap; mainTransformStart received the input one.
      */
     @JvmStatic
     @WorkerThread
-    fun workerTransformEnd(listener: b_2, request: e_2, output: Bitmap) = Unit
+    fun workerTransformEnd(listener: EventListener, request: ImageRequest, output: Bitmap) = Unit
 
     @JvmStatic
     @WorkerThread
-    fun workerTransformStart(listener: b_2, request: e_2, input: Bitmap) = Unit
+    fun workerTransformStart(listener: EventListener, request: ImageRequest, input: Bitmap) = Unit
 
     @JvmStatic
     @MainThread
-    fun mainErrorEnd(listener: b_2, request: e_2, result: ErrorResult) = Unit
+    fun mainErrorEnd(listener: EventListener, request: ImageRequest, result: ErrorResult) = Unit
 
     @JvmStatic
     @MainThread
-    fun mainErrorStart(listener: b_2, request: e_2, result: ErrorResult) = Unit
+    fun mainErrorStart(listener: EventListener, request: ImageRequest, result: ErrorResult) = Unit
 }

@@ -1,8 +1,8 @@
 package app.reflect
 
-import descriptors.PropertyDeclaration
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
 
 /**
  * True only when getter is null; any present getter gives false.
  */
-fun PropertyDeclaration.hasNoGetter(): Boolean = getter == null
+fun PropertyDescriptor.hasNoGetter(): Boolean = getter == null

@@ -27,7 +27,7 @@ fun NavDestination.destinationName(arguments: Bundle?): String {
             pageLocalized != null -> pageLocalized.group
             pageType != null -> pageType.group
             pageGroup == null -> {
-              Timber.c("no valid menu argument")
+              Timber.w("no valid menu argument")
               null
             }
             else -> pageGroup
