@@ -97,6 +97,9 @@ import com.app.tlbx.ui.main.onetimemessage.OneTimeMessageBottomSheetDialog;
 import com.app.tlbx.ui.main.profile.profile.DrawerViewModel;
 import com.app.tlbx.ui.main.profile.profile.DrawerViewModelClassName;
 import com.app.tlbx.ui.main.timepicker.TimePickerBottomSheetDialog;
+import com.app.tlbx.ui.main.generalresult.ResultAdapterProvider;
+import com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialog;
+import com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialog_MembersInjector;
 import com.app.tlbx.ui.main.timepicker.TimePickerViewModel;
 import com.app.tlbx.ui.main.timepicker.TimePickerViewModelName;
 import com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel;
@@ -450,6 +453,12 @@ public final class ToolboxComponent {
 
         @Override
         public void inject(TimePickerBottomSheetDialog timePickerBottomSheetDialog) {
+        }
+
+        // the result sheet gets its list's adapter (the module's ResultAdapterProvider)
+        @Override
+        public void inject(ResultBottomSheetDialog dialog) {
+            ResultBottomSheetDialog_MembersInjector.injectResultAdapter(dialog, ResultAdapterProvider.newInstance());
         }
     }
 

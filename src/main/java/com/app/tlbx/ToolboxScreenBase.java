@@ -10,6 +10,7 @@ import com.app.tlbx.ui.main.main.update.AppUpdateDialogInjector;
 import com.app.tlbx.ui.main.menubuilder.MenuBuilderFragmentInjector;
 import com.app.tlbx.ui.main.onetimemessage.OneTimeMessageBottomSheetDialogInjector;
 import com.app.tlbx.ui.main.timepicker.TimePickerBottomSheetDialogComponent;
+import com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialogInjector;
 
 // Hilt component for fragments and dialogs: gathers the injector interface of each screen.
 // (The injectors of screens not yet in the build stay in ToolboxScreenBase.1.java.)
@@ -19,6 +20,7 @@ public abstract class ToolboxScreenBase implements GeneralMessageComponent,
     MenuBuilderFragmentInjector,
     OneTimeMessageBottomSheetDialogInjector,
     TimePickerBottomSheetDialogComponent,
+    ResultBottomSheetDialogInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

@@ -7,15 +7,17 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import databinding.ResultBottomSheetBinding
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
+import com.app.tlbx.databinding.DialogBottomSheetResultBinding
 import com.app.tlbx.R
-import adapter.ResultAdapter
+import com.app.tlbx.ui.main.generalresult.adapter.ResultAdapter
+import javax.inject.Inject
 
 class ResultBottomSheetDialog: BaseBottomSheetDialog(), BaseBottomSheetDialogFragment {
 
     private val viewModel: ResultBottomSheetViewModel by viewModels()
-    private lateinit var binding: ResultBottomSheetBinding
+    private lateinit var binding: DialogBottomSheetResultBinding
+    @Inject
     lateinit var resultAdapter: ResultAdapter
     /**
      * Lazy, so arguments are read on first use, after the fragment has them.
@@ -26,7 +28,7 @@ class ResultBottomSheetDialog: BaseBottomSheetDialog(), BaseBottomSheetDialogFra
 
     override fun navigateUp() {
 
-        NavigationHelper.findNavController(this@ResultBottomSheetDialog).navigateUp()
+        NavHostFragment.findNavController(this@ResultBottomSheetDialog).navigateUp()
     }
 
     override fun dismissActivity() {
@@ -40,7 +42,7 @@ class ResultBottomSheetDialog: BaseBottomSheetDialog(), BaseBottomSheetDialogFra
             R.style.GeneralMessageBottomSheetDialog
         )
         // Set in onCreate so the view model holds the values before the view binds to it.
-        viewModel.setResult(args.resultData.result)
+        viewModel.setResult(args.resultData.results)
         viewModel.setTransactionId(args.transactionId)
 
 
@@ -66,7 +68,7 @@ class ResultBottomSheetDialog: BaseBottomSheetDialog(), BaseBottomSheetDialogFra
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.setVariable(16, viewModel)
+        binding.setVariable(14, viewModel)
         // resultAdapter must be assigned before this point, or lateinit access throws.
         binding.recyclerView.adapter = resultAdapter
         // Applies the bindings now instead of on the next frame.
