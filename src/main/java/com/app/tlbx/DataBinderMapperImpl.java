@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.databinding.ActivityForceUpdateStatusBindingImpl;
 import com.app.tlbx.databinding.ActivityMainBindingImpl;
 import com.app.tlbx.databinding.DayPickerViewBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetCalendarBindingImpl;
 import com.app.tlbx.databinding.DialogAppUpdateBindingImpl;
 import com.app.tlbx.databinding.MenuBuilderFragmentBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetGeneralMessageBindingImpl;
@@ -46,6 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_message_general, 61);
     // the shared dialogs' layouts (U0), with the internal ids of the numbered pieces
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.day_picker_view, 8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_calendar, 21);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_general_message, 25);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_general_spinner, 26);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_one_time_message, 46);
@@ -89,6 +91,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DayPickerViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for day_picker_view is invalid. Received: " + tag);
+        }
+        case  21: {
+          if ("layout/dialog_bottom_sheet_calendar_0".equals(tag)) {
+            return new DialogBottomSheetCalendarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_calendar is invalid. Received: " + tag);
         }
         case  25: {
           if ("layout/dialog_bottom_sheet_general_message_0".equals(tag)) {
@@ -276,6 +284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_app_update_0", com.app.tlbx.R.layout.dialog_app_update);
       layoutIds.put("layout/dialog_message_general_0", com.app.tlbx.R.layout.dialog_message_general);
       layoutIds.put("layout/day_picker_view_0", com.app.tlbx.R.layout.day_picker_view);
+      layoutIds.put("layout/dialog_bottom_sheet_calendar_0", com.app.tlbx.R.layout.dialog_bottom_sheet_calendar);
       layoutIds.put("layout/dialog_bottom_sheet_general_message_0", com.app.tlbx.R.layout.dialog_bottom_sheet_general_message);
       layoutIds.put("layout/dialog_bottom_sheet_general_spinner_0", com.app.tlbx.R.layout.dialog_bottom_sheet_general_spinner);
       layoutIds.put("layout/dialog_bottom_sheet_one_time_message_0", com.app.tlbx.R.layout.dialog_bottom_sheet_one_time_message);

@@ -100,6 +100,7 @@ import com.app.tlbx.ui.main.timepicker.TimePickerBottomSheetDialog;
 import com.app.tlbx.ui.main.generalresult.ResultAdapterProvider;
 import com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialog;
 import com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialog_MembersInjector;
+import com.app.tlbx.ui.tools.general.calendar.calendar.CalendarDialogFragment;
 import com.app.tlbx.ui.main.timepicker.TimePickerViewModel;
 import com.app.tlbx.ui.main.timepicker.TimePickerViewModelName;
 import com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel;
@@ -459,6 +460,10 @@ public final class ToolboxComponent {
         @Override
         public void inject(ResultBottomSheetDialog dialog) {
             ResultBottomSheetDialog_MembersInjector.injectResultAdapter(dialog, ResultAdapterProvider.newInstance());
+        }
+
+        @Override
+        public void inject(CalendarDialogFragment fragment) {
         }
     }
 

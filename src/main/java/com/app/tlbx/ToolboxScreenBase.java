@@ -11,6 +11,7 @@ import com.app.tlbx.ui.main.menubuilder.MenuBuilderFragmentInjector;
 import com.app.tlbx.ui.main.onetimemessage.OneTimeMessageBottomSheetDialogInjector;
 import com.app.tlbx.ui.main.timepicker.TimePickerBottomSheetDialogComponent;
 import com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialogInjector;
+import com.app.tlbx.ui.tools.general.calendar.calendar.CalendarDialogFragmentInjector;
 
 // Hilt component for fragments and dialogs: gathers the injector interface of each screen.
 // (The injectors of screens not yet in the build stay in ToolboxScreenBase.1.java.)
@@ -21,6 +22,7 @@ public abstract class ToolboxScreenBase implements GeneralMessageComponent,
     OneTimeMessageBottomSheetDialogInjector,
     TimePickerBottomSheetDialogComponent,
     ResultBottomSheetDialogInjector,
+    CalendarDialogFragmentInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

@@ -1,5 +1,6 @@
 package com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils
 
+import android.app.Activity
 import java.util.Locale
 
 /**
@@ -15,6 +16,13 @@ object CalendarSettings {
         calendarType = type
     }
 
-    /** The number in the digits of the default locale (Persian digits under a Persian locale). */
-    fun formatNumber(number: Int): String = String.format(Locale.getDefault(), "%d", number)
+    private var locale: Locale? = null
+
+    /** The pickers' numbers follow the activity's locale (its configuration's first one) from here on. */
+    fun applyLocale(activity: Activity) {
+        locale = activity.resources.configuration.locales[0]
+    }
+
+    /** The number in the digits of the applied locale, else the default one (Persian digits under a Persian locale). */
+    fun formatNumber(number: Int): String = String.format(locale ?: Locale.getDefault(), "%d", number)
 }

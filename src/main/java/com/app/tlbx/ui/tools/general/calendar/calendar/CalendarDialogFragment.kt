@@ -12,7 +12,7 @@ import com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils.Cale
 import com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils.CalendarSettings
 import com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils.CalendarType
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import databinding.DialogBottomSheetCalendarBinding
+import com.app.tlbx.databinding.DialogBottomSheetCalendarBinding
 import com.app.tlbx.R
 
 class CalendarDialogFragment : BaseCalendarDialogFragment(R.layout.dialog_bottom_sheet_calendar) {
@@ -27,8 +27,8 @@ class CalendarDialogFragment : BaseCalendarDialogFragment(R.layout.dialog_bottom
       // The behaviour settings apply only when the base dialog is a bottom sheet; the cancel flags
       // below apply either way.
       if (this is BottomSheetDialog) {
-        behavior.x0(true)
-        behavior.y0(3)
+        behavior.skipCollapsed = true
+        behavior.state = 3
       }
       setCancelable(false)
       setCanceledOnTouchOutside(false)
@@ -39,9 +39,9 @@ class CalendarDialogFragment : BaseCalendarDialogFragment(R.layout.dialog_bottom
     binding<DialogBottomSheetCalendarBinding>().calendar.clearFocus()
     setFragmentResult(
       requestKey = "calendarTag",
-      result = bundleOf(navArgs.resultKey to selectedDate),
+      result = bundleOf(navArgs.tag to selectedDate),
     )
-    findNavController().X()
+    findNavController().navigateUp()
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,9 +53,9 @@ class CalendarDialogFragment : BaseCalendarDialogFragment(R.layout.dialog_bottom
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     binding<DialogBottomSheetCalendarBinding>().apply {
       viewModel = this@CalendarDialogFragment
-      selectedDate = navArgs.initialDate
+      selectedDate = navArgs.selectedJdn
       // Unknown calendar type values fall back to Shamsi
-      val type = when (navArgs.calendarType) {
+      val type = when (navArgs.type) {
         0 -> CalendarType.SHAMSI
         1 -> CalendarType.ISLAMIC
         2 -> CalendarType.GREGORIAN
@@ -72,7 +72,7 @@ class CalendarDialogFragment : BaseCalendarDialogFragment(R.layout.dialog_bottom
 
       calendar.setJdn(
         CalendarConverter(
-          selectedDate ?: CalendarConverter.now
+          selectedDate ?: CalendarConverter.today.value
         )
       )
     }
