@@ -10,6 +10,9 @@ sealed class AnalyticsEvent {
      * Objects are singletons with no payload, so each is equal only to itself.
      */
     object AppUpdateButtonClicked : AnalyticsEvent()
+    // a tool added to or removed from the favourites (recorded by the favourite use cases)
+    object AddToFavorite : AnalyticsEvent()
+    object DeleteFromFavorite : AnalyticsEvent()
     object EventBeforeAd : AnalyticsEvent()
 
     // Only a no-argument constructor exists, so both values keep their defaults.

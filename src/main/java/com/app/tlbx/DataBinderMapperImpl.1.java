@@ -33,7 +33,6 @@ import com.app.tlbx.databinding.DialogBottomSheetHeartBeatPressureResultBindingI
 import com.app.tlbx.databinding.DialogBottomSheetIncreaseChanceBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetIncreaseChanceResultBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetIntroductionToFriendBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetLanguageBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetLoadFileBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetLoginBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetLoginToolsConfirmationBindingImpl;
@@ -254,12 +253,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogBottomSheetIntroductionToFriendBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_bottom_sheet_introduction_to_friend is invalid. Received: " + tag);
-      }
-      case 32: {
-        if ("layout/dialog_bottom_sheet_language_0".equals(tag)) {
-          return new DialogBottomSheetLanguageBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_language is invalid. Received: " + tag);
       }
       case 33: {
         if ("layout/dialog_bottom_sheet_load_file_0".equals(tag)) {

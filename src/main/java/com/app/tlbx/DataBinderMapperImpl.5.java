@@ -42,7 +42,6 @@ import com.app.tlbx.databinding.ItemPointHistoryBindingImpl;
 import com.app.tlbx.databinding.ItemPredictionBannerBindingImpl;
 import com.app.tlbx.databinding.ItemRelatedMediaBindingImpl;
 import com.app.tlbx.databinding.ItemResultBindingImpl;
-import com.app.tlbx.databinding.ItemResultNewBindingImpl;
 import com.app.tlbx.databinding.ItemSectionSystemMonitorBatteryBindingImpl;
 import com.app.tlbx.databinding.ItemSectionSystemMonitorEquipmentBindingImpl;
 import com.app.tlbx.databinding.ItemSectionSystemMonitorMemoryBindingImpl;
@@ -304,14 +303,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemResultBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_result is invalid. Received: " + tag);
-      }
-      case  238: {
-        // item_result and item_result_new are separate layouts with separate binding classes;
-        // passing id 238 for a view built from item_result throws.
-        if ("layout/item_result_new_0".equals(tag)) {
-          return new ItemResultNewBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_result_new is invalid. Received: " + tag);
       }
       case  239: {
         // The five item_section_system_monitor_* layouts occupy consecutive ids 239..243, each

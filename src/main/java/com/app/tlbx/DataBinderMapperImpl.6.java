@@ -32,7 +32,6 @@ import com.app.tlbx.databinding.LayoutKeyboardBindingImpl;
 import com.app.tlbx.databinding.LayoutLoadingBindingImpl;
 import com.app.tlbx.databinding.LayoutMainDrawerBindingImpl;
 import com.app.tlbx.databinding.LayoutMessageBindingImpl;
-import com.app.tlbx.databinding.LayoutOtpBindingImpl;
 import com.app.tlbx.databinding.SubtitlePopUpBindingImpl;
 
 import java.util.ArrayList;
@@ -97,8 +96,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTMAINDRAWER = 275;
 
   private static final int LAYOUT_LAYOUTMESSAGE = 276;
-
-  private static final int LAYOUT_LAYOUTOTP = 277;
 
   private static final int LAYOUT_SUBTITLEPOPUP = 278;
 
@@ -272,12 +269,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LayoutMessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_message is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LAYOUTOTP: {
-        if ("layout/layout_otp_0".equals(tag)) {
-          return new LayoutOtpBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_otp is invalid. Received: " + tag);
       }
       case  LAYOUT_SUBTITLEPOPUP: {
         if ("layout/subtitle_pop_up_0".equals(tag)) {

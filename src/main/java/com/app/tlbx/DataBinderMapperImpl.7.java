@@ -41,7 +41,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_bottom_sheet_increase_chance_0", com.app.tlbx.R.layout.dialog_bottom_sheet_increase_chance);
       layoutIds.put("layout/dialog_bottom_sheet_increase_chance_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_increase_chance_result);
       layoutIds.put("layout/dialog_bottom_sheet_introduction_to_friend_0", com.app.tlbx.R.layout.dialog_bottom_sheet_introduction_to_friend);
-      layoutIds.put("layout/dialog_bottom_sheet_language_0", com.app.tlbx.R.layout.dialog_bottom_sheet_language);
       layoutIds.put("layout/dialog_bottom_sheet_load_file_0", com.app.tlbx.R.layout.dialog_bottom_sheet_load_file);
       layoutIds.put("layout/dialog_bottom_sheet_login_0", com.app.tlbx.R.layout.dialog_bottom_sheet_login);
       layoutIds.put("layout/dialog_bottom_sheet_login_tools_confirmation_0", com.app.tlbx.R.layout.dialog_bottom_sheet_login_tools_confirmation);
@@ -67,7 +66,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_bottom_sheet_shop_0", com.app.tlbx.R.layout.dialog_bottom_sheet_shop);
       layoutIds.put("layout/dialog_bottom_sheet_submit_prediction_0", com.app.tlbx.R.layout.dialog_bottom_sheet_submit_prediction);
       layoutIds.put("layout/dialog_bottom_sheet_time_picker_0", com.app.tlbx.R.layout.dialog_bottom_sheet_time_picker);
-      layoutIds.put("layout/dialog_bottom_sheet_toolbar_options_0", com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options);
       layoutIds.put("layout/dialog_bottom_sheet_verification_0", com.app.tlbx.R.layout.dialog_bottom_sheet_verification);
       layoutIds.put("layout/dialog_bottom_sheet_wallet_charge_0", com.app.tlbx.R.layout.dialog_bottom_sheet_wallet_charge);
       // From here to the end of the fragment_ group, the keys follow the same "_0" rule as the
@@ -253,7 +251,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_prediction_banner_0", com.app.tlbx.R.layout.item_prediction_banner);
       layoutIds.put("layout/item_related_media_0", com.app.tlbx.R.layout.item_related_media);
       layoutIds.put("layout/item_result_0", com.app.tlbx.R.layout.item_result);
-      layoutIds.put("layout/item_result_new_0", com.app.tlbx.R.layout.item_result_new);
       layoutIds.put("layout/item_section_system_monitor_battery_0", com.app.tlbx.R.layout.item_section_system_monitor_battery);
       layoutIds.put("layout/item_section_system_monitor_equipment_0", com.app.tlbx.R.layout.item_section_system_monitor_equipment);
       layoutIds.put("layout/item_section_system_monitor_memory_0", com.app.tlbx.R.layout.item_section_system_monitor_memory);
@@ -294,7 +291,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/layout_keyboard_0", com.app.tlbx.R.layout.layout_keyboard);
       layoutIds.put("layout/layout_loading_0", com.app.tlbx.R.layout.layout_loading);
       layoutIds.put("layout/layout_message_0", com.app.tlbx.R.layout.layout_message);
-      layoutIds.put("layout/layout_otp_0", com.app.tlbx.R.layout.layout_otp);
       // This is the last of the 278 entries. The count in the constructor argument above was
       // chosen to match it. Keeping the two in step avoids an unneeded resize, but the map still
       // works correctly if they drift apart.

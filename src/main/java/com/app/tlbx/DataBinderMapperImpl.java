@@ -19,6 +19,10 @@ import com.app.tlbx.databinding.DialogBottomSheetOneTimeMessageBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetTimePickerBindingImpl;
 import com.app.tlbx.databinding.DialogMessageGeneralBindingImpl;
 import com.app.tlbx.databinding.ItemLanguageBindingImpl;
+import com.app.tlbx.databinding.LayoutOtpBindingImpl;
+import com.app.tlbx.databinding.ItemResultNewBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetToolbarOptionsBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetLanguageBindingImpl;
 import com.app.tlbx.databinding.ItemResultBindingImpl;
 import com.app.tlbx.databinding.ItemSpinnerBindingImpl;
 import com.app.tlbx.databinding.LayoutMainDrawerBindingImpl;
@@ -56,12 +60,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_main_drawer, 275);
     // U9 favourites and language sheet
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_language, 215);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_otp, 277);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_result_new, 238);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options, 58);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_language, 32);
   }
 
   // Maps layout ids 1 to 50 to their generated binding, after checking the view's tag.
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  32: {
+          if ("layout/dialog_bottom_sheet_language_0".equals(tag)) {
+            return new DialogBottomSheetLanguageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_language is invalid. Received: " + tag);
+        }
       case 2: {
         if ("layout/activity_force_update_status_0".equals(tag)) {
           return new ActivityForceUpdateStatusBindingImpl(component, view);
@@ -114,6 +128,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  238: {
+          if ("layout/item_result_new_0".equals(tag)) {
+            return new ItemResultNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_result_new is invalid. Received: " + tag);
+        }
         case  237: {
           if ("layout/item_result_0".equals(tag)) {
             return new ItemResultBindingImpl(component, view);
@@ -140,6 +160,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  277: {
+          if ("layout/layout_otp_0".equals(tag)) {
+            return new LayoutOtpBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_otp is invalid. Received: " + tag);
+        }
         case  279: {
           if ("layout/menu_builder_fragment_0".equals(tag)) {
             return new MenuBuilderFragmentBindingImpl(component, view);
@@ -162,6 +188,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every case either returns a binding or throws, so no case can fall through into the next. A
     // new case must keep that shape, with its own return and throw.
     switch(layoutId) {
+        case  58: {
+          if ("layout/dialog_bottom_sheet_toolbar_options_0".equals(tag)) {
+            return new DialogBottomSheetToolbarOptionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_toolbar_options is invalid. Received: " + tag);
+        }
         case  57: {
           if ("layout/dialog_bottom_sheet_time_picker_0".equals(tag)) {
             return new DialogBottomSheetTimePickerBindingImpl(component, view);
@@ -277,6 +309,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/menu_builder_fragment_0", com.app.tlbx.R.layout.menu_builder_fragment);
       layoutIds.put("layout/layout_main_drawer_0", com.app.tlbx.R.layout.layout_main_drawer);
       layoutIds.put("layout/item_language_0", com.app.tlbx.R.layout.item_language);
+      layoutIds.put("layout/layout_otp_0", com.app.tlbx.R.layout.layout_otp);
+      layoutIds.put("layout/item_result_new_0", com.app.tlbx.R.layout.item_result_new);
+      layoutIds.put("layout/dialog_bottom_sheet_toolbar_options_0", com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options);
+      layoutIds.put("layout/dialog_bottom_sheet_language_0", com.app.tlbx.R.layout.dialog_bottom_sheet_language);
     }
   }
 

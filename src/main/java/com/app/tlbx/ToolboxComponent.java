@@ -37,6 +37,8 @@ import app.data.source2.PreferenceLanguageDataSource;
 import app.database.dao.AdImpressionDao;
 import app.database.dao.UserActivityDao;
 import app.di.providers.IoDispatcherFactory;
+import app.di.providers.IoServiceFactory;
+import app.di.providers.MainDispatcherFactory;
 import app.di.providers.MarketFactory;
 import app.di.providers.MoshiFactory;
 import app.di.providers.SharedPreferencesFactory;
@@ -61,6 +63,9 @@ import com.app.tlbx.ui.main.authentication.LoginLogoutEventsViewModel;
 import com.app.tlbx.ui.main.authentication.LoginLogoutEventsViewModelName;
 import com.app.tlbx.ui.main.generalmessage.GeneralMessageBottomSheetDialog;
 import com.app.tlbx.ui.main.generalmessage.GeneralMessageViewModel;
+import com.app.tlbx.ui.main.language.LanguageAdapterFactory;
+import com.app.tlbx.ui.main.language.LanguageBottomSheetDialog;
+import com.app.tlbx.ui.main.language.LanguageBottomSheetDialogInjector;
 import com.app.tlbx.ui.main.language.LanguageViewModel;
 import com.app.tlbx.ui.main.language.LanguageViewModelKey;
 import com.app.tlbx.ui.main.main.AnalyticsRepositoryInjector;
@@ -88,6 +93,8 @@ import com.app.tlbx.ui.main.menubuilder.MenuBuilderViewModel;
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.swiper.SwiperWidgetViewModel;
 import com.app.tlbx.data.repository.BoardVideoRepositoryImpl;
 import com.app.tlbx.data.repository.FavoriteToolsRepositoryImpl;
+import com.app.tlbx.domain.usecase.AddToFavoriteToolsUseCase;
+import com.app.tlbx.domain.usecase.DeleteFromFavoriteToolsUseCase;
 import com.app.tlbx.domain.usecase.GetFavoriteToolsUseCase;
 import com.app.tlbx.infrastructure.util.CoroutineDispatchers;
 import com.app.tlbx.ui.main.menubuilder.MenuBuilderSearchItemViewModel;
@@ -143,6 +150,8 @@ import dagger.internal.Preconditions;
 
 import java.util.Collections;
 import java.util.Map;
+
+import kotlinx.coroutines.CoroutineScope;
 import java.util.Optional;
 import java.util.Set;
 
@@ -445,6 +454,11 @@ public final class ToolboxComponent {
         }
 
         @Override
+        public void injectLanguageBottomSheetDialog(LanguageBottomSheetDialog languageBottomSheetDialog) {
+            LanguageBottomSheetDialogInjector.injectLanguageAdapter(languageBottomSheetDialog, LanguageAdapterFactory.provideLanguageAdapter());
+        }
+
+        @Override
         public void injectDialog(OneTimeMessageBottomSheetDialog uiComponent) {
         }
 
@@ -613,7 +627,8 @@ public final class ToolboxComponent {
                     return (T) new MainToolbarViewModel(singletonComponentImpl.languageRepositoryImpl());
 
                     case 8:
-                    return (T) new MainViewModel(IoDispatcherFactory.create(), singletonComponentImpl.languageRepositoryImpl(), singletonComponentImpl.appUpdateStatusRepositoryImp(), singletonComponentImpl.analyticsRepositoryImpl());
+                    return (T) new MainViewModel(IoDispatcherFactory.create(), singletonComponentImpl.languageRepositoryImpl(), singletonComponentImpl.appUpdateStatusRepositoryImp(), singletonComponentImpl.analyticsRepositoryImpl(),
+                            singletonComponentImpl.coroutineScopeProvider.get(), MainDispatcherFactory.create(), singletonComponentImpl.menuBuilderRepositoryImpl());
 
                     case 9:
                     return (T) new MenuBuilderSearchItemViewModel(singletonComponentImpl.menuBuilderSearchItemRepositoryProvider.get(), singletonComponentImpl.analyticsRepositoryImpl());
@@ -645,7 +660,9 @@ public final class ToolboxComponent {
                             () -> singletonComponentImpl.preferenceHelperImpl().getAccessToken() != null);
 
                     case 15:
-                    return (T) new ToolbarOptionsViewModel();
+                    return (T) new ToolbarOptionsViewModel(IoDispatcherFactory.create(), singletonComponentImpl.favoriteToolsRepositoryImpl(),
+                            new DeleteFromFavoriteToolsUseCase(singletonComponentImpl.favoriteToolsRepositoryImpl(), singletonComponentImpl.analyticsRepositoryImpl()),
+                            new AddToFavoriteToolsUseCase(singletonComponentImpl.favoriteToolsRepositoryImpl(), singletonComponentImpl.analyticsRepositoryImpl()));
 
                     case 18:
                     return (T) new MenuBuilderFavoriteWidgetViewModel(IoDispatcherFactory.create(),
@@ -705,6 +722,9 @@ public final class ToolboxComponent {
         // One keyword stream for the search field and the menu pages.
         private dagger.internal.Provider<MenuBuilderSearchItemRepository> menuBuilderSearchItemRepositoryProvider;
 
+        // The app-wide scope: work that outlives a screen (the configuration read after a language change).
+        private dagger.internal.Provider<CoroutineScope> coroutineScopeProvider;
+
         private void initialize(final ApplicationContextModule applicationContextModuleParam) {
             this.moshiProvider = DoubleCheck.provider(new SwitchingProvider<Moshi>(singletonComponentImpl, 0));
             this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonComponentImpl, 1));
@@ -715,6 +735,7 @@ public final class ToolboxComponent {
             this.menuBuilderSearchItemRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<MenuBuilderSearchItemRepository>(singletonComponentImpl, 6));
             this.favoriteToolsRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<FavoriteToolsRoomHelper>(singletonComponentImpl, 7));
             this.syncFavoritesWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncFavoritesWorker_AssistedFactory>(singletonComponentImpl, 8));
+            this.coroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(singletonComponentImpl, 9));
         }
 
         private android.content.Context context() {
@@ -960,6 +981,9 @@ public final class ToolboxComponent {
                                     singletonComponentImpl.cacheFavoriteToolsDataSourceImpl());
                         }
                     };
+
+                    case 9:
+                    return (T) IoServiceFactory.create(IoDispatcherFactory.create());
 
                     default: throw new AssertionError(id);
                 }

@@ -5,6 +5,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
 import com.app.tlbx.ui.main.generalmessage.GeneralMessageComponent;
+import com.app.tlbx.ui.main.language.LanguageBottomSheetDialogComponent;
 import com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsBottomSheetDialogInjector;
 import com.app.tlbx.ui.main.main.update.AppUpdateDialogInjector;
 import com.app.tlbx.ui.main.menubuilder.MenuBuilderFragmentInjector;
@@ -17,6 +18,7 @@ public abstract class ToolboxScreenBase implements GeneralMessageComponent,
     ToolbarOptionsBottomSheetDialogInjector,
     AppUpdateDialogInjector,
     MenuBuilderFragmentInjector,
+    LanguageBottomSheetDialogComponent,
     OneTimeMessageBottomSheetDialogInjector,
     TimePickerBottomSheetDialogComponent,
     FragmentComponent,

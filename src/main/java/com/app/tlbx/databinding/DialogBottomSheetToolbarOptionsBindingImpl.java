@@ -13,7 +13,6 @@ import androidx.lifecycle.LiveData;
 import com.app.tlbx.R;
 import com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsViewModel;
 
-import app.bindingadapters.BindingAdapters;
 import callback.ClickCallback;
 
 /**
@@ -329,7 +328,7 @@ public class DialogBottomSheetToolbarOptionsBindingImpl extends DialogBottomShee
             TextViewBindingAdapter.setText(this.changeFavoriteStatusTextView, changeFavoriteStatusTextViewResourcesGetStringVmIsFavoriteToolRAndroidxAppCompatResourcesGetDrawableRChangeFavoriteStatusTextViewGetContextSvgIcStarFilledChangeFavoriteStatusTextViewResourcesGetStringVmIsFavoriteToolRAddToFavorites);
             // Only the start drawable is set. Passing null for the other three sides clears any
             // drawable there.
-            BindingAdapters.bindCompoundDrawables(this.changeFavoriteStatusTextView, androidxAppCompatResourcesGetDrawableRChangeFavoriteStatusTextViewGetContextSvgIcStar, null, null, null);
+            this.changeFavoriteStatusTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(androidxAppCompatResourcesGetDrawableRChangeFavoriteStatusTextViewGetContextSvgIcStar, null, null, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.helpTextView.setVisibility(vmHelpOptionVisibilityViewVISIBLEViewGONE);
@@ -342,11 +341,11 @@ public class DialogBottomSheetToolbarOptionsBindingImpl extends DialogBottomShee
         if ((dirtyFlags & 0x10L) != 0) {
             this.changeFavoriteStatusTextView.setOnClickListener(this.favoriteClickCallback);
             this.createLauncherTextView.setOnClickListener(this.installClickCallback);
-            BindingAdapters.bindCompoundDrawables(this.createLauncherTextView, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.createLauncherTextView.getContext(), R.drawable.svg_ic_launcher), null, null, null);
+            this.createLauncherTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.createLauncherTextView.getContext(), R.drawable.svg_ic_launcher), null, null, null);
             this.helpTextView.setOnClickListener(this.helpClickCallback);
-            BindingAdapters.bindCompoundDrawables(this.helpTextView, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.helpTextView.getContext(), R.drawable.svg_ic_help), null, null, null);
+            this.helpTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.helpTextView.getContext(), R.drawable.svg_ic_help), null, null, null);
             this.settingsTextView.setOnClickListener(this.settingsClickCallback);
-            BindingAdapters.bindCompoundDrawables(this.settingsTextView, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.settingsTextView.getContext(), R.drawable.svg_ic_settings_blue), null, null, null);
+            this.settingsTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.settingsTextView.getContext(), R.drawable.svg_ic_settings_blue), null, null, null);
         }
     }
     // callback impls

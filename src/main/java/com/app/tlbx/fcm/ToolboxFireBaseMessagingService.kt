@@ -26,8 +26,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import dimens.toPx
-import target.ResourceTarget
-import transition.ActiveCampaignFragmentArgs
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import ir.lansatia.SHZToolBox_demo.R
 import java.util.Random
 import kotlin.math.roundToInt
@@ -282,10 +282,10 @@ class ToolboxFireBaseMessagingService : FirebaseMessagingService()  {
         // When Glide delivers the image, it is placed into both layouts, and the same
         // notificationId is posted again. That replaces the text-only notification already shown
         // instead of adding a second one.
-        class BitmapTarget : ResourceTarget<Bitmap?>() {
+        class BitmapTarget : CustomTarget<Bitmap?>() {
             override fun onResourceReady(
                 resource: Bitmap,
-                transition: ActiveCampaignFragmentArgs<in Bitmap?>?
+                transition: Transition<in Bitmap?>?
             ) {
                 smallView?.setImageViewBitmap(R.id.notif_image, resource)
                 bigView?.setImageViewBitmap(R.id.notif_image, resource)

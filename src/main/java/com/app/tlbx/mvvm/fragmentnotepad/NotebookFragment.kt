@@ -13,7 +13,7 @@ import databinding.FragmentNotebookBinding
 import com.app.tlbx.domain.model.healthassistance.weightcontrol.KeyValueModel
 import com.app.tlbx.domain.model.note.NoteLabelModel
 import com.app.tlbx.domain.model.note.NoteModel
-import com.app.tlbx.mvvm.activitymain.toolbaroptions.ToolbarOptionsSettingsHelper
+import com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsSettingsHelper
 import com.app.tlbx.mvvm.activitymain.toolbaroptions.ToolbarOptionsViewModel
 import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
 import com.app.tlbx.mvvm.bottomsheetdialogs.generalmessagebottomsheetdialog.GeneralMessageBottomSheetDialog2

@@ -14,7 +14,7 @@ import calendar.CalendarDate
 import calendar.GregorianDate
 import calendar.HijriDate
 import calendar.ShamsiDate
-import com.app.tlbx.mvvm.activitymain.toolbaroptions.ToolbarOptionsSettingsHelper
+import com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsSettingsHelper
 import com.app.tlbx.mvvm.activitymain.toolbaroptions.ToolbarOptionsViewModel
 import com.app.tlbx.mvvm.fragmentoghatsharee.utils.CalendarType
 import com.app.tlbx.mvvm.fragmentoghatsharee.utils.ContentUriResolver

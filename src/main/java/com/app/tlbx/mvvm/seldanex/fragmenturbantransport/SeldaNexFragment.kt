@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import com.app.tlbx.mvvm.activitymain.toolbaroptions.ToolbarOptionsSettingsHelper
+import com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsSettingsHelper
 import com.app.tlbx.mvvm.activitymain.toolbaroptions.ToolbarOptionsViewModel
 import com.app.tlbx.mvvm.seldanex.fragmenturbantransport.adapterurbantransportfeature.SeldaNexFeatureAdapter
 import com.app.tlbx.mvvm.util.DialogUtils

@@ -1,13 +1,12 @@
 package com.app.tlbx.ui.main.favorites;
 
-import providers.ClassKeyFormatter;
-import providers.Provider;
+import dagger.internal.Preconditions;
 
-public final class FavoriteToolsViewModelKey implements Provider<String> {
+public final class FavoriteToolsViewModelKey {
     /**
      * The key is derived from the class name, so renaming the view model changes the key.
      */
     public static String viewModelKey() {
-        return ClassKeyFormatter.format(FavoriteToolsViewModelClass.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(FavoriteToolsViewModelClass.viewModelClassName());
     }
 }

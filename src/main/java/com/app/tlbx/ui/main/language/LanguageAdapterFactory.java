@@ -1,16 +1,15 @@
 package com.app.tlbx.ui.main.language;
 
-import providers.ClassKeyFormatter;
-import providers.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the {@link LanguageAdapter} provided by {@link LanguageAdapterModule}.
  */
-public final class LanguageAdapterFactory implements Provider<LanguageAdapter> {
+public final class LanguageAdapterFactory {
   /**
    * Obtains the adapter from the module's singleton instance and requires that it is not null.
    */
   public static LanguageAdapter provideLanguageAdapter() {
-    return ClassKeyFormatter.require(LanguageAdapterModule.INSTANCE.provideLanguageAdapter());
+    return Preconditions.checkNotNullFromProvides(LanguageAdapterModule.INSTANCE.provideLanguageAdapter());
   }
 }

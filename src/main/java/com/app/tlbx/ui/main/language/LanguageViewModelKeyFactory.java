@@ -1,16 +1,15 @@
 package com.app.tlbx.ui.main.language;
 
-import providers.ClassKeyFormatter;
-import providers.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the key returned by {@link LanguageViewModelKey}.
  */
-public final class LanguageViewModelKeyFactory implements Provider<String> {
+public final class LanguageViewModelKeyFactory {
   /**
    * Returns the key string, which must not be null.
    */
   public static String provideLanguageViewModelKey() {
-    return ClassKeyFormatter.require(LanguageViewModelKey.languageViewModelKey());
+    return Preconditions.checkNotNullFromProvides(LanguageViewModelKey.languageViewModelKey());
   }
 }

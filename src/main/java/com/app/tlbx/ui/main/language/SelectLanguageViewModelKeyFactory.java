@@ -1,16 +1,15 @@
 package com.app.tlbx.ui.main.language;
 
-import providers.ClassKeyFormatter;
-import providers.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the key returned by {@link SelectLanguageViewModelKey}.
  */
-public final class SelectLanguageViewModelKeyFactory implements Provider<String> {
+public final class SelectLanguageViewModelKeyFactory {
   /**
    * Returns the select-language key, which must not be null.
    */
   public static String provideSelectLanguageViewModelKey() {
-    return ClassKeyFormatter.require(SelectLanguageViewModelKey.selectLanguageViewModelKey());
+    return Preconditions.checkNotNullFromProvides(SelectLanguageViewModelKey.selectLanguageViewModelKey());
   }
 }

@@ -1,14 +1,13 @@
 package com.app.tlbx.ui.main.main;
 
-import factories.ProvidedValues;
-import factories.ValueFactory;
+import dagger.internal.Preconditions;
 
-public final class InitializeViewModelKey implements ValueFactory<String> {
+public final class InitializeViewModelKey {
   /**
    * Returns the class-name string from InitializeViewModelName after passing it through
-   * ProvidedValues.verify.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static String provide() {
-    return ProvidedValues.verify(InitializeViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(InitializeViewModelName.getClassName());
   }
 }

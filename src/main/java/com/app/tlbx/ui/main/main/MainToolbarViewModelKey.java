@@ -1,13 +1,12 @@
 package com.app.tlbx.ui.main.main;
 
-import factories.ProvidedValues;
-import factories.ValueFactory;
+import dagger.internal.Preconditions;
 
-public final class MainToolbarViewModelKey implements ValueFactory<String> {
+public final class MainToolbarViewModelKey {
   /**
-   * Passes the name from MainToolbarViewModelName through ProvidedValues.verify and returns it.
+   * Passes the name from MainToolbarViewModelName through Preconditions.checkNotNullFromProvides and returns it.
    */
   public static String provide() {
-    return ProvidedValues.verify(MainToolbarViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(MainToolbarViewModelName.getClassName());
   }
 }

@@ -8,24 +8,32 @@ import androidx.navigation.NavDestination
 import app.repository.AnalyticsTracker
 import app.repository.AppUpdateRepository
 import app.repository.LanguageRepository
+import app.repository.MenuBuilderRepository2
 import app.resource.Resource
 import com.app.tlbx.core.extensions.Event
 import com.app.tlbx.domain.model.appupdatestatus.AppUpdateStatusModel
 import com.app.tlbx.mvvm.base.BaseViewModel2
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The main screen's view model where the component names it (written from MainActivity's calls;
  * the older mvvm.activitymain.MainViewModel does the same over repositories the build lacks):
  * the first-enter screens when no language is chosen yet, the update pop-up for a newer version,
- * the media search switch the update status carries, and each screen reached.
+ * the media search switch the update status carries, and each screen reached; after a language
+ * change, the menu configuration read again (updateConfiguration, as the older one does it, over
+ * the menu pages' refresh).
  */
 class MainViewModel(
     private val ioDispatcher: CoroutineDispatcher,
     private val languageRepository: LanguageRepository,
     private val appUpdateRepository: AppUpdateRepository,
     private val analyticsRepository: AnalyticsTracker,
+    private val applicationScope: CoroutineScope,
+    private val mainDispatcher: CoroutineDispatcher,
+    private val menuBuilderRepository: MenuBuilderRepository2,
 ) : BaseViewModel2() {
 
     private val _showFirstEnterScreensEvent = MutableLiveData<Event<Unit>>()
@@ -64,6 +72,20 @@ class MainViewModel(
         val view = destination.label?.toString()?.takeIf { it.isNotEmpty() } ?: title ?: return
         viewModelScope.launch(ioDispatcher) {
             analyticsRepository.recordView(view)
+        }
+    }
+
+    private val _configurationEvents = MutableLiveData<Resource<*>?>()
+
+    fun updateConfiguration() {
+        // applicationScope keeps this collection running after the view model is cleared.
+        applicationScope.launch(ioDispatcher) {
+            menuBuilderRepository.refreshMenuPages()
+                .collect { configuration ->
+                    withContext(mainDispatcher) {
+                        _configurationEvents.value = configuration
+                    }
+                }
         }
     }
 

@@ -1,13 +1,12 @@
 package com.app.tlbx.ui.main.main;
 
-import factories.ProvidedValues;
-import factories.ValueFactory;
+import dagger.internal.Preconditions;
 
-public final class MainViewModelKey implements ValueFactory<String> {
+public final class MainViewModelKey {
   /**
-   * Passes the name from MainViewModelName through ProvidedValues.verify and returns it.
+   * Passes the name from MainViewModelName through Preconditions.checkNotNullFromProvides and returns it.
    */
   public static String provide() {
-    return ProvidedValues.verify(MainViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(MainViewModelName.getClassName());
   }
 }

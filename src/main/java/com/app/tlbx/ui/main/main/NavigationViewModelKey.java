@@ -1,13 +1,12 @@
 package com.app.tlbx.ui.main.main;
 
-import factories.ProvidedValues;
-import factories.ValueFactory;
+import dagger.internal.Preconditions;
 
-public final class NavigationViewModelKey implements ValueFactory<String> {
+public final class NavigationViewModelKey {
   /**
-   * Passes the name from NavigationViewModelName through ProvidedValues.verify and returns it.
+   * Passes the name from NavigationViewModelName through Preconditions.checkNotNullFromProvides and returns it.
    */
   public static String provide() {
-    return ProvidedValues.verify(NavigationViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(NavigationViewModelName.getClassName());
   }
 }

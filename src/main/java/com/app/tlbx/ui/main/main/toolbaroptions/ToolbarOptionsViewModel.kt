@@ -2,17 +2,33 @@ package com.app.tlbx.ui.main.main.toolbaroptions
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.repository.FavoriteToolsRepository
+import app.resource.Resource
 import com.app.tlbx.core.extensions.Event
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
+import com.app.tlbx.domain.usecase.AddToFavoriteToolsUseCase
+import com.app.tlbx.domain.usecase.DeleteFromFavoriteToolsUseCase
 import com.app.tlbx.mvvm.base.BaseViewModel2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 
 /**
  * The toolbar options of the tool on screen, where the component names it (written from what
  * MainActivity, the profile drawer and the options sheet call; the older
  * mvvm.activitymain.toolbaroptions.ToolbarOptionsViewModel keeps the favourites over repositories
- * the build lacks): the latest tool opened, and the sheet's help, launcher-shortcut and dismiss events.
+ * the build lacks): the latest tool opened, and the sheet's help, launcher-shortcut and dismiss events;
+ * and what the sheet's binding reads and calls (as the older version does it): the help option shown
+ * when the tool has a help url, the settings option shown while a tool with settings is on screen
+ * (ToolbarOptionsSettingsHelper) and its click event, and the tool's favourite status and toggle.
  */
-class ToolbarOptionsViewModel : BaseViewModel2() {
+class ToolbarOptionsViewModel(
+    private val ioDispatcher: CoroutineDispatcher,
+    private val favoriteToolsRepository: FavoriteToolsRepository,
+    private val deleteFromFavoriteToolsUseCase: DeleteFromFavoriteToolsUseCase,
+    private val addToFavoriteToolsUseCase: AddToFavoriteToolsUseCase,
+) : BaseViewModel2() {
     var latestTool: MenuBuilderShortcutLocalizedModel? = null
 
     private val _favoriteShortcutEvent = MutableLiveData<Event<MenuBuilderShortcutLocalizedModel>>()
@@ -35,6 +51,53 @@ class ToolbarOptionsViewModel : BaseViewModel2() {
         latestTool = shortcut
         this.toolId = toolId
         this.parentId = parentId
+        helpOptionVisibility.value = shortcut.helpUrl != null
+        // Favourite status is keyed by the shortcut id, not the toolId argument.
+        updateToolFavoriteStatus(shortcut.id)
+    }
+
+    private val helpOptionVisibility = MutableLiveData<Boolean>()
+    private val settingsOptionVisibility = MutableLiveData<Boolean>()
+    private val favoriteTool = MutableLiveData<Boolean>()
+
+    private val _settingsOptionEvent = MutableLiveData<Event<Unit>>()
+    val settingsOptionEvent: LiveData<Event<Unit>> = _settingsOptionEvent
+
+    fun getHelpOptionVisibility(): LiveData<Boolean> = helpOptionVisibility
+
+    fun getSettingsOptionVisibility(): LiveData<Boolean> = settingsOptionVisibility
+
+    fun isFavoriteTool(): LiveData<Boolean> = favoriteTool
+
+    fun setSettingsOptionVisible(visible: Boolean) {
+        settingsOptionVisibility.value = visible
+    }
+
+    private fun updateToolFavoriteStatus(toolId: Long) {
+        viewModelScope.launch(ioDispatcher) {
+            favoriteToolsRepository.isFavorite(toolId).collect { status ->
+                // Non-success resources leave the last known status unchanged.
+                if (status is Resource.Success) favoriteTool.postValue(status.data)
+            }
+        }
+    }
+
+    fun onSettingsButtonClick() {
+        _settingsOptionEvent.value = Event(Unit)
+        _dismissEvent.value = Event(Unit)
+    }
+
+    fun onChangeToolFavoriteStatusButtonClick() {
+        val shortcut = latestTool
+        viewModelScope.launch(ioDispatcher) {
+            // Before any status arrived the click adds rather than deletes.
+            if (favoriteTool.value == true) {
+                shortcut?.let { deleteFromFavoriteToolsUseCase(it.id).collect() }
+            } else {
+                shortcut?.let { addToFavoriteToolsUseCase(it.id).collect() }
+            }
+            _dismissEvent.postValue(Event(Unit))
+        }
     }
 
     fun clearLatestTool() {

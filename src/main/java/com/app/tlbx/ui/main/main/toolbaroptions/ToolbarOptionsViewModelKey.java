@@ -1,13 +1,12 @@
 package com.app.tlbx.ui.main.main.toolbaroptions;
 
-import factories.ProvidedValues;
-import factories.ValueFactory;
+import dagger.internal.Preconditions;
 
-public final class ToolbarOptionsViewModelKey implements ValueFactory<String> {
+public final class ToolbarOptionsViewModelKey {
   /**
-   * Passes the name from ToolbarOptionsViewModelName through ProvidedValues.verify and returns it.
+   * Passes the name from ToolbarOptionsViewModelName through Preconditions.checkNotNullFromProvides and returns it.
    */
   public static String provide() {
-    return ProvidedValues.verify(ToolbarOptionsViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(ToolbarOptionsViewModelName.getClassName());
   }
 }

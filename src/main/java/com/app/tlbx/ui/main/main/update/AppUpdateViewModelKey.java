@@ -1,13 +1,12 @@
 package com.app.tlbx.ui.main.main.update;
 
-import factories.ProvidedValues;
-import factories.ValueFactory;
+import dagger.internal.Preconditions;
 
-public final class AppUpdateViewModelKey implements ValueFactory<String> {
+public final class AppUpdateViewModelKey {
   /**
-   * Passes the name from AppUpdateViewModelName through ProvidedValues.verify and returns it.
+   * Passes the name from AppUpdateViewModelName through Preconditions.checkNotNullFromProvides and returns it.
    */
   public static String provide() {
-    return ProvidedValues.verify(AppUpdateViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(AppUpdateViewModelName.getClassName());
   }
 }

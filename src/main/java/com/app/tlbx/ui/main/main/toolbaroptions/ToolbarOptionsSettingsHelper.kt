@@ -1,9 +1,9 @@
-package com.app.tlbx.mvvm.activitymain.toolbaroptions
+package com.app.tlbx.ui.main.main.toolbaroptions
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-import event.Event
+import com.app.tlbx.core.extensions.Event
 
 /**
  * Observes [ToolbarOptionsViewModel] while the lifecycle owner is started and
@@ -32,7 +32,7 @@ class ToolbarOptionsSettingsHelper(
     private fun observeSettingsOption() {
         // This runs on every onStart, adding another observer each time with the same lifecycle
         // owner.
-        viewModel.favoriteChangedEvent.observe(lifecycleOwner) { settingsOption ->
+        viewModel.settingsOptionEvent.observe(lifecycleOwner) { settingsOption ->
             handleSettingsOption(settingsOption)
         }
     }
@@ -45,25 +45,25 @@ class ToolbarOptionsSettingsHelper(
     private fun handleSettingsOption(event: Event<Unit>) {
         // contentIfNotHandled lets only the first observer see each event, so the callback runs at
         // most once per event even with several observers.
-        event.contentIfNotHandled?.let {
+        event.getContentIfNotHandled()?.let {
             onSettingsOptionClicked()
         }
     }
 
     /**
-     * Called when the lifecycle owner starts. Shows the progress indicator
+     * Called when the lifecycle owner starts. Shows the settings option
      * and starts observing the settings option event.
      */
     override fun onStart(owner: LifecycleOwner) {
-        // Progress is shown while the owner is started and hidden again in onStop.
-        viewModel.setProgressVisible(true)
+        // The settings option is shown while the owner is started and hidden again in onStop.
+        viewModel.setSettingsOptionVisible(true)
         observeSettingsOption()
     }
 
     /**
-     * Called when the lifecycle owner stops. Hides the progress indicator.
+     * Called when the lifecycle owner stops. Hides the settings option.
      */
     override fun onStop(owner: LifecycleOwner) {
-        viewModel.setProgressVisible(false)
+        viewModel.setSettingsOptionVisible(false)
     }
 }
