@@ -8,7 +8,6 @@ import com.app.tlbx.databinding.FragmentEnergyConsumptionBindingImpl;
 import com.app.tlbx.databinding.FragmentEstateCommissionBindingImpl;
 import com.app.tlbx.databinding.FragmentExchangeRateBindingImpl;
 import com.app.tlbx.databinding.FragmentFatConsumptionBindingImpl;
-import com.app.tlbx.databinding.FragmentFavoriteToolsBindingImpl;
 import com.app.tlbx.databinding.FragmentFileManagerBindingImpl;
 import com.app.tlbx.databinding.FragmentFileManagerMediaBindingImpl;
 import com.app.tlbx.databinding.FragmentFilesBindingImpl;
@@ -100,12 +99,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentFatConsumptionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_fat_consumption is invalid. Received: " + tag);
-      }
-      case  105: {
-        if ("layout/fragment_favorite_tools_0".equals(tag)) {
-          return new FragmentFavoriteToolsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_favorite_tools is invalid. Received: " + tag);
       }
       case  106: {
         if ("layout/fragment_file_manager_0".equals(tag)) {

@@ -6,9 +6,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.databinding.ItemExchangeRateListBindingImpl;
-import com.app.tlbx.databinding.ItemFavoriteToolsDividerBindingImpl;
-import com.app.tlbx.databinding.ItemFavoriteToolsShortcutBindingImpl;
-import com.app.tlbx.databinding.ItemFavoriteToolsShowMoreBindingImpl;
 import com.app.tlbx.databinding.ItemFileManagerMediaBindingImpl;
 import com.app.tlbx.databinding.ItemFileManagerMediaDateBindingImpl;
 import com.app.tlbx.databinding.ItemFilesBindingImpl;
@@ -77,27 +74,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // this layout, so a view carrying a different tag means the view and the id disagree, and
         // building the binding anyway would attach it to the wrong view tree.
         throw new IllegalArgumentException("The tag for item_exchange_rate_list is invalid. Received: " + tag);
-      }
-      case  202: {
-        // The tag string is the layout name prefixed with "layout/" and suffixed with "_0", e.g.
-        // item_favorite_tools_divider becomes "layout/item_favorite_tools_divider_0"; the error
-        // message below uses the bare layout name.
-        if ("layout/item_favorite_tools_divider_0".equals(tag)) {
-          return new ItemFavoriteToolsDividerBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_favorite_tools_divider is invalid. Received: " + tag);
-      }
-      case  203: {
-        if ("layout/item_favorite_tools_shortcut_0".equals(tag)) {
-          return new ItemFavoriteToolsShortcutBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_favorite_tools_shortcut is invalid. Received: " + tag);
-      }
-      case  204: {
-        if ("layout/item_favorite_tools_show_more_0".equals(tag)) {
-          return new ItemFavoriteToolsShowMoreBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_favorite_tools_show_more is invalid. Received: " + tag);
       }
       case  205: {
         if ("layout/item_file_manager_media_0".equals(tag)) {

@@ -29,7 +29,6 @@ import com.app.tlbx.databinding.LayoutBarcodeGeneratorWifiBindingImpl;
 import com.app.tlbx.databinding.LayoutIntroduceToFriendsLoginBindingImpl;
 import com.app.tlbx.databinding.LayoutIntroduceToFriendsNotLoginBindingImpl;
 import com.app.tlbx.databinding.LayoutKeyboardBindingImpl;
-import com.app.tlbx.databinding.LayoutLoadingBindingImpl;
 import com.app.tlbx.databinding.LayoutMainDrawerBindingImpl;
 import com.app.tlbx.databinding.LayoutMessageBindingImpl;
 import com.app.tlbx.databinding.SubtitlePopUpBindingImpl;
@@ -90,8 +89,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTINTRODUCETOFRIENDSNOTLOGIN = 272;
 
   private static final int LAYOUT_LAYOUTKEYBOARD = 273;
-
-  private static final int LAYOUT_LAYOUTLOADING = 274;
 
   private static final int LAYOUT_LAYOUTMAINDRAWER = 275;
 
@@ -257,12 +254,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LayoutKeyboardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_keyboard is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LAYOUTLOADING: {
-        if ("layout/layout_loading_0".equals(tag)) {
-          return new LayoutLoadingBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_loading is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTMESSAGE: {
         if ("layout/layout_message_0".equals(tag)) {

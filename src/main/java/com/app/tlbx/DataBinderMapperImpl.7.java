@@ -115,7 +115,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_estate_commission_0", com.app.tlbx.R.layout.fragment_estate_commission);
       layoutIds.put("layout/fragment_exchange_rate_0", com.app.tlbx.R.layout.fragment_exchange_rate);
       layoutIds.put("layout/fragment_fat_consumption_0", com.app.tlbx.R.layout.fragment_fat_consumption);
-      layoutIds.put("layout/fragment_favorite_tools_0", com.app.tlbx.R.layout.fragment_favorite_tools);
       layoutIds.put("layout/fragment_file_manager_0", com.app.tlbx.R.layout.fragment_file_manager);
       layoutIds.put("layout/fragment_file_manager_media_0", com.app.tlbx.R.layout.fragment_file_manager_media);
       layoutIds.put("layout/fragment_files_0", com.app.tlbx.R.layout.fragment_files);
@@ -215,9 +214,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_drug_info_detail_0", com.app.tlbx.R.layout.item_drug_info_detail);
       layoutIds.put("layout/item_emergency_call_0", com.app.tlbx.R.layout.item_emergency_call);
       layoutIds.put("layout/item_exchange_rate_list_0", com.app.tlbx.R.layout.item_exchange_rate_list);
-      layoutIds.put("layout/item_favorite_tools_divider_0", com.app.tlbx.R.layout.item_favorite_tools_divider);
-      layoutIds.put("layout/item_favorite_tools_shortcut_0", com.app.tlbx.R.layout.item_favorite_tools_shortcut);
-      layoutIds.put("layout/item_favorite_tools_show_more_0", com.app.tlbx.R.layout.item_favorite_tools_show_more);
       layoutIds.put("layout/item_file_manager_media_0", com.app.tlbx.R.layout.item_file_manager_media);
       layoutIds.put("layout/item_file_manager_media_date_0", com.app.tlbx.R.layout.item_file_manager_media_date);
       layoutIds.put("layout/item_files_0", com.app.tlbx.R.layout.item_files);
@@ -289,7 +285,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/layout_introduce_to_friends_login_0", com.app.tlbx.R.layout.layout_introduce_to_friends_login);
       layoutIds.put("layout/layout_introduce_to_friends_not_login_0", com.app.tlbx.R.layout.layout_introduce_to_friends_not_login);
       layoutIds.put("layout/layout_keyboard_0", com.app.tlbx.R.layout.layout_keyboard);
-      layoutIds.put("layout/layout_loading_0", com.app.tlbx.R.layout.layout_loading);
       layoutIds.put("layout/layout_message_0", com.app.tlbx.R.layout.layout_message);
       // This is the last of the 278 entries. The count in the constructor argument above was
       // chosen to match it. Keeping the two in step avoids an unneeded resize, but the map still

@@ -19,6 +19,11 @@ import com.app.tlbx.databinding.DialogBottomSheetOneTimeMessageBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetTimePickerBindingImpl;
 import com.app.tlbx.databinding.DialogMessageGeneralBindingImpl;
 import com.app.tlbx.databinding.ItemLanguageBindingImpl;
+import com.app.tlbx.databinding.LayoutLoadingBindingImpl;
+import com.app.tlbx.databinding.ItemFavoriteToolsShowMoreBindingImpl;
+import com.app.tlbx.databinding.ItemFavoriteToolsShortcutBindingImpl;
+import com.app.tlbx.databinding.ItemFavoriteToolsDividerBindingImpl;
+import com.app.tlbx.databinding.FragmentFavoriteToolsBindingImpl;
 import com.app.tlbx.databinding.LayoutOtpBindingImpl;
 import com.app.tlbx.databinding.ItemResultNewBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetToolbarOptionsBindingImpl;
@@ -60,6 +65,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_main_drawer, 275);
     // U9 favourites and language sheet
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_language, 215);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_loading, 274);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_favorite_tools_show_more, 204);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_favorite_tools_shortcut, 203);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_favorite_tools_divider, 202);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_favorite_tools, 105);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_otp, 277);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_result_new, 238);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options, 58);
@@ -128,6 +138,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  204: {
+          if ("layout/item_favorite_tools_show_more_0".equals(tag)) {
+            return new ItemFavoriteToolsShowMoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_favorite_tools_show_more is invalid. Received: " + tag);
+        }
+        case  203: {
+          if ("layout/item_favorite_tools_shortcut_0".equals(tag)) {
+            return new ItemFavoriteToolsShortcutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_favorite_tools_shortcut is invalid. Received: " + tag);
+        }
+        case  202: {
+          if ("layout/item_favorite_tools_divider_0".equals(tag)) {
+            return new ItemFavoriteToolsDividerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_favorite_tools_divider is invalid. Received: " + tag);
+        }
         case  238: {
           if ("layout/item_result_new_0".equals(tag)) {
             return new ItemResultNewBindingImpl(component, view);
@@ -160,6 +188,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  274: {
+          if ("layout/layout_loading_0".equals(tag)) {
+            return new LayoutLoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_loading is invalid. Received: " + tag);
+        }
         case  277: {
           if ("layout/layout_otp_0".equals(tag)) {
             return new LayoutOtpBindingImpl(component, view);
@@ -213,6 +247,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  // Maps layout ids 101 to 150 to their generated binding, after checking the view's tag.
+  private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    switch(layoutId) {
+        case  105: {
+          if ("layout/fragment_favorite_tools_0".equals(tag)) {
+            return new FragmentFavoriteToolsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_favorite_tools is invalid. Received: " + tag);
+        }
+    }
+    return null;
+  }
+
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold, so 0 means this mapper does not own
@@ -234,6 +282,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 1: {
           return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
+        }
+        case 2: {
+          return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
         }
         case 4: {
           return internalGetViewDataBinding4(component, view, localizedLayoutId, tag);
@@ -309,6 +360,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/menu_builder_fragment_0", com.app.tlbx.R.layout.menu_builder_fragment);
       layoutIds.put("layout/layout_main_drawer_0", com.app.tlbx.R.layout.layout_main_drawer);
       layoutIds.put("layout/item_language_0", com.app.tlbx.R.layout.item_language);
+      layoutIds.put("layout/layout_loading_0", com.app.tlbx.R.layout.layout_loading);
+      layoutIds.put("layout/item_favorite_tools_show_more_0", com.app.tlbx.R.layout.item_favorite_tools_show_more);
+      layoutIds.put("layout/item_favorite_tools_shortcut_0", com.app.tlbx.R.layout.item_favorite_tools_shortcut);
+      layoutIds.put("layout/item_favorite_tools_divider_0", com.app.tlbx.R.layout.item_favorite_tools_divider);
+      layoutIds.put("layout/fragment_favorite_tools_0", com.app.tlbx.R.layout.fragment_favorite_tools);
       layoutIds.put("layout/layout_otp_0", com.app.tlbx.R.layout.layout_otp);
       layoutIds.put("layout/item_result_new_0", com.app.tlbx.R.layout.item_result_new);
       layoutIds.put("layout/dialog_bottom_sheet_toolbar_options_0", com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options);

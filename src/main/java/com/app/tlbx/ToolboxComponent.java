@@ -39,6 +39,7 @@ import app.database.dao.UserActivityDao;
 import app.di.providers.IoDispatcherFactory;
 import app.di.providers.IoServiceFactory;
 import app.di.providers.MainDispatcherFactory;
+import app.di.providers.VibratorFactory;
 import app.di.providers.MarketFactory;
 import app.di.providers.MoshiFactory;
 import app.di.providers.SharedPreferencesFactory;
@@ -63,7 +64,14 @@ import com.app.tlbx.ui.main.authentication.LoginLogoutEventsViewModel;
 import com.app.tlbx.ui.main.authentication.LoginLogoutEventsViewModelName;
 import com.app.tlbx.ui.main.generalmessage.GeneralMessageBottomSheetDialog;
 import com.app.tlbx.ui.main.generalmessage.GeneralMessageViewModel;
+import com.app.tlbx.ui.main.favorites.FavoriteToolsFragment;
+import com.app.tlbx.ui.main.favorites.FavoriteToolsViewModel;
+import com.app.tlbx.ui.main.favorites.FavoriteToolsViewModelKey;
+import com.app.tlbx.ui.main.favorites.FragmentVibratorInjector;
+import com.app.tlbx.data.repository.OneTimeMessageRepositoryImpl;
 import com.app.tlbx.ui.main.language.LanguageAdapterFactory;
+import com.app.tlbx.ui.main.onetimemessage.OneTimeMessageViewModel;
+import com.app.tlbx.ui.main.onetimemessage.OneTimeMessageViewModelClassName;
 import com.app.tlbx.ui.main.language.LanguageBottomSheetDialog;
 import com.app.tlbx.ui.main.language.LanguageBottomSheetDialogInjector;
 import com.app.tlbx.ui.main.language.LanguageViewModel;
@@ -382,7 +390,7 @@ public final class ToolboxComponent {
          */
         @Override
         public Map<Class<?>, Boolean> getViewModelKeys() {
-            return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(20)
+            return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(22)
                     .put(AdImpressionViewModelName.get(), Boolean.TRUE)
                     .put(AppUpdateViewModelName.getClassName(), Boolean.TRUE)
                     .put(DrawerViewModelClassName.getViewModelClassName(), Boolean.TRUE)
@@ -403,6 +411,8 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopWidgetViewModel", Boolean.TRUE)
                     .put(TimePickerViewModelName.viewModelClassName(), Boolean.TRUE)
                     .put(ToolbarOptionsViewModelName.getClassName(), Boolean.TRUE)
+                    .put(FavoriteToolsViewModelKey.viewModelKey(), Boolean.TRUE)
+                    .put(OneTimeMessageViewModelClassName.getViewModelClassName(), Boolean.TRUE)
                     .build());
         }
 
@@ -451,6 +461,11 @@ public final class ToolboxComponent {
 
         @Override
         public void injectMenuBuilderFragment(MenuBuilderFragment menuBuilderFragment) {
+        }
+
+        @Override
+        public void injectFavoriteToolsFragment(FavoriteToolsFragment favoriteToolsFragment) {
+            FragmentVibratorInjector.injectVibrator(favoriteToolsFragment, VibratorFactory.create(singletonComponentImpl.context()));
         }
 
         @Override
@@ -528,6 +543,10 @@ public final class ToolboxComponent {
 
         private dagger.internal.Provider<ToolbarOptionsViewModel> toolbarOptionsViewModelProvider;
 
+        private dagger.internal.Provider<FavoriteToolsViewModel> favoriteToolsViewModelProvider;
+
+        private dagger.internal.Provider<OneTimeMessageViewModel> oneTimeMessageViewModelProvider;
+
         private void initialize() {
             this.adImpressionViewModelProvider = new SwitchingProvider<AdImpressionViewModel>(singletonComponentImpl, viewModelCImpl, 0);
             this.appUpdateViewModelProvider = new SwitchingProvider<AppUpdateViewModel>(singletonComponentImpl, viewModelCImpl, 1);
@@ -549,6 +568,8 @@ public final class ToolboxComponent {
             this.shopWidgetViewModelProvider = new SwitchingProvider<ShopWidgetViewModel>(singletonComponentImpl, viewModelCImpl, 13);
             this.timePickerViewModelProvider = new SwitchingProvider<TimePickerViewModel>(singletonComponentImpl, viewModelCImpl, 14);
             this.toolbarOptionsViewModelProvider = new SwitchingProvider<ToolbarOptionsViewModel>(singletonComponentImpl, viewModelCImpl, 15);
+            this.favoriteToolsViewModelProvider = new SwitchingProvider<FavoriteToolsViewModel>(singletonComponentImpl, viewModelCImpl, 20);
+            this.oneTimeMessageViewModelProvider = new SwitchingProvider<OneTimeMessageViewModel>(singletonComponentImpl, viewModelCImpl, 21);
         }
 
         /**
@@ -556,7 +577,7 @@ public final class ToolboxComponent {
          */
         @Override
         public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-            return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(20)
+            return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(22)
                     .put(AdImpressionViewModelName.get(), (javax.inject.Provider) adImpressionViewModelProvider)
                     .put(AppUpdateViewModelName.getClassName(), (javax.inject.Provider) appUpdateViewModelProvider)
                     .put(DrawerViewModelClassName.getViewModelClassName(), (javax.inject.Provider) drawerViewModelProvider)
@@ -577,6 +598,8 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopWidgetViewModel", (javax.inject.Provider) shopWidgetViewModelProvider)
                     .put(TimePickerViewModelName.viewModelClassName(), (javax.inject.Provider) timePickerViewModelProvider)
                     .put(ToolbarOptionsViewModelName.getClassName(), (javax.inject.Provider) toolbarOptionsViewModelProvider)
+                    .put(FavoriteToolsViewModelKey.viewModelKey(), (javax.inject.Provider) favoriteToolsViewModelProvider)
+                    .put(OneTimeMessageViewModelClassName.getViewModelClassName(), (javax.inject.Provider) oneTimeMessageViewModelProvider)
                     .build());
         }
 
@@ -663,6 +686,16 @@ public final class ToolboxComponent {
                     return (T) new ToolbarOptionsViewModel(IoDispatcherFactory.create(), singletonComponentImpl.favoriteToolsRepositoryImpl(),
                             new DeleteFromFavoriteToolsUseCase(singletonComponentImpl.favoriteToolsRepositoryImpl(), singletonComponentImpl.analyticsRepositoryImpl()),
                             new AddToFavoriteToolsUseCase(singletonComponentImpl.favoriteToolsRepositoryImpl(), singletonComponentImpl.analyticsRepositoryImpl()));
+
+                    // IsUserLoggedInUseCase taken as its () -> Boolean, as for MenuBuilderViewModel
+                    case 20:
+                    return (T) new FavoriteToolsViewModel(IoDispatcherFactory.create(), singletonComponentImpl.favoriteToolsRepositoryImpl(),
+                            singletonComponentImpl.analyticsRepositoryImpl(),
+                            new GetFavoriteToolsUseCase(singletonComponentImpl.favoriteToolsRepositoryImpl(), singletonComponentImpl.menuBuilderRepositoryImpl()),
+                            () -> singletonComponentImpl.preferenceHelperImpl().getAccessToken() != null);
+
+                    case 21:
+                    return (T) new OneTimeMessageViewModel(new OneTimeMessageRepositoryImpl(singletonComponentImpl.dataStoreProvider.get()), IoDispatcherFactory.create());
 
                     case 18:
                     return (T) new MenuBuilderFavoriteWidgetViewModel(IoDispatcherFactory.create(),

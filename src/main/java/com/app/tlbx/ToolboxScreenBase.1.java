@@ -19,7 +19,7 @@ public abstract class ToolboxScreenBase implements com.app.tlbx.ui.main.authenti
     com.app.tlbx.ui.main.club.increasechance.IncreaseChanceBottomSheetComponent, com.app.tlbx.ui.main.club.increasechanceresult.IncreaseChanceResultBottomSheetComponent,
     com.app.tlbx.ui.main.club.missions.MissionFragmentComponent, com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsFragmentInjector,
     com.app.tlbx.ui.main.club.missions.missiondetail.MissionRewardSheetInjector, com.app.tlbx.ui.main.club.myclub.MyClubFragmentInjector,
-    com.app.tlbx.ui.main.club.pointhistory.PointHistoryFragmentInjector, com.app.tlbx.ui.main.club.products.ProductsFragmentInjector, com.app.tlbx.ui.main.favorites.FavoriteToolsFragmentComponent,
+    com.app.tlbx.ui.main.club.pointhistory.PointHistoryFragmentInjector, com.app.tlbx.ui.main.club.products.ProductsFragmentInjector,
     com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialogInjector,
     com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsInjector, com.app.tlbx.ui.main.introducetofriends.IntroductionToFriendBottomSheetInjector,
     com.app.tlbx.ui.main.language.SelectLanguageFragmentComponent,

@@ -5,6 +5,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
 import com.app.tlbx.ui.main.generalmessage.GeneralMessageComponent;
+import com.app.tlbx.ui.main.favorites.FavoriteToolsFragmentComponent;
 import com.app.tlbx.ui.main.language.LanguageBottomSheetDialogComponent;
 import com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsBottomSheetDialogInjector;
 import com.app.tlbx.ui.main.main.update.AppUpdateDialogInjector;
@@ -19,6 +20,7 @@ public abstract class ToolboxScreenBase implements GeneralMessageComponent,
     AppUpdateDialogInjector,
     MenuBuilderFragmentInjector,
     LanguageBottomSheetDialogComponent,
+    FavoriteToolsFragmentComponent,
     OneTimeMessageBottomSheetDialogInjector,
     TimePickerBottomSheetDialogComponent,
     FragmentComponent,

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import callback.ClickCallback;
 
-public class FragmentFavoriteToolsBindingImpl extends FragmentFavoriteToolsBinding implements ClickCallback.ClickHandler {
+public class FragmentFavoriteToolsBindingImpl extends FragmentFavoriteToolsBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

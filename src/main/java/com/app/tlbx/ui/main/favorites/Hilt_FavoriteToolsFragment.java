@@ -13,14 +13,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
-import contextfix.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import injection.GeneratedComponent;
-import injection.Preconditions;
-import injection.UnsafeCasts;
-import viewmodelfactory.ViewModelFactoryWrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_FavoriteToolsFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements GeneratedComponent {
+public abstract class Hilt_FavoriteToolsFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager componentManager;
     private ContextWrapper componentContext = null;
     private boolean disableGetContextFix = false;
@@ -31,7 +31,7 @@ public abstract class Hilt_FavoriteToolsFragment<VB extends ViewDataBinding> ext
         return new FragmentComponentManager(this);
     }
 
-    @Override // injection.GeneratedComponent
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return fragmentComponentManager().generatedComponent();
     }
@@ -49,7 +49,7 @@ public abstract class Hilt_FavoriteToolsFragment<VB extends ViewDataBinding> ext
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -92,11 +92,11 @@ public abstract class Hilt_FavoriteToolsFragment<VB extends ViewDataBinding> ext
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextFixChecker.isEnabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public GeneratedComponent componentManager() {
+    public FragmentComponentManager componentManager() {
         return fragmentComponentManager();
     }
 
@@ -120,7 +120,7 @@ public abstract class Hilt_FavoriteToolsFragment<VB extends ViewDataBinding> ext
         ContextWrapper contextWrapper = this.componentContext;
         // A second attach is allowed only to the same activity; a retained fragment moved to
         // another activity fails this check.
-        Preconditions.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.bindingadapters.CommonUtils
+import com.app.tlbx.mvvm.util.CurrencyFormatter.isUrl
 import com.app.tlbx.databinding.ItemFavoriteToolsDividerBinding
 import com.app.tlbx.databinding.ItemFavoriteToolsShortcutBinding
 import com.app.tlbx.databinding.ItemFavoriteToolsShowMoreBinding
@@ -142,7 +142,7 @@ class FavoriteToolsRecyclerViewAdapter(
             shape.paint.color = Color.parseColor(color)
             iconImageView.background = shape
 
-            if (CommonUtils.isUrl(path)) {
+            if (path.isUrl()) {
                 Glide.with(iconImageView.context)
                     .load(path)
                     .into(iconImageView)
@@ -179,7 +179,7 @@ class FavoriteToolsRecyclerViewAdapter(
             }
 
             binding.shortcutImageView.shapeAppearanceModel = binding.shortcutImageView
-                .shapeAppearanceModel.toBuilder().p { rect -> rect.width() * 0.25f }.build()
+                .shapeAppearanceModel.toBuilder().setAllCornerSizes { rect -> rect.width() * 0.25f }.build()
 
             val params = binding.shortcutImageView.layoutParams
             params.width = imageSize
@@ -212,7 +212,7 @@ class FavoriteToolsRecyclerViewAdapter(
             // The show-more tile is always drawn faded and has no click handling here.
             binding.root.alpha = 0.2f
             binding.shortcutImageView.shapeAppearanceModel = binding.shortcutImageView
-                .shapeAppearanceModel.toBuilder().p { rect -> rect.width() * 0.25f }.build()
+                .shapeAppearanceModel.toBuilder().setAllCornerSizes { rect -> rect.width() * 0.25f }.build()
         }
     }
 

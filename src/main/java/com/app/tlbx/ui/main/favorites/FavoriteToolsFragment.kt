@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.favoritetools.fragmentfavoritetools
+package com.app.tlbx.ui.main.favorites
 
 import android.content.Intent
 import android.net.Uri
@@ -14,20 +14,28 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import databinding.FragmentFavoriteToolsBinding
-import adapter.FavoriteToolsAdapter
-import adapter.FavoriteToolsItemAnimator
-import adapter.SpacingItemDecoration
-import utils.ActivityUtils
-import utils.EventObserver
+import com.app.tlbx.NavGraphDirections
+import com.app.tlbx.databinding.FragmentFavoriteToolsBinding
+import com.app.tlbx.ui.main.favorites.adapterfavoritetools.FavoriteToolsRecyclerViewAdapter as FavoriteToolsAdapter
+import com.app.tlbx.ui.main.favorites.adapterfavoritetools.FavoriteToolsItemAnimator
+import com.app.tlbx.ui.main.favorites.adapterfavoritetools.FavoriteToolsItemDecoration as SpacingItemDecoration
+import com.app.tlbx.legacy_features.util.ActivityUtils
+import com.app.tlbx.core.extensions.EventObserver
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
-import com.app.tlbx.mvvm.activitymain.toolbaroptions.ToolbarOptionsViewModel
+import com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsViewModel
 import com.app.tlbx.mvvm.util.DialogUtils
-import com.app.tlbx.mvvm.util.UrlUtils
+import com.app.tlbx.mvvm.util.CurrencyFormatter as UrlUtils
 import timber.log.Timber
 import ir.lansatia.SHZToolBox_demo.R
 
-class FavoriteToolsFragment : BaseBottomSheetDialogFragment(R.layout.fragment_favorite_tools) {
+/**
+ * The favourites screen (moved from mvvm/favoritetools where the component names it, under its Hilt
+ * base): the favourite tools in a four-column grid, reordered and removed in edit mode, saved with
+ * the save button. Mended to the ui adapter and decoration (FavoriteToolsRecyclerViewAdapter,
+ * FavoriteToolsItemDecoration), the view model's ui members, NavGraphDirections' login action as
+ * the menu builder uses it, and the shortcut's loginRequired.
+ */
+class FavoriteToolsFragment : Hilt_FavoriteToolsFragment<FragmentFavoriteToolsBinding>(R.layout.fragment_favorite_tools) {
 
     private val favoriteToolsViewModel by viewModels<FavoriteToolsViewModel>()
     private val toolbarOptionsViewModel by activityViewModels<ToolbarOptionsViewModel>()
@@ -40,7 +48,10 @@ class FavoriteToolsFragment : BaseBottomSheetDialogFragment(R.layout.fragment_fa
 
     private fun initAdapter() {
         val anim = AnimationUtils.loadAnimation(requireContext(), R.anim.shaking_anim)
+        // Icons fill a column of the four-column grid less its spacing.
+        val imageSize = ((resources.displayMetrics.widthPixels - resources.getDimension(R.dimen.side_padding_large) * 5) / 4).toInt()
         favoriteToolsAdapter = FavoriteToolsAdapter(
+            imageSize,
             anim,
             ::onShortcutClick,
             ::onShortcutLongClick,
@@ -48,7 +59,7 @@ class FavoriteToolsFragment : BaseBottomSheetDialogFragment(R.layout.fragment_fa
     }
 
     private fun initRecyclerView() {
-        (binding as FragmentFavoriteToolsBinding).recyclerView.apply {
+        binding.favoriteToolsRecyclerView.apply {
             adapter = favoriteToolsAdapter
             itemTouchHelper = ItemTouchHelper(itemTouchCallback)
             itemAnimator = FavoriteToolsItemAnimator()
@@ -81,18 +92,18 @@ class FavoriteToolsFragment : BaseBottomSheetDialogFragment(R.layout.fragment_fa
     ) {
         // In edit mode a tap removes the tool rather than opening it.
         if (editMode) {
-            favoriteToolsAdapter.removeItem(position)
+            favoriteToolsAdapter.onItemRemove(position)
         } else {
             try {
                 ActivityUtils.hideKeyboard(requireActivity())
                 toolbarOptionsViewModel.setShortcut(shortcutModel)
                 // needsAuth is nullable, so only an explicit true asks for login; the login flow
                 // gets the tool id to return to it.
-                if (shortcutModel.needsAuth == true && !favoriteToolsViewModel.isUserLoggedIn()) {
+                if (shortcutModel.loginRequired == true && !favoriteToolsViewModel.isUserLoggedIn) {
                     findNavController().navigate(
-                        FavoriteToolsFragmentDirections.actionGlobalAuthenticationNavGraph().apply {
-                            loginRedirect(shortcutModel.toolId)
-                            showBack = true
+                        NavGraphDirections.actionGlobalAuthenticationNavGraph().apply {
+                            setTitle(shortcutModel.title)
+                            setReturnResult(true)
                         }
                     )
                 } else {
@@ -133,7 +144,7 @@ class FavoriteToolsFragment : BaseBottomSheetDialogFragment(R.layout.fragment_fa
             viewHolder: RecyclerView.ViewHolder
         ): Int {
             // Header rows return no movement flags, so they can never be dragged.
-            return if (viewHolder is FavoriteToolsAdapter.HeaderViewHolder) {
+            return if (viewHolder is FavoriteToolsAdapter.DividerViewHolder) {
                 0
             } else {
                 super.getMovementFlags(recyclerView, viewHolder)
@@ -157,7 +168,7 @@ class FavoriteToolsFragment : BaseBottomSheetDialogFragment(R.layout.fragment_fa
         ): Boolean {
             // Uses binding positions so the move matches the adapter's own indices during
             // animations.
-            favoriteToolsAdapter.moveItem(
+            favoriteToolsAdapter.onItemMove(
                 viewHolder.bindingAdapterPosition,
                 target.bindingAdapterPosition
             )
@@ -170,29 +181,29 @@ class FavoriteToolsFragment : BaseBottomSheetDialogFragment(R.layout.fragment_fa
     }
 
     private fun setupObservers() {
-        favoriteToolsViewModel.favoriteTools.observe(viewLifecycleOwner) {
-            favoriteToolsAdapter.updateItems(it)
+        favoriteToolsViewModel.getFavoriteTools().observe(viewLifecycleOwner) {
+            favoriteToolsAdapter.resetItems(it)
         }
         // Drag handling exists only while in edit mode; passing null detaches the helper so items
         // can't be reordered otherwise.
-        favoriteToolsViewModel.resetDialogVisible.observe(viewLifecycleOwner) { editMode ->
-            favoriteToolsAdapter.setEditMode(editMode)
+        favoriteToolsViewModel.getEditMode().observe(viewLifecycleOwner) { editMode ->
+            favoriteToolsAdapter.goToEditMode(editMode)
             if (editMode) {
-                itemTouchHelper.attachToRecyclerView((binding as FragmentFavoriteToolsBinding).recyclerView)
+                itemTouchHelper.attachToRecyclerView(binding.favoriteToolsRecyclerView)
             } else {
                 itemTouchHelper.attachToRecyclerView(null)
             }
         }
-        favoriteToolsViewModel.dismissEvent.observe(viewLifecycleOwner, EventObserver {
+        favoriteToolsViewModel.getDismissEvent.observe(viewLifecycleOwner, EventObserver {
             // On dismiss, hands the adapter's current order, including drags and removals, to the
             // view model to save.
-            favoriteToolsViewModel.resetFavoriteTools(favoriteToolsAdapter.items)
+            favoriteToolsViewModel.resetFavoriteTools(favoriteToolsAdapter.favoriteTools)
         })
-        favoriteToolsViewModel.loadErrorEvent.observe(viewLifecycleOwner, EventObserver {
-            DialogUtils.showError(it, requireContext(), childFragmentManager)
+        favoriteToolsViewModel.getLoadErrorEvent.observe(viewLifecycleOwner, EventObserver {
+            DialogUtils.showGeneralErrorMessageDialog(it, requireContext(), childFragmentManager)
         })
-        favoriteToolsViewModel.resetErrorEvent.observe(viewLifecycleOwner, EventObserver {
-            DialogUtils.showError(it, requireContext(), childFragmentManager)
+        favoriteToolsViewModel.getResetErrorEvent.observe(viewLifecycleOwner, EventObserver {
+            DialogUtils.showGeneralErrorMessageDialog(it, requireContext(), childFragmentManager)
         })
     }
 
@@ -205,11 +216,11 @@ class FavoriteToolsFragment : BaseBottomSheetDialogFragment(R.layout.fragment_fa
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(shortcutModel.url)))
         }
         // Runs only after navigation or startActivity returns without throwing.
-        favoriteToolsViewModel.onShortcutClick(shortcutModel.id)
+        favoriteToolsViewModel.onShortcutClick(shortcutModel.uniqueName)
     }
 
     override fun onDestroyView() {
-        (binding as FragmentFavoriteToolsBinding).recyclerView.adapter = null
+        binding.favoriteToolsRecyclerView.adapter = null
         super.onDestroyView()
     }
 
@@ -217,7 +228,7 @@ class FavoriteToolsFragment : BaseBottomSheetDialogFragment(R.layout.fragment_fa
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             // binding variable id of the view model
-            setVariable(16, favoriteToolsViewModel)
+            setVariable(14, favoriteToolsViewModel)
             lifecycleOwner = viewLifecycleOwner
             executePendingBindings()
         }

@@ -1,32 +1,37 @@
-package com.app.tlbx.mvvm.favoritetools.fragmentfavoritetools
+package com.app.tlbx.ui.main.favorites
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import event.Event
+import com.app.tlbx.core.extensions.Event
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import com.app.tlbx.domain.usecase.GetFavoriteToolsUseCase
-import com.app.tlbx.domain.usecase.IsUserLoggedInUseCase
 import com.app.tlbx.mvvm.base.BaseViewModel2
-import analytics.AnalyticsAction
-import repository.AnalyticsRepository
-import repository.FavoriteToolsRepository
-import resource.Resource
+import analytics.AnalyticsEvent
+import app.repository.AnalyticsTracker
+import app.repository.FavoriteToolsRepository
+import app.resource.Resource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
+/**
+ * The favourites screen's view model, moved from mvvm/favoritetools where the component names it
+ * (ui.main.favorites), with the members its binding reads and calls (favourite tools, loading, edit
+ * mode, the edit and save buttons); IsUserLoggedInUseCase is app.provider.AuthenticationStatusProvider
+ * (out with AuthRepository), taken as its () -> Boolean as in MenuBuilderViewModel.
+ */
 class FavoriteToolsViewModel(
     private val ioDispatcher: CoroutineDispatcher,
     private val favoriteToolsRepository: FavoriteToolsRepository,
-    private val analyticsRepository: AnalyticsRepository,
+    private val analyticsRepository: AnalyticsTracker,
     private val getFavoriteToolsUseCase: GetFavoriteToolsUseCase,
-    private val isUserLoggedInUseCase: IsUserLoggedInUseCase
+    private val isUserLoggedInUseCase: () -> Boolean
 ) : BaseViewModel2() {
 
     private val favoriteTools = MutableLiveData<List<MenuBuilderShortcutLocalizedModel>>()
-    val getFavoriteTools: LiveData<List<MenuBuilderShortcutLocalizedModel>> = favoriteTools
+    fun getFavoriteTools(): LiveData<List<MenuBuilderShortcutLocalizedModel>> = favoriteTools
     private val resetDialogVisible = MutableLiveData(false)
-    val getResetDialogVisible: LiveData<Boolean> = resetDialogVisible
+    fun getEditMode(): LiveData<Boolean> = resetDialogVisible
     private val dismissEvent = MutableLiveData<Event<Unit>>()
     val getDismissEvent: LiveData<Event<Unit>> = dismissEvent
     /**
@@ -34,7 +39,7 @@ class FavoriteToolsViewModel(
      * before any emission arrives.
      */
     private val loadingState = MutableLiveData(true)
-    val getLoadingState : LiveData<Boolean> = loadingState
+    fun getFavoriteToolsLoading(): LiveData<Boolean> = loadingState
     /**
      * Errors are delivered as one-shot events so a message is shown once, while loadingState keeps
      * its last value for new observers.
@@ -59,7 +64,7 @@ class FavoriteToolsViewModel(
         loadFavoriteTools()
     }
 
-    fun showResetDialog() {
+    fun onEditButtonClick() {
         resetDialogVisible.value = true
     }
 
@@ -70,7 +75,7 @@ class FavoriteToolsViewModel(
         replaceFavoriteTools(favoriteTools)
     }
 
-    fun dismissResetDialog() {
+    fun onSaveButtonClick() {
         resetDialogVisible.value = false
         // The dismissal is wrapped in an Event so an observer that resubscribes, for example after
         // rotation, does not dismiss again.
@@ -79,7 +84,7 @@ class FavoriteToolsViewModel(
 
     fun onShortcutClick(uniqueName: String) {
         viewModelScope.launch(ioDispatcher) {
-            analyticsRepository.trackAction(AnalyticsAction.ShortcutClicked(uniqueName))
+            analyticsRepository.recordEvent(AnalyticsEvent.ToolClick(uniqueName))
         }
     }
 
