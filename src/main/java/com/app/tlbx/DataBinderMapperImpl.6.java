@@ -29,10 +29,8 @@ import com.app.tlbx.databinding.LayoutBarcodeGeneratorWifiBindingImpl;
 import com.app.tlbx.databinding.LayoutIntroduceToFriendsLoginBindingImpl;
 import com.app.tlbx.databinding.LayoutIntroduceToFriendsNotLoginBindingImpl;
 import com.app.tlbx.databinding.LayoutKeyboardBindingImpl;
-import com.app.tlbx.databinding.LayoutLoadingBindingImpl;
 import com.app.tlbx.databinding.LayoutMainDrawerBindingImpl;
 import com.app.tlbx.databinding.LayoutMessageBindingImpl;
-import com.app.tlbx.databinding.LayoutOtpBindingImpl;
 import com.app.tlbx.databinding.SubtitlePopUpBindingImpl;
 
 import java.util.ArrayList;
@@ -92,13 +90,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTKEYBOARD = 273;
 
-  private static final int LAYOUT_LAYOUTLOADING = 274;
-
   private static final int LAYOUT_LAYOUTMAINDRAWER = 275;
 
   private static final int LAYOUT_LAYOUTMESSAGE = 276;
-
-  private static final int LAYOUT_LAYOUTOTP = 277;
 
   private static final int LAYOUT_SUBTITLEPOPUP = 278;
 
@@ -261,23 +255,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_keyboard is invalid. Received: " + tag);
       }
-      case  LAYOUT_LAYOUTLOADING: {
-        if ("layout/layout_loading_0".equals(tag)) {
-          return new LayoutLoadingBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_loading is invalid. Received: " + tag);
-      }
       case  LAYOUT_LAYOUTMESSAGE: {
         if ("layout/layout_message_0".equals(tag)) {
           return new LayoutMessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_message is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LAYOUTOTP: {
-        if ("layout/layout_otp_0".equals(tag)) {
-          return new LayoutOtpBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_otp is invalid. Received: " + tag);
       }
       case  LAYOUT_SUBTITLEPOPUP: {
         if ("layout/subtitle_pop_up_0".equals(tag)) {

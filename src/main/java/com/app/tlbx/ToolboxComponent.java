@@ -37,6 +37,9 @@ import app.data.source2.PreferenceLanguageDataSource;
 import app.database.dao.AdImpressionDao;
 import app.database.dao.UserActivityDao;
 import app.di.providers.IoDispatcherFactory;
+import app.di.providers.IoServiceFactory;
+import app.di.providers.MainDispatcherFactory;
+import app.di.providers.VibratorFactory;
 import app.di.providers.MarketFactory;
 import app.di.providers.MoshiFactory;
 import app.di.providers.SharedPreferencesFactory;
@@ -61,6 +64,16 @@ import com.app.tlbx.ui.main.authentication.LoginLogoutEventsViewModel;
 import com.app.tlbx.ui.main.authentication.LoginLogoutEventsViewModelName;
 import com.app.tlbx.ui.main.generalmessage.GeneralMessageBottomSheetDialog;
 import com.app.tlbx.ui.main.generalmessage.GeneralMessageViewModel;
+import com.app.tlbx.ui.main.favorites.FavoriteToolsFragment;
+import com.app.tlbx.ui.main.favorites.FavoriteToolsViewModel;
+import com.app.tlbx.ui.main.favorites.FavoriteToolsViewModelKey;
+import com.app.tlbx.ui.main.favorites.FragmentVibratorInjector;
+import com.app.tlbx.data.repository.OneTimeMessageRepositoryImpl;
+import com.app.tlbx.ui.main.language.LanguageAdapterFactory;
+import com.app.tlbx.ui.main.onetimemessage.OneTimeMessageViewModel;
+import com.app.tlbx.ui.main.onetimemessage.OneTimeMessageViewModelClassName;
+import com.app.tlbx.ui.main.language.LanguageBottomSheetDialog;
+import com.app.tlbx.ui.main.language.LanguageBottomSheetDialogInjector;
 import com.app.tlbx.ui.main.language.LanguageViewModel;
 import com.app.tlbx.ui.main.language.LanguageViewModelKey;
 import com.app.tlbx.ui.main.main.AnalyticsRepositoryInjector;
@@ -88,6 +101,8 @@ import com.app.tlbx.ui.main.menubuilder.MenuBuilderViewModel;
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.swiper.SwiperWidgetViewModel;
 import com.app.tlbx.data.repository.BoardVideoRepositoryImpl;
 import com.app.tlbx.data.repository.FavoriteToolsRepositoryImpl;
+import com.app.tlbx.domain.usecase.AddToFavoriteToolsUseCase;
+import com.app.tlbx.domain.usecase.DeleteFromFavoriteToolsUseCase;
 import com.app.tlbx.domain.usecase.GetFavoriteToolsUseCase;
 import com.app.tlbx.infrastructure.util.CoroutineDispatchers;
 import com.app.tlbx.ui.main.menubuilder.MenuBuilderSearchItemViewModel;
@@ -147,6 +162,8 @@ import dagger.internal.Preconditions;
 
 import java.util.Collections;
 import java.util.Map;
+
+import kotlinx.coroutines.CoroutineScope;
 import java.util.Optional;
 import java.util.Set;
 
@@ -377,7 +394,7 @@ public final class ToolboxComponent {
          */
         @Override
         public Map<Class<?>, Boolean> getViewModelKeys() {
-            return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(20)
+            return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(22)
                     .put(AdImpressionViewModelName.get(), Boolean.TRUE)
                     .put(AppUpdateViewModelName.getClassName(), Boolean.TRUE)
                     .put(DrawerViewModelClassName.getViewModelClassName(), Boolean.TRUE)
@@ -398,6 +415,8 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopWidgetViewModel", Boolean.TRUE)
                     .put(TimePickerViewModelName.viewModelClassName(), Boolean.TRUE)
                     .put(ToolbarOptionsViewModelName.getClassName(), Boolean.TRUE)
+                    .put(FavoriteToolsViewModelKey.viewModelKey(), Boolean.TRUE)
+                    .put(OneTimeMessageViewModelClassName.getViewModelClassName(), Boolean.TRUE)
                     .build());
         }
 
@@ -446,6 +465,16 @@ public final class ToolboxComponent {
 
         @Override
         public void injectMenuBuilderFragment(MenuBuilderFragment menuBuilderFragment) {
+        }
+
+        @Override
+        public void injectFavoriteToolsFragment(FavoriteToolsFragment favoriteToolsFragment) {
+            FragmentVibratorInjector.injectVibrator(favoriteToolsFragment, VibratorFactory.create(singletonComponentImpl.context()));
+        }
+
+        @Override
+        public void injectLanguageBottomSheetDialog(LanguageBottomSheetDialog languageBottomSheetDialog) {
+            LanguageBottomSheetDialogInjector.injectLanguageAdapter(languageBottomSheetDialog, LanguageAdapterFactory.provideLanguageAdapter());
         }
 
         @Override
@@ -528,6 +557,10 @@ public final class ToolboxComponent {
 
         private dagger.internal.Provider<ToolbarOptionsViewModel> toolbarOptionsViewModelProvider;
 
+        private dagger.internal.Provider<FavoriteToolsViewModel> favoriteToolsViewModelProvider;
+
+        private dagger.internal.Provider<OneTimeMessageViewModel> oneTimeMessageViewModelProvider;
+
         private void initialize() {
             this.adImpressionViewModelProvider = new SwitchingProvider<AdImpressionViewModel>(singletonComponentImpl, viewModelCImpl, 0);
             this.appUpdateViewModelProvider = new SwitchingProvider<AppUpdateViewModel>(singletonComponentImpl, viewModelCImpl, 1);
@@ -549,6 +582,8 @@ public final class ToolboxComponent {
             this.shopWidgetViewModelProvider = new SwitchingProvider<ShopWidgetViewModel>(singletonComponentImpl, viewModelCImpl, 13);
             this.timePickerViewModelProvider = new SwitchingProvider<TimePickerViewModel>(singletonComponentImpl, viewModelCImpl, 14);
             this.toolbarOptionsViewModelProvider = new SwitchingProvider<ToolbarOptionsViewModel>(singletonComponentImpl, viewModelCImpl, 15);
+            this.favoriteToolsViewModelProvider = new SwitchingProvider<FavoriteToolsViewModel>(singletonComponentImpl, viewModelCImpl, 20);
+            this.oneTimeMessageViewModelProvider = new SwitchingProvider<OneTimeMessageViewModel>(singletonComponentImpl, viewModelCImpl, 21);
         }
 
         /**
@@ -556,7 +591,7 @@ public final class ToolboxComponent {
          */
         @Override
         public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-            return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(20)
+            return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(22)
                     .put(AdImpressionViewModelName.get(), (javax.inject.Provider) adImpressionViewModelProvider)
                     .put(AppUpdateViewModelName.getClassName(), (javax.inject.Provider) appUpdateViewModelProvider)
                     .put(DrawerViewModelClassName.getViewModelClassName(), (javax.inject.Provider) drawerViewModelProvider)
@@ -577,6 +612,8 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopWidgetViewModel", (javax.inject.Provider) shopWidgetViewModelProvider)
                     .put(TimePickerViewModelName.viewModelClassName(), (javax.inject.Provider) timePickerViewModelProvider)
                     .put(ToolbarOptionsViewModelName.getClassName(), (javax.inject.Provider) toolbarOptionsViewModelProvider)
+                    .put(FavoriteToolsViewModelKey.viewModelKey(), (javax.inject.Provider) favoriteToolsViewModelProvider)
+                    .put(OneTimeMessageViewModelClassName.getViewModelClassName(), (javax.inject.Provider) oneTimeMessageViewModelProvider)
                     .build());
         }
 
@@ -627,7 +664,8 @@ public final class ToolboxComponent {
                     return (T) new MainToolbarViewModel(singletonComponentImpl.languageRepositoryImpl());
 
                     case 8:
-                    return (T) new MainViewModel(IoDispatcherFactory.create(), singletonComponentImpl.languageRepositoryImpl(), singletonComponentImpl.appUpdateStatusRepositoryImp(), singletonComponentImpl.analyticsRepositoryImpl());
+                    return (T) new MainViewModel(IoDispatcherFactory.create(), singletonComponentImpl.languageRepositoryImpl(), singletonComponentImpl.appUpdateStatusRepositoryImp(), singletonComponentImpl.analyticsRepositoryImpl(),
+                            singletonComponentImpl.coroutineScopeProvider.get(), MainDispatcherFactory.create(), singletonComponentImpl.menuBuilderRepositoryImpl());
 
                     case 9:
                     return (T) new MenuBuilderSearchItemViewModel(singletonComponentImpl.menuBuilderSearchItemRepositoryProvider.get(), singletonComponentImpl.analyticsRepositoryImpl());
@@ -657,7 +695,19 @@ public final class ToolboxComponent {
                             new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()));
 
                     case 15:
-                    return (T) new ToolbarOptionsViewModel();
+                    return (T) new ToolbarOptionsViewModel(IoDispatcherFactory.create(), singletonComponentImpl.favoriteToolsRepositoryImpl(),
+                            new DeleteFromFavoriteToolsUseCase(singletonComponentImpl.favoriteToolsRepositoryImpl(), singletonComponentImpl.analyticsRepositoryImpl()),
+                            new AddToFavoriteToolsUseCase(singletonComponentImpl.favoriteToolsRepositoryImpl(), singletonComponentImpl.analyticsRepositoryImpl()));
+
+                    // IsUserLoggedInUseCase taken as its () -> Boolean, as for MenuBuilderViewModel
+                    case 20:
+                    return (T) new FavoriteToolsViewModel(IoDispatcherFactory.create(), singletonComponentImpl.favoriteToolsRepositoryImpl(),
+                            singletonComponentImpl.analyticsRepositoryImpl(),
+                            new GetFavoriteToolsUseCase(singletonComponentImpl.favoriteToolsRepositoryImpl(), singletonComponentImpl.menuBuilderRepositoryImpl()),
+                            () -> singletonComponentImpl.preferenceHelperImpl().getAccessToken() != null);
+
+                    case 21:
+                    return (T) new OneTimeMessageViewModel(new OneTimeMessageRepositoryImpl(singletonComponentImpl.dataStoreProvider.get()), IoDispatcherFactory.create());
 
                     case 18:
                     return (T) new MenuBuilderFavoriteWidgetViewModel(IoDispatcherFactory.create(),
@@ -717,6 +767,9 @@ public final class ToolboxComponent {
         // One keyword stream for the search field and the menu pages.
         private dagger.internal.Provider<MenuBuilderSearchItemRepository> menuBuilderSearchItemRepositoryProvider;
 
+        // The app-wide scope: work that outlives a screen (the configuration read after a language change).
+        private dagger.internal.Provider<CoroutineScope> coroutineScopeProvider;
+
         private void initialize(final ApplicationContextModule applicationContextModuleParam) {
             this.moshiProvider = DoubleCheck.provider(new SwitchingProvider<Moshi>(singletonComponentImpl, 0));
             this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonComponentImpl, 1));
@@ -727,6 +780,7 @@ public final class ToolboxComponent {
             this.menuBuilderSearchItemRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<MenuBuilderSearchItemRepository>(singletonComponentImpl, 6));
             this.favoriteToolsRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<FavoriteToolsRoomHelper>(singletonComponentImpl, 7));
             this.syncFavoritesWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncFavoritesWorker_AssistedFactory>(singletonComponentImpl, 8));
+            this.coroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(singletonComponentImpl, 9));
         }
 
         private android.content.Context context() {
@@ -992,6 +1046,9 @@ public final class ToolboxComponent {
                                     singletonComponentImpl.cacheFavoriteToolsDataSourceImpl());
                         }
                     };
+
+                    case 9:
+                    return (T) IoServiceFactory.create(IoDispatcherFactory.create());
 
                     default: throw new AssertionError(id);
                 }

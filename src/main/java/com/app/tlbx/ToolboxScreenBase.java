@@ -5,6 +5,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
 import com.app.tlbx.ui.main.generalmessage.GeneralMessageComponent;
+import com.app.tlbx.ui.main.favorites.FavoriteToolsFragmentComponent;
+import com.app.tlbx.ui.main.language.LanguageBottomSheetDialogComponent;
 import com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsBottomSheetDialogInjector;
 import com.app.tlbx.ui.main.main.update.AppUpdateDialogInjector;
 import com.app.tlbx.ui.main.menubuilder.MenuBuilderFragmentInjector;
@@ -19,6 +21,8 @@ public abstract class ToolboxScreenBase implements GeneralMessageComponent,
     ToolbarOptionsBottomSheetDialogInjector,
     AppUpdateDialogInjector,
     MenuBuilderFragmentInjector,
+    LanguageBottomSheetDialogComponent,
+    FavoriteToolsFragmentComponent,
     OneTimeMessageBottomSheetDialogInjector,
     TimePickerBottomSheetDialogComponent,
     ResultBottomSheetDialogInjector,
