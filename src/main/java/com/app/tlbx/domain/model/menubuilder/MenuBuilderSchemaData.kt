@@ -19,6 +19,46 @@ sealed class MenuBuilderSchemaData : Parcelable {
      */
     val shortcutSchema: MenuBuilderSchemaData get() = this
 
+    /*
+     * Club, Message and Advertisement have no generated adapter in the tree; they are read by Gson
+     * (MenuBuilderWidgetDeserializer, MenuBuilderCacheHelperImpl) and carry the styling fields every
+     * sibling has. Advertisement's size is the compose AdWidget's, under the Game schema's ad_size key.
+     */
+    @Parcelize
+    data class MenuBuilderSchemaDataAdvertisement(
+        @Json(name = "show_title") val showTitle: Boolean?,
+        @Json(name = "ad_size") val size: AdSize,
+        @Json(name = "is_online") val isOnline: Boolean? = false,
+        @Json(name = "shortcut_curve_percent") val shortcutCurvePercent: Int?,
+        @Json(name = "background_color") val backgroundColor: String?,
+        @Json(name = "text_color") val textColor: String?,
+        @Json(name = "icon_tint") val iconTint: String?,
+        @Json(name = "icon_background") val iconBackground: String?,
+    ) : MenuBuilderSchemaData()
+
+    @Parcelize
+    data class MenuBuilderSchemaDataClub(
+        @Json(name = "show_title") val showTitle: Boolean?,
+        @Json(name = "show_more_enabled") val showMoreEnabled: Boolean?,
+        @Json(name = "is_online") val isOnline: Boolean? = false,
+        @Json(name = "shortcut_curve_percent") val shortcutCurvePercent: Int?,
+        @Json(name = "background_color") val backgroundColor: String?,
+        @Json(name = "text_color") val textColor: String?,
+        @Json(name = "icon_tint") val iconTint: String?,
+        @Json(name = "icon_background") val iconBackground: String?,
+    ) : MenuBuilderSchemaData()
+
+    @Parcelize
+    data class MenuBuilderSchemaDataMessage(
+        @Json(name = "show_title") val showTitle: Boolean?,
+        @Json(name = "is_online") val isOnline: Boolean? = false,
+        @Json(name = "shortcut_curve_percent") val shortcutCurvePercent: Int?,
+        @Json(name = "background_color") val backgroundColor: String?,
+        @Json(name = "text_color") val textColor: String?,
+        @Json(name = "icon_tint") val iconTint: String?,
+        @Json(name = "icon_background") val iconBackground: String?,
+    ) : MenuBuilderSchemaData()
+
     @Parcelize
     @JsonClass(generateAdapter = true)
     data class MenuBuilderSchemaDataBannerSlider(

@@ -23,7 +23,7 @@ class MenuBuilderWidgetDeserializer(private val gson: Gson) :
             if (json == null) {
                 throw IllegalArgumentException("json cannot be null")
             }
-            // The first pass reads the base fields, chiefly type, which picks the concrete class
+            // The first pass reads the base fields, chiefly uniqueName (the type), which picks the concrete class
             // for schema_data below.
             val menuBuilderWidgetModel =
                 gson.fromJson(json, MenuBuilderWidgetModel::class.java)
@@ -36,7 +36,7 @@ class MenuBuilderWidgetDeserializer(private val gson: Gson) :
 
             // The when has no else branch, so adding a MenuBuilderWidgetType value fails
             // compilation here until it is mapped to a schema class.
-            val schemaData = when (menuBuilderWidgetModel.type) {
+            val schemaData = when (menuBuilderWidgetModel.uniqueName) {
                 MenuBuilderWidgetType.Vertical -> {
                     // The cast makes the when's common type MenuBuilderSchemaData instead of
                     // letting the compiler infer it from the branches.
@@ -184,10 +184,10 @@ class MenuBuilderWidgetDeserializer(private val gson: Gson) :
             return MenuBuilderWidgetModel(
                 menuBuilderWidgetModel.id,
                 menuBuilderWidgetModel.title,
-                menuBuilderWidgetModel.type,
-                menuBuilderWidgetModel.icon,
-                menuBuilderWidgetModel.link,
-                menuBuilderWidgetModel.order,
+                menuBuilderWidgetModel.uniqueName,
+                menuBuilderWidgetModel.category,
+                menuBuilderWidgetModel.shortcuts,
+                menuBuilderWidgetModel.showMorePage,
                 schemaData,
             )
         } catch (exception: Exception) {
