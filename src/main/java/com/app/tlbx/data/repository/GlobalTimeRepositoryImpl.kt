@@ -1,10 +1,10 @@
 package com.app.tlbx.data.repository
 
-import assetsource.AssetGlobalTimeDataSource
+import app.data.source.AssetGlobalTimeDataSource
 import com.app.tlbx.domain.model.globaltime.GlobalTimeCityTimeZoneModel
-import timedifference.GlobalTimeDifference
+import conversion.ConversionResult as GlobalTimeDifference
 import app.resource.Resource
-import repository.GlobalTimeRepository
+import app.repository.GlobalTimeRepository
 import app.mapping.ThrowableHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -24,7 +24,7 @@ class GlobalTimeRepositoryImpl(
      */
     private val timeFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
 
-    override fun getTimeDifference(
+    override fun convertTime(
         currentTime: Long,
         origin: GlobalTimeCityTimeZoneModel,
         destination: GlobalTimeCityTimeZoneModel
@@ -53,7 +53,7 @@ class GlobalTimeRepositoryImpl(
         return timeFormat.format(date)
     }
 
-    override fun getTimeZoneModels(): Flow<Resource<List<GlobalTimeCityTimeZoneModel>>> = flow {
+    override fun getCityTimeZones(): Flow<Resource<List<GlobalTimeCityTimeZoneModel>>> = flow {
         emit(Resource.Loading)
         // reading timezones
         val currentTime = System.currentTimeMillis()
