@@ -5,11 +5,15 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
 import com.app.tlbx.ui.main.generalmessage.GeneralMessageComponent;
+import com.app.tlbx.ui.main.favorites.FavoriteToolsFragmentComponent;
+import com.app.tlbx.ui.main.language.LanguageBottomSheetDialogComponent;
 import com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsBottomSheetDialogInjector;
 import com.app.tlbx.ui.main.main.update.AppUpdateDialogInjector;
 import com.app.tlbx.ui.main.menubuilder.MenuBuilderFragmentInjector;
 import com.app.tlbx.ui.main.onetimemessage.OneTimeMessageBottomSheetDialogInjector;
 import com.app.tlbx.ui.main.timepicker.TimePickerBottomSheetDialogComponent;
+import com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialogInjector;
+import com.app.tlbx.ui.tools.general.calendar.calendar.CalendarDialogFragmentInjector;
 
 // Hilt component for fragments and dialogs: gathers the injector interface of each screen.
 // (The injectors of screens not yet in the build stay in ToolboxScreenBase.1.java.)
@@ -17,8 +21,12 @@ public abstract class ToolboxScreenBase implements GeneralMessageComponent,
     ToolbarOptionsBottomSheetDialogInjector,
     AppUpdateDialogInjector,
     MenuBuilderFragmentInjector,
+    LanguageBottomSheetDialogComponent,
+    FavoriteToolsFragmentComponent,
     OneTimeMessageBottomSheetDialogInjector,
     TimePickerBottomSheetDialogComponent,
+    ResultBottomSheetDialogInjector,
+    CalendarDialogFragmentInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {
