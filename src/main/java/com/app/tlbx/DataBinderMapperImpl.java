@@ -17,6 +17,7 @@ import com.app.tlbx.databinding.MenuBuilderFragmentBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetGeneralMessageBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetGeneralSpinnerBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetOneTimeMessageBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetPermissionBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetResultBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetTimePickerBindingImpl;
 import com.app.tlbx.databinding.DialogMessageGeneralBindingImpl;
@@ -51,6 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_general_message, 25);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_general_spinner, 26);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_one_time_message, 46);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_permission, 48);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_result, 49);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_time_picker, 57);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_result, 237);
@@ -115,6 +117,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogBottomSheetOneTimeMessageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_sheet_one_time_message is invalid. Received: " + tag);
+        }
+        case  48: {
+          if ("layout/dialog_bottom_sheet_permission_0".equals(tag)) {
+            return new DialogBottomSheetPermissionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_permission is invalid. Received: " + tag);
         }
         case  49: {
           if ("layout/dialog_bottom_sheet_result_0".equals(tag)) {
@@ -288,6 +296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_bottom_sheet_general_message_0", com.app.tlbx.R.layout.dialog_bottom_sheet_general_message);
       layoutIds.put("layout/dialog_bottom_sheet_general_spinner_0", com.app.tlbx.R.layout.dialog_bottom_sheet_general_spinner);
       layoutIds.put("layout/dialog_bottom_sheet_one_time_message_0", com.app.tlbx.R.layout.dialog_bottom_sheet_one_time_message);
+      layoutIds.put("layout/dialog_bottom_sheet_permission_0", com.app.tlbx.R.layout.dialog_bottom_sheet_permission);
       layoutIds.put("layout/dialog_bottom_sheet_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_result);
       layoutIds.put("layout/dialog_bottom_sheet_time_picker_0", com.app.tlbx.R.layout.dialog_bottom_sheet_time_picker);
       layoutIds.put("layout/item_result_0", com.app.tlbx.R.layout.item_result);

@@ -51,8 +51,8 @@ public class DialogBottomSheetResultBindingImpl extends DialogBottomSheetResultB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the generated id of the vm variable.
-        if (14 == variableId) {
+        // 16 is the id ResultBottomSheetDialog sets its view model under.
+        if (16 == variableId) {
             setVm((com.app.tlbx.ui.main.generalresult.ResultBottomSheetViewModel) variable);
         }
         else {
@@ -67,7 +67,7 @@ public class DialogBottomSheetResultBindingImpl extends DialogBottomSheetResultB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(16);
         super.requestRebind();
     }
 

@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentActivity
 /**
  * Written from its callers (BaseViewBindingActivity hands it the activity's results): the requests
  * still waiting for an answer, keyed by activity and request code, each resolved once.
- * The older mvvm.util.PermissionUtils keeps the same rules under other names (resolvePendingRequest,
- * onRequestPermissionsResult) but needs the U1 permission sheet.
+ * The older mvvm.util.PermissionUtils (the mvvm screens' requests, over the permission sheet) keeps the same
+ * rules under other names (resolvePendingRequest, onRequestPermissionsResult); its answers go there too.
  */
 object PermissionUtils {
 
@@ -36,6 +36,8 @@ object PermissionUtils {
 
     /** Back from the app's settings: the permission is checked again, since no grant result comes. */
     fun handleRequestCode(activity: FragmentActivity?, requestCode: Int) {
+        // the mvvm screens' requests (mvvm.util.PermissionUtils) are answered through the same activity
+        com.app.tlbx.mvvm.util.PermissionUtils.resolvePendingRequest(activity, requestCode)
         val request = find(activity, requestCode) ?: return
         pendingRequests.remove(request)
         val granted = request.permission?.let {
@@ -52,6 +54,7 @@ object PermissionUtils {
         grantResults: IntArray
     ) {
         if (permissions.isEmpty() || grantResults.isEmpty()) return
+        com.app.tlbx.mvvm.util.PermissionUtils.onRequestPermissionsResult(activity, requestCode, arrayOf(*permissions), grantResults)
         val request = pendingRequests.find {
             it.activity == activity && it.requestCode == requestCode && it.permission == permissions[0]
         } ?: return

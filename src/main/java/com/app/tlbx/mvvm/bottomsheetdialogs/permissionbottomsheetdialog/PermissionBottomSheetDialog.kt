@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ir.lansatia.SHZToolBox_demo.R
-import ir.lansatia.SHZToolBox_demo.databinding.DialogBottomSheetPermissionBinding
+import com.app.tlbx.databinding.DialogBottomSheetPermissionBinding
 
 /**
  * The callbacks live in constructor parameters, so after the system recreates the fragment they
@@ -32,7 +32,7 @@ class PermissionBottomSheetDialog(
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog: Dialog = super.onCreateDialog(savedInstanceState)
         if (dialog is BottomSheetDialog) {
-            dialog.behavior.x0(true)
+            dialog.behavior.skipCollapsed = true
             dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         return dialog

@@ -68,7 +68,7 @@ class ResultBottomSheetDialog: BaseBottomSheetDialog(), BaseBottomSheetDialogFra
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.setVariable(14, viewModel)
+        binding.setVariable(16, viewModel)
         // resultAdapter must be assigned before this point, or lateinit access throws.
         binding.recyclerView.adapter = resultAdapter
         // Applies the bindings now instead of on the next frame.

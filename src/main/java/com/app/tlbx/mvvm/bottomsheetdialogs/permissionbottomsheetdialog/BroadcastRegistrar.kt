@@ -1,0 +1,11 @@
+package com.app.tlbx.mvvm.bottomsheetdialogs.permissionbottomsheetdialog
+
+/**
+ * The permission sheet as its view model's navigator (written from PermissionViewModel's calls):
+ * the sheet's three actions.
+ */
+interface BroadcastRegistrar {
+    fun onPositiveClick()
+    fun onItemClick()
+    fun cancel()
+}
