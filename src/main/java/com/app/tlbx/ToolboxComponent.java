@@ -397,6 +397,8 @@ public final class ToolboxComponent {
                     .put(RemoveAdsViewModelName.getClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopWidgetViewModel", Boolean.TRUE)
                     .put(TimePickerViewModelName.viewModelClassName(), Boolean.TRUE)
+                    .put("com.app.tlbx.core.helpers.location.LocationViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", Boolean.TRUE)
                     .put(ToolbarOptionsViewModelName.getClassName(), Boolean.TRUE)
                     .build());
         }
@@ -576,6 +578,8 @@ public final class ToolboxComponent {
                     .put(RemoveAdsViewModelName.getClassName(), (javax.inject.Provider) removeAdsViewModelProvider)
                     .put("com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopWidgetViewModel", (javax.inject.Provider) shopWidgetViewModelProvider)
                     .put(TimePickerViewModelName.viewModelClassName(), (javax.inject.Provider) timePickerViewModelProvider)
+                    .put("com.app.tlbx.core.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 20))
+                    .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 21))
                     .put(ToolbarOptionsViewModelName.getClassName(), (javax.inject.Provider) toolbarOptionsViewModelProvider)
                     .build());
         }
@@ -668,6 +672,13 @@ public final class ToolboxComponent {
 
                     case 19:
                     return (T) new SwiperWidgetViewModel(singletonComponentImpl.boardVideoRepositoryImpl(), IoDispatcherFactory.create());
+
+                    // the location helpers' view models, over the one location repository
+                    case 20:
+                    return (T) new com.app.tlbx.core.helpers.location.LocationViewModel(singletonComponentImpl.fusedLocationRepositoryImpl());
+
+                    case 21:
+                    return (T) new com.app.tlbx.mvvm.helpers.location.LocationViewModel(singletonComponentImpl.fusedLocationRepositoryImpl());
 
                     default: throw new AssertionError(id);
                 }
@@ -867,6 +878,17 @@ public final class ToolboxComponent {
 
         private RemoteMenuBuilderDataSourceImpl remoteMenuBuilderDataSourceImpl() {
             return new RemoteMenuBuilderDataSourceImpl(retrofitProvider.get().create(MenuPageApi.class));
+        }
+
+        // one location source for the app, so a helper's stop ends the updates it started
+        private com.app.tlbx.data.repository.FusedLocationRepositoryImpl fusedLocationRepository;
+
+        private synchronized com.app.tlbx.data.repository.FusedLocationRepositoryImpl fusedLocationRepositoryImpl() {
+            if (fusedLocationRepository == null) {
+                fusedLocationRepository = new com.app.tlbx.data.repository.FusedLocationRepositoryImpl(
+                        new com.app.tlbx.local.datasourceimpl.FusedLocationDataSourceImpl(context(), new android.location.Geocoder(context())));
+            }
+            return fusedLocationRepository;
         }
 
         private PointHistoryRepositoryImpl pointHistoryRepositoryImpl() {

@@ -1,8 +1,10 @@
 package com.app.tlbx.core.util
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
@@ -26,6 +28,22 @@ object PermissionUtils {
 
     private fun find(activity: FragmentActivity?, requestCode: Int) =
         pendingRequests.find { it.activity == activity && it.requestCode == requestCode }
+
+    /**
+     * The location permission (request code 200, what LocationHelper checks): answered at once when
+     * granted, else asked of the system and answered by handlePermissionsResult.
+     */
+    fun ensureLocationEnabled(activity: FragmentActivity, callback: (Boolean, Int) -> Unit) {
+        val permission = Manifest.permission.ACCESS_FINE_LOCATION
+        if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
+            callback(true, LOCATION_REQUEST_CODE)
+        } else {
+            pendingRequests.add(PendingRequest(activity, LOCATION_REQUEST_CODE, permission, callback))
+            ActivityCompat.requestPermissions(activity, arrayOf(permission), LOCATION_REQUEST_CODE)
+        }
+    }
+
+    private const val LOCATION_REQUEST_CODE = 200
 
     /** A settings screen answered (code 207): granted when it returned RESULT_OK. */
     fun handleActivityResult(activity: FragmentActivity?, requestCode: Int, resultCode: Int, data: Intent?) {

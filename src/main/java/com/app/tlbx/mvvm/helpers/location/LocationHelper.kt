@@ -60,7 +60,7 @@ class LocationHelper(private val fragment: Fragment) : DefaultLifecycleObserver 
     }
 
     private fun checkForLocationPermission() {
-        PermissionUtils.checkLocationPermission(fragment.requireActivity()) { granted, code ->
+        PermissionUtils.requestLocation(fragment.requireActivity()) { granted, code ->
             // the permission counts only when reported with code 200
             if (granted && code == 200) {
                 enableGps()

@@ -6,9 +6,9 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import event.Event
+import com.app.tlbx.core.extensions.Event
 import com.app.tlbx.mvvm.base.BaseViewModel2
-import repository.FusedLocationRepository
+import app.repository.FusedLocationRepository
 import kotlinx.coroutines.launch
 
 /**

@@ -1,0 +1,17 @@
+package app.data.source
+
+import android.location.Location
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The platform side of FusedLocationRepository (written from FusedLocationRepositoryImpl's calls).
+ */
+interface FusedLocationDataSource {
+    fun enableGps(launcher: ActivityResultLauncher<IntentSenderRequest>)
+
+    fun locationUpdates(): Flow<Location>
+
+    fun stopUpdates()
+}
