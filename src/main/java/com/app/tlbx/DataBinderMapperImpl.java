@@ -22,6 +22,15 @@ import com.app.tlbx.databinding.DialogBottomSheetResultBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetTimePickerBindingImpl;
 import com.app.tlbx.databinding.DialogMessageGeneralBindingImpl;
 import com.app.tlbx.databinding.ItemLanguageBindingImpl;
+import com.app.tlbx.databinding.LayoutLoadingBindingImpl;
+import com.app.tlbx.databinding.ItemFavoriteToolsShowMoreBindingImpl;
+import com.app.tlbx.databinding.ItemFavoriteToolsShortcutBindingImpl;
+import com.app.tlbx.databinding.ItemFavoriteToolsDividerBindingImpl;
+import com.app.tlbx.databinding.FragmentFavoriteToolsBindingImpl;
+import com.app.tlbx.databinding.LayoutOtpBindingImpl;
+import com.app.tlbx.databinding.ItemResultNewBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetToolbarOptionsBindingImpl;
+import com.app.tlbx.databinding.DialogBottomSheetLanguageBindingImpl;
 import com.app.tlbx.databinding.ItemResultBindingImpl;
 import com.app.tlbx.databinding.ItemSpinnerBindingImpl;
 import com.app.tlbx.databinding.LayoutMainDrawerBindingImpl;
@@ -62,12 +71,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_main_drawer, 275);
     // U9 favourites and language sheet
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_language, 215);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_loading, 274);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_favorite_tools_show_more, 204);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_favorite_tools_shortcut, 203);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_favorite_tools_divider, 202);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_favorite_tools, 105);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_otp, 277);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_result_new, 238);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options, 58);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_language, 32);
   }
 
   // Maps layout ids 1 to 50 to their generated binding, after checking the view's tag.
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  32: {
+          if ("layout/dialog_bottom_sheet_language_0".equals(tag)) {
+            return new DialogBottomSheetLanguageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_language is invalid. Received: " + tag);
+        }
       case 2: {
         if ("layout/activity_force_update_status_0".equals(tag)) {
           return new ActivityForceUpdateStatusBindingImpl(component, view);
@@ -138,6 +162,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  204: {
+          if ("layout/item_favorite_tools_show_more_0".equals(tag)) {
+            return new ItemFavoriteToolsShowMoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_favorite_tools_show_more is invalid. Received: " + tag);
+        }
+        case  203: {
+          if ("layout/item_favorite_tools_shortcut_0".equals(tag)) {
+            return new ItemFavoriteToolsShortcutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_favorite_tools_shortcut is invalid. Received: " + tag);
+        }
+        case  202: {
+          if ("layout/item_favorite_tools_divider_0".equals(tag)) {
+            return new ItemFavoriteToolsDividerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_favorite_tools_divider is invalid. Received: " + tag);
+        }
+        case  238: {
+          if ("layout/item_result_new_0".equals(tag)) {
+            return new ItemResultNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_result_new is invalid. Received: " + tag);
+        }
         case  237: {
           if ("layout/item_result_0".equals(tag)) {
             return new ItemResultBindingImpl(component, view);
@@ -164,6 +212,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  274: {
+          if ("layout/layout_loading_0".equals(tag)) {
+            return new LayoutLoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_loading is invalid. Received: " + tag);
+        }
+        case  277: {
+          if ("layout/layout_otp_0".equals(tag)) {
+            return new LayoutOtpBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_otp is invalid. Received: " + tag);
+        }
         case  279: {
           if ("layout/menu_builder_fragment_0".equals(tag)) {
             return new MenuBuilderFragmentBindingImpl(component, view);
@@ -186,6 +246,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every case either returns a binding or throws, so no case can fall through into the next. A
     // new case must keep that shape, with its own return and throw.
     switch(layoutId) {
+        case  58: {
+          if ("layout/dialog_bottom_sheet_toolbar_options_0".equals(tag)) {
+            return new DialogBottomSheetToolbarOptionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_toolbar_options is invalid. Received: " + tag);
+        }
         case  57: {
           if ("layout/dialog_bottom_sheet_time_picker_0".equals(tag)) {
             return new DialogBottomSheetTimePickerBindingImpl(component, view);
@@ -202,6 +268,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Any layoutId outside 51 to 100 falls through to here, so a null result means "not handled by
     // this range" rather than an error. The caller can then try another range or give up. Keep it
     // null, not an exception, or ids owned by other ranges would fail.
+    return null;
+  }
+
+  // Maps layout ids 101 to 150 to their generated binding, after checking the view's tag.
+  private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    switch(layoutId) {
+        case  105: {
+          if ("layout/fragment_favorite_tools_0".equals(tag)) {
+            return new FragmentFavoriteToolsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_favorite_tools is invalid. Received: " + tag);
+        }
+    }
     return null;
   }
 
@@ -226,6 +306,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 1: {
           return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
+        }
+        case 2: {
+          return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
         }
         case 4: {
           return internalGetViewDataBinding4(component, view, localizedLayoutId, tag);
@@ -304,6 +387,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/menu_builder_fragment_0", com.app.tlbx.R.layout.menu_builder_fragment);
       layoutIds.put("layout/layout_main_drawer_0", com.app.tlbx.R.layout.layout_main_drawer);
       layoutIds.put("layout/item_language_0", com.app.tlbx.R.layout.item_language);
+      layoutIds.put("layout/layout_loading_0", com.app.tlbx.R.layout.layout_loading);
+      layoutIds.put("layout/item_favorite_tools_show_more_0", com.app.tlbx.R.layout.item_favorite_tools_show_more);
+      layoutIds.put("layout/item_favorite_tools_shortcut_0", com.app.tlbx.R.layout.item_favorite_tools_shortcut);
+      layoutIds.put("layout/item_favorite_tools_divider_0", com.app.tlbx.R.layout.item_favorite_tools_divider);
+      layoutIds.put("layout/fragment_favorite_tools_0", com.app.tlbx.R.layout.fragment_favorite_tools);
+      layoutIds.put("layout/layout_otp_0", com.app.tlbx.R.layout.layout_otp);
+      layoutIds.put("layout/item_result_new_0", com.app.tlbx.R.layout.item_result_new);
+      layoutIds.put("layout/dialog_bottom_sheet_toolbar_options_0", com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options);
+      layoutIds.put("layout/dialog_bottom_sheet_language_0", com.app.tlbx.R.layout.dialog_bottom_sheet_language);
     }
   }
 
