@@ -1,16 +1,18 @@
 package com.app.tlbx.core.util
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
 /**
  * Written from its callers (BaseViewBindingActivity hands it the activity's results): the requests
  * still waiting for an answer, keyed by activity and request code, each resolved once.
- * The older mvvm.util.PermissionUtils keeps the same rules under other names (resolvePendingRequest,
- * onRequestPermissionsResult) but needs the U1 permission sheet.
+ * The older mvvm.util.PermissionUtils (the mvvm screens' requests, over the permission sheet) keeps the same
+ * rules under other names (resolvePendingRequest, onRequestPermissionsResult); its answers go there too.
  */
 object PermissionUtils {
 
@@ -27,6 +29,22 @@ object PermissionUtils {
     private fun find(activity: FragmentActivity?, requestCode: Int) =
         pendingRequests.find { it.activity == activity && it.requestCode == requestCode }
 
+    /**
+     * The location permission (request code 200, what LocationHelper checks): answered at once when
+     * granted, else asked of the system and answered by handlePermissionsResult.
+     */
+    fun ensureLocationEnabled(activity: FragmentActivity, callback: (Boolean, Int) -> Unit) {
+        val permission = Manifest.permission.ACCESS_FINE_LOCATION
+        if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
+            callback(true, LOCATION_REQUEST_CODE)
+        } else {
+            pendingRequests.add(PendingRequest(activity, LOCATION_REQUEST_CODE, permission, callback))
+            ActivityCompat.requestPermissions(activity, arrayOf(permission), LOCATION_REQUEST_CODE)
+        }
+    }
+
+    private const val LOCATION_REQUEST_CODE = 200
+
     /** A settings screen answered (code 207): granted when it returned RESULT_OK. */
     fun handleActivityResult(activity: FragmentActivity?, requestCode: Int, resultCode: Int, data: Intent?) {
         val request = find(activity, requestCode) ?: return
@@ -36,6 +54,8 @@ object PermissionUtils {
 
     /** Back from the app's settings: the permission is checked again, since no grant result comes. */
     fun handleRequestCode(activity: FragmentActivity?, requestCode: Int) {
+        // the mvvm screens' requests (mvvm.util.PermissionUtils) are answered through the same activity
+        com.app.tlbx.mvvm.util.PermissionUtils.resolvePendingRequest(activity, requestCode)
         val request = find(activity, requestCode) ?: return
         pendingRequests.remove(request)
         val granted = request.permission?.let {
@@ -52,6 +72,7 @@ object PermissionUtils {
         grantResults: IntArray
     ) {
         if (permissions.isEmpty() || grantResults.isEmpty()) return
+        com.app.tlbx.mvvm.util.PermissionUtils.onRequestPermissionsResult(activity, requestCode, arrayOf(*permissions), grantResults)
         val request = pendingRequests.find {
             it.activity == activity && it.requestCode == requestCode && it.permission == permissions[0]
         } ?: return
