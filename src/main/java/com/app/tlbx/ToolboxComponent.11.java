@@ -663,11 +663,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
         return (T) new ExchangeRateWidgetViewModel(ViewModelComponentImpl.exchangeRateWidgetUseCase(viewModelComponent),
             DefaultDispatcherFactory_Factory.newDefaultDispatcher());
 
-        case 60: // com.app.tlbx.ui.main.favorites.FavoriteToolsViewModel
-        return (T) new FavoriteToolsViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            SingletonComponentImpl.getFavoriteToolsRepository(singletonComponent),
-            ViewModelComponentImpl.favoriteToolsUseCase(viewModelComponent));
-
         case 61: // com.app.tlbx.ui.tools.general.filemanager.media.FileManagerMediaViewModel
         return (T) new FileManagerMediaViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
             SingletonComponentImpl.getFileManagerRepository(singletonComponent),

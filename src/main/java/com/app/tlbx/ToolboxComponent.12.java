@@ -353,8 +353,6 @@ public final class ToolboxComponent {
                         return (T) new NumberConverterViewModel();
                     case 130:
                         return (T) new OghatViewModel(SingletonComponentImpl.oghatRepository(singletonComponent), SingletonComponentImpl.languageRepository(singletonComponent));
-                    case 131:
-                        return (T) new OneTimeMessageViewModel(SingletonComponentImpl.oneTimeMessageRepository(singletonComponent), app.di.providers.DefaultDispatcherFactory.create());
                     case 132:
                         return (T) new PermissionViewModel();
                     case 133:

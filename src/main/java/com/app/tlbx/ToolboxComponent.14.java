@@ -296,11 +296,6 @@ public final class ToolboxComponent {
             return fragment;
         }
 
-        private FavoriteToolsFragment injectFavoriteToolsFragmentMembers(FavoriteToolsFragment fragment) {
-            com.app.tlbx.ui.main.favorites.FavoriteToolsFragment_MembersInjector.injectFavoriteToolsDependency(fragment, SingletonCImpl.favoriteToolsDependency(singletonCImpl));
-            return fragment;
-        }
-
         private GeneralInvoiceBottomSheetDialog injectGeneralInvoiceBottomSheetDialogMembers(GeneralInvoiceBottomSheetDialog dialog) {
             // This dialog and GeneralInvoiceFragment are filled from one memoised provider, so the
             // same adapter object can end up in both.
@@ -339,11 +334,6 @@ public final class ToolboxComponent {
         private IntroduceToFriendsFragment injectIntroduceToFriendsFragmentMembers(IntroduceToFriendsFragment fragment) {
             com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsFragment_MembersInjector.injectShareDependency(fragment, SingletonCImpl.shareDependency(singletonCImpl));
             return fragment;
-        }
-
-        private LanguageBottomSheetDialog injectLanguageBottomSheetDialogMembers(LanguageBottomSheetDialog dialog) {
-            com.app.tlbx.ui.main.language.LanguageBottomSheetDialog_MembersInjector.injectLanguageAdapter(dialog, languageAdapterProvider.get());
-            return dialog;
         }
 
         private MissionFragment injectMissionFragmentMembers(MissionFragment fragment) {

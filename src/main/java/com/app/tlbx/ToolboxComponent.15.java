@@ -561,14 +561,6 @@ public final class ToolboxComponent {
     @Override
     public void injectTmkHistory(TmkHistoryFragment fragment) {}
 
-    /**
-     * Delegates to the member helper. By contrast, SelectLanguageFragment has an empty body.
-     */
-    @Override
-    public void injectLanguage(LanguageBottomSheetDialog dialog) {
-      injectLanguageBottomSheetDialogMembers(dialog);
-    }
-
     @Override
     public void injectFlashLight(FlashLightFragment fragment) {}
 
@@ -704,9 +696,6 @@ public final class ToolboxComponent {
 
     @Override
     public void injectTimeIntervalDateBase(TimeIntervalDateBaseFragment fragment) {}
-
-    @Override
-    public void injectOneTimeMessage(OneTimeMessageBottomSheetDialog dialog) {}
 
     @Override
     public void injectOpenFile(OpenFileBottomSheetDialog dialog) {}

@@ -171,11 +171,6 @@ public final class ToolboxComponent {
         public void inject(AudioMeterFragment fragment) {}
 
         @Override
-        public void inject(FavoriteToolsFragment fragment) {
-            injectFavoriteToolsFragment(fragment);
-        }
-
-        @Override
         public void inject(FilesFragment fragment) {}
 
         @Override
