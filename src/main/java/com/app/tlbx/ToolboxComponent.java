@@ -112,6 +112,10 @@ import com.app.tlbx.ui.main.onetimemessage.OneTimeMessageBottomSheetDialog;
 import com.app.tlbx.ui.main.profile.profile.DrawerViewModel;
 import com.app.tlbx.ui.main.profile.profile.DrawerViewModelClassName;
 import com.app.tlbx.ui.main.timepicker.TimePickerBottomSheetDialog;
+import com.app.tlbx.ui.main.generalresult.ResultAdapterProvider;
+import com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialog;
+import com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialog_MembersInjector;
+import com.app.tlbx.ui.tools.general.calendar.calendar.CalendarDialogFragment;
 import com.app.tlbx.ui.main.timepicker.TimePickerViewModel;
 import com.app.tlbx.ui.main.timepicker.TimePickerViewModelName;
 import com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel;
@@ -480,6 +484,16 @@ public final class ToolboxComponent {
         @Override
         public void inject(TimePickerBottomSheetDialog timePickerBottomSheetDialog) {
         }
+
+        // the result sheet gets its list's adapter (the module's ResultAdapterProvider)
+        @Override
+        public void inject(ResultBottomSheetDialog dialog) {
+            ResultBottomSheetDialog_MembersInjector.injectResultAdapter(dialog, ResultAdapterProvider.newInstance());
+        }
+
+        @Override
+        public void inject(CalendarDialogFragment fragment) {
+        }
     }
 
     /**
@@ -674,13 +688,11 @@ public final class ToolboxComponent {
                     case 16:
                     return (T) new MainPointHistoryViewModel(IoDispatcherFactory.create(), singletonComponentImpl.pointHistoryRepositoryImpl());
 
-                    // Signed in = an access token is kept (AuthenticationStatusProvider's rule; its
-                    // AuthRepository is not in the build yet).
                     case 17:
                     return (T) new MenuBuilderViewModel(IoDispatcherFactory.create(), singletonComponentImpl.menuBuilderRepositoryImpl(),
                             singletonComponentImpl.menuBuilderSearchItemRepositoryProvider.get(), new CoroutineDispatchers(IoDispatcherFactory.create()),
                             singletonComponentImpl.analyticsRepositoryImpl(), viewModelCImpl.savedStateHandle,
-                            () -> singletonComponentImpl.preferenceHelperImpl().getAccessToken() != null);
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()));
 
                     case 15:
                     return (T) new ToolbarOptionsViewModel(IoDispatcherFactory.create(), singletonComponentImpl.favoriteToolsRepositoryImpl(),
@@ -850,8 +862,22 @@ public final class ToolboxComponent {
         }
 
         private AnalyticsDataSource analyticsDataSource() {
-            // The analytics backends (Firebase, the user-activity log) are not in the build yet.
-            return new AnalyticsDataSource();
+            // The user-activity log; the Firebase backend is not wired yet.
+            return new AnalyticsDataSource(new app.analytics2.UserActivityRecorder(userActivity()));
+        }
+
+        // One user-activity log per app: it watches the process lifecycle and caches into Room.
+        private com.app.tlbx.local.analytics.useractivity.UserActivity userActivity;
+
+        private com.app.tlbx.local.analytics.useractivity.UserActivity userActivity() {
+            if (userActivity == null) {
+                com.app.tlbx.core.di.ApplicationModule.ApplicationProviders m = com.app.tlbx.core.di.ApplicationModule.ApplicationProviders.INSTANCE;
+                userActivity = new com.app.tlbx.local.analytics.useractivity.UserActivity(m.provideLifecycle(), m.provideWorkManager(context()),
+                        cacheUserActivityDataSource(), preferenceHelperImpl(), new app.data.source2.DeviceInfoProvider(m.provideWindowManager(context()),
+                        m.provideTelephonyManager(context()), m.provideContentResolver(context())),
+                        new app.data.source2.AppRuntimeInfo(preferenceLanguageDataSource(), preferenceHelperImpl().getAppVersionCode(), MarketFactory.create()));
+            }
+            return userActivity;
         }
 
         private AnalyticsRepositoryImpl analyticsRepositoryImpl() {
@@ -907,6 +933,12 @@ public final class ToolboxComponent {
 
         private RemoteMenuBuilderDataSourceImpl remoteMenuBuilderDataSourceImpl() {
             return new RemoteMenuBuilderDataSourceImpl(retrofitProvider.get().create(MenuPageApi.class));
+        }
+
+        private com.app.tlbx.data.repository.AuthenticationRepositoryImpl authenticationRepositoryImpl() {
+            return new com.app.tlbx.data.repository.AuthenticationRepositoryImpl(new app.data.remote.AuthenticationRemoteDataSourceImpl(
+                    retrofitProvider.get().create(app.api2.AuthApi.class), context().getPackageName()),
+                    preferenceHelperImpl(), IoDispatcherFactory.create(), throwableHandler());
         }
 
         private PointHistoryRepositoryImpl pointHistoryRepositoryImpl() {
