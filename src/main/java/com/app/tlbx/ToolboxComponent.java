@@ -699,12 +699,11 @@ public final class ToolboxComponent {
                             new DeleteFromFavoriteToolsUseCase(singletonComponentImpl.favoriteToolsRepositoryImpl(), singletonComponentImpl.analyticsRepositoryImpl()),
                             new AddToFavoriteToolsUseCase(singletonComponentImpl.favoriteToolsRepositoryImpl(), singletonComponentImpl.analyticsRepositoryImpl()));
 
-                    // IsUserLoggedInUseCase taken as its () -> Boolean, as for MenuBuilderViewModel
                     case 20:
                     return (T) new FavoriteToolsViewModel(IoDispatcherFactory.create(), singletonComponentImpl.favoriteToolsRepositoryImpl(),
                             singletonComponentImpl.analyticsRepositoryImpl(),
                             new GetFavoriteToolsUseCase(singletonComponentImpl.favoriteToolsRepositoryImpl(), singletonComponentImpl.menuBuilderRepositoryImpl()),
-                            () -> singletonComponentImpl.preferenceHelperImpl().getAccessToken() != null);
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()));
 
                     case 21:
                     return (T) new OneTimeMessageViewModel(new OneTimeMessageRepositoryImpl(singletonComponentImpl.dataStoreProvider.get()), IoDispatcherFactory.create());

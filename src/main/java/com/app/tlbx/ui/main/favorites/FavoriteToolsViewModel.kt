@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 /**
  * The favourites screen's view model, moved from mvvm/favoritetools where the component names it
  * (ui.main.favorites), with the members its binding reads and calls (favourite tools, loading, edit
- * mode, the edit and save buttons); IsUserLoggedInUseCase is app.provider.AuthenticationStatusProvider
- * (out with AuthRepository), taken as its () -> Boolean as in MenuBuilderViewModel.
+ * mode, the edit and save buttons); IsUserLoggedInUseCase is app.provider.AuthenticationStatusProvider,
+ * taken as its () -> Boolean as in MenuBuilderViewModel.
  */
 class FavoriteToolsViewModel(
     private val ioDispatcher: CoroutineDispatcher,
