@@ -26,7 +26,7 @@ final class Routes {
         final String mobile;
         String firstName;
         String lastName;
-        final List<JsonObject> points = new ArrayList<>(); // point history (no endpoint served yet awards points)
+        final List<JsonObject> points = new ArrayList<>(); // point history: missions award points, campaigns and coupons spend them
         final List<JsonObject> devices = new ArrayList<>();
         final String referralCode = Long.toString(1_000_000L + RANDOM.nextInt(35_000_000), 36).toUpperCase();
         String referrer;
@@ -59,6 +59,8 @@ final class Routes {
         anonymousDevices.clear();
         Records.reset();
         Payments.reset();
+        Club.reset();
+        Content.reset();
     }
 
     static void register(Router r) {
@@ -145,6 +147,8 @@ final class Routes {
 
         Records.register(r);
         Payments.register(r);
+        Club.register(r);
+        Content.register(r);
     }
 
     // ---- settings and content
@@ -293,6 +297,63 @@ final class Routes {
         Reply reply = Records.page(req, newestFirst);
         reply.body.getAsJsonObject().getAsJsonObject("data").addProperty("total_point", total);
         return reply;
+    }
+
+    /** Adds a point history entry (PointHistoryModel) for the user; spending takes points off. */
+    static void addPoints(User u, int point, String description) {
+        synchronized (u.points) {
+            int total = 0;
+            for (JsonObject p : u.points) total += p.get("point").getAsInt();
+            JsonObject p = new JsonObject();
+            p.addProperty("id", u.points.size() + 1);
+            JsonObject type = new JsonObject();
+            type.addProperty("id", point < 0 ? 2 : 1);
+            type.addProperty("title", point < 0 ? "spent" : "earned");
+            p.add("type", type);
+            p.addProperty("create_date", System.currentTimeMillis() / 1000);
+            p.addProperty("point", point);
+            p.add("transaction_id", JsonNull.INSTANCE);
+            p.addProperty("is_delete", false);
+            p.addProperty("is_spent", point < 0);
+            p.addProperty("total_point", total + point);
+            p.addProperty("description", description);
+            u.points.add(p);
+        }
+    }
+
+    static void spendPoints(User u, int point, String description) {
+        synchronized (u.points) {
+            int total = 0;
+            for (JsonObject p : u.points) total += p.get("point").getAsInt();
+            if (total < point) throw new Failure(400, "not enough points: " + total + " of " + point);
+            if (point > 0) addPoints(u, -point, description);
+        }
+    }
+
+    static int activityCount() {
+        synchronized (userActivities) {
+            return userActivities.size();
+        }
+    }
+
+    /** How many activities the user reported from index from on whose action (or object) is event. */
+    static int activities(User u, String event, int from) {
+        int n = 0;
+        synchronized (userActivities) {
+            for (JsonElement patch : userActivities.subList(Math.min(from, userActivities.size()), userActivities.size())) {
+                JsonElement v = patch.getAsJsonObject().get("value");
+                if (v == null || !v.isJsonObject()) continue;
+                JsonObject a = v.getAsJsonObject();
+                boolean mine = a.has("userId") && !a.get("userId").isJsonNull() && a.get("userId").getAsString().equals(String.valueOf(u.id));
+                boolean match = event.equals(text(a, "action")) || event.equals(text(a, "object"));
+                if (mine && match) n++;
+            }
+        }
+        return n;
+    }
+
+    private static String text(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
     }
 
     static String string(JsonObject body, String name) {
