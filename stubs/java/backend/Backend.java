@@ -1,8 +1,10 @@
 // Stand-in for the app's own backend server (the host behind the Retrofit interfaces in app/api2,
 // built through app/api/ApiServiceFactory). That server can't be had here, so this small HTTP
 // server on the loopback address serves the same paths, methods, headers and JSON shapes, keeps
-// what the app stores in memory, and reads its content (settings, menu pages, ads) from the hand
-// made files in stubs/data/. Start with Backend.start() (returns the base URL), stop with stop().
+// what the app stores in memory, and reads its content (settings, menu pages, ads, rates, club,
+// shop, packages, news, videos...) from the hand made files in stubs/data/. The endpoints are
+// registered by Routes, Records, Payments, Club, Content and News. Start with Backend.start()
+// (returns the base URL), stop with stop().
 package backend;
 
 import com.google.gson.Gson;

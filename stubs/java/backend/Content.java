@@ -1,8 +1,8 @@
 // Stand-in for the backend's content and look-up endpoints (see Backend): exchange rates, notary
 // conveyance costs, places around the user, charge and internet package lists, charities, bills,
-// the prediction tool's leagues and matches, and the video board. Content comes from the small
+// the prediction tool's leagues and matches, metro and BRT maps, and the video board. Content comes from the small
 // files in stubs/data/ (exchange_rates.json, notary.json, aroundme.json, payment.json,
-// predictions.json, videos.json); look-ups are worked out from the request (distances, bill
+// predictions.json, videos.json, metro.json); look-ups are worked out from the request (distances, bill
 // check digits and amounts, matches in a date span); predictions and views are kept in memory.
 package backend;
 
@@ -168,6 +168,10 @@ final class Content {
             return Reply.raw(p);
         });
 
+        // Metro and BRT maps of the cities (their versions are the settings metro_version and brt_version).
+        r.on("GET", "p/tools/metro", req -> Reply.ok(cities("metro")));
+        r.on("GET", "p/tools/brt", req -> Reply.ok(cities("brt")));
+
         // Video board (the media setting names no VAST source): boards, videos by board or all, one video, views.
         r.on("GET", "p/media/v1/board/{id}/", req -> Reply.raw(Payments.find(list("videos.json", "boards"), "id", req.params.get("id"))));
         r.on("GET", "p/media/v1/media/", req -> {
@@ -294,6 +298,12 @@ final class Content {
         shown.add("board", Payments.find(list("videos.json", "boards"), "id", shown.remove("board_id").getAsString()));
         shown.addProperty("views", v.get("views").getAsInt() + views.getOrDefault(v.get("friendly_token").getAsString(), 0));
         return shown;
+    }
+
+    private static JsonObject cities(String kind) {
+        JsonObject o = new JsonObject();
+        o.add("results", Backend.readData("metro.json").getAsJsonObject().get(kind));
+        return o;
     }
 
     // ---- helpers

@@ -1,6 +1,6 @@
 // Stand-in for the endpoints of the app's own backend (see Backend): settings, app update status,
 // menu pages, ads, authentication (OTP login/verify, token refresh, web tokens), device ids,
-// analytics and loyalty points. What the app stores is kept here in memory; codes and tokens it is
+// analytics, referral and loyalty points (earned by missions, spent on campaigns and coupons). What the app stores is kept here in memory; codes and tokens it is
 // given are checked against the ones issued; content comes from the files in stubs/data/.
 package backend;
 
@@ -61,6 +61,7 @@ final class Routes {
         Payments.reset();
         Club.reset();
         Content.reset();
+        News.reset();
     }
 
     static void register(Router r) {
@@ -149,6 +150,7 @@ final class Routes {
         Payments.register(r);
         Club.register(r);
         Content.register(r);
+        News.register(r);
     }
 
     // ---- settings and content
