@@ -62,7 +62,7 @@ final class Payments {
             t.addProperty("is_discount", coupon != null);
             t.addProperty("reference_number", "success".equals(situation) ? String.valueOf(900_000 + id) : null);
             JsonObject d = detail.deepCopy();
-            d.addProperty("type", type);
+            if (!d.has("type")) d.addProperty("type", type);
             t.add("detail", d);
             return t;
         }

@@ -1,7 +1,8 @@
 // Stand-in for the endpoints of the app's own backend (see Backend): settings, app update status,
 // menu pages, ads, authentication (OTP login/verify, token refresh, web tokens), device ids,
-// analytics, referral and loyalty points (earned by missions, spent on campaigns and coupons). What the app stores is kept here in memory; codes and tokens it is
-// given are checked against the ones issued; content comes from the files in stubs/data/.
+// analytics, referral and loyalty points (earned by missions, spent on campaigns and coupons).
+// What the app stores is kept here in memory; codes and tokens it is given are checked against
+// the ones issued; content comes from the files in stubs/data/.
 package backend;
 
 import backend.Backend.Failure;
