@@ -34,7 +34,7 @@ class AnalyticsInitializerGroup(
     /**
      * Returns the same list instance on every call.
      */
-    override fun getItems(): List<AnalyticsTracker> {
+    override val items: List<AnalyticsTracker> get() {
         return this.initializers
     }
 }

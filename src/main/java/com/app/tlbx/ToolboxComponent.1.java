@@ -102,8 +102,6 @@ import com.app.tlbx.ui.tools.general.oghatsharee.service.OghatNotificationWorker
 import com.squareup.moshi.Moshi;
 
 import adconfig.AdConfig;
-import app.analytics2.FirebaseAnalyticsRecorder;
-import app.analytics2.UserActivityRecorder;
 import app.api2.ChargeApi;
 import app.api2.CharityApi;
 import app.api2.DeviceIdentifierApi;
@@ -150,7 +148,6 @@ import mission.MissionRemoteRepository;
 import mobile.MobileRemoteRepository;
 import network.NetworkMonitor;
 import notary.NotaryRepository;
-import app.di.providers.FirebaseAnalyticsFactory;
 import providers.IoDispatcherFactory;
 import app.di.providers.MarketFactory;
 import providers.NetworkMonitorFactory;
@@ -432,10 +429,6 @@ public final class ToolboxComponent {
             return ExchangeRateApiFactory.create(apiRetrofitProvider.get());
         }
 
-        private UserActivityRecorder userActivityRecorder() {
-            return new UserActivityRecorder(userActivityProvider.get());
-        }
-
         static BillRepositoryImpl accessBillRepositoryImpl(SingletonComponentImpl component) {
             return component.billRepositoryImpl();
         }
@@ -563,14 +556,6 @@ public final class ToolboxComponent {
             // Reads four DAOs: health profile, blood pressure, weight control and heart beat. A
             // new HealthProfileMapper is created on each call.
             return new CacheHealthProfileDataSourceImpl(healthProfileDao(), bloodPressureDao(), weightControlDao(), heartBeatDao(), new HealthProfileMapper());
-        }
-
-        private FirebaseAnalyticsRecorder firebaseAnalyticsRecorder() {
-            // The local variable stores ApplicationModule.INSTANCE once. Both
-            // provideAnalyticsConfig() and provideClientInfo() are then called on that same
-            // object.
-            ApplicationModule module;
-            return new FirebaseAnalyticsRecorder(FirebaseAnalyticsFactory.firebaseAnalytics(), (module = ApplicationModule.INSTANCE).provideAnalyticsConfig(), module.provideClientInfo(), MarketFactory.market());
         }
 
         private NewsChannelDao newsChannelDao() {

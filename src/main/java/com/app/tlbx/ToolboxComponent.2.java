@@ -52,7 +52,6 @@ import com.app.tlbx.database.roomhelper.TmkMediaPositionRoomHelper;
 import com.app.tlbx.database.roomhelper.SeldaNexRoomHelper;
 import com.app.tlbx.database.roomhelper.WeightControlRoomHelper;
 import com.app.tlbx.local.ad.AdMobBannerAdViewProvider;
-import com.app.tlbx.local.analytics.adimpression.AdImpressionProvider;
 import com.app.tlbx.network.datasourceimpl.RemoteExchangeRateDataSourceImpl;
 import com.app.tlbx.network.datasourceimpl.RemoteFavoriteToolsDataSourceImpl;
 import com.app.tlbx.network.datasourceimpl.RemoteDallaVelDataSourceImpl;
@@ -191,13 +190,6 @@ public final class ToolboxComponent {
 
         private WeightControlDao weightControlDao() {
             return WeightControlDaoFactory.provide(weightControlHelperProvider.get());
-        }
-
-        private AdImpressionProvider adImpressionProvider() {
-            // The coroutine scope comes from coroutineScopeProvider. Work started by
-            // AdImpressionProvider lives as long as that scope, not as long as the provider object
-            // built here.
-            return new AdImpressionProvider(cacheAdImpressionDataSourceImpl(), coroutineScopeProvider.get(), dispatcherProvider());
         }
 
         private cache.CacheTmkMediaPositionDataSourceImpl cacheTmkMediaPositionDataSourceImpl() {

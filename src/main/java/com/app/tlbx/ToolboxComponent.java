@@ -10,6 +10,13 @@ import android.content.SharedPreferences;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
 import app.database.provider.DatabaseModule;
+import android.os.Build;
+import app.analytics2.FirebaseAnalyticsRecorder;
+import app.analytics2.UserActivityRecorder;
+import app.data.source.AnalyticsTracker;
+import app.data.source2.AnalyticsInitializerGroup;
+import app.di.providers.FirebaseAnalyticsFactory;
+import com.app.tlbx.local.analytics.adimpression.AdImpressionProvider;
 
 import app.api2.AdImpressionApi;
 import app.api2.AppUpdateApi;
@@ -862,8 +869,25 @@ public final class ToolboxComponent {
         }
 
         private AnalyticsDataSource analyticsDataSource() {
-            // The user-activity log; the Firebase backend is not wired yet.
-            return new AnalyticsDataSource(new app.analytics2.UserActivityRecorder(userActivity()));
+            // Firebase, the user-activity log and the ad-impression store, in the group's order.
+            return new AnalyticsDataSource(new AnalyticsInitializerGroup(firebaseAnalyticsRecorder(), userActivityRecorder(),
+                    adImpressionProvider()).getItems().toArray(new AnalyticsTracker[0]));
+        }
+
+        private UserActivityRecorder userActivityRecorder() {
+            return new UserActivityRecorder(userActivity());
+        }
+
+        private FirebaseAnalyticsRecorder firebaseAnalyticsRecorder() {
+            return new FirebaseAnalyticsRecorder(FirebaseAnalyticsFactory.create(), Build.VERSION.SDK_INT,
+                    preferenceHelperImpl().getAppVersionCode(), MarketFactory.create());
+        }
+
+        private AdImpressionProvider adImpressionProvider() {
+            // The coroutine scope comes from coroutineScopeProvider. Work started by
+            // AdImpressionProvider lives as long as that scope, not as long as the provider object
+            // built here.
+            return new AdImpressionProvider(cacheAdImpressionDataSourceImpl(), coroutineScopeProvider.get(), IoDispatcherFactory.create());
         }
 
         // One user-activity log per app: it watches the process lifecycle and caches into Room.
