@@ -9,11 +9,18 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ad.model.Ad
 import app.ad.model.AdRequest
 import com.app.tlbx.databinding.FavoriteWidgetBinding
+import com.app.tlbx.databinding.HorizontalGridWidgetBinding
+import com.app.tlbx.databinding.HorizontalWidgetBinding
+import com.app.tlbx.databinding.VerticalRectangleWidgetBinding
 import com.app.tlbx.databinding.ToolsWidgetBinding
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetType
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.FavoriteWidgetViewHolder
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.HorizontalCategoryWidgetViewHolder
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.HorizontalSquareWidgetViewHolder
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.HorizontalWidgetViewHolder
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.VerticalRectangleWidget
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ToolsWidgetViewHolder
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.WidgetViewHolder
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.swiper.SwiperWidgetViewModel
@@ -62,6 +69,26 @@ class MenuBuilderAdapter(
             )
             MenuBuilderWidgetType.Tools -> ToolsWidgetViewHolder(
                 ToolsWidgetBinding.inflate(inflater, parent, false),
+                onShortcutClick,
+                onShowMoreClick,
+            )
+            MenuBuilderWidgetType.Horizontal -> HorizontalWidgetViewHolder(
+                HorizontalWidgetBinding.inflate(inflater, parent, false),
+                onShortcutClick,
+                onShowMoreClick,
+            )
+            MenuBuilderWidgetType.HorizontalSquare -> HorizontalSquareWidgetViewHolder(
+                HorizontalGridWidgetBinding.inflate(inflater, parent, false),
+                onShortcutClick,
+                onShowMoreClick,
+            )
+            MenuBuilderWidgetType.HorizontalCategory -> HorizontalCategoryWidgetViewHolder(
+                HorizontalGridWidgetBinding.inflate(inflater, parent, false),
+                onShortcutClick,
+                onShowMoreClick,
+            )
+            MenuBuilderWidgetType.VerticalRectangle -> VerticalRectangleWidget(
+                VerticalRectangleWidgetBinding.inflate(inflater, parent, false),
                 onShortcutClick,
                 onShowMoreClick,
             )

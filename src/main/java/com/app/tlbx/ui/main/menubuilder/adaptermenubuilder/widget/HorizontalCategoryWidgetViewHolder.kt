@@ -1,18 +1,18 @@
 package com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget
 
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import c3.SimpleGridSpacingItemDecoration
+import com.app.tlbx.mvvm.util.SimpleGridSpacingItemDecoration
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderSchemaData
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.adaptergeneralshortcut.GeneralCategoryShortcutAdapter
-import da.WidgetViewHolder
-import y4.HorizontalGridWidgetBinding
+import com.app.tlbx.databinding.HorizontalGridWidgetBinding
 import ir.lansatia.SHZToolBox_demo.R
 
 class HorizontalCategoryWidgetViewHolder(
@@ -27,7 +27,7 @@ class HorizontalCategoryWidgetViewHolder(
             setHasFixedSize(true)
             // The layout manager from the layout file must already exist here, or the !! throws
             // while the holder is built; bind replaces it with a fresh one anyway.
-            layoutManager!!.V1(true)
+            layoutManager!!.isAutoMeasureEnabled = true
             isNestedScrollingEnabled = false
 
             val isRtl =
@@ -37,8 +37,8 @@ class HorizontalCategoryWidgetViewHolder(
             addItemDecoration(
                 SimpleGridSpacingItemDecoration(
                     spanCount = 2,
-                    spacing = resources.getDimensionPixelSize(R.dimen.margin_normal),
-                    includeEdge = isRtl
+                    spacingPixels = resources.getDimensionPixelSize(R.dimen.margin_normal),
+                    isRtl = isRtl
                 )
             )
         }
@@ -49,16 +49,16 @@ class HorizontalCategoryWidgetViewHolder(
         val widgetHorizontalItem =
             widget.schemaData as MenuBuilderSchemaData.MenuBuilderSchemaDataHorizontal
         binding.apply {
-            toolsNameTextView.text = widget.name
+            toolsNameTextView.text = widget.title
             // A missing title flag means the title is shown.
-            toolsNameTextView.isVisible = widgetHorizontalItem.isTitleVisible ?: true
-            showMoreLinear.isVisible = widgetHorizontalItem.showMore
+            toolsNameTextView.isVisible = widgetHorizontalItem.showTitle ?: true
+            showMoreLinear.isVisible = widgetHorizontalItem.showMoreEnabled
             // A new two-column grid is installed on every bind, so nothing from a previous
             // widget's layout carries over.
             recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 2)
 
            // Apply text color for category widget
-            val categoryTextColor = widgetHorizontalItem.textColor
+            val categoryTextColor = widgetHorizontalItem.textColor?.let { Color.parseColor(it) }
                 ?: ContextCompat.getColor(binding.root.context, R.color.text_color_black_white)
             toolsNameTextView.setTextColor(categoryTextColor)
             // The header image takes the same tint as the title so both follow the widget's
@@ -66,9 +66,9 @@ class HorizontalCategoryWidgetViewHolder(
             ImageViewCompat.setImageTintList(header, ColorStateList.valueOf(categoryTextColor))
 
             val adapter = GeneralCategoryShortcutAdapter(
-                parent = widget,
-                maxSize = widgetHorizontalItem.maxItems,
-                onItemClickListener = { shortcut, _ ->
+                widget = widget,
+                limit = widgetHorizontalItem.unitMaxSize,
+                onShortcutClick = { shortcut, _ ->
                     onShortcutClicked.invoke(shortcut, widget.id)
                 }
             )

@@ -1,18 +1,18 @@
 package com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget
 
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import c3.GridSpacingItemDecoration
+import com.app.tlbx.mvvm.util.GridSpacingItemDecoration
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderSchemaData
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.adaptergeneralshortcut.GeneralSquareShortcutAdapter
-import da.WidgetViewHolder
-import y4.HorizontalGridWidgetBinding
+import com.app.tlbx.databinding.HorizontalGridWidgetBinding
 import ir.lansatia.SHZToolBox_demo.R
 
 class HorizontalSquareWidgetViewHolder(
@@ -26,7 +26,7 @@ class HorizontalSquareWidgetViewHolder(
             setHasFixedSize(true)
             // Fails at construction with NullPointerException if the layout defines no layout
             // manager.
-            layoutManager!!.V1(true)
+            layoutManager!!.isAutoMeasureEnabled = true
             isNestedScrollingEnabled = false
 
             val isRtl =
@@ -36,9 +36,9 @@ class HorizontalSquareWidgetViewHolder(
             addItemDecoration(
                 GridSpacingItemDecoration(
                     spanCount = 3,
-                    spacing = resources.getDimensionPixelSize(R.dimen.margin_very_small),
-                    horizontalSpacing = resources.getDimensionPixelSize(R.dimen.margin_normal),
-                    includeEdge = isRtl
+                    spacingPixels = resources.getDimensionPixelSize(R.dimen.margin_very_small),
+                    rowSpacingPixels = resources.getDimensionPixelSize(R.dimen.margin_normal),
+                    isRtl = isRtl
                 )
             )
         }
@@ -49,29 +49,29 @@ class HorizontalSquareWidgetViewHolder(
         val widgetHorizontalItem =
             widget.schemaData as MenuBuilderSchemaData.MenuBuilderSchemaDataHorizontal
         binding.apply {
-            toolsNameTextView.text = widget.name
-            toolsNameTextView.isVisible = widgetHorizontalItem.isTitleVisible ?: true
-            showMoreLinear.isVisible = widgetHorizontalItem.showMore
+            toolsNameTextView.text = widget.title
+            toolsNameTextView.isVisible = widgetHorizontalItem.showTitle ?: true
+            showMoreLinear.isVisible = widgetHorizontalItem.showMoreEnabled
             // Column count 3 matches the decoration added in init; changing one without the other
             // misaligns spacing.
             recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 3)
 
             // Apply text color for square widget
-            val squareTextColor = widgetHorizontalItem.textColor
+            val squareTextColor = widgetHorizontalItem.textColor?.let { Color.parseColor(it) }
                 ?: ContextCompat.getColor(binding.root.context, R.color.text_color_black_white)
             toolsNameTextView.setTextColor(squareTextColor)
             ImageViewCompat.setImageTintList(header, ColorStateList.valueOf(squareTextColor))
 
             // Create adapter with text, icon, and background colors
             val adapter = GeneralSquareShortcutAdapter(
-                parent = widget,
-                maxSize = widgetHorizontalItem.maxItems,
-                onItemClickListener = {
+                widget = widget,
+                maxItems = widgetHorizontalItem.unitMaxSize,
+                onShortcutClick = {
                     onShortcutClicked.invoke(it, widget.id)
                 },
                 textColor = squareTextColor,
-                iconColor = widgetHorizontalItem.iconColor,
-                backgroundColor = widgetHorizontalItem.backgroundColor
+                iconColor = widgetHorizontalItem.iconTint,
+                backgroundColor = widgetHorizontalItem.iconBackground
             )
 
             recyclerView.adapter = adapter

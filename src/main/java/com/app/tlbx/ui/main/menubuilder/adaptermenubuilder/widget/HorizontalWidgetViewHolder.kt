@@ -1,20 +1,19 @@
 package com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget
 
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import c3.GridSpacingItemDecoration
+import com.app.tlbx.mvvm.util.GridSpacingItemDecoration
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderSchemaData
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
-import com.app.tlbx.domain.model.menubuilder.ShortcutStyleMapper
+import com.app.tlbx.domain.model.menubuilder.MenuBuilderShapeUtils
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.adaptergeneralshortcut.GeneralShortcutAdapter
-import da.WidgetViewHolder
-import ea.ShortcutViewSize
-import y4.HorizontalWidgetBinding
+import com.app.tlbx.databinding.HorizontalWidgetBinding
 import ir.lansatia.SHZToolBox_demo.R
 
 class HorizontalWidgetViewHolder(
@@ -47,7 +46,7 @@ class HorizontalWidgetViewHolder(
         binding.recyclerView.apply {
             setHasFixedSize(true)
             // Throws during construction if the layout gives no layout manager.
-            layoutManager!!.V1(true)
+            layoutManager!!.isAutoMeasureEnabled = true
             isNestedScrollingEnabled = false
         }
     }
@@ -57,30 +56,30 @@ class HorizontalWidgetViewHolder(
         val widgetHorizontalItem =
             widget.schemaData as MenuBuilderSchemaData.MenuBuilderSchemaDataHorizontal
         binding.apply {
-            toolsNameTextView.text = widget.name
-            toolsNameTextView.isVisible = widgetHorizontalItem.isTitleVisible ?: true
-            showMoreLinear.isVisible = widgetHorizontalItem.showMore
+            toolsNameTextView.text = widget.title
+            toolsNameTextView.isVisible = widgetHorizontalItem.showTitle ?: true
+            showMoreLinear.isVisible = widgetHorizontalItem.showMoreEnabled
             // Four columns, matching the imageSize division by 4 and the decoration's spanCount.
             recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 4)
 
             // Apply text color for horizontal widget
-            val horizontalTextColor = widgetHorizontalItem.textColor
+            val horizontalTextColor = widgetHorizontalItem.textColor?.let { Color.parseColor(it) }
                 ?: ContextCompat.getColor(binding.root.context, R.color.text_color_black_white)
             toolsNameTextView.setTextColor(horizontalTextColor)
             ImageViewCompat.setImageTintList(header, ColorStateList.valueOf(horizontalTextColor))
 
             val adapter = GeneralShortcutAdapter(
-                imageSize = shortcutViewSize.width,
-                parent = widget,
-                mList = widget.shortcuts,
-                maxSize = widgetHorizontalItem.maxItems,
-                shortcutStyle = ShortcutStyleMapper.map(widgetHorizontalItem.cornerStyle),
-                onItemClickListener = { shortcut, _ ->
+                imageSize = shortcutViewSize.imageSize,
+                widget = widget,
+                shortcuts = widget.shortcuts,
+                maxItems = widgetHorizontalItem.unitMaxSize,
+                cornerRatio = MenuBuilderShapeUtils.cornerRatio(widgetHorizontalItem.shortcutCurvePercent),
+                onShortcutClick = { shortcut, _ ->
                     onShortcutClicked.invoke(shortcut, widget.id)
                 },
                 textColor = horizontalTextColor,
-                iconColor = widgetHorizontalItem.iconColor,
-                backgroundColor = widgetHorizontalItem.backgroundColor
+                tintColor = widgetHorizontalItem.iconTint,
+                backgroundColor = widgetHorizontalItem.iconBackground
             )
 
             recyclerView.apply {
@@ -89,9 +88,9 @@ class HorizontalWidgetViewHolder(
                 // right-to-left choice made at the first bind stays in effect.
                 val decorationToAdd = GridSpacingItemDecoration(
                     spanCount = 4,
-                    spacing = resources.getDimensionPixelSize(R.dimen.margin_normal),
-                    horizontalSpacing = shortcutViewSize.height,
-                    includeEdge = resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
+                    spacingPixels = resources.getDimensionPixelSize(R.dimen.margin_normal),
+                    rowSpacingPixels = shortcutViewSize.spacing,
+                    isRtl = resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
                 )
                 // Add the spacing only once, since bind runs again for recycled holders
                 if (itemDecorationCount == 0) {

@@ -6,13 +6,12 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import decoration.SimpleGridSpacingItemDecoration
+import com.app.tlbx.mvvm.util.SimpleGridSpacingItemDecoration
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderSchemaData
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.adaptergeneralshortcut.VerticalRectangleShortcutAdapter
-import widgetholder.WidgetViewHolder
-import databinding.VerticalRectangleWidgetBinding
+import com.app.tlbx.databinding.VerticalRectangleWidgetBinding
 import ir.lansatia.SHZToolBox_demo.R
 
 class VerticalRectangleWidget(
@@ -47,12 +46,12 @@ class VerticalRectangleWidget(
 
         binding.toolsNameTextView.text = widget.title
         binding.toolsNameTextView.visibility =
-            when (data.showName ?: true) {
+            when (data.showTitle ?: true) {
                 true -> View.VISIBLE
                 else -> View.GONE
             }
 
-        binding.showMoreLinear.visibility = when (data.showMore) {
+        binding.showMoreLinear.visibility = when (data.showMoreEnabled) {
             true -> View.VISIBLE
             else -> View.GONE
         }
@@ -70,7 +69,7 @@ class VerticalRectangleWidget(
                 }
             } else {
                 data.textColor.let {
-                    it ?: Color.WHITE
+                    Color.parseColor(it)
                 }.also { textColor ->
                     binding.toolsNameTextView.setTextColor(textColor)
                     ImageViewCompat.setImageTintList(binding.showMoreIcon, ColorStateList.valueOf(textColor))
@@ -81,13 +80,13 @@ class VerticalRectangleWidget(
             // not here.
             adapter = VerticalRectangleShortcutAdapter(
                 widget = widget,
-                maxItem = data.maxItems,
-                onClickShortcut = { shortcut ->
+                maxItems = data.unitMaxSize,
+                onShortcutClick = { shortcut ->
                     onShortcutClicked(shortcut, widget.id)
                 },
-                colorPrimary = finalTextColors,
-                cornerRatio = data.cornerRatio,
-                imageColor = data.iconColor
+                textColor = finalTextColors,
+                iconColor = data.iconTint,
+                backgroundColor = data.iconBackground
             )
 
             // Set on every bind so the callback always receives the widget currently shown.

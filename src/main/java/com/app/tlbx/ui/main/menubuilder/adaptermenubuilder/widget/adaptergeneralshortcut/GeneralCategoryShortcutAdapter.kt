@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
 import com.bumptech.glide.Glide
-import databinding.ItemCategoryShortcutBinding
-import databinding.ItemShowMoreShortcutBinding
-import display.DisplayUnits
-import helper.DrawableHelper
-import helper.UrlHelper
-import imagetransform.CenterCropping
-import imagetransform.CornerRounding
+import com.app.tlbx.databinding.ItemCategoryShortcutBinding
+import com.app.tlbx.databinding.ItemShowMoreShortcutBinding
+import app.bindingadapters.dpToPx
+import com.app.tlbx.mvvm.util.DrawableUtils
+import com.app.tlbx.mvvm.util.CurrencyFormatter.isUrl
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class GeneralCategoryShortcutAdapter(
     private val widget: MenuBuilderWidgetLocalizedModel,
@@ -106,12 +106,12 @@ class GeneralCategoryShortcutAdapter(
          * string is looked up by name as a drawable in this package.
          */
         private fun loadImage(view: ImageView, imageSource: String) {
-            if (UrlHelper.isUrl(url = imageSource)) {
+            if (imageSource.isUrl()) {
                 Glide.with(view.context)
                     .load(imageSource)
                     .transform(
-                        CenterCropping(),
-                        CornerRounding(DisplayUnits.dpToPx(16).toInt())
+                        CenterCrop(),
+                        RoundedCorners(dpToPx(16))
                     )
                     .into(view)
             } else {
@@ -134,7 +134,7 @@ class GeneralCategoryShortcutAdapter(
             view: View
         ) {
             if (adapterPosition == RecyclerView.NO_POSITION) return
-            if (menuBuilderShortcutModel.enabled != false) onShortcutClick(menuBuilderShortcutModel)
+            if (menuBuilderShortcutModel.isEnabled != false) onShortcutClick(menuBuilderShortcutModel)
         }
 
         /**
@@ -148,30 +148,30 @@ class GeneralCategoryShortcutAdapter(
             binding.apply {
                 // Disabled shortcuts stay visible and clickable, but their image is drawn at half
                 // opacity.
-                shortcutImageView.alpha = if (menuBuilderShortcutModel.enabled != false) 1f else 0.5f
+                shortcutImageView.alpha = if (menuBuilderShortcutModel.isEnabled != false) 1f else 0.5f
                 textViewTitle.text = menuBuilderShortcutModel.title
                 root.setOnClickListener {
                     handleClick(menuBuilderShortcutModel, onShortcutClick, it)
                 }
                 // The badge is shown only when both title and colour are present. Otherwise it is
                 // hidden so a reused view does not keep an old badge.
-                if (menuBuilderShortcutModel.badgeTitle != null && menuBuilderShortcutModel.badgeColor != null) {
+                if (menuBuilderShortcutModel.tooltip != null && menuBuilderShortcutModel.tooltipColor != null) {
                     cardBadge.visibility = View.VISIBLE
                     cardBadge.setCardBackgroundColor(
                         Color.parseColor(
-                            menuBuilderShortcutModel.badgeColor ?: ""
+                            menuBuilderShortcutModel.tooltipColor ?: ""
                         )
                     )
-                    textViewBadgeTitle.text = menuBuilderShortcutModel.badgeTitle
+                    textViewBadgeTitle.text = menuBuilderShortcutModel.tooltip
                 } else cardBadge.visibility = View.GONE
-                shortcutImageView.background = DrawableHelper.createRoundedDrawable(
+                shortcutImageView.background = DrawableUtils.createRoundedDrawable(
                     color = Color.parseColor(
-                        menuBuilderShortcutModel.backgroundColor
+                        menuBuilderShortcutModel.iconColor
                     ), radius = 16
                 )
                 // With a null icon the image is not reloaded, so the view keeps whatever drawable
                 // it held before.
-                menuBuilderShortcutModel.icon?.let { loadImage(shortcutImageView, it) }
+                menuBuilderShortcutModel.iconUrl.let { loadImage(shortcutImageView, it) }
             }
         }
     }

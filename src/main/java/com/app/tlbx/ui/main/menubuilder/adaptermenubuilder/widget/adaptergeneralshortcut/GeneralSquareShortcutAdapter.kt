@@ -10,8 +10,8 @@ import android.widget.ImageView
 import androidx.annotation.ColorInt
 import androidx.recyclerview.widget.RecyclerView
 
-import utils.DrawableUtils
-import utils.StringUtils
+import com.app.tlbx.mvvm.util.DrawableUtils
+import com.app.tlbx.mvvm.util.CurrencyFormatter.isUrl
 
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
@@ -19,10 +19,10 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
-import extensions.dpToPx
+import app.bindingadapters.dpToPx
 
-import databinding.ItemSquareShortcutBinding
-import databinding.ItemSquareShowMoreBinding
+import com.app.tlbx.databinding.ItemSquareShortcutBinding
+import com.app.tlbx.databinding.ItemSquareShowMoreBinding
 
 /**
  * Shows a widget's shortcuts as square cells, capped at maxItems times 3 when maxItems is set,
@@ -50,7 +50,7 @@ class GeneralSquareShortcutAdapter(
         if (holder is ShortcutViewHolder) {
             // Safe only while position is below the shortcut count, which getItemCount keeps when
             // maxItems is set.
-            holder.bind(onShortcutClick, widget.e()[position])
+            holder.bind(onShortcutClick, widget.shortcuts[position])
         }else if(holder is ShowMoreViewHolder){
             holder.bind(onShowMoreClick)
         }
@@ -73,7 +73,7 @@ class GeneralSquareShortcutAdapter(
     override fun getItemCount() = when {
         // With maxItems 2 the cap is 6: 4 shortcuts give 5 items with show-more on, and 10
         // shortcuts give 6. At or past the cap, no extra slot is added for show-more.
-        widget.e().size < (maxItems?.times(3) ?: Int.MAX_VALUE) ->  if (showMoreEnabled) widget.e().size + 1 else widget.e().size
+        widget.shortcuts.size < (maxItems?.times(3) ?: Int.MAX_VALUE) ->  if (showMoreEnabled) widget.shortcuts.size + 1 else widget.shortcuts.size
         else -> maxItems?.times(3) ?: Int.MAX_VALUE
     }
 
@@ -93,10 +93,10 @@ class GeneralSquareShortcutAdapter(
             menuBuilderShortcutModel: MenuBuilderShortcutLocalizedModel
         ) {
             //configure view state
-            binding.shortcutImageView.alpha = if (menuBuilderShortcutModel.o() != false) 1F else 0.5F
+            binding.shortcutImageView.alpha = if (menuBuilderShortcutModel.isEnabled != false) 1F else 0.5F
 
             //shortcut title
-            binding.tvTitle.text = menuBuilderShortcutModel.j()
+            binding.tvTitle.text = menuBuilderShortcutModel.title
             //shortcut name text color
             binding.tvTitle.setTextColor(textColor)
             binding.root.setOnClickListener {
@@ -104,23 +104,23 @@ class GeneralSquareShortcutAdapter(
                 if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // A null o() counts as enabled; only an explicit false blocks the tap, matching
                 // the dimmed alpha.
-                if (menuBuilderShortcutModel.o() != false) {
+                if (menuBuilderShortcutModel.isEnabled != false) {
                     onShortcutClick(menuBuilderShortcutModel)
                 }
             }
             //shortcut badge
-            if (menuBuilderShortcutModel.k() != null && menuBuilderShortcutModel.l() != null) {
+            if (menuBuilderShortcutModel.tooltip != null && menuBuilderShortcutModel.tooltipColor != null) {
                 binding.cvSubText.visibility = View.VISIBLE
                 // Color.parseColor throws IllegalArgumentException on a malformed badge color.
-                binding.cvSubText.setCardBackgroundColor(Color.parseColor(menuBuilderShortcutModel.l()))
-                binding.tvSubText.text = menuBuilderShortcutModel.k()
+                binding.cvSubText.setCardBackgroundColor(Color.parseColor(menuBuilderShortcutModel.tooltipColor))
+                binding.tvSubText.text = menuBuilderShortcutModel.tooltip
             } else {
                 // Must be hidden explicitly, since recycled holders may still show a previous
                 // badge.
                 binding.cvSubText.visibility = View.GONE
             }
             //set shortcut image
-            binding.shortcutImageView.bindImage(menuBuilderShortcutModel.f(), menuBuilderShortcutModel.e())
+            binding.shortcutImageView.bindImage(menuBuilderShortcutModel.iconUrl, menuBuilderShortcutModel.iconColor)
             //set shortcut  icon color
             if (iconColor.isNullOrEmpty().not()) {
                 // The filter is never cleared, so it relies on iconColor being fixed for the whole
@@ -135,17 +135,17 @@ class GeneralSquareShortcutAdapter(
             }
         }
 
-        private fun ImageView.bindImage(imageUrl: String?, backgroundColor: String) {
+        private fun ImageView.bindImage(imageUrl: String, backgroundColor: String) {
 
             // Parses e() directly, so an empty or malformed value throws before any image loads.
             this.background = DrawableUtils.createRoundedDrawable(Color.parseColor(backgroundColor), CORNER_RADIUS)
 
-            if (StringUtils.isUrl(imageUrl)) {
+            if (imageUrl.isUrl()) {
                 Glide.with(context)
                     .load(imageUrl)
                     .transform(
                         CenterCrop(),
-                        RoundedCorners(12.dpToPx().toInt())
+                        RoundedCorners(dpToPx(12))
                     )
                     .into(this)
             } else {

@@ -10,8 +10,8 @@ import android.widget.ImageView
 import androidx.annotation.ColorInt
 import androidx.recyclerview.widget.RecyclerView
 
-import utils.DrawableUtils
-import utils.StringUtils
+import com.app.tlbx.mvvm.util.DrawableUtils
+import com.app.tlbx.mvvm.util.CurrencyFormatter.isUrl
 
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
@@ -19,10 +19,10 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
-import extensions.dpToPx
+import app.bindingadapters.dpToPx
 
-import databinding.ItemVerticalRectangleShortcutBinding
-import databinding.ItemVerticalRectangleShowMoreBinding
+import com.app.tlbx.databinding.ItemVerticalRectangleShortcutBinding
+import com.app.tlbx.databinding.ItemVerticalRectangleShowMoreBinding
 
 /**
  * Same layout rules as the square adapter, but with vertical rectangle cells; changes to the count
@@ -50,7 +50,7 @@ class VerticalRectangleShortcutAdapter(
         if (holder is ShortcutViewHolder) {
             // Shortcut positions index e() directly, which relies on the count never running past
             // the list.
-            holder.bind(onShortcutClick, widget.e()[position])
+            holder.bind(onShortcutClick, widget.shortcuts[position])
         }else if(holder is ShowMoreViewHolder){
             holder.bind(onShowMoreClick)
         }
@@ -73,7 +73,7 @@ class VerticalRectangleShortcutAdapter(
     override fun getItemCount() = when {
         // With maxItems 3 the cap is 9: 5 shortcuts give 6 items with show-more on, and 12 give 9.
         // Show-more gets no extra slot once the cap is reached.
-        widget.e().size < (maxItems?.times(3) ?: Int.MAX_VALUE) ->  if (showMoreEnabled) widget.e().size + 1 else widget.e().size
+        widget.shortcuts.size < (maxItems?.times(3) ?: Int.MAX_VALUE) ->  if (showMoreEnabled) widget.shortcuts.size + 1 else widget.shortcuts.size
         else -> maxItems?.times(3) ?: Int.MAX_VALUE
     }
 
@@ -92,10 +92,10 @@ class VerticalRectangleShortcutAdapter(
             menuBuilderShortcutModel: MenuBuilderShortcutLocalizedModel
         ) {
             //configure view state
-            binding.shortcutImageView.alpha = if (menuBuilderShortcutModel.o() != false) 1F else 0.5F
+            binding.shortcutImageView.alpha = if (menuBuilderShortcutModel.isEnabled != false) 1F else 0.5F
 
             //shortcut title
-            binding.tvTitle.text = menuBuilderShortcutModel.j()
+            binding.tvTitle.text = menuBuilderShortcutModel.title
             //shortcut name text color
             binding.tvTitle.setTextColor(textColor)
             binding.root.setOnClickListener {
@@ -103,22 +103,22 @@ class VerticalRectangleShortcutAdapter(
                 if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Only an explicit false from o() disables the shortcut; null is treated as
                 // enabled.
-                if (menuBuilderShortcutModel.o() != false) {
+                if (menuBuilderShortcutModel.isEnabled != false) {
                     onShortcutClick(menuBuilderShortcutModel)
                 }
             }
             //shortcut badge
-            if (menuBuilderShortcutModel.k() != null && menuBuilderShortcutModel.l() != null) {
+            if (menuBuilderShortcutModel.tooltip != null && menuBuilderShortcutModel.tooltipColor != null) {
                 binding.cvSubText.visibility = View.VISIBLE
                 // A malformed l() color string makes parseColor throw.
-                binding.cvSubText.setCardBackgroundColor(Color.parseColor(menuBuilderShortcutModel.l()))
-                binding.tvSubText.text = menuBuilderShortcutModel.k()
+                binding.cvSubText.setCardBackgroundColor(Color.parseColor(menuBuilderShortcutModel.tooltipColor))
+                binding.tvSubText.text = menuBuilderShortcutModel.tooltip
             } else {
                 // The else branch resets recycled holders that showed a badge before.
                 binding.cvSubText.visibility = View.GONE
             }
             //set shortcut image
-            binding.shortcutImageView.bindImage(menuBuilderShortcutModel.f(), menuBuilderShortcutModel.e())
+            binding.shortcutImageView.bindImage(menuBuilderShortcutModel.iconUrl, menuBuilderShortcutModel.iconColor)
             //set shortcut  icon color
             if (iconColor.isNullOrEmpty().not()) {
                 // This multiply filter is not removed on rebind, so it assumes iconColor is the
@@ -133,17 +133,17 @@ class VerticalRectangleShortcutAdapter(
             }
         }
 
-        private fun ImageView.bindImage(imageUrl: String?, backgroundColor: String) {
+        private fun ImageView.bindImage(imageUrl: String, backgroundColor: String) {
 
             // The shortcut's own color is parsed unconditionally and throws on bad input.
             this.background = DrawableUtils.createRoundedDrawable(Color.parseColor(backgroundColor), CORNER_RADIUS)
 
-            if (StringUtils.isUrl(imageUrl)) {
+            if (imageUrl.isUrl()) {
                 Glide.with(context)
                     .load(imageUrl)
                     .transform(
                         CenterCrop(),
-                        RoundedCorners(12.dpToPx().toInt())
+                        RoundedCorners(dpToPx(12))
                     )
                     .into(this)
             } else {
