@@ -2,8 +2,10 @@ package app.analytics2
 
 import analytics.AnalyticsEvent
 import app.ads.tracking.AdImpressionTrackerImpl
+import app.database.provider.DatabaseModule
 import app.mapping.ThrowableHandler
 import app.repository.AnalyticsTracker
+import com.app.tlbx.ToolboxApp
 import com.app.tlbx.domain.model.ad.AdImpressionMode
 import com.app.tlbx.domain.model.ad.AdImpressionModel
 import com.app.tlbx.domain.model.market.Market
@@ -13,12 +15,16 @@ import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Firebase recorder: user properties, event names and parameters; ad tracker: modes, failures swallowed. */
+/**
+ * Firebase recorder: user properties, event names and parameters; ad tracker: modes, failures swallowed;
+ * the app's analytics repository hands ad impressions to the Room cache and events to Firebase.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsRecordersTest {
     private val firebase = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())
@@ -73,5 +79,17 @@ class AnalyticsRecordersTest {
             listOf(AdImpressionModel(1, 3, 2, 4, null, AdImpressionMode.VIEW), AdImpressionModel(1, 3, 2, 4, 5, AdImpressionMode.Click)),
             recorded
         )
+    }
+
+    @Test
+    fun appAnalyticsStoresAdImpressionsAndSendsEventsToFirebase() {
+        val app = RuntimeEnvironment.getApplication() as ToolboxApp
+        app.analyticsRepository.recordAdImpression(AdImpressionModel(7, 1, 2, 3, null, AdImpressionMode.Click))
+        app.analyticsRepository.recordEvent(AnalyticsEvent.ToolClick("qibla"))
+        assertTrue(firebase.loggedEvents.contains("tool_click_qibla" to null))
+        val cache = DatabaseModule.provideAdImpressionDatabase(app).getAdImpressionDao()
+        var stored = runBlocking { cache.getOldestImpressions(10) }
+        repeat(50) { if (stored.isEmpty()) { Thread.sleep(100); stored = runBlocking { cache.getOldestImpressions(10) } } }
+        assertEquals(listOf(7L to AdImpressionMode.Click), stored.map { it.adId to it.mode })
     }
 }
