@@ -12,6 +12,10 @@ import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetType
 import com.app.tlbx.domain.usecase.GetFavoriteToolsUseCase
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.FavoriteWidgetViewHolder
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.HorizontalCategoryWidgetViewHolder
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.HorizontalSquareWidgetViewHolder
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.HorizontalWidgetViewHolder
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.VerticalRectangleWidget
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ToolsWidgetViewHolder
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.swiper.SwiperWidgetViewModel
 import com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel
@@ -25,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
-/** The page adapter's rule: which holder each widget type gets (Favourite, Tools; others an empty one). */
+/** The page adapter's rule: which holder each widget type gets (Favourite, Tools, the horizontal grids, VerticalRectangle; others an empty one). */
 @RunWith(RobolectricTestRunner::class)
 class MenuBuilderAdapterTest {
     // repositories that hold nothing: every Flow member is empty
@@ -50,13 +54,20 @@ class MenuBuilderAdapterTest {
             widget(MenuBuilderWidgetType.Favorite, MenuBuilderSchemaData.MenuBuilderSchemaDataFavorite(false, null, null, null, null, null)),
             widget(MenuBuilderWidgetType.Tools, MenuBuilderSchemaData.MenuBuilderSchemaDataTools(true, false, null, null, null, null, null)),
             widget(MenuBuilderWidgetType.Mission, MenuBuilderSchemaData.MenuBuilderSchemaDataTools(true, false, null, null, null, null, null)),
-        ))
+        ) + listOf(
+            MenuBuilderWidgetType.Horizontal, MenuBuilderWidgetType.HorizontalSquare,
+            MenuBuilderWidgetType.HorizontalCategory, MenuBuilderWidgetType.VerticalRectangle,
+        ).map { widget(it, MenuBuilderSchemaData.MenuBuilderSchemaDataDefault()) })
         val parent = FrameLayout(ApplicationProvider.getApplicationContext())
         val holders = (0 until adapter.itemCount).map { adapter.onCreateViewHolder(parent, adapter.getItemViewType(it)) }
 
         assertTrue(holders[0] is FavoriteWidgetViewHolder)
         assertTrue(holders[1] is ToolsWidgetViewHolder)
         assertTrue(holders[2] !is FavoriteWidgetViewHolder && holders[2] !is ToolsWidgetViewHolder)
-        assertEquals(3, adapter.itemCount)
+        assertTrue(holders[3] is HorizontalWidgetViewHolder)
+        assertTrue(holders[4] is HorizontalSquareWidgetViewHolder)
+        assertTrue(holders[5] is HorizontalCategoryWidgetViewHolder)
+        assertTrue(holders[6] is VerticalRectangleWidget)
+        assertEquals(7, adapter.itemCount)
     }
 }
