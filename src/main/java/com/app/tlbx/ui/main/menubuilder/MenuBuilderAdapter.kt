@@ -11,7 +11,9 @@ import app.ad.model.AdRequest
 import com.app.tlbx.databinding.FavoriteWidgetBinding
 import com.app.tlbx.databinding.HorizontalGridWidgetBinding
 import com.app.tlbx.databinding.HorizontalWidgetBinding
+import com.app.tlbx.databinding.SliderWidgetBinding
 import com.app.tlbx.databinding.VerticalRectangleWidgetBinding
+import com.app.tlbx.databinding.VerticalWidgetBinding
 import com.app.tlbx.databinding.ToolsWidgetBinding
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
@@ -20,7 +22,9 @@ import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.FavoriteWidget
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.HorizontalCategoryWidgetViewHolder
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.HorizontalSquareWidgetViewHolder
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.HorizontalWidgetViewHolder
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.SliderWidgetViewHolder
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.VerticalRectangleWidget
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.VerticalWidgetViewHolder
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ToolsWidgetViewHolder
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.WidgetViewHolder
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.swiper.SwiperWidgetViewModel
@@ -28,8 +32,9 @@ import com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel
 
 /**
  * The widgets of a menu-builder page, one holder per widget by its type. Written from
- * MenuBuilderFragment's calls (the tree lacks it: constructor and setItems). The Favourite and
- * Tools widgets get their holders; the other widget types' holders need parts not in the build
+ * MenuBuilderFragment's calls (the tree lacks it: constructor and setItems). The Favourite, Tools,
+ * Vertical, Horizontal, HorizontalSquare, HorizontalCategory, VerticalRectangle and BannerSlider
+ * widgets get their holders; the other widget types' holders need parts not in the build
  * (ads, video, campaigns, missions, ...), so they get an empty holder until those parts come in.
  * The ad callbacks, swiper and player view models and the page id are kept for those holders.
  */
@@ -91,6 +96,17 @@ class MenuBuilderAdapter(
                 VerticalRectangleWidgetBinding.inflate(inflater, parent, false),
                 onShortcutClick,
                 onShowMoreClick,
+            )
+            MenuBuilderWidgetType.Vertical -> VerticalWidgetViewHolder(
+                VerticalWidgetBinding.inflate(inflater, parent, false),
+                onShortcutClick,
+                onShowMoreClick,
+            )
+            MenuBuilderWidgetType.BannerSlider -> SliderWidgetViewHolder(
+                SliderWidgetBinding.inflate(inflater, parent, false),
+                onShortcutClick,
+                onShowMoreClick,
+                lifecycleOwner,
             )
             else -> object : WidgetViewHolder(View(parent.context)) {}
         }

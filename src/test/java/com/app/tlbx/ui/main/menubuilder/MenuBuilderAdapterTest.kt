@@ -15,7 +15,9 @@ import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.FavoriteWidget
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.HorizontalCategoryWidgetViewHolder
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.HorizontalSquareWidgetViewHolder
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.HorizontalWidgetViewHolder
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.SliderWidgetViewHolder
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.VerticalRectangleWidget
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.VerticalWidgetViewHolder
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ToolsWidgetViewHolder
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.swiper.SwiperWidgetViewModel
 import com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel
@@ -29,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
-/** The page adapter's rule: which holder each widget type gets (Favourite, Tools, the horizontal grids, VerticalRectangle; others an empty one). */
+/** The page adapter's rule: which holder each widget type gets (Favourite, Tools, Vertical, the horizontal grids, VerticalRectangle, BannerSlider; others an empty one). */
 @RunWith(RobolectricTestRunner::class)
 class MenuBuilderAdapterTest {
     // repositories that hold nothing: every Flow member is empty
@@ -57,6 +59,7 @@ class MenuBuilderAdapterTest {
         ) + listOf(
             MenuBuilderWidgetType.Horizontal, MenuBuilderWidgetType.HorizontalSquare,
             MenuBuilderWidgetType.HorizontalCategory, MenuBuilderWidgetType.VerticalRectangle,
+            MenuBuilderWidgetType.Vertical, MenuBuilderWidgetType.BannerSlider,
         ).map { widget(it, MenuBuilderSchemaData.MenuBuilderSchemaDataDefault()) })
         val parent = FrameLayout(ApplicationProvider.getApplicationContext())
         val holders = (0 until adapter.itemCount).map { adapter.onCreateViewHolder(parent, adapter.getItemViewType(it)) }
@@ -68,6 +71,8 @@ class MenuBuilderAdapterTest {
         assertTrue(holders[4] is HorizontalSquareWidgetViewHolder)
         assertTrue(holders[5] is HorizontalCategoryWidgetViewHolder)
         assertTrue(holders[6] is VerticalRectangleWidget)
-        assertEquals(7, adapter.itemCount)
+        assertTrue(holders[7] is VerticalWidgetViewHolder)
+        assertTrue(holders[8] is SliderWidgetViewHolder)
+        assertEquals(9, adapter.itemCount)
     }
 }

@@ -1,6 +1,7 @@
 package com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget
 
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
@@ -11,13 +12,12 @@ import androidx.viewpager2.widget.ViewPager2
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderSchemaData
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
-import da.WidgetViewHolder
-import ea.SliderShortcutAdapter
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.adaptergeneralshortcut.SliderShortcutAdapter
 import ir.lansatia.SHZToolBox_demo.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import y4.SliderWidgetBinding
+import com.app.tlbx.databinding.SliderWidgetBinding
 
 /**
  * Row holder for a banner slider widget; shortcuts are paged in a ViewPager2 that advances itself
@@ -31,7 +31,7 @@ class SliderWidgetViewHolder(
 
 ) : WidgetViewHolder(binding.root) {
 
-    companion object
+    companion object;
 
     override fun bind(widget: MenuBuilderWidgetLocalizedModel) {
         super.bind(widget)
@@ -58,12 +58,12 @@ class SliderWidgetViewHolder(
         binding.run {
             toolsNameTextView.text = widget.title
             toolsNameTextView.visibility = if (data.showTitle ?: false) View.VISIBLE else View.GONE
-            showMoreLinear.visibility = if (data.showMore ?: false) View.VISIBLE else View.GONE
+            showMoreLinear.visibility = if (data.showMoreEnabled ?: false) View.VISIBLE else View.GONE
             showMoreLinear.setOnClickListener { handleShowMoreClick(widget, it) }
         }
 
         val fallbackColor = ContextCompat.getColor(binding.root.context, R.color.text_color_black_white)
-        val textColor = data.titleColor ?: fallbackColor
+        val textColor = data.textColor?.let { Color.parseColor(it) } ?: fallbackColor
         binding.toolsNameTextView.setTextColor(textColor)
         ImageViewCompat.setImageTintList(binding.showMoreIcon, ColorStateList.valueOf(textColor))
 

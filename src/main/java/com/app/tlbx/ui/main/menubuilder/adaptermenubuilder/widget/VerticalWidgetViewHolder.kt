@@ -4,10 +4,8 @@ import android.view.View
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderSchemaData
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
-import com.app.tlbx.domain.model.menubuilder.toLocalizedShortcuts
-import widgetholder.VerticalShortcutAdapter
-import widgetholder.WidgetViewHolder
-import databinding.VerticalWidgetBinding
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.adaptergeneralshortcut.VerticalShortcutAdapter
+import com.app.tlbx.databinding.VerticalWidgetBinding
 
 class VerticalWidgetViewHolder(
     private val binding: VerticalWidgetBinding,
@@ -33,7 +31,7 @@ class VerticalWidgetViewHolder(
         binding.toolsRecyclerView.adapter = VerticalShortcutAdapter(
             widget = widget,
             schema = data,
-            menuBuilderShortcuts = data.shortcuts.toLocalizedShortcuts(),
+            menuBuilderShortcuts = widget.shortcuts,
             onClickShortcut = { onShortcutClicked(it, widget.id) }
         )
 
@@ -44,11 +42,11 @@ class VerticalWidgetViewHolder(
 
         binding.toolsNameTextView.text = widget.title
         // A missing showName setting shows the title.
-        binding.toolsNameTextView.visibility = when (data.showName ?: true) {
+        binding.toolsNameTextView.visibility = when (data.showTitle ?: true) {
             true -> View.VISIBLE
             else -> View.GONE
         }
-        binding.showMoreButton.visibility = when (data.showMore) {
+        binding.showMoreButton.visibility = when (data.showMoreEnabled) {
             true -> View.VISIBLE
             else -> View.GONE
         }
