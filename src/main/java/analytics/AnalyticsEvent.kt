@@ -13,6 +13,8 @@ sealed class AnalyticsEvent {
     // a tool added to or removed from the favourites (recorded by the favourite use cases)
     object AddToFavorite : AnalyticsEvent()
     object DeleteFromFavorite : AnalyticsEvent()
+    // a picked contact's name and number were read (recorded by the contact helper)
+    object ContactBasicInfoExtracted : AnalyticsEvent()
     object EventBeforeAd : AnalyticsEvent()
 
     // Only a no-argument constructor exists, so both values keep their defaults.

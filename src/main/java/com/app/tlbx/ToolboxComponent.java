@@ -416,6 +416,7 @@ public final class ToolboxComponent {
                     .put(TimePickerViewModelName.viewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.core.helpers.contact.ContactViewModel", Boolean.TRUE)
                     .put(ToolbarOptionsViewModelName.getClassName(), Boolean.TRUE)
                     .put(FavoriteToolsViewModelKey.viewModelKey(), Boolean.TRUE)
                     .put(OneTimeMessageViewModelClassName.getViewModelClassName(), Boolean.TRUE)
@@ -615,6 +616,7 @@ public final class ToolboxComponent {
                     .put(TimePickerViewModelName.viewModelClassName(), (javax.inject.Provider) timePickerViewModelProvider)
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 40))
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 41))
+                    .put("com.app.tlbx.core.helpers.contact.ContactViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 42))
                     .put(ToolbarOptionsViewModelName.getClassName(), (javax.inject.Provider) toolbarOptionsViewModelProvider)
                     .put(FavoriteToolsViewModelKey.viewModelKey(), (javax.inject.Provider) favoriteToolsViewModelProvider)
                     .put(OneTimeMessageViewModelClassName.getViewModelClassName(), (javax.inject.Provider) oneTimeMessageViewModelProvider)
@@ -727,6 +729,12 @@ public final class ToolboxComponent {
 
                     case 41:
                     return (T) new com.app.tlbx.mvvm.helpers.location.LocationViewModel(singletonComponentImpl.fusedLocationRepositoryImpl());
+
+                    // the contact helper's view model, over the contacts provider
+                    case 42:
+                    return (T) new com.app.tlbx.core.helpers.contact.ContactViewModel(kotlinx.coroutines.Dispatchers.getDefault(),
+                            new com.app.tlbx.data.repository.ContactsRepositoryImpl(singletonComponentImpl.context().getContentResolver(), singletonComponentImpl.throwableHandler()),
+                            singletonComponentImpl.analyticsRepositoryImpl());
 
                     default: throw new AssertionError(id);
                 }

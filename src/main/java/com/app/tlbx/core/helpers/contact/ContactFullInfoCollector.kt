@@ -1,7 +1,7 @@
 package com.app.tlbx.core.helpers.contact
 
-import contacts.DeepLinkResult
-import resource.Resource
+import contacts.ContactFullModel as DeepLinkResult
+import app.resource.Resource
 import com.app.tlbx.core.extensions.Event
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each full-info resource onto the view model's events; unlike the basic path, it records no
  * analytics.
  */
-class ContactFullInfoCollector(private val viewModel: ContactViewModel): FlowCollector<Resource<DeepLinkResult>> {
+class ContactFullInfoCollector(private val viewModel: ContactViewModel): FlowCollector<Resource<DeepLinkResult?>> {
 
-    override suspend fun emit(value: Resource<DeepLinkResult>) {
+    override suspend fun emit(value: Resource<DeepLinkResult?>) {
         handleFullInfo(value)
     }
 
-    private fun handleFullInfo(resource: Resource<DeepLinkResult>) {
+    private fun handleFullInfo(resource: Resource<DeepLinkResult?>) {
         when (resource) {
             is Resource.Success -> {
                 // A Success with null data throws here and ends the collection.

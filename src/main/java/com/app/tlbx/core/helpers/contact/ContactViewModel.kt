@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.repository.AnalyticsTracker
 import app.repository.DeepLinkRepository
-import contacts.BasicContactInfo
-import contacts.DeepLinkResult
-import resource.Resource
+import contacts.ContactBasicModel as BasicContactInfo
+import contacts.ContactFullModel as DeepLinkResult
+import app.resource.Resource
 import com.app.tlbx.core.base.ToolBoxViewModel
 import com.app.tlbx.core.extensions.Event
 import com.app.tlbx.domain.model.contacts.ContactModelTypes
@@ -36,12 +36,12 @@ class ContactViewModel(
     val contactFullInfoEvent: LiveData<Event<DeepLinkResult>> get() = _contactFullInfoEvent
 
     internal val _extractContactBasicInfoFailureEvent =
-        MutableLiveData<Event<Resource.Error<BasicContactInfo>>>()
-    val extractContactBasicInfoFailureEvent: LiveData<Event<Resource.Error<BasicContactInfo>>> get() = _extractContactBasicInfoFailureEvent
+        MutableLiveData<Event<Resource.Error>>()
+    val extractContactBasicInfoFailureEvent: LiveData<Event<Resource.Error>> get() = _extractContactBasicInfoFailureEvent
 
     internal val _extractContactFullInfoFailureEvent =
-        MutableLiveData<Event<Resource.Error<DeepLinkResult>>>()
-    val extractContactFullInfoFailureEvent: LiveData<Event<Resource.Error<DeepLinkResult>>> get() = _extractContactFullInfoFailureEvent
+        MutableLiveData<Event<Resource.Error>>()
+    val extractContactFullInfoFailureEvent: LiveData<Event<Resource.Error>> get() = _extractContactFullInfoFailureEvent
 
     private fun extractContactBasicInfoFromIntent(intent: Intent?) {
         // Collection runs on the injected dispatcher and stops when the view model is cleared;

@@ -1,7 +1,7 @@
 package com.app.tlbx.core.helpers.contact
 
-import model.ContactName
-import model.ProfileIntent
+import contacts.ContactNameModel as ContactName
+import contacts.ContactFullModel as ProfileIntent
 import android.content.ContentResolver
 import android.database.Cursor
 import android.net.Uri
@@ -11,7 +11,7 @@ import android.provider.ContactsContract.CommonDataKinds.StructuredName
 import android.provider.ContactsContract.Data
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import resource.Resource
+import app.resource.Resource
 
 /**
  * Reads one contact's name, phones, organization, email and postal address through the given
