@@ -417,6 +417,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.core.helpers.contact.ContactViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.mvvm.helpers.contacts.ContactsViewModel", Boolean.TRUE)
                     .put(ToolbarOptionsViewModelName.getClassName(), Boolean.TRUE)
                     .put(FavoriteToolsViewModelKey.viewModelKey(), Boolean.TRUE)
                     .put(OneTimeMessageViewModelClassName.getViewModelClassName(), Boolean.TRUE)
@@ -617,6 +618,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 40))
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 41))
                     .put("com.app.tlbx.core.helpers.contact.ContactViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 42))
+                    .put("com.app.tlbx.mvvm.helpers.contacts.ContactsViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 43))
                     .put(ToolbarOptionsViewModelName.getClassName(), (javax.inject.Provider) toolbarOptionsViewModelProvider)
                     .put(FavoriteToolsViewModelKey.viewModelKey(), (javax.inject.Provider) favoriteToolsViewModelProvider)
                     .put(OneTimeMessageViewModelClassName.getViewModelClassName(), (javax.inject.Provider) oneTimeMessageViewModelProvider)
@@ -733,6 +735,11 @@ public final class ToolboxComponent {
                     // the contact helper's view model, over the contacts provider
                     case 42:
                     return (T) new com.app.tlbx.core.helpers.contact.ContactViewModel(kotlinx.coroutines.Dispatchers.getDefault(),
+                            new com.app.tlbx.data.repository.ContactsRepositoryImpl(singletonComponentImpl.context().getContentResolver(), singletonComponentImpl.throwableHandler()),
+                            singletonComponentImpl.analyticsRepositoryImpl());
+
+                    case 43:
+                    return (T) new com.app.tlbx.mvvm.helpers.contacts.ContactsViewModel(kotlinx.coroutines.Dispatchers.getIO(),
                             new com.app.tlbx.data.repository.ContactsRepositoryImpl(singletonComponentImpl.context().getContentResolver(), singletonComponentImpl.throwableHandler()),
                             singletonComponentImpl.analyticsRepositoryImpl());
 

@@ -11,12 +11,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import b7.EventObserver
+import com.app.tlbx.core.extensions.EventObserver
 import com.app.tlbx.domain.model.contacts.ContactModelTypes
 import com.app.tlbx.mvvm.util.PermissionUtils
-import i5.Resource
-import t3.BarcodeContact
-import t3.BasicContact
+import app.resource.Resource
+import contacts.ContactFullModel as BarcodeContact
+import contacts.ContactBasicModel as BasicContact
 
 /**
  * Bridges a fragment and the system contact picker: asks for permission, launches the picker, and
@@ -105,7 +105,7 @@ class ContactsHelper(
   ) {
     // The isPermanentlyDenied flag is ignored; when permission is refused nothing is launched and
     // no callback runs.
-    PermissionUtils.requestPermission(fragment.requireActivity()) { granted, isPermanentlyDenied ->
+    PermissionUtils.requestContacts(fragment.requireActivity()) { granted, isPermanentlyDenied ->
       if (granted) {
         val intent = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
         pickContactBasicInfo.launch(intent)
@@ -120,7 +120,7 @@ class ContactsHelper(
     onSuccess: (BarcodeContact) -> Unit,
     onError: (Resource.Error) -> Unit
   ) {
-    PermissionUtils.requestPermission(fragment.requireActivity()) { granted, isPermanentlyDenied ->
+    PermissionUtils.requestContacts(fragment.requireActivity()) { granted, isPermanentlyDenied ->
       if (granted) {
         val intent = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
         pickContactFullInfo.launch(intent)

@@ -4,17 +4,17 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import b7.Event
+import com.app.tlbx.core.extensions.Event
 import com.app.tlbx.domain.model.contacts.ContactModelTypes
 import com.app.tlbx.mvvm.base.BaseViewModel2
-import f3.AnalyticsAction
-import f5.AnalyticsRepository
-import f5.ContactsRepository
-import i5.Resource
+import analytics.AnalyticsEvent
+import app.repository.AnalyticsTracker as AnalyticsRepository
+import app.repository.DeepLinkRepository as ContactsRepository
+import app.resource.Resource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import t3.BarcodeContact
-import t3.BasicContact
+import contacts.ContactFullModel as BarcodeContact
+import contacts.ContactBasicModel as BasicContact
 
 /**
  * Turns a picker result Intent into a contact model and exposes it as one-shot events, one success
@@ -49,7 +49,7 @@ class ContactsViewModel(
   private fun extractContactBasicInfoFromIntent(intent: Intent?) {
     // Work runs on ioDispatcher, so results go out with postValue rather than setValue.
     viewModelScope.launch(ioDispatcher) {
-      contactsRepository.extractBasicInfo(intent).collect { response ->
+      contactsRepository.resolveDeepLinkAction(intent).collect { response ->
         when (response) {
           Resource.Loading -> {
             // Emit Loading state if you want to show progress in your UI
@@ -59,7 +59,7 @@ class ContactsViewModel(
             // Success is assumed to carry non-null data; a null throws inside the coroutine.
             basicInfoLiveData.postValue(Event(response.data!!))
             // Only basic picks are logged to analytics; full picks are not.
-            analyticsRepository.logAction(AnalyticsAction.ContactBasicInfoSelected)
+            analyticsRepository.recordEvent(AnalyticsEvent.ContactBasicInfoExtracted)
           }
 
           is Resource.Error -> {
@@ -72,7 +72,7 @@ class ContactsViewModel(
 
   private fun extractContactFullInfoFromIntent(intent: Intent?) {
     viewModelScope.launch(ioDispatcher) {
-      contactsRepository.extractFullInfo(intent).collect { response ->
+      contactsRepository.resolveDeepLink(intent).collect { response ->
         when (response) {
           Resource.Loading -> {
             // Emit Loading state if you want to show progress in your UI

@@ -19,8 +19,8 @@ import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 
 /**
- * The contact helper's view model: a pick that cannot be read (no intent) ends as one failure event of the
- * asked kind, nothing succeeds and nothing is recorded.
+ * The contact helpers' view models (core and the older mvvm one): a pick that cannot be read (no intent) ends as
+ * one failure event of the asked kind, nothing succeeds and nothing is recorded.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactViewModelTest {
@@ -45,5 +45,18 @@ class ContactViewModelTest {
         assertNotNull(vm.extractContactFullInfoFailureEvent.value?.getContentIfNotHandled())
         assertNull(vm.contactFullInfoEvent.value)
         assertTrue(recorded.isEmpty())
+    }
+
+    @Test
+    fun theMvvmHelperReportsItTheSameWay() {
+        val app: Context = ApplicationProvider.getApplicationContext()
+        val tracker = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsTracker::class.java)) { _, _, _ -> null } as AnalyticsTracker
+        val vm = com.app.tlbx.mvvm.helpers.contacts.ContactsViewModel(Dispatchers.Unconfined,
+            ContactsRepositoryImpl(app.contentResolver, ThrowableHandler(com.squareup.moshi.Moshi.Builder().build())), tracker)
+        vm.extractContact(null, ContactModelTypes.FULL)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(vm.fullError.value?.getContentIfNotHandled())
+        assertNull(vm.basicError.value)
+        assertNull(vm.fullInfo.value)
     }
 }
