@@ -10,6 +10,13 @@ import android.content.SharedPreferences;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
 import app.database.provider.DatabaseModule;
+import android.os.Build;
+import app.analytics2.FirebaseAnalyticsRecorder;
+import app.analytics2.UserActivityRecorder;
+import app.data.source.AnalyticsTracker;
+import app.data.source2.AnalyticsInitializerGroup;
+import app.di.providers.FirebaseAnalyticsFactory;
+import com.app.tlbx.local.analytics.adimpression.AdImpressionProvider;
 
 import app.api2.AdImpressionApi;
 import app.api2.AppUpdateApi;
@@ -707,12 +714,11 @@ public final class ToolboxComponent {
                             new DeleteFromFavoriteToolsUseCase(singletonComponentImpl.favoriteToolsRepositoryImpl(), singletonComponentImpl.analyticsRepositoryImpl()),
                             new AddToFavoriteToolsUseCase(singletonComponentImpl.favoriteToolsRepositoryImpl(), singletonComponentImpl.analyticsRepositoryImpl()));
 
-                    // IsUserLoggedInUseCase taken as its () -> Boolean, as for MenuBuilderViewModel
                     case 20:
                     return (T) new FavoriteToolsViewModel(IoDispatcherFactory.create(), singletonComponentImpl.favoriteToolsRepositoryImpl(),
                             singletonComponentImpl.analyticsRepositoryImpl(),
                             new GetFavoriteToolsUseCase(singletonComponentImpl.favoriteToolsRepositoryImpl(), singletonComponentImpl.menuBuilderRepositoryImpl()),
-                            () -> singletonComponentImpl.preferenceHelperImpl().getAccessToken() != null);
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()));
 
                     case 21:
                     return (T) new OneTimeMessageViewModel(new OneTimeMessageRepositoryImpl(singletonComponentImpl.dataStoreProvider.get()), IoDispatcherFactory.create());
@@ -888,8 +894,25 @@ public final class ToolboxComponent {
         }
 
         private AnalyticsDataSource analyticsDataSource() {
-            // The user-activity log; the Firebase backend is not wired yet.
-            return new AnalyticsDataSource(new app.analytics2.UserActivityRecorder(userActivity()));
+            // Firebase, the user-activity log and the ad-impression store, in the group's order.
+            return new AnalyticsDataSource(new AnalyticsInitializerGroup(firebaseAnalyticsRecorder(), userActivityRecorder(),
+                    adImpressionProvider()).getItems().toArray(new AnalyticsTracker[0]));
+        }
+
+        private UserActivityRecorder userActivityRecorder() {
+            return new UserActivityRecorder(userActivity());
+        }
+
+        private FirebaseAnalyticsRecorder firebaseAnalyticsRecorder() {
+            return new FirebaseAnalyticsRecorder(FirebaseAnalyticsFactory.create(), Build.VERSION.SDK_INT,
+                    preferenceHelperImpl().getAppVersionCode(), MarketFactory.create());
+        }
+
+        private AdImpressionProvider adImpressionProvider() {
+            // The coroutine scope comes from coroutineScopeProvider. Work started by
+            // AdImpressionProvider lives as long as that scope, not as long as the provider object
+            // built here.
+            return new AdImpressionProvider(cacheAdImpressionDataSourceImpl(), coroutineScopeProvider.get(), IoDispatcherFactory.create());
         }
 
         // One user-activity log per app: it watches the process lifecycle and caches into Room.
