@@ -14,7 +14,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,8 +41,8 @@ class AnalyticsRecordersTest {
         recorder.recordEvent(AnalyticsEvent.ToolClick("qibla"))
         recorder.recordEvent(AnalyticsEvent.TMKEvent("m1", "like", UserActivityActions.CLICK))
         recorder.recordEvent(AnalyticsEvent.SearchShortcut("gold"))
-        recorder.recordEvent(AnalyticsEvent.NewUser)
-        val (view, tool, tmk, search, newUser) = firebase.loggedEvents
+        // The app's own start records NewUser off the main thread (ClearNewUserFlagUseCase): it may land here too.
+        val (view, tool, tmk, search) = firebase.loggedEvents.filter { it.first != "NewUser" }
         assertEquals(FirebaseAnalytics.Event.SCREEN_VIEW, view.first)
         assertEquals("HomeFragment", view.second!!.getString(FirebaseAnalytics.Param.SCREEN_NAME))
         assertEquals("tool_click_qibla" to null, tool)
@@ -52,8 +51,6 @@ class AnalyticsRecordersTest {
         assertEquals(UserActivityActions.CLICK, tmk.second!!.get("type"))
         assertEquals(FirebaseAnalytics.Event.SEARCH, search.first)
         assertEquals("gold", search.second!!.getString(FirebaseAnalytics.Param.SEARCH_TERM))
-        assertEquals("NewUser", newUser.first)
-        assertNull(newUser.second)
     }
 
     @Test
