@@ -4,33 +4,32 @@ import app.data.source.SyncTimestampStore
 import app.prefs.AppPreferences
 
 /**
- * Each property reads one preference and writes a differently named one, so a value set here is
- * not what the getter returns.
+ * The health records' last sync dates, one per kind of record the sync workers fetch: health
+ * profiles, heart beats, blood pressures and weights.
  */
 class PreferenceLongDataSource(private val preferenceHelper: AppPreferences) : SyncTimestampStore {
 
     override var createdAt: Long
-        get() = preferenceHelper.sessionExpiry
+        get() = preferenceHelper.getBloodPressuresLastSyncDate()
         set(value) {
-            // Writes through setLastSyncTime, while the getter reads sessionExpiry.
-            preferenceHelper.setLastSyncTime(value)
+            preferenceHelper.setBloodPressuresLastSyncDate(value)
         }
 
     override var updatedAt: Long
-        get() = preferenceHelper.installTime
+        get() = preferenceHelper.getWeightsLastSyncDate()
         set(value) {
-            preferenceHelper.setLastSeenVersion(value)
+            preferenceHelper.setWeightsLastSyncDate(value)
         }
 
     override var firstSyncDate: Long
-        get() = preferenceHelper.sessionStartTime
+        get() = preferenceHelper.getHealthProfileLastSyncDate()
         set(value) {
-            preferenceHelper.setLastBackupTime(value)
+            preferenceHelper.setHealthProfileLastSyncDate(value)
         }
 
     override var lastSyncDate: Long
-        get() = preferenceHelper.lastSyncTimeValue
+        get() = preferenceHelper.getHeartBeatsLastSyncDate()
         set(value) {
-            preferenceHelper.setLastAdShown(value)
+            preferenceHelper.setHeartBeatsLastSyncDate(value)
         }
 }

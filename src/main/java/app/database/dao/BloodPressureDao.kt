@@ -43,4 +43,10 @@ interface BloodPressureDao {
      */
     @Query("SELECT * from blood_pressure WHERE is_deleted = 1")
     fun getDeletedBloodPressures(): List<BloodPressureEntity>
+
+    /**
+     * Blocking; every row of every profile, for the sync workers.
+     */
+    @Query("SELECT * from blood_pressure")
+    fun getAllBloodPressures(): List<BloodPressureEntity>
 }

@@ -644,4 +644,85 @@ public final class BloodPressureDaoImpl implements BloodPressureDao {
       }
     }, $completion);
   }
+
+  // Every row of every profile, for the sync workers (blocking).
+  @Override
+  public List<BloodPressureEntity> getAllBloodPressures() {
+    final ISpan __sentryRoomSpan = Sentry.getSpan();
+    final ISpan  _sentry__cursor = __sentryRoomSpan != null ? __sentryRoomSpan.startChild("db", "com.app.tlbx.database.dao.BloodPressureDao") : null;
+    final String _sql = "SELECT `blood_pressure`.`id` AS `id`, `blood_pressure`.`server_id` AS `server_id`, `blood_pressure`.`profile_id` AS `profile_id`, `blood_pressure`.`server_profile_id` AS `server_profile_id`, `blood_pressure`.`systolic` AS `systolic`, `blood_pressure`.`diastolic` AS `diastolic`, `blood_pressure`.`creationDate` AS `creationDate`, `blood_pressure`.`updateDate` AS `updateDate`, `blood_pressure`.`is_synced` AS `is_synced`, `blood_pressure`.`is_deleted` AS `is_deleted` from blood_pressure";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    final List<BloodPressureEntity> _result;
+    try {
+      try {
+        _result = new ArrayList<BloodPressureEntity>(_cursor.getCount());
+        while (_cursor.moveToNext()) {
+          final BloodPressureEntity _item;
+          final String _tmpRecordId;
+          if (_cursor.isNull(0)) {
+            _tmpRecordId = null;
+          } else {
+            _tmpRecordId = _cursor.getString(0);
+          }
+          final Integer _tmpServerId;
+          if (_cursor.isNull(1)) {
+            _tmpServerId = null;
+          } else {
+            _tmpServerId = _cursor.getInt(1);
+          }
+          final String _tmpProfileId;
+          if (_cursor.isNull(2)) {
+            _tmpProfileId = null;
+          } else {
+            _tmpProfileId = _cursor.getString(2);
+          }
+          final Integer _tmpServerProfileId;
+          if (_cursor.isNull(3)) {
+            _tmpServerProfileId = null;
+          } else {
+            _tmpServerProfileId = _cursor.getInt(3);
+          }
+          final int _tmpSystolic;
+          _tmpSystolic = _cursor.getInt(4);
+          final int _tmpDiastolic;
+          _tmpDiastolic = _cursor.getInt(5);
+          final long _tmpCreationDate;
+          _tmpCreationDate = _cursor.getLong(6);
+          final long _tmpUpdateDate;
+          _tmpUpdateDate = _cursor.getLong(7);
+          final boolean _tmpIsSynced;
+          final int _tmp;
+          _tmp = _cursor.getInt(8);
+          _tmpIsSynced = _tmp != 0;
+          final boolean _tmpIsDeleted;
+          final int _tmp_1;
+          _tmp_1 = _cursor.getInt(9);
+          _tmpIsDeleted = _tmp_1 != 0;
+          _item = new BloodPressureEntity(_tmpRecordId,_tmpServerId,_tmpProfileId,_tmpServerProfileId,_tmpSystolic,_tmpDiastolic,_tmpCreationDate,_tmpUpdateDate,_tmpIsSynced,_tmpIsDeleted);
+          _result.add(_item);
+        }
+      } catch (Exception e) {
+        if (_sentry__cursor != null) {
+          _sentry__cursor.setStatus(SpanStatus.INTERNAL_ERROR);
+          _sentry__cursor.setThrowable(e);
+        }
+        throw e;
+      }
+    } catch (Throwable t) {
+      _cursor.close();
+      if (_sentry__cursor != null) {
+        _sentry__cursor.finish();
+      }
+      _statement.release();
+      throw t;
+    }
+    _cursor.close();
+    if (_sentry__cursor != null) {
+      _sentry__cursor.finish(SpanStatus.OK);
+    }
+    _statement.release();
+    return _result;
+  }
 }

@@ -44,6 +44,12 @@ interface HeartBeatDao {
     @Query("SELECT * from heart_beat WHERE is_deleted = 1")
     fun getDeletedHeartBeats(): List<HeartBeatEntity>
 
+    /**
+     * Blocking; every row of every profile, for the sync workers.
+     */
+    @Query("SELECT * from heart_beat")
+    fun getAllHeartBeats(): List<HeartBeatEntity>
+
 
 
 

@@ -675,4 +675,93 @@ public final class HeartBeatDaoImpl implements HeartBeatDao {
             }
         }, $completion);
     }
+
+    // Every row of every profile, for the sync workers (blocking).
+    @Override
+    public List<HeartBeatEntity> getAllHeartBeats() {
+        io.sentry.ISpan __spannerSpan = null;
+        final io.sentry.ISpan __parent = Sentry.getSpan();
+        if (__parent != null) {
+            __spannerSpan = __parent.startChild("db", "com.app.tlbx.database.dao.HeartBeatDao");
+        }
+        final String _sql = "SELECT `heart_beat`.`id` AS `id`, `heart_beat`.`server_id` AS `server_id`, `heart_beat`.`profile_id` AS `profile_id`, `heart_beat`.`server_profile_id` AS `server_profile_id`, `heart_beat`.`beat` AS `beat`, `heart_beat`.`creationDate` AS `creationDate`, `heart_beat`.`updateDate` AS `updateDate`, `heart_beat`.`is_synced` AS `is_synced`, `heart_beat`.`is_deleted` AS `is_deleted` from heart_beat";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        final List<HeartBeatEntity> _result;
+        try {
+            try {
+                final int _cursorIndexOfRecordId = 0;
+                final int _cursorIndexOfServerId = 1;
+                final int _cursorIndexOfProfileId = 2;
+                final int _cursorIndexOfServerProfileId = 3;
+                final int _cursorIndexOfBeat = 4;
+                final int _cursorIndexOfCreationDate = 5;
+                final int _cursorIndexOfUpdateDate = 6;
+                final int _cursorIndexOfIsSynced = 7;
+                final int _cursorIndexOfIsDeleted = 8;
+                _result = new ArrayList<HeartBeatEntity>(_cursor.getCount());
+                while (_cursor.moveToNext()) {
+                    final String _tmpRecordId;
+                    if (_cursor.isNull(_cursorIndexOfRecordId)) {
+                        _tmpRecordId = null;
+                    } else {
+                        _tmpRecordId = _cursor.getString(_cursorIndexOfRecordId);
+                    }
+                    final Integer _tmpServerId;
+                    if (_cursor.isNull(_cursorIndexOfServerId)) {
+                        _tmpServerId = null;
+                    } else {
+                        _tmpServerId = _cursor.getInt(_cursorIndexOfServerId);
+                    }
+                    final String _tmpProfileId;
+                    if (_cursor.isNull(_cursorIndexOfProfileId)) {
+                        _tmpProfileId = null;
+                    } else {
+                        _tmpProfileId = _cursor.getString(_cursorIndexOfProfileId);
+                    }
+                    final Integer _tmpServerProfileId;
+                    if (_cursor.isNull(_cursorIndexOfServerProfileId)) {
+                        _tmpServerProfileId = null;
+                    } else {
+                        _tmpServerProfileId = _cursor.getInt(_cursorIndexOfServerProfileId);
+                    }
+                    final int _tmpBeat;
+                    _tmpBeat = _cursor.getInt(_cursorIndexOfBeat);
+                    final long _tmpCreationDate;
+                    _tmpCreationDate = _cursor.getLong(_cursorIndexOfCreationDate);
+                    final long _tmpUpdateDate;
+                    _tmpUpdateDate = _cursor.getLong(_cursorIndexOfUpdateDate);
+                    final boolean _tmpIsSynced;
+                    final int _tmp;
+                    _tmp = _cursor.getInt(_cursorIndexOfIsSynced);
+                    _tmpIsSynced = _tmp != 0;
+                    final boolean _tmpIsDeleted;
+                    final int _tmp_1;
+                    _tmp_1 = _cursor.getInt(_cursorIndexOfIsDeleted);
+                    _tmpIsDeleted = _tmp_1 != 0;
+                    _result.add(new HeartBeatEntity(_tmpRecordId, _tmpServerId, _tmpProfileId, _tmpServerProfileId, _tmpBeat, _tmpCreationDate, _tmpUpdateDate, _tmpIsSynced, _tmpIsDeleted));
+                }
+            } catch (final Exception __ex) {
+                if (__spannerSpan != null) {
+                    __spannerSpan.setStatus(SpanStatus.INTERNAL_ERROR);
+                    __spannerSpan.setThrowable(__ex);
+                }
+                throw __ex;
+            }
+        } catch (final Throwable __t) {
+            _cursor.close();
+            if (__spannerSpan != null) {
+                __spannerSpan.finish();
+            }
+            _statement.release();
+            throw __t;
+        }
+        _cursor.close();
+        if (__spannerSpan != null) {
+            __spannerSpan.finish(SpanStatus.OK);
+        }
+        _statement.release();
+        return _result;
+    }
 }

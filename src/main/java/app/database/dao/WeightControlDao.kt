@@ -44,4 +44,10 @@ interface WeightControlDao {
     @Query("SELECT * from weight_control WHERE is_deleted = 1")
     fun getDeletedWeightRecords(): List<WeightControlEntity>
 
+    /**
+     * Blocking; every row of every profile, for the sync workers.
+     */
+    @Query("SELECT * from weight_control")
+    fun getAllWeightRecords(): List<WeightControlEntity>
+
 }

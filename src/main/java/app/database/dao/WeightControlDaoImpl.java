@@ -706,4 +706,98 @@ public final class WeightControlDaoImpl implements WeightControlDao {
       }
     }, $completion);
   }
+
+  // Every row of every profile, for the sync workers (blocking).
+  @Override
+  public List<WeightControlEntity> getAllWeightRecords() {
+    final ISpan _tmp_r___span = Sentry.getSpan();
+    String _description = "com.app.tlbx.database.dao.WeightControlDao";
+    final ISpan _tmp___span;
+    if (_tmp_r___span != null) {
+      _tmp___span = _tmp_r___span.startChild("db", _description);
+    } else {
+      _tmp___span = null;
+    }
+    final String _sql = "SELECT `weight_control`.`id` AS `id`, `weight_control`.`server_id` AS `server_id`, `weight_control`.`profile_id` AS `profile_id`, `weight_control`.`server_profile_id` AS `server_profile_id`, `weight_control`.`weight` AS `weight`, `weight_control`.`creationDate` AS `creationDate`, `weight_control`.`updateDate` AS `updateDate`, `weight_control`.`is_synced` AS `is_synced`, `weight_control`.`is_deleted` AS `is_deleted` from weight_control";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    final List<WeightControlEntity> _result;
+    try {
+      try {
+        final int _cursorIndexOfRecordId = 0;
+        final int _cursorIndexOfServerId = 1;
+        final int _cursorIndexOfProfileId = 2;
+        final int _cursorIndexOfServerProfileId = 3;
+        final int _cursorIndexOfWeight = 4;
+        final int _cursorIndexOfCreationDate = 5;
+        final int _cursorIndexOfUpdateDate = 6;
+        final int _cursorIndexOfIsSynced = 7;
+        final int _cursorIndexOfIsDeleted = 8;
+        _result = new ArrayList<WeightControlEntity>(_cursor.getCount());
+        while (_cursor.moveToNext()) {
+          final WeightControlEntity _item;
+          final String _tmpRecordId;
+          if (_cursor.isNull(_cursorIndexOfRecordId)) {
+            _tmpRecordId = null;
+          } else {
+            _tmpRecordId = _cursor.getString(_cursorIndexOfRecordId);
+          }
+          final Integer _tmpServerId;
+          if (_cursor.isNull(_cursorIndexOfServerId)) {
+            _tmpServerId = null;
+          } else {
+            _tmpServerId = _cursor.getInt(_cursorIndexOfServerId);
+          }
+          final String _tmpProfileId;
+          if (_cursor.isNull(_cursorIndexOfProfileId)) {
+            _tmpProfileId = null;
+          } else {
+            _tmpProfileId = _cursor.getString(_cursorIndexOfProfileId);
+          }
+          final Integer _tmpServerProfileId;
+          if (_cursor.isNull(_cursorIndexOfServerProfileId)) {
+            _tmpServerProfileId = null;
+          } else {
+            _tmpServerProfileId = _cursor.getInt(_cursorIndexOfServerProfileId);
+          }
+          final float _tmpWeight;
+          _tmpWeight = _cursor.getFloat(_cursorIndexOfWeight);
+          final long _tmpCreationDate;
+          _tmpCreationDate = _cursor.getLong(_cursorIndexOfCreationDate);
+          final long _tmpUpdateDate;
+          _tmpUpdateDate = _cursor.getLong(_cursorIndexOfUpdateDate);
+          final boolean _tmpIsSynced;
+          final int _tmp;
+          _tmp = _cursor.getInt(_cursorIndexOfIsSynced);
+          _tmpIsSynced = _tmp != 0;
+          final boolean _tmpIsDeleted;
+          final int _tmp_1;
+          _tmp_1 = _cursor.getInt(_cursorIndexOfIsDeleted);
+          _tmpIsDeleted = _tmp_1 != 0;
+          _item = new WeightControlEntity(_tmpRecordId,_tmpServerId,_tmpProfileId,_tmpServerProfileId,_tmpWeight,_tmpCreationDate,_tmpUpdateDate,_tmpIsSynced,_tmpIsDeleted);
+          _result.add(_item);
+        }
+      } catch (Exception _ex) {
+        if (_tmp___span != null) {
+          _tmp___span.setStatus(SpanStatus.INTERNAL_ERROR);
+          _tmp___span.setThrowable(_ex);
+        }
+        throw _ex;
+      }
+    } catch (Throwable _error) {
+      _cursor.close();
+      if (_tmp___span != null) {
+        _tmp___span.finish();
+      }
+      _statement.release();
+      throw _error;
+    }
+    _cursor.close();
+    if (_tmp___span != null) {
+      _tmp___span.finish(SpanStatus.OK);
+    }
+    _statement.release();
+    return _result;
+  }
 }

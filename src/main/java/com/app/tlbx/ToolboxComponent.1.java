@@ -37,11 +37,8 @@ import com.app.tlbx.data.repository.MobileValidationRepositoryImpl;
 import com.app.tlbx.data.repository.NetworkStatusRepositoryImpl;
 import com.app.tlbx.data.repository.NewsRepositoryImpl;
 import com.app.tlbx.data.repository.NotebookRepositoryImpl;
-import com.app.tlbx.data.repository.SyncBeatsWorker_AssistedFactory;
-import com.app.tlbx.data.repository.SyncBloodPressuresWorker_AssistedFactory;
 import com.app.tlbx.data.repository.SyncFavoritesWorker_AssistedFactory;
 import com.app.tlbx.data.repository.SyncHealthProfilesWorker_AssistedFactory;
-import com.app.tlbx.data.repository.SyncWeightsWorker_AssistedFactory;
 import com.app.tlbx.data.repository.UnitConverterRepositoryImpl;
 import com.app.tlbx.data.repository.UserActivitiesRepositoryImpl;
 import com.app.tlbx.data.repository.VideoRepositoryImpl;
@@ -233,25 +230,13 @@ public final class ToolboxComponent {
 
         private lp.a_2<SendUserActivitiesWorker_AssistedFactory> sendUserActivitiesWorker_AssistedFactoryProvider;
 
-        private lp.a_2<HeartBeatRoomHelper> heartBeatRoomHelperProvider;
-
-        private lp.a_2<SyncBeatsWorker_AssistedFactory> syncBeatsWorker_AssistedFactoryProvider;
-
-        private lp.a_2<BloodPressureRoomHelper> bloodPressureRoomHelperProvider;
-
-        private lp.a_2<SyncBloodPressuresWorker_AssistedFactory> syncBloodPressuresWorker_AssistedFactoryProvider;
-
         private lp.a_2<FavoriteToolsRoomHelper> favoriteToolsRoomHelperProvider;
 
         private lp.a_2<SyncFavoritesWorker_AssistedFactory> syncFavoritesWorker_AssistedFactoryProvider;
 
         private lp.a_2<HealthProfileRoomHelper> healthProfileRoomHelperProvider;
 
-        private lp.a_2<WeightControlRoomHelper> weightControlRoomHelperProvider;
-
         private lp.a_2<SyncHealthProfilesWorker_AssistedFactory> syncHealthProfilesWorker_AssistedFactoryProvider;
-
-        private lp.a_2<SyncWeightsWorker_AssistedFactory> syncWeightsWorker_AssistedFactoryProvider;
 
         private lp.a_2<TimerWorker_AssistedFactory> timerWorker_AssistedFactoryProvider;
 
@@ -343,12 +328,6 @@ public final class ToolboxComponent {
 
         static SeldaNexRepositoryImpl accessSeldaNexRepositoryImpl(SingletonComponentImpl component) {
             return component.seldaNexRepositoryImpl();
-        }
-
-        private CacheBloodPressureDataSourceImpl cacheBloodPressureDataSourceImpl() {
-            // A new BloodPressureMapper is created for every data source. The mapper is not shared
-            // between instances.
-            return new CacheBloodPressureDataSourceImpl(bloodPressureDao(), new BloodPressureMapper());
         }
 
         private ExchangeRateRepositoryImpl exchangeRateRepositoryImpl() {
@@ -581,10 +560,6 @@ public final class ToolboxComponent {
             return new RemoteCampaignsDataSourceImpl(campaignsService());
         }
 
-        private HeartBeatApi heartBeatApi() {
-            return HeartBeatApiFactory.create(apiRetrofitProvider.get());
-        }
-
         private VideoStreamRepository videoStreamRepository() {
             return new VideoStreamRepository(videoStreamService());
         }
@@ -599,10 +574,6 @@ public final class ToolboxComponent {
 
         static WeightControlRepositoryImpl accessWeightControlRepositoryImpl(SingletonComponentImpl component) {
             return component.weightControlRepositoryImpl();
-        }
-
-        private CacheHeartBeatDataSourceImpl cacheHeartBeatDataSourceImpl() {
-            return new CacheHeartBeatDataSourceImpl(heartBeatDao(), new HeartBeatMapper());
         }
 
         private FiveOFourDao fiveOFourDao() {

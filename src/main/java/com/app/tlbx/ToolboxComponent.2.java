@@ -34,7 +34,6 @@ import com.app.tlbx.database.dao.OfflineAdsDao;
 import com.app.tlbx.database.datasourceimpl.CacheSearchHistoryDataSourceImpl;
 import com.app.tlbx.database.datasourceimpl.CacheSeldaNexDataSourceImpl;
 import com.app.tlbx.database.datasourceimpl.CacheUserActivityDataSourceImpl;
-import com.app.tlbx.database.datasourceimpl.CacheWeightControlDataSourceImpl;
 import com.app.tlbx.database.datasourceimpl.ad_setting.CacheOfflineAdsDataSourceImpl;
 import com.app.tlbx.database.dbhelper.calendar.CalendarEventsHelperImpl;
 import com.app.tlbx.database.dbhelper.note.NotesHelperImpl;
@@ -290,10 +289,6 @@ public final class ToolboxComponent {
 
         private com.app.tlbx.local.ad.AdMobNativeAdProvider adMobNativeAdProvider() {
             return new com.app.tlbx.local.ad.AdMobNativeAdProvider(dm.b_2.a(applicationContextModule));
-        }
-
-        private CacheWeightControlDataSourceImpl cacheWeightControlDataSourceImpl() {
-            return new CacheWeightControlDataSourceImpl(weightControlDao(), new mapper.WeightRecordMapper());
         }
 
         private usecase.GetCalendarEventsUseCase getCalendarEventsUseCase() {

@@ -106,12 +106,9 @@ import com.app.tlbx.data.repository.SearchHistoryRepositoryImpl;
 import com.app.tlbx.data.repository.SettingsRepositoryImpl;
 import com.app.tlbx.data.repository.ShopRepositoryImpl;
 import com.app.tlbx.data.repository.SpeedometerRepositoryImpl;
-import com.app.tlbx.data.repository.SyncBeatsWorker_AssistedFactory;
-import com.app.tlbx.data.repository.SyncBloodPressuresWorker_AssistedFactory;
 import com.app.tlbx.data.repository.SyncFavoritesWorker_AssistedFactory;
 import com.app.tlbx.data.repository.SyncHealthProfilesWorker_AssistedFactory;
 import com.app.tlbx.data.repository.SyncRepositoryImpl;
-import com.app.tlbx.data.repository.SyncWeightsWorker_AssistedFactory;
 import com.app.tlbx.data.repository.TmkRepositoryImpl;
 import com.app.tlbx.data.repository.TransactionResultRepositoryImpl;
 import com.app.tlbx.data.repository.UnitConverterRepositoryImpl;
@@ -183,15 +180,10 @@ public final class ToolboxComponent {
         private lp.a_2<NoteWorker_AssistedFactory> noteWorkerAssistedFactoryProvider;
         private lp.a_2<OghatNotificationWorker_AssistedFactory> oghatNotificationWorkerAssistedFactoryProvider;
         private lp.a_2<SendUserActivitiesWorker_AssistedFactory> sendUserActivitiesWorkerAssistedFactoryProvider;
-        private lp.a_2<HeartBeatRoomHelper> heartBeatRoomHelperProvider;
-        private lp.a_2<SyncBeatsWorker_AssistedFactory> syncBeatsWorkerAssistedFactoryProvider;
-        private lp.a_2<BloodPressureRoomHelper> bloodPressureRoomHelperProvider;
-        private lp.a_2<SyncBloodPressuresWorker_AssistedFactory> syncBloodPressuresWorkerAssistedFactoryProvider;
         private lp.a_2<FavoriteToolsRoomHelper> favoriteToolsRoomHelperProvider;
         private lp.a_2<SyncFavoritesWorker_AssistedFactory> syncFavoritesWorkerAssistedFactoryProvider;
         private lp.a_2<HealthProfileRoomHelper> healthProfileRoomHelperProvider;
         private lp.a_2<SyncHealthProfilesWorker_AssistedFactory> syncHealthProfilesWorkerAssistedFactoryProvider;
-        private lp.a_2<SyncWeightsWorker_AssistedFactory> syncWeightsWorkerAssistedFactoryProvider;
         private lp.a_2<TimerWorker_AssistedFactory> timerWorkerAssistedFactoryProvider;
         /**
          * Static accessors like this one let other classes nested in ToolboxComponent reach
@@ -498,13 +490,9 @@ public final class ToolboxComponent {
                             oghatNotificationWorkerAssistedFactoryProvider)
                     .put("com.app.tlbx.local.analytics.useractivity.SendUserActivitiesWorker",
                             sendUserActivitiesWorkerAssistedFactoryProvider)
-                    .put("com.app.tlbx.data.repository.SyncBeatsWorker", syncBeatsWorkerAssistedFactoryProvider)
-                    .put("com.app.tlbx.data.repository.SyncBloodPressuresWorker",
-                            syncBloodPressuresWorkerAssistedFactoryProvider)
                     .put("com.app.tlbx.data.repository.SyncFavoritesWorker", syncFavoritesWorkerAssistedFactoryProvider)
                     .put("com.app.tlbx.data.repository.SyncHealthProfilesWorker",
                             syncHealthProfilesWorkerAssistedFactoryProvider)
-                    .put("com.app.tlbx.data.repository.SyncWeightsWorker", syncWeightsWorkerAssistedFactoryProvider)
                     .put("com.app.tlbx.ui.tools.engineering.timer.TimerWorker", timerWorkerAssistedFactoryProvider)
 
         private ProfileRepositoryImpl profileRepositoryImpl() {

@@ -12,12 +12,10 @@ import daoproviders.AdSettingsDaoFactory;
 import daoproviders.AppUpdateStatusDaoFactory;
 import daoproviders.BarcodeHistoryDaoFactory;
 import daoproviders.BillDaoFactory;
-import daoproviders.BloodPressureDaoFactory;
 import daoproviders.CalendarEventDaoFactory;
 import daoproviders.ExchangeRateDaoFactory;
 import daoproviders.FavoriteToolDaoFactory;
 import daoproviders.HealthProfileDaoFactory;
-import daoproviders.HeartBeatDaoFactory;
 import daoproviders.LabTestDaoFactory;
 import daoproviders.LanguageDaoFactory;
 import daoproviders.MenuBuilderDaoFactory;
@@ -28,7 +26,6 @@ import daoproviders.TmkMediaPositionDaoFactory;
 import daoproviders.SeldaNexDaoFactory;
 import daoproviders.UserActivityDaoFactory;
 import daoproviders.VideoDaoFactory;
-import daoproviders.WeightDaoFactory;
 
 import network.RequestInterceptor;
 
@@ -60,16 +57,10 @@ import com.app.tlbx.core.notification.ToolboxFireBaseMessagingService;
 import com.app.tlbx.core.notification.ToolboxFireBaseMessagingService_MembersInjector;
 import com.app.tlbx.data.repository.DeviceIdentifiersWorker;
 import com.app.tlbx.data.repository.DeviceIdentifiersWorker_AssistedFactory;
-import com.app.tlbx.data.repository.SyncBeatsWorker;
-import com.app.tlbx.data.repository.SyncBeatsWorker_AssistedFactory;
-import com.app.tlbx.data.repository.SyncBloodPressuresWorker;
-import com.app.tlbx.data.repository.SyncBloodPressuresWorker_AssistedFactory;
 import com.app.tlbx.data.repository.SyncFavoritesWorker;
 import com.app.tlbx.data.repository.SyncFavoritesWorker_AssistedFactory;
 import com.app.tlbx.data.repository.SyncHealthProfilesWorker;
 import com.app.tlbx.data.repository.SyncHealthProfilesWorker_AssistedFactory;
-import com.app.tlbx.data.repository.SyncWeightsWorker;
-import com.app.tlbx.data.repository.SyncWeightsWorker_AssistedFactory;
 import com.app.tlbx.data.repository.ad.AdSettingsRepositoryImpl;
 import com.app.tlbx.database.roomhelper.AppUpdateStatusRoomHelper;
 import com.app.tlbx.database.roomhelper.FavoriteToolsRoomHelper;
@@ -162,10 +153,6 @@ final public class ToolboxComponent {
         private lp.a_2<LabTestsRoomHelper> LabTestsRoomHelperProvider;
 
         private lp.a_2<SeldaNexRoomHelper> SeldaNexRoomHelperProvider;
-
-        private lp.a_2<SyncBeatsWorker_AssistedFactory> syncBeatsWorker_AssistedFactoryProvider;
-
-        private lp.a_2<SyncBloodPressuresWorker_AssistedFactory> syncBloodPressuresWorker_AssistedFactoryProvider;
 
         private lp.a_2<AdsConfigApi> GetAdsConfigApiProvider;
 
@@ -305,34 +292,6 @@ final public class ToolboxComponent {
                     // Cases 13, 15, 17, 19 and 22 follow one pattern: every sync worker takes the
                     // prediction cache first and then its own data sources. Keep the argument
                     // order in line with each worker's constructor.
-                    case 13:
-                    return (T) new SyncBeatsWorker_AssistedFactory() {
-                        @Override
-                        public SyncBeatsWorker create(Context appContext, WorkerParameters workerParams
-                                ) {
-                            return new SyncBeatsWorker(appContext, workerParams, SingletonComponentImpl.getPredictionCache(singletonCImpl),
-                                    SingletonComponentImpl.getHeartBeatCache(singletonCImpl), SingletonComponentImpl.transportUseCaseImpl(singletonCImpl),
-                                    SingletonComponentImpl.getAdRepository(singletonCImpl));
-                        }
-                    };
-
-                    case 14:
-                    return (T) HeartBeatDaoFactory.provide(SingletonComponentImpl.getContext(singletonCImpl));
-
-                    case 15:
-                    return (T) new SyncBloodPressuresWorker_AssistedFactory() {
-                        @Override
-                        public SyncBloodPressuresWorker create(Context appContext, WorkerParameters workerParams
-                                ) {
-                            return new SyncBloodPressuresWorker(appContext, workerParams, SingletonComponentImpl.getPredictionCache(singletonCImpl),
-                                    SingletonComponentImpl.cacheBloodPressureDataSource(singletonCImpl), SingletonComponentImpl.getCompassSource(singletonCImpl),
-                                    SingletonComponentImpl.getAdRepository(singletonCImpl));
-                        }
-                    };
-
-                    case 16:
-                    return (T) BloodPressureDaoFactory.provide(SingletonComponentImpl.getContext(singletonCImpl));
-
                     case 17:
                     return (T) new SyncFavoritesWorker_AssistedFactory() {
                         @Override
@@ -360,20 +319,6 @@ final public class ToolboxComponent {
 
                     case 20:
                     return (T) HealthProfileDaoFactory.provide(SingletonComponentImpl.getContext(singletonCImpl));
-
-                    case 21:
-                    return (T) WeightDaoFactory.provide(SingletonComponentImpl.getContext(singletonCImpl));
-
-                    case 22:
-                    return (T) new SyncWeightsWorker_AssistedFactory() {
-                        @Override
-                        public SyncWeightsWorker create(Context appContext, WorkerParameters workerParams
-                                ) {
-                            return new SyncWeightsWorker(appContext, workerParams, SingletonComponentImpl.getPredictionCache(singletonCImpl),
-                                    SingletonComponentImpl.cacheWeightDataSource(singletonCImpl), SingletonComponentImpl.removeAdsUseCaseImpl(singletonCImpl),
-                                    SingletonComponentImpl.getAdRepository(singletonCImpl));
-                        }
-                    };
 
                     case 23:
                     return (T) new TimerWorker_AssistedFactory() {

@@ -29,6 +29,18 @@ import android.content.Context;
 import androidx.work.WorkerParameters;
 import com.app.tlbx.data.repository.SyncFavoritesWorker;
 import com.app.tlbx.data.repository.SyncFavoritesWorker_AssistedFactory;
+import com.app.tlbx.data.repository.SyncBeatsWorker;
+import com.app.tlbx.data.repository.SyncBeatsWorker_AssistedFactory;
+import com.app.tlbx.data.repository.SyncBloodPressuresWorker;
+import com.app.tlbx.data.repository.SyncBloodPressuresWorker_AssistedFactory;
+import com.app.tlbx.data.repository.SyncWeightsWorker;
+import com.app.tlbx.data.repository.SyncWeightsWorker_AssistedFactory;
+import com.app.tlbx.database.datasourceimpl.CacheBloodPressureDataSourceImpl;
+import com.app.tlbx.database.datasourceimpl.CacheHeartBeatDataSourceImpl;
+import com.app.tlbx.database.datasourceimpl.CacheWeightControlDataSourceImpl;
+import com.app.tlbx.database.roomhelper.BloodPressureRoomHelper;
+import com.app.tlbx.database.roomhelper.HeartBeatRoomHelper;
+import com.app.tlbx.database.roomhelper.WeightControlRoomHelper;
 import com.app.tlbx.database.datasourceimpl.CacheFavoriteToolsDataSourceImpl;
 import com.app.tlbx.database.roomhelper.FavoriteToolsRoomHelper;
 import com.app.tlbx.network.datasourceimpl.RemoteFavoriteToolsDataSourceImpl;
@@ -764,6 +776,18 @@ public final class ToolboxComponent {
 
         private dagger.internal.Provider<SyncFavoritesWorker_AssistedFactory> syncFavoritesWorker_AssistedFactoryProvider;
 
+        private dagger.internal.Provider<HeartBeatRoomHelper> heartBeatRoomHelperProvider;
+
+        private dagger.internal.Provider<SyncBeatsWorker_AssistedFactory> syncBeatsWorker_AssistedFactoryProvider;
+
+        private dagger.internal.Provider<BloodPressureRoomHelper> bloodPressureRoomHelperProvider;
+
+        private dagger.internal.Provider<SyncBloodPressuresWorker_AssistedFactory> syncBloodPressuresWorker_AssistedFactoryProvider;
+
+        private dagger.internal.Provider<WeightControlRoomHelper> weightControlRoomHelperProvider;
+
+        private dagger.internal.Provider<SyncWeightsWorker_AssistedFactory> syncWeightsWorker_AssistedFactoryProvider;
+
         // One keyword stream for the search field and the menu pages.
         private dagger.internal.Provider<MenuBuilderSearchItemRepository> menuBuilderSearchItemRepositoryProvider;
 
@@ -781,6 +805,12 @@ public final class ToolboxComponent {
             this.favoriteToolsRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<FavoriteToolsRoomHelper>(singletonComponentImpl, 7));
             this.syncFavoritesWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncFavoritesWorker_AssistedFactory>(singletonComponentImpl, 8));
             this.coroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(singletonComponentImpl, 9));
+            this.heartBeatRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<HeartBeatRoomHelper>(singletonComponentImpl, 10));
+            this.syncBeatsWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncBeatsWorker_AssistedFactory>(singletonComponentImpl, 11));
+            this.bloodPressureRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<BloodPressureRoomHelper>(singletonComponentImpl, 12));
+            this.syncBloodPressuresWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncBloodPressuresWorker_AssistedFactory>(singletonComponentImpl, 13));
+            this.weightControlRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<WeightControlRoomHelper>(singletonComponentImpl, 14));
+            this.syncWeightsWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncWeightsWorker_AssistedFactory>(singletonComponentImpl, 15));
         }
 
         private android.content.Context context() {
@@ -905,6 +935,37 @@ public final class ToolboxComponent {
             return new CacheFavoriteToolsDataSourceImpl(DatabaseModule.INSTANCE.provideFavoriteToolsDao(favoriteToolsRoomHelperProvider.get()));
         }
 
+        // The health records' stores and remotes, for their sync workers.
+        private app.data.source2.PreferenceLongDataSource healthPreferences() {
+            return new app.data.source2.PreferenceLongDataSource(preferenceHelperImpl());
+        }
+
+        private CacheHeartBeatDataSourceImpl cacheHeartBeatDataSourceImpl() {
+            return new CacheHeartBeatDataSourceImpl(DatabaseModule.INSTANCE.provideHeartBeatDao(heartBeatRoomHelperProvider.get()), new mapper.HeartBeatMapper());
+        }
+
+        private app.data.remote.HeartBeatApiImpl heartBeatApi() {
+            return new app.data.remote.HeartBeatApiImpl(new data.remote.healthprofile.HeartBeatApiImpl(retrofitProvider.get().create(app.api2.HeartBeatApi.class)));
+        }
+
+        private CacheBloodPressureDataSourceImpl cacheBloodPressureDataSourceImpl() {
+            // A new BloodPressureMapper is created for every data source. The mapper is not shared
+            // between instances.
+            return new CacheBloodPressureDataSourceImpl(DatabaseModule.INSTANCE.provideBloodPressureDao(bloodPressureRoomHelperProvider.get()), new mapper.BloodPressureMapper());
+        }
+
+        private app.data.remote.BloodPressureRemoteDataSourceImpl bloodPressureRemoteDataSourceImpl() {
+            return new app.data.remote.BloodPressureRemoteDataSourceImpl(new data.remote.healthprofile.BloodPressureApiImpl(retrofitProvider.get().create(app.api2.BloodPressureApi.class)));
+        }
+
+        private CacheWeightControlDataSourceImpl cacheWeightControlDataSourceImpl() {
+            return new CacheWeightControlDataSourceImpl(DatabaseModule.INSTANCE.provideWeightControlDao(weightControlRoomHelperProvider.get()), new mapper.WeightMapper());
+        }
+
+        private app.data.remote.WeightControlRemoteDataSourceImpl weightControlRemoteDataSourceImpl() {
+            return new app.data.remote.WeightControlRemoteDataSourceImpl(new data.remote.healthprofile.WeightControlApiImpl(retrofitProvider.get().create(app.api2.WeightApi.class)));
+        }
+
         private BoardVideoRepositoryImpl boardVideoRepositoryImpl() {
             return new BoardVideoRepositoryImpl(retrofitProvider.get().create(app.api2.VideoBoardApi.class),
                     retrofitProvider.get().create(app.api2.VastApi.class), throwableHandler(), IoDispatcherFactory.create());
@@ -992,7 +1053,10 @@ public final class ToolboxComponent {
             // worker is requested. The expected size of 11 matches the 11 entries put below; a
             // duplicate key makes the map build fail instead of silently replacing an entry.
             return MapBuilder.<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>>newMapBuilder(11)
+                    .put("com.app.tlbx.data.repository.SyncBeatsWorker", (Provider) syncBeatsWorker_AssistedFactoryProvider)
+                    .put("com.app.tlbx.data.repository.SyncBloodPressuresWorker", (Provider) syncBloodPressuresWorker_AssistedFactoryProvider)
                     .put("com.app.tlbx.data.repository.SyncFavoritesWorker", (Provider) syncFavoritesWorker_AssistedFactoryProvider)
+                    .put("com.app.tlbx.data.repository.SyncWeightsWorker", (Provider) syncWeightsWorker_AssistedFactoryProvider)
                     .build();
         }
     
@@ -1049,6 +1113,45 @@ public final class ToolboxComponent {
 
                     case 9:
                     return (T) IoServiceFactory.create(IoDispatcherFactory.create());
+
+                    case 10:
+                    return (T) DatabaseModule.INSTANCE.provideHeartBeatDatabase(singletonComponentImpl.context());
+
+                    case 11:
+                    return (T) new SyncBeatsWorker_AssistedFactory() {
+                        @Override
+                        public SyncBeatsWorker create(Context context, WorkerParameters params) {
+                            return new SyncBeatsWorker(context, params, singletonComponentImpl.preferenceUserStore(),
+                                    singletonComponentImpl.cacheHeartBeatDataSourceImpl(), singletonComponentImpl.heartBeatApi(),
+                                    singletonComponentImpl.healthPreferences());
+                        }
+                    };
+
+                    case 12:
+                    return (T) DatabaseModule.INSTANCE.provideBloodPressureDatabase(singletonComponentImpl.context());
+
+                    case 13:
+                    return (T) new SyncBloodPressuresWorker_AssistedFactory() {
+                        @Override
+                        public SyncBloodPressuresWorker create(Context context, WorkerParameters params) {
+                            return new SyncBloodPressuresWorker(context, params, singletonComponentImpl.preferenceUserStore(),
+                                    singletonComponentImpl.cacheBloodPressureDataSourceImpl(), singletonComponentImpl.bloodPressureRemoteDataSourceImpl(),
+                                    singletonComponentImpl.healthPreferences());
+                        }
+                    };
+
+                    case 14:
+                    return (T) DatabaseModule.INSTANCE.provideWeightControlDatabase(singletonComponentImpl.context());
+
+                    case 15:
+                    return (T) new SyncWeightsWorker_AssistedFactory() {
+                        @Override
+                        public SyncWeightsWorker create(Context context, WorkerParameters params) {
+                            return new SyncWeightsWorker(context, params, singletonComponentImpl.preferenceUserStore(),
+                                    singletonComponentImpl.cacheWeightControlDataSourceImpl(), singletonComponentImpl.weightControlRemoteDataSourceImpl(),
+                                    singletonComponentImpl.healthPreferences());
+                        }
+                    };
 
                     default: throw new AssertionError(id);
                 }

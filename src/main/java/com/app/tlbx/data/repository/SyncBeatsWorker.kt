@@ -43,7 +43,7 @@ class SyncBeatsWorker @AssistedInject constructor(
     }
 
     private suspend fun getRemoteRecords(token: String, page: Int = 1) {
-        val response = remoteHeartBeatDataSource.getHeartBeats(token, page, 20, prefHealthDataSource.updatedAt)
+        val response = remoteHeartBeatDataSource.getHeartBeats(token, page, 20, prefHealthDataSource.lastSyncDate)
         val responseModel = response.data
         responseModel?.beatsList?.forEach {
             // These rows came from the server, so they are stored as already synced.
@@ -52,7 +52,7 @@ class SyncBeatsWorker @AssistedInject constructor(
         }
         if (responseModel?.next == null) {
             if (response.error == null) {
-                prefHealthDataSource.firstSyncDate = System.currentTimeMillis()
+                prefHealthDataSource.lastSyncDate = System.currentTimeMillis()
             }
             return
         }

@@ -43,7 +43,7 @@ class SyncBloodPressuresWorker @AssistedInject constructor(
     }
 
     private suspend fun getRemoteRecords(token: String, page: Int = 1) {
-        val response = remoteBloodPressureDataSource.getBloodPressures(token, page, 20, prefHealthDataSource.updatedAt)
+        val response = remoteBloodPressureDataSource.getBloodPressures(token, page, 20, prefHealthDataSource.createdAt)
         val responseModel = response.data
         responseModel?.pressuresList?.forEach {
             // These rows came from the server, so they are stored as already synced.
@@ -52,7 +52,7 @@ class SyncBloodPressuresWorker @AssistedInject constructor(
         }
         if (responseModel?.next == null) {
             if (response.error == null) {
-                prefHealthDataSource.firstSyncDate = System.currentTimeMillis()
+                prefHealthDataSource.createdAt = System.currentTimeMillis()
             }
             return
         }

@@ -54,7 +54,7 @@ class SyncHealthProfilesWorker @AssistedInject constructor(
             token = token,
             page = page,
             pageSize = 20,
-            lastSyncDate = prefHealthDataSource.updatedAt
+            lastSyncDate = prefHealthDataSource.firstSyncDate
         )
         // A null data value leaves the cache untouched and ends paging.
         val responseModel = response.data as HealthProfileResponseModel?

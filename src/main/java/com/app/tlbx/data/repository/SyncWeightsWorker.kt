@@ -52,7 +52,7 @@ class SyncWeightsWorker @AssistedInject constructor(
         }
         if (responseModel?.next == null) {
             if (response.error == null) {
-                prefHealthDataSource.firstSyncDate = System.currentTimeMillis()
+                prefHealthDataSource.updatedAt = System.currentTimeMillis()
             }
             return
         }
