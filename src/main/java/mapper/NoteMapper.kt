@@ -1,6 +1,6 @@
 package mapper
 
-import note.NoteEntity
+import app.notes.NoteEntity
 import com.app.tlbx.domain.model.note.NoteModel
 
 class NoteMapper {
@@ -10,44 +10,44 @@ class NoteMapper {
             id = type.id,
             title = type.title,
             content = type.content,
-            colorId = type.colorId,
-            sortOrder = type.sortOrder,
-            folderId = type.folderId,
-            level = type.level,
-            textSize = type.textSize,
-            createdAt = type.createdAt,
-            flags = type.flags,
-            priority = type.priority,
-            pinned = type.pinned,
-            locked = type.locked,
-            reminderId = type.reminderId,
-            tag = type.tag,
-            updatedAt = type.updatedAt
+            day = type.day,
+            month = type.month,
+            year = type.year,
+            color = type.color,
+            fontSize = type.fontSize,
+            date = type.date,
+            localUpdate = type.update,
+            syncDate = type.syncDate,
+            calendarType = type.calendarType,
+            serverId = type.serverId,
+            isSync = type.isSync,
+            eventId = type.uuid,
+            isDelete = type.isDelete
         )
     }
 
     /**
-     * Null values take defaults: an id of 0, a level of 1 and a text size of 18. Other fields are
-     * copied as they are.
+     * Null values take defaults: an id of 0, a colour of 1 and a font size of 18 (the columns'
+     * defaults). Other fields are copied as they are.
      */
     fun toEntity(type: NoteModel): NoteEntity {
         return NoteEntity(
             id = type.id ?: 0,
             title = type.title,
             content = type.content,
-            colorId = type.colorId,
-            sortOrder = type.sortOrder,
-            priority = type.priority,
-            level = type.level ?: 1,
-            textSize = type.textSize ?: 18,
-            createdAt = type.createdAt,
-            flags = type.flags,
-            folderId = type.folderId,
-            pinned = type.pinned,
-            locked = type.locked,
-            reminderId = type.reminderId,
-            tag = type.tag,
-            updatedAt = type.updatedAt
+            day = type.day,
+            month = type.month,
+            year = type.year,
+            color = type.color ?: 1,
+            fontSize = type.fontSize ?: 18,
+            date = type.date,
+            calendarType = type.calendarType,
+            serverId = type.serverId,
+            isSync = type.isSync,
+            isDelete = type.isDelete,
+            syncDate = type.syncDate,
+            uuid = type.eventId,
+            update = type.localUpdate
         )
     }
 

@@ -10,9 +10,9 @@ interface NoteRepository {
      * Emits a fresh list whenever stored notes change, unlike the one-shot suspend queries below.
      */
     fun getAllNotes(): Flow<List<NoteModel>>
-    suspend fun getArchivedNotes(): List<NoteModel>
+    suspend fun getLocalOnlyNotes(): List<NoteModel>
     suspend fun getDeletedNotes(): List<NoteModel>
-    suspend fun getFavoriteNotes(): List<NoteModel>
+    suspend fun getSyncedNotes(): List<NoteModel>
     /**
      * Returns null when no note has this id.
      */
@@ -36,15 +36,15 @@ interface NoteRepository {
     suspend fun deleteNote(noteId: Long)
     suspend fun deleteLabel(labelId: Long)
     suspend fun clearNotes()
-    suspend fun linkNoteToLabel(noteId: Long, labelId: Long)
+    suspend fun deleteRelation(noteId: Long, labelId: Long)
     /**
      * Takes an Int server id, while local ids are Long.
      */
     suspend fun fetchNotesFromServer(serverId: Int): List<NoteModel>
     suspend fun getNotesToSync(): List<NoteModel>
     /**
-     * Returns null when no label could be created.
+     * Returns null when no label has this title.
      */
-    suspend fun createLabel(title: String): NoteLabelModel?
+    suspend fun getLabelByTitle(title: String): NoteLabelModel?
     suspend fun removeNote(noteModel: NoteModel)
 }

@@ -29,11 +29,11 @@ class NotesRepositoryImpl(
 
     override suspend fun getLabelByTitle(title: String) = noteHelper.getLabelByTitle(title)
 
-    override suspend fun getRelationsByLabelId(labelId: Long) = noteHelper.getRelationsByLabelId(labelId)
+    override suspend fun getRelationsByLabelId(labelId: Long) = noteHelper.getRelationsByLabel(labelId)
 
     override suspend fun getLabelById(id: Long) = noteHelper.getLabelById(id)
 
-    override suspend fun getAllNotes(): List<NoteModel> = noteHelper.getAllNotesList()
+    override suspend fun getAllNotes(): List<NoteModel> = noteHelper.getNotesToSync()
 
     /**
      * Unsynced, local-only, synced and deleted notes each map to a separate helper query; how
@@ -49,7 +49,7 @@ class NotesRepositoryImpl(
      * One server id can match several local notes, so a list is returned.
      */
     override suspend fun getNotesByServerId(serverId: Int): List<NoteModel> =
-        noteHelper.getNotesByServerId(serverId)
+        noteHelper.fetchNotesFromServer(serverId)
 
     override suspend fun getDeletedNotes(): List<NoteModel> = noteHelper.getDeletedNotes()
 
@@ -79,9 +79,9 @@ class NotesRepositoryImpl(
 
     // region DELETE
 
-    override suspend fun deleteNote(notesModel: NoteModel) = noteHelper.deleteNote(notesModel)
+    override suspend fun deleteNote(notesModel: NoteModel) = noteHelper.removeNote(notesModel)
 
-    override suspend fun deleteNoteById(noteId: Long) = noteHelper.deleteNoteById(noteId)
+    override suspend fun deleteNoteById(noteId: Long) = noteHelper.deleteNote(noteId)
 
     override suspend fun deleteLabel(labelId: Long) = noteHelper.deleteLabel(labelId)
 
@@ -94,7 +94,7 @@ class NotesRepositoryImpl(
     /**
      * Deletes every note through the helper.
      */
-    override suspend fun deleteAllNotes() = noteHelper.deleteAllNotes()
+    override suspend fun deleteAllNotes() = noteHelper.clearNotes()
 
     // endregion
 }

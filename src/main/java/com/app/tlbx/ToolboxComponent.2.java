@@ -24,7 +24,6 @@ import com.app.tlbx.data.repository.ImageFileRepositoryImpl;
 import com.app.tlbx.data.repository.NotificationRepositoryImpl;
 import com.app.tlbx.data.repository.PointHistoryRepositoryImpl;
 import com.app.tlbx.data.repository.PredictionBannerRepositoryImpl;
-import com.app.tlbx.data.repository.PredictionRepositoryImpl;
 import com.app.tlbx.data.repository.WebViewRepositoryImpl;
 import com.app.tlbx.data.repository.WhatsAppStatusDownloaderRepositoryImpl;
 import com.app.tlbx.data.repository.ad.AdRepositoryImpl;
@@ -37,7 +36,6 @@ import com.app.tlbx.database.datasourceimpl.CacheUserActivityDataSourceImpl;
 import com.app.tlbx.database.datasourceimpl.CacheWeightControlDataSourceImpl;
 import com.app.tlbx.database.datasourceimpl.ad_setting.CacheOfflineAdsDataSourceImpl;
 import com.app.tlbx.database.dbhelper.calendar.CalendarEventsHelperImpl;
-import com.app.tlbx.database.dbhelper.note.NotesHelperImpl;
 import com.app.tlbx.database.roomhelper.AdImpressionRoomHelper;
 import com.app.tlbx.database.roomhelper.AppUpdateStatusRoomHelper;
 import com.app.tlbx.database.roomhelper.CalendarEventsRoomHelper;
@@ -60,16 +58,13 @@ import com.app.tlbx.network.datasourceimpl.RemoteMenuBuilderDataSourceImpl;
 import com.app.tlbx.network.datasourceimpl.RemoteMissionsDataSourceImpl;
 import com.app.tlbx.network.datasourceimpl.RemoteMobileValidationDataSourceImpl;
 import com.app.tlbx.network.datasourceimpl.RemoteNewsDataSourceImpl;
-import com.app.tlbx.network.datasourceimpl.RemoteNotebookDataSourceImpl;
 import com.app.tlbx.network.datasourceimpl.RemotePointHistoryDataSourceImpl;
-import com.app.tlbx.network.datasourceimpl.RemotePredictionDataSourceImpl;
 import com.squareup.moshi.s_2;
 
 import appmodule.PersianCalendarFactory;
 
 import apimodule.ShopApiFactory;
 
-import dao.NotesDao;
 import app.database.dao.WeightControlDao;
 
 import app.api2.ShopApi;
@@ -115,14 +110,6 @@ public final class ToolboxComponent {
         private lp.a_2<HeartBeatRoomHelper> heartBeatHelperProvider;
         private lp.a_2<HealthProfileRoomHelper> healthProfileHelperProvider;
         private lp.a_2<WeightControlRoomHelper> weightControlHelperProvider;
-        /**
-         * Each call wraps the DAO from notesHelperProvider. Callers get whatever helper instance
-         * that provider returns, so opening or closing the database stays with the helper.
-         */
-        private NotesDao notesDao() {
-            return daomodule.NotesDaoFactory.provide(notesHelperProvider.get());
-        }
-
         private remote.RemoteCurrencyDataSourceImpl remoteCurrencyDataSourceImpl() {
             return new remote.RemoteCurrencyDataSourceImpl(currencyApi());
         }
@@ -148,12 +135,6 @@ public final class ToolboxComponent {
 
         private vc.b_2 fusedLocationProviderClient() {
             return appmodule.FusedLocationClientFactory.provide(context());
-        }
-
-        private NotesHelperImpl notesHelperImpl() {
-            // The three mappers are created inline and are not shared with other consumers.
-            // Replacing one here affects only notes.
-            return new NotesHelperImpl(notesDao(), new mapper.NoteMapper(), new mapper.NoteCategoryMapper(), new mapper.NoteChecklistMapper());
         }
 
         private RemoteExchangeRateDataSourceImpl remoteExchangeRateDataSourceImpl() {
@@ -300,10 +281,6 @@ public final class ToolboxComponent {
             return new RemoteHealthProfileDataSourceImpl(healthProfileService());
         }
 
-        private app.api2.PredictionApi predictionApi() {
-            return apimodule.PredictionApiFactory.provide(retrofitProvider.get());
-        }
-
         private WindowManager windowManager() {
             return app.di.providers.WindowManagerFactory.provide(context());
         }
@@ -424,10 +401,6 @@ public final class ToolboxComponent {
             return new HealthProfileRepositoryImpl(cacheHealthProfileDataSource(), remoteHealthProfileDataSourceImpl(), cacheWeightControlDataSourceImpl(), authPreferences(), dm.c.a(applicationContextModule), dispatcherProvider(), workManager(), healthPreferences());
         }
 
-        private PredictionRepositoryImpl predictionRepositoryImpl() {
-            return new PredictionRepositoryImpl(remotePredictionDataSourceImpl(), authPreferences(), dispatcherProvider());
-        }
-
         private RemoteMissionsDataSourceImpl remoteMissionsDataSourceImpl() {
             return new RemoteMissionsDataSourceImpl(missionsService());
         }
@@ -504,10 +477,6 @@ public final class ToolboxComponent {
             return new localsource.AuthPreferences(preferenceHelperImpl());
         }
 
-        private RemoteNotebookDataSourceImpl remoteNotebookDataSourceImpl() {
-            return new RemoteNotebookDataSourceImpl(notebookService());
-        }
-
         private UploadApi uploadApi() {
             // The only API built on secondaryRetrofitProvider. Moving it to retrofitProvider would
             // send uploads through the main client's configuration.
@@ -550,13 +519,6 @@ public final class ToolboxComponent {
 
         private localsource.CalendarPreferences calendarPreferences() {
             return new localsource.CalendarPreferences(preferenceHelperImpl());
-        }
-
-        private RemotePredictionDataSourceImpl remotePredictionDataSourceImpl() {
-            // Needs both auth and general preferences in addition to the API.
-            // predictionRepositoryImpl() and predictionBannerRepositoryImpl() each get their own
-            // instance.
-            return new RemotePredictionDataSourceImpl(predictionApi(), authPreferences(), generalPreferences());
         }
 
         private api.VideoApi videoApi() {

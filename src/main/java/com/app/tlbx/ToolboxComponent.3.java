@@ -493,7 +493,6 @@ public final class ToolboxComponent {
                             calendarNotificationWorkerAssistedFactoryProvider)
                     .put("com.app.tlbx.data.repository.DeviceIdentifiersWorker",
                             deviceIdentifiersWorkerAssistedFactoryProvider)
-                    .put("com.app.tlbx.local.note.NoteWorker", noteWorkerAssistedFactoryProvider)
                     .put("com.app.tlbx.ui.tools.general.oghatsharee.service.OghatNotificationWorker",
                             oghatNotificationWorkerAssistedFactoryProvider)
                     .put("com.app.tlbx.local.analytics.useractivity.SendUserActivitiesWorker",

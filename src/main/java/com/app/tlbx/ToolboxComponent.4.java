@@ -82,8 +82,6 @@ import com.app.tlbx.database.roomhelper.SeldaNexRoomHelper;
 import com.app.tlbx.local.analytics.useractivity.SendUserActivitiesWorker;
 import com.app.tlbx.local.analytics.useractivity.SendUserActivitiesWorker_AssistedFactory;
 import com.app.tlbx.local.analytics.useractivity.UserActivity;
-import com.app.tlbx.local.note.NoteWorker;
-import com.app.tlbx.local.note.NoteWorker_AssistedFactory;
 import com.app.tlbx.ui.main.authentication.VerificationViewModel;
 import com.app.tlbx.ui.main.club.buydiscount.BuyDiscountBottomSheetViewModel;
 import com.app.tlbx.ui.main.club.inactivecampaign.InactiveCampaignViewModel;
@@ -254,19 +252,6 @@ final public class ToolboxComponent {
                                 ) {
                             return new DeviceIdentifiersWorker(appContext, workerParams, SingletonComponentImpl.getLocalDataSource(singletonCImpl),
                                     SingletonComponentImpl.getPredictionCache(singletonCImpl), SingletonComponentImpl.getAdConfigApi(singletonCImpl));
-                        }
-                    };
-
-                    // Both the NoteWorker and AdSettingsRepositoryImpl (case 37) receive
-                    // getLocalStorage2, so they are handed the same local storage source.
-                    case 7:
-                    return (T) new NoteWorker_AssistedFactory() {
-                        @Override
-                        public NoteWorker create(Context appContext, WorkerParameters workerParams
-                                ) {
-                            return new NoteWorker(appContext, workerParams, SingletonComponentImpl.getPointHistoryApi(singletonCImpl),
-                                    SingletonComponentImpl.getPredictionCache(singletonCImpl), SingletonComponentImpl.getLocalStorage2(singletonCImpl),
-                                    SingletonComponentImpl.getRemoteNotebookDataSource(singletonCImpl));
                         }
                     };
 

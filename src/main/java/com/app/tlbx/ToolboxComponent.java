@@ -21,6 +21,17 @@ import com.app.tlbx.local.analytics.adimpression.AdImpressionProvider;
 import app.api2.AdImpressionApi;
 import app.api2.AppUpdateApi;
 import app.api2.MenuPageApi;
+import app.api2.PredictionApi;
+import app.api2.NoteApi;
+import app.data.repository.NotesRepositoryImpl;
+import com.app.tlbx.database.dao.NotesDao;
+import com.app.tlbx.database.dbhelper.note.NotesHelperImpl;
+import com.app.tlbx.database.roomhelper.NotesRoomHelper;
+import com.app.tlbx.local.note.NoteWorker;
+import com.app.tlbx.local.note.NoteWorker_AssistedFactory;
+import com.app.tlbx.network.datasourceimpl.RemoteNotebookDataSourceImpl;
+import com.app.tlbx.data.repository.PredictionRepositoryImpl;
+import com.app.tlbx.network.datasourceimpl.RemotePredictionDataSourceImpl;
 import app.data.remote.AppUpdateStatusRemoteDataSourceImpl;
 import app.provider.ChangeLanguageUseCase;
 import app.repository.LanguageRepository;
@@ -991,6 +1002,31 @@ public final class ToolboxComponent {
                     IoDispatcherFactory.create(), throwableHandler());
         }
 
+        // The auth (token) and general (language) preferences are both the one preference helper here.
+        private RemotePredictionDataSourceImpl remotePredictionDataSourceImpl() {
+            return new RemotePredictionDataSourceImpl(retrofitProvider.get().create(PredictionApi.class), preferenceHelperImpl());
+        }
+
+        private PredictionRepositoryImpl predictionRepositoryImpl() {
+            return new PredictionRepositoryImpl(remotePredictionDataSourceImpl(), preferenceHelperImpl(), IoDispatcherFactory.create(), throwableHandler());
+        }
+
+        // The notes database, opened once; the helper maps its rows and NotesRepositoryImpl hands them to the note worker.
+        private NotesRoomHelper notesRoomHelper;
+
+        private synchronized NotesDao notesDao() {
+            if (notesRoomHelper == null) notesRoomHelper = DatabaseModule.INSTANCE.provideNotesDatabase(context());
+            return DatabaseModule.INSTANCE.provideNotesDao(notesRoomHelper);
+        }
+
+        private NotesHelperImpl notesHelperImpl() {
+            return new NotesHelperImpl(notesDao(), new mapper.NoteMapper(), new mapper.NoteLabelMapper(), new mapper.NoteRelationMapper());
+        }
+
+        private NotesRepositoryImpl notesRepositoryImpl() {
+            return new NotesRepositoryImpl(notesHelperImpl());
+        }
+
         private MenuBuilderRepositoryImpl menuBuilderRepositoryImpl() {
             return new MenuBuilderRepositoryImpl(context(), remoteMenuBuilderDataSourceImpl(), languageRepositoryImpl(), IoDispatcherFactory.create(), throwableHandler());
         }
@@ -1038,6 +1074,7 @@ public final class ToolboxComponent {
             // duplicate key makes the map build fail instead of silently replacing an entry.
             return MapBuilder.<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>>newMapBuilder(11)
                     .put("com.app.tlbx.data.repository.SyncFavoritesWorker", (Provider) syncFavoritesWorker_AssistedFactoryProvider)
+                    .put("com.app.tlbx.local.note.NoteWorker", (Provider) (Provider<NoteWorker_AssistedFactory>) () -> (context, params) -> new NoteWorker(context, params, notesRepositoryImpl(), preferenceUserStore(), throwableHandler(), new RemoteNotebookDataSourceImpl(retrofitProvider.get().create(NoteApi.class))))
                     .build();
         }
     
