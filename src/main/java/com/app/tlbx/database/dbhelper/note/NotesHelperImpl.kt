@@ -12,8 +12,8 @@ import mapper.NoteRelationMapper
 import app.note.NoteRepository
 
 /**
- * Maps between DAO entities and domain models. Note lists with labels are built inline, copying
- * each note through the note mapper.
+ * Maps between DAO entities and domain models. Note lists with labels map each note through the
+ * note mapper and add its labels.
  */
 class NotesHelperImpl(
     private val notesDao: NotesDao,
