@@ -24,7 +24,6 @@ import com.app.tlbx.data.repository.ImageFileRepositoryImpl;
 import com.app.tlbx.data.repository.NotificationRepositoryImpl;
 import com.app.tlbx.data.repository.PointHistoryRepositoryImpl;
 import com.app.tlbx.data.repository.PredictionBannerRepositoryImpl;
-import com.app.tlbx.data.repository.PredictionRepositoryImpl;
 import com.app.tlbx.data.repository.WebViewRepositoryImpl;
 import com.app.tlbx.data.repository.WhatsAppStatusDownloaderRepositoryImpl;
 import com.app.tlbx.data.repository.ad.AdRepositoryImpl;
@@ -36,7 +35,6 @@ import com.app.tlbx.database.datasourceimpl.CacheSeldaNexDataSourceImpl;
 import com.app.tlbx.database.datasourceimpl.CacheUserActivityDataSourceImpl;
 import com.app.tlbx.database.datasourceimpl.ad_setting.CacheOfflineAdsDataSourceImpl;
 import com.app.tlbx.database.dbhelper.calendar.CalendarEventsHelperImpl;
-import com.app.tlbx.database.dbhelper.note.NotesHelperImpl;
 import com.app.tlbx.database.roomhelper.AdImpressionRoomHelper;
 import com.app.tlbx.database.roomhelper.AppUpdateStatusRoomHelper;
 import com.app.tlbx.database.roomhelper.CalendarEventsRoomHelper;
@@ -59,16 +57,13 @@ import com.app.tlbx.network.datasourceimpl.RemoteMenuBuilderDataSourceImpl;
 import com.app.tlbx.network.datasourceimpl.RemoteMissionsDataSourceImpl;
 import com.app.tlbx.network.datasourceimpl.RemoteMobileValidationDataSourceImpl;
 import com.app.tlbx.network.datasourceimpl.RemoteNewsDataSourceImpl;
-import com.app.tlbx.network.datasourceimpl.RemoteNotebookDataSourceImpl;
 import com.app.tlbx.network.datasourceimpl.RemotePointHistoryDataSourceImpl;
-import com.app.tlbx.network.datasourceimpl.RemotePredictionDataSourceImpl;
 import com.squareup.moshi.s_2;
 
 import appmodule.PersianCalendarFactory;
 
 import apimodule.ShopApiFactory;
 
-import dao.NotesDao;
 import app.database.dao.WeightControlDao;
 
 import app.api2.ShopApi;
@@ -114,14 +109,6 @@ public final class ToolboxComponent {
         private lp.a_2<HeartBeatRoomHelper> heartBeatHelperProvider;
         private lp.a_2<HealthProfileRoomHelper> healthProfileHelperProvider;
         private lp.a_2<WeightControlRoomHelper> weightControlHelperProvider;
-        /**
-         * Each call wraps the DAO from notesHelperProvider. Callers get whatever helper instance
-         * that provider returns, so opening or closing the database stays with the helper.
-         */
-        private NotesDao notesDao() {
-            return daomodule.NotesDaoFactory.provide(notesHelperProvider.get());
-        }
-
         private remote.RemoteCurrencyDataSourceImpl remoteCurrencyDataSourceImpl() {
             return new remote.RemoteCurrencyDataSourceImpl(currencyApi());
         }
@@ -147,12 +134,6 @@ public final class ToolboxComponent {
 
         private vc.b_2 fusedLocationProviderClient() {
             return appmodule.FusedLocationClientFactory.provide(context());
-        }
-
-        private NotesHelperImpl notesHelperImpl() {
-            // The three mappers are created inline and are not shared with other consumers.
-            // Replacing one here affects only notes.
-            return new NotesHelperImpl(notesDao(), new mapper.NoteMapper(), new mapper.NoteCategoryMapper(), new mapper.NoteChecklistMapper());
         }
 
         private RemoteExchangeRateDataSourceImpl remoteExchangeRateDataSourceImpl() {
@@ -295,10 +276,6 @@ public final class ToolboxComponent {
             return new RemoteHealthProfileDataSourceImpl(healthProfileService());
         }
 
-        private app.api2.PredictionApi predictionApi() {
-            return apimodule.PredictionApiFactory.provide(retrofitProvider.get());
-        }
-
         private WindowManager windowManager() {
             return app.di.providers.WindowManagerFactory.provide(context());
         }
@@ -419,10 +396,6 @@ public final class ToolboxComponent {
             return new HealthProfileRepositoryImpl(cacheHealthProfileDataSource(), remoteHealthProfileDataSourceImpl(), cacheWeightControlDataSourceImpl(), authPreferences(), dm.c.a(applicationContextModule), dispatcherProvider(), workManager(), healthPreferences());
         }
 
-        private PredictionRepositoryImpl predictionRepositoryImpl() {
-            return new PredictionRepositoryImpl(remotePredictionDataSourceImpl(), authPreferences(), dispatcherProvider());
-        }
-
         private RemoteMissionsDataSourceImpl remoteMissionsDataSourceImpl() {
             return new RemoteMissionsDataSourceImpl(missionsService());
         }
@@ -499,10 +472,6 @@ public final class ToolboxComponent {
             return new localsource.AuthPreferences(preferenceHelperImpl());
         }
 
-        private RemoteNotebookDataSourceImpl remoteNotebookDataSourceImpl() {
-            return new RemoteNotebookDataSourceImpl(notebookService());
-        }
-
         private UploadApi uploadApi() {
             // The only API built on secondaryRetrofitProvider. Moving it to retrofitProvider would
             // send uploads through the main client's configuration.
@@ -545,13 +514,6 @@ public final class ToolboxComponent {
 
         private localsource.CalendarPreferences calendarPreferences() {
             return new localsource.CalendarPreferences(preferenceHelperImpl());
-        }
-
-        private RemotePredictionDataSourceImpl remotePredictionDataSourceImpl() {
-            // Needs both auth and general preferences in addition to the API.
-            // predictionRepositoryImpl() and predictionBannerRepositoryImpl() each get their own
-            // instance.
-            return new RemotePredictionDataSourceImpl(predictionApi(), authPreferences(), generalPreferences());
         }
 
         private api.VideoApi videoApi() {
