@@ -49,6 +49,7 @@ class PredictionRepositoryImplTest {
             ApplicationModule.ApplicationProviders.provideDataStore(context), MarketFactory.create(), moshi, base)
         val repository = PredictionRepositoryImpl(RemotePredictionDataSourceImpl(api, preferences), preferences,
             Dispatchers.Unconfined, ThrowableHandler(moshi))
+        preferences.saveAccessToken(null) // the DataStore outlives the tests; start signed out
 
         assertEquals(1, (repository.getLeagues() as Resource.Success).data.size)
         val page = repository.getMatchesPagingSource(1, MatchDateRange("2026-12-01", "2026-12-31"))
