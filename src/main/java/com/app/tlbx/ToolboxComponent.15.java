@@ -51,7 +51,6 @@ import com.app.tlbx.ui.tools.financial.goldprice.GoldPriceFragment;
 import com.app.tlbx.ui.tools.financial.interest.InterestFragment;
 import com.app.tlbx.ui.tools.financial.loancalculations.LoanCalculationsFragment;
 import com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostFragment;
-import com.app.tlbx.ui.tools.financial.percentage.PercentageFragment;
 import com.app.tlbx.ui.tools.financial.rentmortgageconversion.RentMortgageConversionFragment;
 import com.app.tlbx.ui.tools.financial.taxesanddiscounts.TaxesAndDiscountsFragment;
 import com.app.tlbx.ui.tools.financial.unemploymentinsurance.UnemploymentInsuranceFragment;
@@ -462,9 +461,6 @@ public final class ToolboxComponent {
 
     @Override
     public void injectChargeInquiry(ChargeInquiryFragment fragment) {}
-
-    @Override
-    public void injectPercentage(PercentageFragment fragment) {}
 
     @Override
     public void injectShop(ShopBottomSheetDialog dialog) {}

@@ -126,6 +126,7 @@ import com.app.tlbx.ui.tools.general.calendar.calendar.CalendarDialogFragment;
 import com.app.tlbx.ui.main.timepicker.TimePickerViewModel;
 import com.app.tlbx.ui.main.timepicker.TimePickerViewModelName;
 import com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel;
+import com.app.tlbx.ui.tools.financial.percentage.PercentageFragment;
 import com.app.tlbx.data.repository.LanguageRepositoryImpl;
 import com.app.tlbx.data.repository.UserActivitiesRepositoryImpl;
 import com.app.tlbx.database.datasourceimpl.CacheAdImpressionDataSourceImpl;
@@ -480,6 +481,11 @@ public final class ToolboxComponent {
         @Override
         public void injectFavoriteToolsFragment(FavoriteToolsFragment favoriteToolsFragment) {
             FragmentVibratorInjector.injectVibrator(favoriteToolsFragment, VibratorFactory.create(singletonComponentImpl.context()));
+        }
+
+        // the percentage calculator: no injected fields (its view model comes through the default factory)
+        @Override
+        public void injectFragment(PercentageFragment fragment) {
         }
 
         @Override

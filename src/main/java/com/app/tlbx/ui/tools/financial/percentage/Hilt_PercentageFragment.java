@@ -15,15 +15,17 @@ import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fm.b_2;
-import fm.c;
-import fm.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the fragment: builds its injection component lazily, wraps its context so lookups reach
  * that component, and injects once on attach.
  */
-public abstract class Hilt_PercentageFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements b_2 {
+public abstract class Hilt_PercentageFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the unlocked first check in componentManagerInternal sees a fully built manager.
@@ -53,11 +55,11 @@ public abstract class Hilt_PercentageFragment<VB extends ViewDataBinding> extend
     private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = zl.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-    public b_2 componentManager() {
+    public FragmentComponentManager componentManager() {
         return componentManagerInternal();
     }
 
@@ -72,7 +74,7 @@ public abstract class Hilt_PercentageFragment<VB extends ViewDataBinding> extend
 
     @Override
     public Context getContext() {
-    // Before attach the parent context is null; unless the flag from zl.a_2 is set, null is
+    // Before attach the parent context is null; unless the get-context fix is disabled, null is
     // returned instead of building a wrapper around null.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
@@ -83,9 +85,9 @@ public abstract class Hilt_PercentageFragment<VB extends ViewDataBinding> extend
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The default factory is passed through cm.a_2.b along with this fragment, and its result is
-    // what the fragment hands out.
-    return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    // The default factory is wrapped by Hilt's fragment factory along with this fragment, and its
+    // result is what the fragment hands out.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
     protected void inject() {
@@ -93,7 +95,7 @@ public abstract class Hilt_PercentageFragment<VB extends ViewDataBinding> extend
       // Set before injecting, so a re-entrant call during injection will not inject again.
       injected = true;
       ((PercentageFragmentComponent) this.generatedComponent()).injectFragment(
-              (PercentageFragment) d_2.a(this));
+              UnsafeCasts.<PercentageFragment>unsafeCast(this));
     }
   }
 
@@ -135,7 +137,7 @@ public abstract class Hilt_PercentageFragment<VB extends ViewDataBinding> extend
     ContextWrapper wrappedContext = componentContext;
     // A retained fragment reattached to a new activity would keep a wrapper bound to the old one;
     // this check reports that case.
-    c.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initializeComponentContext();

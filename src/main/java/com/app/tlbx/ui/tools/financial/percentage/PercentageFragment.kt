@@ -1,17 +1,21 @@
-package com.app.tlbx.mvvm.fragmentpercentage
+package com.app.tlbx.ui.tools.financial.percentage
 
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.viewModels
 import navutils.NavControllerUtils
-import percentage.BaseBottomSheetDialog
-import percentage.PercentageContract
-import percentage.PercentageViewModel
+import com.app.tlbx.databinding.FragmentPercentageBinding
 import com.app.tlbx.domain.model.healthassistance.weightcontrol.ResultItemModel
 import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
-import com.app.tlbx.mvvm.bottomsheetdialogs.generalresultbottomsheetdialog.GeneralResultBottomSheetDialog
+import com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialogArgs as GeneralResultBottomSheetDialog
 import ir.lansatia.SHZToolBox_demo.R
 
-class PercentageFragment : BaseBottomSheetDialog(), PercentageContract {
+/**
+ * The percentage calculator (moved from mvvm/fragmentpercentage to the package of its Hilt base, Args and
+ * component): three cards (a percent of b, a as a percent of b, the change from a to b) bound to the view
+ * model, whose results open the shared result sheet.
+ */
+class PercentageFragment : Hilt_PercentageFragment<FragmentPercentageBinding>(R.layout.fragment_percentage), PercentageContract {
 
     private val percentageViewModel: PercentageViewModel by viewModels()
     private var resultPairs: List<Pair<String, String>> = ArrayList()
@@ -86,7 +90,13 @@ class PercentageFragment : BaseBottomSheetDialog(), PercentageContract {
         getViewModel().attachView(this)
     }
 
-    override fun getViewModel(): PercentageViewModel {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.setVariable(getBindingVariableId(), getViewModel())
+        binding.executePendingBindings()
+    }
+
+    fun getViewModel(): PercentageViewModel {
         return percentageViewModel
     }
 
@@ -94,11 +104,7 @@ class PercentageFragment : BaseBottomSheetDialog(), PercentageContract {
      * Same binding variable id as the other bottom sheets, so all layouts must declare their view
      * model under it.
      */
-    override fun getBindingVariableId(): Int {
+    fun getBindingVariableId(): Int {
         return 16
-    }
-
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_percentage
     }
 }
