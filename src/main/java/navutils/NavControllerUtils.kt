@@ -18,4 +18,8 @@ object NavControllerUtils {
         }
         return if (navController.currentDestination?.id == destinationId) navController else null
     }
+
+    /** The name other screens call the same lookup by. */
+    fun findNavControllerSafely(fragment: Fragment, destinationId: Int): NavController? =
+        findNavController(fragment, destinationId)
 }

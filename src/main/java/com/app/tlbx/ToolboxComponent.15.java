@@ -52,7 +52,6 @@ import com.app.tlbx.ui.tools.financial.interest.InterestFragment;
 import com.app.tlbx.ui.tools.financial.loancalculations.LoanCalculationsFragment;
 import com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostFragment;
 import com.app.tlbx.ui.tools.financial.rentmortgageconversion.RentMortgageConversionFragment;
-import com.app.tlbx.ui.tools.financial.taxesanddiscounts.TaxesAndDiscountsFragment;
 import com.app.tlbx.ui.tools.financial.unemploymentinsurance.UnemploymentInsuranceFragment;
 import com.app.tlbx.ui.tools.game.ShaGameInfiniteFragment;
 import com.app.tlbx.ui.tools.game.comment.ShaCommentFragment;
@@ -484,9 +483,6 @@ public final class ToolboxComponent {
     public void injectChargeAddNumber(ChargeAddNumberFragment fragment) {
       injectChargeAddNumberFragmentMembers(fragment);
     }
-
-    @Override
-    public void injectTaxesAndDiscounts(TaxesAndDiscountsFragment fragment) {}
 
     @Override
     public void injectEstateCommission(EstateCommissionFragment fragment) {}

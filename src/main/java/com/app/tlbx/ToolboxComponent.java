@@ -127,6 +127,7 @@ import com.app.tlbx.ui.main.timepicker.TimePickerViewModel;
 import com.app.tlbx.ui.main.timepicker.TimePickerViewModelName;
 import com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel;
 import com.app.tlbx.ui.tools.financial.percentage.PercentageFragment;
+import com.app.tlbx.ui.tools.financial.taxesanddiscounts.TaxesAndDiscountsFragment;
 import com.app.tlbx.data.repository.LanguageRepositoryImpl;
 import com.app.tlbx.data.repository.UserActivitiesRepositoryImpl;
 import com.app.tlbx.database.datasourceimpl.CacheAdImpressionDataSourceImpl;
@@ -486,6 +487,11 @@ public final class ToolboxComponent {
         // the percentage calculator: no injected fields (its view model comes through the default factory)
         @Override
         public void injectFragment(PercentageFragment fragment) {
+        }
+
+        // the taxes and discounts calculator: no injected fields either
+        @Override
+        public void inject(TaxesAndDiscountsFragment unsafeCastFragment) {
         }
 
         @Override

@@ -7,6 +7,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import com.app.tlbx.ui.main.generalmessage.GeneralMessageComponent;
 import com.app.tlbx.ui.main.favorites.FavoriteToolsFragmentComponent;
 import com.app.tlbx.ui.tools.financial.percentage.PercentageFragmentComponent;
+import com.app.tlbx.ui.tools.financial.taxesanddiscounts.TaxesAndDiscountsInjector;
 import com.app.tlbx.ui.main.language.LanguageBottomSheetDialogComponent;
 import com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsBottomSheetDialogInjector;
 import com.app.tlbx.ui.main.main.update.AppUpdateDialogInjector;
@@ -25,6 +26,7 @@ public abstract class ToolboxScreenBase implements GeneralMessageComponent,
     LanguageBottomSheetDialogComponent,
     FavoriteToolsFragmentComponent,
     PercentageFragmentComponent,
+    TaxesAndDiscountsInjector,
     OneTimeMessageBottomSheetDialogInjector,
     TimePickerBottomSheetDialogComponent,
     ResultBottomSheetDialogInjector,

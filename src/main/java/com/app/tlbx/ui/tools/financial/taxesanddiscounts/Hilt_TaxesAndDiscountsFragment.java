@@ -15,19 +15,17 @@ import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponent;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
-
-import contextfix.ContextFixChecker;
-
-import factories.ViewModelFactoryWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the fragment that wires in its dependencies on first attach and hands out a context and
  * inflater wrapped by the component manager.
  */
-public abstract class Hilt_TaxesAndDiscountsFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements GeneratedComponent {
+public abstract class Hilt_TaxesAndDiscountsFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -49,11 +47,11 @@ public abstract class Hilt_TaxesAndDiscountsFragment<VB extends ViewDataBinding>
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.shouldDisableContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public GeneratedComponent componentManager() {
+  public FragmentComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -81,7 +79,7 @@ public abstract class Hilt_TaxesAndDiscountsFragment<VB extends ViewDataBinding>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -90,7 +88,7 @@ public abstract class Hilt_TaxesAndDiscountsFragment<VB extends ViewDataBinding>
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((TaxesAndDiscountsInjector) generatedComponent()).inject((TaxesAndDiscountsFragment) UnsafeCasts.cast(this));
+      ((TaxesAndDiscountsInjector) generatedComponent()).inject(UnsafeCasts.<TaxesAndDiscountsFragment>unsafeCast(this));
     }
   }
 

@@ -1,21 +1,25 @@
-package com.app.tlbx.mvvm.fragmenttaxesanddiscounts
+package com.app.tlbx.ui.tools.financial.taxesanddiscounts
 
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.viewModels
+import com.app.tlbx.databinding.FragmentTaxesAndDiscountsBinding
 import com.app.tlbx.domain.model.healthassistance.weightcontrol.ResultItemModel
 import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
-import com.app.tlbx.mvvm.bottomsheetdialogs.generalresultbottomsheetdialog.GeneralResultBottomSheetDialog
+import com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialogArgs as GeneralResultBottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import ir.lansatia.SHZToolBox_demo.R
-import navigation.NavControllerUtils
-import taxesanddiscounts.BaseFragment
-import taxesanddiscounts.TaxesAndDiscountsContract
-import taxesanddiscounts.TaxesAndDiscountsViewModel
+import navutils.NavControllerUtils
 
+/**
+ * The taxes and discounts calculator (moved from mvvm/fragmenttaxesanddiscounts to the package of its Hilt base,
+ * Args and injector): price, value-added tax and discount bound to the view model, whose results open the shared
+ * result sheet.
+ */
 @AndroidEntryPoint
-class TaxesAndDiscountsFragment : BaseFragment(), TaxesAndDiscountsContract {
+class TaxesAndDiscountsFragment : Hilt_TaxesAndDiscountsFragment<FragmentTaxesAndDiscountsBinding>(R.layout.fragment_taxes_and_discounts), TaxesAndDiscountsContract {
 
-    override val viewModel: TaxesAndDiscountsViewModel by viewModels()
+    val viewModel: TaxesAndDiscountsViewModel by viewModels()
 
     override val totalAmountLabel: String
         get() = resources.getString(R.string.general_total_amount)
@@ -23,10 +27,10 @@ class TaxesAndDiscountsFragment : BaseFragment(), TaxesAndDiscountsContract {
     override val discountLabel: String
         get() = resources.getString(R.string.discount)
 
-    override val requestCode: Int
+    val requestCode: Int
         get() = 16
 
-    override val layoutResId: Int
+    val layoutResId: Int
         get() = R.layout.fragment_taxes_and_discounts
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,6 +38,13 @@ class TaxesAndDiscountsFragment : BaseFragment(), TaxesAndDiscountsContract {
         // The contract is registered in onCreate, before any view callback asks the view model for
         // labels or results.
         viewModel.setContract(this)
+    }
+
+    // The view model is bound under requestCode, the screen's binding variable id.
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.setVariable(requestCode, viewModel)
+        binding.executePendingBindings()
     }
 
     override fun showResultOrError() {
