@@ -49,7 +49,6 @@ import com.app.tlbx.databinding.FragmentPersianCalendarMonthBindingImpl;
 import com.app.tlbx.databinding.FragmentPlayerBindingImpl;
 import com.app.tlbx.databinding.FragmentPointHistoryBindingImpl;
 import com.app.tlbx.databinding.FragmentPredictionBindingImpl;
-import com.app.tlbx.databinding.FragmentRentMortgageConversionBindingImpl;
 import com.app.tlbx.databinding.FragmentReturnOfCapitalBindingImpl;
 import com.app.tlbx.databinding.FragmentRoadsTrafficBindingImpl;
 import com.app.tlbx.databinding.FragmentSelectLanguageBindingImpl;
@@ -345,12 +344,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentPredictionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_prediction is invalid. Received: " + tag);
-      }
-      case  147: {
-        if ("layout/fragment_rent_mortgage_conversion_0".equals(tag)) {
-          return new FragmentRentMortgageConversionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_rent_mortgage_conversion is invalid. Received: " + tag);
       }
       case  148: {
         if ("layout/fragment_return_of_capital_0".equals(tag)) {

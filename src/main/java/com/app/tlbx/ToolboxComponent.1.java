@@ -520,10 +520,6 @@ public final class ToolboxComponent {
             return new CacheFiveOFourDataSourceImpl(fiveOFourDao(), fiveOFourLeitnerDao());
         }
 
-        private DallaVelRepositoryImpl dallaVelRepositoryImpl() {
-            return new DallaVelRepositoryImpl(dallaVelRemoteDataSource(), throwableHandler());
-        }
-
         private NetworkStatusRepositoryImpl networkStatusRepositoryImpl() {
             return new NetworkStatusRepositoryImpl(networkStatusDataSourceImpl(), throwableHandler());
         }

@@ -52,7 +52,6 @@ import com.app.tlbx.ui.tools.financial.interest.InterestFragment;
 import com.app.tlbx.ui.tools.financial.loancalculations.LoanCalculationsFragment;
 import com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostFragment;
 import com.app.tlbx.ui.tools.financial.percentage.PercentageFragment;
-import com.app.tlbx.ui.tools.financial.rentmortgageconversion.RentMortgageConversionFragment;
 import com.app.tlbx.ui.tools.financial.taxesanddiscounts.TaxesAndDiscountsFragment;
 import com.app.tlbx.ui.tools.financial.unemploymentinsurance.UnemploymentInsuranceFragment;
 import com.app.tlbx.ui.tools.game.ShaGameInfiniteFragment;
@@ -548,9 +547,6 @@ public final class ToolboxComponent {
 
     @Override
     public void injectIncreaseChance(IncreaseChanceBottomSheetDialog dialog) {}
-
-    @Override
-    public void injectRentMortgageConversion(RentMortgageConversionFragment fragment) {}
 
     @Override
     public void injectFileManager(FileManagerFragment fragment) {}

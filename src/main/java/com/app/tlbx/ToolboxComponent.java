@@ -427,6 +427,7 @@ public final class ToolboxComponent {
                     .put(ToolbarOptionsViewModelName.getClassName(), Boolean.TRUE)
                     .put(FavoriteToolsViewModelKey.viewModelKey(), Boolean.TRUE)
                     .put(OneTimeMessageViewModelClassName.getViewModelClassName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.financial.rentmortgageconversion.RentMortgageConversionViewModelKey.provideKey(), Boolean.TRUE)
                     .build());
         }
 
@@ -503,6 +504,10 @@ public final class ToolboxComponent {
 
         @Override
         public void inject(CalendarDialogFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.financial.rentmortgageconversion.RentMortgageConversionFragment fragment) {
         }
     }
 
@@ -627,6 +632,7 @@ public final class ToolboxComponent {
                     .put(ToolbarOptionsViewModelName.getClassName(), (javax.inject.Provider) toolbarOptionsViewModelProvider)
                     .put(FavoriteToolsViewModelKey.viewModelKey(), (javax.inject.Provider) favoriteToolsViewModelProvider)
                     .put(OneTimeMessageViewModelClassName.getViewModelClassName(), (javax.inject.Provider) oneTimeMessageViewModelProvider)
+                    .put(com.app.tlbx.ui.tools.financial.rentmortgageconversion.RentMortgageConversionViewModelKey.provideKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 138))
                     .build());
         }
 
@@ -742,6 +748,11 @@ public final class ToolboxComponent {
                             new com.app.tlbx.data.repository.ContactsRepositoryImpl(singletonComponentImpl.context().getContentResolver(), singletonComponentImpl.throwableHandler()),
                             singletonComponentImpl.analyticsRepositoryImpl());
 
+                    // the rent/mortgage conversion, over the financial calculators' repository
+                    case 138:
+                    return (T) new com.app.tlbx.ui.tools.financial.rentmortgageconversion.RentMortgageConversionViewModel(
+                            new app.provider.MortgageRentCostProvider(singletonComponentImpl.dallaVelRepositoryImpl()));
+
                     default: throw new AssertionError(id);
                 }
             }
@@ -842,6 +853,12 @@ public final class ToolboxComponent {
 
         private LanguageRepositoryImpl languageRepositoryImpl() {
             return new LanguageRepositoryImpl(preferenceLanguageDataSource(), assetsLanguageDataSource(), throwableHandler());
+        }
+
+        // the financial calculators' repository (its notary costs over NotaryApi)
+        private com.app.tlbx.data.repository.DallaVelRepositoryImpl dallaVelRepositoryImpl() {
+            return new com.app.tlbx.data.repository.DallaVelRepositoryImpl(new com.app.tlbx.network.datasourceimpl.RemoteDallaVelDataSourceImpl(
+                    new app.dallavel.notary.NotaryConveyanceCostRepository(retrofitProvider.get().create(app.api2.NotaryApi.class))), throwableHandler());
         }
 
         private UserActivityApi userActivityApi() {

@@ -27,6 +27,7 @@ public abstract class ToolboxScreenBase implements GeneralMessageComponent,
     TimePickerBottomSheetDialogComponent,
     ResultBottomSheetDialogInjector,
     CalendarDialogFragmentInjector,
+    com.app.tlbx.ui.tools.financial.rentmortgageconversion.RentMortgageConversionComponent,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

@@ -13,4 +13,7 @@ object CurrencyFormatter {
 
     /** A web address (an icon loaded from the network rather than a drawable name). */
     fun String.isUrl(): Boolean = startsWith("http://") || startsWith("https://")
+
+    /** An amount with thousands separators, e.g. 1250000 -> "1,250,000" (written from the rent-mortgage view model's calls). */
+    fun formatNumber(number: Long): String = java.text.DecimalFormat("#,###").format(number)
 }

@@ -13,17 +13,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fm.b_2;
-import fm.c;
-import fm.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the fragment: builds its component lazily, wraps its context for injection, and injects
  * once on attach.
  */
-public abstract class Hilt_RentMortgageConversionFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements b_2 {
+public abstract class Hilt_RentMortgageConversionFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the lock-free first read in componentManagerInternal never sees a partly built
@@ -54,11 +56,11 @@ public abstract class Hilt_RentMortgageConversionFragment<VB extends ViewDataBin
     private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = zl.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-    public b_2 componentManager() {
+    public FragmentComponentManager componentManager() {
         return componentManagerInternal();
     }
 
@@ -73,7 +75,7 @@ public abstract class Hilt_RentMortgageConversionFragment<VB extends ViewDataBin
 
     @Override
     public Context getContext() {
-    // Returns null before attach unless zl.a_2 reported that this check is turned off.
+    // Returns null before attach unless FragmentGetContextFix reported that this check is turned off.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
@@ -83,8 +85,8 @@ public abstract class Hilt_RentMortgageConversionFragment<VB extends ViewDataBin
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The default factory is passed through cm.a_2.b with this fragment before it is returned.
-    return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    // The default factory is passed through Hilt's fragment factory with this fragment before it is returned.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
     protected void inject() {
@@ -92,7 +94,7 @@ public abstract class Hilt_RentMortgageConversionFragment<VB extends ViewDataBin
       // Flag is set first, so injection that triggers attach logic again cannot inject twice.
       injected = true;
       ((RentMortgageConversionComponent) this.generatedComponent()).injectFragment(
-              (RentMortgageConversionFragment) d_2.a(this));
+              UnsafeCasts.<RentMortgageConversionFragment>unsafeCast(this));
     }
   }
 
@@ -133,7 +135,7 @@ public abstract class Hilt_RentMortgageConversionFragment<VB extends ViewDataBin
     ContextWrapper wrappedContext = componentContext;
     // Fails when an existing wrapper belongs to a different activity, which happens if the
     // fragment instance is retained across activities.
-    c.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initializeComponentContext();

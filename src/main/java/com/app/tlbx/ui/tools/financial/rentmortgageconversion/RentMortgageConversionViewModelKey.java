@@ -1,14 +1,12 @@
 package com.app.tlbx.ui.tools.financial.rentmortgageconversion;
 
-import gm.b_2;
+import dagger.internal.Preconditions;
 
-import gm.d_2;
-
-public final class RentMortgageConversionViewModelKey implements b_2<String> {
+public final class RentMortgageConversionViewModelKey {
   /**
-   * The key is the class name passed through d_2.d, so renaming the view model changes it.
+   * The key is the class name (checked non-null), so renaming the view model changes it.
    */
   public static String provideKey() {
-    return d_2.d(RentMortgageConversionViewModelClass.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(RentMortgageConversionViewModelClass.getViewModelClassName());
   }
 }

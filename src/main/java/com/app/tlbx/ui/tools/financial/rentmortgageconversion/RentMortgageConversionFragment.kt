@@ -1,21 +1,24 @@
-package com.app.tlbx.mvvm.fragmentrentmortgageconversion
+package com.app.tlbx.ui.tools.financial.rentmortgageconversion
 
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.app.tlbx.domain.model.healthassistance.weightcontrol.KeyValueModel
+import com.app.tlbx.core.extensions.findNavControllerSafely
+import com.app.tlbx.databinding.FragmentRentMortgageConversionBinding
 import com.app.tlbx.domain.model.healthassistance.weightcontrol.ResultItemModel
 import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
-import com.app.tlbx.mvvm.bottomsheetdialogs.generalresultbottomsheetdialog.GeneralResultBottomSheetDialog
 import com.app.tlbx.mvvm.bottomsheetdialogs.generalspinnerbottomsheetdialog.GeneralSpinnerBottomSheetDialog
+import com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialogArgs
 import ir.lansatia.SHZToolBox_demo.R
-import navigation.NavControllerUtils
 
-class RentMortgageConversionFragment : BaseBottomSheetDialog(), BarcodeScannerBillResultArgs {
+class RentMortgageConversionFragment :
+    Hilt_RentMortgageConversionFragment<FragmentRentMortgageConversionBinding>(R.layout.fragment_rent_mortgage_conversion),
+    RentMortgageConversionNavigator {
 
-    override val layoutResId get() = R.layout.fragment_rent_mortgage_conversion
-    override val viewModel: RentMortgageConversionViewModel by viewModels()
-    override val inputLength: Int get() = 16
+    val layoutResId get() = R.layout.fragment_rent_mortgage_conversion
+    val viewModel: RentMortgageConversionViewModel by viewModels()
+    val inputLength: Int get() = 16
     override val mortgageLabel: String get() = resources.getString(R.string.mortgage)
     override val rentLabel: String get() = resources.getString(R.string.rent)
     override val millionUnit: String get() = resources.getString(R.string.general_million)
@@ -31,6 +34,10 @@ class RentMortgageConversionFragment : BaseBottomSheetDialog(), BarcodeScannerBi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // binding variable id of the view model
+        binding.setVariable(14, viewModel)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.executePendingBindings()
         viewModel.setNewAmountLabel(resources.getString(R.string.new_mortgage_amount))
         viewModel.setMortgageTitle(resources.getString(R.string.new_mortgage))
     }
@@ -78,15 +85,14 @@ class RentMortgageConversionFragment : BaseBottomSheetDialog(), BarcodeScannerBi
         // coroutine; it may still be empty here, which falls through to the wrong-numbers error.
         resultItems = viewModel.calculateResults()
         if (resultItems.size > 0) {
-            val resultBundle = GeneralResultBottomSheetDialog.Builder(
+            val resultBundle = ResultBottomSheetDialogArgs.Builder(
                 ResultItemModel(resultItems),
                 resources.getString(R.string.rent_mortgage_conversion)
             )
                 .build()
                 .toBundle()
 
-            val navController = NavControllerUtils
-                .findNavControllerSafely(this, R.id.rentMortgageConversionFragment)
+            val navController = findNavControllerSafely(R.id.rentMortgageConversionFragment)
             // Navigation is skipped when no controller is found for this destination.
             navController?.navigate(R.id.resultBottomSheetDialog, resultBundle)
         } else {
@@ -102,9 +108,9 @@ class RentMortgageConversionFragment : BaseBottomSheetDialog(), BarcodeScannerBi
             .Builder()
             .setTitle(resources.getString(R.string.general_error))
             .setMessage(message)
-            .setMessageType(2)
+            .setType(2)
             .setAutoDismiss(true)
-            .setDismissDelay(2000L)
+            .setDuration(2000L)
             .build()
             .show(requireActivity().supportFragmentManager, "")
     }
@@ -129,9 +135,9 @@ class RentMortgageConversionFragment : BaseBottomSheetDialog(), BarcodeScannerBi
                 selectedPosition = position
                 // The chosen item's text becomes the title, and the new-amount label follows the
                 // key.
-                viewModel.setMortgageTitle(item.value)
-                viewModel.setCalculationType(item.key)
-                when (item.key) {
+                viewModel.setMortgageTitle(item.title)
+                viewModel.setCalculationType(item.id)
+                when (item.id) {
 
                     0 -> {
                         viewModel.setNewAmountLabel(resources.getString(R.string.new_mortgage_amount))

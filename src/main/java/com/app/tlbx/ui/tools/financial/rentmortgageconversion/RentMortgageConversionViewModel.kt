@@ -1,14 +1,14 @@
-package com.app.tlbx.mvvm.fragmentrentmortgageconversion
+package com.app.tlbx.ui.tools.financial.rentmortgageconversion
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import com.app.tlbx.domain.usecase.RentMortgageConversionUseCase
+import app.provider.MortgageRentCostProvider as RentMortgageConversionUseCase
 import com.app.tlbx.mvvm.base.BaseViewModel
 import com.app.tlbx.mvvm.util.CurrencyFormatter
 import kotlin.Pair
 import kotlinx.coroutines.launch
 
-class RentMortgageConversionViewModel(private val rentMortgageConversionUseCase: RentMortgageConversionUseCase) : BaseViewModel<BarcodeScannerBillResultArgs>() {
+class RentMortgageConversionViewModel(private val rentMortgageConversionUseCase: RentMortgageConversionUseCase) : BaseViewModel<RentMortgageConversionNavigator>() {
 
     val mortgageAmountField = ObservableField("")
     val rentAmountField = ObservableField("")
@@ -42,7 +42,7 @@ class RentMortgageConversionViewModel(private val rentMortgageConversionUseCase:
             // A null calculation type ends the coroutine without adding results.
             val calcType = calculationTypeField.get() ?: return@launch
 
-            rentMortgageConversionUseCase.execute(
+            rentMortgageConversionUseCase(
                 mortgageDigits.toLong(),
                 rentDigits.toLong(),
                 newAmountDigits.toLong(),
