@@ -5,6 +5,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tlbx.R
 import com.app.tlbx.StartApp
+import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
 import com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialog
 import com.app.tlbx.ui.main.main.MainActivity
 import org.junit.AfterClass
@@ -18,7 +19,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The home page's "Rent mortgage conversion" shortcut opens the tool through its tlbx:// link; a new mortgage of 500
- * against a basis of 1,000 mortgage and 30 rent gives a rent of 30 + 500 x 3% = 45 in the result sheet.
+ * against a basis of 1,000 mortgage and 30 rent gives a rent of 30 + 500 x 3% = 45 in the result sheet; an empty field
+ * stops the calculation with its message.
  */
 @RunWith(RobolectricTestRunner::class)
 class RentMortgageConversionFragmentTest {
@@ -38,6 +40,12 @@ class RentMortgageConversionFragmentTest {
         StartApp.settle(1)
         val screen = StartApp.describe(activity)
         assertTrue(screen, screen.startsWith("destination: rentMortgageConversionFragment"))
+
+        // an empty basis mortgage stops the calculation with its message
+        activity.findViewById<android.view.View>(R.id.calculate_button).performClick()
+        StartApp.settle(1)
+        val error = activity.supportFragmentManager.fragments.filterIsInstance<GeneralMessageDialog>().single()
+        assertTrue(StartApp.texts(error.requireView()).contains("Please enter mortgage amount"))
 
         activity.findViewById<EditText>(R.id.basis_mortgage_amount_edit_text).setText("1,000")
         activity.findViewById<EditText>(R.id.basis_rent_amount_edit_text).setText("30")
