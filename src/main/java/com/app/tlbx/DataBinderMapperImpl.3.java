@@ -49,7 +49,6 @@ import com.app.tlbx.databinding.FragmentPersianCalendarMonthBindingImpl;
 import com.app.tlbx.databinding.FragmentPlayerBindingImpl;
 import com.app.tlbx.databinding.FragmentPointHistoryBindingImpl;
 import com.app.tlbx.databinding.FragmentPredictionBindingImpl;
-import com.app.tlbx.databinding.FragmentReturnOfCapitalBindingImpl;
 import com.app.tlbx.databinding.FragmentRoadsTrafficBindingImpl;
 import com.app.tlbx.databinding.FragmentSelectLanguageBindingImpl;
 
@@ -344,12 +343,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentPredictionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_prediction is invalid. Received: " + tag);
-      }
-      case  148: {
-        if ("layout/fragment_return_of_capital_0".equals(tag)) {
-          return new FragmentReturnOfCapitalBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_return_of_capital is invalid. Received: " + tag);
       }
       case  149: {
         if ("layout/fragment_roads_traffic_0".equals(tag)) {

@@ -28,6 +28,7 @@ import com.app.tlbx.databinding.ItemFavoriteToolsShortcutBindingImpl;
 import com.app.tlbx.databinding.ItemFavoriteToolsDividerBindingImpl;
 import com.app.tlbx.databinding.FragmentFavoriteToolsBindingImpl;
 import com.app.tlbx.databinding.FragmentRentMortgageConversionBindingImpl;
+import com.app.tlbx.databinding.FragmentReturnOfCapitalBindingImpl;
 import com.app.tlbx.databinding.LayoutOtpBindingImpl;
 import com.app.tlbx.databinding.ItemResultNewBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetToolbarOptionsBindingImpl;
@@ -79,6 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_favorite_tools, 105);
     // toolrent: the rent/mortgage conversion screen
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_rent_mortgage_conversion, 147);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_return_of_capital, 148);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_otp, 277);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_result_new, 238);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options, 58);
@@ -290,6 +292,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_rent_mortgage_conversion is invalid. Received: " + tag);
         }
+        case  148: {
+          if ("layout/fragment_return_of_capital_0".equals(tag)) {
+            return new FragmentReturnOfCapitalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_return_of_capital is invalid. Received: " + tag);
+        }
     }
     return null;
   }
@@ -402,6 +410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_favorite_tools_divider_0", com.app.tlbx.R.layout.item_favorite_tools_divider);
       layoutIds.put("layout/fragment_favorite_tools_0", com.app.tlbx.R.layout.fragment_favorite_tools);
       layoutIds.put("layout/fragment_rent_mortgage_conversion_0", com.app.tlbx.R.layout.fragment_rent_mortgage_conversion);
+      layoutIds.put("layout/fragment_return_of_capital_0", com.app.tlbx.R.layout.fragment_return_of_capital);
       layoutIds.put("layout/layout_otp_0", com.app.tlbx.R.layout.layout_otp);
       layoutIds.put("layout/item_result_new_0", com.app.tlbx.R.layout.item_result_new);
       layoutIds.put("layout/dialog_bottom_sheet_toolbar_options_0", com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options);

@@ -365,8 +365,6 @@ public final class ToolboxComponent {
                         return (T) new ProductsViewModel(SingletonComponentImpl.shopRepository(singletonComponent), appcontext.ContextFactory.create(SingletonComponentImpl.applicationContextModule(singletonComponent)), ViewModelComponentImpl.userInfoUseCase(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create());
                     case 137:
                         return (T) new RemoveAdsViewModel(app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.removeAdsRepository(singletonComponent), SingletonComponentImpl.networkStatusRepository(singletonComponent), SingletonComponentImpl.authenticationRepository(singletonComponent));
-                    case 139:
-                        return (T) new ReturnOfCapitalViewModel(ViewModelComponentImpl.returnOfCapitalUseCase(viewModelComponent));
                     case 140:
                         return (T) new RoadsTrafficViewModel(app.di.providers.DefaultDispatcherFactory.create(), app.di.providers.IoDispatcherFactory.create(), SingletonComponentImpl.roadsTrafficRepository(singletonComponent));
                     case 141:

@@ -41,7 +41,6 @@ import com.app.tlbx.ui.tools.engineering.chronometer.chronometerrecordAdapter.Ch
 import com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.NoteFolderDialogFragment;
 import com.app.tlbx.ui.tools.engineering.timer.TimerFragment;
 import com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateFragment;
-import com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalFragment;
 import com.app.tlbx.ui.tools.game.leader.ShaGameLeaderFragment;
 import com.app.tlbx.ui.tools.general.barcodegenerator.adaptertypes.BarcodeGeneratorTypeAdapter;
 import com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultFragment;
@@ -300,9 +299,6 @@ public final class ToolboxComponent {
 
         @Override
         public void inject(ShowWhatsAppStatusFragment fragment) {}
-
-        @Override
-        public void inject(ReturnOfCapitalFragment fragment) {}
 
         @Override
         public void inject(ResultBottomSheetDialog dialog) {

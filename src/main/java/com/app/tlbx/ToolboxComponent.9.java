@@ -405,7 +405,6 @@ public final class ToolboxComponent {
           .put("com.app.tlbx.ui.tools.general.prediction.PredictionViewModel", ((Provider) predictionViewModelProvider))
           .put("com.app.tlbx.ui.main.club.products.ProductsViewModel", ((Provider) productsViewModelProvider))
           .put("com.app.tlbx.ui.main.main.ad.RemoveAdsViewModel", ((Provider) removeAdsViewModelProvider))
-          .put("com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalViewModel", ((Provider) returnOfCapitalViewModelProvider))
           .put("com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficViewModel", ((Provider) roadsTrafficViewModelProvider))
           .put("com.app.tlbx.ui.main.authentication.country.SelectCountryViewModel", ((Provider) selectCountryViewModelProvider))
           .put("com.app.tlbx.ui.main.language.SelectLanguageViewModel", ((Provider) selectLanguageViewModelProvider))

@@ -428,6 +428,7 @@ public final class ToolboxComponent {
                     .put(FavoriteToolsViewModelKey.viewModelKey(), Boolean.TRUE)
                     .put(OneTimeMessageViewModelClassName.getViewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.financial.rentmortgageconversion.RentMortgageConversionViewModelKey.provideKey(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalViewModelKey.provide(), Boolean.TRUE)
                     .build());
         }
 
@@ -508,6 +509,10 @@ public final class ToolboxComponent {
 
         @Override
         public void injectFragment(com.app.tlbx.ui.tools.financial.rentmortgageconversion.RentMortgageConversionFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalFragment fragment) {
         }
     }
 
@@ -633,6 +638,7 @@ public final class ToolboxComponent {
                     .put(FavoriteToolsViewModelKey.viewModelKey(), (javax.inject.Provider) favoriteToolsViewModelProvider)
                     .put(OneTimeMessageViewModelClassName.getViewModelClassName(), (javax.inject.Provider) oneTimeMessageViewModelProvider)
                     .put(com.app.tlbx.ui.tools.financial.rentmortgageconversion.RentMortgageConversionViewModelKey.provideKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 138))
+                    .put(com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalViewModelKey.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 139))
                     .build());
         }
 
@@ -752,6 +758,11 @@ public final class ToolboxComponent {
                     case 138:
                     return (T) new com.app.tlbx.ui.tools.financial.rentmortgageconversion.RentMortgageConversionViewModel(
                             new app.provider.MortgageRentCostProvider(singletonComponentImpl.dallaVelRepositoryImpl()));
+
+                    // the return of capital, over the same repository
+                    case 139:
+                    return (T) new com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalViewModel(
+                            new app.provider.InvestmentReturnProvider(singletonComponentImpl.dallaVelRepositoryImpl()));
 
                     default: throw new AssertionError(id);
                 }

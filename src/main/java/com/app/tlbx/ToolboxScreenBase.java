@@ -28,6 +28,7 @@ public abstract class ToolboxScreenBase implements GeneralMessageComponent,
     ResultBottomSheetDialogInjector,
     CalendarDialogFragmentInjector,
     com.app.tlbx.ui.tools.financial.rentmortgageconversion.RentMortgageConversionComponent,
+    com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

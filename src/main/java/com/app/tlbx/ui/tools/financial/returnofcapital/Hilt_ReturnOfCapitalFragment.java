@@ -15,19 +15,19 @@ import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponent;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextfix.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the fragment that wires in its dependencies on first attach and hands out a context and
  * inflater wrapped by the component manager.
  */
-public abstract class Hilt_ReturnOfCapitalFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements GeneratedComponent {
+public abstract class Hilt_ReturnOfCapitalFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -49,11 +49,11 @@ public abstract class Hilt_ReturnOfCapitalFragment<VB extends ViewDataBinding> e
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.shouldDisableContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public GeneratedComponent componentManager() {
+  public FragmentComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_ReturnOfCapitalFragment<VB extends ViewDataBinding> e
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -90,7 +90,7 @@ public abstract class Hilt_ReturnOfCapitalFragment<VB extends ViewDataBinding> e
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ReturnOfCapitalInjector) generatedComponent()).inject((ReturnOfCapitalFragment) UnsafeCasts.cast(this));
+      ((ReturnOfCapitalInjector) generatedComponent()).inject((ReturnOfCapitalFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,17 +1,20 @@
-package com.app.tlbx.mvvm.fragmentreturnofcapital
+package com.app.tlbx.ui.tools.financial.returnofcapital
 
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.app.tlbx.domain.model.healthassistance.weightcontrol.KeyValueModel
+import com.app.tlbx.core.extensions.findNavControllerSafely
+import com.app.tlbx.databinding.FragmentReturnOfCapitalBinding
 import com.app.tlbx.domain.model.healthassistance.weightcontrol.ResultItemModel
 import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
-import com.app.tlbx.mvvm.bottomsheetdialogs.generalresultbottomsheetdialog.GeneralResultBottomSheetDialog
 import com.app.tlbx.mvvm.bottomsheetdialogs.generalspinnerbottomsheetdialog.GeneralSpinnerBottomSheetDialog
+import com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialogArgs
 import ir.lansatia.SHZToolBox_demo.R
-import navigation.NavControllerUtils
 
-class ReturnOfCapitalFragment : BaseReturnOfCapitalFragment(), ReturnOfCapitalNavigator {
+class ReturnOfCapitalFragment :
+    Hilt_ReturnOfCapitalFragment<FragmentReturnOfCapitalBinding>(R.layout.fragment_return_of_capital),
+    ReturnOfCapitalNavigator {
 
     private val returnOfCapitalViewModel: ReturnOfCapitalViewModel by viewModels()
 
@@ -22,11 +25,11 @@ class ReturnOfCapitalFragment : BaseReturnOfCapitalFragment(), ReturnOfCapitalNa
     private var selectedDuration: Int? = 0
     private var resultPairs: MutableList<Pair<String, String>> = mutableListOf()
 
-    override fun getViewModel() = returnOfCapitalViewModel
+    fun getViewModel() = returnOfCapitalViewModel
 
-    override fun getLayoutResId(): Int = R.layout.fragment_return_of_capital
+    fun getLayoutResId(): Int = R.layout.fragment_return_of_capital
 
-    override fun getTextSize(): Int = 16
+    fun getTextSize(): Int = 16
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,6 +40,10 @@ class ReturnOfCapitalFragment : BaseReturnOfCapitalFragment(), ReturnOfCapitalNa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // binding variable id of the view model
+        binding.setVariable(14, returnOfCapitalViewModel)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.executePendingBindings()
         // Only the unit label is set here. The day count keeps the view model's default of 1, so
         // the first state shown is one day.
         returnOfCapitalViewModel.setDurationUnit(resources.getString(R.string.general_day))
@@ -62,22 +69,22 @@ class ReturnOfCapitalFragment : BaseReturnOfCapitalFragment(), ReturnOfCapitalNa
         // The list comes back before the use case has emitted, so it can still be empty when the
         // bundle is built.
         resultPairs = returnOfCapitalViewModel.calculate()
-        val arg = GeneralResultBottomSheetDialog.Builder(
-            resultItemsModel = ResultItemModel(resultPairs),
-            title = resources.getString(R.string.return_of_capital)
+        val arg = ResultBottomSheetDialogArgs.Builder(
+            ResultItemModel(resultPairs),
+            resources.getString(R.string.return_of_capital)
         ).build().toBundle()
         // If no controller is found, the safe call skips navigation and no result sheet appears.
-        NavControllerUtils.findNavController(this@ReturnOfCapitalFragment, R.id.returnOfCapitalFragment)
+        findNavControllerSafely(R.id.returnOfCapitalFragment)
             ?.navigate(R.id.resultBottomSheetDialog, arg)
     }
 
     override fun showDurationPicker() {
         // The keys are day counts: a month counts as 30 days and a year as 365.
-        val items = arrayOf(
+        val items = arrayListOf(
             KeyValueModel(1, resources.getString(R.string.general_day)),
             KeyValueModel(30, resources.getString(R.string.general_month)),
             KeyValueModel(365, resources.getString(R.string.general_year))
-        ).toMutableList()
+        )
         GeneralSpinnerBottomSheetDialog.Builder<KeyValueModel>()
             .setTitle(getString(R.string.term_of_investment))
             .setPosition(selectedDuration)
@@ -86,8 +93,8 @@ class ReturnOfCapitalFragment : BaseReturnOfCapitalFragment(), ReturnOfCapitalNa
                 selectedDuration = position
                 // The unit label and the day count are updated together, so the shown unit always
                 // matches the number passed to the use case.
-                returnOfCapitalViewModel.setDurationUnit(item.value)
-                returnOfCapitalViewModel.setDurationDays(item.key)
+                returnOfCapitalViewModel.setDurationUnit(item.title)
+                returnOfCapitalViewModel.setDurationDays(item.id)
             }
             .enableDismiss()
             .setList(items)
@@ -100,7 +107,7 @@ class ReturnOfCapitalFragment : BaseReturnOfCapitalFragment(), ReturnOfCapitalNa
     fun showErrorMessage(message: String) {
         GeneralMessageDialog.Builder()
             .setTitle(resources.getString(R.string.general_error)).setMessage(message)
-            .setType(2).setDismissible(true).setDuration(2000L)
+            .setType(2).setCancelable(true).setDuration(2000L)
             .build().show(requireActivity().supportFragmentManager, "")
     }
 

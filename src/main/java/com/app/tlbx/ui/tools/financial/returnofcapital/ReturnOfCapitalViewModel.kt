@@ -1,8 +1,8 @@
-package com.app.tlbx.mvvm.fragmentreturnofcapital
+package com.app.tlbx.ui.tools.financial.returnofcapital
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import com.app.tlbx.domain.usecase.ReturnOfCapitalUseCase
+import app.provider.InvestmentReturnProvider as ReturnOfCapitalUseCase
 import com.app.tlbx.mvvm.base.BaseViewModel
 import com.app.tlbx.mvvm.util.CurrencyFormatter
 import kotlinx.coroutines.launch
@@ -51,18 +51,18 @@ class ReturnOfCapitalViewModel(
         viewModelScope.launch {
             // With a null day count the coroutine ends here and the result list stays empty.
             val days = durationDaysField.get() ?: return@launch
-            returnOfCapitalUseCase.calculate(
-                initialCapital = initialCapital,
-                currentCapital = currentCapital,
-                returnRate = returnRate,
-                durationDays = days
+            returnOfCapitalUseCase(
+                initialCapital,
+                currentCapital,
+                returnRate,
+                days
             ).collect { result ->
                 resultItems.add(Pair(view.getProfitOrLossLabel(), CurrencyFormatter.format(result.profitOrLoss).toString()))
                 // Each emission appends four rows, in this order: profit or loss, return rate,
                 // simple return and composite return.
-                resultItems.add(Pair(view.getReturnRateLabel(), "${CurrencyFormatter.format(result.returnRate)}%"))
-                resultItems.add(Pair(view.getSimpleReturnLabel(), "${CurrencyFormatter.format(result.simpleAnnualReturn)}%"))
-                resultItems.add(Pair(view.getCompositeReturnLabel(), "${CurrencyFormatter.format(result.compositeAnnualReturn)}%"))
+                resultItems.add(Pair(view.getReturnRateLabel(), "${CurrencyFormatter.format(result.investReturnRate)}%"))
+                resultItems.add(Pair(view.getSimpleReturnLabel(), "${CurrencyFormatter.format(result.simpleOrAnnual)}%"))
+                resultItems.add(Pair(view.getCompositeReturnLabel(), "${CurrencyFormatter.format(result.compositeOrAnnual)}%"))
             }
         }
         return resultItems
