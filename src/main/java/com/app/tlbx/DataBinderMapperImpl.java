@@ -29,6 +29,8 @@ import com.app.tlbx.databinding.ItemFavoriteToolsShowMoreBindingImpl;
 import com.app.tlbx.databinding.ItemFavoriteToolsShortcutBindingImpl;
 import com.app.tlbx.databinding.ItemFavoriteToolsDividerBindingImpl;
 import com.app.tlbx.databinding.FragmentFavoriteToolsBindingImpl;
+import com.app.tlbx.databinding.FragmentRentMortgageConversionBindingImpl;
+import com.app.tlbx.databinding.FragmentReturnOfCapitalBindingImpl;
 import com.app.tlbx.databinding.LayoutOtpBindingImpl;
 import com.app.tlbx.databinding.ItemResultNewBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetToolbarOptionsBindingImpl;
@@ -81,6 +83,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // the percentage calculator (toolpct)
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_percentage, 142);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_taxes_and_discounts, 156);
+    // toolrent: the rent/mortgage conversion screen
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_rent_mortgage_conversion, 147);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_return_of_capital, 148);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_otp, 277);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_result_new, 238);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options, 58);
@@ -292,6 +297,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_percentage is invalid. Received: " + tag);
         }
+        case  147: {
+          if ("layout/fragment_rent_mortgage_conversion_0".equals(tag)) {
+            return new FragmentRentMortgageConversionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_rent_mortgage_conversion is invalid. Received: " + tag);
+        }
+        case  148: {
+          if ("layout/fragment_return_of_capital_0".equals(tag)) {
+            return new FragmentReturnOfCapitalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_return_of_capital is invalid. Received: " + tag);
+        }
     }
     return null;
   }
@@ -422,6 +439,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_favorite_tools_0", com.app.tlbx.R.layout.fragment_favorite_tools);
       layoutIds.put("layout/fragment_percentage_0", com.app.tlbx.R.layout.fragment_percentage);
       layoutIds.put("layout/fragment_taxes_and_discounts_0", com.app.tlbx.R.layout.fragment_taxes_and_discounts);
+      layoutIds.put("layout/fragment_rent_mortgage_conversion_0", com.app.tlbx.R.layout.fragment_rent_mortgage_conversion);
+      layoutIds.put("layout/fragment_return_of_capital_0", com.app.tlbx.R.layout.fragment_return_of_capital);
       layoutIds.put("layout/layout_otp_0", com.app.tlbx.R.layout.layout_otp);
       layoutIds.put("layout/item_result_new_0", com.app.tlbx.R.layout.item_result_new);
       layoutIds.put("layout/dialog_bottom_sheet_toolbar_options_0", com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options);

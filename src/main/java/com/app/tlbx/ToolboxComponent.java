@@ -453,6 +453,8 @@ public final class ToolboxComponent {
                     .put(ToolbarOptionsViewModelName.getClassName(), Boolean.TRUE)
                     .put(FavoriteToolsViewModelKey.viewModelKey(), Boolean.TRUE)
                     .put(OneTimeMessageViewModelClassName.getViewModelClassName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.financial.rentmortgageconversion.RentMortgageConversionViewModelKey.provideKey(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalViewModelKey.provide(), Boolean.TRUE)
                     .build());
         }
 
@@ -539,6 +541,14 @@ public final class ToolboxComponent {
 
         @Override
         public void inject(CalendarDialogFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.financial.rentmortgageconversion.RentMortgageConversionFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalFragment fragment) {
         }
     }
 
@@ -664,6 +674,8 @@ public final class ToolboxComponent {
                     .put(ToolbarOptionsViewModelName.getClassName(), (javax.inject.Provider) toolbarOptionsViewModelProvider)
                     .put(FavoriteToolsViewModelKey.viewModelKey(), (javax.inject.Provider) favoriteToolsViewModelProvider)
                     .put(OneTimeMessageViewModelClassName.getViewModelClassName(), (javax.inject.Provider) oneTimeMessageViewModelProvider)
+                    .put(com.app.tlbx.ui.tools.financial.rentmortgageconversion.RentMortgageConversionViewModelKey.provideKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 138))
+                    .put(com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalViewModelKey.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 139))
                     .build());
         }
 
@@ -783,6 +795,15 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.mvvm.helpers.contacts.ContactsViewModel(kotlinx.coroutines.Dispatchers.getIO(),
                             new com.app.tlbx.data.repository.ContactsRepositoryImpl(singletonComponentImpl.context().getContentResolver(), singletonComponentImpl.throwableHandler()),
                             singletonComponentImpl.analyticsRepositoryImpl());
+                    // the rent/mortgage conversion, over the financial calculators' repository
+                    case 138:
+                    return (T) new com.app.tlbx.ui.tools.financial.rentmortgageconversion.RentMortgageConversionViewModel(
+                            new app.provider.MortgageRentCostProvider(singletonComponentImpl.dallaVelRepositoryImpl()));
+
+                    // the return of capital, over the same repository
+                    case 139:
+                    return (T) new com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalViewModel(
+                            new app.provider.InvestmentReturnProvider(singletonComponentImpl.dallaVelRepositoryImpl()));
 
                     default: throw new AssertionError(id);
                 }
@@ -902,6 +923,12 @@ public final class ToolboxComponent {
 
         private LanguageRepositoryImpl languageRepositoryImpl() {
             return new LanguageRepositoryImpl(preferenceLanguageDataSource(), assetsLanguageDataSource(), throwableHandler());
+        }
+
+        // the financial calculators' repository (its notary costs over NotaryApi)
+        private com.app.tlbx.data.repository.DallaVelRepositoryImpl dallaVelRepositoryImpl() {
+            return new com.app.tlbx.data.repository.DallaVelRepositoryImpl(new com.app.tlbx.network.datasourceimpl.RemoteDallaVelDataSourceImpl(
+                    new app.dallavel.notary.NotaryConveyanceCostRepository(retrofitProvider.get().create(app.api2.NotaryApi.class))), throwableHandler());
         }
 
         private UserActivityApi userActivityApi() {

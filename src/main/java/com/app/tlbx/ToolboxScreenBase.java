@@ -31,6 +31,8 @@ public abstract class ToolboxScreenBase implements GeneralMessageComponent,
     TimePickerBottomSheetDialogComponent,
     ResultBottomSheetDialogInjector,
     CalendarDialogFragmentInjector,
+    com.app.tlbx.ui.tools.financial.rentmortgageconversion.RentMortgageConversionComponent,
+    com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {
