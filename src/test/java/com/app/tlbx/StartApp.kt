@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.time.Duration
 import org.junit.Assume.assumeTrue
@@ -87,6 +88,13 @@ class StartApp {
             out.append("visible texts:\n")
             texts(activity.window.decorView).forEach { out.append("  ").append(it).append('\n') }
             return out.toString()
+        }
+
+        /** Taps the shortcut with this title in the home page's "Tools" widget, as a user would. */
+        fun openShortcut(activity: Activity, title: String) {
+            val tools = activity.findViewById<RecyclerView>(R.id.menu_builder_recycler_view)
+                .findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.tools_recycler_view)
+            (0 until tools.childCount).map { tools.getChildAt(it) }.first { title in texts(it) }.performClick()
         }
 
         fun texts(view: View): List<String> = when {

@@ -3,7 +3,6 @@ package com.app.tlbx.ui.tools.financial.returnofcapital
 import android.view.View
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.app.tlbx.R
 import com.app.tlbx.StartApp
 import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
@@ -34,9 +33,7 @@ class ReturnOfCapitalFragmentTest {
     fun shortcutOpensTheToolAndTheSheetShowsTheReturns() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartApp.settle(3)
-        val tools = activity.findViewById<RecyclerView>(R.id.menu_builder_recycler_view)
-            .findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.tools_recycler_view)
-        tools.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        StartApp.openShortcut(activity, "Return of capital")
         StartApp.settle(1)
         val screen = StartApp.describe(activity)
         assertTrue(screen, screen.startsWith("destination: returnOfCapitalFragment"))
