@@ -27,6 +27,8 @@ import com.app.tlbx.databinding.ItemFavoriteToolsShowMoreBindingImpl;
 import com.app.tlbx.databinding.ItemFavoriteToolsShortcutBindingImpl;
 import com.app.tlbx.databinding.ItemFavoriteToolsDividerBindingImpl;
 import com.app.tlbx.databinding.FragmentFavoriteToolsBindingImpl;
+import com.app.tlbx.databinding.FragmentGeneralWebViewBindingImpl;
+import com.app.tlbx.databinding.LayoutMessageBindingImpl;
 import com.app.tlbx.databinding.LayoutOtpBindingImpl;
 import com.app.tlbx.databinding.ItemResultNewBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetToolbarOptionsBindingImpl;
@@ -76,6 +78,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_favorite_tools_shortcut, 203);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_favorite_tools_divider, 202);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_favorite_tools, 105);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_general_web_view, 112);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_message, 276);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_otp, 277);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_result_new, 238);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options, 58);
@@ -212,6 +216,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  276: {
+          if ("layout/layout_message_0".equals(tag)) {
+            return new LayoutMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_message is invalid. Received: " + tag);
+        }
         case  274: {
           if ("layout/layout_loading_0".equals(tag)) {
             return new LayoutLoadingBindingImpl(component, view);
@@ -280,6 +290,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentFavoriteToolsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_favorite_tools is invalid. Received: " + tag);
+        }
+        case  112: {
+          if ("layout/fragment_general_web_view_0".equals(tag)) {
+            return new FragmentGeneralWebViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_general_web_view is invalid. Received: " + tag);
         }
     }
     return null;
@@ -392,6 +408,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_favorite_tools_shortcut_0", com.app.tlbx.R.layout.item_favorite_tools_shortcut);
       layoutIds.put("layout/item_favorite_tools_divider_0", com.app.tlbx.R.layout.item_favorite_tools_divider);
       layoutIds.put("layout/fragment_favorite_tools_0", com.app.tlbx.R.layout.fragment_favorite_tools);
+      layoutIds.put("layout/fragment_general_web_view_0", com.app.tlbx.R.layout.fragment_general_web_view);
+      layoutIds.put("layout/layout_message_0", com.app.tlbx.R.layout.layout_message);
       layoutIds.put("layout/layout_otp_0", com.app.tlbx.R.layout.layout_otp);
       layoutIds.put("layout/item_result_new_0", com.app.tlbx.R.layout.item_result_new);
       layoutIds.put("layout/dialog_bottom_sheet_toolbar_options_0", com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options);

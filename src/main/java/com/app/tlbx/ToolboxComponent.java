@@ -126,6 +126,7 @@ import com.app.tlbx.ui.tools.general.calendar.calendar.CalendarDialogFragment;
 import com.app.tlbx.ui.main.timepicker.TimePickerViewModel;
 import com.app.tlbx.ui.main.timepicker.TimePickerViewModelName;
 import com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel;
+import com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewFragment;
 import com.app.tlbx.data.repository.LanguageRepositoryImpl;
 import com.app.tlbx.data.repository.UserActivitiesRepositoryImpl;
 import com.app.tlbx.database.datasourceimpl.CacheAdImpressionDataSourceImpl;
@@ -427,6 +428,7 @@ public final class ToolboxComponent {
                     .put(ToolbarOptionsViewModelName.getClassName(), Boolean.TRUE)
                     .put(FavoriteToolsViewModelKey.viewModelKey(), Boolean.TRUE)
                     .put(OneTimeMessageViewModelClassName.getViewModelClassName(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel", Boolean.TRUE)
                     .build());
         }
 
@@ -503,6 +505,10 @@ public final class ToolboxComponent {
 
         @Override
         public void inject(CalendarDialogFragment fragment) {
+        }
+
+        @Override
+        public void injectGeneralWebView(GeneralWebViewFragment fragment) {
         }
     }
 
@@ -627,6 +633,7 @@ public final class ToolboxComponent {
                     .put(ToolbarOptionsViewModelName.getClassName(), (javax.inject.Provider) toolbarOptionsViewModelProvider)
                     .put(FavoriteToolsViewModelKey.viewModelKey(), (javax.inject.Provider) favoriteToolsViewModelProvider)
                     .put(OneTimeMessageViewModelClassName.getViewModelClassName(), (javax.inject.Provider) oneTimeMessageViewModelProvider)
+                    .put("com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 71))
                     .build());
         }
 
@@ -741,6 +748,12 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.core.helpers.contact.ContactViewModel(kotlinx.coroutines.Dispatchers.getDefault(),
                             new com.app.tlbx.data.repository.ContactsRepositoryImpl(singletonComponentImpl.context().getContentResolver(), singletonComponentImpl.throwableHandler()),
                             singletonComponentImpl.analyticsRepositoryImpl());
+
+                    // the general web view: theme setting, language and the web-token repository
+                    case 71:
+                    return (T) new com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel(singletonComponentImpl.context(),
+                            new com.app.tlbx.domain.usecase.GetSettingUseCase(singletonComponentImpl.preferenceHelperImpl()),
+                            singletonComponentImpl.languageRepositoryImpl(), singletonComponentImpl.webViewRepositoryImpl());
 
                     default: throw new AssertionError(id);
                 }
@@ -929,6 +942,11 @@ public final class ToolboxComponent {
         @Override
         public LanguageRepository getWrapperFactory() {
             return languageRepositoryImpl();
+        }
+
+        private com.app.tlbx.data.repository.WebViewRepositoryImpl webViewRepositoryImpl() {
+            return new com.app.tlbx.data.repository.WebViewRepositoryImpl(new app.data.remote.WebViewApiImpl(
+                    retrofitProvider.get().create(app.api2.WebTokenApi.class)), IoDispatcherFactory.create(), preferenceUserStore());
         }
 
         private PreferenceUserStore preferenceUserStore() {

@@ -14,6 +14,7 @@ import com.app.tlbx.ui.main.onetimemessage.OneTimeMessageBottomSheetDialogInject
 import com.app.tlbx.ui.main.timepicker.TimePickerBottomSheetDialogComponent;
 import com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialogInjector;
 import com.app.tlbx.ui.tools.general.calendar.calendar.CalendarDialogFragmentInjector;
+import com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewGeneratedInjector;
 
 // Hilt component for fragments and dialogs: gathers the injector interface of each screen.
 // (The injectors of screens not yet in the build stay in ToolboxScreenBase.1.java.)
@@ -27,6 +28,7 @@ public abstract class ToolboxScreenBase implements GeneralMessageComponent,
     TimePickerBottomSheetDialogComponent,
     ResultBottomSheetDialogInjector,
     CalendarDialogFragmentInjector,
+    GeneralWebViewGeneratedInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

@@ -32,6 +32,9 @@ class PlayerViewModel : BaseViewModel2() {
 
     fun setPlayerState(state: String) { _playerState.value = state }
 
+    // Portrait is 1 and landscape 0, as in the older mvvm PlayerViewModel.
+    fun onOrientationChanged(isLandscape: Boolean) { _orientation.value = if (isLandscape) 0 else 1 }
+
     fun startVideo(id: String, apiUrl: String, boardId: Int, film: Boolean) {
         videoApiUrl = apiUrl
         videoBoardId = boardId

@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.fragmentgeneralwebview
+package com.app.tlbx.ui.tools.general.generalwebview
 
 import android.content.ComponentName
 import android.content.Context
@@ -34,25 +34,24 @@ import androidx.core.net.toUri
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
-import com.app.tlbx.mvvm.fragmentvideogardi.player.PlayerViewModel
-import com.app.tlbx.mvvm.util.CurrencyFormatter.Companion.isAppUrl
-import com.app.tlbx.mvvm.util.CurrencyFormatter.Companion.isNetworkAvailable
+import androidx.navigation.fragment.navArgs
+import app.bindingadapters.CommonUtils
+import com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel
 import com.google.androidbrowserhelper.trusted.TwaLauncher
 import dagger.hilt.android.AndroidEntryPoint
-import com.app.tlbx.mvvm.fragmentgeneralwebview.FragmentGeneralWebViewBinding
-import event.Event
-import ir.lansatia.SHZToolBox_demo.R
+import com.app.tlbx.databinding.FragmentGeneralWebViewBinding
+import com.app.tlbx.core.extensions.Event
+import com.app.tlbx.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import navigation.navController
+import androidx.navigation.fragment.findNavController
 import timber.log.Timber
 
 @AndroidEntryPoint
 class GeneralWebViewFragment :
-    BaseBindingFragment<FragmentGeneralWebViewBinding>(R.layout.fragment_general_web_view) {
+    Hilt_GeneralWebViewFragment<FragmentGeneralWebViewBinding>(R.layout.fragment_general_web_view) {
     private val webViewModel: GeneralWebViewViewModel by viewModels()
     private val args: GeneralWebViewFragmentArgs by navArgs()
     private val playerViewModel: PlayerViewModel by activityViewModels()
@@ -81,12 +80,12 @@ class GeneralWebViewFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            if (binding.B.canGoBack()) binding.B.goBack() else navController(this@GeneralWebViewFragment).navigateUp()
+            if (binding.generalWebView.canGoBack()) binding.generalWebView.goBack() else this@GeneralWebViewFragment.findNavController().navigateUp()
         }
     }
 
     override fun onDestroyView() {
-        binding.B.destroy()
+        binding.generalWebView.destroy()
         if (webViewModel.error.value == true) {
             playerViewModel.setPlayerState("close")
             playerViewModel.onOrientationChanged(false)
@@ -102,9 +101,9 @@ class GeneralWebViewFragment :
 
     private fun openUrl(token: String) {
         var url = args.url
-        if (url.isAppUrl()) {
+        if (CommonUtils.isAppUrl(url)) {
             firstLoadPwa = true
-            url += webViewModel.url
+            url += webViewModel.getUrl()
         }
 
         if (token.isNotEmpty()) url += if (url.contains("?")) "&t=$token" else "?t=$token"
@@ -112,7 +111,7 @@ class GeneralWebViewFragment :
         when (args.openType?.lowercase()) {
             "twa" -> {
                 openTrustedWebActivity(url)
-                navController(this).popBackStack()
+                this.findNavController().popBackStack()
             }
 
             else -> {
@@ -164,7 +163,7 @@ class GeneralWebViewFragment :
         // انتخاب browser مناسب
         val packageName = getDefaultBrowserPackage().takeIf { it != "android" } ?: "com.android.chrome"
 
-        CustomTabsClient.bindCustomTabService(requireContext(), packageName, serviceConnection)
+        CustomTabsClient.bindCustomTabsService(requireContext(), packageName, serviceConnection)
     }
 
     private fun launchCustomTab(url: String) {
@@ -196,14 +195,14 @@ class GeneralWebViewFragment :
         }
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = webViewModel
+            vm = webViewModel
             executePendingBindings()
-            B.loadUrl(url)
-            B.addJavascriptInterface(JsBridge(requireContext()), "JSBridge")
-            B.addJavascriptInterface(CloseClickBridge(), "close")
-            B.webChromeClient = FileChooserChromeClient()
-            B.webViewClient = GeneralWebViewClient(binding)
-            B.settings.apply {
+            generalWebView.loadUrl(url)
+            generalWebView.addJavascriptInterface(JsBridge(requireContext()), "JSBridge")
+            generalWebView.addJavascriptInterface(CloseClickBridge(), "close")
+            generalWebView.webChromeClient = FileChooserChromeClient()
+            generalWebView.webViewClient = GeneralWebViewClient(binding)
+            generalWebView.settings.apply {
                 cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
                 javaScriptEnabled = true
                 javaScriptCanOpenWindowsAutomatically = true
@@ -242,55 +241,55 @@ class GeneralWebViewFragment :
     inner class GeneralWebViewClient(private val binding: FragmentGeneralWebViewBinding) : WebViewClient() {
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
-            binding.D.visibility = View.VISIBLE
-            binding.C.y().visibility=View.GONE
+            binding.progressBar.visibility = View.VISIBLE
+            binding.messageLayout.root.visibility=View.GONE
 
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            binding.D.visibility = View.GONE
-            binding.B.loadUrl("javascript:window.JSBridge.showHTML('<html>'+document.getElementsByTagName('html')[0].innerHTML+'</html>');")
-            if (!requireContext().isNetworkAvailable()) {
+            binding.progressBar.visibility = View.GONE
+            binding.generalWebView.loadUrl("javascript:window.JSBridge.showHTML('<html>'+document.getElementsByTagName('html')[0].innerHTML+'</html>');")
+            if (!CommonUtils.isNetworkAvailable(requireContext())) {
                 // wait for delay to prevent of no internet load page
                 this@GeneralWebViewFragment.lifecycleScope.launch(Dispatchers.Default) {
                         delay(800)
                     withContext(Dispatchers.Main){
                         if (!pageErrorShown)
-                        binding.C.y().visibility = View.VISIBLE
+                        binding.messageLayout.root.visibility = View.VISIBLE
                     }
 
 
                 }
 
-                binding.C.B.text = getString(
+                binding.messageLayout.message.text = getString(
                     if (firstLoadPwa) R.string.general_pwa_load_first_message else R.string.general_network_error_message
                 )
-                binding.C.A.text = getString(R.string.retry_message)
-                binding.C.A.setOnClickListener {
+                binding.messageLayout.button.text = getString(R.string.retry_message)
+                binding.messageLayout.button.setOnClickListener {
                     onRetryClicked(it)
                 }
             }
         }
 
         private fun onRetryClicked(view: View) {
-            binding.B.reload()
+            binding.generalWebView.reload()
         }
     }
 
     private inner class CloseClickBridge {
         @JavascriptInterface
         fun performClick(s: String?) {
-            navController(this@GeneralWebViewFragment).popBackStack()
+            this@GeneralWebViewFragment.findNavController().popBackStack()
         }
     }
 
     private inner class JsBridge(private val context: Context) {
         @JavascriptInterface
         fun showHTML(html: String?) {
-            if (!context.isNetworkAvailable()) {
+            if (!CommonUtils.isNetworkAvailable(context)) {
                 pageErrorShown=true
-                binding.C.y().visibility = View.GONE
+                binding.messageLayout.root.visibility = View.GONE
             }
         }
     }
@@ -301,7 +300,7 @@ class GeneralWebViewFragment :
     }
 
     private fun onUrlReceived(d: Event<*>) {
-        openUrl((d.content ?: return) as String)
+        openUrl((d.getContentIfNotHandled() ?: return) as String)
     }
 
     private fun onFullscreenChanged(value: Boolean?) {
@@ -310,7 +309,7 @@ class GeneralWebViewFragment :
 
     private fun launchCustomTabAndPop(url: String) {
         launchCustomTab(url)
-        navController(this@GeneralWebViewFragment).popBackStack()
+        this@GeneralWebViewFragment.findNavController().popBackStack()
     }
 
     private fun openTrustedWebActivity(url: String) {

@@ -1,23 +1,23 @@
-package com.app.tlbx.mvvm.fragmentgeneralwebview
+package com.app.tlbx.ui.tools.general.generalwebview
 
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import b7.Event
+import com.app.tlbx.core.extensions.Event
 import com.app.tlbx.domain.usecase.GetSettingUseCase
 import com.app.tlbx.mvvm.base.BaseViewModel2
-import com.app.tlbx.mvvm.util.CurrencyFormatter
-import f5.LanguageRepository
-import f5.WebViewRepository
-import i5.Resource
+import app.bindingadapters.CommonUtils
+import app.repository.LanguageRepository
+import app.repository.WebTokenRepository
+import app.resource.Resource
 import kotlinx.coroutines.launch
 
 class GeneralWebViewViewModel(
         context: Context,
         private val getSettingUseCase: GetSettingUseCase,
         languageRepository: LanguageRepository,
-        private val webViewRepository: WebViewRepository
+        private val webViewRepository: WebTokenRepository
 ) : BaseViewModel2() {
 
     private val webUrl: MutableLiveData<String?> = MutableLiveData<String?>()
@@ -32,8 +32,8 @@ class GeneralWebViewViewModel(
 
     init {
         val setting = getSettingUseCase.invoke()
-        val language = languageRepository.currentLanguage()
-        val isDark = CurrencyFormatter.isDarkTheme(setting, context)
+        val language = languageRepository.getLanguage()
+        val isDark = CommonUtils.isDarkThemeEnabled(setting, context)
         // The check on an empty string never finds "?", so the query always starts with "?", e.g.
         // "?theme=dark&lng=en".
         var url = "" + (if ("".contains("?")) "&" else "?") + "theme=" + (if (isDark) "dark" else "light")
@@ -46,7 +46,7 @@ class GeneralWebViewViewModel(
     fun requestWebToken() {
         viewModelScope.launch {
             // postValue is used because collection may not run on the main thread.
-            webViewRepository.fetchWebToken().collect { it ->
+            webViewRepository.getThirdPartyToken().collect { it ->
                 when (it) {
                     is Resource.Success -> {
                         // A success with no data or no token yields an empty token, the same as an
@@ -57,6 +57,8 @@ class GeneralWebViewViewModel(
                     is Resource.Error -> {
                         tokenEvent.postValue(Event(""))
                     }
+
+                    Resource.Loading -> {}
 
                 }
 
