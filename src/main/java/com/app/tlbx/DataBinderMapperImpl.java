@@ -31,6 +31,8 @@ import com.app.tlbx.databinding.ItemFavoriteToolsDividerBindingImpl;
 import com.app.tlbx.databinding.FragmentFavoriteToolsBindingImpl;
 import com.app.tlbx.databinding.FragmentRentMortgageConversionBindingImpl;
 import com.app.tlbx.databinding.FragmentReturnOfCapitalBindingImpl;
+import com.app.tlbx.databinding.FragmentGeneralWebViewBindingImpl;
+import com.app.tlbx.databinding.LayoutMessageBindingImpl;
 import com.app.tlbx.databinding.LayoutOtpBindingImpl;
 import com.app.tlbx.databinding.ItemResultNewBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetToolbarOptionsBindingImpl;
@@ -86,6 +88,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // toolrent: the rent/mortgage conversion screen
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_rent_mortgage_conversion, 147);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_return_of_capital, 148);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_general_web_view, 112);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_message, 276);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_otp, 277);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_result_new, 238);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options, 58);
@@ -222,6 +226,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  276: {
+          if ("layout/layout_message_0".equals(tag)) {
+            return new LayoutMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_message is invalid. Received: " + tag);
+        }
         case  274: {
           if ("layout/layout_loading_0".equals(tag)) {
             return new LayoutLoadingBindingImpl(component, view);
@@ -290,6 +300,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentFavoriteToolsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_favorite_tools is invalid. Received: " + tag);
+        }
+        case  112: {
+          if ("layout/fragment_general_web_view_0".equals(tag)) {
+            return new FragmentGeneralWebViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_general_web_view is invalid. Received: " + tag);
         }
         case  142: {
           if ("layout/fragment_percentage_0".equals(tag)) {
@@ -441,6 +457,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_taxes_and_discounts_0", com.app.tlbx.R.layout.fragment_taxes_and_discounts);
       layoutIds.put("layout/fragment_rent_mortgage_conversion_0", com.app.tlbx.R.layout.fragment_rent_mortgage_conversion);
       layoutIds.put("layout/fragment_return_of_capital_0", com.app.tlbx.R.layout.fragment_return_of_capital);
+      layoutIds.put("layout/fragment_general_web_view_0", com.app.tlbx.R.layout.fragment_general_web_view);
+      layoutIds.put("layout/layout_message_0", com.app.tlbx.R.layout.layout_message);
       layoutIds.put("layout/layout_otp_0", com.app.tlbx.R.layout.layout_otp);
       layoutIds.put("layout/item_result_new_0", com.app.tlbx.R.layout.item_result_new);
       layoutIds.put("layout/dialog_bottom_sheet_toolbar_options_0", com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options);

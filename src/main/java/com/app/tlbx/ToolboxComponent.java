@@ -151,6 +151,7 @@ import com.app.tlbx.ui.main.timepicker.TimePickerViewModelName;
 import com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel;
 import com.app.tlbx.ui.tools.financial.percentage.PercentageFragment;
 import com.app.tlbx.ui.tools.financial.taxesanddiscounts.TaxesAndDiscountsFragment;
+import com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewFragment;
 import com.app.tlbx.data.repository.LanguageRepositoryImpl;
 import com.app.tlbx.data.repository.UserActivitiesRepositoryImpl;
 import com.app.tlbx.database.datasourceimpl.CacheAdImpressionDataSourceImpl;
@@ -455,6 +456,7 @@ public final class ToolboxComponent {
                     .put(OneTimeMessageViewModelClassName.getViewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.financial.rentmortgageconversion.RentMortgageConversionViewModelKey.provideKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalViewModelKey.provide(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel", Boolean.TRUE)
                     .build());
         }
 
@@ -549,6 +551,10 @@ public final class ToolboxComponent {
 
         @Override
         public void inject(com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalFragment fragment) {
+        }
+
+        @Override
+        public void injectGeneralWebView(GeneralWebViewFragment fragment) {
         }
     }
 
@@ -676,6 +682,7 @@ public final class ToolboxComponent {
                     .put(OneTimeMessageViewModelClassName.getViewModelClassName(), (javax.inject.Provider) oneTimeMessageViewModelProvider)
                     .put(com.app.tlbx.ui.tools.financial.rentmortgageconversion.RentMortgageConversionViewModelKey.provideKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 138))
                     .put(com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalViewModelKey.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 139))
+                    .put("com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 71))
                     .build());
         }
 
@@ -804,6 +811,11 @@ public final class ToolboxComponent {
                     case 139:
                     return (T) new com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalViewModel(
                             new app.provider.InvestmentReturnProvider(singletonComponentImpl.dallaVelRepositoryImpl()));
+                    // the general web view: theme setting, language and the web-token repository
+                    case 71:
+                    return (T) new com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel(singletonComponentImpl.context(),
+                            new com.app.tlbx.domain.usecase.GetSettingUseCase(singletonComponentImpl.preferenceHelperImpl()),
+                            singletonComponentImpl.languageRepositoryImpl(), singletonComponentImpl.webViewRepositoryImpl());
 
                     default: throw new AssertionError(id);
                 }
@@ -1016,6 +1028,11 @@ public final class ToolboxComponent {
         @Override
         public LanguageRepository getWrapperFactory() {
             return languageRepositoryImpl();
+        }
+
+        private com.app.tlbx.data.repository.WebViewRepositoryImpl webViewRepositoryImpl() {
+            return new com.app.tlbx.data.repository.WebViewRepositoryImpl(new app.data.remote.WebViewApiImpl(
+                    retrofitProvider.get().create(app.api2.WebTokenApi.class)), IoDispatcherFactory.create(), preferenceUserStore());
         }
 
         private PreferenceUserStore preferenceUserStore() {
