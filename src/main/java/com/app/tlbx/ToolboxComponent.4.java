@@ -12,12 +12,10 @@ import daoproviders.AdSettingsDaoFactory;
 import daoproviders.AppUpdateStatusDaoFactory;
 import daoproviders.BarcodeHistoryDaoFactory;
 import daoproviders.BillDaoFactory;
-import daoproviders.BloodPressureDaoFactory;
 import daoproviders.CalendarEventDaoFactory;
 import daoproviders.ExchangeRateDaoFactory;
 import daoproviders.FavoriteToolDaoFactory;
 import daoproviders.HealthProfileDaoFactory;
-import daoproviders.HeartBeatDaoFactory;
 import daoproviders.LabTestDaoFactory;
 import daoproviders.LanguageDaoFactory;
 import daoproviders.MenuBuilderDaoFactory;
@@ -28,7 +26,6 @@ import daoproviders.TmkMediaPositionDaoFactory;
 import daoproviders.SeldaNexDaoFactory;
 import daoproviders.UserActivityDaoFactory;
 import daoproviders.VideoDaoFactory;
-import daoproviders.WeightDaoFactory;
 
 import network.RequestInterceptor;
 
@@ -60,16 +57,10 @@ import com.app.tlbx.core.notification.ToolboxFireBaseMessagingService;
 import com.app.tlbx.core.notification.ToolboxFireBaseMessagingService_MembersInjector;
 import com.app.tlbx.data.repository.DeviceIdentifiersWorker;
 import com.app.tlbx.data.repository.DeviceIdentifiersWorker_AssistedFactory;
-import com.app.tlbx.data.repository.SyncBeatsWorker;
-import com.app.tlbx.data.repository.SyncBeatsWorker_AssistedFactory;
-import com.app.tlbx.data.repository.SyncBloodPressuresWorker;
-import com.app.tlbx.data.repository.SyncBloodPressuresWorker_AssistedFactory;
 import com.app.tlbx.data.repository.SyncFavoritesWorker;
 import com.app.tlbx.data.repository.SyncFavoritesWorker_AssistedFactory;
 import com.app.tlbx.data.repository.SyncHealthProfilesWorker;
 import com.app.tlbx.data.repository.SyncHealthProfilesWorker_AssistedFactory;
-import com.app.tlbx.data.repository.SyncWeightsWorker;
-import com.app.tlbx.data.repository.SyncWeightsWorker_AssistedFactory;
 import com.app.tlbx.data.repository.ad.AdSettingsRepositoryImpl;
 import com.app.tlbx.database.roomhelper.AppUpdateStatusRoomHelper;
 import com.app.tlbx.database.roomhelper.FavoriteToolsRoomHelper;
@@ -82,8 +73,6 @@ import com.app.tlbx.database.roomhelper.SeldaNexRoomHelper;
 import com.app.tlbx.local.analytics.useractivity.SendUserActivitiesWorker;
 import com.app.tlbx.local.analytics.useractivity.SendUserActivitiesWorker_AssistedFactory;
 import com.app.tlbx.local.analytics.useractivity.UserActivity;
-import com.app.tlbx.local.note.NoteWorker;
-import com.app.tlbx.local.note.NoteWorker_AssistedFactory;
 import com.app.tlbx.ui.main.authentication.VerificationViewModel;
 import com.app.tlbx.ui.main.club.buydiscount.BuyDiscountBottomSheetViewModel;
 import com.app.tlbx.ui.main.club.inactivecampaign.InactiveCampaignViewModel;
@@ -162,10 +151,6 @@ final public class ToolboxComponent {
         private lp.a_2<LabTestsRoomHelper> LabTestsRoomHelperProvider;
 
         private lp.a_2<SeldaNexRoomHelper> SeldaNexRoomHelperProvider;
-
-        private lp.a_2<SyncBeatsWorker_AssistedFactory> syncBeatsWorker_AssistedFactoryProvider;
-
-        private lp.a_2<SyncBloodPressuresWorker_AssistedFactory> syncBloodPressuresWorker_AssistedFactoryProvider;
 
         private lp.a_2<AdsConfigApi> GetAdsConfigApiProvider;
 
@@ -257,19 +242,6 @@ final public class ToolboxComponent {
                         }
                     };
 
-                    // Both the NoteWorker and AdSettingsRepositoryImpl (case 37) receive
-                    // getLocalStorage2, so they are handed the same local storage source.
-                    case 7:
-                    return (T) new NoteWorker_AssistedFactory() {
-                        @Override
-                        public NoteWorker create(Context appContext, WorkerParameters workerParams
-                                ) {
-                            return new NoteWorker(appContext, workerParams, SingletonComponentImpl.getPointHistoryApi(singletonCImpl),
-                                    SingletonComponentImpl.getPredictionCache(singletonCImpl), SingletonComponentImpl.getLocalStorage2(singletonCImpl),
-                                    SingletonComponentImpl.getRemoteNotebookDataSource(singletonCImpl));
-                        }
-                    };
-
                     case 8:
                     return (T) NoteDaoFactory.provide(SingletonComponentImpl.getContext(singletonCImpl));
 
@@ -305,34 +277,6 @@ final public class ToolboxComponent {
                     // Cases 13, 15, 17, 19 and 22 follow one pattern: every sync worker takes the
                     // prediction cache first and then its own data sources. Keep the argument
                     // order in line with each worker's constructor.
-                    case 13:
-                    return (T) new SyncBeatsWorker_AssistedFactory() {
-                        @Override
-                        public SyncBeatsWorker create(Context appContext, WorkerParameters workerParams
-                                ) {
-                            return new SyncBeatsWorker(appContext, workerParams, SingletonComponentImpl.getPredictionCache(singletonCImpl),
-                                    SingletonComponentImpl.getHeartBeatCache(singletonCImpl), SingletonComponentImpl.transportUseCaseImpl(singletonCImpl),
-                                    SingletonComponentImpl.getAdRepository(singletonCImpl));
-                        }
-                    };
-
-                    case 14:
-                    return (T) HeartBeatDaoFactory.provide(SingletonComponentImpl.getContext(singletonCImpl));
-
-                    case 15:
-                    return (T) new SyncBloodPressuresWorker_AssistedFactory() {
-                        @Override
-                        public SyncBloodPressuresWorker create(Context appContext, WorkerParameters workerParams
-                                ) {
-                            return new SyncBloodPressuresWorker(appContext, workerParams, SingletonComponentImpl.getPredictionCache(singletonCImpl),
-                                    SingletonComponentImpl.cacheBloodPressureDataSource(singletonCImpl), SingletonComponentImpl.getCompassSource(singletonCImpl),
-                                    SingletonComponentImpl.getAdRepository(singletonCImpl));
-                        }
-                    };
-
-                    case 16:
-                    return (T) BloodPressureDaoFactory.provide(SingletonComponentImpl.getContext(singletonCImpl));
-
                     case 17:
                     return (T) new SyncFavoritesWorker_AssistedFactory() {
                         @Override
@@ -360,20 +304,6 @@ final public class ToolboxComponent {
 
                     case 20:
                     return (T) HealthProfileDaoFactory.provide(SingletonComponentImpl.getContext(singletonCImpl));
-
-                    case 21:
-                    return (T) WeightDaoFactory.provide(SingletonComponentImpl.getContext(singletonCImpl));
-
-                    case 22:
-                    return (T) new SyncWeightsWorker_AssistedFactory() {
-                        @Override
-                        public SyncWeightsWorker create(Context appContext, WorkerParameters workerParams
-                                ) {
-                            return new SyncWeightsWorker(appContext, workerParams, SingletonComponentImpl.getPredictionCache(singletonCImpl),
-                                    SingletonComponentImpl.cacheWeightDataSource(singletonCImpl), SingletonComponentImpl.removeAdsUseCaseImpl(singletonCImpl),
-                                    SingletonComponentImpl.getAdRepository(singletonCImpl));
-                        }
-                    };
 
                     case 23:
                     return (T) new TimerWorker_AssistedFactory() {

@@ -21,6 +21,17 @@ import com.app.tlbx.local.analytics.adimpression.AdImpressionProvider;
 import app.api2.AdImpressionApi;
 import app.api2.AppUpdateApi;
 import app.api2.MenuPageApi;
+import app.api2.PredictionApi;
+import app.api2.NoteApi;
+import app.data.repository.NotesRepositoryImpl;
+import com.app.tlbx.database.dao.NotesDao;
+import com.app.tlbx.database.dbhelper.note.NotesHelperImpl;
+import com.app.tlbx.database.roomhelper.NotesRoomHelper;
+import com.app.tlbx.local.note.NoteWorker;
+import com.app.tlbx.local.note.NoteWorker_AssistedFactory;
+import com.app.tlbx.network.datasourceimpl.RemoteNotebookDataSourceImpl;
+import com.app.tlbx.data.repository.PredictionRepositoryImpl;
+import com.app.tlbx.network.datasourceimpl.RemotePredictionDataSourceImpl;
 import app.data.remote.AppUpdateStatusRemoteDataSourceImpl;
 import app.provider.ChangeLanguageUseCase;
 import app.repository.LanguageRepository;
@@ -36,6 +47,18 @@ import android.content.Context;
 import androidx.work.WorkerParameters;
 import com.app.tlbx.data.repository.SyncFavoritesWorker;
 import com.app.tlbx.data.repository.SyncFavoritesWorker_AssistedFactory;
+import com.app.tlbx.data.repository.SyncBeatsWorker;
+import com.app.tlbx.data.repository.SyncBeatsWorker_AssistedFactory;
+import com.app.tlbx.data.repository.SyncBloodPressuresWorker;
+import com.app.tlbx.data.repository.SyncBloodPressuresWorker_AssistedFactory;
+import com.app.tlbx.data.repository.SyncWeightsWorker;
+import com.app.tlbx.data.repository.SyncWeightsWorker_AssistedFactory;
+import com.app.tlbx.database.datasourceimpl.CacheBloodPressureDataSourceImpl;
+import com.app.tlbx.database.datasourceimpl.CacheHeartBeatDataSourceImpl;
+import com.app.tlbx.database.datasourceimpl.CacheWeightControlDataSourceImpl;
+import com.app.tlbx.database.roomhelper.BloodPressureRoomHelper;
+import com.app.tlbx.database.roomhelper.HeartBeatRoomHelper;
+import com.app.tlbx.database.roomhelper.WeightControlRoomHelper;
 import com.app.tlbx.database.datasourceimpl.CacheFavoriteToolsDataSourceImpl;
 import com.app.tlbx.database.roomhelper.FavoriteToolsRoomHelper;
 import com.app.tlbx.network.datasourceimpl.RemoteFavoriteToolsDataSourceImpl;
@@ -426,6 +449,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.core.helpers.contact.ContactViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.mvvm.helpers.contacts.ContactsViewModel", Boolean.TRUE)
                     .put(ToolbarOptionsViewModelName.getClassName(), Boolean.TRUE)
                     .put(FavoriteToolsViewModelKey.viewModelKey(), Boolean.TRUE)
                     .put(OneTimeMessageViewModelClassName.getViewModelClassName(), Boolean.TRUE)
@@ -636,6 +660,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 40))
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 41))
                     .put("com.app.tlbx.core.helpers.contact.ContactViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 42))
+                    .put("com.app.tlbx.mvvm.helpers.contacts.ContactsViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 43))
                     .put(ToolbarOptionsViewModelName.getClassName(), (javax.inject.Provider) toolbarOptionsViewModelProvider)
                     .put(FavoriteToolsViewModelKey.viewModelKey(), (javax.inject.Provider) favoriteToolsViewModelProvider)
                     .put(OneTimeMessageViewModelClassName.getViewModelClassName(), (javax.inject.Provider) oneTimeMessageViewModelProvider)
@@ -754,6 +779,11 @@ public final class ToolboxComponent {
                             new com.app.tlbx.data.repository.ContactsRepositoryImpl(singletonComponentImpl.context().getContentResolver(), singletonComponentImpl.throwableHandler()),
                             singletonComponentImpl.analyticsRepositoryImpl());
 
+                    case 43:
+                    return (T) new com.app.tlbx.mvvm.helpers.contacts.ContactsViewModel(kotlinx.coroutines.Dispatchers.getIO(),
+                            new com.app.tlbx.data.repository.ContactsRepositoryImpl(singletonComponentImpl.context().getContentResolver(), singletonComponentImpl.throwableHandler()),
+                            singletonComponentImpl.analyticsRepositoryImpl());
+
                     default: throw new AssertionError(id);
                 }
             }
@@ -801,6 +831,18 @@ public final class ToolboxComponent {
 
         private dagger.internal.Provider<SyncFavoritesWorker_AssistedFactory> syncFavoritesWorker_AssistedFactoryProvider;
 
+        private dagger.internal.Provider<HeartBeatRoomHelper> heartBeatRoomHelperProvider;
+
+        private dagger.internal.Provider<SyncBeatsWorker_AssistedFactory> syncBeatsWorker_AssistedFactoryProvider;
+
+        private dagger.internal.Provider<BloodPressureRoomHelper> bloodPressureRoomHelperProvider;
+
+        private dagger.internal.Provider<SyncBloodPressuresWorker_AssistedFactory> syncBloodPressuresWorker_AssistedFactoryProvider;
+
+        private dagger.internal.Provider<WeightControlRoomHelper> weightControlRoomHelperProvider;
+
+        private dagger.internal.Provider<SyncWeightsWorker_AssistedFactory> syncWeightsWorker_AssistedFactoryProvider;
+
         // One keyword stream for the search field and the menu pages.
         private dagger.internal.Provider<MenuBuilderSearchItemRepository> menuBuilderSearchItemRepositoryProvider;
 
@@ -818,6 +860,12 @@ public final class ToolboxComponent {
             this.favoriteToolsRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<FavoriteToolsRoomHelper>(singletonComponentImpl, 7));
             this.syncFavoritesWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncFavoritesWorker_AssistedFactory>(singletonComponentImpl, 8));
             this.coroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(singletonComponentImpl, 9));
+            this.heartBeatRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<HeartBeatRoomHelper>(singletonComponentImpl, 10));
+            this.syncBeatsWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncBeatsWorker_AssistedFactory>(singletonComponentImpl, 11));
+            this.bloodPressureRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<BloodPressureRoomHelper>(singletonComponentImpl, 12));
+            this.syncBloodPressuresWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncBloodPressuresWorker_AssistedFactory>(singletonComponentImpl, 13));
+            this.weightControlRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<WeightControlRoomHelper>(singletonComponentImpl, 14));
+            this.syncWeightsWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncWeightsWorker_AssistedFactory>(singletonComponentImpl, 15));
         }
 
         private android.content.Context context() {
@@ -959,6 +1007,37 @@ public final class ToolboxComponent {
             return new CacheFavoriteToolsDataSourceImpl(DatabaseModule.INSTANCE.provideFavoriteToolsDao(favoriteToolsRoomHelperProvider.get()));
         }
 
+        // The health records' stores and remotes, for their sync workers.
+        private app.data.source2.PreferenceLongDataSource healthPreferences() {
+            return new app.data.source2.PreferenceLongDataSource(preferenceHelperImpl());
+        }
+
+        private CacheHeartBeatDataSourceImpl cacheHeartBeatDataSourceImpl() {
+            return new CacheHeartBeatDataSourceImpl(DatabaseModule.INSTANCE.provideHeartBeatDao(heartBeatRoomHelperProvider.get()), new mapper.HeartBeatMapper());
+        }
+
+        private app.data.remote.HeartBeatApiImpl heartBeatApi() {
+            return new app.data.remote.HeartBeatApiImpl(new data.remote.healthprofile.HeartBeatApiImpl(retrofitProvider.get().create(app.api2.HeartBeatApi.class)));
+        }
+
+        private CacheBloodPressureDataSourceImpl cacheBloodPressureDataSourceImpl() {
+            // A new BloodPressureMapper is created for every data source. The mapper is not shared
+            // between instances.
+            return new CacheBloodPressureDataSourceImpl(DatabaseModule.INSTANCE.provideBloodPressureDao(bloodPressureRoomHelperProvider.get()), new mapper.BloodPressureMapper());
+        }
+
+        private app.data.remote.BloodPressureRemoteDataSourceImpl bloodPressureRemoteDataSourceImpl() {
+            return new app.data.remote.BloodPressureRemoteDataSourceImpl(new data.remote.healthprofile.BloodPressureApiImpl(retrofitProvider.get().create(app.api2.BloodPressureApi.class)));
+        }
+
+        private CacheWeightControlDataSourceImpl cacheWeightControlDataSourceImpl() {
+            return new CacheWeightControlDataSourceImpl(DatabaseModule.INSTANCE.provideWeightControlDao(weightControlRoomHelperProvider.get()), new mapper.WeightMapper());
+        }
+
+        private app.data.remote.WeightControlRemoteDataSourceImpl weightControlRemoteDataSourceImpl() {
+            return new app.data.remote.WeightControlRemoteDataSourceImpl(new data.remote.healthprofile.WeightControlApiImpl(retrofitProvider.get().create(app.api2.WeightApi.class)));
+        }
+
         private BoardVideoRepositoryImpl boardVideoRepositoryImpl() {
             return new BoardVideoRepositoryImpl(retrofitProvider.get().create(app.api2.VideoBoardApi.class),
                     retrofitProvider.get().create(app.api2.VastApi.class), throwableHandler(), IoDispatcherFactory.create());
@@ -1011,6 +1090,31 @@ public final class ToolboxComponent {
                     IoDispatcherFactory.create(), throwableHandler());
         }
 
+        // The auth (token) and general (language) preferences are both the one preference helper here.
+        private RemotePredictionDataSourceImpl remotePredictionDataSourceImpl() {
+            return new RemotePredictionDataSourceImpl(retrofitProvider.get().create(PredictionApi.class), preferenceHelperImpl());
+        }
+
+        private PredictionRepositoryImpl predictionRepositoryImpl() {
+            return new PredictionRepositoryImpl(remotePredictionDataSourceImpl(), preferenceHelperImpl(), IoDispatcherFactory.create(), throwableHandler());
+        }
+
+        // The notes database, opened once; the helper maps its rows and NotesRepositoryImpl hands them to the note worker.
+        private NotesRoomHelper notesRoomHelper;
+
+        private synchronized NotesDao notesDao() {
+            if (notesRoomHelper == null) notesRoomHelper = DatabaseModule.INSTANCE.provideNotesDatabase(context());
+            return DatabaseModule.INSTANCE.provideNotesDao(notesRoomHelper);
+        }
+
+        private NotesHelperImpl notesHelperImpl() {
+            return new NotesHelperImpl(notesDao(), new mapper.NoteMapper(), new mapper.NoteLabelMapper(), new mapper.NoteRelationMapper());
+        }
+
+        private NotesRepositoryImpl notesRepositoryImpl() {
+            return new NotesRepositoryImpl(notesHelperImpl());
+        }
+
         private MenuBuilderRepositoryImpl menuBuilderRepositoryImpl() {
             return new MenuBuilderRepositoryImpl(context(), remoteMenuBuilderDataSourceImpl(), languageRepositoryImpl(), IoDispatcherFactory.create(), throwableHandler());
         }
@@ -1057,7 +1161,11 @@ public final class ToolboxComponent {
             // worker is requested. The expected size of 11 matches the 11 entries put below; a
             // duplicate key makes the map build fail instead of silently replacing an entry.
             return MapBuilder.<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>>newMapBuilder(11)
+                    .put("com.app.tlbx.data.repository.SyncBeatsWorker", (Provider) syncBeatsWorker_AssistedFactoryProvider)
+                    .put("com.app.tlbx.data.repository.SyncBloodPressuresWorker", (Provider) syncBloodPressuresWorker_AssistedFactoryProvider)
                     .put("com.app.tlbx.data.repository.SyncFavoritesWorker", (Provider) syncFavoritesWorker_AssistedFactoryProvider)
+                    .put("com.app.tlbx.data.repository.SyncWeightsWorker", (Provider) syncWeightsWorker_AssistedFactoryProvider)
+                    .put("com.app.tlbx.local.note.NoteWorker", (Provider) (Provider<NoteWorker_AssistedFactory>) () -> (context, params) -> new NoteWorker(context, params, notesRepositoryImpl(), preferenceUserStore(), throwableHandler(), new RemoteNotebookDataSourceImpl(retrofitProvider.get().create(NoteApi.class))))
                     .build();
         }
     
@@ -1114,6 +1222,45 @@ public final class ToolboxComponent {
 
                     case 9:
                     return (T) IoServiceFactory.create(IoDispatcherFactory.create());
+
+                    case 10:
+                    return (T) DatabaseModule.INSTANCE.provideHeartBeatDatabase(singletonComponentImpl.context());
+
+                    case 11:
+                    return (T) new SyncBeatsWorker_AssistedFactory() {
+                        @Override
+                        public SyncBeatsWorker create(Context context, WorkerParameters params) {
+                            return new SyncBeatsWorker(context, params, singletonComponentImpl.preferenceUserStore(),
+                                    singletonComponentImpl.cacheHeartBeatDataSourceImpl(), singletonComponentImpl.heartBeatApi(),
+                                    singletonComponentImpl.healthPreferences());
+                        }
+                    };
+
+                    case 12:
+                    return (T) DatabaseModule.INSTANCE.provideBloodPressureDatabase(singletonComponentImpl.context());
+
+                    case 13:
+                    return (T) new SyncBloodPressuresWorker_AssistedFactory() {
+                        @Override
+                        public SyncBloodPressuresWorker create(Context context, WorkerParameters params) {
+                            return new SyncBloodPressuresWorker(context, params, singletonComponentImpl.preferenceUserStore(),
+                                    singletonComponentImpl.cacheBloodPressureDataSourceImpl(), singletonComponentImpl.bloodPressureRemoteDataSourceImpl(),
+                                    singletonComponentImpl.healthPreferences());
+                        }
+                    };
+
+                    case 14:
+                    return (T) DatabaseModule.INSTANCE.provideWeightControlDatabase(singletonComponentImpl.context());
+
+                    case 15:
+                    return (T) new SyncWeightsWorker_AssistedFactory() {
+                        @Override
+                        public SyncWeightsWorker create(Context context, WorkerParameters params) {
+                            return new SyncWeightsWorker(context, params, singletonComponentImpl.preferenceUserStore(),
+                                    singletonComponentImpl.cacheWeightControlDataSourceImpl(), singletonComponentImpl.weightControlRemoteDataSourceImpl(),
+                                    singletonComponentImpl.healthPreferences());
+                        }
+                    };
 
                     default: throw new AssertionError(id);
                 }
