@@ -420,6 +420,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel", Boolean.TRUE)
                     .put(RemoveAdsViewModelName.getClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopWidgetViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModelKey.viewModelKey(), Boolean.TRUE)
                     .put(TimePickerViewModelName.viewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", Boolean.TRUE)
@@ -475,6 +476,10 @@ public final class ToolboxComponent {
 
         @Override
         public void injectMenuBuilderFragment(MenuBuilderFragment menuBuilderFragment) {
+        }
+
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionFragment estateCommissionFragment) {
         }
 
         @Override
@@ -620,6 +625,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel", (javax.inject.Provider) playerViewModelProvider)
                     .put(RemoveAdsViewModelName.getClassName(), (javax.inject.Provider) removeAdsViewModelProvider)
                     .put("com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopWidgetViewModel", (javax.inject.Provider) shopWidgetViewModelProvider)
+                    .put(com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModelKey.viewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 57))
                     .put(TimePickerViewModelName.viewModelClassName(), (javax.inject.Provider) timePickerViewModelProvider)
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 40))
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 41))
@@ -697,6 +703,13 @@ public final class ToolboxComponent {
 
                     case 14:
                     return (T) new TimePickerViewModel();
+
+                    // the estate commission calculator over the DallaVel calculator (the notary source it also holds is not called)
+                    case 57:
+                    return (T) new com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModel(new app.provider.CalculateDallaVelUseCase(
+                            new com.app.tlbx.data.repository.DallaVelRepositoryImpl(new com.app.tlbx.network.datasourceimpl.RemoteDallaVelDataSourceImpl(
+                                    new app.dallavel.notary.NotaryConveyanceCostRepository(singletonComponentImpl.retrofitProvider.get().create(app.api2.NotaryApi.class))),
+                                    singletonComponentImpl.throwableHandler())));
 
                     case 16:
                     return (T) new MainPointHistoryViewModel(IoDispatcherFactory.create(), singletonComponentImpl.pointHistoryRepositoryImpl());

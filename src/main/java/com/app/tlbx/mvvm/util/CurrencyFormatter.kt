@@ -2,6 +2,9 @@ package com.app.tlbx.mvvm.util
 
 /** Written from its caller (the toolbar options): what kind of address a shortcut's url or icon is. */
 object CurrencyFormatter {
+    /** An amount with thousands separators, e.g. 2750000 -> "2,750,000" (written from its callers: the tools' results, the wallet balance). */
+    fun format(num: Long): String = java.text.DecimalFormat("#,###").format(num)
+
     /** An in-app link (tlbx://...), opened by MainActivity's deep-link handling. */
     fun String.isDeepLink(): Boolean = startsWith("tlbx://")
 

@@ -1,13 +1,12 @@
 package com.app.tlbx.ui.tools.financial.estatecommission;
 
-import gm.b_2;
-import gm.d_2;
+import dagger.internal.Preconditions;
 
-public final class EstateCommissionViewModelKey implements b_2<String> {
+public final class EstateCommissionViewModelKey {
   /**
    * The key is derived from the view-model class name.
    */
   public static String viewModelKey() {
-    return d_2.d(EstateCommissionViewModelName.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(EstateCommissionViewModelName.viewModelClassName());
   }
 }

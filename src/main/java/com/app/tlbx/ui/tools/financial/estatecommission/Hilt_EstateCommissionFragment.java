@@ -13,18 +13,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fm.b_2;
-import fm.c;
-import fm.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import zl.a_2;
-
-public abstract class Hilt_EstateCommissionFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements b_2 {
+public abstract class Hilt_EstateCommissionFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -36,16 +36,16 @@ public abstract class Hilt_EstateCommissionFragment<VB extends ViewDataBinding> 
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public b_2 componentManager() {
+  public FragmentComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_EstateCommissionFragment<VB extends ViewDataBinding> 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -79,7 +79,7 @@ public abstract class Hilt_EstateCommissionFragment<VB extends ViewDataBinding> 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((EstateCommissionFragment_GeneratedInjector) generatedComponent()).injectFragment((EstateCommissionFragment) d_2.a(this));
+      ((EstateCommissionFragment_GeneratedInjector) generatedComponent()).injectFragment(UnsafeCasts.<EstateCommissionFragment>unsafeCast(this));
     }
   }
 
@@ -98,14 +98,14 @@ public abstract class Hilt_EstateCommissionFragment<VB extends ViewDataBinding> 
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater uses the component context, so inflated views share this fragment's
     // component.
-    return result.cloneInContext(g_2.c(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 
   /**
    * Double-checked locking on a volatile field means createComponentManager runs only once across
    * threads.
    */
-  public final g_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -127,10 +127,10 @@ public abstract class Hilt_EstateCommissionFragment<VB extends ViewDataBinding> 
   @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // Re-attaching to a different activity than the one the wrapper holds fails the c.d check.
+    // Re-attaching to a different activity than the one the wrapper holds fails the checkState check.
     ContextWrapper wrappedContext = componentContext;
-    c.d(wrappedContext == null
-          || g_2.d(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null
+          || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! " +
         "Hilt Fragments should not be retained.");
     initializeComponentContext();

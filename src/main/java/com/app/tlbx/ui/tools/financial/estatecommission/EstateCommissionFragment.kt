@@ -1,13 +1,14 @@
-package com.app.tlbx.mvvm.fragmentestatecommission
+package com.app.tlbx.ui.tools.financial.estatecommission
 
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import navigation.NavControllerUtils
+import com.app.tlbx.core.extensions.findNavControllerSafely
+import com.app.tlbx.databinding.FragmentEstateCommissionBinding
 import com.app.tlbx.domain.model.healthassistance.weightcontrol.KeyValueModel
 import com.app.tlbx.domain.model.healthassistance.weightcontrol.ResultItemModel
 import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
-import com.app.tlbx.mvvm.bottomsheetdialogs.generalresultbottomsheetdialog.GeneralResultBottomSheetDialog
+import com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialogArgs as GeneralResultBottomSheetDialog
 import com.app.tlbx.mvvm.bottomsheetdialogs.generalspinnerbottomsheetdialog.GeneralSpinnerBottomSheetDialog
 import ir.lansatia.SHZToolBox_demo.R
 
@@ -15,7 +16,8 @@ import ir.lansatia.SHZToolBox_demo.R
  * Screen for the estate commission calculator. It implements CommissionView, so the view model can
  * read the label and currency unit from it and call back into it for clicks and the type picker.
  */
-class EstateCommissionFragment : ActiveCampaignFragmentDirections(), CommissionView {
+class EstateCommissionFragment :
+    Hilt_EstateCommissionFragment<FragmentEstateCommissionBinding>(R.layout.fragment_estate_commission), CommissionView {
 
     private val viewModel: EstateCommissionViewModel by viewModels()
     /**
@@ -25,7 +27,7 @@ class EstateCommissionFragment : ActiveCampaignFragmentDirections(), CommissionV
     private var transactionType: Int? = 0
     private var commissionItems: MutableList<Pair<String, String>> = mutableListOf()
 
-    override val layoutResId: Int = R.layout.fragment_estate_commission
+    val layoutResId: Int = R.layout.fragment_estate_commission
     override val currencyUnit: String
         get() = resources.getString(R.string.general_toman)
     override val commissionLabel: String
@@ -43,10 +45,9 @@ class EstateCommissionFragment : ActiveCampaignFragmentDirections(), CommissionV
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.vm = viewModel
         viewModel.setTitle(resources.getString(R.string.deposit_and_rent))
     }
-
-    override fun getViewModel() = viewModel
 
     override fun onCalculateClick() {
         // The amount may only stay empty for deposit and rent when a rent amount is given
@@ -68,8 +69,7 @@ class EstateCommissionFragment : ActiveCampaignFragmentDirections(), CommissionV
             ).build().toBundle()
             // The result sheet opens only if a nav controller is found for
             // estateCommissionFragment. Otherwise nothing is shown.
-            NavControllerUtils.findNavControllerSafely(
-                this@EstateCommissionFragment,
+            findNavControllerSafely(
                 R.id.estateCommissionFragment
             )
                 ?.navigate(R.id.resultBottomSheetDialog, resultBottomSheetDialog)
@@ -87,11 +87,11 @@ class EstateCommissionFragment : ActiveCampaignFragmentDirections(), CommissionV
             .setShowEditText(false)
             .setOnClick { item, position ->
                 transactionType = position
-                viewModel.setTitle(item.value)
-                viewModel.setTransactionType(item.key)
+                viewModel.setTitle(item.title)
+                viewModel.setTransactionType(item.id)
                 // Key 0 is deposit and rent. It shows the rent field and the info block, and
                 // relabels the primary field as the deposit amount.
-                if (item.key == 0) {
+                if (item.id == 0) {
                     binding.secondaryCurrencyLayout.visibility = View.VISIBLE
                     binding.primaryCurrencyLayout.hint =
                         resources.getString(R.string.deposit_amount)
@@ -117,7 +117,7 @@ class EstateCommissionFragment : ActiveCampaignFragmentDirections(), CommissionV
     fun showErrorMessage(message: String) {
         GeneralMessageDialog.Builder().setTitle(resources.getString(R.string.general_error))
             .setMessage(message)
-            .setIconType(2)
+            .setType(2)
             .setCancelable(true)
             .setDuration(2000L)
             .build().show(requireActivity().supportFragmentManager, "")

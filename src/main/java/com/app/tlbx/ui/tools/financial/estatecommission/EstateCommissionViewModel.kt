@@ -1,8 +1,8 @@
-package com.app.tlbx.mvvm.fragmentestatecommission
+package com.app.tlbx.ui.tools.financial.estatecommission
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import com.app.tlbx.domain.usecase.EstateCommissionUseCase
+import app.provider.CalculateDallaVelUseCase as EstateCommissionUseCase
 import com.app.tlbx.mvvm.base.BaseViewModel
 import com.app.tlbx.mvvm.util.CurrencyFormatter
 import kotlinx.coroutines.launch
@@ -41,12 +41,12 @@ class EstateCommissionViewModel(private val estateCommissionUseCase: EstateCommi
             val type = transactionType.get()
             // A null transaction type skips the calculation, and no rows are added.
             if (type != null) {
-                val commissionResult = estateCommissionUseCase.calculate(
-                    amount = amountValue,
-                    secondaryAmount = secondaryAmountValue,
-                    sellerCommissionRate = sellerRateValue,
-                    buyerCommissionRate = buyerRateValue,
-                    transactionType = type
+                val commissionResult = estateCommissionUseCase(
+                    amountValue,
+                    secondaryAmountValue,
+                    sellerRateValue,
+                    buyerRateValue,
+                    type
                 )
                 commissionResult.collect {
                     // Each emitted value adds one row: the commission label, then the formatted
@@ -54,7 +54,7 @@ class EstateCommissionViewModel(private val estateCommissionUseCase: EstateCommi
                     results.add(
                         Pair(
                             view.commissionLabel,
-                            "${CurrencyFormatter.format(it.commission)} ${view.currencyUnit}"
+                            "${CurrencyFormatter.format(it?.estateCommissionResult ?: 0L)} ${view.currencyUnit}"
                         )
                     )
                 }
