@@ -44,7 +44,6 @@ import com.app.tlbx.ui.tools.engineering.chronometer.ChronometerViewModel;
 import com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceViewModel;
 import com.app.tlbx.ui.tools.engineering.measurement.MeasurementViewModel;
 import com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteViewModel;
-import com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModel;
 import com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModel;
 import com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModel;
 import com.app.tlbx.ui.tools.financial.interest.InterestViewModel;
@@ -227,8 +226,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
   private lp.a_2<DrivingLicenseNegativePointViewModel> drivingLicenseNegativePointViewModel;
 
   private lp.a_2<DrugInfoViewModel> drugInfoViewModel;
-
-  private lp.a_2<EstateCommissionViewModel> estateCommissionViewModel;
 
   private lp.a_2<FiveOFourLeitnerViewModel> fiveOFourLeitnerViewModel;
 
@@ -651,9 +648,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
 
         case 56: // com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModel
         return (T) new EmergencyCallsViewModel(ViewModelComponentImpl.emergencyCallsUseCase(viewModelComponent));
-
-        case 57: // com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModel
-        return (T) new EstateCommissionViewModel(ViewModelComponentImpl.estateCommissionUseCase(viewModelComponent));
 
         case 58: // com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModel
         return (T) new ExchangeRateViewModel(ViewModelComponentImpl.exchangeRateUseCase(viewModelComponent),

@@ -61,7 +61,6 @@ import com.app.tlbx.ui.tools.engineering.speedometer.SpeedometerViewModel;
 import com.app.tlbx.ui.tools.engineering.timeinterval.datebase.TimeIntervalDateBaseViewModel;
 import com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseViewModel;
 import com.app.tlbx.ui.tools.engineering.unitconverter.UnitConverterViewModel;
-import com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModel;
 import com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModel;
 import com.app.tlbx.ui.tools.financial.interest.InterestViewModel;
 import com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostViewModel;
@@ -205,7 +204,6 @@ public final class ToolboxComponent {
         private di.InstanceProvider<AddNewServiceBillViewModel> addNewServiceBillViewModelProvider;
         private di.InstanceProvider<EmergencyCallsViewModel> emergencyCallsViewModelProvider;
         private di.InstanceProvider<AddNoteViewModel> addNoteViewModelProvider;
-        private di.InstanceProvider<EstateCommissionViewModel> estateCommissionViewModelProvider;
         private di.InstanceProvider<ExchangeRateWidgetViewModel> exchangeRateWidgetViewModelProvider;
         private di.InstanceProvider<FavoriteToolsViewModel> favoriteToolsViewModelProvider;
         private di.InstanceProvider<AroundMeLocationViewModel> aroundMeLocationViewModelProvider;

@@ -250,7 +250,6 @@ public final class ToolboxComponent {
                     com.app.tlbx.ui.tools.health.drugstore.druginfolist.DrugInfoListViewModelKey.provide(),
                     com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoViewModelKey.provide(),
                     com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.provide(),
-                    com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModelKey.provide(),
                     com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModelKey.provide(),
                     common.ExploreViewModelKey.provide(),
                     com.app.tlbx.ui.main.favorites.FavoritesViewModelKey.provide(),

@@ -45,7 +45,6 @@ import com.app.tlbx.ui.tools.engineering.speedometer.SpeedometerFragment;
 import com.app.tlbx.ui.tools.engineering.timeinterval.datebase.TimeIntervalDateBaseFragment;
 import com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseFragment;
 import com.app.tlbx.ui.tools.engineering.unitconverter.UnitConverterFragment;
-import com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionFragment;
 import com.app.tlbx.ui.tools.financial.goldprice.GoldPriceDetailsBottomSheetDialog;
 import com.app.tlbx.ui.tools.financial.goldprice.GoldPriceFragment;
 import com.app.tlbx.ui.tools.financial.interest.InterestFragment;
@@ -491,9 +490,6 @@ public final class ToolboxComponent {
 
     @Override
     public void injectTaxesAndDiscounts(TaxesAndDiscountsFragment fragment) {}
-
-    @Override
-    public void injectEstateCommission(EstateCommissionFragment fragment) {}
 
     /**
      * The parameter name differs from the other overrides. The method still behaves the same way:

@@ -61,7 +61,6 @@ import com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteViewModel;
 import com.app.tlbx.ui.tools.engineering.speedometer.SpeedometerViewModel;
 import com.app.tlbx.ui.tools.engineering.timeinterval.datebase.TimeIntervalDateBaseViewModel;
 import com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseViewModel;
-import com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModel;
 import com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModel;
 import com.app.tlbx.ui.tools.financial.interest.InterestViewModel;
 import com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostViewModel;
@@ -251,7 +250,6 @@ public final class ToolboxComponent {
         private lp.a_2<MessageViewModel> messageViewModelProvider;
         private lp.a_2<SubmitPredictionViewModel> submitPredictionViewModelProvider;
         private lp.a_2<AddNoteViewModel> addNoteViewModel;
-        private lp.a_2<EstateCommissionViewModel> estateCommissionViewModel;
         private lp.a_2<MirrorViewModel> mirrorViewModelProvider;
         private lp.a_2<SwiperWidgetViewModel> swiperWidgetViewModelProvider;
         private lp.a_2<AppUpdateViewModel> appUpdateViewModel;

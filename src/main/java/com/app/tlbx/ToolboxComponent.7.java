@@ -49,7 +49,6 @@ import com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteViewModel;
 import com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.NoteFolderViewModel;
 import com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.addNew.NoteAddFolderViewModel;
 import com.app.tlbx.ui.tools.engineering.notepad.setting.NoteSettingViewModel;
-import com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModel;
 import com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModel;
 import com.app.tlbx.ui.tools.financial.interest.InterestViewModel;
 import com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostViewModel;
@@ -182,7 +181,6 @@ public final class ToolboxComponent {
         private Provider<EmergencyCallsViewModel> emergencyCallsViewModel;
         private Provider<MessageViewModel> messageViewModelProvider;
         private Provider<AddNoteViewModel> addNoteViewModel;
-        private Provider<EstateCommissionViewModel> estateCommissionViewModel;
         private Provider<MirrorViewModel> mirrorViewModelProvider;
         private Provider<AppUpdateViewModel> appUpdateViewModel;
         private Provider<MissionDetailsViewModel> missionDetailsViewModelProvider;
@@ -507,7 +505,6 @@ public final class ToolboxComponent {
             drugInfoListViewModel = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 54);
             drugInfoViewModel = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 55);
             emergencyCallsViewModel = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 56);
-            estateCommissionViewModel = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 57);
             exchangeRateViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 58);
             exchangeRateWidgetViewModel = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 59);
             favoriteToolsViewModel = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 60);

@@ -324,7 +324,6 @@ public final class ToolboxComponent {
           .put("com.app.tlbx.ui.tools.health.drugstore.druginfolist.DrugInfoListViewModel", ((Provider) drugInfoListViewModel))
           .put("com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoViewModel", ((Provider) drugInfoViewModel))
           .put("com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModel", ((Provider) emergencyCallsViewModel))
-          .put("com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModel", ((Provider) estateCommissionViewModel))
           .put("com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModel", ((Provider) exchangeRateViewModelProvider))
           .put("com.app.tlbx.ui.main.menubuilder.viewmodel.ExchangeRateWidgetViewModel", ((Provider) exchangeRateWidgetViewModel))
           .put("com.app.tlbx.ui.main.favorites.FavoriteToolsViewModel", ((Provider) favoriteToolsViewModel))
