@@ -16,7 +16,6 @@ import com.app.tlbx.databinding.FragmentTimeIntervalDayBaseBindingImpl;
 import com.app.tlbx.databinding.FragmentTimeScheduleBindingImpl;
 import com.app.tlbx.databinding.FragmentTimerBindingImpl;
 import com.app.tlbx.databinding.FragmentTransactionHistoryBindingImpl;
-import com.app.tlbx.databinding.FragmentUnemploymentInsuranceBindingImpl;
 import com.app.tlbx.databinding.FragmentUnitConverterBindingImpl;
 import com.app.tlbx.databinding.FragmentSeldaNexBindingImpl;
 import com.app.tlbx.databinding.FragmentSeldaNexMapBindingImpl;
@@ -145,12 +144,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentTransactionHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_transaction_history is invalid. Received: " + tag);
-      }
-      case 163: {
-        if ("layout/fragment_unemployment_insurance_0".equals(tag)) {
-          return new FragmentUnemploymentInsuranceBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_unemployment_insurance is invalid. Received: " + tag);
       }
       case 164: {
         if ("layout/fragment_unit_converter_0".equals(tag)) {

@@ -171,7 +171,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_time_schedule_0", com.app.tlbx.R.layout.fragment_time_schedule);
       layoutIds.put("layout/fragment_timer_0", com.app.tlbx.R.layout.fragment_timer);
       layoutIds.put("layout/fragment_transaction_history_0", com.app.tlbx.R.layout.fragment_transaction_history);
-      layoutIds.put("layout/fragment_unemployment_insurance_0", com.app.tlbx.R.layout.fragment_unemployment_insurance);
       layoutIds.put("layout/fragment_unit_converter_0", com.app.tlbx.R.layout.fragment_unit_converter);
       layoutIds.put("layout/fragment_urban_transport_0", com.app.tlbx.R.layout.fragment_urban_transport);
       layoutIds.put("layout/fragment_urban_transport_map_0", com.app.tlbx.R.layout.fragment_urban_transport_map);

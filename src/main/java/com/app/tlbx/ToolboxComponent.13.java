@@ -17,7 +17,6 @@ import com.app.tlbx.ui.main.language.LanguageAdapter;
 import com.app.tlbx.ui.main.main.MainActivity;
 import com.app.tlbx.ui.tools.engineering.chronometer.chronometerrecordAdapter.ChronometerRecordAdapter;
 import com.app.tlbx.ui.tools.engineering.notepad.activity.NoteActivity;
-import com.app.tlbx.ui.tools.financial.unemploymentinsurance.UnemploymentInsuranceFragment;
 import com.app.tlbx.ui.tools.general.barcodegenerator.adaptertypes.BarcodeGeneratorTypeAdapter;
 import com.app.tlbx.ui.tools.general.colordetector.camera.ColorDetectorCameraViewModel;
 import com.app.tlbx.ui.tools.general.filemanager.sharefile.adapter.ShareFileAdapter;
@@ -426,16 +425,6 @@ public final class ToolboxComponent {
          * getFragmentModule.
          */
         private final di.FragmentModule fragmentModule;
-
-        /**
-         * Creates a new UnemploymentInsuranceAdapter for each injection instead of taking it from
-         * a provider, so no two fragment instances share one. Returns the same fragment instance.
-         */
-        private UnemploymentInsuranceFragment injectUnemploymentInsuranceFragment(UnemploymentInsuranceFragment instance) {
-            com.app.tlbx.ui.tools.financial.unemploymentinsurance.UnemploymentInsuranceFragmentInjector.injectAdapter(instance,
-                    new com.app.tlbx.ui.tools.financial.unemploymentinsurance.UnemploymentInsuranceAdapter());
-            return instance;
-        }
 
         /**
          * Takes the feature adapter from its provider on each injection. Whether the same adapter

@@ -53,7 +53,6 @@ import com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeCo
 import com.app.tlbx.ui.tools.financial.percentage.PercentageFragment;
 import com.app.tlbx.ui.tools.financial.rentmortgageconversion.RentMortgageConversionFragment;
 import com.app.tlbx.ui.tools.financial.taxesanddiscounts.TaxesAndDiscountsFragment;
-import com.app.tlbx.ui.tools.financial.unemploymentinsurance.UnemploymentInsuranceFragment;
 import com.app.tlbx.ui.tools.game.ShaGameInfiniteFragment;
 import com.app.tlbx.ui.tools.game.comment.ShaCommentFragment;
 import com.app.tlbx.ui.tools.game.payment.GameInvoiceFragment;
@@ -262,15 +261,6 @@ public final class ToolboxComponent {
 
     @Override
     public void injectContactShortcut(ContactShortcutFragment fragment) {}
-
-    /**
-     * Delegates to the member helper so this fragment's injected fields are filled in before it is
-     * used.
-     */
-    @Override
-    public void injectUnemploymentInsurance(UnemploymentInsuranceFragment fragment) {
-      injectUnemploymentInsuranceFragmentMembers(fragment);
-    }
 
     /**
      * Delegates to the member helper so this fragment's injected fields are filled in.

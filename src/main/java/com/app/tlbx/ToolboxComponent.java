@@ -421,6 +421,7 @@ public final class ToolboxComponent {
                     .put(RemoveAdsViewModelName.getClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopWidgetViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModelKey.viewModelKey(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.financial.unemploymentinsurance.UnemploymentInsuranceViewModel", Boolean.TRUE)
                     .put(TimePickerViewModelName.viewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", Boolean.TRUE)
@@ -480,6 +481,12 @@ public final class ToolboxComponent {
 
         @Override
         public void injectFragment(com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionFragment estateCommissionFragment) {
+        }
+
+        // a new benefit calculator for each unemployment insurance screen
+        @Override
+        public void injectUnemploymentInsurance(com.app.tlbx.ui.tools.financial.unemploymentinsurance.UnemploymentInsuranceFragment fragment) {
+            com.app.tlbx.ui.tools.financial.unemploymentinsurance.UnemploymentInsuranceFragmentInjector.injectAdapter(fragment, new com.app.tlbx.ui.tools.financial.unemploymentinsurance.UnemploymentInsuranceCalculator());
         }
 
         @Override
@@ -626,6 +633,7 @@ public final class ToolboxComponent {
                     .put(RemoveAdsViewModelName.getClassName(), (javax.inject.Provider) removeAdsViewModelProvider)
                     .put("com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopWidgetViewModel", (javax.inject.Provider) shopWidgetViewModelProvider)
                     .put(com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModelKey.viewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 57))
+                    .put("com.app.tlbx.ui.tools.financial.unemploymentinsurance.UnemploymentInsuranceViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 145))
                     .put(TimePickerViewModelName.viewModelClassName(), (javax.inject.Provider) timePickerViewModelProvider)
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 40))
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 41))
@@ -710,6 +718,9 @@ public final class ToolboxComponent {
                             new com.app.tlbx.data.repository.DallaVelRepositoryImpl(new com.app.tlbx.network.datasourceimpl.RemoteDallaVelDataSourceImpl(
                                     new app.dallavel.notary.NotaryConveyanceCostRepository(singletonComponentImpl.retrofitProvider.get().create(app.api2.NotaryApi.class))),
                                     singletonComponentImpl.throwableHandler())));
+
+                    case 145:
+                    return (T) new com.app.tlbx.ui.tools.financial.unemploymentinsurance.UnemploymentInsuranceViewModel();
 
                     case 16:
                     return (T) new MainPointHistoryViewModel(IoDispatcherFactory.create(), singletonComponentImpl.pointHistoryRepositoryImpl());

@@ -39,7 +39,7 @@ public abstract class ToolboxScreenBase implements com.app.tlbx.ui.main.authenti
     com.app.tlbx.ui.tools.financial.goldprice.GoldPriceDetailsSheetCallback, com.app.tlbx.ui.tools.financial.goldprice.GoldPriceFragmentInjector, com.app.tlbx.ui.tools.financial.interest.InterestFragmentInjector,
     com.app.tlbx.ui.tools.financial.loancalculations.LoanCalculationsFragmentInjector, com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostFragmentInjector, com.app.tlbx.ui.tools.financial.percentage.PercentageFragmentComponent,
     com.app.tlbx.ui.tools.financial.rentmortgageconversion.RentMortgageConversionComponent, com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalInjector, com.app.tlbx.ui.tools.financial.taxesanddiscounts.TaxesAndDiscountsInjector,
-    com.app.tlbx.ui.tools.financial.unemploymentinsurance.UnemploymentInsuranceFragmentComponent, com.app.tlbx.ui.tools.game.ShaGameFragmentInjector, com.app.tlbx.ui.tools.game.ShaGameInfiniteFragmentInjector,
+    com.app.tlbx.ui.tools.game.ShaGameFragmentInjector, com.app.tlbx.ui.tools.game.ShaGameInfiniteFragmentInjector,
     com.app.tlbx.ui.tools.game.comment.ShaCommentFragmentInjector, com.app.tlbx.ui.tools.game.leader.ShaGameLeaderFragmentInjector,
     com.app.tlbx.ui.tools.game.league.ShaLeagueFragmentInjector, com.app.tlbx.ui.tools.game.payment.GameInvoiceFragmentInjector,
     com.app.tlbx.ui.tools.game.winner.ShaGameWinnerFragmentInjector, com.app.tlbx.ui.tools.general.barcodegenerator.BarcodeGeneratorFragmentComponent,

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.app.tlbx.R;
 
-import app.bindingadapters.BindingAdapters;
+import android.text.method.DigitsKeyListener;
 
 /**
  * Binds the unemployment-insurance fragment layout to its view model. Four observable string
@@ -273,14 +273,17 @@ public class FragmentUnemploymentInsuranceBindingImpl extends FragmentUnemployme
         // state and the marital text are always updated together.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            BindingAdapters.bindEnabled(this.durationTextInputLayout, vmMaritalStatusAndroidStringSingleDurationTextInputLayoutGetResourcesGetStringVmMaritalStatus);
+            // BindingAdapters.bindEnabled (the UI parts' adapters are not in the build), written as its two calls
+            this.durationTextInputLayout.setEnabled(vmMaritalStatusAndroidStringSingleDurationTextInputLayoutGetResourcesGetStringVmMaritalStatus);
+            this.durationTextInputLayout.setAlpha(vmMaritalStatusAndroidStringSingleDurationTextInputLayoutGetResourcesGetStringVmMaritalStatus ? 1f : 0.5f);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maritalStatusEditText, vmMaritalStatusGet);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
             // This runs only on the flag-5 pass, so the price formatter is attached once and not
             // again on each value change.
-            BindingAdapters.bindPriceFormatter(this.averageSalaryEditText, true);
+            // BindingAdapters.bindPriceFormatter, written as its key listener (its PriceTextWatcher is in no file)
+            this.averageSalaryEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789.,"));
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

@@ -1,31 +1,29 @@
-package com.app.tlbx.mvvm.fragmentunemploymentinsurance
+package com.app.tlbx.ui.tools.financial.unemploymentinsurance
 
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.viewModels
-import navigation.NavControllerUtils
-import databinding.FragmentUnemploymentInsuranceBinding
+import com.app.tlbx.core.extensions.findNavControllerSafely
+import com.app.tlbx.databinding.FragmentUnemploymentInsuranceBinding
 import com.app.tlbx.domain.model.healthassistance.weightcontrol.KeyValueModel
 import com.app.tlbx.domain.model.healthassistance.weightcontrol.ResultItemModel
 import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
-import com.app.tlbx.mvvm.bottomsheetdialogs.generalresultbottomsheetdialog.GeneralResultBottomSheetDialogArgs
+import com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialogArgs as GeneralResultBottomSheetDialogArgs
 import com.app.tlbx.mvvm.bottomsheetdialogs.generalspinnerbottomsheetdialog.GeneralSpinnerBottomSheetDialog
 import com.app.tlbx.mvvm.util.CurrencyFormatter
 import ir.lansatia.SHZToolBox_demo.R
 import javax.inject.Inject
 
 class UnemploymentInsuranceFragment :
-    BaseBottomSheetDialog<
-            FragmentUnemploymentInsuranceBinding,
-            UnemploymentInsuranceViewModel,
-            ActiveCampaignFragmentDirections>(),
-    ActiveCampaignFragmentDirections {
+    Hilt_UnemploymentInsuranceFragment<FragmentUnemploymentInsuranceBinding>(R.layout.fragment_unemployment_insurance),
+    UnemploymentInsuranceNavigator {
 
-    override val viewModel: UnemploymentInsuranceViewModel by viewModels()
-    override val bindingVariableId: Int = 16
-    override val layoutResId: Int = R.layout.fragment_unemployment_insurance
+    val viewModel: UnemploymentInsuranceViewModel by viewModels()
+    val bindingVariableId: Int = 16
+    val layoutResId: Int = R.layout.fragment_unemployment_insurance
 
     @Inject
-    lateinit var salaryCalculator: BroadcastRegistrar
+    lateinit var salaryCalculator: UnemploymentInsuranceCalculator
 
     /**
      * The *Selection fields hold the spinner row to highlight when a picker reopens, and the *Id
@@ -50,13 +48,21 @@ class UnemploymentInsuranceFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // attach runs before the defaults are set, so the view model already holds this fragment
-        // when the setters fire.
-        viewModel.attach(this)
         // The displayed defaults are the first item of each picker, which matches the initial
         // selection of 0 and id of 0 below; changing one default without the matching fields shows
         // one value while calculating with another.
         setDefaultValues()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The layout's binding shows the view model's fields; the clicks come to this screen.
+        binding.vm = viewModel
+        binding.calculateButton.setOnClickListener { onCalculateClick() }
+        binding.insuranceHistoryEditText.setOnClickListener { showInsuranceHistoryPicker() }
+        binding.laborLawEditText.setOnClickListener { showLaborLawPicker() }
+        binding.maritalStatusEditText.setOnClickListener { showMaritalStatusPicker() }
+        binding.dependantsEditText.setOnClickListener { showDependantsPicker() }
     }
 
     private fun setDefaultValues() {
@@ -69,13 +75,13 @@ class UnemploymentInsuranceFragment :
     override fun onCalculateClick() {
         // Only an empty field is rejected here; whitespace-only or non-numeric input still reaches
         // buildResultPairs.
-        if (binding.salaryInput.text.toString().isEmpty()) {
+        if (binding.averageSalaryEditText.text.toString().isEmpty()) {
             GeneralMessageDialog.Builder()
                 .setTitle(resources.getString(R.string.general_error))
                 .setMessage(resources.getString(R.string.please_enter_last_three_month_average_salary))
                 .setDuration(2000)
-                .setStyle(2)
-                .setDismissible(true)
+                .setType(2)
+                .setCancelable(true)
                 .build()
                 .show(requireActivity().supportFragmentManager, "")
         } else {
@@ -83,7 +89,7 @@ class UnemploymentInsuranceFragment :
             val resultBottomSheetDialog = GeneralResultBottomSheetDialogArgs.Builder(resultItemModel, resources.getString(R.string.insurance_salary)).build().toBundle()
             // navController can be null when no controller is found for this destination, and the
             // result sheet then silently does not open.
-            val navController = NavControllerUtils.findController(this, R.id.unemploymentInsuranceFragment)
+            val navController = findNavControllerSafely(R.id.unemploymentInsuranceFragment)
             navController?.navigate(R.id.resultBottomSheetDialog, resultBottomSheetDialog)
         }
     }
@@ -92,13 +98,13 @@ class UnemploymentInsuranceFragment :
         // Grouping commas are stripped before parsing, so "12,500,000" becomes 12500000; any other
         // non-digit text makes toLong() throw NumberFormatException, since only emptiness is
         // checked before this runs.
-        val initialSalary = binding.salaryInput.text.toString().trim().replace(",", "").toLong()
+        val initialSalary = binding.averageSalaryEditText.text.toString().trim().replace(",", "").toLong()
         // Insurance-history and marital-status ids are passed one-based (picker id 0 becomes 1),
         // while dependantsId is passed as the raw picker id, where 4 covers "more than three".
-        val fixedSalary = salaryCalculator.calculateMonthlySalary(insuranceHistoryId + 1, salaryRates[laborLawId], initialSalary, maritalStatusId + 1, dependantsId)
-        val pensionDuration = salaryCalculator.calculatePensionDuration(insuranceHistoryId + 1, maritalStatusId + 1)
+        val fixedSalary = salaryCalculator.calculateBenefit(insuranceHistoryId + 1, salaryRates[laborLawId], initialSalary, maritalStatusId + 1, dependantsId)
+        val pensionDuration = salaryCalculator.calculateDuration(insuranceHistoryId + 1, maritalStatusId + 1)
         return listOf(
-                Pair(resources.getString(R.string.unemployment_monthly_salary), "${CurrencyFormatter.format(fixedSalary)} ${resources.getString(R.string.general_toman)}"),
+                Pair(resources.getString(R.string.unemployment_monthly_salary), "${CurrencyFormatter.format(fixedSalary.toLong())} ${resources.getString(R.string.general_toman)}"),
                 Pair(resources.getString(R.string.unemployment_pension_duration), "$pensionDuration ${resources.getString(R.string.months)}")
         )
     }
@@ -120,8 +126,8 @@ class UnemploymentInsuranceFragment :
                 dependantsSelection = position
                 // The label goes to the view model for display, and the numeric id stays in the
                 // fragment for the calculation.
-                viewModel.setDependants(item.b())
-                dependantsId = item.a()
+                viewModel.setDependants(item.title)
+                dependantsId = item.id
             }
             .enableDismiss()
             .setList(items)
@@ -140,8 +146,8 @@ class UnemploymentInsuranceFragment :
             .setShowEditText(false)
             .setOnClick { item, position ->
                 maritalStatusSelection = position
-                viewModel.setMaritalStatus(item.b())
-                maritalStatusId = item.a()
+                viewModel.setMaritalStatus(item.title)
+                maritalStatusId = item.id
             }
             .enableDismiss()
             .setList(items)
@@ -167,8 +173,8 @@ class UnemploymentInsuranceFragment :
                 // Ids 0..4 map to the five history ranges in the order listed;
                 // calculateMonthlySalary and calculatePensionDuration receive them shifted to
                 // 1..5.
-                viewModel.setInsuranceHistory(item.b())
-                insuranceHistoryId = item.a()
+                viewModel.setInsuranceHistory(item.title)
+                insuranceHistoryId = item.id
             }
             .enableDismiss()
             .setList(items)
@@ -191,8 +197,8 @@ class UnemploymentInsuranceFragment :
                 laborLawSelection = position
                 // The chosen id selects the matching salaryRates entry, for example id 1 gives
                 // 1910427.
-                viewModel.setLaborLaw(item.b())
-                laborLawId = item.a()
+                viewModel.setLaborLaw(item.title)
+                laborLawId = item.id
             }
             .enableDismiss()
             .setList(items)
