@@ -90,6 +90,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_return_of_capital, 148);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_general_web_view, 112);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_message, 276);
+    // the estate commission tool
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_estate_commission, 102);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_unemployment_insurance, 163);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_otp, 277);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_result_new, 238);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options, 58);
@@ -295,6 +298,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  102: {
+          if ("layout/fragment_estate_commission_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentEstateCommissionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_estate_commission is invalid. Received: " + tag);
+        }
         case  105: {
           if ("layout/fragment_favorite_tools_0".equals(tag)) {
             return new FragmentFavoriteToolsBindingImpl(component, view);
@@ -338,6 +347,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentTaxesAndDiscountsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_taxes_and_discounts is invalid. Received: " + tag);
+        }
+    }
+    return null;
+  }
+
+  // Maps layout ids 151 to 200 to their generated binding, after checking the view's tag.
+  private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    switch(layoutId) {
+        case  163: {
+          if ("layout/fragment_unemployment_insurance_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentUnemploymentInsuranceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_unemployment_insurance is invalid. Received: " + tag);
         }
     }
     return null;
@@ -459,6 +482,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_return_of_capital_0", com.app.tlbx.R.layout.fragment_return_of_capital);
       layoutIds.put("layout/fragment_general_web_view_0", com.app.tlbx.R.layout.fragment_general_web_view);
       layoutIds.put("layout/layout_message_0", com.app.tlbx.R.layout.layout_message);
+      layoutIds.put("layout/fragment_estate_commission_0", com.app.tlbx.R.layout.fragment_estate_commission);
+      layoutIds.put("layout/fragment_unemployment_insurance_0", com.app.tlbx.R.layout.fragment_unemployment_insurance);
       layoutIds.put("layout/layout_otp_0", com.app.tlbx.R.layout.layout_otp);
       layoutIds.put("layout/item_result_new_0", com.app.tlbx.R.layout.item_result_new);
       layoutIds.put("layout/dialog_bottom_sheet_toolbar_options_0", com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options);

@@ -45,13 +45,11 @@ import com.app.tlbx.ui.tools.engineering.speedometer.SpeedometerFragment;
 import com.app.tlbx.ui.tools.engineering.timeinterval.datebase.TimeIntervalDateBaseFragment;
 import com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseFragment;
 import com.app.tlbx.ui.tools.engineering.unitconverter.UnitConverterFragment;
-import com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionFragment;
 import com.app.tlbx.ui.tools.financial.goldprice.GoldPriceDetailsBottomSheetDialog;
 import com.app.tlbx.ui.tools.financial.goldprice.GoldPriceFragment;
 import com.app.tlbx.ui.tools.financial.interest.InterestFragment;
 import com.app.tlbx.ui.tools.financial.loancalculations.LoanCalculationsFragment;
 import com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostFragment;
-import com.app.tlbx.ui.tools.financial.unemploymentinsurance.UnemploymentInsuranceFragment;
 import com.app.tlbx.ui.tools.game.ShaGameInfiniteFragment;
 import com.app.tlbx.ui.tools.game.comment.ShaCommentFragment;
 import com.app.tlbx.ui.tools.game.payment.GameInvoiceFragment;
@@ -260,15 +258,6 @@ public final class ToolboxComponent {
 
     @Override
     public void injectContactShortcut(ContactShortcutFragment fragment) {}
-
-    /**
-     * Delegates to the member helper so this fragment's injected fields are filled in before it is
-     * used.
-     */
-    @Override
-    public void injectUnemploymentInsurance(UnemploymentInsuranceFragment fragment) {
-      injectUnemploymentInsuranceFragmentMembers(fragment);
-    }
 
     /**
      * Delegates to the member helper so this fragment's injected fields are filled in.
@@ -484,7 +473,6 @@ public final class ToolboxComponent {
     }
 
     @Override
-    public void injectEstateCommission(EstateCommissionFragment fragment) {}
 
     /**
      * The parameter name differs from the other overrides. The method still behaves the same way:
