@@ -348,14 +348,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_taxes_and_discounts is invalid. Received: " + tag);
         }
-    }
-    return null;
-  }
-
-  // Maps layout ids 151 to 200 to their generated binding, after checking the view's tag.
-  private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
-      int layoutId, Object tag) {
-    switch(layoutId) {
         case  163: {
           if ("layout/fragment_unemployment_insurance_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentUnemploymentInsuranceBindingImpl(component, view);
