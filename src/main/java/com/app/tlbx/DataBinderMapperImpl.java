@@ -93,6 +93,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // the estate commission tool
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_estate_commission, 102);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_unemployment_insurance, 163);
+    // the interest calculator (toolinterest)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_interest, 116);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_otp, 277);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_result_new, 238);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options, 58);
@@ -298,6 +300,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  116: {
+          if ("layout/fragment_interest_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentInterestBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_interest is invalid. Received: " + tag);
+        }
         case  102: {
           if ("layout/fragment_estate_commission_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentEstateCommissionBindingImpl(component, view);
@@ -476,6 +484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/layout_message_0", com.app.tlbx.R.layout.layout_message);
       layoutIds.put("layout/fragment_estate_commission_0", com.app.tlbx.R.layout.fragment_estate_commission);
       layoutIds.put("layout/fragment_unemployment_insurance_0", com.app.tlbx.R.layout.fragment_unemployment_insurance);
+      layoutIds.put("layout/fragment_interest_0", com.app.tlbx.R.layout.fragment_interest);
       layoutIds.put("layout/layout_otp_0", com.app.tlbx.R.layout.layout_otp);
       layoutIds.put("layout/item_result_new_0", com.app.tlbx.R.layout.item_result_new);
       layoutIds.put("layout/dialog_bottom_sheet_toolbar_options_0", com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options);

@@ -458,6 +458,7 @@ public final class ToolboxComponent {
                     .put(OneTimeMessageViewModelClassName.getViewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.financial.rentmortgageconversion.RentMortgageConversionViewModelKey.provideKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalViewModelKey.provide(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.financial.interest.InterestViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel", Boolean.TRUE)
                     .build());
         }
@@ -563,6 +564,10 @@ public final class ToolboxComponent {
 
         @Override
         public void inject(com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalFragment fragment) {
+        }
+
+        @Override
+        public void injectInterestFragment(com.app.tlbx.ui.tools.financial.interest.InterestFragment fragment) {
         }
 
         @Override
@@ -696,6 +701,7 @@ public final class ToolboxComponent {
                     .put(OneTimeMessageViewModelClassName.getViewModelClassName(), (javax.inject.Provider) oneTimeMessageViewModelProvider)
                     .put(com.app.tlbx.ui.tools.financial.rentmortgageconversion.RentMortgageConversionViewModelKey.provideKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 138))
                     .put(com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalViewModelKey.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 139))
+                    .put("com.app.tlbx.ui.tools.financial.interest.InterestViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 82))
                     .put("com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 71))
                     .build());
         }
@@ -835,6 +841,10 @@ public final class ToolboxComponent {
                     case 139:
                     return (T) new com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalViewModel(
                             new app.provider.InvestmentReturnProvider(singletonComponentImpl.dallaVelRepositoryImpl()));
+                    // the bank deposit interest, over the same repository
+                    case 82:
+                    return (T) new com.app.tlbx.ui.tools.financial.interest.InterestViewModel(
+                            new app.provider.DepositCalculationProvider(singletonComponentImpl.dallaVelRepositoryImpl()));
                     // the general web view: theme setting, language and the web-token repository
                     case 71:
                     return (T) new com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel(singletonComponentImpl.context(),

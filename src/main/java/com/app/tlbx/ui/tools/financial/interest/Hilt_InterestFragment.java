@@ -13,21 +13,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
-import viewmodelsupport.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltsupport.GeneratedComponent;
-import hiltsupport.Preconditions;
-import hiltsupport.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextsupport.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the interest fragment that sets up dependency injection on attach and hands out
  * component-bound contexts and inflaters.
  */
-public abstract class Hilt_InterestFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements GeneratedComponent {
+public abstract class Hilt_InterestFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements GeneratedComponentManagerHolder {
 
     /**
      * Guards inject so members are injected once even though both onAttach overloads call it.
@@ -57,11 +57,11 @@ public abstract class Hilt_InterestFragment<VB extends ViewDataBinding> extends 
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextFixChecker.isContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public GeneratedComponent componentManager() {
+    public FragmentComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_InterestFragment<VB extends ViewDataBinding> extends 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models for this fragment can be created with injected
         // dependencies.
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -112,7 +112,7 @@ public abstract class Hilt_InterestFragment<VB extends ViewDataBinding> extends 
             // Flag is set before the call, so an exception during injection does not lead to a
             // second attempt.
             injected = true;
-            ((InterestFragmentInjector) generatedComponent()).injectInterestFragment((InterestFragment) UnsafeCasts.cast(this));
+            ((InterestFragmentInjector) generatedComponent()).injectInterestFragment(UnsafeCasts.<InterestFragment>unsafeCast(this));
         }
     }
 
@@ -157,7 +157,7 @@ public abstract class Hilt_InterestFragment<VB extends ViewDataBinding> extends 
         ContextWrapper wrapperActivity = componentContext;
         // A fragment reattached to a different activity would keep a wrapper around the old one,
         // so that case fails fast.
-        Preconditions.check(wrapperActivity == null
+        Preconditions.checkState(wrapperActivity == null
                 || FragmentComponentManager.findActivity(wrapperActivity) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");

@@ -1,10 +1,9 @@
-package com.app.tlbx.mvvm.fragmentinterest
+package com.app.tlbx.ui.tools.financial.interest
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import com.app.tlbx.domain.usecase.InterestUseCase
+import app.provider.DepositCalculationProvider as InterestUseCase
 import com.app.tlbx.mvvm.base.BaseViewModel
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class InterestViewModel(
@@ -30,7 +29,7 @@ class InterestViewModel(
             val period = compounding.get() ?: return@launch
             // Non-numeric text left in principal or rate makes these conversions throw; the rate
             // is sent as a fraction, so 18 becomes 0.18.
-            interestUseCase.execute(
+            interestUseCase(
                 principalDigits.toLong(),
                 rateText.toDouble() / 100,
                 interest,

@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.fragmentinterest
+package com.app.tlbx.ui.tools.financial.interest
 
 /**
  * Only the ordinal reaches the view, so reordering these constants changes which error is shown.
