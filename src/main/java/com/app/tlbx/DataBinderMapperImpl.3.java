@@ -151,12 +151,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_inactive_campaigns is invalid. Received: " + tag);
       }
-      case  116: {
-        if ("layout/fragment_interest_0".equals(tag)) {
-          return new FragmentInterestBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_interest is invalid. Received: " + tag);
-      }
       case  117: {
         if ("layout/fragment_internet_package_0".equals(tag)) {
           return new FragmentInternetPackageBindingImpl(component, view);

@@ -124,7 +124,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_heart_beat_measure_0", com.app.tlbx.R.layout.fragment_heart_beat_measure);
       layoutIds.put("layout/fragment_inactive_campaign_0", com.app.tlbx.R.layout.fragment_inactive_campaign);
       layoutIds.put("layout/fragment_inactive_campaigns_0", com.app.tlbx.R.layout.fragment_inactive_campaigns);
-      layoutIds.put("layout/fragment_interest_0", com.app.tlbx.R.layout.fragment_interest);
       layoutIds.put("layout/fragment_internet_package_0", com.app.tlbx.R.layout.fragment_internet_package);
       layoutIds.put("layout/fragment_internet_package_bundle_adviser_0", com.app.tlbx.R.layout.fragment_internet_package_bundle_adviser);
       layoutIds.put("layout/fragment_internet_package_inquiry_0", com.app.tlbx.R.layout.fragment_internet_package_inquiry);

@@ -780,8 +780,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
             SingletonComponentImpl.getUserActivitiesRepository(singletonComponent), Optional.empty(),
             SingletonComponentImpl.getInitializationRepository(singletonComponent));
 
-        case 82: // com.app.tlbx.ui.tools.financial.interest.InterestViewModel
-        return (T) new InterestViewModel(ViewModelComponentImpl.interestUseCase(viewModelComponent));
 
         case 83: // com.app.tlbx.ui.tools.payment.internetpackage.internetpackageinquiry.InternetPackageInquiryViewModel
         return (T) new InternetPackageInquiryViewModel(IoDispatcherFactory_Factory.newIoDispatcher(),

@@ -272,7 +272,6 @@ public final class ToolboxComponent {
                     com.app.tlbx.ui.main.club.increasechance.IncreaseChanceViewModelKey.provide(),
                     com.app.tlbx.ui.main.club.increasechanceresult.IncreaseChanceResultViewModelKey.provide(),
                     com.app.tlbx.ui.main.main.IntroViewModelKey.provide(),
-                    com.app.tlbx.ui.tools.financial.interest.InterestViewModelKey.provide(),
                     com.app.tlbx.ui.tools.payment.internetpackage.internetpackageinquiry.InternetPackageInquiryViewModelKey.provide(),
                     com.app.tlbx.ui.tools.payment.internetpackage.addnumber.InternetPackageAddNumberViewModelKey.provide(),
                     com.app.tlbx.ui.main.profile.setting.AccountSettingViewModelKey.provide(),

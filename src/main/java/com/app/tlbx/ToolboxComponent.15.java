@@ -411,8 +411,6 @@ public final class ToolboxComponent {
     @Override
     public void injectGeneralWebView(GeneralWebViewFragment fragment) {}
 
-    @Override
-    public void injectInterest(InterestFragment fragment) {}
 
     @Override
     public void injectLuxMeter(LuxMeterFragment fragment) {}
