@@ -44,7 +44,6 @@ import com.app.tlbx.databinding.FragmentCityDistanceBindingImpl;
 import com.app.tlbx.databinding.FragmentClubBindingImpl;
 import com.app.tlbx.databinding.FragmentContactShortcutBindingImpl;
 import com.app.tlbx.databinding.FragmentContactShortcutDetailsBindingImpl;
-import com.app.tlbx.databinding.FragmentDateConverterBindingImpl;
 import com.app.tlbx.databinding.FragmentDiscountHistoryBindingImpl;
 import com.app.tlbx.databinding.FragmentDiscountsBindingImpl;
 import com.app.tlbx.databinding.FragmentDrivingFineCostBindingImpl;
@@ -305,12 +304,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentContactShortcutDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_contact_shortcut_details is invalid. Received: " + tag);
-        }
-        case  92: {
-          if ("layout/fragment_date_converter_0".equals(tag)) {
-            return new FragmentDateConverterBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_date_converter is invalid. Received: " + tag);
         }
         case  93: {
           if ("layout/fragment_discount_history_0".equals(tag)) {

@@ -102,7 +102,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_club_0", com.app.tlbx.R.layout.fragment_club);
       layoutIds.put("layout/fragment_contact_shortcut_0", com.app.tlbx.R.layout.fragment_contact_shortcut);
       layoutIds.put("layout/fragment_contact_shortcut_details_0", com.app.tlbx.R.layout.fragment_contact_shortcut_details);
-      layoutIds.put("layout/fragment_date_converter_0", com.app.tlbx.R.layout.fragment_date_converter);
       layoutIds.put("layout/fragment_discount_history_0", com.app.tlbx.R.layout.fragment_discount_history);
       layoutIds.put("layout/fragment_discounts_0", com.app.tlbx.R.layout.fragment_discounts);
       layoutIds.put("layout/fragment_driving_fine_cost_0", com.app.tlbx.R.layout.fragment_driving_fine_cost);

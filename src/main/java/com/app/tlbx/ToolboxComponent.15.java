@@ -34,7 +34,6 @@ import com.app.tlbx.ui.main.shop.inappbilling.InAppBillingInvoiceBottomSheetDial
 import com.app.tlbx.ui.main.timepicker.TimePickerBottomSheetDialog;
 import com.app.tlbx.ui.tools.engineering.chronometer.ChronometerFragment;
 import com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceFragment;
-import com.app.tlbx.ui.tools.engineering.dateconverter.DateConverterFragment;
 import com.app.tlbx.ui.tools.engineering.luxmeter.LuxMeterFragment;
 import com.app.tlbx.ui.tools.engineering.measurement.MeasurementFragment;
 import com.app.tlbx.ui.tools.engineering.notepad.NotebookFragment;
@@ -288,9 +287,6 @@ public final class ToolboxComponent {
     public void injectDrugInfo(DrugInfoFragment fragment) {
       injectDrugInfoFragmentMembers(fragment);
     }
-
-    @Override
-    public void injectDateConverter(DateConverterFragment fragment) {}
 
     @Override
     public void injectFileManagerMedia(FileManagerMediaFragment fragment) {}

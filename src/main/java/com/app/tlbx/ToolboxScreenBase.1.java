@@ -30,7 +30,7 @@ public abstract class ToolboxScreenBase implements com.app.tlbx.ui.main.authenti
     com.app.tlbx.ui.main.shareapp.ShareAppTransparentFragmentInjector, com.app.tlbx.ui.main.shop.discount.SelectProductDiscountBottomSheetDialogInjector,
     com.app.tlbx.ui.main.shop.inappbilling.InAppBillingInvoiceBottomSheetDialogComponent,
     com.app.tlbx.ui.tools.engineering.audiometer.AudioMeterFragmentComponent, CalculatorFragmentComponent, com.app.tlbx.ui.tools.engineering.chronometer.ChronometerFragmentComponent,
-    com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceFragmentInjector, com.app.tlbx.ui.tools.engineering.dateconverter.DateConverterFragmentInjector,
+    com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceFragmentInjector,
     com.app.tlbx.ui.tools.engineering.luxmeter.LuxMeterComponent, com.app.tlbx.ui.tools.engineering.measurement.MeasurementComponent, com.app.tlbx.ui.tools.engineering.notepad.NotebookFragmentListener,
     com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteFragmentInjector, com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.NoteFolderDialogFragmentInjector, com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.addNew.NoteAddFolderComponent,
     com.app.tlbx.ui.tools.engineering.notepad.setting.NoteSettingComponent, com.app.tlbx.ui.tools.engineering.speedometer.SpeedometerFragmentInjector,

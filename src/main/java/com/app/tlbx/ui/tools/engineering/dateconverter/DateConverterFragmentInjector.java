@@ -4,5 +4,5 @@ package com.app.tlbx.ui.tools.engineering.dateconverter;
  * The component casts itself to this type in order to inject the fragment's fields.
  */
 public interface DateConverterFragmentInjector {
-  void inject(DateConverterFragment dateConverterFragment);
+  void injectDateConverter(DateConverterFragment dateConverterFragment);
 }

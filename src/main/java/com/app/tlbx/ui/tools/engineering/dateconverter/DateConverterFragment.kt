@@ -1,21 +1,21 @@
-package com.app.tlbx.mvvm.fragmentdateconverter
+package com.app.tlbx.ui.tools.engineering.dateconverter
 
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import b7.NavControllerUtils
-import c3.y5
+import navutils.NavControllerUtils
+import com.app.tlbx.databinding.FragmentDateConverterBinding as y5
 import com.app.tlbx.domain.model.healthassistance.weightcontrol.KeyValueModel
 import com.app.tlbx.mvvm.bottomsheetdialogs.generalspinnerbottomsheetdialog.GeneralSpinnerBottomSheetDialog
 import ir.lansatia.SHZToolBox_demo.R
 
 class DateConverterFragment :
-    ActiveCampaignFragmentArgs(
+    Hilt_DateConverterFragment<y5>(
         R.layout.fragment_date_converter
     ) {
 
-    private val viewModel: BarcodeScannerBillResultArgs by viewModels()
+    private val viewModel: DateConverterViewModel by viewModels()
 
     /**
      * The position of the source calendar choice, reopened as the preselected row and passed to
@@ -31,9 +31,9 @@ class DateConverterFragment :
     fun navigateToCalendar() {
         // Navigation happens only while dateConverterFragment is the current destination, so a
         // second tap during a transition does nothing.
-        NavControllerUtils.navControllerIfCurrent(this, R.id.dateConverterFragment)?.let {
+        NavControllerUtils.findNavController(this, R.id.dateConverterFragment)?.let {
             it.navigate(
-                DateConverterFragmentDirections.showCalendarAction(
+                DateConverterFragmentDirections.actionDateConverterFragmentToCalendarDialogFragment(
                     viewModel.selectedDate,
                     "showCalendarKey",
                     calendarSortPosition
@@ -47,7 +47,7 @@ class DateConverterFragment :
         (binding as y5).lifecycleOwner = viewLifecycleOwner
         (binding as y5).fragment = this
         (binding as y5).viewModel = viewModel
-        (binding as y5).r()
+        (binding as y5).executePendingBindings()
         val firstTitle = getString(R.string.date_converter_shamsi)
         viewModel.setSourceCalendarTitle(
             firstTitle
@@ -86,8 +86,8 @@ class DateConverterFragment :
         val generalBottomSheetListener = { item: KeyValueModel, position: Int ->
             calendarSortPosition = position
             viewModel.onSourceCalendarSelected(
-                item.value,
-                item.key
+                item.title,
+                item.id
             )
         }
 
@@ -98,7 +98,7 @@ class DateConverterFragment :
             .setOnClick(generalBottomSheetListener)
             .enableDismiss().setList(keyValueList)
             .build()
-            .also { it.L2(requireActivity().supportFragmentManager, "") }
+            .also { it.show(requireActivity().supportFragmentManager, "") }
 
 
     }
@@ -117,8 +117,8 @@ class DateConverterFragment :
         val generalBottomSheetListener = { item: KeyValueModel, position: Int ->
             convertSortPosition = position
             viewModel.onTargetCalendarSelected(
-                item.value,
-                item.key
+                item.title,
+                item.id
             )
         }
 
@@ -129,7 +129,7 @@ class DateConverterFragment :
             .setOnClick(generalBottomSheetListener)
             .enableDismiss().setList(keyValueList)
             .build()
-            .also { it.L2(requireActivity().supportFragmentManager, "") }
+            .also { it.show(requireActivity().supportFragmentManager, "") }
 
 
     }
