@@ -47,8 +47,6 @@ import com.app.tlbx.databinding.FragmentContactShortcutDetailsBindingImpl;
 import com.app.tlbx.databinding.FragmentDateConverterBindingImpl;
 import com.app.tlbx.databinding.FragmentDiscountHistoryBindingImpl;
 import com.app.tlbx.databinding.FragmentDiscountsBindingImpl;
-import com.app.tlbx.databinding.FragmentDrivingFineCostBindingImpl;
-import com.app.tlbx.databinding.FragmentDrivingLicenseNegativePointBindingImpl;
 import com.app.tlbx.databinding.FragmentDrugInfoBindingImpl;
 import com.app.tlbx.databinding.FragmentDrugInfoListBindingImpl;
 import com.app.tlbx.databinding.FragmentDrugStoreBindingImpl;
@@ -323,18 +321,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentDiscountsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_discounts is invalid. Received: " + tag);
-        }
-        case  95: {
-          if ("layout/fragment_driving_fine_cost_0".equals(tag)) {
-            return new FragmentDrivingFineCostBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_driving_fine_cost is invalid. Received: " + tag);
-        }
-        case  96: {
-          if ("layout/fragment_driving_license_negative_point_0".equals(tag)) {
-            return new FragmentDrivingLicenseNegativePointBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_driving_license_negative_point is invalid. Received: " + tag);
         }
         case  97: {
           if ("layout/fragment_drug_info_0".equals(tag)) {

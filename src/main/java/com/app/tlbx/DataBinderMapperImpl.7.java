@@ -105,8 +105,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_date_converter_0", com.app.tlbx.R.layout.fragment_date_converter);
       layoutIds.put("layout/fragment_discount_history_0", com.app.tlbx.R.layout.fragment_discount_history);
       layoutIds.put("layout/fragment_discounts_0", com.app.tlbx.R.layout.fragment_discounts);
-      layoutIds.put("layout/fragment_driving_fine_cost_0", com.app.tlbx.R.layout.fragment_driving_fine_cost);
-      layoutIds.put("layout/fragment_driving_license_negative_point_0", com.app.tlbx.R.layout.fragment_driving_license_negative_point);
       layoutIds.put("layout/fragment_drug_info_0", com.app.tlbx.R.layout.fragment_drug_info);
       layoutIds.put("layout/fragment_drug_info_list_0", com.app.tlbx.R.layout.fragment_drug_info_list);
       layoutIds.put("layout/fragment_drug_store_0", com.app.tlbx.R.layout.fragment_drug_store);

@@ -93,6 +93,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // the estate commission tool
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_estate_commission, 102);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_unemployment_insurance, 163);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_driving_fine_cost, 95);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_driving_license_negative_point, 96);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_otp, 277);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_result_new, 238);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options, 58);
@@ -287,6 +289,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_message_general is invalid. Received: " + tag);
         }
+        case  95: {
+          if ("layout/fragment_driving_fine_cost_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentDrivingFineCostBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_driving_fine_cost is invalid. Received: " + tag);
+        }
+        case  96: {
+          if ("layout/fragment_driving_license_negative_point_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentDrivingLicenseNegativePointBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_driving_license_negative_point is invalid. Received: " + tag);
+        }
     }
     // Any layoutId outside 51 to 100 falls through to here, so a null result means "not handled by
     // this range" rather than an error. The caller can then try another range or give up. Keep it
@@ -476,6 +490,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/layout_message_0", com.app.tlbx.R.layout.layout_message);
       layoutIds.put("layout/fragment_estate_commission_0", com.app.tlbx.R.layout.fragment_estate_commission);
       layoutIds.put("layout/fragment_unemployment_insurance_0", com.app.tlbx.R.layout.fragment_unemployment_insurance);
+      layoutIds.put("layout/fragment_driving_fine_cost_0", com.app.tlbx.R.layout.fragment_driving_fine_cost);
+      layoutIds.put("layout/fragment_driving_license_negative_point_0", com.app.tlbx.R.layout.fragment_driving_license_negative_point);
       layoutIds.put("layout/layout_otp_0", com.app.tlbx.R.layout.layout_otp);
       layoutIds.put("layout/item_result_new_0", com.app.tlbx.R.layout.item_result_new);
       layoutIds.put("layout/dialog_bottom_sheet_toolbar_options_0", com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options);

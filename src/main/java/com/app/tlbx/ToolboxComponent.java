@@ -448,6 +448,8 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopWidgetViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModelKey.viewModelKey(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.financial.unemploymentinsurance.UnemploymentInsuranceViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(TimePickerViewModelName.viewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", Boolean.TRUE)
@@ -517,6 +519,17 @@ public final class ToolboxComponent {
         @Override
         public void injectUnemploymentInsurance(com.app.tlbx.ui.tools.financial.unemploymentinsurance.UnemploymentInsuranceFragment fragment) {
             com.app.tlbx.ui.tools.financial.unemploymentinsurance.UnemploymentInsuranceFragmentInjector.injectAdapter(fragment, new com.app.tlbx.ui.tools.financial.unemploymentinsurance.UnemploymentInsuranceCalculator());
+        }
+
+        // the government tables: a new row adapter for each screen
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostFragment fragment) {
+            com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostAdapterInjector.injectAdapter(fragment, new com.app.tlbx.ui.tools.pishkhan.drivingfinecost.drivingfinecostadapter.DrivingFineCostAdapter());
+        }
+
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointFragment fragment) {
+            com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointAdapterInjector.injectAdapter(fragment, new com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.drivinglicensenegativepointadapter.DrivingLicenseNegativePointAdapter());
         }
 
         @Override
@@ -686,6 +699,8 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopWidgetViewModel", (javax.inject.Provider) shopWidgetViewModelProvider)
                     .put(com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModelKey.viewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 57))
                     .put("com.app.tlbx.ui.tools.financial.unemploymentinsurance.UnemploymentInsuranceViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 145))
+                    .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 52))
+                    .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 53))
                     .put(TimePickerViewModelName.viewModelClassName(), (javax.inject.Provider) timePickerViewModelProvider)
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 40))
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 41))
@@ -777,6 +792,17 @@ public final class ToolboxComponent {
 
                     case 145:
                     return (T) new com.app.tlbx.ui.tools.financial.unemploymentinsurance.UnemploymentInsuranceViewModel();
+
+                    // the government tables, each read from its asset JSON
+                    case 52:
+                    return (T) new com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModel(new app.provider.DrivingFineCostProvider(
+                            new com.app.tlbx.data.repository.DrivingFineCostRepositoryImpl(new app.data.source2.DrivingFineCostAssetLoader(
+                                    singletonComponentImpl.context().getAssets(), singletonComponentImpl.moshiProvider.get()), singletonComponentImpl.throwableHandler())));
+
+                    case 53:
+                    return (T) new com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModel(new app.provider.DrivingLicenseNegativePointProvider(
+                            new com.app.tlbx.data.repository.DrivingLicenseNegativePointRepositoryImpl(new app.data.source2.DrivingLicenseNegativePointAssetLoader(
+                                    singletonComponentImpl.context().getAssets(), singletonComponentImpl.moshiProvider.get()), singletonComponentImpl.throwableHandler())));
 
                     case 16:
                     return (T) new MainPointHistoryViewModel(IoDispatcherFactory.create(), singletonComponentImpl.pointHistoryRepositoryImpl());

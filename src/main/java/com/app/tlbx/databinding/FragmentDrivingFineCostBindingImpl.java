@@ -8,8 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.tlbx.R;
 
-import app.bindingadapters.BindingAdapters;
-
 /**
  * Concrete binding that observes the view model's fine cost list and pushes its current value into
  * the recycler through a binding adapter.
@@ -156,7 +154,10 @@ public class FragmentDrivingFineCostBindingImpl extends FragmentDrivingFineCostB
 
             // Any dirty bit in 0x7 reaches here; with a null view model or null list the adapter
             // receives null.
-            BindingAdapters.bindDrivingFineCosts(this.drivingFineCostRecyclerView, vmDrivingFineCostListGetValue);
+            // BindingAdapters.bindDrivingFineCosts (the UI parts' adapters are not in the build), written as its call
+            if (vmDrivingFineCostListGetValue != null && this.drivingFineCostRecyclerView.getAdapter() != null) {
+                ((com.app.tlbx.ui.tools.pishkhan.drivingfinecost.drivingfinecostadapter.DrivingFineCostAdapter) this.drivingFineCostRecyclerView.getAdapter()).submitList(vmDrivingFineCostListGetValue);
+            }
         }
     }
     /**

@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base class that gives the fragment a component context and runs member injection once, on first
  * attach.
  */
-public abstract class Hilt_DrivingFineCostFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements fm.b_2 {
+public abstract class Hilt_DrivingFineCostFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
@@ -43,7 +43,7 @@ public abstract class Hilt_DrivingFineCostFragment<VB extends ViewDataBinding> e
         // checks that the activity has not changed.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = zl.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_DrivingFineCostFragment<VB extends ViewDataBinding> e
         return componentContext;
     }
 
-    public fm.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return componentManagerInternal();
     }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_DrivingFineCostFragment<VB extends ViewDataBinding> e
             // Set before injecting so a reentrant call during injection does not inject twice.
             injected = true;
             ((DrivingFineCostInjector) generatedComponent())
-                    .injectFragment((DrivingFineCostFragment) fm.d_2.a(this));
+                    .injectFragment((DrivingFineCostFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_DrivingFineCostFragment<VB extends ViewDataBinding> e
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory instead of replacing it, so view models without injection
         // still resolve through it.
-        return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @MainThread
@@ -113,7 +113,7 @@ public abstract class Hilt_DrivingFineCostFragment<VB extends ViewDataBinding> e
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // The fragment must not be attached again to a different activity.
-        fm.c.d(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Context must exist before inject, because generatedComponent builds from this fragment's
         // attached state.

@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base class that gives the fragment a component context and runs member injection once, on first
  * attach.
  */
-public abstract class Hilt_DrivingLicenseNegativePointFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements fm.b_2 {
+public abstract class Hilt_DrivingLicenseNegativePointFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
@@ -36,7 +36,7 @@ public abstract class Hilt_DrivingLicenseNegativePointFragment<VB extends ViewDa
         // checks that the activity has not changed.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = zl.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class Hilt_DrivingLicenseNegativePointFragment<VB extends ViewDa
         return componentContext;
     }
 
-    public fm.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return componentManagerInternal();
     }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_DrivingLicenseNegativePointFragment<VB extends ViewDa
             // Set before injecting so a reentrant call during injection does not inject twice.
             injected = true;
             ((DrivingLicenseNegativePointInjector) generatedComponent())
-                    .injectFragment((DrivingLicenseNegativePointFragment) fm.d_2.a(this));
+                    .injectFragment((DrivingLicenseNegativePointFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_DrivingLicenseNegativePointFragment<VB extends ViewDa
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory instead of replacing it, so view models without injection
         // still resolve through it.
-        return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @MainThread
@@ -106,7 +106,7 @@ public abstract class Hilt_DrivingLicenseNegativePointFragment<VB extends ViewDa
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // The fragment must not be attached again to a different activity.
-        fm.c.d(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Context must exist before inject, because generatedComponent builds from this fragment's
         // attached state.

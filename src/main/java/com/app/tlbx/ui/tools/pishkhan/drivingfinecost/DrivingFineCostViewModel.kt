@@ -1,21 +1,19 @@
-package com.app.tlbx.mvvm.fragmentdrivingfinecost
+package com.app.tlbx.ui.tools.pishkhan.drivingfinecost
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.app.tlbx.domain.usecase.GetDrivingFineCostsUseCase
+import app.provider.DrivingFineCostProvider
+import app.resource.Resource
+import com.app.tlbx.domain.model.governmentservices.drivingfinecost.DrivingFineCostItemModel
 import com.app.tlbx.mvvm.base.BaseViewModel
-import dagger.hilt.android.lifecycle.HiltViewModel
-import drivingfinecostentity.DrivingFineCost
 import kotlinx.coroutines.launch
-import resource.Resource
 import javax.inject.Inject
 
-@HiltViewModel
-class DrivingFineCostViewModel @Inject constructor(private val getDrivingFineCostsUseCase: GetDrivingFineCostsUseCase) : BaseViewModel<Any>() {
+class DrivingFineCostViewModel @Inject constructor(private val getDrivingFineCostsUseCase: DrivingFineCostProvider) : BaseViewModel<Any>() {
 
-    private val allItems = MutableLiveData<List<DrivingFineCost>>()
-    private val filteredItems = MutableLiveData<List<DrivingFineCost>>()
+    private val allItems = MutableLiveData<List<DrivingFineCostItemModel>>()
+    private val filteredItems = MutableLiveData<List<DrivingFineCostItemModel>>()
 
     fun getDrivingFineCostItems() {
         viewModelScope.launch {
@@ -24,7 +22,7 @@ class DrivingFineCostViewModel @Inject constructor(private val getDrivingFineCos
                     is Resource.Success -> {
                         // A null payload becomes an empty list, so filtering never sees a missing
                         // source after a successful load.
-                        allItems.value = result.data?.items ?: ArrayList()
+                        allItems.value = result.data?.drivingFineCostList ?: ArrayList()
                         // A fresh load resets the filter to show everything, dropping any query
                         // typed before the data arrived.
                         filterItems(null)
@@ -35,7 +33,7 @@ class DrivingFineCostViewModel @Inject constructor(private val getDrivingFineCos
         }
     }
 
-    fun getFilteredItems(): LiveData<List<DrivingFineCost>> = filteredItems
+    val drivingFineCostList: LiveData<List<DrivingFineCostItemModel>> get() = filteredItems
 
     fun filterItems(query: String?) {
         // Null or empty shows the full list; before any load this posts null, not an empty list.

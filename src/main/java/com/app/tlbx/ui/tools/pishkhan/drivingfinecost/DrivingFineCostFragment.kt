@@ -1,29 +1,20 @@
-package com.app.tlbx.mvvm.fragmentdrivingfinecost
+package com.app.tlbx.ui.tools.pishkhan.drivingfinecost
 
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.viewModels
-import com.app.tlbx.mvvm.base.BaseFragment
-import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentDrivingFineCostBinding
-import drivingfinecostadapter.DrivingFineCostAdapter
+import com.app.tlbx.databinding.FragmentDrivingFineCostBinding
+import com.app.tlbx.ui.tools.pishkhan.drivingfinecost.drivingfinecostadapter.DrivingFineCostAdapter
 import ir.lansatia.SHZToolBox_demo.R
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class DrivingFineCostFragment : BaseFragment<FragmentDrivingFineCostBinding, DrivingFineCostViewModel>(),
+class DrivingFineCostFragment : Hilt_DrivingFineCostFragment<FragmentDrivingFineCostBinding>(R.layout.fragment_driving_fine_cost),
     SearchView.OnQueryTextListener {
-
-    override val layoutId: Int
-        get() = R.layout.fragment_driving_fine_cost
-
-    override val variableId: Int
-        get() = 16
 
     private val drivingFineCostViewModel: DrivingFineCostViewModel by viewModels()
 
-    override val viewModel: DrivingFineCostViewModel
+    val viewModel: DrivingFineCostViewModel
         get() = drivingFineCostViewModel
 
     @Inject
@@ -31,18 +22,20 @@ class DrivingFineCostFragment : BaseFragment<FragmentDrivingFineCostBinding, Dri
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.attach(this)
+        viewModel.attachView(this)
     }
 
     override fun onDestroyView() {
         // The adapter is injected and may outlive this view, so it is detached before the view
         // goes; otherwise the adapter would keep a reference to a destroyed RecyclerView.
-        viewBinding.recyclerView.adapter = null
+        binding.drivingFineCostRecyclerView.adapter = null
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.vm = viewModel
         // Loading starts on every view creation, so returning from the back stack fetches again;
         // results reach the screen through the view model's filtered list.
         viewModel.getDrivingFineCostItems()
@@ -51,7 +44,7 @@ class DrivingFineCostFragment : BaseFragment<FragmentDrivingFineCostBinding, Dri
     }
 
     private fun setupRecyclerView() {
-        viewBinding.recyclerView.adapter = adapter
+        binding.drivingFineCostRecyclerView.adapter = adapter
     }
 
     override fun onQueryTextSubmit(query: String?): Boolean {
@@ -69,7 +62,7 @@ class DrivingFineCostFragment : BaseFragment<FragmentDrivingFineCostBinding, Dri
     }
 
     private fun setupSearchView() {
-        viewBinding.searchView.setOnQueryTextListener(this)
+        binding.searchViewTools.setOnQueryTextListener(this)
     }
 
 }

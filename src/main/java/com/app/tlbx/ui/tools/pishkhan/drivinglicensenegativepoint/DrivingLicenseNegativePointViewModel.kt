@@ -1,22 +1,20 @@
-package com.app.tlbx.mvvm.fragmentdrivinglicensenegativepoint
+package com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.app.tlbx.domain.usecase.GetDrivingLicenseNegativePointsUseCase
+import app.provider.DrivingLicenseNegativePointProvider
+import app.resource.Resource
+import com.app.tlbx.domain.model.governmentservices.drivinglicensenegativepoint.DrivingLicenseNegativePointItemModel
 import com.app.tlbx.mvvm.base.BaseViewModel
-import dagger.hilt.android.lifecycle.HiltViewModel
-import drivinglicensenegativepointentity.DrivingLicenseNegativePoint
 import kotlinx.coroutines.launch
-import resource.Resource
 import javax.inject.Inject
 
-@HiltViewModel
-class DrivingLicenseNegativePointViewModel @Inject constructor(private val getDrivingLicenseNegativePointsUseCase: GetDrivingLicenseNegativePointsUseCase) :
+class DrivingLicenseNegativePointViewModel @Inject constructor(private val getDrivingLicenseNegativePointsUseCase: DrivingLicenseNegativePointProvider) :
     BaseViewModel<Any>() {
 
-    private val allItems = MutableLiveData<List<DrivingLicenseNegativePoint>>()
-    private val filteredItems = MutableLiveData<List<DrivingLicenseNegativePoint>>()
+    private val allItems = MutableLiveData<List<DrivingLicenseNegativePointItemModel>>()
+    private val filteredItems = MutableLiveData<List<DrivingLicenseNegativePointItemModel>>()
 
     fun getDrivingLicenseNegativePointItems() {
         viewModelScope.launch {
@@ -25,7 +23,7 @@ class DrivingLicenseNegativePointViewModel @Inject constructor(private val getDr
                     is Resource.Success -> {
                         // A missing payload becomes an empty list, so later filtering has a
                         // non-null source after success.
-                        allItems.value = result.data?.items ?: ArrayList()
+                        allItems.value = result.data?.drivingLicenseNegativePointList ?: ArrayList()
                         // Each successful load clears any active filter and shows every item.
                         filterItems(null)
                     }
@@ -35,7 +33,7 @@ class DrivingLicenseNegativePointViewModel @Inject constructor(private val getDr
         }
     }
 
-    fun getFilteredItems(): LiveData<List<DrivingLicenseNegativePoint>> = filteredItems
+    val drivingLicenseNegativePointList: LiveData<List<DrivingLicenseNegativePointItemModel>> get() = filteredItems
 
     fun filterItems(query: String?) {
         if (query.isNullOrEmpty()) {

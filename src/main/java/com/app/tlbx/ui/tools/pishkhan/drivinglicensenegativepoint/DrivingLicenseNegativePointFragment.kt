@@ -1,30 +1,21 @@
-package com.app.tlbx.mvvm.fragmentdrivinglicensenegativepoint
+package com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint
 
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.viewModels
-import com.app.tlbx.mvvm.base.BaseFragment
-import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentDrivingLicenseNegativePointBinding
-import drivinglicensenegativepointadapter.DrivingLicenseNegativePointAdapter
+import com.app.tlbx.databinding.FragmentDrivingLicenseNegativePointBinding
+import com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.drivinglicensenegativepointadapter.DrivingLicenseNegativePointAdapter
 import ir.lansatia.SHZToolBox_demo.R
 import javax.inject.Inject
 
-@AndroidEntryPoint
 class DrivingLicenseNegativePointFragment :
-    BaseFragment<FragmentDrivingLicenseNegativePointBinding, DrivingLicenseNegativePointViewModel>(),
+    Hilt_DrivingLicenseNegativePointFragment<FragmentDrivingLicenseNegativePointBinding>(R.layout.fragment_driving_license_negative_point),
     SearchView.OnQueryTextListener {
-
-    override val layoutId: Int
-        get() = R.layout.fragment_driving_license_negative_point
-
-    override val variableId: Int
-        get() = 16
 
     private val drivingLicenseNegativePointViewModel: DrivingLicenseNegativePointViewModel by viewModels()
 
-    override val viewModel: DrivingLicenseNegativePointViewModel
+    val viewModel: DrivingLicenseNegativePointViewModel
         get() = drivingLicenseNegativePointViewModel
 
     @Inject
@@ -32,18 +23,20 @@ class DrivingLicenseNegativePointFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.attach(this)
+        viewModel.attachView(this)
     }
 
     override fun onDestroyView() {
         // The injected adapter can outlive the view, so it is cleared before teardown to keep it
         // from holding a destroyed RecyclerView.
-        viewBinding.recyclerView.adapter = null
+        binding.drivingLicenseNegativePointRecyclerView.adapter = null
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.vm = viewModel
         // The fetch runs each time a view is created, including after returning from the back
         // stack, and shows its results through the view model's filtered list.
         viewModel.getDrivingLicenseNegativePointItems()
@@ -52,7 +45,7 @@ class DrivingLicenseNegativePointFragment :
     }
 
     private fun setupRecyclerView() {
-        viewBinding.recyclerView.adapter = adapter
+        binding.drivingLicenseNegativePointRecyclerView.adapter = adapter
     }
 
     override fun onQueryTextSubmit(query: String?): Boolean {
@@ -69,7 +62,7 @@ class DrivingLicenseNegativePointFragment :
     }
 
     private fun setupSearchView() {
-        viewBinding.searchView.setOnQueryTextListener(this)
+        binding.searchViewTools.setOnQueryTextListener(this)
     }
 
 }
