@@ -17,8 +17,8 @@ object CurrencyFormatter {
     /** A web address (an icon loaded from the network rather than a drawable name). */
     fun String.isUrl(): Boolean = startsWith("http://") || startsWith("https://")
 
-    /** An amount with thousands separators, e.g. 1250000 -> "1,250,000" (written from the rent-mortgage view model's calls). */
-    fun formatNumber(number: Long): String = java.text.DecimalFormat("#,###").format(number)
+    /** The name the rent-mortgage view model calls [format] by. */
+    fun formatNumber(number: Long): String = format(number)
 
     /** An amount with thousands separators and at most two decimals, e.g. 1250.5 -> "1,250.5" (written from the return-of-capital view model's calls). */
     fun format(number: Double): String = java.text.DecimalFormat("#,##0.##").format(number)
