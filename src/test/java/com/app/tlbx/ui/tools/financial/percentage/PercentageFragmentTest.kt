@@ -2,7 +2,6 @@ package com.app.tlbx.ui.tools.financial.percentage
 
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.app.tlbx.R
 import com.app.tlbx.StartApp
 import com.app.tlbx.ui.main.main.MainActivity
@@ -28,11 +27,7 @@ class PercentageFragmentTest {
     fun theShortcutOpensTheCalculatorWhichShowsItsResults() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartApp.settle(3)
-        val tools = activity.findViewById<RecyclerView>(R.id.menu_builder_recycler_view)
-            .findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.tools_recycler_view)
-        val shortcut = (0 until tools.adapter!!.itemCount).map { tools.findViewHolderForAdapterPosition(it)!!.itemView }
-            .first { StartApp.texts(it).contains("Percentage") }
-        shortcut.performClick()
+        StartApp.openShortcut(activity, "Percentage")
         StartApp.settle(1)
         assertEquals(R.id.percentageFragment, activity.navController.currentDestination!!.id)
 

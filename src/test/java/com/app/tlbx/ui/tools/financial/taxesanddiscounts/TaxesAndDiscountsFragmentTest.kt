@@ -3,7 +3,6 @@ package com.app.tlbx.ui.tools.financial.taxesanddiscounts
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.app.tlbx.R
 import com.app.tlbx.StartApp
 import com.app.tlbx.ui.main.main.MainActivity
@@ -29,10 +28,7 @@ class TaxesAndDiscountsFragmentTest {
     fun theShortcutOpensTheCalculatorWhichShowsTheDiscountAndTotal() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartApp.settle(3)
-        val tools = activity.findViewById<RecyclerView>(R.id.menu_builder_recycler_view)
-            .findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.tools_recycler_view)
-        (0 until tools.adapter!!.itemCount).map { tools.findViewHolderForAdapterPosition(it)!!.itemView }
-            .first { StartApp.texts(it).contains("Taxes and discounts") }.performClick()
+        StartApp.openShortcut(activity, "Taxes and discounts")
         StartApp.settle(1)
         assertEquals(R.id.taxesAndDiscountsFragment, activity.navController.currentDestination!!.id)
 
