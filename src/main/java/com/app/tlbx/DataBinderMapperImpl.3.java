@@ -11,7 +11,6 @@ import com.app.tlbx.databinding.FragmentFileManagerBindingImpl;
 import com.app.tlbx.databinding.FragmentFileManagerMediaBindingImpl;
 import com.app.tlbx.databinding.FragmentFilesBindingImpl;
 import com.app.tlbx.databinding.FragmentFlashLightBindingImpl;
-import com.app.tlbx.databinding.FragmentGeneralInvoiceBindingImpl;
 import com.app.tlbx.databinding.FragmentGeneralPlayerBindingImpl;
 import com.app.tlbx.databinding.FragmentGeneralWebViewBindingImpl;
 import com.app.tlbx.databinding.FragmentHeartBeatMeasureBindingImpl;
@@ -114,12 +113,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentFlashLightBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_flash_light is invalid. Received: " + tag);
-      }
-      case  110: {
-        if ("layout/fragment_general_invoice_0".equals(tag)) {
-          return new FragmentGeneralInvoiceBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_general_invoice is invalid. Received: " + tag);
       }
       case  111: {
         if ("layout/fragment_general_player_0".equals(tag)) {

@@ -14,7 +14,6 @@ import com.app.tlbx.databinding.ItemInactiveCampaignBindingImpl;
 import com.app.tlbx.databinding.ItemInternetPackageInquiryBindingImpl;
 import com.app.tlbx.databinding.ItemInternetPackageInquiryDurationBindingImpl;
 import com.app.tlbx.databinding.ItemIntroBindingImpl;
-import com.app.tlbx.databinding.ItemInvoiceBindingImpl;
 import com.app.tlbx.databinding.ItemLabTestResultDetailBindingImpl;
 import com.app.tlbx.databinding.ItemLanguageBindingImpl;
 import com.app.tlbx.databinding.ItemLeagueBindingImpl;
@@ -127,12 +126,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemIntroBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_intro is invalid. Received: " + tag);
-      }
-      case  213: {
-        if ("layout/item_invoice_0".equals(tag)) {
-          return new ItemInvoiceBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_invoice is invalid. Received: " + tag);
       }
       case  214: {
         if ("layout/item_lab_test_result_detail_0".equals(tag)) {

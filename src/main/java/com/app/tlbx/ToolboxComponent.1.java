@@ -612,10 +612,6 @@ public final class ToolboxComponent {
             return VideoApiFactory.create(apiRetrofitProvider.get());
         }
 
-        private WalletRepositoryImpl walletRepositoryImpl() {
-            return new WalletRepositoryImpl(walletRemoteDataSource(), throwableHandler(), userPreferences());
-        }
-
         static CacheFavoriteToolsDataSourceImpl accessCacheFavoriteToolsDataSourceImpl(SingletonComponentImpl component) {
             return component.cacheFavoriteToolsDataSourceImpl();
         }

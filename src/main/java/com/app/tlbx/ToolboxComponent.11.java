@@ -699,17 +699,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
             SingletonComponentImpl.getAppRepository(singletonComponent),
             DefaultDispatcherFactory_Factory.newDefaultDispatcher());
 
-        case 68: // com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceBottomSheetViewModel
-        // Passed the default dispatcher before the IO dispatcher, the reverse of the charge and
-        // internet-package entries. Both values are dispatchers, so a swap here would compile.
-        return (T) new GeneralInvoiceBottomSheetViewModel(ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-            DefaultDispatcherFactory_Factory.newDefaultDispatcher(), IoDispatcherFactory_Factory.newIoDispatcher(),
-            SingletonComponentImpl.getDiscountsRepository(singletonComponent),
-            SingletonComponentImpl.getChargeRepository(singletonComponent),
-            SingletonComponentImpl.getInternetPackageRepository(singletonComponent),
-            SingletonComponentImpl.getBillRepository(singletonComponent),
-            SingletonComponentImpl.getShopRepository(singletonComponent));
-
         case 69: // com.app.tlbx.ui.main.generalmessage.GeneralMessageViewModel
         // Depends only on its saved-state handle, so everything it shows must come from saved
         // arguments.

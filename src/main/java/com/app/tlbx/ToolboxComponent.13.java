@@ -258,7 +258,6 @@ public final class ToolboxComponent {
                     com.app.tlbx.ui.tools.general.flashlight.FlashlightViewModelKey.provide(),
                     com.app.tlbx.ui.tools.game.payment.GamePaymentViewModelKey.provide(),
                     common.GeneralListViewModelKey.provide(), common.GeneralDetailViewModelKey.provide(),
-                    com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceViewModelKey.provide(),
                     com.app.tlbx.ui.main.generalmessage.GeneralMessageViewModelKey.provide(),
                     com.app.tlbx.ui.tools.multimedia.videogardi.player.GeneralPlayerViewModelKey.provide(),
                     com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModelKey.provide(),

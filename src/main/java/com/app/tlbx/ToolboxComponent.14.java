@@ -303,11 +303,6 @@ public final class ToolboxComponent {
             return dialog;
         }
 
-        private GeneralInvoiceFragment injectGeneralInvoiceFragmentMembers(GeneralInvoiceFragment fragment) {
-            com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceFragment_MembersInjector.injectInvoiceAdapter(fragment, invoiceAdapterProvider.get());
-            return fragment;
-        }
-
         private InactiveCampaignFragment injectInactiveCampaignFragmentMembers(InactiveCampaignFragment fragment) {
             com.app.tlbx.ui.main.club.inactivecampaign.InactiveCampaignFragment_MembersInjector.injectCampaignWinnerAdapter(fragment, campaignWinnerAdapterProvider.get());
             return fragment;

@@ -152,14 +152,6 @@ public final class ToolboxComponent {
         @Override
         public void inject(CalendarDialogFragment fragment) {}
 
-        /**
-         * Delegates to a helper method because this fragment has injected members.
-         */
-        @Override
-        public void inject(GeneralInvoiceFragment fragment) {
-            injectGeneralInvoiceFragment(fragment);
-        }
-
         @Override
         public void inject(AddNewPhoneBillFragment fragment) {}
 

@@ -433,10 +433,6 @@ public final class ToolboxComponent {
             return new localsource.AppConfigDataSource(generalPreferences(), ApplicationModule.Companion.provideAppConfig(), appmodule.GsonFactory.provide());
         }
 
-        private ChargeRepositoryImpl chargeRepositoryImpl() {
-            return new ChargeRepositoryImpl(remoteChargeDataSource(), authPreferences(), dispatcherProvider());
-        }
-
         private app.database.dao.HeartBeatDao heartBeatDao() {
             return daomodule.HeartBeatDaoFactory.provide(heartBeatHelperProvider.get());
         }

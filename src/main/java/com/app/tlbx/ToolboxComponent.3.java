@@ -206,11 +206,6 @@ public final class ToolboxComponent {
             return ContentResolverFactory.provideContentResolver(context());
         }
 
-        private InternetPackageRepositoryImpl internetPackageRepositoryImpl() {
-            return new InternetPackageRepositoryImpl(remoteInternetPackageDataSourceImpl(), networkDataSource(),
-                    throwableHandler());
-        }
-
         private PrefAdDataSource prefAdDataSource() {
             return new PrefAdDataSource(preferenceHelperImpl());
         }

@@ -463,6 +463,8 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalViewModelKey.provide(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.financial.interest.InterestViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceViewModelNameProvider.provide(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetViewModel", Boolean.TRUE)
                     .build());
         }
 
@@ -591,6 +593,19 @@ public final class ToolboxComponent {
 
         @Override
         public void injectGeneralWebView(GeneralWebViewFragment fragment) {
+        }
+
+        // the payment result sheet: a new row adapter for each sheet
+        @Override
+        public void inject(com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetDialog dialog) {
+            dialog.setResultAdapter(new com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultAdapter(new java.util.ArrayList<>()));
+        }
+
+        // the general invoice: a new invoice row adapter for each screen
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceFragment fragment) {
+            com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceFragmentInjector.injectInvoiceAdapter(fragment,
+                    com.app.tlbx.ui.tools.payment.generalinvoice.InvoiceAdapterProvider2.provideInvoiceAdapter());
         }
     }
 
@@ -725,6 +740,8 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalViewModelKey.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 139))
                     .put("com.app.tlbx.ui.tools.financial.interest.InterestViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 82))
                     .put("com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 71))
+                    .put(com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceViewModelNameProvider.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 68))
+                    .put("com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1602))
                     .build());
         }
 
@@ -885,6 +902,18 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel(singletonComponentImpl.context(),
                             new com.app.tlbx.domain.usecase.GetSettingUseCase(singletonComponentImpl.preferenceHelperImpl()),
                             singletonComponentImpl.languageRepositoryImpl(), singletonComponentImpl.webViewRepositoryImpl());
+
+                    // the payment result sheet: the transaction through the wallet repository, the help link on the backend, the market
+                    case 1602:
+                    return (T) new com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetViewModel(
+                            new com.app.tlbx.domain.usecase.GetTransactionResultUseCase(singletonComponentImpl.walletRepositoryImpl()),
+                            new app.repository.GeneralLinksRepository(System.getProperty("tlbx.backend", StringValue3Factory.create())), MarketFactory.create());
+
+                    // the general invoice: its argument from the saved state, the payment repositories that pay it from the wallet
+                    case 68:
+                    return (T) new com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceBottomSheetViewModel(viewModelCImpl.savedStateHandle,
+                            kotlinx.coroutines.Dispatchers.getDefault(), IoDispatcherFactory.create(), singletonComponentImpl.chargeRepositoryImpl(),
+                            singletonComponentImpl.internetPackageRepositoryImpl(), singletonComponentImpl.shopRepositoryImpl());
 
                     default: throw new AssertionError(id);
                 }
@@ -1102,6 +1131,28 @@ public final class ToolboxComponent {
         private com.app.tlbx.data.repository.WebViewRepositoryImpl webViewRepositoryImpl() {
             return new com.app.tlbx.data.repository.WebViewRepositoryImpl(new app.data.remote.WebViewApiImpl(
                     retrofitProvider.get().create(app.api2.WebTokenApi.class)), IoDispatcherFactory.create(), preferenceUserStore());
+        }
+
+        // the payment repositories over the backend's payment endpoints, signed in with the token the preferences keep
+        private com.app.tlbx.data.repository.WalletRepositoryImpl walletRepositoryImpl() {
+            return new com.app.tlbx.data.repository.WalletRepositoryImpl(new app.data.remote.WalletApiImpl(new app.wallet.api.RetrofitWalletApi(
+                    retrofitProvider.get().create(app.api2.WalletApi.class))), new app.data.remote.TransactionResultApiImpl(
+                    retrofitProvider.get().create(app.api2.TransactionApi.class)), throwableHandler(), preferenceUserStore());
+        }
+
+        private com.app.tlbx.data.repository.ChargeRepositoryImpl chargeRepositoryImpl() {
+            return new com.app.tlbx.data.repository.ChargeRepositoryImpl(new app.data.remote.ChargeApiImpl(
+                    retrofitProvider.get().create(app.api2.ChargeApi.class), context().getPackageName()), preferenceUserStore(), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.InternetPackageRepositoryImpl internetPackageRepositoryImpl() {
+            return new com.app.tlbx.data.repository.InternetPackageRepositoryImpl(new app.data.remote.InternetPackageApiImpl(
+                    retrofitProvider.get().create(app.api2.InternetPackageApi.class), context().getPackageName()), preferenceUserStore(), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.ShopRepositoryImpl shopRepositoryImpl() {
+            return new com.app.tlbx.data.repository.ShopRepositoryImpl(new app.data.remote.ShopApiImpl(
+                    retrofitProvider.get().create(app.api2.ShopApi.class)), preferenceUserStore(), throwableHandler());
         }
 
         private PreferenceUserStore preferenceUserStore() {

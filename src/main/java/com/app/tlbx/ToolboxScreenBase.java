@@ -41,6 +41,8 @@ public abstract class ToolboxScreenBase implements GeneralMessageComponent,
     com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalInjector,
     com.app.tlbx.ui.tools.financial.interest.InterestFragmentInjector,
     GeneralWebViewGeneratedInjector,
+    com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceFragmentComponent,
+    com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetDialogInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

@@ -10,18 +10,17 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import com.app.tlbx.BR;
 import com.app.tlbx.R;
 import com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceBottomSheetViewModel;
 
-import app.bindingadapters.BindingAdapters;
+import android.text.method.DigitsKeyListener;
 import callback.ClickCallback;
 
 import java.util.List;
 
 import kotlin.Pair;
 
-public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBinding implements ClickCallback.ClickHandler {
+public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -285,7 +284,7 @@ public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBin
             // re-reads and re-registers all 25 LiveData sources against the new instance.
             mDirtyFlags |= 0x2000000L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(14);
         super.requestRebind();
     }
     @Override
@@ -355,9 +354,9 @@ public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBin
         return false;
     }
     private boolean onChangeVmIsFinalTermExist(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsFinalTermExist, int fieldId) {
-        // Only BR._all counts as a change for a LiveData source. Any other field id returns false
+        // Only 0 counts as a change for a LiveData source. Any other field id returns false
         // and marks nothing dirty.
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -366,7 +365,7 @@ public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBin
         return false;
     }
     private boolean onChangeVmInvoiceNumber(androidx.lifecycle.LiveData<java.lang.String> VmInvoiceNumber, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -375,7 +374,7 @@ public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBin
         return false;
     }
     private boolean onChangeVmInvoiceUniqueIdTitleResId(androidx.lifecycle.LiveData<java.lang.Integer> VmInvoiceUniqueIdTitleResId, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -384,7 +383,7 @@ public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBin
         return false;
     }
     private boolean onChangeVmFinalTermValue(androidx.lifecycle.MutableLiveData<java.lang.String> VmFinalTermValue, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -393,7 +392,7 @@ public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBin
         return false;
     }
     private boolean onChangeVmPoint(androidx.lifecycle.LiveData<java.lang.String> VmPoint, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -402,7 +401,7 @@ public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBin
         return false;
     }
     private boolean onChangeVmIsShop(androidx.lifecycle.LiveData<java.lang.Boolean> VmIsShop, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -411,7 +410,7 @@ public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBin
         return false;
     }
     private boolean onChangeVmTitle(androidx.lifecycle.LiveData<java.lang.String> VmTitle, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -420,7 +419,7 @@ public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBin
         return false;
     }
     private boolean onChangeVmHasEnoughWalletAmount(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmHasEnoughWalletAmount, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -429,7 +428,7 @@ public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBin
         return false;
     }
     private boolean onChangeVmIsMidChecked(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsMidChecked, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -438,7 +437,7 @@ public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBin
         return false;
     }
     private boolean onChangeVmAmount(androidx.lifecycle.LiveData<java.lang.String> VmAmount, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -447,7 +446,7 @@ public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBin
         return false;
     }
     private boolean onChangeVmIsDiscount(androidx.lifecycle.LiveData<java.lang.Boolean> VmIsDiscount, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -456,7 +455,7 @@ public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBin
         return false;
     }
     private boolean onChangeVmActivePayment(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmActivePayment, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -465,7 +464,7 @@ public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBin
         return false;
     }
     private boolean onChangeVmChargeWalletValue(androidx.lifecycle.MutableLiveData<java.lang.String> VmChargeWalletValue, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -474,7 +473,7 @@ public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBin
         return false;
     }
     private boolean onChangeVmHasWallet(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmHasWallet, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -483,7 +482,7 @@ public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBin
         return false;
     }
     private boolean onChangeVmWalletAmount(androidx.lifecycle.LiveData<java.lang.String> VmWalletAmount, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -492,7 +491,7 @@ public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBin
         return false;
     }
     private boolean onChangeVmDetails(androidx.lifecycle.LiveData<java.util.List<kotlin.Pair<java.lang.String, java.lang.String>>> VmDetails, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -501,7 +500,7 @@ public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBin
         return false;
     }
     private boolean onChangeVmMidTermValue(androidx.lifecycle.MutableLiveData<java.lang.String> VmMidTermValue, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -510,7 +509,7 @@ public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBin
         return false;
     }
     private boolean onChangeVmIsAmountUnder10000Rials(androidx.lifecycle.LiveData<java.lang.Boolean> VmIsAmountUnder10000Rials, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -519,7 +518,7 @@ public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBin
         return false;
     }
     private boolean onChangeVmIsPaid(androidx.lifecycle.LiveData<java.lang.Boolean> VmIsPaid, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -528,7 +527,7 @@ public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBin
         return false;
     }
     private boolean onChangeVmWalletDifferenceAmount(androidx.lifecycle.MutableLiveData<java.lang.String> VmWalletDifferenceAmount, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -537,7 +536,7 @@ public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBin
         return false;
     }
     private boolean onChangeVmIsMidTermExist(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsMidTermExist, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
@@ -546,7 +545,7 @@ public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBin
         return false;
     }
     private boolean onChangeVmIsFinalChecked(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsFinalChecked, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
@@ -555,7 +554,7 @@ public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBin
         return false;
     }
     private boolean onChangeVmInvoiceTypeText(androidx.lifecycle.LiveData<java.lang.String> VmInvoiceTypeText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
@@ -564,7 +563,7 @@ public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBin
         return false;
     }
     private boolean onChangeVmIsPhoneInvoice(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsPhoneInvoice, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
@@ -573,7 +572,7 @@ public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBin
         return false;
     }
     private boolean onChangeVmOriginalAmount(androidx.lifecycle.LiveData<java.lang.String> VmOriginalAmount, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
@@ -1345,7 +1344,8 @@ public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBin
             this.amount1.setOnClickListener(mCallback169);
             this.amount2.setOnClickListener(mCallback170);
             this.amount3.setOnClickListener(mCallback171);
-            BindingAdapters.bindPriceFormatter(this.amountEditText, true);
+            // BindingAdapters.bindPriceFormatter, written as its key listener (its PriceTextWatcher is in no file)
+            this.amountEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789.,"));
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountEditText, null, null, null, amountEditTextandroidTextAttrChanged);
             this.finalTermContainer.setOnClickListener(mCallback168);
             this.midTermContainer.setOnClickListener(mCallback167);
@@ -1355,7 +1355,8 @@ public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBin
             // Writes chargeWalletValue into the edit text. It is rebound on every change of that
             // value, including a change the text watcher itself caused.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountEditText, vmChargeWalletValueValue);
-            BindingAdapters.bindTomanAmount(this.amountText, vmChargeWalletValueValue);
+            // BindingAdapters.bindTomanAmount (the UI parts' adapters are not in the build): the rials as toman
+            this.amountText.setText(com.app.tlbx.mvvm.util.CurrencyFormatter.INSTANCE.format(parseRials(vmChargeWalletValueValue) / 10) + " " + this.amountText.getResources().getString(com.app.tlbx.R.string.general_toman));
         }
         if ((dirtyFlags & 0xa000080L) != 0) {
             this.amountText.setVisibility(walletInputVisibility);
@@ -1399,12 +1400,17 @@ public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBin
         if ((dirtyFlags & 0xa000001L) != 0) {
             // Enables the final term card only for a true isFinalTermExist. The boxed value is
             // passed unchanged, so a null reaches the adapter.
-            BindingAdapters.bindEnabledBoxed(this.finalTermContainer, vmIsFinalTermExistValue);
+            // BindingAdapters.bindEnabledBoxed, written as its two calls
+            this.finalTermContainer.setEnabled(vmIsFinalTermExistValue);
+            this.finalTermContainer.setAlpha(vmIsFinalTermExistValue ? 1f : 0.5f);
         }
         if ((dirtyFlags & 0xa008000L) != 0) {
             // The details list is passed straight to the adapter, and it is null when vm or its
             // value is missing.
-            BindingAdapters.bindInvoices(this.invoiceRecyclerView, vmDetailsValue);
+            // BindingAdapters.bindInvoices, written as its call: the rows to the list's invoice adapter
+            if (vmDetailsValue != null && this.invoiceRecyclerView.getAdapter() != null) {
+                ((com.app.tlbx.ui.tools.payment.generalinvoice.invoiceadapter.InvoiceAdapter) this.invoiceRecyclerView.getAdapter()).update(vmDetailsValue);
+            }
         }
         if ((dirtyFlags & 0xa400000L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.invoiceTypeTitleTextView, vmInvoiceTypeTextValue);
@@ -1442,7 +1448,9 @@ public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBin
             CompoundButtonBindingAdapter.setChecked(this.midTermRadio, vmIsMidCheckedValue);
         }
         if ((dirtyFlags & 0xa100000L) != 0) {
-            BindingAdapters.bindEnabledBoxed(this.midTermContainer, vmIsMidTermExistValue);
+            // BindingAdapters.bindEnabledBoxed, written as its two calls
+            this.midTermContainer.setEnabled(vmIsMidTermExistValue);
+            this.midTermContainer.setAlpha(vmIsMidTermExistValue ? 1f : 0.5f);
         }
         if ((dirtyFlags & 0xa080000L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notEnoughWalletAmountText, notEnoughWalletAmountMessage);
@@ -1454,6 +1462,15 @@ public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBin
         }
         if ((dirtyFlags & 0xa002000L) != 0) {
             this.walletNotRespondTextView.setVisibility(walletNotRespondVisibility);
+        }
+    }
+
+    // the charge amount the user typed, grouping commas left out (blank or no number: zero)
+    private static long parseRials(String value) {
+        try {
+            return value == null ? 0 : Long.parseLong(value.replace(",", ""));
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 }

@@ -45,6 +45,23 @@ object PermissionUtils {
 
     private const val LOCATION_REQUEST_CODE = 200
 
+    /**
+     * The storage permission a receipt image is shared with (the payment result sheet's call), in the same
+     * way: answered at once when granted or not needed (Android 10 and later), else asked of the system.
+     */
+    fun withPermission(activity: FragmentActivity, callback: (Boolean, Int) -> Unit) {
+        val permission = Manifest.permission.WRITE_EXTERNAL_STORAGE
+        if (android.os.Build.VERSION.SDK_INT >= 29 ||
+            ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
+            callback(true, STORAGE_REQUEST_CODE)
+        } else {
+            pendingRequests.add(PendingRequest(activity, STORAGE_REQUEST_CODE, permission, callback))
+            ActivityCompat.requestPermissions(activity, arrayOf(permission), STORAGE_REQUEST_CODE)
+        }
+    }
+
+    private const val STORAGE_REQUEST_CODE = 201
+
     /** A settings screen answered (code 207): granted when it returned RESULT_OK. */
     fun handleActivityResult(activity: FragmentActivity?, requestCode: Int, resultCode: Int, data: Intent?) {
         val request = find(activity, requestCode) ?: return

@@ -3,12 +3,11 @@ package com.app.tlbx.mvvm.activitypayment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import com.app.tlbx.databinding.PaymentBinding
 import com.app.tlbx.ui.main.main.MainActivity
-import com.app.tlbx.mvvm.base.BaseActivity
-import ir.lansatia.SHZToolBox_demo.R
+import androidx.appcompat.app.AppCompatActivity
 
-class PaymentActivity : BaseActivity<PaymentBinding>(R.layout.activity_payment) {
+// It shows nothing (it hands on and finishes), so it extends the plain activity: its BaseActivity and binding are in no file.
+class PaymentActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

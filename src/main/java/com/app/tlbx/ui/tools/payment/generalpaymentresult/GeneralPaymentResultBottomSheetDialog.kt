@@ -7,26 +7,22 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import com.app.tlbx.core.extensions.observeNotNull
 import com.app.tlbx.core.util.PermissionUtils
-import databinding.DialogBottomSheetGeneralPaymentResultBinding
+import com.app.tlbx.databinding.DialogBottomSheetGeneralPaymentResultBinding
 import com.app.tlbx.domain.model.billvalidation.BillType
 import com.app.tlbx.domain.model.market.Market
 import com.app.tlbx.domain.model.transaction.TransactionDetailModel
 import com.app.tlbx.domain.model.transaction.TransactionResponseModel
 import com.app.tlbx.ui.main.main.helper.pointhistory.MainPointHistoryViewModel
-import util.ReceiptUtils
-import util.ShareDialogHelper
-import share.ShareState
+import app.resource.Resource
 import ir.lansatia.SHZToolBox_demo.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import event.Event
-import event.EventObserver
-import result.GeneralPaymentResultAdapter
-import result.ResultItem
+import com.app.tlbx.core.extensions.Event
+import com.app.tlbx.core.extensions.EventObserver
+import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
 import javax.inject.Inject
 
 class GeneralPaymentResultBottomSheetDialog :
@@ -59,7 +55,7 @@ class GeneralPaymentResultBottomSheetDialog :
 
         // Bill types are looked up first; TAX and UNKNOWN give an empty title rather than falling
         // back, because the elvis chain only applies when billType is null.
-        val title: String = model?.billType?.let {
+        val title: String = model?.typeBill?.let {
             when (BillType.fromCode(it)) {
                 BillType.WATER -> requireActivity().getString(R.string.general_water_bill)
                 BillType.ELECTRICITY -> requireActivity().getString(R.string.general_electric_bill)
@@ -72,7 +68,7 @@ class GeneralPaymentResultBottomSheetDialog :
                 BillType.UNKNOWN -> ""
             }
         }
-            ?: model?.description?.takeIf { it.isNotEmpty() }?.toString()
+            ?: model?.title?.takeIf { it.isNotEmpty() }?.toString()
             ?: requireActivity().getString(R.string.general_buy_charge)
 
         val resultItems = mutableListOf<ResultItem>(
@@ -92,8 +88,8 @@ class GeneralPaymentResultBottomSheetDialog :
             resultItems.add(
                 ResultItem.Summary(
                     amount = it.amount,
-                    trackingNumber = it.reference,
-                    successful = it.isDone
+                    trackingNumber = it.referenceNumber,
+                    successful = it.success
                 )
             )
         }
@@ -106,7 +102,7 @@ class GeneralPaymentResultBottomSheetDialog :
         )
 
         val status =
-            if (transaction?.isSuccess == true) requireActivity().getString(R.string.general_success_transaction)
+            if (transaction?.success == true) requireActivity().getString(R.string.general_success_transaction)
             else requireActivity().getString(R.string.general_fail_transaction)
 
         // Built from the same values as the list rows so the text shared by shareFactor matches
@@ -175,33 +171,35 @@ class GeneralPaymentResultBottomSheetDialog :
         // A success event tells the activity-scoped point history to reload, so screens outside
         // this sheet see updated points.
         viewModel.successEvent.observe(viewLifecycleOwner, EventObserver {
-            pointHistoryViewModel.refresh()
+            pointHistoryViewModel.refreshTotalPoints()
         })
 
-        viewModel.dismissEvent.observeNotNull(viewLifecycleOwner) { navigateBack() }
+        viewModel.dismissEvent.observe(viewLifecycleOwner, EventObserver { navigateBack() })
 
-        viewModel.shareFactorEvent.observeNotNull(viewLifecycleOwner) { data: Market ->
+        viewModel.shareFactorEvent.observe(viewLifecycleOwner, EventObserver { data: Market ->
             shareFactor(data)
-        }
+        })
 
-        viewModel.shareImageEvent.observeNotNull(viewLifecycleOwner) {
+        viewModel.shareImageEvent.observe(viewLifecycleOwner, EventObserver {
             checkPermissionAndShare()
-        }
+        })
 
         // Each emitted transaction rebuilds the items and reassigns shareText from scratch, so the
         // text never carries lines from an earlier emission.
-        viewModel.transactionResult.observeNotNull(viewLifecycleOwner) { transactionResponse ->
+        viewModel.transactionResult.observe(viewLifecycleOwner, EventObserver { transactionResponse ->
             populateTransaction(transactionResponse)
-        }
+        })
     }
 
     /**
      * getContentIfNotHandled makes each share dialog show once, even when the observer is attached
      * again after a view recreation.
      */
-    private fun handleShareState(event: Event<ShareState.Image>) {
-        event.getContentIfNotHandled()?.let { shareState ->
-            ShareDialogHelper.show(shareState, requireContext(), childFragmentManager)
+    private fun handleShareState(event: Event<Resource.Error>) {
+        event.getContentIfNotHandled()?.let { error ->
+            GeneralMessageDialog.Builder().setTitle(getString(R.string.general_error))
+                .setMessage((error as? Resource.Error.WithMessage)?.message ?: getString(R.string.general_fail_transaction))
+                .setType(2).setCancelable(true).setDuration(2000L).build().show(childFragmentManager, "")
         }
     }
 

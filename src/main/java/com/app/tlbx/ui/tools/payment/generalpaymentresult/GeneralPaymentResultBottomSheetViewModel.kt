@@ -7,73 +7,74 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.app.tlbx.domain.model.market.Market
 import com.app.tlbx.domain.model.transaction.TransactionResponseModel
-import repository.GeneralLinksRepository
-import usecase.GetTransactionResultUseCase
-import resource.Resource
+import app.repository.GeneralLinksRepository
+import com.app.tlbx.domain.usecase.GetTransactionResultUseCase
+import app.resource.Resource
 import kotlinx.coroutines.launch
-import item.ResultItem
-import base.BaseViewModel
-import event.Event
+import com.app.tlbx.core.base.ToolBoxViewModel
+import com.app.tlbx.core.extensions.Event
 
 class GeneralPaymentResultBottomSheetViewModel(
     private val getTransactionResultUseCase: GetTransactionResultUseCase,
     generalLinksRepository: GeneralLinksRepository,
     private val market: Market,
-) : BaseViewModel() {
-    private val transactionErrorEvent = MutableLiveData<Event<Resource.Error>>()
-    private val successEvent = MutableLiveData<Event<Unit>>()
-    private val dismissEvent = MutableLiveData<Event<Unit>>()
-    private val marketEvent = MutableLiveData<Event<Market>>()
-    private val homeEvent = MutableLiveData<Event<Unit>>()
+) : ToolBoxViewModel() {
+    private val _transactionErrorEvent = MutableLiveData<Event<Resource.Error>>()
+    private val _successEvent = MutableLiveData<Event<Unit>>()
+    private val _dismissEvent = MutableLiveData<Event<Unit>>()
+    private val _marketEvent = MutableLiveData<Event<Market>>()
+    private val _homeEvent = MutableLiveData<Event<Unit>>()
+    private val _shareImageEvent = MutableLiveData<Event<Unit>>()
+    val shareImageEvent: LiveData<Event<Unit>> get() = _shareImageEvent
 
-    private val transactionResult = MutableLiveData<Event<TransactionResponseModel>>()
-    private val items = ObservableArrayList<ResultItem>()
-    private val loading = MutableLiveData<Boolean>()
-    private val successState = ObservableField<Boolean>()
-    private val transactionReference = MutableLiveData<String>()
+    private val _transactionResult = MutableLiveData<Event<TransactionResponseModel>>()
+    private val _items = ObservableArrayList<ResultItem>()
+    private val _loading = MutableLiveData<Boolean>()
+    private val _successState = ObservableField<Boolean>()
+    private val _transactionReference = MutableLiveData<String>()
 
     /**
      * The help URL is read once, when the view model is built.
      */
-    private val helpUrl: String = generalLinksRepository.getHelpUrl()
+    private val _helpUrl: String = generalLinksRepository.getHelpUrl()
     private var transactionId: String? = null
 
-    val _transactionResult: LiveData<Event<TransactionResponseModel>>
-        get() = transactionResult
+    val transactionResult: LiveData<Event<TransactionResponseModel>>
+        get() = _transactionResult
 
-    val _transactionErrorEvent: LiveData<Event<Resource.Error>>
-        get() = transactionErrorEvent
+    val transactionErrorEvent: LiveData<Event<Resource.Error>>
+        get() = _transactionErrorEvent
 
-    val _successEvent: LiveData<Event<Unit>>
-        get() = successEvent
+    val successEvent: LiveData<Event<Unit>>
+        get() = _successEvent
 
-    val _dismissEvent: LiveData<Event<Unit>>
-        get() = dismissEvent
+    val dismissEvent: LiveData<Event<Unit>>
+        get() = _dismissEvent
 
-    val _homeEvent: LiveData<Event<Unit>>
-        get() = homeEvent
+    val homeEvent: LiveData<Event<Unit>>
+        get() = _homeEvent
 
-    val _marketEvent: LiveData<Event<Market>>
-        get() = marketEvent
+    val shareFactorEvent: LiveData<Event<Market>>
+        get() = _marketEvent
 
-    val _items: ObservableArrayList<ResultItem>
-        get() = items
+    val items: ObservableArrayList<ResultItem>
+        get() = _items
 
-    val _loading: LiveData<Boolean>
-        get() = loading
+    val loading: LiveData<Boolean>
+        get() = _loading
 
-    val _helpUrl: String
-        get() = helpUrl
+    val helpUrl: String
+        get() = _helpUrl
 
-    val _transactionReference: MutableLiveData<String>
-        get() = transactionReference
+    val transactionReference: MutableLiveData<String>
+        get() = _transactionReference
 
-    val _successState: ObservableField<Boolean>
-        get() = successState
+    val successState: ObservableField<Boolean>
+        get() = _successState
 
     init {
         // Loading starts as true so the sheet shows progress before the flow's first emission.
-        loading.value = true
+        _loading.value = true
     }
 
     fun getTransactionId(): String? {
@@ -86,54 +87,59 @@ class GeneralPaymentResultBottomSheetViewModel(
 
     fun addItems(items: List<ResultItem>): Boolean {
         // Returns whether the list changed; an empty input adds nothing and returns false.
-        return this.items.addAll(items)
+        return this._items.addAll(items)
     }
 
     fun emitMarketEvent() {
-        marketEvent.value = Event(market)
+        _marketEvent.value = Event(market)
+    }
+
+    /** The receipt's share-as-picture button (the sheet observes shareImageEvent). */
+    fun emitShareImageEvent() {
+        _shareImageEvent.value = Event(Unit)
     }
 
     fun emitDismissEvent() {
-        dismissEvent.value = Event(Unit)
+        _dismissEvent.value = Event(Unit)
     }
 
     fun emitHomeEvent() {
-        homeEvent.value = Event(Unit)
+        _homeEvent.value = Event(Unit)
     }
 
     // Requires the transaction id to be set beforehand
-    fun getTransactionResult() {
+    fun fetchTransactionResult() {
         viewModelScope.launch {
             // A null transactionId throws here inside the launched coroutine, before the use case
             // is called.
             getTransactionResultUseCase(transactionId!!).collect {
                 when (it) {
                     is Resource.Loading -> {
-                        loading.value = true
+                        _loading.value = true
                     }
 
                     is Resource.Success -> {
-                        loading.value = false
-                        transactionResult.value = Event(it.data)
+                        _loading.value = false
+                        it.data?.let { data -> _transactionResult.value = Event(data) }
                         // A null data or referenceNumber clears any previous reference to null.
-                        transactionReference.value = it.data?.referenceNumber
+                        _transactionReference.value = it.data?.referenceNumber
                         // If data is null, successState is set to null rather than false, which
                         // observers must handle.
-                        successState.set(it.data?.success)
+                        _successState.set(it.data?.success)
                         if (it.data?.success == true) {
                             // postValue queues delivery on the main thread, so observers of
                             // successEvent run after the result, reference and state set just
                             // above. successEvent is raised only when success is exactly true;
                             // false or null leaves it untouched.
-                            successEvent.postValue(Event(Unit))
+                            _successEvent.postValue(Event(Unit))
                         }
                     }
 
                     is Resource.Error -> {
                         // Loading is turned off on errors too, so the progress indicator never
                         // stays on after a terminal result.
-                        loading.value = false
-                        transactionErrorEvent.value = Event(it)
+                        _loading.value = false
+                        _transactionErrorEvent.value = Event(it)
 
                     }
 
