@@ -36,9 +36,7 @@ import com.app.tlbx.databinding.FragmentCalendarEventsBindingImpl;
 import com.app.tlbx.databinding.FragmentCalendarOccasionBindingImpl;
 import com.app.tlbx.databinding.FragmentCalorieBurningBindingImpl;
 import com.app.tlbx.databinding.FragmentCampaignsBindingImpl;
-import com.app.tlbx.databinding.FragmentChargeAddNumberBindingImpl;
 import com.app.tlbx.databinding.FragmentChargeDraveTorBindingImpl;
-import com.app.tlbx.databinding.FragmentChargeInquiryBindingImpl;
 import com.app.tlbx.databinding.FragmentChronometerBindingImpl;
 import com.app.tlbx.databinding.FragmentCityDistanceBindingImpl;
 import com.app.tlbx.databinding.FragmentClubBindingImpl;
@@ -255,23 +253,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_campaigns is invalid. Received: " + tag);
         }
-        case  84: {
-          if ("layout/fragment_charge_add_number_0".equals(tag)) {
-            return new FragmentChargeAddNumberBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_charge_add_number is invalid. Received: " + tag);
-        }
         case  85: {
           if ("layout/fragment_charge_bundle_adviser_0".equals(tag)) {
             return new FragmentChargeDraveTorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_charge_bundle_adviser is invalid. Received: " + tag);
-        }
-        case  86: {
-          if ("layout/fragment_charge_inquiry_0".equals(tag)) {
-            return new FragmentChargeInquiryBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_charge_inquiry is invalid. Received: " + tag);
         }
         case  87: {
           if ("layout/fragment_chronometer_0".equals(tag)) {

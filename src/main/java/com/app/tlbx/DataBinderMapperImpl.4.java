@@ -42,7 +42,6 @@ import com.app.tlbx.databinding.ItemCampaignRewardBindingImpl;
 import com.app.tlbx.databinding.ItemCampaignWinnerBindingImpl;
 import com.app.tlbx.databinding.ItemChargeDraveTorBindingImpl;
 import com.app.tlbx.databinding.ItemChargeDiscountBindingImpl;
-import com.app.tlbx.databinding.ItemChargeInquiryAmountBindingImpl;
 import com.app.tlbx.databinding.ItemChronometerRecordBindingImpl;
 import com.app.tlbx.databinding.ItemCountryBindingImpl;
 import com.app.tlbx.databinding.ItemDiscountBindingImpl;
@@ -302,12 +301,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemChargeDiscountBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_charge_discount is invalid. Received: " + tag);
-      }
-      case 190: {
-        if ("layout/item_charge_inquiry_amount_0".equals(tag)) {
-          return new ItemChargeInquiryAmountBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_charge_inquiry_amount is invalid. Received: " + tag);
       }
       case 191: {
         if ("layout/item_chronometer_record_0".equals(tag)) {

@@ -32,7 +32,6 @@ import com.app.tlbx.databinding.ItemNoteLabelFilterBindingImpl;
 import com.app.tlbx.databinding.ItemNotebookBindingImpl;
 import com.app.tlbx.databinding.ItemNotebookFolderBindingImpl;
 import com.app.tlbx.databinding.ItemOghatCityBindingImpl;
-import com.app.tlbx.databinding.ItemOperatorBindingImpl;
 import com.app.tlbx.databinding.ItemPaymentResultPriceBindingImpl;
 import com.app.tlbx.databinding.ItemPointHistoryBindingImpl;
 import com.app.tlbx.databinding.ItemPredictionBannerBindingImpl;
@@ -236,12 +235,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemOghatCityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_oghat_city is invalid. Received: " + tag);
-      }
-      case  232: {
-        if ("layout/item_operator_0".equals(tag)) {
-          return new ItemOperatorBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_operator is invalid. Received: " + tag);
       }
       case  233: {
         if ("layout/item_payment_result_price_0".equals(tag)) {

@@ -94,9 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_calendar_occasion_0", com.app.tlbx.R.layout.fragment_calendar_occasion);
       layoutIds.put("layout/fragment_calorie_burning_0", com.app.tlbx.R.layout.fragment_calorie_burning);
       layoutIds.put("layout/fragment_campaigns_0", com.app.tlbx.R.layout.fragment_campaigns);
-      layoutIds.put("layout/fragment_charge_add_number_0", com.app.tlbx.R.layout.fragment_charge_add_number);
       layoutIds.put("layout/fragment_charge_bundle_adviser_0", com.app.tlbx.R.layout.fragment_charge_bundle_adviser);
-      layoutIds.put("layout/fragment_charge_inquiry_0", com.app.tlbx.R.layout.fragment_charge_inquiry);
       layoutIds.put("layout/fragment_chronometer_0", com.app.tlbx.R.layout.fragment_chronometer);
       layoutIds.put("layout/fragment_city_distance_0", com.app.tlbx.R.layout.fragment_city_distance);
       layoutIds.put("layout/fragment_club_0", com.app.tlbx.R.layout.fragment_club);
@@ -193,7 +191,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_campaign_winner_0", com.app.tlbx.R.layout.item_campaign_winner);
       layoutIds.put("layout/item_charge_bundle_adviser_0", com.app.tlbx.R.layout.item_charge_bundle_adviser);
       layoutIds.put("layout/item_charge_discount_0", com.app.tlbx.R.layout.item_charge_discount);
-      layoutIds.put("layout/item_charge_inquiry_amount_0", com.app.tlbx.R.layout.item_charge_inquiry_amount);
       layoutIds.put("layout/item_chronometer_record_0", com.app.tlbx.R.layout.item_chronometer_record);
       layoutIds.put("layout/item_country_0", com.app.tlbx.R.layout.item_country);
       layoutIds.put("layout/item_discount_0", com.app.tlbx.R.layout.item_discount);
@@ -231,7 +228,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_notebook_0", com.app.tlbx.R.layout.item_notebook);
       layoutIds.put("layout/item_notebook_folder_0", com.app.tlbx.R.layout.item_notebook_folder);
       layoutIds.put("layout/item_oghat_city_0", com.app.tlbx.R.layout.item_oghat_city);
-      layoutIds.put("layout/item_operator_0", com.app.tlbx.R.layout.item_operator);
       layoutIds.put("layout/item_payment_result_price_0", com.app.tlbx.R.layout.item_payment_result_price);
       layoutIds.put("layout/item_point_history_0", com.app.tlbx.R.layout.item_point_history);
       layoutIds.put("layout/item_prediction_banner_0", com.app.tlbx.R.layout.item_prediction_banner);

@@ -363,10 +363,6 @@ public final class ToolboxComponent {
             return FavoriteToolDaoProvider.favoriteToolDao(favoriteToolsRoomHelperProvider.get());
         }
 
-        private MobileValidationRepositoryImpl mobileValidationRepositoryImpl() {
-            return new MobileValidationRepositoryImpl(mobileValidationRemoteDataSource(), mobileValidationPreferences(), throwableHandler());
-        }
-
         private AuthenticationRemoteDataSourceImpl authenticationRemoteDataSourceImpl() {
             return new AuthenticationRemoteDataSourceImpl(authenticationService(), IoDispatcherFactory.ioDispatcher());
         }

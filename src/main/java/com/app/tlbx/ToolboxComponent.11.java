@@ -517,25 +517,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
         // No arguments are passed.
         return (T) new ChargeDiscountViewModel();
 
-        case 35: // com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModel
-        // Receives both the IO and the default dispatcher, with IO first. Two parameters of the
-        // same kind mean swapping them would still compile.
-        return (T) new ChargeInquiryViewModel(IoDispatcherFactory_Factory.newIoDispatcher(),
-            DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            SingletonComponentImpl.getChargeRepository(singletonComponent),
-            ViewModelComponentImpl.savedStateHandle(viewModelComponent));
-
-        case 36: // com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeViewModel
-        // Both dispatchers are passed with IO before default, as in the other charge and
-        // internet-package entries. Keep that order, since a swap would compile unnoticed.
-        return (T) new ChargeViewModel(ViewModelComponentImpl.userSessionUseCase(viewModelComponent),
-            IoDispatcherFactory_Factory.newIoDispatcher(), DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            ViewModelComponentImpl.chargeUseCase(viewModelComponent),
-            SingletonComponentImpl.getMobileValidationRepository(singletonComponent),
-            ViewModelComponentImpl.mobileOperatorUseCase(viewModelComponent),
-            ViewModelComponentImpl.savedPhoneNumbersUseCase(viewModelComponent),
-            ViewModelComponentImpl.savedStateHandle(viewModelComponent));
-
         case 37: // com.app.tlbx.ui.tools.payment.charity.CharityViewModel
         return (T) new CharityViewModel(SingletonComponentImpl.getCharityRepository(singletonComponent),
             SingletonComponentImpl.getWalletRepository(singletonComponent),

@@ -248,14 +248,6 @@ public final class ToolboxComponent {
             return fragment;
         }
 
-        /**
-         * Receives the same operator adapter as InternetPackageAddNumberFragment.
-         */
-        private ChargeAddNumberFragment injectChargeAddNumberFragmentMembers(ChargeAddNumberFragment fragment) {
-            com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberFragment_MembersInjector.injectOperatorAdapter(fragment, operatorAdapterProvider.get());
-            return fragment;
-        }
-
         private ChargeDraveTorFragment injectChargeDraveTorFragmentMembers(ChargeDraveTorFragment fragment) {
             com.app.tlbx.ui.tools.payment.charge.chargebundleadviser.ChargeDraveTorFragment_MembersInjector.injectDraveTorAdapter(fragment, draveTorAdapterProvider.get());
             return fragment;

@@ -441,9 +441,6 @@ public final class ToolboxComponent {
     public void injectOghat(OghatFragment fragment) {}
 
     @Override
-    public void injectChargeInquiry(ChargeInquiryFragment fragment) {}
-
-    @Override
     public void injectShop(ShopBottomSheetDialog dialog) {}
 
     @Override
@@ -456,14 +453,6 @@ public final class ToolboxComponent {
     @Override
     public void injectOghatSetting(OghatSettingDialogFragment fragment) {
       injectOghatSettingDialogFragmentMembers(fragment);
-    }
-
-    /**
-     * Delegates to the member helper so this fragment's injected fields are filled in.
-     */
-    @Override
-    public void injectChargeAddNumber(ChargeAddNumberFragment fragment) {
-      injectChargeAddNumberFragmentMembers(fragment);
     }
 
     @Override

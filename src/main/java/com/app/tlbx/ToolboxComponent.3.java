@@ -555,11 +555,6 @@ public final class ToolboxComponent {
             return component.transactionResultRepositoryImpl();
         }
 
-        private DraveTorRepositoryImpl draveTorRepositoryImpl() {
-            return new DraveTorRepositoryImpl(remoteDraveTorDataSourceImpl(), networkDataSource(),
-                    throwableHandler());
-        }
-
         private DrugStoreHelperImpl drugStoreHelperImpl() {
             return new DrugStoreHelperImpl(drugInfoDao(), new DrugInfoMapper(), new DrugGroupMapper(),
                     new DrugMedicalGroupMapper(), new DrugChemicalInfoMapper());

@@ -465,6 +465,8 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceViewModelNameProvider.provide(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberViewModelNames.getViewModelClassName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModelName.getViewModelClassName(), Boolean.TRUE)
                     .build());
         }
 
@@ -593,6 +595,18 @@ public final class ToolboxComponent {
 
         @Override
         public void injectGeneralWebView(GeneralWebViewFragment fragment) {
+        }
+
+        // the top-up number screen: a new operator list adapter for each screen
+        @Override
+        public void injectChargeAddNumberFragment(com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberFragment fragment) {
+            com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberOperatorInjector.setOperatorAdapter(fragment,
+                    new com.app.tlbx.ui.tools.payment.adapteroperator.OperatorAdapter(new java.util.ArrayList<>()));
+        }
+
+        // the top-up amount screen has no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryFragment fragment) {
         }
 
         // the payment result sheet: a new row adapter for each sheet
@@ -742,6 +756,8 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 71))
                     .put(com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceViewModelNameProvider.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 68))
                     .put("com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1602))
+                    .put(com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberViewModelNames.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 36))
+                    .put(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModelName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 35))
                     .build());
         }
 
@@ -902,6 +918,22 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel(singletonComponentImpl.context(),
                             new com.app.tlbx.domain.usecase.GetSettingUseCase(singletonComponentImpl.preferenceHelperImpl()),
                             singletonComponentImpl.languageRepositoryImpl(), singletonComponentImpl.webViewRepositoryImpl());
+
+                    // the top-up screens: the main dispatcher sets their LiveData (the pieces handed the IO one in its place)
+                    case 35:
+                    return (T) new com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModel(kotlinx.coroutines.Dispatchers.getMain(),
+                            IoDispatcherFactory.create(), singletonComponentImpl.chargeRepositoryImpl(), viewModelCImpl.savedStateHandle);
+
+                    // the number screen: its operators (after the mobile validation setting), the saved numbers, the user's own number
+                    case 36:
+                    return (T) new com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeViewModel(
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            kotlinx.coroutines.Dispatchers.getMain(), IoDispatcherFactory.create(),
+                            new com.app.tlbx.domain.usecase.GetChargeOperatorsUseCase(singletonComponentImpl.chargeRepositoryImpl(), singletonComponentImpl.mobileValidationRepositoryImpl()),
+                            singletonComponentImpl.mobileValidationRepositoryImpl(),
+                            new app.provider.DraveTorItemsProvider(singletonComponentImpl.draveTorRepositoryImpl()),
+                            () -> java.util.Objects.toString(singletonComponentImpl.preferenceHelperImpl().getUserPhoneNumber(), ""),
+                            viewModelCImpl.savedStateHandle);
 
                     // the payment result sheet: the transaction through the wallet repository, the help link on the backend, the market
                     case 1602:
@@ -1138,6 +1170,17 @@ public final class ToolboxComponent {
             return new com.app.tlbx.data.repository.WalletRepositoryImpl(new app.data.remote.WalletApiImpl(new app.wallet.api.RetrofitWalletApi(
                     retrofitProvider.get().create(app.api2.WalletApi.class))), new app.data.remote.TransactionResultApiImpl(
                     retrofitProvider.get().create(app.api2.TransactionApi.class)), throwableHandler(), preferenceUserStore());
+        }
+
+        private com.app.tlbx.data.repository.MobileValidationRepositoryImpl mobileValidationRepositoryImpl() {
+            return new com.app.tlbx.data.repository.MobileValidationRepositoryImpl(new com.app.tlbx.network.datasourceimpl.RemoteMobileValidationDataSourceImpl(
+                    retrofitProvider.get().create(app.api2.GeneralSettingApi.class)),
+                    new app.data.source2.PreferenceMobileValidationDataSource(preferenceHelperImpl()), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.DraveTorRepositoryImpl draveTorRepositoryImpl() {
+            return new com.app.tlbx.data.repository.DraveTorRepositoryImpl(new app.data.remote.DraveTorRemoteDataSourceImpl(
+                    new app.dravetor.data.RetrofitDraveTorRepository(retrofitProvider.get().create(app.api2.DraveTorApi.class))), preferenceUserStore(), throwableHandler());
         }
 
         private com.app.tlbx.data.repository.ChargeRepositoryImpl chargeRepositoryImpl() {

@@ -6,9 +6,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.provider.AuthenticationStatusProvider
 import app.provider.DraveTorItemsProvider
-import app.provider.ProfileIdProvider
 import app.repository.AuthRepository2
-import resource.Resource
+import app.resource.Resource
 import com.app.tlbx.core.base.ToolBoxViewModel
 import com.app.tlbx.core.extensions.Event
 import com.app.tlbx.domain.model.dravetor.DraveTorItemModel
@@ -26,7 +25,7 @@ class ChargeViewModel(
     private val getChargeOperatorsUseCase: GetChargeOperatorsUseCase,
     private val mobileValidationRepository: AuthRepository2,
     private val getDraveTorUseCase: DraveTorItemsProvider,
-    private val getUserPhoneNumberUseCase: ProfileIdProvider,
+    private val getUserPhoneNumberUseCase: () -> String,
     savedStateHandle: SavedStateHandle
 ) : ToolBoxViewModel() {
 
@@ -68,15 +67,15 @@ class ChargeViewModel(
     private val _operatorsDataLoading = MutableLiveData(true)
     val operatorsDataLoading: LiveData<Boolean> get() = _operatorsDataLoading
 
-    private val _operatorsDataFailureEvent = MutableLiveData<Event<Resource.Error<List<PaymentOperatorModel>>>>()
-    val operatorsDataFailureEvent: LiveData<Event<Resource.Error<List<PaymentOperatorModel>>>>
+    private val _operatorsDataFailureEvent = MutableLiveData<Event<Resource.Error>>()
+    val operatorsDataFailureEvent: LiveData<Event<Resource.Error>>
         get() = _operatorsDataFailureEvent
 
     private val _mobileValidationErrorEvent = MutableLiveData<Event<Unit>>()
     val mobileValidationErrorEvent: LiveData<Event<Unit>> get() = _mobileValidationErrorEvent
 
-    private val _error = MutableLiveData<Event<Resource.Error<List<DraveTorItemModel>>>>()
-    val error: LiveData<Event<Resource.Error<List<DraveTorItemModel>>>> get() = _error
+    private val _error = MutableLiveData<Event<Resource.Error>>()
+    val error: LiveData<Event<Resource.Error>> get() = _error
 
     /**
      * Loading is started only for a logged-in user. Otherwise the screen asks to open

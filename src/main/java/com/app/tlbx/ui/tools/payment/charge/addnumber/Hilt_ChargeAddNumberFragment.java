@@ -8,23 +8,21 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-/**
- * Injection base for ChargeAddNumberFragment; it wraps the fragment context so dependency lookups
- * go through the fragment's component.
- */
-public abstract class Hilt_ChargeAddNumberFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements fm.b_2 {
+public abstract class Hilt_ChargeAddNumberFragment<VB extends ViewDataBinding> extends
+    BaseFragmentViewBinding<VB> implements GeneratedComponentManager {
   private ContextWrapper componentContext;
-
-  private boolean disableGetContextFix;
 
   private volatile FragmentComponentManager componentManager;
 
@@ -32,24 +30,39 @@ public abstract class Hilt_ChargeAddNumberFragment<VB extends ViewDataBinding> e
 
   private boolean injected = false;
 
-  Hilt_ChargeAddNumberFragment(int $layout) {
-    super($layout);
+  private boolean disableGetContextFix;
+
+  /**
+   * Hilt base of ChargeAddNumberFragment: wraps the context, builds the fragment component lazily and injects once.
+   */
+  Hilt_ChargeAddNumberFragment(int contentLayoutId) {
+    super(contentLayoutId);
   }
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      // Created once and reused, so a later attach to a different activity is caught by the check
-      // in onAttach(Activity).
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = zl.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
+  public GeneratedComponentManager componentManager() {
+    return getComponentManager();
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
   @Override
-  @Nullable
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
   public Context getContext() {
-    // Returns null before attach unless the fix flag says to go on, matching the plain Fragment
-    // contract.
+    // A detached fragment returns null unless the fix flag is disabled, in which case the old
+    // wrapper is still returned.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
@@ -58,26 +71,35 @@ public abstract class Hilt_ChargeAddNumberFragment<VB extends ViewDataBinding> e
   }
 
   @Override
-  @NonNull
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  protected void inject() {
+    // The flag guards against double injection when both onAttach overloads run.
+    if (!injected) {
+      injected = true;
+      ((ChargeAddNumberFragmentComponent) generatedComponent()).injectChargeAddNumberFragment((ChargeAddNumberFragment) UnsafeCasts.<ChargeAddNumberFragment>unsafeCast(this));
+    }
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
   }
 
   @Override
-  public final Object generatedComponent() {
-    return componentManagerImpl().generatedComponent();
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public fm.b_2 componentManager() {
-    return componentManagerImpl();
-  }
-
-  protected FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
-  }
-
-  // Lazily creates the component manager using double-checked locking.
-  public final FragmentComponentManager componentManagerImpl() {
+  public final FragmentComponentManager getComponentManager() {
+    // The volatile read avoids locking after first creation; the inner check stops a second
+    // manager under a race.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -88,42 +110,16 @@ public abstract class Hilt_ChargeAddNumberFragment<VB extends ViewDataBinding> e
     return componentManager;
   }
 
-  @NonNull
-  @Override
-  public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // The inflater is cloned with a wrapped context so views inflated by this fragment can reach
-    // the fragment's injected bindings.
-    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
-  }
-
   @CallSuper
-  @Override
   @MainThread
-  public void onAttach(@NonNull Activity activity) {
-    super.onAttach(activity);
-    ContextWrapper wrappedActivity = componentContext;
-    // Guards against reuse of a retained fragment across activities, which would leave it holding
-    // bindings from the old one.
-    fm.c.d(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initializeComponentContext();
-    inject();
-  }
-
-  @CallSuper
   @Override
-  public void onAttach(@NonNull Context context) {
-    super.onAttach(context);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // Reattaching to a different activity throws, because the wrapper and component built for the
+    // first one would leak into the second.
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
-  }
-
-  protected void inject() {
-    // The flag ensures injection runs once even though both onAttach overloads may be called for
-    // the same attach.
-    if (!injected) {
-      injected = true;
-      ((ChargeAddNumberFragmentComponent) generatedComponent()).injectChargeAddNumberFragment((ChargeAddNumberFragment) fm.d_2.a(this));
-    }
   }
 }

@@ -1,122 +1,125 @@
 package com.app.tlbx.ui.tools.payment.charge.chargeinquiry;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
-import zl.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-/**
- * Base for ChargeInquiryFragment that builds its component context on attach and injects it once.
- */
-public abstract class Hilt_ChargeInquiryFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements fm.b_2 {
-    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
-    private android.content.ContextWrapper componentContext;
-    private boolean disableGetContextFix;
-    private final java.lang.Object componentManagerLock = new java.lang.Object();
-    private boolean injected = false;
+public abstract class Hilt_ChargeInquiryFragment<VB extends ViewDataBinding> extends
+    BaseFragmentViewBinding<VB> implements GeneratedComponentManager {
+  private ContextWrapper componentContext;
 
-    Hilt_ChargeInquiryFragment(int layoutId) {
-        super(layoutId);
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  private boolean disableGetContextFix;
+
+  /**
+   * Hilt base of ChargeInquiryFragment: wraps the context, builds the fragment component lazily and injects once.
+   */
+  Hilt_ChargeInquiryFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
+  }
 
-    /**
-     * Runs once; later calls keep the first wrapper, so the context is fixed to the first host.
-     */
-    private void initializeComponentContext() {
-        if (componentContext == null) {
-            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            // The flag is read from the same base context the wrapper was built on.
-            disableGetContextFix = a_2.a(super.getContext());
-        }
+  public GeneratedComponentManager componentManager() {
+    return getComponentManager();
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // A detached fragment returns null unless the fix flag is disabled, in which case the old
+    // wrapper is still returned.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
     }
+    initializeComponentContext();
+    return componentContext;
+  }
 
-    @java.lang.Override
-    public final java.lang.Object generatedComponent() {
-        return componentManagerInternal().generatedComponent();
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  protected void inject() {
+    // The flag guards against double injection when both onAttach overloads run.
+    if (!injected) {
+      injected = true;
+      ((ChargeInquiryFragmentComponent) generatedComponent()).inject((ChargeInquiryFragment) UnsafeCasts.<ChargeInquiryFragment>unsafeCast(this));
     }
+  }
 
-    @java.lang.Override
-    @androidx.annotation.CallSuper
-    @androidx.annotation.MainThread
-    public void onAttach(@androidx.annotation.NonNull
-    android.app.Activity activity) {
-        super.onAttach(activity);
-        android.content.ContextWrapper contextWrapper = componentContext;
-        // A second attach is allowed only when the wrapper still resolves to this same activity.
-        fm.c.d((contextWrapper == null) || (dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext();
-        inject();
-    }
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
 
-    @java.lang.Override
-    @androidx.annotation.CallSuper
-    public void onAttach(@androidx.annotation.NonNull
-    android.content.Context context) {
-        super.onAttach(context);
-        initializeComponentContext();
-        inject();
-    }
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
 
-    @java.lang.Override
-    public android.content.Context getContext() {
-        // With no host attached this returns null rather than a stale wrapper, unless the flag
-        // read at first attach says otherwise.
-        if (((super.getContext()) == null) && (!disableGetContextFix)) {
-            return null;
-        }
-        // A first call here may build the wrapper before onAttach does.
-        initializeComponentContext();
-        return componentContext;
-    }
-
-    @java.lang.Override
-    public android.view.LayoutInflater onGetLayoutInflater(@androidx.annotation.Nullable
-    android.os.Bundle savedInstanceState) {
-        android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The inflater is cloned so views inflated by this fragment see the wrapped context.
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
-    }
-
-    public fm.b_2 componentManager() {
-        return componentManagerInternal();
-    }
-
-    @java.lang.Override
-    @androidx.annotation.NonNull
-    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Wraps the default factory so view models can be built by the injected factory.
-        return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    /**
-     * Creates the component manager. Override this to create a custom one.
-     */
-    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
-    }
-
-    /**
-     * Returns the component manager, creating it on first use.
-     */
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInternal() {
-        // Double-checked locking; the volatile field makes the unlocked read see a fully built
-        // manager.
+  public final FragmentComponentManager getComponentManager() {
+    // The volatile read avoids locking after first creation; the inner check stops a second
+    // manager under a race.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
         if (componentManager == null) {
-            synchronized(componentManagerLock) {
-                if (componentManager == null) {
-                    componentManager = createComponentManager();
-                }
-            }
+          componentManager = createComponentManager();
         }
-        return componentManager;
+      }
     }
+    return componentManager;
+  }
 
-    protected void inject() {
-        // The flag is set before injecting so the overload pair of onAttach injects only once.
-        if (!injected) {
-            injected = true;
-            ((ChargeInquiryFragmentComponent) (generatedComponent())).inject(((ChargeInquiryFragment) (fm.d_2.a(this))));
-        }
-    }
+  @CallSuper
+  @MainThread
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // Reattaching to a different activity throws, because the wrapper and component built for the
+    // first one would leak into the second.
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
 }

@@ -1,27 +1,26 @@
-package com.app.tlbx.mvvm.payment.fragmentcharge
+package com.app.tlbx.ui.tools.payment.charge.addnumber
 
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.viewModels
-import databinding.FragmentChargeAddNumberBinding
-import com.app.tlbx.mvvm.base.BaseFragment
+import app.resource.Resource
+import com.app.tlbx.core.extensions.Event
+import com.app.tlbx.databinding.FragmentChargeAddNumberBinding
+import com.app.tlbx.domain.model.payment.PaymentOperatorModel
+import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
 import com.app.tlbx.mvvm.helpers.contacts.ContactsHelper
-import com.app.tlbx.mvvm.payment.fragmentchargeinquiry.ChargeInquiryRequest
 import com.app.tlbx.mvvm.util.DialogUtils
-import common.Event
-import common.NavControllerUtils
+import com.app.tlbx.ui.tools.payment.adapteroperator.OperatorAdapter
+import com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryFragmentArgs
 import dagger.hilt.android.AndroidEntryPoint
-import navigation.NavigationHelper
-import data.Resource
 import ir.lansatia.SHZToolBox_demo.R
+import navutils.NavControllerUtils
 import javax.inject.Inject
-import adapter.OperatorAdapter
-import operators.OperatorItem
 
 @AndroidEntryPoint
-class ChargeAddNumberFragment : BaseFragment<FragmentChargeAddNumberBinding>(
+class ChargeAddNumberFragment : Hilt_ChargeAddNumberFragment<FragmentChargeAddNumberBinding>(
     R.layout.fragment_charge_add_number,
 ) {
 
@@ -55,7 +54,7 @@ class ChargeAddNumberFragment : BaseFragment<FragmentChargeAddNumberBinding>(
 
         // The variable id 16 has to match the generated binding id that the layout uses for the
         // view model.
-        binding.setVariable(16, viewModel)
+        binding.setVm(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         // Pending bindings are executed right away so the first frame already shows the view
         // model's state.
@@ -66,8 +65,8 @@ class ChargeAddNumberFragment : BaseFragment<FragmentChargeAddNumberBinding>(
         addPhoneTextWatcher()
     }
 
-    private val onOperatorItemClicked: (OperatorItem) -> Unit = { operator ->
-        viewModel.setOperatorName(operator.name)
+    private val onOperatorItemClicked: (PaymentOperatorModel) -> Unit = { operator ->
+        viewModel.onOperatorItemClick(operator.name)
     }
 
     private fun setupAdapter() {
@@ -75,16 +74,17 @@ class ChargeAddNumberFragment : BaseFragment<FragmentChargeAddNumberBinding>(
     }
 
     private fun observeViewModel() {
-        viewModel.selectedOperatorIndex.observe(viewLifecycleOwner) { index ->
+        viewModel.selectedItemIndex.observe(viewLifecycleOwner) { index ->
             updateOperatorSelection(index)
         }
         // Each event is wrapped so getContentIfNotHandled returns its content once; observers
         // attached again after a view recreation do not repeat navigation or dialogs.
-        viewModel.loginRequiredEvent.observe(viewLifecycleOwner, ::onAuthenticationRequired)
-        viewModel.chargeInquiryEvent.observe(viewLifecycleOwner, ::onInquiryReady)
-        viewModel.refreshEvent.observe(viewLifecycleOwner, ::onContactPickRequested)
-        viewModel.draveTorState.observe(viewLifecycleOwner, ::onContactResult)
-        viewModel.invalidInputEvent.observe(viewLifecycleOwner, ::onMobileInvalid)
+        viewModel.navigateToAuthenticationGraph.observe(viewLifecycleOwner, ::onAuthenticationRequired)
+        viewModel.navigateToChargeInquiryFragmentEvent.observe(viewLifecycleOwner, ::onInquiryReady)
+        viewModel.selectFromContactsButtonClickEvent.observe(viewLifecycleOwner, ::onContactPickRequested)
+        viewModel.error.observe(viewLifecycleOwner, ::onContactResult)
+        viewModel.operatorsDataFailureEvent.observe(viewLifecycleOwner, ::onContactResult)
+        viewModel.mobileValidationErrorEvent.observe(viewLifecycleOwner, ::onMobileInvalid)
     }
 
     private fun updateOperatorSelection(index: Int) {
@@ -97,7 +97,7 @@ class ChargeAddNumberFragment : BaseFragment<FragmentChargeAddNumberBinding>(
         }
     }
 
-    private fun onInquiryReady(event: Event<ChargeInquiryRequest>) {
+    private fun onInquiryReady(event: Event<ChargeInquiryFragmentArgs>) {
         event.getContentIfNotHandled()?.let { request ->
             navigateToChargeInquiry(request)
         }
@@ -109,22 +109,20 @@ class ChargeAddNumberFragment : BaseFragment<FragmentChargeAddNumberBinding>(
 
     private fun onContactResult(event: Event<Resource.Error>) {
         event.getContentIfNotHandled()?.let {
-            DialogUtils.showErrorDialog(it, requireContext(), childFragmentManager)
+            DialogUtils.showGeneralErrorMessageDialog(it, requireContext(), childFragmentManager)
         }
     }
 
     private fun onMobileInvalid(event: Event<Unit>) {
         event.getContentIfNotHandled()?.let {
-            DialogUtils.showMessageDialog(
-                requireContext(),
-                getString(R.string.general_mobile_validation_message),
-                childFragmentManager,
-            )
+            GeneralMessageDialog.Builder().setTitle(getString(R.string.general_error))
+                .setMessage(getString(R.string.general_mobile_validation_message)).setType(2)
+                .build().show(childFragmentManager, null)
         }
     }
 
     private fun navigateToAuthentication() {
-        ChargeFragmentDirections.actionChargeFragmentToAuthenticationNavGraph().apply {
+        ChargeAddNumberFragmentDirections.actionToAuthenticationNavGraph().apply {
             setMessage(getString(R.string.general_payment_login_confirmation_message))
         }.run {
             // The nav controller is looked up against this fragment's destination id; when it
@@ -134,12 +132,12 @@ class ChargeAddNumberFragment : BaseFragment<FragmentChargeAddNumberBinding>(
         }
     }
 
-    private fun navigateToChargeInquiry(request: ChargeInquiryRequest) {
-        ChargeFragmentDirections.actionChargeFragmentToChargeInquiry(
+    private fun navigateToChargeInquiry(request: ChargeInquiryFragmentArgs) {
+        ChargeAddNumberFragmentDirections.actionToChargeInquiryFragment(
             request.phoneNumber,
             request.operatorName
         ).run {
-            NavigationHelper.findNavController(this@ChargeAddNumberFragment).navigate(this)
+            NavControllerUtils.findNavControllerSafely(this@ChargeAddNumberFragment, R.id.chargeAddNumberFragment)?.navigate(this)
         }
     }
 
@@ -151,7 +149,7 @@ class ChargeAddNumberFragment : BaseFragment<FragmentChargeAddNumberBinding>(
         contactsHelper.pickContactBasicInfo(
             { phoneInfo ->
                 // Normalise to the local format: no spaces or dashes, +98 replaced by a leading 0
-                viewModel.setPhoneNumber(
+                viewModel.onMobileSelectedFromContacts(
                     phoneInfo.phoneNumber.orEmpty()
                         .replace(" ", "")
                         .replace("+98", "0")
@@ -159,7 +157,7 @@ class ChargeAddNumberFragment : BaseFragment<FragmentChargeAddNumberBinding>(
                 )
             },
             {
-                DialogUtils.showErrorDialog(it, requireContext(), childFragmentManager)
+                DialogUtils.showGeneralErrorMessageDialog(it, requireContext(), childFragmentManager)
             })
     }
 
@@ -170,10 +168,10 @@ class ChargeAddNumberFragment : BaseFragment<FragmentChargeAddNumberBinding>(
             override fun afterTextChanged(s: Editable?) {
                 // Every edit is pushed to the view model first, so the operator check and the
                 // empty-field reset act on a number it already holds.
-                viewModel.updatePhoneNumber(s.toString())
+                viewModel.afterMobileTextChanged(s.toString())
                 // A complete number detects the operator; an empty field clears the selection
                 when (s?.length) {
-                    11 -> viewModel.checkOperatorForMobile(s.toString())
+                    11 -> viewModel.onEnteredMobileLengthIsCorrect(s.toString())
                     // An index of -1 selects no operator.
                     0 -> (binding.rvOperators.adapter as? OperatorAdapter)?.setSelectedIndex(-1)
                 }

@@ -1,21 +1,21 @@
-package com.app.tlbx.mvvm.payment.fragmentchargeinquiry
+package com.app.tlbx.ui.tools.payment.charge.chargeinquiry
 
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.navArgs
-import common.Event
-import databinding.FragmentChargeInquiryBinding
+import app.resource.Resource
+import com.app.tlbx.core.extensions.Event
+import com.app.tlbx.databinding.FragmentChargeInquiryBinding
 import com.app.tlbx.domain.model.payment.GeneralInvoiceBottomSheetArgumentModel
+import com.app.tlbx.domain.model.payment.GeneralInvoiceType
 import com.app.tlbx.domain.model.payment.PaymentInvoiceDetailModel
 import com.app.tlbx.domain.model.payment.PaymentInvoiceModel
 import com.app.tlbx.domain.model.payment.charge.ChargeInquiryTypeModel
+import androidx.recyclerview.widget.GridLayoutManager
+import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
 import com.app.tlbx.mvvm.util.DialogUtils
-import com.google.android.flexbox.FlexDirection
-import com.google.android.flexbox.FlexWrap
-import com.google.android.flexbox.FlexboxLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import navigation.NavigationHelper
+import navutils.NavControllerUtils
 import ir.lansatia.SHZToolBox_demo.R
 
 /**
@@ -23,9 +23,8 @@ import ir.lansatia.SHZToolBox_demo.R
  * or error dialogs.
  */
 @AndroidEntryPoint
-class ChargeInquiryFragment : BaseFragment<FragmentChargeInquiryBinding>(R.layout.fragment_charge_inquiry) {
+class ChargeInquiryFragment : Hilt_ChargeInquiryFragment<FragmentChargeInquiryBinding>(R.layout.fragment_charge_inquiry) {
 
-    private val args: ChargeInquiryRequestArgs by navArgs()
     private val viewModel: ChargeInquiryViewModel by viewModels()
 
     private fun navigateToInvoice(
@@ -35,33 +34,31 @@ class ChargeInquiryFragment : BaseFragment<FragmentChargeInquiryBinding>(R.layou
         // navigation arguments is passed through unchanged.
         val info = mapOf(getString(R.string.charge_type_colon) to type)
         val title = getString(R.string.general_charge)
-        val tag = args.tag
 
         val argsModel = GeneralInvoiceBottomSheetArgumentModel(
-            invoiceModel = model, additionalInfo = info, fragmentTitle = title, tag = tag
+            invoice = model, details = info, type = GeneralInvoiceType.CHARGE.name, title = title
         )
 
-        val direction = ChargeInquiryFragmentDirections.toGeneralInvoice(argsModel)
-        NavigationHelper.getNavController(this).navigate(direction)
+        val direction = ChargeInquiryFragmentDirections.toFragmentGeneralInvoice(true, false, false, title, argsModel)
+        NavControllerUtils.findNavControllerSafely(this, R.id.chargeInquiryFragment)?.navigate(direction)
     }
 
     // region SetupObserver
     private fun setupObservers() {
-        viewModel.selectedType.observe(viewLifecycleOwner) { this.onInquiryTypeChanged(it) }
-        viewModel.uiEvents.observe(viewLifecycleOwner) { this.onChargeStateChanged(it) }
+        viewModel.getSelectedType().observe(viewLifecycleOwner) { this.onInquiryTypeChanged(it) }
+        viewModel.getUiEvents().observe(viewLifecycleOwner) { this.onChargeStateChanged(it) }
     }
 
     private fun onInquiryTypeChanged(model: ChargeInquiryTypeModel?) {
         // When the model or its items are null, the previous adapter and layout stay in place.
-        model?.items?.let { items ->
-            val layoutManager = FlexboxLayoutManager(context, FlexDirection.ROW, FlexWrap.WRAP)
-            layoutManager.d3(2)
+        model?.chargeInquiryItems?.let { items ->
+            val layoutManager = GridLayoutManager(context, 2)
             val recyclerView = binding.recyclerView
             recyclerView.layoutManager = layoutManager
             // Items with the highest order come first, so an order of 5 appears before 2. Each tap
             // goes to the view model, which keeps the selection.
             recyclerView.adapter =
-                ChargeInquiryAdapter(sortedItems = items.sortedByDescending { it.order }) { viewModel.selectItem(it) }
+                ChargeInquiryAdapter(sortedItems = items.sortedByDescending { it.amount }) { viewModel.selectItem(it) }
         }
     }
 
@@ -70,38 +67,22 @@ class ChargeInquiryFragment : BaseFragment<FragmentChargeInquiryBinding>(R.layou
      * itself. Validation cases show a fixed message.
      */
     private fun onChargeStateChanged(event: Event<ChargeInquiryEvent>) {
-        event.content?.let {
+        event.getContentIfNotHandled()?.let {
             when (it) {
                 is ChargeInquiryEvent.InvoiceReady -> navigateToInvoice(
                     it.model, it.type
                 )
 
-                is ChargeInquiryEvent.ModelsFailed -> DialogUtils.showError(
-                    error = it.error, context = requireContext(), fragmentManager = childFragmentManager
-                )
+                is ChargeInquiryEvent.ModelsFailed -> DialogUtils.showGeneralErrorMessageDialog(it.error, requireContext(), childFragmentManager)
 
-                is ChargeInquiryEvent.InvoiceFailed -> DialogUtils.showError(
-                    error = it.error, context = requireContext(), fragmentManager = childFragmentManager
-                )
+                is ChargeInquiryEvent.InvoiceFailed -> DialogUtils.showGeneralErrorMessageDialog(it.error, requireContext(), childFragmentManager)
 
-                ChargeInquiryEvent.NoItemSelected -> DialogUtils.showMessage(
-                    context = requireContext(),
-                    message = getString(R.string.charge_error_select_an_item),
-                    fragmentManager = childFragmentManager
-                )
+                ChargeInquiryEvent.NoItemSelected -> showMessage(getString(R.string.charge_error_select_an_item))
 
-                ChargeInquiryEvent.TypeNotSelected -> DialogUtils.showMessage(
-                    context = requireContext(),
-                    message = getString(R.string.charge_error_type_should_be_selected_first),
-                    fragmentManager = childFragmentManager
-                )
+                ChargeInquiryEvent.TypeNotSelected -> showMessage(getString(R.string.charge_error_type_should_be_selected_first))
 
                 // No inquiry type is available, so only a general error message can be shown.
-                ChargeInquiryEvent.NoInquiryType -> DialogUtils.showMessage(
-                    context = requireContext(),
-                    message = getString(R.string.general_error_message),
-                    fragmentManager = childFragmentManager
-                )
+                ChargeInquiryEvent.NoInquiryType -> showMessage(getString(R.string.general_error_message))
             }
         }
     }
@@ -111,7 +92,7 @@ class ChargeInquiryFragment : BaseFragment<FragmentChargeInquiryBinding>(R.layou
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // generated data binding variable id of the view model
-        binding.setVariable(16, viewModel)
+        binding.setVm(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.executePendingBindings()
 
@@ -120,4 +101,9 @@ class ChargeInquiryFragment : BaseFragment<FragmentChargeInquiryBinding>(R.layou
         setupObservers()
     }
     // endregion
+
+    private fun showMessage(message: String) {
+        GeneralMessageDialog.Builder().setTitle(getString(R.string.general_error)).setMessage(message).setType(2)
+            .build().show(childFragmentManager, null)
+    }
 }

@@ -1,19 +1,19 @@
-package com.app.tlbx.mvvm.payment.fragmentchargeinquiry
+package com.app.tlbx.ui.tools.payment.charge.chargeinquiry
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import event.Event
-import resource.Resource
+import app.repository.PaymentChargeRepository
+import app.resource.Resource
+import com.app.tlbx.core.base.ToolBoxViewModel
+import com.app.tlbx.core.extensions.Event
 import com.app.tlbx.domain.model.payment.PaymentInvoiceDetailModel
 import com.app.tlbx.domain.model.payment.PaymentInvoiceModel
 import com.app.tlbx.domain.model.payment.charge.ChargeInquiryItemModel
+import com.app.tlbx.domain.model.payment.charge.ChargeInquiryModel
+import com.app.tlbx.domain.model.payment.charge.ChargeInvoiceRequestModel
 import com.app.tlbx.domain.model.payment.charge.ChargeInquiryTypeModel
-import repository.ChargeRepository
-import inquiry.InquiryRequest
-import inquiry.OperatorInquiry
-import com.app.tlbx.mvvm.base.BaseViewModel2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -21,9 +21,9 @@ import kotlinx.coroutines.withContext
 class ChargeInquiryViewModel(
     private val mainDispatcher: CoroutineDispatcher,
     private val ioDispatcher: CoroutineDispatcher,
-    private val chargeRepository: ChargeRepository,
+    private val chargeRepository: PaymentChargeRepository,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel2() {
+) : ToolBoxViewModel() {
     /**
      * Both arguments must be in the saved state before construction; a missing key throws here,
      * before init starts loading.
@@ -62,7 +62,7 @@ class ChargeInquiryViewModel(
 
     private fun loadChargeInquiryModels() {
         viewModelScope.launch(ioDispatcher) {
-            chargeRepository.getOperatorInquiries().collect {
+            chargeRepository.getChargeInquiries().collect {
                 // LiveData.value may only be set on the main thread, so every emission collected
                 // on the io dispatcher is switched back before it touches state.
                 withContext(mainDispatcher) {
@@ -90,8 +90,8 @@ class ChargeInquiryViewModel(
      */
     private fun loadChargeInvoice(id: Long) {
         viewModelScope.launch(ioDispatcher) {
-            val inquiryRequest = InquiryRequest(id, phoneNumber, operatorName)
-            chargeRepository.getInvoice(inquiryRequest).collect {
+            val inquiryRequest = ChargeInvoiceRequestModel(id, phoneNumber, operatorName, null)
+            chargeRepository.createChargeInvoice(inquiryRequest).collect {
                 withContext(mainDispatcher) {
                     when (it) {
                         is Resource.Loading -> _invoiceLoading.value = true
@@ -112,8 +112,8 @@ class ChargeInquiryViewModel(
     private fun showInvoice(model: PaymentInvoiceModel<PaymentInvoiceDetailModel.ChargeInvoiceDetailModel>) {
         // Throws if the invoice's typeId matches none of the loaded inquiry types, including when
         // submit runs before the types have arrived and inquiryTypes is still empty.
-        val typeTitle = inquiryTypes.firstOrNull { it.id == model.detail.typeId }
-            ?.title!!
+        val typeTitle = inquiryTypes.firstOrNull { it.chargeType == model.detail.chargeType }
+            ?.chargeTypeName!!
         _uiEvents.value = Event(ChargeInquiryEvent.InvoiceReady(model, typeTitle))
     }
 
@@ -126,17 +126,17 @@ class ChargeInquiryViewModel(
         }
     }
 
-    private fun applyInquiryTypes(list: List<OperatorInquiry>) {
+    private fun applyInquiryTypes(list: List<ChargeInquiryModel>) {
         // Only the first entry whose operatorName matches is used; any later duplicates are
         // ignored.
-        val operatorInquiry = list.firstOrNull { it.operatorName == operatorName }
+        val operatorInquiry = list.firstOrNull { it.operator == operatorName }
         if (operatorInquiry == null) {
             _uiEvents.value = Event(ChargeInquiryEvent.NoInquiryType)
         } else {
-            inquiryTypes = operatorInquiry.inquiryTypes
+            inquiryTypes = operatorInquiry.chargeInquiryTypes
             _selectedType.value = inquiryTypes.firstOrNull()
             // Preselect the item with the highest amount of the first type
-            _selectedItem.value = inquiryTypes.firstOrNull()?.items?.maxByOrNull { it.amount }
+            _selectedItem.value = inquiryTypes.firstOrNull()?.chargeInquiryItems?.maxByOrNull { it.amount }
         }
     }
 

@@ -1,0 +1,66 @@
+package com.app.tlbx.ui.tools.payment
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import app.repository.AuthRepository
+import app.resource.Resource
+import com.app.tlbx.domain.model.authentication.LoginInfoModel
+import com.app.tlbx.domain.model.authentication.VerifyRequestModel
+import com.app.tlbx.domain.model.country.CountryModel
+import com.app.tlbx.mvvm.activitypayment.PaymentActivity
+import com.app.tlbx.ui.main.main.MainActivity
+import dagger.hilt.internal.GeneratedComponentManager
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The payment tests' steps outside the screens: signing in through the app's own auth repository (the
+ * component's, as the login screens use it) with the code the backend stand-in sent, and the bank's
+ * part of a gateway payment.
+ */
+object PaySignIn {
+    fun signIn(mobile: String = "9121234567") = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val component = (app as GeneratedComponentManager<*>).generatedComponent()
+        val repository = component.javaClass.getDeclaredMethod("authenticationRepositoryImpl")
+            .apply { isAccessible = true }.invoke(component) as AuthRepository
+        val login = LoginInfoModel(mobile, CountryModel("Iran", "IR", "+98", true))
+        repository.login(login).last()
+        val code = backend.Backend.sentCode(login.formattedMobile)
+        val verified = repository.verifyCredentials(VerifyRequestModel(login.formattedMobile, code, 35, 1, "GooglePlay", app.packageName)).last()
+        check(verified is Resource.Success) { "sign-in failed: $verified" }
+    }
+
+    /** The texts of the sheet (a dialog window) open over the activity. */
+    fun sheetTexts(activity: MainActivity): List<String> {
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<androidx.navigation.fragment.NavHostFragment>().first()
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().last()
+        return com.app.tlbx.StartApp.texts(sheet.requireDialog().window!!.decorView)
+    }
+
+    /**
+     * The gateway page PaymentActivity hands to the browser: the bank confirms it (?result=paid), and
+     * its return (toolbox://transactionresult) reaches the app through PaymentActivity, which opens a
+     * new MainActivity; returns that activity.
+     */
+    fun payAtGateway(from: Activity): MainActivity {
+        val toPayment = shadowOf(from).nextStartedActivity
+        assertEquals(PaymentActivity::class.java.name, toPayment.component!!.className)
+        val payment = Robolectric.buildActivity(PaymentActivity::class.java, toPayment).create().get()
+        val page = shadowOf(payment).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        val connection = URL(page.data.toString() + "?result=paid").openConnection() as HttpURLConnection
+        assertEquals(200, connection.responseCode)
+        val id = page.data!!.lastPathSegment
+        val back = Robolectric.buildActivity(PaymentActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("toolbox://transactionresult?transactionId=$id"))).create().get()
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(back).nextStartedActivity).setup().get()
+    }
+}
