@@ -15,7 +15,6 @@ import com.app.tlbx.databinding.FragmentTimeIntervalDateBaseBindingImpl;
 import com.app.tlbx.databinding.FragmentTimeIntervalDayBaseBindingImpl;
 import com.app.tlbx.databinding.FragmentTimeScheduleBindingImpl;
 import com.app.tlbx.databinding.FragmentTimerBindingImpl;
-import com.app.tlbx.databinding.FragmentTransactionHistoryBindingImpl;
 import com.app.tlbx.databinding.FragmentUnitConverterBindingImpl;
 import com.app.tlbx.databinding.FragmentSeldaNexBindingImpl;
 import com.app.tlbx.databinding.FragmentSeldaNexMapBindingImpl;
@@ -137,12 +136,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentTimerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_timer is invalid. Received: " + tag);
-      }
-      case 162: {
-        if ("layout/fragment_transaction_history_0".equals(tag)) {
-          return new FragmentTransactionHistoryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_transaction_history is invalid. Received: " + tag);
       }
       case 164: {
         if ("layout/fragment_unit_converter_0".equals(tag)) {

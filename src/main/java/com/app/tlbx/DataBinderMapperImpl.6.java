@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.databinding.ItemTimeScheduleEmptyBindingImpl;
 import com.app.tlbx.databinding.ItemTimeScheduleHeaderBindingImpl;
 import com.app.tlbx.databinding.ItemTimeScheduleHeaderCoverBindingImpl;
-import com.app.tlbx.databinding.ItemTransactionHistoryBindingImpl;
 import com.app.tlbx.databinding.ItemSeldaNexCityBindingImpl;
 import com.app.tlbx.databinding.ItemSeldaNexFeatureBindingImpl;
 import com.app.tlbx.databinding.ItemSeldaNexStationBindingImpl;
@@ -50,7 +49,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTIMESCHEDULEHEADERCOVER = 253;
 
-  private static final int LAYOUT_ITEMTRANSACTIONHISTORY = 254;
 
   private static final int LAYOUT_ITEMURBANTRANSPORTCITY = 255;
 
@@ -134,12 +132,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemTimeScheduleHeaderCoverBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_time_schedule_header_cover is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMTRANSACTIONHISTORY: {
-        if ("layout/item_transaction_history_0".equals(tag)) {
-          return new ItemTransactionHistoryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_transaction_history is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMURBANTRANSPORTCITY: {
         if ("layout/item_urban_transport_city_0".equals(tag)) {

@@ -161,7 +161,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_time_interval_day_base_0", com.app.tlbx.R.layout.fragment_time_interval_day_base);
       layoutIds.put("layout/fragment_time_schedule_0", com.app.tlbx.R.layout.fragment_time_schedule);
       layoutIds.put("layout/fragment_timer_0", com.app.tlbx.R.layout.fragment_timer);
-      layoutIds.put("layout/fragment_transaction_history_0", com.app.tlbx.R.layout.fragment_transaction_history);
       layoutIds.put("layout/fragment_unit_converter_0", com.app.tlbx.R.layout.fragment_unit_converter);
       layoutIds.put("layout/fragment_urban_transport_0", com.app.tlbx.R.layout.fragment_urban_transport);
       layoutIds.put("layout/fragment_urban_transport_map_0", com.app.tlbx.R.layout.fragment_urban_transport_map);
@@ -248,7 +247,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_time_schedule_empty_0", com.app.tlbx.R.layout.item_time_schedule_empty);
       layoutIds.put("layout/item_time_schedule_header_0", com.app.tlbx.R.layout.item_time_schedule_header);
       layoutIds.put("layout/item_time_schedule_header_cover_0", com.app.tlbx.R.layout.item_time_schedule_header_cover);
-      layoutIds.put("layout/item_transaction_history_0", com.app.tlbx.R.layout.item_transaction_history);
       layoutIds.put("layout/item_urban_transport_city_0", com.app.tlbx.R.layout.item_urban_transport_city);
       layoutIds.put("layout/item_urban_transport_feature_0", com.app.tlbx.R.layout.item_urban_transport_feature);
       layoutIds.put("layout/item_urban_transport_station_0", com.app.tlbx.R.layout.item_urban_transport_station);

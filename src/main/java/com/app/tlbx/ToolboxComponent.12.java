@@ -443,8 +443,6 @@ public final class ToolboxComponent {
                     case 175:
                         return (T) new TransactionDetailViewModel(SingletonComponentImpl.transactionRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create(),
                                 appcontext.ContextFactory.create(SingletonComponentImpl.applicationContextModule(singletonComponent)), SingletonComponentImpl.transactionResultRepository(singletonComponent), SingletonComponentImpl.imageFileRepository(singletonComponent));
-                    case 176:
-                        return (T) new TransactionHistoryViewModel(ViewModelComponentImpl.userInfoUseCase(viewModelComponent), ViewModelComponentImpl.transactionHistoryUseCase(viewModelComponent), SingletonComponentImpl.clubRepository(singletonComponent));
                     case 177:
                         return (T) new UnitConverterViewModel(ViewModelComponentImpl.unitsUseCase(viewModelComponent), ViewModelComponentImpl.unitConverterUseCase(viewModelComponent));
                     case 178:

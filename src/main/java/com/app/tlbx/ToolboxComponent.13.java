@@ -356,7 +356,6 @@ public final class ToolboxComponent {
                     com.app.tlbx.ui.tools.multimedia.tmk.TmkViewModelKey.provide(),
                     com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsViewModelKey.provide(),
                     com.app.tlbx.ui.tools.payment.transactionhistorydetail.TransactionHistoryDetailViewModelKey.provide(),
-                    com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModelKey.provide(),
                     com.app.tlbx.ui.tools.engineering.unitconverter.UnitConverterViewModelKey.provide(),
                     com.app.tlbx.ui.tools.map.urbantransport.map.SeldaNexMapViewModelKey.provide(),
                     com.app.tlbx.ui.tools.map.urbantransport.routingresult.SeldaNexRoutingResultViewModelKey.provide(),

@@ -377,11 +377,6 @@ public final class ToolboxComponent {
             return fragment;
         }
 
-        private TransactionHistoryFragment injectTransactionHistoryFragmentMembers(TransactionHistoryFragment fragment) {
-            com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryFragment_MembersInjector.injectTransactionHistoryAdapter(fragment, transactionHistoryAdapterProvider.get());
-            return fragment;
-        }
-
         /**
          * This method has an empty body, so the component assigns nothing to this fragment. Any
          * field the fragment expects to be injected stays at its default unless something else

@@ -457,16 +457,6 @@ public final class ToolboxComponent {
 
     @Override
 
-    /**
-     * The parameter name differs from the other overrides. The method still behaves the same way:
-     * it fills this fragment's injected fields.
-     */
-    @Override
-    public void injectTransactionHistory(
-      TransactionHistoryFragment transactionHistoryFragment
-    ) {
-      injectTransactionHistoryFragmentMembers(transactionHistoryFragment);
-    }
 
     @Override
     public void injectPlayer(PlayerFragment fragment) {}

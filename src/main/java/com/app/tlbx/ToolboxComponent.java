@@ -467,6 +467,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberViewModelNames.getViewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModelName.getViewModelClassName(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel", Boolean.TRUE)
                     .build());
         }
 
@@ -607,6 +608,12 @@ public final class ToolboxComponent {
         // the top-up amount screen has no injected fields
         @Override
         public void inject(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryFragment fragment) {
+        }
+
+        // the transaction history: a new page adapter for each screen
+        @Override
+        public void inject(com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryFragment fragment) {
+            fragment.setTransactionHistoryAdapter(new com.app.tlbx.ui.tools.payment.transaction.transactionhistoryadapter.TransactionHistoryAdapter());
         }
 
         // the payment result sheet: a new row adapter for each sheet
@@ -758,6 +765,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1602))
                     .put(com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberViewModelNames.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 36))
                     .put(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModelName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 35))
+                    .put("com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 176))
                     .build());
         }
 
@@ -934,6 +942,13 @@ public final class ToolboxComponent {
                             new app.provider.DraveTorItemsProvider(singletonComponentImpl.draveTorRepositoryImpl()),
                             () -> java.util.Objects.toString(singletonComponentImpl.preferenceHelperImpl().getUserPhoneNumber(), ""),
                             viewModelCImpl.savedStateHandle);
+
+                    // the transaction history: signed in, its pages, the device's network
+                    case 176:
+                    return (T) new com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel(
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            new app.provider.TransactionHistoryPagingUseCase(singletonComponentImpl.transactionHistoryRepositoryImpl()),
+                            () -> app.bindingadapters.CommonUtils.Companion.isNetworkAvailable(singletonComponentImpl.context()));
 
                     // the payment result sheet: the transaction through the wallet repository, the help link on the backend, the market
                     case 1602:
@@ -1181,6 +1196,11 @@ public final class ToolboxComponent {
         private com.app.tlbx.data.repository.DraveTorRepositoryImpl draveTorRepositoryImpl() {
             return new com.app.tlbx.data.repository.DraveTorRepositoryImpl(new app.data.remote.DraveTorRemoteDataSourceImpl(
                     new app.dravetor.data.RetrofitDraveTorRepository(retrofitProvider.get().create(app.api2.DraveTorApi.class))), preferenceUserStore(), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.TransactionHistoryRepositoryImpl transactionHistoryRepositoryImpl() {
+            return new com.app.tlbx.data.repository.TransactionHistoryRepositoryImpl(new app.data.remote.TransactionResultApiImpl(
+                    retrofitProvider.get().create(app.api2.TransactionApi.class)), preferenceUserStore(), throwableHandler());
         }
 
         private com.app.tlbx.data.repository.ChargeRepositoryImpl chargeRepositoryImpl() {

@@ -38,6 +38,19 @@ object PaySignIn {
         check(verified is Resource.Success) { "sign-in failed: $verified" }
     }
 
+    /**
+     * A wallet charge of this many rials made and paid through the app's own wallet repository (the
+     * component's) and the gateway, as a test's history to show.
+     */
+    fun chargeWallet(amount: Long) = runBlocking {
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent()
+        val wallet = component.javaClass.getDeclaredMethod("walletRepositoryImpl").apply { isAccessible = true }
+            .invoke(component) as app.repository.WalletRepository
+        val charge = wallet.chargeWallet(amount).last() as Resource.Success
+        val connection = URL(charge.data!!.data!!.url + "?result=paid").openConnection() as HttpURLConnection
+        assertEquals(200, connection.responseCode)
+    }
+
     /** The texts of the sheet (a dialog window) open over the activity. */
     fun sheetTexts(activity: MainActivity): List<String> {
         val host = activity.supportFragmentManager.fragments.filterIsInstance<androidx.navigation.fragment.NavHostFragment>().first()

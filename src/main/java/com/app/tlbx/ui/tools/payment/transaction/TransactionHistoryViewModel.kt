@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.fragmenttransaction
+package com.app.tlbx.ui.tools.payment.transaction
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -9,18 +9,18 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.app.tlbx.domain.model.transaction.TransactionHistoryModel
-import com.app.tlbx.domain.usecase.IsUserLoggedInUseCase
-import com.app.tlbx.domain.usecase.TransactionHistoryUseCase
-import com.app.tlbx.mvvm.base.BaseViewModel2
-import common.Event
+import app.provider.AuthenticationStatusProvider as IsUserLoggedInUseCase
+import app.provider.TransactionHistoryPagingUseCase as TransactionHistoryUseCase
+import app.repository.NetworkSettingsRepository
+import com.app.tlbx.core.base.ToolBoxViewModel
+import com.app.tlbx.core.extensions.Event
 import javax.inject.Inject
-import repository.NetworkSettingsRepository
 
 class TransactionHistoryViewModel @Inject constructor(
     private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
     private val transactionHistoryUseCase: TransactionHistoryUseCase,
     private val networkSettingsRepository: NetworkSettingsRepository
-) : BaseViewModel2() {
+) : ToolBoxViewModel() {
 
     private val pagingData = MediatorLiveData<PagingData<TransactionHistoryModel>>()
     private val isLoading = MutableLiveData(false)

@@ -1,6 +1,5 @@
-package com.app.tlbx.mvvm.fragmenttransaction
+package com.app.tlbx.ui.tools.payment.transaction
 
-import adapter.TransactionHistoryAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
@@ -10,39 +9,36 @@ import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import com.app.tlbx.domain.model.transaction.TransactionHistoryModel
 import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
-import com.app.tlbx.mvvm.bottomsheetdialogs.transactionhistorydetailbottomsheet.TransactionHistoryDetailBottomSheetDialog
-import common.NavControllerUtils
-import common.NavigationHelper
-import databinding.FragmentTransactionHistoryBinding
+import com.app.tlbx.core.extensions.findNavControllerSafely
+import com.app.tlbx.databinding.FragmentTransactionHistoryBinding
+import com.app.tlbx.ui.tools.payment.transaction.transactionhistoryadapter.TransactionHistoryAdapter
 import ir.lansatia.SHZToolBox_demo.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigation.FragmentNavigation
+import androidx.navigation.fragment.findNavController
 
 class TransactionHistoryFragment :
-    BaseFragment<FragmentTransactionHistoryBinding>(R.layout.fragment_transaction_history) {
+    Hilt_TransactionHistoryFragment<FragmentTransactionHistoryBinding>(R.layout.fragment_transaction_history) {
     private val viewModel: TransactionHistoryViewModel by viewModels()
     private val navArgs: TransactionHistoryFragmentArgs by navArgs()
 
     @Inject
     lateinit var transactionHistoryAdapter: TransactionHistoryAdapter
 
+    // a tapped transaction opens its receipt (the history's only action to a sheet, as the R record gives it;
+    // the detail sheets' bindings are in no file)
     private val onTransactionItemClicked: (TransactionHistoryModel) -> Unit =
         { transactionHistoryModel ->
-            val dialog = TransactionHistoryDetailBottomSheetDialog()
-            val bundle = Bundle()
-            bundle.putParcelable(
-                "reansaction_history_model",
-                transactionHistoryModel
-            )
-            dialog.arguments = bundle
-            dialog.show(requireActivity().supportFragmentManager, "")
+            transactionHistoryModel.id?.let {
+                findNavControllerSafely(R.id.transactionHistoryFragment)
+                    ?.navigate(TransactionHistoryFragmentDirections.actionTransactionHistoryToDetail(it.toString()))
+            }
         }
 
     override fun onDestroyView() {
         // The adapter is injected into the fragment and outlives the view, so it is detached here
         // to keep the RecyclerView from being held past onDestroyView.
-        binding.recyclerView.adapter = null
+        binding.transactionHistoryRecyclerView.adapter = null
         super.onDestroyView()
     }
 
@@ -53,7 +49,7 @@ class TransactionHistoryFragment :
             lifecycleOwner = viewLifecycleOwner
             // The binding variable id is passed as a raw number; it must match the id generated
             // for the layout's view model variable.
-            setVariable(16, this@TransactionHistoryFragment.viewModel)
+            setVm(this@TransactionHistoryFragment.viewModel)
             executePendingBindings()
         }
 
@@ -66,14 +62,14 @@ class TransactionHistoryFragment :
         // When a transaction number is passed in, the screen opens straight onto that
         // transaction's detail after setting up the list.
         navArgs.transactionNumber?.let {
-            FragmentNavigation.findNavController(this)
-                .navigate(TransactionHistoryFragmentDirections.actionTransactionHistoryToDetail(it))
+            findNavControllerSafely(R.id.transactionHistoryFragment)
+                ?.navigate(TransactionHistoryFragmentDirections.actionTransactionHistoryToDetail(it))
         }
 
     }
 
     private fun initRecyclerViews() {
-        binding.recyclerView.adapter = transactionHistoryAdapter
+        binding.transactionHistoryRecyclerView.adapter = transactionHistoryAdapter
 
         viewModel.getPagingData().observe(viewLifecycleOwner) { pagingData ->
             lifecycleScope.launch {
@@ -115,10 +111,10 @@ class TransactionHistoryFragment :
     }
 
     private fun initErrorView() {
-        binding.networkError.apply {
-            errorMessage.text = getString(R.string.general_network_error_message)
-            retryButton.text = getString(R.string.retry_message)
-            retryButton.setOnClickListener {
+        binding.messageLayout.apply {
+            message.text = getString(R.string.general_network_error_message)
+            button.text = getString(R.string.retry_message)
+            button.setOnClickListener {
                 viewModel.refresh()
             }
         }
@@ -136,9 +132,7 @@ class TransactionHistoryFragment :
                 setMessage(resources.getString(R.string.general_transaction_history_login_confirmation_message))
             }
 
-            NavControllerUtils.findNavController(this@TransactionHistoryFragment)?.let {
-                NavigationHelper.navigate(it, action)
-            }
+            findNavControllerSafely(R.id.transactionHistoryFragment)?.navigate(action)
         }
     }
 
@@ -148,7 +142,7 @@ class TransactionHistoryFragment :
                 viewModel.onLoginSuccess()
 
             } else {
-                FragmentNavigation.findNavController(this).popBackStack()
+                findNavController().popBackStack()
             }
         }
     }
