@@ -49,7 +49,6 @@ import com.app.tlbx.databinding.FragmentDiscountsBindingImpl;
 import com.app.tlbx.databinding.FragmentDrugInfoBindingImpl;
 import com.app.tlbx.databinding.FragmentDrugInfoListBindingImpl;
 import com.app.tlbx.databinding.FragmentDrugStoreBindingImpl;
-import com.app.tlbx.databinding.FragmentEmergencyCallsBindingImpl;
 
 /**
  * Each id from 51 to 100 is tied to exactly one layout name and one binding class. The id, the
@@ -332,13 +331,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentDrugStoreBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_drug_store is invalid. Received: " + tag);
-        }
-        case  100: {
-          // This is the last id this method handles. An id of 101 or higher returns null below.
-          if ("layout/fragment_emergency_calls_0".equals(tag)) {
-            return new FragmentEmergencyCallsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_emergency_calls is invalid. Received: " + tag);
         }
 
 }

@@ -52,7 +52,6 @@ import com.app.tlbx.databinding.ItemDrivingFineCostBindingImpl;
 import com.app.tlbx.databinding.ItemDrivingLicenseNegativePointBindingImpl;
 import com.app.tlbx.databinding.ItemDrugInfoBindingImpl;
 import com.app.tlbx.databinding.ItemDrugInfoDetailBindingImpl;
-import com.app.tlbx.databinding.ItemEmergencyCallBindingImpl;
 
 /**
  * Maps layout ids to their generated binding classes. This part handles only ids 151 to 200, so
@@ -365,12 +364,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // Id 200 is the upper end of this method's range. A layout past it has to be handled
       // elsewhere, or it gets the null result below.
-      case 200: {
-        if ("layout/item_emergency_call_0".equals(tag)) {
-          return new ItemEmergencyCallBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_emergency_call is invalid. Received: " + tag);
-      }
     }
     // An id outside 151 to 200 returns null instead of throwing. Callers must treat null as "no
     // binding from this method" and not as a failed tag check.

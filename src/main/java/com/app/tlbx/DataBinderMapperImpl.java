@@ -98,6 +98,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_date_converter, 92);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_driving_fine_cost, 95);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_driving_license_negative_point, 96);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_emergency_calls, 100);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_emergency_call, 200);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_otp, 277);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_result_new, 238);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options, 58);
@@ -310,6 +312,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_driving_license_negative_point is invalid. Received: " + tag);
         }
+        case  100: {
+          if ("layout/fragment_emergency_calls_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentEmergencyCallsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_emergency_calls is invalid. Received: " + tag);
+        }
     }
     // Any layoutId outside 51 to 100 falls through to here, so a null result means "not handled by
     // this range" rather than an error. The caller can then try another range or give up. Keep it
@@ -382,6 +390,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.FragmentUnemploymentInsuranceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_unemployment_insurance is invalid. Received: " + tag);
+        }
+        case  200: {
+          if ("layout/item_emergency_call_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemEmergencyCallBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_emergency_call is invalid. Received: " + tag);
         }
     }
     return null;
@@ -509,6 +523,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_date_converter_0", com.app.tlbx.R.layout.fragment_date_converter);
       layoutIds.put("layout/fragment_driving_fine_cost_0", com.app.tlbx.R.layout.fragment_driving_fine_cost);
       layoutIds.put("layout/fragment_driving_license_negative_point_0", com.app.tlbx.R.layout.fragment_driving_license_negative_point);
+      layoutIds.put("layout/fragment_emergency_calls_0", com.app.tlbx.R.layout.fragment_emergency_calls);
+      layoutIds.put("layout/item_emergency_call_0", com.app.tlbx.R.layout.item_emergency_call);
       layoutIds.put("layout/layout_otp_0", com.app.tlbx.R.layout.layout_otp);
       layoutIds.put("layout/item_result_new_0", com.app.tlbx.R.layout.item_result_new);
       layoutIds.put("layout/dialog_bottom_sheet_toolbar_options_0", com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options);

@@ -293,10 +293,6 @@ public final class ToolboxComponent {
             return new CacheAppUpdateStatusDataStoreImp(appUpdateStatusDao(), dm.c.a(applicationContextModule), moshiProvider.get());
         }
 
-        private EmergencyCallsRepositoryImpl emergencyCallsRepositoryImpl() {
-            return new EmergencyCallsRepositoryImpl(emergencyCallsDataSource(), throwableHandler());
-        }
-
         private MissionsRepositoryImpl missionsRepositoryImpl() {
             return new MissionsRepositoryImpl(userPreferences(), missionsRemoteDataSource(), throwableHandler());
         }

@@ -451,6 +451,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.engineering.dateconverter.DateConverterViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), Boolean.TRUE)
                     .put(TimePickerViewModelName.viewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", Boolean.TRUE)
@@ -537,6 +538,12 @@ public final class ToolboxComponent {
         @Override
         public void injectFragment(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointFragment fragment) {
             com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointAdapterInjector.injectAdapter(fragment, new com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.drivinglicensenegativepointadapter.DrivingLicenseNegativePointAdapter());
+        }
+
+        // the emergency numbers: a new row adapter for each screen
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsFragment fragment) {
+            com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsFragmentMembersInjector.injectAdapter(fragment, new com.app.tlbx.ui.tools.pishkhan.emergencycalls.emergencycalladapter.EmergencyCallAdapter());
         }
 
         @Override
@@ -713,6 +720,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.engineering.dateconverter.DateConverterViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 274))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 52))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 53))
+                    .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 56))
                     .put(TimePickerViewModelName.viewModelClassName(), (javax.inject.Provider) timePickerViewModelProvider)
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 40))
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 41))
@@ -818,6 +826,11 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModel(new app.provider.DrivingLicenseNegativePointProvider(
                             new com.app.tlbx.data.repository.DrivingLicenseNegativePointRepositoryImpl(new app.data.source2.DrivingLicenseNegativePointAssetLoader(
                                     singletonComponentImpl.context().getAssets(), singletonComponentImpl.moshiProvider.get()), singletonComponentImpl.throwableHandler())));
+
+                    // the emergency numbers, read from their asset JSON
+                    case 56:
+                    return (T) new com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModel(
+                            new app.provider.GetEmergencyCallsUseCase(singletonComponentImpl.emergencyCallsRepositoryImpl()));
 
                     case 16:
                     return (T) new MainPointHistoryViewModel(IoDispatcherFactory.create(), singletonComponentImpl.pointHistoryRepositoryImpl());
@@ -1004,6 +1017,10 @@ public final class ToolboxComponent {
 
         private LanguageRepositoryImpl languageRepositoryImpl() {
             return new LanguageRepositoryImpl(preferenceLanguageDataSource(), assetsLanguageDataSource(), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.EmergencyCallsRepositoryImpl emergencyCallsRepositoryImpl() {
+            return new com.app.tlbx.data.repository.EmergencyCallsRepositoryImpl(new app.data.source2.EmergencyCallAssetLoader(context().getAssets(), moshiProvider.get()), throwableHandler());
         }
 
         // the financial calculators' repository (its notary costs over NotaryApi)

@@ -88,7 +88,6 @@ public abstract class ToolboxScreenBase implements com.app.tlbx.ui.main.authenti
     com.app.tlbx.ui.tools.payment.monyTransfer.MoneyTransferFragmentComponent, com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryFragmentComponent,
     com.app.tlbx.ui.tools.payment.transactionhistorydetail.TransactionDetailDialogInjector, com.app.tlbx.ui.tools.payment.wallet.WalletChargeAmountDialogInjector,
     com.app.tlbx.ui.tools.payment.wallet.WalletFragmentInjector,
-    com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsFragmentComponent,
     components.FragmentEntryPoint, viewmodels.ViewModelFactoryWrapper.FragmentEntry,
     hilt.GeneratedComponentManager {
 }

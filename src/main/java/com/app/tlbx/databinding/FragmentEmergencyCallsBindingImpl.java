@@ -7,10 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.tlbx.BR;
 import com.app.tlbx.R;
-
-import app.bindingadapters.BindingAdapters;
 
 /**
  * Keeps the search list in step with the view model: flag bits record what changed and
@@ -34,7 +31,7 @@ public class FragmentEmergencyCallsBindingImpl extends FragmentEmergencyCallsBin
     }
     // views
     @NonNull
-    private final ConstraintLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentEmergencyCallsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: root, list, and the four id-mapped views at 2 to 5.
@@ -114,7 +111,7 @@ public class FragmentEmergencyCallsBindingImpl extends FragmentEmergencyCallsBin
     }
     private boolean onChangeVmEmergencyCallList(androidx.lifecycle.LiveData<java.util.List<com.app.tlbx.domain.model.governmentservices.emergencycalls.EmergencyCallItemModel>> VmEmergencyCallList, int fieldId) {
         // Only whole-object change notifications mark the list dirty; other field ids are ignored.
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -159,7 +156,10 @@ public class FragmentEmergencyCallsBindingImpl extends FragmentEmergencyCallsBin
 
             // Passes null when vm or its LiveData is null or has no value yet; the adapter method
             // has to accept that.
-            BindingAdapters.bindEmergencyCalls(this.emergencyCallRecyclerView, vmEmergencyCallListValue);
+            // BindingAdapters.bindEmergencyCalls (BindingAdapters is not in the build yet), inline
+            if (vmEmergencyCallListValue != null && this.emergencyCallRecyclerView.getAdapter() != null) {
+                ((com.app.tlbx.ui.tools.pishkhan.emergencycalls.emergencycalladapter.EmergencyCallAdapter) this.emergencyCallRecyclerView.getAdapter()).submitList(vmEmergencyCallListValue);
+            }
         }
     }
     // dirty flag

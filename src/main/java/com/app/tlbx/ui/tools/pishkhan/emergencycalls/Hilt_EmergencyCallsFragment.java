@@ -14,17 +14,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hiltfragment.ContextFixChecker;
-import hiltinternal.GeneratedComponent;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
-import hiltlifecycle.ViewModelFactoryWrapper;
 
 /**
  * Base for EmergencyCallsFragment that builds the component context and injects members once the
  * fragment is attached.
  */
-public abstract class Hilt_EmergencyCallsFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements GeneratedComponent {
+public abstract class Hilt_EmergencyCallsFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked creation in lazyComponentManager publishes a fully built
    * manager to other threads.
@@ -47,11 +42,11 @@ public abstract class Hilt_EmergencyCallsFragment<VB extends ViewDataBinding> ex
     // Created once; later calls keep the first wrapper and the first fix setting.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public GeneratedComponent componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return lazyComponentManager();
   }
 
@@ -87,7 +82,7 @@ public abstract class Hilt_EmergencyCallsFragment<VB extends ViewDataBinding> ex
     // Guards against injecting twice when both onAttach overloads run for one attach.
     if (!injected) {
       injected = true;
-      ((EmergencyCallsFragmentComponent) generatedComponent()).injectFragment((EmergencyCallsFragment) UnsafeCasts.unsafeCast(this));
+      ((EmergencyCallsFragmentComponent) generatedComponent()).injectFragment((EmergencyCallsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,7 +93,7 @@ public abstract class Hilt_EmergencyCallsFragment<VB extends ViewDataBinding> ex
     super.onAttach(activity);
     // A second attach to a different activity fails here, because the cached componentContext
     // would still point at the old one.
-    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -125,6 +120,6 @@ public abstract class Hilt_EmergencyCallsFragment<VB extends ViewDataBinding> ex
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so view models can be created through Hilt.
-      return ViewModelFactoryWrapper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,37 +1,37 @@
-package com.app.tlbx.mvvm.fragmentemergencycalls
+package com.app.tlbx.ui.tools.pishkhan.emergencycalls
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import emergencycalls.EmergencyCall
-import emergencycalls.EmergencyCallsResponse
-import com.app.tlbx.domain.usecase.GetEmergencyCallsUseCase
+import app.provider.GetEmergencyCallsUseCase
+import app.resource.Resource
+import com.app.tlbx.domain.model.governmentservices.emergencycalls.EmergencyCallItemModel
+import com.app.tlbx.domain.model.governmentservices.emergencycalls.EmergencyCallModel
 import com.app.tlbx.mvvm.base.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import resource.Resource
 
 class EmergencyCallsViewModel @Inject constructor (
     private val getEmergencyCallsUseCase: GetEmergencyCallsUseCase
 ): BaseViewModel<Any>() {
 
-    private val allCalls = MutableLiveData<List<EmergencyCall>>()
-    private val filteredCalls = MutableLiveData<List<EmergencyCall>>()
+    private val allCalls = MutableLiveData<List<EmergencyCallItemModel>>()
+    private val filteredCalls = MutableLiveData<List<EmergencyCallItemModel>>()
 
-    fun getFilteredCalls(): LiveData<List<EmergencyCall>> = filteredCalls
+    val emergencyCallList: LiveData<List<EmergencyCallItemModel>> get() = filteredCalls
 
     fun getEmergencyCalls() {
         viewModelScope.launch {
             // Only a Success result updates the list; loading and error states are printed and
             // leave the current list untouched.
-            getEmergencyCallsUseCase().collect(object : FlowCollector<Resource<EmergencyCallsResponse>> {
-                override suspend fun emit(value: Resource<EmergencyCallsResponse>) {
+            getEmergencyCallsUseCase().collect(object : FlowCollector<Resource<EmergencyCallModel?>> {
+                override suspend fun emit(value: Resource<EmergencyCallModel?>) {
                     when (value) {
                         is Resource.Success -> {
                             // A missing payload becomes an empty list, so the filtered list is
                             // never set to null after a successful load.
-                            allCalls.value = value.data?.calls ?: arrayListOf()
+                            allCalls.value = value.data?.emergencyCallList ?: arrayListOf()
                             filterCalls(null)
                         }
 
@@ -48,7 +48,7 @@ class EmergencyCallsViewModel @Inject constructor (
         if (query.isNullOrEmpty()) {
             filteredCalls.value = allCalls.value
         } else {
-            val filteredList = ArrayList<EmergencyCall>()
+            val filteredList = ArrayList<EmergencyCallItemModel>()
             allCalls.value?.forEach {
                 // The match is case-sensitive and checks only the name, so typing "police" does
                 // not match "Police".

@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.fragmentemergencycalls
+package com.app.tlbx.ui.tools.pishkhan.emergencycalls
 
 import android.content.Intent
 import android.net.Uri
@@ -6,39 +6,36 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.viewModels
-import databinding.FragmentEmergencyCallsBinding
-import adapter.EmergencyCallsAdapter
-import emergencycalls.EmergencyCall
+import com.app.tlbx.databinding.FragmentEmergencyCallsBinding
+import com.app.tlbx.domain.model.governmentservices.emergencycalls.EmergencyCallItemModel
+import com.app.tlbx.ui.tools.pishkhan.emergencycalls.emergencycalladapter.EmergencyCallAdapter
 import ir.lansatia.SHZToolBox_demo.R
 import javax.inject.Inject
 
-class EmergencyCallsFragment : MvvmFragment<FragmentEmergencyCallsBinding, EmergencyCallsViewModel>(), SearchView.OnQueryTextListener{
-
-    override fun getLayoutId(): Int = R.layout.fragment_emergency_calls
-
-    override fun getBindingVariable(): Int = 16
+class EmergencyCallsFragment : Hilt_EmergencyCallsFragment<FragmentEmergencyCallsBinding>(R.layout.fragment_emergency_calls),
+    SearchView.OnQueryTextListener {
 
     private val viewModelLazy: EmergencyCallsViewModel by viewModels()
 
-    override val viewModel: EmergencyCallsViewModel
+    val viewModel: EmergencyCallsViewModel
         get() = viewModelLazy
 
     @Inject
-    lateinit var adapter: EmergencyCallsAdapter
+    lateinit var adapter: EmergencyCallAdapter
 
     /**
      * ACTION_DIAL only opens the dialer with the number filled in; the user still has to press
      * call, so no call permission is used.
      */
-    private val onItemClicked = { item: EmergencyCall ->
+    private val onItemClicked = { item: EmergencyCallItemModel ->
         val callIntent = Intent(Intent.ACTION_DIAL)
-        callIntent.data = Uri.parse("tel:${item.phoneNumber}")
+        callIntent.data = Uri.parse("tel:${item.code}")
         startActivity(callIntent)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.attach(this)
+        viewModel.attachView(this)
         adapter.setOnItemClickListener(onItemClicked)
     }
 
@@ -48,13 +45,15 @@ class EmergencyCallsFragment : MvvmFragment<FragmentEmergencyCallsBinding, Emerg
      */
     override fun onDestroyView() {
         binding.apply {
-            recyclerView.adapter = null
+            emergencyCallRecyclerView.adapter = null
         }
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.vm = viewModel
         // Loading runs on every view creation, so returning from the back stack fetches the list
         // again and resets any filter to the full list.
         viewModel.getEmergencyCalls()
@@ -63,11 +62,11 @@ class EmergencyCallsFragment : MvvmFragment<FragmentEmergencyCallsBinding, Emerg
     }
 
     private fun bindAdapter() {
-        binding.recyclerView.adapter = adapter
+        binding.emergencyCallRecyclerView.adapter = adapter
     }
 
     private fun bindSearchListener() {
-        binding.searchView.setOnQueryTextListener(this)
+        binding.searchViewTools.setOnQueryTextListener(this)
     }
 
     override fun onQueryTextSubmit(query: String?): Boolean {
