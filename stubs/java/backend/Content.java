@@ -63,21 +63,28 @@ final class Content {
             return Reply.ok(array(out));
         });
 
-        // Notary conveyance cost: the document's fee rate (per mille of the value) and fixed parts.
+        // Notary conveyance cost: the copy right (per mille of the value, at least a minimum), the registration
+        // fee (per mille), VAT on the copy right, the electronic registration part and the second registration right.
         r.on("GET", "p/tools/v1/notary/", req -> {
-            JsonObject doc = Payments.find(list("notary.json", "documents"), "id", query(req, "document"));
+            JsonObject notary = Backend.readData("notary.json").getAsJsonObject();
+            JsonObject doc = Payments.find(iterable(notary.getAsJsonArray("documents")), "id", query(req, "document"));
             JsonObject type = Payments.find(iterable(doc.getAsJsonArray("types")), "id", query(req, "type"));
             long amount = Long.parseLong(query(req, "amount"));
             if (amount < 0) throw new Failure(400, "amount must not be negative");
-            long fee = Math.max(type.get("min_fee").getAsLong(), amount * type.get("per_mille").getAsLong() / 1000);
-            long tax = fee * doc.get("vat_percent").getAsLong() / 100;
+            long copyRight = Math.max(part(type, "min_copy_right"), amount * part(type, "copy_right_per_mille") / 1000);
+            long registration = amount * part(type, "registration_per_mille") / 1000;
+            long tax = copyRight * notary.get("vat_percent").getAsLong() / 100;
+            long electronic = part(type, "electronic");
+            long total = copyRight + registration + tax + electronic;
+            long second = amount * part(type, "second_registration_per_mille") / 1000;
             JsonObject o = new JsonObject();
-            o.add("document", doc.get("title"));
-            o.add("type", type.get("title"));
-            o.addProperty("amount", amount);
-            o.addProperty("fee", fee);
-            o.addProperty("tax", tax);
-            o.addProperty("total", fee + tax + type.get("fixed").getAsLong());
+            o.addProperty("copy_right", copyRight);
+            o.addProperty("registration_fee", registration);
+            o.addProperty("value_add_tax", tax);
+            o.addProperty("electronic_document_registration", electronic);
+            o.addProperty("total", total);
+            o.addProperty("second_registration_right", second);
+            o.addProperty("total_sum_with_second_registration", total + second);
             return Reply.ok(o);
         });
 
@@ -307,6 +314,11 @@ final class Content {
     }
 
     // ---- helpers
+
+    /** A notary rate's part, 0 where the type has none. */
+    private static long part(JsonObject type, String name) {
+        return type.has(name) ? type.get(name).getAsLong() : 0;
+    }
 
     private static String query(Request req, String name) {
         String v = req.query.get(name);

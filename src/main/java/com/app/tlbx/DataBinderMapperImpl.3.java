@@ -40,7 +40,6 @@ import com.app.tlbx.databinding.FragmentMissionDetailsBindingImpl;
 import com.app.tlbx.databinding.FragmentMusicTrimmerBindingImpl;
 import com.app.tlbx.databinding.FragmentMyClubBindingImpl;
 import com.app.tlbx.databinding.FragmentNewsBindingImpl;
-import com.app.tlbx.databinding.FragmentNotaryOfficeConveyanceCostBindingImpl;
 import com.app.tlbx.databinding.FragmentNotebookBindingImpl;
 import com.app.tlbx.databinding.FragmentOghatBindingImpl;
 import com.app.tlbx.databinding.FragmentPercentageBindingImpl;
@@ -282,12 +281,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentNewsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_news is invalid. Received: " + tag);
-      }
-      case  139: {
-        if ("layout/fragment_notary_office_conveyance_cost_0".equals(tag)) {
-          return new FragmentNotaryOfficeConveyanceCostBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_notary_office_conveyance_cost is invalid. Received: " + tag);
       }
       case  140: {
         if ("layout/fragment_notebook_0".equals(tag)) {

@@ -142,7 +142,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_music_trimmer_0", com.app.tlbx.R.layout.fragment_music_trimmer);
       layoutIds.put("layout/fragment_my_club_0", com.app.tlbx.R.layout.fragment_my_club);
       layoutIds.put("layout/fragment_news_0", com.app.tlbx.R.layout.fragment_news);
-      layoutIds.put("layout/fragment_notary_office_conveyance_cost_0", com.app.tlbx.R.layout.fragment_notary_office_conveyance_cost);
       layoutIds.put("layout/fragment_notebook_0", com.app.tlbx.R.layout.fragment_notebook);
       layoutIds.put("layout/fragment_oghat_0", com.app.tlbx.R.layout.fragment_oghat);
       layoutIds.put("layout/fragment_percentage_0", com.app.tlbx.R.layout.fragment_percentage);

@@ -621,9 +621,6 @@ public final class ToolboxComponent {
     public void injectFiveOFour(FiveOFourFragment fragment) {}
 
     @Override
-    public void injectNotaryOfficeConveyanceCost(NotaryOfficeConveyanceCostFragment fragment) {}
-
-    @Override
     public void injectHealthProfile(HealthProfileFragment fragment) {}
 
     /**

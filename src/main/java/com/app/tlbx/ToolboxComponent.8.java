@@ -486,10 +486,6 @@ public final class ToolboxComponent {
             return new ConvertUnitUseCase(SingletonComponentImpl.unitConverterRepository(singletonComponent));
         }
 
-        private NotaryOfficeCostProvider createNotaryOfficeCostProvider() {
-            return new NotaryOfficeCostProvider(SingletonComponentImpl.getDallaVelRepository(singletonComponent));
-        }
-
         /**
          * Reads from the same notebook repository that createAddNoteUseCase writes through.
          */

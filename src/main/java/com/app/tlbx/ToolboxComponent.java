@@ -452,6 +452,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostViewModelName.viewModelClassName(), Boolean.TRUE)
                     .put(TimePickerViewModelName.viewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", Boolean.TRUE)
@@ -538,6 +539,11 @@ public final class ToolboxComponent {
         @Override
         public void injectFragment(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointFragment fragment) {
             com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointAdapterInjector.injectAdapter(fragment, new com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.drivinglicensenegativepointadapter.DrivingLicenseNegativePointAdapter());
+        }
+
+        // the notary office conveyance cost has no injected fields
+        @Override
+        public void injectNotaryOfficeConveyanceCostFragment(com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostFragment fragment) {
         }
 
         // the emergency numbers: a new row adapter for each screen
@@ -721,6 +727,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 52))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 53))
                     .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 56))
+                    .put(com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostViewModelName.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 122))
                     .put(TimePickerViewModelName.viewModelClassName(), (javax.inject.Provider) timePickerViewModelProvider)
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 40))
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 41))
@@ -831,6 +838,11 @@ public final class ToolboxComponent {
                     case 56:
                     return (T) new com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModel(
                             new app.provider.GetEmergencyCallsUseCase(singletonComponentImpl.emergencyCallsRepositoryImpl()));
+
+                    // the notary office conveyance cost over NotaryApi
+                    case 122:
+                    return (T) new com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostViewModel(
+                            new app.provider.NotaryOfficeCostProvider(singletonComponentImpl.dallaVelRepositoryImpl()));
 
                     case 16:
                     return (T) new MainPointHistoryViewModel(IoDispatcherFactory.create(), singletonComponentImpl.pointHistoryRepositoryImpl());

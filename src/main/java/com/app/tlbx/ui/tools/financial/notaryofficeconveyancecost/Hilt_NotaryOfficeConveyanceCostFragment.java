@@ -13,21 +13,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
-import viewmodelsupport.ViewModelFactoryWrapper;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltsupport.GeneratedComponent;
-import hiltsupport.Preconditions;
-import hiltsupport.UnsafeCasts;
 
-import contextsupport.ContextFixChecker;
 
 /**
  * Base for the notary office conveyance cost fragment that injects on attach and supplies
  * component-bound contexts and inflaters.
  */
-public abstract class Hilt_NotaryOfficeConveyanceCostFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements GeneratedComponent {
+public abstract class Hilt_NotaryOfficeConveyanceCostFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
      * Keeps injection to once per instance although two onAttach overloads both call inject.
@@ -55,11 +50,11 @@ public abstract class Hilt_NotaryOfficeConveyanceCostFragment<VB extends ViewDat
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextFixChecker.isContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public GeneratedComponent componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 
@@ -87,7 +82,7 @@ public abstract class Hilt_NotaryOfficeConveyanceCostFragment<VB extends ViewDat
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The wrapped default factory lets this fragment's view models be built with injected
         // dependencies.
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -109,7 +104,7 @@ public abstract class Hilt_NotaryOfficeConveyanceCostFragment<VB extends ViewDat
         if (!injected) {
             // Marked first, so a throwing injection is not repeated on a later attach.
             injected = true;
-            ((NotaryOfficeConveyanceCostFragmentInjector) generatedComponent()).injectNotaryOfficeConveyanceCostFragment((NotaryOfficeConveyanceCostFragment) UnsafeCasts.cast(this));
+            ((NotaryOfficeConveyanceCostFragmentInjector) generatedComponent()).injectNotaryOfficeConveyanceCostFragment((NotaryOfficeConveyanceCostFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -153,7 +148,7 @@ public abstract class Hilt_NotaryOfficeConveyanceCostFragment<VB extends ViewDat
         ContextWrapper wrapperActivity = componentContext;
         // Fails when reattached to another activity, because the stored wrapper belongs to the
         // previous one.
-        Preconditions.check(wrapperActivity == null
+        dagger.hilt.internal.Preconditions.checkState(wrapperActivity == null
                 || FragmentComponentManager.findActivity(wrapperActivity) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");

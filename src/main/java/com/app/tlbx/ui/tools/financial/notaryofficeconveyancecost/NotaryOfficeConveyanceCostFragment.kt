@@ -1,24 +1,26 @@
-package com.app.tlbx.mvvm.fragmentnotaryofficeconveyancecost
+package com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost
 
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.app.tlbx.domain.model.healthassistance.weightcontrol.KeyValueModel
 import com.app.tlbx.domain.model.healthassistance.weightcontrol.ResultItemModel
+import com.app.tlbx.core.extensions.findNavControllerSafely as findNavControllerIfResumed
+import com.app.tlbx.core.extensions.orZero
+import com.app.tlbx.databinding.FragmentNotaryOfficeConveyanceCostBinding
+import com.app.tlbx.domain.model.financialassistant.NotaryOfficeConveyanceCostModel as ConveyanceCostResult
 import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
-import com.app.tlbx.mvvm.bottomsheetdialogs.generalresultbottomsheetdialog.GeneralResultBottomSheetDialog
 import com.app.tlbx.mvvm.bottomsheetdialogs.generalspinnerbottomsheetdialog.GeneralSpinnerBottomSheetDialog
 import com.app.tlbx.mvvm.util.CurrencyFormatter
 import com.app.tlbx.mvvm.util.DialogUtils
-import extensions.findNavControllerIfResumed
-import extensions.orZero
+import com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialogArgs as GeneralResultBottomSheetDialog
 import ir.lansatia.SHZToolBox_demo.R
-import model.ConveyanceCostResult
 
-class NotaryOfficeConveyanceCostFragment : BaseBottomSheetDialog(), FragmentCommands {
+class NotaryOfficeConveyanceCostFragment :
+    Hilt_NotaryOfficeConveyanceCostFragment<FragmentNotaryOfficeConveyanceCostBinding>(R.layout.fragment_notary_office_conveyance_cost),
+    NotaryOfficeConveyanceCostNavigator {
     private val conveyanceCostViewModel: NotaryOfficeConveyanceCostViewModel by viewModels()
-    override val viewModel: NotaryOfficeConveyanceCostViewModel get() = conveyanceCostViewModel
-    override val dialogId: Int get() = 16
+    val viewModel: NotaryOfficeConveyanceCostViewModel get() = conveyanceCostViewModel
 
     /**
      * Positions are list indexes, starting at 0 to match the defaults set in onViewCreated.
@@ -30,21 +32,21 @@ class NotaryOfficeConveyanceCostFragment : BaseBottomSheetDialog(), FragmentComm
     lateinit var nonFinancialDocType: ArrayList<KeyValueModel>
     lateinit var otherServices: ArrayList<KeyValueModel>
 
-    override fun getLayoutResId(): Int = R.layout.fragment_notary_office_conveyance_cost
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Attach the fragment in onCreate so the view model can call back into FragmentCommands
         // before the view exists and across view recreation.
-        viewModel.attach(this)
+        viewModel.attachView(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.vm = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
         // These defaults match category 1 and its first entry, so they agree with the initial
         // picker positions of 0 in docTypeSelection and financialDocTypeSelection.
-        viewModel.title = resources.getString(R.string.financial_documents)
-        viewModel.subtitle = resources.getString(R.string.mortgage_documents)
+        viewModel.setTitle(resources.getString(R.string.financial_documents))
+        viewModel.setSubtitle(resources.getString(R.string.mortgage_documents))
         // The lateinit lists must be filled here, before any picker opens.
         // showFinancialDocTypePicker reads them, and reading them earlier throws
         // UninitializedPropertyAccessException.
@@ -53,9 +55,9 @@ class NotaryOfficeConveyanceCostFragment : BaseBottomSheetDialog(), FragmentComm
     }
 
     private fun observeViewModel() {
-        viewModel.resultLiveData.observe(viewLifecycleOwner) { event ->
-            event.content?.let {
-                DialogUtils.showError(it, requireContext(), childFragmentManager)
+        viewModel.getResultLiveData().observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let {
+                DialogUtils.showGeneralErrorMessageDialog(it, requireContext(), childFragmentManager)
             }
         }
     }
@@ -75,7 +77,7 @@ class NotaryOfficeConveyanceCostFragment : BaseBottomSheetDialog(), FragmentComm
             .setOnClick { model, position ->
                 docTypeSelection = position
                 // Update view model and adjust subtitle according to selected type
-                viewModel.title = model.value
+                viewModel.setTitle(model.title)
                 // The id stored through setCount is what showFinancialDocTypePicker later reads
                 // from count to choose the sub-list. This call must stay in step with the ids 1 to
                 // 3 in docs.
@@ -85,23 +87,23 @@ class NotaryOfficeConveyanceCostFragment : BaseBottomSheetDialog(), FragmentComm
                 // and clear value, so an amount typed for financial documents is not carried over.
                 when (model.id) {
                     1 -> {
-                        viewModel.subtitle = resources.getString(R.string.mortgage_documents)
-                        viewModel.secondCount = 1
-                        viewModel.enabled = true
+                        viewModel.setSubtitle(resources.getString(R.string.mortgage_documents))
+                        viewModel.setSecondCount(1)
+                        viewModel.setEnabled(true)
                     }
                     2 -> {
-                        viewModel.subtitle =
-                            resources.getString(R.string.power_of_attorneys_that_are_not_for_the_sale)
-                        viewModel.secondCount = 1
-                        viewModel.enabled = false
-                        viewModel.value = ""
+                        viewModel.setSubtitle(
+                            resources.getString(R.string.power_of_attorneys_that_are_not_for_the_sale))
+                        viewModel.setSecondCount(1)
+                        viewModel.setEnabled(false)
+                        viewModel.setValue("")
                     }
                     3 -> {
-                        viewModel.subtitle =
-                            resources.getString(R.string.mortgage_or_termination_of_the_document)
-                        viewModel.secondCount = 1
-                        viewModel.enabled = false
-                        viewModel.value = ""
+                        viewModel.setSubtitle(
+                            resources.getString(R.string.mortgage_or_termination_of_the_document))
+                        viewModel.setSecondCount(1)
+                        viewModel.setEnabled(false)
+                        viewModel.setValue("")
                     }
                 }
             }
@@ -117,7 +119,7 @@ class NotaryOfficeConveyanceCostFragment : BaseBottomSheetDialog(), FragmentComm
 
         // A null or unknown count falls back to the financial list. That matches the state before
         // any category is picked.
-        list = when (viewModel.count.value) {
+        list = when (viewModel.getCount().get()) {
             1 -> financialDocType
             2 -> nonFinancialDocType
             3 -> otherServices
@@ -130,7 +132,8 @@ class NotaryOfficeConveyanceCostFragment : BaseBottomSheetDialog(), FragmentComm
             .setOnClick { model, position ->
                 financialDocTypeSelection = position
                 // Update view model and adjust subtitle according to selected type
-                viewModel.subtitle = model.value
+                viewModel.setSubtitle(model.title)
+                viewModel.setSecondCount(model.id)
             }
             .enableDismiss()
             .setList(list)
@@ -200,12 +203,12 @@ class NotaryOfficeConveyanceCostFragment : BaseBottomSheetDialog(), FragmentComm
                     resources.getString(R.string.issuance_of_a_certificate_for_not_registering_the_document)
                 ),
                 KeyValueModel(
-                    9,
+                    10,
                     resources.getString(R.string.registration_of_dismissal_or_resignation_of_a_lawyer)
                 ),
-                KeyValueModel(9, resources.getString(R.string.signature_certificate)),
+                KeyValueModel(11, resources.getString(R.string.signature_certificate)),
                 KeyValueModel(
-                    9,
+                    12,
                     resources.getString(R.string.inquiry_from_the_registration_organization)
                 ),
             )
@@ -285,7 +288,7 @@ class NotaryOfficeConveyanceCostFragment : BaseBottomSheetDialog(), FragmentComm
             .Builder()
             .setTitle(resources.getString(R.string.general_error))
             .setMessage(resources.getString(R.string.please_enter_doc_amount))
-            .setDuration(2000)
+            .setDuration(2000L)
             .setType(2)
             .setCancelable(true)
             .build()

@@ -1,14 +1,14 @@
-package com.app.tlbx.mvvm.fragmentnotaryofficeconveyancecost
+package com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import result.NotaryOfficeConveyanceCostResult
-import event.Event
-import com.app.tlbx.domain.usecase.NotaryOfficeConveyanceCostUseCase
+import app.provider.NotaryOfficeCostProvider as NotaryOfficeConveyanceCostUseCase
+import app.resource.Resource
+import com.app.tlbx.core.extensions.Event
+import com.app.tlbx.domain.model.financialassistant.NotaryOfficeConveyanceCostModel as NotaryOfficeConveyanceCostResult
 import com.app.tlbx.mvvm.base.BaseViewModel
-import resource.Resource
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
@@ -60,7 +60,7 @@ class NotaryOfficeConveyanceCostViewModel(
             // the use case and without changing the loading state.
             val count = count.get() ?: return@launch
             val secondCount = secondCount.get() ?: return@launch
-            notaryOfficeConveyanceCostUseCase.execute(count, secondCount, amount)
+            notaryOfficeConveyanceCostUseCase(count, secondCount, amount)
                 .collect(object : FlowCollector<Resource<NotaryOfficeConveyanceCostResult>> {
                     override suspend fun emit(value: Resource<NotaryOfficeConveyanceCostResult>) {
                         // Every terminal state clears the loading flag, so the progress indicator
@@ -71,7 +71,7 @@ class NotaryOfficeConveyanceCostViewModel(
                             is Resource.Success -> {
                                 isLoading.value = false
                                 value.data?.let {
-                                    navigator.onResult(it)
+                                    navigator.showResult(it)
                                 }
                             }
 
@@ -112,7 +112,7 @@ class NotaryOfficeConveyanceCostViewModel(
         // An empty amount is rejected only while count is 1. For any other count, an empty amount
         // is sent as 0.
         if (count.get() == 1 && value.isEmpty()) {
-            navigator.showCountError()
+            navigator.showErrorMessage()
             return
         }
         callApi(
@@ -122,11 +122,11 @@ class NotaryOfficeConveyanceCostViewModel(
     }
 
     fun onNextClick() {
-        navigator.onNextClick()
+        navigator.showDocTypePicker()
     }
 
     fun onHelpClick() {
-        navigator.onHelpClick()
+        navigator.showFinancialDocTypePicker()
     }
 
 }
