@@ -195,24 +195,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_bill_bundle_adviser is invalid. Received: " + tag);
         }
-        case  74: {
-          if ("layout/fragment_blood_volume_0".equals(tag)) {
-            return new FragmentBloodVolumeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_blood_volume is invalid. Received: " + tag);
-        }
-        case  75: {
-          if ("layout/fragment_body_fat_0".equals(tag)) {
-            return new FragmentBodyFatBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_body_fat is invalid. Received: " + tag);
-        }
-        case  76: {
-          if ("layout/fragment_body_water_0".equals(tag)) {
-            return new FragmentBodyWaterBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_body_water is invalid. Received: " + tag);
-        }
         case  77: {
           if ("layout/fragment_calculator_0".equals(tag)) {
             return new FragmentCalculatorBindingImpl(component, view);
@@ -242,12 +224,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentCalendarOccasionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_calendar_occasion is invalid. Received: " + tag);
-        }
-        case  82: {
-          if ("layout/fragment_calorie_burning_0".equals(tag)) {
-            return new FragmentCalorieBurningBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_calorie_burning is invalid. Received: " + tag);
         }
         case  83: {
           if ("layout/fragment_campaigns_0".equals(tag)) {

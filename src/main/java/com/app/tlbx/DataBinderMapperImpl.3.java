@@ -66,30 +66,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // as an error rather than skipped. Falling through to the null return would hide a view that
     // was inflated from the wrong layout or lost its tag.
     switch(internalId) {
-      case  101: {
-        // The literal is the receiver of equals, so a null tag gives false instead of a
-        // NullPointerException. It then reaches the throw below, and the message reads "Received:
-        // null". Each expected tag is "layout/" plus the layout name plus "_0", and only that
-        // exact string is accepted.
-        if ("layout/fragment_energy_consumption_0".equals(tag)) {
-          return new FragmentEnergyConsumptionBindingImpl(component, view);
-        }
-        // The message names the layout that was expected and appends whatever tag was found, which
-        // makes a mismatch between the view and the id easy to trace. The same pattern repeats in
-        // every case below.
-        throw new IllegalArgumentException("The tag for fragment_energy_consumption is invalid. Received: " + tag);
-      }
       case  103: {
         if ("layout/fragment_exchange_rate_0".equals(tag)) {
           return new FragmentExchangeRateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_exchange_rate is invalid. Received: " + tag);
-      }
-      case  104: {
-        if ("layout/fragment_fat_consumption_0".equals(tag)) {
-          return new FragmentFatConsumptionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_fat_consumption is invalid. Received: " + tag);
       }
       case  106: {
         if ("layout/fragment_file_manager_0".equals(tag)) {
@@ -222,12 +203,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentMatchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_match is invalid. Received: " + tag);
-      }
-      case  129: {
-        if ("layout/fragment_max_heart_beat_0".equals(tag)) {
-          return new FragmentMaxHeartBeatBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_max_heart_beat is invalid. Received: " + tag);
       }
       case  130: {
         if ("layout/fragment_measurement_0".equals(tag)) {

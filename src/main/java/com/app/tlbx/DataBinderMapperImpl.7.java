@@ -84,15 +84,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_barcode_generator_result_0", com.app.tlbx.R.layout.fragment_barcode_generator_result);
       layoutIds.put("layout/fragment_barcode_scanner_0", com.app.tlbx.R.layout.fragment_barcode_scanner);
       layoutIds.put("layout/fragment_bill_bundle_adviser_0", com.app.tlbx.R.layout.fragment_bill_bundle_adviser);
-      layoutIds.put("layout/fragment_blood_volume_0", com.app.tlbx.R.layout.fragment_blood_volume);
-      layoutIds.put("layout/fragment_body_fat_0", com.app.tlbx.R.layout.fragment_body_fat);
-      layoutIds.put("layout/fragment_body_water_0", com.app.tlbx.R.layout.fragment_body_water);
       layoutIds.put("layout/fragment_calculator_0", com.app.tlbx.R.layout.fragment_calculator);
       layoutIds.put("layout/fragment_calendar_0", com.app.tlbx.R.layout.fragment_calendar);
       layoutIds.put("layout/fragment_calendar_detail_0", com.app.tlbx.R.layout.fragment_calendar_detail);
       layoutIds.put("layout/fragment_calendar_events_0", com.app.tlbx.R.layout.fragment_calendar_events);
       layoutIds.put("layout/fragment_calendar_occasion_0", com.app.tlbx.R.layout.fragment_calendar_occasion);
-      layoutIds.put("layout/fragment_calorie_burning_0", com.app.tlbx.R.layout.fragment_calorie_burning);
       layoutIds.put("layout/fragment_campaigns_0", com.app.tlbx.R.layout.fragment_campaigns);
       layoutIds.put("layout/fragment_charge_add_number_0", com.app.tlbx.R.layout.fragment_charge_add_number);
       layoutIds.put("layout/fragment_charge_bundle_adviser_0", com.app.tlbx.R.layout.fragment_charge_bundle_adviser);
@@ -108,9 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_drug_info_list_0", com.app.tlbx.R.layout.fragment_drug_info_list);
       layoutIds.put("layout/fragment_drug_store_0", com.app.tlbx.R.layout.fragment_drug_store);
       layoutIds.put("layout/fragment_emergency_calls_0", com.app.tlbx.R.layout.fragment_emergency_calls);
-      layoutIds.put("layout/fragment_energy_consumption_0", com.app.tlbx.R.layout.fragment_energy_consumption);
       layoutIds.put("layout/fragment_exchange_rate_0", com.app.tlbx.R.layout.fragment_exchange_rate);
-      layoutIds.put("layout/fragment_fat_consumption_0", com.app.tlbx.R.layout.fragment_fat_consumption);
       layoutIds.put("layout/fragment_file_manager_0", com.app.tlbx.R.layout.fragment_file_manager);
       layoutIds.put("layout/fragment_file_manager_media_0", com.app.tlbx.R.layout.fragment_file_manager_media);
       layoutIds.put("layout/fragment_files_0", com.app.tlbx.R.layout.fragment_files);
@@ -133,7 +127,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_luxmeter_0", com.app.tlbx.R.layout.fragment_luxmeter);
       layoutIds.put("layout/fragment_magnifier_0", com.app.tlbx.R.layout.fragment_magnifier);
       layoutIds.put("layout/fragment_match_0", com.app.tlbx.R.layout.fragment_match);
-      layoutIds.put("layout/fragment_max_heart_beat_0", com.app.tlbx.R.layout.fragment_max_heart_beat);
       layoutIds.put("layout/fragment_measurement_0", com.app.tlbx.R.layout.fragment_measurement);
       layoutIds.put("layout/fragment_medical_group_list_0", com.app.tlbx.R.layout.fragment_medical_group_list);
       layoutIds.put("layout/fragment_menu_builder_0", com.app.tlbx.R.layout.fragment_menu_builder);

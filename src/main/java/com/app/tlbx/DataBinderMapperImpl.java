@@ -98,6 +98,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_date_converter, 92);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_driving_fine_cost, 95);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_driving_license_negative_point, 96);
+    // health (issue 22): the body calculators
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_blood_volume, 74);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_body_fat, 75);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_body_water, 76);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_calorie_burning, 82);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_energy_consumption, 101);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_fat_consumption, 104);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_max_heart_beat, 129);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_otp, 277);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_result_new, 238);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options, 58);
@@ -274,6 +282,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every case either returns a binding or throws, so no case can fall through into the next. A
     // new case must keep that shape, with its own return and throw.
     switch(layoutId) {
+        case  82: {
+          if ("layout/fragment_calorie_burning_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentCalorieBurningBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_calorie_burning is invalid. Received: " + tag);
+        }
+        case  76: {
+          if ("layout/fragment_body_water_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentBodyWaterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_body_water is invalid. Received: " + tag);
+        }
+        case  75: {
+          if ("layout/fragment_body_fat_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentBodyFatBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_body_fat is invalid. Received: " + tag);
+        }
+        case  74: {
+          if ("layout/fragment_blood_volume_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentBloodVolumeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_blood_volume is invalid. Received: " + tag);
+        }
         case  58: {
           if ("layout/dialog_bottom_sheet_toolbar_options_0".equals(tag)) {
             return new DialogBottomSheetToolbarOptionsBindingImpl(component, view);
@@ -321,6 +353,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  129: {
+          if ("layout/fragment_max_heart_beat_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentMaxHeartBeatBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_max_heart_beat is invalid. Received: " + tag);
+        }
+        case  104: {
+          if ("layout/fragment_fat_consumption_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentFatConsumptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_fat_consumption is invalid. Received: " + tag);
+        }
+        case  101: {
+          if ("layout/fragment_energy_consumption_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentEnergyConsumptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_energy_consumption is invalid. Received: " + tag);
+        }
         case  116: {
           if ("layout/fragment_interest_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentInterestBindingImpl(component, view);
@@ -509,6 +559,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_date_converter_0", com.app.tlbx.R.layout.fragment_date_converter);
       layoutIds.put("layout/fragment_driving_fine_cost_0", com.app.tlbx.R.layout.fragment_driving_fine_cost);
       layoutIds.put("layout/fragment_driving_license_negative_point_0", com.app.tlbx.R.layout.fragment_driving_license_negative_point);
+      layoutIds.put("layout/fragment_blood_volume_0", com.app.tlbx.R.layout.fragment_blood_volume);
+      layoutIds.put("layout/fragment_body_fat_0", com.app.tlbx.R.layout.fragment_body_fat);
+      layoutIds.put("layout/fragment_body_water_0", com.app.tlbx.R.layout.fragment_body_water);
+      layoutIds.put("layout/fragment_calorie_burning_0", com.app.tlbx.R.layout.fragment_calorie_burning);
+      layoutIds.put("layout/fragment_energy_consumption_0", com.app.tlbx.R.layout.fragment_energy_consumption);
+      layoutIds.put("layout/fragment_fat_consumption_0", com.app.tlbx.R.layout.fragment_fat_consumption);
+      layoutIds.put("layout/fragment_max_heart_beat_0", com.app.tlbx.R.layout.fragment_max_heart_beat);
       layoutIds.put("layout/layout_otp_0", com.app.tlbx.R.layout.layout_otp);
       layoutIds.put("layout/item_result_new_0", com.app.tlbx.R.layout.item_result_new);
       layoutIds.put("layout/dialog_bottom_sheet_toolbar_options_0", com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options);

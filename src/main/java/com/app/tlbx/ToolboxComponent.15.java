@@ -308,8 +308,6 @@ public final class ToolboxComponent {
     @Override
     public void injectBarcodeScannerWebsiteResult(BarcodeScannerWebsiteResultBottomSheetDialog dialog) {}
 
-    @Override
-    public void injectBodyWater(BodyWaterFragment fragment) {}
 
     @Override
     public void injectBarcodeScannerContactInfoResult(BarcodeScannerContactInfoResultBottomSheetDialog dialog) {}
@@ -331,8 +329,6 @@ public final class ToolboxComponent {
     @Override
     public void injectInAppBillingInvoice(InAppBillingInvoiceBottomSheetDialog dialog) {}
 
-    @Override
-    public void injectEnergyConsumption(EnergyConsumptionFragment fragment) {}
 
     @Override
     public void injectTransactionDetail(TransactionDetailBottomSheetDialog dialog) {}
@@ -371,8 +367,6 @@ public final class ToolboxComponent {
     @Override
     public void injectSubmitPrediction(SubmitPredictionBottomSheetDialog dialog) {}
 
-    @Override
-    public void injectCalorieBurning(CalorieBurningFragment fragment) {}
 
     @Override
     public void injectTimePicker(TimePickerBottomSheetDialog dialog) {}
@@ -646,11 +640,7 @@ public final class ToolboxComponent {
     @Override
     public void injectSelectLanguage(SelectLanguageFragment fragment) {}
 
-    @Override
-    public void injectMaxHeartBeat(MaxHeartBeatFragment fragment) {}
 
-    @Override
-    public void injectFatConsumption(FatConsumptionFragment fragment) {}
 
     @Override
     public void injectContactShortcutDetails(ContactShortcutDetailsFragment fragment) {}

@@ -252,14 +252,10 @@ public final class ToolboxComponent {
             injectInactiveCampaignsFragment(fragment);
         }
 
-        @Override
-        public void inject(BloodVolumeFragment fragment) {}
 
         @Override
         public void inject(GeneralPlayerFragment fragment) {}
 
-        @Override
-        public void inject(BodyFatFragment fragment) {}
 
         @Override
         public void inject(AroundMeSearchLocationFragment fragment) {

@@ -592,6 +592,36 @@ public final class ToolboxComponent {
         @Override
         public void injectGeneralWebView(GeneralWebViewFragment fragment) {
         }
+
+        // health (issue 22): the body calculators take no injected fields (their view models come through the
+        // default factory)
+        @Override
+        public void injectBloodVolumeFragment(com.app.tlbx.ui.tools.health.bloodvolume.BloodVolumeFragment fragment) {
+        }
+
+        @Override
+        public void injectBodyFatFragment(com.app.tlbx.ui.tools.health.bodyfat.BodyFatFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.health.bodywater.BodyWaterFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.health.calorieburning.CalorieBurningFragment fragment) {
+        }
+
+        @Override
+        public void injectEnergyConsumptionFragment(com.app.tlbx.ui.tools.health.energyconsumption.EnergyConsumptionFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.tools.health.fatconsumption.FatConsumptionFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.tools.health.maxheartbeat.MaxHeartBeatFragment fragment) {
+        }
     }
 
     /**

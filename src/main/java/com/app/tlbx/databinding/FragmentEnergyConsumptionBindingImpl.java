@@ -16,7 +16,7 @@ import callback.ClickCallback;
  * Two-way binds age, height and weight text and one-way binds gender; also forwards the button
  * click to the view model.
  */
-public class FragmentEnergyConsumptionBindingImpl extends FragmentEnergyConsumptionBinding implements ClickCallback.ClickHandler  {
+public class FragmentEnergyConsumptionBindingImpl extends FragmentEnergyConsumptionBinding implements ClickCallback.Listener  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -17,19 +17,14 @@ import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
 
-import hiltlifecycle.ViewModelFactoryWrapper;
 
-import hiltflags.ContextFixChecker;
 
 /**
  * Base class that gives the blood volume fragment its own injection component and a context and
  * inflater wrapped around it.
  */
-public abstract class Hilt_BloodVolumeFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements GeneratedComponentManager {
+public abstract class Hilt_BloodVolumeFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -50,7 +45,7 @@ public abstract class Hilt_BloodVolumeFragment<VB extends ViewDataBinding> exten
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Checked together with the wrapper, so the flag only holds a value once the context has
       // been created.
-      disableGetContextFix = ContextFixChecker.shouldDisableContextFix(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,7 +84,7 @@ public abstract class Hilt_BloodVolumeFragment<VB extends ViewDataBinding> exten
     return componentManager;
   }
 
-  public GeneratedComponentManager componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return componentManagerInternal();
   }
 
@@ -99,7 +94,7 @@ public abstract class Hilt_BloodVolumeFragment<VB extends ViewDataBinding> exten
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((BloodVolumeFragmentInjector) generatedComponent()).injectBloodVolumeFragment(((BloodVolumeFragment) UnsafeCasts.unsafeCast(this)));
+      ((BloodVolumeFragmentInjector) generatedComponent()).injectBloodVolumeFragment(((BloodVolumeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -118,7 +113,7 @@ public abstract class Hilt_BloodVolumeFragment<VB extends ViewDataBinding> exten
   public void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
     // A fragment must not be attached again to a different activity.
-    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -128,7 +123,7 @@ public abstract class Hilt_BloodVolumeFragment<VB extends ViewDataBinding> exten
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models requested from this fragment can receive injected
     // dependencies.
-    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @NonNull

@@ -13,21 +13,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
-import cm.ViewModelFactoryWrapper;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fm.GeneratedComponent;
-import fm.Preconditions;
-import fm.UnsafeCasts;
 
-import zl.ContextFixChecker;
 
 /**
  * Base class that gives the body water fragment a component context, lazy component creation and
  * one-time injection.
  */
-public abstract class Hilt_BodyWaterFragment <VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements GeneratedComponent {
+public abstract class Hilt_BodyWaterFragment <VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -46,7 +41,7 @@ public abstract class Hilt_BodyWaterFragment <VB extends ViewDataBinding> extend
     if (componentContext == null) {
       // The wrapper is made once from the first attached context and reused after that.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,7 +54,7 @@ public abstract class Hilt_BodyWaterFragment <VB extends ViewDataBinding> extend
     return new FragmentComponentManager(this);
   }
 
-  public GeneratedComponent componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return lazyComponentManager();
   }
 
@@ -86,7 +81,7 @@ public abstract class Hilt_BodyWaterFragment <VB extends ViewDataBinding> extend
     ContextWrapper wrappedContext = componentContext;
     // Reattaching to a different activity fails here, because the wrapped context would still
     // point at the old activity.
-    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -103,7 +98,7 @@ public abstract class Hilt_BodyWaterFragment <VB extends ViewDataBinding> extend
     // The flag is set before injecting, so repeated onAttach calls inject only once.
     if (!injected) {
       injected = true;
-      ((BodyWaterFragmentInjector) generatedComponent()).injectFragment((BodyWaterFragment) UnsafeCasts.cast(this));
+      ((BodyWaterFragmentInjector) generatedComponent()).injectFragment((BodyWaterFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -127,6 +122,6 @@ public abstract class Hilt_BodyWaterFragment <VB extends ViewDataBinding> extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.create(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

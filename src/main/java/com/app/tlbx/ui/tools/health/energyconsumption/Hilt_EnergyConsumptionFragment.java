@@ -19,8 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for the fragment that sets up its dependency component and wraps its context so that views
  * and view models resolve through that component.
  */
-public abstract class Hilt_EnergyConsumptionFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements
-        fm.b_2 {
+public abstract class Hilt_EnergyConsumptionFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * The component context wrapping the fragment's base context.
      */
@@ -53,7 +52,7 @@ public abstract class Hilt_EnergyConsumptionFragment<VB extends ViewDataBinding>
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = zl.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +79,7 @@ public abstract class Hilt_EnergyConsumptionFragment<VB extends ViewDataBinding>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -90,7 +89,7 @@ public abstract class Hilt_EnergyConsumptionFragment<VB extends ViewDataBinding>
         if (!injected) {
             injected = true;
             ((EnergyConsumptionFragmentInjector) generatedComponent()).injectEnergyConsumptionFragment(
-                    (EnergyConsumptionFragment) fm.d_2.a(this));
+                    (EnergyConsumptionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -111,7 +110,7 @@ public abstract class Hilt_EnergyConsumptionFragment<VB extends ViewDataBinding>
         // Re-attaching to a different activity fails this check, since the wrapper and injected
         // objects are bound to the first one.
         ContextWrapper componentContext = this.componentContext;
-        fm.c.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -146,7 +145,7 @@ public abstract class Hilt_EnergyConsumptionFragment<VB extends ViewDataBinding>
     /**
      * Returns the component manager.
      */
-    public fm.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return componentManagerInternal();
     }
 

@@ -17,19 +17,14 @@ import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponent;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
 
-import hiltflags.ContextFixChecker;
 
-import hiltlifecycle.ViewModelFactoryWrapper;
 
 /**
  * Base class for FatConsumptionFragment that sets up its component context and performs injection
  * on attach.
  */
-public abstract class Hilt_FatConsumptionFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements GeneratedComponent {
+public abstract class Hilt_FatConsumptionFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -49,7 +44,7 @@ public abstract class Hilt_FatConsumptionFragment<VB extends ViewDataBinding> ex
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.needsFix(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,10 +65,10 @@ public abstract class Hilt_FatConsumptionFragment<VB extends ViewDataBinding> ex
   @Override
   @NonNull
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public GeneratedComponent componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return componentManagerInternal();
   }
 
@@ -109,7 +104,7 @@ public abstract class Hilt_FatConsumptionFragment<VB extends ViewDataBinding> ex
     // twice.
     if (!injected) {
       injected = true;
-      ((FatConsumptionFragmentComponent) generatedComponent()).inject((FatConsumptionFragment) UnsafeCasts.cast(this));
+      ((FatConsumptionFragmentComponent) generatedComponent()).inject((FatConsumptionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -121,7 +116,7 @@ public abstract class Hilt_FatConsumptionFragment<VB extends ViewDataBinding> ex
     ContextWrapper wrappedActivity = componentContext;
     // A retained fragment reattached to a different activity would keep a wrapper tied to the old
     // one, so the reattach is rejected here.
-    Preconditions.checkArgument(
+    dagger.hilt.internal.Preconditions.checkState(
         wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();

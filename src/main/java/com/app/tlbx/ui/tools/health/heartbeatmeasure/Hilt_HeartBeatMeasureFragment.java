@@ -16,16 +16,13 @@ import com.app.tlbx.core.base.BaseFragmentViewBinding;
 import lifecycle.ViewModelFactoryWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
 
 import flags.ContextFixChecker;
 
 /**
  * Base that creates the Hilt component for the fragment and injects it once it is attached.
  */
-public abstract class Hilt_HeartBeatMeasureFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements GeneratedComponentManager {
+public abstract class Hilt_HeartBeatMeasureFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -51,7 +48,7 @@ public abstract class Hilt_HeartBeatMeasureFragment<VB extends ViewDataBinding> 
     if (componentContext == null) {
       // Only the first call builds the wrapper; later attaches reuse it.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -96,10 +93,10 @@ public abstract class Hilt_HeartBeatMeasureFragment<VB extends ViewDataBinding> 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public GeneratedComponentManager componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return getComponentManagerInstance();
   }
 
@@ -111,7 +108,7 @@ public abstract class Hilt_HeartBeatMeasureFragment<VB extends ViewDataBinding> 
     ContextWrapper contextWrapper = componentContext;
     // A retained fragment reattached to another activity would keep a wrapper for the old one, so
     // this fails fast.
-    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

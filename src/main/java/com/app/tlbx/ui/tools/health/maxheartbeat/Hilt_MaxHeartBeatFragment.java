@@ -15,19 +15,14 @@ import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
 
-import contextfix.ContextFixChecker;
 
-import viewmodel.ViewModelFactoryWrapper;
 
 /**
  * Base for the heartbeat fragment that builds its component lazily, wraps its context and injects
  * the fragment once on attach.
  */
-public abstract class Hilt_MaxHeartBeatFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements GeneratedComponentManager {
+public abstract class Hilt_MaxHeartBeatFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private boolean disableGetContextFix;
@@ -49,11 +44,11 @@ public abstract class Hilt_MaxHeartBeatFragment<VB extends ViewDataBinding> exte
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextFixChecker.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public GeneratedComponentManager componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return componentManagerInternal();
     }
 
@@ -79,7 +74,7 @@ public abstract class Hilt_MaxHeartBeatFragment<VB extends ViewDataBinding> exte
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -88,7 +83,7 @@ public abstract class Hilt_MaxHeartBeatFragment<VB extends ViewDataBinding> exte
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((MaxHeartBeatFragmentComponent) generatedComponent()).inject((MaxHeartBeatFragment) UnsafeCasts.unsafeCast(this));
+            ((MaxHeartBeatFragmentComponent) generatedComponent()).inject((MaxHeartBeatFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -133,7 +128,7 @@ public abstract class Hilt_MaxHeartBeatFragment<VB extends ViewDataBinding> exte
         ContextWrapper contextWrapper = this.componentContext;
         // A fragment retained across activities would still hold the old activity's wrapper, so
         // attaching to a different activity fails here.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

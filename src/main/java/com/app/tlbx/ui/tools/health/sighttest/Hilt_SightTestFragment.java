@@ -13,19 +13,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
 
-import contextfix.ContextFixChecker;
 
-import viewmodel.ViewModelFactoryWrapper;
 
 /**
  * Base for the sight test fragment: lazy component, wrapped context, and a single injection on
  * attach.
  */
-public abstract class Hilt_SightTestFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_SightTestFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -45,11 +40,11 @@ public abstract class Hilt_SightTestFragment extends Fragment implements Generat
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public GeneratedComponentManager componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return componentManagerInternal();
   }
 
@@ -74,14 +69,14 @@ public abstract class Hilt_SightTestFragment extends Fragment implements Generat
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // The flag is set first, so a second onAttach overload does not inject again.
     if (!injected) {
       injected = true;
-      ((SightTestFragmentComponent) generatedComponent()).inject((SightTestFragment) UnsafeCasts.unsafeCast(this));
+      ((SightTestFragmentComponent) generatedComponent()).inject((SightTestFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -127,7 +122,7 @@ public abstract class Hilt_SightTestFragment extends Fragment implements Generat
     ContextWrapper contextWrapper = componentContext;
     // Fails when the fragment is reattached to a different activity than the one its wrapper
     // holds.
-    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

@@ -1,24 +1,20 @@
-package com.app.tlbx.mvvm.fragmentfatconsumption
+package com.app.tlbx.ui.tools.health.fatconsumption
 
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.viewModels
-import navigation.findNavController
+import app.gender.GenderMapper
+import com.app.tlbx.core.extensions.findNavControllerSafely as findNavController
+import com.app.tlbx.databinding.FragmentFatConsumptionBinding
 import com.app.tlbx.domain.model.healthassistance.weightcontrol.KeyValueModel
 import com.app.tlbx.domain.model.healthassistance.weightcontrol.ResultItemModel
-import com.app.tlbx.mvvm.bottomsheetdialogs.generalresultbottomsheetdialog.GeneralResultBottomSheetDialogArgs
+import com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialogArgs as GeneralResultBottomSheetDialogArgs
 import com.app.tlbx.mvvm.bottomsheetdialogs.generalspinnerbottomsheetdialog.GeneralSpinnerBottomSheetDialog
-import mapper.GenderMapper
+import com.app.tlbx.ui.tools.health.showHealthFormErrors
 import ir.lansatia.SHZToolBox_demo.R
 
-class FatConsumptionFragment : BaseFragment(),
+class FatConsumptionFragment : Hilt_FatConsumptionFragment<FragmentFatConsumptionBinding>(R.layout.fragment_fat_consumption),
     FatConsumptionView {
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_fat_consumption
-    }
-
-    override fun getBindingVariableId(): Int {
-        return 16
-    }
 
 
     private val viewModelLazy: FatConsumptionViewModel by viewModels()
@@ -37,6 +33,13 @@ class FatConsumptionFragment : BaseFragment(),
         // reach getNavigator() in the view model.
         getViewModel().setNavigator(this)
 
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.vm = getViewModel()
+        binding.genderText.setOnClickListener { getViewModel().onGenderClicked() }
+        showHealthFormErrors(getViewModel())
     }
 
     override fun getFillAllFieldsMessage(): String {
@@ -69,9 +72,9 @@ class FatConsumptionFragment : BaseFragment(),
 
                 // The label shown in the title field is the picked entry's text, and the same text
                 // is then mapped to the Gender used in the calculation.
-                getViewModel().setTitle(item.value)
+                getViewModel().setTitle(item.title)
 
-                getViewModel().setGender(GenderMapper.toGender(item.value, requireContext()))
+                getViewModel().setGender(GenderMapper.fromLocalizedString(item.title, requireContext()))
 
             }
 
@@ -110,7 +113,7 @@ class FatConsumptionFragment : BaseFragment(),
 
     }
 
-    override fun getViewModel(): FatConsumptionViewModel = viewModelLazy
+    fun getViewModel(): FatConsumptionViewModel = viewModelLazy
 
     /**
      * Holds a single row, the needed fat formatted with the gram string resource, e.g. fatNeed 60

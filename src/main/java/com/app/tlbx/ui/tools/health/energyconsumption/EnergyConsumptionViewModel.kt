@@ -1,9 +1,9 @@
-package com.app.tlbx.mvvm.fragmentenergyconsumption
+package com.app.tlbx.ui.tools.health.energyconsumption
 
 import androidx.databinding.ObservableField
 import com.app.tlbx.mvvm.base.BaseViewModel
-import com.app.tlbx.mvvm.util.gender.Gender
-import calculator.EnergyConsumptionCalculator
+import com.app.tlbx.core.util.gender.Gender
+import health.metrics.BasalMetabolicRateCalculator
 
 class EnergyConsumptionViewModel : BaseViewModel<EnergyConsumptionView>() {
 
@@ -44,13 +44,14 @@ class EnergyConsumptionViewModel : BaseViewModel<EnergyConsumptionView>() {
         }
     }
 
-    fun getTitle() = titleField
+    // the names FragmentEnergyConsumptionBindingImpl reads
+    fun getGender() = titleField
 
-    fun getAgeField() = ageField
+    fun getStringAge() = ageField
 
-    fun getHeightField() = heightField
+    fun getStringHeight() = heightField
 
-    fun getWeightField() = weightField
+    fun getStringWeight() = weightField
 
     fun setTitle(title: String) = titleField.set(title)
 
@@ -70,7 +71,7 @@ class EnergyConsumptionViewModel : BaseViewModel<EnergyConsumptionView>() {
         this.gender = gender
     }
 
-    fun onCalculateClicked() {
+    fun onCalculateEnergyConsumptionClick() {
         // Zero acts as the "not filled in" value, so an entered age, height or weight of 0 counts
         // as missing.
         if (age == 0 || height == 0.0 || weight == 0.0 || gender == null)
@@ -86,14 +87,30 @@ class EnergyConsumptionViewModel : BaseViewModel<EnergyConsumptionView>() {
     }
 
     private fun calculateResult(gender: Gender): EnergyConsumptionResultModel {
-        val obj = EnergyConsumptionCalculator(age, height, weight, gender)
+        val obj = BasalMetabolicRateCalculator(age, height, weight, gender)
         return EnergyConsumptionResultModel(
-            obj.sitting,
-            obj.lowExercise,
-            obj.moderateExercise,
-            obj.intenseExercise,
-            obj.veryIntenseExercise
+            obj.formatSedentary(),
+            obj.formatLightlyActive(),
+            obj.formatModeratelyActive(),
+            obj.formatVeryActive(),
+            obj.formatExtraActive()
         )
     }
 
 }
+
+/** What EnergyConsumptionViewModel asks of its screen (written from its calls). */
+interface EnergyConsumptionView {
+    fun getEmptyFieldsMessage(): String
+    fun showResult(energyConsumptionResultModel: EnergyConsumptionResultModel)
+    fun navigateToGenderBottomSheet()
+}
+
+/** The daily calories at each activity level, formatted. */
+data class EnergyConsumptionResultModel(
+    val sitting: String,
+    val lowExercise: String,
+    val moderateExercise: String,
+    val intenseExercise: String,
+    val veryIntenseExercise: String,
+)

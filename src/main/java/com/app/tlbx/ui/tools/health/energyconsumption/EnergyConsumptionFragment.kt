@@ -1,24 +1,23 @@
-package com.app.tlbx.mvvm.fragmentenergyconsumption
+package com.app.tlbx.ui.tools.health.energyconsumption
 
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.viewModels
-import navigation.NavControllerUtils
+import app.gender.GenderMapper
+import com.app.tlbx.core.extensions.findNavControllerSafely
+import com.app.tlbx.databinding.FragmentEnergyConsumptionBinding
 import com.app.tlbx.domain.model.healthassistance.weightcontrol.KeyValueModel
 import com.app.tlbx.domain.model.healthassistance.weightcontrol.ResultItemModel
-import com.app.tlbx.mvvm.bottomsheetdialogs.generalresultbottomsheetdialog.GeneralResultBottomSheetDialogArgs
+import com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialogArgs as GeneralResultBottomSheetDialogArgs
 import com.app.tlbx.mvvm.bottomsheetdialogs.generalspinnerbottomsheetdialog.GeneralSpinnerBottomSheetDialog
-import mapper.GenderMapper
+import com.app.tlbx.ui.tools.health.showHealthFormErrors
 import ir.lansatia.SHZToolBox_demo.R
 
-class EnergyConsumptionFragment : EnergyConsumptionBaseFragment(), EnergyConsumptionView {
-
-    override fun getLayoutId(): Int = R.layout.fragment_energy_consumption
-
-    override fun getBindingVariable(): Int = 16
+class EnergyConsumptionFragment : Hilt_EnergyConsumptionFragment<FragmentEnergyConsumptionBinding>(R.layout.fragment_energy_consumption), EnergyConsumptionView {
 
     private val viewModelLazy: EnergyConsumptionViewModel by viewModels()
 
-    override val viewModel: EnergyConsumptionViewModel
+    val viewModel: EnergyConsumptionViewModel
         get() = viewModelLazy
 
     /**
@@ -29,7 +28,14 @@ class EnergyConsumptionFragment : EnergyConsumptionBaseFragment(), EnergyConsump
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.attach(this)
+        viewModel.attachView(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.vm = viewModel
+        binding.genderText.setOnClickListener { viewModel.onGenderClicked() }
+        showHealthFormErrors(viewModel)
     }
 
     override fun getEmptyFieldsMessage() = requireActivity().resources.getString(R.string.general_please_fill_all_field)
@@ -56,7 +62,7 @@ class EnergyConsumptionFragment : EnergyConsumptionBaseFragment(), EnergyConsump
             .toBundle()
         // The lookup can return null, for example when this fragment is no longer the current
         // destination, and navigation is then skipped.
-        NavControllerUtils.getNavController(this, R.id.energyConsumptionFragment)
+        findNavControllerSafely(R.id.energyConsumptionFragment)
             ?.navigate(R.id.resultBottomSheetDialog, bundle)
     }
 
@@ -76,10 +82,10 @@ class EnergyConsumptionFragment : EnergyConsumptionBaseFragment(), EnergyConsump
             .setShowEditText(false)
             .setOnClick { item, position ->
                 selectedGender = position
-                viewModel.setTitle(item.name)
+                viewModel.setTitle(item.title)
                 // GenderMapper receives the translated label, so it has to read the same string
                 // resources used for the list.
-                viewModel.setGender(GenderMapper.toGender(item.name, requireContext()))
+                viewModel.setGender(GenderMapper.fromLocalizedString(item.title, requireContext()))
             }
             .enableDismiss()
             .setList(list)

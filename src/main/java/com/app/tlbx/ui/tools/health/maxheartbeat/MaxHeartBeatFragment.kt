@@ -1,34 +1,25 @@
-package com.app.tlbx.mvvm.fragmentmaxheartbeat
+package com.app.tlbx.ui.tools.health.maxheartbeat
 
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.viewModels
+import app.gender.GenderMapper
+import com.app.tlbx.core.extensions.findNavControllerSafely as findController
+import com.app.tlbx.databinding.FragmentMaxHeartBeatBinding
 import com.app.tlbx.domain.model.healthassistance.weightcontrol.KeyValueModel
 import com.app.tlbx.domain.model.healthassistance.weightcontrol.ResultItemModel
-import com.app.tlbx.mvvm.bottomsheetdialogs.generalresultbottomsheetdialog.GeneralResultBottomSheetDialogArgs
+import com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialogArgs as GeneralResultBottomSheetDialogArgs
 import com.app.tlbx.mvvm.bottomsheetdialogs.generalspinnerbottomsheetdialog.GeneralSpinnerBottomSheetDialog
-import com.app.tlbx.mvvm.fragmentmaxheartbeat.BaseFragment
-import com.app.tlbx.mvvm.fragmentmaxheartbeat.MaxHeartBeatView
-import com.app.tlbx.mvvm.fragmentmaxheartbeat.MaxHeartRateResultModel
-import fragmentext.findController
+import com.app.tlbx.ui.tools.health.showHealthFormErrors
 import ir.lansatia.SHZToolBox_demo.R
-import mappers.GenderMapper
 
-class MaxHeartBeatFragment : BaseFragment(), MaxHeartBeatView {
+class MaxHeartBeatFragment : Hilt_MaxHeartBeatFragment<FragmentMaxHeartBeatBinding>(R.layout.fragment_max_heart_beat), MaxHeartBeatView {
 
     /**
      * Stays -1 until a gender is chosen, so the picker opens with no row preselected; afterwards
      * it reopens on the last chosen row.
      */
     private var genderIndex = -1
-
-    override fun getBindingVariable(): Int {
-        // data binding variable id of the view model
-        return 16
-    }
-
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_max_heart_beat
-    }
 
     private val viewModel: MaxHeartBeatViewModel by viewModels()
 
@@ -64,9 +55,9 @@ class MaxHeartBeatFragment : BaseFragment(), MaxHeartBeatView {
                     genderIndex = position
                     // The spinner's chosen text goes into the title field shown in the layout, and
                     // the same text is mapped to a Gender.
-                    viewModel.setTitle(model.value)
+                    viewModel.setTitle(model.title)
                     viewModel.setGender(
-                        GenderMapper.toGender(model.value, requireContext())
+                        GenderMapper.fromLocalizedString(model.title, requireContext())
                     )
                 }.enableDismiss()
                 .setList(genderList)
@@ -79,14 +70,17 @@ class MaxHeartBeatFragment : BaseFragment(), MaxHeartBeatView {
         return requireActivity().getString(R.string.general_please_fill_all_field)
     }
 
-    override fun getViewModel(): MaxHeartBeatViewModel {
-        return viewModel
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registers this fragment as the view model's view so the view model can call back for
         // pickers, messages and results.
-        viewModel.attach(this)
+        viewModel.attachView(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.vm = viewModel
+        binding.genderText.setOnClickListener { viewModel.onGenderClick() }
+        showHealthFormErrors(viewModel)
     }
 }

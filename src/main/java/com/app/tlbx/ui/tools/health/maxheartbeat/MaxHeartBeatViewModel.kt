@@ -1,9 +1,9 @@
-package com.app.tlbx.mvvm.fragmentmaxheartbeat
+package com.app.tlbx.ui.tools.health.maxheartbeat
 
 import androidx.databinding.ObservableField
-import calculators.MaxHeartRateCalculator
+import com.app.tlbx.core.util.gender.Gender
 import com.app.tlbx.mvvm.base.BaseViewModel
-import com.app.tlbx.mvvm.util.gender.Gender
+import health.metrics.MaxHeartRateCalculator
 
 class MaxHeartBeatViewModel : BaseViewModel<MaxHeartBeatView>() {
     private var selectedGender: Gender? = null
@@ -38,7 +38,7 @@ class MaxHeartBeatViewModel : BaseViewModel<MaxHeartBeatView>() {
 
 
     private fun calculateResult(gender: Gender): MaxHeartRateResultModel {
-        val maxHeartRate = MaxHeartRateCalculator(age, gender).compute()
+        val maxHeartRate = MaxHeartRateCalculator(age, gender).getMaxHeartRate()
         return MaxHeartRateResultModel(maxHeartRate)
     }
 
@@ -46,7 +46,7 @@ class MaxHeartBeatViewModel : BaseViewModel<MaxHeartBeatView>() {
         // Age 0 doubles as "not entered", so an age of zero is rejected along with a missing
         // gender.
         if (age==0 || selectedGender == null){
-            messageManager.showMessage(view.getFillAllFieldsMessage())
+            errorMessage.value = view.getFillAllFieldsMessage()
             return
         }
         val result = calculateResult(selectedGender!!)
@@ -54,3 +54,13 @@ class MaxHeartBeatViewModel : BaseViewModel<MaxHeartBeatView>() {
     }
 
 }
+
+/** What MaxHeartBeatViewModel asks of its screen (written from its calls). */
+interface MaxHeartBeatView {
+    fun getFillAllFieldsMessage(): String
+    fun showGenderPicker()
+    fun showResult(maxHeartRateResultModel: MaxHeartRateResultModel)
+}
+
+/** The maximum heart rate, in beats a minute. */
+data class MaxHeartRateResultModel(val value: Int)

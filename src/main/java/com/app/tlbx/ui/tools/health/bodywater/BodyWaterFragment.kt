@@ -1,20 +1,23 @@
-package com.app.tlbx.mvvm.fragmentbodywater
+package com.app.tlbx.ui.tools.health.bodywater
 
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.viewModels
-import b7.NavControllerUtils
+import app.gender.GenderMapper
+import com.app.tlbx.core.extensions.findNavControllerSafely
+import com.app.tlbx.databinding.FragmentBodyWaterBinding
 import com.app.tlbx.domain.model.healthassistance.weightcontrol.KeyValueModel
 import com.app.tlbx.domain.model.healthassistance.weightcontrol.ResultItemModel
-import com.app.tlbx.mvvm.bottomsheetdialogs.generalresultbottomsheetdialog.GeneralResultBottomSheetDialog
+import com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialogArgs as GeneralResultBottomSheetDialog
 import com.app.tlbx.mvvm.bottomsheetdialogs.generalspinnerbottomsheetdialog.GeneralSpinnerBottomSheetDialog
-import ea.GenderMapper
+import com.app.tlbx.ui.tools.health.showHealthFormErrors
 import ir.lansatia.SHZToolBox_demo.R
 
 /**
  * Body-water counterpart of the body-fat screen; it supplies the empty-fields text that
  * BodyWaterViewModel posts instead of showing a dialog itself.
  */
-class BodyWaterFragment : BaseFragment(), BodyWaterView {
+class BodyWaterFragment : Hilt_BodyWaterFragment<FragmentBodyWaterBinding>(R.layout.fragment_body_water), BodyWaterView {
 
     /**
      * Last picked gender row, kept so the picker reopens on it; -1 means no choice yet.
@@ -22,13 +25,17 @@ class BodyWaterFragment : BaseFragment(), BodyWaterView {
     private var genderIndex: Int? = -1
     private val viewModel: BodyWaterViewModel by viewModels()
 
-    override fun getViewModel(): BodyWaterViewModel = viewModel
-    override fun getSpanCount(): Int = 16
-    override fun getLayoutResId(): Int  = R.layout.fragment_body_water
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.attach(this)
+        viewModel.attachView(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.vm = viewModel
+        binding.genderText.setOnClickListener { viewModel.onGenderClicked() }
+        showHealthFormErrors(viewModel)
     }
     
     override fun getEmptyFieldsMessage(): String {
@@ -41,10 +48,10 @@ class BodyWaterFragment : BaseFragment(), BodyWaterView {
             .setPosition(genderIndex)
             .setShowEditText(false)
             .setOnClick { item, index ->
-                viewModel.setTitle(item.label)
+                viewModel.setTitle(item.title)
                 // Gender comes from the displayed label, so a label change in resources must stay
                 // consistent with GenderMapper.
-                viewModel.setGender(GenderMapper.toGender(item.label, requireContext()))
+                viewModel.setGender(GenderMapper.fromLocalizedString(item.title, requireContext()))
                 genderIndex = index
             }
             .enableDismiss()
@@ -68,7 +75,7 @@ class BodyWaterFragment : BaseFragment(), BodyWaterView {
 
         // Navigation only happens if a controller is found; otherwise the result is silently not
         // shown.
-        NavControllerUtils.findNavController(this, R.id.bodyWaterFragment)
+        findNavControllerSafely(R.id.bodyWaterFragment)
             ?.navigate(R.id.resultBottomSheetDialog, bundle)
     }
 

@@ -1,31 +1,29 @@
-package com.app.tlbx.mvvm.fragmentcalorieburning
+package com.app.tlbx.ui.tools.health.calorieburning
 
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.viewModels
+import app.gender.GenderMapper
+import com.app.tlbx.core.extensions.findNavControllerSafely
+import com.app.tlbx.databinding.FragmentCalorieBurningBinding
 import com.app.tlbx.domain.model.healthassistance.weightcontrol.KeyValueModel
 import com.app.tlbx.domain.model.healthassistance.weightcontrol.ResultItemModel
-import com.app.tlbx.mvvm.bottomsheetdialogs.generalresultbottomsheetdialog.GeneralResultBottomSheetDialogArgs
+import com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialogArgs as GeneralResultBottomSheetDialogArgs
 import com.app.tlbx.mvvm.bottomsheetdialogs.generalspinnerbottomsheetdialog.GeneralSpinnerBottomSheetDialog
+import com.app.tlbx.ui.tools.health.showHealthFormErrors
 import ir.lansatia.SHZToolBox_demo.R
-import mapper.GenderMapper
-import utils.NavControllerUtils
 
 /**
  * Collects calorie-burning inputs through its view model, acts as that view model's interaction,
  * and shows the result in a bottom sheet.
  */
 class CalorieBurningFragment :
-    BaseViewModelFragment(),
+    Hilt_CalorieBurningFragment<FragmentCalorieBurningBinding>(R.layout.fragment_calorie_burning),
     CalorieBurningView {
 
     private val viewModel: CalorieBurningViewModel by viewModels()
-    override val viewModelId: Int
-        get() = 16
 
-    override val layoutId: Int
-        get() = R.layout.fragment_calorie_burning
-
-    override val model: CalorieBurningViewModel
+    val model: CalorieBurningViewModel
         get() = viewModel
 
     override val emptyFieldsMessage: String
@@ -35,7 +33,14 @@ class CalorieBurningFragment :
         super.onCreate(savedInstanceState)
         // Registered in onCreate so calls from the view model, such as showGenderPicker, reach
         // this fragment before any click can happen.
-        model.setInteraction(this)
+        model.attachView(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.vm = model
+        binding.genderText.setOnClickListener { model.onGenderClick() }
+        showHealthFormErrors(model)
     }
 
     override fun showGenderPicker() {
@@ -45,13 +50,13 @@ class CalorieBurningFragment :
         // selectedGenderIndex.
         val listGender =
             arrayListOf(KeyValueModel(0, maleStr), KeyValueModel(1, femaleStr))
-        GeneralSpinnerBottomSheetDialog.Builder().setTitle(getString(R.string.gender))
+        GeneralSpinnerBottomSheetDialog.Builder<KeyValueModel>().setTitle(getString(R.string.gender))
             .setPosition(selectedGenderIndex).setShowEditText(false)
             .setOnClick { keyValueModel: KeyValueModel, position: Int ->
-                model.setTitle(keyValueModel.value)
+                model.setTitle(keyValueModel.title)
                 // Gender is derived from the displayed label text, so the mapper depends on the
                 // same localized strings used to build this list.
-                model.setGender(GenderMapper.toGender(keyValueModel.value, requireContext()))
+                model.setGender(GenderMapper.fromLocalizedString(keyValueModel.title, requireContext()))
                 // Remembered so reopening the picker preselects the last choice.
                 setSelectedGenderIndex(position)
             }.enableDismiss().setList(listGender).build()
@@ -65,11 +70,11 @@ class CalorieBurningFragment :
                 .build().toBundle()
         // Navigation runs only when the nav controller is found for calorieBurningFragment;
         // otherwise no result sheet is shown.
-        NavControllerUtils.findNavControllerSafely(this, R.id.calorieBurningFragment)
+        findNavControllerSafely(R.id.calorieBurningFragment)
             ?.navigate(R.id.resultBottomSheetDialog, bottomSheet)
     }
 
-    private fun buildResultFields(result: CalorieBurningResultModel): List<Pair<String, String?>> {
+    private fun buildResultFields(result: CalorieBurningResultModel): List<Pair<String, String>> {
         return listOf(
             resources.getString(R.string.burned_calorie) to result.caloriesBurned,
         )

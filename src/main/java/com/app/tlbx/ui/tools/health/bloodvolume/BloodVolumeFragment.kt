@@ -1,44 +1,44 @@
-package com.app.tlbx.mvvm.fragmentbloodvolume
+package com.app.tlbx.ui.tools.health.bloodvolume
 
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.viewModels
-import b7.NavControllerUtils
+import app.gender.GenderMapper
+import com.app.tlbx.core.extensions.findNavControllerSafely
+import com.app.tlbx.databinding.FragmentBloodVolumeBinding
 import com.app.tlbx.domain.model.healthassistance.weightcontrol.KeyValueModel
 import com.app.tlbx.domain.model.healthassistance.weightcontrol.ResultItemModel
-import com.app.tlbx.mvvm.bottomsheetdialogs.generalresultbottomsheetdialog.GeneralResultBottomSheetDialogArgs
+import com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialogArgs as GeneralResultBottomSheetDialogArgs
 import com.app.tlbx.mvvm.bottomsheetdialogs.generalspinnerbottomsheetdialog.GeneralSpinnerBottomSheetDialog
-import ea.GenderMapper
+import com.app.tlbx.ui.tools.health.showHealthFormErrors
 import ir.lansatia.SHZToolBox_demo.R
-import ir.lansatia.SHZToolBox_demo.databinding.FragmentBloodVolumeBinding
 
 /**
- * The fragment is its own BroadcastRegistrar, so its view model can ask it for messages, results
+ * The fragment is its own BloodVolumeView, so its view model can ask it for messages, results
  * and the gender picker.
  */
-class BloodVolumeFragment : BaseFragment<BroadcastRegistrar, FragmentBloodVolumeBinding, BloodVolumeViewModel>(), BroadcastRegistrar {
+class BloodVolumeFragment : Hilt_BloodVolumeFragment<FragmentBloodVolumeBinding>(R.layout.fragment_blood_volume), BloodVolumeView {
 
     private val bloodVolumeViewModel by viewModels<BloodVolumeViewModel>()
 
-    override fun getLayoutId(): Int =
-        R.layout.fragment_blood_volume
-
-    /**
-     * This number must match the binding variable id for the view model in fragment_blood_volume.
-     */
-    override fun getBindingVariableId(): Int =
-        16
-
-    override fun getViewModel(): BloodVolumeViewModel =
+    fun getViewModel(): BloodVolumeViewModel =
         bloodVolumeViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The listener is set in onCreate, before any view-model click handler can call back into
         // the fragment.
-        getViewModel().setListener(this)
+        getViewModel().attachView(this)
     }
 
-    private fun buildResultItems(result: BarcodeScannerBillResultArgs) =
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.vm = getViewModel()
+        binding.genderText.setOnClickListener { getViewModel().onGenderClick() }
+        showHealthFormErrors(getViewModel())
+    }
+
+    private fun buildResultItems(result: BloodVolumeResultModel) =
         listOf(
             Pair(
                 resources.getString(R.string.blood_volume),
@@ -49,7 +49,7 @@ class BloodVolumeFragment : BaseFragment<BroadcastRegistrar, FragmentBloodVolume
     override fun getEmptyFieldsMessage(): String =
         requireActivity().getString(R.string.general_please_fill_all_field)
 
-    override fun showResult(bloodVolumeResultModel: BarcodeScannerBillResultArgs) {
+    override fun showResult(bloodVolumeResultModel: BloodVolumeResultModel) {
         val builder =
             GeneralResultBottomSheetDialogArgs.Builder(
                 ResultItemModel(buildResultItems(bloodVolumeResultModel)),
@@ -57,8 +57,7 @@ class BloodVolumeFragment : BaseFragment<BroadcastRegistrar, FragmentBloodVolume
             )
 
         // This is null-safe, so nothing navigates if no controller is found for this destination.
-        NavControllerUtils.findNavController(
-            this,
+        findNavControllerSafely(
             R.id.bloodVolumeFragment
         )?.navigate(R.id.resultBottomSheetDialog, builder.build().toBundle())
     }
@@ -74,10 +73,10 @@ class BloodVolumeFragment : BaseFragment<BroadcastRegistrar, FragmentBloodVolume
             .setPosition(genderIndex)
             .setShowEditText(false)
             .setOnClick { keyValueModel, position ->
-                getViewModel().setTitle(keyValueModel.value)
+                getViewModel().setTitle(keyValueModel.title)
                 // The gender comes from the localized label text, so the mapper must recognize the
                 // same male and female strings as the list below.
-                getViewModel().setGender(GenderMapper.toGender(keyValueModel.value, requireContext()))
+                getViewModel().setGender(GenderMapper.fromLocalizedString(keyValueModel.title, requireContext()))
                 genderIndex = position
             }
             .enableDismiss()

@@ -1,9 +1,9 @@
-package com.app.tlbx.mvvm.fragmentbodywater
+package com.app.tlbx.ui.tools.health.bodywater
 
 import androidx.databinding.ObservableField
 import com.app.tlbx.mvvm.base.BaseViewModel
-import com.app.tlbx.mvvm.util.gender.Gender
-import fa.BodyWaterCalculator
+import com.app.tlbx.core.util.gender.Gender
+import health.metrics.BodyWaterCalculator
 
 class BodyWaterViewModel : BaseViewModel<BodyWaterView>() {
 
@@ -43,16 +43,16 @@ class BodyWaterViewModel : BaseViewModel<BodyWaterView>() {
     private var weight = 0.0
     private var gender: Gender? = null
 
-    fun onGenderClicked() = view().showGenderPicker()
+    fun onGenderClicked() = view.showGenderPicker()
 
     fun calculate() {
         val currentGender = gender
         // Gender is copied to a local first so the null check smart-casts it; the result needs all
         // three numbers non-zero and a chosen gender.
         if (areAllFieldsValid() && currentGender != null)
-            view().showResult(calculateResult(currentGender))
+            view.showResult(calculateResult(currentGender))
         else
-            messageState().value = view().getEmptyFieldsMessage()
+            errorMessage.value = view.getEmptyFieldsMessage()
     }
 
     private fun areAllFieldsValid(): Boolean {
@@ -71,8 +71,8 @@ class BodyWaterViewModel : BaseViewModel<BodyWaterView>() {
             gender = currentGender
         )
         return BodyWaterResultModel(
-            dailyNeeded = bodyWaterCalculator.dailyNeeded(),
-            amount = bodyWaterCalculator.amount()
+            dailyNeeded = bodyWaterCalculator.formatHourlyWater(),
+            amount = bodyWaterCalculator.formatTotalBodyWater()
         )
     }
 
@@ -97,3 +97,13 @@ class BodyWaterViewModel : BaseViewModel<BodyWaterView>() {
     }
 
 }
+
+/** What BodyWaterViewModel asks of its screen (written from its calls). */
+interface BodyWaterView {
+    fun getEmptyFieldsMessage(): String
+    fun showGenderPicker()
+    fun showResult(bodyWaterResultModel: BodyWaterResultModel)
+}
+
+/** The body water and the daily need, in litres, formatted. */
+data class BodyWaterResultModel(val dailyNeeded: String, val amount: String)

@@ -1,9 +1,9 @@
-package com.app.tlbx.mvvm.fragmentfatconsumption
+package com.app.tlbx.ui.tools.health.fatconsumption
 
 import androidx.databinding.ObservableField
 import com.app.tlbx.mvvm.base.BaseViewModel
-import com.app.tlbx.mvvm.util.gender.Gender
-import calculator.FatNeedCalculator
+import com.app.tlbx.core.util.gender.Gender
+import health.metrics.HydrationCalculator
 
 class FatConsumptionViewModel :
 
@@ -44,19 +44,19 @@ class FatConsumptionViewModel :
         // calculation just like an unset gender.
         if (weight == 0.0 || gender == null) {
 
-            getErrorMessage().setValue(getNavigator().getFillAllFieldsMessage())
+            errorMessage.setValue(navigator.getFillAllFieldsMessage())
 
             return
 
         }
 
-        getNavigator().showResult(calculateFatNeed(gender))
+        navigator.showResult(calculateFatNeed(gender))
 
     }
 
     fun onGenderClicked() {
 
-        getNavigator().showGenderPicker()
+        navigator.showGenderPicker()
 
     }
 
@@ -80,10 +80,21 @@ class FatConsumptionViewModel :
 
     private fun calculateFatNeed(gender: Gender): FatConsumptionResultModel {
 
-        val fatNeed = FatNeedCalculator(weight, gender).calculate()
+        // the daily fat (30% of the calories, 9 kcal a gram) stands in health.metrics under the name HydrationCalculator
+        val fatNeed = HydrationCalculator(weight, gender).formatHydration()
 
         return FatConsumptionResultModel(fatNeed)
 
     }
 
 }
+
+/** What FatConsumptionViewModel asks of its screen (written from its calls). */
+interface FatConsumptionView {
+    fun getFillAllFieldsMessage(): String
+    fun showGenderPicker()
+    fun showResult(fatConsumptionResultModel: FatConsumptionResultModel)
+}
+
+/** The daily fat need in grams, formatted. */
+data class FatConsumptionResultModel(val fatNeed: String)

@@ -1,14 +1,14 @@
-package com.app.tlbx.mvvm.fragmentbloodvolume
+package com.app.tlbx.ui.tools.health.bloodvolume
 
 import androidx.databinding.ObservableField
 import com.app.tlbx.mvvm.base.BaseViewModel
-import com.app.tlbx.mvvm.util.gender.Gender
-import fa.BloodVolumeCalculator
+import com.app.tlbx.core.util.gender.Gender
+import health.metrics.LeanMassCalculator
 
 /**
  * Collects height, weight and gender from two-way bound fields and checks them before calculating.
  */
-class BloodVolumeViewModel : BaseViewModel<BroadcastRegistrar>() {
+class BloodVolumeViewModel : BaseViewModel<BloodVolumeView>() {
 
     val titleField = ObservableField<String>("")
 
@@ -36,26 +36,27 @@ class BloodVolumeViewModel : BaseViewModel<BroadcastRegistrar>() {
     fun onCalculateClick() {
         // Copied to a local so the null check smart-casts gender to non-null.
         val gender = this.gender
-        val bloodVolumeResultModel: BarcodeScannerBillResultArgs
+        val bloodVolumeResultModel: BloodVolumeResultModel
         // A zero is rejected like an empty field, so a real 0 entered for height or weight shows
         // the same error.
         if (height == 0.0 || weight == 0.0 || gender == null) {
-            errorMessage.value = listener.getEmptyFieldsMessage()
+            errorMessage.value = view.getEmptyFieldsMessage()
             return
         }
         bloodVolumeResultModel = calculateBloodVolume(gender)
-        listener.showResult(bloodVolumeResultModel)
+        view.showResult(bloodVolumeResultModel)
     }
 
-    private fun calculateBloodVolume(gender: Gender): BarcodeScannerBillResultArgs {
+    private fun calculateBloodVolume(gender: Gender): BloodVolumeResultModel {
+        // Nadler's blood volume formula stands in health.metrics under the name LeanMassCalculator.
         val calculator =
-            BloodVolumeCalculator(height, weight, gender)
-        val bloodVolumeResult = calculator.calculate()
-        return BarcodeScannerBillResultArgs(bloodVolumeResult)
+            LeanMassCalculator(weight, height, gender)
+        val bloodVolumeResult = calculator.formatLeanMass()
+        return BloodVolumeResultModel(bloodVolumeResult)
     }
 
     fun onGenderClick() {
-        listener.showGenderPicker()
+        view.showGenderPicker()
     }
 
     fun setTitle(title: String) {

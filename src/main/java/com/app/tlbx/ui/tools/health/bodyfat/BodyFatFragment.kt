@@ -1,21 +1,23 @@
-package com.app.tlbx.mvvm.fragmentbodyfat
+package com.app.tlbx.ui.tools.health.bodyfat
 
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.viewModels
-import b7.NavControllerUtils
+import app.gender.GenderMapper
+import com.app.tlbx.core.extensions.findNavControllerSafely
+import com.app.tlbx.databinding.FragmentBodyFatBinding
 import com.app.tlbx.domain.model.healthassistance.weightcontrol.KeyValueModel
 import com.app.tlbx.domain.model.healthassistance.weightcontrol.ResultItemModel
 import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
-import com.app.tlbx.mvvm.bottomsheetdialogs.generalresultbottomsheetdialog.GeneralResultBottomSheetDialog
+import com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialogArgs as GeneralResultBottomSheetDialog
 import com.app.tlbx.mvvm.bottomsheetdialogs.generalspinnerbottomsheetdialog.GeneralSpinnerBottomSheetDialog
-import ea.GenderMapper
 import ir.lansatia.SHZToolBox_demo.R
 
 /**
  * Screen that collects body-fat inputs through BodyFatViewModel and shows the result in a shared
  * bottom sheet; the view model calls back through BodyFatView.
  */
-class BodyFatFragment : BaseFragment(), BodyFatView {
+class BodyFatFragment : Hilt_BodyFatFragment<FragmentBodyFatBinding>(R.layout.fragment_body_fat), BodyFatView {
 
     /**
      * Index of the last picked gender, passed back to the picker so it reopens on that row; -1
@@ -24,15 +26,18 @@ class BodyFatFragment : BaseFragment(), BodyFatView {
     private var genderIndex: Int? = -1
     private val viewModel: BodyFatViewModel by viewModels()
 
-    override fun getViewModel(): BodyFatViewModel = viewModel
-    override fun getSpanCount(): Int = 16
-    override fun getLayoutResId(): Int  = R.layout.fragment_body_fat
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Attaching in onCreate means the view model has this fragment as its view before any
         // layout-driven callback can reach it.
-        viewModel.attach(this)
+        viewModel.attachView(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.vm = viewModel
+        binding.genderText.setOnClickListener { viewModel.onGenderClick() }
     }
 
     override fun showResult(bodyFatResultModel: BodyFatResultModel) {
@@ -45,7 +50,7 @@ class BodyFatFragment : BaseFragment(), BodyFatView {
 
         // The navigation call is skipped when no controller is found, so a missing controller
         // drops the result without an error.
-        NavControllerUtils.findNavController(this, R.id.bodyFatFragment)
+        findNavControllerSafely(R.id.bodyFatFragment)
             ?.navigate(R.id.resultBottomSheetDialog, bundle)
     }
 
@@ -68,7 +73,7 @@ class BodyFatFragment : BaseFragment(), BodyFatView {
             .setMessage(resources.getString(R.string.please_fill_all_fields))
             .setDuration(2000L)
             .setType(2)
-            .setDismissable(true)
+            .setCancelable(true)
             .build()
             .show(requireActivity().supportFragmentManager, "")
     }
@@ -82,10 +87,10 @@ class BodyFatFragment : BaseFragment(), BodyFatView {
             .setPosition(genderIndex)
             .setShowEditText(false)
             .setOnClick { item, index ->
-                viewModel.setTitle(item.label)
+                viewModel.setTitle(item.title)
                 // Gender is derived from the shown label, so the list labels must match what
                 // GenderMapper expects for the current context.
-                viewModel.setGender(GenderMapper.toGender(item.label, requireContext()))
+                viewModel.setGender(GenderMapper.fromLocalizedString(item.title, requireContext()))
                 genderIndex = index
             }
             .enableDismiss()

@@ -1,9 +1,9 @@
-package com.app.tlbx.mvvm.fragmentcalorieburning
+package com.app.tlbx.ui.tools.health.calorieburning
 
 import androidx.databinding.ObservableField
-import calculator.CalorieBurningCalculator
+import com.app.tlbx.core.util.gender.Gender
 import com.app.tlbx.mvvm.base.BaseViewModel
-import com.app.tlbx.mvvm.util.gender.Gender
+import health.metrics.CalorieBurnCalculator
 
 /**
  * Holds the text fields bound to the form and mirrors each one into a numeric value that calculate
@@ -30,10 +30,11 @@ class CalorieBurningViewModel : BaseViewModel<CalorieBurningView>() {
         }
     }
 
-    private val heightField = object : ObservableField<String>() {
+    // the heart rate entry (the layout's heart_rate field; the calculator takes the heart rate, not a height)
+    private val heartRateField = object : ObservableField<String>() {
         override fun set(value: String?) {
             super.set(value)
-            setHeightCm(value?.toIntOrNull() ?: 0)
+            setHeartRate(value?.toIntOrNull() ?: 0)
         }
     }
 
@@ -50,13 +51,13 @@ class CalorieBurningViewModel : BaseViewModel<CalorieBurningView>() {
 
     private var durationMinutes: Int = 0
     private var ageYears: Int = 0
-    private var heightCm: Int = 0
+    private var heartRate: Int = 0
     private var weightKg: Double = 0.0
     private var gender: Gender? = null
 
     fun getTitleField() = titleField
     fun getDurationField() = durationField
-    fun getHeightField() = heightField
+    fun getHeartRateField() = heartRateField
     fun getAgeField() = ageField
     fun getWeightField() = weightField
 
@@ -65,17 +66,17 @@ class CalorieBurningViewModel : BaseViewModel<CalorieBurningView>() {
         val gender = this.gender
         // A zero in any field, including a typed "0", counts as empty and shows emptyFieldsMessage
         // instead of a result.
-        if (durationMinutes != 0 && ageYears != 0 && heightCm != 0 && weightKg != 0.0 && gender != null) {
-            interaction.showResult(computeCalories(gender))
+        if (durationMinutes != 0 && ageYears != 0 && heartRate != 0 && weightKg != 0.0 && gender != null) {
+            view.showResult(computeCalories(gender))
         } else {
-            snackbar.o(
-                interaction.emptyFieldsMessage
+            errorMessage.setValue(
+                view.emptyFieldsMessage
             )
         }
     }
 
     fun onGenderClick() {
-        interaction.showGenderPicker()
+        view.showGenderPicker()
     }
 
     /**
@@ -97,8 +98,8 @@ class CalorieBurningViewModel : BaseViewModel<CalorieBurningView>() {
         this.ageYears = value
     }
 
-    fun setHeightCm(value: Int) {
-        this.heightCm = value
+    fun setHeartRate(value: Int) {
+        this.heartRate = value
     }
 
     fun setWeightKg(value: Double) {
@@ -106,13 +107,23 @@ class CalorieBurningViewModel : BaseViewModel<CalorieBurningView>() {
     }
 
     private fun computeCalories(gender: Gender): CalorieBurningResultModel {
-        val result = CalorieBurningCalculator(
-            weightKg,
-            gender,
-            heightCm,
-            ageYears,
-            durationMinutes,
+        val result = CalorieBurnCalculator(
+            weight = weightKg,
+            gender = gender,
+            age = ageYears,
+            heartRate = heartRate,
+            activityDuration = durationMinutes,
         )
-        return CalorieBurningResultModel(result.caloriesBurned)
+        return CalorieBurningResultModel(result.formatCalories())
     }
 }
+
+/** What CalorieBurningViewModel asks of its screen (written from its calls and the fragment's overrides). */
+interface CalorieBurningView {
+    val emptyFieldsMessage: String
+    fun showGenderPicker()
+    fun showResult(calorieBurningResultModel: CalorieBurningResultModel)
+}
+
+/** The burned calories, formatted. */
+data class CalorieBurningResultModel(val caloriesBurned: String)

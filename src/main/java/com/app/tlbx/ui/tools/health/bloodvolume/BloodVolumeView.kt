@@ -1,0 +1,11 @@
+package com.app.tlbx.ui.tools.health.bloodvolume
+
+/** What BloodVolumeViewModel asks of its screen (written from the view model's calls). */
+interface BloodVolumeView {
+    fun getEmptyFieldsMessage(): String
+    fun showResult(bloodVolumeResultModel: BloodVolumeResultModel)
+    fun showGenderPicker()
+}
+
+/** The blood volume in litres, formatted. */
+data class BloodVolumeResultModel(val value: String)
