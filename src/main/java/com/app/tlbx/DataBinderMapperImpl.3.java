@@ -48,7 +48,6 @@ import com.app.tlbx.databinding.FragmentPersianCalendarMonthBindingImpl;
 import com.app.tlbx.databinding.FragmentPlayerBindingImpl;
 import com.app.tlbx.databinding.FragmentPointHistoryBindingImpl;
 import com.app.tlbx.databinding.FragmentPredictionBindingImpl;
-import com.app.tlbx.databinding.FragmentRoadsTrafficBindingImpl;
 import com.app.tlbx.databinding.FragmentSelectLanguageBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -330,12 +329,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentPredictionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_prediction is invalid. Received: " + tag);
-      }
-      case  149: {
-        if ("layout/fragment_roads_traffic_0".equals(tag)) {
-          return new FragmentRoadsTrafficBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_roads_traffic is invalid. Received: " + tag);
       }
       // Highest id handled here. An id just past this one gets no binding from this method and
       // falls through to the null return.

@@ -104,7 +104,6 @@ import com.app.tlbx.ui.tools.health.sighttest.SightTestViewModel;
 import com.app.tlbx.ui.tools.health.weightcontrol.WeightControlViewModel;
 import com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeLocationViewModel;
 import com.app.tlbx.ui.tools.map.compass.CompassViewModel;
-import com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficViewModel;
 import com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportViewModel;
 import com.app.tlbx.ui.tools.map.urbantransport.map.UrbanTransportMapViewModel;
 import com.app.tlbx.ui.tools.map.urbantransport.routing.UrbanTransportRoutingViewModel;
@@ -363,8 +362,6 @@ public final class ToolboxComponent {
                         return (T) new ProductsViewModel(SingletonComponentImpl.shopRepository(singletonComponent), appcontext.ContextFactory.create(SingletonComponentImpl.applicationContextModule(singletonComponent)), ViewModelComponentImpl.userInfoUseCase(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create());
                     case 137:
                         return (T) new RemoveAdsViewModel(app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.removeAdsRepository(singletonComponent), SingletonComponentImpl.networkStatusRepository(singletonComponent), SingletonComponentImpl.authenticationRepository(singletonComponent));
-                    case 140:
-                        return (T) new RoadsTrafficViewModel(app.di.providers.DefaultDispatcherFactory.create(), app.di.providers.IoDispatcherFactory.create(), SingletonComponentImpl.roadsTrafficRepository(singletonComponent));
                     case 141:
                         return (T) new SelectCountryViewModel(app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.countryRepository(singletonComponent));
                     case 142:

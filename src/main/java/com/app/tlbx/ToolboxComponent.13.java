@@ -323,7 +323,6 @@ public final class ToolboxComponent {
                     com.app.tlbx.ui.tools.general.prediction.PredictionViewModelKey.provide(),
                     com.app.tlbx.ui.main.club.products.ProductsViewModelKey.provide(),
                     com.app.tlbx.ui.main.main.ad.PromotionViewModelKey.provide(),
-                    com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficViewModelKey.provide(),
                     com.app.tlbx.ui.main.authentication.country.SearchCountryViewModelKey.provide(),
                     com.app.tlbx.ui.main.language.SelectLanguageViewModelKey.provide(),
                     com.app.tlbx.ui.main.shop.discount.SelectDiscountViewModelKey.provide(),

@@ -66,7 +66,6 @@ import com.app.tlbx.ui.tools.health.heartbeat.HeartBeatFragment;
 import com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationFragment;
 import com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationViewModelProvider;
 import com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.adapteraroundmelocation.AroundMeLocationAdapter;
-import com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficFragment;
 import com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportFeatureAdapterFactory;
 import com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportFragment;
 import com.app.tlbx.ui.tools.map.urbantransport.main.adapterurbantransportfeature.UrbanTransportFeatureAdapter;
@@ -235,9 +234,6 @@ public final class ToolboxComponent {
 
         @Override
         public void inject(AddNewServiceBillFragment fragment) {}
-
-        @Override
-        public void inject(RoadsTrafficFragment fragment) {}
 
         @Override
         public void inject(InactiveCampaignFragment fragment) {

@@ -116,7 +116,6 @@ import com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeCategories
 import com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeLocationViewModel;
 import com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMePlacesViewModel;
 import com.app.tlbx.ui.tools.map.compass.CompassViewModel;
-import com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficViewModel;
 import com.app.tlbx.ui.tools.map.urbantransport.selectcity.SelectUrbanTransportCityViewModel;
 import com.app.tlbx.ui.tools.multimedia.musictrimmer.MusicTrimmerViewModel;
 import com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoViewModel;
@@ -183,7 +182,6 @@ public final class ToolboxComponent {
         private lp.a_2<ReturnOfCapitalViewModel> returnOfCapitalViewModelProvider;
         private lp.a_2<ChargeViewModel> chargeViewModelProvider;
         private lp.a_2<LabTestResultViewModel> labTestResultViewModelProvider;
-        private lp.a_2<RoadsTrafficViewModel> roadsTrafficViewModelProvider;
         private lp.a_2<CharityViewModel> charityViewModelProvider;
         private lp.a_2<LanguageViewModel> languageViewModelProvider;
         private lp.a_2<SelectCountryViewModel> selectCountryViewModelProvider;

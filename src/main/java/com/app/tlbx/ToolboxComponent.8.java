@@ -91,7 +91,6 @@ import com.app.tlbx.ui.tools.general.timeschedule.TimeScheduleViewModel;
 import com.app.tlbx.ui.tools.health.drugstore.medicalgrouplist.MedicalGroupListViewModel;
 import com.app.tlbx.ui.tools.health.sighttest.SightTestViewModel;
 import com.app.tlbx.ui.tools.health.weightcontrol.WeightControlViewModel;
-import com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficViewModel;
 import com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportViewModel;
 import com.app.tlbx.ui.tools.map.urbantransport.map.UrbanTransportMapViewModel;
 import com.app.tlbx.ui.tools.map.urbantransport.routing.UrbanTransportRoutingViewModel;
@@ -150,7 +149,6 @@ public final class ToolboxComponent {
         private lp.a_2<RemoveAdsViewModel> removeAdsViewModelProvider;
         private lp.a_2<RentMortgageConversionViewModel> rentMortgageConversionViewModelProvider;
         private lp.a_2<ReturnOfCapitalViewModel> returnOfCapitalViewModelProvider;
-        private lp.a_2<RoadsTrafficViewModel> roadsTrafficViewModelProvider;
         private lp.a_2<SelectCountryViewModel> selectCountryViewModelProvider;
         private lp.a_2<SelectLanguageViewModel> selectLanguageViewModelProvider;
         private lp.a_2<SelectProductDiscountViewModel> selectProductDiscountViewModelProvider;
@@ -282,7 +280,6 @@ public final class ToolboxComponent {
             removeAdsViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 137);
             rentMortgageConversionViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 138);
             returnOfCapitalViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 139);
-            roadsTrafficViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 140);
             selectCountryViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 141);
             selectLanguageViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 142);
             selectProductDiscountViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 143);

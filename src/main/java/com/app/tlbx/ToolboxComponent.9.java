@@ -61,7 +61,6 @@ import com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestRes
 import com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultViewModel;
 import com.app.tlbx.ui.tools.health.weightcontrol.WeightControlViewModel;
 import com.app.tlbx.ui.tools.map.compass.CompassViewModel;
-import com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficViewModel;
 import com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportViewModel;
 import com.app.tlbx.ui.tools.map.urbantransport.map.UrbanTransportMapViewModel;
 import com.app.tlbx.ui.tools.map.urbantransport.routing.UrbanTransportRoutingViewModel;
@@ -195,7 +194,6 @@ public final class ToolboxComponent {
     private Provider<ReturnOfCapitalViewModel> returnOfCapitalViewModelProvider;
     private Provider<ChargeViewModel> chargeViewModelProvider;
     private Provider<LabTestResultViewModel> labTestResultViewModelProvider;
-    private Provider<RoadsTrafficViewModel> roadsTrafficViewModelProvider;
     private Provider<CharityViewModel> charityViewModelProvider;
     /**
      * LanguageViewModel and SelectLanguageViewModel are both in the language package and
@@ -403,7 +401,6 @@ public final class ToolboxComponent {
           .put("com.app.tlbx.ui.tools.general.prediction.PredictionViewModel", ((Provider) predictionViewModelProvider))
           .put("com.app.tlbx.ui.main.club.products.ProductsViewModel", ((Provider) productsViewModelProvider))
           .put("com.app.tlbx.ui.main.main.ad.RemoveAdsViewModel", ((Provider) removeAdsViewModelProvider))
-          .put("com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficViewModel", ((Provider) roadsTrafficViewModelProvider))
           .put("com.app.tlbx.ui.main.authentication.country.SelectCountryViewModel", ((Provider) selectCountryViewModelProvider))
           .put("com.app.tlbx.ui.main.language.SelectLanguageViewModel", ((Provider) selectLanguageViewModelProvider))
           .put("com.app.tlbx.ui.main.shop.discount.SelectProductDiscountViewModel", ((Provider) selectProductDiscountViewModelProvider))

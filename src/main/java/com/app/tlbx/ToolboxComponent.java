@@ -463,6 +463,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalViewModelKey.provide(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.financial.interest.InterestViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .build());
         }
 
@@ -537,6 +538,11 @@ public final class ToolboxComponent {
         @Override
         public void injectFragment(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointFragment fragment) {
             com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointAdapterInjector.injectAdapter(fragment, new com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.drivinglicensenegativepointadapter.DrivingLicenseNegativePointAdapter());
+        }
+
+        // the roads traffic map has no injected fields
+        @Override
+        public void injectRoadsTrafficFragment(com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficFragment fragment) {
         }
 
         @Override
@@ -725,6 +731,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalViewModelKey.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 139))
                     .put("com.app.tlbx.ui.tools.financial.interest.InterestViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 82))
                     .put("com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 71))
+                    .put(com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 140))
                     .build());
         }
 
@@ -818,6 +825,13 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModel(new app.provider.DrivingLicenseNegativePointProvider(
                             new com.app.tlbx.data.repository.DrivingLicenseNegativePointRepositoryImpl(new app.data.source2.DrivingLicenseNegativePointAssetLoader(
                                     singletonComponentImpl.context().getAssets(), singletonComponentImpl.moshiProvider.get()), singletonComponentImpl.throwableHandler())));
+
+                    // the roads traffic map: the areas of the asset roads_traffic_data.json in the user's language
+                    case 140:
+                    return (T) new com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficViewModel(IoDispatcherFactory.create(), app.di.providers.MainDispatcherFactory.create(),
+                            new com.app.tlbx.data.repository.RoadsTrafficRepositoryImpl(new app.data.source2.RoadsTrafficAssetSource(
+                                    singletonComponentImpl.context().getAssets(), singletonComponentImpl.moshiProvider.get()),
+                                    singletonComponentImpl.preferenceLanguageDataSource(), singletonComponentImpl.throwableHandler()));
 
                     case 16:
                     return (T) new MainPointHistoryViewModel(IoDispatcherFactory.create(), singletonComponentImpl.pointHistoryRepositoryImpl());

@@ -71,7 +71,7 @@ public abstract class ToolboxScreenBase implements com.app.tlbx.ui.main.authenti
     com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultComponent, com.app.tlbx.ui.tools.health.maxheartbeat.MaxHeartBeatFragmentComponent, com.app.tlbx.ui.tools.health.sighttest.SightTestFragmentComponent,
     com.app.tlbx.ui.tools.health.weightcontrol.WeightControlFragmentInjector, com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationFragmentInjector,
     com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeSubcategoryFragmentInjector, com.app.tlbx.ui.tools.map.compass.CompassFragmentComponent,
-    com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficFragmentComponent, com.app.tlbx.ui.tools.map.seldanex.main.SeldaNexComponent, com.app.tlbx.ui.tools.map.seldanex.map.MapFragmentInjector,
+    com.app.tlbx.ui.tools.map.seldanex.main.SeldaNexComponent, com.app.tlbx.ui.tools.map.seldanex.map.MapFragmentInjector,
     com.app.tlbx.ui.tools.map.seldanex.routing.RoutingFragmentInjector, com.app.tlbx.ui.tools.map.seldanex.routingresult.RoutingResultFragmentInjector, com.app.tlbx.ui.tools.map.seldanex.selectcity.SelectSeldaNexCityInjector,
     com.app.tlbx.ui.tools.multimedia.musictrimmer.MusicTrimmerFragmentInjector, com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoDetailInjector, com.app.tlbx.ui.tools.multimedia.shortVideo.container.ShortVideoContainerInjector,
     com.app.tlbx.ui.tools.multimedia.tmk.TmkDetailFragmentInjector, com.app.tlbx.ui.tools.multimedia.tmk.cast.TmkCastFragmentInjector, com.app.tlbx.ui.tools.multimedia.tmk.genre.TmkGenreFragmentInjector,

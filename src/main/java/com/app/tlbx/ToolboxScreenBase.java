@@ -41,6 +41,7 @@ public abstract class ToolboxScreenBase implements GeneralMessageComponent,
     com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalInjector,
     com.app.tlbx.ui.tools.financial.interest.InterestFragmentInjector,
     GeneralWebViewGeneratedInjector,
+    com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficFragmentComponent,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

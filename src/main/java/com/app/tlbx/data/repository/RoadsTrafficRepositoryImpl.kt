@@ -4,9 +4,9 @@ import app.resource.Resource
 import app.data.source.LocalizedResourceSource
 import app.data.source.OnboardingPreferences
 import app.mapping.ThrowableHandler
-import model.Circle
-import model.LocalizedResource
-import model.MapPoint
+import app.map.Circle
+import app.map.MapPoint
+import com.app.tlbx.domain.model.LocalizedResource
 import app.repository.LocationLookup
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -31,7 +31,7 @@ class RoadsTrafficRepositoryImpl(
             // to all later calls.
             if (!::roadsTrafficDataModel.isInitialized)
                 roadsTrafficDataModel =
-                    assetRoadsTrafficDataSource.loadLocalized(prefLanguageDataSource.getLanguage())
+                    assetRoadsTrafficDataSource.loadLocalized(prefLanguageDataSource.getLanguage())!!
             for (area in roadsTrafficDataModel.areas) {
                 for (circle in area.circles) {
                     // Scale the relative position to the model's dimensions
@@ -47,7 +47,7 @@ class RoadsTrafficRepositoryImpl(
                     }
                 }
             }
-            Timber.j("selected area is not valid")
+            Timber.d("selected area is not valid")
         } catch (error: Exception) {
             // Failures reach the collector as an emitted value instead of an exception.
             emit(throwableHandler.toErrorState(error))

@@ -23,4 +23,8 @@ object DialogUtils {
             .build()
             .show(fragmentManager, null)
     }
+
+    // the map tools' error sheets (roads traffic, urban transport): the same sheet
+    fun showErrorDialog(error: Resource.Error, context: Context, fragmentManager: FragmentManager) =
+        showGeneralErrorMessageDialog(error, context, fragmentManager)
 }

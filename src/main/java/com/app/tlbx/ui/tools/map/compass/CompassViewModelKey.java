@@ -1,11 +1,10 @@
 package com.app.tlbx.ui.tools.map.compass;
 
-import di.ClassKeyFormatter;
-import di.Factory;
+import dagger.internal.Preconditions;
 
-public final class CompassViewModelKey implements Factory<String> {
+public final class CompassViewModelKey {
   public static String getViewModelKey() {
     // The key is the formatted class name, so it changes whenever that name does.
-    return ClassKeyFormatter.format(CompassViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(CompassViewModelClassName.getViewModelClassName());
   }
 }

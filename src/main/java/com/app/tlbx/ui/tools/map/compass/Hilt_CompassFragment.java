@@ -13,19 +13,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
 
-import viewmodel.ViewModelFactoryWrapper;
 
-import flags.ContextFixChecker;
 
 /**
  * Base class that attaches the fragment to its injection component and supplies a wrapped context,
  * inflater and view-model factory.
  */
-public abstract class Hilt_CompassFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_CompassFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -54,11 +49,11 @@ public abstract class Hilt_CompassFragment extends Fragment implements Generated
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public GeneratedComponentManager componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return componentManagerInternal();
   }
 
@@ -79,7 +74,7 @@ public abstract class Hilt_CompassFragment extends Fragment implements Generated
     ContextWrapper contextWrapper = componentContext;
     // Fails if the fragment is attached again to a different activity while still holding the
     // first wrapper.
-    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,  "onAttach called multiple times with different Context! Hilt Fragments should not" +  " be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,  "onAttach called multiple times with different Context! Hilt Fragments should not" +  " be retained.");
     initializeComponentContext();
     inject();
   }
@@ -105,7 +100,7 @@ public abstract class Hilt_CompassFragment extends Fragment implements Generated
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final FragmentComponentManager componentManagerInternal() {
@@ -123,7 +118,7 @@ public abstract class Hilt_CompassFragment extends Fragment implements Generated
     // Guarded so the two onAttach overloads, or repeated attaches, inject only once.
     if (!injected) {
       injected = true;
-      ((CompassFragmentComponent) generatedComponent()).injectCompassFragment(UnsafeCasts.<CompassFragment>unsafeCast(this));
+      ((CompassFragmentComponent) generatedComponent()).injectCompassFragment(dagger.hilt.internal.UnsafeCasts.<CompassFragment>unsafeCast(this));
     }
   }
 

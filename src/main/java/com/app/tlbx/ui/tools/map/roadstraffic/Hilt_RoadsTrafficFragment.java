@@ -15,19 +15,14 @@ import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
 
-import viewmodel.ViewModelFactoryWrapper;
 
-import flags.ContextFixChecker;
 
 /**
  * Same wiring as the compass base class, but built on a view-binding base fragment with a fixed
  * layout.
  */
-public abstract class Hilt_RoadsTrafficFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements GeneratedComponentManager {
+public abstract class Hilt_RoadsTrafficFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -51,11 +46,11 @@ public abstract class Hilt_RoadsTrafficFragment<VB extends ViewDataBinding> exte
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public GeneratedComponentManager componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return componentManagerInternal();
   }
 
@@ -76,7 +71,7 @@ public abstract class Hilt_RoadsTrafficFragment<VB extends ViewDataBinding> exte
     ContextWrapper contextWrapper = componentContext;
     // Rejects a second attach to another activity, since the stored wrapper still points at the
     // first one.
-    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,  "onAttach called multiple times with different Context! Hilt Fragments should not" +  " be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,  "onAttach called multiple times with different Context! Hilt Fragments should not" +  " be retained.");
     initializeComponentContext();
     inject();
   }
@@ -101,7 +96,7 @@ public abstract class Hilt_RoadsTrafficFragment<VB extends ViewDataBinding> exte
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final FragmentComponentManager componentManagerInternal() {
@@ -119,7 +114,7 @@ public abstract class Hilt_RoadsTrafficFragment<VB extends ViewDataBinding> exte
     // Guarded so the two onAttach overloads, or repeated attaches, do not inject twice.
     if (!injected) {
       injected = true;
-      ((RoadsTrafficFragmentComponent) generatedComponent()).injectRoadsTrafficFragment(UnsafeCasts.<RoadsTrafficFragment>unsafeCast(this));
+      ((RoadsTrafficFragmentComponent) generatedComponent()).injectRoadsTrafficFragment(dagger.hilt.internal.UnsafeCasts.<RoadsTrafficFragment>unsafeCast(this));
     }
   }
 

@@ -6,10 +6,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.bindingadapters.ErrorDialogs
 import com.app.tlbx.R
 import com.app.tlbx.databinding.FragmentRoadsTrafficBinding
 import com.app.tlbx.domain.model.mainactivity.MainActivityScreenType
+import com.app.tlbx.mvvm.util.DialogUtils
 import com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsViewModel
 import com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewFragmentArgs
 
@@ -42,8 +42,8 @@ class RoadsTrafficFragment :
     private fun setupObservers() {
         // The event's content is read once, so returning to this screen or a configuration change
         // does not navigate to the same page again.
-        viewModel.navigateToGeneralWebViewEvent.observe(viewLifecycleOwner, Observer { mapPoint ->
-            mapPoint.content?.let {
+        viewModel.getNavigationEvents().observe(viewLifecycleOwner, Observer { mapPoint ->
+            mapPoint.getContentIfNotHandled()?.let {
                 // Cleared before navigating so the web page is not recorded as the latest tool.
                 optionsViewModel.clearLatestTool()
                 findNavController().navigate(
@@ -59,9 +59,9 @@ class RoadsTrafficFragment :
             }
         })
 
-        viewModel.getRoadsTrafficAreaModelErrorEvent.observe(viewLifecycleOwner, Observer {
-            it.content?.let {
-                ErrorDialogs.show(it, requireContext(), childFragmentManager)
+        viewModel.getDialogEvents().observe(viewLifecycleOwner, Observer {
+            it.getContentIfNotHandled()?.let {
+                DialogUtils.showErrorDialog(it, requireContext(), childFragmentManager)
             }
         })
     }

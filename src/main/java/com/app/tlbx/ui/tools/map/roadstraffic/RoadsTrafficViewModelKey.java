@@ -1,11 +1,10 @@
 package com.app.tlbx.ui.tools.map.roadstraffic;
 
-import di.ClassKeyFormatter;
-import di.Factory;
+import dagger.internal.Preconditions;
 
-public final class RoadsTrafficViewModelKey implements Factory<String> {
+public final class RoadsTrafficViewModelKey {
   public static String getViewModelKey() {
     // The key comes from the formatted class name, so it shifts whenever that name changes.
-    return ClassKeyFormatter.format(RoadsTrafficViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(RoadsTrafficViewModelClassName.getViewModelClassName());
   }
 }

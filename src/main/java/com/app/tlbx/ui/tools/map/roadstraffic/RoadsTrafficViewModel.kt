@@ -1,13 +1,13 @@
-package com.app.tlbx.mvvm.fragmentroadstraffic
+package com.app.tlbx.ui.tools.map.roadstraffic
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import event.Event
+import app.map.MapPoint
+import app.repository.LocationLookup
+import app.resource.Resource
+import com.app.tlbx.core.extensions.Event
 import com.app.tlbx.mvvm.base.BaseViewModel2
-import repository.RoadsTrafficRepository
-import model.RoadsTrafficArea
-import resource.Resource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -16,11 +16,11 @@ import kotlinx.coroutines.withContext
 class RoadsTrafficViewModel(
     private val ioDispatcher: CoroutineDispatcher,
     private val mainDispatcher: CoroutineDispatcher,
-    private val roadsTrafficRepository: RoadsTrafficRepository,
+    private val roadsTrafficRepository: LocationLookup,
 ) : BaseViewModel2() {
 
-    private val navigationEvents = MutableLiveData<Event<RoadsTrafficArea>>()
-    fun getNavigationEvents(): LiveData<Event<RoadsTrafficArea>> {
+    private val navigationEvents = MutableLiveData<Event<MapPoint>>()
+    fun getNavigationEvents(): LiveData<Event<MapPoint>> {
         return navigationEvents
     }
 
@@ -32,8 +32,8 @@ class RoadsTrafficViewModel(
     /**
      * Turns each repository result into a one-shot UI event.
      */
-    private inner class AreaClickCollector : FlowCollector<Resource<RoadsTrafficArea>> {
-        override suspend fun emit(value: Resource<RoadsTrafficArea>) {
+    private inner class AreaClickCollector : FlowCollector<Resource<MapPoint?>> {
+        override suspend fun emit(value: Resource<MapPoint?>) {
             when (value) {
                 // Loading has no UI effect here.
                 Resource.Loading -> {}
@@ -59,7 +59,7 @@ class RoadsTrafficViewModel(
     fun onAreaClick(x: Float, y: Float) {
         // Each tap starts its own collection, so rapid taps can produce several navigation events.
         viewModelScope.launch(ioDispatcher) {
-            roadsTrafficRepository.getArea(x, y).collect(AreaClickCollector())
+            roadsTrafficRepository.getLocationByRelativePosition(x, y).collect(AreaClickCollector())
         }
     }
 }
