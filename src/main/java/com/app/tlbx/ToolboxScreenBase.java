@@ -52,6 +52,7 @@ public abstract class ToolboxScreenBase implements GeneralMessageComponent,
     com.app.tlbx.ui.tools.health.energyconsumption.EnergyConsumptionFragmentInjector,
     com.app.tlbx.ui.tools.health.fatconsumption.FatConsumptionFragmentComponent,
     com.app.tlbx.ui.tools.health.maxheartbeat.MaxHeartBeatFragmentComponent,
+    com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficFragmentComponent,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {
