@@ -103,8 +103,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_drug_info_0", com.app.tlbx.R.layout.fragment_drug_info);
       layoutIds.put("layout/fragment_drug_info_list_0", com.app.tlbx.R.layout.fragment_drug_info_list);
       layoutIds.put("layout/fragment_drug_store_0", com.app.tlbx.R.layout.fragment_drug_store);
-      layoutIds.put("layout/fragment_energy_consumption_0", com.app.tlbx.R.layout.fragment_energy_consumption);
-      layoutIds.put("layout/fragment_emergency_calls_0", com.app.tlbx.R.layout.fragment_emergency_calls);
       layoutIds.put("layout/fragment_exchange_rate_0", com.app.tlbx.R.layout.fragment_exchange_rate);
       layoutIds.put("layout/fragment_file_manager_0", com.app.tlbx.R.layout.fragment_file_manager);
       layoutIds.put("layout/fragment_file_manager_media_0", com.app.tlbx.R.layout.fragment_file_manager_media);
