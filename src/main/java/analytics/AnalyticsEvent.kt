@@ -16,6 +16,10 @@ sealed class AnalyticsEvent {
     // a picked contact's name and number were read (recorded by the contact helper)
     object ContactBasicInfoExtracted : AnalyticsEvent()
     object EventBeforeAd : AnalyticsEvent()
+    // the login sheet's privacy and terms links and its send-code button (recorded by LoginViewModel)
+    object PrivacyPolicyClick : AnalyticsEvent()
+    object TermsAndConditionsClick : AnalyticsEvent()
+    object SendVerificationCodeClick : AnalyticsEvent()
 
     // Only a no-argument constructor exists, so both values keep their defaults.
     class AdEvent protected constructor() : AnalyticsEvent() {

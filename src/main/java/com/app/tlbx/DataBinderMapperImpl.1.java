@@ -34,8 +34,6 @@ import com.app.tlbx.databinding.DialogBottomSheetIncreaseChanceBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetIncreaseChanceResultBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetIntroductionToFriendBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetLoadFileBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetLoginBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetLoginToolsConfirmationBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetLogoutConfirmationBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetMessageBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetMissionRewardBindingImpl;
@@ -259,20 +257,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogBottomSheetLoadFileBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_bottom_sheet_load_file is invalid. Received: " + tag);
-      }
-      case 34: {
-        if ("layout/dialog_bottom_sheet_login_0".equals(tag)) {
-          return new DialogBottomSheetLoginBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_login is invalid. Received: " + tag);
-      }
-      // Ids 34 and 35 both start with "dialog_bottom_sheet_login". They are still told apart
-      // because equals compares the whole tag string.
-      case 35: {
-        if ("layout/dialog_bottom_sheet_login_tools_confirmation_0".equals(tag)) {
-          return new DialogBottomSheetLoginToolsConfirmationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_login_tools_confirmation is invalid. Received: " + tag);
       }
       case 36: {
         if ("layout/dialog_bottom_sheet_logout_confirmation_0".equals(tag)) {

@@ -26,7 +26,6 @@ import com.app.tlbx.databinding.FragmentLabTestResultBindingImpl;
 import com.app.tlbx.databinding.FragmentLabTestResultDetailBindingImpl;
 import com.app.tlbx.databinding.FragmentLeagueBindingImpl;
 import com.app.tlbx.databinding.FragmentLoanCalculationsBindingImpl;
-import com.app.tlbx.databinding.FragmentLoginBindingImpl;
 import com.app.tlbx.databinding.FragmentLuxmeterBindingImpl;
 import com.app.tlbx.databinding.FragmentMagnifierBindingImpl;
 import com.app.tlbx.databinding.FragmentMatchBindingImpl;
@@ -198,12 +197,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentLoanCalculationsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_loan_calculations is invalid. Received: " + tag);
-      }
-      case  125: {
-        if ("layout/fragment_login_0".equals(tag)) {
-          return new FragmentLoginBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
       }
       case  126: {
         if ("layout/fragment_luxmeter_0".equals(tag)) {

@@ -21,7 +21,6 @@ import com.app.tlbx.databinding.FragmentSeldaNexBindingImpl;
 import com.app.tlbx.databinding.FragmentSeldaNexMapBindingImpl;
 import com.app.tlbx.databinding.FragmentSeldaNexRoutingBindingImpl;
 import com.app.tlbx.databinding.FragmentSeldaNexRoutingResultBindingImpl;
-import com.app.tlbx.databinding.FragmentVerificationBindingImpl;
 import com.app.tlbx.databinding.FragmentRalnoNorBindingImpl;
 import com.app.tlbx.databinding.FragmentVolumeSettingBindingImpl;
 import com.app.tlbx.databinding.FragmentWalletBindingImpl;
@@ -174,12 +173,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentSeldaNexRoutingResultBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_urban_transport_routing_result is invalid. Received: " + tag);
-      }
-      case 169: {
-        if ("layout/fragment_verification_0".equals(tag)) {
-          return new FragmentVerificationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_verification is invalid. Received: " + tag);
       }
       case 170: {
         if ("layout/fragment_video_gardi_0".equals(tag)) {

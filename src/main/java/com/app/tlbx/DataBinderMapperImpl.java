@@ -102,12 +102,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_result_new, 238);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options, 58);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_language, 32);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_login, 34);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_login_tools_confirmation, 35);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_verification, 59);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_login, 125);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_verification, 169);
   }
 
   // Maps layout ids 1 to 50 to their generated binding, after checking the view's tag.
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case 34: {
+          if ("layout/dialog_bottom_sheet_login_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_login is invalid. Received: " + tag);
+        }
+        case 35: {
+          if ("layout/dialog_bottom_sheet_login_tools_confirmation_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetLoginToolsConfirmationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_login_tools_confirmation is invalid. Received: " + tag);
+        }
         case  32: {
           if ("layout/dialog_bottom_sheet_language_0".equals(tag)) {
             return new DialogBottomSheetLanguageBindingImpl(component, view);
@@ -274,6 +291,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every case either returns a binding or throws, so no case can fall through into the next. A
     // new case must keep that shape, with its own return and throw.
     switch(layoutId) {
+        case  59: {
+          if ("layout/dialog_bottom_sheet_verification_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetVerificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_verification is invalid. Received: " + tag);
+        }
         case  58: {
           if ("layout/dialog_bottom_sheet_toolbar_options_0".equals(tag)) {
             return new DialogBottomSheetToolbarOptionsBindingImpl(component, view);
@@ -321,6 +344,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  125: {
+          if ("layout/fragment_login_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
+        }
         case  116: {
           if ("layout/fragment_interest_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentInterestBindingImpl(component, view);
@@ -371,6 +400,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  169: {
+          if ("layout/fragment_verification_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentVerificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_verification is invalid. Received: " + tag);
+        }
         case  156: {
           if ("layout/fragment_taxes_and_discounts_0".equals(tag)) {
             return new FragmentTaxesAndDiscountsBindingImpl(component, view);
@@ -493,6 +528,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/layout_main_drawer_0", com.app.tlbx.R.layout.layout_main_drawer);
       layoutIds.put("layout/item_language_0", com.app.tlbx.R.layout.item_language);
       layoutIds.put("layout/layout_loading_0", com.app.tlbx.R.layout.layout_loading);
+      layoutIds.put("layout/dialog_bottom_sheet_login_0", com.app.tlbx.R.layout.dialog_bottom_sheet_login);
+      layoutIds.put("layout/dialog_bottom_sheet_login_tools_confirmation_0", com.app.tlbx.R.layout.dialog_bottom_sheet_login_tools_confirmation);
+      layoutIds.put("layout/dialog_bottom_sheet_verification_0", com.app.tlbx.R.layout.dialog_bottom_sheet_verification);
+      layoutIds.put("layout/fragment_login_0", com.app.tlbx.R.layout.fragment_login);
+      layoutIds.put("layout/fragment_verification_0", com.app.tlbx.R.layout.fragment_verification);
       layoutIds.put("layout/item_favorite_tools_show_more_0", com.app.tlbx.R.layout.item_favorite_tools_show_more);
       layoutIds.put("layout/item_favorite_tools_shortcut_0", com.app.tlbx.R.layout.item_favorite_tools_shortcut);
       layoutIds.put("layout/item_favorite_tools_divider_0", com.app.tlbx.R.layout.item_favorite_tools_divider);

@@ -585,10 +585,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
             SingletonComponentImpl.getContactsRepository(singletonComponent),
             SingletonComponentImpl.getAppRepository(singletonComponent));
 
-        case 46: // com.app.tlbx.ui.main.authentication.country.CountryViewModel
-        return (T) new CountryViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            SingletonComponentImpl.getCountryRepository(singletonComponent));
-
         case 47: // com.app.tlbx.ui.tools.health.healthprofile.composables.createprofile.CreateAndEditProfileViewModel
         // Saved-state handle is the last argument, after the dispatcher.
         return (T) new CreateAndEditProfileViewModel(SingletonComponentImpl.getLanguageRepository(singletonComponent),
@@ -823,29 +819,9 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
         // plain location repository.
         return (T) new LocationViewModel(SingletonComponentImpl.getFusedLocationRepository(singletonComponent));
 
-        case 91: // com.app.tlbx.ui.main.authentication.authenticationfragment.LoginFragmentViewModel
-        // Takes the same five repositories as the LoginViewModel entry below plus a saved-state
-        // handle at the end.
-        return (T) new LoginFragmentViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            SingletonComponentImpl.getAuthenticationRepository(singletonComponent),
-            SingletonComponentImpl.getLanguageRepository(singletonComponent),
-            SingletonComponentImpl.getAppRepository(singletonComponent),
-            SingletonComponentImpl.getSyncRepository(singletonComponent),
-            SingletonComponentImpl.getCountryRepository(singletonComponent),
-            ViewModelComponentImpl.savedStateHandle(viewModelComponent));
-
         case 92: // com.app.tlbx.ui.main.authentication.LoginLogoutEventsViewModel
         return (T) new LoginLogoutEventsViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
             SingletonComponentImpl.getAuthenticationRepository(singletonComponent));
-
-        case 93: // com.app.tlbx.ui.main.authentication.LoginViewModel
-        // Same dependency list as the login fragment entry, minus the saved-state handle.
-        return (T) new LoginViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            SingletonComponentImpl.getAuthenticationRepository(singletonComponent),
-            SingletonComponentImpl.getLanguageRepository(singletonComponent),
-            SingletonComponentImpl.getAppRepository(singletonComponent),
-            SingletonComponentImpl.getSyncRepository(singletonComponent),
-            SingletonComponentImpl.getCountryRepository(singletonComponent));
 
         case 94: // com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationViewModel
         // Logout confirmation also receives the health-profile and favourite-tools repositories

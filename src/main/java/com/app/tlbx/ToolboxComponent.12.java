@@ -455,8 +455,6 @@ public final class ToolboxComponent {
                         return (T) new UrbanTransportRoutingViewModel(ViewModelComponentImpl.savedStateHandle(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.seldaNexRepository(singletonComponent));
                     case 181:
                         return (T) new UrbanTransportViewModel(ViewModelComponentImpl.savedStateHandle(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.seldaNexCityRepository(singletonComponent));
-                    case 182:
-                        return (T) new VerificationViewModel(SingletonComponentImpl.verificationRepository(singletonComponent), SingletonComponentImpl.authenticationRepository(singletonComponent), ViewModelComponentImpl.verifyUseCase(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create(), ViewModelComponentImpl.savedStateHandle(viewModelComponent));
                     case 183:
                         return (T) new RalnoNorViewModel(ViewModelComponentImpl.ralnoNorUseCase(viewModelComponent), SingletonComponentImpl.clubRepository(singletonComponent), ViewModelComponentImpl.userInfoUseCase(viewModelComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent));
                     case 184:

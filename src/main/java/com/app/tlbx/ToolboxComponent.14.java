@@ -439,9 +439,6 @@ public final class ToolboxComponent {
         @Override
         public void injectMenuBuilderFragment(MenuBuilderFragment fragment) {}
 
-        @Override
-        public void injectLoginBottomSheetDialog(LoginBottomSheetDialog dialog) {}
-
         /**
          * Delegates to the members method, so the fragment receives the shared OperatorAdapter
          * instance.

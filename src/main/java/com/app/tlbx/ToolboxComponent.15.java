@@ -386,9 +386,6 @@ public final class ToolboxComponent {
     @Override
     public void injectMirror(MirrorFragment fragment) {}
 
-    @Override
-    public void injectLogin(LoginFragment fragment) {}
-
     /**
      * Delegates to the member helper. Members that depend on emergencyCallAdapterProvider must
      * find it already assigned.
@@ -669,9 +666,6 @@ public final class ToolboxComponent {
 
     @Override
     public void injectOpenFile(OpenFileBottomSheetDialog dialog) {}
-
-    @Override
-    public void injectLoginToolsConfirmation(LoginToolsConfirmationBottomSheetDialog dialog) {}
 
     /**
      * Empty on purpose, since this fragment has nothing to inject. Each override must stay in

@@ -179,9 +179,6 @@ public final class ToolboxComponent {
         public void inject(BarcodeGeneratorResultFragment fragment) {}
 
         @Override
-        public void inject(VerificationFragment fragment) {}
-
-        @Override
         public void inject(ProductsFragment fragment) {}
 
         @Override
@@ -307,9 +304,6 @@ public final class ToolboxComponent {
 
         @Override
         public void inject(DrugInfoListFragment fragment) {}
-
-        @Override
-        public void inject(VerificationBottomSheetDialog dialog) {}
 
         @Override
         public void inject(MagnifierFragment fragment) {}

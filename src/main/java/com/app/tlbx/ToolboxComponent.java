@@ -435,6 +435,10 @@ public final class ToolboxComponent {
                     .put(InitializeViewModelName.getClassName(), Boolean.TRUE)
                     .put(LanguageViewModelKey.languageViewModelKey(), Boolean.TRUE)
                     .put(LoginLogoutEventsViewModelName.getName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.authentication.LoginViewModelName.getName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.authentication.VerificationViewModelName.getName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.authentication.country.CountryViewModelName.viewModelName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginViewModelNames.viewModelClassName(), Boolean.TRUE)
                     .put(MainToolbarViewModelName.getClassName(), Boolean.TRUE)
                     .put(MainViewModelName.getClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.main.helper.pointhistory.MainPointHistoryViewModel", Boolean.TRUE)
@@ -592,6 +596,28 @@ public final class ToolboxComponent {
         @Override
         public void injectGeneralWebView(GeneralWebViewFragment fragment) {
         }
+
+        // the authentication graph's sheets take no injected fields; their view models come through the factory
+        @Override
+        public void inject(com.app.tlbx.ui.main.authentication.loginconfirmation.LoginToolsConfirmationBottomSheetDialog dialog) {
+        }
+
+        @Override
+        public void onLoginBottomSheetEvent(com.app.tlbx.ui.main.authentication.LoginBottomSheetDialog loginBottomSheetDialog) {
+        }
+
+        @Override
+        public void onVerificationBottomSheetEvent(com.app.tlbx.ui.main.authentication.VerificationBottomSheetDialog verificationBottomSheetDialog) {
+        }
+
+        // the drawer's login screens: no injected fields either
+        @Override
+        public void inject(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.authentication.authenticationfragment.VerificationFragment fragment) {
+        }
     }
 
     /**
@@ -725,6 +751,10 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalViewModelKey.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 139))
                     .put("com.app.tlbx.ui.tools.financial.interest.InterestViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 82))
                     .put("com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 71))
+                    .put(com.app.tlbx.ui.main.authentication.LoginViewModelName.getName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 93))
+                    .put(com.app.tlbx.ui.main.authentication.VerificationViewModelName.getName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 182))
+                    .put(com.app.tlbx.ui.main.authentication.country.CountryViewModelName.viewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 46))
+                    .put(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginViewModelNames.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 91))
                     .build());
         }
 
@@ -757,7 +787,7 @@ public final class ToolboxComponent {
                     return (T) new AppUpdateViewModel(IoDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
 
                     case 2:
-                    return (T) new DrawerViewModel();
+                    return (T) new DrawerViewModel(singletonComponentImpl.authenticationRepositoryImpl());
 
                     case 3:
                     return (T) new GeneralMessageViewModel(viewModelCImpl.savedStateHandle);
@@ -885,6 +915,29 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel(singletonComponentImpl.context(),
                             new com.app.tlbx.domain.usecase.GetSettingUseCase(singletonComponentImpl.preferenceHelperImpl()),
                             singletonComponentImpl.languageRepositoryImpl(), singletonComponentImpl.webViewRepositoryImpl());
+
+                    // the login sheet: the sign-in repository, language, analytics, the server's pages and the countries
+                    case 93:
+                    return (T) new com.app.tlbx.ui.main.authentication.LoginViewModel(IoDispatcherFactory.create(),
+                            singletonComponentImpl.authenticationRepositoryImpl(), singletonComponentImpl.languageRepositoryImpl(),
+                            singletonComponentImpl.analyticsRepositoryImpl(),
+                            new com.app.tlbx.data.repository.ServerUrlProviderImpl(System.getProperty("tlbx.backend", StringValue3Factory.create())),
+                            singletonComponentImpl.countryRepositoryImpl());
+                    // the verification sheet: the code is checked with the app's market, version and package
+                    case 182:
+                    return (T) new com.app.tlbx.ui.main.authentication.VerificationViewModel(singletonComponentImpl.authenticationRepositoryImpl(),
+                            MarketFactory.create(), singletonComponentImpl.appVersionCode(), singletonComponentImpl.context().getPackageName(),
+                            viewModelCImpl.savedStateHandle);
+                    // the drawer's login screen: the login sheet's repositories and the screen's arguments
+                    case 91:
+                    return (T) new com.app.tlbx.ui.main.authentication.authenticationfragment.LoginFragmentViewModel(IoDispatcherFactory.create(),
+                            singletonComponentImpl.authenticationRepositoryImpl(), singletonComponentImpl.languageRepositoryImpl(),
+                            singletonComponentImpl.analyticsRepositoryImpl(),
+                            new com.app.tlbx.data.repository.ServerUrlProviderImpl(System.getProperty("tlbx.backend", StringValue3Factory.create())),
+                            singletonComponentImpl.countryRepositoryImpl(), viewModelCImpl.savedStateHandle);
+                    case 46:
+                    return (T) new com.app.tlbx.ui.main.authentication.country.CountryViewModel(IoDispatcherFactory.create(),
+                            singletonComponentImpl.countryRepositoryImpl());
 
                     default: throw new AssertionError(id);
                 }
@@ -1190,6 +1243,22 @@ public final class ToolboxComponent {
                         new com.app.tlbx.local.datasourceimpl.FusedLocationDataSourceImpl(context(), new android.location.Geocoder(context())));
             }
             return fusedLocationRepository;
+        }
+
+        // the login screens' countries, read from the bundled list
+        private com.app.tlbx.data.repository.CountryRepositoryImpl countryRepositoryImpl() {
+            return new com.app.tlbx.data.repository.CountryRepositoryImpl(new app.data.source2.CountryAssetLoader(context().getAssets(), moshiProvider.get()),
+                    IoDispatcherFactory.create(), throwableHandler());
+        }
+
+        // the installed app's version code (sent with the login verification)
+        @SuppressWarnings("deprecation")
+        private int appVersionCode() {
+            try {
+                return context().getPackageManager().getPackageInfo(context().getPackageName(), 0).versionCode;
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                return 0;
+            }
         }
 
         private com.app.tlbx.data.repository.AuthenticationRepositoryImpl authenticationRepositoryImpl() {

@@ -5,12 +5,8 @@ import com.app.tlbx.ui.tools.engineering.calculator.CalculatorFragmentComponent;
 import com.app.tlbx.ui.tools.general.filemanager.fragment.FilesFragmentInjector;
 
 // Hilt component for fragments and dialogs: gathers the injector interface of each screen.
-public abstract class ToolboxScreenBase implements com.app.tlbx.ui.main.authentication.LoginBottomSheetListener,
-    com.app.tlbx.ui.main.authentication.VerificationBottomSheetListener,
-    com.app.tlbx.ui.main.authentication.authenticationfragment.LoginFragmentInjector,
-    com.app.tlbx.ui.main.authentication.authenticationfragment.VerificationFragmentInjector,
-    com.app.tlbx.ui.main.authentication.country.SelectCountryBottomSheetDialogComponent, com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInBottomSheetDialogComponent,
-    com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInFragmentComponent, com.app.tlbx.ui.main.authentication.loginconfirmation.LoginToolsConfirmationInjector,
+public abstract class ToolboxScreenBase implements     com.app.tlbx.ui.main.authentication.country.SelectCountryBottomSheetDialogComponent, com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInBottomSheetDialogComponent,
+    com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInFragmentComponent,
     com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationBottomSheetComponent,
     com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignFragmentComponent, com.app.tlbx.ui.main.club.buydiscount.BuyDiscountDialogComponent,
     com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultDialogInjector, com.app.tlbx.ui.main.club.campaigns.CampaignsFragmentComponent,

@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.bindingadapters.BindingAdapters;
-
 import com.app.tlbx.R;
 
 import callback.ClickCallback;
@@ -15,7 +13,7 @@ import callback.ClickCallback;
  * Binds the verification bottom sheet to its Ui and Vm variables, and routes three click listeners
  * through one handler keyed by source id 1 to 3.
  */
-public class DialogBottomSheetVerificationBindingImpl extends DialogBottomSheetVerificationBinding implements ClickCallback.ClickHandler {
+public class DialogBottomSheetVerificationBindingImpl extends DialogBottomSheetVerificationBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -277,17 +275,31 @@ public class DialogBottomSheetVerificationBindingImpl extends DialogBottomSheetV
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            BindingAdapters.bindEnabledBoxed(this.reSendCodeButton, vmIsEnableResendVerificationButtonGetValue);
+            // BindingAdapters.bindEnabledBoxed (BindingAdapters comes with the UI parts)
+            boolean enabled = androidx.databinding.ViewDataBinding.safeUnbox(vmIsEnableResendVerificationButtonGetValue);
+            this.reSendCodeButton.setEnabled(enabled);
+            this.reSendCodeButton.setAlpha(enabled ? 1f : 0.5f);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
             // safeUnbox turns a null Boolean into false, so an unset value hides the button
             // instead of throwing.
-            BindingAdapters.bindVisibility(this.reSendCodeButton, androidx.databinding.ViewDataBinding.safeUnbox(vmIsVisibleResendVerificationButtonGetValue));
+            // BindingAdapters.bindVisibility
+            this.reSendCodeButton.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(vmIsVisibleResendVerificationButtonGetValue) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            BindingAdapters.bindTimerTime(this.timerTextView, vmVerificationTimerStatusGetValue);
+            // BindingAdapters.bindTimerTime: the seconds left as mm:ss with their unit while the countdown runs
+            if (vmVerificationTimerStatusGetValue instanceof com.app.tlbx.ui.main.authentication.TimerState.Running) {
+                long left = ((com.app.tlbx.ui.main.authentication.TimerState.Running) vmVerificationTimerStatusGetValue).getTime();
+                java.text.DecimalFormat format = new java.text.DecimalFormat("00");
+                android.content.Context context = this.timerTextView.getContext();
+                String unit = context.getString(left / 60 > 0 ? R.string.general_minute : R.string.general_second);
+                this.timerTextView.setVisibility(View.VISIBLE);
+                this.timerTextView.setText(format.format(left / 60) + ":" + format.format(left % 60) + " " + unit + " " + context.getString(R.string.until_resend_code));
+            } else {
+                this.timerTextView.setVisibility(View.GONE);
+            }
         }
     }
 

@@ -13,6 +13,13 @@ data class CountryModel(
     val dialCode: String,
     val isDomestic: Boolean,
 ) : Parcelable {
+    /**
+     * Whether the one-time code can go to this country's numbers when the backend names Google as
+     * the sign-in provider: only domestic numbers get it; the login screens send the others to
+     * Google sign-in.
+     */
+    fun isGoogleSignInSupported(): Boolean = isDomestic
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {

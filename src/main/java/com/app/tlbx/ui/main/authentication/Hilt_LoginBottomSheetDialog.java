@@ -1,5 +1,10 @@
 package com.app.tlbx.ui.main.authentication;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -19,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for the login sheet that supplies an injecting context and performs injection on attach.
  */
 public abstract class Hilt_LoginBottomSheetDialog<VB extends ViewDataBinding>
-        extends BaseBottomSheetDialogViewBinding<VB> implements fm.b_2 {
+        extends BaseBottomSheetDialogViewBinding<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     /**
@@ -42,11 +47,11 @@ public abstract class Hilt_LoginBottomSheetDialog<VB extends ViewDataBinding>
         if (componentContext == null) {
             // Built only once, so later attaches reuse the wrapper around the first context.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = zl.a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public fm.b_2 componentManager() {
+    public FragmentComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -74,15 +79,15 @@ public abstract class Hilt_LoginBottomSheetDialog<VB extends ViewDataBinding>
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so fragment view models are created through the injection
         // wrapper.
-        return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         // The flag makes injection run at most once across both onAttach overloads.
         if (!injected) {
             injected = true;
-            ((LoginBottomSheetDialog_GeneratedInjector) generatedComponent())
-                    .onLoginBottomSheetEvent((LoginBottomSheetDialog) fm.d_2.a(this));
+            ((LoginBottomSheetListener) generatedComponent())
+                    .onLoginBottomSheetEvent((LoginBottomSheetDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -123,7 +128,7 @@ public abstract class Hilt_LoginBottomSheetDialog<VB extends ViewDataBinding>
         ContextWrapper contextWrapper = componentContext;
         // Fails if the fragment is attached again to a different activity, since the cached
         // wrapper would still point at the old one.
-        fm.c.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -1,5 +1,10 @@
 package com.app.tlbx.ui.main.authentication;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -20,7 +25,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * attach.
  */
 public abstract class Hilt_VerificationBottomSheetDialog<VB extends ViewDataBinding>
-        extends BaseBottomSheetDialogViewBinding<VB> implements fm.b_2 {
+        extends BaseBottomSheetDialogViewBinding<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     /**
@@ -43,11 +48,11 @@ public abstract class Hilt_VerificationBottomSheetDialog<VB extends ViewDataBind
         if (componentContext == null) {
             // Built only once, so later attaches reuse the wrapper around the first context.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = zl.a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public fm.b_2 componentManager() {
+    public FragmentComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -75,15 +80,15 @@ public abstract class Hilt_VerificationBottomSheetDialog<VB extends ViewDataBind
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so fragment view models are created through the injection
         // wrapper.
-        return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         // The flag makes injection run at most once across both onAttach overloads.
         if (!injected) {
             injected = true;
-            ((VerificationBottomSheetDialog_GeneratedInjector) generatedComponent())
-                    .onVerificationBottomSheetEvent((VerificationBottomSheetDialog) fm.d_2.a(this));
+            ((VerificationBottomSheetListener) generatedComponent())
+                    .onVerificationBottomSheetEvent((VerificationBottomSheetDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -124,7 +129,7 @@ public abstract class Hilt_VerificationBottomSheetDialog<VB extends ViewDataBind
         ContextWrapper contextWrapper = componentContext;
         // Fails if the fragment is attached again to a different activity, since the cached
         // wrapper would still point at the old one.
-        fm.c.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

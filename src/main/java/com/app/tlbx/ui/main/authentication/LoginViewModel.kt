@@ -9,7 +9,7 @@ import app.repository.AuthRepository
 import app.repository.CountryRepository
 import app.repository.LanguageRepository
 import app.repository.ServerUrlProvider
-import common.Resource
+import app.resource.Resource
 import com.app.tlbx.core.base.ToolBoxViewModel
 import com.app.tlbx.core.extensions.Event
 import com.app.tlbx.domain.model.authentication.LoginInfoModel
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * Login screen state: tracks the selected country, the normalized mobile number and the
  * verification provider, and exposes one-shot navigation and error events.
  */
-class LoginViewModel(
+open class LoginViewModel(
     private val ioDispatcher: CoroutineDispatcher,
     private val authenticationRepository: AuthRepository,
     private val languageRepository: LanguageRepository,
@@ -78,7 +78,7 @@ class LoginViewModel(
         // Each edit starts a new validation without cancelling earlier ones, so a slower older
         // result can overwrite the button state.
         viewModelScope.launch(ioDispatcher) {
-            countryRepository.validatePhoneNumber(mobile, country)
+            countryRepository.validatePhoneNumber(mobile, country ?: return@launch)
                 .collect(PhoneValidityCollector(this@LoginViewModel))
         }
     }
@@ -104,7 +104,7 @@ class LoginViewModel(
         get() = _sendVerificationCodeError
 
     val userLanguage: String
-        get() = languageRepository.getLanguage()
+        get() = languageRepository.getLanguage().orEmpty()
 
     val isLoginButtonEnabled: LiveData<Boolean>
         get() = _isLoginButtonEnabled

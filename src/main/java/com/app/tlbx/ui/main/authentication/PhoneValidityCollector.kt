@@ -1,6 +1,6 @@
 package com.app.tlbx.ui.main.authentication
 
-import common.Resource
+import app.resource.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

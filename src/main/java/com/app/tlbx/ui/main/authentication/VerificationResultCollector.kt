@@ -1,6 +1,6 @@
 package com.app.tlbx.ui.main.authentication
 
-import common.Resource
+import app.resource.Resource
 import com.app.tlbx.core.extensions.Event
 import com.app.tlbx.domain.model.authentication.LoginInfoModel
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,5 +1,11 @@
 package com.app.tlbx.ui.main.authentication.authenticationfragment;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,13 +19,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
-import fm.b_2;
-import fm.c;
-import fm.d_2;
 
-import zl.a_2;
 
-public abstract class Hilt_LoginFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements b_2 {
+public abstract class Hilt_LoginFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
 
@@ -29,7 +31,7 @@ public abstract class Hilt_LoginFragment<VB extends ViewDataBinding> extends Bas
      * Volatile so a manager published under the lock is seen fully built by threads that skip the
      * lock.
      */
-    private volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -44,11 +46,11 @@ public abstract class Hilt_LoginFragment<VB extends ViewDataBinding> extends Bas
         return getComponentManager().generatedComponent();
     }
 
-    protected dagger.hilt.android.internal.managers.g_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
-    public final dagger.hilt.android.internal.managers.g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             // The second null check inside the lock keeps createComponentManager to one call when
             // threads race.
@@ -67,8 +69,8 @@ public abstract class Hilt_LoginFragment<VB extends ViewDataBinding> extends Bas
             // onAttach(Context) also invokes onAttach(Activity), so the flag keeps injection to
             // one run.
             injected = true;
-            ((LoginFragment_GeneratedInjector) generatedComponent())
-                    .injectLoginFragment((LoginFragment) d_2.a(this));
+            ((LoginFragmentInjector) generatedComponent())
+                    .inject((LoginFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -87,8 +89,8 @@ public abstract class Hilt_LoginFragment<VB extends ViewDataBinding> extends Bas
         super.onAttach(activity);
         // The wrapper is built only once, so a later attach to a different activity would keep the
         // old one; this condition catches that.
-        c.d(
-                componentContext == null || dagger.hilt.android.internal.managers.g_2.d(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         initializeComponentContext();
@@ -98,8 +100,8 @@ public abstract class Hilt_LoginFragment<VB extends ViewDataBinding> extends Bas
     // Initialize the ContextWrapper.
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = dagger.hilt.android.internal.managers.g_2.b(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -119,16 +121,16 @@ public abstract class Hilt_LoginFragment<VB extends ViewDataBinding> extends Bas
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning leaves the host's inflater untouched while views inflated here use the clone's
         // context.
-        return localInflater.cloneInContext(dagger.hilt.android.internal.managers.g_2.c(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cm.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
-    public b_2 componentManager() {
+    public FragmentComponentManager componentManager() {
         return getComponentManager();
     }
 }

@@ -1,5 +1,11 @@
 package com.app.tlbx.ui.main.authentication.authenticationfragment;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,14 +19,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
-import fm.b_2;
-import fm.c;
-import fm.d_2;
 
-import zl.a_2;
 
 public abstract class Hilt_VerificationFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements
-        b_2 {
+        GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
 
@@ -30,7 +32,7 @@ public abstract class Hilt_VerificationFragment<VB extends ViewDataBinding> exte
      * Volatile so the manager built under the lock is visible fully constructed to threads reading
      * it without locking.
      */
-    private volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -45,11 +47,11 @@ public abstract class Hilt_VerificationFragment<VB extends ViewDataBinding> exte
         return getComponentManager().generatedComponent();
     }
 
-    protected dagger.hilt.android.internal.managers.g_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
-    public final dagger.hilt.android.internal.managers.g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // Rechecked under the lock so racing threads cannot each create a manager.
@@ -67,8 +69,8 @@ public abstract class Hilt_VerificationFragment<VB extends ViewDataBinding> exte
             // onAttach(Context) calls onAttach(Activity) too, so without it injection would
             // repeat.
             injected = true;
-            ((VerificationFragment_GeneratedInjector) generatedComponent())
-                    .injectVerificationFragment((VerificationFragment) d_2.a(this));
+            ((VerificationFragmentInjector) generatedComponent())
+                    .inject((VerificationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -87,8 +89,8 @@ public abstract class Hilt_VerificationFragment<VB extends ViewDataBinding> exte
         super.onAttach(activity);
         // componentContext is created only on the first attach; attaching later to another
         // activity would reuse the stale wrapper, which this condition rejects.
-        c.d(
-                componentContext == null || dagger.hilt.android.internal.managers.g_2.d(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         initializeComponentContext();
@@ -98,8 +100,8 @@ public abstract class Hilt_VerificationFragment<VB extends ViewDataBinding> exte
     // Initialize the ContextWrapper.
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = dagger.hilt.android.internal.managers.g_2.b(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -118,16 +120,16 @@ public abstract class Hilt_VerificationFragment<VB extends ViewDataBinding> exte
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // A clone is returned so the parent's inflater keeps its own context.
-        return localInflater.cloneInContext(dagger.hilt.android.internal.managers.g_2.c(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cm.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
-    public b_2 componentManager() {
+    public FragmentComponentManager componentManager() {
         return getComponentManager();
     }
 }

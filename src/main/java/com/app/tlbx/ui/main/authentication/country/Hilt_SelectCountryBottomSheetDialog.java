@@ -1,5 +1,10 @@
 package com.app.tlbx.ui.main.authentication.country;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,14 +22,13 @@ import com.app.tlbx.core.base.BaseBottomSheetDialogViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import zl.a_2;
 
 /**
  * Base class that wires the dialog into its dependency component; the component manager is created
  * lazily and injection runs once per instance on attach.
  */
 public abstract class Hilt_SelectCountryBottomSheetDialog<VB extends ViewDataBinding> extends BaseBottomSheetDialogViewBinding<VB>
-    implements fm.b_2 {
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -57,11 +61,11 @@ public abstract class Hilt_SelectCountryBottomSheetDialog<VB extends ViewDataBin
     // first context seen.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public fm.b_2 componentManager() {
+  public FragmentComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -98,7 +102,7 @@ public abstract class Hilt_SelectCountryBottomSheetDialog<VB extends ViewDataBin
     ContextWrapper wrappedContext = componentContext;
     // A second attach with a different activity fails this check, because the cached wrapper would
     // still point at the old activity.
-    fm.c.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -116,14 +120,14 @@ public abstract class Hilt_SelectCountryBottomSheetDialog<VB extends ViewDataBin
     // The flag makes repeated onAttach calls inject only once.
     if (!injected) {
       injected = true;
-      ((SelectCountryBottomSheetDialogComponent) generatedComponent()).injectDialog((SelectCountryBottomSheetDialog) fm.d_2.a(this));
+      ((SelectCountryBottomSheetDialogComponent) generatedComponent()).injectDialog((SelectCountryBottomSheetDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -2,16 +2,20 @@ package com.app.tlbx.ui.main.profile.profile
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.repository.AuthRepository
 import com.app.tlbx.core.extensions.Event
 import com.app.tlbx.domain.model.healthprofile.HealthProfileModel
 import com.app.tlbx.mvvm.base.BaseViewModel2
+import kotlinx.coroutines.launch
 
 /**
  * The profile drawer's state (written from what the drawer and its binding read; the profile
  * screens of U1 add theirs): who is logged in, their profile, and the web pages its items open.
- * The session and settings sources set it through the setters.
+ * The session and settings sources set it through the setters; whether a user is signed in
+ * follows the kept access token.
  */
-class DrawerViewModel : BaseViewModel2() {
+class DrawerViewModel(authenticationRepository: AuthRepository) : BaseViewModel2() {
     private val _userHealthProfile = MutableLiveData<HealthProfileModel?>()
     val userHealthProfile: LiveData<HealthProfileModel?> get() = _userHealthProfile
 
@@ -41,6 +45,12 @@ class DrawerViewModel : BaseViewModel2() {
     val navigateToPrivacyFragmentEvent: LiveData<Event<String>> get() = _navigateToPrivacyFragmentEvent
     private val _navigateToTermsAndConditionsFragmentEvent = MutableLiveData<Event<String>>()
     val navigateToTermsAndConditionsFragmentEvent: LiveData<Event<String>> get() = _navigateToTermsAndConditionsFragmentEvent
+
+    init {
+        viewModelScope.launch {
+            authenticationRepository.observeLoginState().collect { _isUserLoggedIn.value = it }
+        }
+    }
 
     // how often the user opened the store page to rate the app
     var ratingClicks = 0

@@ -1,24 +1,21 @@
-package com.app.tlbx.mvvm.bottomsheetdialogs.loginconfirmationbottomsheet
+package com.app.tlbx.ui.main.authentication.loginconfirmation
 
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import span.ClickableSpanConfig
-import utils.makeClickable
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import ir.lansatia.SHZToolBox_demo.R
-import databinding.DialogBottomSheetLoginToolsConfirmationBinding
+import com.app.tlbx.R
+import com.app.tlbx.databinding.DialogBottomSheetLoginToolsConfirmationBinding
 
-class LoginToolsConfirmationBottomSheetDialog : BaseBottomSheetDialog() {
+class LoginToolsConfirmationBottomSheetDialog : Hilt_LoginToolsConfirmationBottomSheetDialog() {
     private val args: LoginToolsConfirmationBottomSheetDialogArgs by navArgs()
 
     private lateinit var viewDataBinding: DialogBottomSheetLoginToolsConfirmationBinding
@@ -64,7 +61,7 @@ class LoginToolsConfirmationBottomSheetDialog : BaseBottomSheetDialog() {
         )
         // Pending bindings are run right away so that layout expressions referring to the dialog
         // are bound before onViewCreated changes the message text.
-        viewDataBinding.setDialog(this)
+        viewDataBinding.setUi(this)
         viewDataBinding.executePendingBindings()
         return viewDataBinding.root
     }
@@ -75,9 +72,11 @@ class LoginToolsConfirmationBottomSheetDialog : BaseBottomSheetDialog() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Access arguments directly
-        val toolName = args.toolName
-        val showLink = args.showLink
+        // The tool's message; the menu's login-required shortcuts pass the tool's title instead,
+        // which the sheet names in its login-required text.
+        val title = arguments?.getString("title")
+        val toolName = args.message ?: title
+        val showLink = args.isFromTools || args.message == null
 
         // With no tool name there is nothing to confirm, so the flow moves on to the login sheet.
         if (toolName == null){
@@ -85,23 +84,10 @@ class LoginToolsConfirmationBottomSheetDialog : BaseBottomSheetDialog() {
             navigateToLogin()
         } else {
             if (showLink) {
-                // The tool name is placed into the format string first, so that makeClickable can
-                // find it in the final text.
-                viewDataBinding.loginMessage.text =
+                viewDataBinding.messageTextView.text =
                     String.format(getString(R.string.login_required_for_tools), toolName)
-
-                // Make toolName clickable
-                viewDataBinding.loginMessage.makeClickable(
-                    config =
-                        ClickableSpanConfig(
-                            textToMakeClickable = toolName,
-                            onClick = { },
-                            textColor = ContextCompat.getColor(requireContext(), R.color.text_color_blue),
-                            isUnderlined = false,
-                        ),
-                )
             } else {
-                viewDataBinding.loginMessage.text = toolName
+                viewDataBinding.messageTextView.text = toolName
             }
         }
     }
@@ -116,7 +102,7 @@ class LoginToolsConfirmationBottomSheetDialog : BaseBottomSheetDialog() {
 
     fun navigateToLogin(){
         val action = LoginToolsConfirmationBottomSheetDialogDirections
-            .actionLoginToolsConfirmationBottomSheetDialogToLoginBottomSheetDialog()
+            .actionToLoginBottomSheetDialog().setReturnDeepLink(args.returnDeepLink)
         findNavController().navigate(action)
     }
 

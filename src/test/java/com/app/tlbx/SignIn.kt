@@ -1,0 +1,50 @@
+package com.app.tlbx
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import com.app.tlbx.ui.main.main.MainActivity
+
+/**
+ * Signs a user in through the app's login screens as a user does, for the tests of parts that need
+ * a signed-in user (the backend stand-in must run, see StartApp). When no login screen is open it
+ * opens the drawer from the toolbar's profile icon and taps its login item; on the login-required
+ * sheet that a tool raised it taps the login button. It types the mobile number (without its
+ * leading 0) and sends it, reads the one-time code the stand-in issued for it and confirms it.
+ * Returns the number as the app sent it (with the leading 0).
+ */
+object SignIn {
+    fun signIn(activity: MainActivity, mobile: String = "9120000001"): String {
+        val navController = activity.navController
+        if (navController.currentDestination?.id !in setOf(R.id.loginFragment, R.id.loginBottomSheetDialog,
+                R.id.loginToolsConfirmationBottomSheetDialog)) {
+            activity.findViewById<View>(R.id.profile_icon).performClick()
+            StartApp.settle(1)
+            activity.findViewById<View>(R.id.group_drawer_login).performClick()
+            StartApp.settle(1)
+        }
+        if (navController.currentDestination?.id == R.id.loginToolsConfirmationBottomSheetDialog) {
+            screen(activity).findViewById<View>(R.id.complete_information_button).performClick()
+            StartApp.settle(1)
+        }
+        val login = screen(activity)
+        (login.findViewById<EditText>(R.id.phone_number_text_input_edit_text)
+            ?: login.findViewById(R.id.phone_number_edit_text)).setText(mobile)
+        StartApp.settle(1)
+        login.findViewById<View>(R.id.login_button).performClick()
+        StartApp.settle(2)
+        val sent = "0$mobile"
+        val code = checkNotNull(backend.Backend.sentCode(sent)) { "no code was sent to $sent" }
+        val verification = screen(activity)
+        verification.findViewById<EditText>(R.id.otp_view).setText(code)
+        verification.findViewById<View>(R.id.confirm_verification_code_button).performClick()
+        StartApp.settle(2)
+        return sent
+    }
+
+    /** The top screen's views: the open sheet's window, else the open screen's view. */
+    fun screen(activity: MainActivity): View {
+        val top = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.last()
+        return (top as? DialogFragment)?.dialog?.window?.decorView ?: top.requireView()
+    }
+}
