@@ -170,9 +170,6 @@ public final class ToolboxComponent {
         public void inject(BarcodeGeneratorResultFragment fragment) {}
 
         @Override
-        public void inject(VerificationFragment fragment) {}
-
-        @Override
         public void inject(ProductsFragment fragment) {}
 
         @Override
@@ -291,9 +288,6 @@ public final class ToolboxComponent {
 
         @Override
         public void inject(DrugInfoListFragment fragment) {}
-
-        @Override
-        public void inject(VerificationBottomSheetDialog dialog) {}
 
         @Override
         public void inject(MagnifierFragment fragment) {}
