@@ -5,7 +5,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.databinding.FragmentEnergyConsumptionBindingImpl;
-import com.app.tlbx.databinding.FragmentExchangeRateBindingImpl;
 import com.app.tlbx.databinding.FragmentFatConsumptionBindingImpl;
 import com.app.tlbx.databinding.FragmentFileManagerBindingImpl;
 import com.app.tlbx.databinding.FragmentFileManagerMediaBindingImpl;
@@ -77,12 +76,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // makes a mismatch between the view and the id easy to trace. The same pattern repeats in
         // every case below.
         throw new IllegalArgumentException("The tag for fragment_energy_consumption is invalid. Received: " + tag);
-      }
-      case  103: {
-        if ("layout/fragment_exchange_rate_0".equals(tag)) {
-          return new FragmentExchangeRateBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_exchange_rate is invalid. Received: " + tag);
       }
       case  104: {
         if ("layout/fragment_fat_consumption_0".equals(tag)) {

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.app.tlbx.databinding.ItemExchangeRateListBindingImpl;
 import com.app.tlbx.databinding.ItemFileManagerMediaBindingImpl;
 import com.app.tlbx.databinding.ItemFileManagerMediaDateBindingImpl;
 import com.app.tlbx.databinding.ItemFilesBindingImpl;
@@ -64,17 +63,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each case pairs one id with exactly one layout name and one binding class; renumbering or
       // reordering layouts means the id, the "layout/..._0" tag string and the constructed class
       // must all change together.
-      case  201: {
-        // The tag is compared with equals on the constant string, so a null tag is simply a
-        // mismatch and leads to the exception below rather than a NullPointerException.
-        if ("layout/item_exchange_rate_list_0".equals(tag)) {
-          return new ItemExchangeRateListBindingImpl(bindingComponent, view);
-        }
-        // An id in range with the wrong tag is a hard failure, not a null return: the id picked
-        // this layout, so a view carrying a different tag means the view and the id disagree, and
-        // building the binding anyway would attach it to the wrong view tree.
-        throw new IllegalArgumentException("The tag for item_exchange_rate_list is invalid. Received: " + tag);
-      }
       case  205: {
         if ("layout/item_file_manager_media_0".equals(tag)) {
           return new ItemFileManagerMediaBindingImpl(bindingComponent, view);

@@ -323,10 +323,6 @@ public final class ToolboxComponent {
             return component.seldaNexRepositoryImpl();
         }
 
-        private ExchangeRateRepositoryImpl exchangeRateRepositoryImpl() {
-            return new ExchangeRateRepositoryImpl(exchangeRateRemoteDataSource(), throwableHandler());
-        }
-
         private MobileRemoteRepository mobileRemoteRepository() {
             return new MobileRemoteRepository(mobileService());
         }
@@ -398,10 +394,6 @@ public final class ToolboxComponent {
 
         private BackupRemoteDataSourceImpl backupRemoteDataSourceImpl() {
             return new BackupRemoteDataSourceImpl(backupService());
-        }
-
-        private ExchangeRateApi exchangeRateApi() {
-            return ExchangeRateApiFactory.create(apiRetrofitProvider.get());
         }
 
         static BillRepositoryImpl accessBillRepositoryImpl(SingletonComponentImpl component) {

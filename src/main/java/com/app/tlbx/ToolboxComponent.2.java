@@ -136,10 +136,6 @@ public final class ToolboxComponent {
             return appmodule.FusedLocationClientFactory.provide(context());
         }
 
-        private RemoteExchangeRateDataSourceImpl remoteExchangeRateDataSourceImpl() {
-            return new RemoteExchangeRateDataSourceImpl(exchangeRateApi());
-        }
-
         private api.MissionsApi missionsApi() {
             return apimodule.MissionsApiFactory.provide(retrofitProvider.get());
         }

@@ -453,6 +453,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostViewModelName.viewModelClassName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModelName.getViewModelClassName(), Boolean.TRUE)
                     .put(TimePickerViewModelName.viewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", Boolean.TRUE)
@@ -539,6 +540,11 @@ public final class ToolboxComponent {
         @Override
         public void injectFragment(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointFragment fragment) {
             com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointAdapterInjector.injectAdapter(fragment, new com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.drivinglicensenegativepointadapter.DrivingLicenseNegativePointAdapter());
+        }
+
+        // the exchange rates screen has no injected fields
+        @Override
+        public void injectExchangeRateFragment(com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateFragment fragment) {
         }
 
         // the notary office conveyance cost has no injected fields
@@ -728,6 +734,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 53))
                     .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 56))
                     .put(com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostViewModelName.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 122))
+                    .put(com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModelName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 58))
                     .put(TimePickerViewModelName.viewModelClassName(), (javax.inject.Provider) timePickerViewModelProvider)
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 40))
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 41))
@@ -843,6 +850,12 @@ public final class ToolboxComponent {
                     case 122:
                     return (T) new com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostViewModel(
                             new app.provider.NotaryOfficeCostProvider(singletonComponentImpl.dallaVelRepositoryImpl()));
+
+                    // the exchange rates, paged from ExchangeRateApi
+                    case 58:
+                    return (T) new com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModel(
+                            new app.provider.ExchangeRatePagingUseCase(singletonComponentImpl.exchangeRateRepositoryImpl()),
+                            new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()));
 
                     case 16:
                     return (T) new MainPointHistoryViewModel(IoDispatcherFactory.create(), singletonComponentImpl.pointHistoryRepositoryImpl());
@@ -1033,6 +1046,18 @@ public final class ToolboxComponent {
 
         private com.app.tlbx.data.repository.EmergencyCallsRepositoryImpl emergencyCallsRepositoryImpl() {
             return new com.app.tlbx.data.repository.EmergencyCallsRepositoryImpl(new app.data.source2.EmergencyCallAssetLoader(context().getAssets(), moshiProvider.get()), throwableHandler());
+        }
+
+        private app.api2.ExchangeRateApi exchangeRateApi() {
+            return retrofitProvider.get().create(app.api2.ExchangeRateApi.class);
+        }
+
+        private com.app.tlbx.network.datasourceimpl.RemoteExchangeRateDataSourceImpl remoteExchangeRateDataSourceImpl() {
+            return new com.app.tlbx.network.datasourceimpl.RemoteExchangeRateDataSourceImpl(exchangeRateApi());
+        }
+
+        private com.app.tlbx.data.repository.ExchangeRateRepositoryImpl exchangeRateRepositoryImpl() {
+            return new com.app.tlbx.data.repository.ExchangeRateRepositoryImpl(remoteExchangeRateDataSourceImpl(), throwableHandler());
         }
 
         // the financial calculators' repository (its notary costs over NotaryApi)

@@ -13,7 +13,7 @@ import app.provider.ExchangeRatePagingUseCase
 import com.app.tlbx.core.base.ToolBoxViewModel
 import com.app.tlbx.domain.model.exchangerate.ExchangeRateKindModel
 import com.app.tlbx.domain.model.exchangerate.ExchangeRateModel
-import network.NetworkSettingsRepository
+import com.app.tlbx.core.util.NetworkSettingsRepository
 import kotlinx.coroutines.launch
 
 /**
@@ -31,6 +31,8 @@ class ExchangeRateViewModel(
     val isUserOnline = MutableLiveData<Boolean>(true)
     val isLoading = MutableLiveData<Boolean>(false)
     val exchangeRateLiveData: LiveData<PagingData<ExchangeRateModel>> = _exchangeRatesListLiveData
+    // the latest rates of every kind, which a change of kind filters again
+    private var allRates: PagingData<ExchangeRateModel>? = null
     private val _isUserLoggedIn = MutableLiveData<Boolean>()
     val isUserLoggedIn: LiveData<Boolean> = _isUserLoggedIn
 
@@ -53,6 +55,7 @@ class ExchangeRateViewModel(
         // online adds a source. cachedIn keeps the paged stream alive across observers for the
         // life of viewModelScope.
         this._exchangeRatesListLiveData.addSource(disposable) { pagingData ->
+            allRates = pagingData
             this._exchangeRatesListLiveData.postValue(pagingData.filter {
                 // selectedRateType is read each time a new page arrives, so a later kind change
                 // also applies to data still coming in.
@@ -78,9 +81,9 @@ class ExchangeRateViewModel(
                 1 -> selectedRateType = ExchangeRateKindModel.COIN
                 2 -> selectedRateType = ExchangeRateKindModel.GOLD
             }
-            // This filters data that has already been filtered by the old kind, so switching away
-            // from a kind and back can leave an empty list. A null current value posts null.
-            _exchangeRatesListLiveData.postValue(_exchangeRatesListLiveData.value?.filter { it.kind == selectedRateType })
+            // The rates of every kind are filtered again, so each kind shows its own rows. Before the
+            // first page arrives this posts null.
+            _exchangeRatesListLiveData.postValue(allRates?.filter { it.kind == selectedRateType })
         }
     }
 

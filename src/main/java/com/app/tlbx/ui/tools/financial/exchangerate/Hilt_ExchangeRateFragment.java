@@ -15,15 +15,13 @@ import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fm.b_2;
 
-import zl.a_2;
 
 /**
  * Base for ExchangeRateFragment that supplies the component context, the ViewModel factory and
  * one-time field injection.
  */
-public abstract class Hilt_ExchangeRateFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements b_2 {
+public abstract class Hilt_ExchangeRateFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -40,11 +38,11 @@ public abstract class Hilt_ExchangeRateFragment<VB extends ViewDataBinding> exte
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is read from the base context, and only when the wrapper is first created.
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
@@ -71,14 +69,14 @@ public abstract class Hilt_ExchangeRateFragment<VB extends ViewDataBinding> exte
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // The flag is set before injecting, so repeated onAttach calls inject only once.
     if (!injected) {
       injected = true;
-      ((ExchangeRateFragmentComponent) generatedComponent()).injectExchangeRateFragment((ExchangeRateFragment) fm.d_2.a(this));
+      ((ExchangeRateFragmentComponent) generatedComponent()).injectExchangeRateFragment((ExchangeRateFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -120,7 +118,7 @@ public abstract class Hilt_ExchangeRateFragment<VB extends ViewDataBinding> exte
     // An already created component context must belong to the activity being attached.
     ContextWrapper wrappedContext = componentContext;
     // Attaching to a different activity than the one the existing wrapper came from fails here.
-    fm.c.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
