@@ -24,7 +24,6 @@ import com.app.tlbx.databinding.FragmentIntroduceToFriendsBindingImpl;
 import com.app.tlbx.databinding.FragmentLabTestResultBindingImpl;
 import com.app.tlbx.databinding.FragmentLabTestResultDetailBindingImpl;
 import com.app.tlbx.databinding.FragmentLeagueBindingImpl;
-import com.app.tlbx.databinding.FragmentLoanCalculationsBindingImpl;
 import com.app.tlbx.databinding.FragmentLoginBindingImpl;
 import com.app.tlbx.databinding.FragmentLuxmeterBindingImpl;
 import com.app.tlbx.databinding.FragmentMagnifierBindingImpl;
@@ -184,12 +183,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentLeagueBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_league is invalid. Received: " + tag);
-      }
-      case  124: {
-        if ("layout/fragment_loan_calculations_0".equals(tag)) {
-          return new FragmentLoanCalculationsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_loan_calculations is invalid. Received: " + tag);
       }
       case  125: {
         if ("layout/fragment_login_0".equals(tag)) {

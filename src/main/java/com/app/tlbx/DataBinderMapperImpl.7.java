@@ -126,7 +126,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_lab_test_result_0", com.app.tlbx.R.layout.fragment_lab_test_result);
       layoutIds.put("layout/fragment_lab_test_result_detail_0", com.app.tlbx.R.layout.fragment_lab_test_result_detail);
       layoutIds.put("layout/fragment_league_0", com.app.tlbx.R.layout.fragment_league);
-      layoutIds.put("layout/fragment_loan_calculations_0", com.app.tlbx.R.layout.fragment_loan_calculations);
       layoutIds.put("layout/fragment_login_0", com.app.tlbx.R.layout.fragment_login);
       layoutIds.put("layout/fragment_luxmeter_0", com.app.tlbx.R.layout.fragment_luxmeter);
       layoutIds.put("layout/fragment_magnifier_0", com.app.tlbx.R.layout.fragment_magnifier);

@@ -446,9 +446,6 @@ public final class ToolboxComponent {
     @Override
     public void injectShop(ShopBottomSheetDialog dialog) {}
 
-    @Override
-    public void injectLoanCalculations(LoanCalculationsFragment fragment) {}
-
     /**
      * Delegates to the member helper. This is one of the few setting dialogs here that has
      * injected fields.

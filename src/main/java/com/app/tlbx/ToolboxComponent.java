@@ -542,6 +542,11 @@ public final class ToolboxComponent {
             com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointAdapterInjector.injectAdapter(fragment, new com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.drivinglicensenegativepointadapter.DrivingLicenseNegativePointAdapter());
         }
 
+        // the loan calculator has no injected fields (its view model comes through the default factory)
+        @Override
+        public void injectLoanCalculationsFragment(com.app.tlbx.ui.tools.financial.loancalculations.LoanCalculationsFragment fragment) {
+        }
+
         // the exchange rates screen has no injected fields
         @Override
         public void injectExchangeRateFragment(com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateFragment fragment) {

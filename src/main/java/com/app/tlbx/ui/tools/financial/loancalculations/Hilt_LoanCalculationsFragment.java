@@ -13,21 +13,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
-import viewmodelsupport.ViewModelFactoryWrapper;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltsupport.GeneratedComponent;
-import hiltsupport.Preconditions;
-import hiltsupport.UnsafeCasts;
 
-import contextsupport.ContextFixChecker;
 
 /**
  * Base for the loan calculations fragment that injects on attach and supplies component-bound
  * contexts and inflaters.
  */
-public abstract class Hilt_LoanCalculationsFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements GeneratedComponent {
+public abstract class Hilt_LoanCalculationsFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
      * Ensures injection happens once although both onAttach overloads call inject.
@@ -55,11 +50,11 @@ public abstract class Hilt_LoanCalculationsFragment<VB extends ViewDataBinding> 
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextFixChecker.isContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public GeneratedComponent componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 
@@ -86,7 +81,7 @@ public abstract class Hilt_LoanCalculationsFragment<VB extends ViewDataBinding> 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wrapped factory lets this fragment's view models receive injected dependencies.
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -108,7 +103,7 @@ public abstract class Hilt_LoanCalculationsFragment<VB extends ViewDataBinding> 
         if (!injected) {
             // Set before injecting, so a failed injection is not retried.
             injected = true;
-            ((LoanCalculationsFragmentInjector) generatedComponent()).injectLoanCalculationsFragment((LoanCalculationsFragment) UnsafeCasts.cast(this));
+            ((LoanCalculationsFragmentInjector) generatedComponent()).injectLoanCalculationsFragment((LoanCalculationsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -152,7 +147,7 @@ public abstract class Hilt_LoanCalculationsFragment<VB extends ViewDataBinding> 
         ContextWrapper wrapperActivity = componentContext;
         // Rejects reattaching to a different activity, since the existing wrapper still points at
         // the first one.
-        Preconditions.check(wrapperActivity == null
+        dagger.hilt.internal.Preconditions.checkState(wrapperActivity == null
                 || FragmentComponentManager.findActivity(wrapperActivity) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
