@@ -10,7 +10,6 @@ import com.app.tlbx.databinding.FragmentFileManagerBindingImpl;
 import com.app.tlbx.databinding.FragmentFileManagerMediaBindingImpl;
 import com.app.tlbx.databinding.FragmentFilesBindingImpl;
 import com.app.tlbx.databinding.FragmentFlashLightBindingImpl;
-import com.app.tlbx.databinding.FragmentGeneralInvoiceBindingImpl;
 import com.app.tlbx.databinding.FragmentGeneralPlayerBindingImpl;
 import com.app.tlbx.databinding.FragmentGeneralWebViewBindingImpl;
 import com.app.tlbx.databinding.FragmentHeartBeatMeasureBindingImpl;
@@ -45,7 +44,6 @@ import com.app.tlbx.databinding.FragmentPersianCalendarMonthBindingImpl;
 import com.app.tlbx.databinding.FragmentPlayerBindingImpl;
 import com.app.tlbx.databinding.FragmentPointHistoryBindingImpl;
 import com.app.tlbx.databinding.FragmentPredictionBindingImpl;
-import com.app.tlbx.databinding.FragmentRoadsTrafficBindingImpl;
 import com.app.tlbx.databinding.FragmentSelectLanguageBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -63,25 +61,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // as an error rather than skipped. Falling through to the null return would hide a view that
     // was inflated from the wrong layout or lost its tag.
     switch(internalId) {
-      case  101: {
-        // The literal is the receiver of equals, so a null tag gives false instead of a
-        // NullPointerException. It then reaches the throw below, and the message reads "Received:
-        // null". Each expected tag is "layout/" plus the layout name plus "_0", and only that
-        // exact string is accepted.
-        if ("layout/fragment_energy_consumption_0".equals(tag)) {
-          return new FragmentEnergyConsumptionBindingImpl(component, view);
-        }
-        // The message names the layout that was expected and appends whatever tag was found, which
-        // makes a mismatch between the view and the id easy to trace. The same pattern repeats in
-        // every case below.
-        throw new IllegalArgumentException("The tag for fragment_energy_consumption is invalid. Received: " + tag);
-      }
-      case  104: {
-        if ("layout/fragment_fat_consumption_0".equals(tag)) {
-          return new FragmentFatConsumptionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_fat_consumption is invalid. Received: " + tag);
-      }
       case  106: {
         if ("layout/fragment_file_manager_0".equals(tag)) {
           return new FragmentFileManagerBindingImpl(component, view);
@@ -105,12 +84,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentFlashLightBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_flash_light is invalid. Received: " + tag);
-      }
-      case  110: {
-        if ("layout/fragment_general_invoice_0".equals(tag)) {
-          return new FragmentGeneralInvoiceBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_general_invoice is invalid. Received: " + tag);
       }
       case  111: {
         if ("layout/fragment_general_player_0".equals(tag)) {
@@ -208,12 +181,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_match is invalid. Received: " + tag);
       }
-      case  129: {
-        if ("layout/fragment_max_heart_beat_0".equals(tag)) {
-          return new FragmentMaxHeartBeatBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_max_heart_beat is invalid. Received: " + tag);
-      }
       case  130: {
         if ("layout/fragment_measurement_0".equals(tag)) {
           return new FragmentMeasurementBindingImpl(component, view);
@@ -309,12 +276,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentPredictionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_prediction is invalid. Received: " + tag);
-      }
-      case  149: {
-        if ("layout/fragment_roads_traffic_0".equals(tag)) {
-          return new FragmentRoadsTrafficBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_roads_traffic is invalid. Received: " + tag);
       }
       // Highest id handled here. An id just past this one gets no binding from this method and
       // falls through to the null return.

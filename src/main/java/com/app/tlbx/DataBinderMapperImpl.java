@@ -104,10 +104,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_exchange_rate_list, 201);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_exchange_rate, 103);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_notary_office_conveyance_cost, 139);
+    // health (issue 22): the body calculators
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_blood_volume, 74);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_body_fat, 75);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_body_water, 76);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_calorie_burning, 82);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_energy_consumption, 101);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_fat_consumption, 104);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_max_heart_beat, 129);
+    // the map tools (map)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_roads_traffic, 149);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_otp, 277);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_result_new, 238);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options, 58);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_language, 32);
+    // the payment result sheet (pay), a layout the given mapper lacks: an id after the given 278
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_general_payment_result, 296);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_invoice, 213);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_general_invoice, 110);
   }
 
   // Maps layout ids 1 to 50 to their generated binding, after checking the view's tag.
@@ -196,6 +210,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_exchange_rate_list is invalid. Received: " + tag);
         }
+        case  213: {
+          if ("layout/item_invoice_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemInvoiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_invoice is invalid. Received: " + tag);
+        }
         case  204: {
           if ("layout/item_favorite_tools_show_more_0".equals(tag)) {
             return new ItemFavoriteToolsShowMoreBindingImpl(component, view);
@@ -246,6 +266,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  296: {
+          if ("layout/dialog_bottom_sheet_general_payment_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetGeneralPaymentResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_general_payment_result is invalid. Received: " + tag);
+        }
         case  276: {
           if ("layout/layout_message_0".equals(tag)) {
             return new LayoutMessageBindingImpl(component, view);
@@ -286,6 +312,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every case either returns a binding or throws, so no case can fall through into the next. A
     // new case must keep that shape, with its own return and throw.
     switch(layoutId) {
+        case  82: {
+          if ("layout/fragment_calorie_burning_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentCalorieBurningBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_calorie_burning is invalid. Received: " + tag);
+        }
+        case  76: {
+          if ("layout/fragment_body_water_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentBodyWaterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_body_water is invalid. Received: " + tag);
+        }
+        case  75: {
+          if ("layout/fragment_body_fat_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentBodyFatBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_body_fat is invalid. Received: " + tag);
+        }
+        case  74: {
+          if ("layout/fragment_blood_volume_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentBloodVolumeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_blood_volume is invalid. Received: " + tag);
+        }
         case  58: {
           if ("layout/dialog_bottom_sheet_toolbar_options_0".equals(tag)) {
             return new DialogBottomSheetToolbarOptionsBindingImpl(component, view);
@@ -357,6 +407,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_notary_office_conveyance_cost is invalid. Received: " + tag);
         }
+        case  110: {
+          if ("layout/fragment_general_invoice_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentGeneralInvoiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_general_invoice is invalid. Received: " + tag);
+        }
+        case  129: {
+          if ("layout/fragment_max_heart_beat_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentMaxHeartBeatBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_max_heart_beat is invalid. Received: " + tag);
+        }
+        case  104: {
+          if ("layout/fragment_fat_consumption_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentFatConsumptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_fat_consumption is invalid. Received: " + tag);
+        }
+        case  101: {
+          if ("layout/fragment_energy_consumption_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentEnergyConsumptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_energy_consumption is invalid. Received: " + tag);
+        }
         case  116: {
           if ("layout/fragment_interest_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentInterestBindingImpl(component, view);
@@ -392,6 +466,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentRentMortgageConversionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_rent_mortgage_conversion is invalid. Received: " + tag);
+        }
+        case  149: {
+          if ("layout/fragment_roads_traffic_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentRoadsTrafficBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_roads_traffic is invalid. Received: " + tag);
         }
         case  148: {
           if ("layout/fragment_return_of_capital_0".equals(tag)) {
@@ -557,10 +637,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_exchange_rate_list_0", com.app.tlbx.R.layout.item_exchange_rate_list);
       layoutIds.put("layout/fragment_exchange_rate_0", com.app.tlbx.R.layout.fragment_exchange_rate);
       layoutIds.put("layout/fragment_notary_office_conveyance_cost_0", com.app.tlbx.R.layout.fragment_notary_office_conveyance_cost);
+      layoutIds.put("layout/fragment_blood_volume_0", com.app.tlbx.R.layout.fragment_blood_volume);
+      layoutIds.put("layout/fragment_body_fat_0", com.app.tlbx.R.layout.fragment_body_fat);
+      layoutIds.put("layout/fragment_body_water_0", com.app.tlbx.R.layout.fragment_body_water);
+      layoutIds.put("layout/fragment_calorie_burning_0", com.app.tlbx.R.layout.fragment_calorie_burning);
+      layoutIds.put("layout/fragment_energy_consumption_0", com.app.tlbx.R.layout.fragment_energy_consumption);
+      layoutIds.put("layout/fragment_fat_consumption_0", com.app.tlbx.R.layout.fragment_fat_consumption);
+      layoutIds.put("layout/fragment_max_heart_beat_0", com.app.tlbx.R.layout.fragment_max_heart_beat);
+      layoutIds.put("layout/fragment_roads_traffic_0", com.app.tlbx.R.layout.fragment_roads_traffic);
       layoutIds.put("layout/layout_otp_0", com.app.tlbx.R.layout.layout_otp);
       layoutIds.put("layout/item_result_new_0", com.app.tlbx.R.layout.item_result_new);
       layoutIds.put("layout/dialog_bottom_sheet_toolbar_options_0", com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options);
       layoutIds.put("layout/dialog_bottom_sheet_language_0", com.app.tlbx.R.layout.dialog_bottom_sheet_language);
+      layoutIds.put("layout/dialog_bottom_sheet_general_payment_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_general_payment_result);
+      layoutIds.put("layout/item_invoice_0", com.app.tlbx.R.layout.item_invoice);
+      layoutIds.put("layout/fragment_general_invoice_0", com.app.tlbx.R.layout.fragment_general_invoice);
     }
   }
 

@@ -66,7 +66,6 @@ import com.app.tlbx.ui.tools.health.heartbeat.HeartBeatFragment;
 import com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationFragment;
 import com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationViewModelProvider;
 import com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.adapteraroundmelocation.AroundMeLocationAdapter;
-import com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficFragment;
 import com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportFeatureAdapterFactory;
 import com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportFragment;
 import com.app.tlbx.ui.tools.map.urbantransport.main.adapterurbantransportfeature.UrbanTransportFeatureAdapter;
@@ -152,14 +151,6 @@ public final class ToolboxComponent {
         @Override
         public void inject(CalendarDialogFragment fragment) {}
 
-        /**
-         * Delegates to a helper method because this fragment has injected members.
-         */
-        @Override
-        public void inject(GeneralInvoiceFragment fragment) {
-            injectGeneralInvoiceFragment(fragment);
-        }
-
         @Override
         public void inject(AddNewPhoneBillFragment fragment) {}
 
@@ -237,9 +228,6 @@ public final class ToolboxComponent {
         public void inject(AddNewServiceBillFragment fragment) {}
 
         @Override
-        public void inject(RoadsTrafficFragment fragment) {}
-
-        @Override
         public void inject(InactiveCampaignFragment fragment) {
             injectInactiveCampaignFragment(fragment);
         }
@@ -252,14 +240,10 @@ public final class ToolboxComponent {
             injectInactiveCampaignsFragment(fragment);
         }
 
-        @Override
-        public void inject(BloodVolumeFragment fragment) {}
 
         @Override
         public void inject(GeneralPlayerFragment fragment) {}
 
-        @Override
-        public void inject(BodyFatFragment fragment) {}
 
         @Override
         public void inject(AroundMeSearchLocationFragment fragment) {
