@@ -5,7 +5,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.databinding.FragmentEnergyConsumptionBindingImpl;
-import com.app.tlbx.databinding.FragmentExchangeRateBindingImpl;
 import com.app.tlbx.databinding.FragmentFatConsumptionBindingImpl;
 import com.app.tlbx.databinding.FragmentFileManagerBindingImpl;
 import com.app.tlbx.databinding.FragmentFileManagerMediaBindingImpl;
@@ -24,7 +23,6 @@ import com.app.tlbx.databinding.FragmentIntroduceToFriendsBindingImpl;
 import com.app.tlbx.databinding.FragmentLabTestResultBindingImpl;
 import com.app.tlbx.databinding.FragmentLabTestResultDetailBindingImpl;
 import com.app.tlbx.databinding.FragmentLeagueBindingImpl;
-import com.app.tlbx.databinding.FragmentLoanCalculationsBindingImpl;
 import com.app.tlbx.databinding.FragmentLuxmeterBindingImpl;
 import com.app.tlbx.databinding.FragmentMagnifierBindingImpl;
 import com.app.tlbx.databinding.FragmentMatchBindingImpl;
@@ -62,12 +60,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // as an error rather than skipped. Falling through to the null return would hide a view that
     // was inflated from the wrong layout or lost its tag.
     switch(internalId) {
-      case  103: {
-        if ("layout/fragment_exchange_rate_0".equals(tag)) {
-          return new FragmentExchangeRateBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_exchange_rate is invalid. Received: " + tag);
-      }
       case  106: {
         if ("layout/fragment_file_manager_0".equals(tag)) {
           return new FragmentFileManagerBindingImpl(component, view);
@@ -164,11 +156,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_league is invalid. Received: " + tag);
       }
-      case  124: {
-        if ("layout/fragment_loan_calculations_0".equals(tag)) {
-          return new FragmentLoanCalculationsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_loan_calculations is invalid. Received: " + tag);
+      }
+        }
       }
       case  126: {
         if ("layout/fragment_luxmeter_0".equals(tag)) {

@@ -100,7 +100,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_drug_info_0", com.app.tlbx.R.layout.fragment_drug_info);
       layoutIds.put("layout/fragment_drug_info_list_0", com.app.tlbx.R.layout.fragment_drug_info_list);
       layoutIds.put("layout/fragment_drug_store_0", com.app.tlbx.R.layout.fragment_drug_store);
-      layoutIds.put("layout/fragment_exchange_rate_0", com.app.tlbx.R.layout.fragment_exchange_rate);
       layoutIds.put("layout/fragment_file_manager_0", com.app.tlbx.R.layout.fragment_file_manager);
       layoutIds.put("layout/fragment_file_manager_media_0", com.app.tlbx.R.layout.fragment_file_manager_media);
       layoutIds.put("layout/fragment_files_0", com.app.tlbx.R.layout.fragment_files);
@@ -117,7 +116,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_lab_test_result_0", com.app.tlbx.R.layout.fragment_lab_test_result);
       layoutIds.put("layout/fragment_lab_test_result_detail_0", com.app.tlbx.R.layout.fragment_lab_test_result_detail);
       layoutIds.put("layout/fragment_league_0", com.app.tlbx.R.layout.fragment_league);
-      layoutIds.put("layout/fragment_loan_calculations_0", com.app.tlbx.R.layout.fragment_loan_calculations);
       layoutIds.put("layout/fragment_luxmeter_0", com.app.tlbx.R.layout.fragment_luxmeter);
       layoutIds.put("layout/fragment_magnifier_0", com.app.tlbx.R.layout.fragment_magnifier);
       layoutIds.put("layout/fragment_match_0", com.app.tlbx.R.layout.fragment_match);
@@ -188,7 +186,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_driving_license_negative_point_0", com.app.tlbx.R.layout.item_driving_license_negative_point);
       layoutIds.put("layout/item_drug_info_0", com.app.tlbx.R.layout.item_drug_info);
       layoutIds.put("layout/item_drug_info_detail_0", com.app.tlbx.R.layout.item_drug_info_detail);
-      layoutIds.put("layout/item_exchange_rate_list_0", com.app.tlbx.R.layout.item_exchange_rate_list);
       layoutIds.put("layout/item_file_manager_media_0", com.app.tlbx.R.layout.item_file_manager_media);
       layoutIds.put("layout/item_file_manager_media_date_0", com.app.tlbx.R.layout.item_file_manager_media_date);
       layoutIds.put("layout/item_files_0", com.app.tlbx.R.layout.item_files);
