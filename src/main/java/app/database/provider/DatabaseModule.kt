@@ -198,6 +198,6 @@ object DatabaseModule {
     fun provideLabTestsDao(database: LabTestsRoomHelper): TestGroupDao = database.getLabTestsDao()
 
     fun provideLabTestsDatabase(context: Context): LabTestsRoomHelper =
-        Room.databaseBuilder(context, LabTestsRoomHelper::class.java, "")
-            .createFromAsset("").fallbackToDestructiveMigration().build()
+        Room.databaseBuilder(context, LabTestsRoomHelper::class.java, "lab_tests.db")
+            .createFromAsset("LabTests.db").fallbackToDestructiveMigration().build()
 }

@@ -291,24 +291,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_discounts is invalid. Received: " + tag);
         }
-        case  97: {
-          if ("layout/fragment_drug_info_0".equals(tag)) {
-            return new FragmentDrugInfoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_drug_info is invalid. Received: " + tag);
-        }
-        case  98: {
-          if ("layout/fragment_drug_info_list_0".equals(tag)) {
-            return new FragmentDrugInfoListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_drug_info_list is invalid. Received: " + tag);
-        }
-        case  99: {
-          if ("layout/fragment_drug_store_0".equals(tag)) {
-            return new FragmentDrugStoreBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_drug_store is invalid. Received: " + tag);
-        }
         case  100: {
           // This is the last id this method handles. An id of 101 or higher returns null below.
           if ("layout/fragment_emergency_calls_0".equals(tag)) {

@@ -156,18 +156,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_introduce_to_friends is invalid. Received: " + tag);
       }
-      case  121: {
-        if ("layout/fragment_lab_test_result_0".equals(tag)) {
-          return new FragmentLabTestResultBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_lab_test_result is invalid. Received: " + tag);
-      }
-      case  122: {
-        if ("layout/fragment_lab_test_result_detail_0".equals(tag)) {
-          return new FragmentLabTestResultDetailBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_lab_test_result_detail is invalid. Received: " + tag);
-      }
       case  123: {
         if ("layout/fragment_league_0".equals(tag)) {
           return new FragmentLeagueBindingImpl(component, view);
@@ -209,12 +197,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentMeasurementBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_measurement is invalid. Received: " + tag);
-      }
-      case  131: {
-        if ("layout/fragment_medical_group_list_0".equals(tag)) {
-          return new FragmentMedicalGroupListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_medical_group_list is invalid. Received: " + tag);
       }
       case  132: {
         if ("layout/fragment_menu_builder_0".equals(tag)) {

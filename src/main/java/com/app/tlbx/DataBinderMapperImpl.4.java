@@ -351,18 +351,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_driving_license_negative_point is invalid. Received: " + tag);
       }
-      case 198: {
-        if ("layout/item_drug_info_0".equals(tag)) {
-          return new ItemDrugInfoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_drug_info is invalid. Received: " + tag);
-      }
-      case 199: {
-        if ("layout/item_drug_info_detail_0".equals(tag)) {
-          return new ItemDrugInfoDetailBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_drug_info_detail is invalid. Received: " + tag);
-      }
       // Id 200 is the upper end of this method's range. A layout past it has to be handled
       // elsewhere, or it gets the null result below.
       case 200: {

@@ -134,12 +134,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_invoice is invalid. Received: " + tag);
       }
-      case  214: {
-        if ("layout/item_lab_test_result_detail_0".equals(tag)) {
-          return new ItemLabTestResultDetailBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_lab_test_result_detail is invalid. Received: " + tag);
-      }
       case  215: {
         if ("layout/item_language_0".equals(tag)) {
           return new ItemLanguageBindingImpl(bindingComponent, view);
@@ -169,12 +163,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemMediaTagBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_media_tag is invalid. Received: " + tag);
-      }
-      case  220: {
-        if ("layout/item_medical_group_0".equals(tag)) {
-          return new ItemMedicalGroupBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_medical_group is invalid. Received: " + tag);
       }
       case  221: {
         if ("layout/item_mission_0".equals(tag)) {
@@ -344,12 +332,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemSystemMonitorEquipmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_system_monitor_equipment is invalid. Received: " + tag);
-      }
-      case  249: {
-        if ("layout/item_test_group_0".equals(tag)) {
-          return new ItemTestGroupBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_test_group is invalid. Received: " + tag);
       }
       case  250: {
         // Id 250 is the top of this block; a layout added after item_time_schedule needs a new

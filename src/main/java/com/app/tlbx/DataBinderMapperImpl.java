@@ -106,6 +106,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_energy_consumption, 101);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_fat_consumption, 104);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_max_heart_beat, 129);
+    // health (issue 22): the drug store
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_drug_info, 97);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_drug_info_list, 98);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_drug_store, 99);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_medical_group_list, 131);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_drug_info, 198);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_drug_info_detail, 199);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_medical_group, 220);
+    // health (issue 22): the lab tests
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_lab_test_result, 121);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_lab_test_result_detail, 122);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_lab_test_result_detail, 214);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_test_group, 249);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_otp, 277);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_result_new, 238);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options, 58);
@@ -192,6 +205,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  249: {
+          if ("layout/item_test_group_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemTestGroupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_test_group is invalid. Received: " + tag);
+        }
+        case  214: {
+          if ("layout/item_lab_test_result_detail_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemLabTestResultDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_lab_test_result_detail is invalid. Received: " + tag);
+        }
+        case  220: {
+          if ("layout/item_medical_group_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemMedicalGroupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_medical_group is invalid. Received: " + tag);
+        }
         case  204: {
           if ("layout/item_favorite_tools_show_more_0".equals(tag)) {
             return new ItemFavoriteToolsShowMoreBindingImpl(component, view);
@@ -282,6 +313,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every case either returns a binding or throws, so no case can fall through into the next. A
     // new case must keep that shape, with its own return and throw.
     switch(layoutId) {
+        case  99: {
+          if ("layout/fragment_drug_store_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentDrugStoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_drug_store is invalid. Received: " + tag);
+        }
+        case  98: {
+          if ("layout/fragment_drug_info_list_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentDrugInfoListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_drug_info_list is invalid. Received: " + tag);
+        }
+        case  97: {
+          if ("layout/fragment_drug_info_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentDrugInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_drug_info is invalid. Received: " + tag);
+        }
         case  82: {
           if ("layout/fragment_calorie_burning_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentCalorieBurningBindingImpl(component, view);
@@ -353,6 +402,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  122: {
+          if ("layout/fragment_lab_test_result_detail_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentLabTestResultDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_lab_test_result_detail is invalid. Received: " + tag);
+        }
+        case  121: {
+          if ("layout/fragment_lab_test_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentLabTestResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_lab_test_result is invalid. Received: " + tag);
+        }
+        case  131: {
+          if ("layout/fragment_medical_group_list_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentMedicalGroupListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_medical_group_list is invalid. Received: " + tag);
+        }
         case  129: {
           if ("layout/fragment_max_heart_beat_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentMaxHeartBeatBindingImpl(component, view);
@@ -421,6 +488,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  199: {
+          if ("layout/item_drug_info_detail_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemDrugInfoDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_drug_info_detail is invalid. Received: " + tag);
+        }
+        case  198: {
+          if ("layout/item_drug_info_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemDrugInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_drug_info is invalid. Received: " + tag);
+        }
         case  156: {
           if ("layout/fragment_taxes_and_discounts_0".equals(tag)) {
             return new FragmentTaxesAndDiscountsBindingImpl(component, view);
@@ -566,6 +645,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_energy_consumption_0", com.app.tlbx.R.layout.fragment_energy_consumption);
       layoutIds.put("layout/fragment_fat_consumption_0", com.app.tlbx.R.layout.fragment_fat_consumption);
       layoutIds.put("layout/fragment_max_heart_beat_0", com.app.tlbx.R.layout.fragment_max_heart_beat);
+      layoutIds.put("layout/fragment_drug_info_0", com.app.tlbx.R.layout.fragment_drug_info);
+      layoutIds.put("layout/fragment_drug_info_list_0", com.app.tlbx.R.layout.fragment_drug_info_list);
+      layoutIds.put("layout/fragment_drug_store_0", com.app.tlbx.R.layout.fragment_drug_store);
+      layoutIds.put("layout/fragment_medical_group_list_0", com.app.tlbx.R.layout.fragment_medical_group_list);
+      layoutIds.put("layout/item_drug_info_0", com.app.tlbx.R.layout.item_drug_info);
+      layoutIds.put("layout/item_drug_info_detail_0", com.app.tlbx.R.layout.item_drug_info_detail);
+      layoutIds.put("layout/item_medical_group_0", com.app.tlbx.R.layout.item_medical_group);
+      layoutIds.put("layout/fragment_lab_test_result_0", com.app.tlbx.R.layout.fragment_lab_test_result);
+      layoutIds.put("layout/fragment_lab_test_result_detail_0", com.app.tlbx.R.layout.fragment_lab_test_result_detail);
+      layoutIds.put("layout/item_lab_test_result_detail_0", com.app.tlbx.R.layout.item_lab_test_result_detail);
+      layoutIds.put("layout/item_test_group_0", com.app.tlbx.R.layout.item_test_group);
       layoutIds.put("layout/layout_otp_0", com.app.tlbx.R.layout.layout_otp);
       layoutIds.put("layout/item_result_new_0", com.app.tlbx.R.layout.item_result_new);
       layoutIds.put("layout/dialog_bottom_sheet_toolbar_options_0", com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options);

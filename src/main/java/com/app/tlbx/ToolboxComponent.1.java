@@ -187,7 +187,6 @@ public final class ToolboxComponent {
 
         private lp.a_2<Geocoder> geocoderProvider;
 
-        private lp.a_2<DrugStoreRoomHelper> drugStoreRoomHelperProvider;
 
         private lp.a_2<MenuBuilderRoomHelper> menuBuilderRoomHelperProvider;
 
@@ -248,10 +247,6 @@ public final class ToolboxComponent {
 
         static UnitConverterRepositoryImpl accessUnitConverterRepositoryImpl(SingletonComponentImpl component) {
             return component.unitConverterRepositoryImpl();
-        }
-
-        private DrugStoreRepositoryImpl drugStoreRepositoryImpl() {
-            return new DrugStoreRepositoryImpl(cacheDrugStoreDataSourceImpl());
         }
 
         private MissionRemoteRepository missionRemoteRepository() {
@@ -418,11 +413,6 @@ public final class ToolboxComponent {
 
         static Vibrator accessVibrator(SingletonComponentImpl component) {
             return component.vibrator();
-        }
-
-        private CacheDrugStoreDataSourceImpl cacheDrugStoreDataSourceImpl() {
-            // Both mappers are new on each call, as with the other cache data sources here.
-            return new CacheDrugStoreDataSourceImpl(drugStoreDao(), new DrugMedicalGroupMapper(), new DrugInfoMapper());
         }
 
         private FileManagerRepositoryImpl fileManagerRepositoryImpl() {

@@ -280,14 +280,6 @@ public final class ToolboxComponent {
     @Override
     public void injectPermission(PermissionBottomSheetDialog dialog) {}
 
-    /**
-     * Delegates to the member helper so this fragment's injected fields are filled in.
-     */
-    @Override
-    public void injectDrugInfo(DrugInfoFragment fragment) {
-      injectDrugInfoFragmentMembers(fragment);
-    }
-
     @Override
     public void injectFileManagerMedia(FileManagerMediaFragment fragment) {}
 
@@ -504,8 +496,6 @@ public final class ToolboxComponent {
       injectChronometerFragmentMembers(fragment);
     }
 
-    @Override
-    public void injectLabTestResultDetail(LabTestResultDetailFragment fragment) {}
 
     @Override
     public void injectHeartBeatMeasure(HeartBeatMeasureFragment fragment) {}
@@ -645,8 +635,6 @@ public final class ToolboxComponent {
     @Override
     public void injectContactShortcutDetails(ContactShortcutDetailsFragment fragment) {}
 
-    @Override
-    public void injectLabTestResult(LabTestResultFragment fragment) {}
 
     @Override
     public void injectCreateAndEditProfile(CreateAndEditProfileFragment fragment) {}

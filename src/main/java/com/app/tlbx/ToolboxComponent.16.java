@@ -184,8 +184,6 @@ public final class ToolboxComponent {
         @Override
         public void inject(ProductsFragment fragment) {}
 
-        @Override
-        public void inject(MedicalGroupListFragment fragment) {}
 
         @Override
         public void inject(HeartBeatFragment fragment) {}
@@ -214,8 +212,6 @@ public final class ToolboxComponent {
         @Override
         public void inject(DraveTorActionBottomSheetDialog dialog) {}
 
-        @Override
-        public void inject(DrugStoreFragment fragment) {}
 
         @Override
         public void inject(UrbanTransportFragment fragment) {
@@ -301,8 +297,6 @@ public final class ToolboxComponent {
             injectResultBottomSheetDialog(dialog);
         }
 
-        @Override
-        public void inject(DrugInfoListFragment fragment) {}
 
         @Override
         public void inject(VerificationBottomSheetDialog dialog) {}

@@ -331,10 +331,6 @@ public final class ToolboxComponent {
             return new DeviceInfoDataSource(windowManager(), telephonyManager(), contentResolver());
         }
 
-        private LabTestsDataSourceImpl labTestsDataSourceImpl() {
-            return new LabTestsDataSourceImpl(labTestsLocalDataSource());
-        }
-
         private PrefIdentityDataSource prefIdentityDataSource() {
             return new PrefIdentityDataSource(preferenceHelperImpl());
         }
@@ -408,13 +404,6 @@ public final class ToolboxComponent {
 
         private DownloadDataSource downloadDataSource() {
             return new DownloadDataSource(dm.b_2.a(applicationContextModule));
-        }
-
-        private LabTestsRepositoryImpl labTestsRepositoryImpl() {
-            // Chain of fresh objects: repository, then LabTestsDataSourceImpl, then
-            // LabTestsLocalDataSource, then the DAO, then the shared Room helper. Only the last
-            // link is reused between calls.
-            return new LabTestsRepositoryImpl(labTestsDataSourceImpl());
         }
 
         private PrefVersionDataSource prefVersionDataSource() {

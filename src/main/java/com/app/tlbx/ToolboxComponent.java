@@ -463,6 +463,11 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalViewModelKey.provide(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.financial.interest.InterestViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.health.drugstore.medicalgrouplist.MedicalGroupListViewModelClassName.getViewModelClassName(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.health.drugstore.druginfolist.DrugInfoListViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel", Boolean.TRUE)
                     .build());
         }
 
@@ -622,6 +627,33 @@ public final class ToolboxComponent {
         @Override
         public void inject(com.app.tlbx.ui.tools.health.maxheartbeat.MaxHeartBeatFragment fragment) {
         }
+
+        // the drug store: the info sheet gets its lines' adapter; the lists make their own
+        @Override
+        public void inject(com.app.tlbx.ui.tools.health.drugstore.drugstore.DrugStoreFragment fragment) {
+        }
+
+        @Override
+        public void injectMedicalGroupListFragment(com.app.tlbx.ui.tools.health.drugstore.medicalgrouplist.MedicalGroupListFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.tools.health.drugstore.druginfolist.DrugInfoListFragment fragment) {
+        }
+
+        @Override
+        public void injectDrugInfo(com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoFragment fragment) {
+            fragment.adapter = new com.app.tlbx.ui.tools.health.drugstore.druginfo.druginfodetailadapter.DrugInfoDetailAdapter();
+        }
+
+        // the lab tests: the screens make their own adapters
+        @Override
+        public void injectLabTestResult(com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultFragment fragment) {
+        }
+
+        @Override
+        public void injectLabTestResultDetail(com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailFragment fragment) {
+        }
     }
 
     /**
@@ -755,6 +787,11 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalViewModelKey.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 139))
                     .put("com.app.tlbx.ui.tools.financial.interest.InterestViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 82))
                     .put("com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 71))
+                    .put(com.app.tlbx.ui.tools.health.drugstore.medicalgrouplist.MedicalGroupListViewModelClassName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 103))
+                    .put("com.app.tlbx.ui.tools.health.drugstore.druginfolist.DrugInfoListViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 54))
+                    .put("com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 55))
+                    .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 88))
+                    .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 87))
                     .build());
         }
 
@@ -916,6 +953,29 @@ public final class ToolboxComponent {
                             new com.app.tlbx.domain.usecase.GetSettingUseCase(singletonComponentImpl.preferenceHelperImpl()),
                             singletonComponentImpl.languageRepositoryImpl(), singletonComponentImpl.webViewRepositoryImpl());
 
+                    // the drug store (health): the medical groups and the drugs, paged from DrugStore.db, and a drug's
+                    // info with its drug group, medical group and brand names
+                    case 103:
+                    return (T) new com.app.tlbx.ui.tools.health.drugstore.medicalgrouplist.MedicalGroupListViewModel(new app.provider.SearchDrugMedicalGroupsUseCase(singletonComponentImpl.drugStoreRepositoryImpl()));
+
+                    case 54:
+                    return (T) new com.app.tlbx.ui.tools.health.drugstore.druginfolist.DrugInfoListViewModel(new app.provider.SearchDrugInfoUseCase(singletonComponentImpl.drugStoreRepositoryImpl()));
+
+                    case 55:
+                    return (T) new com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoViewModel(new app.provider.GetDrugInfoUseCase(singletonComponentImpl.drugStoreRepositoryImpl()),
+                            new app.provider.GetDrugGroupUseCase(singletonComponentImpl.drugStoreRepositoryImpl()),
+                            new app.provider.GetDrugMedicalGroupUseCase(singletonComponentImpl.drugStoreRepositoryImpl()),
+                            new app.provider.DrugChemicalInfoProvider(singletonComponentImpl.drugStoreRepositoryImpl()));
+
+                    // the lab tests (health): the test groups paged from LabTests.db, and a group's tests with their
+                    // normal ranges (the group comes through the sheet's arguments in its SavedStateHandle)
+                    case 88:
+                    return (T) new com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultViewModel(new app.provider.LabTestsPagingProvider(singletonComponentImpl.labTestsRepositoryImpl()));
+
+                    case 87:
+                    return (T) new com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel(new app.provider.LabTestItemsProvider(singletonComponentImpl.labTestsRepositoryImpl()),
+                            viewModelCImpl.savedStateHandle);
+
                     default: throw new AssertionError(id);
                 }
             }
@@ -975,6 +1035,10 @@ public final class ToolboxComponent {
 
         private dagger.internal.Provider<SyncWeightsWorker_AssistedFactory> syncWeightsWorker_AssistedFactoryProvider;
 
+        private dagger.internal.Provider<com.app.tlbx.database.roomhelper.DrugStoreRoomHelper> drugStoreRoomHelperProvider;
+
+        private dagger.internal.Provider<com.app.tlbx.database.roomhelper.LabTestsRoomHelper> labTestsRoomHelperProvider;
+
         // One keyword stream for the search field and the menu pages.
         private dagger.internal.Provider<MenuBuilderSearchItemRepository> menuBuilderSearchItemRepositoryProvider;
 
@@ -998,6 +1062,8 @@ public final class ToolboxComponent {
             this.syncBloodPressuresWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncBloodPressuresWorker_AssistedFactory>(singletonComponentImpl, 13));
             this.weightControlRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<WeightControlRoomHelper>(singletonComponentImpl, 14));
             this.syncWeightsWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncWeightsWorker_AssistedFactory>(singletonComponentImpl, 15));
+            this.drugStoreRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.DrugStoreRoomHelper>(singletonComponentImpl, 16));
+            this.labTestsRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.LabTestsRoomHelper>(singletonComponentImpl, 17));
         }
 
         private android.content.Context context() {
@@ -1171,6 +1237,20 @@ public final class ToolboxComponent {
 
         private app.data.remote.BloodPressureRemoteDataSourceImpl bloodPressureRemoteDataSourceImpl() {
             return new app.data.remote.BloodPressureRemoteDataSourceImpl(new data.remote.healthprofile.BloodPressureApiImpl(retrofitProvider.get().create(app.api2.BloodPressureApi.class)));
+        }
+
+        // the drug store, read from the shipped DrugStore.db through its DAO and helper
+        private com.app.tlbx.data.repository.DrugStoreRepositoryImpl drugStoreRepositoryImpl() {
+            return new com.app.tlbx.data.repository.DrugStoreRepositoryImpl(new com.app.tlbx.database.datasourceimpl.CacheDrugStoreDataSourceImpl(
+                    new com.app.tlbx.database.dbhelper.drugstore.DrugStoreHelperImpl(DatabaseModule.INSTANCE.provideDrugStoreDao(drugStoreRoomHelperProvider.get()),
+                            new mapper.DrugMedicalGroupMapper(), new mapper.DrugInfoMapper(), new mapper.DrugGroupMapper(), new mapper.DrugChemicalInfoMapper()),
+                    new mapper.DrugMedicalGroupMapper(), new mapper.DrugInfoMapper()));
+        }
+
+        // the lab tests, read from the shipped LabTests.db
+        private com.app.tlbx.data.repository.LabTestsRepositoryImpl labTestsRepositoryImpl() {
+            return new com.app.tlbx.data.repository.LabTestsRepositoryImpl(new com.app.tlbx.database.datasourceimpl.LabTestsDataSourceImpl(
+                    new labtests.LabTestRepositoryImpl(DatabaseModule.INSTANCE.provideLabTestsDao(labTestsRoomHelperProvider.get()))));
         }
 
         private CacheWeightControlDataSourceImpl cacheWeightControlDataSourceImpl() {
@@ -1404,6 +1484,12 @@ public final class ToolboxComponent {
                                     singletonComponentImpl.healthPreferences());
                         }
                     };
+
+                    case 16:
+                    return (T) DatabaseModule.INSTANCE.provideDrugStoreDatabase(singletonComponentImpl.context());
+
+                    case 17:
+                    return (T) DatabaseModule.INSTANCE.provideLabTestsDatabase(singletonComponentImpl.context());
 
                     default: throw new AssertionError(id);
                 }

@@ -19,7 +19,7 @@ import callback.ClickCallback;
 /**
  * Implements the click handler so the card's click listener can call back with a source id.
  */
-public class ItemMedicalGroupBindingImpl extends ItemMedicalGroupBinding implements ClickCallback.ClickHandler {
+public class ItemMedicalGroupBindingImpl extends ItemMedicalGroupBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

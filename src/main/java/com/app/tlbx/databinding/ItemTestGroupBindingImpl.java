@@ -13,7 +13,7 @@ import callback.ClickCallback;
  * Binds a test group card: the Persian title goes to nameFaTextView, the English title to
  * nameEnTextView, and a tap on the card calls vm.onClick().
  */
-public class ItemTestGroupBindingImpl extends ItemTestGroupBinding implements ClickCallback.ClickHandler {
+public class ItemTestGroupBindingImpl extends ItemTestGroupBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.fragmentdruginfo
+package com.app.tlbx.ui.tools.health.drugstore.druginfo
 
 import android.os.Bundle
 import android.view.View
@@ -6,35 +6,34 @@ import android.view.View
 import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.navArgs
 
-import adapters.DrugInfoAdapter
+import com.app.tlbx.databinding.FragmentDrugInfoBinding
+import com.app.tlbx.ui.tools.health.drugstore.druginfo.druginfodetailadapter.DrugInfoDetailAdapter
 
 import com.app.tlbx.mvvm.util.DrugInfoDetailTitleEnum
 
 import ir.lansatia.SHZToolBox_demo.R
 
-class DrugInfoFragment : BaseBottomSheetDialogFragment() {
+class DrugInfoFragment : Hilt_DrugInfoFragment<FragmentDrugInfoBinding>(R.layout.fragment_drug_info) {
 
-    override val layoutResId: Int get() = R.layout.fragment_drug_info
     private val viewModelLazy = createViewModelLazy(DrugInfoViewModel::class, { viewModelStore })
-    private val navArgsLazy = navArgs<DrugInfoFragmentArgs>()
-    private val navArgs get() = navArgsLazy.value
+    private val navArgsLazy: Lazy<DrugInfoFragmentArgs> = navArgs<DrugInfoFragmentArgs>()
+    private val navArgs: DrugInfoFragmentArgs get() = navArgsLazy.value
     private val viewModel get() = viewModelLazy.value
-    override val options: Int get() = 16
 
-    lateinit var adapter: DrugInfoAdapter
+    lateinit var adapter: DrugInfoDetailAdapter
 
-    override fun provideViewModel() = viewModel
+    fun provideViewModel() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The view model is attached once per fragment instance, in onCreate rather than per view.
-        provideViewModel().attach(this)
+        provideViewModel().attachView(this)
     }
 
     override fun onDestroyView() {
         // Detaches the adapter before the view goes away so the RecyclerView no longer refers to
         // it once the view is destroyed.
-        binding.recyclerView.adapter = null
+        binding.drugInfoDetailRecycleView.adapter = null
         super.onDestroyView()
     }
 
@@ -43,7 +42,9 @@ class DrugInfoFragment : BaseBottomSheetDialogFragment() {
         attachAdapter()
         // Runs after the adapter is attached so loaded data has a RecyclerView adapter to reach;
         // titles are built here because getString needs the fragment attached.
-        provideViewModel().loadDrugInfo(navArgs.drugId, buildTitleList())
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.vm = provideViewModel()
+        provideViewModel().getDrugInfo(navArgs.drugId, buildTitleList())
     }
 
     private fun buildTitleList(): List<String> {
@@ -84,6 +85,6 @@ class DrugInfoFragment : BaseBottomSheetDialogFragment() {
     private fun attachAdapter() {
         // adapter is lateinit and is never assigned in this class, so it must be set before
         // onViewCreated runs or this read throws.
-        binding.recyclerView.adapter = adapter
+        binding.drugInfoDetailRecycleView.adapter = adapter
     }
 }

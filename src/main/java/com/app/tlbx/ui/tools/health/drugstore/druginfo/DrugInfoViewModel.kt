@@ -1,19 +1,19 @@
-package com.app.tlbx.mvvm.fragmentdruginfo
+package com.app.tlbx.ui.tools.health.drugstore.druginfo
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.app.tlbx.domain.usecase.GetDrugChemicalInfoUseCase
-import com.app.tlbx.domain.usecase.GetDrugGroupUseCase
-import com.app.tlbx.domain.usecase.GetDrugInfoUseCase
-import com.app.tlbx.domain.usecase.GetDrugMedicalGroupUseCase
+import app.druginfo.DrugInfoDetailItem as DetailItem
+import app.provider.DrugChemicalInfoProvider as GetDrugChemicalInfoUseCase
+import app.provider.GetDrugGroupUseCase
+import app.provider.GetDrugInfoUseCase
+import app.provider.GetDrugMedicalGroupUseCase
+import com.app.tlbx.domain.model.drugstore.DrugChemicalInfoModel as BrandName
+import com.app.tlbx.domain.model.drugstore.DrugGroupModel as DrugGroup
+import com.app.tlbx.domain.model.drugstore.DrugInfoModel as DrugInfo
+import com.app.tlbx.domain.model.drugstore.DrugMedicalGroupModel as MedicalGroup
 import com.app.tlbx.mvvm.base.BaseViewModel
 import com.app.tlbx.mvvm.util.DrugInfoDetailTitleEnum
-import x3.BrandName
-import x3.DetailItem
-import x3.DrugGroup
-import x3.DrugInfo
-import x3.MedicalGroup
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -26,7 +26,7 @@ class DrugInfoViewModel(
     private val getDrugGroupUseCase: GetDrugGroupUseCase,
     private val getDrugMedicalGroupUseCase: GetDrugMedicalGroupUseCase,
     private val getDrugChemicalInfoUseCase: GetDrugChemicalInfoUseCase,
-) : BaseViewModel<Any>() {
+) : BaseViewModel<DrugInfoFragment>() {
 
     private val drugInfoLiveData = MutableLiveData<DrugInfo?>()
     private val detailItems = MutableLiveData<List<DetailItem>>()
@@ -47,18 +47,18 @@ class DrugInfoViewModel(
                     // Suspends until the group flow emits its first non-null value, so the details
                     // list is not built until the group, medical group and brand names have all
                     // arrived.
-                    getDrugGroupUseCase(info.drugGroupId.toInt()).filterNotNull().first()
+                    getDrugGroupUseCase(info.drugGroupId).filterNotNull().first()
                 } else null
                 
                 val medicalGroup = if (info != null && info.medicalGroupId != null) {
-                    getDrugMedicalGroupUseCase(info.medicalGroupId.toInt()).filterNotNull().first()
+                    getDrugMedicalGroupUseCase(info.medicalGroupId).filterNotNull().first()
                 } else null
                 
                 // Load brand names
                 val chemicalInfo = if (info != null) {
                     // Unlike the two groups, chemical info is queried whenever info exists; a null
                     // result falls back to an empty list below, so no brand-name rows are shown.
-                    getDrugChemicalInfoUseCase(info.chemicalInfoId).filterNotNull().first()
+                    getDrugChemicalInfoUseCase(info.id).filterNotNull().first()
                 } else null
                 
                 // Build details list
@@ -84,7 +84,7 @@ class DrugInfoViewModel(
         // When the drug is missing, an empty list is still posted so the screen clears its earlier
         // details.
         if (drugInfo != null) {
-            drugInfo.name?.let { name ->
+            drugInfo.nameFa?.let { name ->
                 items.add(DetailItem(titles[DrugInfoDetailTitleEnum.DRUG_NAME.ordinal], name))
             }
             
@@ -92,23 +92,23 @@ class DrugInfoViewModel(
                 items.add(DetailItem(titles[DrugInfoDetailTitleEnum.DRUG_GROUP.ordinal], name))
             }
 
-            medicalGroup?.name?.let { name ->
+            medicalGroup?.nameFa?.let { name ->
                 items.add(DetailItem(titles[DrugInfoDetailTitleEnum.MEDICAL_GROUP.ordinal], name))
             }
 
-            drugInfo.usage?.let { usage ->
+            drugInfo.useCases?.let { usage ->
                 items.add(DetailItem(titles[DrugInfoDetailTitleEnum.USAGE.ordinal], usage))
             }
 
-            drugInfo.amount?.let { amount ->
+            drugInfo.consumptionAmount?.let { amount ->
                 items.add(DetailItem(titles[DrugInfoDetailTitleEnum.CONSUMPTION_AMOUNT.ordinal], amount))
             }
 
-            drugInfo.pregnancy?.let { pregnancy ->
+            drugInfo.consumptionDuringPregnancy?.let { pregnancy ->
                 items.add(DetailItem(titles[DrugInfoDetailTitleEnum.CONSUMPTION_DURING_PREGNANCY.ordinal], pregnancy))
             }
 
-            drugInfo.breastFeeding?.let { breastFeeding ->
+            drugInfo.consumptionDuringBreastFeeding?.let { breastFeeding ->
                 items.add(DetailItem(titles[DrugInfoDetailTitleEnum.CONSUMPTION_DURING_BREAST_FEEDING.ordinal], breastFeeding))
             }
 
@@ -120,7 +120,7 @@ class DrugInfoViewModel(
                 items.add(DetailItem(titles[DrugInfoDetailTitleEnum.SIDE_EFFECTS.ordinal], sideEffects))
             }
 
-            drugInfo.interaction?.let { interaction ->
+            drugInfo.interactions?.let { interaction ->
                 items.add(DetailItem(titles[DrugInfoDetailTitleEnum.INTERACTION.ordinal], interaction))
             }
 
@@ -165,7 +165,7 @@ class DrugInfoViewModel(
             if (name.language?.lowercase(Locale("fa")) == "fa") {
                 // Each name is followed by a space and newline; trim removes the last ones, so "A"
                 // and "B" become "A \nB".
-                builder.append(name.name + " \n")
+                builder.append(name.commercialName + " \n")
             }
         }
         // Trimming leaves an empty string when nothing matched, which the caller uses to skip the
@@ -178,7 +178,7 @@ class DrugInfoViewModel(
         for (name in brandNames.filterNotNull()) {
             // Same rule as the Persian join, matching "en" ignoring case.
             if (name.language?.lowercase(Locale("en")) == "en") {
-                builder.append(name.name + " \n")
+                builder.append(name.commercialName + " \n")
             }
         }
         return builder.toString().trim()

@@ -1,6 +1,5 @@
-package com.app.tlbx.mvvm.fragmentdruginfolist
+package com.app.tlbx.ui.tools.health.drugstore.druginfolist
 
-import druginfoadapter.DrugInfoAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.SearchView
@@ -8,20 +7,18 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingData
-import com.app.tlbx.mvvm.fragmentdrugstore.DrugStoreFragmentDirections
+import com.app.tlbx.databinding.FragmentDrugInfoListBinding
+import com.app.tlbx.domain.model.drugstore.DrugInfoModel as ActiveCampaignFragmentArgs
+import com.app.tlbx.ui.tools.health.drugstore.druginfolist.druginfoadapter.DrugInfoAdapter
+import com.app.tlbx.ui.tools.health.drugstore.drugstore.DrugStoreFragmentDirections
 import ir.lansatia.SHZToolBox_demo.R
 import kotlinx.coroutines.launch
-import model.ActiveCampaignFragmentArgs
 
-class DrugInfoListFragment : BaseDrugInfoListFragment() {
-
-    override fun getLayoutResId(): Int = R.layout.fragment_drug_info_list
-
-    override fun getLayoutColumns(): Int = 16
+class DrugInfoListFragment : Hilt_DrugInfoListFragment<FragmentDrugInfoListBinding>(R.layout.fragment_drug_info_list) {
 
     private val viewModelLazy: DrugInfoListViewModel by viewModels()
 
-    override fun getViewModel() = viewModelLazy
+    fun getViewModel() = viewModelLazy
 
     private fun initRecyclerView() {
         val drugInfoAdapter = DrugInfoAdapter()
@@ -31,7 +28,7 @@ class DrugInfoListFragment : BaseDrugInfoListFragment() {
         getViewModel().getPagingData().observe(viewLifecycleOwner) { pagingData ->
             collectPagingData(drugInfoAdapter, pagingData)
         }
-        binding.recyclerView.adapter = drugInfoAdapter
+        binding.drugInfoRecycleView.adapter = drugInfoAdapter
     }
 
     private fun collectPagingData(
@@ -46,7 +43,7 @@ class DrugInfoListFragment : BaseDrugInfoListFragment() {
     }
 
     private fun initSearchView() {
-        binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+        binding.searchViewTools.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 // Returning false leaves submit handling to the SearchView itself, while the
                 // search has already been updated by the text change.
@@ -72,8 +69,8 @@ class DrugInfoListFragment : BaseDrugInfoListFragment() {
     override fun onDestroyView() {
         // Clearing the listener and adapter before super releases references to the view
         // hierarchy, which is recreated on the next onViewCreated.
-        binding.searchView.setOnQueryTextListener(null)
-        binding.recyclerView.adapter = null
+        binding.searchViewTools.setOnQueryTextListener(null)
+        binding.drugInfoRecycleView.adapter = null
         super.onDestroyView()
 
     }
@@ -101,7 +98,7 @@ class DrugInfoListFragment : BaseDrugInfoListFragment() {
                 DrugStoreFragmentDirections.actionDrugStoreFragmentToDrugInfoFragment(àrgs)
                     .apply { model?.let { setDrugId(it.id) } }
             } else {
-                BroadcastRegistrar.actionDrugInfoListFragmentToDrugInfoFragment(àrgs)
+                DrugInfoListFragmentDirections.actionDrugInfoListFragmentToDrugInfoFragment(àrgs)
                     .apply { model?.let { setDrugId(it.id) } }
             }.let {
                 findNavController()

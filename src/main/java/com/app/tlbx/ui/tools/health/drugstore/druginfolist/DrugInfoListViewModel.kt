@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.fragmentdruginfolist
+package com.app.tlbx.ui.tools.health.drugstore.druginfolist
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -6,13 +6,13 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import com.app.tlbx.domain.usecase.GetDrugInfoDataSourceUseCase
+import app.provider.SearchDrugInfoUseCase as GetDrugInfoDataSourceUseCase
 import com.app.tlbx.mvvm.base.BaseViewModel
-import model.ActiveCampaignFragmentArgs
+import com.app.tlbx.domain.model.drugstore.DrugInfoModel as ActiveCampaignFragmentArgs
 
 class DrugInfoListViewModel(
     private val dataSourceUseCase: GetDrugInfoDataSourceUseCase
-) : BaseViewModel<Any>() {
+) : BaseViewModel<DrugInfoListFragment>() {
 
 
     /**
@@ -26,7 +26,7 @@ class DrugInfoListViewModel(
     private fun createPagingLiveData(query: String?): LiveData<PagingData<ActiveCampaignFragmentArgs>> {
         // The group id is read at call time, so it must be set before the query that triggers this
         // call changes.
-        return dataSourceUseCase.execute(
+        return dataSourceUseCase.invoke(
             pagingConfig,
             medicalGroupId.value,
             query

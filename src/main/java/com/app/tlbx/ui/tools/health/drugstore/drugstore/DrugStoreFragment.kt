@@ -1,27 +1,23 @@
-package com.app.tlbx.mvvm.fragmentdrugstore
+package com.app.tlbx.ui.tools.health.drugstore.drugstore
 
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import util.EventObserver
-import util.NavControllerUtils
-import drugstoreadapter.DrugStorePagerAdapter
+import com.app.tlbx.core.extensions.EventObserver
+import com.app.tlbx.core.extensions.findNavControllerSafely
+import com.app.tlbx.databinding.FragmentDrugStoreBinding
 import com.app.tlbx.domain.model.onetimemessage.OneTimeMessageFragmentModel
 import com.app.tlbx.domain.model.onetimemessage.OneTimeMessageKey
-import com.app.tlbx.mvvm.bottomsheetdialogs.onetimemessagebottomsheetdialog.OneTimeMessageBottomSheetDialog2
-import com.app.tlbx.mvvm.bottomsheetdialogs.onetimemessagebottomsheetdialog.OneTimeMessageViewModel
+import com.app.tlbx.ui.main.onetimemessage.OneTimeMessageBottomSheetDialogArgs as OneTimeMessageBottomSheetDialog2
+import com.app.tlbx.ui.main.onetimemessage.OneTimeMessageViewModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import ir.lansatia.SHZToolBox_demo.R
 
-class DrugStoreFragment : BaseDrugStoreFragment() {
-
-    override fun getLayoutResId(): Int = R.layout.fragment_drug_store
-
-    override fun getLayoutColumns(): Int = 16
+class DrugStoreFragment : Hilt_DrugStoreFragment<FragmentDrugStoreBinding>(R.layout.fragment_drug_store) {
 
     private val drugStoreViewModelLazy by viewModels<DrugStoreViewModel>()
-    override fun getViewModel() = getDrugStoreViewModel()
+    fun getViewModel() = getDrugStoreViewModel()
 
     private val oneTimeMessageViewModelLazy by viewModels<OneTimeMessageViewModel>()
 
@@ -49,8 +45,8 @@ class DrugStoreFragment : BaseDrugStoreFragment() {
                     .build()
                     .toBundle()
                     .let { bundle ->
-                        NavControllerUtils
-                            .findNavControllerSafely(this, R.id.drugStoreFragment)
+                        this
+                            .findNavControllerSafely(R.id.drugStoreFragment)
                             ?.navigate(R.id.oneTimeMessageBottomSheetDialog, bundle)
                     }
 
@@ -69,8 +65,8 @@ class DrugStoreFragment : BaseDrugStoreFragment() {
         // Pages are tied to the view lifecycle and child fragment manager so they are torn down
         // with this fragment's view.
         val viewPagerAdapter = DrugStorePagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
-        binding.viewPager.adapter = viewPagerAdapter
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+        binding.drugStoreViewPager.adapter = viewPagerAdapter
+        TabLayoutMediator(binding.drugStoreTabLayout, binding.drugStoreViewPager) { tab, position ->
             configureTab(tab, position)
         }.attach()
     }

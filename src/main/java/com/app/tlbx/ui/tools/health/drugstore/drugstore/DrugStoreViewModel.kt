@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.fragmentdrugstore
+package com.app.tlbx.ui.tools.health.drugstore.drugstore
 
 import com.app.tlbx.mvvm.base.BaseViewModel
 

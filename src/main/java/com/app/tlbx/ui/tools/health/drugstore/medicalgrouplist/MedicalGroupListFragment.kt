@@ -1,6 +1,5 @@
-package com.app.tlbx.mvvm.fragmentmedicalgrouplist
+package com.app.tlbx.ui.tools.health.drugstore.medicalgrouplist
 
-import adapters.MedicalGroupAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.SearchView
@@ -8,27 +7,15 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import com.app.tlbx.mvvm.fragmentmedicalgrouplist.BaseFragment
+import com.app.tlbx.databinding.FragmentMedicalGroupListBinding
+import com.app.tlbx.domain.model.drugstore.DrugMedicalGroupModel as MedicalGroupModel
+import com.app.tlbx.ui.tools.health.drugstore.medicalgrouplist.medicalgroupadapter.MedicalGroupAdapter
 import ir.lansatia.SHZToolBox_demo.R
 import kotlinx.coroutines.launch
-import models.MedicalGroupModel
 
-class MedicalGroupListFragment : BaseFragment() {
+class MedicalGroupListFragment : Hilt_MedicalGroupListFragment<FragmentMedicalGroupListBinding>(R.layout.fragment_medical_group_list) {
 
     private val viewModel: MedicalGroupListViewModel by viewModels()
-
-    override fun getBindingVariable(): Int {
-        // data binding variable id of the view model
-        return 16
-    }
-
-    override fun getViewModel(): MedicalGroupListViewModel {
-        return viewModel
-    }
-
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_medical_group_list
-    }
 
     /**
      * Both id and title may be null when the clicked item is null, such as a placeholder row.
@@ -36,7 +23,7 @@ class MedicalGroupListFragment : BaseFragment() {
     private val itemClickListener: (MedicalGroupModel?) -> Unit = { item ->
         bundleOf(
             "medical_group_id" to item?.id,
-            "title" to item?.title
+            "title" to item?.nameFa
         ).also {
             findNavController().navigate(R.id.drugInfoListFragment, it)
         }
@@ -44,14 +31,14 @@ class MedicalGroupListFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.attach(this)
+        viewModel.attachView(this)
     }
 
     override fun onDestroyView() {
         // Drops the adapter and listener before the view goes away so they do not keep the
         // destroyed view alive.
-        binding.recyclerView.adapter = null
-        binding.searchView.setOnQueryTextListener(null)
+        binding.medicalGroupRecycleView.adapter = null
+        binding.searchViewTools.setOnQueryTextListener(null)
         super.onDestroyView()
     }
 
@@ -67,11 +54,11 @@ class MedicalGroupListFragment : BaseFragment() {
                 medicalGroupAdapter.submitData(it)
             }
         }
-        binding.recyclerView.adapter = medicalGroupAdapter
+        binding.medicalGroupRecycleView.adapter = medicalGroupAdapter
     }
 
     private fun setupSearch() {
-        binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+        binding.searchViewTools.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 viewModel.setQuery(query)
                 // Returning false leaves the search view's default submit handling in place; the

@@ -1,17 +1,17 @@
-package com.app.tlbx.mvvm.fragmentmedicalgrouplist
+package com.app.tlbx.ui.tools.health.drugstore.medicalgrouplist
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.asLiveData
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import com.app.tlbx.domain.usecase.GetDrugMedicalGroupDataSourceUseCase
+import app.provider.SearchDrugMedicalGroupsUseCase as GetDrugMedicalGroupDataSourceUseCase
 import com.app.tlbx.mvvm.base.BaseViewModel
-import models.MedicalGroupModel
+import com.app.tlbx.domain.model.drugstore.DrugMedicalGroupModel as MedicalGroupModel
 
 class MedicalGroupListViewModel(private val getDrugMedicalGroupDataSourceUseCase: GetDrugMedicalGroupDataSourceUseCase) :
-    BaseViewModel<Any>() {
+    BaseViewModel<MedicalGroupListFragment>() {
 
     /**
      * With placeholders enabled the list can show empty rows for items not yet loaded;
@@ -30,7 +30,7 @@ class MedicalGroupListViewModel(private val getDrugMedicalGroupDataSourceUseCase
      * keep the result.
      */
     val medicalGroupPages: LiveData<PagingData<MedicalGroupModel>>
-        get() = Transformations.switchMap(queryLiveData) { query ->
+        get() = queryLiveData.switchMap { query ->
             createPagedData(query)
         }
 

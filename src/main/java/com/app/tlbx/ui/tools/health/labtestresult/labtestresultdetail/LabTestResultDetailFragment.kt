@@ -1,26 +1,22 @@
-package com.app.tlbx.mvvm.fragmentlabtestresultdetail
+package com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail
 
-import adapters.LabTestItemsAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
-import databinding.FragmentLabTestResultDetailBinding
+import androidx.navigation.fragment.navArgs
+import com.app.tlbx.databinding.FragmentLabTestResultDetailBinding
+import com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.adapter.LabTestItem
+import com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.adapter.LabTestItemsAdapter
 import ir.lansatia.SHZToolBox_demo.R
 import kotlinx.coroutines.launch
-import labtest.LabTestItem
 
 class LabTestResultDetailFragment :
-    BaseBottomSheetDialog<LabTestResultDetailViewModel, FragmentLabTestResultDetailBinding>() {
+    Hilt_LabTestResultDetailFragment<FragmentLabTestResultDetailBinding>(R.layout.fragment_lab_test_result_detail) {
 
     private val args: LabTestResultDetailFragmentArgs by navArgs()
     
-    override fun getSpanCount() = 16
-
-    override fun getLayoutId() = R.layout.fragment_lab_test_result_detail
-
-    override val viewModel: LabTestResultDetailViewModel by viewModels()
+    val viewModel: LabTestResultDetailViewModel by viewModels()
 
     private lateinit var adapter: LabTestItemsAdapter
 

@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.fragmentlabtestresult
+package com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain
 
 import android.os.Bundle
 import android.view.View
@@ -6,22 +6,21 @@ import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import utils.EventObserver
-import utils.NavControllerUtils
-import databinding.FragmentLabTestResultBinding
+import com.app.tlbx.core.extensions.EventObserver
+import com.app.tlbx.core.extensions.findNavControllerSafely
+import com.app.tlbx.databinding.FragmentLabTestResultBinding
 import com.app.tlbx.domain.model.labtests.TestGroupModel
 import com.app.tlbx.domain.model.onetimemessage.OneTimeMessageFragmentModel
 import com.app.tlbx.domain.model.onetimemessage.OneTimeMessageKey
-import com.app.tlbx.mvvm.bottomsheetdialogs.onetimemessagebottomsheetdialog.OneTimeMessageBottomSheetDialogArgs
-import com.app.tlbx.mvvm.bottomsheetdialogs.onetimemessagebottomsheetdialog.OneTimeMessageViewModel
+import com.app.tlbx.ui.main.onetimemessage.OneTimeMessageBottomSheetDialogArgs
+import com.app.tlbx.ui.main.onetimemessage.OneTimeMessageViewModel
 import ir.lansatia.SHZToolBox_demo.R
 import kotlinx.coroutines.launch
-import adapters.TestGroupAdapter
+import com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.adapter.TestGroupAdapter
 
-class LabTestResultFragment : BaseFragment<FragmentLabTestResultBinding, Any, LabTestResultViewModel>(),
+class LabTestResultFragment : Hilt_LabTestResultFragment<FragmentLabTestResultBinding>(R.layout.fragment_lab_test_result),
     SearchView.OnQueryTextListener {
-    override fun getLayoutId() = R.layout.fragment_lab_test_result
-    override val viewModel: LabTestResultViewModel by viewModels()
+    val viewModel: LabTestResultViewModel by viewModels()
 
     private lateinit var adapter: TestGroupAdapter
     private val oneTimeMessageViewModel: OneTimeMessageViewModel by viewModels()
@@ -49,14 +48,14 @@ class LabTestResultFragment : BaseFragment<FragmentLabTestResultBinding, Any, La
                 val messageModel = OneTimeMessageFragmentModel(
                     title = getString(R.string.lab_test_one_time_message_title),
                     message = getString(R.string.lab_test_one_time_message),
-                    drawableRes = R.drawable.svg_ic_lab_test_one_time_message
+                    imageRes = R.drawable.svg_ic_lab_test_one_time_message
                 )
                 val bundle = OneTimeMessageBottomSheetDialogArgs.Builder(messageModel)
                     .build()
                     .toBundle()
                 // Navigation goes through the helper with this destination id, and navigate is
                 // skipped when it returns null.
-                NavControllerUtils.findNavController(this, R.id.testResultFragment)
+                findNavControllerSafely(R.id.testResultFragment)
                     ?.navigate(R.id.oneTimeMessageBottomSheetDialog, bundle)
 
             })
@@ -83,7 +82,7 @@ class LabTestResultFragment : BaseFragment<FragmentLabTestResultBinding, Any, La
     private fun onItemClick(model: TestGroupModel?) {
         // Items may be null placeholders while paging, and items without a title are ignored.
         val testGroupModel = model ?: return
-        val testGroupTitle = testGroupModel.title ?: return
+        val testGroupTitle = testGroupModel.persianTitle ?: return
         findNavController()
             .navigate(
                 LabTestResultFragmentDirections.actionTestResultFragment(
@@ -105,7 +104,4 @@ class LabTestResultFragment : BaseFragment<FragmentLabTestResultBinding, Any, La
         return false
     }
 
-    override fun getItemSpacing(): Int {
-        return 16
-    }
 }

@@ -1,19 +1,19 @@
-package com.app.tlbx.mvvm.fragmentlabtestresultdetail
+package com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.app.tlbx.domain.model.labtests.TestGroupModel
-import com.app.tlbx.domain.usecase.GetAllTestItemsUseCase
+import app.provider.LabTestItemsProvider as GetAllTestItemsUseCase
 import com.app.tlbx.mvvm.base.BaseViewModel
 import kotlinx.coroutines.launch
-import labtest.LabTestItem
+import com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.adapter.LabTestItem
 
 class LabTestResultDetailViewModel(
     private val getAllTestItemsUseCase: GetAllTestItemsUseCase,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<Any>() {
+) : BaseViewModel<LabTestResultDetailFragment>() {
 
     /**
      * Read once at construction. The !! throws if nothing was stored under TEST_GROUP_MODEL_KEY,
@@ -31,14 +31,14 @@ class LabTestResultDetailViewModel(
         return MutableLiveData<List<LabTestItem>>().also {
 
             viewModelScope.launch {
-                getAllTestItemsUseCase.execute(
+                getAllTestItemsUseCase.invoke(
                     testGroupModel.id
                 ).collect { values ->
                     // Two header rows come before the group's test items
                     it.value = buildList {
                         add(detailItemOf(groupTestItemTitle))
                         add(groupItemOf(detailTestItemTitle))
-                        addAll(values)
+                        addAll(values.map { LabTestItem(type = 0, id = it.id, name = it.title, latinName = it.detail, value = it.normalValue) })
                     }
                 }
 
@@ -49,7 +49,7 @@ class LabTestResultDetailViewModel(
     }
 
     /**
-     * Type -2 marks a header row whose value is the group number as text.
+     * Type -2 marks a header row whose value is the group's detail text (TestGroupModel has no number).
      */
     private fun groupItemOf(title: String): LabTestItem {
         return LabTestItem(
@@ -57,13 +57,13 @@ class LabTestResultDetailViewModel(
             id = testGroupModel.id,
             name = title,
             latinName = null,
-            value = testGroupModel.number.toString()
+            value = testGroupModel.detail.toString()
         )
     }
 
     /**
-     * Type -1 header. Its value reads "CBC(Blood)" for name "CBC" and latinName "Blood"; a null
-     * latinName shows as "(null)".
+     * Type -1 header. Its value reads "CBC(Blood)" for the Persian title "CBC" and the English title
+     * "Blood"; a null English title shows as "(null)".
      */
     private fun detailItemOf(title: String): LabTestItem {
         return LabTestItem(
@@ -72,7 +72,7 @@ class LabTestResultDetailViewModel(
             name = title,
             latinName = null,
             value = with(testGroupModel) {
-                "${name}($latinName)"
+                "${persianTitle}($englishTitle)"
             }
         )
     }

@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.fragmentlabtestresult
+package com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -7,12 +7,12 @@ import androidx.lifecycle.switchMap
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.app.tlbx.domain.model.labtests.TestGroupModel
-import com.app.tlbx.domain.usecase.GetAllTestGroupsDataSourceUseCase
+import app.provider.LabTestsPagingProvider as GetAllTestGroupsDataSourceUseCase
 import com.app.tlbx.mvvm.base.BaseViewModel
 
 class LabTestResultViewModel(
     private val getAllTestGroupsDataSourceUseCase: GetAllTestGroupsDataSourceUseCase
-) : BaseViewModel<Any>() {
+) : BaseViewModel<LabTestResultFragment>() {
     private val pagingConfig: PagingConfig
     private val searchQuery = MutableLiveData<String?>()
 
@@ -32,7 +32,7 @@ class LabTestResultViewModel(
     fun getPagedTestGroups(): LiveData<PagingData<TestGroupModel>> {
         return searchQuery.switchMap { query ->
             getAllTestGroupsDataSourceUseCase
-                .getTestGroups(pagingConfig, query)
+                .invoke(pagingConfig, query)
                 .asLiveData()
         }
     }
