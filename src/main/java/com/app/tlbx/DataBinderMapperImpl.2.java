@@ -283,23 +283,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_discounts is invalid. Received: " + tag);
         }
-        case  97: {
-          if ("layout/fragment_drug_info_0".equals(tag)) {
-            return new FragmentDrugInfoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_drug_info is invalid. Received: " + tag);
         }
-        case  98: {
-          if ("layout/fragment_drug_info_list_0".equals(tag)) {
-            return new FragmentDrugInfoListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_drug_info_list is invalid. Received: " + tag);
         }
-        case  99: {
-          if ("layout/fragment_drug_store_0".equals(tag)) {
-            return new FragmentDrugStoreBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_drug_store is invalid. Received: " + tag);
+        }
+          }
         }
 
 }

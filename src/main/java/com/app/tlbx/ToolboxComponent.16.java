@@ -172,8 +172,6 @@ public final class ToolboxComponent {
         @Override
         public void inject(ProductsFragment fragment) {}
 
-        @Override
-        public void inject(MedicalGroupListFragment fragment) {}
 
         @Override
         public void inject(HeartBeatFragment fragment) {}
@@ -202,8 +200,6 @@ public final class ToolboxComponent {
         @Override
         public void inject(DraveTorActionBottomSheetDialog dialog) {}
 
-        @Override
-        public void inject(DrugStoreFragment fragment) {}
 
         @Override
         public void inject(UrbanTransportFragment fragment) {
@@ -286,8 +282,6 @@ public final class ToolboxComponent {
             injectResultBottomSheetDialog(dialog);
         }
 
-        @Override
-        public void inject(DrugInfoListFragment fragment) {}
 
         @Override
         public void inject(MagnifierFragment fragment) {}
