@@ -33,7 +33,6 @@ import com.app.tlbx.databinding.FragmentMatchBindingImpl;
 import com.app.tlbx.databinding.FragmentMaxHeartBeatBindingImpl;
 import com.app.tlbx.databinding.FragmentMeasurementBindingImpl;
 import com.app.tlbx.databinding.FragmentMedicalGroupListBindingImpl;
-import com.app.tlbx.databinding.FragmentMenuBuilderBindingImpl;
 import com.app.tlbx.databinding.FragmentMirrorBindingImpl;
 import com.app.tlbx.databinding.FragmentMissionBindingImpl;
 import com.app.tlbx.databinding.FragmentMissionDetailsBindingImpl;
@@ -240,12 +239,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentMedicalGroupListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_medical_group_list is invalid. Received: " + tag);
-      }
-      case  132: {
-        if ("layout/fragment_menu_builder_0".equals(tag)) {
-          return new FragmentMenuBuilderBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_menu_builder is invalid. Received: " + tag);
       }
       case  133: {
         if ("layout/fragment_mirror_0".equals(tag)) {

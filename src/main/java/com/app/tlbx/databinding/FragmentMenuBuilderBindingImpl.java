@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.tlbx.R;
 
-import app.bindingadapters.BindingAdapters;
 
 public class FragmentMenuBuilderBindingImpl extends FragmentMenuBuilderBinding {
 
@@ -128,7 +127,8 @@ public class FragmentMenuBuilderBindingImpl extends FragmentMenuBuilderBinding {
         // disabled. A change to loadingLayout alone never reapplies these.
         if ((dirtyFlags & 0x2L) != 0) {
                 loadingLayout.setIsLoading(true);
-                BindingAdapters.bindSwipeEnabled(this.menuBuilderViewPager, false);
+                // BindingAdapters.bindSwipeEnabled (BindingAdapters is not in the build yet): no user swipes
+                this.menuBuilderViewPager.setUserInputEnabled(false);
         }
         // The child is rebound on every pass, after setIsLoading(true), so its new state is
         // applied in the same pass.

@@ -8,21 +8,30 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.ad.model.Ad
 import app.ad.model.AdRequest
+import com.app.tlbx.databinding.BannerSwiperWidgetBinding
 import com.app.tlbx.databinding.FavoriteWidgetBinding
 import com.app.tlbx.databinding.HorizontalGridWidgetBinding
+import com.app.tlbx.databinding.HorizontalRectangleWidgetBinding
 import com.app.tlbx.databinding.HorizontalWidgetBinding
+import com.app.tlbx.databinding.ShortcutSwiperBinding
 import com.app.tlbx.databinding.SliderWidgetBinding
+import com.app.tlbx.databinding.SwiperWidgetBinding
 import com.app.tlbx.databinding.VerticalRectangleWidgetBinding
 import com.app.tlbx.databinding.VerticalWidgetBinding
 import com.app.tlbx.databinding.ToolsWidgetBinding
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetType
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.BannerSwiperWidgetViewHolder
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.FavoriteWidgetViewHolder
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.HorizontalCategoryWidgetViewHolder
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.HorizontalRectangleWidget
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.HorizontalSquareWidgetViewHolder
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.HorizontalWidgetViewHolder
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ShortcutSwiperViewHolder
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.SliderWidgetViewHolder
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.SquareShortcutSwiperViewHolder
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.SwiperWidgetViewHolder
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.VerticalRectangleWidget
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.VerticalWidgetViewHolder
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ToolsWidgetViewHolder
@@ -33,10 +42,11 @@ import com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel
 /**
  * The widgets of a menu-builder page, one holder per widget by its type. Written from
  * MenuBuilderFragment's calls (the tree lacks it: constructor and setItems). The Favourite, Tools,
- * Vertical, Horizontal, HorizontalSquare, HorizontalCategory, VerticalRectangle and BannerSlider
- * widgets get their holders; the other widget types' holders need parts not in the build
- * (ads, video, campaigns, missions, ...), so they get an empty holder until those parts come in.
- * The ad callbacks, swiper and player view models and the page id are kept for those holders.
+ * Vertical, Horizontal, HorizontalSquare, HorizontalCategory, VerticalRectangle, HorizontalRectangle,
+ * BannerSlider, BannerSwiper, ShortcutSwiper, SquareShortcutSwiper and Swiper widgets get their
+ * holders; the other widget types' holders need parts not in the build (ads, campaigns, missions,
+ * ...), so they get an empty holder until those parts come in. The ad callbacks and the page id are
+ * kept for those holders.
  */
 class MenuBuilderAdapter(
     private val onShortcutClick: (MenuBuilderShortcutLocalizedModel, Long) -> Unit,
@@ -107,6 +117,34 @@ class MenuBuilderAdapter(
                 onShortcutClick,
                 onShowMoreClick,
                 lifecycleOwner,
+            )
+            MenuBuilderWidgetType.HorizontalRectangle -> HorizontalRectangleWidget(
+                HorizontalRectangleWidgetBinding.inflate(inflater, parent, false),
+                onShortcutClick,
+                onShowMoreClick,
+            )
+            MenuBuilderWidgetType.ShortcutSwiper -> ShortcutSwiperViewHolder(
+                ShortcutSwiperBinding.inflate(inflater, parent, false),
+                onShortcutClick,
+                onShowMoreClick,
+            )
+            MenuBuilderWidgetType.SquareShortcutSwiper -> SquareShortcutSwiperViewHolder(
+                HorizontalRectangleWidgetBinding.inflate(inflater, parent, false),
+                onShortcutClick,
+                onShowMoreClick,
+            )
+            MenuBuilderWidgetType.BannerSwiper -> BannerSwiperWidgetViewHolder(
+                BannerSwiperWidgetBinding.inflate(inflater, parent, false),
+                onShortcutClick,
+                onShowMoreClick,
+            )
+            MenuBuilderWidgetType.Swiper -> SwiperWidgetViewHolder(
+                SwiperWidgetBinding.inflate(inflater, parent, false),
+                onShortcutClick,
+                onShowMoreClick,
+                lifecycleOwner,
+                swiperWidgetViewModel,
+                playerViewModel,
             )
             else -> object : WidgetViewHolder(View(parent.context)) {}
         }

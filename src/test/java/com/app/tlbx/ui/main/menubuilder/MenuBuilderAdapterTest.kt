@@ -11,11 +11,16 @@ import com.app.tlbx.domain.model.menubuilder.MenuBuilderSchemaData
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetType
 import com.app.tlbx.domain.usecase.GetFavoriteToolsUseCase
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.BannerSwiperWidgetViewHolder
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.FavoriteWidgetViewHolder
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.HorizontalCategoryWidgetViewHolder
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.HorizontalRectangleWidget
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.HorizontalSquareWidgetViewHolder
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.HorizontalWidgetViewHolder
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ShortcutSwiperViewHolder
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.SliderWidgetViewHolder
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.SquareShortcutSwiperViewHolder
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.SwiperWidgetViewHolder
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.VerticalRectangleWidget
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.VerticalWidgetViewHolder
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ToolsWidgetViewHolder
@@ -31,7 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
-/** The page adapter's rule: which holder each widget type gets (Favourite, Tools, Vertical, the horizontal grids, VerticalRectangle, BannerSlider; others an empty one). */
+/** The page adapter's rule: which holder each widget type gets (Favourite, Tools, Vertical, the horizontal grids, VerticalRectangle, BannerSlider, the swipers, HorizontalRectangle; others an empty one). */
 @RunWith(RobolectricTestRunner::class)
 class MenuBuilderAdapterTest {
     // repositories that hold nothing: every Flow member is empty
@@ -60,6 +65,8 @@ class MenuBuilderAdapterTest {
             MenuBuilderWidgetType.Horizontal, MenuBuilderWidgetType.HorizontalSquare,
             MenuBuilderWidgetType.HorizontalCategory, MenuBuilderWidgetType.VerticalRectangle,
             MenuBuilderWidgetType.Vertical, MenuBuilderWidgetType.BannerSlider,
+            MenuBuilderWidgetType.HorizontalRectangle, MenuBuilderWidgetType.ShortcutSwiper,
+            MenuBuilderWidgetType.SquareShortcutSwiper, MenuBuilderWidgetType.BannerSwiper, MenuBuilderWidgetType.Swiper,
         ).map { widget(it, MenuBuilderSchemaData.MenuBuilderSchemaDataDefault()) })
         val parent = FrameLayout(ApplicationProvider.getApplicationContext())
         val holders = (0 until adapter.itemCount).map { adapter.onCreateViewHolder(parent, adapter.getItemViewType(it)) }
@@ -73,6 +80,11 @@ class MenuBuilderAdapterTest {
         assertTrue(holders[6] is VerticalRectangleWidget)
         assertTrue(holders[7] is VerticalWidgetViewHolder)
         assertTrue(holders[8] is SliderWidgetViewHolder)
-        assertEquals(9, adapter.itemCount)
+        assertTrue(holders[9] is HorizontalRectangleWidget)
+        assertTrue(holders[10] is ShortcutSwiperViewHolder)
+        assertTrue(holders[11] is SquareShortcutSwiperViewHolder)
+        assertTrue(holders[12] is BannerSwiperWidgetViewHolder)
+        assertTrue(holders[13] is SwiperWidgetViewHolder)
+        assertEquals(14, adapter.itemCount)
     }
 }

@@ -1,33 +1,31 @@
 package com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget
 
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import c3.LinearSpacingItemDecoration
+import com.app.tlbx.mvvm.util.LinearSpacingItemDecoration
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderSchemaData
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
-import da.WidgetViewHolder
-import ea.RectangleShortcutAdapter
-import fa.ShortcutHeaderHelper
-import fa.WidgetContainer
-import y4.HorizontalRectangleWidgetBinding
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.adaptergeneralshortcut.VerticalRectangleShortcutAdapter
+import com.app.tlbx.databinding.HorizontalRectangleWidgetBinding
 import ir.lansatia.SHZToolBox_demo.R
 
 class HorizontalRectangleWidget(
     private val binding: HorizontalRectangleWidgetBinding,
     private val onShortcutClicked: (shortcut: MenuBuilderShortcutLocalizedModel, widgetId: Long) -> Unit,
     private val onShowMoreClicked: (widget: MenuBuilderWidgetLocalizedModel) -> Unit
-) : WidgetViewHolder(binding.root, WidgetContainer(binding)) {
+) : WidgetViewHolder(binding.root) {
 
     init {
         binding.recyclerView.apply {
             setHasFixedSize(true)
             // The !! fails at construction if the inflated layout gives no layout manager.
-            layoutManager!!.V1(true)
+            layoutManager!!.isAutoMeasureEnabled = true
             isNestedScrollingEnabled = false
             val isRtl =
                 resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
@@ -36,7 +34,7 @@ class HorizontalRectangleWidget(
             addItemDecoration(
                 LinearSpacingItemDecoration(
                     spacing = resources.getDimensionPixelSize(R.dimen.margin_normal),
-                    isReverseLayout = isRtl
+                    isRtl = isRtl
                 )
             )
         }
@@ -50,10 +48,10 @@ class HorizontalRectangleWidget(
         super.bind(widget)
         val widgetHorizontalItem =
             widget.schemaData as MenuBuilderSchemaData.MenuBuilderSchemaDataHorizontal
-        binding.toolsNameTextView.text = widget.name
+        binding.toolsNameTextView.text = widget.title
         // Null title visibility falls back to visible.
-        binding.toolsNameTextView.isVisible = widgetHorizontalItem.isTitleVisible ?: true
-        binding.showMoreLinear.isVisible = widgetHorizontalItem.showMore
+        binding.toolsNameTextView.isVisible = widgetHorizontalItem.showTitle ?: true
+        binding.showMoreLinear.isVisible = widgetHorizontalItem.showMoreEnabled
         // A single horizontal row, not reversed here; right-to-left handling comes from the
         // decoration's isReverseLayout instead.
         binding.recyclerView.layoutManager = LinearLayoutManager(
@@ -67,34 +65,33 @@ class HorizontalRectangleWidget(
         }
 
         // Apply text color (prefer widget.textColor, fallback to theme)
-        val textColor = widgetHorizontalItem.textColor
+        val textColor = widgetHorizontalItem.textColor?.let { Color.parseColor(it) }
             ?: ContextCompat.getColor(binding.root.context, R.color.text_color_black_white)
         binding.toolsNameTextView.setTextColor(textColor)
 
         // Tint the icon with the text color
-        ImageViewCompat.setImageTintList(binding.iconImageView, ColorStateList.valueOf(textColor))
+        ImageViewCompat.setImageTintList(binding.showMoreIcon, ColorStateList.valueOf(textColor))
 
         // Create adapter with text, icon, and background colors
-        val adapter = RectangleShortcutAdapter(
-            parent = widget,
-            shortcuts = widget.shortcuts,
-            maxItems = widgetHorizontalItem.maxItems,
-            onItemClick = { shortcut, _ ->
+        val adapter = VerticalRectangleShortcutAdapter(
+            widget = widget,
+            maxItems = widgetHorizontalItem.unitMaxSize,
+            onShortcutClick = { shortcut ->
                 onShortcutClicked(shortcut, widget.id)
             },
             textColor = textColor,
-            iconColor = widgetHorizontalItem.iconColor,
-            backgroundColor = widgetHorizontalItem.backgroundColor
+            iconColor = widgetHorizontalItem.iconTint,
+            backgroundColor = widgetHorizontalItem.iconBackground
         )
         binding.recyclerView.adapter = adapter
         
         // Bind header using helper
-        ShortcutHeaderHelper.bind(
+        HeaderScrollHelper.attach(
             recyclerView = binding.recyclerView,
-            headerImageView = binding.header,
-            headerMode = widgetHorizontalItem.headerMode,
-            headerAlignment = widgetHorizontalItem.headerAlignment,
-            imagePaddingResId = R.dimen.margin_very_large
+            headerImage = binding.header,
+            sideImage = widgetHorizontalItem.sideImage,
+            behavior = widgetHorizontalItem.sideImageBehavior,
+            spacingDimenRes = R.dimen.margin_very_large
         )
     }
 }

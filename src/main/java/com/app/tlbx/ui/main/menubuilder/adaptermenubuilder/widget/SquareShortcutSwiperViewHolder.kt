@@ -1,21 +1,19 @@
 package com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget
 
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c3.LinearSpacingItemDecoration
+import com.app.tlbx.mvvm.util.LinearSpacingItemDecoration
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderSchemaData
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
-import da.WidgetViewHolder
-import ea.SquareShortcutAdapter
-import fa.HeaderScrollHelper
-import fa.ShortcutsWidgetDelegate
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.adaptergeneralshortcut.GeneralSquareSwiperShortcutAdapter
 import ir.lansatia.SHZToolBox_demo.R
-import y4.HorizontalRectangleWidgetBinding
+import com.app.tlbx.databinding.HorizontalRectangleWidgetBinding
 
 /**
  * Row holder for a horizontal list of square shortcuts with an optional header image that reacts
@@ -26,7 +24,7 @@ class SquareShortcutSwiperViewHolder(
     private val onShortcutClicked: (MenuBuilderShortcutLocalizedModel, Long) -> Unit,
     private val onShowMoreClicked: (MenuBuilderWidgetLocalizedModel) -> Unit
 
-) : WidgetViewHolder(binding.root, ShortcutsWidgetDelegate(binding)){
+) : WidgetViewHolder(binding.root) {
 
     companion object {}
 
@@ -36,7 +34,7 @@ class SquareShortcutSwiperViewHolder(
         recycler.apply {
             setHasFixedSize(true)
             // The layout manager must already be set from the layout here, or checkNotNull throws.
-            checkNotNull(layoutManager).V1(true)
+            checkNotNull(layoutManager).isAutoMeasureEnabled = true
             isNestedScrollingEnabled = false
 
             // Compares against the raw RTL constant 1, so the spacing decoration mirrors its gaps
@@ -61,7 +59,7 @@ class SquareShortcutSwiperViewHolder(
             toolsNameTextView.text = widget.title
             // Unlike the other widgets, the title is shown when showTitle is absent.
             toolsNameTextView.visibility = if (data.showTitle ?: true) View.VISIBLE else View.GONE
-            showMoreLinear.visibility = if (data.showMore) View.VISIBLE else View.GONE
+            showMoreLinear.visibility = if (data.showMoreEnabled) View.VISIBLE else View.GONE
 
             // A fresh horizontal layout manager replaces the one configured in init on every bind.
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
@@ -70,18 +68,15 @@ class SquareShortcutSwiperViewHolder(
 
         val fallbackColor = ContextCompat.getColor(binding.root.context, R.color.text_color_black_white)
         // The same resolved color tints the title, the show-more icon and the shortcut labels.
-        val textColor = data.titleColor ?: fallbackColor
+        val textColor = data.textColor?.let { Color.parseColor(it) } ?: fallbackColor
         binding.toolsNameTextView.setTextColor(textColor)
         ImageViewCompat.setImageTintList(binding.showMoreIcon, ColorStateList.valueOf(textColor))
 
-        binding.recyclerView.adapter = SquareShortcutAdapter(
-            parent = widget,
-            items = widget.shortcuts,
-            ratio = data.ratio,
-            onItemClick = { shortcut -> onShortcutClicked(shortcut, widget.id) },
-            shortcutTextColor = textColor ,
-            badgeBackgroundColor = data.badgeBackgroundColor,
-            badgeTextColor = data.badgeTextColor,
+        binding.recyclerView.adapter = GeneralSquareSwiperShortcutAdapter(
+            widget = widget,
+            shortcuts = widget.shortcuts,
+            limit = data.unitMaxSize,
+            onShortcutClick = { shortcut -> onShortcutClicked(shortcut, widget.id) },
         )
 
 
@@ -89,8 +84,8 @@ class SquareShortcutSwiperViewHolder(
         HeaderScrollHelper.attach(
             recyclerView = binding.recyclerView,
             headerImage = binding.header,
-            headerRatio = data.headerRatio,
-            adapterRatio = data.adapterRatio,
+            sideImage = data.sideImage,
+            behavior = data.sideImageBehavior,
             spacingDimenRes = R.dimen.margin_very_large
         )
     }

@@ -1,6 +1,7 @@
 package com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget
 
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -12,11 +13,9 @@ import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
 import com.app.tlbx.domain.model.video.BoardVideoResultModel
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.swiper.SwiperWidgetViewModel
 import com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel
-import da.WidgetViewHolder
-import fa.HeaderScrollHelper
-import ha.SwiperVideoAdapter
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.swiper.SwiperVideoAdapter
 import ir.lansatia.SHZToolBox_demo.R
-import y4.SwiperWidgetBinding
+import com.app.tlbx.databinding.SwiperWidgetBinding
 
 /**
  * Row holder for a video swiper whose items are fetched asynchronously; a shimmer placeholder
@@ -44,26 +43,26 @@ class SwiperWidgetViewHolder (
         binding.run {
             toolsNameTextView.text = widget.title
             toolsNameTextView.visibility = if (data.showTitle ?: false) View.VISIBLE else View.GONE
-            showMoreLinear.visibility = if (data.showMore ?: false) View.VISIBLE else View.GONE
+            showMoreLinear.visibility = if (data.showMoreEnabled ?: false) View.VISIBLE else View.GONE
             showMoreLinear.setOnClickListener { handleShowMoreClick(widget, it) }
             // The shimmer restarts on every bind so a recycled row shows loading until its own
             // list is delivered.
-            shimmerLayout.d(true)
+            shimmerLayout.showShimmer(true)
             shimmerLayout.visibility = View.VISIBLE
         }
 
         val fallbackColor = ContextCompat.getColor(binding.root.context, R.color.text_color_black_white)
-        val textColor = data.titleColor ?: fallbackColor
+        val textColor = data.textColor?.let { Color.parseColor(it) } ?: fallbackColor
         binding.toolsNameTextView.setTextColor(textColor)
         ImageViewCompat.setImageTintList(binding.showMoreIcon, ColorStateList.valueOf(textColor))
 
-        // Only the toolbox source type loads anything; other types leave the shimmer running with
-        // no items.
-        when (data.sourceType) {
+        // Only the toolbox query source loads anything; other sources leave the shimmer running
+        // with no items.
+        when (data.querySource) {
             "toolbox" -> {
                 // A null source URL becomes the string "null" through toString.
-                swiperWidgetViewModel.loadBoardVideos(data.sourceUrl.toString())
-                    .i(viewLifecycleOwner) { boardList ->
+                swiperWidgetViewModel.videoListFor(data.sourceUrl.toString())
+                    .observe(viewLifecycleOwner) { boardList ->
                         bindSwiperItems(data, textColor, boardList)
                     }
             }
@@ -78,20 +77,20 @@ class SwiperWidgetViewHolder (
         // With an empty result the shimmer keeps running and no header scrolling is attached, but
         // an empty adapter is still set.
         if (list.count() > 0) {
-            binding.shimmerLayout.f()
-            binding.shimmerLayout.a()
+            binding.shimmerLayout.stopShimmer()
+            binding.shimmerLayout.hideShimmer()
             binding.shimmerLayout.visibility = View.GONE
             HeaderScrollHelper.attach(
                 recyclerView = binding.swiperRecyclerView,
                 headerImage = binding.header,
-                headerRatio = schemaData.headerRatio,
-                adapterRatio = schemaData.adapterRatio,
+                sideImage = schemaData.sideImage,
+                behavior = schemaData.sideImageBehavior,
                 spacingDimenRes = R.dimen.margin_normal,
             )
         }
 
         val gardish = binding.swiperRecyclerView
-        gardish.p0()
+        gardish.clearOnScrollListeners()
 
 
         val videoAdapter = SwiperVideoAdapter(list,color){ data ->
@@ -103,11 +102,8 @@ class SwiperWidgetViewHolder (
                 val boardQueryParameter = uri.getQueryParameter("board")
                 val board: Int = boardQueryParameter.toString().toIntOrNull() ?: 4
             val videoUrl = schemaData.sourceUrl
-            // Videos from this host path are played with authorization required; any other or null
-            // URL plays without it.
-            val isAuthorRequired = videoUrl?.startsWith("https://vod2.videohost.example/api/v2/media/") == true
-
-            playerViewModel.playVideo(token, board, isAuthorRequired)
+            // A board video, not a film: the player reads it from the board's list address.
+            playerViewModel.startVideo(token, videoUrl.toString(), board, false)
         }
 
         gardish.setAdapter(videoAdapter)

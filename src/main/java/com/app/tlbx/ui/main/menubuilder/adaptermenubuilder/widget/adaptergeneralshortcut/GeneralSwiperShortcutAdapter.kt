@@ -1,6 +1,7 @@
-package com.app.tlbx.mvvm.menuBuilder.adaptermenubuilder.widget.adaptergeneralshortcut
+package com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.adaptergeneralshortcut
 
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,12 +9,11 @@ import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import databinding.GeneralShortcutItemBinding
+import com.app.tlbx.databinding.GeneralShortcutItemBinding
 
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
-import com.app.tlbx.mvvm.util.CurrencyFormatter
-import com.app.tlbx.mvvm.util.DrawableHelper
+import com.app.tlbx.mvvm.util.CurrencyFormatter.isUrl
 import com.bumptech.glide.Glide
 
 class GeneralSwiperShortcutAdapter(
@@ -26,7 +26,7 @@ class GeneralSwiperShortcutAdapter(
 
 ) : RecyclerView.Adapter<GeneralSwiperShortcutAdapter.ShortcutViewHolder>() {
 
-    companion object
+    companion object;
 
     override fun onBindViewHolder(holder: ShortcutViewHolder, position: Int) {
         holder.bind(onShortcutClick, shortcuts[position], widget.id)
@@ -59,9 +59,9 @@ class GeneralSwiperShortcutAdapter(
         private fun loadShortcutImage(view: ImageView, image: String, color:String? ){
             // Color.parseColor throws IllegalArgumentException on a null or malformed color
             // string.
-            view.background = DrawableHelper.fromColor(Color.parseColor(color))
-                    if (CurrencyFormatter.isUrl(image)) {
-                        Glide.with(view.context).load(image).e()
+            view.background = ColorDrawable(Color.parseColor(color))
+                    if (image.isUrl()) {
+                        Glide.with(view.context).load(image).circleCrop()
                                 .into(view)
                     }else{
                         // getIdentifier returns 0 when no drawable has that name.
@@ -70,7 +70,7 @@ class GeneralSwiperShortcutAdapter(
                                 "drawable",
                                 view.context.packageName
                         )
-                        Glide.with(view.context).load(resourceId).e()
+                        Glide.with(view.context).load(resourceId).circleCrop()
                                 .into(view)
                     }
         }
@@ -78,29 +78,29 @@ class GeneralSwiperShortcutAdapter(
         private fun handleShortcutClick(holder: ShortcutViewHolder, model: MenuBuilderShortcutLocalizedModel, onShortcutClick: (MenuBuilderShortcutLocalizedModel, Long) -> Unit, l: Long, view: View) {
             // Ignores clicks on a holder no longer bound to an adapter position, such as one being
             // removed or rebound.
-            if (holder.t() == RecyclerView.NO_POSITION) return
+            if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
             // A null enabled counts as enabled; only an explicit false blocks the click.
-            if (model.enabled != false) onShortcutClick(model, l)
+            if (model.isEnabled != false) onShortcutClick(model, l)
         }
 
         fun bind(onShortcutClick: (MenuBuilderShortcutLocalizedModel, Long) -> Unit, menuBuilderShortcutModel: MenuBuilderShortcutLocalizedModel, l: Long) {
             binding.shortcutTitleTextView.setLines(2)
             // Same enabled rule as the click: null or true shows full opacity, false dims the icon
             // to half.
-            binding.shortcutImageView.alpha = if (menuBuilderShortcutModel.enabled != false) 1f else 0.5f
+            binding.shortcutImageView.alpha = if (menuBuilderShortcutModel.isEnabled != false) 1f else 0.5f
             binding.shortcutTitleTextView.text = menuBuilderShortcutModel.title
             binding.root.setOnClickListener { view -> handleShortcutClick(this, menuBuilderShortcutModel, onShortcutClick, l, view) }
 
             // The badge needs both text and color; if either is null it is hidden, so a recycled
             // view never keeps an old badge.
-            if(menuBuilderShortcutModel.badgeText  != null && menuBuilderShortcutModel.badgeColor != null) {
+            if(menuBuilderShortcutModel.tooltip  != null && menuBuilderShortcutModel.tooltipColor != null) {
                 binding.badgeCardView.visibility = View.VISIBLE
-                binding.badgeCardView.setCardBackgroundColor(Color.parseColor(menuBuilderShortcutModel.badgeColor))
-                binding.badgeTextView.text = menuBuilderShortcutModel.badgeText
+                binding.badgeCardView.setCardBackgroundColor(Color.parseColor(menuBuilderShortcutModel.tooltipColor))
+                binding.badgeTextView.text = menuBuilderShortcutModel.tooltip
             }else{
                 binding.badgeCardView.visibility = View.GONE
             }
-            loadShortcutImage(binding.shortcutImageView, menuBuilderShortcutModel.image, menuBuilderShortcutModel.backgroundColor)
+            loadShortcutImage(binding.shortcutImageView, menuBuilderShortcutModel.iconUrl, menuBuilderShortcutModel.iconColor)
         }
     }
 }

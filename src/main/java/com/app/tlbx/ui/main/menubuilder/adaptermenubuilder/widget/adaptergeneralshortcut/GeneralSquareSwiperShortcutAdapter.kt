@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.menuBuilder.adaptermenubuilder.widget.adaptergeneralshortcut
+package com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.adaptergeneralshortcut
 
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -7,14 +7,14 @@ import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import extensions.dp
+import app.bindingadapters.dpToPx
 
-import databinding.ItemShortcutBinding
+import com.app.tlbx.databinding.ItemShortcutBinding
 
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
-import com.app.tlbx.mvvm.util.CurrencyFormatter
-import com.app.tlbx.mvvm.util.ShapeFactory
+import com.app.tlbx.mvvm.util.CurrencyFormatter.isUrl
+import com.app.tlbx.mvvm.util.DrawableUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -52,26 +52,26 @@ class GeneralSquareSwiperShortcutAdapter(
             }
 
             // Badge binding
-            if (model.badgeText != null && model.badgeColor != null) {
+            if (model.tooltip != null && model.tooltipColor != null) {
                 binding.shortcutBadge.visibility = android.view.View.VISIBLE
-                binding.shortcutBadge.setCardBackgroundColor(Color.parseColor(model.badgeColor))
-                binding.shortcutBadgeText.text = model.badgeText
+                binding.shortcutBadge.setCardBackgroundColor(Color.parseColor(model.tooltipColor))
+                binding.shortcutBadgeText.text = model.tooltip
             } else {
                 binding.shortcutBadge.visibility = android.view.View.GONE
             }
 
             loadImage(
                 binding.shortcutImageView,
-                model.imageUrl,
-                model.backgroundColor
+                model.iconUrl,
+                model.iconColor
             )
         }
 
         private fun loadImage(view: ImageView, url: String, backgroundColor: String) {
             view.background =
-                ShapeFactory.createRoundedDrawable(Color.parseColor(backgroundColor), 12)
-            if (CurrencyFormatter.isUrl(url)) {
-                Glide.with(view.context).load(url).transform(CenterCrop(), RoundedCorners(12.dp.toInt()))
+                DrawableUtils.createRoundedDrawable(Color.parseColor(backgroundColor), 12)
+            if (url.isUrl()) {
+                Glide.with(view.context).load(url).transform(CenterCrop(), RoundedCorners(dpToPx(12)))
                     .into(view)
             } else {
                 // A value that is not a URL is looked up as a drawable name in this package; an
