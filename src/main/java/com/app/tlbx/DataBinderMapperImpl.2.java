@@ -49,7 +49,6 @@ import com.app.tlbx.databinding.FragmentDiscountsBindingImpl;
 import com.app.tlbx.databinding.FragmentDrugInfoBindingImpl;
 import com.app.tlbx.databinding.FragmentDrugInfoListBindingImpl;
 import com.app.tlbx.databinding.FragmentDrugStoreBindingImpl;
-import com.app.tlbx.databinding.FragmentEmergencyCallsBindingImpl;
 
 /**
  * Each id from 51 to 100 is tied to exactly one layout name and one binding class. The id, the
@@ -195,24 +194,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_bill_bundle_adviser is invalid. Received: " + tag);
         }
-        case  74: {
-          if ("layout/fragment_blood_volume_0".equals(tag)) {
-            return new FragmentBloodVolumeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_blood_volume is invalid. Received: " + tag);
-        }
-        case  75: {
-          if ("layout/fragment_body_fat_0".equals(tag)) {
-            return new FragmentBodyFatBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_body_fat is invalid. Received: " + tag);
-        }
-        case  76: {
-          if ("layout/fragment_body_water_0".equals(tag)) {
-            return new FragmentBodyWaterBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_body_water is invalid. Received: " + tag);
-        }
         case  77: {
           if ("layout/fragment_calculator_0".equals(tag)) {
             return new FragmentCalculatorBindingImpl(component, view);
@@ -242,12 +223,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentCalendarOccasionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_calendar_occasion is invalid. Received: " + tag);
-        }
-        case  82: {
-          if ("layout/fragment_calorie_burning_0".equals(tag)) {
-            return new FragmentCalorieBurningBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_calorie_burning is invalid. Received: " + tag);
         }
         case  83: {
           if ("layout/fragment_campaigns_0".equals(tag)) {
@@ -332,13 +307,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentDrugStoreBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_drug_store is invalid. Received: " + tag);
-        }
-        case  100: {
-          // This is the last id this method handles. An id of 101 or higher returns null below.
-          if ("layout/fragment_emergency_calls_0".equals(tag)) {
-            return new FragmentEmergencyCallsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_emergency_calls is invalid. Received: " + tag);
         }
 
 }

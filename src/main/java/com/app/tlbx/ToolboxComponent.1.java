@@ -293,10 +293,6 @@ public final class ToolboxComponent {
             return new CacheAppUpdateStatusDataStoreImp(appUpdateStatusDao(), dm.c.a(applicationContextModule), moshiProvider.get());
         }
 
-        private EmergencyCallsRepositoryImpl emergencyCallsRepositoryImpl() {
-            return new EmergencyCallsRepositoryImpl(emergencyCallsDataSource(), throwableHandler());
-        }
-
         private MissionsRepositoryImpl missionsRepositoryImpl() {
             return new MissionsRepositoryImpl(userPreferences(), missionsRemoteDataSource(), throwableHandler());
         }
@@ -610,10 +606,6 @@ public final class ToolboxComponent {
 
         private VideoApi videoApi() {
             return VideoApiFactory.create(apiRetrofitProvider.get());
-        }
-
-        private WalletRepositoryImpl walletRepositoryImpl() {
-            return new WalletRepositoryImpl(walletRemoteDataSource(), throwableHandler(), userPreferences());
         }
 
         static CacheFavoriteToolsDataSourceImpl accessCacheFavoriteToolsDataSourceImpl(SingletonComponentImpl component) {
