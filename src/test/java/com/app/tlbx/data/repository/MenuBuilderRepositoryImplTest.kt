@@ -57,7 +57,9 @@ class MenuBuilderRepositoryImplTest {
         assertEquals(Resource.Loading, states.first())
         val home = (states.last() as Resource.Success).data
         assertEquals("home", home.group)
-        assertEquals(listOf(MenuBuilderWidgetType.Favorite, MenuBuilderWidgetType.Tools), home.widgets.map { it.uniqueName })
+        assertEquals(listOf(MenuBuilderWidgetType.Favorite, MenuBuilderWidgetType.Tools, MenuBuilderWidgetType.ShortcutSwiper,
+            MenuBuilderWidgetType.SquareShortcutSwiper, MenuBuilderWidgetType.HorizontalRectangle, MenuBuilderWidgetType.BannerSwiper,
+            MenuBuilderWidgetType.Swiper), home.widgets.map { it.uniqueName })
         assertTrue(home.widgets[1].schemaData is MenuBuilderSchemaData.MenuBuilderSchemaDataTools)
 
         // A group the backend does not serve is an error, not an empty page.
