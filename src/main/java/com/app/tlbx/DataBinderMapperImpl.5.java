@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.app.tlbx.databinding.ItemExchangeRateListBindingImpl;
 import com.app.tlbx.databinding.ItemFileManagerMediaBindingImpl;
 import com.app.tlbx.databinding.ItemFileManagerMediaDateBindingImpl;
 import com.app.tlbx.databinding.ItemFilesBindingImpl;
@@ -62,17 +61,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each case pairs one id with exactly one layout name and one binding class; renumbering or
       // reordering layouts means the id, the "layout/..._0" tag string and the constructed class
       // must all change together.
-      case  201: {
-        // The tag is compared with equals on the constant string, so a null tag is simply a
-        // mismatch and leads to the exception below rather than a NullPointerException.
-        if ("layout/item_exchange_rate_list_0".equals(tag)) {
-          return new ItemExchangeRateListBindingImpl(bindingComponent, view);
-        }
-        // An id in range with the wrong tag is a hard failure, not a null return: the id picked
-        // this layout, so a view carrying a different tag means the view and the id disagree, and
-        // building the binding anyway would attach it to the wrong view tree.
-        throw new IllegalArgumentException("The tag for item_exchange_rate_list is invalid. Received: " + tag);
-      }
       case  205: {
         if ("layout/item_file_manager_media_0".equals(tag)) {
           return new ItemFileManagerMediaBindingImpl(bindingComponent, view);
@@ -126,11 +114,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_intro is invalid. Received: " + tag);
       }
-      case  214: {
-        if ("layout/item_lab_test_result_detail_0".equals(tag)) {
-          return new ItemLabTestResultDetailBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException("The tag for item_lab_test_result_detail is invalid. Received: " + tag);
+      }
+        }
       }
       case  215: {
         if ("layout/item_language_0".equals(tag)) {
@@ -161,12 +147,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemMediaTagBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_media_tag is invalid. Received: " + tag);
-      }
-      case  220: {
-        if ("layout/item_medical_group_0".equals(tag)) {
-          return new ItemMedicalGroupBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_medical_group is invalid. Received: " + tag);
       }
       case  221: {
         if ("layout/item_mission_0".equals(tag)) {
@@ -330,12 +310,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemSystemMonitorEquipmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_system_monitor_equipment is invalid. Received: " + tag);
-      }
-      case  249: {
-        if ("layout/item_test_group_0".equals(tag)) {
-          return new ItemTestGroupBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_test_group is invalid. Received: " + tag);
       }
       case  250: {
         // Id 250 is the top of this block; a layout added after item_time_schedule needs a new

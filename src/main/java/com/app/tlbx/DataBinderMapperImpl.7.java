@@ -42,8 +42,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_bottom_sheet_increase_chance_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_increase_chance_result);
       layoutIds.put("layout/dialog_bottom_sheet_introduction_to_friend_0", com.app.tlbx.R.layout.dialog_bottom_sheet_introduction_to_friend);
       layoutIds.put("layout/dialog_bottom_sheet_load_file_0", com.app.tlbx.R.layout.dialog_bottom_sheet_load_file);
-      layoutIds.put("layout/dialog_bottom_sheet_login_0", com.app.tlbx.R.layout.dialog_bottom_sheet_login);
-      layoutIds.put("layout/dialog_bottom_sheet_login_tools_confirmation_0", com.app.tlbx.R.layout.dialog_bottom_sheet_login_tools_confirmation);
       layoutIds.put("layout/dialog_bottom_sheet_logout_confirmation_0", com.app.tlbx.R.layout.dialog_bottom_sheet_logout_confirmation);
       layoutIds.put("layout/dialog_bottom_sheet_message_0", com.app.tlbx.R.layout.dialog_bottom_sheet_message);
       layoutIds.put("layout/dialog_bottom_sheet_mission_reward_0", com.app.tlbx.R.layout.dialog_bottom_sheet_mission_reward);
@@ -66,7 +64,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_bottom_sheet_shop_0", com.app.tlbx.R.layout.dialog_bottom_sheet_shop);
       layoutIds.put("layout/dialog_bottom_sheet_submit_prediction_0", com.app.tlbx.R.layout.dialog_bottom_sheet_submit_prediction);
       layoutIds.put("layout/dialog_bottom_sheet_time_picker_0", com.app.tlbx.R.layout.dialog_bottom_sheet_time_picker);
-      layoutIds.put("layout/dialog_bottom_sheet_verification_0", com.app.tlbx.R.layout.dialog_bottom_sheet_verification);
       layoutIds.put("layout/dialog_bottom_sheet_wallet_charge_0", com.app.tlbx.R.layout.dialog_bottom_sheet_wallet_charge);
       // From here to the end of the fragment_ group, the keys follow the same "_0" rule as the
       // activity and dialog entries. Adding a new layout here means adding one put line and
@@ -84,15 +81,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_barcode_generator_result_0", com.app.tlbx.R.layout.fragment_barcode_generator_result);
       layoutIds.put("layout/fragment_barcode_scanner_0", com.app.tlbx.R.layout.fragment_barcode_scanner);
       layoutIds.put("layout/fragment_bill_bundle_adviser_0", com.app.tlbx.R.layout.fragment_bill_bundle_adviser);
-      layoutIds.put("layout/fragment_blood_volume_0", com.app.tlbx.R.layout.fragment_blood_volume);
-      layoutIds.put("layout/fragment_body_fat_0", com.app.tlbx.R.layout.fragment_body_fat);
-      layoutIds.put("layout/fragment_body_water_0", com.app.tlbx.R.layout.fragment_body_water);
       layoutIds.put("layout/fragment_calculator_0", com.app.tlbx.R.layout.fragment_calculator);
       layoutIds.put("layout/fragment_calendar_0", com.app.tlbx.R.layout.fragment_calendar);
       layoutIds.put("layout/fragment_calendar_detail_0", com.app.tlbx.R.layout.fragment_calendar_detail);
       layoutIds.put("layout/fragment_calendar_events_0", com.app.tlbx.R.layout.fragment_calendar_events);
       layoutIds.put("layout/fragment_calendar_occasion_0", com.app.tlbx.R.layout.fragment_calendar_occasion);
-      layoutIds.put("layout/fragment_calorie_burning_0", com.app.tlbx.R.layout.fragment_calorie_burning);
       layoutIds.put("layout/fragment_campaigns_0", com.app.tlbx.R.layout.fragment_campaigns);
       layoutIds.put("layout/fragment_charge_bundle_adviser_0", com.app.tlbx.R.layout.fragment_charge_bundle_adviser);
       layoutIds.put("layout/fragment_chronometer_0", com.app.tlbx.R.layout.fragment_chronometer);
@@ -102,13 +95,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_contact_shortcut_details_0", com.app.tlbx.R.layout.fragment_contact_shortcut_details);
       layoutIds.put("layout/fragment_discount_history_0", com.app.tlbx.R.layout.fragment_discount_history);
       layoutIds.put("layout/fragment_discounts_0", com.app.tlbx.R.layout.fragment_discounts);
-      layoutIds.put("layout/fragment_drug_info_0", com.app.tlbx.R.layout.fragment_drug_info);
-      layoutIds.put("layout/fragment_drug_info_list_0", com.app.tlbx.R.layout.fragment_drug_info_list);
-      layoutIds.put("layout/fragment_drug_store_0", com.app.tlbx.R.layout.fragment_drug_store);
-      layoutIds.put("layout/fragment_emergency_calls_0", com.app.tlbx.R.layout.fragment_emergency_calls);
-      layoutIds.put("layout/fragment_energy_consumption_0", com.app.tlbx.R.layout.fragment_energy_consumption);
-      layoutIds.put("layout/fragment_exchange_rate_0", com.app.tlbx.R.layout.fragment_exchange_rate);
-      layoutIds.put("layout/fragment_fat_consumption_0", com.app.tlbx.R.layout.fragment_fat_consumption);
       layoutIds.put("layout/fragment_file_manager_0", com.app.tlbx.R.layout.fragment_file_manager);
       layoutIds.put("layout/fragment_file_manager_media_0", com.app.tlbx.R.layout.fragment_file_manager_media);
       layoutIds.put("layout/fragment_files_0", com.app.tlbx.R.layout.fragment_files);
@@ -122,25 +108,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_internet_package_bundle_adviser_0", com.app.tlbx.R.layout.fragment_internet_package_bundle_adviser);
       layoutIds.put("layout/fragment_internet_package_inquiry_0", com.app.tlbx.R.layout.fragment_internet_package_inquiry);
       layoutIds.put("layout/fragment_introduce_to_friends_0", com.app.tlbx.R.layout.fragment_introduce_to_friends);
-      layoutIds.put("layout/fragment_lab_test_result_0", com.app.tlbx.R.layout.fragment_lab_test_result);
-      layoutIds.put("layout/fragment_lab_test_result_detail_0", com.app.tlbx.R.layout.fragment_lab_test_result_detail);
       layoutIds.put("layout/fragment_league_0", com.app.tlbx.R.layout.fragment_league);
-      layoutIds.put("layout/fragment_loan_calculations_0", com.app.tlbx.R.layout.fragment_loan_calculations);
-      layoutIds.put("layout/fragment_login_0", com.app.tlbx.R.layout.fragment_login);
       layoutIds.put("layout/fragment_luxmeter_0", com.app.tlbx.R.layout.fragment_luxmeter);
       layoutIds.put("layout/fragment_magnifier_0", com.app.tlbx.R.layout.fragment_magnifier);
       layoutIds.put("layout/fragment_match_0", com.app.tlbx.R.layout.fragment_match);
-      layoutIds.put("layout/fragment_max_heart_beat_0", com.app.tlbx.R.layout.fragment_max_heart_beat);
       layoutIds.put("layout/fragment_measurement_0", com.app.tlbx.R.layout.fragment_measurement);
-      layoutIds.put("layout/fragment_medical_group_list_0", com.app.tlbx.R.layout.fragment_medical_group_list);
-      layoutIds.put("layout/fragment_menu_builder_0", com.app.tlbx.R.layout.fragment_menu_builder);
       layoutIds.put("layout/fragment_mirror_0", com.app.tlbx.R.layout.fragment_mirror);
       layoutIds.put("layout/fragment_mission_0", com.app.tlbx.R.layout.fragment_mission);
       layoutIds.put("layout/fragment_mission_details_0", com.app.tlbx.R.layout.fragment_mission_details);
       layoutIds.put("layout/fragment_music_trimmer_0", com.app.tlbx.R.layout.fragment_music_trimmer);
       layoutIds.put("layout/fragment_my_club_0", com.app.tlbx.R.layout.fragment_my_club);
       layoutIds.put("layout/fragment_news_0", com.app.tlbx.R.layout.fragment_news);
-      layoutIds.put("layout/fragment_notary_office_conveyance_cost_0", com.app.tlbx.R.layout.fragment_notary_office_conveyance_cost);
       layoutIds.put("layout/fragment_notebook_0", com.app.tlbx.R.layout.fragment_notebook);
       layoutIds.put("layout/fragment_oghat_0", com.app.tlbx.R.layout.fragment_oghat);
       layoutIds.put("layout/fragment_percentage_0", com.app.tlbx.R.layout.fragment_percentage);
@@ -148,7 +126,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_player_0", com.app.tlbx.R.layout.fragment_player);
       layoutIds.put("layout/fragment_point_history_0", com.app.tlbx.R.layout.fragment_point_history);
       layoutIds.put("layout/fragment_prediction_0", com.app.tlbx.R.layout.fragment_prediction);
-      layoutIds.put("layout/fragment_roads_traffic_0", com.app.tlbx.R.layout.fragment_roads_traffic);
       layoutIds.put("layout/fragment_select_language_0", com.app.tlbx.R.layout.fragment_select_language);
       layoutIds.put("layout/fragment_setting_0", com.app.tlbx.R.layout.fragment_setting);
       layoutIds.put("layout/fragment_short_video_0", com.app.tlbx.R.layout.fragment_short_video);
@@ -166,7 +143,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_urban_transport_map_0", com.app.tlbx.R.layout.fragment_urban_transport_map);
       layoutIds.put("layout/fragment_urban_transport_routing_0", com.app.tlbx.R.layout.fragment_urban_transport_routing);
       layoutIds.put("layout/fragment_urban_transport_routing_result_0", com.app.tlbx.R.layout.fragment_urban_transport_routing_result);
-      layoutIds.put("layout/fragment_verification_0", com.app.tlbx.R.layout.fragment_verification);
       layoutIds.put("layout/fragment_video_gardi_0", com.app.tlbx.R.layout.fragment_video_gardi);
       layoutIds.put("layout/fragment_volume_setting_0", com.app.tlbx.R.layout.fragment_volume_setting);
       layoutIds.put("layout/fragment_wallet_0", com.app.tlbx.R.layout.fragment_wallet);
@@ -197,10 +173,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_discount_shimmer_0", com.app.tlbx.R.layout.item_discount_shimmer);
       layoutIds.put("layout/item_driving_fine_cost_0", com.app.tlbx.R.layout.item_driving_fine_cost);
       layoutIds.put("layout/item_driving_license_negative_point_0", com.app.tlbx.R.layout.item_driving_license_negative_point);
-      layoutIds.put("layout/item_drug_info_0", com.app.tlbx.R.layout.item_drug_info);
-      layoutIds.put("layout/item_drug_info_detail_0", com.app.tlbx.R.layout.item_drug_info_detail);
-      layoutIds.put("layout/item_emergency_call_0", com.app.tlbx.R.layout.item_emergency_call);
-      layoutIds.put("layout/item_exchange_rate_list_0", com.app.tlbx.R.layout.item_exchange_rate_list);
       layoutIds.put("layout/item_file_manager_media_0", com.app.tlbx.R.layout.item_file_manager_media);
       layoutIds.put("layout/item_file_manager_media_date_0", com.app.tlbx.R.layout.item_file_manager_media_date);
       layoutIds.put("layout/item_files_0", com.app.tlbx.R.layout.item_files);
@@ -209,13 +181,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_internet_package_inquiry_0", com.app.tlbx.R.layout.item_internet_package_inquiry);
       layoutIds.put("layout/item_internet_package_inquiry_duration_0", com.app.tlbx.R.layout.item_internet_package_inquiry_duration);
       layoutIds.put("layout/item_intro_0", com.app.tlbx.R.layout.item_intro);
-      layoutIds.put("layout/item_lab_test_result_detail_0", com.app.tlbx.R.layout.item_lab_test_result_detail);
       layoutIds.put("layout/item_language_0", com.app.tlbx.R.layout.item_language);
       layoutIds.put("layout/item_league_0", com.app.tlbx.R.layout.item_league);
       layoutIds.put("layout/item_match_0", com.app.tlbx.R.layout.item_match);
       layoutIds.put("layout/item_match_load_state_0", com.app.tlbx.R.layout.item_match_load_state);
       layoutIds.put("layout/item_media_tag_0", com.app.tlbx.R.layout.item_media_tag);
-      layoutIds.put("layout/item_medical_group_0", com.app.tlbx.R.layout.item_medical_group);
       layoutIds.put("layout/item_mission_0", com.app.tlbx.R.layout.item_mission);
       layoutIds.put("layout/item_mission_shimmer_0", com.app.tlbx.R.layout.item_mission_shimmer);
       layoutIds.put("layout/item_mission_stage_0", com.app.tlbx.R.layout.item_mission_stage);
@@ -242,7 +212,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_spinner_0", com.app.tlbx.R.layout.item_spinner);
       layoutIds.put("layout/item_system_monitor_detail_0", com.app.tlbx.R.layout.item_system_monitor_detail);
       layoutIds.put("layout/item_system_monitor_equipment_0", com.app.tlbx.R.layout.item_system_monitor_equipment);
-      layoutIds.put("layout/item_test_group_0", com.app.tlbx.R.layout.item_test_group);
       layoutIds.put("layout/item_time_schedule_0", com.app.tlbx.R.layout.item_time_schedule);
       layoutIds.put("layout/item_time_schedule_empty_0", com.app.tlbx.R.layout.item_time_schedule_empty);
       layoutIds.put("layout/item_time_schedule_header_0", com.app.tlbx.R.layout.item_time_schedule_header);

@@ -66,7 +66,6 @@ import com.app.tlbx.ui.tools.health.heartbeat.HeartBeatFragment;
 import com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationFragment;
 import com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationViewModelProvider;
 import com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.adapteraroundmelocation.AroundMeLocationAdapter;
-import com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficFragment;
 import com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportFeatureAdapterFactory;
 import com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportFragment;
 import com.app.tlbx.ui.tools.map.urbantransport.main.adapterurbantransportfeature.UrbanTransportFeatureAdapter;
@@ -171,13 +170,8 @@ public final class ToolboxComponent {
         public void inject(BarcodeGeneratorResultFragment fragment) {}
 
         @Override
-        public void inject(VerificationFragment fragment) {}
-
-        @Override
         public void inject(ProductsFragment fragment) {}
 
-        @Override
-        public void inject(MedicalGroupListFragment fragment) {}
 
         @Override
         public void inject(HeartBeatFragment fragment) {}
@@ -206,8 +200,6 @@ public final class ToolboxComponent {
         @Override
         public void inject(DraveTorActionBottomSheetDialog dialog) {}
 
-        @Override
-        public void inject(DrugStoreFragment fragment) {}
 
         @Override
         public void inject(UrbanTransportFragment fragment) {
@@ -229,9 +221,6 @@ public final class ToolboxComponent {
         public void inject(AddNewServiceBillFragment fragment) {}
 
         @Override
-        public void inject(RoadsTrafficFragment fragment) {}
-
-        @Override
         public void inject(InactiveCampaignFragment fragment) {
             injectInactiveCampaignFragment(fragment);
         }
@@ -244,14 +233,10 @@ public final class ToolboxComponent {
             injectInactiveCampaignsFragment(fragment);
         }
 
-        @Override
-        public void inject(BloodVolumeFragment fragment) {}
 
         @Override
         public void inject(GeneralPlayerFragment fragment) {}
 
-        @Override
-        public void inject(BodyFatFragment fragment) {}
 
         @Override
         public void inject(AroundMeSearchLocationFragment fragment) {
@@ -297,11 +282,6 @@ public final class ToolboxComponent {
             injectResultBottomSheetDialog(dialog);
         }
 
-        @Override
-        public void inject(DrugInfoListFragment fragment) {}
-
-        @Override
-        public void inject(VerificationBottomSheetDialog dialog) {}
 
         @Override
         public void inject(MagnifierFragment fragment) {}

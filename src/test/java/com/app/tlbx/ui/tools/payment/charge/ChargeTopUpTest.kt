@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.tlbx.R
 import com.app.tlbx.StartApp
 import com.app.tlbx.ui.main.main.MainActivity
-import com.app.tlbx.ui.tools.payment.PaySignIn
+import com.app.tlbx.SignIn
+import com.app.tlbx.ui.tools.payment.PaymentSteps
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,11 +40,14 @@ class ChargeTopUpTest {
         StartApp.settle(2)
     }
 
+    /** Signed out again: the app keeps its session store for the whole run. */
+    @org.junit.After fun signOut() = PaymentSteps.signOut()
+
     @Test
     fun topUpChargesTheWalletAtTheGatewayThenPaysFromIt() {
-        PaySignIn.signIn()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartApp.settle(3)
+        SignIn.signIn(activity)
 
         // ten digits: no operator, the number is refused
         buyTopUp(activity, "0912123456")
@@ -68,10 +72,10 @@ class ChargeTopUpTest {
         activity.findViewById<View>(R.id.pay_button)!!.performClick()
         StartApp.settle(2)
 
-        val back = PaySignIn.payAtGateway(activity)
+        val back = PaymentSteps.payAtGateway(activity)
         StartApp.settle(3)
         assertEquals(R.id.generalPaymentResultBottomSheetDialog, back.navController.currentDestination!!.id)
-        assertTrue(PaySignIn.sheetTexts(back).toString(), PaySignIn.sheetTexts(back).contains("Successful payment"))
+        assertTrue(PaymentSteps.sheetTexts(back).toString(), PaymentSteps.sheetTexts(back).contains("Successful payment"))
 
         // the wallet now holds the top-up's price: the same purchase is paid from it
         back.navController.navigateUp()
@@ -83,7 +87,7 @@ class ChargeTopUpTest {
         back.findViewById<View>(R.id.pay_button)!!.performClick()
         StartApp.settle(3)
         assertEquals(R.id.generalPaymentResultBottomSheetDialog, back.navController.currentDestination!!.id)
-        val receipt = PaySignIn.sheetTexts(back)
+        val receipt = PaymentSteps.sheetTexts(back)
         assertTrue(receipt.toString(), receipt.contains("Successful payment") && receipt.contains("09121112233"))
     }
 }
