@@ -1,5 +1,6 @@
 package com.app.tlbx
 
+import com.app.tlbx.core.di.ApplicationModule
 import javax.inject.Named
 import org.robolectric.android.internal.AndroidTestEnvironment
 import org.robolectric.internal.AndroidSandbox
@@ -10,7 +11,9 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 /**
  * Robolectric's test environment with the manifest's content providers installed before
  * Application.onCreate, as Android does (Robolectric leaves them out unless asked): the Firebase
- * start-up provider the app relies on. Chosen through META-INF/services in src/test/resources.
+ * start-up provider the app relies on; and each test a new process, so the app's process-wide
+ * DataStore (ApplicationModule) is dropped after each test instead of keeping the last test's settings
+ * and sign-in. Chosen through META-INF/services in src/test/resources.
  */
 class ManifestProvidersEnvironment(
     @Named("runtimeSdk") runtimeSdk: Sdk,
@@ -20,6 +23,12 @@ class ManifestProvidersEnvironment(
 ) : AndroidTestEnvironment(runtimeSdk, compileSdk, shadowProviders, plugins) {
     init {
         setInstallContentProviders(true)
+    }
+
+    override fun resetState() {
+        super.resetState()
+        ApplicationModule.ApplicationProviders::class.java.getDeclaredField("dataStore")
+            .apply { isAccessible = true }.set(null, null)
     }
 
     class Spec : AndroidSandbox.TestEnvironmentSpec(ManifestProvidersEnvironment::class.java)
