@@ -21,7 +21,6 @@ import com.app.tlbx.databinding.FragmentInterestBindingImpl;
 import com.app.tlbx.databinding.FragmentInternetPackageBindingImpl;
 import com.app.tlbx.databinding.FragmentInternetPackageDraveTorBindingImpl;
 import com.app.tlbx.databinding.FragmentInternetPackageInquiryBindingImpl;
-import com.app.tlbx.databinding.FragmentIntroduceToFriendsBindingImpl;
 import com.app.tlbx.databinding.FragmentLabTestResultBindingImpl;
 import com.app.tlbx.databinding.FragmentLabTestResultDetailBindingImpl;
 import com.app.tlbx.databinding.FragmentLeagueBindingImpl;
@@ -167,12 +166,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentInternetPackageInquiryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_internet_package_inquiry is invalid. Received: " + tag);
-      }
-      case  120: {
-        if ("layout/fragment_introduce_to_friends_0".equals(tag)) {
-          return new FragmentIntroduceToFriendsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_introduce_to_friends is invalid. Received: " + tag);
       }
       case  121: {
         if ("layout/fragment_lab_test_result_0".equals(tag)) {

@@ -26,8 +26,6 @@ import com.app.tlbx.databinding.LayoutBarcodeGeneratorTextBindingImpl;
 import com.app.tlbx.databinding.LayoutBarcodeGeneratorWebsiteBindingImpl;
 import com.app.tlbx.databinding.LayoutBarcodeGeneratorWhatsappBindingImpl;
 import com.app.tlbx.databinding.LayoutBarcodeGeneratorWifiBindingImpl;
-import com.app.tlbx.databinding.LayoutIntroduceToFriendsLoginBindingImpl;
-import com.app.tlbx.databinding.LayoutIntroduceToFriendsNotLoginBindingImpl;
 import com.app.tlbx.databinding.LayoutKeyboardBindingImpl;
 import com.app.tlbx.databinding.LayoutMainDrawerBindingImpl;
 import com.app.tlbx.databinding.LayoutMessageBindingImpl;
@@ -236,18 +234,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LayoutBarcodeGeneratorWifiBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_barcode_generator_wifi is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LAYOUTINTRODUCETOFRIENDSLOGIN: {
-        if ("layout/layout_introduce_to_friends_login_0".equals(tag)) {
-          return new LayoutIntroduceToFriendsLoginBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_introduce_to_friends_login is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LAYOUTINTRODUCETOFRIENDSNOTLOGIN: {
-        if ("layout/layout_introduce_to_friends_not_login_0".equals(tag)) {
-          return new LayoutIntroduceToFriendsNotLoginBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_introduce_to_friends_not_login is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTKEYBOARD: {
         if ("layout/layout_keyboard_0".equals(tag)) {

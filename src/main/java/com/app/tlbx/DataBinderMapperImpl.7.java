@@ -121,7 +121,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_internet_package_0", com.app.tlbx.R.layout.fragment_internet_package);
       layoutIds.put("layout/fragment_internet_package_bundle_adviser_0", com.app.tlbx.R.layout.fragment_internet_package_bundle_adviser);
       layoutIds.put("layout/fragment_internet_package_inquiry_0", com.app.tlbx.R.layout.fragment_internet_package_inquiry);
-      layoutIds.put("layout/fragment_introduce_to_friends_0", com.app.tlbx.R.layout.fragment_introduce_to_friends);
       layoutIds.put("layout/fragment_lab_test_result_0", com.app.tlbx.R.layout.fragment_lab_test_result);
       layoutIds.put("layout/fragment_lab_test_result_detail_0", com.app.tlbx.R.layout.fragment_lab_test_result_detail);
       layoutIds.put("layout/fragment_league_0", com.app.tlbx.R.layout.fragment_league);
@@ -269,8 +268,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/layout_barcode_generator_website_0", com.app.tlbx.R.layout.layout_barcode_generator_website);
       layoutIds.put("layout/layout_barcode_generator_whatsapp_0", com.app.tlbx.R.layout.layout_barcode_generator_whatsapp);
       layoutIds.put("layout/layout_barcode_generator_wifi_0", com.app.tlbx.R.layout.layout_barcode_generator_wifi);
-      layoutIds.put("layout/layout_introduce_to_friends_login_0", com.app.tlbx.R.layout.layout_introduce_to_friends_login);
-      layoutIds.put("layout/layout_introduce_to_friends_not_login_0", com.app.tlbx.R.layout.layout_introduce_to_friends_not_login);
       layoutIds.put("layout/layout_keyboard_0", com.app.tlbx.R.layout.layout_keyboard);
       layoutIds.put("layout/layout_message_0", com.app.tlbx.R.layout.layout_message);
       // This is the last of the 278 entries. The count in the constructor argument above was

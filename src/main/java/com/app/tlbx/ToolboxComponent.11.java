@@ -796,12 +796,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
         // Gets only the connectivity manager from the singleton parent.
         return (T) new InternetViewModel(SingletonComponentImpl.getConnectivityManager(singletonComponent));
 
-        case 86: // com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsViewModel
-        return (T) new IntroduceToFriendsViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            SingletonComponentImpl.getIntroduceToFriendsRepository(singletonComponent),
-            SingletonComponentImpl.getAuthenticationRepository(singletonComponent),
-            ViewModelComponentImpl.savedStateHandle(viewModelComponent));
-
         case 87: // com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel
         return (T) new LabTestResultDetailViewModel(ViewModelComponentImpl.labTestResultDetailUseCase(viewModelComponent),
             ViewModelComponentImpl.savedStateHandle(viewModelComponent));

@@ -204,11 +204,6 @@ public final class ToolboxComponent {
         public void inject(UrbanTransportRoutingFragment fragment) {}
 
         @Override
-        public void inject(IntroduceToFriendsFragment fragment) {
-            injectIntroduceToFriendsFragment(fragment);
-        }
-
-        @Override
         public void inject(DraveTorActionBottomSheetDialog dialog) {}
 
         @Override

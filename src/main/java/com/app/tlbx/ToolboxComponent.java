@@ -439,6 +439,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.main.authentication.VerificationViewModelName.getName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.authentication.country.CountryViewModelName.viewModelName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginViewModelNames.viewModelClassName(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsViewModel", Boolean.TRUE)
                     .put(MainToolbarViewModelName.getClassName(), Boolean.TRUE)
                     .put(MainViewModelName.getClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.main.helper.pointhistory.MainPointHistoryViewModel", Boolean.TRUE)
@@ -618,6 +619,11 @@ public final class ToolboxComponent {
         @Override
         public void inject(com.app.tlbx.ui.main.authentication.authenticationfragment.VerificationFragment fragment) {
         }
+
+        // introduce to friends: no injected fields (it shares through the platform's chooser)
+        @Override
+        public void inject(com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsFragment fragment) {
+        }
     }
 
     /**
@@ -755,6 +761,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.main.authentication.VerificationViewModelName.getName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 182))
                     .put(com.app.tlbx.ui.main.authentication.country.CountryViewModelName.viewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 46))
                     .put(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginViewModelNames.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 91))
+                    .put("com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 86))
                     .build());
         }
 
@@ -935,6 +942,11 @@ public final class ToolboxComponent {
                             singletonComponentImpl.analyticsRepositoryImpl(),
                             new com.app.tlbx.data.repository.ServerUrlProviderImpl(System.getProperty("tlbx.backend", StringValue3Factory.create())),
                             singletonComponentImpl.countryRepositoryImpl(), viewModelCImpl.savedStateHandle);
+                    // introduce to friends: the referral codes and the login state
+                    case 86:
+                    return (T) new com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsViewModel(IoDispatcherFactory.create(),
+                            singletonComponentImpl.introduceToFriendsRepositoryImpl(), singletonComponentImpl.authenticationRepositoryImpl(),
+                            viewModelCImpl.savedStateHandle);
                     case 46:
                     return (T) new com.app.tlbx.ui.main.authentication.country.CountryViewModel(IoDispatcherFactory.create(),
                             singletonComponentImpl.countryRepositoryImpl());
@@ -1243,6 +1255,13 @@ public final class ToolboxComponent {
                         new com.app.tlbx.local.datasourceimpl.FusedLocationDataSourceImpl(context(), new android.location.Geocoder(context())));
             }
             return fusedLocationRepository;
+        }
+
+        // the referral codes (ReferralApi) with the app's download link for the market and language
+        private com.app.tlbx.data.repository.IntroduceToFriendsRepositoryImpl introduceToFriendsRepositoryImpl() {
+            return new com.app.tlbx.data.repository.IntroduceToFriendsRepositoryImpl(new app.data.remote.IntroduceToFriendsApiImpl(
+                    retrofitProvider.get().create(app.api2.ReferralApi.class)), new app.data.source2.PreferenceUserStore(preferenceHelperImpl()),
+                    preferenceLanguageDataSource(), MarketFactory.create(), throwableHandler());
         }
 
         // the login screens' countries, read from the bundled list

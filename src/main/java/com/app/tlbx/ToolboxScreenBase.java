@@ -46,6 +46,7 @@ public abstract class ToolboxScreenBase implements GeneralMessageComponent,
     com.app.tlbx.ui.main.authentication.loginconfirmation.LoginToolsConfirmationInjector,
     com.app.tlbx.ui.main.authentication.authenticationfragment.LoginFragmentInjector,
     com.app.tlbx.ui.main.authentication.authenticationfragment.VerificationFragmentInjector,
+    com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {
