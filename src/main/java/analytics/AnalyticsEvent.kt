@@ -20,6 +20,8 @@ sealed class AnalyticsEvent {
     object PrivacyPolicyClick : AnalyticsEvent()
     object TermsAndConditionsClick : AnalyticsEvent()
     object SendVerificationCodeClick : AnalyticsEvent()
+    // the settings screen's language item (recorded by SettingViewModel)
+    object LanguageSelectionClick : AnalyticsEvent()
 
     // Only a no-argument constructor exists, so both values keep their defaults.
     class AdEvent protected constructor() : AnalyticsEvent() {

@@ -4,7 +4,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.app.tlbx.databinding.FragmentSettingBindingImpl;
 import com.app.tlbx.databinding.FragmentShortVideoBindingImpl;
 import com.app.tlbx.databinding.FragmentShowWhatsAppStatusBindingImpl;
 import com.app.tlbx.databinding.FragmentSpeedometerBindingImpl;
@@ -67,17 +66,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       // Each id is tied to exactly one layout name. If the id and the expected tag string drift
       // apart, that layout will throw at inflation instead of binding to the wrong class.
-      case 151: {
-        // The literal goes on the left of equals, so a null tag counts as a mismatch and reaches
-        // the throw below instead of causing a NullPointerException. Only the exact string with
-        // the "_0" suffix is accepted, and any other variant of the same layout is rejected.
-        if ("layout/fragment_setting_0".equals(tag)) {
-          return new FragmentSettingBindingImpl(component, view);
-        }
-        // The message includes the received tag, which may be null, so a mismatched view shows
-        // what it actually carried. A null tag prints as "null".
-        throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
-      }
       case 152: {
         if ("layout/fragment_short_video_0".equals(tag)) {
           return new FragmentShortVideoBindingImpl(component, view);

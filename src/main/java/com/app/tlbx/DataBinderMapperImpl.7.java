@@ -148,7 +148,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_prediction_0", com.app.tlbx.R.layout.fragment_prediction);
       layoutIds.put("layout/fragment_roads_traffic_0", com.app.tlbx.R.layout.fragment_roads_traffic);
       layoutIds.put("layout/fragment_select_language_0", com.app.tlbx.R.layout.fragment_select_language);
-      layoutIds.put("layout/fragment_setting_0", com.app.tlbx.R.layout.fragment_setting);
       layoutIds.put("layout/fragment_short_video_0", com.app.tlbx.R.layout.fragment_short_video);
       layoutIds.put("layout/fragment_show_whats_app_status_0", com.app.tlbx.R.layout.fragment_show_whats_app_status);
       layoutIds.put("layout/fragment_speedometer_0", com.app.tlbx.R.layout.fragment_speedometer);

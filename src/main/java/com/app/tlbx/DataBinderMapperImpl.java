@@ -108,6 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_login, 125);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_verification, 169);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_introduce_to_friends, 120);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_setting, 151);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_introduce_to_friends_login, 271);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_introduce_to_friends_not_login, 272);
   }
@@ -421,6 +422,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  151: {
+          if ("layout/fragment_setting_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
+        }
         case  169: {
           if ("layout/fragment_verification_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentVerificationBindingImpl(component, view);
@@ -555,6 +562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_login_0", com.app.tlbx.R.layout.fragment_login);
       layoutIds.put("layout/fragment_verification_0", com.app.tlbx.R.layout.fragment_verification);
       layoutIds.put("layout/fragment_introduce_to_friends_0", com.app.tlbx.R.layout.fragment_introduce_to_friends);
+      layoutIds.put("layout/fragment_setting_0", com.app.tlbx.R.layout.fragment_setting);
       layoutIds.put("layout/layout_introduce_to_friends_login_0", com.app.tlbx.R.layout.layout_introduce_to_friends_login);
       layoutIds.put("layout/layout_introduce_to_friends_not_login_0", com.app.tlbx.R.layout.layout_introduce_to_friends_not_login);
       layoutIds.put("layout/item_favorite_tools_show_more_0", com.app.tlbx.R.layout.item_favorite_tools_show_more);

@@ -375,9 +375,6 @@ public final class ToolboxComponent {
                         return (T) new SelectProductDiscountViewModel(app.di.providers.DefaultDispatcherFactory.create(), app.di.providers.MarketFactory.create(), SingletonComponentImpl.shopRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent));
                     case 144:
                         return (T) new SelectUrbanTransportCityViewModel(ViewModelComponentImpl.savedStateHandle(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.seldaNexCityRepository(singletonComponent), ViewModelComponentImpl.seldaNexCitiesUseCase(viewModelComponent));
-                    case 145:
-                        return (T) new SettingViewModel(app.di.providers.DefaultDispatcherFactory.create(), ViewModelComponentImpl.accountSettingsUseCase(viewModelComponent), ViewModelComponentImpl.appSettingsUseCase(viewModelComponent), SingletonComponentImpl.accountRepository(singletonComponent), SingletonComponentImpl.profileRepository(singletonComponent),
-                                SingletonComponentImpl.languageRepository(singletonComponent), SingletonComponentImpl.appRepository(singletonComponent));
                     case 146:
                         return (T) new ShaCommentViewModel(SingletonComponentImpl.gameRepository(singletonComponent), SingletonComponentImpl.authenticationRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent));
                     case 147:

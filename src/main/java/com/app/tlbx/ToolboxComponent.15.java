@@ -412,9 +412,6 @@ public final class ToolboxComponent {
     public void injectBuyDiscount(BuyDiscountBottomSheetDialog dialog) {}
 
     @Override
-    public void injectSetting(SettingFragment fragment) {}
-
-    @Override
     public void injectUserProfile(UserProfileFragment fragment) {}
 
     @Override

@@ -21,7 +21,7 @@ public abstract class ToolboxScreenBase implements     com.app.tlbx.ui.main.auth
     com.app.tlbx.ui.main.language.SelectLanguageFragmentComponent,
     com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopBottomSheetDialogInjector,
     com.app.tlbx.ui.main.message.MessageBottomSheetDialogInjector, com.app.tlbx.ui.main.permission.PermissionBottomSheetDialogInjector,
-    UserProfileFragmentInjector, com.app.tlbx.ui.main.profile.setting.SettingFragmentInjector,
+    UserProfileFragmentInjector,
     com.app.tlbx.ui.main.rateapp.RateAppTransparentFragmentInjector, com.app.tlbx.ui.main.reviewapp.ReviewAppTransparentFragmentInjector,
     com.app.tlbx.ui.main.shareapp.ShareAppTransparentFragmentInjector, com.app.tlbx.ui.main.shop.discount.SelectProductDiscountBottomSheetDialogInjector,
     com.app.tlbx.ui.main.shop.inappbilling.InAppBillingInvoiceBottomSheetDialogComponent,

@@ -47,6 +47,7 @@ public abstract class ToolboxScreenBase implements GeneralMessageComponent,
     com.app.tlbx.ui.main.authentication.authenticationfragment.LoginFragmentInjector,
     com.app.tlbx.ui.main.authentication.authenticationfragment.VerificationFragmentInjector,
     com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsInjector,
+    com.app.tlbx.ui.main.profile.setting.SettingFragmentInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

@@ -23,4 +23,12 @@ object DialogUtils {
             .build()
             .show(fragmentManager, null)
     }
+
+    /** A plain message (the settings screen's debug text) in the shared GeneralMessageDialog. */
+    fun showMessage(message: String, fragmentManager: FragmentManager) {
+        GeneralMessageDialog.Builder()
+            .setMessage(message)
+            .build()
+            .show(fragmentManager, null)
+    }
 }
