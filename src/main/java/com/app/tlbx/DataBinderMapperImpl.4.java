@@ -50,7 +50,6 @@ import com.app.tlbx.databinding.ItemDrivingFineCostBindingImpl;
 import com.app.tlbx.databinding.ItemDrivingLicenseNegativePointBindingImpl;
 import com.app.tlbx.databinding.ItemDrugInfoBindingImpl;
 import com.app.tlbx.databinding.ItemDrugInfoDetailBindingImpl;
-import com.app.tlbx.databinding.ItemEmergencyCallBindingImpl;
 
 /**
  * Maps layout ids to their generated binding classes. This part handles only ids 151 to 200, so
@@ -332,26 +331,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_driving_license_negative_point is invalid. Received: " + tag);
       }
-      case 198: {
-        if ("layout/item_drug_info_0".equals(tag)) {
-          return new ItemDrugInfoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_drug_info is invalid. Received: " + tag);
-      }
-      case 199: {
-        if ("layout/item_drug_info_detail_0".equals(tag)) {
-          return new ItemDrugInfoDetailBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_drug_info_detail is invalid. Received: " + tag);
-      }
       // Id 200 is the upper end of this method's range. A layout past it has to be handled
       // elsewhere, or it gets the null result below.
-      case 200: {
-        if ("layout/item_emergency_call_0".equals(tag)) {
-          return new ItemEmergencyCallBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_emergency_call is invalid. Received: " + tag);
-      }
     }
     // An id outside 151 to 200 returns null instead of throwing. Callers must treat null as "no
     // binding from this method" and not as a failed tag check.

@@ -82,6 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_favorite_tools_shortcut, 203);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_favorite_tools_divider, 202);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_favorite_tools, 105);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_menu_builder, 132);
     // the percentage calculator (toolpct)
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_percentage, 142);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_taxes_and_discounts, 156);
@@ -98,10 +99,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_date_converter, 92);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_driving_fine_cost, 95);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_driving_license_negative_point, 96);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_emergency_calls, 100);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_emergency_call, 200);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_loan_calculations, 124);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_exchange_rate_list, 201);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_exchange_rate, 103);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_notary_office_conveyance_cost, 139);
+    // health (issue 22): the body calculators
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_blood_volume, 74);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_body_fat, 75);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_body_water, 76);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_calorie_burning, 82);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_energy_consumption, 101);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_fat_consumption, 104);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_max_heart_beat, 129);
+    // the map tools (map)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_roads_traffic, 149);
+    // health (issue 22): the drug store
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_drug_info, 97);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_drug_info_list, 98);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_drug_store, 99);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_medical_group_list, 131);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_drug_info, 198);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_drug_info_detail, 199);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_medical_group, 220);
+    // health (issue 22): the lab tests
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_lab_test_result, 121);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_lab_test_result_detail, 122);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_lab_test_result_detail, 214);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_test_group, 249);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_otp, 277);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_result_new, 238);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options, 58);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_language, 32);
+    // the payment result sheet (pay), a layout the given mapper lacks: an id after the given 278
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_general_payment_result, 296);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_invoice, 213);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_general_invoice, 110);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_login, 34);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_login_tools_confirmation, 35);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_verification, 59);
@@ -205,6 +239,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  201: {
+          if ("layout/item_exchange_rate_list_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemExchangeRateListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_exchange_rate_list is invalid. Received: " + tag);
+        }
+        case  213: {
+          if ("layout/item_invoice_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemInvoiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_invoice is invalid. Received: " + tag);
+        }
+        case  249: {
+          if ("layout/item_test_group_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemTestGroupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_test_group is invalid. Received: " + tag);
+        }
+        case  214: {
+          if ("layout/item_lab_test_result_detail_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemLabTestResultDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_lab_test_result_detail is invalid. Received: " + tag);
+        }
+        case  220: {
+          if ("layout/item_medical_group_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemMedicalGroupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_medical_group is invalid. Received: " + tag);
+        }
         case  204: {
           if ("layout/item_favorite_tools_show_more_0".equals(tag)) {
             return new ItemFavoriteToolsShowMoreBindingImpl(component, view);
@@ -267,6 +331,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_introduce_to_friends_not_login is invalid. Received: " + tag);
         }
+        case  296: {
+          if ("layout/dialog_bottom_sheet_general_payment_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetGeneralPaymentResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_general_payment_result is invalid. Received: " + tag);
+        }
         case  276: {
           if ("layout/layout_message_0".equals(tag)) {
             return new LayoutMessageBindingImpl(component, view);
@@ -307,6 +377,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every case either returns a binding or throws, so no case can fall through into the next. A
     // new case must keep that shape, with its own return and throw.
     switch(layoutId) {
+        case  99: {
+          if ("layout/fragment_drug_store_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentDrugStoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_drug_store is invalid. Received: " + tag);
+        }
+        case  98: {
+          if ("layout/fragment_drug_info_list_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentDrugInfoListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_drug_info_list is invalid. Received: " + tag);
+        }
+        case  97: {
+          if ("layout/fragment_drug_info_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentDrugInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_drug_info is invalid. Received: " + tag);
+        }
+        case  82: {
+          if ("layout/fragment_calorie_burning_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentCalorieBurningBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_calorie_burning is invalid. Received: " + tag);
+        }
+        case  76: {
+          if ("layout/fragment_body_water_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentBodyWaterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_body_water is invalid. Received: " + tag);
+        }
+        case  75: {
+          if ("layout/fragment_body_fat_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentBodyFatBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_body_fat is invalid. Received: " + tag);
+        }
+        case  74: {
+          if ("layout/fragment_blood_volume_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentBloodVolumeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_blood_volume is invalid. Received: " + tag);
+        }
         case  59: {
           if ("layout/dialog_bottom_sheet_verification_0".equals(tag)) {
             return new com.app.tlbx.databinding.DialogBottomSheetVerificationBindingImpl(component, view);
@@ -349,6 +461,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_driving_license_negative_point is invalid. Received: " + tag);
         }
+        case  100: {
+          if ("layout/fragment_emergency_calls_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentEmergencyCallsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_emergency_calls is invalid. Received: " + tag);
+        }
     }
     // Any layoutId outside 51 to 100 falls through to here, so a null result means "not handled by
     // this range" rather than an error. The caller can then try another range or give up. Keep it
@@ -365,6 +483,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.FragmentIntroduceToFriendsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_introduce_to_friends is invalid. Received: " + tag);
+        }
+        case  124: {
+          if ("layout/fragment_loan_calculations_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentLoanCalculationsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_loan_calculations is invalid. Received: " + tag);
+        }
+        case  103: {
+          if ("layout/fragment_exchange_rate_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentExchangeRateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_exchange_rate is invalid. Received: " + tag);
+        }
+        case  139: {
+          if ("layout/fragment_notary_office_conveyance_cost_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentNotaryOfficeConveyanceCostBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_notary_office_conveyance_cost is invalid. Received: " + tag);
+        }
+        case  110: {
+          if ("layout/fragment_general_invoice_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentGeneralInvoiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_general_invoice is invalid. Received: " + tag);
+        }
+        case  122: {
+          if ("layout/fragment_lab_test_result_detail_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentLabTestResultDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_lab_test_result_detail is invalid. Received: " + tag);
+        }
+        case  121: {
+          if ("layout/fragment_lab_test_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentLabTestResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_lab_test_result is invalid. Received: " + tag);
+        }
+        case  131: {
+          if ("layout/fragment_medical_group_list_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentMedicalGroupListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_medical_group_list is invalid. Received: " + tag);
+        }
+        case  129: {
+          if ("layout/fragment_max_heart_beat_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentMaxHeartBeatBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_max_heart_beat is invalid. Received: " + tag);
+        }
+        case  104: {
+          if ("layout/fragment_fat_consumption_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentFatConsumptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_fat_consumption is invalid. Received: " + tag);
+        }
+        case  101: {
+          if ("layout/fragment_energy_consumption_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentEnergyConsumptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_energy_consumption is invalid. Received: " + tag);
         }
         case  125: {
           if ("layout/fragment_login_0".equals(tag)) {
@@ -390,6 +568,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_favorite_tools is invalid. Received: " + tag);
         }
+        case  132: {
+          if ("layout/fragment_menu_builder_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentMenuBuilderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_menu_builder is invalid. Received: " + tag);
+        }
         case  112: {
           if ("layout/fragment_general_web_view_0".equals(tag)) {
             return new FragmentGeneralWebViewBindingImpl(component, view);
@@ -407,6 +591,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentRentMortgageConversionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_rent_mortgage_conversion is invalid. Received: " + tag);
+        }
+        case  149: {
+          if ("layout/fragment_roads_traffic_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentRoadsTrafficBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_roads_traffic is invalid. Received: " + tag);
         }
         case  148: {
           if ("layout/fragment_return_of_capital_0".equals(tag)) {
@@ -434,6 +624,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_verification is invalid. Received: " + tag);
         }
+        case  199: {
+          if ("layout/item_drug_info_detail_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemDrugInfoDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_drug_info_detail is invalid. Received: " + tag);
+        }
+        case  198: {
+          if ("layout/item_drug_info_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemDrugInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_drug_info is invalid. Received: " + tag);
+        }
         case  156: {
           if ("layout/fragment_taxes_and_discounts_0".equals(tag)) {
             return new FragmentTaxesAndDiscountsBindingImpl(component, view);
@@ -445,6 +647,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.FragmentUnemploymentInsuranceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_unemployment_insurance is invalid. Received: " + tag);
+        }
+        case  200: {
+          if ("layout/item_emergency_call_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemEmergencyCallBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_emergency_call is invalid. Received: " + tag);
         }
     }
     return null;
@@ -569,6 +777,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_favorite_tools_shortcut_0", com.app.tlbx.R.layout.item_favorite_tools_shortcut);
       layoutIds.put("layout/item_favorite_tools_divider_0", com.app.tlbx.R.layout.item_favorite_tools_divider);
       layoutIds.put("layout/fragment_favorite_tools_0", com.app.tlbx.R.layout.fragment_favorite_tools);
+      layoutIds.put("layout/fragment_menu_builder_0", com.app.tlbx.R.layout.fragment_menu_builder);
       layoutIds.put("layout/fragment_percentage_0", com.app.tlbx.R.layout.fragment_percentage);
       layoutIds.put("layout/fragment_taxes_and_discounts_0", com.app.tlbx.R.layout.fragment_taxes_and_discounts);
       layoutIds.put("layout/fragment_rent_mortgage_conversion_0", com.app.tlbx.R.layout.fragment_rent_mortgage_conversion);
@@ -581,10 +790,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_date_converter_0", com.app.tlbx.R.layout.fragment_date_converter);
       layoutIds.put("layout/fragment_driving_fine_cost_0", com.app.tlbx.R.layout.fragment_driving_fine_cost);
       layoutIds.put("layout/fragment_driving_license_negative_point_0", com.app.tlbx.R.layout.fragment_driving_license_negative_point);
+      layoutIds.put("layout/fragment_emergency_calls_0", com.app.tlbx.R.layout.fragment_emergency_calls);
+      layoutIds.put("layout/item_emergency_call_0", com.app.tlbx.R.layout.item_emergency_call);
+      layoutIds.put("layout/fragment_loan_calculations_0", com.app.tlbx.R.layout.fragment_loan_calculations);
+      layoutIds.put("layout/item_exchange_rate_list_0", com.app.tlbx.R.layout.item_exchange_rate_list);
+      layoutIds.put("layout/fragment_exchange_rate_0", com.app.tlbx.R.layout.fragment_exchange_rate);
+      layoutIds.put("layout/fragment_notary_office_conveyance_cost_0", com.app.tlbx.R.layout.fragment_notary_office_conveyance_cost);
+      layoutIds.put("layout/fragment_blood_volume_0", com.app.tlbx.R.layout.fragment_blood_volume);
+      layoutIds.put("layout/fragment_body_fat_0", com.app.tlbx.R.layout.fragment_body_fat);
+      layoutIds.put("layout/fragment_body_water_0", com.app.tlbx.R.layout.fragment_body_water);
+      layoutIds.put("layout/fragment_calorie_burning_0", com.app.tlbx.R.layout.fragment_calorie_burning);
+      layoutIds.put("layout/fragment_energy_consumption_0", com.app.tlbx.R.layout.fragment_energy_consumption);
+      layoutIds.put("layout/fragment_fat_consumption_0", com.app.tlbx.R.layout.fragment_fat_consumption);
+      layoutIds.put("layout/fragment_max_heart_beat_0", com.app.tlbx.R.layout.fragment_max_heart_beat);
+      layoutIds.put("layout/fragment_roads_traffic_0", com.app.tlbx.R.layout.fragment_roads_traffic);
+      layoutIds.put("layout/fragment_drug_info_0", com.app.tlbx.R.layout.fragment_drug_info);
+      layoutIds.put("layout/fragment_drug_info_list_0", com.app.tlbx.R.layout.fragment_drug_info_list);
+      layoutIds.put("layout/fragment_drug_store_0", com.app.tlbx.R.layout.fragment_drug_store);
+      layoutIds.put("layout/fragment_medical_group_list_0", com.app.tlbx.R.layout.fragment_medical_group_list);
+      layoutIds.put("layout/item_drug_info_0", com.app.tlbx.R.layout.item_drug_info);
+      layoutIds.put("layout/item_drug_info_detail_0", com.app.tlbx.R.layout.item_drug_info_detail);
+      layoutIds.put("layout/item_medical_group_0", com.app.tlbx.R.layout.item_medical_group);
+      layoutIds.put("layout/fragment_lab_test_result_0", com.app.tlbx.R.layout.fragment_lab_test_result);
+      layoutIds.put("layout/fragment_lab_test_result_detail_0", com.app.tlbx.R.layout.fragment_lab_test_result_detail);
+      layoutIds.put("layout/item_lab_test_result_detail_0", com.app.tlbx.R.layout.item_lab_test_result_detail);
+      layoutIds.put("layout/item_test_group_0", com.app.tlbx.R.layout.item_test_group);
       layoutIds.put("layout/layout_otp_0", com.app.tlbx.R.layout.layout_otp);
       layoutIds.put("layout/item_result_new_0", com.app.tlbx.R.layout.item_result_new);
       layoutIds.put("layout/dialog_bottom_sheet_toolbar_options_0", com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options);
       layoutIds.put("layout/dialog_bottom_sheet_language_0", com.app.tlbx.R.layout.dialog_bottom_sheet_language);
+      layoutIds.put("layout/dialog_bottom_sheet_general_payment_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_general_payment_result);
+      layoutIds.put("layout/item_invoice_0", com.app.tlbx.R.layout.item_invoice);
+      layoutIds.put("layout/fragment_general_invoice_0", com.app.tlbx.R.layout.fragment_general_invoice);
     }
   }
 

@@ -136,10 +136,6 @@ public final class ToolboxComponent {
             return appmodule.FusedLocationClientFactory.provide(context());
         }
 
-        private RemoteExchangeRateDataSourceImpl remoteExchangeRateDataSourceImpl() {
-            return new RemoteExchangeRateDataSourceImpl(exchangeRateApi());
-        }
-
         private api.MissionsApi missionsApi() {
             return apimodule.MissionsApiFactory.provide(retrofitProvider.get());
         }
@@ -431,10 +427,6 @@ public final class ToolboxComponent {
             // ApplicationModule.Companion.provideAppConfig(). Gson is again created through its
             // factory.
             return new localsource.AppConfigDataSource(generalPreferences(), ApplicationModule.Companion.provideAppConfig(), appmodule.GsonFactory.provide());
-        }
-
-        private ChargeRepositoryImpl chargeRepositoryImpl() {
-            return new ChargeRepositoryImpl(remoteChargeDataSource(), authPreferences(), dispatcherProvider());
         }
 
         private app.database.dao.HeartBeatDao heartBeatDao() {
