@@ -109,7 +109,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_internet_package_0", com.app.tlbx.R.layout.fragment_internet_package);
       layoutIds.put("layout/fragment_internet_package_bundle_adviser_0", com.app.tlbx.R.layout.fragment_internet_package_bundle_adviser);
       layoutIds.put("layout/fragment_internet_package_inquiry_0", com.app.tlbx.R.layout.fragment_internet_package_inquiry);
-      layoutIds.put("layout/fragment_introduce_to_friends_0", com.app.tlbx.R.layout.fragment_introduce_to_friends);
       layoutIds.put("layout/fragment_league_0", com.app.tlbx.R.layout.fragment_league);
       layoutIds.put("layout/fragment_luxmeter_0", com.app.tlbx.R.layout.fragment_luxmeter);
       layoutIds.put("layout/fragment_magnifier_0", com.app.tlbx.R.layout.fragment_magnifier);
@@ -129,7 +128,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_point_history_0", com.app.tlbx.R.layout.fragment_point_history);
       layoutIds.put("layout/fragment_prediction_0", com.app.tlbx.R.layout.fragment_prediction);
       layoutIds.put("layout/fragment_select_language_0", com.app.tlbx.R.layout.fragment_select_language);
-      layoutIds.put("layout/fragment_setting_0", com.app.tlbx.R.layout.fragment_setting);
       layoutIds.put("layout/fragment_short_video_0", com.app.tlbx.R.layout.fragment_short_video);
       layoutIds.put("layout/fragment_show_whats_app_status_0", com.app.tlbx.R.layout.fragment_show_whats_app_status);
       layoutIds.put("layout/fragment_speedometer_0", com.app.tlbx.R.layout.fragment_speedometer);
@@ -241,8 +239,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/layout_barcode_generator_website_0", com.app.tlbx.R.layout.layout_barcode_generator_website);
       layoutIds.put("layout/layout_barcode_generator_whatsapp_0", com.app.tlbx.R.layout.layout_barcode_generator_whatsapp);
       layoutIds.put("layout/layout_barcode_generator_wifi_0", com.app.tlbx.R.layout.layout_barcode_generator_wifi);
-      layoutIds.put("layout/layout_introduce_to_friends_login_0", com.app.tlbx.R.layout.layout_introduce_to_friends_login);
-      layoutIds.put("layout/layout_introduce_to_friends_not_login_0", com.app.tlbx.R.layout.layout_introduce_to_friends_not_login);
       layoutIds.put("layout/layout_keyboard_0", com.app.tlbx.R.layout.layout_keyboard);
       layoutIds.put("layout/layout_message_0", com.app.tlbx.R.layout.layout_message);
       // This is the last of the 278 entries. The count in the constructor argument above was

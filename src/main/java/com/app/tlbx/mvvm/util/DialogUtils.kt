@@ -24,6 +24,14 @@ object DialogUtils {
             .show(fragmentManager, null)
     }
 
+    /** A plain message (the settings screen's debug text) in the shared GeneralMessageDialog. */
+    fun showMessage(message: String, fragmentManager: FragmentManager) {
+        GeneralMessageDialog.Builder()
+            .setMessage(message)
+            .build()
+            .show(fragmentManager, null)
+    }
+
     // the map tools' error sheets (roads traffic, urban transport): the same sheet
     fun showErrorDialog(error: Resource.Error, context: Context, fragmentManager: FragmentManager) =
         showGeneralErrorMessageDialog(error, context, fragmentManager)
