@@ -14,7 +14,6 @@ import com.app.tlbx.databinding.FragmentTimeIntervalDateBaseBindingImpl;
 import com.app.tlbx.databinding.FragmentTimeIntervalDayBaseBindingImpl;
 import com.app.tlbx.databinding.FragmentTimeScheduleBindingImpl;
 import com.app.tlbx.databinding.FragmentTimerBindingImpl;
-import com.app.tlbx.databinding.FragmentTransactionHistoryBindingImpl;
 import com.app.tlbx.databinding.FragmentUnitConverterBindingImpl;
 import com.app.tlbx.databinding.FragmentSeldaNexBindingImpl;
 import com.app.tlbx.databinding.FragmentSeldaNexMapBindingImpl;
@@ -40,7 +39,6 @@ import com.app.tlbx.databinding.ItemCampaignRewardBindingImpl;
 import com.app.tlbx.databinding.ItemCampaignWinnerBindingImpl;
 import com.app.tlbx.databinding.ItemChargeDraveTorBindingImpl;
 import com.app.tlbx.databinding.ItemChargeDiscountBindingImpl;
-import com.app.tlbx.databinding.ItemChargeInquiryAmountBindingImpl;
 import com.app.tlbx.databinding.ItemChronometerRecordBindingImpl;
 import com.app.tlbx.databinding.ItemCountryBindingImpl;
 import com.app.tlbx.databinding.ItemDiscountBindingImpl;
@@ -124,12 +122,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentTimerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_timer is invalid. Received: " + tag);
-      }
-      case 162: {
-        if ("layout/fragment_transaction_history_0".equals(tag)) {
-          return new FragmentTransactionHistoryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_transaction_history is invalid. Received: " + tag);
       }
       case 164: {
         if ("layout/fragment_unit_converter_0".equals(tag)) {
@@ -282,12 +274,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemChargeDiscountBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_charge_discount is invalid. Received: " + tag);
-      }
-      case 190: {
-        if ("layout/item_charge_inquiry_amount_0".equals(tag)) {
-          return new ItemChargeInquiryAmountBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_charge_inquiry_amount is invalid. Received: " + tag);
       }
       case 191: {
         if ("layout/item_chronometer_record_0".equals(tag)) {

@@ -87,9 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_calendar_events_0", com.app.tlbx.R.layout.fragment_calendar_events);
       layoutIds.put("layout/fragment_calendar_occasion_0", com.app.tlbx.R.layout.fragment_calendar_occasion);
       layoutIds.put("layout/fragment_campaigns_0", com.app.tlbx.R.layout.fragment_campaigns);
-      layoutIds.put("layout/fragment_charge_add_number_0", com.app.tlbx.R.layout.fragment_charge_add_number);
       layoutIds.put("layout/fragment_charge_bundle_adviser_0", com.app.tlbx.R.layout.fragment_charge_bundle_adviser);
-      layoutIds.put("layout/fragment_charge_inquiry_0", com.app.tlbx.R.layout.fragment_charge_inquiry);
       layoutIds.put("layout/fragment_chronometer_0", com.app.tlbx.R.layout.fragment_chronometer);
       layoutIds.put("layout/fragment_city_distance_0", com.app.tlbx.R.layout.fragment_city_distance);
       layoutIds.put("layout/fragment_club_0", com.app.tlbx.R.layout.fragment_club);
@@ -138,7 +136,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_time_interval_day_base_0", com.app.tlbx.R.layout.fragment_time_interval_day_base);
       layoutIds.put("layout/fragment_time_schedule_0", com.app.tlbx.R.layout.fragment_time_schedule);
       layoutIds.put("layout/fragment_timer_0", com.app.tlbx.R.layout.fragment_timer);
-      layoutIds.put("layout/fragment_transaction_history_0", com.app.tlbx.R.layout.fragment_transaction_history);
       layoutIds.put("layout/fragment_unit_converter_0", com.app.tlbx.R.layout.fragment_unit_converter);
       layoutIds.put("layout/fragment_urban_transport_0", com.app.tlbx.R.layout.fragment_urban_transport);
       layoutIds.put("layout/fragment_urban_transport_map_0", com.app.tlbx.R.layout.fragment_urban_transport_map);
@@ -167,7 +164,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_campaign_winner_0", com.app.tlbx.R.layout.item_campaign_winner);
       layoutIds.put("layout/item_charge_bundle_adviser_0", com.app.tlbx.R.layout.item_charge_bundle_adviser);
       layoutIds.put("layout/item_charge_discount_0", com.app.tlbx.R.layout.item_charge_discount);
-      layoutIds.put("layout/item_charge_inquiry_amount_0", com.app.tlbx.R.layout.item_charge_inquiry_amount);
       layoutIds.put("layout/item_chronometer_record_0", com.app.tlbx.R.layout.item_chronometer_record);
       layoutIds.put("layout/item_country_0", com.app.tlbx.R.layout.item_country);
       layoutIds.put("layout/item_discount_0", com.app.tlbx.R.layout.item_discount);
@@ -199,7 +195,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_notebook_0", com.app.tlbx.R.layout.item_notebook);
       layoutIds.put("layout/item_notebook_folder_0", com.app.tlbx.R.layout.item_notebook_folder);
       layoutIds.put("layout/item_oghat_city_0", com.app.tlbx.R.layout.item_oghat_city);
-      layoutIds.put("layout/item_operator_0", com.app.tlbx.R.layout.item_operator);
       layoutIds.put("layout/item_payment_result_price_0", com.app.tlbx.R.layout.item_payment_result_price);
       layoutIds.put("layout/item_point_history_0", com.app.tlbx.R.layout.item_point_history);
       layoutIds.put("layout/item_prediction_banner_0", com.app.tlbx.R.layout.item_prediction_banner);
@@ -219,7 +214,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_time_schedule_empty_0", com.app.tlbx.R.layout.item_time_schedule_empty);
       layoutIds.put("layout/item_time_schedule_header_0", com.app.tlbx.R.layout.item_time_schedule_header);
       layoutIds.put("layout/item_time_schedule_header_cover_0", com.app.tlbx.R.layout.item_time_schedule_header_cover);
-      layoutIds.put("layout/item_transaction_history_0", com.app.tlbx.R.layout.item_transaction_history);
       layoutIds.put("layout/item_urban_transport_city_0", com.app.tlbx.R.layout.item_urban_transport_city);
       layoutIds.put("layout/item_urban_transport_feature_0", com.app.tlbx.R.layout.item_urban_transport_feature);
       layoutIds.put("layout/item_urban_transport_station_0", com.app.tlbx.R.layout.item_urban_transport_station);

@@ -248,14 +248,6 @@ public final class ToolboxComponent {
             return fragment;
         }
 
-        /**
-         * Receives the same operator adapter as InternetPackageAddNumberFragment.
-         */
-        private ChargeAddNumberFragment injectChargeAddNumberFragmentMembers(ChargeAddNumberFragment fragment) {
-            com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberFragment_MembersInjector.injectOperatorAdapter(fragment, operatorAdapterProvider.get());
-            return fragment;
-        }
-
         private ChargeDraveTorFragment injectChargeDraveTorFragmentMembers(ChargeDraveTorFragment fragment) {
             com.app.tlbx.ui.tools.payment.charge.chargebundleadviser.ChargeDraveTorFragment_MembersInjector.injectDraveTorAdapter(fragment, draveTorAdapterProvider.get());
             return fragment;
@@ -382,11 +374,6 @@ public final class ToolboxComponent {
 
         private TmkGenreFragment injectTmkGenreFragmentMembers(TmkGenreFragment fragment) {
             com.app.tlbx.ui.tools.multimedia.tmk.genre.TmkGenreFragment_MembersInjector.injectTmkDependency(fragment, SingletonCImpl.tmkDependency(singletonCImpl));
-            return fragment;
-        }
-
-        private TransactionHistoryFragment injectTransactionHistoryFragmentMembers(TransactionHistoryFragment fragment) {
-            com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryFragment_MembersInjector.injectTransactionHistoryAdapter(fragment, transactionHistoryAdapterProvider.get());
             return fragment;
         }
 

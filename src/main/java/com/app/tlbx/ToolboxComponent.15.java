@@ -421,9 +421,6 @@ public final class ToolboxComponent {
     public void injectOghat(OghatFragment fragment) {}
 
     @Override
-    public void injectChargeInquiry(ChargeInquiryFragment fragment) {}
-
-    @Override
     public void injectShop(ShopBottomSheetDialog dialog) {}
 
     /**
@@ -435,26 +432,8 @@ public final class ToolboxComponent {
       injectOghatSettingDialogFragmentMembers(fragment);
     }
 
-    /**
-     * Delegates to the member helper so this fragment's injected fields are filled in.
-     */
-    @Override
-    public void injectChargeAddNumber(ChargeAddNumberFragment fragment) {
-      injectChargeAddNumberFragmentMembers(fragment);
-    }
-
     @Override
 
-    /**
-     * The parameter name differs from the other overrides. The method still behaves the same way:
-     * it fills this fragment's injected fields.
-     */
-    @Override
-    public void injectTransactionHistory(
-      TransactionHistoryFragment transactionHistoryFragment
-    ) {
-      injectTransactionHistoryFragmentMembers(transactionHistoryFragment);
-    }
 
     @Override
     public void injectPlayer(PlayerFragment fragment) {}
