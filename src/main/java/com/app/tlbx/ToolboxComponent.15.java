@@ -535,9 +535,6 @@ public final class ToolboxComponent {
     }
 
     @Override
-    public void injectGoldPrice(GoldPriceFragment fragment) {}
-
-    @Override
     public void injectBillInquiry(BillInquiryBottomSheetDialog dialog) {}
 
     @Override

@@ -287,10 +287,6 @@ public final class ToolboxComponent {
             return new calculator.CalculatorService(calculatorApi());
         }
 
-        private GoldPriceRepositoryImpl goldPriceRepositoryImpl() {
-            return new GoldPriceRepositoryImpl(remoteExchangeRateDataSourceImpl(), dispatcherProvider());
-        }
-
         private com.app.tlbx.data.repository.PersianDateRepositoryImpl persianDateRepositoryImpl() {
             return new com.app.tlbx.data.repository.PersianDateRepositoryImpl(PersianCalendarFactory.provide());
         }

@@ -454,6 +454,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostViewModelName.viewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModelName.getViewModelClassName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModelName.viewModelClassName(), Boolean.TRUE)
                     .put(TimePickerViewModelName.viewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", Boolean.TRUE)
@@ -548,6 +549,11 @@ public final class ToolboxComponent {
         // the loan calculator has no injected fields (its view model comes through the default factory)
         @Override
         public void injectLoanCalculationsFragment(com.app.tlbx.ui.tools.financial.loancalculations.LoanCalculationsFragment fragment) {
+        }
+
+        // the gold price calculator has no injected fields
+        @Override
+        public void injectGoldPriceFragment(com.app.tlbx.ui.tools.financial.goldprice.GoldPriceFragment fragment) {
         }
 
         // the exchange rates screen has no injected fields
@@ -791,6 +797,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 56))
                     .put(com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostViewModelName.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 122))
                     .put(com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModelName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 58))
+                    .put(com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModelName.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 72))
                     .put(TimePickerViewModelName.viewModelClassName(), (javax.inject.Provider) timePickerViewModelProvider)
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 40))
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 41))
@@ -915,6 +922,11 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModel(
                             new app.provider.ExchangeRatePagingUseCase(singletonComponentImpl.exchangeRateRepositoryImpl()),
                             new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()));
+
+                    // the gold price calculator: the gram price of 18k gold from ExchangeRateApi
+                    case 72:
+                    return (T) new com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModel(kotlinx.coroutines.Dispatchers.getDefault(),
+                            singletonComponentImpl.goldPriceRepositoryImpl());
 
                     // the roads traffic map: the areas of the asset roads_traffic_data.json in the user's language
                     case 140:
@@ -1132,6 +1144,10 @@ public final class ToolboxComponent {
 
         private com.app.tlbx.network.datasourceimpl.RemoteExchangeRateDataSourceImpl remoteExchangeRateDataSourceImpl() {
             return new com.app.tlbx.network.datasourceimpl.RemoteExchangeRateDataSourceImpl(exchangeRateApi());
+        }
+
+        private com.app.tlbx.data.repository.GoldPriceRepositoryImpl goldPriceRepositoryImpl() {
+            return new com.app.tlbx.data.repository.GoldPriceRepositoryImpl(remoteExchangeRateDataSourceImpl(), throwableHandler());
         }
 
         private com.app.tlbx.data.repository.ExchangeRateRepositoryImpl exchangeRateRepositoryImpl() {

@@ -36,7 +36,7 @@ public abstract class ToolboxScreenBase implements com.app.tlbx.ui.main.authenti
     com.app.tlbx.ui.tools.engineering.notepad.setting.NoteSettingComponent, com.app.tlbx.ui.tools.engineering.speedometer.SpeedometerFragmentInjector,
     com.app.tlbx.ui.tools.engineering.timeinterval.datebase.TimeIntervalDateBaseComponent, com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseComponent, com.app.tlbx.ui.tools.engineering.timer.TimerFragmentComponent,
     com.app.tlbx.ui.tools.engineering.unitconverter.UnitConverterFragmentComponent,
-    com.app.tlbx.ui.tools.financial.goldprice.GoldPriceDetailsSheetCallback, com.app.tlbx.ui.tools.financial.goldprice.GoldPriceFragmentInjector,
+    com.app.tlbx.ui.tools.financial.goldprice.GoldPriceDetailsSheetCallback,
     com.app.tlbx.ui.tools.game.ShaGameFragmentInjector, com.app.tlbx.ui.tools.game.ShaGameInfiniteFragmentInjector,
     com.app.tlbx.ui.tools.game.comment.ShaCommentFragmentInjector, com.app.tlbx.ui.tools.game.leader.ShaGameLeaderFragmentInjector,
     com.app.tlbx.ui.tools.game.league.ShaLeagueFragmentInjector, com.app.tlbx.ui.tools.game.payment.GameInvoiceFragmentInjector,

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.app.tlbx.R
-import com.app.tlbx.core.compose.Text
+import androidx.compose.material.Text
 
 /**
  * Each property holds one fixed piece of composable content that is built once and reused, so none
