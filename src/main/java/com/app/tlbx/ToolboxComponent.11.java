@@ -649,14 +649,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
         case 56: // com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModel
         return (T) new EmergencyCallsViewModel(ViewModelComponentImpl.emergencyCallsUseCase(viewModelComponent));
 
-        case 58: // com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModel
-        return (T) new ExchangeRateViewModel(ViewModelComponentImpl.exchangeRateUseCase(viewModelComponent),
-            SingletonComponentImpl.getLocaleProvider(singletonComponent));
-
-        case 59: // com.app.tlbx.ui.main.menubuilder.viewmodel.ExchangeRateWidgetViewModel
-        return (T) new ExchangeRateWidgetViewModel(ViewModelComponentImpl.exchangeRateWidgetUseCase(viewModelComponent),
-            DefaultDispatcherFactory_Factory.newDefaultDispatcher());
-
         case 61: // com.app.tlbx.ui.tools.general.filemanager.media.FileManagerMediaViewModel
         return (T) new FileManagerMediaViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
             SingletonComponentImpl.getFileManagerRepository(singletonComponent),
@@ -715,10 +707,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
             SingletonComponentImpl.getLanguageRepository(singletonComponent),
             SingletonComponentImpl.getWebViewRepository(singletonComponent),
             SingletonComponentImpl.getAdRepository2(singletonComponent));
-
-        case 72: // com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModel
-        return (T) new GoldPriceViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            SingletonComponentImpl.getGoldPriceRepository(singletonComponent));
 
         case 73: // com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInButtonViewModel
         return (T) new GoogleSignInButtonViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),

@@ -455,6 +455,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostViewModelName.viewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModelName.getViewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModelName.viewModelClassName(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.exchangerate.ExchangeRateWidgetViewModel", Boolean.TRUE)
                     .put(TimePickerViewModelName.viewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", Boolean.TRUE)
@@ -798,6 +799,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostViewModelName.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 122))
                     .put(com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModelName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 58))
                     .put(com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModelName.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 72))
+                    .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.exchangerate.ExchangeRateWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 59))
                     .put(TimePickerViewModelName.viewModelClassName(), (javax.inject.Provider) timePickerViewModelProvider)
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 40))
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 41))
@@ -922,6 +924,11 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModel(
                             new app.provider.ExchangeRatePagingUseCase(singletonComponentImpl.exchangeRateRepositoryImpl()),
                             new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()));
+
+                    // the home page's exchange-rate widget: the rates ExchangeRateApi gives the home page
+                    case 59:
+                    return (T) new com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.exchangerate.ExchangeRateWidgetViewModel(
+                            new app.provider.GetExchangeRatesUseCase(singletonComponentImpl.exchangeRateRepositoryImpl()), kotlinx.coroutines.Dispatchers.getDefault());
 
                     // the gold price calculator: the gram price of 18k gold from ExchangeRateApi
                     case 72:

@@ -3,12 +3,12 @@ package com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.exchangerate
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.provider.GetExchangeRatesUseCase as ExchangeRatesWidgetUseCase
+import app.resource.Resource
+import com.app.tlbx.core.base.ToolBoxViewModel as BaseViewModel
+import com.app.tlbx.domain.model.exchangerate.ExchangeRateModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import model.ExchangeRateModel
-import resource.Resource
-import usecase.ExchangeRatesWidgetUseCase
 
 /**
  * Loads rates once on creation; later loads happen only through refreshIfNeeded after a failed
