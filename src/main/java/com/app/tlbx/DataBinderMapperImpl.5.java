@@ -24,7 +24,6 @@ import com.app.tlbx.databinding.ItemMissionBindingImpl;
 import com.app.tlbx.databinding.ItemMissionShimmerBindingImpl;
 import com.app.tlbx.databinding.ItemMissionStageBindingImpl;
 import com.app.tlbx.databinding.ItemMissionWidgetBindingImpl;
-import com.app.tlbx.databinding.ItemMoveDateBindingImpl;
 import com.app.tlbx.databinding.ItemNoteFolderBindingImpl;
 import com.app.tlbx.databinding.ItemNoteLabelBindingImpl;
 import com.app.tlbx.databinding.ItemNoteLabelFilterBindingImpl;
@@ -180,12 +179,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemMissionWidgetBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_mission_widget is invalid. Received: " + tag);
-      }
-      case  225: {
-        if ("layout/item_move_date_0".equals(tag)) {
-          return new ItemMoveDateBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_move_date is invalid. Received: " + tag);
       }
       case  226: {
         if ("layout/item_note_folder_0".equals(tag)) {

@@ -210,7 +210,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_mission_shimmer_0", com.app.tlbx.R.layout.item_mission_shimmer);
       layoutIds.put("layout/item_mission_stage_0", com.app.tlbx.R.layout.item_mission_stage);
       layoutIds.put("layout/item_mission_widget_0", com.app.tlbx.R.layout.item_mission_widget);
-      layoutIds.put("layout/item_move_date_0", com.app.tlbx.R.layout.item_move_date);
       layoutIds.put("layout/item_note_folder_0", com.app.tlbx.R.layout.item_note_folder);
       layoutIds.put("layout/item_note_label_0", com.app.tlbx.R.layout.item_note_label);
       layoutIds.put("layout/item_note_label_filter_0", com.app.tlbx.R.layout.item_note_label_filter);
