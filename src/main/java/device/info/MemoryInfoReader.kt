@@ -25,12 +25,12 @@ class MemoryInfoReader(
         val storageFree = ByteUnits.toDisplayBytes(storageAvailable)
 
         return SystemMonitorMemorySectionModel(
-            ramMax = ramMax,
-            ramFree = ramFree,
-            ramUsed = ramMax - ramFree,
-            storageMax = storageMax,
-            storageFree = storageFree,
-            storageUsed = storageMax - storageFree,
+            totalRAMSpace = ramMax,
+            freeRAMSpace = ramFree,
+            usedRAMSpace = ramMax - ramFree,
+            totalInternalStorageSpace = storageMax,
+            freeInternalStorageSpace = storageFree,
+            usedInternalStorageSpace = storageMax - storageFree,
         )
     }
 

@@ -22,8 +22,6 @@ import com.app.tlbx.databinding.FragmentAppsListBindingImpl;
 import com.app.tlbx.databinding.FragmentAroundMeSearchLocationBindingImpl;
 import com.app.tlbx.databinding.FragmentAroundMeSubcategoryBindingImpl;
 import com.app.tlbx.databinding.FragmentAudioMeterBindingImpl;
-import com.app.tlbx.databinding.FragmentBarcodeGeneratorBindingImpl;
-import com.app.tlbx.databinding.FragmentBarcodeGeneratorResultBindingImpl;
 import com.app.tlbx.databinding.FragmentBarcodeScannerBindingImpl;
 import com.app.tlbx.databinding.FragmentBillDraveTorBindingImpl;
 import com.app.tlbx.databinding.FragmentBloodVolumeBindingImpl;
@@ -170,18 +168,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentAudioMeterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_audio_meter is invalid. Received: " + tag);
-        }
-        case  70: {
-          if ("layout/fragment_barcode_generator_0".equals(tag)) {
-            return new FragmentBarcodeGeneratorBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_barcode_generator is invalid. Received: " + tag);
-        }
-        case  71: {
-          if ("layout/fragment_barcode_generator_result_0".equals(tag)) {
-            return new FragmentBarcodeGeneratorResultBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_barcode_generator_result is invalid. Received: " + tag);
         }
         case  72: {
           if ("layout/fragment_barcode_scanner_0".equals(tag)) {

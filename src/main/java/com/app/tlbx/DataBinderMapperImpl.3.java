@@ -10,7 +10,6 @@ import com.app.tlbx.databinding.FragmentFatConsumptionBindingImpl;
 import com.app.tlbx.databinding.FragmentFileManagerBindingImpl;
 import com.app.tlbx.databinding.FragmentFileManagerMediaBindingImpl;
 import com.app.tlbx.databinding.FragmentFilesBindingImpl;
-import com.app.tlbx.databinding.FragmentFlashLightBindingImpl;
 import com.app.tlbx.databinding.FragmentGeneralInvoiceBindingImpl;
 import com.app.tlbx.databinding.FragmentGeneralPlayerBindingImpl;
 import com.app.tlbx.databinding.FragmentGeneralWebViewBindingImpl;
@@ -34,7 +33,6 @@ import com.app.tlbx.databinding.FragmentMaxHeartBeatBindingImpl;
 import com.app.tlbx.databinding.FragmentMeasurementBindingImpl;
 import com.app.tlbx.databinding.FragmentMedicalGroupListBindingImpl;
 import com.app.tlbx.databinding.FragmentMenuBuilderBindingImpl;
-import com.app.tlbx.databinding.FragmentMirrorBindingImpl;
 import com.app.tlbx.databinding.FragmentMissionBindingImpl;
 import com.app.tlbx.databinding.FragmentMissionDetailsBindingImpl;
 import com.app.tlbx.databinding.FragmentMusicTrimmerBindingImpl;
@@ -108,12 +106,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentFilesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_files is invalid. Received: " + tag);
-      }
-      case  109: {
-        if ("layout/fragment_flash_light_0".equals(tag)) {
-          return new FragmentFlashLightBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_flash_light is invalid. Received: " + tag);
       }
       case  110: {
         if ("layout/fragment_general_invoice_0".equals(tag)) {
@@ -246,12 +238,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentMenuBuilderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_menu_builder is invalid. Received: " + tag);
-      }
-      case  133: {
-        if ("layout/fragment_mirror_0".equals(tag)) {
-          return new FragmentMirrorBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_mirror is invalid. Received: " + tag);
       }
       case  134: {
         if ("layout/fragment_mission_0".equals(tag)) {

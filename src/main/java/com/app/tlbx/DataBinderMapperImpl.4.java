@@ -8,7 +8,6 @@ import com.app.tlbx.databinding.FragmentSettingBindingImpl;
 import com.app.tlbx.databinding.FragmentShortVideoBindingImpl;
 import com.app.tlbx.databinding.FragmentShowWhatsAppStatusBindingImpl;
 import com.app.tlbx.databinding.FragmentSpeedometerBindingImpl;
-import com.app.tlbx.databinding.FragmentSystemMonitorBindingImpl;
 import com.app.tlbx.databinding.FragmentTaxesAndDiscountsBindingImpl;
 import com.app.tlbx.databinding.FragmentTimeIntervalBindingImpl;
 import com.app.tlbx.databinding.FragmentTimeIntervalDateBaseBindingImpl;
@@ -96,12 +95,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentSpeedometerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_speedometer is invalid. Received: " + tag);
-      }
-      case 155: {
-        if ("layout/fragment_system_monitor_0".equals(tag)) {
-          return new FragmentSystemMonitorBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_system_monitor is invalid. Received: " + tag);
       }
       case 156: {
         if ("layout/fragment_taxes_and_discounts_0".equals(tag)) {

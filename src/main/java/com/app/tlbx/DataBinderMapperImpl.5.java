@@ -39,16 +39,9 @@ import com.app.tlbx.databinding.ItemPointHistoryBindingImpl;
 import com.app.tlbx.databinding.ItemPredictionBannerBindingImpl;
 import com.app.tlbx.databinding.ItemRelatedMediaBindingImpl;
 import com.app.tlbx.databinding.ItemResultBindingImpl;
-import com.app.tlbx.databinding.ItemSectionSystemMonitorBatteryBindingImpl;
-import com.app.tlbx.databinding.ItemSectionSystemMonitorEquipmentBindingImpl;
-import com.app.tlbx.databinding.ItemSectionSystemMonitorMemoryBindingImpl;
-import com.app.tlbx.databinding.ItemSectionSystemMonitorNetworkBindingImpl;
-import com.app.tlbx.databinding.ItemSectionSystemMonitorProcessorBindingImpl;
 import com.app.tlbx.databinding.ItemShareFileBindingImpl;
 import com.app.tlbx.databinding.ItemShortVideoBindingImpl;
 import com.app.tlbx.databinding.ItemSpinnerBindingImpl;
-import com.app.tlbx.databinding.ItemSystemMonitorDetailBindingImpl;
-import com.app.tlbx.databinding.ItemSystemMonitorEquipmentBindingImpl;
 import com.app.tlbx.databinding.ItemTestGroupBindingImpl;
 import com.app.tlbx.databinding.ItemTimeScheduleBindingImpl;
 
@@ -280,38 +273,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_result is invalid. Received: " + tag);
       }
-      case  239: {
-        // The five item_section_system_monitor_* layouts occupy consecutive ids 239..243, each
-        // checked against its own tag.
-        if ("layout/item_section_system_monitor_battery_0".equals(tag)) {
-          return new ItemSectionSystemMonitorBatteryBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_section_system_monitor_battery is invalid. Received: " + tag);
-      }
-      case  240: {
-        if ("layout/item_section_system_monitor_equipment_0".equals(tag)) {
-          return new ItemSectionSystemMonitorEquipmentBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_section_system_monitor_equipment is invalid. Received: " + tag);
-      }
-      case  241: {
-        if ("layout/item_section_system_monitor_memory_0".equals(tag)) {
-          return new ItemSectionSystemMonitorMemoryBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_section_system_monitor_memory is invalid. Received: " + tag);
-      }
-      case  242: {
-        if ("layout/item_section_system_monitor_network_0".equals(tag)) {
-          return new ItemSectionSystemMonitorNetworkBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_section_system_monitor_network is invalid. Received: " + tag);
-      }
-      case  243: {
-        if ("layout/item_section_system_monitor_processor_0".equals(tag)) {
-          return new ItemSectionSystemMonitorProcessorBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_section_system_monitor_processor is invalid. Received: " + tag);
-      }
       case  244: {
         if ("layout/item_share_file_0".equals(tag)) {
           return new ItemShareFileBindingImpl(bindingComponent, view);
@@ -329,21 +290,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemSpinnerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_spinner is invalid. Received: " + tag);
-      }
-      case  247: {
-        if ("layout/item_system_monitor_detail_0".equals(tag)) {
-          return new ItemSystemMonitorDetailBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_system_monitor_detail is invalid. Received: " + tag);
-      }
-      case  248: {
-        // item_system_monitor_equipment (248) is a different layout from
-        // item_section_system_monitor_equipment (240); the two tags differ only by the "section_"
-        // part and are not interchangeable.
-        if ("layout/item_system_monitor_equipment_0".equals(tag)) {
-          return new ItemSystemMonitorEquipmentBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_system_monitor_equipment is invalid. Received: " + tag);
       }
       case  249: {
         if ("layout/item_test_group_0".equals(tag)) {

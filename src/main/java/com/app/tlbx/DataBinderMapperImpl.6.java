@@ -20,12 +20,6 @@ import com.app.tlbx.databinding.ItemVideoSubBoardBindingImpl;
 import com.app.tlbx.databinding.ItemVideoSubBoardSectionBindingImpl;
 import com.app.tlbx.databinding.ItemWhatsappStatusBindingImpl;
 import com.app.tlbx.databinding.ItemWhatsappStatusDetailsBindingImpl;
-import com.app.tlbx.databinding.LayoutBarcodeGeneratorContactBindingImpl;
-import com.app.tlbx.databinding.LayoutBarcodeGeneratorInstagramBindingImpl;
-import com.app.tlbx.databinding.LayoutBarcodeGeneratorTextBindingImpl;
-import com.app.tlbx.databinding.LayoutBarcodeGeneratorWebsiteBindingImpl;
-import com.app.tlbx.databinding.LayoutBarcodeGeneratorWhatsappBindingImpl;
-import com.app.tlbx.databinding.LayoutBarcodeGeneratorWifiBindingImpl;
 import com.app.tlbx.databinding.LayoutIntroduceToFriendsLoginBindingImpl;
 import com.app.tlbx.databinding.LayoutIntroduceToFriendsNotLoginBindingImpl;
 import com.app.tlbx.databinding.LayoutKeyboardBindingImpl;
@@ -72,17 +66,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMWHATSAPPSTATUSDETAILS = 264;
 
-  private static final int LAYOUT_LAYOUTBARCODEGENERATORCONTACT = 265;
 
-  private static final int LAYOUT_LAYOUTBARCODEGENERATORINSTAGRAM = 266;
 
-  private static final int LAYOUT_LAYOUTBARCODEGENERATORTEXT = 267;
 
-  private static final int LAYOUT_LAYOUTBARCODEGENERATORWEBSITE = 268;
 
-  private static final int LAYOUT_LAYOUTBARCODEGENERATORWHATSAPP = 269;
 
-  private static final int LAYOUT_LAYOUTBARCODEGENERATORWIFI = 270;
 
   private static final int LAYOUT_LAYOUTINTRODUCETOFRIENDSLOGIN = 271;
 
@@ -200,42 +188,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemWhatsappStatusDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_whatsapp_status_details is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LAYOUTBARCODEGENERATORCONTACT: {
-        if ("layout/layout_barcode_generator_contact_0".equals(tag)) {
-          return new LayoutBarcodeGeneratorContactBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_barcode_generator_contact is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LAYOUTBARCODEGENERATORINSTAGRAM: {
-        if ("layout/layout_barcode_generator_instagram_0".equals(tag)) {
-          return new LayoutBarcodeGeneratorInstagramBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_barcode_generator_instagram is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LAYOUTBARCODEGENERATORTEXT: {
-        if ("layout/layout_barcode_generator_text_0".equals(tag)) {
-          return new LayoutBarcodeGeneratorTextBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_barcode_generator_text is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LAYOUTBARCODEGENERATORWEBSITE: {
-        if ("layout/layout_barcode_generator_website_0".equals(tag)) {
-          return new LayoutBarcodeGeneratorWebsiteBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_barcode_generator_website is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LAYOUTBARCODEGENERATORWHATSAPP: {
-        if ("layout/layout_barcode_generator_whatsapp_0".equals(tag)) {
-          return new LayoutBarcodeGeneratorWhatsappBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_barcode_generator_whatsapp is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LAYOUTBARCODEGENERATORWIFI: {
-        if ("layout/layout_barcode_generator_wifi_0".equals(tag)) {
-          return new LayoutBarcodeGeneratorWifiBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_barcode_generator_wifi is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTINTRODUCETOFRIENDSLOGIN: {
         if ("layout/layout_introduce_to_friends_login_0".equals(tag)) {

@@ -80,8 +80,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_around_me_search_location_0", com.app.tlbx.R.layout.fragment_around_me_search_location);
       layoutIds.put("layout/fragment_around_me_subcategory_0", com.app.tlbx.R.layout.fragment_around_me_subcategory);
       layoutIds.put("layout/fragment_audio_meter_0", com.app.tlbx.R.layout.fragment_audio_meter);
-      layoutIds.put("layout/fragment_barcode_generator_0", com.app.tlbx.R.layout.fragment_barcode_generator);
-      layoutIds.put("layout/fragment_barcode_generator_result_0", com.app.tlbx.R.layout.fragment_barcode_generator_result);
       layoutIds.put("layout/fragment_barcode_scanner_0", com.app.tlbx.R.layout.fragment_barcode_scanner);
       layoutIds.put("layout/fragment_bill_bundle_adviser_0", com.app.tlbx.R.layout.fragment_bill_bundle_adviser);
       layoutIds.put("layout/fragment_blood_volume_0", com.app.tlbx.R.layout.fragment_blood_volume);
@@ -114,7 +112,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_file_manager_0", com.app.tlbx.R.layout.fragment_file_manager);
       layoutIds.put("layout/fragment_file_manager_media_0", com.app.tlbx.R.layout.fragment_file_manager_media);
       layoutIds.put("layout/fragment_files_0", com.app.tlbx.R.layout.fragment_files);
-      layoutIds.put("layout/fragment_flash_light_0", com.app.tlbx.R.layout.fragment_flash_light);
       layoutIds.put("layout/fragment_general_invoice_0", com.app.tlbx.R.layout.fragment_general_invoice);
       layoutIds.put("layout/fragment_general_player_0", com.app.tlbx.R.layout.fragment_general_player);
       layoutIds.put("layout/fragment_general_web_view_0", com.app.tlbx.R.layout.fragment_general_web_view);
@@ -137,7 +134,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_measurement_0", com.app.tlbx.R.layout.fragment_measurement);
       layoutIds.put("layout/fragment_medical_group_list_0", com.app.tlbx.R.layout.fragment_medical_group_list);
       layoutIds.put("layout/fragment_menu_builder_0", com.app.tlbx.R.layout.fragment_menu_builder);
-      layoutIds.put("layout/fragment_mirror_0", com.app.tlbx.R.layout.fragment_mirror);
       layoutIds.put("layout/fragment_mission_0", com.app.tlbx.R.layout.fragment_mission);
       layoutIds.put("layout/fragment_mission_details_0", com.app.tlbx.R.layout.fragment_mission_details);
       layoutIds.put("layout/fragment_music_trimmer_0", com.app.tlbx.R.layout.fragment_music_trimmer);
@@ -157,7 +153,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_short_video_0", com.app.tlbx.R.layout.fragment_short_video);
       layoutIds.put("layout/fragment_show_whats_app_status_0", com.app.tlbx.R.layout.fragment_show_whats_app_status);
       layoutIds.put("layout/fragment_speedometer_0", com.app.tlbx.R.layout.fragment_speedometer);
-      layoutIds.put("layout/fragment_system_monitor_0", com.app.tlbx.R.layout.fragment_system_monitor);
       layoutIds.put("layout/fragment_taxes_and_discounts_0", com.app.tlbx.R.layout.fragment_taxes_and_discounts);
       layoutIds.put("layout/fragment_time_interval_0", com.app.tlbx.R.layout.fragment_time_interval);
       layoutIds.put("layout/fragment_time_interval_date_base_0", com.app.tlbx.R.layout.fragment_time_interval_date_base);
@@ -239,16 +234,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_prediction_banner_0", com.app.tlbx.R.layout.item_prediction_banner);
       layoutIds.put("layout/item_related_media_0", com.app.tlbx.R.layout.item_related_media);
       layoutIds.put("layout/item_result_0", com.app.tlbx.R.layout.item_result);
-      layoutIds.put("layout/item_section_system_monitor_battery_0", com.app.tlbx.R.layout.item_section_system_monitor_battery);
-      layoutIds.put("layout/item_section_system_monitor_equipment_0", com.app.tlbx.R.layout.item_section_system_monitor_equipment);
-      layoutIds.put("layout/item_section_system_monitor_memory_0", com.app.tlbx.R.layout.item_section_system_monitor_memory);
-      layoutIds.put("layout/item_section_system_monitor_network_0", com.app.tlbx.R.layout.item_section_system_monitor_network);
-      layoutIds.put("layout/item_section_system_monitor_processor_0", com.app.tlbx.R.layout.item_section_system_monitor_processor);
       layoutIds.put("layout/item_share_file_0", com.app.tlbx.R.layout.item_share_file);
       layoutIds.put("layout/item_short_video_0", com.app.tlbx.R.layout.item_short_video);
       layoutIds.put("layout/item_spinner_0", com.app.tlbx.R.layout.item_spinner);
-      layoutIds.put("layout/item_system_monitor_detail_0", com.app.tlbx.R.layout.item_system_monitor_detail);
-      layoutIds.put("layout/item_system_monitor_equipment_0", com.app.tlbx.R.layout.item_system_monitor_equipment);
       layoutIds.put("layout/item_test_group_0", com.app.tlbx.R.layout.item_test_group);
       layoutIds.put("layout/item_time_schedule_0", com.app.tlbx.R.layout.item_time_schedule);
       layoutIds.put("layout/item_time_schedule_empty_0", com.app.tlbx.R.layout.item_time_schedule_empty);
@@ -268,12 +256,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The layout_ entries are also keyed with "layout/" in front. The key for the file
       // layout_loading is "layout/layout_loading_0", so the word "layout" appears twice. Do not
       // drop the second one when adding or editing entries here.
-      layoutIds.put("layout/layout_barcode_generator_contact_0", com.app.tlbx.R.layout.layout_barcode_generator_contact);
-      layoutIds.put("layout/layout_barcode_generator_instagram_0", com.app.tlbx.R.layout.layout_barcode_generator_instagram);
-      layoutIds.put("layout/layout_barcode_generator_text_0", com.app.tlbx.R.layout.layout_barcode_generator_text);
-      layoutIds.put("layout/layout_barcode_generator_website_0", com.app.tlbx.R.layout.layout_barcode_generator_website);
-      layoutIds.put("layout/layout_barcode_generator_whatsapp_0", com.app.tlbx.R.layout.layout_barcode_generator_whatsapp);
-      layoutIds.put("layout/layout_barcode_generator_wifi_0", com.app.tlbx.R.layout.layout_barcode_generator_wifi);
       layoutIds.put("layout/layout_introduce_to_friends_login_0", com.app.tlbx.R.layout.layout_introduce_to_friends_login);
       layoutIds.put("layout/layout_introduce_to_friends_not_login_0", com.app.tlbx.R.layout.layout_introduce_to_friends_not_login);
       layoutIds.put("layout/layout_keyboard_0", com.app.tlbx.R.layout.layout_keyboard);

@@ -98,6 +98,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_date_converter, 92);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_driving_fine_cost, 95);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_driving_license_negative_point, 96);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_flash_light, 109);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_mirror, 133);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_barcode_generator, 70);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_barcode_generator_result, 71);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_barcode_generator_text, 267);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_barcode_generator_website, 268);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_barcode_generator_contact, 265);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_barcode_generator_wifi, 270);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_barcode_generator_instagram, 266);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_barcode_generator_whatsapp, 269);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_system_monitor, 155);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_system_monitor_detail, 247);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_system_monitor_equipment, 248);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_section_system_monitor_battery, 239);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_section_system_monitor_processor, 243);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_section_system_monitor_memory, 241);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_section_system_monitor_network, 242);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_section_system_monitor_equipment, 240);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_otp, 277);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_result_new, 238);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options, 58);
@@ -226,6 +244,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
         }
+        case  247: {
+          if ("layout/item_system_monitor_detail_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSystemMonitorDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_system_monitor_detail is invalid. Received: " + tag);
+        }
+        case  248: {
+          if ("layout/item_system_monitor_equipment_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSystemMonitorEquipmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_system_monitor_equipment is invalid. Received: " + tag);
+        }
+        case  239: {
+          if ("layout/item_section_system_monitor_battery_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSectionSystemMonitorBatteryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_section_system_monitor_battery is invalid. Received: " + tag);
+        }
+        case  243: {
+          if ("layout/item_section_system_monitor_processor_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSectionSystemMonitorProcessorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_section_system_monitor_processor is invalid. Received: " + tag);
+        }
+        case  241: {
+          if ("layout/item_section_system_monitor_memory_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSectionSystemMonitorMemoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_section_system_monitor_memory is invalid. Received: " + tag);
+        }
+        case  242: {
+          if ("layout/item_section_system_monitor_network_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSectionSystemMonitorNetworkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_section_system_monitor_network is invalid. Received: " + tag);
+        }
+        case  240: {
+          if ("layout/item_section_system_monitor_equipment_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSectionSystemMonitorEquipmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_section_system_monitor_equipment is invalid. Received: " + tag);
+        }
     }
     return null;
   }
@@ -264,6 +324,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_main_drawer is invalid. Received: " + tag);
       }
+        case  267: {
+          if ("layout/layout_barcode_generator_text_0".equals(tag)) {
+            return new com.app.tlbx.databinding.LayoutBarcodeGeneratorTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_barcode_generator_text is invalid. Received: " + tag);
+        }
+        case  268: {
+          if ("layout/layout_barcode_generator_website_0".equals(tag)) {
+            return new com.app.tlbx.databinding.LayoutBarcodeGeneratorWebsiteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_barcode_generator_website is invalid. Received: " + tag);
+        }
+        case  265: {
+          if ("layout/layout_barcode_generator_contact_0".equals(tag)) {
+            return new com.app.tlbx.databinding.LayoutBarcodeGeneratorContactBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_barcode_generator_contact is invalid. Received: " + tag);
+        }
+        case  270: {
+          if ("layout/layout_barcode_generator_wifi_0".equals(tag)) {
+            return new com.app.tlbx.databinding.LayoutBarcodeGeneratorWifiBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_barcode_generator_wifi is invalid. Received: " + tag);
+        }
+        case  266: {
+          if ("layout/layout_barcode_generator_instagram_0".equals(tag)) {
+            return new com.app.tlbx.databinding.LayoutBarcodeGeneratorInstagramBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_barcode_generator_instagram is invalid. Received: " + tag);
+        }
+        case  269: {
+          if ("layout/layout_barcode_generator_whatsapp_0".equals(tag)) {
+            return new com.app.tlbx.databinding.LayoutBarcodeGeneratorWhatsappBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_barcode_generator_whatsapp is invalid. Received: " + tag);
+        }
     }
     return null;
   }
@@ -309,6 +405,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.FragmentDrivingLicenseNegativePointBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_driving_license_negative_point is invalid. Received: " + tag);
+        }
+        case  70: {
+          if ("layout/fragment_barcode_generator_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentBarcodeGeneratorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_barcode_generator is invalid. Received: " + tag);
+        }
+        case  71: {
+          if ("layout/fragment_barcode_generator_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentBarcodeGeneratorResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_barcode_generator_result is invalid. Received: " + tag);
         }
     }
     // Any layoutId outside 51 to 100 falls through to here, so a null result means "not handled by
@@ -363,6 +471,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_return_of_capital is invalid. Received: " + tag);
         }
+        case  109: {
+          if ("layout/fragment_flash_light_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentFlashLightBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_flash_light is invalid. Received: " + tag);
+        }
+        case  133: {
+          if ("layout/fragment_mirror_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentMirrorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_mirror is invalid. Received: " + tag);
+        }
     }
     return null;
   }
@@ -382,6 +502,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.FragmentUnemploymentInsuranceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_unemployment_insurance is invalid. Received: " + tag);
+        }
+        case  155: {
+          if ("layout/fragment_system_monitor_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentSystemMonitorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_system_monitor is invalid. Received: " + tag);
         }
     }
     return null;
@@ -509,6 +635,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_date_converter_0", com.app.tlbx.R.layout.fragment_date_converter);
       layoutIds.put("layout/fragment_driving_fine_cost_0", com.app.tlbx.R.layout.fragment_driving_fine_cost);
       layoutIds.put("layout/fragment_driving_license_negative_point_0", com.app.tlbx.R.layout.fragment_driving_license_negative_point);
+      layoutIds.put("layout/fragment_flash_light_0", com.app.tlbx.R.layout.fragment_flash_light);
+      layoutIds.put("layout/fragment_mirror_0", com.app.tlbx.R.layout.fragment_mirror);
+      layoutIds.put("layout/fragment_barcode_generator_0", com.app.tlbx.R.layout.fragment_barcode_generator);
+      layoutIds.put("layout/fragment_barcode_generator_result_0", com.app.tlbx.R.layout.fragment_barcode_generator_result);
+      layoutIds.put("layout/layout_barcode_generator_text_0", com.app.tlbx.R.layout.layout_barcode_generator_text);
+      layoutIds.put("layout/layout_barcode_generator_website_0", com.app.tlbx.R.layout.layout_barcode_generator_website);
+      layoutIds.put("layout/layout_barcode_generator_contact_0", com.app.tlbx.R.layout.layout_barcode_generator_contact);
+      layoutIds.put("layout/layout_barcode_generator_wifi_0", com.app.tlbx.R.layout.layout_barcode_generator_wifi);
+      layoutIds.put("layout/layout_barcode_generator_instagram_0", com.app.tlbx.R.layout.layout_barcode_generator_instagram);
+      layoutIds.put("layout/layout_barcode_generator_whatsapp_0", com.app.tlbx.R.layout.layout_barcode_generator_whatsapp);
+      layoutIds.put("layout/fragment_system_monitor_0", com.app.tlbx.R.layout.fragment_system_monitor);
+      layoutIds.put("layout/item_system_monitor_detail_0", com.app.tlbx.R.layout.item_system_monitor_detail);
+      layoutIds.put("layout/item_system_monitor_equipment_0", com.app.tlbx.R.layout.item_system_monitor_equipment);
+      layoutIds.put("layout/item_section_system_monitor_battery_0", com.app.tlbx.R.layout.item_section_system_monitor_battery);
+      layoutIds.put("layout/item_section_system_monitor_processor_0", com.app.tlbx.R.layout.item_section_system_monitor_processor);
+      layoutIds.put("layout/item_section_system_monitor_memory_0", com.app.tlbx.R.layout.item_section_system_monitor_memory);
+      layoutIds.put("layout/item_section_system_monitor_network_0", com.app.tlbx.R.layout.item_section_system_monitor_network);
+      layoutIds.put("layout/item_section_system_monitor_equipment_0", com.app.tlbx.R.layout.item_section_system_monitor_equipment);
       layoutIds.put("layout/layout_otp_0", com.app.tlbx.R.layout.layout_otp);
       layoutIds.put("layout/item_result_new_0", com.app.tlbx.R.layout.item_result_new);
       layoutIds.put("layout/dialog_bottom_sheet_toolbar_options_0", com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options);

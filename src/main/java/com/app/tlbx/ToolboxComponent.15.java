@@ -347,14 +347,6 @@ public final class ToolboxComponent {
      * Delegates to the member helper so this fragment's injected fields are filled in.
      */
     @Override
-    public void injectSystemMonitor(SystemMonitorFragment fragment) {
-      injectSystemMonitorFragmentMembers(fragment);
-    }
-
-    /**
-     * Delegates to the member helper so this fragment's injected fields are filled in.
-     */
-    @Override
     public void injectInternetPackageDraveTor(InternetPackageDraveTorFragment fragment) {
       injectInternetPackageDraveTorFragmentMembers(fragment);
     }
@@ -383,8 +375,6 @@ public final class ToolboxComponent {
     @Override
     public void injectGoogleSignIn(GoogleSignInFragment fragment) {}
 
-    @Override
-    public void injectMirror(MirrorFragment fragment) {}
 
     @Override
     public void injectLogin(LoginFragment fragment) {}
@@ -428,14 +418,6 @@ public final class ToolboxComponent {
 
     @Override
     public void injectTmkSearch(TmkSearchFragment fragment) {}
-
-    /**
-     * Delegates to the member helper so this fragment's injected fields are filled in.
-     */
-    @Override
-    public void injectBarcodeGenerator(BarcodeGeneratorFragment fragment) {
-      injectBarcodeGeneratorFragmentMembers(fragment);
-    }
 
     @Override
     public void injectOghat(OghatFragment fragment) {}
@@ -531,8 +513,6 @@ public final class ToolboxComponent {
     @Override
     public void injectTmkHistory(TmkHistoryFragment fragment) {}
 
-    @Override
-    public void injectFlashLight(FlashLightFragment fragment) {}
 
     /**
      * Delegates to the member helper. Members that depend on missionAdapterProvider must find it

@@ -176,9 +176,6 @@ public final class ToolboxComponent {
         public void inject(NoteFolderDialogFragment fragment) {}
 
         @Override
-        public void inject(BarcodeGeneratorResultFragment fragment) {}
-
-        @Override
         public void inject(VerificationFragment fragment) {}
 
         @Override

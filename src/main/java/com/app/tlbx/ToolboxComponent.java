@@ -449,6 +449,17 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModelKey.viewModelKey(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.financial.unemploymentinsurance.UnemploymentInsuranceViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.dateconverter.DateConverterViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.whatsapp.BarcodeGeneratorWhatsappTypeViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.instagram.BarcodeGeneratorInstagramTypeViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.wifi.BarcodeGeneratorWifiTypeViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.contact.BarcodeGeneratorContactTypeViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.website.BarcodeGeneratorWebsiteTypeViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.text.BarcodeGeneratorTextTypeViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.BarcodeGeneratorViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.mirror.MirrorViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.flashlight.FlashLightViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(TimePickerViewModelName.viewModelClassName(), Boolean.TRUE)
@@ -526,6 +537,32 @@ public final class ToolboxComponent {
         // the date converter screen has no injected fields
         @Override
         public void injectDateConverter(com.app.tlbx.ui.tools.engineering.dateconverter.DateConverterFragment fragment) {
+        }
+
+        // the system monitor: a new section adapter for each screen
+        @Override
+        public void injectSystemMonitorFragment(com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorFragment fragment) {
+            com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorAdapterSetter.setAdapter(fragment, new com.app.tlbx.ui.tools.general.systemmonitor.systemmonitoradapter.SystemMonitorAdapter());
+        }
+
+        // the barcode generator: a new type grid adapter for each screen; its result screen has no injected fields
+        @Override
+        public void injectBarcodeGenerator(com.app.tlbx.ui.tools.general.barcodegenerator.BarcodeGeneratorFragment fragment) {
+            fragment.typeAdapter = new com.app.tlbx.ui.tools.general.barcodegenerator.adaptertypes.BarcodeGeneratorTypeAdapter();
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultFragment fragment) {
+        }
+
+        // the mirror screen has no injected fields
+        @Override
+        public void injectMirrorFragment(com.app.tlbx.ui.tools.general.mirror.MirrorFragment fragment) {
+        }
+
+        // the flashlight screen has no injected fields
+        @Override
+        public void injectFlashLight(com.app.tlbx.ui.tools.general.flashlight.FlashLightFragment fragment) {
         }
 
         // the government tables: a new row adapter for each screen
@@ -711,6 +748,17 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModelKey.viewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 57))
                     .put("com.app.tlbx.ui.tools.financial.unemploymentinsurance.UnemploymentInsuranceViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 145))
                     .put("com.app.tlbx.ui.tools.engineering.dateconverter.DateConverterViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 274))
+                    .put("com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1811))
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1810))
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.whatsapp.BarcodeGeneratorWhatsappTypeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1809))
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.instagram.BarcodeGeneratorInstagramTypeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1808))
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.wifi.BarcodeGeneratorWifiTypeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1807))
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.contact.BarcodeGeneratorContactTypeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1806))
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.website.BarcodeGeneratorWebsiteTypeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1805))
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.text.BarcodeGeneratorTextTypeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1804))
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.BarcodeGeneratorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1803))
+                    .put("com.app.tlbx.ui.tools.general.mirror.MirrorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1802))
+                    .put("com.app.tlbx.ui.tools.general.flashlight.FlashLightViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1801))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 52))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 53))
                     .put(TimePickerViewModelName.viewModelClassName(), (javax.inject.Provider) timePickerViewModelProvider)
@@ -885,6 +933,51 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel(singletonComponentImpl.context(),
                             new com.app.tlbx.domain.usecase.GetSettingUseCase(singletonComponentImpl.preferenceHelperImpl()),
                             singletonComponentImpl.languageRepositoryImpl(), singletonComponentImpl.webViewRepositoryImpl());
+
+                    // the flashlight: the theme setting tells whether the screen light turns the page white
+                    case 1801:
+                    return (T) new com.app.tlbx.ui.tools.general.flashlight.FlashLightViewModel(new com.app.tlbx.domain.usecase.GetSettingUseCase(singletonComponentImpl.preferenceHelperImpl()), singletonComponentImpl.context());
+
+                    // the mirror: the zoom steps run on the default dispatcher
+                    case 1802:
+                    return (T) new com.app.tlbx.ui.tools.general.mirror.MirrorViewModel(kotlinx.coroutines.Dispatchers.getDefault());
+
+                    // the barcode generator: the screen, its six forms (each over the ZXing-backed generator repository) and the result
+                    case 1803:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodegenerator.BarcodeGeneratorViewModel();
+
+                    case 1804:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodegenerator.helpers.text.BarcodeGeneratorTextTypeViewModel(new com.app.tlbx.data.repository.BarcodeGeneratorRepositoryImpl(singletonComponentImpl.throwableHandler()));
+
+                    case 1805:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodegenerator.helpers.website.BarcodeGeneratorWebsiteTypeViewModel(new com.app.tlbx.data.repository.BarcodeGeneratorRepositoryImpl(singletonComponentImpl.throwableHandler()));
+
+                    case 1806:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodegenerator.helpers.contact.BarcodeGeneratorContactTypeViewModel(new com.app.tlbx.data.repository.BarcodeGeneratorRepositoryImpl(singletonComponentImpl.throwableHandler()));
+
+                    case 1807:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodegenerator.helpers.wifi.BarcodeGeneratorWifiTypeViewModel(new com.app.tlbx.data.repository.BarcodeGeneratorRepositoryImpl(singletonComponentImpl.throwableHandler()));
+
+                    case 1808:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodegenerator.helpers.instagram.BarcodeGeneratorInstagramTypeViewModel(new com.app.tlbx.data.repository.BarcodeGeneratorRepositoryImpl(singletonComponentImpl.throwableHandler()));
+
+                    case 1809:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodegenerator.helpers.whatsapp.BarcodeGeneratorWhatsappTypeViewModel(kotlinx.coroutines.Dispatchers.getDefault(), new com.app.tlbx.data.repository.BarcodeGeneratorRepositoryImpl(singletonComponentImpl.throwableHandler()),
+                            new com.app.tlbx.data.repository.CountryRepositoryImpl(new app.data.source2.CountryAssetLoader(
+                                    singletonComponentImpl.context().getAssets(), singletonComponentImpl.moshiProvider.get()), singletonComponentImpl.throwableHandler()));
+
+                    case 1810:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModel(kotlinx.coroutines.Dispatchers.getDefault(), new com.app.tlbx.data.repository.BarcodeGeneratorRepositoryImpl(singletonComponentImpl.throwableHandler()),
+                            new com.app.tlbx.data.repository.ImageFileRepositoryImpl(singletonComponentImpl.context(), singletonComponentImpl.context().getContentResolver(), singletonComponentImpl.throwableHandler()));
+
+                    // the system monitor, over the device readers on the platform managers
+                    case 1811:
+                    return (T) new com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorViewModel(
+                            new device.info.SystemFeatureChecker(singletonComponentImpl.context().getPackageManager(), (android.hardware.SensorManager) singletonComponentImpl.context().getSystemService(android.content.Context.SENSOR_SERVICE)),
+                            new device.info.CpuInfoReader(), new device.info.BatteryIntentReader(),
+                            new device.info.MemoryInfoReader((android.app.ActivityManager) singletonComponentImpl.context().getSystemService(android.content.Context.ACTIVITY_SERVICE)),
+                            new device.info.NetworkInfoReader((android.net.wifi.WifiManager) singletonComponentImpl.context().getSystemService(android.content.Context.WIFI_SERVICE),
+                                    (android.telephony.TelephonyManager) singletonComponentImpl.context().getSystemService(android.content.Context.TELEPHONY_SERVICE)));
 
                     default: throw new AssertionError(id);
                 }

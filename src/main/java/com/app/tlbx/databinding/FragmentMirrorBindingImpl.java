@@ -14,7 +14,7 @@ import callback.ClickCallback;
 /**
  * Handles both zoom button clicks through one method, selected by source id.
  */
-public class FragmentMirrorBindingImpl extends FragmentMirrorBinding implements ClickCallback.ClickHandler {
+public class FragmentMirrorBindingImpl extends FragmentMirrorBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -192,7 +192,7 @@ public class FragmentMirrorBindingImpl extends FragmentMirrorBinding implements 
                 this.zoomInButton.setOnClickListener(mCallback153);
                 this.zoomOutButton.setOnClickListener(mCallback154);
                 // Only the inverse listener is installed. The other seek bar hooks are null.
-                androidx.databinding.adapters.SeekBarBindingAdapter.setOnSeekBarChangeListener(this.zoomSeekBar, (android.widget.SeekBar.OnSeekBarChangeListener)null, (androidx.databinding.adapters.SeekBarBindingAdapter.OnStartTrackingTouch) null, (androidx.databinding.adapters.SeekBarBindingAdapter.OnStopTrackingTouch) null, zoomSeekBarandroidProgressAttrChanged);
+                androidx.databinding.adapters.SeekBarBindingAdapter.setOnSeekBarChangeListener(this.zoomSeekBar, (androidx.databinding.adapters.SeekBarBindingAdapter.OnStartTrackingTouch) null, (androidx.databinding.adapters.SeekBarBindingAdapter.OnStopTrackingTouch) null, (androidx.databinding.adapters.SeekBarBindingAdapter.OnProgressChanged) null, zoomSeekBarandroidProgressAttrChanged);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

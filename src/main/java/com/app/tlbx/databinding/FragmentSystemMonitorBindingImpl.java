@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.app.tlbx.R;
 
 /**
- * Binds vm.systemMonitorList to the recycler view through BindingAdapters.bindSystemMonitors.
+ * Binds vm.systemMonitorList to the recycler view (BindingAdapters.bindSystemMonitors' one call, inline).
  */
 public class FragmentSystemMonitorBindingImpl extends FragmentSystemMonitorBinding {
 
@@ -145,7 +145,10 @@ public class FragmentSystemMonitorBindingImpl extends FragmentSystemMonitorBindi
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The adapter receives null when there is no vm, no LiveData or no value yet.
-            app.bindingadapters.BindingAdapters.bindSystemMonitors(this.systemMonitorRecyclerView, vmSystemMonitorListGetValue);
+            // BindingAdapters.bindSystemMonitors, inline (BindingAdapters is out of the build)
+            if (vmSystemMonitorListGetValue != null && this.systemMonitorRecyclerView.getAdapter() != null) {
+                ((com.app.tlbx.ui.tools.general.systemmonitor.systemmonitoradapter.SystemMonitorAdapter) this.systemMonitorRecyclerView.getAdapter()).submitList(vmSystemMonitorListGetValue);
+            }
         }
     }
 

@@ -7,8 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.app.tlbx.R;
 
-import app.bindingadapters.BindingAdapters;
-
 /**
  * Binds the contact form: six LiveData strings from the view model feed six edit texts, and two
  * layouts get mandatory hints on the first bind only.
@@ -326,8 +324,8 @@ public class LayoutBarcodeGeneratorContactBindingImpl extends LayoutBarcodeGener
 
                 // Runs only on invalidateAll. Only the phone number and name fields are marked as
                 // mandatory.
-                BindingAdapters.bindMandatoryHint(this.contactPhoneNumberTextInputLayout, this.contactPhoneNumberTextInputLayout.getResources().getString(R.string.general_phone_number));
-                BindingAdapters.bindMandatoryHint(this.nameTextInputLayout, this.nameTextInputLayout.getResources().getString(R.string.general_name));
+                this.contactPhoneNumberTextInputLayout.setHint(this.contactPhoneNumberTextInputLayout.getResources().getString(R.string.general_phone_number) + " *");
+                this.nameTextInputLayout.setHint(this.nameTextInputLayout.getResources().getString(R.string.general_name) + " *");
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 

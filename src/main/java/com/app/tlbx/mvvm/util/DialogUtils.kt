@@ -23,4 +23,24 @@ object DialogUtils {
             .build()
             .show(fragmentManager, null)
     }
+
+    /** The general error sheet without a message of its own (the camera screens' failures). */
+    fun showErrorDialog(context: Context, fragmentManager: FragmentManager) {
+        GeneralMessageDialog.Builder()
+            .setTitle(context.getString(R.string.general_error))
+            .setMessage(context.getString(R.string.general_error_message))
+            .setType(2)
+            .build()
+            .show(fragmentManager, null)
+    }
+
+    /** A message sheet, such as the forms' "fill in all the fields" (the barcode generator's forms call it). */
+    fun showMessageDialog(context: Context, description: String, fragmentManager: FragmentManager) {
+        GeneralMessageDialog.Builder()
+            .setTitle(context.getString(R.string.general_error))
+            .setMessage(description)
+            .setType(2)
+            .build()
+            .show(fragmentManager, null)
+    }
 }

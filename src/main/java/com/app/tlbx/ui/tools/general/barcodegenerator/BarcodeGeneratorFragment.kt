@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.app.tlbx.R
-import com.app.tlbx.core.helpers.contact.ContactHelper
+import com.app.tlbx.mvvm.helpers.contacts.ContactsHelper as ContactHelper
 import com.app.tlbx.core.util.GridLayoutNonUniformSpacingItemDecoration
 import com.app.tlbx.databinding.FragmentBarcodeGeneratorBinding
 import com.app.tlbx.domain.model.barcodegenerator.BarcodeGeneratorTypes
@@ -159,9 +159,9 @@ class BarcodeGeneratorFragment :
                     BarcodeGeneratorContactTypeHelper(
                         fragment = this,
                         binding = binding.contactIncludedLayout,
-                        barcodeGeneratorViewModel = viewModel,
-                        barcodeGeneratorContactTypeViewModel = barcodeGeneratorContactTypeViewModel,
-                        contactHelper = contactsHelper
+                        generatorViewModel = viewModel,
+                        contactViewModel = barcodeGeneratorContactTypeViewModel,
+                        contactsHelper = contactsHelper
                     )
 
                 BarcodeGeneratorTypes.WEB_SITE ->

@@ -4,5 +4,5 @@ package com.app.tlbx.ui.tools.general.flashlight;
  * The generated component is cast to this type so that it can inject the fragment.
  */
 public interface FlashLightFragmentInjector {
-  void inject(FlashLightFragment fragment);
+  void injectFlashLight(FlashLightFragment fragment);
 }

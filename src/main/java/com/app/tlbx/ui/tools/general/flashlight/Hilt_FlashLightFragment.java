@@ -135,7 +135,7 @@ public abstract class Hilt_FlashLightFragment<VB extends ViewDataBinding> extend
     // The flag makes injection run only once, even though both onAttach overloads call it.
     if (!injected) {
       injected = true;
-      ((FlashLightFragmentInjector) generatedComponent()).inject((FlashLightFragment) UnsafeCasts.<FlashLightFragment>unsafeCast(this));
+      ((FlashLightFragmentInjector) generatedComponent()).injectFlashLight((FlashLightFragment) UnsafeCasts.<FlashLightFragment>unsafeCast(this));
     }
   }
 }

@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
-import dagger.hilt.android.internal.managers.g_2;
 
 /**
  * Base for the mirror fragment that attaches a dependency-injection component and runs injection
@@ -21,14 +20,14 @@ import dagger.hilt.android.internal.managers.g_2;
  */
 public abstract class Hilt_MirrorFragment<VB extends ViewDataBinding>
         extends BaseFragmentViewBinding<VB>
-        implements fm.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     /**
      * Volatile so the double-checked creation in componentManager_2 publishes a fully built
      * manager to other threads.
      */
-    private volatile g_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     private boolean disableGetContextFix;
 
@@ -46,8 +45,8 @@ public abstract class Hilt_MirrorFragment<VB extends ViewDataBinding>
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            disableGetContextFix = zl.a_2.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,7 +55,7 @@ public abstract class Hilt_MirrorFragment<VB extends ViewDataBinding>
         return componentManager_2().generatedComponent();
     }
 
-    public fm.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return componentManager_2();
     }
 
@@ -80,8 +79,8 @@ public abstract class Hilt_MirrorFragment<VB extends ViewDataBinding>
         ContextWrapper wrappedContext = componentContext;
         // A retained fragment reattached to a different activity would keep a wrapper bound to the
         // old one, so this check fails in that case.
-        fm.c.d(
-                wrappedContext == null || g_2.d(wrappedContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -103,7 +102,7 @@ public abstract class Hilt_MirrorFragment<VB extends ViewDataBinding>
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((MirrorFragmentComponent) generatedComponent()).injectMirrorFragment((MirrorFragment) fm.d_2.a(this));
+            ((MirrorFragmentComponent) generatedComponent()).injectMirrorFragment((MirrorFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -112,19 +111,19 @@ public abstract class Hilt_MirrorFragment<VB extends ViewDataBinding>
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment's component rather than the bare
         // activity.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking: the lock is taken only while the manager is still null, so it is
      * created once.
      */
-    public final g_2 componentManager_2() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager_2() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -135,7 +134,7 @@ public abstract class Hilt_MirrorFragment<VB extends ViewDataBinding>
         return componentManager;
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 }

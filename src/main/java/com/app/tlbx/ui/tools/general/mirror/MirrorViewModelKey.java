@@ -1,12 +1,12 @@
 package com.app.tlbx.ui.tools.general.mirror;
 
-import gm.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Key for the mirror view model, derived from its class name.
  */
-public final class MirrorViewModelKey implements gm.b_2<String> {
+public final class MirrorViewModelKey {
   public static String getViewModelKey() {
-    return d_2.d(MirrorViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(MirrorViewModelName.getViewModelName());
   }
 }

@@ -18,7 +18,7 @@ import com.app.tlbx.core.base.BaseFragmentViewBinding;
  * the constructor.
  */
 public abstract class Hilt_SystemMonitorFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB>
-    implements fm.b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -31,8 +31,8 @@ public abstract class Hilt_SystemMonitorFragment<VB extends ViewDataBinding> ext
     // Only the first call stores the wrapper and the flag. Later calls keep both, so the wrapper
     // stays bound to the first context it was built from.
     if (componentContext == null) {
-      componentContext = dagger.hilt.android.internal.managers.g_2.b(super.getContext(), this);
-        disableGetContextFix = zl.a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -42,7 +42,7 @@ public abstract class Hilt_SystemMonitorFragment<VB extends ViewDataBinding> ext
   }
 
   // Lazily creates the component manager with double-checked locking.
-  public final dagger.hilt.android.internal.managers.g_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -56,8 +56,8 @@ public abstract class Hilt_SystemMonitorFragment<VB extends ViewDataBinding> ext
   /**
    * Creates the component manager. Subclasses may override this.
    */
-  protected dagger.hilt.android.internal.managers.g_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.g_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -73,20 +73,20 @@ public abstract class Hilt_SystemMonitorFragment<VB extends ViewDataBinding> ext
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // Both onAttach overloads call this method. The flag makes injection run once per instance.
     if (!injected) {
       injected = true;
-      ((SystemMonitorFragmentInjector) generatedComponent()).injectSystemMonitorFragment(((SystemMonitorFragment) fm.d_2.a(this)));
+      ((SystemMonitorFragmentInjector) generatedComponent()).injectSystemMonitorFragment(((SystemMonitorFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
   private final Object componentManagerLock = new Object();
 
-  private volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private boolean injected = false;
 
@@ -103,7 +103,7 @@ public abstract class Hilt_SystemMonitorFragment<VB extends ViewDataBinding> ext
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so views inflated for this fragment use the wrapped context instead
     // of the parent inflater's.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.g_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper
@@ -114,7 +114,7 @@ public abstract class Hilt_SystemMonitorFragment<VB extends ViewDataBinding> ext
     ContextWrapper wrappedContext = componentContext;
     // On a repeat attach, the activity must match the one the stored wrapper was built for.
     // Otherwise the check fails with the given message.
-    fm.c.d(wrappedContext == null || dagger.hilt.android.internal.managers.g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -1,0 +1,86 @@
+package com.app.tlbx.ui.tools.general.barcodegenerator.helpers.text
+
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.app.tlbx.databinding.LayoutBarcodeGeneratorTextBinding
+import com.app.tlbx.ui.tools.general.barcodegenerator.BarcodeGeneratorViewModel
+import com.app.tlbx.mvvm.util.DialogUtils
+import com.app.tlbx.R
+
+/**
+ * Wires the text input and its view model to the shared generator view model. It must be
+ * constructed while the fragment's view exists, since init reads viewLifecycleOwner.
+ */
+class BarcodeGeneratorTextTypeHelper(
+    private val fragment: Fragment,
+    private val binding: LayoutBarcodeGeneratorTextBinding,
+    private val barcodeGeneratorViewModel: BarcodeGeneratorViewModel,
+    private val barcodeGeneratorTextTypeViewModel: BarcodeGeneratorTextTypeViewModel
+) : DefaultLifecycleObserver {
+
+    init {
+        // Registering on the view lifecycle means onCreate runs once per view creation. A
+        // recreated view gets fresh observers tied to that view.
+        fragment.viewLifecycleOwner.lifecycle.addObserver(this)
+    }
+
+    override fun onCreate(owner: LifecycleOwner) {
+        // 16 is the binding variable id that receives the type view model
+        binding.setVm(barcodeGeneratorTextTypeViewModel)
+        // Without a lifecycle owner, LiveData expressions in the layout would not refresh.
+        binding.lifecycleOwner = fragment.viewLifecycleOwner
+
+        // Observers are attached before the watcher, so a result produced by early typing is not
+        // missed.
+        observeLiveData()
+        bindTextWatcher()
+    }
+
+    private fun bindTextWatcher() {
+        binding.textEditText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(
+                p0: CharSequence?,
+                p1: Int,
+                p2: Int,
+                p3: Int
+            ) {}
+
+            override fun onTextChanged(
+                p0: CharSequence?,
+                p1: Int,
+                p2: Int,
+                p3: Int
+            ) {}
+
+            override fun afterTextChanged(editable: Editable?) {
+                // Every edit pushes the whole current text. A cleared field stores an empty
+                // string, which generateBarcode treats as missing input.
+                barcodeGeneratorTextTypeViewModel.setText(editable.toString())
+            }
+        })
+    }
+
+    private fun observeLiveData() {
+        barcodeGeneratorTextTypeViewModel.getResult().observe(fragment.viewLifecycleOwner) {
+            // Event content is consumed once, so a redelivered value after the view is recreated
+            // does not overwrite the shared barcode again.
+            it.getContentIfNotHandled()?.let { generatedBarcode ->
+                barcodeGeneratorViewModel.setGeneratedBarcode(generatedBarcode)
+            }
+        }
+
+        barcodeGeneratorTextTypeViewModel.getError().observe(fragment.viewLifecycleOwner) {
+            // The alert is shown once per failed request, not again when the view is recreated.
+            it.getContentIfNotHandled()?.let {
+                DialogUtils.showMessageDialog(
+                    fragment.requireContext(),
+                    fragment.getString(R.string.general_please_fill_all_field),
+                    fragment.childFragmentManager
+                )
+            }
+        }
+    }
+}
