@@ -12,7 +12,6 @@ import com.app.tlbx.databinding.DialogBottomSheetShareFileBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetShopBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetSubmitPredictionBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetTimePickerBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetVerificationBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetWalletChargeBindingImpl;
 import com.app.tlbx.databinding.FragmentActiveCampaignBindingImpl;
 import com.app.tlbx.databinding.FragmentAddNewPhoneBillBindingImpl;
@@ -47,7 +46,6 @@ import com.app.tlbx.databinding.FragmentDiscountsBindingImpl;
 import com.app.tlbx.databinding.FragmentDrugInfoBindingImpl;
 import com.app.tlbx.databinding.FragmentDrugInfoListBindingImpl;
 import com.app.tlbx.databinding.FragmentDrugStoreBindingImpl;
-import com.app.tlbx.databinding.FragmentEmergencyCallsBindingImpl;
 
 /**
  * Each id from 51 to 100 is tied to exactly one layout name and one binding class. The id, the
@@ -106,12 +104,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogBottomSheetTimePickerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_sheet_time_picker is invalid. Received: " + tag);
-        }
-        case  59: {
-          if ("layout/dialog_bottom_sheet_verification_0".equals(tag)) {
-            return new DialogBottomSheetVerificationBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_verification is invalid. Received: " + tag);
         }
         case  60: {
           if ("layout/dialog_bottom_sheet_wallet_charge_0".equals(tag)) {
@@ -181,24 +173,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_bill_bundle_adviser is invalid. Received: " + tag);
         }
-        case  74: {
-          if ("layout/fragment_blood_volume_0".equals(tag)) {
-            return new FragmentBloodVolumeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_blood_volume is invalid. Received: " + tag);
-        }
-        case  75: {
-          if ("layout/fragment_body_fat_0".equals(tag)) {
-            return new FragmentBodyFatBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_body_fat is invalid. Received: " + tag);
-        }
-        case  76: {
-          if ("layout/fragment_body_water_0".equals(tag)) {
-            return new FragmentBodyWaterBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_body_water is invalid. Received: " + tag);
-        }
         case  77: {
           if ("layout/fragment_calculator_0".equals(tag)) {
             return new FragmentCalculatorBindingImpl(component, view);
@@ -228,12 +202,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentCalendarOccasionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_calendar_occasion is invalid. Received: " + tag);
-        }
-        case  82: {
-          if ("layout/fragment_calorie_burning_0".equals(tag)) {
-            return new FragmentCalorieBurningBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_calorie_burning is invalid. Received: " + tag);
         }
         case  83: {
           if ("layout/fragment_campaigns_0".equals(tag)) {
@@ -301,30 +269,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_discounts is invalid. Received: " + tag);
         }
-        case  97: {
-          if ("layout/fragment_drug_info_0".equals(tag)) {
-            return new FragmentDrugInfoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_drug_info is invalid. Received: " + tag);
         }
-        case  98: {
-          if ("layout/fragment_drug_info_list_0".equals(tag)) {
-            return new FragmentDrugInfoListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_drug_info_list is invalid. Received: " + tag);
         }
-        case  99: {
-          if ("layout/fragment_drug_store_0".equals(tag)) {
-            return new FragmentDrugStoreBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_drug_store is invalid. Received: " + tag);
         }
-        case  100: {
-          // This is the last id this method handles. An id of 101 or higher returns null below.
-          if ("layout/fragment_emergency_calls_0".equals(tag)) {
-            return new FragmentEmergencyCallsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_emergency_calls is invalid. Received: " + tag);
         }
 
 }

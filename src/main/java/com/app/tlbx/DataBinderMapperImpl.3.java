@@ -5,12 +5,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.databinding.FragmentEnergyConsumptionBindingImpl;
-import com.app.tlbx.databinding.FragmentExchangeRateBindingImpl;
 import com.app.tlbx.databinding.FragmentFatConsumptionBindingImpl;
 import com.app.tlbx.databinding.FragmentFileManagerBindingImpl;
 import com.app.tlbx.databinding.FragmentFileManagerMediaBindingImpl;
 import com.app.tlbx.databinding.FragmentFilesBindingImpl;
-import com.app.tlbx.databinding.FragmentGeneralInvoiceBindingImpl;
 import com.app.tlbx.databinding.FragmentGeneralPlayerBindingImpl;
 import com.app.tlbx.databinding.FragmentGeneralWebViewBindingImpl;
 import com.app.tlbx.databinding.FragmentHeartBeatMeasureBindingImpl;
@@ -24,21 +22,17 @@ import com.app.tlbx.databinding.FragmentIntroduceToFriendsBindingImpl;
 import com.app.tlbx.databinding.FragmentLabTestResultBindingImpl;
 import com.app.tlbx.databinding.FragmentLabTestResultDetailBindingImpl;
 import com.app.tlbx.databinding.FragmentLeagueBindingImpl;
-import com.app.tlbx.databinding.FragmentLoanCalculationsBindingImpl;
-import com.app.tlbx.databinding.FragmentLoginBindingImpl;
 import com.app.tlbx.databinding.FragmentLuxmeterBindingImpl;
 import com.app.tlbx.databinding.FragmentMagnifierBindingImpl;
 import com.app.tlbx.databinding.FragmentMatchBindingImpl;
 import com.app.tlbx.databinding.FragmentMaxHeartBeatBindingImpl;
 import com.app.tlbx.databinding.FragmentMeasurementBindingImpl;
 import com.app.tlbx.databinding.FragmentMedicalGroupListBindingImpl;
-import com.app.tlbx.databinding.FragmentMenuBuilderBindingImpl;
 import com.app.tlbx.databinding.FragmentMissionBindingImpl;
 import com.app.tlbx.databinding.FragmentMissionDetailsBindingImpl;
 import com.app.tlbx.databinding.FragmentMusicTrimmerBindingImpl;
 import com.app.tlbx.databinding.FragmentMyClubBindingImpl;
 import com.app.tlbx.databinding.FragmentNewsBindingImpl;
-import com.app.tlbx.databinding.FragmentNotaryOfficeConveyanceCostBindingImpl;
 import com.app.tlbx.databinding.FragmentNotebookBindingImpl;
 import com.app.tlbx.databinding.FragmentOghatBindingImpl;
 import com.app.tlbx.databinding.FragmentPercentageBindingImpl;
@@ -46,7 +40,6 @@ import com.app.tlbx.databinding.FragmentPersianCalendarMonthBindingImpl;
 import com.app.tlbx.databinding.FragmentPlayerBindingImpl;
 import com.app.tlbx.databinding.FragmentPointHistoryBindingImpl;
 import com.app.tlbx.databinding.FragmentPredictionBindingImpl;
-import com.app.tlbx.databinding.FragmentRoadsTrafficBindingImpl;
 import com.app.tlbx.databinding.FragmentSelectLanguageBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -64,31 +57,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // as an error rather than skipped. Falling through to the null return would hide a view that
     // was inflated from the wrong layout or lost its tag.
     switch(internalId) {
-      case  101: {
-        // The literal is the receiver of equals, so a null tag gives false instead of a
-        // NullPointerException. It then reaches the throw below, and the message reads "Received:
-        // null". Each expected tag is "layout/" plus the layout name plus "_0", and only that
-        // exact string is accepted.
-        if ("layout/fragment_energy_consumption_0".equals(tag)) {
-          return new FragmentEnergyConsumptionBindingImpl(component, view);
-        }
-        // The message names the layout that was expected and appends whatever tag was found, which
-        // makes a mismatch between the view and the id easy to trace. The same pattern repeats in
-        // every case below.
-        throw new IllegalArgumentException("The tag for fragment_energy_consumption is invalid. Received: " + tag);
-      }
-      case  103: {
-        if ("layout/fragment_exchange_rate_0".equals(tag)) {
-          return new FragmentExchangeRateBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_exchange_rate is invalid. Received: " + tag);
-      }
-      case  104: {
-        if ("layout/fragment_fat_consumption_0".equals(tag)) {
-          return new FragmentFatConsumptionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_fat_consumption is invalid. Received: " + tag);
-      }
       case  106: {
         if ("layout/fragment_file_manager_0".equals(tag)) {
           return new FragmentFileManagerBindingImpl(component, view);
@@ -107,11 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_files is invalid. Received: " + tag);
       }
-      case  110: {
-        if ("layout/fragment_general_invoice_0".equals(tag)) {
-          return new FragmentGeneralInvoiceBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_general_invoice is invalid. Received: " + tag);
       }
       case  111: {
         if ("layout/fragment_general_player_0".equals(tag)) {
@@ -167,35 +131,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_introduce_to_friends is invalid. Received: " + tag);
       }
-      case  121: {
-        if ("layout/fragment_lab_test_result_0".equals(tag)) {
-          return new FragmentLabTestResultBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_lab_test_result is invalid. Received: " + tag);
-      }
-      case  122: {
-        if ("layout/fragment_lab_test_result_detail_0".equals(tag)) {
-          return new FragmentLabTestResultDetailBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_lab_test_result_detail is invalid. Received: " + tag);
-      }
       case  123: {
         if ("layout/fragment_league_0".equals(tag)) {
           return new FragmentLeagueBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_league is invalid. Received: " + tag);
       }
-      case  124: {
-        if ("layout/fragment_loan_calculations_0".equals(tag)) {
-          return new FragmentLoanCalculationsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_loan_calculations is invalid. Received: " + tag);
       }
-      case  125: {
-        if ("layout/fragment_login_0".equals(tag)) {
-          return new FragmentLoginBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
       }
       case  126: {
         if ("layout/fragment_luxmeter_0".equals(tag)) {
@@ -215,29 +159,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_match is invalid. Received: " + tag);
       }
-      case  129: {
-        if ("layout/fragment_max_heart_beat_0".equals(tag)) {
-          return new FragmentMaxHeartBeatBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_max_heart_beat is invalid. Received: " + tag);
-      }
       case  130: {
         if ("layout/fragment_measurement_0".equals(tag)) {
           return new FragmentMeasurementBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_measurement is invalid. Received: " + tag);
       }
-      case  131: {
-        if ("layout/fragment_medical_group_list_0".equals(tag)) {
-          return new FragmentMedicalGroupListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_medical_group_list is invalid. Received: " + tag);
       }
-      case  132: {
-        if ("layout/fragment_menu_builder_0".equals(tag)) {
-          return new FragmentMenuBuilderBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_menu_builder is invalid. Received: " + tag);
       }
       case  134: {
         if ("layout/fragment_mission_0".equals(tag)) {
@@ -268,12 +198,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentNewsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_news is invalid. Received: " + tag);
-      }
-      case  139: {
-        if ("layout/fragment_notary_office_conveyance_cost_0".equals(tag)) {
-          return new FragmentNotaryOfficeConveyanceCostBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_notary_office_conveyance_cost is invalid. Received: " + tag);
       }
       case  140: {
         if ("layout/fragment_notebook_0".equals(tag)) {
@@ -316,12 +240,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentPredictionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_prediction is invalid. Received: " + tag);
-      }
-      case  149: {
-        if ("layout/fragment_roads_traffic_0".equals(tag)) {
-          return new FragmentRoadsTrafficBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_roads_traffic is invalid. Received: " + tag);
       }
       // Highest id handled here. An id just past this one gets no binding from this method and
       // falls through to the null return.

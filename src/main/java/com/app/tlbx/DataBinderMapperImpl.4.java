@@ -20,7 +20,6 @@ import com.app.tlbx.databinding.FragmentSeldaNexBindingImpl;
 import com.app.tlbx.databinding.FragmentSeldaNexMapBindingImpl;
 import com.app.tlbx.databinding.FragmentSeldaNexRoutingBindingImpl;
 import com.app.tlbx.databinding.FragmentSeldaNexRoutingResultBindingImpl;
-import com.app.tlbx.databinding.FragmentVerificationBindingImpl;
 import com.app.tlbx.databinding.FragmentRalnoNorBindingImpl;
 import com.app.tlbx.databinding.FragmentVolumeSettingBindingImpl;
 import com.app.tlbx.databinding.FragmentWalletBindingImpl;
@@ -51,7 +50,6 @@ import com.app.tlbx.databinding.ItemDrivingFineCostBindingImpl;
 import com.app.tlbx.databinding.ItemDrivingLicenseNegativePointBindingImpl;
 import com.app.tlbx.databinding.ItemDrugInfoBindingImpl;
 import com.app.tlbx.databinding.ItemDrugInfoDetailBindingImpl;
-import com.app.tlbx.databinding.ItemEmergencyCallBindingImpl;
 
 /**
  * Maps layout ids to their generated binding classes. This part handles only ids 151 to 200, so
@@ -167,12 +165,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentSeldaNexRoutingResultBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_urban_transport_routing_result is invalid. Received: " + tag);
-      }
-      case 169: {
-        if ("layout/fragment_verification_0".equals(tag)) {
-          return new FragmentVerificationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_verification is invalid. Received: " + tag);
       }
       case 170: {
         if ("layout/fragment_video_gardi_0".equals(tag)) {
@@ -344,26 +336,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_driving_license_negative_point is invalid. Received: " + tag);
       }
-      case 198: {
-        if ("layout/item_drug_info_0".equals(tag)) {
-          return new ItemDrugInfoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_drug_info is invalid. Received: " + tag);
-      }
-      case 199: {
-        if ("layout/item_drug_info_detail_0".equals(tag)) {
-          return new ItemDrugInfoDetailBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_drug_info_detail is invalid. Received: " + tag);
-      }
       // Id 200 is the upper end of this method's range. A layout past it has to be handled
       // elsewhere, or it gets the null result below.
-      case 200: {
-        if ("layout/item_emergency_call_0".equals(tag)) {
-          return new ItemEmergencyCallBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_emergency_call is invalid. Received: " + tag);
-      }
     }
     // An id outside 151 to 200 returns null instead of throwing. Callers must treat null as "no
     // binding from this method" and not as a failed tag check.

@@ -187,7 +187,6 @@ public final class ToolboxComponent {
 
         private lp.a_2<Geocoder> geocoderProvider;
 
-        private lp.a_2<DrugStoreRoomHelper> drugStoreRoomHelperProvider;
 
         private lp.a_2<MenuBuilderRoomHelper> menuBuilderRoomHelperProvider;
 
@@ -250,10 +249,6 @@ public final class ToolboxComponent {
             return component.unitConverterRepositoryImpl();
         }
 
-        private DrugStoreRepositoryImpl drugStoreRepositoryImpl() {
-            return new DrugStoreRepositoryImpl(cacheDrugStoreDataSourceImpl());
-        }
-
         private MissionRemoteRepository missionRemoteRepository() {
             return new MissionRemoteRepository(missionService());
         }
@@ -293,10 +288,6 @@ public final class ToolboxComponent {
             return new CacheAppUpdateStatusDataStoreImp(appUpdateStatusDao(), dm.c.a(applicationContextModule), moshiProvider.get());
         }
 
-        private EmergencyCallsRepositoryImpl emergencyCallsRepositoryImpl() {
-            return new EmergencyCallsRepositoryImpl(emergencyCallsDataSource(), throwableHandler());
-        }
-
         private MissionsRepositoryImpl missionsRepositoryImpl() {
             return new MissionsRepositoryImpl(userPreferences(), missionsRemoteDataSource(), throwableHandler());
         }
@@ -325,10 +316,6 @@ public final class ToolboxComponent {
 
         static SeldaNexRepositoryImpl accessSeldaNexRepositoryImpl(SingletonComponentImpl component) {
             return component.seldaNexRepositoryImpl();
-        }
-
-        private ExchangeRateRepositoryImpl exchangeRateRepositoryImpl() {
-            return new ExchangeRateRepositoryImpl(exchangeRateRemoteDataSource(), throwableHandler());
         }
 
         private MobileRemoteRepository mobileRemoteRepository() {
@@ -404,10 +391,6 @@ public final class ToolboxComponent {
             return new BackupRemoteDataSourceImpl(backupService());
         }
 
-        private ExchangeRateApi exchangeRateApi() {
-            return ExchangeRateApiFactory.create(apiRetrofitProvider.get());
-        }
-
         static BillRepositoryImpl accessBillRepositoryImpl(SingletonComponentImpl component) {
             return component.billRepositoryImpl();
         }
@@ -418,11 +401,6 @@ public final class ToolboxComponent {
 
         static Vibrator accessVibrator(SingletonComponentImpl component) {
             return component.vibrator();
-        }
-
-        private CacheDrugStoreDataSourceImpl cacheDrugStoreDataSourceImpl() {
-            // Both mappers are new on each call, as with the other cache data sources here.
-            return new CacheDrugStoreDataSourceImpl(drugStoreDao(), new DrugMedicalGroupMapper(), new DrugInfoMapper());
         }
 
         private FileManagerRepositoryImpl fileManagerRepositoryImpl() {
@@ -610,10 +588,6 @@ public final class ToolboxComponent {
 
         private VideoApi videoApi() {
             return VideoApiFactory.create(apiRetrofitProvider.get());
-        }
-
-        private WalletRepositoryImpl walletRepositoryImpl() {
-            return new WalletRepositoryImpl(walletRemoteDataSource(), throwableHandler(), userPreferences());
         }
 
         static CacheFavoriteToolsDataSourceImpl accessCacheFavoriteToolsDataSourceImpl(SingletonComponentImpl component) {

@@ -104,7 +104,6 @@ import com.app.tlbx.ui.tools.health.sighttest.SightTestViewModel;
 import com.app.tlbx.ui.tools.health.weightcontrol.WeightControlViewModel;
 import com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeLocationViewModel;
 import com.app.tlbx.ui.tools.map.compass.CompassViewModel;
-import com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficViewModel;
 import com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportViewModel;
 import com.app.tlbx.ui.tools.map.urbantransport.map.UrbanTransportMapViewModel;
 import com.app.tlbx.ui.tools.map.urbantransport.routing.UrbanTransportRoutingViewModel;
@@ -363,8 +362,6 @@ public final class ToolboxComponent {
                         return (T) new ProductsViewModel(SingletonComponentImpl.shopRepository(singletonComponent), appcontext.ContextFactory.create(SingletonComponentImpl.applicationContextModule(singletonComponent)), ViewModelComponentImpl.userInfoUseCase(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create());
                     case 137:
                         return (T) new RemoveAdsViewModel(app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.removeAdsRepository(singletonComponent), SingletonComponentImpl.networkStatusRepository(singletonComponent), SingletonComponentImpl.authenticationRepository(singletonComponent));
-                    case 140:
-                        return (T) new RoadsTrafficViewModel(app.di.providers.DefaultDispatcherFactory.create(), app.di.providers.IoDispatcherFactory.create(), SingletonComponentImpl.roadsTrafficRepository(singletonComponent));
                     case 141:
                         return (T) new SelectCountryViewModel(app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.countryRepository(singletonComponent));
                     case 142:
@@ -455,8 +452,6 @@ public final class ToolboxComponent {
                         return (T) new UrbanTransportRoutingViewModel(ViewModelComponentImpl.savedStateHandle(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.seldaNexRepository(singletonComponent));
                     case 181:
                         return (T) new UrbanTransportViewModel(ViewModelComponentImpl.savedStateHandle(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.seldaNexCityRepository(singletonComponent));
-                    case 182:
-                        return (T) new VerificationViewModel(SingletonComponentImpl.verificationRepository(singletonComponent), SingletonComponentImpl.authenticationRepository(singletonComponent), ViewModelComponentImpl.verifyUseCase(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create(), ViewModelComponentImpl.savedStateHandle(viewModelComponent));
                     case 183:
                         return (T) new RalnoNorViewModel(ViewModelComponentImpl.ralnoNorUseCase(viewModelComponent), SingletonComponentImpl.clubRepository(singletonComponent), ViewModelComponentImpl.userInfoUseCase(viewModelComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent));
                     case 184:

@@ -280,14 +280,6 @@ public final class ToolboxComponent {
     @Override
     public void injectPermission(PermissionBottomSheetDialog dialog) {}
 
-    /**
-     * Delegates to the member helper so this fragment's injected fields are filled in.
-     */
-    @Override
-    public void injectDrugInfo(DrugInfoFragment fragment) {
-      injectDrugInfoFragmentMembers(fragment);
-    }
-
     @Override
     public void injectFileManagerMedia(FileManagerMediaFragment fragment) {}
 
@@ -308,8 +300,6 @@ public final class ToolboxComponent {
     @Override
     public void injectBarcodeScannerWebsiteResult(BarcodeScannerWebsiteResultBottomSheetDialog dialog) {}
 
-    @Override
-    public void injectBodyWater(BodyWaterFragment fragment) {}
 
     @Override
     public void injectBarcodeScannerContactInfoResult(BarcodeScannerContactInfoResultBottomSheetDialog dialog) {}
@@ -331,8 +321,6 @@ public final class ToolboxComponent {
     @Override
     public void injectInAppBillingInvoice(InAppBillingInvoiceBottomSheetDialog dialog) {}
 
-    @Override
-    public void injectEnergyConsumption(EnergyConsumptionFragment fragment) {}
 
     @Override
     public void injectTransactionDetail(TransactionDetailBottomSheetDialog dialog) {}
@@ -363,8 +351,6 @@ public final class ToolboxComponent {
     @Override
     public void injectSubmitPrediction(SubmitPredictionBottomSheetDialog dialog) {}
 
-    @Override
-    public void injectCalorieBurning(CalorieBurningFragment fragment) {}
 
     @Override
     public void injectTimePicker(TimePickerBottomSheetDialog dialog) {}
@@ -375,9 +361,6 @@ public final class ToolboxComponent {
     @Override
     public void injectGoogleSignIn(GoogleSignInFragment fragment) {}
 
-
-    @Override
-    public void injectLogin(LoginFragment fragment) {}
 
     /**
      * Delegates to the member helper. Members that depend on emergencyCallAdapterProvider must
@@ -427,9 +410,6 @@ public final class ToolboxComponent {
 
     @Override
     public void injectShop(ShopBottomSheetDialog dialog) {}
-
-    @Override
-    public void injectLoanCalculations(LoanCalculationsFragment fragment) {}
 
     /**
      * Delegates to the member helper. This is one of the few setting dialogs here that has
@@ -492,8 +472,6 @@ public final class ToolboxComponent {
       injectChronometerFragmentMembers(fragment);
     }
 
-    @Override
-    public void injectLabTestResultDetail(LabTestResultDetailFragment fragment) {}
 
     @Override
     public void injectHeartBeatMeasure(HeartBeatMeasureFragment fragment) {}
@@ -601,9 +579,6 @@ public final class ToolboxComponent {
     public void injectFiveOFour(FiveOFourFragment fragment) {}
 
     @Override
-    public void injectNotaryOfficeConveyanceCost(NotaryOfficeConveyanceCostFragment fragment) {}
-
-    @Override
     public void injectHealthProfile(HealthProfileFragment fragment) {}
 
     /**
@@ -626,17 +601,11 @@ public final class ToolboxComponent {
     @Override
     public void injectSelectLanguage(SelectLanguageFragment fragment) {}
 
-    @Override
-    public void injectMaxHeartBeat(MaxHeartBeatFragment fragment) {}
 
-    @Override
-    public void injectFatConsumption(FatConsumptionFragment fragment) {}
 
     @Override
     public void injectContactShortcutDetails(ContactShortcutDetailsFragment fragment) {}
 
-    @Override
-    public void injectLabTestResult(LabTestResultFragment fragment) {}
 
     @Override
     public void injectCreateAndEditProfile(CreateAndEditProfileFragment fragment) {}
@@ -649,9 +618,6 @@ public final class ToolboxComponent {
 
     @Override
     public void injectOpenFile(OpenFileBottomSheetDialog dialog) {}
-
-    @Override
-    public void injectLoginToolsConfirmation(LoginToolsConfirmationBottomSheetDialog dialog) {}
 
     /**
      * Empty on purpose, since this fragment has nothing to inject. Each override must stay in

@@ -435,6 +435,10 @@ public final class ToolboxComponent {
                     .put(InitializeViewModelName.getClassName(), Boolean.TRUE)
                     .put(LanguageViewModelKey.languageViewModelKey(), Boolean.TRUE)
                     .put(LoginLogoutEventsViewModelName.getName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.authentication.LoginViewModelName.getName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.authentication.VerificationViewModelName.getName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.authentication.country.CountryViewModelName.viewModelName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginViewModelNames.viewModelClassName(), Boolean.TRUE)
                     .put(MainToolbarViewModelName.getClassName(), Boolean.TRUE)
                     .put(MainViewModelName.getClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.main.helper.pointhistory.MainPointHistoryViewModel", Boolean.TRUE)
@@ -462,6 +466,9 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.general.flashlight.FlashLightViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostViewModelName.viewModelClassName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModelName.getViewModelClassName(), Boolean.TRUE)
                     .put(TimePickerViewModelName.viewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", Boolean.TRUE)
@@ -474,6 +481,14 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalViewModelKey.provide(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.financial.interest.InterestViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceViewModelNameProvider.provide(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficViewModelKey.getViewModelKey(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.health.drugstore.medicalgrouplist.MedicalGroupListViewModelClassName.getViewModelClassName(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.health.drugstore.druginfolist.DrugInfoListViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel", Boolean.TRUE)
                     .build());
         }
 
@@ -576,6 +591,32 @@ public final class ToolboxComponent {
             com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointAdapterInjector.injectAdapter(fragment, new com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.drivinglicensenegativepointadapter.DrivingLicenseNegativePointAdapter());
         }
 
+        // the loan calculator has no injected fields (its view model comes through the default factory)
+        @Override
+        public void injectLoanCalculationsFragment(com.app.tlbx.ui.tools.financial.loancalculations.LoanCalculationsFragment fragment) {
+        }
+
+        // the exchange rates screen has no injected fields
+        @Override
+        public void injectExchangeRateFragment(com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateFragment fragment) {
+        }
+
+        // the notary office conveyance cost has no injected fields
+        @Override
+        public void injectNotaryOfficeConveyanceCostFragment(com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostFragment fragment) {
+        }
+
+        // the emergency numbers: a new row adapter for each screen
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsFragment fragment) {
+            com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsFragmentMembersInjector.injectAdapter(fragment, new com.app.tlbx.ui.tools.pishkhan.emergencycalls.emergencycalladapter.EmergencyCallAdapter());
+        }
+
+        // the roads traffic map has no injected fields
+        @Override
+        public void injectRoadsTrafficFragment(com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficFragment fragment) {
+        }
+
         @Override
         public void injectFavoriteToolsFragment(FavoriteToolsFragment favoriteToolsFragment) {
             FragmentVibratorInjector.injectVibrator(favoriteToolsFragment, VibratorFactory.create(singletonComponentImpl.context()));
@@ -628,6 +669,98 @@ public final class ToolboxComponent {
 
         @Override
         public void injectGeneralWebView(GeneralWebViewFragment fragment) {
+        }
+
+        // the payment result sheet: a new row adapter for each sheet
+        @Override
+        public void inject(com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetDialog dialog) {
+            dialog.setResultAdapter(new com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultAdapter(new java.util.ArrayList<>()));
+        }
+
+        // the general invoice: a new invoice row adapter for each screen
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceFragment fragment) {
+            com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceFragmentInjector.injectInvoiceAdapter(fragment,
+                    com.app.tlbx.ui.tools.payment.generalinvoice.InvoiceAdapterProvider2.provideInvoiceAdapter());
+        }
+
+        // health (issue 22): the body calculators take no injected fields (their view models come through the
+        // default factory)
+        @Override
+        public void injectBloodVolumeFragment(com.app.tlbx.ui.tools.health.bloodvolume.BloodVolumeFragment fragment) {
+        }
+
+        @Override
+        public void injectBodyFatFragment(com.app.tlbx.ui.tools.health.bodyfat.BodyFatFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.health.bodywater.BodyWaterFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.health.calorieburning.CalorieBurningFragment fragment) {
+        }
+
+        @Override
+        public void injectEnergyConsumptionFragment(com.app.tlbx.ui.tools.health.energyconsumption.EnergyConsumptionFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.tools.health.fatconsumption.FatConsumptionFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.tools.health.maxheartbeat.MaxHeartBeatFragment fragment) {
+        }
+
+        // the authentication graph's sheets take no injected fields; their view models come through the factory
+        @Override
+        public void inject(com.app.tlbx.ui.main.authentication.loginconfirmation.LoginToolsConfirmationBottomSheetDialog dialog) {
+        }
+
+        @Override
+        public void onLoginBottomSheetEvent(com.app.tlbx.ui.main.authentication.LoginBottomSheetDialog loginBottomSheetDialog) {
+        }
+
+        @Override
+        public void onVerificationBottomSheetEvent(com.app.tlbx.ui.main.authentication.VerificationBottomSheetDialog verificationBottomSheetDialog) {
+        }
+
+        // the drawer's login screens: no injected fields either
+        @Override
+        public void inject(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.authentication.authenticationfragment.VerificationFragment fragment) {
+        }
+
+        // the drug store: the info sheet gets its lines' adapter; the lists make their own
+        @Override
+        public void inject(com.app.tlbx.ui.tools.health.drugstore.drugstore.DrugStoreFragment fragment) {
+        }
+
+        @Override
+        public void injectMedicalGroupListFragment(com.app.tlbx.ui.tools.health.drugstore.medicalgrouplist.MedicalGroupListFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.tools.health.drugstore.druginfolist.DrugInfoListFragment fragment) {
+        }
+
+        @Override
+        public void injectDrugInfo(com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoFragment fragment) {
+            fragment.adapter = new com.app.tlbx.ui.tools.health.drugstore.druginfo.druginfodetailadapter.DrugInfoDetailAdapter();
+        }
+
+        // the lab tests: the screens make their own adapters
+        @Override
+        public void injectLabTestResult(com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultFragment fragment) {
+        }
+
+        @Override
+        public void injectLabTestResultDetail(com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailFragment fragment) {
         }
     }
 
@@ -761,6 +894,9 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.general.flashlight.FlashLightViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1801))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 52))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 53))
+                    .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 56))
+                    .put(com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostViewModelName.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 122))
+                    .put(com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModelName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 58))
                     .put(TimePickerViewModelName.viewModelClassName(), (javax.inject.Provider) timePickerViewModelProvider)
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 40))
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 41))
@@ -773,6 +909,18 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalViewModelKey.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 139))
                     .put("com.app.tlbx.ui.tools.financial.interest.InterestViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 82))
                     .put("com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 71))
+                    .put(com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceViewModelNameProvider.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 68))
+                    .put("com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1602))
+                    .put(com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 140))
+                    .put(com.app.tlbx.ui.main.authentication.LoginViewModelName.getName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 93))
+                    .put(com.app.tlbx.ui.main.authentication.VerificationViewModelName.getName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 182))
+                    .put(com.app.tlbx.ui.main.authentication.country.CountryViewModelName.viewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 46))
+                    .put(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginViewModelNames.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 91))
+                    .put(com.app.tlbx.ui.tools.health.drugstore.medicalgrouplist.MedicalGroupListViewModelClassName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 103))
+                    .put("com.app.tlbx.ui.tools.health.drugstore.druginfolist.DrugInfoListViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 54))
+                    .put("com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 55))
+                    .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 88))
+                    .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 87))
                     .build());
         }
 
@@ -805,7 +953,7 @@ public final class ToolboxComponent {
                     return (T) new AppUpdateViewModel(IoDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
 
                     case 2:
-                    return (T) new DrawerViewModel();
+                    return (T) new DrawerViewModel(singletonComponentImpl.authenticationRepositoryImpl());
 
                     case 3:
                     return (T) new GeneralMessageViewModel(viewModelCImpl.savedStateHandle);
@@ -866,6 +1014,29 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModel(new app.provider.DrivingLicenseNegativePointProvider(
                             new com.app.tlbx.data.repository.DrivingLicenseNegativePointRepositoryImpl(new app.data.source2.DrivingLicenseNegativePointAssetLoader(
                                     singletonComponentImpl.context().getAssets(), singletonComponentImpl.moshiProvider.get()), singletonComponentImpl.throwableHandler())));
+
+                    // the emergency numbers, read from their asset JSON
+                    case 56:
+                    return (T) new com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModel(
+                            new app.provider.GetEmergencyCallsUseCase(singletonComponentImpl.emergencyCallsRepositoryImpl()));
+
+                    // the notary office conveyance cost over NotaryApi
+                    case 122:
+                    return (T) new com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostViewModel(
+                            new app.provider.NotaryOfficeCostProvider(singletonComponentImpl.dallaVelRepositoryImpl()));
+
+                    // the exchange rates, paged from ExchangeRateApi
+                    case 58:
+                    return (T) new com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModel(
+                            new app.provider.ExchangeRatePagingUseCase(singletonComponentImpl.exchangeRateRepositoryImpl()),
+                            new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()));
+
+                    // the roads traffic map: the areas of the asset roads_traffic_data.json in the user's language
+                    case 140:
+                    return (T) new com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficViewModel(IoDispatcherFactory.create(), app.di.providers.MainDispatcherFactory.create(),
+                            new com.app.tlbx.data.repository.RoadsTrafficRepositoryImpl(new app.data.source2.RoadsTrafficAssetSource(
+                                    singletonComponentImpl.context().getAssets(), singletonComponentImpl.moshiProvider.get()),
+                                    singletonComponentImpl.preferenceLanguageDataSource(), singletonComponentImpl.throwableHandler()));
 
                     case 16:
                     return (T) new MainPointHistoryViewModel(IoDispatcherFactory.create(), singletonComponentImpl.pointHistoryRepositoryImpl());
@@ -963,8 +1134,7 @@ public final class ToolboxComponent {
 
                     case 1809:
                     return (T) new com.app.tlbx.ui.tools.general.barcodegenerator.helpers.whatsapp.BarcodeGeneratorWhatsappTypeViewModel(kotlinx.coroutines.Dispatchers.getDefault(), new com.app.tlbx.data.repository.BarcodeGeneratorRepositoryImpl(singletonComponentImpl.throwableHandler()),
-                            new com.app.tlbx.data.repository.CountryRepositoryImpl(new app.data.source2.CountryAssetLoader(
-                                    singletonComponentImpl.context().getAssets(), singletonComponentImpl.moshiProvider.get()), singletonComponentImpl.throwableHandler()));
+                            singletonComponentImpl.countryRepositoryImpl());
 
                     case 1810:
                     return (T) new com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModel(kotlinx.coroutines.Dispatchers.getDefault(), new com.app.tlbx.data.repository.BarcodeGeneratorRepositoryImpl(singletonComponentImpl.throwableHandler()),
@@ -978,6 +1148,64 @@ public final class ToolboxComponent {
                             new device.info.MemoryInfoReader((android.app.ActivityManager) singletonComponentImpl.context().getSystemService(android.content.Context.ACTIVITY_SERVICE)),
                             new device.info.NetworkInfoReader((android.net.wifi.WifiManager) singletonComponentImpl.context().getSystemService(android.content.Context.WIFI_SERVICE),
                                     (android.telephony.TelephonyManager) singletonComponentImpl.context().getSystemService(android.content.Context.TELEPHONY_SERVICE)));
+
+                    // the payment result sheet: the transaction through the wallet repository, the help link on the backend, the market
+                    case 1602:
+                    return (T) new com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetViewModel(
+                            new com.app.tlbx.domain.usecase.GetTransactionResultUseCase(singletonComponentImpl.walletRepositoryImpl()),
+                            new app.repository.GeneralLinksRepository(System.getProperty("tlbx.backend", StringValue3Factory.create())), MarketFactory.create());
+
+                    // the general invoice: its argument from the saved state, the payment repositories that pay it from the wallet
+                    case 68:
+                    return (T) new com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceBottomSheetViewModel(viewModelCImpl.savedStateHandle,
+                            kotlinx.coroutines.Dispatchers.getDefault(), IoDispatcherFactory.create(), singletonComponentImpl.chargeRepositoryImpl(),
+                            singletonComponentImpl.internetPackageRepositoryImpl(), singletonComponentImpl.shopRepositoryImpl());
+
+                    // the login sheet: the sign-in repository, language, analytics, the server's pages and the countries
+                    case 93:
+                    return (T) new com.app.tlbx.ui.main.authentication.LoginViewModel(IoDispatcherFactory.create(),
+                            singletonComponentImpl.authenticationRepositoryImpl(), singletonComponentImpl.languageRepositoryImpl(),
+                            singletonComponentImpl.analyticsRepositoryImpl(),
+                            new com.app.tlbx.data.repository.ServerUrlProviderImpl(System.getProperty("tlbx.backend", StringValue3Factory.create())),
+                            singletonComponentImpl.countryRepositoryImpl());
+                    // the verification sheet: the code is checked with the app's market, version and package
+                    case 182:
+                    return (T) new com.app.tlbx.ui.main.authentication.VerificationViewModel(singletonComponentImpl.authenticationRepositoryImpl(),
+                            MarketFactory.create(), singletonComponentImpl.appVersionCode(), singletonComponentImpl.context().getPackageName(),
+                            viewModelCImpl.savedStateHandle);
+                    // the drawer's login screen: the login sheet's repositories and the screen's arguments
+                    case 91:
+                    return (T) new com.app.tlbx.ui.main.authentication.authenticationfragment.LoginFragmentViewModel(IoDispatcherFactory.create(),
+                            singletonComponentImpl.authenticationRepositoryImpl(), singletonComponentImpl.languageRepositoryImpl(),
+                            singletonComponentImpl.analyticsRepositoryImpl(),
+                            new com.app.tlbx.data.repository.ServerUrlProviderImpl(System.getProperty("tlbx.backend", StringValue3Factory.create())),
+                            singletonComponentImpl.countryRepositoryImpl(), viewModelCImpl.savedStateHandle);
+                    case 46:
+                    return (T) new com.app.tlbx.ui.main.authentication.country.CountryViewModel(IoDispatcherFactory.create(),
+                            singletonComponentImpl.countryRepositoryImpl());
+
+                    // the drug store (health): the medical groups and the drugs, paged from DrugStore.db, and a drug's
+                    // info with its drug group, medical group and brand names
+                    case 103:
+                    return (T) new com.app.tlbx.ui.tools.health.drugstore.medicalgrouplist.MedicalGroupListViewModel(new app.provider.SearchDrugMedicalGroupsUseCase(singletonComponentImpl.drugStoreRepositoryImpl()));
+
+                    case 54:
+                    return (T) new com.app.tlbx.ui.tools.health.drugstore.druginfolist.DrugInfoListViewModel(new app.provider.SearchDrugInfoUseCase(singletonComponentImpl.drugStoreRepositoryImpl()));
+
+                    case 55:
+                    return (T) new com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoViewModel(new app.provider.GetDrugInfoUseCase(singletonComponentImpl.drugStoreRepositoryImpl()),
+                            new app.provider.GetDrugGroupUseCase(singletonComponentImpl.drugStoreRepositoryImpl()),
+                            new app.provider.GetDrugMedicalGroupUseCase(singletonComponentImpl.drugStoreRepositoryImpl()),
+                            new app.provider.DrugChemicalInfoProvider(singletonComponentImpl.drugStoreRepositoryImpl()));
+
+                    // the lab tests (health): the test groups paged from LabTests.db, and a group's tests with their
+                    // normal ranges (the group comes through the sheet's arguments in its SavedStateHandle)
+                    case 88:
+                    return (T) new com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultViewModel(new app.provider.LabTestsPagingProvider(singletonComponentImpl.labTestsRepositoryImpl()));
+
+                    case 87:
+                    return (T) new com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel(new app.provider.LabTestItemsProvider(singletonComponentImpl.labTestsRepositoryImpl()),
+                            viewModelCImpl.savedStateHandle);
 
                     default: throw new AssertionError(id);
                 }
@@ -1038,6 +1266,10 @@ public final class ToolboxComponent {
 
         private dagger.internal.Provider<SyncWeightsWorker_AssistedFactory> syncWeightsWorker_AssistedFactoryProvider;
 
+        private dagger.internal.Provider<com.app.tlbx.database.roomhelper.DrugStoreRoomHelper> drugStoreRoomHelperProvider;
+
+        private dagger.internal.Provider<com.app.tlbx.database.roomhelper.LabTestsRoomHelper> labTestsRoomHelperProvider;
+
         // One keyword stream for the search field and the menu pages.
         private dagger.internal.Provider<MenuBuilderSearchItemRepository> menuBuilderSearchItemRepositoryProvider;
 
@@ -1061,6 +1293,8 @@ public final class ToolboxComponent {
             this.syncBloodPressuresWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncBloodPressuresWorker_AssistedFactory>(singletonComponentImpl, 13));
             this.weightControlRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<WeightControlRoomHelper>(singletonComponentImpl, 14));
             this.syncWeightsWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncWeightsWorker_AssistedFactory>(singletonComponentImpl, 15));
+            this.drugStoreRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.DrugStoreRoomHelper>(singletonComponentImpl, 16));
+            this.labTestsRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.LabTestsRoomHelper>(singletonComponentImpl, 17));
         }
 
         private android.content.Context context() {
@@ -1097,6 +1331,22 @@ public final class ToolboxComponent {
 
         private LanguageRepositoryImpl languageRepositoryImpl() {
             return new LanguageRepositoryImpl(preferenceLanguageDataSource(), assetsLanguageDataSource(), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.EmergencyCallsRepositoryImpl emergencyCallsRepositoryImpl() {
+            return new com.app.tlbx.data.repository.EmergencyCallsRepositoryImpl(new app.data.source2.EmergencyCallAssetLoader(context().getAssets(), moshiProvider.get()), throwableHandler());
+        }
+
+        private app.api2.ExchangeRateApi exchangeRateApi() {
+            return retrofitProvider.get().create(app.api2.ExchangeRateApi.class);
+        }
+
+        private com.app.tlbx.network.datasourceimpl.RemoteExchangeRateDataSourceImpl remoteExchangeRateDataSourceImpl() {
+            return new com.app.tlbx.network.datasourceimpl.RemoteExchangeRateDataSourceImpl(exchangeRateApi());
+        }
+
+        private com.app.tlbx.data.repository.ExchangeRateRepositoryImpl exchangeRateRepositoryImpl() {
+            return new com.app.tlbx.data.repository.ExchangeRateRepositoryImpl(remoteExchangeRateDataSourceImpl(), throwableHandler());
         }
 
         // the financial calculators' repository (its notary costs over NotaryApi)
@@ -1197,6 +1447,28 @@ public final class ToolboxComponent {
                     retrofitProvider.get().create(app.api2.WebTokenApi.class)), IoDispatcherFactory.create(), preferenceUserStore());
         }
 
+        // the payment repositories over the backend's payment endpoints, signed in with the token the preferences keep
+        private com.app.tlbx.data.repository.WalletRepositoryImpl walletRepositoryImpl() {
+            return new com.app.tlbx.data.repository.WalletRepositoryImpl(new app.data.remote.WalletApiImpl(new app.wallet.api.RetrofitWalletApi(
+                    retrofitProvider.get().create(app.api2.WalletApi.class))), new app.data.remote.TransactionResultApiImpl(
+                    retrofitProvider.get().create(app.api2.TransactionApi.class)), throwableHandler(), preferenceUserStore());
+        }
+
+        private com.app.tlbx.data.repository.ChargeRepositoryImpl chargeRepositoryImpl() {
+            return new com.app.tlbx.data.repository.ChargeRepositoryImpl(new app.data.remote.ChargeApiImpl(
+                    retrofitProvider.get().create(app.api2.ChargeApi.class), context().getPackageName()), preferenceUserStore(), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.InternetPackageRepositoryImpl internetPackageRepositoryImpl() {
+            return new com.app.tlbx.data.repository.InternetPackageRepositoryImpl(new app.data.remote.InternetPackageApiImpl(
+                    retrofitProvider.get().create(app.api2.InternetPackageApi.class), context().getPackageName()), preferenceUserStore(), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.ShopRepositoryImpl shopRepositoryImpl() {
+            return new com.app.tlbx.data.repository.ShopRepositoryImpl(new app.data.remote.ShopApiImpl(
+                    retrofitProvider.get().create(app.api2.ShopApi.class)), preferenceUserStore(), throwableHandler());
+        }
+
         private PreferenceUserStore preferenceUserStore() {
             return new PreferenceUserStore(preferenceHelperImpl());
         }
@@ -1234,6 +1506,20 @@ public final class ToolboxComponent {
 
         private app.data.remote.BloodPressureRemoteDataSourceImpl bloodPressureRemoteDataSourceImpl() {
             return new app.data.remote.BloodPressureRemoteDataSourceImpl(new data.remote.healthprofile.BloodPressureApiImpl(retrofitProvider.get().create(app.api2.BloodPressureApi.class)));
+        }
+
+        // the drug store, read from the shipped DrugStore.db through its DAO and helper
+        private com.app.tlbx.data.repository.DrugStoreRepositoryImpl drugStoreRepositoryImpl() {
+            return new com.app.tlbx.data.repository.DrugStoreRepositoryImpl(new com.app.tlbx.database.datasourceimpl.CacheDrugStoreDataSourceImpl(
+                    new com.app.tlbx.database.dbhelper.drugstore.DrugStoreHelperImpl(DatabaseModule.INSTANCE.provideDrugStoreDao(drugStoreRoomHelperProvider.get()),
+                            new mapper.DrugMedicalGroupMapper(), new mapper.DrugInfoMapper(), new mapper.DrugGroupMapper(), new mapper.DrugChemicalInfoMapper()),
+                    new mapper.DrugMedicalGroupMapper(), new mapper.DrugInfoMapper()));
+        }
+
+        // the lab tests, read from the shipped LabTests.db
+        private com.app.tlbx.data.repository.LabTestsRepositoryImpl labTestsRepositoryImpl() {
+            return new com.app.tlbx.data.repository.LabTestsRepositoryImpl(new com.app.tlbx.database.datasourceimpl.LabTestsDataSourceImpl(
+                    new labtests.LabTestRepositoryImpl(DatabaseModule.INSTANCE.provideLabTestsDao(labTestsRoomHelperProvider.get()))));
         }
 
         private CacheWeightControlDataSourceImpl cacheWeightControlDataSourceImpl() {
@@ -1283,6 +1569,22 @@ public final class ToolboxComponent {
                         new com.app.tlbx.local.datasourceimpl.FusedLocationDataSourceImpl(context(), new android.location.Geocoder(context())));
             }
             return fusedLocationRepository;
+        }
+
+        // the login screens' countries, read from the bundled list
+        private com.app.tlbx.data.repository.CountryRepositoryImpl countryRepositoryImpl() {
+            return new com.app.tlbx.data.repository.CountryRepositoryImpl(new app.data.source2.CountryAssetLoader(context().getAssets(), moshiProvider.get()),
+                    IoDispatcherFactory.create(), throwableHandler());
+        }
+
+        // the installed app's version code (sent with the login verification)
+        @SuppressWarnings("deprecation")
+        private int appVersionCode() {
+            try {
+                return context().getPackageManager().getPackageInfo(context().getPackageName(), 0).versionCode;
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                return 0;
+            }
         }
 
         private com.app.tlbx.data.repository.AuthenticationRepositoryImpl authenticationRepositoryImpl() {
@@ -1467,6 +1769,12 @@ public final class ToolboxComponent {
                                     singletonComponentImpl.healthPreferences());
                         }
                     };
+
+                    case 16:
+                    return (T) DatabaseModule.INSTANCE.provideDrugStoreDatabase(singletonComponentImpl.context());
+
+                    case 17:
+                    return (T) DatabaseModule.INSTANCE.provideLabTestsDatabase(singletonComponentImpl.context());
 
                     default: throw new AssertionError(id);
                 }
