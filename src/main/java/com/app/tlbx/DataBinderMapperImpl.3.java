@@ -9,7 +9,6 @@ import com.app.tlbx.databinding.FragmentFatConsumptionBindingImpl;
 import com.app.tlbx.databinding.FragmentFileManagerBindingImpl;
 import com.app.tlbx.databinding.FragmentFileManagerMediaBindingImpl;
 import com.app.tlbx.databinding.FragmentFilesBindingImpl;
-import com.app.tlbx.databinding.FragmentFlashLightBindingImpl;
 import com.app.tlbx.databinding.FragmentGeneralPlayerBindingImpl;
 import com.app.tlbx.databinding.FragmentGeneralWebViewBindingImpl;
 import com.app.tlbx.databinding.FragmentHeartBeatMeasureBindingImpl;
@@ -28,7 +27,6 @@ import com.app.tlbx.databinding.FragmentMatchBindingImpl;
 import com.app.tlbx.databinding.FragmentMaxHeartBeatBindingImpl;
 import com.app.tlbx.databinding.FragmentMeasurementBindingImpl;
 import com.app.tlbx.databinding.FragmentMedicalGroupListBindingImpl;
-import com.app.tlbx.databinding.FragmentMirrorBindingImpl;
 import com.app.tlbx.databinding.FragmentMissionBindingImpl;
 import com.app.tlbx.databinding.FragmentMissionDetailsBindingImpl;
 import com.app.tlbx.databinding.FragmentMusicTrimmerBindingImpl;
@@ -76,11 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_files is invalid. Received: " + tag);
       }
-      case  109: {
-        if ("layout/fragment_flash_light_0".equals(tag)) {
-          return new FragmentFlashLightBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_flash_light is invalid. Received: " + tag);
       }
       case  111: {
         if ("layout/fragment_general_player_0".equals(tag)) {
@@ -167,12 +161,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
         }
-      }
-      case  133: {
-        if ("layout/fragment_mirror_0".equals(tag)) {
-          return new FragmentMirrorBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_mirror is invalid. Received: " + tag);
       }
       case  134: {
         if ("layout/fragment_mission_0".equals(tag)) {

@@ -167,7 +167,6 @@ public final class ToolboxComponent {
         public void inject(NoteFolderDialogFragment fragment) {}
 
         @Override
-        public void inject(BarcodeGeneratorResultFragment fragment) {}
 
         @Override
         public void inject(ProductsFragment fragment) {}
