@@ -11,7 +11,6 @@ import com.app.tlbx.databinding.FragmentFileManagerBindingImpl;
 import com.app.tlbx.databinding.FragmentFileManagerMediaBindingImpl;
 import com.app.tlbx.databinding.FragmentFilesBindingImpl;
 import com.app.tlbx.databinding.FragmentFlashLightBindingImpl;
-import com.app.tlbx.databinding.FragmentGeneralInvoiceBindingImpl;
 import com.app.tlbx.databinding.FragmentGeneralPlayerBindingImpl;
 import com.app.tlbx.databinding.FragmentGeneralWebViewBindingImpl;
 import com.app.tlbx.databinding.FragmentHeartBeatMeasureBindingImpl;
@@ -40,7 +39,6 @@ import com.app.tlbx.databinding.FragmentMissionDetailsBindingImpl;
 import com.app.tlbx.databinding.FragmentMusicTrimmerBindingImpl;
 import com.app.tlbx.databinding.FragmentMyClubBindingImpl;
 import com.app.tlbx.databinding.FragmentNewsBindingImpl;
-import com.app.tlbx.databinding.FragmentNotaryOfficeConveyanceCostBindingImpl;
 import com.app.tlbx.databinding.FragmentNotebookBindingImpl;
 import com.app.tlbx.databinding.FragmentOghatBindingImpl;
 import com.app.tlbx.databinding.FragmentPercentageBindingImpl;
@@ -48,7 +46,6 @@ import com.app.tlbx.databinding.FragmentPersianCalendarMonthBindingImpl;
 import com.app.tlbx.databinding.FragmentPlayerBindingImpl;
 import com.app.tlbx.databinding.FragmentPointHistoryBindingImpl;
 import com.app.tlbx.databinding.FragmentPredictionBindingImpl;
-import com.app.tlbx.databinding.FragmentRoadsTrafficBindingImpl;
 import com.app.tlbx.databinding.FragmentSelectLanguageBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -95,12 +92,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentFlashLightBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_flash_light is invalid. Received: " + tag);
-      }
-      case  110: {
-        if ("layout/fragment_general_invoice_0".equals(tag)) {
-          return new FragmentGeneralInvoiceBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_general_invoice is invalid. Received: " + tag);
       }
       case  111: {
         if ("layout/fragment_general_player_0".equals(tag)) {
@@ -240,12 +231,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_news is invalid. Received: " + tag);
       }
-      case  139: {
-        if ("layout/fragment_notary_office_conveyance_cost_0".equals(tag)) {
-          return new FragmentNotaryOfficeConveyanceCostBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_notary_office_conveyance_cost is invalid. Received: " + tag);
-      }
       case  140: {
         if ("layout/fragment_notebook_0".equals(tag)) {
           return new FragmentNotebookBindingImpl(component, view);
@@ -287,12 +272,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentPredictionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_prediction is invalid. Received: " + tag);
-      }
-      case  149: {
-        if ("layout/fragment_roads_traffic_0".equals(tag)) {
-          return new FragmentRoadsTrafficBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_roads_traffic is invalid. Received: " + tag);
       }
       // Highest id handled here. An id just past this one gets no binding from this method and
       // falls through to the null return.

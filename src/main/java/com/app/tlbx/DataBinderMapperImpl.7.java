@@ -100,13 +100,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_contact_shortcut_details_0", com.app.tlbx.R.layout.fragment_contact_shortcut_details);
       layoutIds.put("layout/fragment_discount_history_0", com.app.tlbx.R.layout.fragment_discount_history);
       layoutIds.put("layout/fragment_discounts_0", com.app.tlbx.R.layout.fragment_discounts);
-      layoutIds.put("layout/fragment_emergency_calls_0", com.app.tlbx.R.layout.fragment_emergency_calls);
       layoutIds.put("layout/fragment_exchange_rate_0", com.app.tlbx.R.layout.fragment_exchange_rate);
       layoutIds.put("layout/fragment_file_manager_0", com.app.tlbx.R.layout.fragment_file_manager);
       layoutIds.put("layout/fragment_file_manager_media_0", com.app.tlbx.R.layout.fragment_file_manager_media);
       layoutIds.put("layout/fragment_files_0", com.app.tlbx.R.layout.fragment_files);
       layoutIds.put("layout/fragment_flash_light_0", com.app.tlbx.R.layout.fragment_flash_light);
-      layoutIds.put("layout/fragment_general_invoice_0", com.app.tlbx.R.layout.fragment_general_invoice);
       layoutIds.put("layout/fragment_general_player_0", com.app.tlbx.R.layout.fragment_general_player);
       layoutIds.put("layout/fragment_general_web_view_0", com.app.tlbx.R.layout.fragment_general_web_view);
       layoutIds.put("layout/fragment_heart_beat_measure_0", com.app.tlbx.R.layout.fragment_heart_beat_measure);
@@ -130,7 +128,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_music_trimmer_0", com.app.tlbx.R.layout.fragment_music_trimmer);
       layoutIds.put("layout/fragment_my_club_0", com.app.tlbx.R.layout.fragment_my_club);
       layoutIds.put("layout/fragment_news_0", com.app.tlbx.R.layout.fragment_news);
-      layoutIds.put("layout/fragment_notary_office_conveyance_cost_0", com.app.tlbx.R.layout.fragment_notary_office_conveyance_cost);
       layoutIds.put("layout/fragment_notebook_0", com.app.tlbx.R.layout.fragment_notebook);
       layoutIds.put("layout/fragment_oghat_0", com.app.tlbx.R.layout.fragment_oghat);
       layoutIds.put("layout/fragment_percentage_0", com.app.tlbx.R.layout.fragment_percentage);
@@ -138,7 +135,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_player_0", com.app.tlbx.R.layout.fragment_player);
       layoutIds.put("layout/fragment_point_history_0", com.app.tlbx.R.layout.fragment_point_history);
       layoutIds.put("layout/fragment_prediction_0", com.app.tlbx.R.layout.fragment_prediction);
-      layoutIds.put("layout/fragment_roads_traffic_0", com.app.tlbx.R.layout.fragment_roads_traffic);
       layoutIds.put("layout/fragment_select_language_0", com.app.tlbx.R.layout.fragment_select_language);
       layoutIds.put("layout/fragment_setting_0", com.app.tlbx.R.layout.fragment_setting);
       layoutIds.put("layout/fragment_short_video_0", com.app.tlbx.R.layout.fragment_short_video);
@@ -189,7 +185,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_discount_shimmer_0", com.app.tlbx.R.layout.item_discount_shimmer);
       layoutIds.put("layout/item_driving_fine_cost_0", com.app.tlbx.R.layout.item_driving_fine_cost);
       layoutIds.put("layout/item_driving_license_negative_point_0", com.app.tlbx.R.layout.item_driving_license_negative_point);
-      layoutIds.put("layout/item_emergency_call_0", com.app.tlbx.R.layout.item_emergency_call);
       layoutIds.put("layout/item_exchange_rate_list_0", com.app.tlbx.R.layout.item_exchange_rate_list);
       layoutIds.put("layout/item_file_manager_media_0", com.app.tlbx.R.layout.item_file_manager_media);
       layoutIds.put("layout/item_file_manager_media_date_0", com.app.tlbx.R.layout.item_file_manager_media_date);
@@ -199,7 +194,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_internet_package_inquiry_0", com.app.tlbx.R.layout.item_internet_package_inquiry);
       layoutIds.put("layout/item_internet_package_inquiry_duration_0", com.app.tlbx.R.layout.item_internet_package_inquiry_duration);
       layoutIds.put("layout/item_intro_0", com.app.tlbx.R.layout.item_intro);
-      layoutIds.put("layout/item_invoice_0", com.app.tlbx.R.layout.item_invoice);
       layoutIds.put("layout/item_language_0", com.app.tlbx.R.layout.item_language);
       layoutIds.put("layout/item_league_0", com.app.tlbx.R.layout.item_league);
       layoutIds.put("layout/item_match_0", com.app.tlbx.R.layout.item_match);

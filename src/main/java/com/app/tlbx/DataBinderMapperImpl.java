@@ -98,6 +98,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_date_converter, 92);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_driving_fine_cost, 95);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_driving_license_negative_point, 96);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_emergency_calls, 100);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_emergency_call, 200);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_notary_office_conveyance_cost, 139);
     // health (issue 22): the body calculators
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_blood_volume, 74);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_body_fat, 75);
@@ -119,10 +122,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_lab_test_result_detail, 122);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_lab_test_result_detail, 214);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_test_group, 249);
+    // the map tools (map)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_roads_traffic, 149);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_otp, 277);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_result_new, 238);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options, 58);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_language, 32);
+    // the payment result sheet (pay), a layout the given mapper lacks: an id after the given 278
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_general_payment_result, 296);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_invoice, 213);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_general_invoice, 110);
   }
 
   // Maps layout ids 1 to 50 to their generated binding, after checking the view's tag.
@@ -223,6 +232,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_medical_group is invalid. Received: " + tag);
         }
+        case  213: {
+          if ("layout/item_invoice_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemInvoiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_invoice is invalid. Received: " + tag);
+        }
         case  204: {
           if ("layout/item_favorite_tools_show_more_0".equals(tag)) {
             return new ItemFavoriteToolsShowMoreBindingImpl(component, view);
@@ -273,6 +288,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  296: {
+          if ("layout/dialog_bottom_sheet_general_payment_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetGeneralPaymentResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_general_payment_result is invalid. Received: " + tag);
+        }
         case  276: {
           if ("layout/layout_message_0".equals(tag)) {
             return new LayoutMessageBindingImpl(component, view);
@@ -391,6 +412,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_driving_license_negative_point is invalid. Received: " + tag);
         }
+        case  100: {
+          if ("layout/fragment_emergency_calls_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentEmergencyCallsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_emergency_calls is invalid. Received: " + tag);
+        }
     }
     // Any layoutId outside 51 to 100 falls through to here, so a null result means "not handled by
     // this range" rather than an error. The caller can then try another range or give up. Keep it
@@ -419,6 +446,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.FragmentMedicalGroupListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_medical_group_list is invalid. Received: " + tag);
+        }
+        case  139: {
+          if ("layout/fragment_notary_office_conveyance_cost_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentNotaryOfficeConveyanceCostBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_notary_office_conveyance_cost is invalid. Received: " + tag);
+        }
+        case  110: {
+          if ("layout/fragment_general_invoice_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentGeneralInvoiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_general_invoice is invalid. Received: " + tag);
         }
         case  129: {
           if ("layout/fragment_max_heart_beat_0".equals(tag)) {
@@ -474,6 +513,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_rent_mortgage_conversion is invalid. Received: " + tag);
         }
+        case  149: {
+          if ("layout/fragment_roads_traffic_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentRoadsTrafficBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_roads_traffic is invalid. Received: " + tag);
+        }
         case  148: {
           if ("layout/fragment_return_of_capital_0".equals(tag)) {
             return new FragmentReturnOfCapitalBindingImpl(component, view);
@@ -511,6 +556,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.FragmentUnemploymentInsuranceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_unemployment_insurance is invalid. Received: " + tag);
+        }
+        case  200: {
+          if ("layout/item_emergency_call_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemEmergencyCallBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_emergency_call is invalid. Received: " + tag);
         }
     }
     return null;
@@ -638,6 +689,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_date_converter_0", com.app.tlbx.R.layout.fragment_date_converter);
       layoutIds.put("layout/fragment_driving_fine_cost_0", com.app.tlbx.R.layout.fragment_driving_fine_cost);
       layoutIds.put("layout/fragment_driving_license_negative_point_0", com.app.tlbx.R.layout.fragment_driving_license_negative_point);
+      layoutIds.put("layout/fragment_emergency_calls_0", com.app.tlbx.R.layout.fragment_emergency_calls);
+      layoutIds.put("layout/item_emergency_call_0", com.app.tlbx.R.layout.item_emergency_call);
+      layoutIds.put("layout/fragment_notary_office_conveyance_cost_0", com.app.tlbx.R.layout.fragment_notary_office_conveyance_cost);
       layoutIds.put("layout/fragment_blood_volume_0", com.app.tlbx.R.layout.fragment_blood_volume);
       layoutIds.put("layout/fragment_body_fat_0", com.app.tlbx.R.layout.fragment_body_fat);
       layoutIds.put("layout/fragment_body_water_0", com.app.tlbx.R.layout.fragment_body_water);
@@ -656,10 +710,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_lab_test_result_detail_0", com.app.tlbx.R.layout.fragment_lab_test_result_detail);
       layoutIds.put("layout/item_lab_test_result_detail_0", com.app.tlbx.R.layout.item_lab_test_result_detail);
       layoutIds.put("layout/item_test_group_0", com.app.tlbx.R.layout.item_test_group);
+      layoutIds.put("layout/fragment_roads_traffic_0", com.app.tlbx.R.layout.fragment_roads_traffic);
       layoutIds.put("layout/layout_otp_0", com.app.tlbx.R.layout.layout_otp);
       layoutIds.put("layout/item_result_new_0", com.app.tlbx.R.layout.item_result_new);
       layoutIds.put("layout/dialog_bottom_sheet_toolbar_options_0", com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options);
       layoutIds.put("layout/dialog_bottom_sheet_language_0", com.app.tlbx.R.layout.dialog_bottom_sheet_language);
+      layoutIds.put("layout/dialog_bottom_sheet_general_payment_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_general_payment_result);
+      layoutIds.put("layout/item_invoice_0", com.app.tlbx.R.layout.item_invoice);
+      layoutIds.put("layout/fragment_general_invoice_0", com.app.tlbx.R.layout.fragment_general_invoice);
     }
   }
 
