@@ -449,8 +449,6 @@ public final class ToolboxComponent {
         @Override
         public void injectClubFragment(ClubFragment fragment) {}
 
-        @Override
-        public void injectSightTestFragment(SightTestFragment fragment) {}
 
         /**
          * Delegates to the members method, which fetches the calendar dependency from the

@@ -680,6 +680,11 @@ public final class ToolboxComponent {
             fragment.adapter = new com.app.tlbx.ui.tools.health.drugstore.druginfo.druginfodetailadapter.DrugInfoDetailAdapter();
         }
 
+        // the sight test: no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.health.sighttest.SightTestFragment fragment) {
+        }
+
         // the lab tests: the screens make their own adapters
         @Override
         public void injectLabTestResult(com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultFragment fragment) {

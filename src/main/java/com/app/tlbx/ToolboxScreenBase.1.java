@@ -64,7 +64,6 @@ public abstract class ToolboxScreenBase implements com.app.tlbx.ui.main.authenti
     com.app.tlbx.ui.tools.health.healthprofile.HealthProfileFragmentComponent,
     com.app.tlbx.ui.tools.health.healthprofile.composables.createprofile.CreateAndEditProfileInjector, com.app.tlbx.ui.tools.health.heartbeat.HeartBeatFragmentInjector,
     com.app.tlbx.ui.tools.health.heartbeatmeasure.HeartBeatMeasureFragmentInjector,
-    com.app.tlbx.ui.tools.health.sighttest.SightTestFragmentComponent,
     com.app.tlbx.ui.tools.health.weightcontrol.WeightControlFragmentInjector, com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationFragmentInjector,
     com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeSubcategoryFragmentInjector, com.app.tlbx.ui.tools.map.compass.CompassFragmentComponent,
     com.app.tlbx.ui.tools.map.seldanex.main.SeldaNexComponent, com.app.tlbx.ui.tools.map.seldanex.map.MapFragmentInjector,

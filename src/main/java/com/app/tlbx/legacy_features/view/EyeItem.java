@@ -239,6 +239,47 @@ public class EyeItem extends View {
         shapeType = n;
     }
 
+    // The members the sight test (ui/tools/health/sighttest/SightTestFragment) calls, over the level (currentIndex)
+    // and the shape (shapeType) this view draws.
+    public void setLevel(int level) {
+        currentIndex = level;
+        invalidate();
+    }
+
+    public void nextLevel() {
+        setLevel(currentIndex + 1);
+    }
+
+    public void previousLevel() {
+        setLevel(currentIndex - 1);
+    }
+
+    public boolean isLastLevel() {
+        return currentIndex == sizes.length - 1;
+    }
+
+    public boolean matchesDirection(int direction) {
+        return shapeType == direction;
+    }
+
+    public void showNext() {
+        pickRandomShape();
+        invalidate();
+    }
+
+    public void reset() {
+        showNext();
+    }
+
+    /**
+     * The decimal acuity reached: the current level's when it was passed, else the level below it (as
+     * getResultStr picks it).
+     */
+    public String getResult(boolean passed) {
+        int index = passed || currentIndex == 0 ? currentIndex : currentIndex - 1;
+        return subtitles[titles.length - 1 - index];
+    }
+
     public String getResultStr() {
         // Reports the step before the current one, because currentIndex has already moved past the
         // last step the user answered. Step 0 is reported as it is.

@@ -1,4 +1,4 @@
-package com.app.tlbx.legacy_features.sighttest;
+package com.app.tlbx.ui.tools.health.sighttest;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -15,22 +15,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.app.tlbx.legacy_features.util.FormatUtils;
 import com.app.tlbx.legacy_features.view.EyeItem;
 
-import res.DrawableIds;
-import res.LayoutIds;
-import res.StringIds;
-import res.StyleIds;
-import res.ViewIds;
+import com.app.tlbx.R;
 
 /**
  * Runs the test as a staircase over 23 levels: three correct answers in a row move up one level,
  * and a fourth miss moves down one level or ends the test.
  */
-public class SightTestFragment extends Fragment {
+public class SightTestFragment extends Hilt_SightTestFragment {
 
 	public EyeItem eyeItem;
 	public ViewGroup optionsContainer;
@@ -77,9 +72,9 @@ public class SightTestFragment extends Fragment {
 	private void addResultIcon(boolean correct) {
 		ImageView icon = new ImageView(getActivity());
 		if (correct)
-			icon.setImageResource(DrawableIds.answer_correct);
+			icon.setImageResource(R.drawable.answer_correct);
 		else
-			icon.setImageResource(DrawableIds.answer_wrong);
+			icon.setImageResource(R.drawable.answer_wrong);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(40, 40);
 		params.leftMargin = 10;
 		params.rightMargin = 10;
@@ -88,19 +83,19 @@ public class SightTestFragment extends Fragment {
 	}
 
 	private String buildResultMessage(float acuity) {
-		String message = String.format(requireActivity().getString(StringIds.acuity_result_format),
+		String message = String.format(requireActivity().getString(R.string.acuity_result_format),
 				FormatUtils.formatNumber(acuity)) + "\n\n" + getAcuityDescription(acuity) + "\n\n";
 
 		// Checks from the highest band down. The first matching band chooses the advice: 1.0 or
 		// above, 0.6 or above, 0.2 or above, then everything lower.
 		if (acuity >= 1.0f) {
-			return message + requireActivity().getString(StringIds.advice_good);
+			return message + requireActivity().getString(R.string.advice_good);
 		} else if (acuity >= 0.6f) {
-			return message + requireActivity().getString(StringIds.advice_fair);
+			return message + requireActivity().getString(R.string.advice_fair);
 		} else if (acuity >= 0.2f) {
-			return message + requireActivity().getString(StringIds.advice_poor);
+			return message + requireActivity().getString(R.string.advice_poor);
 		} else {
-			return message + requireActivity().getString(StringIds.advice_bad);
+			return message + requireActivity().getString(R.string.advice_bad);
 		}
 	}
 
@@ -154,14 +149,14 @@ public class SightTestFragment extends Fragment {
 			// The selected row uses its own layout. A recycled view is reused only if its root id
 			// matches the layout it needs.
 			if(position != selectedPosition) {
-				if (v == null || v.getId() != ViewIds.size_row) {
-					v = getInflater().inflate(LayoutIds.item_size_row, parent, false);
+				if (v == null || v.getId() != R.id.size_row) {
+					v = getInflater().inflate(R.layout.item_size_row, parent, false);
 				}
 				
 				if(rowStates[position] == 1) { // 已通过
-					v.setBackgroundResource(DrawableIds.row_passed_background);
+					v.setBackgroundResource(R.drawable.row_passed_background);
 				} else if(rowStates[position] == 2){ // 已错
-					v.setBackgroundResource(DrawableIds.row_failed_background);
+					v.setBackgroundResource(R.drawable.row_failed_background);
 				}
 				
 				// Row position 0 maps to 3.0, and each later row adds 0.1.
@@ -169,23 +164,23 @@ public class SightTestFragment extends Fragment {
 				String sizeStr = value + "";
 				String acuityStr = getAcuityForSize(value) + "";
 				
-				TextView sizeView = v.findViewById(ViewIds.size_text);
+				TextView sizeView = v.findViewById(R.id.size_text);
 				sizeView.setText(sizeStr);
-				TextView acuityView = v.findViewById(ViewIds.acuity_text);
+				TextView acuityView = v.findViewById(R.id.acuity_text);
 				acuityView.setText(acuityStr);
 			
 			} else {
-				if(v == null || v.getId() != ViewIds.size_row_selected) {
-					v = getInflater().inflate(LayoutIds.item_size_row_selected, parent, false);
+				if(v == null || v.getId() != R.id.size_row_selected) {
+					v = getInflater().inflate(R.layout.item_size_row_selected, parent, false);
 				}
 			
 				float value = (minValue + position) / 10.0f;
 				String sizeStr = value + "";
 				String acuityStr = getAcuityForSize(value) + "";
 			
-				TextView sizeView = v.findViewById(ViewIds.size_text);
+				TextView sizeView = v.findViewById(R.id.size_text);
 				sizeView.setText(sizeStr);
-				TextView acuityView = v.findViewById(ViewIds.acuity_text);
+				TextView acuityView = v.findViewById(R.id.acuity_text);
 				acuityView.setText(acuityStr);
 			}
 
@@ -223,23 +218,23 @@ public class SightTestFragment extends Fragment {
 	private void showResultDialog(boolean passed) {
 		if (!dialogEnabled) return;
 		
-		final Dialog dialog = new Dialog(getContext(), StyleIds.result_dialog);
-		dialog.setTitle(StringIds.sight_test_result_title);
+		final Dialog dialog = new Dialog(getContext(), R.style.result_dialog);
+		dialog.setTitle(R.string.sight_test_result_title);
 		dialog.setCancelable(true);
-		View dialogView = View.inflate(getContext(), LayoutIds.dialog_sight_result, null);
-		TextView resultTextView = dialogView.findViewById(ViewIds.result_message);
-		TextView resultSummaryView = dialogView.findViewById(ViewIds.result_summary);
+		View dialogView = View.inflate(getContext(), R.layout.dialog_sight_result, null);
+		TextView resultTextView = dialogView.findViewById(R.id.result_message);
+		TextView resultSummaryView = dialogView.findViewById(R.id.result_summary);
 		
 		// getResult must return text that parses as a float, or parseFloat throws. A value of 0.8
 		// or higher is shown as normal.
 		float acuity = Float.parseFloat(eyeItem.getResult(passed));
-		String acuityComment = acuity >= 0.8f ? requireActivity().getString(StringIds.acuity_normal) : requireActivity().getString(StringIds.acuity_low);
+		String acuityComment = acuity >= 0.8f ? requireActivity().getString(R.string.acuity_normal) : requireActivity().getString(R.string.acuity_low);
 		resultSummaryView.setText(eyeItem.getResult(passed) + " " + acuityComment);
 		
 		String message = buildResultMessage(acuity);
 		resultTextView.setText(message);
 		
-		dialogView.findViewById(ViewIds.close_button)
+		dialogView.findViewById(R.id.close_button)
 				.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -286,13 +281,13 @@ public class SightTestFragment extends Fragment {
 				answerContainer.removeAllViews();
 				// Marks the level as passed before leaving it, so a later miss run above it can
 				// see it and end the test.
-				rowStates[eyeItem.currentLevel] = 1;
+				rowStates[eyeItem.currentIndex] = 1;
 				eyeItem.nextLevel();
 				// Converts a level back to a gallery position. sizeKeys is stored from high to
 				// low, so it is read from the end: level 5 gives sizeKeys[17] = 3.5, times 10 is
 				// 35, minus minLevel 30 is position 5. Position and level therefore stay equal.
 				sizeGallery.setSelection(
-						((int)(sizeKeys[sizeKeys.length - 1 - eyeItem.currentLevel] * 10)) - minLevel);
+						((int)(sizeKeys[sizeKeys.length - 1 - eyeItem.currentIndex] * 10)) - minLevel);
 				correctStreak = 0;
 				wrongCount = 0;
 			}
@@ -312,7 +307,7 @@ public class SightTestFragment extends Fragment {
 		} else {
 			// The test ends when there is no lower level, or when the level just below was already
 			// passed. This stops the test from moving back and forth between two levels.
-			if(eyeItem.currentLevel == 0 || rowStates[eyeItem.currentLevel - 1] == 1) {
+			if(eyeItem.currentIndex == 0 || rowStates[eyeItem.currentIndex - 1] == 1) {
 				// 已在首级或上一级已通过 -> 显示结果
 				resetTest();
 				showResultDialog(false);
@@ -321,10 +316,10 @@ public class SightTestFragment extends Fragment {
 				answerContainer.removeAllViews();
 				// Marks the level as failed before stepping down. The adapter reads this mark to
 				// colour the row.
-				rowStates[eyeItem.currentLevel] = 2;
+				rowStates[eyeItem.currentIndex] = 2;
 				eyeItem.previousLevel();
 				sizeGallery.setSelection(
-						((int)(sizeKeys[sizeKeys.length - 1 - eyeItem.currentLevel] * 10)) - minLevel);
+						((int)(sizeKeys[sizeKeys.length - 1 - eyeItem.currentIndex] * 10)) - minLevel);
 				correctStreak = 0;
 				wrongCount = 0;
 			}
@@ -337,23 +332,23 @@ public class SightTestFragment extends Fragment {
 	protected void bindViews(View contentView) {
 		rootView = contentView;
 		
-		eyeItem = contentView.findViewById(ViewIds.eye_item);
-		optionsContainer = contentView.findViewById(ViewIds.options_container);
-		answerContainer = contentView.findViewById(ViewIds.answer_container);
+		eyeItem = contentView.findViewById(R.id.eye_item);
+		optionsContainer = contentView.findViewById(R.id.options_container);
+		answerContainer = contentView.findViewById(R.id.answer_container);
 
-		choiceButton0Main = contentView.findViewById(ViewIds.choice_0_main);
-		choiceButton2Main = contentView.findViewById(ViewIds.choice_2_main);
-		choiceButton1Main = contentView.findViewById(ViewIds.choice_1_main);
-		choiceButton3Main = contentView.findViewById(ViewIds.choice_3_main);
+		choiceButton0Main = contentView.findViewById(R.id.choice_0_main);
+		choiceButton2Main = contentView.findViewById(R.id.choice_2_main);
+		choiceButton1Main = contentView.findViewById(R.id.choice_1_main);
+		choiceButton3Main = contentView.findViewById(R.id.choice_3_main);
 		
-		choiceButton0Alt = contentView.findViewById(ViewIds.choice_0_alt);
-		choiceButton2Alt = contentView.findViewById(ViewIds.choice_2_alt);
-		choiceButton1Alt = contentView.findViewById(ViewIds.choice_1_alt);
-		choiceButton3Alt = contentView.findViewById(ViewIds.choice_3_alt);
+		choiceButton0Alt = contentView.findViewById(R.id.choice_0_alt);
+		choiceButton2Alt = contentView.findViewById(R.id.choice_2_alt);
+		choiceButton1Alt = contentView.findViewById(R.id.choice_1_alt);
+		choiceButton3Alt = contentView.findViewById(R.id.choice_3_alt);
 		
-		View resetButtonMain = contentView.findViewById(ViewIds.miss_button);
-		bottomBar = contentView.findViewById(ViewIds.bottom_bar);
-		sizeGallery = contentView.findViewById(ViewIds.size_gallery);
+		View resetButtonMain = contentView.findViewById(R.id.miss_button);
+		bottomBar = contentView.findViewById(R.id.bottom_bar);
+		sizeGallery = contentView.findViewById(R.id.size_gallery);
 
 		choiceButton0Main.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -433,8 +428,8 @@ public class SightTestFragment extends Fragment {
 		callback = new SightCallback() {
 		};
 		
-		portraitLayout = contentView.findViewById(ViewIds.portrait_layout);
-		landscapeLayout = contentView.findViewById(ViewIds.landscape_layout);
+		portraitLayout = contentView.findViewById(R.id.portrait_layout);
+		landscapeLayout = contentView.findViewById(R.id.landscape_layout);
 
 		// 根据屏幕方向切换布局
 		WindowManager wm = (WindowManager)getActivity().getSystemService(Context.WINDOW_SERVICE);
@@ -454,7 +449,7 @@ public class SightTestFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
-		return inflater.inflate(LayoutIds.fragment_sight_test, null);
+		return inflater.inflate(R.layout.fragment_sight_test, null);
 	}
 
 	@Override
@@ -499,24 +494,24 @@ public class SightTestFragment extends Fragment {
 		// Checks the thresholds from high to low and returns at the first match. Values of 1.0 and
 		// above get an empty label.
 		if(size >= 1f) return "";
-		if(size >= 0.8f) return requireActivity().getString(StringIds.acuity_label_0_8);
-		if(size >= 0.6f) return requireActivity().getString(StringIds.acuity_label_0_6);
-		if(size >= 0.5f) return requireActivity().getString(StringIds.acuity_label_0_5);
-		if(size >= 0.4f) return requireActivity().getString(StringIds.acuity_label_0_4);
-		if(size >= 0.3f) return requireActivity().getString(StringIds.acuity_label_0_3);
-		if(size >= 0.25f) return requireActivity().getString(StringIds.acuity_label_0_25);
-		if(size >= 0.2f) return requireActivity().getString(StringIds.acuity_label_0_2);
-		if(size >= 0.15f) return requireActivity().getString(StringIds.acuity_label_0_15);
-		if(size >= 0.12f) return requireActivity().getString(StringIds.acuity_label_0_12);
-		if(size >= 0.1f) return requireActivity().getString(StringIds.acuity_label_0_1);
-		return requireActivity().getString(StringIds.acuity_label_below_0_1);
+		if(size >= 0.8f) return requireActivity().getString(R.string.acuity_label_0_8);
+		if(size >= 0.6f) return requireActivity().getString(R.string.acuity_label_0_6);
+		if(size >= 0.5f) return requireActivity().getString(R.string.acuity_label_0_5);
+		if(size >= 0.4f) return requireActivity().getString(R.string.acuity_label_0_4);
+		if(size >= 0.3f) return requireActivity().getString(R.string.acuity_label_0_3);
+		if(size >= 0.25f) return requireActivity().getString(R.string.acuity_label_0_25);
+		if(size >= 0.2f) return requireActivity().getString(R.string.acuity_label_0_2);
+		if(size >= 0.15f) return requireActivity().getString(R.string.acuity_label_0_15);
+		if(size >= 0.12f) return requireActivity().getString(R.string.acuity_label_0_12);
+		if(size >= 0.1f) return requireActivity().getString(R.string.acuity_label_0_1);
+		return requireActivity().getString(R.string.acuity_label_below_0_1);
 	}
 
 	private String getAcuityDescription(float level) {
 		if(level >= 1f) {
-			return requireActivity().getString(StringIds.acuity_description_normal);
+			return requireActivity().getString(R.string.acuity_description_normal);
 		} else {
-			return String.format(requireActivity().getString(StringIds.acuity_description_format), getAcuityLabel(level));
+			return String.format(requireActivity().getString(R.string.acuity_description_format), getAcuityLabel(level));
 		}
 	}
 
