@@ -82,6 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_favorite_tools_shortcut, 203);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_favorite_tools_divider, 202);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_favorite_tools, 105);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_menu_builder, 132);
     // the percentage calculator (toolpct)
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_percentage, 142);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_taxes_and_discounts, 156);
@@ -100,6 +101,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_driving_license_negative_point, 96);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_emergency_calls, 100);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_emergency_call, 200);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_loan_calculations, 124);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_exchange_rate_list, 201);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_exchange_rate, 103);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_notary_office_conveyance_cost, 139);
     // health (issue 22): the body calculators
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_blood_volume, 74);
@@ -109,6 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_energy_consumption, 101);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_fat_consumption, 104);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_max_heart_beat, 129);
+=======
     // health (issue 22): the drug store
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_drug_info, 97);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_drug_info_list, 98);
@@ -132,12 +137,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_general_payment_result, 296);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_invoice, 213);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_general_invoice, 110);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_login, 34);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_login_tools_confirmation, 35);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_verification, 59);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_login, 125);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_verification, 169);
   }
 
   // Maps layout ids 1 to 50 to their generated binding, after checking the view's tag.
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case 34: {
+          if ("layout/dialog_bottom_sheet_login_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_login is invalid. Received: " + tag);
+        }
+        case 35: {
+          if ("layout/dialog_bottom_sheet_login_tools_confirmation_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetLoginToolsConfirmationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_login_tools_confirmation is invalid. Received: " + tag);
+        }
         case  32: {
           if ("layout/dialog_bottom_sheet_language_0".equals(tag)) {
             return new DialogBottomSheetLanguageBindingImpl(component, view);
@@ -214,6 +236,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+=======
+        case  201: {
+          if ("layout/item_exchange_rate_list_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemExchangeRateListBindingImpl(component, view);
+          throw new IllegalArgumentException("The tag for item_exchange_rate_list is invalid. Received: " + tag);
+          }
+        }
         case  249: {
           if ("layout/item_test_group_0".equals(tag)) {
             return new com.app.tlbx.databinding.ItemTestGroupBindingImpl(component, view);
@@ -376,6 +405,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_blood_volume is invalid. Received: " + tag);
         }
+        case  59: {
+          if ("layout/dialog_bottom_sheet_verification_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetVerificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_verification is invalid. Received: " + tag);
+        }
         case  58: {
           if ("layout/dialog_bottom_sheet_toolbar_options_0".equals(tag)) {
             return new DialogBottomSheetToolbarOptionsBindingImpl(component, view);
@@ -429,6 +464,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+=======
+        case  124: {
+          if ("layout/fragment_loan_calculations_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentLoanCalculationsBindingImpl(component, view);
+          throw new IllegalArgumentException("The tag for fragment_loan_calculations is invalid. Received: " + tag);
+        case  103: {
+          if ("layout/fragment_exchange_rate_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentExchangeRateBindingImpl(component, view);
+          throw new IllegalArgumentException("The tag for fragment_exchange_rate is invalid. Received: " + tag);
+          }
+        }
+          }
+        }
         case  122: {
           if ("layout/fragment_lab_test_result_detail_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentLabTestResultDetailBindingImpl(component, view);
@@ -477,6 +525,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_energy_consumption is invalid. Received: " + tag);
         }
+        case  125: {
+          if ("layout/fragment_login_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
+        }
         case  116: {
           if ("layout/fragment_interest_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentInterestBindingImpl(component, view);
@@ -494,6 +548,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentFavoriteToolsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_favorite_tools is invalid. Received: " + tag);
+        }
+        case  132: {
+          if ("layout/fragment_menu_builder_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentMenuBuilderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_menu_builder is invalid. Received: " + tag);
         }
         case  112: {
           if ("layout/fragment_general_web_view_0".equals(tag)) {
@@ -533,6 +593,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  169: {
+          if ("layout/fragment_verification_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentVerificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_verification is invalid. Received: " + tag);
+        }
         case  199: {
           if ("layout/item_drug_info_detail_0".equals(tag)) {
             return new com.app.tlbx.databinding.ItemDrugInfoDetailBindingImpl(component, view);
@@ -673,10 +739,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/layout_main_drawer_0", com.app.tlbx.R.layout.layout_main_drawer);
       layoutIds.put("layout/item_language_0", com.app.tlbx.R.layout.item_language);
       layoutIds.put("layout/layout_loading_0", com.app.tlbx.R.layout.layout_loading);
+      layoutIds.put("layout/dialog_bottom_sheet_login_0", com.app.tlbx.R.layout.dialog_bottom_sheet_login);
+      layoutIds.put("layout/dialog_bottom_sheet_login_tools_confirmation_0", com.app.tlbx.R.layout.dialog_bottom_sheet_login_tools_confirmation);
+      layoutIds.put("layout/dialog_bottom_sheet_verification_0", com.app.tlbx.R.layout.dialog_bottom_sheet_verification);
+      layoutIds.put("layout/fragment_login_0", com.app.tlbx.R.layout.fragment_login);
+      layoutIds.put("layout/fragment_verification_0", com.app.tlbx.R.layout.fragment_verification);
       layoutIds.put("layout/item_favorite_tools_show_more_0", com.app.tlbx.R.layout.item_favorite_tools_show_more);
       layoutIds.put("layout/item_favorite_tools_shortcut_0", com.app.tlbx.R.layout.item_favorite_tools_shortcut);
       layoutIds.put("layout/item_favorite_tools_divider_0", com.app.tlbx.R.layout.item_favorite_tools_divider);
       layoutIds.put("layout/fragment_favorite_tools_0", com.app.tlbx.R.layout.fragment_favorite_tools);
+      layoutIds.put("layout/fragment_menu_builder_0", com.app.tlbx.R.layout.fragment_menu_builder);
       layoutIds.put("layout/fragment_percentage_0", com.app.tlbx.R.layout.fragment_percentage);
       layoutIds.put("layout/fragment_taxes_and_discounts_0", com.app.tlbx.R.layout.fragment_taxes_and_discounts);
       layoutIds.put("layout/fragment_rent_mortgage_conversion_0", com.app.tlbx.R.layout.fragment_rent_mortgage_conversion);
@@ -691,6 +763,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_driving_license_negative_point_0", com.app.tlbx.R.layout.fragment_driving_license_negative_point);
       layoutIds.put("layout/fragment_emergency_calls_0", com.app.tlbx.R.layout.fragment_emergency_calls);
       layoutIds.put("layout/item_emergency_call_0", com.app.tlbx.R.layout.item_emergency_call);
+      layoutIds.put("layout/fragment_loan_calculations_0", com.app.tlbx.R.layout.fragment_loan_calculations);
+      layoutIds.put("layout/item_exchange_rate_list_0", com.app.tlbx.R.layout.item_exchange_rate_list);
+      layoutIds.put("layout/fragment_exchange_rate_0", com.app.tlbx.R.layout.fragment_exchange_rate);
       layoutIds.put("layout/fragment_notary_office_conveyance_cost_0", com.app.tlbx.R.layout.fragment_notary_office_conveyance_cost);
       layoutIds.put("layout/fragment_blood_volume_0", com.app.tlbx.R.layout.fragment_blood_volume);
       layoutIds.put("layout/fragment_body_fat_0", com.app.tlbx.R.layout.fragment_body_fat);
@@ -699,6 +774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_energy_consumption_0", com.app.tlbx.R.layout.fragment_energy_consumption);
       layoutIds.put("layout/fragment_fat_consumption_0", com.app.tlbx.R.layout.fragment_fat_consumption);
       layoutIds.put("layout/fragment_max_heart_beat_0", com.app.tlbx.R.layout.fragment_max_heart_beat);
+=======
       layoutIds.put("layout/fragment_drug_info_0", com.app.tlbx.R.layout.fragment_drug_info);
       layoutIds.put("layout/fragment_drug_info_list_0", com.app.tlbx.R.layout.fragment_drug_info_list);
       layoutIds.put("layout/fragment_drug_store_0", com.app.tlbx.R.layout.fragment_drug_store);

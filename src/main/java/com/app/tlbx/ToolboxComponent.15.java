@@ -372,9 +372,6 @@ public final class ToolboxComponent {
     @Override
     public void injectMirror(MirrorFragment fragment) {}
 
-    @Override
-    public void injectLogin(LoginFragment fragment) {}
-
     /**
      * Delegates to the member helper. Members that depend on emergencyCallAdapterProvider must
      * find it already assigned.
@@ -431,9 +428,6 @@ public final class ToolboxComponent {
 
     @Override
     public void injectShop(ShopBottomSheetDialog dialog) {}
-
-    @Override
-    public void injectLoanCalculations(LoanCalculationsFragment fragment) {}
 
     /**
      * Delegates to the member helper. This is one of the few setting dialogs here that has
@@ -644,9 +638,6 @@ public final class ToolboxComponent {
 
     @Override
     public void injectOpenFile(OpenFileBottomSheetDialog dialog) {}
-
-    @Override
-    public void injectLoginToolsConfirmation(LoginToolsConfirmationBottomSheetDialog dialog) {}
 
     /**
      * Empty on purpose, since this fragment has nothing to inject. Each override must stay in

@@ -170,9 +170,6 @@ public final class ToolboxComponent {
         public void inject(BarcodeGeneratorResultFragment fragment) {}
 
         @Override
-        public void inject(VerificationFragment fragment) {}
-
-        @Override
         public void inject(ProductsFragment fragment) {}
 
 
@@ -285,9 +282,6 @@ public final class ToolboxComponent {
             injectResultBottomSheetDialog(dialog);
         }
 
-
-        @Override
-        public void inject(VerificationBottomSheetDialog dialog) {}
 
         @Override
         public void inject(MagnifierFragment fragment) {}

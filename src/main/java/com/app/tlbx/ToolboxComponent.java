@@ -435,6 +435,10 @@ public final class ToolboxComponent {
                     .put(InitializeViewModelName.getClassName(), Boolean.TRUE)
                     .put(LanguageViewModelKey.languageViewModelKey(), Boolean.TRUE)
                     .put(LoginLogoutEventsViewModelName.getName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.authentication.LoginViewModelName.getName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.authentication.VerificationViewModelName.getName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.authentication.country.CountryViewModelName.viewModelName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginViewModelNames.viewModelClassName(), Boolean.TRUE)
                     .put(MainToolbarViewModelName.getClassName(), Boolean.TRUE)
                     .put(MainViewModelName.getClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.main.helper.pointhistory.MainPointHistoryViewModel", Boolean.TRUE)
@@ -453,6 +457,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostViewModelName.viewModelClassName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModelName.getViewModelClassName(), Boolean.TRUE)
                     .put(TimePickerViewModelName.viewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", Boolean.TRUE)
@@ -465,6 +470,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalViewModelKey.provide(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.financial.interest.InterestViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel", Boolean.TRUE)
+=======
                     .put(com.app.tlbx.ui.tools.health.drugstore.medicalgrouplist.MedicalGroupListViewModelClassName.getViewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.health.drugstore.druginfolist.DrugInfoListViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoViewModel", Boolean.TRUE)
@@ -547,6 +553,16 @@ public final class ToolboxComponent {
         @Override
         public void injectFragment(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointFragment fragment) {
             com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointAdapterInjector.injectAdapter(fragment, new com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.drivinglicensenegativepointadapter.DrivingLicenseNegativePointAdapter());
+        }
+
+        // the loan calculator has no injected fields (its view model comes through the default factory)
+        @Override
+        public void injectLoanCalculationsFragment(com.app.tlbx.ui.tools.financial.loancalculations.LoanCalculationsFragment fragment) {
+        }
+
+        // the exchange rates screen has no injected fields
+        @Override
+        public void injectExchangeRateFragment(com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateFragment fragment) {
         }
 
         // the notary office conveyance cost has no injected fields
@@ -660,6 +676,28 @@ public final class ToolboxComponent {
 
         @Override
         public void inject(com.app.tlbx.ui.tools.health.maxheartbeat.MaxHeartBeatFragment fragment) {
+        }
+
+        // the authentication graph's sheets take no injected fields; their view models come through the factory
+        @Override
+        public void inject(com.app.tlbx.ui.main.authentication.loginconfirmation.LoginToolsConfirmationBottomSheetDialog dialog) {
+        }
+
+        @Override
+        public void onLoginBottomSheetEvent(com.app.tlbx.ui.main.authentication.LoginBottomSheetDialog loginBottomSheetDialog) {
+        }
+
+        @Override
+        public void onVerificationBottomSheetEvent(com.app.tlbx.ui.main.authentication.VerificationBottomSheetDialog verificationBottomSheetDialog) {
+        }
+
+        // the drawer's login screens: no injected fields either
+        @Override
+        public void inject(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.authentication.authenticationfragment.VerificationFragment fragment) {
         }
 
         // the drug store: the info sheet gets its lines' adapter; the lists make their own
@@ -816,6 +854,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 53))
                     .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 56))
                     .put(com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostViewModelName.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 122))
+                    .put(com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModelName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 58))
                     .put(TimePickerViewModelName.viewModelClassName(), (javax.inject.Provider) timePickerViewModelProvider)
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 40))
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 41))
@@ -828,6 +867,11 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalViewModelKey.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 139))
                     .put("com.app.tlbx.ui.tools.financial.interest.InterestViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 82))
                     .put("com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 71))
+=======
+                    .put(com.app.tlbx.ui.main.authentication.LoginViewModelName.getName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 93))
+                    .put(com.app.tlbx.ui.main.authentication.VerificationViewModelName.getName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 182))
+                    .put(com.app.tlbx.ui.main.authentication.country.CountryViewModelName.viewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 46))
+                    .put(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginViewModelNames.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 91))
                     .put(com.app.tlbx.ui.tools.health.drugstore.medicalgrouplist.MedicalGroupListViewModelClassName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 103))
                     .put("com.app.tlbx.ui.tools.health.drugstore.druginfolist.DrugInfoListViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 54))
                     .put("com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 55))
@@ -868,7 +912,7 @@ public final class ToolboxComponent {
                     return (T) new AppUpdateViewModel(IoDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
 
                     case 2:
-                    return (T) new DrawerViewModel();
+                    return (T) new DrawerViewModel(singletonComponentImpl.authenticationRepositoryImpl());
 
                     case 3:
                     return (T) new GeneralMessageViewModel(viewModelCImpl.savedStateHandle);
@@ -939,6 +983,12 @@ public final class ToolboxComponent {
                     case 122:
                     return (T) new com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostViewModel(
                             new app.provider.NotaryOfficeCostProvider(singletonComponentImpl.dallaVelRepositoryImpl()));
+
+                    // the exchange rates, paged from ExchangeRateApi
+                    case 58:
+                    return (T) new com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModel(
+                            new app.provider.ExchangeRatePagingUseCase(singletonComponentImpl.exchangeRateRepositoryImpl()),
+                            new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()));
 
                     // the roads traffic map: the areas of the asset roads_traffic_data.json in the user's language
                     case 140:
@@ -1013,6 +1063,30 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel(singletonComponentImpl.context(),
                             new com.app.tlbx.domain.usecase.GetSettingUseCase(singletonComponentImpl.preferenceHelperImpl()),
                             singletonComponentImpl.languageRepositoryImpl(), singletonComponentImpl.webViewRepositoryImpl());
+
+=======
+                    // the login sheet: the sign-in repository, language, analytics, the server's pages and the countries
+                    case 93:
+                    return (T) new com.app.tlbx.ui.main.authentication.LoginViewModel(IoDispatcherFactory.create(),
+                            singletonComponentImpl.authenticationRepositoryImpl(), singletonComponentImpl.languageRepositoryImpl(),
+                            singletonComponentImpl.analyticsRepositoryImpl(),
+                            new com.app.tlbx.data.repository.ServerUrlProviderImpl(System.getProperty("tlbx.backend", StringValue3Factory.create())),
+                            singletonComponentImpl.countryRepositoryImpl());
+                    // the verification sheet: the code is checked with the app's market, version and package
+                    case 182:
+                    return (T) new com.app.tlbx.ui.main.authentication.VerificationViewModel(singletonComponentImpl.authenticationRepositoryImpl(),
+                            MarketFactory.create(), singletonComponentImpl.appVersionCode(), singletonComponentImpl.context().getPackageName(),
+                            viewModelCImpl.savedStateHandle);
+                    // the drawer's login screen: the login sheet's repositories and the screen's arguments
+                    case 91:
+                    return (T) new com.app.tlbx.ui.main.authentication.authenticationfragment.LoginFragmentViewModel(IoDispatcherFactory.create(),
+                            singletonComponentImpl.authenticationRepositoryImpl(), singletonComponentImpl.languageRepositoryImpl(),
+                            singletonComponentImpl.analyticsRepositoryImpl(),
+                            new com.app.tlbx.data.repository.ServerUrlProviderImpl(System.getProperty("tlbx.backend", StringValue3Factory.create())),
+                            singletonComponentImpl.countryRepositoryImpl(), viewModelCImpl.savedStateHandle);
+                    case 46:
+                    return (T) new com.app.tlbx.ui.main.authentication.country.CountryViewModel(IoDispatcherFactory.create(),
+                            singletonComponentImpl.countryRepositoryImpl());
 
                     // the drug store (health): the medical groups and the drugs, paged from DrugStore.db, and a drug's
                     // info with its drug group, medical group and brand names
@@ -1177,6 +1251,18 @@ public final class ToolboxComponent {
 
         private com.app.tlbx.data.repository.EmergencyCallsRepositoryImpl emergencyCallsRepositoryImpl() {
             return new com.app.tlbx.data.repository.EmergencyCallsRepositoryImpl(new app.data.source2.EmergencyCallAssetLoader(context().getAssets(), moshiProvider.get()), throwableHandler());
+        }
+
+        private app.api2.ExchangeRateApi exchangeRateApi() {
+            return retrofitProvider.get().create(app.api2.ExchangeRateApi.class);
+        }
+
+        private com.app.tlbx.network.datasourceimpl.RemoteExchangeRateDataSourceImpl remoteExchangeRateDataSourceImpl() {
+            return new com.app.tlbx.network.datasourceimpl.RemoteExchangeRateDataSourceImpl(exchangeRateApi());
+        }
+
+        private com.app.tlbx.data.repository.ExchangeRateRepositoryImpl exchangeRateRepositoryImpl() {
+            return new com.app.tlbx.data.repository.ExchangeRateRepositoryImpl(remoteExchangeRateDataSourceImpl(), throwableHandler());
         }
 
         // the financial calculators' repository (its notary costs over NotaryApi)
@@ -1399,6 +1485,22 @@ public final class ToolboxComponent {
                         new com.app.tlbx.local.datasourceimpl.FusedLocationDataSourceImpl(context(), new android.location.Geocoder(context())));
             }
             return fusedLocationRepository;
+        }
+
+        // the login screens' countries, read from the bundled list
+        private com.app.tlbx.data.repository.CountryRepositoryImpl countryRepositoryImpl() {
+            return new com.app.tlbx.data.repository.CountryRepositoryImpl(new app.data.source2.CountryAssetLoader(context().getAssets(), moshiProvider.get()),
+                    IoDispatcherFactory.create(), throwableHandler());
+        }
+
+        // the installed app's version code (sent with the login verification)
+        @SuppressWarnings("deprecation")
+        private int appVersionCode() {
+            try {
+                return context().getPackageManager().getPackageInfo(context().getPackageName(), 0).versionCode;
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                return 0;
+            }
         }
 
         private com.app.tlbx.data.repository.AuthenticationRepositoryImpl authenticationRepositoryImpl() {

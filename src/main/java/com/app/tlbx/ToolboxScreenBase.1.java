@@ -5,12 +5,8 @@ import com.app.tlbx.ui.tools.engineering.calculator.CalculatorFragmentComponent;
 import com.app.tlbx.ui.tools.general.filemanager.fragment.FilesFragmentInjector;
 
 // Hilt component for fragments and dialogs: gathers the injector interface of each screen.
-public abstract class ToolboxScreenBase implements com.app.tlbx.ui.main.authentication.LoginBottomSheetListener,
-    com.app.tlbx.ui.main.authentication.VerificationBottomSheetListener,
-    com.app.tlbx.ui.main.authentication.authenticationfragment.LoginFragmentInjector,
-    com.app.tlbx.ui.main.authentication.authenticationfragment.VerificationFragmentInjector,
-    com.app.tlbx.ui.main.authentication.country.SelectCountryBottomSheetDialogComponent, com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInBottomSheetDialogComponent,
-    com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInFragmentComponent, com.app.tlbx.ui.main.authentication.loginconfirmation.LoginToolsConfirmationInjector,
+public abstract class ToolboxScreenBase implements     com.app.tlbx.ui.main.authentication.country.SelectCountryBottomSheetDialogComponent, com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInBottomSheetDialogComponent,
+    com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInFragmentComponent,
     com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationBottomSheetComponent,
     com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignFragmentComponent, com.app.tlbx.ui.main.club.buydiscount.BuyDiscountDialogComponent,
     com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultDialogInjector, com.app.tlbx.ui.main.club.campaigns.CampaignsFragmentComponent,
@@ -35,9 +31,8 @@ public abstract class ToolboxScreenBase implements com.app.tlbx.ui.main.authenti
     com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteFragmentInjector, com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.NoteFolderDialogFragmentInjector, com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.addNew.NoteAddFolderComponent,
     com.app.tlbx.ui.tools.engineering.notepad.setting.NoteSettingComponent, com.app.tlbx.ui.tools.engineering.speedometer.SpeedometerFragmentInjector,
     com.app.tlbx.ui.tools.engineering.timeinterval.datebase.TimeIntervalDateBaseComponent, com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseComponent, com.app.tlbx.ui.tools.engineering.timer.TimerFragmentComponent,
-    com.app.tlbx.ui.tools.engineering.unitconverter.UnitConverterFragmentComponent, com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateFragmentComponent,
+    com.app.tlbx.ui.tools.engineering.unitconverter.UnitConverterFragmentComponent,
     com.app.tlbx.ui.tools.financial.goldprice.GoldPriceDetailsSheetCallback, com.app.tlbx.ui.tools.financial.goldprice.GoldPriceFragmentInjector,
-    com.app.tlbx.ui.tools.financial.loancalculations.LoanCalculationsFragmentInjector,
     com.app.tlbx.ui.tools.game.ShaGameFragmentInjector, com.app.tlbx.ui.tools.game.ShaGameInfiniteFragmentInjector,
     com.app.tlbx.ui.tools.game.comment.ShaCommentFragmentInjector, com.app.tlbx.ui.tools.game.leader.ShaGameLeaderFragmentInjector,
     com.app.tlbx.ui.tools.game.league.ShaLeagueFragmentInjector, com.app.tlbx.ui.tools.game.payment.GameInvoiceFragmentInjector,
