@@ -113,7 +113,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_energy_consumption, 101);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_fat_consumption, 104);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_max_heart_beat, 129);
-=======
+    // the map tools (map)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_roads_traffic, 149);
     // health (issue 22): the drug store
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_drug_info, 97);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_drug_info_list, 98);
@@ -127,8 +128,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_lab_test_result_detail, 122);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_lab_test_result_detail, 214);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_test_group, 249);
-    // the map tools (map)
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_roads_traffic, 149);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_otp, 277);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_result_new, 238);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options, 58);
@@ -236,12 +235,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
-=======
         case  201: {
           if ("layout/item_exchange_rate_list_0".equals(tag)) {
             return new com.app.tlbx.databinding.ItemExchangeRateListBindingImpl(component, view);
-          throw new IllegalArgumentException("The tag for item_exchange_rate_list is invalid. Received: " + tag);
           }
+          throw new IllegalArgumentException("The tag for item_exchange_rate_list is invalid. Received: " + tag);
+        }
+        case  213: {
+          if ("layout/item_invoice_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemInvoiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_invoice is invalid. Received: " + tag);
         }
         case  249: {
           if ("layout/item_test_group_0".equals(tag)) {
@@ -260,12 +264,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.ItemMedicalGroupBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_medical_group is invalid. Received: " + tag);
-        }
-        case  213: {
-          if ("layout/item_invoice_0".equals(tag)) {
-            return new com.app.tlbx.databinding.ItemInvoiceBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_invoice is invalid. Received: " + tag);
         }
         case  204: {
           if ("layout/item_favorite_tools_show_more_0".equals(tag)) {
@@ -464,18 +462,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
-=======
         case  124: {
           if ("layout/fragment_loan_calculations_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentLoanCalculationsBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for fragment_loan_calculations is invalid. Received: " + tag);
+        }
         case  103: {
           if ("layout/fragment_exchange_rate_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentExchangeRateBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for fragment_exchange_rate is invalid. Received: " + tag);
-          }
         }
+        case  139: {
+          if ("layout/fragment_notary_office_conveyance_cost_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentNotaryOfficeConveyanceCostBindingImpl(component, view);
           }
+          throw new IllegalArgumentException("The tag for fragment_notary_office_conveyance_cost is invalid. Received: " + tag);
+        }
+        case  110: {
+          if ("layout/fragment_general_invoice_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentGeneralInvoiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_general_invoice is invalid. Received: " + tag);
         }
         case  122: {
           if ("layout/fragment_lab_test_result_detail_0".equals(tag)) {
@@ -494,18 +503,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.FragmentMedicalGroupListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_medical_group_list is invalid. Received: " + tag);
-        }
-        case  139: {
-          if ("layout/fragment_notary_office_conveyance_cost_0".equals(tag)) {
-            return new com.app.tlbx.databinding.FragmentNotaryOfficeConveyanceCostBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_notary_office_conveyance_cost is invalid. Received: " + tag);
-        }
-        case  110: {
-          if ("layout/fragment_general_invoice_0".equals(tag)) {
-            return new com.app.tlbx.databinding.FragmentGeneralInvoiceBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_general_invoice is invalid. Received: " + tag);
         }
         case  129: {
           if ("layout/fragment_max_heart_beat_0".equals(tag)) {
@@ -774,7 +771,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_energy_consumption_0", com.app.tlbx.R.layout.fragment_energy_consumption);
       layoutIds.put("layout/fragment_fat_consumption_0", com.app.tlbx.R.layout.fragment_fat_consumption);
       layoutIds.put("layout/fragment_max_heart_beat_0", com.app.tlbx.R.layout.fragment_max_heart_beat);
-=======
+      layoutIds.put("layout/fragment_roads_traffic_0", com.app.tlbx.R.layout.fragment_roads_traffic);
       layoutIds.put("layout/fragment_drug_info_0", com.app.tlbx.R.layout.fragment_drug_info);
       layoutIds.put("layout/fragment_drug_info_list_0", com.app.tlbx.R.layout.fragment_drug_info_list);
       layoutIds.put("layout/fragment_drug_store_0", com.app.tlbx.R.layout.fragment_drug_store);
@@ -786,7 +783,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_lab_test_result_detail_0", com.app.tlbx.R.layout.fragment_lab_test_result_detail);
       layoutIds.put("layout/item_lab_test_result_detail_0", com.app.tlbx.R.layout.item_lab_test_result_detail);
       layoutIds.put("layout/item_test_group_0", com.app.tlbx.R.layout.item_test_group);
-      layoutIds.put("layout/fragment_roads_traffic_0", com.app.tlbx.R.layout.fragment_roads_traffic);
       layoutIds.put("layout/layout_otp_0", com.app.tlbx.R.layout.layout_otp);
       layoutIds.put("layout/item_result_new_0", com.app.tlbx.R.layout.item_result_new);
       layoutIds.put("layout/dialog_bottom_sheet_toolbar_options_0", com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options);

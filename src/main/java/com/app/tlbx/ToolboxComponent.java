@@ -470,15 +470,14 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalViewModelKey.provide(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.financial.interest.InterestViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel", Boolean.TRUE)
-=======
+                    .put(com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceViewModelNameProvider.provide(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.health.drugstore.medicalgrouplist.MedicalGroupListViewModelClassName.getViewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.health.drugstore.druginfolist.DrugInfoListViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel", Boolean.TRUE)
-                    .put(com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceViewModelNameProvider.provide(), Boolean.TRUE)
-                    .put("com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetViewModel", Boolean.TRUE)
-                    .put(com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .build());
         }
 
@@ -867,7 +866,9 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalViewModelKey.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 139))
                     .put("com.app.tlbx.ui.tools.financial.interest.InterestViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 82))
                     .put("com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 71))
-=======
+                    .put(com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceViewModelNameProvider.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 68))
+                    .put("com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1602))
+                    .put(com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 140))
                     .put(com.app.tlbx.ui.main.authentication.LoginViewModelName.getName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 93))
                     .put(com.app.tlbx.ui.main.authentication.VerificationViewModelName.getName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 182))
                     .put(com.app.tlbx.ui.main.authentication.country.CountryViewModelName.viewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 46))
@@ -877,9 +878,6 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 55))
                     .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 88))
                     .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 87))
-                    .put(com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceViewModelNameProvider.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 68))
-                    .put("com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1602))
-                    .put(com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 140))
                     .build());
         }
 
@@ -1064,7 +1062,18 @@ public final class ToolboxComponent {
                             new com.app.tlbx.domain.usecase.GetSettingUseCase(singletonComponentImpl.preferenceHelperImpl()),
                             singletonComponentImpl.languageRepositoryImpl(), singletonComponentImpl.webViewRepositoryImpl());
 
-=======
+                    // the payment result sheet: the transaction through the wallet repository, the help link on the backend, the market
+                    case 1602:
+                    return (T) new com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetViewModel(
+                            new com.app.tlbx.domain.usecase.GetTransactionResultUseCase(singletonComponentImpl.walletRepositoryImpl()),
+                            new app.repository.GeneralLinksRepository(System.getProperty("tlbx.backend", StringValue3Factory.create())), MarketFactory.create());
+
+                    // the general invoice: its argument from the saved state, the payment repositories that pay it from the wallet
+                    case 68:
+                    return (T) new com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceBottomSheetViewModel(viewModelCImpl.savedStateHandle,
+                            kotlinx.coroutines.Dispatchers.getDefault(), IoDispatcherFactory.create(), singletonComponentImpl.chargeRepositoryImpl(),
+                            singletonComponentImpl.internetPackageRepositoryImpl(), singletonComponentImpl.shopRepositoryImpl());
+
                     // the login sheet: the sign-in repository, language, analytics, the server's pages and the countries
                     case 93:
                     return (T) new com.app.tlbx.ui.main.authentication.LoginViewModel(IoDispatcherFactory.create(),
@@ -1110,18 +1119,6 @@ public final class ToolboxComponent {
                     case 87:
                     return (T) new com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel(new app.provider.LabTestItemsProvider(singletonComponentImpl.labTestsRepositoryImpl()),
                             viewModelCImpl.savedStateHandle);
-
-                    // the payment result sheet: the transaction through the wallet repository, the help link on the backend, the market
-                    case 1602:
-                    return (T) new com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetViewModel(
-                            new com.app.tlbx.domain.usecase.GetTransactionResultUseCase(singletonComponentImpl.walletRepositoryImpl()),
-                            new app.repository.GeneralLinksRepository(System.getProperty("tlbx.backend", StringValue3Factory.create())), MarketFactory.create());
-
-                    // the general invoice: its argument from the saved state, the payment repositories that pay it from the wallet
-                    case 68:
-                    return (T) new com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceBottomSheetViewModel(viewModelCImpl.savedStateHandle,
-                            kotlinx.coroutines.Dispatchers.getDefault(), IoDispatcherFactory.create(), singletonComponentImpl.chargeRepositoryImpl(),
-                            singletonComponentImpl.internetPackageRepositoryImpl(), singletonComponentImpl.shopRepositoryImpl());
 
                     default: throw new AssertionError(id);
                 }
