@@ -77,6 +77,7 @@ public abstract class ToolboxScreenBase implements GeneralMessageComponent,
     com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoFragmentInjector,
     com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultComponent,
     com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailComponent,
+    com.app.tlbx.ui.tools.health.sighttest.SightTestFragmentComponent,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {
