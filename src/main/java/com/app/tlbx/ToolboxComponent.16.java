@@ -167,7 +167,6 @@ public final class ToolboxComponent {
         public void inject(NoteFolderDialogFragment fragment) {}
 
         @Override
-        public void inject(BarcodeGeneratorResultFragment fragment) {}
 
         @Override
         public void inject(ProductsFragment fragment) {}
@@ -191,11 +190,6 @@ public final class ToolboxComponent {
 
         @Override
         public void inject(UrbanTransportRoutingFragment fragment) {}
-
-        @Override
-        public void inject(IntroduceToFriendsFragment fragment) {
-            injectIntroduceToFriendsFragment(fragment);
-        }
 
         @Override
         public void inject(DraveTorActionBottomSheetDialog dialog) {}
