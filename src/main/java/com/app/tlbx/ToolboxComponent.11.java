@@ -517,11 +517,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
         // No arguments are passed.
         return (T) new ChargeDiscountViewModel();
 
-        case 37: // com.app.tlbx.ui.tools.payment.charity.CharityViewModel
-        return (T) new CharityViewModel(SingletonComponentImpl.getCharityRepository(singletonComponent),
-            SingletonComponentImpl.getWalletRepository(singletonComponent),
-            ViewModelComponentImpl.savedStateHandle(viewModelComponent));
-
         case 38: // com.app.tlbx.ui.tools.health.healthprofile.composables.chooseprofile.ChooseProfileViewModel
         return (T) new ChooseProfileViewModel(SingletonComponentImpl.getHealthProfileRepository(singletonComponent),
             DefaultDispatcherFactory_Factory.newDefaultDispatcher());

@@ -228,7 +228,6 @@ public final class ToolboxComponent {
                     com.app.tlbx.ui.main.club.campaigns.CampaignsViewModelKey.provide(),
                     common.CategoryViewModelKey.provide(),
                     com.app.tlbx.ui.tools.payment.charge.discount.ChargeDiscountViewModelKey.provide(),
-                    com.app.tlbx.ui.tools.payment.charity.CharityViewModelKey.provide(),
                     checklist.ChecklistViewModelKey.provide(),
                     com.app.tlbx.ui.tools.engineering.chronometer.ChronometerViewModelKey.provide(),
                     com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceViewModelKey.provide(),

@@ -445,10 +445,6 @@ public final class ToolboxComponent {
             return daomodule.AppUpdateStatusDaoFactory.provide(appUpdateStatusHelperProvider.get());
         }
 
-        private CharityRepositoryImpl charityRepositoryImpl() {
-            return new CharityRepositoryImpl(authPreferences(), remoteCharityDataSource(), dispatcherProvider());
-        }
-
         private com.app.tlbx.data.repository.HeartBeatRepositoryImpl heartBeatRepositoryImpl() {
             return new com.app.tlbx.data.repository.HeartBeatRepositoryImpl(cacheHeartBeatDataSourceImpl(), workManager());
         }

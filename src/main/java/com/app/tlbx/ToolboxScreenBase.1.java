@@ -72,7 +72,7 @@ public abstract class ToolboxScreenBase implements     com.app.tlbx.ui.main.auth
     com.app.tlbx.ui.tools.payment.bill.addnewservicebill.AddNewServiceBillFragmentInjector, com.app.tlbx.ui.tools.payment.bill.billbundleadviser.BillDraveTorFragmentComponent, com.app.tlbx.ui.tools.payment.bill.billinquiry.BillInquiryBottomSheetDialogComponent,
     com.app.tlbx.ui.tools.payment.bill.selectbilltype.SelectBillTypeBottomSheetComponent, com.app.tlbx.ui.tools.payment.bundleadviseraction.DraveTorActionBottomSheetDialogComponent,
     com.app.tlbx.ui.tools.payment.charge.chargebundleadviser.ChargeDraveTorComponent,
-    com.app.tlbx.ui.tools.payment.charge.discount.ChargeDiscountDialogComponent, com.app.tlbx.ui.tools.payment.charity.CharityFragmentInjector,
+    com.app.tlbx.ui.tools.payment.charge.discount.ChargeDiscountDialogComponent,
     com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceBottomSheetDialogComponent, com.app.tlbx.ui.tools.payment.internetpackage.addnumber.AddNumberFragmentInjector,
     com.app.tlbx.ui.tools.payment.internetpackage.internetbundleadviser.DraveTorFragmentInjector, com.app.tlbx.ui.tools.payment.internetpackage.internetpackageinquiry.InternetPackageInquiryFragmentInjector,
     com.app.tlbx.ui.tools.payment.monyTransfer.MoneyTransferFragmentComponent,

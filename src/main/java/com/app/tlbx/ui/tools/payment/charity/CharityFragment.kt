@@ -51,25 +51,23 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import coil.compose.AsyncImage
 import com.app.tlbx.R
-import com.app.tlbx.core.compose.AppBodyText
-import com.app.tlbx.core.compose.AppButton
 import com.app.tlbx.core.compose.AppText
-import com.app.tlbx.core.extensions.navControllerOrNull
+import com.app.tlbx.core.compose.BodyText as AppBodyText
+import com.app.tlbx.core.compose.PrimaryButton as AppButton
+import com.app.tlbx.core.extensions.findNavControllerSafely
 import com.app.tlbx.core.extensions.observeEvent
-import com.app.tlbx.core.ui.base.BaseFragment
 import com.app.tlbx.core.ui.theme.AppTheme
+import com.app.tlbx.mvvm.util.DialogUtils
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.material.placeholder
 import com.google.accompanist.placeholder.material.shimmer
 import dagger.hilt.android.AndroidEntryPoint
-import format.CommaNumberFormatter
 import kotlin.math.abs
-import util.Buffer
 import app.bindingadapters.CommonUtils
 
 @AndroidEntryPoint
 class CharityFragment :
-    BaseFragment() {
+    Hilt_CharityFragment() {
 
     private val charityViewModel by viewModels<CharityViewModel>()
 
@@ -77,11 +75,11 @@ class CharityFragment :
      * Wires the one-shot view-model events to navigation and UI, scoped to viewLifecycleOwner.
      */
     fun observePaymentParams() {
-        observeEvent(charityViewModel.payComplete, viewLifecycleOwner) {
+        charityViewModel.payComplete.observeEvent(viewLifecycleOwner) {
             // A finished payment opens the transaction result by deep link. Launching single-top
             // and popping back to the graph's start destination (non-inclusive) means pressing
             // back from the result screen does not return here.
-            navControllerOrNull()?.navigate(
+            findNavControllerSafely(R.id.charityFragment)?.navigate(
                 "toolbox://transactionresult?transactionId=$it".toUri(),
                 NavOptions.Builder()
                     .setLaunchSingleTop(true)
@@ -90,12 +88,12 @@ class CharityFragment :
             )
         }
 
-        observeEvent(charityViewModel.walletError, viewLifecycleOwner) {
-            Buffer.showPaymentError(it, requireContext(), childFragmentManager)
+        charityViewModel.walletError.observeEvent(viewLifecycleOwner) {
+            DialogUtils.showGeneralErrorMessageDialog(it, requireContext(), childFragmentManager)
         }
 
         // Opens the wallet URL in an external app, then leaves this screen.
-        observeEvent(charityViewModel.chooseWalletUrl, viewLifecycleOwner) {
+        charityViewModel.chooseWalletUrl.observeEvent(viewLifecycleOwner) {
             startActivity(Intent(Intent.ACTION_VIEW, it.toUri()))
             findNavController().navigateUp()
         }
@@ -339,7 +337,7 @@ class CharityFragment :
                                 ),
                                 enabled = (amount.value.toLongOrNull()
                                     ?: 0L) > 0L && walletAmount.value != null,
-                                showLoading = loading.value
+                                isLoading = loading.value
                             ) {
                                 // A remainder of zero or more pays straight from the wallet.
                                 // Otherwise the handler asks to top up by exactly the shortfall
@@ -371,13 +369,13 @@ class CharityFragment :
     class NumberCommaTransformation : VisualTransformation {
         override fun filter(text: AnnotatedString): TransformedText {
             return TransformedText(
-                text = AnnotatedString(CommaNumberFormatter.format(text.text.toLongOrNull())),
+                text = AnnotatedString(text.text.toLongOrNull()?.let { CommonUtils.formatLong(it) }.orEmpty()),
                 offsetMapping = object : OffsetMapping {
                     // Any offset in the raw digits maps to the full length of the formatted
                     // string. This is correct only because the cursor is pinned to the end; a
                     // per-digit mapping would need to count the separators before the offset.
                     override fun originalToTransformed(offset: Int): Int {
-                        return CommaNumberFormatter.format(text.text.toLongOrNull()).length
+                        return text.text.toLongOrNull()?.let { CommonUtils.formatLong(it) }.orEmpty().length
                     }
 
                     // Any offset in the formatted text maps back to the end of the raw digits,

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import resource.Resource
+import app.resource.Resource
 import com.app.tlbx.core.base.ToolBoxViewModel
 import com.app.tlbx.core.extensions.Event
 import com.app.tlbx.domain.model.payment.CharityDetailModel
@@ -156,8 +156,8 @@ class CharityViewModel(
                                     _loading.value = false
                                     // Only a positive result id counts as a completed payment and
                                     // is passed on as a string.
-                                    if (it.data?.id != null && it.data?.id!! > 0) {
-                                        _payComplete.value = Event(it.data?.id.toString())
+                                    if (it.data?.trackingNumber != null && it.data?.trackingNumber!! > 0) {
+                                        _payComplete.value = Event(it.data?.trackingNumber.toString())
                                     }
                                 }
                             }
