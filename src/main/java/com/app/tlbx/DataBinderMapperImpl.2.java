@@ -12,7 +12,6 @@ import com.app.tlbx.databinding.DialogBottomSheetShareFileBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetShopBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetSubmitPredictionBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetTimePickerBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetWalletChargeBindingImpl;
 import com.app.tlbx.databinding.FragmentActiveCampaignBindingImpl;
 import com.app.tlbx.databinding.FragmentAddNewPhoneBillBindingImpl;
 import com.app.tlbx.databinding.FragmentAddNewServiceBillBindingImpl;
@@ -102,12 +101,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogBottomSheetTimePickerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_sheet_time_picker is invalid. Received: " + tag);
-        }
-        case  60: {
-          if ("layout/dialog_bottom_sheet_wallet_charge_0".equals(tag)) {
-            return new DialogBottomSheetWalletChargeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_wallet_charge is invalid. Received: " + tag);
         }
         case  62: {
           // From here on the layouts are fragment_* screens. The check is the same as for the

@@ -20,7 +20,6 @@ import com.app.tlbx.databinding.FragmentSeldaNexRoutingBindingImpl;
 import com.app.tlbx.databinding.FragmentSeldaNexRoutingResultBindingImpl;
 import com.app.tlbx.databinding.FragmentRalnoNorBindingImpl;
 import com.app.tlbx.databinding.FragmentVolumeSettingBindingImpl;
-import com.app.tlbx.databinding.FragmentWalletBindingImpl;
 import com.app.tlbx.databinding.FragmentWhatsappStatusDownloaderBindingImpl;
 import com.app.tlbx.databinding.ItemActiveCampaignBindingImpl;
 import com.app.tlbx.databinding.ItemAppsBindingImpl;
@@ -157,12 +156,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentVolumeSettingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_volume_setting is invalid. Received: " + tag);
-      }
-      case 172: {
-        if ("layout/fragment_wallet_0".equals(tag)) {
-          return new FragmentWalletBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_wallet is invalid. Received: " + tag);
       }
       case 173: {
         if ("layout/fragment_whatsapp_status_downloader_0".equals(tag)) {

@@ -64,7 +64,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_bottom_sheet_shop_0", com.app.tlbx.R.layout.dialog_bottom_sheet_shop);
       layoutIds.put("layout/dialog_bottom_sheet_submit_prediction_0", com.app.tlbx.R.layout.dialog_bottom_sheet_submit_prediction);
       layoutIds.put("layout/dialog_bottom_sheet_time_picker_0", com.app.tlbx.R.layout.dialog_bottom_sheet_time_picker);
-      layoutIds.put("layout/dialog_bottom_sheet_wallet_charge_0", com.app.tlbx.R.layout.dialog_bottom_sheet_wallet_charge);
       // From here to the end of the fragment_ group, the keys follow the same "_0" rule as the
       // activity and dialog entries. Adding a new layout here means adding one put line and
       // raising the capacity above if the entry count comes near the resize point described at the
@@ -138,7 +137,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_urban_transport_routing_result_0", com.app.tlbx.R.layout.fragment_urban_transport_routing_result);
       layoutIds.put("layout/fragment_video_gardi_0", com.app.tlbx.R.layout.fragment_video_gardi);
       layoutIds.put("layout/fragment_volume_setting_0", com.app.tlbx.R.layout.fragment_volume_setting);
-      layoutIds.put("layout/fragment_wallet_0", com.app.tlbx.R.layout.fragment_wallet);
       layoutIds.put("layout/fragment_whatsapp_status_downloader_0", com.app.tlbx.R.layout.fragment_whatsapp_status_downloader);
       // The item_ entries follow the same key rule. They are listed separately only because of the
       // alphabetical order. There is no structural difference between item, fragment, dialog and

@@ -388,10 +388,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
         // dispatcher passed in.
         return (T) new AroundMeSearchLocationViewModel(SingletonComponentImpl.getAroundMeRepository(singletonComponent));
 
-        case 12: // com.app.tlbx.ui.main.authentication.AuthenticationViewModel
-        return (T) new AuthenticationViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            SingletonComponentImpl.getAuthenticationRepository(singletonComponent));
-
         case 13: // com.app.tlbx.ui.tools.general.barcodegenerator.helpers.contact.BarcodeGeneratorContactTypeViewModel
         // All barcode-generator type view models share one singleton barcode repository, so data
         // written by one type screen is visible to the others.

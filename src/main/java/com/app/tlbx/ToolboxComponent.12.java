@@ -453,9 +453,6 @@ public final class ToolboxComponent {
                         // Gets a ConnectivityManager from the singleton scope, so every
                         // VpnViewModel shares one system service handle.
                         return (T) new VpnViewModel(SingletonComponentImpl.connectivityManager(singletonComponent));
-                    case 185:
-                        return (T) new WalletViewModel(SingletonComponentImpl.walletRepository(singletonComponent), app.di.providers.DefaultDispatcherFactory.create(), ViewModelComponentImpl.userInfoUseCase(viewModelComponent), ViewModelComponentImpl.transactionHistoryUseCase(viewModelComponent), SingletonComponentImpl.clubRepository(singletonComponent),
-                                SingletonComponentImpl.appRepository(singletonComponent));
                     case 186:
                         return (T) new WeightControlViewModel(SingletonComponentImpl.healthProfileRepository(singletonComponent), SingletonComponentImpl.weightRepository(singletonComponent), SingletonComponentImpl.authenticationRepository(singletonComponent), SingletonComponentImpl.languageRepository(singletonComponent), app.di.providers.DefaultDispatcherFactory.create(),
                                 ViewModelComponentImpl.savedStateHandle(viewModelComponent));

@@ -207,7 +207,6 @@ public final class ToolboxComponent {
                     com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeCategoryViewModelKey.provide(),
                     com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeSubcategoryViewModelKey.provide(),
                     com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationViewModelKey.provide(),
-                    com.app.tlbx.ui.main.authentication.AuthenticationViewModelKey.provide(),
                     barcode.BarcodeViewModelKey.provide(), barcodecreate.BarcodeCreateViewModelKey.provide(),
                     com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModelKey.provide(),
                     barcodegeneratortype.BarcodeGeneratorTypeViewModelKey.provide(),
@@ -362,7 +361,6 @@ public final class ToolboxComponent {
                     com.app.tlbx.ui.main.authentication.VerificationViewModelKey.provide(),
                     com.app.tlbx.ui.tools.multimedia.videogardi.RalnoNorViewModelKey.provide(),
                     com.app.tlbx.ui.main.profile.setting.VersionViewModelKey.provide(),
-                    com.app.tlbx.ui.tools.payment.wallet.WalletViewModelKey.provide(),
                     com.app.tlbx.ui.tools.health.weightcontrol.WeightControlViewModelKey.provide(),
                     com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.WhatsAppStatusViewModelKey.provide()});
         }
@@ -424,16 +422,6 @@ public final class ToolboxComponent {
         private UrbanTransportFragment injectSeldaNexFragment(UrbanTransportFragment instance) {
             com.app.tlbx.ui.tools.map.urbantransport.main.SeldaNexFragmentInjector.injectSeldaNexFeatureAdapter(instance,
                     seldaNexFeatureAdapterProvider.get());
-            return instance;
-        }
-
-        /**
-         * Sets the transaction history adapter on the wallet fragment from its provider and
-         * returns the same instance. This fails if the provider field was never assigned.
-         */
-        private WalletFragment injectWalletFragment(WalletFragment instance) {
-            com.app.tlbx.ui.tools.payment.wallet.WalletFragmentInjector.injectTransactionHistoryAdapter(instance,
-                    transactionHistoryAdapterProvider.get());
             return instance;
         }
 

@@ -269,14 +269,6 @@ public final class ToolboxComponent {
     @Override
     public void injectMeasurement(MeasurementFragment fragment) {}
 
-    /**
-     * Delegates to the member helper. WalletFragment depends on injected members being present.
-     */
-    @Override
-    public void injectWallet(WalletFragment fragment) {
-      injectWalletFragmentMembers(fragment);
-    }
-
     @Override
     public void injectPermission(PermissionBottomSheetDialog dialog) {}
 
@@ -392,9 +384,6 @@ public final class ToolboxComponent {
 
     @Override
     public void injectGameInvoice(GameInvoiceFragment fragment) {}
-
-    @Override
-    public void injectWalletChargeAmount(WalletChargeAmountBottomSheetDialog dialog) {}
 
     @Override
     public void injectTmkSearch(TmkSearchFragment fragment) {}

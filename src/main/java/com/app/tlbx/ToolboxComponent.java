@@ -497,6 +497,8 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModelName.getViewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.payment.charity.CharityViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.payment.wallet.WalletViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.authentication.AuthenticationViewModel", Boolean.TRUE)
                     .build());
         }
 
@@ -705,6 +707,17 @@ public final class ToolboxComponent {
         // the charity screen has no injected fields
         @Override
         public void inject(com.app.tlbx.ui.tools.payment.charity.CharityFragment fragment) {
+        }
+
+        // the wallet: a new transaction page adapter for each screen; its charge sheet has no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.payment.wallet.WalletFragment fragment) {
+            com.app.tlbx.ui.tools.payment.wallet.WalletFragmentAdapterInjector.injectTransactionHistoryAdapter(fragment,
+                    new com.app.tlbx.ui.tools.payment.transaction.transactionhistoryadapter.TransactionHistoryAdapter());
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.tools.payment.wallet.WalletChargeAmountBottomSheetDialog dialog) {
         }
 
         // the payment result sheet: a new row adapter for each sheet
@@ -980,6 +993,8 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModelName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 35))
                     .put("com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 176))
                     .put("com.app.tlbx.ui.tools.payment.charity.CharityViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 37))
+                    .put("com.app.tlbx.ui.tools.payment.wallet.WalletViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 185))
+                    .put("com.app.tlbx.ui.main.authentication.AuthenticationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1612))
                     .build());
         }
 
@@ -1189,6 +1204,17 @@ public final class ToolboxComponent {
                             new app.provider.DraveTorItemsProvider(singletonComponentImpl.draveTorRepositoryImpl()),
                             () -> java.util.Objects.toString(singletonComponentImpl.preferenceHelperImpl().getUserPhoneNumber(), ""),
                             viewModelCImpl.savedStateHandle);
+
+                    // the wallet: its balance and charge, and its transactions' pages
+                    case 185:
+                    return (T) new com.app.tlbx.ui.tools.payment.wallet.WalletViewModel(singletonComponentImpl.walletRepositoryImpl(),
+                            kotlinx.coroutines.Dispatchers.getDefault(),
+                            new app.provider.TransactionHistoryPagingUseCase(singletonComponentImpl.transactionHistoryRepositoryImpl()));
+
+                    // whether a user is signed in (the wallet banner, the home page's widgets)
+                    case 1612:
+                    return (T) new com.app.tlbx.ui.main.authentication.AuthenticationViewModel(kotlinx.coroutines.Dispatchers.getDefault(),
+                            singletonComponentImpl.authenticationRepositoryImpl());
 
                     // the charity donation: the charity (its id in the saved state) and the wallet it is paid from
                     case 37:

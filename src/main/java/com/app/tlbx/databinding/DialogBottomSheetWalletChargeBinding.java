@@ -153,7 +153,7 @@ public abstract class DialogBottomSheetWalletChargeBinding extends ViewDataBindi
 
     @Deprecated
     public static DialogBottomSheetWalletChargeBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.dialog_bottom_sheet_wallet_charge);
+        return (DialogBottomSheetWalletChargeBinding) ViewDataBinding.bind(component, view, R.layout.dialog_bottom_sheet_wallet_charge);
     }
 
     @Nullable

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
-import app.bindingadapters.BindingAdapters;
+import android.text.method.DigitsKeyListener;
 
 import com.app.tlbx.R;
 
@@ -16,7 +16,7 @@ import callback.ClickCallback;
  * Binds the wallet charge sheet: three preset amount cards, add and minus buttons, a two-way
  * amount field and a confirm button, all through one click handler keyed by source id 1 to 6.
  */
-public class DialogBottomSheetWalletChargeBindingImpl extends DialogBottomSheetWalletChargeBinding implements ClickCallback.ClickHandler {
+public class DialogBottomSheetWalletChargeBindingImpl extends DialogBottomSheetWalletChargeBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -239,7 +239,8 @@ public class DialogBottomSheetWalletChargeBindingImpl extends DialogBottomSheetW
             this.amount1.setOnClickListener(mCallback178);
             this.amount2.setOnClickListener(mCallback179);
             this.amount3.setOnClickListener(mCallback180);
-            BindingAdapters.bindPriceFormatter(this.amountEditText, true);
+            // BindingAdapters.bindPriceFormatter, written as its key listener (its PriceTextWatcher is in no file)
+            this.amountEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789.,"));
             // Only the after-change inverse listener is set, so each edit is pushed back into the
             // Vm.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, amountEditTextandroidTextAttrChanged);
@@ -251,7 +252,8 @@ public class DialogBottomSheetWalletChargeBindingImpl extends DialogBottomSheetW
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountEditText, vmChargeWalletValueGetValue);
             // The same value drives both the edit field and the formatted toman text, so they
             // always show one amount.
-            BindingAdapters.bindTomanAmount(this.amountText, vmChargeWalletValueGetValue);
+            // BindingAdapters.bindTomanAmount (the UI parts' adapters are not in the build): the rials as toman
+            this.amountText.setText(com.app.tlbx.mvvm.util.CurrencyFormatter.INSTANCE.format(parseRials(vmChargeWalletValueGetValue) / 10) + " " + this.amountText.getResources().getString(com.app.tlbx.R.string.general_toman));
         }
     }
 
@@ -376,4 +378,13 @@ public class DialogBottomSheetWalletChargeBindingImpl extends DialogBottomSheetW
         flag 2 (0x4L): vm
         flag 3 (0x8L): null
     flag mapping end*/
+
+    // the charge amount typed, grouping commas left out (blank or no number: zero)
+    private static long parseRials(String value) {
+        try {
+            return value == null ? 0 : Long.parseLong(value.replace(",", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

@@ -13,55 +13,74 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import fm.b_2;
+public abstract class Hilt_WalletFragment<VB extends ViewDataBinding> extends
+    BaseFragmentViewBinding<VB> implements GeneratedComponentManager {
+  private ContextWrapper componentContext;
 
-/**
- * Base class that attaches the Hilt component to the wallet fragment and injects it once.
- */
-public abstract class Hilt_WalletFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements b_2 {
-  /**
-   * This field is volatile so the double-checked lazy creation in componentManager publishes a
-   * fully built instance.
-   */
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
+  private boolean disableGetContextFix;
+
+  /**
+   * Hilt base of WalletFragment: wraps the context, builds the fragment component lazily and injects once.
+   */
   Hilt_WalletFragment(int contentLayoutId) {
     super(contentLayoutId);
   }
 
   private void initializeComponentContext() {
-    // The wrapper is built once and then reused on later calls, including calls from getContext.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = zl.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  @Override
-  public final g_2 componentManager() {
-    if (componentManager == null) {
-      synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = createComponentManager();
-        }
-      }
-    }
-    return componentManager;
+  public GeneratedComponentManager componentManager() {
+    return getComponentManager();
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
   public final Object generatedComponent() {
-    return componentManager().generatedComponent();
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // A detached fragment returns null unless the fix flag is disabled, in which case the old
+    // wrapper is still returned.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  protected void inject() {
+    // The flag guards against double injection when both onAttach overloads run.
+    if (!injected) {
+      injected = true;
+      ((WalletFragmentInjector) generatedComponent()).inject((WalletFragment) UnsafeCasts.<WalletFragment>unsafeCast(this));
+    }
   }
 
   @CallSuper
@@ -72,52 +91,35 @@ public abstract class Hilt_WalletFragment<VB extends ViewDataBinding> extends Ba
     inject();
   }
 
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    // The volatile read avoids locking after first creation; the inner check stops a second
+    // manager under a race.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
   @CallSuper
   @MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    // If the fragment is reattached to a different activity, this fails instead of keeping the old
-    // wrapped context.
-    fm.c.d(wrappedContext == null || g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // Reattaching to a different activity throws, because the wrapper and component built for the
+    // first one would leak into the second.
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
-  }
-
-  private ContextWrapper componentContext;
-
-  private boolean disableGetContextFix;
-
-  @Override
-  public Context getContext() {
-    // Returns null while the fragment is detached, unless the fix flag chose to keep the wrapped
-    // context.
-    if (super.getContext() == null && !disableGetContextFix) {
-      return null;
-    }
-    initializeComponentContext();
-    return componentContext;
-  }
-
-  protected void inject() {
-    // The flag prevents double injection, because both onAttach overloads call inject.
-    if (!injected) {
-      injected = true;
-      ((WalletFragmentInjector) generatedComponent()).inject((WalletFragment) fm.d_2.a(this));
-    }
-  }
-
-  @Override
-  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // The inflater is cloned around the component context so that inflated views can resolve Hilt
-    // bindings.
-    return inflater.cloneInContext(g_2.c(inflater, this));
-  }
-
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -34,15 +34,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import com.app.tlbx.R
-import com.app.tlbx.core.compose.Body
-import com.app.tlbx.core.compose.Caption
-import com.app.tlbx.core.compose.Text
-import com.app.tlbx.core.compose.Title
+import com.app.tlbx.core.compose.AppText as Caption
+import com.app.tlbx.core.compose.AppText as Text
+import com.app.tlbx.core.compose.BodyText as Body
+import com.app.tlbx.core.compose.TitleText as Title
 import com.app.tlbx.core.extensions.dashedBorder
 import com.app.tlbx.ui.main.authentication.AuthenticationViewModel
-import common.CurrencyFormatter
-import network.NetworkUtils
-import resource.Resource
+import app.bindingadapters.CommonUtils
+import app.resource.Resource
+import com.app.tlbx.mvvm.util.CurrencyFormatter
 
 /**
  * Banner with three states: signed in and online shows the wallet, or its error; offline shows a
@@ -64,12 +64,12 @@ fun WalletBannerComponent(
     val walletUpdateError by viewModel.walletResource.observeAsState()
     // Only a WithMessage error replaces the wallet view; any other status, including other error
     // kinds, falls through to the balance.
-    val walletStatus = walletUpdateError?.peekContent
+    val walletStatus = walletUpdateError?.peekContent()
     val innerError =
         if (walletStatus is Resource.Error.WithMessage) walletStatus else null
     // This is a plain call read on each recomposition, not observed state here, so a connectivity
     // change alone does not redraw the banner.
-    var online = NetworkUtils.isOnline(ctx)
+    var online = CommonUtils.isNetworkAvailable(ctx)
     val border =
         Stroke(width = 2f, pathEffect = PathEffect.dashPathEffect(floatArrayOf(15f, 15f), 0f))
     Box(
@@ -82,8 +82,8 @@ fun WalletBannerComponent(
                     color = colorResource(id = bgColor),
                     strokeWidth = 1.dp,
                     cornerRadius = dimensionResource(id = R.dimen.corner_radius),
-                    dashWidth = 5.dp,
-                    dashGap = 5.dp
+                    dashOn = 5.dp,
+                    dashOff = 5.dp
                 )
                 .padding(
                     horizontal = dimensionResource(id = R.dimen.main_margin),
