@@ -384,8 +384,6 @@ public final class ToolboxComponent {
                         return (T) new ShaGameWinnerViewModel(SingletonComponentImpl.gameRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent), SingletonComponentImpl.appRepository(singletonComponent));
                     case 151:
                         return (T) new ShaLeagueViewModel(SingletonComponentImpl.gameRepository(singletonComponent), SingletonComponentImpl.authenticationRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.appRepository(singletonComponent));
-                    case 152:
-                        return (T) new ShareAppViewModel(app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.shareAppRepository(singletonComponent), SingletonComponentImpl.authenticationRepository(singletonComponent));
                     case 153:
                         return (T) new ShareFileBottomSheetDialogViewModel();
                     case 154:

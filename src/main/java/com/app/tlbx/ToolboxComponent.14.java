@@ -405,9 +405,6 @@ public final class ToolboxComponent {
         public void injectShaGameFragment(ShaGameFragment fragment) {}
 
         @Override
-        public void injectShareAppTransparentFragment(ShareAppTransparentFragment fragment) {}
-
-        @Override
         public void injectMoneyTransferFragment(MoneyTransferFragment fragment) {}
 
         @Override

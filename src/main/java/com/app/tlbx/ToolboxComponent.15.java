@@ -219,9 +219,6 @@ public final class ToolboxComponent {
     @Override
     public void injectPrediction(PredictionFragment fragment) {}
 
-    @Override
-    public void injectRateAppTransparent(RateAppTransparentFragment fragment) {}
-
     /**
      * Delegates because TmkGenreFragment has injected members. An empty body would leave them
      * unset.

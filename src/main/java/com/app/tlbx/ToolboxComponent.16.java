@@ -138,11 +138,6 @@ public final class ToolboxComponent {
          * matching helper method.
          */
         @Override
-        public void inject(ReviewAppTransparentFragment fragment) {
-            injectReviewAppTransparentFragment(fragment);
-        }
-
-        @Override
         public void inject(ExchangeRateFragment fragment) {}
 
         @Override

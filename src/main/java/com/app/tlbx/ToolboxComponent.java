@@ -441,6 +441,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginViewModelNames.viewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.profile.setting.SettingViewModelClassName.getSettingViewModelName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.shareapp.ShareAppViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(MainToolbarViewModelName.getClassName(), Boolean.TRUE)
                     .put(MainViewModelName.getClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.main.helper.pointhistory.MainPointHistoryViewModel", Boolean.TRUE)
@@ -706,6 +707,21 @@ public final class ToolboxComponent {
         public void injectSettingFragment(com.app.tlbx.ui.main.profile.setting.SettingFragment settingFragment) {
         }
 
+        // rate, review and share the app
+        @Override
+        public void injectRateAppTransparentFragment(com.app.tlbx.ui.main.rateapp.RateAppTransparentFragment rateAppTransparentFragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.reviewapp.ReviewAppTransparentFragment reviewAppTransparentFragment) {
+            com.app.tlbx.ui.main.reviewapp.ReviewAppMarketSetter.setMarket(reviewAppTransparentFragment, MarketFactory.create());
+            reviewAppTransparentFragment.reviewDependency = com.google.android.play.core.review.ReviewManagerFactory.INSTANCE.create(singletonComponentImpl.context());
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.shareapp.ShareAppTransparentFragment shareAppTransparentFragment) {
+        }
+
         // introduce to friends: no injected fields (it shares through the platform's chooser)
         @Override
         public void inject(com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsFragment fragment) {
@@ -879,13 +895,10 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginViewModelNames.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1404))
                     .put("com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1405))
                     .put(com.app.tlbx.ui.main.profile.setting.SettingViewModelClassName.getSettingViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1406))
+                    .put(com.app.tlbx.ui.main.shareapp.ShareAppViewModelClassNames.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1407))
                     .put(com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceViewModelNameProvider.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 68))
                     .put("com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1602))
                     .put(com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 140))
-                    .put(com.app.tlbx.ui.main.authentication.LoginViewModelName.getName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 93))
-                    .put(com.app.tlbx.ui.main.authentication.VerificationViewModelName.getName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 182))
-                    .put(com.app.tlbx.ui.main.authentication.country.CountryViewModelName.viewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 46))
-                    .put(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginViewModelNames.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 91))
                     .put(com.app.tlbx.ui.tools.health.drugstore.medicalgrouplist.MedicalGroupListViewModelClassName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 103))
                     .put("com.app.tlbx.ui.tools.health.drugstore.druginfolist.DrugInfoListViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 54))
                     .put("com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 55))
@@ -1117,6 +1130,8 @@ public final class ToolboxComponent {
                             singletonComponentImpl.preferenceHelperImpl(), new com.app.tlbx.domain.usecase.GetSettingUseCase(singletonComponentImpl.preferenceHelperImpl()),
                             singletonComponentImpl.languageRepositoryImpl(), singletonComponentImpl.analyticsRepositoryImpl(),
                             singletonComponentImpl.appVersionName());
+                    case 1407:
+                    return (T) new com.app.tlbx.ui.main.shareapp.ShareAppViewModel(singletonComponentImpl.authenticationRepositoryImpl());
                     case 1403:
                     return (T) new com.app.tlbx.ui.main.authentication.country.CountryViewModel(IoDispatcherFactory.create(),
                             singletonComponentImpl.countryRepositoryImpl());

@@ -43,7 +43,7 @@ class IntroduceToFriendsViewModel(
 
     val isLoggedIn: LiveData<Boolean> = authenticationRepository.observeLoginState().asLiveData()
 
-    val shouldShare: Boolean = savedStateHandle.get<Boolean>("shouldShare") ?: false
+    val shouldShare: Boolean = savedStateHandle.get<Boolean>("should_share") ?: false
 
     fun load() {
         loadIntroduceToFriendsModel()

@@ -13,16 +13,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodelfactory.ViewModelFactoryWrapper;
-import injection.GeneratedComponent;
-import injection.Preconditions;
-import injection.UnsafeCasts;
-import contextfix.ContextFixChecker;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Injects the dialog fragment through its generated component and wraps its context for that component.
  */
-public abstract class Hilt_RateAppTransparentFragment extends DialogFragment implements GeneratedComponent {
+public abstract class Hilt_RateAppTransparentFragment extends DialogFragment implements GeneratedComponentManagerHolder {
   /**
    * Created once on first attach and reused; attaching to a different activity later is rejected.
    */
@@ -56,7 +56,7 @@ public abstract class Hilt_RateAppTransparentFragment extends DialogFragment imp
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.isFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_RateAppTransparentFragment extends DialogFragment imp
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
     // Lets view models of this dialog be created through the injected component.
-    return ViewModelFactoryWrapper.wrap(this, defaultFactory);
+    return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
   }
 
   protected void inject() {

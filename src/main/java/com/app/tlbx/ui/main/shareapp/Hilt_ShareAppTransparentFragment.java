@@ -1,5 +1,10 @@
 package com.app.tlbx.ui.main.shareapp;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Hilt base that builds the fragment's component lazily and injects the subclass once when it
  * attaches.
  */
-public abstract class Hilt_ShareAppTransparentFragment extends DialogFragment implements fm.b_2 {
+public abstract class Hilt_ShareAppTransparentFragment extends DialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private boolean disableGetContextFix;
@@ -43,7 +48,7 @@ public abstract class Hilt_ShareAppTransparentFragment extends DialogFragment im
         return fragmentComponentManager().generatedComponent();
     }
 
-    public fm.b_2 componentManager() {
+    public FragmentComponentManager componentManager() {
         return fragmentComponentManager();
     }
 
@@ -78,7 +83,7 @@ public abstract class Hilt_ShareAppTransparentFragment extends DialogFragment im
         ContextWrapper wrapperContext = componentContext;
         // A retained fragment reattached to another activity would keep a component bound to the
         // old one, so this is rejected.
-        fm.c.d(
+        Preconditions.checkState(
                 wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -115,7 +120,7 @@ public abstract class Hilt_ShareAppTransparentFragment extends DialogFragment im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cm.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -124,7 +129,7 @@ public abstract class Hilt_ShareAppTransparentFragment extends DialogFragment im
         if (componentContext == null) {
             // Created only once; later calls keep the first wrapper even after reattaching.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = zl.a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -133,7 +138,7 @@ public abstract class Hilt_ShareAppTransparentFragment extends DialogFragment im
         if (!injected) {
             injected = true;
             ((ShareAppTransparentFragmentInjector) generatedComponent()).inject(
-                    (ShareAppTransparentFragment) fm.d_2.a(this));
+                    (ShareAppTransparentFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

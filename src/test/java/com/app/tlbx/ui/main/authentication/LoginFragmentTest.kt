@@ -3,9 +3,12 @@ package com.app.tlbx.ui.main.authentication
 import android.view.View
 import android.widget.EditText
 import com.app.tlbx.R
+import com.app.tlbx.SignIn
 import com.app.tlbx.StartApp
 import com.app.tlbx.ui.main.main.MainActivity
+import org.junit.After
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,6 +31,9 @@ class LoginFragmentTest {
         @BeforeClass @JvmStatic fun startBackend() { backend.Backend.start() }
         @AfterClass @JvmStatic fun stopBackend() { backend.Backend.stop() }
     }
+
+    // the session is kept once per process: start signed out, leave signed out
+    @Before @After fun signOut() = SignIn.signOut()
 
     @Test
     fun theDrawersLoginSendsTheCodeAndTheIssuedCodeSignsIn() {
