@@ -34,7 +34,6 @@ import com.app.tlbx.databinding.DialogBottomSheetIncreaseChanceBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetIncreaseChanceResultBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetIntroductionToFriendBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetLoadFileBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetLogoutConfirmationBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetMessageBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetMissionRewardBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetNoteAddFolderBindingImpl;
@@ -257,12 +256,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogBottomSheetLoadFileBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_bottom_sheet_load_file is invalid. Received: " + tag);
-      }
-      case 36: {
-        if ("layout/dialog_bottom_sheet_logout_confirmation_0".equals(tag)) {
-          return new DialogBottomSheetLogoutConfirmationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_logout_confirmation is invalid. Received: " + tag);
       }
       case 37: {
         if ("layout/dialog_bottom_sheet_message_0".equals(tag)) {

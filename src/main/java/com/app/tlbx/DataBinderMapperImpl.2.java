@@ -6,7 +6,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.databinding.DialogBottomSheetSelectBillTypeBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetSelectCountryBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetSelectSeldaNexCityBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetShareFileBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetShopBindingImpl;
@@ -70,12 +69,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // expected for this layout. Building the binding anyway would pair a binding class with
           // the wrong view tree, so this fails loudly instead.
           throw new IllegalArgumentException("The tag for dialog_bottom_sheet_select_bill_type is invalid. Received: " + tag);
-        }
-        case  52: {
-          if ("layout/dialog_bottom_sheet_select_country_0".equals(tag)) {
-            return new DialogBottomSheetSelectCountryBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_select_country is invalid. Received: " + tag);
         }
         case  53: {
           if ("layout/dialog_bottom_sheet_select_urban_transport_city_0".equals(tag)) {

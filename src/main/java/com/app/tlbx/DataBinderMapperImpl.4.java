@@ -42,7 +42,6 @@ import com.app.tlbx.databinding.ItemChargeDraveTorBindingImpl;
 import com.app.tlbx.databinding.ItemChargeDiscountBindingImpl;
 import com.app.tlbx.databinding.ItemChargeInquiryAmountBindingImpl;
 import com.app.tlbx.databinding.ItemChronometerRecordBindingImpl;
-import com.app.tlbx.databinding.ItemCountryBindingImpl;
 import com.app.tlbx.databinding.ItemDiscountBindingImpl;
 import com.app.tlbx.databinding.ItemDiscountHistoryBindingImpl;
 import com.app.tlbx.databinding.ItemDiscountShimmerBindingImpl;
@@ -294,12 +293,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemChronometerRecordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_chronometer_record is invalid. Received: " + tag);
-      }
-      case 192: {
-        if ("layout/item_country_0".equals(tag)) {
-          return new ItemCountryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_country is invalid. Received: " + tag);
       }
       case 193: {
         if ("layout/item_discount_0".equals(tag)) {

@@ -143,6 +143,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_verification, 169);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_introduce_to_friends, 120);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_setting, 151);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_select_country, 52);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_country, 192);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_logout_confirmation, 36);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_introduce_to_friends_login, 271);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_introduce_to_friends_not_login, 272);
   }
@@ -156,6 +159,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.DialogBottomSheetLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_sheet_login is invalid. Received: " + tag);
+        }
+        case 36: {
+          if ("layout/dialog_bottom_sheet_logout_confirmation_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetLogoutConfirmationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_logout_confirmation is invalid. Received: " + tag);
         }
         case 35: {
           if ("layout/dialog_bottom_sheet_login_tools_confirmation_0".equals(tag)) {
@@ -419,6 +428,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_blood_volume is invalid. Received: " + tag);
         }
+        case  52: {
+          if ("layout/dialog_bottom_sheet_select_country_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetSelectCountryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_select_country is invalid. Received: " + tag);
+        }
         case  59: {
           if ("layout/dialog_bottom_sheet_verification_0".equals(tag)) {
             return new com.app.tlbx.databinding.DialogBottomSheetVerificationBindingImpl(component, view);
@@ -618,6 +633,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
         }
+        case  192: {
+          if ("layout/item_country_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemCountryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_country is invalid. Received: " + tag);
+        }
         case  169: {
           if ("layout/fragment_verification_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentVerificationBindingImpl(component, view);
@@ -771,6 +792,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_verification_0", com.app.tlbx.R.layout.fragment_verification);
       layoutIds.put("layout/fragment_introduce_to_friends_0", com.app.tlbx.R.layout.fragment_introduce_to_friends);
       layoutIds.put("layout/fragment_setting_0", com.app.tlbx.R.layout.fragment_setting);
+      layoutIds.put("layout/dialog_bottom_sheet_select_country_0", com.app.tlbx.R.layout.dialog_bottom_sheet_select_country);
+      layoutIds.put("layout/item_country_0", com.app.tlbx.R.layout.item_country);
+      layoutIds.put("layout/dialog_bottom_sheet_logout_confirmation_0", com.app.tlbx.R.layout.dialog_bottom_sheet_logout_confirmation);
       layoutIds.put("layout/layout_introduce_to_friends_login_0", com.app.tlbx.R.layout.layout_introduce_to_friends_login);
       layoutIds.put("layout/layout_introduce_to_friends_not_login_0", com.app.tlbx.R.layout.layout_introduce_to_friends_not_login);
       layoutIds.put("layout/item_favorite_tools_show_more_0", com.app.tlbx.R.layout.item_favorite_tools_show_more);

@@ -806,16 +806,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
         return (T) new LoginLogoutEventsViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
             SingletonComponentImpl.getAuthenticationRepository(singletonComponent));
 
-        case 94: // com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationViewModel
-        // Logout confirmation also receives the health-profile and favourite-tools repositories
-        // directly.
-        return (T) new LogoutConfirmationViewModel(ViewModelComponentImpl.logoutUseCase(viewModelComponent),
-            DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            ViewModelComponentImpl.logoutConfirmationUseCase(viewModelComponent),
-            ViewModelComponentImpl.getUserIdentifierUseCase(viewModelComponent),
-            SingletonComponentImpl.getHealthProfileRepository(singletonComponent),
-            SingletonComponentImpl.getFavoriteToolsRepository(singletonComponent));
-
         case 95: // com.app.tlbx.ui.tools.general.magnifier.MagnifierExposureViewModel
         // No arguments are passed.
         return (T) new MagnifierExposureViewModel();

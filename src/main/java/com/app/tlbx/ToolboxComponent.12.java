@@ -362,8 +362,6 @@ public final class ToolboxComponent {
                         return (T) new ProductsViewModel(SingletonComponentImpl.shopRepository(singletonComponent), appcontext.ContextFactory.create(SingletonComponentImpl.applicationContextModule(singletonComponent)), ViewModelComponentImpl.userInfoUseCase(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create());
                     case 137:
                         return (T) new RemoveAdsViewModel(app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.removeAdsRepository(singletonComponent), SingletonComponentImpl.networkStatusRepository(singletonComponent), SingletonComponentImpl.authenticationRepository(singletonComponent));
-                    case 141:
-                        return (T) new SelectCountryViewModel(app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.countryRepository(singletonComponent));
                     case 142:
                         return (T) new SelectLanguageViewModel(app.di.providers.DefaultDispatcherFactory.create(), ViewModelComponentImpl.selectLanguageUseCase(viewModelComponent), SingletonComponentImpl.languageRepository(singletonComponent), SingletonComponentImpl.profileRepository(singletonComponent));
                     case 143:

@@ -130,9 +130,6 @@ public final class ToolboxComponent {
         /**
          * Nothing is injected into this type.
          */
-        @Override
-        public void inject(LogoutConfirmationBottomSheet sheet) {}
-
         /**
          * Unlike the empty overloads, this type has members to fill, so the work goes to the
          * matching helper method.
@@ -148,9 +145,6 @@ public final class ToolboxComponent {
 
         @Override
         public void inject(AddNewPhoneBillFragment fragment) {}
-
-        @Override
-        public void inject(SelectCountryBottomSheetDialog dialog) {}
 
         @Override
         public void inject(AudioMeterFragment fragment) {}

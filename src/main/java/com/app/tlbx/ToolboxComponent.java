@@ -438,6 +438,8 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.main.authentication.LoginViewModelName.getName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.authentication.VerificationViewModelName.getName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.authentication.country.CountryViewModelName.viewModelName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.authentication.country.SelectCountryViewModelName.viewModelName(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginViewModelNames.viewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.profile.setting.SettingViewModelClassName.getSettingViewModelName(), Boolean.TRUE)
@@ -693,6 +695,16 @@ public final class ToolboxComponent {
         public void onVerificationBottomSheetEvent(com.app.tlbx.ui.main.authentication.VerificationBottomSheetDialog verificationBottomSheetDialog) {
         }
 
+        // the logout sheet: no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationBottomSheet sheet) {
+        }
+
+        // the login screens' country picker: no injected fields
+        @Override
+        public void injectDialog(com.app.tlbx.ui.main.authentication.country.SelectCountryBottomSheetDialog dialog) {
+        }
+
         // the drawer's login screens: no injected fields either
         @Override
         public void inject(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginFragment fragment) {
@@ -892,6 +904,8 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.main.authentication.LoginViewModelName.getName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1401))
                     .put(com.app.tlbx.ui.main.authentication.VerificationViewModelName.getName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1402))
                     .put(com.app.tlbx.ui.main.authentication.country.CountryViewModelName.viewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1403))
+                    .put(com.app.tlbx.ui.main.authentication.country.SelectCountryViewModelName.viewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1408))
+                    .put("com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1409))
                     .put(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginViewModelNames.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1404))
                     .put("com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1405))
                     .put(com.app.tlbx.ui.main.profile.setting.SettingViewModelClassName.getSettingViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1406))
@@ -936,7 +950,7 @@ public final class ToolboxComponent {
                     return (T) new AppUpdateViewModel(IoDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
 
                     case 2:
-                    return (T) new DrawerViewModel(singletonComponentImpl.authenticationRepositoryImpl());
+                    return (T) new DrawerViewModel(singletonComponentImpl.authenticationRepositoryImpl(), singletonComponentImpl.preferenceHelperImpl());
 
                     case 3:
                     return (T) new GeneralMessageViewModel(viewModelCImpl.savedStateHandle);
@@ -1110,6 +1124,7 @@ public final class ToolboxComponent {
                     // the verification sheet: the code is checked with the app's market, version and package
                     case 1402:
                     return (T) new com.app.tlbx.ui.main.authentication.VerificationViewModel(singletonComponentImpl.authenticationRepositoryImpl(),
+                            singletonComponentImpl.preferenceHelperImpl(),
                             MarketFactory.create(), singletonComponentImpl.appVersionCode(), singletonComponentImpl.context().getPackageName(),
                             viewModelCImpl.savedStateHandle);
                     // the drawer's login screen: the login sheet's repositories and the screen's arguments
@@ -1132,6 +1147,15 @@ public final class ToolboxComponent {
                             singletonComponentImpl.appVersionName());
                     case 1407:
                     return (T) new com.app.tlbx.ui.main.shareapp.ShareAppViewModel(singletonComponentImpl.authenticationRepositoryImpl());
+                    case 1408:
+                    return (T) new com.app.tlbx.ui.main.authentication.country.SelectCountryViewModel(IoDispatcherFactory.create(),
+                            singletonComponentImpl.countryRepositoryImpl());
+                    // the logout: ends the kept session; the sheet names the signed-in number
+                    case 1409:
+                    return (T) new com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationViewModel(
+                            new app.data.source2.PreferenceUserStore(singletonComponentImpl.preferenceHelperImpl()),
+                            singletonComponentImpl.authenticationRepositoryImpl(), IoDispatcherFactory.create(),
+                            singletonComponentImpl.preferenceHelperImpl().getUserPhoneNumber());
                     case 1403:
                     return (T) new com.app.tlbx.ui.main.authentication.country.CountryViewModel(IoDispatcherFactory.create(),
                             singletonComponentImpl.countryRepositoryImpl());

@@ -5,9 +5,8 @@ import com.app.tlbx.ui.tools.engineering.calculator.CalculatorFragmentComponent;
 import com.app.tlbx.ui.tools.general.filemanager.fragment.FilesFragmentInjector;
 
 // Hilt component for fragments and dialogs: gathers the injector interface of each screen.
-public abstract class ToolboxScreenBase implements     com.app.tlbx.ui.main.authentication.country.SelectCountryBottomSheetDialogComponent, com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInBottomSheetDialogComponent,
+public abstract class ToolboxScreenBase implements     com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInBottomSheetDialogComponent,
     com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInFragmentComponent,
-    com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationBottomSheetComponent,
     com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignFragmentComponent, com.app.tlbx.ui.main.club.buydiscount.BuyDiscountDialogComponent,
     com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultDialogInjector, com.app.tlbx.ui.main.club.campaigns.CampaignsFragmentComponent,
     com.app.tlbx.ui.main.club.club.ClubFragmentInjector, com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryFragmentInjector,

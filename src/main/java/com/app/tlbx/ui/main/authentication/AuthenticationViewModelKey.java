@@ -1,14 +1,13 @@
 package com.app.tlbx.ui.main.authentication;
 
-import gm.b_2;
-import gm.d_2;
+import dagger.internal.Preconditions;
 
-public final class AuthenticationViewModelKey implements b_2<String> {
+public final class AuthenticationViewModelKey {
 
     /**
-     * Result depends only on getName, passed through d_2.d each call.
+     * Result depends only on getName, passed through Preconditions.checkNotNullFromProvides each call.
      */
     public static String getKey() {
-        return d_2.d(AuthenticationViewModelName.getName());
+        return Preconditions.checkNotNullFromProvides(AuthenticationViewModelName.getName());
     }
 }

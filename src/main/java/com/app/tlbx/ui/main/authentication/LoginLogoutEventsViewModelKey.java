@@ -1,14 +1,13 @@
 package com.app.tlbx.ui.main.authentication;
 
-import gm.b_2;
-import gm.d_2;
+import dagger.internal.Preconditions;
 
-public final class LoginLogoutEventsViewModelKey implements b_2<String> {
+public final class LoginLogoutEventsViewModelKey {
 
     /**
-     * Result depends only on getName, passed through d_2.d each call.
+     * Result depends only on getName, passed through Preconditions.checkNotNullFromProvides each call.
      */
     public static String getKey() {
-        return d_2.d(LoginLogoutEventsViewModelName.getName());
+        return Preconditions.checkNotNullFromProvides(LoginLogoutEventsViewModelName.getName());
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.app.tlbx.domain.model.market.Market
 import app.device.nameWithLowerFirst
+import app.prefs.AppPreferences
 import app.repository.AuthRepository
 import app.resource.Resource
 import com.app.tlbx.core.base.ToolBoxViewModel
@@ -23,10 +24,12 @@ import kotlinx.coroutines.launch
  * The verification sheet's state (the ui version is in no file; written from its binding's reads,
  * the component's construction and the older mvvm version): the number the code went to (the
  * sheet's loginInfo argument), the resend countdown, the resend button, and the verify result. A
- * domestic number is verified on v1, a foreign one on v2 with its dial code.
+ * domestic number is verified on v1, a foreign one on v2 with its dial code; once verified the
+ * number is kept as the user's (as the mvvm version keeps it).
  */
 class VerificationViewModel(
     private val authenticationRepository: AuthRepository,
+    private val preferences: AppPreferences,
     private val market: Market,
     private val appVersion: Int,
     private val packageName: String,
@@ -87,7 +90,10 @@ class VerificationViewModel(
                 ForeignVerifyRequestModel(mobile, country.dialCode, code, Build.VERSION.SDK_INT, appVersion, marketName, packageName))
         }
         viewModelScope.launch {
-            request.collect { _verificationResult.value = Event(it) }
+            request.collect {
+                if (it is Resource.Success) preferences.saveUserPhoneNumber(mobile)
+                _verificationResult.value = Event(it)
+            }
         }
     }
 

@@ -2,6 +2,8 @@ package com.app.tlbx.ui.main.authentication
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.app.tlbx.R
 import com.app.tlbx.SignIn
 import com.app.tlbx.StartApp
@@ -20,9 +22,10 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Login through the drawer: the toolbar's profile icon opens the drawer, its login item the login
- * screen; a number too short for the domestic country keeps the send button off; the whole number
- * gets the one-time code from the backend stand-in; a wrong code shows the server's message, the
- * issued one signs in and the drawer shows the signed-in user.
+ * screen; a number too short for the domestic country keeps the send button off; the country
+ * picker's search finds Turkey, whose number gets the one-time code from the backend stand-in
+ * (the foreign login, with the dial code); a wrong code shows the server's message, the issued
+ * one signs in and the drawer shows the signed-in user.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginFragmentTest {
@@ -51,14 +54,28 @@ class LoginFragmentTest {
         phone.setText("912345")
         StartApp.settle(1)
         assertFalse(send.isEnabled)
-        phone.setText("09123456789")
+
+        activity.findViewById<View>(R.id.select_country_edit_text).performClick()
+        StartApp.settle(1)
+        val picker = SignIn.screen(activity)
+        picker.findViewById<EditText>(R.id.search_view).setText("tur")
+        StartApp.settle(1)
+        val countries = picker.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(listOf("Turkey"), (0 until countries.childCount).map {
+            countries.getChildAt(it).findViewById<TextView>(R.id.country_name_text_view).text.toString() })
+        countries.getChildAt(0).performClick()
+        StartApp.settle(1)
+        assertEquals(R.id.loginFragment, activity.navController.currentDestination!!.id)
+        assertEquals("+90", activity.findViewById<EditText>(R.id.country_dial_code_edit_text).text.toString())
+
+        phone.setText("5321234567")
         StartApp.settle(1)
         assertTrue(send.isEnabled)
         send.performClick()
         StartApp.settle(2)
         assertEquals(R.id.verificationFragment, activity.navController.currentDestination!!.id)
-        val code = backend.Backend.sentCode("09123456789")!!
-        assertTrue(StartApp.texts(activity.window.decorView).contains("Enter the code sent to 09123456789"))
+        val code = backend.Backend.sentCode("90:00905321234567")!!
+        assertTrue(StartApp.texts(activity.window.decorView).contains("Enter the code sent to 00905321234567"))
 
         val otp = activity.findViewById<EditText>(R.id.otp_view)
         otp.setText(if (code == "0000") "1111" else "0000")

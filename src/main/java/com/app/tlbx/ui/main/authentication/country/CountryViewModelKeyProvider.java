@@ -1,13 +1,15 @@
 package com.app.tlbx.ui.main.authentication.country;
 
+import dagger.internal.Preconditions;
+
 /**
  * Gives the map key for CountryViewModel, derived from its class name.
  */
-public final class CountryViewModelKeyProvider implements gm.b_2<String> {
+public final class CountryViewModelKeyProvider {
   /**
    * Returns the key of com.app.tlbx.ui.main.authentication.country.CountryViewModel.
    */
   public static String viewModelKey() {
-    return gm.d_2.d(CountryViewModelName.viewModelName());
+    return Preconditions.checkNotNullFromProvides(CountryViewModelName.viewModelName());
   }
 }

@@ -3,6 +3,7 @@ package com.app.tlbx.ui.main.profile.profile
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.prefs.AppPreferences
 import app.repository.AuthRepository
 import com.app.tlbx.core.extensions.Event
 import com.app.tlbx.domain.model.healthprofile.HealthProfileModel
@@ -13,9 +14,12 @@ import kotlinx.coroutines.launch
  * The profile drawer's state (written from what the drawer and its binding read; the profile
  * screens of U1 add theirs): who is logged in, their profile, and the web pages its items open.
  * The session and settings sources set it through the setters; whether a user is signed in
- * follows the kept access token.
+ * follows the kept access token, and a signed-in user is named by the number they signed in with.
  */
-class DrawerViewModel(authenticationRepository: AuthRepository) : BaseViewModel2() {
+class DrawerViewModel(
+    private val authenticationRepository: AuthRepository,
+    private val preferences: AppPreferences,
+) : BaseViewModel2() {
     private val _userHealthProfile = MutableLiveData<HealthProfileModel?>()
     val userHealthProfile: LiveData<HealthProfileModel?> get() = _userHealthProfile
 
@@ -48,7 +52,10 @@ class DrawerViewModel(authenticationRepository: AuthRepository) : BaseViewModel2
 
     init {
         viewModelScope.launch {
-            authenticationRepository.observeLoginState().collect { _isUserLoggedIn.value = it }
+            authenticationRepository.observeLoginState().collect {
+                _isUserLoggedIn.value = it
+                refreshUserIdentifier()
+            }
         }
     }
 
@@ -62,6 +69,11 @@ class DrawerViewModel(authenticationRepository: AuthRepository) : BaseViewModel2
         _isUserPersian.value = persian
         _isSpecialUserExist.value = special
         _userHealthProfile.value = profile
+    }
+
+    /** The signed-in user's number, read again each time the drawer opens (it is kept after the tokens). */
+    fun refreshUserIdentifier() {
+        _userIdentifier.value = if (_isUserLoggedIn.value == true) preferences.getUserPhoneNumber().orEmpty() else ""
     }
 
     fun onAboutUsButtonClick() { _navigateToAboutUsFragmentEvent.value = Event(aboutUsLink) }

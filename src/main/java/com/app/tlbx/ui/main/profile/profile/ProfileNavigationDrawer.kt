@@ -251,6 +251,7 @@ class ProfileNavigationDrawer(
             // Points are refreshed every time the drawer is opened from the toolbar icon, before
             // it becomes visible.
             mainPointHistoryViewModel.refreshTotalPoints()
+            drawerViewModel.refreshUserIdentifier()
             binding.drawerLayout.open()
         }
 

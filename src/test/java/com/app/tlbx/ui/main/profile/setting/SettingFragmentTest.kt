@@ -20,7 +20,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The drawer's settings: the language item opens the language sheet with the app's languages; the
- * theme item opens the theme list, and choosing Dark switches the app to the night theme.
+ * theme item opens the theme list, and choosing Light fixes the app to the day theme (the
+ * system's until then).
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingFragmentTest {
@@ -34,7 +35,7 @@ class SettingFragmentTest {
     @After fun resetNightMode() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
 
     @Test
-    fun theLanguageItemOpensTheLanguagesAndDarkSwitchesTheTheme() {
+    fun theLanguageItemOpensTheLanguagesAndLightFixesTheTheme() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartApp.settle(3)
         activity.findViewById<View>(R.id.profile_icon).performClick()
@@ -56,9 +57,9 @@ class SettingFragmentTest {
         val themes = sheet(activity)
         assertTrue(StartApp.texts(themes).containsAll(listOf("Light", "Dark", "As the system")))
         val list = find(themes) { it is RecyclerView } as RecyclerView
-        (0 until list.childCount).map { list.getChildAt(it) }.first { "Dark" in StartApp.texts(it) }.performClick()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Light" in StartApp.texts(it) }.performClick()
         StartApp.settle(1)
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
     }
 
     private fun sheet(activity: MainActivity): View =

@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.bottomsheetdialogs.logoutconfirmationbottomsheet
+package com.app.tlbx.ui.main.authentication.logoutconfirmation
 
 import android.app.Dialog
 import android.os.Bundle
@@ -14,17 +14,17 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 
-import databinding.DialogBottomSheetLogoutConfirmationBinding
+import com.app.tlbx.databinding.DialogBottomSheetLogoutConfirmationBinding
 
-import com.app.tlbx.mvvm.activitymain.helper.pointhistory.MainPointHistoryViewModel
+import com.app.tlbx.ui.main.main.helper.pointhistory.MainPointHistoryViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.messaging.FirebaseMessaging
 
-import ir.lansatia.SHZToolBox_demo.R
+import com.app.tlbx.R
 
 class LogoutConfirmationBottomSheet :
-    BaseBottomSheetDialog(),
+    Hilt_LogoutConfirmationBottomSheet(),
     LogoutActionListener {
     /**
      * The listener is registered here and again in onCreate and onCreateView, so the view model
@@ -35,23 +35,23 @@ class LogoutConfirmationBottomSheet :
     private lateinit var viewDataBinding: DialogBottomSheetLogoutConfirmationBinding
 
     init {
-        H2(false)
+        isCancelable = false
     }
 
     private fun updateFcmTopics() {
         FirebaseMessaging
             .getInstance()
-            .z("logout")
+            .subscribeToTopic("logout")
         FirebaseMessaging
             .getInstance()
-            .C("login")
+            .unsubscribeFromTopic("login")
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         if (dialog is BottomSheetDialog) {
-            dialog.behavior.x0(true)
-            dialog.behavior.y0(BottomSheetBehavior.STATE_EXPANDED)
+            dialog.behavior.isFitToContents = true
+            dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         // Neither back press nor an outside tap can dismiss the sheet, so the result is only ever
         // set through the cancel or logout buttons.
@@ -69,7 +69,7 @@ class LogoutConfirmationBottomSheet :
             "logoutStateType",
             bundleOf("logoutSuccessful" to false),
         )
-        findNavController().X()
+        findNavController().navigateUp()
     }
 
     /**
@@ -83,12 +83,12 @@ class LogoutConfirmationBottomSheet :
             "logoutStateType",
             bundleOf("logoutSuccessful" to true),
         )
-        findNavController().X()
+        findNavController().navigateUp()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logoutViewModel.setListener(this)
+        logoutViewModel.attachView(this)
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.GeneralMessageBottomSheetDialog)
     }
 
@@ -97,7 +97,7 @@ class LogoutConfirmationBottomSheet :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        logoutViewModel.setListener(this)
+        logoutViewModel.attachView(this)
         viewDataBinding =
             DataBindingUtil.inflate(
                 inflater,
@@ -106,9 +106,11 @@ class LogoutConfirmationBottomSheet :
                 false,
             )
         // binds the view model to the layout variable
-        viewDataBinding.setVariable(16, logoutViewModel)
+        viewDataBinding.setVm(logoutViewModel)
+        viewDataBinding.cancelButton.setOnClickListener { logoutViewModel.onCancelClick() }
+        viewDataBinding.logoutButton.setOnClickListener { logoutViewModel.onLogoutClick() }
         // Flushes the pending bindings so the phone number is shown on the first frame.
-        viewDataBinding.r()
+        viewDataBinding.executePendingBindings()
         return viewDataBinding.root
     }
 
@@ -120,6 +122,6 @@ class LogoutConfirmationBottomSheet :
         super.onStart()
         val bottomSheet: View = requireView().parent as View
         val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(bottomSheet)
-        behavior.y0(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 }

@@ -1,0 +1,67 @@
+package com.app.tlbx.ui.main.profile.profile
+
+import android.view.View
+import android.widget.TextView
+import com.app.tlbx.R
+import com.app.tlbx.SignIn
+import com.app.tlbx.StartApp
+import com.app.tlbx.ui.main.main.MainActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The drawer names the signed-in user by their number; its header opens the profile, whose logout
+ * asks first: cancel keeps the user signed in, log out ends the session and the drawer offers the
+ * login again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UserProfileFragmentTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() { backend.Backend.start() }
+        @AfterClass @JvmStatic fun stopBackend() { backend.Backend.stop() }
+    }
+
+    // the session is kept once per process: start signed out, leave signed out
+    @Before @After fun signOut() = SignIn.signOut()
+
+    @Test
+    fun theProfileShowsTheNumberAndItsLogoutEndsTheSession() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(3)
+        SignIn.signIn(activity, "9130000003")
+        activity.findViewById<View>(R.id.profile_icon).performClick()
+        StartApp.settle(1)
+        val identifier = activity.findViewById<TextView>(R.id.txt_drawer_identifier)
+        assertEquals("09130000003", identifier.text.toString())
+
+        identifier.performClick()
+        StartApp.settle(1)
+        assertEquals(R.id.userProfileFragment, activity.navController.currentDestination!!.id)
+        assertTrue(StartApp.texts(activity.window.decorView).contains("09130000003"))
+
+        activity.findViewById<View>(R.id.logout_button).performClick()
+        StartApp.settle(1)
+        assertEquals(R.id.logoutConfirmationBottomSheetDialog, activity.navController.currentDestination!!.id)
+        assertTrue(StartApp.texts(SignIn.screen(activity)).contains("09130000003"))
+        SignIn.screen(activity).findViewById<View>(R.id.cancel_button).performClick()
+        StartApp.settle(1)
+        assertEquals(R.id.userProfileFragment, activity.navController.currentDestination!!.id)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.logout_button).visibility)
+
+        activity.findViewById<View>(R.id.logout_button).performClick()
+        StartApp.settle(1)
+        SignIn.screen(activity).findViewById<View>(R.id.logout_button).performClick()
+        StartApp.settle(2)
+        assertEquals(R.id.homeFragment, activity.navController.currentDestination!!.id)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.group_drawer_login).visibility)
+    }
+}
