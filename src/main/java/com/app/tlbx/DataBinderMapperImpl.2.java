@@ -20,8 +20,6 @@ import com.app.tlbx.databinding.FragmentAppsListBindingImpl;
 import com.app.tlbx.databinding.FragmentAroundMeSearchLocationBindingImpl;
 import com.app.tlbx.databinding.FragmentAroundMeSubcategoryBindingImpl;
 import com.app.tlbx.databinding.FragmentAudioMeterBindingImpl;
-import com.app.tlbx.databinding.FragmentBarcodeGeneratorBindingImpl;
-import com.app.tlbx.databinding.FragmentBarcodeGeneratorResultBindingImpl;
 import com.app.tlbx.databinding.FragmentBarcodeScannerBindingImpl;
 import com.app.tlbx.databinding.FragmentBillDraveTorBindingImpl;
 import com.app.tlbx.databinding.FragmentBloodVolumeBindingImpl;
@@ -34,9 +32,7 @@ import com.app.tlbx.databinding.FragmentCalendarEventsBindingImpl;
 import com.app.tlbx.databinding.FragmentCalendarOccasionBindingImpl;
 import com.app.tlbx.databinding.FragmentCalorieBurningBindingImpl;
 import com.app.tlbx.databinding.FragmentCampaignsBindingImpl;
-import com.app.tlbx.databinding.FragmentChargeAddNumberBindingImpl;
 import com.app.tlbx.databinding.FragmentChargeDraveTorBindingImpl;
-import com.app.tlbx.databinding.FragmentChargeInquiryBindingImpl;
 import com.app.tlbx.databinding.FragmentChronometerBindingImpl;
 import com.app.tlbx.databinding.FragmentCityDistanceBindingImpl;
 import com.app.tlbx.databinding.FragmentClubBindingImpl;
@@ -156,18 +152,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_audio_meter is invalid. Received: " + tag);
         }
-        case  70: {
-          if ("layout/fragment_barcode_generator_0".equals(tag)) {
-            return new FragmentBarcodeGeneratorBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_barcode_generator is invalid. Received: " + tag);
-        }
-        case  71: {
-          if ("layout/fragment_barcode_generator_result_0".equals(tag)) {
-            return new FragmentBarcodeGeneratorResultBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_barcode_generator_result is invalid. Received: " + tag);
-        }
         case  72: {
           if ("layout/fragment_barcode_scanner_0".equals(tag)) {
             return new FragmentBarcodeScannerBindingImpl(component, view);
@@ -216,23 +200,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_campaigns is invalid. Received: " + tag);
         }
-        case  84: {
-          if ("layout/fragment_charge_add_number_0".equals(tag)) {
-            return new FragmentChargeAddNumberBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_charge_add_number is invalid. Received: " + tag);
-        }
         case  85: {
           if ("layout/fragment_charge_bundle_adviser_0".equals(tag)) {
             return new FragmentChargeDraveTorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_charge_bundle_adviser is invalid. Received: " + tag);
-        }
-        case  86: {
-          if ("layout/fragment_charge_inquiry_0".equals(tag)) {
-            return new FragmentChargeInquiryBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_charge_inquiry is invalid. Received: " + tag);
         }
         case  87: {
           if ("layout/fragment_chronometer_0".equals(tag)) {

@@ -7,14 +7,12 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.databinding.FragmentShortVideoBindingImpl;
 import com.app.tlbx.databinding.FragmentShowWhatsAppStatusBindingImpl;
 import com.app.tlbx.databinding.FragmentSpeedometerBindingImpl;
-import com.app.tlbx.databinding.FragmentSystemMonitorBindingImpl;
 import com.app.tlbx.databinding.FragmentTaxesAndDiscountsBindingImpl;
 import com.app.tlbx.databinding.FragmentTimeIntervalBindingImpl;
 import com.app.tlbx.databinding.FragmentTimeIntervalDateBaseBindingImpl;
 import com.app.tlbx.databinding.FragmentTimeIntervalDayBaseBindingImpl;
 import com.app.tlbx.databinding.FragmentTimeScheduleBindingImpl;
 import com.app.tlbx.databinding.FragmentTimerBindingImpl;
-import com.app.tlbx.databinding.FragmentTransactionHistoryBindingImpl;
 import com.app.tlbx.databinding.FragmentUnitConverterBindingImpl;
 import com.app.tlbx.databinding.FragmentSeldaNexBindingImpl;
 import com.app.tlbx.databinding.FragmentSeldaNexMapBindingImpl;
@@ -40,7 +38,6 @@ import com.app.tlbx.databinding.ItemCampaignRewardBindingImpl;
 import com.app.tlbx.databinding.ItemCampaignWinnerBindingImpl;
 import com.app.tlbx.databinding.ItemChargeDraveTorBindingImpl;
 import com.app.tlbx.databinding.ItemChargeDiscountBindingImpl;
-import com.app.tlbx.databinding.ItemChargeInquiryAmountBindingImpl;
 import com.app.tlbx.databinding.ItemChronometerRecordBindingImpl;
 import com.app.tlbx.databinding.ItemDiscountBindingImpl;
 import com.app.tlbx.databinding.ItemDiscountHistoryBindingImpl;
@@ -82,12 +79,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_speedometer is invalid. Received: " + tag);
       }
-      case 155: {
-        if ("layout/fragment_system_monitor_0".equals(tag)) {
-          return new FragmentSystemMonitorBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_system_monitor is invalid. Received: " + tag);
-      }
       case 156: {
         if ("layout/fragment_taxes_and_discounts_0".equals(tag)) {
           return new FragmentTaxesAndDiscountsBindingImpl(component, view);
@@ -123,12 +114,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentTimerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_timer is invalid. Received: " + tag);
-      }
-      case 162: {
-        if ("layout/fragment_transaction_history_0".equals(tag)) {
-          return new FragmentTransactionHistoryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_transaction_history is invalid. Received: " + tag);
       }
       case 164: {
         if ("layout/fragment_unit_converter_0".equals(tag)) {
@@ -281,12 +266,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemChargeDiscountBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_charge_discount is invalid. Received: " + tag);
-      }
-      case 190: {
-        if ("layout/item_charge_inquiry_amount_0".equals(tag)) {
-          return new ItemChargeInquiryAmountBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_charge_inquiry_amount is invalid. Received: " + tag);
       }
       case 191: {
         if ("layout/item_chronometer_record_0".equals(tag)) {

@@ -332,14 +332,6 @@ public final class ToolboxComponent {
      * Delegates to the member helper so this fragment's injected fields are filled in.
      */
     @Override
-    public void injectSystemMonitor(SystemMonitorFragment fragment) {
-      injectSystemMonitorFragmentMembers(fragment);
-    }
-
-    /**
-     * Delegates to the member helper so this fragment's injected fields are filled in.
-     */
-    @Override
     public void injectInternetPackageDraveTor(InternetPackageDraveTorFragment fragment) {
       injectInternetPackageDraveTorFragmentMembers(fragment);
     }
@@ -366,8 +358,6 @@ public final class ToolboxComponent {
     @Override
     public void injectGoogleSignIn(GoogleSignInFragment fragment) {}
 
-    @Override
-    public void injectMirror(MirrorFragment fragment) {}
 
     /**
      * Delegates to the member helper. Members that depend on emergencyCallAdapterProvider must
@@ -406,19 +396,8 @@ public final class ToolboxComponent {
     @Override
     public void injectTmkSearch(TmkSearchFragment fragment) {}
 
-    /**
-     * Delegates to the member helper so this fragment's injected fields are filled in.
-     */
-    @Override
-    public void injectBarcodeGenerator(BarcodeGeneratorFragment fragment) {
-      injectBarcodeGeneratorFragmentMembers(fragment);
-    }
-
     @Override
     public void injectOghat(OghatFragment fragment) {}
-
-    @Override
-    public void injectChargeInquiry(ChargeInquiryFragment fragment) {}
 
     @Override
     public void injectShop(ShopBottomSheetDialog dialog) {}
@@ -432,26 +411,8 @@ public final class ToolboxComponent {
       injectOghatSettingDialogFragmentMembers(fragment);
     }
 
-    /**
-     * Delegates to the member helper so this fragment's injected fields are filled in.
-     */
-    @Override
-    public void injectChargeAddNumber(ChargeAddNumberFragment fragment) {
-      injectChargeAddNumberFragmentMembers(fragment);
-    }
-
     @Override
 
-    /**
-     * The parameter name differs from the other overrides. The method still behaves the same way:
-     * it fills this fragment's injected fields.
-     */
-    @Override
-    public void injectTransactionHistory(
-      TransactionHistoryFragment transactionHistoryFragment
-    ) {
-      injectTransactionHistoryFragmentMembers(transactionHistoryFragment);
-    }
 
     @Override
     public void injectPlayer(PlayerFragment fragment) {}
@@ -503,8 +464,6 @@ public final class ToolboxComponent {
     @Override
     public void injectTmkHistory(TmkHistoryFragment fragment) {}
 
-    @Override
-    public void injectFlashLight(FlashLightFragment fragment) {}
 
     /**
      * Delegates to the member helper. Members that depend on missionAdapterProvider must find it
@@ -514,9 +473,6 @@ public final class ToolboxComponent {
     public void injectMission(MissionFragment fragment) {
       injectMissionFragmentMembers(fragment);
     }
-
-    @Override
-    public void injectGoldPrice(GoldPriceFragment fragment) {}
 
     @Override
     public void injectBillInquiry(BillInquiryBottomSheetDialog dialog) {}

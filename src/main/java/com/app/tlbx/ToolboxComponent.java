@@ -458,11 +458,24 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModelKey.viewModelKey(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.financial.unemploymentinsurance.UnemploymentInsuranceViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.dateconverter.DateConverterViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.whatsapp.BarcodeGeneratorWhatsappTypeViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.instagram.BarcodeGeneratorInstagramTypeViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.wifi.BarcodeGeneratorWifiTypeViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.contact.BarcodeGeneratorContactTypeViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.website.BarcodeGeneratorWebsiteTypeViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.text.BarcodeGeneratorTextTypeViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.BarcodeGeneratorViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.mirror.MirrorViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.flashlight.FlashLightViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostViewModelName.viewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModelName.getViewModelClassName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModelName.viewModelClassName(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.exchangerate.ExchangeRateWidgetViewModel", Boolean.TRUE)
                     .put(TimePickerViewModelName.viewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", Boolean.TRUE)
@@ -483,6 +496,9 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberViewModelNames.getViewModelClassName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModelName.getViewModelClassName(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel", Boolean.TRUE)
                     .build());
         }
 
@@ -548,6 +564,32 @@ public final class ToolboxComponent {
         public void injectDateConverter(com.app.tlbx.ui.tools.engineering.dateconverter.DateConverterFragment fragment) {
         }
 
+        // the system monitor: a new section adapter for each screen
+        @Override
+        public void injectSystemMonitorFragment(com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorFragment fragment) {
+            com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorAdapterSetter.setAdapter(fragment, new com.app.tlbx.ui.tools.general.systemmonitor.systemmonitoradapter.SystemMonitorAdapter());
+        }
+
+        // the barcode generator: a new type grid adapter for each screen; its result screen has no injected fields
+        @Override
+        public void injectBarcodeGenerator(com.app.tlbx.ui.tools.general.barcodegenerator.BarcodeGeneratorFragment fragment) {
+            fragment.typeAdapter = new com.app.tlbx.ui.tools.general.barcodegenerator.adaptertypes.BarcodeGeneratorTypeAdapter();
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultFragment fragment) {
+        }
+
+        // the mirror screen has no injected fields
+        @Override
+        public void injectMirrorFragment(com.app.tlbx.ui.tools.general.mirror.MirrorFragment fragment) {
+        }
+
+        // the flashlight screen has no injected fields
+        @Override
+        public void injectFlashLight(com.app.tlbx.ui.tools.general.flashlight.FlashLightFragment fragment) {
+        }
+
         // the government tables: a new row adapter for each screen
         @Override
         public void injectFragment(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostFragment fragment) {
@@ -562,6 +604,11 @@ public final class ToolboxComponent {
         // the loan calculator has no injected fields (its view model comes through the default factory)
         @Override
         public void injectLoanCalculationsFragment(com.app.tlbx.ui.tools.financial.loancalculations.LoanCalculationsFragment fragment) {
+        }
+
+        // the gold price calculator has no injected fields
+        @Override
+        public void injectGoldPriceFragment(com.app.tlbx.ui.tools.financial.goldprice.GoldPriceFragment fragment) {
         }
 
         // the exchange rates screen has no injected fields
@@ -637,6 +684,24 @@ public final class ToolboxComponent {
 
         @Override
         public void injectGeneralWebView(GeneralWebViewFragment fragment) {
+        }
+
+        // the top-up number screen: a new operator list adapter for each screen
+        @Override
+        public void injectChargeAddNumberFragment(com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberFragment fragment) {
+            com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberOperatorInjector.setOperatorAdapter(fragment,
+                    new com.app.tlbx.ui.tools.payment.adapteroperator.OperatorAdapter(new java.util.ArrayList<>()));
+        }
+
+        // the top-up amount screen has no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryFragment fragment) {
+        }
+
+        // the transaction history: a new page adapter for each screen
+        @Override
+        public void inject(com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryFragment fragment) {
+            fragment.setTransactionHistoryAdapter(new com.app.tlbx.ui.tools.payment.transaction.transactionhistoryadapter.TransactionHistoryAdapter());
         }
 
         // the payment result sheet: a new row adapter for each sheet
@@ -755,6 +820,11 @@ public final class ToolboxComponent {
         @Override
         public void injectDrugInfo(com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoFragment fragment) {
             fragment.adapter = new com.app.tlbx.ui.tools.health.drugstore.druginfo.druginfodetailadapter.DrugInfoDetailAdapter();
+        }
+
+        // the sight test: no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.health.sighttest.SightTestFragment fragment) {
         }
 
         // the lab tests: the screens make their own adapters
@@ -884,11 +954,24 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModelKey.viewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 57))
                     .put("com.app.tlbx.ui.tools.financial.unemploymentinsurance.UnemploymentInsuranceViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 145))
                     .put("com.app.tlbx.ui.tools.engineering.dateconverter.DateConverterViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 274))
+                    .put("com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1811))
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1810))
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.whatsapp.BarcodeGeneratorWhatsappTypeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1809))
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.instagram.BarcodeGeneratorInstagramTypeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1808))
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.wifi.BarcodeGeneratorWifiTypeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1807))
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.contact.BarcodeGeneratorContactTypeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1806))
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.website.BarcodeGeneratorWebsiteTypeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1805))
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.text.BarcodeGeneratorTextTypeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1804))
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.BarcodeGeneratorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1803))
+                    .put("com.app.tlbx.ui.tools.general.mirror.MirrorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1802))
+                    .put("com.app.tlbx.ui.tools.general.flashlight.FlashLightViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1801))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 52))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 53))
                     .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 56))
                     .put(com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostViewModelName.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 122))
                     .put(com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModelName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 58))
+                    .put(com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModelName.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 72))
+                    .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.exchangerate.ExchangeRateWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 59))
                     .put(TimePickerViewModelName.viewModelClassName(), (javax.inject.Provider) timePickerViewModelProvider)
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 40))
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 41))
@@ -918,6 +1001,9 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 55))
                     .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 88))
                     .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 87))
+                    .put(com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberViewModelNames.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 36))
+                    .put(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModelName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 35))
+                    .put("com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 176))
                     .build());
         }
 
@@ -1028,6 +1114,16 @@ public final class ToolboxComponent {
                             new app.provider.ExchangeRatePagingUseCase(singletonComponentImpl.exchangeRateRepositoryImpl()),
                             new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()));
 
+                    // the home page's exchange-rate widget: the rates ExchangeRateApi gives the home page
+                    case 59:
+                    return (T) new com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.exchangerate.ExchangeRateWidgetViewModel(
+                            new app.provider.GetExchangeRatesUseCase(singletonComponentImpl.exchangeRateRepositoryImpl()), kotlinx.coroutines.Dispatchers.getDefault());
+
+                    // the gold price calculator: the gram price of 18k gold from ExchangeRateApi
+                    case 72:
+                    return (T) new com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModel(kotlinx.coroutines.Dispatchers.getDefault(),
+                            singletonComponentImpl.goldPriceRepositoryImpl());
+
                     // the roads traffic map: the areas of the asset roads_traffic_data.json in the user's language
                     case 140:
                     return (T) new com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficViewModel(IoDispatcherFactory.create(), app.di.providers.MainDispatcherFactory.create(),
@@ -1101,6 +1197,73 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel(singletonComponentImpl.context(),
                             new com.app.tlbx.domain.usecase.GetSettingUseCase(singletonComponentImpl.preferenceHelperImpl()),
                             singletonComponentImpl.languageRepositoryImpl(), singletonComponentImpl.webViewRepositoryImpl());
+
+                    // the top-up screens: the main dispatcher sets their LiveData (the pieces handed the IO one in its place)
+                    case 35:
+                    return (T) new com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModel(kotlinx.coroutines.Dispatchers.getMain(),
+                            IoDispatcherFactory.create(), singletonComponentImpl.chargeRepositoryImpl(), viewModelCImpl.savedStateHandle);
+
+                    // the number screen: its operators (after the mobile validation setting), the saved numbers, the user's own number
+                    case 36:
+                    return (T) new com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeViewModel(
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            kotlinx.coroutines.Dispatchers.getMain(), IoDispatcherFactory.create(),
+                            new com.app.tlbx.domain.usecase.GetChargeOperatorsUseCase(singletonComponentImpl.chargeRepositoryImpl(), singletonComponentImpl.mobileValidationRepositoryImpl()),
+                            singletonComponentImpl.mobileValidationRepositoryImpl(),
+                            new app.provider.DraveTorItemsProvider(singletonComponentImpl.draveTorRepositoryImpl()),
+                            () -> java.util.Objects.toString(singletonComponentImpl.preferenceHelperImpl().getUserPhoneNumber(), ""),
+                            viewModelCImpl.savedStateHandle);
+
+                    // the transaction history: signed in, its pages, the device's network
+                    case 176:
+                    return (T) new com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel(
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            new app.provider.TransactionHistoryPagingUseCase(singletonComponentImpl.transactionHistoryRepositoryImpl()),
+                            () -> app.bindingadapters.CommonUtils.Companion.isNetworkAvailable(singletonComponentImpl.context()));
+
+                    // the flashlight: the theme setting tells whether the screen light turns the page white
+                    case 1801:
+                    return (T) new com.app.tlbx.ui.tools.general.flashlight.FlashLightViewModel(new com.app.tlbx.domain.usecase.GetSettingUseCase(singletonComponentImpl.preferenceHelperImpl()), singletonComponentImpl.context());
+
+                    // the mirror: the zoom steps run on the default dispatcher
+                    case 1802:
+                    return (T) new com.app.tlbx.ui.tools.general.mirror.MirrorViewModel(kotlinx.coroutines.Dispatchers.getDefault());
+
+                    // the barcode generator: the screen, its six forms (each over the ZXing-backed generator repository) and the result
+                    case 1803:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodegenerator.BarcodeGeneratorViewModel();
+
+                    case 1804:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodegenerator.helpers.text.BarcodeGeneratorTextTypeViewModel(new com.app.tlbx.data.repository.BarcodeGeneratorRepositoryImpl(singletonComponentImpl.throwableHandler()));
+
+                    case 1805:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodegenerator.helpers.website.BarcodeGeneratorWebsiteTypeViewModel(new com.app.tlbx.data.repository.BarcodeGeneratorRepositoryImpl(singletonComponentImpl.throwableHandler()));
+
+                    case 1806:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodegenerator.helpers.contact.BarcodeGeneratorContactTypeViewModel(new com.app.tlbx.data.repository.BarcodeGeneratorRepositoryImpl(singletonComponentImpl.throwableHandler()));
+
+                    case 1807:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodegenerator.helpers.wifi.BarcodeGeneratorWifiTypeViewModel(new com.app.tlbx.data.repository.BarcodeGeneratorRepositoryImpl(singletonComponentImpl.throwableHandler()));
+
+                    case 1808:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodegenerator.helpers.instagram.BarcodeGeneratorInstagramTypeViewModel(new com.app.tlbx.data.repository.BarcodeGeneratorRepositoryImpl(singletonComponentImpl.throwableHandler()));
+
+                    case 1809:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodegenerator.helpers.whatsapp.BarcodeGeneratorWhatsappTypeViewModel(kotlinx.coroutines.Dispatchers.getDefault(), new com.app.tlbx.data.repository.BarcodeGeneratorRepositoryImpl(singletonComponentImpl.throwableHandler()),
+                            singletonComponentImpl.countryRepositoryImpl());
+
+                    case 1810:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModel(kotlinx.coroutines.Dispatchers.getDefault(), new com.app.tlbx.data.repository.BarcodeGeneratorRepositoryImpl(singletonComponentImpl.throwableHandler()),
+                            new com.app.tlbx.data.repository.ImageFileRepositoryImpl(singletonComponentImpl.context(), singletonComponentImpl.context().getContentResolver(), singletonComponentImpl.throwableHandler()));
+
+                    // the system monitor, over the device readers on the platform managers
+                    case 1811:
+                    return (T) new com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorViewModel(
+                            new device.info.SystemFeatureChecker(singletonComponentImpl.context().getPackageManager(), (android.hardware.SensorManager) singletonComponentImpl.context().getSystemService(android.content.Context.SENSOR_SERVICE)),
+                            new device.info.CpuInfoReader(), new device.info.BatteryIntentReader(),
+                            new device.info.MemoryInfoReader((android.app.ActivityManager) singletonComponentImpl.context().getSystemService(android.content.Context.ACTIVITY_SERVICE)),
+                            new device.info.NetworkInfoReader((android.net.wifi.WifiManager) singletonComponentImpl.context().getSystemService(android.content.Context.WIFI_SERVICE),
+                                    (android.telephony.TelephonyManager) singletonComponentImpl.context().getSystemService(android.content.Context.TELEPHONY_SERVICE)));
 
                     // the payment result sheet: the transaction through the wallet repository, the help link on the backend, the market
                     case 1602:
@@ -1321,6 +1484,10 @@ public final class ToolboxComponent {
             return new com.app.tlbx.network.datasourceimpl.RemoteExchangeRateDataSourceImpl(exchangeRateApi());
         }
 
+        private com.app.tlbx.data.repository.GoldPriceRepositoryImpl goldPriceRepositoryImpl() {
+            return new com.app.tlbx.data.repository.GoldPriceRepositoryImpl(remoteExchangeRateDataSourceImpl(), throwableHandler());
+        }
+
         private com.app.tlbx.data.repository.ExchangeRateRepositoryImpl exchangeRateRepositoryImpl() {
             return new com.app.tlbx.data.repository.ExchangeRateRepositoryImpl(remoteExchangeRateDataSourceImpl(), throwableHandler());
         }
@@ -1428,6 +1595,22 @@ public final class ToolboxComponent {
             return new com.app.tlbx.data.repository.WalletRepositoryImpl(new app.data.remote.WalletApiImpl(new app.wallet.api.RetrofitWalletApi(
                     retrofitProvider.get().create(app.api2.WalletApi.class))), new app.data.remote.TransactionResultApiImpl(
                     retrofitProvider.get().create(app.api2.TransactionApi.class)), throwableHandler(), preferenceUserStore());
+        }
+
+        private com.app.tlbx.data.repository.MobileValidationRepositoryImpl mobileValidationRepositoryImpl() {
+            return new com.app.tlbx.data.repository.MobileValidationRepositoryImpl(new com.app.tlbx.network.datasourceimpl.RemoteMobileValidationDataSourceImpl(
+                    retrofitProvider.get().create(app.api2.GeneralSettingApi.class)),
+                    new app.data.source2.PreferenceMobileValidationDataSource(preferenceHelperImpl()), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.DraveTorRepositoryImpl draveTorRepositoryImpl() {
+            return new com.app.tlbx.data.repository.DraveTorRepositoryImpl(new app.data.remote.DraveTorRemoteDataSourceImpl(
+                    new app.dravetor.data.RetrofitDraveTorRepository(retrofitProvider.get().create(app.api2.DraveTorApi.class))), preferenceUserStore(), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.TransactionHistoryRepositoryImpl transactionHistoryRepositoryImpl() {
+            return new com.app.tlbx.data.repository.TransactionHistoryRepositoryImpl(new app.data.remote.TransactionResultApiImpl(
+                    retrofitProvider.get().create(app.api2.TransactionApi.class)), preferenceUserStore(), throwableHandler());
         }
 
         private com.app.tlbx.data.repository.ChargeRepositoryImpl chargeRepositoryImpl() {
