@@ -3,11 +3,7 @@ package com.app.tlbx.ui.tools.payment
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import app.repository.AuthRepository
 import app.resource.Resource
-import com.app.tlbx.domain.model.authentication.LoginInfoModel
-import com.app.tlbx.domain.model.authentication.VerifyRequestModel
-import com.app.tlbx.domain.model.country.CountryModel
 import com.app.tlbx.mvvm.activitypayment.PaymentActivity
 import com.app.tlbx.ui.main.main.MainActivity
 import dagger.hilt.internal.GeneratedComponentManager
@@ -21,23 +17,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The payment tests' steps outside the screens: signing in through the app's own auth repository (the
- * component's, as the login screens use it) with the code the backend stand-in sent, and the bank's
- * part of a gateway payment.
+ * The payment tests' steps outside the screens: the bank's part of a gateway payment, a paid wallet
+ * charge made through the app's own wallet repository, and reading the open sheet.
  */
-object PaySignIn {
-    fun signIn(mobile: String = "9121234567") = runBlocking {
-        val app = RuntimeEnvironment.getApplication()
-        val component = (app as GeneratedComponentManager<*>).generatedComponent()
-        val repository = component.javaClass.getDeclaredMethod("authenticationRepositoryImpl")
-            .apply { isAccessible = true }.invoke(component) as AuthRepository
-        val login = LoginInfoModel(mobile, CountryModel("Iran", "IR", "+98", true))
-        repository.login(login).last()
-        val code = backend.Backend.sentCode(login.formattedMobile)
-        val verified = repository.verifyCredentials(VerifyRequestModel(login.formattedMobile, code, 35, 1, "GooglePlay", app.packageName)).last()
-        check(verified is Resource.Success) { "sign-in failed: $verified" }
-    }
-
+object PaymentSteps {
     /**
      * A wallet charge of this many rials made and paid through the app's own wallet repository (the
      * component's) and the gateway, as a test's history to show.
@@ -49,6 +32,13 @@ object PaySignIn {
         val charge = wallet.chargeWallet(amount).last() as Resource.Success
         val connection = URL(charge.data!!.data!!.url + "?result=paid").openConnection() as HttpURLConnection
         assertEquals(200, connection.responseCode)
+    }
+
+    /** Signs the user out through the app's session store (the component's), so later tests start signed out. */
+    fun signOut() {
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent()
+        (component.javaClass.getDeclaredMethod("preferenceUserStore").apply { isAccessible = true }
+            .invoke(component) as app.data.source.SessionStore).clearSession()
     }
 
     /** The texts of the sheet (a dialog window) open over the activity. */
