@@ -12,7 +12,6 @@ import com.app.tlbx.databinding.DialogBottomSheetShareFileBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetShopBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetSubmitPredictionBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetTimePickerBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetVerificationBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetWalletChargeBindingImpl;
 import com.app.tlbx.databinding.FragmentActiveCampaignBindingImpl;
 import com.app.tlbx.databinding.FragmentAddNewPhoneBillBindingImpl;
@@ -107,12 +106,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogBottomSheetTimePickerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_sheet_time_picker is invalid. Received: " + tag);
-        }
-        case  59: {
-          if ("layout/dialog_bottom_sheet_verification_0".equals(tag)) {
-            return new DialogBottomSheetVerificationBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_verification is invalid. Received: " + tag);
         }
         case  60: {
           if ("layout/dialog_bottom_sheet_wallet_charge_0".equals(tag)) {
@@ -290,23 +283,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_discounts is invalid. Received: " + tag);
         }
-        case  97: {
-          if ("layout/fragment_drug_info_0".equals(tag)) {
-            return new FragmentDrugInfoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_drug_info is invalid. Received: " + tag);
         }
-        case  98: {
-          if ("layout/fragment_drug_info_list_0".equals(tag)) {
-            return new FragmentDrugInfoListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_drug_info_list is invalid. Received: " + tag);
         }
-        case  99: {
-          if ("layout/fragment_drug_store_0".equals(tag)) {
-            return new FragmentDrugStoreBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_drug_store is invalid. Received: " + tag);
+        }
+          }
         }
 
 }

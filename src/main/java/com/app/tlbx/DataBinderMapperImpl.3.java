@@ -23,14 +23,12 @@ import com.app.tlbx.databinding.FragmentIntroduceToFriendsBindingImpl;
 import com.app.tlbx.databinding.FragmentLabTestResultBindingImpl;
 import com.app.tlbx.databinding.FragmentLabTestResultDetailBindingImpl;
 import com.app.tlbx.databinding.FragmentLeagueBindingImpl;
-import com.app.tlbx.databinding.FragmentLoginBindingImpl;
 import com.app.tlbx.databinding.FragmentLuxmeterBindingImpl;
 import com.app.tlbx.databinding.FragmentMagnifierBindingImpl;
 import com.app.tlbx.databinding.FragmentMatchBindingImpl;
 import com.app.tlbx.databinding.FragmentMaxHeartBeatBindingImpl;
 import com.app.tlbx.databinding.FragmentMeasurementBindingImpl;
 import com.app.tlbx.databinding.FragmentMedicalGroupListBindingImpl;
-import com.app.tlbx.databinding.FragmentMenuBuilderBindingImpl;
 import com.app.tlbx.databinding.FragmentMirrorBindingImpl;
 import com.app.tlbx.databinding.FragmentMissionBindingImpl;
 import com.app.tlbx.databinding.FragmentMissionDetailsBindingImpl;
@@ -139,29 +137,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_introduce_to_friends is invalid. Received: " + tag);
       }
-      case  121: {
-        if ("layout/fragment_lab_test_result_0".equals(tag)) {
-          return new FragmentLabTestResultBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_lab_test_result is invalid. Received: " + tag);
-      }
-      case  122: {
-        if ("layout/fragment_lab_test_result_detail_0".equals(tag)) {
-          return new FragmentLabTestResultDetailBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_lab_test_result_detail is invalid. Received: " + tag);
-      }
       case  123: {
         if ("layout/fragment_league_0".equals(tag)) {
           return new FragmentLeagueBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_league is invalid. Received: " + tag);
       }
-      case  125: {
-        if ("layout/fragment_login_0".equals(tag)) {
-          return new FragmentLoginBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
+      }
+        }
       }
       case  126: {
         if ("layout/fragment_luxmeter_0".equals(tag)) {
@@ -187,17 +171,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_measurement is invalid. Received: " + tag);
       }
-      case  131: {
-        if ("layout/fragment_medical_group_list_0".equals(tag)) {
-          return new FragmentMedicalGroupListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_medical_group_list is invalid. Received: " + tag);
       }
-      case  132: {
-        if ("layout/fragment_menu_builder_0".equals(tag)) {
-          return new FragmentMenuBuilderBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_menu_builder is invalid. Received: " + tag);
       }
       case  133: {
         if ("layout/fragment_mirror_0".equals(tag)) {

@@ -42,8 +42,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_bottom_sheet_increase_chance_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_increase_chance_result);
       layoutIds.put("layout/dialog_bottom_sheet_introduction_to_friend_0", com.app.tlbx.R.layout.dialog_bottom_sheet_introduction_to_friend);
       layoutIds.put("layout/dialog_bottom_sheet_load_file_0", com.app.tlbx.R.layout.dialog_bottom_sheet_load_file);
-      layoutIds.put("layout/dialog_bottom_sheet_login_0", com.app.tlbx.R.layout.dialog_bottom_sheet_login);
-      layoutIds.put("layout/dialog_bottom_sheet_login_tools_confirmation_0", com.app.tlbx.R.layout.dialog_bottom_sheet_login_tools_confirmation);
       layoutIds.put("layout/dialog_bottom_sheet_logout_confirmation_0", com.app.tlbx.R.layout.dialog_bottom_sheet_logout_confirmation);
       layoutIds.put("layout/dialog_bottom_sheet_message_0", com.app.tlbx.R.layout.dialog_bottom_sheet_message);
       layoutIds.put("layout/dialog_bottom_sheet_mission_reward_0", com.app.tlbx.R.layout.dialog_bottom_sheet_mission_reward);
@@ -66,7 +64,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_bottom_sheet_shop_0", com.app.tlbx.R.layout.dialog_bottom_sheet_shop);
       layoutIds.put("layout/dialog_bottom_sheet_submit_prediction_0", com.app.tlbx.R.layout.dialog_bottom_sheet_submit_prediction);
       layoutIds.put("layout/dialog_bottom_sheet_time_picker_0", com.app.tlbx.R.layout.dialog_bottom_sheet_time_picker);
-      layoutIds.put("layout/dialog_bottom_sheet_verification_0", com.app.tlbx.R.layout.dialog_bottom_sheet_verification);
       layoutIds.put("layout/dialog_bottom_sheet_wallet_charge_0", com.app.tlbx.R.layout.dialog_bottom_sheet_wallet_charge);
       // From here to the end of the fragment_ group, the keys follow the same "_0" rule as the
       // activity and dialog entries. Adding a new layout here means adding one put line and
@@ -100,9 +97,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_contact_shortcut_details_0", com.app.tlbx.R.layout.fragment_contact_shortcut_details);
       layoutIds.put("layout/fragment_discount_history_0", com.app.tlbx.R.layout.fragment_discount_history);
       layoutIds.put("layout/fragment_discounts_0", com.app.tlbx.R.layout.fragment_discounts);
-      layoutIds.put("layout/fragment_drug_info_0", com.app.tlbx.R.layout.fragment_drug_info);
-      layoutIds.put("layout/fragment_drug_info_list_0", com.app.tlbx.R.layout.fragment_drug_info_list);
-      layoutIds.put("layout/fragment_drug_store_0", com.app.tlbx.R.layout.fragment_drug_store);
       layoutIds.put("layout/fragment_file_manager_0", com.app.tlbx.R.layout.fragment_file_manager);
       layoutIds.put("layout/fragment_file_manager_media_0", com.app.tlbx.R.layout.fragment_file_manager_media);
       layoutIds.put("layout/fragment_files_0", com.app.tlbx.R.layout.fragment_files);
@@ -116,16 +110,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_internet_package_bundle_adviser_0", com.app.tlbx.R.layout.fragment_internet_package_bundle_adviser);
       layoutIds.put("layout/fragment_internet_package_inquiry_0", com.app.tlbx.R.layout.fragment_internet_package_inquiry);
       layoutIds.put("layout/fragment_introduce_to_friends_0", com.app.tlbx.R.layout.fragment_introduce_to_friends);
-      layoutIds.put("layout/fragment_lab_test_result_0", com.app.tlbx.R.layout.fragment_lab_test_result);
-      layoutIds.put("layout/fragment_lab_test_result_detail_0", com.app.tlbx.R.layout.fragment_lab_test_result_detail);
       layoutIds.put("layout/fragment_league_0", com.app.tlbx.R.layout.fragment_league);
-      layoutIds.put("layout/fragment_login_0", com.app.tlbx.R.layout.fragment_login);
       layoutIds.put("layout/fragment_luxmeter_0", com.app.tlbx.R.layout.fragment_luxmeter);
       layoutIds.put("layout/fragment_magnifier_0", com.app.tlbx.R.layout.fragment_magnifier);
       layoutIds.put("layout/fragment_match_0", com.app.tlbx.R.layout.fragment_match);
       layoutIds.put("layout/fragment_measurement_0", com.app.tlbx.R.layout.fragment_measurement);
-      layoutIds.put("layout/fragment_medical_group_list_0", com.app.tlbx.R.layout.fragment_medical_group_list);
-      layoutIds.put("layout/fragment_menu_builder_0", com.app.tlbx.R.layout.fragment_menu_builder);
       layoutIds.put("layout/fragment_mirror_0", com.app.tlbx.R.layout.fragment_mirror);
       layoutIds.put("layout/fragment_mission_0", com.app.tlbx.R.layout.fragment_mission);
       layoutIds.put("layout/fragment_mission_details_0", com.app.tlbx.R.layout.fragment_mission_details);
@@ -157,7 +146,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_urban_transport_map_0", com.app.tlbx.R.layout.fragment_urban_transport_map);
       layoutIds.put("layout/fragment_urban_transport_routing_0", com.app.tlbx.R.layout.fragment_urban_transport_routing);
       layoutIds.put("layout/fragment_urban_transport_routing_result_0", com.app.tlbx.R.layout.fragment_urban_transport_routing_result);
-      layoutIds.put("layout/fragment_verification_0", com.app.tlbx.R.layout.fragment_verification);
       layoutIds.put("layout/fragment_video_gardi_0", com.app.tlbx.R.layout.fragment_video_gardi);
       layoutIds.put("layout/fragment_volume_setting_0", com.app.tlbx.R.layout.fragment_volume_setting);
       layoutIds.put("layout/fragment_wallet_0", com.app.tlbx.R.layout.fragment_wallet);
@@ -189,8 +177,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_discount_shimmer_0", com.app.tlbx.R.layout.item_discount_shimmer);
       layoutIds.put("layout/item_driving_fine_cost_0", com.app.tlbx.R.layout.item_driving_fine_cost);
       layoutIds.put("layout/item_driving_license_negative_point_0", com.app.tlbx.R.layout.item_driving_license_negative_point);
-      layoutIds.put("layout/item_drug_info_0", com.app.tlbx.R.layout.item_drug_info);
-      layoutIds.put("layout/item_drug_info_detail_0", com.app.tlbx.R.layout.item_drug_info_detail);
       layoutIds.put("layout/item_file_manager_media_0", com.app.tlbx.R.layout.item_file_manager_media);
       layoutIds.put("layout/item_file_manager_media_date_0", com.app.tlbx.R.layout.item_file_manager_media_date);
       layoutIds.put("layout/item_files_0", com.app.tlbx.R.layout.item_files);
@@ -199,13 +185,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_internet_package_inquiry_0", com.app.tlbx.R.layout.item_internet_package_inquiry);
       layoutIds.put("layout/item_internet_package_inquiry_duration_0", com.app.tlbx.R.layout.item_internet_package_inquiry_duration);
       layoutIds.put("layout/item_intro_0", com.app.tlbx.R.layout.item_intro);
-      layoutIds.put("layout/item_lab_test_result_detail_0", com.app.tlbx.R.layout.item_lab_test_result_detail);
       layoutIds.put("layout/item_language_0", com.app.tlbx.R.layout.item_language);
       layoutIds.put("layout/item_league_0", com.app.tlbx.R.layout.item_league);
       layoutIds.put("layout/item_match_0", com.app.tlbx.R.layout.item_match);
       layoutIds.put("layout/item_match_load_state_0", com.app.tlbx.R.layout.item_match_load_state);
       layoutIds.put("layout/item_media_tag_0", com.app.tlbx.R.layout.item_media_tag);
-      layoutIds.put("layout/item_medical_group_0", com.app.tlbx.R.layout.item_medical_group);
       layoutIds.put("layout/item_mission_0", com.app.tlbx.R.layout.item_mission);
       layoutIds.put("layout/item_mission_shimmer_0", com.app.tlbx.R.layout.item_mission_shimmer);
       layoutIds.put("layout/item_mission_stage_0", com.app.tlbx.R.layout.item_mission_stage);
@@ -232,7 +216,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_spinner_0", com.app.tlbx.R.layout.item_spinner);
       layoutIds.put("layout/item_system_monitor_detail_0", com.app.tlbx.R.layout.item_system_monitor_detail);
       layoutIds.put("layout/item_system_monitor_equipment_0", com.app.tlbx.R.layout.item_system_monitor_equipment);
-      layoutIds.put("layout/item_test_group_0", com.app.tlbx.R.layout.item_test_group);
       layoutIds.put("layout/item_time_schedule_0", com.app.tlbx.R.layout.item_time_schedule);
       layoutIds.put("layout/item_time_schedule_empty_0", com.app.tlbx.R.layout.item_time_schedule_empty);
       layoutIds.put("layout/item_time_schedule_header_0", com.app.tlbx.R.layout.item_time_schedule_header);

@@ -82,6 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_favorite_tools_shortcut, 203);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_favorite_tools_divider, 202);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_favorite_tools, 105);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_menu_builder, 132);
     // the percentage calculator (toolpct)
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_percentage, 142);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_taxes_and_discounts, 156);
@@ -115,6 +116,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_max_heart_beat, 129);
     // the map tools (map)
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_roads_traffic, 149);
+    // health (issue 22): the drug store
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_drug_info, 97);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_drug_info_list, 98);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_drug_store, 99);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_medical_group_list, 131);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_drug_info, 198);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_drug_info_detail, 199);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_medical_group, 220);
+    // health (issue 22): the lab tests
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_lab_test_result, 121);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_lab_test_result_detail, 122);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_lab_test_result_detail, 214);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_test_group, 249);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_otp, 277);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_result_new, 238);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options, 58);
@@ -123,12 +137,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_general_payment_result, 296);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_invoice, 213);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_general_invoice, 110);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_login, 34);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_login_tools_confirmation, 35);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_verification, 59);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_login, 125);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_verification, 169);
   }
 
   // Maps layout ids 1 to 50 to their generated binding, after checking the view's tag.
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case 34: {
+          if ("layout/dialog_bottom_sheet_login_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_login is invalid. Received: " + tag);
+        }
+        case 35: {
+          if ("layout/dialog_bottom_sheet_login_tools_confirmation_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetLoginToolsConfirmationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_login_tools_confirmation is invalid. Received: " + tag);
+        }
         case  32: {
           if ("layout/dialog_bottom_sheet_language_0".equals(tag)) {
             return new DialogBottomSheetLanguageBindingImpl(component, view);
@@ -222,6 +253,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.ItemInvoiceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_invoice is invalid. Received: " + tag);
+        }
+        case  249: {
+          if ("layout/item_test_group_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemTestGroupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_test_group is invalid. Received: " + tag);
+        }
+        case  214: {
+          if ("layout/item_lab_test_result_detail_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemLabTestResultDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_lab_test_result_detail is invalid. Received: " + tag);
+        }
+        case  220: {
+          if ("layout/item_medical_group_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemMedicalGroupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_medical_group is invalid. Received: " + tag);
         }
         case  204: {
           if ("layout/item_favorite_tools_show_more_0".equals(tag)) {
@@ -319,6 +368,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every case either returns a binding or throws, so no case can fall through into the next. A
     // new case must keep that shape, with its own return and throw.
     switch(layoutId) {
+        case  99: {
+          if ("layout/fragment_drug_store_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentDrugStoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_drug_store is invalid. Received: " + tag);
+        }
+        case  98: {
+          if ("layout/fragment_drug_info_list_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentDrugInfoListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_drug_info_list is invalid. Received: " + tag);
+        }
+        case  97: {
+          if ("layout/fragment_drug_info_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentDrugInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_drug_info is invalid. Received: " + tag);
+        }
         case  82: {
           if ("layout/fragment_calorie_burning_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentCalorieBurningBindingImpl(component, view);
@@ -342,6 +409,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.FragmentBloodVolumeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_blood_volume is invalid. Received: " + tag);
+        }
+        case  59: {
+          if ("layout/dialog_bottom_sheet_verification_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetVerificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_verification is invalid. Received: " + tag);
         }
         case  58: {
           if ("layout/dialog_bottom_sheet_toolbar_options_0".equals(tag)) {
@@ -420,6 +493,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_general_invoice is invalid. Received: " + tag);
         }
+        case  122: {
+          if ("layout/fragment_lab_test_result_detail_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentLabTestResultDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_lab_test_result_detail is invalid. Received: " + tag);
+        }
+        case  121: {
+          if ("layout/fragment_lab_test_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentLabTestResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_lab_test_result is invalid. Received: " + tag);
+        }
+        case  131: {
+          if ("layout/fragment_medical_group_list_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentMedicalGroupListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_medical_group_list is invalid. Received: " + tag);
+        }
         case  129: {
           if ("layout/fragment_max_heart_beat_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentMaxHeartBeatBindingImpl(component, view);
@@ -438,6 +529,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_energy_consumption is invalid. Received: " + tag);
         }
+        case  125: {
+          if ("layout/fragment_login_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
+        }
         case  116: {
           if ("layout/fragment_interest_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentInterestBindingImpl(component, view);
@@ -455,6 +552,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentFavoriteToolsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_favorite_tools is invalid. Received: " + tag);
+        }
+        case  132: {
+          if ("layout/fragment_menu_builder_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentMenuBuilderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_menu_builder is invalid. Received: " + tag);
         }
         case  112: {
           if ("layout/fragment_general_web_view_0".equals(tag)) {
@@ -494,6 +597,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  169: {
+          if ("layout/fragment_verification_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentVerificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_verification is invalid. Received: " + tag);
+        }
+        case  199: {
+          if ("layout/item_drug_info_detail_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemDrugInfoDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_drug_info_detail is invalid. Received: " + tag);
+        }
+        case  198: {
+          if ("layout/item_drug_info_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemDrugInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_drug_info is invalid. Received: " + tag);
+        }
         case  156: {
           if ("layout/fragment_taxes_and_discounts_0".equals(tag)) {
             return new FragmentTaxesAndDiscountsBindingImpl(component, view);
@@ -622,10 +743,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/layout_main_drawer_0", com.app.tlbx.R.layout.layout_main_drawer);
       layoutIds.put("layout/item_language_0", com.app.tlbx.R.layout.item_language);
       layoutIds.put("layout/layout_loading_0", com.app.tlbx.R.layout.layout_loading);
+      layoutIds.put("layout/dialog_bottom_sheet_login_0", com.app.tlbx.R.layout.dialog_bottom_sheet_login);
+      layoutIds.put("layout/dialog_bottom_sheet_login_tools_confirmation_0", com.app.tlbx.R.layout.dialog_bottom_sheet_login_tools_confirmation);
+      layoutIds.put("layout/dialog_bottom_sheet_verification_0", com.app.tlbx.R.layout.dialog_bottom_sheet_verification);
+      layoutIds.put("layout/fragment_login_0", com.app.tlbx.R.layout.fragment_login);
+      layoutIds.put("layout/fragment_verification_0", com.app.tlbx.R.layout.fragment_verification);
       layoutIds.put("layout/item_favorite_tools_show_more_0", com.app.tlbx.R.layout.item_favorite_tools_show_more);
       layoutIds.put("layout/item_favorite_tools_shortcut_0", com.app.tlbx.R.layout.item_favorite_tools_shortcut);
       layoutIds.put("layout/item_favorite_tools_divider_0", com.app.tlbx.R.layout.item_favorite_tools_divider);
       layoutIds.put("layout/fragment_favorite_tools_0", com.app.tlbx.R.layout.fragment_favorite_tools);
+      layoutIds.put("layout/fragment_menu_builder_0", com.app.tlbx.R.layout.fragment_menu_builder);
       layoutIds.put("layout/fragment_percentage_0", com.app.tlbx.R.layout.fragment_percentage);
       layoutIds.put("layout/fragment_taxes_and_discounts_0", com.app.tlbx.R.layout.fragment_taxes_and_discounts);
       layoutIds.put("layout/fragment_rent_mortgage_conversion_0", com.app.tlbx.R.layout.fragment_rent_mortgage_conversion);
@@ -653,6 +780,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_fat_consumption_0", com.app.tlbx.R.layout.fragment_fat_consumption);
       layoutIds.put("layout/fragment_max_heart_beat_0", com.app.tlbx.R.layout.fragment_max_heart_beat);
       layoutIds.put("layout/fragment_roads_traffic_0", com.app.tlbx.R.layout.fragment_roads_traffic);
+      layoutIds.put("layout/fragment_drug_info_0", com.app.tlbx.R.layout.fragment_drug_info);
+      layoutIds.put("layout/fragment_drug_info_list_0", com.app.tlbx.R.layout.fragment_drug_info_list);
+      layoutIds.put("layout/fragment_drug_store_0", com.app.tlbx.R.layout.fragment_drug_store);
+      layoutIds.put("layout/fragment_medical_group_list_0", com.app.tlbx.R.layout.fragment_medical_group_list);
+      layoutIds.put("layout/item_drug_info_0", com.app.tlbx.R.layout.item_drug_info);
+      layoutIds.put("layout/item_drug_info_detail_0", com.app.tlbx.R.layout.item_drug_info_detail);
+      layoutIds.put("layout/item_medical_group_0", com.app.tlbx.R.layout.item_medical_group);
+      layoutIds.put("layout/fragment_lab_test_result_0", com.app.tlbx.R.layout.fragment_lab_test_result);
+      layoutIds.put("layout/fragment_lab_test_result_detail_0", com.app.tlbx.R.layout.fragment_lab_test_result_detail);
+      layoutIds.put("layout/item_lab_test_result_detail_0", com.app.tlbx.R.layout.item_lab_test_result_detail);
+      layoutIds.put("layout/item_test_group_0", com.app.tlbx.R.layout.item_test_group);
       layoutIds.put("layout/layout_otp_0", com.app.tlbx.R.layout.layout_otp);
       layoutIds.put("layout/item_result_new_0", com.app.tlbx.R.layout.item_result_new);
       layoutIds.put("layout/dialog_bottom_sheet_toolbar_options_0", com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options);

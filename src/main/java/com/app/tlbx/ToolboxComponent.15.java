@@ -280,14 +280,6 @@ public final class ToolboxComponent {
     @Override
     public void injectPermission(PermissionBottomSheetDialog dialog) {}
 
-    /**
-     * Delegates to the member helper so this fragment's injected fields are filled in.
-     */
-    @Override
-    public void injectDrugInfo(DrugInfoFragment fragment) {
-      injectDrugInfoFragmentMembers(fragment);
-    }
-
     @Override
     public void injectFileManagerMedia(FileManagerMediaFragment fragment) {}
 
@@ -379,9 +371,6 @@ public final class ToolboxComponent {
 
     @Override
     public void injectMirror(MirrorFragment fragment) {}
-
-    @Override
-    public void injectLogin(LoginFragment fragment) {}
 
     /**
      * Delegates to the member helper. Members that depend on emergencyCallAdapterProvider must
@@ -501,8 +490,6 @@ public final class ToolboxComponent {
       injectChronometerFragmentMembers(fragment);
     }
 
-    @Override
-    public void injectLabTestResultDetail(LabTestResultDetailFragment fragment) {}
 
     @Override
     public void injectHeartBeatMeasure(HeartBeatMeasureFragment fragment) {}
@@ -636,8 +623,6 @@ public final class ToolboxComponent {
     @Override
     public void injectContactShortcutDetails(ContactShortcutDetailsFragment fragment) {}
 
-    @Override
-    public void injectLabTestResult(LabTestResultFragment fragment) {}
 
     @Override
     public void injectCreateAndEditProfile(CreateAndEditProfileFragment fragment) {}
@@ -650,9 +635,6 @@ public final class ToolboxComponent {
 
     @Override
     public void injectOpenFile(OpenFileBottomSheetDialog dialog) {}
-
-    @Override
-    public void injectLoginToolsConfirmation(LoginToolsConfirmationBottomSheetDialog dialog) {}
 
     /**
      * Empty on purpose, since this fragment has nothing to inject. Each override must stay in

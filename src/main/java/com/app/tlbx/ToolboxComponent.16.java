@@ -170,13 +170,8 @@ public final class ToolboxComponent {
         public void inject(BarcodeGeneratorResultFragment fragment) {}
 
         @Override
-        public void inject(VerificationFragment fragment) {}
-
-        @Override
         public void inject(ProductsFragment fragment) {}
 
-        @Override
-        public void inject(MedicalGroupListFragment fragment) {}
 
         @Override
         public void inject(HeartBeatFragment fragment) {}
@@ -205,8 +200,6 @@ public final class ToolboxComponent {
         @Override
         public void inject(DraveTorActionBottomSheetDialog dialog) {}
 
-        @Override
-        public void inject(DrugStoreFragment fragment) {}
 
         @Override
         public void inject(UrbanTransportFragment fragment) {
@@ -289,11 +282,6 @@ public final class ToolboxComponent {
             injectResultBottomSheetDialog(dialog);
         }
 
-        @Override
-        public void inject(DrugInfoListFragment fragment) {}
-
-        @Override
-        public void inject(VerificationBottomSheetDialog dialog) {}
 
         @Override
         public void inject(MagnifierFragment fragment) {}
