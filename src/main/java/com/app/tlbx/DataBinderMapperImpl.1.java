@@ -13,11 +13,6 @@ import com.app.tlbx.databinding.ActivityVideoShortBindingImpl;
 import com.app.tlbx.databinding.DayPickerViewBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetAddEventBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetAzanSettingBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetBarcodeScannerBillResultBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetBarcodeScannerContactInfoResultBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetBarcodeScannerTextResultBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetBarcodeScannerWebsiteResultBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetBarcodeScannerWifiResultBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetBillInquiryBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetDraveTorActionBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetBuyDiscountBindingImpl;
@@ -127,36 +122,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // The barcode scanner result layouts take ids 12 to 16, one per result type. Each needs its
       // own tag and binding class, and none falls back to another when its tag does not match.
-      case 12: {
-        if ("layout/dialog_bottom_sheet_barcode_scanner_bill_result_0".equals(tag)) {
-          return new DialogBottomSheetBarcodeScannerBillResultBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_barcode_scanner_bill_result is invalid. Received: " + tag);
-      }
-      case 13: {
-        if ("layout/dialog_bottom_sheet_barcode_scanner_contact_info_result_0".equals(tag)) {
-          return new DialogBottomSheetBarcodeScannerContactInfoResultBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_barcode_scanner_contact_info_result is invalid. Received: " + tag);
-      }
-      case 14: {
-        if ("layout/dialog_bottom_sheet_barcode_scanner_text_result_0".equals(tag)) {
-          return new DialogBottomSheetBarcodeScannerTextResultBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_barcode_scanner_text_result is invalid. Received: " + tag);
-      }
-      case 15: {
-        if ("layout/dialog_bottom_sheet_barcode_scanner_website_result_0".equals(tag)) {
-          return new DialogBottomSheetBarcodeScannerWebsiteResultBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_barcode_scanner_website_result is invalid. Received: " + tag);
-      }
-      case 16: {
-        if ("layout/dialog_bottom_sheet_barcode_scanner_wifi_result_0".equals(tag)) {
-          return new DialogBottomSheetBarcodeScannerWifiResultBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_barcode_scanner_wifi_result is invalid. Received: " + tag);
-      }
       case 17: {
         if ("layout/dialog_bottom_sheet_bill_inquiry_0".equals(tag)) {
           return new DialogBottomSheetBillInquiryBindingImpl(component, view);

@@ -21,7 +21,6 @@ import com.app.tlbx.databinding.FragmentAppsListBindingImpl;
 import com.app.tlbx.databinding.FragmentAroundMeSearchLocationBindingImpl;
 import com.app.tlbx.databinding.FragmentAroundMeSubcategoryBindingImpl;
 import com.app.tlbx.databinding.FragmentAudioMeterBindingImpl;
-import com.app.tlbx.databinding.FragmentBarcodeScannerBindingImpl;
 import com.app.tlbx.databinding.FragmentBillDraveTorBindingImpl;
 import com.app.tlbx.databinding.FragmentBloodVolumeBindingImpl;
 import com.app.tlbx.databinding.FragmentBodyFatBindingImpl;
@@ -39,8 +38,6 @@ import com.app.tlbx.databinding.FragmentChargeInquiryBindingImpl;
 import com.app.tlbx.databinding.FragmentChronometerBindingImpl;
 import com.app.tlbx.databinding.FragmentCityDistanceBindingImpl;
 import com.app.tlbx.databinding.FragmentClubBindingImpl;
-import com.app.tlbx.databinding.FragmentContactShortcutBindingImpl;
-import com.app.tlbx.databinding.FragmentContactShortcutDetailsBindingImpl;
 import com.app.tlbx.databinding.FragmentDiscountHistoryBindingImpl;
 import com.app.tlbx.databinding.FragmentDiscountsBindingImpl;
 import com.app.tlbx.databinding.FragmentDrugInfoBindingImpl;
@@ -161,12 +158,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_audio_meter is invalid. Received: " + tag);
         }
-        case  72: {
-          if ("layout/fragment_barcode_scanner_0".equals(tag)) {
-            return new FragmentBarcodeScannerBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_barcode_scanner is invalid. Received: " + tag);
-        }
         case  73: {
           if ("layout/fragment_bill_bundle_adviser_0".equals(tag)) {
             return new FragmentBillDraveTorBindingImpl(component, view);
@@ -244,18 +235,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentClubBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_club is invalid. Received: " + tag);
-        }
-        case  90: {
-          if ("layout/fragment_contact_shortcut_0".equals(tag)) {
-            return new FragmentContactShortcutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_contact_shortcut is invalid. Received: " + tag);
-        }
-        case  91: {
-          if ("layout/fragment_contact_shortcut_details_0".equals(tag)) {
-            return new FragmentContactShortcutDetailsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_contact_shortcut_details is invalid. Received: " + tag);
         }
         case  93: {
           if ("layout/fragment_discount_history_0".equals(tag)) {

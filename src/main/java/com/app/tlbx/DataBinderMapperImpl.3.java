@@ -23,7 +23,6 @@ import com.app.tlbx.databinding.FragmentLabTestResultBindingImpl;
 import com.app.tlbx.databinding.FragmentLabTestResultDetailBindingImpl;
 import com.app.tlbx.databinding.FragmentLeagueBindingImpl;
 import com.app.tlbx.databinding.FragmentLuxmeterBindingImpl;
-import com.app.tlbx.databinding.FragmentMagnifierBindingImpl;
 import com.app.tlbx.databinding.FragmentMatchBindingImpl;
 import com.app.tlbx.databinding.FragmentMaxHeartBeatBindingImpl;
 import com.app.tlbx.databinding.FragmentMeasurementBindingImpl;
@@ -146,12 +145,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentLuxmeterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_luxmeter is invalid. Received: " + tag);
-      }
-      case  127: {
-        if ("layout/fragment_magnifier_0".equals(tag)) {
-          return new FragmentMagnifierBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_magnifier is invalid. Received: " + tag);
       }
       case  128: {
         if ("layout/fragment_match_0".equals(tag)) {

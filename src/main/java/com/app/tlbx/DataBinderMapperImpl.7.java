@@ -21,11 +21,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/day_picker_view_0", com.app.tlbx.R.layout.day_picker_view);
       layoutIds.put("layout/dialog_bottom_sheet_add_event_0", com.app.tlbx.R.layout.dialog_bottom_sheet_add_event);
       layoutIds.put("layout/dialog_bottom_sheet_azan_setting_0", com.app.tlbx.R.layout.dialog_bottom_sheet_azan_setting);
-      layoutIds.put("layout/dialog_bottom_sheet_barcode_scanner_bill_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_bill_result);
-      layoutIds.put("layout/dialog_bottom_sheet_barcode_scanner_contact_info_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_contact_info_result);
-      layoutIds.put("layout/dialog_bottom_sheet_barcode_scanner_text_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_text_result);
-      layoutIds.put("layout/dialog_bottom_sheet_barcode_scanner_website_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_website_result);
-      layoutIds.put("layout/dialog_bottom_sheet_barcode_scanner_wifi_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_wifi_result);
       layoutIds.put("layout/dialog_bottom_sheet_bill_inquiry_0", com.app.tlbx.R.layout.dialog_bottom_sheet_bill_inquiry);
       layoutIds.put("layout/dialog_bottom_sheet_bundle_adviser_action_0", com.app.tlbx.R.layout.dialog_bottom_sheet_bundle_adviser_action);
       layoutIds.put("layout/dialog_bottom_sheet_buy_discount_0", com.app.tlbx.R.layout.dialog_bottom_sheet_buy_discount);
@@ -77,7 +72,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_around_me_search_location_0", com.app.tlbx.R.layout.fragment_around_me_search_location);
       layoutIds.put("layout/fragment_around_me_subcategory_0", com.app.tlbx.R.layout.fragment_around_me_subcategory);
       layoutIds.put("layout/fragment_audio_meter_0", com.app.tlbx.R.layout.fragment_audio_meter);
-      layoutIds.put("layout/fragment_barcode_scanner_0", com.app.tlbx.R.layout.fragment_barcode_scanner);
       layoutIds.put("layout/fragment_bill_bundle_adviser_0", com.app.tlbx.R.layout.fragment_bill_bundle_adviser);
       layoutIds.put("layout/fragment_calculator_0", com.app.tlbx.R.layout.fragment_calculator);
       layoutIds.put("layout/fragment_calendar_0", com.app.tlbx.R.layout.fragment_calendar);
@@ -91,8 +85,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_chronometer_0", com.app.tlbx.R.layout.fragment_chronometer);
       layoutIds.put("layout/fragment_city_distance_0", com.app.tlbx.R.layout.fragment_city_distance);
       layoutIds.put("layout/fragment_club_0", com.app.tlbx.R.layout.fragment_club);
-      layoutIds.put("layout/fragment_contact_shortcut_0", com.app.tlbx.R.layout.fragment_contact_shortcut);
-      layoutIds.put("layout/fragment_contact_shortcut_details_0", com.app.tlbx.R.layout.fragment_contact_shortcut_details);
       layoutIds.put("layout/fragment_discount_history_0", com.app.tlbx.R.layout.fragment_discount_history);
       layoutIds.put("layout/fragment_discounts_0", com.app.tlbx.R.layout.fragment_discounts);
       layoutIds.put("layout/fragment_file_manager_0", com.app.tlbx.R.layout.fragment_file_manager);
@@ -109,7 +101,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_introduce_to_friends_0", com.app.tlbx.R.layout.fragment_introduce_to_friends);
       layoutIds.put("layout/fragment_league_0", com.app.tlbx.R.layout.fragment_league);
       layoutIds.put("layout/fragment_luxmeter_0", com.app.tlbx.R.layout.fragment_luxmeter);
-      layoutIds.put("layout/fragment_magnifier_0", com.app.tlbx.R.layout.fragment_magnifier);
       layoutIds.put("layout/fragment_match_0", com.app.tlbx.R.layout.fragment_match);
       layoutIds.put("layout/fragment_measurement_0", com.app.tlbx.R.layout.fragment_measurement);
       layoutIds.put("layout/fragment_mission_0", com.app.tlbx.R.layout.fragment_mission);

@@ -146,6 +146,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_lab_test_result_detail, 122);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_lab_test_result_detail, 214);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_test_group, 249);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_barcode_scanner, 72);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_bill_result, 12);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_contact_info_result, 13);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_text_result, 14);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_website_result, 15);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_wifi_result, 16);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_contact_shortcut, 90);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_contact_shortcut_details, 91);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_magnifier, 127);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_otp, 277);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_result_new, 238);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options, 58);
@@ -244,6 +253,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogBottomSheetResultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_sheet_result is invalid. Received: " + tag);
+        }
+        case  12: {
+          if ("layout/dialog_bottom_sheet_barcode_scanner_bill_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetBarcodeScannerBillResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_barcode_scanner_bill_result is invalid. Received: " + tag);
+        }
+        case  13: {
+          if ("layout/dialog_bottom_sheet_barcode_scanner_contact_info_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetBarcodeScannerContactInfoResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_barcode_scanner_contact_info_result is invalid. Received: " + tag);
+        }
+        case  14: {
+          if ("layout/dialog_bottom_sheet_barcode_scanner_text_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetBarcodeScannerTextResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_barcode_scanner_text_result is invalid. Received: " + tag);
+        }
+        case  15: {
+          if ("layout/dialog_bottom_sheet_barcode_scanner_website_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetBarcodeScannerWebsiteResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_barcode_scanner_website_result is invalid. Received: " + tag);
+        }
+        case  16: {
+          if ("layout/dialog_bottom_sheet_barcode_scanner_wifi_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetBarcodeScannerWifiResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_barcode_scanner_wifi_result is invalid. Received: " + tag);
         }
     }
     return null;
@@ -559,6 +598,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_emergency_calls is invalid. Received: " + tag);
         }
+        case  72: {
+          if ("layout/fragment_barcode_scanner_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentBarcodeScannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_barcode_scanner is invalid. Received: " + tag);
+        }
+        case  90: {
+          if ("layout/fragment_contact_shortcut_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentContactShortcutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_contact_shortcut is invalid. Received: " + tag);
+        }
+        case  91: {
+          if ("layout/fragment_contact_shortcut_details_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentContactShortcutDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_contact_shortcut_details is invalid. Received: " + tag);
+        }
     }
     // Any layoutId outside 51 to 100 falls through to here, so a null result means "not handled by
     // this range" rather than an error. The caller can then try another range or give up. Keep it
@@ -701,6 +758,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.FragmentMirrorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_mirror is invalid. Received: " + tag);
+        }
+        case  127: {
+          if ("layout/fragment_magnifier_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentMagnifierBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_magnifier is invalid. Received: " + tag);
         }
     }
     return null;
@@ -927,6 +990,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_lab_test_result_detail_0", com.app.tlbx.R.layout.fragment_lab_test_result_detail);
       layoutIds.put("layout/item_lab_test_result_detail_0", com.app.tlbx.R.layout.item_lab_test_result_detail);
       layoutIds.put("layout/item_test_group_0", com.app.tlbx.R.layout.item_test_group);
+      layoutIds.put("layout/fragment_barcode_scanner_0", com.app.tlbx.R.layout.fragment_barcode_scanner);
+      layoutIds.put("layout/dialog_bottom_sheet_barcode_scanner_bill_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_bill_result);
+      layoutIds.put("layout/dialog_bottom_sheet_barcode_scanner_contact_info_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_contact_info_result);
+      layoutIds.put("layout/dialog_bottom_sheet_barcode_scanner_text_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_text_result);
+      layoutIds.put("layout/dialog_bottom_sheet_barcode_scanner_website_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_website_result);
+      layoutIds.put("layout/dialog_bottom_sheet_barcode_scanner_wifi_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_wifi_result);
+      layoutIds.put("layout/fragment_contact_shortcut_0", com.app.tlbx.R.layout.fragment_contact_shortcut);
+      layoutIds.put("layout/fragment_contact_shortcut_details_0", com.app.tlbx.R.layout.fragment_contact_shortcut_details);
+      layoutIds.put("layout/fragment_magnifier_0", com.app.tlbx.R.layout.fragment_magnifier);
       layoutIds.put("layout/layout_otp_0", com.app.tlbx.R.layout.layout_otp);
       layoutIds.put("layout/item_result_new_0", com.app.tlbx.R.layout.item_result_new);
       layoutIds.put("layout/dialog_bottom_sheet_toolbar_options_0", com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options);

@@ -255,8 +255,6 @@ public final class ToolboxComponent {
       injectDrivingLicenseNegativePointFragmentMembers(fragment);
     }
 
-    @Override
-    public void injectContactShortcut(ContactShortcutFragment fragment) {}
 
     /**
      * Delegates to the member helper so this fragment's injected fields are filled in.
@@ -297,12 +295,8 @@ public final class ToolboxComponent {
     @Override
     public void injectInternetPackageInquiry(InternetPackageInquiryFragment fragment) {}
 
-    @Override
-    public void injectBarcodeScannerWebsiteResult(BarcodeScannerWebsiteResultBottomSheetDialog dialog) {}
 
 
-    @Override
-    public void injectBarcodeScannerContactInfoResult(BarcodeScannerContactInfoResultBottomSheetDialog dialog) {}
 
     @Override
     public void injectShaGameWinner(ShaGameWinnerFragment fragment) {}
@@ -315,8 +309,6 @@ public final class ToolboxComponent {
       injectAddNoteFragmentMembers(fragment);
     }
 
-    @Override
-    public void injectBarcodeScannerTextResult(BarcodeScannerTextResultBottomSheetDialog dialog) {}
 
     @Override
     public void injectInAppBillingInvoice(InAppBillingInvoiceBottomSheetDialog dialog) {}
@@ -560,14 +552,6 @@ public final class ToolboxComponent {
     @Override
     public void injectNewsChannel(NewsChannelFragment fragment) {}
 
-    /**
-     * Delegates to the member helper. Of the barcode scanner screens, only the scanner itself and
-     * the Wi-Fi result dialog have injected members.
-     */
-    @Override
-    public void injectBarcodeScanner(BarcodeScannerFragment fragment) {
-      injectBarcodeScannerFragmentMembers(fragment);
-    }
 
     @Override
     public void injectRalnoNor(RalnoNorFragment fragment) {}
@@ -581,13 +565,6 @@ public final class ToolboxComponent {
     @Override
     public void injectHealthProfile(HealthProfileFragment fragment) {}
 
-    /**
-     * Delegates to the member helper. The other barcode result dialogs have empty bodies.
-     */
-    @Override
-    public void injectBarcodeScannerWifiResult(BarcodeScannerWifiResultBottomSheetDialog dialog) {
-      injectBarcodeScannerWifiResultBottomSheetDialogMembers(dialog);
-    }
 
     /**
      * Delegates to the member helper. Members that depend on discountAdapterProvider must find it
@@ -603,8 +580,6 @@ public final class ToolboxComponent {
 
 
 
-    @Override
-    public void injectContactShortcutDetails(ContactShortcutDetailsFragment fragment) {}
 
 
     @Override

@@ -453,6 +453,11 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModelKey.viewModelKey(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.financial.unemploymentinsurance.UnemploymentInsuranceViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.dateconverter.DateConverterViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.magnifier.MagnifierExposureViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.magnifier.MagnifierViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.contactshortcut.ContactShortcutViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.bill.BarcodeScannerBillResultViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodescanner.fragmentbarcodescanner.BarcodeScannerViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.whatsapp.BarcodeGeneratorWhatsappTypeViewModel", Boolean.TRUE)
@@ -552,6 +557,49 @@ public final class ToolboxComponent {
         // the date converter screen has no injected fields
         @Override
         public void injectDateConverter(com.app.tlbx.ui.tools.engineering.dateconverter.DateConverterFragment fragment) {
+        }
+
+        // the magnifier has no injected fields
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.general.magnifier.MagnifierFragment fragment) {
+        }
+
+        // the contact shortcut screens have no injected fields
+        @Override
+        public void injectContactShortcut(com.app.tlbx.ui.tools.general.contactshortcut.ContactShortcutFragment fragment) {
+        }
+
+        @Override
+        public void injectContactShortcutDetails(com.app.tlbx.ui.tools.general.contactshortcut.ContactShortcutDetailsFragment fragment) {
+        }
+
+        // the barcode scanner (its scanner, the stand-in's ZXing-backed one) and its result sheets (the Wi-Fi and bill
+        // sheets copy through the clipboard)
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.general.barcodescanner.fragmentbarcodescanner.BarcodeScannerFragment fragment) {
+            com.app.tlbx.ui.tools.general.barcodescanner.fragmentbarcodescanner.BarcodeScannerInjector.injectBarcodeScanner(fragment, com.google.mlkit.vision.barcode.BarcodeScanning.getClient());
+        }
+
+        @Override
+        public void injectBarcodeScannerTextResult(com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.BarcodeScannerTextResultBottomSheetDialog dialog) {
+        }
+
+        @Override
+        public void injectBarcodeScannerWebsiteResult(com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.BarcodeScannerWebsiteResultBottomSheetDialog dialog) {
+        }
+
+        @Override
+        public void injectBarcodeScannerContactInfoResult(com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.BarcodeScannerContactInfoResultBottomSheetDialog dialog) {
+        }
+
+        @Override
+        public void injectBarcodeScannerWifiResult(com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.BarcodeScannerWifiResultBottomSheetDialog dialog) {
+            dialog.clipBoard = (android.content.ClipboardManager) singletonComponentImpl.context().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        }
+
+        @Override
+        public void injectBillResultDialog(com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.bill.BarcodeScannerBillResultBottomSheetDialog dialog) {
+            com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.bill.ClipboardInjector.injectClipBoard(dialog, (android.content.ClipboardManager) singletonComponentImpl.context().getSystemService(android.content.Context.CLIPBOARD_SERVICE));
         }
 
         // the system monitor: a new section adapter for each screen
@@ -881,6 +929,11 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModelKey.viewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 57))
                     .put("com.app.tlbx.ui.tools.financial.unemploymentinsurance.UnemploymentInsuranceViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 145))
                     .put("com.app.tlbx.ui.tools.engineering.dateconverter.DateConverterViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 274))
+                    .put("com.app.tlbx.ui.tools.general.magnifier.MagnifierExposureViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1816))
+                    .put("com.app.tlbx.ui.tools.general.magnifier.MagnifierViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1815))
+                    .put("com.app.tlbx.ui.tools.general.contactshortcut.ContactShortcutViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1814))
+                    .put("com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.bill.BarcodeScannerBillResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1813))
+                    .put("com.app.tlbx.ui.tools.general.barcodescanner.fragmentbarcodescanner.BarcodeScannerViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1812))
                     .put("com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1811))
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1810))
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.whatsapp.BarcodeGeneratorWhatsappTypeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1809))
@@ -1206,6 +1259,27 @@ public final class ToolboxComponent {
                     case 87:
                     return (T) new com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel(new app.provider.LabTestItemsProvider(singletonComponentImpl.labTestsRepositoryImpl()),
                             viewModelCImpl.savedStateHandle);
+
+                    // the barcode scanner: frames decoded by the scanner, 26-digit codes checked as bills; its bill sheet
+                    case 1812:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodescanner.fragmentbarcodescanner.BarcodeScannerViewModel(kotlinx.coroutines.Dispatchers.getDefault(),
+                            new com.app.tlbx.data.repository.BillValidationRepositoryImpl(singletonComponentImpl.throwableHandler()),
+                            com.google.mlkit.vision.barcode.BarcodeScanning.getClient());
+
+                    case 1813:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.bill.BarcodeScannerBillResultViewModel(viewModelCImpl.savedStateHandle, kotlinx.coroutines.Dispatchers.getDefault());
+
+                    // the contact shortcuts, over the contacts provider
+                    case 1814:
+                    return (T) new com.app.tlbx.ui.tools.general.contactshortcut.ContactShortcutViewModel(new com.app.tlbx.domain.usecase.ContactShortcutUseCase(singletonComponentImpl.context().getContentResolver()));
+
+                    // the magnifier and its exposure bar
+                    case 1815:
+                    return (T) new com.app.tlbx.ui.tools.general.magnifier.MagnifierViewModel(kotlinx.coroutines.Dispatchers.getIO(),
+                            new com.app.tlbx.data.repository.ImageFileRepositoryImpl(singletonComponentImpl.context(), singletonComponentImpl.context().getContentResolver(), singletonComponentImpl.throwableHandler()));
+
+                    case 1816:
+                    return (T) new com.app.tlbx.ui.tools.general.magnifier.MagnifierExposureViewModel();
 
                     default: throw new AssertionError(id);
                 }

@@ -19,14 +19,14 @@ public class DialogBottomSheetBarcodeScannerContactInfoResultBindingImpl extends
         // Each id maps to a fixed slot in the bindings array. Slot 0 is the root, so the slots run
         // 1 to 8 and mapBindings is asked for 9 slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.app.tlbx.R.Id.vertical_barcode_image, 1);
-        sViewsWithIds.put(com.app.tlbx.R.Id.horizontal_barcode_image, 2);
-        sViewsWithIds.put(com.app.tlbx.R.Id.card_view, 3);
-        sViewsWithIds.put(com.app.tlbx.R.Id.contact_icon_card_view, 4);
-        sViewsWithIds.put(com.app.tlbx.R.Id.name_text_view, 5);
-        sViewsWithIds.put(com.app.tlbx.R.Id.phone_number_text_view, 6);
-        sViewsWithIds.put(com.app.tlbx.R.Id.call_button, 7);
-        sViewsWithIds.put(com.app.tlbx.R.Id.share_button, 8);
+        sViewsWithIds.put(com.app.tlbx.R.id.vertical_barcode_image, 1);
+        sViewsWithIds.put(com.app.tlbx.R.id.horizontal_barcode_image, 2);
+        sViewsWithIds.put(com.app.tlbx.R.id.card_view, 3);
+        sViewsWithIds.put(com.app.tlbx.R.id.contact_icon_card_view, 4);
+        sViewsWithIds.put(com.app.tlbx.R.id.name_text_view, 5);
+        sViewsWithIds.put(com.app.tlbx.R.id.phone_number_text_view, 6);
+        sViewsWithIds.put(com.app.tlbx.R.id.call_button, 7);
+        sViewsWithIds.put(com.app.tlbx.R.id.share_button, 8);
     }
     // views
     @NonNull

@@ -18,12 +18,12 @@ public class DialogBottomSheetBarcodeScannerTextResultBindingImpl extends Dialog
     static {
         // Slots run 1 to 6 after the root at 0, so mapBindings needs 7 slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.app.tlbx.R.Id.vertical_barcode_image, 1);
-        sViewsWithIds.put(com.app.tlbx.R.Id.horizontal_barcode_image, 2);
-        sViewsWithIds.put(com.app.tlbx.R.Id.card_view, 3);
-        sViewsWithIds.put(com.app.tlbx.R.Id.text_view, 4);
-        sViewsWithIds.put(com.app.tlbx.R.Id.share_button, 5);
-        sViewsWithIds.put(com.app.tlbx.R.Id.search_button, 6);
+        sViewsWithIds.put(com.app.tlbx.R.id.vertical_barcode_image, 1);
+        sViewsWithIds.put(com.app.tlbx.R.id.horizontal_barcode_image, 2);
+        sViewsWithIds.put(com.app.tlbx.R.id.card_view, 3);
+        sViewsWithIds.put(com.app.tlbx.R.id.text_view, 4);
+        sViewsWithIds.put(com.app.tlbx.R.id.share_button, 5);
+        sViewsWithIds.put(com.app.tlbx.R.id.search_button, 6);
     }
     // views
     @NonNull

@@ -18,14 +18,14 @@ public class DialogBottomSheetBarcodeScannerWifiResultBindingImpl extends Dialog
     static {
         // Slots run 1 to 8 after the root at 0, so mapBindings needs 9 slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.app.tlbx.R.Id.vertical_barcode_image, 1);
-        sViewsWithIds.put(com.app.tlbx.R.Id.horizontal_barcode_image, 2);
-        sViewsWithIds.put(com.app.tlbx.R.Id.card_view, 3);
-        sViewsWithIds.put(com.app.tlbx.R.Id.wifi_icon_card_view, 4);
-        sViewsWithIds.put(com.app.tlbx.R.Id.ssid_text_view, 5);
-        sViewsWithIds.put(com.app.tlbx.R.Id.password_text_view, 6);
-        sViewsWithIds.put(com.app.tlbx.R.Id.copy_button, 7);
-        sViewsWithIds.put(com.app.tlbx.R.Id.share_button, 8);
+        sViewsWithIds.put(com.app.tlbx.R.id.vertical_barcode_image, 1);
+        sViewsWithIds.put(com.app.tlbx.R.id.horizontal_barcode_image, 2);
+        sViewsWithIds.put(com.app.tlbx.R.id.card_view, 3);
+        sViewsWithIds.put(com.app.tlbx.R.id.wifi_icon_card_view, 4);
+        sViewsWithIds.put(com.app.tlbx.R.id.ssid_text_view, 5);
+        sViewsWithIds.put(com.app.tlbx.R.id.password_text_view, 6);
+        sViewsWithIds.put(com.app.tlbx.R.id.copy_button, 7);
+        sViewsWithIds.put(com.app.tlbx.R.id.share_button, 8);
     }
     // views
     @NonNull

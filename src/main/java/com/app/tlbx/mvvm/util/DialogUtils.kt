@@ -47,4 +47,13 @@ object DialogUtils {
     // the map tools' error sheets (roads traffic, urban transport): the same sheet
     fun showErrorDialog(error: Resource.Error, context: Context, fragmentManager: FragmentManager) =
         showGeneralErrorMessageDialog(error, context, fragmentManager)
+
+    /** A success sheet (the magnifier's saved photo). */
+    fun showSuccessDialog(message: String, fragmentManager: FragmentManager) {
+        GeneralMessageDialog.Builder()
+            .setMessage(message)
+            .setType(1)
+            .build()
+            .show(fragmentManager, null)
+    }
 }

@@ -1,13 +1,12 @@
 package com.app.tlbx.ui.tools.general.magnifier;
 
-import daggerinternal.ClassKeyFormatter;
-import daggerinternal.Provider;
+import dagger.internal.Preconditions;
 
-public final class MagnifierExposureViewModelKey implements Provider<String> {
+public final class MagnifierExposureViewModelKey {
   /**
    * Formats the exposure view model's class name into its lookup key.
    */
   public static String getViewModelKey() {
-    return ClassKeyFormatter.format(MagnifierExposureViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(MagnifierExposureViewModelClassName.getClassName());
   }
 }

@@ -1,13 +1,12 @@
 package com.app.tlbx.ui.tools.general.magnifier;
 
-import daggerinternal.ClassKeyFormatter;
-import daggerinternal.Provider;
+import dagger.internal.Preconditions;
 
-public final class MagnifierViewModelKey implements Provider<String> {
+public final class MagnifierViewModelKey {
   /**
    * Formats the magnifier view model's class name into its lookup key.
    */
   public static String getViewModelKey() {
-    return ClassKeyFormatter.format(MagnifierViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(MagnifierViewModelClassName.getClassName());
   }
 }

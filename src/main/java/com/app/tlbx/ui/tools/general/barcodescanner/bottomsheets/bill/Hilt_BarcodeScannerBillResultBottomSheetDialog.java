@@ -13,15 +13,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.tlbx.core.base.BaseBottomSheetDialogViewBinding;
 
-import dagger.hilt.android.internal.managers.g_2;
-import zl.a_2;
 
 /**
  * Base class that sets up the component context and runs injection once for the bill result dialog
  * before subclass code uses injected fields.
  */
 public abstract class Hilt_BarcodeScannerBillResultBottomSheetDialog<VB extends ViewDataBinding> extends BaseBottomSheetDialogViewBinding<VB>
-      implements fm.b_2 {
+      implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   Hilt_BarcodeScannerBillResultBottomSheetDialog(int id) {
     super(id);
@@ -48,14 +46,14 @@ public abstract class Hilt_BarcodeScannerBillResultBottomSheetDialog<VB extends 
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models for this fragment can be created through the
     // injection component.
-    return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initializeComponentContext() {
     if (componentContext == null) {
       // Built once per instance and reused for later getContext calls.
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -67,7 +65,7 @@ public abstract class Hilt_BarcodeScannerBillResultBottomSheetDialog<VB extends 
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater so views inflated for this dialog see the component context and not the
     // bare host context.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper
@@ -78,8 +76,8 @@ public abstract class Hilt_BarcodeScannerBillResultBottomSheetDialog<VB extends 
     // A fragment that is attached again must come back to the same activity, since the cached
     // wrapper is still tied to the first one.
     ContextWrapper wrapper = componentContext;
-    fm.c.d(
-        wrapper == null || g_2.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -93,8 +91,8 @@ public abstract class Hilt_BarcodeScannerBillResultBottomSheetDialog<VB extends 
     inject();
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -103,7 +101,7 @@ public abstract class Hilt_BarcodeScannerBillResultBottomSheetDialog<VB extends 
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Second null check inside the lock keeps two threads from creating two managers.
@@ -115,8 +113,8 @@ public abstract class Hilt_BarcodeScannerBillResultBottomSheetDialog<VB extends 
     return componentManager;
   }
 
-  // Using volatile and double check to make sure that we only create one g_2 for this fragment.
-  private volatile g_2 componentManager;
+  // Using volatile and double check to make sure that we only create one dagger.hilt.android.internal.managers.FragmentComponentManager for this fragment.
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -124,7 +122,7 @@ public abstract class Hilt_BarcodeScannerBillResultBottomSheetDialog<VB extends 
     // The flag makes injection run only once, even though both onAttach overloads call inject.
     if (!injected) {
       injected = true;
-       ((BillResultDialogComponent)generatedComponent()).injectBillResultDialog(((BarcodeScannerBillResultBottomSheetDialog) fm.d_2.a(this)));
+       ((BillResultDialogComponent)generatedComponent()).injectBillResultDialog(((BarcodeScannerBillResultBottomSheetDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

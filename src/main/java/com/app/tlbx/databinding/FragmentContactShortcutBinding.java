@@ -1,0 +1,27 @@
+package com.app.tlbx.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SearchView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the views of fragment_contact_shortcut (written in the shape of the given bindings, from the contact
+ * list's calls): the search field and the contacts.
+ */
+public abstract class FragmentContactShortcutBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SearchView searchView;
+
+  protected FragmentContactShortcutBinding(Object bindingComponent, View root, int localFieldCount,
+      RecyclerView recyclerView, SearchView searchView) {
+    super(bindingComponent, root, localFieldCount);
+    this.recyclerView = recyclerView;
+    this.searchView = searchView;
+  }
+}

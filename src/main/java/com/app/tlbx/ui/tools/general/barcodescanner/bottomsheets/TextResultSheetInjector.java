@@ -1,0 +1,8 @@
+package com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets;
+
+/**
+ * The Text result sheet's injection entry point (the screen base names it; its method as the component's pieces name it).
+ */
+public interface TextResultSheetInjector {
+  void injectBarcodeScannerTextResult(BarcodeScannerTextResultBottomSheetDialog dialog);
+}

@@ -1,0 +1,22 @@
+package com.app.tlbx.ui.tools.general.colordetector
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.fragment.findNavController
+import com.app.tlbx.mvvm.util.PermissionUtils
+
+/**
+ * The colour detector screen (written for its Args, injector and nav id): with the camera allowed it shows
+ * colorDetectorContent (the camera and the saved colours); without it, it leaves.
+ */
+class ColorDetectorFragment : Hilt_ColorDetectorFragment() {
+
+    override fun ComposeView.onViewCreated() {
+        PermissionUtils.requestCamera(requireActivity()) { isGranted, requestCode ->
+            if (isGranted && requestCode == 201) {
+                setContent(colorDetectorContent)
+            } else {
+                findNavController().navigateUp()
+            }
+        }
+    }
+}
