@@ -519,8 +519,6 @@ public final class ToolboxComponent {
     @Override
     public void injectCharity(CharityFragment fragment) {}
 
-    @Override
-    public void injectColorDetector(ColorDetectorFragment fragment) {}
 
     @Override
     public void injectMyClub(MyClubFragment fragment) {}

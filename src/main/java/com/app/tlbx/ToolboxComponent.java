@@ -453,6 +453,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModelKey.viewModelKey(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.financial.unemploymentinsurance.UnemploymentInsuranceViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.dateconverter.DateConverterViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.colordetector.camera.ColorDetectorCameraViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.magnifier.MagnifierExposureViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.magnifier.MagnifierViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.contactshortcut.ContactShortcutViewModel", Boolean.TRUE)
@@ -557,6 +558,11 @@ public final class ToolboxComponent {
         // the date converter screen has no injected fields
         @Override
         public void injectDateConverter(com.app.tlbx.ui.tools.engineering.dateconverter.DateConverterFragment fragment) {
+        }
+
+        // the colour detector screen has no injected fields
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.general.colordetector.ColorDetectorFragment fragment) {
         }
 
         // the magnifier has no injected fields
@@ -929,6 +935,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModelKey.viewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 57))
                     .put("com.app.tlbx.ui.tools.financial.unemploymentinsurance.UnemploymentInsuranceViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 145))
                     .put("com.app.tlbx.ui.tools.engineering.dateconverter.DateConverterViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 274))
+                    .put("com.app.tlbx.ui.tools.general.colordetector.camera.ColorDetectorCameraViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1817))
                     .put("com.app.tlbx.ui.tools.general.magnifier.MagnifierExposureViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1816))
                     .put("com.app.tlbx.ui.tools.general.magnifier.MagnifierViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1815))
                     .put("com.app.tlbx.ui.tools.general.contactshortcut.ContactShortcutViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1814))
@@ -1281,6 +1288,11 @@ public final class ToolboxComponent {
                     case 1816:
                     return (T) new com.app.tlbx.ui.tools.general.magnifier.MagnifierExposureViewModel();
 
+                    // the colour detector, over its Room database
+                    case 1817:
+                    return (T) new com.app.tlbx.ui.tools.general.colordetector.camera.ColorDetectorCameraViewModel(new com.app.tlbx.data.repository.ColorDetectorRepositoryImpl(
+                            new com.app.tlbx.local.datasourceimpl.ColorDetectorLocalDataSourceImpl(DatabaseModule.INSTANCE.provideColorDetectorDao(singletonComponentImpl.colorDetectorRoomHelperProvider.get()))));
+
                     default: throw new AssertionError(id);
                 }
             }
@@ -1334,6 +1346,9 @@ public final class ToolboxComponent {
 
         private dagger.internal.Provider<BloodPressureRoomHelper> bloodPressureRoomHelperProvider;
 
+        // the colour detector's saved colours (one Room database)
+        private dagger.internal.Provider<com.app.tlbx.database.roomhelper.ColorDetectorRoomHelper> colorDetectorRoomHelperProvider;
+
         private dagger.internal.Provider<SyncBloodPressuresWorker_AssistedFactory> syncBloodPressuresWorker_AssistedFactoryProvider;
 
         private dagger.internal.Provider<WeightControlRoomHelper> weightControlRoomHelperProvider;
@@ -1369,6 +1384,7 @@ public final class ToolboxComponent {
             this.syncWeightsWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncWeightsWorker_AssistedFactory>(singletonComponentImpl, 15));
             this.drugStoreRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.DrugStoreRoomHelper>(singletonComponentImpl, 16));
             this.labTestsRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.LabTestsRoomHelper>(singletonComponentImpl, 17));
+            this.colorDetectorRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.ColorDetectorRoomHelper>(singletonComponentImpl, 1818));
         }
 
         private android.content.Context context() {
@@ -1849,6 +1865,9 @@ public final class ToolboxComponent {
 
                     case 17:
                     return (T) DatabaseModule.INSTANCE.provideLabTestsDatabase(singletonComponentImpl.context());
+
+                    case 1818:
+                    return (T) DatabaseModule.INSTANCE.provideColorDetectorDatabase(singletonComponentImpl.context());
 
                     default: throw new AssertionError(id);
                 }

@@ -38,7 +38,7 @@ public abstract class ToolboxScreenBase implements     com.app.tlbx.ui.main.auth
     com.app.tlbx.ui.tools.game.league.ShaLeagueFragmentInjector, com.app.tlbx.ui.tools.game.payment.GameInvoiceFragmentInjector,
     com.app.tlbx.ui.tools.game.winner.ShaGameWinnerFragmentInjector,
     com.app.tlbx.ui.tools.general.calendar.CalendarFragmentInjector, com.app.tlbx.ui.tools.general.calendar.calendar.CalendarDialogFragmentInjector,
-    com.app.tlbx.ui.tools.general.calendar.setting.CalendarSettingDialogFragmentInjector, com.app.tlbx.ui.tools.general.colordetector.ColorDetectorFragmentInjector,
+    com.app.tlbx.ui.tools.general.calendar.setting.CalendarSettingDialogFragmentInjector,
     com.app.tlbx.ui.tools.general.filemanager.fragment.AppsListFragmentInjector,
     com.app.tlbx.ui.tools.general.filemanager.fragment.FileManagerFragmentInjector,
     FilesFragmentInjector, com.app.tlbx.ui.tools.general.filemanager.media.FileManagerMediaFragmentInjector,
