@@ -24,7 +24,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The home page's "Barcode generator" shortcut opens the generator on its text form; an empty form asks for the
- * fields, a typed text goes to the result screen, whose QR code (ZXing) reads back as that text.
+ * fields, a typed text goes to the result screen, whose QR code (ZXing) reads back as that text; the Wi-Fi form
+ * with WPA picked makes the Wi-Fi code.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,5 +67,26 @@ class BarcodeGeneratorFragmentTest {
         assertEquals(R.id.barcodeGeneratorResultFragment, activity.navController.currentDestination!!.id)
         val image = activity.findViewById<ImageView>(R.id.barcode_image_view).drawable as BitmapDrawable
         assertEquals("tlbx: hello", decode(image.bitmap))
+
+        // back to the form ("Edit"); the Wi-Fi form with WPA picked writes the Wi-Fi code ZXing's readers know
+        activity.findViewById<View>(R.id.edit_button).performClick()
+        StartApp.settle(1)
+        val types = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.types_recycler_view)
+        (0 until types.childCount).map { types.getChildAt(it) }.first { "Wi-Fi" in StartApp.texts(it) }.performClick()
+        StartApp.settle(1)
+        activity.findViewById<EditText>(R.id.network_name_edit_text).setText("tlbx-net")
+        activity.findViewById<EditText>(R.id.password_edit_text).setText("secret")
+        activity.findViewById<View>(R.id.privacy_type_edit_text).performClick()
+        StartApp.settle(1)
+        val sheet = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
+            .flatMap { it.childFragmentManager.fragments + it }
+            .filterIsInstance<com.app.tlbx.mvvm.bottomsheetdialogs.generalspinnerbottomsheetdialog.GeneralSpinnerBottomSheetDialog<*>>().single()
+        val rows = sheet.dialog!!.window!!.decorView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { "WPA" in StartApp.texts(it) }.performClick()
+        StartApp.settle(1)
+        activity.findViewById<View>(R.id.create_barcode_button).performClick()
+        StartApp.settle(2)
+        val wifi = activity.findViewById<ImageView>(R.id.barcode_image_view).drawable as BitmapDrawable
+        assertEquals("WIFI:S:tlbx-net;T:WPA;P:secret;;", decode(wifi.bitmap))
     }
 }

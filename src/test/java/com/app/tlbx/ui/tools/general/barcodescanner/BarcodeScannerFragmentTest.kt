@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowCamera
 
 /**
  * The home page's "Barcode scanner" shortcut opens the scanner on the back camera (Robolectric's camera); a
- * preview frame without a code leaves it scanning, a frame showing a text QR code opens the text sheet with it.
+ * preview frame without a code leaves it scanning, a frame showing a text QR code opens the text sheet with it,
+ * a Wi-Fi code the Wi-Fi sheet and a bill's barcode the bill sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class BarcodeScannerFragmentTest {
@@ -88,6 +89,13 @@ class BarcodeScannerFragmentTest {
             return StartApp.texts(sheet.dialog!!.window!!.decorView)
         }
 
+        /** Closes the open result sheet, back to the scanner. */
+        fun closeSheet(activity: MainActivity) {
+            val host = activity.supportFragmentManager.fragments.filterIsInstance<androidx.navigation.fragment.NavHostFragment>().single()
+            host.childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().last().dismiss()
+            StartApp.settle(1)
+        }
+
         fun <T : View> find(view: View, type: Class<T>): T? = when {
             type.isInstance(view) -> type.cast(view)
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
@@ -124,5 +132,18 @@ class BarcodeScannerFragmentTest {
         StartApp.settle(3)
         assertEquals(R.id.barcodeScannerTextResultDialog, activity.navController.currentDestination!!.id)
         assertTrue("tlbx scanner test" in sheetTexts(activity))
+
+        // the value types the scanner routes: a Wi-Fi code to the Wi-Fi sheet, a bill's 26 digits (bill id, then
+        // payment id, both with valid check digits) to the bill sheet with its type and amount
+        fun scan(text: String, format: BarcodeFormat) {
+            closeSheet(activity)
+            repeat(2) { shadowOf(camera).invokePreviewCallback(frame(size.width, size.height, text, format)); StartApp.settle(2) }
+        }
+        scan("WIFI:S:tlbx-net;T:WPA;P:secret123;;", BarcodeFormat.QR_CODE)
+        assertEquals(R.id.barcodeScannerWifiResultDialog, activity.navController.currentDestination!!.id)
+        assertTrue(listOf("tlbx-net", "secret123").all { it in sheetTexts(activity) })
+        scan("12345678901250000012500124", BarcodeFormat.CODE_128)
+        assertEquals(R.id.barcodeScannerBillResultDialog, activity.navController.currentDestination!!.id)
+        assertTrue(sheetTexts(activity).toString(), listOf("Electricity", "1234567890125", "125000 Rial").all { it in sheetTexts(activity) })
     }
 }
