@@ -24,14 +24,12 @@ import com.app.tlbx.databinding.ItemMissionBindingImpl;
 import com.app.tlbx.databinding.ItemMissionShimmerBindingImpl;
 import com.app.tlbx.databinding.ItemMissionStageBindingImpl;
 import com.app.tlbx.databinding.ItemMissionWidgetBindingImpl;
-import com.app.tlbx.databinding.ItemMoveDateBindingImpl;
 import com.app.tlbx.databinding.ItemNoteFolderBindingImpl;
 import com.app.tlbx.databinding.ItemNoteLabelBindingImpl;
 import com.app.tlbx.databinding.ItemNoteLabelFilterBindingImpl;
 import com.app.tlbx.databinding.ItemNotebookBindingImpl;
 import com.app.tlbx.databinding.ItemNotebookFolderBindingImpl;
 import com.app.tlbx.databinding.ItemOghatCityBindingImpl;
-import com.app.tlbx.databinding.ItemOperatorBindingImpl;
 import com.app.tlbx.databinding.ItemPaymentResultPriceBindingImpl;
 import com.app.tlbx.databinding.ItemPointHistoryBindingImpl;
 import com.app.tlbx.databinding.ItemPredictionBannerBindingImpl;
@@ -166,12 +164,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_mission_widget is invalid. Received: " + tag);
       }
-      case  225: {
-        if ("layout/item_move_date_0".equals(tag)) {
-          return new ItemMoveDateBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_move_date is invalid. Received: " + tag);
-      }
       case  226: {
         if ("layout/item_note_folder_0".equals(tag)) {
           return new ItemNoteFolderBindingImpl(bindingComponent, view);
@@ -209,12 +201,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemOghatCityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_oghat_city is invalid. Received: " + tag);
-      }
-      case  232: {
-        if ("layout/item_operator_0".equals(tag)) {
-          return new ItemOperatorBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_operator is invalid. Received: " + tag);
       }
       case  233: {
         if ("layout/item_payment_result_price_0".equals(tag)) {

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.databinding.ItemTimeScheduleEmptyBindingImpl;
 import com.app.tlbx.databinding.ItemTimeScheduleHeaderBindingImpl;
 import com.app.tlbx.databinding.ItemTimeScheduleHeaderCoverBindingImpl;
-import com.app.tlbx.databinding.ItemTransactionHistoryBindingImpl;
 import com.app.tlbx.databinding.ItemSeldaNexCityBindingImpl;
 import com.app.tlbx.databinding.ItemSeldaNexFeatureBindingImpl;
 import com.app.tlbx.databinding.ItemSeldaNexStationBindingImpl;
@@ -20,8 +19,6 @@ import com.app.tlbx.databinding.ItemVideoSubBoardBindingImpl;
 import com.app.tlbx.databinding.ItemVideoSubBoardSectionBindingImpl;
 import com.app.tlbx.databinding.ItemWhatsappStatusBindingImpl;
 import com.app.tlbx.databinding.ItemWhatsappStatusDetailsBindingImpl;
-import com.app.tlbx.databinding.LayoutIntroduceToFriendsLoginBindingImpl;
-import com.app.tlbx.databinding.LayoutIntroduceToFriendsNotLoginBindingImpl;
 import com.app.tlbx.databinding.LayoutKeyboardBindingImpl;
 import com.app.tlbx.databinding.LayoutMainDrawerBindingImpl;
 import com.app.tlbx.databinding.LayoutMessageBindingImpl;
@@ -44,7 +41,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTIMESCHEDULEHEADERCOVER = 253;
 
-  private static final int LAYOUT_ITEMTRANSACTIONHISTORY = 254;
 
   private static final int LAYOUT_ITEMURBANTRANSPORTCITY = 255;
 
@@ -123,12 +119,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_time_schedule_header_cover is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMTRANSACTIONHISTORY: {
-        if ("layout/item_transaction_history_0".equals(tag)) {
-          return new ItemTransactionHistoryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_transaction_history is invalid. Received: " + tag);
-      }
       case  LAYOUT_ITEMURBANTRANSPORTCITY: {
         if ("layout/item_urban_transport_city_0".equals(tag)) {
           return new ItemSeldaNexCityBindingImpl(component, view);
@@ -189,17 +179,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_whatsapp_status_details is invalid. Received: " + tag);
       }
-      case  LAYOUT_LAYOUTINTRODUCETOFRIENDSLOGIN: {
-        if ("layout/layout_introduce_to_friends_login_0".equals(tag)) {
-          return new LayoutIntroduceToFriendsLoginBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for layout_introduce_to_friends_login is invalid. Received: " + tag);
       }
-      case  LAYOUT_LAYOUTINTRODUCETOFRIENDSNOTLOGIN: {
-        if ("layout/layout_introduce_to_friends_not_login_0".equals(tag)) {
-          return new LayoutIntroduceToFriendsNotLoginBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for layout_introduce_to_friends_not_login is invalid. Received: " + tag);
+      }
+        }
+      }
+        }
+      }
+        }
+      }
+        }
+      }
+        }
+      }
+        }
       }
       case  LAYOUT_LAYOUTKEYBOARD: {
         if ("layout/layout_keyboard_0".equals(tag)) {

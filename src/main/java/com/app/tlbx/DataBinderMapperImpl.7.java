@@ -79,9 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_calendar_events_0", com.app.tlbx.R.layout.fragment_calendar_events);
       layoutIds.put("layout/fragment_calendar_occasion_0", com.app.tlbx.R.layout.fragment_calendar_occasion);
       layoutIds.put("layout/fragment_campaigns_0", com.app.tlbx.R.layout.fragment_campaigns);
-      layoutIds.put("layout/fragment_charge_add_number_0", com.app.tlbx.R.layout.fragment_charge_add_number);
       layoutIds.put("layout/fragment_charge_bundle_adviser_0", com.app.tlbx.R.layout.fragment_charge_bundle_adviser);
-      layoutIds.put("layout/fragment_charge_inquiry_0", com.app.tlbx.R.layout.fragment_charge_inquiry);
       layoutIds.put("layout/fragment_chronometer_0", com.app.tlbx.R.layout.fragment_chronometer);
       layoutIds.put("layout/fragment_city_distance_0", com.app.tlbx.R.layout.fragment_city_distance);
       layoutIds.put("layout/fragment_club_0", com.app.tlbx.R.layout.fragment_club);
@@ -98,7 +96,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_internet_package_0", com.app.tlbx.R.layout.fragment_internet_package);
       layoutIds.put("layout/fragment_internet_package_bundle_adviser_0", com.app.tlbx.R.layout.fragment_internet_package_bundle_adviser);
       layoutIds.put("layout/fragment_internet_package_inquiry_0", com.app.tlbx.R.layout.fragment_internet_package_inquiry);
-      layoutIds.put("layout/fragment_introduce_to_friends_0", com.app.tlbx.R.layout.fragment_introduce_to_friends);
       layoutIds.put("layout/fragment_league_0", com.app.tlbx.R.layout.fragment_league);
       layoutIds.put("layout/fragment_luxmeter_0", com.app.tlbx.R.layout.fragment_luxmeter);
       layoutIds.put("layout/fragment_match_0", com.app.tlbx.R.layout.fragment_match);
@@ -116,7 +113,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_point_history_0", com.app.tlbx.R.layout.fragment_point_history);
       layoutIds.put("layout/fragment_prediction_0", com.app.tlbx.R.layout.fragment_prediction);
       layoutIds.put("layout/fragment_select_language_0", com.app.tlbx.R.layout.fragment_select_language);
-      layoutIds.put("layout/fragment_setting_0", com.app.tlbx.R.layout.fragment_setting);
       layoutIds.put("layout/fragment_short_video_0", com.app.tlbx.R.layout.fragment_short_video);
       layoutIds.put("layout/fragment_show_whats_app_status_0", com.app.tlbx.R.layout.fragment_show_whats_app_status);
       layoutIds.put("layout/fragment_speedometer_0", com.app.tlbx.R.layout.fragment_speedometer);
@@ -126,7 +122,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_time_interval_day_base_0", com.app.tlbx.R.layout.fragment_time_interval_day_base);
       layoutIds.put("layout/fragment_time_schedule_0", com.app.tlbx.R.layout.fragment_time_schedule);
       layoutIds.put("layout/fragment_timer_0", com.app.tlbx.R.layout.fragment_timer);
-      layoutIds.put("layout/fragment_transaction_history_0", com.app.tlbx.R.layout.fragment_transaction_history);
       layoutIds.put("layout/fragment_unit_converter_0", com.app.tlbx.R.layout.fragment_unit_converter);
       layoutIds.put("layout/fragment_urban_transport_0", com.app.tlbx.R.layout.fragment_urban_transport);
       layoutIds.put("layout/fragment_urban_transport_map_0", com.app.tlbx.R.layout.fragment_urban_transport_map);
@@ -155,7 +150,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_campaign_winner_0", com.app.tlbx.R.layout.item_campaign_winner);
       layoutIds.put("layout/item_charge_bundle_adviser_0", com.app.tlbx.R.layout.item_charge_bundle_adviser);
       layoutIds.put("layout/item_charge_discount_0", com.app.tlbx.R.layout.item_charge_discount);
-      layoutIds.put("layout/item_charge_inquiry_amount_0", com.app.tlbx.R.layout.item_charge_inquiry_amount);
       layoutIds.put("layout/item_chronometer_record_0", com.app.tlbx.R.layout.item_chronometer_record);
       layoutIds.put("layout/item_country_0", com.app.tlbx.R.layout.item_country);
       layoutIds.put("layout/item_discount_0", com.app.tlbx.R.layout.item_discount);
@@ -180,14 +174,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_mission_shimmer_0", com.app.tlbx.R.layout.item_mission_shimmer);
       layoutIds.put("layout/item_mission_stage_0", com.app.tlbx.R.layout.item_mission_stage);
       layoutIds.put("layout/item_mission_widget_0", com.app.tlbx.R.layout.item_mission_widget);
-      layoutIds.put("layout/item_move_date_0", com.app.tlbx.R.layout.item_move_date);
       layoutIds.put("layout/item_note_folder_0", com.app.tlbx.R.layout.item_note_folder);
       layoutIds.put("layout/item_note_label_0", com.app.tlbx.R.layout.item_note_label);
       layoutIds.put("layout/item_note_label_filter_0", com.app.tlbx.R.layout.item_note_label_filter);
       layoutIds.put("layout/item_notebook_0", com.app.tlbx.R.layout.item_notebook);
       layoutIds.put("layout/item_notebook_folder_0", com.app.tlbx.R.layout.item_notebook_folder);
       layoutIds.put("layout/item_oghat_city_0", com.app.tlbx.R.layout.item_oghat_city);
-      layoutIds.put("layout/item_operator_0", com.app.tlbx.R.layout.item_operator);
       layoutIds.put("layout/item_payment_result_price_0", com.app.tlbx.R.layout.item_payment_result_price);
       layoutIds.put("layout/item_point_history_0", com.app.tlbx.R.layout.item_point_history);
       layoutIds.put("layout/item_prediction_banner_0", com.app.tlbx.R.layout.item_prediction_banner);
@@ -200,7 +192,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_time_schedule_empty_0", com.app.tlbx.R.layout.item_time_schedule_empty);
       layoutIds.put("layout/item_time_schedule_header_0", com.app.tlbx.R.layout.item_time_schedule_header);
       layoutIds.put("layout/item_time_schedule_header_cover_0", com.app.tlbx.R.layout.item_time_schedule_header_cover);
-      layoutIds.put("layout/item_transaction_history_0", com.app.tlbx.R.layout.item_transaction_history);
       layoutIds.put("layout/item_urban_transport_city_0", com.app.tlbx.R.layout.item_urban_transport_city);
       layoutIds.put("layout/item_urban_transport_feature_0", com.app.tlbx.R.layout.item_urban_transport_feature);
       layoutIds.put("layout/item_urban_transport_station_0", com.app.tlbx.R.layout.item_urban_transport_station);
@@ -214,8 +205,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The layout_ entries are also keyed with "layout/" in front. The key for the file
       // layout_loading is "layout/layout_loading_0", so the word "layout" appears twice. Do not
       // drop the second one when adding or editing entries here.
-      layoutIds.put("layout/layout_introduce_to_friends_login_0", com.app.tlbx.R.layout.layout_introduce_to_friends_login);
-      layoutIds.put("layout/layout_introduce_to_friends_not_login_0", com.app.tlbx.R.layout.layout_introduce_to_friends_not_login);
       layoutIds.put("layout/layout_keyboard_0", com.app.tlbx.R.layout.layout_keyboard);
       layoutIds.put("layout/layout_message_0", com.app.tlbx.R.layout.layout_message);
       // This is the last of the 278 entries. The count in the constructor argument above was

@@ -248,14 +248,6 @@ public final class ToolboxComponent {
             return fragment;
         }
 
-        /**
-         * Receives the same operator adapter as InternetPackageAddNumberFragment.
-         */
-        private ChargeAddNumberFragment injectChargeAddNumberFragmentMembers(ChargeAddNumberFragment fragment) {
-            com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberFragment_MembersInjector.injectOperatorAdapter(fragment, operatorAdapterProvider.get());
-            return fragment;
-        }
-
         private ChargeDraveTorFragment injectChargeDraveTorFragmentMembers(ChargeDraveTorFragment fragment) {
             com.app.tlbx.ui.tools.payment.charge.chargebundleadviser.ChargeDraveTorFragment_MembersInjector.injectDraveTorAdapter(fragment, draveTorAdapterProvider.get());
             return fragment;
@@ -385,11 +377,6 @@ public final class ToolboxComponent {
             return fragment;
         }
 
-        private TransactionHistoryFragment injectTransactionHistoryFragmentMembers(TransactionHistoryFragment fragment) {
-            com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryFragment_MembersInjector.injectTransactionHistoryAdapter(fragment, transactionHistoryAdapterProvider.get());
-            return fragment;
-        }
-
         /**
          * This method has an empty body, so the component assigns nothing to this fragment. Any
          * field the fragment expects to be injected stays at its default unless something else
@@ -446,8 +433,6 @@ public final class ToolboxComponent {
         @Override
         public void injectClubFragment(ClubFragment fragment) {}
 
-        @Override
-        public void injectSightTestFragment(SightTestFragment fragment) {}
 
         /**
          * Delegates to the members method, which fetches the calendar dependency from the

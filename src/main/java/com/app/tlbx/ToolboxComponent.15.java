@@ -380,9 +380,6 @@ public final class ToolboxComponent {
     public void injectBuyDiscount(BuyDiscountBottomSheetDialog dialog) {}
 
     @Override
-    public void injectSetting(SettingFragment fragment) {}
-
-    @Override
     public void injectUserProfile(UserProfileFragment fragment) {}
 
     @Override
@@ -398,9 +395,6 @@ public final class ToolboxComponent {
     public void injectOghat(OghatFragment fragment) {}
 
     @Override
-    public void injectChargeInquiry(ChargeInquiryFragment fragment) {}
-
-    @Override
     public void injectShop(ShopBottomSheetDialog dialog) {}
 
     /**
@@ -412,26 +406,8 @@ public final class ToolboxComponent {
       injectOghatSettingDialogFragmentMembers(fragment);
     }
 
-    /**
-     * Delegates to the member helper so this fragment's injected fields are filled in.
-     */
-    @Override
-    public void injectChargeAddNumber(ChargeAddNumberFragment fragment) {
-      injectChargeAddNumberFragmentMembers(fragment);
-    }
-
     @Override
 
-    /**
-     * The parameter name differs from the other overrides. The method still behaves the same way:
-     * it fills this fragment's injected fields.
-     */
-    @Override
-    public void injectTransactionHistory(
-      TransactionHistoryFragment transactionHistoryFragment
-    ) {
-      injectTransactionHistoryFragmentMembers(transactionHistoryFragment);
-    }
 
     @Override
     public void injectPlayer(PlayerFragment fragment) {}
@@ -492,9 +468,6 @@ public final class ToolboxComponent {
     public void injectMission(MissionFragment fragment) {
       injectMissionFragmentMembers(fragment);
     }
-
-    @Override
-    public void injectGoldPrice(GoldPriceFragment fragment) {}
 
     @Override
     public void injectBillInquiry(BillInquiryBottomSheetDialog dialog) {}

@@ -24,6 +24,14 @@ object DialogUtils {
             .show(fragmentManager, null)
     }
 
+    /** A plain message (the settings screen's debug text) in the shared GeneralMessageDialog. */
+    fun showMessage(message: String, fragmentManager: FragmentManager) {
+        GeneralMessageDialog.Builder()
+            .setMessage(message)
+            .build()
+            .show(fragmentManager, null)
+    }
+
     /** The general error sheet without a message of its own (the camera screens' failures). */
     fun showErrorDialog(context: Context, fragmentManager: FragmentManager) {
         GeneralMessageDialog.Builder()
