@@ -252,8 +252,6 @@ public final class ToolboxComponent {
       injectDrivingLicenseNegativePointFragmentMembers(fragment);
     }
 
-    @Override
-    public void injectContactShortcut(ContactShortcutFragment fragment) {}
 
     /**
      * Delegates to the member helper so this fragment's injected fields are filled in.
@@ -294,12 +292,8 @@ public final class ToolboxComponent {
     @Override
     public void injectInternetPackageInquiry(InternetPackageInquiryFragment fragment) {}
 
-    @Override
-    public void injectBarcodeScannerWebsiteResult(BarcodeScannerWebsiteResultBottomSheetDialog dialog) {}
 
 
-    @Override
-    public void injectBarcodeScannerContactInfoResult(BarcodeScannerContactInfoResultBottomSheetDialog dialog) {}
 
     @Override
     public void injectShaGameWinner(ShaGameWinnerFragment fragment) {}
@@ -312,8 +306,6 @@ public final class ToolboxComponent {
       injectAddNoteFragmentMembers(fragment);
     }
 
-    @Override
-    public void injectBarcodeScannerTextResult(BarcodeScannerTextResultBottomSheetDialog dialog) {}
 
     @Override
     public void injectInAppBillingInvoice(InAppBillingInvoiceBottomSheetDialog dialog) {}
@@ -497,8 +489,6 @@ public final class ToolboxComponent {
     @Override
     public void injectCharity(CharityFragment fragment) {}
 
-    @Override
-    public void injectColorDetector(ColorDetectorFragment fragment) {}
 
     @Override
     public void injectMyClub(MyClubFragment fragment) {}
@@ -530,14 +520,6 @@ public final class ToolboxComponent {
     @Override
     public void injectNewsChannel(NewsChannelFragment fragment) {}
 
-    /**
-     * Delegates to the member helper. Of the barcode scanner screens, only the scanner itself and
-     * the Wi-Fi result dialog have injected members.
-     */
-    @Override
-    public void injectBarcodeScanner(BarcodeScannerFragment fragment) {
-      injectBarcodeScannerFragmentMembers(fragment);
-    }
 
     @Override
     public void injectRalnoNor(RalnoNorFragment fragment) {}
@@ -551,13 +533,6 @@ public final class ToolboxComponent {
     @Override
     public void injectHealthProfile(HealthProfileFragment fragment) {}
 
-    /**
-     * Delegates to the member helper. The other barcode result dialogs have empty bodies.
-     */
-    @Override
-    public void injectBarcodeScannerWifiResult(BarcodeScannerWifiResultBottomSheetDialog dialog) {
-      injectBarcodeScannerWifiResultBottomSheetDialogMembers(dialog);
-    }
 
     /**
      * Delegates to the member helper. Members that depend on discountAdapterProvider must find it
@@ -573,8 +548,6 @@ public final class ToolboxComponent {
 
 
 
-    @Override
-    public void injectContactShortcutDetails(ContactShortcutDetailsFragment fragment) {}
 
 
     @Override
