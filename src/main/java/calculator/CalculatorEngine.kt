@@ -2,6 +2,9 @@ package calculator
 
 import android.content.Context
 import app.calculator2.CalculatorNumPad
+import net.objecthunter.exp4j.ExpressionBuilder
+import net.objecthunter.exp4j.function.Function
+import net.objecthunter.exp4j.operator.Operator
 import com.app.tlbx.R
 import java.lang.Math.toDegrees
 import java.lang.Math.toRadians
@@ -35,8 +38,8 @@ class CalculatorEngine(
     private var lastIsOperator = false
     private var openParens = 0
     private lateinit var lastSign: CalculatorNumPad
-    private lateinit var factorial: dt.a_2
-    private lateinit var trigonometricFunction: MutableList<ct.a_2>
+    private lateinit var factorial: Operator
+    private lateinit var trigonometricFunction: MutableList<Function>
 
     init {
         result = "0"
@@ -53,15 +56,15 @@ class CalculatorEngine(
             prepareFunctions()
 
             // "%" becomes "/100", so "50%" evaluates as 50/100, which is 0.5.
-            val e1 = bt.c(
+            val e1 = ExpressionBuilder(
                 expression
                     .replace("\u221a", "sqrt")
                     .replace("%", "/100")
             )
 
-            val exp = e1.d(factorial).c(trigonometricFunction).a()
+            val exp = e1.operator(factorial).functions(trigonometricFunction).build()
 
-            val evalResult = exp.b()
+            val evalResult = exp.evaluate()
             if (evalResult.isInfinite() || evalResult.isNaN()) {
                 val errorMsg: String = context.resources.getString(R.string.calculation_error)
                 showResult(errorMsg)
@@ -82,14 +85,14 @@ class CalculatorEngine(
     private fun prepareFunctions() {
         factorial = Factorial()
         trigonometricFunction = ArrayList()
-        val sin: ct.a_2 = SinFunction()
-        val cos: ct.a_2 = CosFunction()
-        val tan: ct.a_2 = TanFunction()
-        val cot: ct.a_2 = CotFunction()
-        val asin: ct.a_2 = AsinFunction()
-        val acos: ct.a_2 = AcosFunction()
-        val atan: ct.a_2 = AtanFunction()
-        val acot: ct.a_2 = AcotFunction()
+        val sin: Function = SinFunction()
+        val cos: Function = CosFunction()
+        val tan: Function = TanFunction()
+        val cot: Function = CotFunction()
+        val asin: Function = AsinFunction()
+        val acos: Function = AcosFunction()
+        val atan: Function = AtanFunction()
+        val acot: Function = AcotFunction()
         trigonometricFunction.add(sin)
         trigonometricFunction.add(cos)
         trigonometricFunction.add(tan)
@@ -260,6 +263,8 @@ class CalculatorEngine(
     }
 
     fun clear() {
+        // the last key's kind goes with the tokens, or the next digit would read the cleared ")" and get a "*"
+        lastIsOperator = false
         showResult("0")
         showFormula("")
         openParens = 0
@@ -273,9 +278,9 @@ class CalculatorEngine(
      * multiplies as a double, so large n overflows to infinity, which evaluate reports as an
      * error.
      */
-    private class Factorial : dt.a_2("!", 1, true, 10001) {
+    private class Factorial : Operator("!", 1, true, 10001) {
 
-        override fun a(vararg args: Double): Double {
+        override fun apply(vararg args: Double): Double {
             val arg: Double = args[0]
             val n = arg.toInt()
             require(n.toDouble() == arg) { }
@@ -288,24 +293,24 @@ class CalculatorEngine(
         }
     }
 
-    private class CosFunction : ct.a_2("cos") {
+    private class CosFunction : Function("cos") {
 
-        override fun a(vararg args: Double): Double {
+        override fun apply(vararg args: Double): Double {
             return cos(toRadians(args[0]))
         }
     }
 
-    private class SinFunction : ct.a_2("sin") {
+    private class SinFunction : Function("sin") {
 
-        override fun a(vararg args: Double): Double {
+        override fun apply(vararg args: Double): Double {
             return sin(toRadians(args[0]))
         }
     }
 
-    private class TanFunction : ct.a_2("tan") {
+    private class TanFunction : Function("tan") {
 
         // Very large tangents are reported as infinity
-        override fun a(vararg args: Double): Double {
+        override fun apply(vararg args: Double): Double {
             val tangent = tan(toRadians(args[0]))
             return if (abs(tangent) > 2147483647.0) Double.POSITIVE_INFINITY else tan(
                 toRadians(
@@ -315,9 +320,9 @@ class CalculatorEngine(
         }
     }
 
-    private class CotFunction : ct.a_2("cot") {
+    private class CotFunction : Function("cot") {
 
-        override fun a(vararg args: Double): Double {
+        override fun apply(vararg args: Double): Double {
             val cotangent = tan(toRadians(args[0]))
             // When the tangent is huge, 1 divided by infinity gives 0, which is the cotangent at
             // 90 degrees. When the argument is 0, 1 divided by 0 gives infinity, which is reported
@@ -330,31 +335,31 @@ class CalculatorEngine(
         }
     }
 
-    private class AsinFunction : ct.a_2("asin") {
+    private class AsinFunction : Function("asin") {
 
-        override fun a(vararg args: Double): Double {
+        override fun apply(vararg args: Double): Double {
             // Inputs outside -1 to 1 give NaN, which evaluate shows as an error.
             return toDegrees(asin(args[0]))
         }
     }
 
-    private class AcosFunction : ct.a_2("acos") {
+    private class AcosFunction : Function("acos") {
 
-        override fun a(vararg args: Double): Double {
+        override fun apply(vararg args: Double): Double {
             return toDegrees(acos(args[0]))
         }
     }
 
-    private class AtanFunction : ct.a_2("atan") {
+    private class AtanFunction : Function("atan") {
 
-        override fun a(vararg args: Double): Double {
+        override fun apply(vararg args: Double): Double {
             return toDegrees(atan(args[0]))
         }
     }
 
-    private class AcotFunction : ct.a_2("acot") {
+    private class AcotFunction : Function("acot") {
 
-        override fun a(vararg args: Double): Double {
+        override fun apply(vararg args: Double): Double {
             // When the argument is 0, 1 divided by 0 gives infinity and atan returns 90 degrees,
             // so no error is raised.
             return toDegrees(atan(1 / args[0]))

@@ -202,6 +202,36 @@ public class PersianDate {
         return new int[]{(int) gy, gm, (int) gd};
     }
 
+    /** Moves the date by whole Jalali years; a day past the new month's end (Esfand 30) becomes its last day. */
+    public PersianDate addYear(int years) {
+        shYear += years;
+        return clampedDay();
+    }
+
+    /** Moves the date by whole Jalali months, carrying into the year; the day is kept within the new month. */
+    public PersianDate addMonth(int months) {
+        int index = shYear * 12 + (shMonth - 1) + months;
+        shYear = Math.floorDiv(index, 12);
+        shMonth = Math.floorMod(index, 12) + 1;
+        return clampedDay();
+    }
+
+    /** Moves the date by whole days. */
+    public PersianDate addDay(int days) {
+        Calendar cal = Calendar.getInstance();
+        cal.setTimeInMillis(timeInMillis);
+        cal.add(Calendar.DAY_OF_MONTH, days);
+        setFromTime(cal.getTimeInMillis());
+        return this;
+    }
+
+    private PersianDate clampedDay() {
+        int day = shDay;
+        shDay = 1;
+        shDay = Math.min(day, getMonthLength());
+        return fromJalaliFields();
+    }
+
     @Override
     public String toString() {
         return shYear + "/" + shMonth + "/" + shDay + " " + hour + ":" + minute + ":" + second;

@@ -21,7 +21,6 @@ import com.app.tlbx.databinding.FragmentAddNoteBindingImpl;
 import com.app.tlbx.databinding.FragmentAppsListBindingImpl;
 import com.app.tlbx.databinding.FragmentAroundMeSearchLocationBindingImpl;
 import com.app.tlbx.databinding.FragmentAroundMeSubcategoryBindingImpl;
-import com.app.tlbx.databinding.FragmentAudioMeterBindingImpl;
 import com.app.tlbx.databinding.FragmentBarcodeGeneratorBindingImpl;
 import com.app.tlbx.databinding.FragmentBarcodeGeneratorResultBindingImpl;
 import com.app.tlbx.databinding.FragmentBarcodeScannerBindingImpl;
@@ -29,7 +28,6 @@ import com.app.tlbx.databinding.FragmentBillDraveTorBindingImpl;
 import com.app.tlbx.databinding.FragmentBloodVolumeBindingImpl;
 import com.app.tlbx.databinding.FragmentBodyFatBindingImpl;
 import com.app.tlbx.databinding.FragmentBodyWaterBindingImpl;
-import com.app.tlbx.databinding.FragmentCalculatorBindingImpl;
 import com.app.tlbx.databinding.FragmentCalendarBindingImpl;
 import com.app.tlbx.databinding.FragmentCalendarDetailBindingImpl;
 import com.app.tlbx.databinding.FragmentCalendarEventsBindingImpl;
@@ -39,8 +37,6 @@ import com.app.tlbx.databinding.FragmentCampaignsBindingImpl;
 import com.app.tlbx.databinding.FragmentChargeAddNumberBindingImpl;
 import com.app.tlbx.databinding.FragmentChargeDraveTorBindingImpl;
 import com.app.tlbx.databinding.FragmentChargeInquiryBindingImpl;
-import com.app.tlbx.databinding.FragmentChronometerBindingImpl;
-import com.app.tlbx.databinding.FragmentCityDistanceBindingImpl;
 import com.app.tlbx.databinding.FragmentClubBindingImpl;
 import com.app.tlbx.databinding.FragmentContactShortcutBindingImpl;
 import com.app.tlbx.databinding.FragmentContactShortcutDetailsBindingImpl;
@@ -165,12 +161,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_around_me_subcategory is invalid. Received: " + tag);
         }
-        case  69: {
-          if ("layout/fragment_audio_meter_0".equals(tag)) {
-            return new FragmentAudioMeterBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_audio_meter is invalid. Received: " + tag);
-        }
         case  70: {
           if ("layout/fragment_barcode_generator_0".equals(tag)) {
             return new FragmentBarcodeGeneratorBindingImpl(component, view);
@@ -212,12 +202,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentBodyWaterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_body_water is invalid. Received: " + tag);
-        }
-        case  77: {
-          if ("layout/fragment_calculator_0".equals(tag)) {
-            return new FragmentCalculatorBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_calculator is invalid. Received: " + tag);
         }
         case  78: {
           if ("layout/fragment_calendar_0".equals(tag)) {
@@ -272,18 +256,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentChargeInquiryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_charge_inquiry is invalid. Received: " + tag);
-        }
-        case  87: {
-          if ("layout/fragment_chronometer_0".equals(tag)) {
-            return new FragmentChronometerBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_chronometer is invalid. Received: " + tag);
-        }
-        case  88: {
-          if ("layout/fragment_city_distance_0".equals(tag)) {
-            return new FragmentCityDistanceBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_city_distance is invalid. Received: " + tag);
         }
         case  89: {
           if ("layout/fragment_club_0".equals(tag)) {

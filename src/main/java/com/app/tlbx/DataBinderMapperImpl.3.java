@@ -27,11 +27,9 @@ import com.app.tlbx.databinding.FragmentLabTestResultDetailBindingImpl;
 import com.app.tlbx.databinding.FragmentLeagueBindingImpl;
 import com.app.tlbx.databinding.FragmentLoanCalculationsBindingImpl;
 import com.app.tlbx.databinding.FragmentLoginBindingImpl;
-import com.app.tlbx.databinding.FragmentLuxmeterBindingImpl;
 import com.app.tlbx.databinding.FragmentMagnifierBindingImpl;
 import com.app.tlbx.databinding.FragmentMatchBindingImpl;
 import com.app.tlbx.databinding.FragmentMaxHeartBeatBindingImpl;
-import com.app.tlbx.databinding.FragmentMeasurementBindingImpl;
 import com.app.tlbx.databinding.FragmentMedicalGroupListBindingImpl;
 import com.app.tlbx.databinding.FragmentMenuBuilderBindingImpl;
 import com.app.tlbx.databinding.FragmentMirrorBindingImpl;
@@ -205,12 +203,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
       }
-      case  126: {
-        if ("layout/fragment_luxmeter_0".equals(tag)) {
-          return new FragmentLuxmeterBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_luxmeter is invalid. Received: " + tag);
-      }
       case  127: {
         if ("layout/fragment_magnifier_0".equals(tag)) {
           return new FragmentMagnifierBindingImpl(component, view);
@@ -228,12 +220,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentMaxHeartBeatBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_max_heart_beat is invalid. Received: " + tag);
-      }
-      case  130: {
-        if ("layout/fragment_measurement_0".equals(tag)) {
-          return new FragmentMeasurementBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_measurement is invalid. Received: " + tag);
       }
       case  131: {
         if ("layout/fragment_medical_group_list_0".equals(tag)) {

@@ -7,16 +7,10 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.databinding.FragmentSettingBindingImpl;
 import com.app.tlbx.databinding.FragmentShortVideoBindingImpl;
 import com.app.tlbx.databinding.FragmentShowWhatsAppStatusBindingImpl;
-import com.app.tlbx.databinding.FragmentSpeedometerBindingImpl;
 import com.app.tlbx.databinding.FragmentSystemMonitorBindingImpl;
 import com.app.tlbx.databinding.FragmentTaxesAndDiscountsBindingImpl;
-import com.app.tlbx.databinding.FragmentTimeIntervalBindingImpl;
-import com.app.tlbx.databinding.FragmentTimeIntervalDateBaseBindingImpl;
-import com.app.tlbx.databinding.FragmentTimeIntervalDayBaseBindingImpl;
 import com.app.tlbx.databinding.FragmentTimeScheduleBindingImpl;
-import com.app.tlbx.databinding.FragmentTimerBindingImpl;
 import com.app.tlbx.databinding.FragmentTransactionHistoryBindingImpl;
-import com.app.tlbx.databinding.FragmentUnitConverterBindingImpl;
 import com.app.tlbx.databinding.FragmentSeldaNexBindingImpl;
 import com.app.tlbx.databinding.FragmentSeldaNexMapBindingImpl;
 import com.app.tlbx.databinding.FragmentSeldaNexRoutingBindingImpl;
@@ -43,7 +37,6 @@ import com.app.tlbx.databinding.ItemCampaignWinnerBindingImpl;
 import com.app.tlbx.databinding.ItemChargeDraveTorBindingImpl;
 import com.app.tlbx.databinding.ItemChargeDiscountBindingImpl;
 import com.app.tlbx.databinding.ItemChargeInquiryAmountBindingImpl;
-import com.app.tlbx.databinding.ItemChronometerRecordBindingImpl;
 import com.app.tlbx.databinding.ItemCountryBindingImpl;
 import com.app.tlbx.databinding.ItemDiscountBindingImpl;
 import com.app.tlbx.databinding.ItemDiscountHistoryBindingImpl;
@@ -91,12 +84,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_show_whats_app_status is invalid. Received: " + tag);
       }
-      case 154: {
-        if ("layout/fragment_speedometer_0".equals(tag)) {
-          return new FragmentSpeedometerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_speedometer is invalid. Received: " + tag);
-      }
       case 155: {
         if ("layout/fragment_system_monitor_0".equals(tag)) {
           return new FragmentSystemMonitorBindingImpl(component, view);
@@ -109,47 +96,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_taxes_and_discounts is invalid. Received: " + tag);
       }
-      case 157: {
-        if ("layout/fragment_time_interval_0".equals(tag)) {
-          return new FragmentTimeIntervalBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_time_interval is invalid. Received: " + tag);
-      }
-      case 158: {
-        if ("layout/fragment_time_interval_date_base_0".equals(tag)) {
-          return new FragmentTimeIntervalDateBaseBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_time_interval_date_base is invalid. Received: " + tag);
-      }
-      case 159: {
-        if ("layout/fragment_time_interval_day_base_0".equals(tag)) {
-          return new FragmentTimeIntervalDayBaseBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_time_interval_day_base is invalid. Received: " + tag);
-      }
       case 160: {
         if ("layout/fragment_time_schedule_0".equals(tag)) {
           return new FragmentTimeScheduleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_time_schedule is invalid. Received: " + tag);
       }
-      case 161: {
-        if ("layout/fragment_timer_0".equals(tag)) {
-          return new FragmentTimerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_timer is invalid. Received: " + tag);
-      }
       case 162: {
         if ("layout/fragment_transaction_history_0".equals(tag)) {
           return new FragmentTransactionHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_transaction_history is invalid. Received: " + tag);
-      }
-      case 164: {
-        if ("layout/fragment_unit_converter_0".equals(tag)) {
-          return new FragmentUnitConverterBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_unit_converter is invalid. Received: " + tag);
       }
       case 165: {
         if ("layout/fragment_urban_transport_0".equals(tag)) {
@@ -308,12 +265,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemChargeInquiryAmountBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_charge_inquiry_amount is invalid. Received: " + tag);
-      }
-      case 191: {
-        if ("layout/item_chronometer_record_0".equals(tag)) {
-          return new ItemChronometerRecordBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_chronometer_record is invalid. Received: " + tag);
       }
       case 192: {
         if ("layout/item_country_0".equals(tag)) {

@@ -79,7 +79,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_apps_list_0", com.app.tlbx.R.layout.fragment_apps_list);
       layoutIds.put("layout/fragment_around_me_search_location_0", com.app.tlbx.R.layout.fragment_around_me_search_location);
       layoutIds.put("layout/fragment_around_me_subcategory_0", com.app.tlbx.R.layout.fragment_around_me_subcategory);
-      layoutIds.put("layout/fragment_audio_meter_0", com.app.tlbx.R.layout.fragment_audio_meter);
       layoutIds.put("layout/fragment_barcode_generator_0", com.app.tlbx.R.layout.fragment_barcode_generator);
       layoutIds.put("layout/fragment_barcode_generator_result_0", com.app.tlbx.R.layout.fragment_barcode_generator_result);
       layoutIds.put("layout/fragment_barcode_scanner_0", com.app.tlbx.R.layout.fragment_barcode_scanner);
@@ -87,7 +86,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_blood_volume_0", com.app.tlbx.R.layout.fragment_blood_volume);
       layoutIds.put("layout/fragment_body_fat_0", com.app.tlbx.R.layout.fragment_body_fat);
       layoutIds.put("layout/fragment_body_water_0", com.app.tlbx.R.layout.fragment_body_water);
-      layoutIds.put("layout/fragment_calculator_0", com.app.tlbx.R.layout.fragment_calculator);
       layoutIds.put("layout/fragment_calendar_0", com.app.tlbx.R.layout.fragment_calendar);
       layoutIds.put("layout/fragment_calendar_detail_0", com.app.tlbx.R.layout.fragment_calendar_detail);
       layoutIds.put("layout/fragment_calendar_events_0", com.app.tlbx.R.layout.fragment_calendar_events);
@@ -97,8 +95,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_charge_add_number_0", com.app.tlbx.R.layout.fragment_charge_add_number);
       layoutIds.put("layout/fragment_charge_bundle_adviser_0", com.app.tlbx.R.layout.fragment_charge_bundle_adviser);
       layoutIds.put("layout/fragment_charge_inquiry_0", com.app.tlbx.R.layout.fragment_charge_inquiry);
-      layoutIds.put("layout/fragment_chronometer_0", com.app.tlbx.R.layout.fragment_chronometer);
-      layoutIds.put("layout/fragment_city_distance_0", com.app.tlbx.R.layout.fragment_city_distance);
       layoutIds.put("layout/fragment_club_0", com.app.tlbx.R.layout.fragment_club);
       layoutIds.put("layout/fragment_contact_shortcut_0", com.app.tlbx.R.layout.fragment_contact_shortcut);
       layoutIds.put("layout/fragment_contact_shortcut_details_0", com.app.tlbx.R.layout.fragment_contact_shortcut_details);
@@ -130,11 +126,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_league_0", com.app.tlbx.R.layout.fragment_league);
       layoutIds.put("layout/fragment_loan_calculations_0", com.app.tlbx.R.layout.fragment_loan_calculations);
       layoutIds.put("layout/fragment_login_0", com.app.tlbx.R.layout.fragment_login);
-      layoutIds.put("layout/fragment_luxmeter_0", com.app.tlbx.R.layout.fragment_luxmeter);
       layoutIds.put("layout/fragment_magnifier_0", com.app.tlbx.R.layout.fragment_magnifier);
       layoutIds.put("layout/fragment_match_0", com.app.tlbx.R.layout.fragment_match);
       layoutIds.put("layout/fragment_max_heart_beat_0", com.app.tlbx.R.layout.fragment_max_heart_beat);
-      layoutIds.put("layout/fragment_measurement_0", com.app.tlbx.R.layout.fragment_measurement);
       layoutIds.put("layout/fragment_medical_group_list_0", com.app.tlbx.R.layout.fragment_medical_group_list);
       layoutIds.put("layout/fragment_menu_builder_0", com.app.tlbx.R.layout.fragment_menu_builder);
       layoutIds.put("layout/fragment_mirror_0", com.app.tlbx.R.layout.fragment_mirror);
@@ -156,16 +150,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_setting_0", com.app.tlbx.R.layout.fragment_setting);
       layoutIds.put("layout/fragment_short_video_0", com.app.tlbx.R.layout.fragment_short_video);
       layoutIds.put("layout/fragment_show_whats_app_status_0", com.app.tlbx.R.layout.fragment_show_whats_app_status);
-      layoutIds.put("layout/fragment_speedometer_0", com.app.tlbx.R.layout.fragment_speedometer);
       layoutIds.put("layout/fragment_system_monitor_0", com.app.tlbx.R.layout.fragment_system_monitor);
       layoutIds.put("layout/fragment_taxes_and_discounts_0", com.app.tlbx.R.layout.fragment_taxes_and_discounts);
-      layoutIds.put("layout/fragment_time_interval_0", com.app.tlbx.R.layout.fragment_time_interval);
-      layoutIds.put("layout/fragment_time_interval_date_base_0", com.app.tlbx.R.layout.fragment_time_interval_date_base);
-      layoutIds.put("layout/fragment_time_interval_day_base_0", com.app.tlbx.R.layout.fragment_time_interval_day_base);
       layoutIds.put("layout/fragment_time_schedule_0", com.app.tlbx.R.layout.fragment_time_schedule);
-      layoutIds.put("layout/fragment_timer_0", com.app.tlbx.R.layout.fragment_timer);
       layoutIds.put("layout/fragment_transaction_history_0", com.app.tlbx.R.layout.fragment_transaction_history);
-      layoutIds.put("layout/fragment_unit_converter_0", com.app.tlbx.R.layout.fragment_unit_converter);
       layoutIds.put("layout/fragment_urban_transport_0", com.app.tlbx.R.layout.fragment_urban_transport);
       layoutIds.put("layout/fragment_urban_transport_map_0", com.app.tlbx.R.layout.fragment_urban_transport_map);
       layoutIds.put("layout/fragment_urban_transport_routing_0", com.app.tlbx.R.layout.fragment_urban_transport_routing);
@@ -195,7 +183,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_charge_bundle_adviser_0", com.app.tlbx.R.layout.item_charge_bundle_adviser);
       layoutIds.put("layout/item_charge_discount_0", com.app.tlbx.R.layout.item_charge_discount);
       layoutIds.put("layout/item_charge_inquiry_amount_0", com.app.tlbx.R.layout.item_charge_inquiry_amount);
-      layoutIds.put("layout/item_chronometer_record_0", com.app.tlbx.R.layout.item_chronometer_record);
       layoutIds.put("layout/item_country_0", com.app.tlbx.R.layout.item_country);
       layoutIds.put("layout/item_discount_0", com.app.tlbx.R.layout.item_discount);
       layoutIds.put("layout/item_discount_history_0", com.app.tlbx.R.layout.item_discount_history);

@@ -96,6 +96,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // the interest calculator (toolinterest)
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_interest, 116);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_date_converter, 92);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_measurement, 130);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_time_interval_day_base, 159);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_time_interval_date_base, 158);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_time_interval, 157);
+    // the world clock (eng), a layout the given mapper lacks: an id after the given 278
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_global_time, 297);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_city_distance, 88);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_timer, 161);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_speedometer, 154);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_audio_meter, 69);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_luxmeter, 126);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_chronometer_record, 191);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_chronometer, 87);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_unit_converter, 164);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_calculator, 77);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_driving_fine_cost, 95);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_driving_license_negative_point, 96);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_otp, 277);
@@ -234,6 +249,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  297: {
+          if ("layout/fragment_global_time_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentGlobalTimeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_global_time is invalid. Received: " + tag);
+        }
         case  276: {
           if ("layout/layout_message_0".equals(tag)) {
             return new LayoutMessageBindingImpl(component, view);
@@ -274,6 +295,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every case either returns a binding or throws, so no case can fall through into the next. A
     // new case must keep that shape, with its own return and throw.
     switch(layoutId) {
+        case  88: {
+          if ("layout/fragment_city_distance_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentCityDistanceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_city_distance is invalid. Received: " + tag);
+        }
+        case  69: {
+          if ("layout/fragment_audio_meter_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentAudioMeterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_audio_meter is invalid. Received: " + tag);
+        }
+        case  87: {
+          if ("layout/fragment_chronometer_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentChronometerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_chronometer is invalid. Received: " + tag);
+        }
+        case  77: {
+          if ("layout/fragment_calculator_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentCalculatorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_calculator is invalid. Received: " + tag);
+        }
         case  58: {
           if ("layout/dialog_bottom_sheet_toolbar_options_0".equals(tag)) {
             return new DialogBottomSheetToolbarOptionsBindingImpl(component, view);
@@ -321,6 +366,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  130: {
+          if ("layout/fragment_measurement_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentMeasurementBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_measurement is invalid. Received: " + tag);
+        }
+        case  126: {
+          if ("layout/fragment_luxmeter_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentLuxmeterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_luxmeter is invalid. Received: " + tag);
+        }
         case  116: {
           if ("layout/fragment_interest_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentInterestBindingImpl(component, view);
@@ -371,6 +428,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  159: {
+          if ("layout/fragment_time_interval_day_base_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentTimeIntervalDayBaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_time_interval_day_base is invalid. Received: " + tag);
+        }
+        case  158: {
+          if ("layout/fragment_time_interval_date_base_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentTimeIntervalDateBaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_time_interval_date_base is invalid. Received: " + tag);
+        }
+        case  157: {
+          if ("layout/fragment_time_interval_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentTimeIntervalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_time_interval is invalid. Received: " + tag);
+        }
+        case  161: {
+          if ("layout/fragment_timer_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentTimerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_timer is invalid. Received: " + tag);
+        }
+        case  154: {
+          if ("layout/fragment_speedometer_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentSpeedometerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_speedometer is invalid. Received: " + tag);
+        }
+        case  191: {
+          if ("layout/item_chronometer_record_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemChronometerRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_chronometer_record is invalid. Received: " + tag);
+        }
+        case  164: {
+          if ("layout/fragment_unit_converter_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentUnitConverterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_unit_converter is invalid. Received: " + tag);
+        }
         case  156: {
           if ("layout/fragment_taxes_and_discounts_0".equals(tag)) {
             return new FragmentTaxesAndDiscountsBindingImpl(component, view);
@@ -507,6 +606,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_unemployment_insurance_0", com.app.tlbx.R.layout.fragment_unemployment_insurance);
       layoutIds.put("layout/fragment_interest_0", com.app.tlbx.R.layout.fragment_interest);
       layoutIds.put("layout/fragment_date_converter_0", com.app.tlbx.R.layout.fragment_date_converter);
+      layoutIds.put("layout/fragment_measurement_0", com.app.tlbx.R.layout.fragment_measurement);
+      layoutIds.put("layout/fragment_time_interval_day_base_0", com.app.tlbx.R.layout.fragment_time_interval_day_base);
+      layoutIds.put("layout/fragment_time_interval_date_base_0", com.app.tlbx.R.layout.fragment_time_interval_date_base);
+      layoutIds.put("layout/fragment_time_interval_0", com.app.tlbx.R.layout.fragment_time_interval);
+      layoutIds.put("layout/fragment_global_time_0", com.app.tlbx.R.layout.fragment_global_time);
+      layoutIds.put("layout/fragment_city_distance_0", com.app.tlbx.R.layout.fragment_city_distance);
+      layoutIds.put("layout/fragment_timer_0", com.app.tlbx.R.layout.fragment_timer);
+      layoutIds.put("layout/fragment_speedometer_0", com.app.tlbx.R.layout.fragment_speedometer);
+      layoutIds.put("layout/fragment_audio_meter_0", com.app.tlbx.R.layout.fragment_audio_meter);
+      layoutIds.put("layout/fragment_luxmeter_0", com.app.tlbx.R.layout.fragment_luxmeter);
+      layoutIds.put("layout/item_chronometer_record_0", com.app.tlbx.R.layout.item_chronometer_record);
+      layoutIds.put("layout/fragment_chronometer_0", com.app.tlbx.R.layout.fragment_chronometer);
+      layoutIds.put("layout/fragment_unit_converter_0", com.app.tlbx.R.layout.fragment_unit_converter);
+      layoutIds.put("layout/fragment_calculator_0", com.app.tlbx.R.layout.fragment_calculator);
       layoutIds.put("layout/fragment_driving_fine_cost_0", com.app.tlbx.R.layout.fragment_driving_fine_cost);
       layoutIds.put("layout/fragment_driving_license_negative_point_0", com.app.tlbx.R.layout.fragment_driving_license_negative_point);
       layoutIds.put("layout/layout_otp_0", com.app.tlbx.R.layout.layout_otp);

@@ -3,7 +3,6 @@ package com.app.tlbx;
 import android.location.Geocoder;
 import com.app.tlbx.core.helpers.contact.ContactViewModel;
 import com.app.tlbx.core.helpers.location.LocationViewModel;
-import com.app.tlbx.data.repository.ChronometerRepositoryImpl;
 import com.app.tlbx.ui.main.ad.AdImpressionViewModel;
 import com.app.tlbx.ui.main.ad.AdViewModel;
 import com.app.tlbx.ui.main.authentication.AuthenticationViewModel;
@@ -40,7 +39,6 @@ import com.app.tlbx.ui.main.menubuilder.viewmodel.GameWidgetViewModel;
 import com.app.tlbx.ui.main.profile.profile.DrawerViewModel;
 import com.app.tlbx.ui.main.profile.setting.InternetViewModel;
 import com.app.tlbx.ui.main.shop.inappbilling.InAppBillingInvoiceViewModel;
-import com.app.tlbx.ui.tools.engineering.chronometer.ChronometerViewModel;
 import com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceViewModel;
 import com.app.tlbx.ui.tools.engineering.measurement.MeasurementViewModel;
 import com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteViewModel;
@@ -544,16 +542,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
         case 38: // com.app.tlbx.ui.tools.health.healthprofile.composables.chooseprofile.ChooseProfileViewModel
         return (T) new ChooseProfileViewModel(SingletonComponentImpl.getHealthProfileRepository(singletonComponent),
             DefaultDispatcherFactory_Factory.newDefaultDispatcher());
-
-        case 39: // com.app.tlbx.ui.tools.engineering.chronometer.ChronometerViewModel
-        // The only entry that constructs its repository with new instead of taking it from the
-        // singleton parent. Each chronometer view model therefore owns a separate repository, and
-        // no state is shared between instances.
-        return (T) new ChronometerViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(), new ChronometerRepositoryImpl());
-
-        case 40: // com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceViewModel
-        return (T) new CityDistanceViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            SingletonComponentImpl.getCityDistanceRepository(singletonComponent));
 
         case 41: // com.app.tlbx.ui.tools.general.colordetector.camera.ColorDetectorCameraViewModel
         // The camera and gallery colour-detector view models receive identical dependency lists in

@@ -57,10 +57,6 @@ import com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteViewModel;
 import com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.NoteFolderViewModel;
 import com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.addNew.NoteAddFolderViewModel;
 import com.app.tlbx.ui.tools.engineering.notepad.setting.NoteSettingViewModel;
-import com.app.tlbx.ui.tools.engineering.speedometer.SpeedometerViewModel;
-import com.app.tlbx.ui.tools.engineering.timeinterval.datebase.TimeIntervalDateBaseViewModel;
-import com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseViewModel;
-import com.app.tlbx.ui.tools.engineering.unitconverter.UnitConverterViewModel;
 import com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModel;
 import com.app.tlbx.ui.tools.financial.interest.InterestViewModel;
 import com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostViewModel;
@@ -277,8 +273,6 @@ public final class ToolboxComponent {
                         // SavedStateHandle before the view model is built, because they are read
                         // from there.
                         return (T) new MatchViewModel(SingletonComponentImpl.predictionRepository(singletonComponent), ViewModelComponentImpl.userInfoUseCase(viewModelComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent));
-                    case 102:
-                        return (T) new MeasurementViewModel(SingletonComponentImpl.appRepository(singletonComponent));
                     case 103:
                         return (T) new MedicalGroupListViewModel(ViewModelComponentImpl.medicalGroupListUseCase(viewModelComponent));
                     case 104:
@@ -404,8 +398,6 @@ public final class ToolboxComponent {
                         return (T) new ShowWhatsAppStatusViewModel(SingletonComponentImpl.whatsAppStatusRepository(singletonComponent));
                     case 158:
                         return (T) new SightTestViewModel();
-                    case 159:
-                        return (T) new SpeedometerViewModel(SingletonComponentImpl.speedometerRepository(singletonComponent));
                     case 160:
                         return (T) new SubmitPredictionViewModel(app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.predictionRepository(singletonComponent));
                     case 161:
@@ -418,10 +410,6 @@ public final class ToolboxComponent {
                                 ViewModelComponentImpl.deviceInfoReader(viewModelComponent));
                     case 163:
                         return (T) new TapTargetViewModel(app.di.providers.DefaultDispatcherFactory.create(), ViewModelComponentImpl.tapTargetUseCase(viewModelComponent), SingletonComponentImpl.tapTargetRepository(singletonComponent));
-                    case 164:
-                        return (T) new TimeIntervalDateBaseViewModel(app.di.providers.DefaultDispatcherFactory.create());
-                    case 165:
-                        return (T) new TimeIntervalDayBaseViewModel(app.di.providers.DefaultDispatcherFactory.create());
                     case 166:
                         return (T) new TimePickerViewModel();
                     case 167:
@@ -445,8 +433,6 @@ public final class ToolboxComponent {
                                 appcontext.ContextFactory.create(SingletonComponentImpl.applicationContextModule(singletonComponent)), SingletonComponentImpl.transactionResultRepository(singletonComponent), SingletonComponentImpl.imageFileRepository(singletonComponent));
                     case 176:
                         return (T) new TransactionHistoryViewModel(ViewModelComponentImpl.userInfoUseCase(viewModelComponent), ViewModelComponentImpl.transactionHistoryUseCase(viewModelComponent), SingletonComponentImpl.clubRepository(singletonComponent));
-                    case 177:
-                        return (T) new UnitConverterViewModel(ViewModelComponentImpl.unitsUseCase(viewModelComponent), ViewModelComponentImpl.unitConverterUseCase(viewModelComponent));
                     case 178:
                         return (T) new UrbanTransportMapViewModel(ViewModelComponentImpl.savedStateHandle(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.seldaNexCityRepository(singletonComponent));
                     case 179:

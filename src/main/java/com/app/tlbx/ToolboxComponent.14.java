@@ -30,7 +30,6 @@ import com.app.tlbx.ui.main.language.LanguageBottomSheetDialog;
 import com.app.tlbx.ui.main.menubuilder.MenuBuilderFragment;
 import com.app.tlbx.ui.main.reviewapp.ReviewAppTransparentFragment;
 import com.app.tlbx.ui.main.shareapp.ShareAppTransparentFragment;
-import com.app.tlbx.ui.tools.engineering.chronometer.ChronometerFragment;
 import com.app.tlbx.ui.tools.engineering.chronometer.chronometerrecordAdapter.ChronometerRecordAdapter;
 import com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteFragment;
 import com.app.tlbx.ui.tools.game.ShaGameFragment;
@@ -258,11 +257,6 @@ public final class ToolboxComponent {
 
         private ChargeDraveTorFragment injectChargeDraveTorFragmentMembers(ChargeDraveTorFragment fragment) {
             com.app.tlbx.ui.tools.payment.charge.chargebundleadviser.ChargeDraveTorFragment_MembersInjector.injectDraveTorAdapter(fragment, draveTorAdapterProvider.get());
-            return fragment;
-        }
-
-        private ChronometerFragment injectChronometerFragmentMembers(ChronometerFragment fragment) {
-            com.app.tlbx.ui.tools.engineering.chronometer.ChronometerFragment_MembersInjector.injectChronometerRecordAdapter(fragment, chronometerRecordAdapterProvider.get());
             return fragment;
         }
 

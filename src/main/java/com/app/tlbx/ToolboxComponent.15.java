@@ -32,18 +32,10 @@ import com.app.tlbx.ui.main.rateapp.RateAppTransparentFragment;
 import com.app.tlbx.ui.main.shop.discount.SelectProductDiscountBottomSheetDialog;
 import com.app.tlbx.ui.main.shop.inappbilling.InAppBillingInvoiceBottomSheetDialog;
 import com.app.tlbx.ui.main.timepicker.TimePickerBottomSheetDialog;
-import com.app.tlbx.ui.tools.engineering.chronometer.ChronometerFragment;
-import com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceFragment;
-import com.app.tlbx.ui.tools.engineering.luxmeter.LuxMeterFragment;
-import com.app.tlbx.ui.tools.engineering.measurement.MeasurementFragment;
 import com.app.tlbx.ui.tools.engineering.notepad.NotebookFragment;
 import com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteFragment;
 import com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.addNew.NoteAddFolderDialogFragment;
 import com.app.tlbx.ui.tools.engineering.notepad.setting.NoteSettingDialogFragment;
-import com.app.tlbx.ui.tools.engineering.speedometer.SpeedometerFragment;
-import com.app.tlbx.ui.tools.engineering.timeinterval.datebase.TimeIntervalDateBaseFragment;
-import com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseFragment;
-import com.app.tlbx.ui.tools.engineering.unitconverter.UnitConverterFragment;
 import com.app.tlbx.ui.tools.financial.goldprice.GoldPriceDetailsBottomSheetDialog;
 import com.app.tlbx.ui.tools.financial.goldprice.GoldPriceFragment;
 import com.app.tlbx.ui.tools.financial.interest.InterestFragment;
@@ -213,8 +205,6 @@ public final class ToolboxComponent {
      * Empty on purpose, since this fragment has nothing to inject. Adding an injected field to the
      * fragment requires a body here.
      */
-    @Override
-    public void injectUnitConverter(UnitConverterFragment fragment) {}
 
     @Override
     public void injectPrediction(PredictionFragment fragment) {}
@@ -265,9 +255,6 @@ public final class ToolboxComponent {
     public void injectDrivingFineCost(DrivingFineCostFragment fragment) {
       injectDrivingFineCostFragmentMembers(fragment);
     }
-
-    @Override
-    public void injectMeasurement(MeasurementFragment fragment) {}
 
     /**
      * Delegates to the member helper. WalletFragment depends on injected members being present.
@@ -409,9 +396,6 @@ public final class ToolboxComponent {
 
 
     @Override
-    public void injectLuxMeter(LuxMeterFragment fragment) {}
-
-    @Override
     public void injectBuyDiscount(BuyDiscountBottomSheetDialog dialog) {}
 
     @Override
@@ -502,14 +486,6 @@ public final class ToolboxComponent {
       injectSelectSeldaNexCityBottomSheetDialogMembers(dialog);
     }
 
-    /**
-     * Delegates to the member helper so this fragment's injected fields are filled in.
-     */
-    @Override
-    public void injectChronometer(ChronometerFragment fragment) {
-      injectChronometerFragmentMembers(fragment);
-    }
-
     @Override
     public void injectLabTestResultDetail(LabTestResultDetailFragment fragment) {}
 
@@ -524,9 +500,6 @@ public final class ToolboxComponent {
 
     @Override
     public void injectFileManager(FileManagerFragment fragment) {}
-
-    @Override
-    public void injectTimeIntervalDayBase(TimeIntervalDayBaseFragment fragment) {}
 
     @Override
     public void injectTmkHistory(TmkHistoryFragment fragment) {}
@@ -580,9 +553,6 @@ public final class ToolboxComponent {
 
     @Override
     public void injectShaComment(ShaCommentFragment fragment) {}
-
-    @Override
-    public void injectSpeedometer(SpeedometerFragment fragment) {}
 
     @Override
     public void injectIncreaseChanceResult(IncreaseChanceResultBottomSheetDialog dialog) {}
@@ -665,9 +635,6 @@ public final class ToolboxComponent {
     public void injectNoteAddFolder(NoteAddFolderDialogFragment fragment) {}
 
     @Override
-    public void injectTimeIntervalDateBase(TimeIntervalDateBaseFragment fragment) {}
-
-    @Override
     public void injectOpenFile(OpenFileBottomSheetDialog dialog) {}
 
     @Override
@@ -677,7 +644,5 @@ public final class ToolboxComponent {
      * Empty on purpose, since this fragment has nothing to inject. Each override must stay in
      * place even when empty, because it implements a method the base type declares.
      */
-    @Override
-    public void injectCityDistance(CityDistanceFragment fragment) {}
   }
 }

@@ -35,11 +35,8 @@ import com.app.tlbx.ui.main.language.LanguageAdapterFactory;
 import com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsBottomSheetDialog;
 import com.app.tlbx.ui.main.main.update.AppUpdateDialog;
 import com.app.tlbx.ui.main.reviewapp.ReviewAppTransparentFragment;
-import com.app.tlbx.ui.tools.engineering.audiometer.AudioMeterFragment;
-import com.app.tlbx.ui.tools.engineering.calculator.CalculatorFragment;
 import com.app.tlbx.ui.tools.engineering.chronometer.chronometerrecordAdapter.ChronometerRecordAdapter;
 import com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.NoteFolderDialogFragment;
-import com.app.tlbx.ui.tools.engineering.timer.TimerFragment;
 import com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateFragment;
 import com.app.tlbx.ui.tools.game.leader.ShaGameLeaderFragment;
 import com.app.tlbx.ui.tools.general.barcodegenerator.adaptertypes.BarcodeGeneratorTypeAdapter;
@@ -147,9 +144,6 @@ public final class ToolboxComponent {
         public void inject(ExchangeRateFragment fragment) {}
 
         @Override
-        public void inject(TimerFragment fragment) {}
-
-        @Override
         public void inject(CalendarDialogFragment fragment) {}
 
         /**
@@ -165,9 +159,6 @@ public final class ToolboxComponent {
 
         @Override
         public void inject(SelectCountryBottomSheetDialog dialog) {}
-
-        @Override
-        public void inject(AudioMeterFragment fragment) {}
 
         @Override
         public void inject(FilesFragment fragment) {}
@@ -276,9 +267,6 @@ public final class ToolboxComponent {
 
         @Override
         public void inject(ToolbarOptionsBottomSheetDialog dialog) {}
-
-        @Override
-        public void inject(CalculatorFragment fragment) {}
 
         @Override
         public void inject(PointHistoryFragment fragment) {

@@ -111,7 +111,6 @@ import com.app.tlbx.data.repository.SyncHealthProfilesWorker_AssistedFactory;
 import com.app.tlbx.data.repository.SyncRepositoryImpl;
 import com.app.tlbx.data.repository.TmkRepositoryImpl;
 import com.app.tlbx.data.repository.TransactionResultRepositoryImpl;
-import com.app.tlbx.data.repository.UnitConverterRepositoryImpl;
 import com.app.tlbx.data.repository.ad.AdRepositoryImpl;
 import com.app.tlbx.data.repository.seldanex.SeldaNexCityRepositoryImpl;
 import com.app.tlbx.database.dao.MenuBuilderCacheDao;
@@ -501,10 +500,6 @@ public final class ToolboxComponent {
 
         private DraveTorApi draveTorApi() {
             return BundleAdviserApiFactory.provideDraveTorApi(retrofitProvider.get());
-        }
-
-        private UnitConverterRepositoryImpl unitConverterRepositoryImpl() {
-            return new UnitConverterRepositoryImpl(assetsUnitConverterDataSource(), throwableHandler());
         }
 
         static AdSettingsRepositoryImpl accessAdSettingsRepositoryImpl(SingletonComponentImpl component) {

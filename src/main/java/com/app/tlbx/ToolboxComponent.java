@@ -449,6 +449,16 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModelKey.viewModelKey(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.financial.unemploymentinsurance.UnemploymentInsuranceViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.dateconverter.DateConverterViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.calculator.CalculatorViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.unitconverter.UnitConverterViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.chronometer.ChronometerViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.audiometer.AudioMeterViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.speedometer.SpeedometerViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.globaltime.GlobalTimeViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.timeinterval.datebase.TimeIntervalDateBaseViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.measurement.MeasurementViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(TimePickerViewModelName.viewModelClassName(), Boolean.TRUE)
@@ -526,6 +536,67 @@ public final class ToolboxComponent {
         // the date converter screen has no injected fields
         @Override
         public void injectDateConverter(com.app.tlbx.ui.tools.engineering.dateconverter.DateConverterFragment fragment) {
+        }
+
+        // the AR measurement screen has no injected fields
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.engineering.measurement.MeasurementFragment fragment) {
+        }
+
+        // (the second tab)
+        @Override
+        public void inject(com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseFragment fragment) {
+        }
+
+        // the time interval's tabs have no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.engineering.timeinterval.datebase.TimeIntervalDateBaseFragment fragment) {
+        }
+
+        // the world clock screen has no injected fields
+        @Override
+        public void injectGlobalTime(com.app.tlbx.ui.tools.engineering.globaltime.GlobalTimeFragment fragment) {
+        }
+
+        // the city distance screen has no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceFragment fragment) {
+        }
+
+        // the countdown timer screen has no injected fields (its service gets its own)
+        @Override
+        public void inject(com.app.tlbx.ui.tools.engineering.timer.TimerFragment fragment) {
+        }
+
+        // the speedometer screen has no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.engineering.speedometer.SpeedometerFragment fragment) {
+        }
+
+        // the sound meter screen has no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.engineering.audiometer.AudioMeterFragment fragment) {
+        }
+
+        // the lux meter screen has no injected fields
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.engineering.luxmeter.LuxMeterFragment fragment) {
+        }
+
+        // the chronometer: a new lap list adapter for each screen
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.engineering.chronometer.ChronometerFragment fragment) {
+            com.app.tlbx.ui.tools.engineering.chronometer.ChronometerFragmentFieldInjector.injectChronometerRecordAdapter(fragment, new com.app.tlbx.ui.tools.engineering.chronometer.chronometerrecordAdapter.ChronometerRecordAdapter());
+        }
+
+        // the unit converter screen has no injected fields
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.engineering.unitconverter.UnitConverterFragment fragment) {
+        }
+
+        // the calculator screen has no injected fields
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.engineering.calculator.CalculatorFragment fragment) {
         }
 
         // the government tables: a new row adapter for each screen
@@ -711,6 +782,16 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModelKey.viewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 57))
                     .put("com.app.tlbx.ui.tools.financial.unemploymentinsurance.UnemploymentInsuranceViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 145))
                     .put("com.app.tlbx.ui.tools.engineering.dateconverter.DateConverterViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 274))
+                    .put("com.app.tlbx.ui.tools.engineering.calculator.CalculatorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2070))
+                    .put("com.app.tlbx.ui.tools.engineering.unitconverter.UnitConverterViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2082))
+                    .put("com.app.tlbx.ui.tools.engineering.chronometer.ChronometerViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2071))
+                    .put("com.app.tlbx.ui.tools.engineering.audiometer.AudioMeterViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2069))
+                    .put("com.app.tlbx.ui.tools.engineering.speedometer.SpeedometerViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2079))
+                    .put("com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2072))
+                    .put("com.app.tlbx.ui.tools.engineering.globaltime.GlobalTimeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2075))
+                    .put("com.app.tlbx.ui.tools.engineering.timeinterval.datebase.TimeIntervalDateBaseViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2080))
+                    .put("com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2180))
+                    .put("com.app.tlbx.ui.tools.engineering.measurement.MeasurementViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2077))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 52))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 53))
                     .put(TimePickerViewModelName.viewModelClassName(), (javax.inject.Provider) timePickerViewModelProvider)
@@ -808,6 +889,37 @@ public final class ToolboxComponent {
 
                     case 274:
                     return (T) new com.app.tlbx.ui.tools.engineering.dateconverter.DateConverterViewModel();
+                    // the engineering tools (issue 20): ids 2000 + the job number
+                    case 2070:
+                    return (T) new com.app.tlbx.ui.tools.engineering.calculator.CalculatorViewModel();
+                    case 2082:
+                    return (T) new com.app.tlbx.ui.tools.engineering.unitconverter.UnitConverterViewModel(new app.provider.UnitConverterCategoriesProvider(singletonComponentImpl.unitConverterRepositoryImpl()), new app.provider.ConvertUnitUseCase(singletonComponentImpl.unitConverterRepositoryImpl()));
+                    case 2071:
+                    return (T) new com.app.tlbx.ui.tools.engineering.chronometer.ChronometerViewModel(kotlinx.coroutines.Dispatchers.getDefault(), new com.app.tlbx.data.repository.ChronometerRepositoryImpl());
+                    case 2069:
+                    return (T) new com.app.tlbx.ui.tools.engineering.audiometer.AudioMeterViewModel();
+                    case 2079:
+                    return (T) new com.app.tlbx.ui.tools.engineering.speedometer.SpeedometerViewModel(new com.app.tlbx.data.repository.SpeedometerRepositoryImpl(singletonComponentImpl.context()));
+                    case 2072:
+                    return (T) new com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceViewModel(IoDispatcherFactory.create(), singletonComponentImpl.cityDistanceRepositoryImpl());
+                    case 2075:
+                    return (T) new com.app.tlbx.ui.tools.engineering.globaltime.GlobalTimeViewModel(IoDispatcherFactory.create(), MainDispatcherFactory.create(), new com.app.tlbx.data.repository.GlobalTimeRepositoryImpl(new app.data.source2.GlobalTimeAssetSource(singletonComponentImpl.context().getAssets(), new com.google.gson.Gson()), singletonComponentImpl.throwableHandler()));
+                    case 2080:
+                    return (T) new com.app.tlbx.ui.tools.engineering.timeinterval.datebase.TimeIntervalDateBaseViewModel(kotlinx.coroutines.Dispatchers.getDefault());
+                    case 2180:
+                    return (T) new com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseViewModel(kotlinx.coroutines.Dispatchers.getDefault());
+                    case 2077:
+                    return (T) new com.app.tlbx.ui.tools.engineering.measurement.MeasurementViewModel(singletonComponentImpl.analyticsRepositoryImpl());
+
+
+
+
+
+
+
+
+
+
                     // the government tables, each read from its asset JSON
                     case 52:
                     return (T) new com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModel(new app.provider.DrivingFineCostProvider(
@@ -935,6 +1047,9 @@ public final class ToolboxComponent {
 
         private dagger.internal.Provider<HeartBeatRoomHelper> heartBeatRoomHelperProvider;
 
+        // the city distance database (eng), opened once from its asset
+        private dagger.internal.Provider<com.app.tlbx.database.roomhelper.CityDistanceRoomHelper> cityDistanceRoomHelperProvider;
+
         private dagger.internal.Provider<SyncBeatsWorker_AssistedFactory> syncBeatsWorker_AssistedFactoryProvider;
 
         private dagger.internal.Provider<BloodPressureRoomHelper> bloodPressureRoomHelperProvider;
@@ -963,6 +1078,7 @@ public final class ToolboxComponent {
             this.syncFavoritesWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncFavoritesWorker_AssistedFactory>(singletonComponentImpl, 8));
             this.coroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(singletonComponentImpl, 9));
             this.heartBeatRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<HeartBeatRoomHelper>(singletonComponentImpl, 10));
+            this.cityDistanceRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.CityDistanceRoomHelper>(singletonComponentImpl, 2072));
             this.syncBeatsWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncBeatsWorker_AssistedFactory>(singletonComponentImpl, 11));
             this.bloodPressureRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<BloodPressureRoomHelper>(singletonComponentImpl, 12));
             this.syncBloodPressuresWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncBloodPressuresWorker_AssistedFactory>(singletonComponentImpl, 13));
@@ -1010,6 +1126,18 @@ public final class ToolboxComponent {
         private com.app.tlbx.data.repository.DallaVelRepositoryImpl dallaVelRepositoryImpl() {
             return new com.app.tlbx.data.repository.DallaVelRepositoryImpl(new com.app.tlbx.network.datasourceimpl.RemoteDallaVelDataSourceImpl(
                     new app.dallavel.notary.NotaryConveyanceCostRepository(retrofitProvider.get().create(app.api2.NotaryApi.class))), throwableHandler());
+        }
+
+        // the city distance repository over the shipped database
+        private com.app.tlbx.data.repository.CityDistanceRepositoryImpl cityDistanceRepositoryImpl() {
+            return new com.app.tlbx.data.repository.CityDistanceRepositoryImpl(new com.app.tlbx.database.datasourceimpl.CacheCityDistanceDataSourceImpl(
+                    DatabaseModule.INSTANCE.provideCityDistanceDao(cityDistanceRoomHelperProvider.get())), IoDispatcherFactory.create(), throwableHandler());
+        }
+
+        // the unit converter's repository over the asset's unit tables
+        private com.app.tlbx.data.repository.UnitConverterRepositoryImpl unitConverterRepositoryImpl() {
+            return new com.app.tlbx.data.repository.UnitConverterRepositoryImpl(
+                    new app.data.source2.UnitConverterAssetSource(context().getAssets(), moshiProvider.get()), throwableHandler());
         }
 
         private UserActivityApi userActivityApi() {
@@ -1338,6 +1466,9 @@ public final class ToolboxComponent {
 
                     case 10:
                     return (T) DatabaseModule.INSTANCE.provideHeartBeatDatabase(singletonComponentImpl.context());
+
+                    case 2072:
+                    return (T) DatabaseModule.INSTANCE.provideCityDistanceDatabase(singletonComponentImpl.context());
 
                     case 11:
                     return (T) new SyncBeatsWorker_AssistedFactory() {

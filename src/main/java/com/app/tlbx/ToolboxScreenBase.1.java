@@ -1,7 +1,6 @@
 package com.app.tlbx;
 
 import com.app.tlbx.ui.main.profile.profile.UserProfileFragmentInjector;
-import com.app.tlbx.ui.tools.engineering.calculator.CalculatorFragmentComponent;
 import com.app.tlbx.ui.tools.general.filemanager.fragment.FilesFragmentInjector;
 
 // Hilt component for fragments and dialogs: gathers the injector interface of each screen.
@@ -29,13 +28,10 @@ public abstract class ToolboxScreenBase implements com.app.tlbx.ui.main.authenti
     com.app.tlbx.ui.main.rateapp.RateAppTransparentFragmentInjector, com.app.tlbx.ui.main.reviewapp.ReviewAppTransparentFragmentInjector,
     com.app.tlbx.ui.main.shareapp.ShareAppTransparentFragmentInjector, com.app.tlbx.ui.main.shop.discount.SelectProductDiscountBottomSheetDialogInjector,
     com.app.tlbx.ui.main.shop.inappbilling.InAppBillingInvoiceBottomSheetDialogComponent,
-    com.app.tlbx.ui.tools.engineering.audiometer.AudioMeterFragmentComponent, CalculatorFragmentComponent, com.app.tlbx.ui.tools.engineering.chronometer.ChronometerFragmentComponent,
-    com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceFragmentInjector,
-    com.app.tlbx.ui.tools.engineering.luxmeter.LuxMeterComponent, com.app.tlbx.ui.tools.engineering.measurement.MeasurementComponent, com.app.tlbx.ui.tools.engineering.notepad.NotebookFragmentListener,
+    com.app.tlbx.ui.tools.engineering.notepad.NotebookFragmentListener,
     com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteFragmentInjector, com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.NoteFolderDialogFragmentInjector, com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.addNew.NoteAddFolderComponent,
-    com.app.tlbx.ui.tools.engineering.notepad.setting.NoteSettingComponent, com.app.tlbx.ui.tools.engineering.speedometer.SpeedometerFragmentInjector,
-    com.app.tlbx.ui.tools.engineering.timeinterval.datebase.TimeIntervalDateBaseComponent, com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseComponent, com.app.tlbx.ui.tools.engineering.timer.TimerFragmentComponent,
-    com.app.tlbx.ui.tools.engineering.unitconverter.UnitConverterFragmentComponent, com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateFragmentComponent,
+    com.app.tlbx.ui.tools.engineering.notepad.setting.NoteSettingComponent,
+    com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateFragmentComponent,
     com.app.tlbx.ui.tools.financial.goldprice.GoldPriceDetailsSheetCallback, com.app.tlbx.ui.tools.financial.goldprice.GoldPriceFragmentInjector,
     com.app.tlbx.ui.tools.financial.loancalculations.LoanCalculationsFragmentInjector, com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostFragmentInjector,
     com.app.tlbx.ui.tools.game.ShaGameFragmentInjector, com.app.tlbx.ui.tools.game.ShaGameInfiniteFragmentInjector,

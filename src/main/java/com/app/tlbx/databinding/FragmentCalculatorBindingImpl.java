@@ -14,7 +14,7 @@ import callback.ClickCallback;
  * Concrete calculator binding. It watches two LiveData values on the model and sends two button
  * clicks back to it.
  */
-public class FragmentCalculatorBindingImpl extends FragmentCalculatorBinding implements ClickCallback.ClickHandler {
+public class FragmentCalculatorBindingImpl extends FragmentCalculatorBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

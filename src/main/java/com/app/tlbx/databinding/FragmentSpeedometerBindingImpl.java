@@ -11,7 +11,7 @@ import com.app.tlbx.R;
  * Binds the speedometer layout to a SpeedometerViewModel. Both buttons share one ClickCallback
  * type, which calls back into _internalCallbackOnClick with the source id given at construction.
  */
-public class FragmentSpeedometerBindingImpl extends FragmentSpeedometerBinding implements callback.ClickCallback.ClickHandler {
+public class FragmentSpeedometerBindingImpl extends FragmentSpeedometerBinding implements callback.ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

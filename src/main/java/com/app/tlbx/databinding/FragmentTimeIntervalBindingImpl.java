@@ -88,7 +88,8 @@ public class FragmentTimeIntervalBindingImpl extends FragmentTimeIntervalBinding
 
             // Swiping is turned off on every full refresh, so an earlier enable from code is
             // undone by invalidateAll.
-            app.bindingadapters.BindingAdapters.bindSwipeEnabled(this.viewPager, false);
+            // BindingAdapters.bindSwipeEnabled (BindingAdapters is out), inline
+            this.viewPager.setUserInputEnabled(false);
         }
     }
 

@@ -7,6 +7,7 @@ import com.app.tlbx.domain.model.barcodegenerator.BarcodeGeneratorWifiPrivacyTyp
 import com.app.tlbx.domain.model.country.CountryModel
 import com.app.tlbx.domain.model.engineering.unitconverter.UnitConverterCategoryModel
 import com.app.tlbx.domain.model.engineering.unitconverter.UnitConverterItemModel
+import com.app.tlbx.domain.model.globaltime.GlobalTimeCityTimeZoneModel
 import com.app.tlbx.domain.model.healthassistance.weightcontrol.KeyValueModel
 import com.app.tlbx.domain.model.payment.InternetPackageFilterItemModel
 import com.app.tlbx.domain.model.payment.InternetPackageInquiryDurationModel
@@ -83,6 +84,10 @@ class SpinnerItemViewModel<T>(
             }
             is CountryModel -> {
                 spinnerKeyValueModel.name
+            }
+            // the world clock's cities: the name in the app's language
+            is GlobalTimeCityTimeZoneModel -> {
+                spinnerKeyValueModel.toString()
             }
             else -> null
         }

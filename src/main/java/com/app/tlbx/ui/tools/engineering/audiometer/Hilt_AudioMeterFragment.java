@@ -1,5 +1,12 @@
 package com.app.tlbx.ui.tools.engineering.audiometer;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,14 +24,13 @@ import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fm.b_2;
 
 /**
  * Base for the audio meter fragment that wires dependency injection into attach, inflation and
  * view model creation.
  */
 public abstract class Hilt_AudioMeterFragment<VB extends ViewDataBinding> extends
-    BaseFragmentViewBinding<VB> implements b_2 {
+    BaseFragmentViewBinding<VB> implements GeneratedComponentManagerHolder {
     Hilt_AudioMeterFragment(int contentLayoutId) {
         super(contentLayoutId);
     }
@@ -48,7 +54,7 @@ public abstract class Hilt_AudioMeterFragment<VB extends ViewDataBinding> extend
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = zl.a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +70,7 @@ public abstract class Hilt_AudioMeterFragment<VB extends ViewDataBinding> extend
         return componentManagerInternal().generatedComponent();
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return componentManagerInternal();
     }
 
@@ -73,7 +79,7 @@ public abstract class Hilt_AudioMeterFragment<VB extends ViewDataBinding> extend
      * dependencies.
      */
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cm.a_2.b(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -95,7 +101,7 @@ public abstract class Hilt_AudioMeterFragment<VB extends ViewDataBinding> extend
         ContextWrapper contextWrapper = componentContext;
         // Rejects attaching to a second activity, because the cached wrapper would still point at
         // the first.
-        fm.c.d(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper)
                         == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -132,7 +138,7 @@ public abstract class Hilt_AudioMeterFragment<VB extends ViewDataBinding> extend
         // Runs once per instance even though both onAttach overloads call it.
         if (!injected) {
             injected = true;
-            ((AudioMeterFragmentComponent) this.generatedComponent()).inject(((AudioMeterFragment) fm.d_2.a(this)));
+            ((AudioMeterFragmentComponent) this.generatedComponent()).inject((UnsafeCasts.<AudioMeterFragment>unsafeCast(this)));
         }
     }
 

@@ -15,11 +15,11 @@ import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fm.b_2;
-import fm.c;
-import fm.d_2;
-
-import zl.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for {@link CalculatorFragment} that sets up its Hilt component context and performs
@@ -28,7 +28,7 @@ import zl.a_2;
  * @param <VB> The type of the {@link ViewDataBinding} for the fragment
  */
 public abstract class Hilt_CalculatorFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB>
-    implements b_2 {
+    implements GeneratedComponentManagerHolder {
 
   Hilt_CalculatorFragment(int id) {
   super(id);
@@ -62,11 +62,12 @@ public abstract class Hilt_CalculatorFragment<VB extends ViewDataBinding> extend
       // The wrapper is built once, on the first attach, and then reused for every later context
       // request.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public b_2 componentManager() {
+  @Override
+  public final FragmentComponentManager componentManager() {
     return componentManager_2();
   }
 
@@ -101,7 +102,7 @@ public abstract class Hilt_CalculatorFragment<VB extends ViewDataBinding> extend
     ContextWrapper wrappedContext = componentContext;
     // A second attach to a different activity fails this check, because the stored wrapper would
     // still point at the old activity.
-    c.d(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -118,7 +119,7 @@ public abstract class Hilt_CalculatorFragment<VB extends ViewDataBinding> extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   
@@ -126,7 +127,7 @@ public abstract class Hilt_CalculatorFragment<VB extends ViewDataBinding> extend
     // The flag stops a second attach call, through either overload, from injecting fields twice.
     if (!injected) {
       injected = true;
-      ((CalculatorFragmentComponent) generatedComponent()).injectFragment((CalculatorFragment) d_2.a(this));
+      ((CalculatorFragmentComponent) generatedComponent()).injectFragment(UnsafeCasts.<CalculatorFragment>unsafeCast(this));
     }
   }
 

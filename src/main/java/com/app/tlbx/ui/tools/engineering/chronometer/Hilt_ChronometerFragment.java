@@ -1,5 +1,12 @@
 package com.app.tlbx.ui.tools.engineering.chronometer;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -22,7 +29,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * @param <VB> The type of the {@link ViewDataBinding} for the fragment
  */
 public abstract class Hilt_ChronometerFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB>
-    implements fm.b_2 {
+    implements GeneratedComponentManagerHolder {
 
   Hilt_ChronometerFragment(int id) {
   super(id);
@@ -56,11 +63,11 @@ public abstract class Hilt_ChronometerFragment<VB extends ViewDataBinding> exten
       // The wrapper is built once, on the first attach, and then reused for every later context
       // request.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = zl.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public fm.b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return componentManager_2();
   }
 
@@ -95,7 +102,7 @@ public abstract class Hilt_ChronometerFragment<VB extends ViewDataBinding> exten
     ContextWrapper wrappedContext = componentContext;
     // A second attach to a different activity fails this check, because the stored wrapper would
     // still point at the old activity.
-    fm.c.d(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -112,7 +119,7 @@ public abstract class Hilt_ChronometerFragment<VB extends ViewDataBinding> exten
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   
@@ -120,7 +127,7 @@ public abstract class Hilt_ChronometerFragment<VB extends ViewDataBinding> exten
     // The flag stops a second attach call, through either overload, from injecting fields twice.
     if (!injected) {
       injected = true;
-      ((ChronometerFragmentComponent) generatedComponent()).injectFragment((ChronometerFragment) fm.d_2.a(this));
+      ((ChronometerFragmentComponent) generatedComponent()).injectFragment(UnsafeCasts.<ChronometerFragment>unsafeCast(this));
     }
   }
 

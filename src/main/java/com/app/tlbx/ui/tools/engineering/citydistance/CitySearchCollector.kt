@@ -1,6 +1,6 @@
 package com.app.tlbx.ui.tools.engineering.citydistance
 
-import common.Resource
+import app.resource.Resource
 import com.app.tlbx.core.extensions.Event
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,5 +1,12 @@
 package com.app.tlbx.ui.tools.engineering.citydistance;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,17 +22,13 @@ import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fm.b_2;
-import fm.c;
-import fm.d_2;
 
-import zl.a_2;
 
 /**
  * Injection base for the fragment. It wraps the fragment context so that lookups go through this
  * fragment's component.
  */
-public abstract class Hilt_CityDistanceFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements b_2 {
+public abstract class Hilt_CityDistanceFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -49,7 +52,7 @@ public abstract class Hilt_CityDistanceFragment<VB extends ViewDataBinding> exte
       // The wrapper is created once per instance. Later attaches reuse it, and the onAttach check
       // requires that they come from the same activity.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,7 +82,7 @@ public abstract class Hilt_CityDistanceFragment<VB extends ViewDataBinding> exte
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -98,7 +101,7 @@ public abstract class Hilt_CityDistanceFragment<VB extends ViewDataBinding> exte
     super.onAttach(activity);
     // A retained fragment that is re-attached to a new activity would keep the old wrapper, so
     // this check fails on that case.
-    c.d(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -123,7 +126,7 @@ public abstract class Hilt_CityDistanceFragment<VB extends ViewDataBinding> exte
     // The flag is set before injecting, so both onAttach overloads together inject only once.
     if (!injected) {
       injected = true;
-      ((CityDistanceFragmentInjector) generatedComponent()).inject((CityDistanceFragment) d_2.a(this));
+      ((CityDistanceFragmentInjector) generatedComponent()).inject(UnsafeCasts.<CityDistanceFragment>unsafeCast(this));
     }
   }
 }

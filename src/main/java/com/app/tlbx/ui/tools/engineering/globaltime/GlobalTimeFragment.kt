@@ -4,22 +4,23 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import b6.GlobalTimeResultModel
-import c3.ErrorDialogHelper
+import androidx.core.os.bundleOf
+import app.resource.Resource
+import com.app.tlbx.core.extensions.Event
+import com.app.tlbx.core.extensions.findNavControllerSafely
+import com.app.tlbx.databinding.FragmentGlobalTimeBinding
+import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
+import com.app.tlbx.mvvm.bottomsheetdialogs.generalspinnerbottomsheetdialog.GeneralSpinnerBottomSheetDialog
+import com.app.tlbx.mvvm.util.DialogUtils
+import com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialogArgs as ResultBottomSheetDialog
+import conversion.ConversionResult
 import com.app.tlbx.domain.model.globaltime.GlobalTimeCityTimeZoneModel
 import com.app.tlbx.domain.model.healthassistance.weightcontrol.ResultItemModel
-import com.app.tlbx.ui.main.generalspinner.GeneralSpinnerBottomSheetDialog
-import com.app.tlbx.ui.main.timepicker.TimePickerBottomSheetDialog
-import g7.LoadStatus
 import ir.lansatia.SHZToolBox_demo.R
-import t9.ResultBottomSheetDialog
-import y2.Event
-import y2.findNavControllerSafely
-import y4.FragmentGlobalTimeBinding
 import java.util.Date
 
 class GlobalTimeFragment :
-    BaseFragment<FragmentGlobalTimeBinding>(R.layout.fragment_global_time) {
+    Hilt_GlobalTimeFragment<FragmentGlobalTimeBinding>(R.layout.fragment_global_time) {
 
     private lateinit var originCityBottomSheet: GeneralSpinnerBottomSheetDialog.Builder<GlobalTimeCityTimeZoneModel>
     private lateinit var destinationCityBottomSheet: GeneralSpinnerBottomSheetDialog.Builder<GlobalTimeCityTimeZoneModel>
@@ -35,53 +36,53 @@ class GlobalTimeFragment :
         }
         // Each new city list rebuilds both sheet builders, so a later show uses the latest list
         // and a fresh selection callback.
-        viewModel.cityTimeZonesList.observe(viewLifecycleOwner) { cityTimeZonesList ->
+        viewModel.getCityTimeZonesList().observe(viewLifecycleOwner) { cityTimeZonesList ->
 
             initOriginCityBottomSheet(cityTimeZonesList)
             initDestinationCityBottomSheet(cityTimeZonesList)
         }
         // Values are wrapped in Event so getContent hands them out once; a configuration change
         // re-delivers the LiveData value but does not reopen the picker or dialogs.
-        viewModel.selectedDate.observe(viewLifecycleOwner) { event ->
-            event.getContent()?.let { date ->
+        viewModel.getSelectedDate().observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { date ->
                 showTimePicker(date)
             }
         }
-        viewModel.originIndex.observe(viewLifecycleOwner) { event ->
-            event.getContent()?.let { index ->
+        viewModel.getOriginIndex().observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { index ->
                 if (::originCityBottomSheet.isInitialized) {
                     showOriginCityBottomSheet(index)
                 }
             }
         }
-        viewModel.destinationIndex.observe(viewLifecycleOwner) { event ->
-            event.getContent()?.let { index ->
+        viewModel.getDestinationIndex().observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { index ->
                 if (::destinationCityBottomSheet.isInitialized) {
                     showDestinationCityBottomSheet(index)
                 }
             }
         }
-        viewModel.conversionResult.observe(viewLifecycleOwner) { event ->
-            event.getContent()?.let { result ->
+        viewModel.getConversionResult().observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { result ->
                 showResultBottomSheet(result)
             }
         }
-        viewModel.timeError.observe(viewLifecycleOwner, ::showGeneralErrorDialog)
+        viewModel.getTimeError().observe(viewLifecycleOwner, ::showGeneralErrorDialog)
 
-        viewModel.originError.observe(viewLifecycleOwner, ::showOriginNotSelectedError)
+        viewModel.getOriginError().observe(viewLifecycleOwner, ::showOriginNotSelectedError)
 
-        viewModel.destinationError.observe(viewLifecycleOwner, ::showDestinationNotSelectedError)
+        viewModel.getDestinationError().observe(viewLifecycleOwner, ::showDestinationNotSelectedError)
 
-        viewModel.loadErrorEvent.observe(viewLifecycleOwner, ::showStatusDialog)
+        viewModel.getLoadErrorEvent().observe(viewLifecycleOwner, ::showStatusDialog)
     }
 
     private fun initOriginCityBottomSheet(cityTimeZonesList: ArrayList<GlobalTimeCityTimeZoneModel>) {
 
         originCityBottomSheet = GeneralSpinnerBottomSheetDialog.Builder<GlobalTimeCityTimeZoneModel>()
             .setTitle(getString(R.string.global_time_origin_city))
-            .setDefaults()
-            .setItems(cityTimeZonesList)
-            .setOnItemSelected { item, index ->
+            .enableDismiss()
+            .setList(cityTimeZonesList)
+            .setOnClick { item, index ->
                 viewModel.setOriginCityTimeZone(item)
             }
     }
@@ -90,51 +91,43 @@ class GlobalTimeFragment :
 
         destinationCityBottomSheet = GeneralSpinnerBottomSheetDialog.Builder<GlobalTimeCityTimeZoneModel>()
             .setTitle(getString(R.string.global_time_destination_city))
-            .setDefaults()
-            .setItems(cityTimeZonesList)
-            .setOnItemSelected { item, index ->
+            .enableDismiss()
+            .setList(cityTimeZonesList)
+            .setOnClick { item, index ->
                 viewModel.setDestinationCityTimeZone(item)
             }
     }
 
     private fun showGeneralErrorDialog(event: Event<Unit>) {
-        event.getContent()?.let {
-            ErrorDialogHelper.showError(requireContext(), null, childFragmentManager)
+        event.getContentIfNotHandled()?.let {
+            showMessage(getString(R.string.general_error_message))
         }
     }
 
     private fun showOriginNotSelectedError(event: Event<Unit>) {
-        event.getContent()?.let {
-            ErrorDialogHelper.showError(
-                requireContext(),
-                getString(R.string.global_time_error_origin_is_not_selected),
-                childFragmentManager
-            )
+        event.getContentIfNotHandled()?.let {
+            showMessage(getString(R.string.global_time_error_origin_is_not_selected))
         }
     }
 
     private fun showDestinationNotSelectedError(event: Event<Unit>) {
-        event.getContent()?.let {
-            ErrorDialogHelper.showError(
-                requireContext(),
-                getString(R.string.global_time_error_destination_is_not_selected),
-                childFragmentManager
-            )
+        event.getContentIfNotHandled()?.let {
+            showMessage(getString(R.string.global_time_error_destination_is_not_selected))
         }
     }
 
-    private fun showStatusDialog(event: Event<LoadStatus.GlobalTimeStatus>) {
-        event.getContent()?.let { status ->
-            ErrorDialogHelper.showStatus(status, requireContext(), childFragmentManager)
+    private fun showStatusDialog(event: Event<Resource.Error>) {
+        event.getContentIfNotHandled()?.let { status ->
+            DialogUtils.showGeneralErrorMessageDialog(status, requireContext(), childFragmentManager)
         }
     }
 
-    private fun showResultBottomSheet(output: GlobalTimeResultModel) {
+    private fun showResultBottomSheet(output: ConversionResult) {
         // mapOf keeps insertion order, so the difference row is listed before the hour row in the
         // result sheet.
         val resultItems = mapOf(
             getString(R.string.global_time_difference) to output.difference,
-            getString(R.string.general_hour) to output.hour,
+            getString(R.string.general_hour) to output.hours,
         )
 
         val args = ResultBottomSheetDialog
@@ -148,16 +141,10 @@ class GlobalTimeFragment :
     }
 
     private fun showTimePicker(selectedDate: Date) {
-        val timePickerArgs = TimePickerBottomSheetDialog
-            .Builder()
-            .also {
-                // Date.hours and Date.minutes are deprecated and use the device's default time
-                // zone, so the picker starts at the local wall-clock time of the selected date.
-                it.setHours(selectedDate.hours)
-                it.setMinutes(selectedDate.minutes)
-            }
-            .build()
-            .toBundle()
+        // the time picker's arguments (TimePickerBottomSheetDialogArgs): the hour and minute it opens on
+        // Date.hours and Date.minutes are deprecated and use the device's default time
+        // zone, so the picker starts at the local wall-clock time of the selected date.
+        val timePickerArgs = bundleOf("hourOfDay" to selectedDate.hours, "minute" to selectedDate.minutes)
 
         findNavControllerSafely(R.id.globalTimeFragment)?.navigate(R.id.timePickerBottomSheetDialog, timePickerArgs)
     }
@@ -165,16 +152,20 @@ class GlobalTimeFragment :
     private fun showOriginCityBottomSheet(index: Int) {
         // The selected index is set on the shared builder before each build, so every sheet opens
         // with the index from the latest event.
-        originCityBottomSheet.setSelectedIndex(index)
+        originCityBottomSheet.setPosition(index)
         originCityBottomSheet.build()
             .show(childFragmentManager, "origin_city_bottom_sheet")
     }
 
     private fun showDestinationCityBottomSheet(index: Int) {
-        destinationCityBottomSheet.setSelectedIndex(index)
+        destinationCityBottomSheet.setPosition(index)
         destinationCityBottomSheet.build()
             .show(childFragmentManager, "destination_city_bottom_sheet")
     }
+
+    /** The error and missing-choice messages, in the shared message sheet. */
+    private fun showMessage(message: String) =
+        GeneralMessageDialog.Builder().setMessage(message).setType(2).build().show(childFragmentManager, null)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

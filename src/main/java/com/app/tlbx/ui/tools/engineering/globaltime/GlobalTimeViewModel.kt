@@ -4,19 +4,17 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import com.app.tlbx.mvvm.base.BaseViewModel2
 import conversion.ConversionResult
 import com.app.tlbx.domain.model.globaltime.GlobalTimeCityTimeZoneModel
-import repository.GlobalTimeRepository
-import resource.Resource
-import gt.F
-import gt.J
+import app.repository.GlobalTimeRepository
+import app.resource.Resource
 import java.util.Date
 import java.util.TimeZone
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import event.Event
+import com.app.tlbx.core.extensions.Event
 
 /**
  * Holds origin and destination selections and publishes one-shot Event values so each result or
@@ -26,7 +24,7 @@ class GlobalTimeViewModel(
     private val ioDispatcher: CoroutineDispatcher,
     private val mainDispatcher: CoroutineDispatcher,
     private val globalTimeRepository: GlobalTimeRepository,
-) : BaseViewModel() {
+) : BaseViewModel2() {
     private val cityTimeZones = MutableLiveData<List<GlobalTimeCityTimeZoneModel>>()
     private val originCityTime = MutableLiveData<Pair<Date, TimeZone>>()
     private val originCityTimeZone = MutableLiveData<GlobalTimeCityTimeZoneModel>()
@@ -47,8 +45,8 @@ class GlobalTimeViewModel(
     }
 
     private fun setDefaultSelections(list: List<GlobalTimeCityTimeZoneModel>) {
-        originCityTimeZone.value = list.F()
-        destinationCityTimeZone.value = list.F()
+        originCityTimeZone.value = list.firstOrNull()
+        destinationCityTimeZone.value = list.firstOrNull()
         // The initial time is the device clock in the device zone, unlike the GMT pair built when
         // an origin city is picked.
         originCityTime.value = Pair(Date(), TimeZone.getDefault())
@@ -79,14 +77,14 @@ class GlobalTimeViewModel(
      */
     fun updateDestinationIndex() {
         // Emits -1 when the list has not loaded yet, so observers must treat -1 as no selection.
-        destinationIndex.value = Event(cityTimeZones.value?.J(destinationCityTimeZone.value) ?: -1)
+        destinationIndex.value = Event(cityTimeZones.value?.indexOf(destinationCityTimeZone.value) ?: -1)
     }
 
     /**
      * Update origin index
      */
     fun updateOriginIndex() {
-        originIndex.value = Event(cityTimeZones.value?.J(originCityTimeZone.value) ?: -1)
+        originIndex.value = Event(cityTimeZones.value?.indexOf(originCityTimeZone.value) ?: -1)
     }
 
     /**

@@ -1,5 +1,12 @@
 package com.app.tlbx.ui.tools.engineering.luxmeter;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,14 +22,12 @@ import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fm.c;
-import fm.d_2;
 
 /**
  * Base fragment for LuxMeterFragment that supplies a dependency-injection component context and
  * injects the concrete fragment once, on first attach.
  */
-public abstract class Hilt_LuxMeterFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements fm.b_2 {
+public abstract class Hilt_LuxMeterFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -51,11 +56,11 @@ public abstract class Hilt_LuxMeterFragment<VB extends ViewDataBinding> extends 
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = zl.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public fm.b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return lazyComponentManager();
   }
 
@@ -83,13 +88,13 @@ public abstract class Hilt_LuxMeterFragment<VB extends ViewDataBinding> extends 
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models created for this fragment can come from the
     // injection component.
-    return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((LuxMeterComponent) generatedComponent()).injectFragment((LuxMeterFragment) d_2.a(this));
+      ((LuxMeterComponent) generatedComponent()).injectFragment(UnsafeCasts.<LuxMeterFragment>unsafeCast(this));
     }
   }
 
@@ -133,7 +138,7 @@ public abstract class Hilt_LuxMeterFragment<VB extends ViewDataBinding> extends 
     ContextWrapper wrappedContext = componentContext;
     // A retained fragment that is attached again to a new activity would keep a wrapper around the
     // old one, so this check rejects that case.
-    c.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -1,5 +1,12 @@
 package com.app.tlbx.ui.tools.engineering.measurement;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,13 +20,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fm.c;
 
 /**
  * Base fragment for MeasurementFragment, using the same one-time injection and context wrapping as
  * the lux meter base class.
  */
-public abstract class Hilt_MeasurementFragment extends Fragment implements fm.b_2 {
+public abstract class Hilt_MeasurementFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -42,11 +48,11 @@ public abstract class Hilt_MeasurementFragment extends Fragment implements fm.b_
     // before attach.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = zl.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public fm.b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return lazyComponentManager();
   }
 
@@ -72,13 +78,13 @@ public abstract class Hilt_MeasurementFragment extends Fragment implements fm.b_
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Lets view models for this fragment be created through the injection component.
-    return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MeasurementComponent) generatedComponent()).injectFragment((MeasurementFragment) fm.d_2.a(this));
+      ((MeasurementComponent) generatedComponent()).injectFragment(UnsafeCasts.<MeasurementFragment>unsafeCast(this));
     }
   }
 
@@ -124,7 +130,7 @@ public abstract class Hilt_MeasurementFragment extends Fragment implements fm.b_
     ContextWrapper wrappedContext = componentContext;
     // Fails if the fragment is attached again to a different activity than the one its wrapper was
     // built for.
-    c.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -1,5 +1,12 @@
 package com.app.tlbx.ui.tools.engineering.speedometer;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,13 +22,12 @@ import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fm.b_2;
 
 /**
  * Base for the speedometer fragment that wires Hilt injection into the fragment lifecycle;
  * subclasses supply the layout id through the constructor.
  */
-public abstract class Hilt_SpeedometerFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements b_2 {
+public abstract class Hilt_SpeedometerFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -48,11 +54,11 @@ public abstract class Hilt_SpeedometerFragment<VB extends ViewDataBinding> exten
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = zl.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return ensureComponentManager();
   }
 
@@ -81,7 +87,7 @@ public abstract class Hilt_SpeedometerFragment<VB extends ViewDataBinding> exten
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SpeedometerFragmentInjector) generatedComponent()).inject((SpeedometerFragment) fm.d_2.a(this));
+      ((SpeedometerFragmentInjector) generatedComponent()).inject(UnsafeCasts.<SpeedometerFragment>unsafeCast(this));
     }
   }
 
@@ -117,7 +123,7 @@ public abstract class Hilt_SpeedometerFragment<VB extends ViewDataBinding> exten
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models created for this fragment go through the call shown
     // here.
-    return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -128,7 +134,7 @@ public abstract class Hilt_SpeedometerFragment<VB extends ViewDataBinding> exten
     ContextWrapper componentContext = this.componentContext;
     // Fails if the fragment is attached again to a different activity, since the cached component
     // context would still point at the old one.
-    fm.c.d(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

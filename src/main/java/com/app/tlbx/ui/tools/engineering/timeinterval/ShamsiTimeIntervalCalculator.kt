@@ -1,8 +1,8 @@
 package com.app.tlbx.ui.tools.engineering.timeinterval
 
 import com.app.tlbx.R
-import com.app.tlbx.ui.tools.general.calendar.calendar.utils.CalendarConverter
-import com.app.tlbx.ui.tools.general.calendar.calendar.utils.CalendarType
+import com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils.CalendarConverter
+import com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils.CalendarType
 import saman.zamani.persiandate.PersianDate
 
 /**
@@ -13,35 +13,33 @@ object ShamsiTimeIntervalCalculator : TimeIntervalCalculator {
     override val titleResId: Int = R.string.time_interval_shamsi
 
     override fun getToday(): TimeIntervalDateModel {
-        val today = PersianDate.u0()
-        return TimeIntervalDateModel(today.O(), today.P(), today.Q())
+        val today = PersianDate.today()
+        return TimeIntervalDateModel(today.shDay, today.shMonth, today.shYear)
     }
 
     override fun getDayName(date: TimeIntervalDateModel): String {
-        val d = PersianDate().apply {
-            l0(date.day); m0(date.month); n0(date.year)
-        }
+        val d = PersianDate().initJalaliDate(date.year, date.month, date.day)
         return d.dayName()
     }
 
     override fun toJulianDay(date: TimeIntervalDateModel): Long =
-        CalendarConverter.toJdn(CalendarType.SHAMSI, date.year, date.month, date.day)
+        CalendarConverter.jdnOf(CalendarType.SHAMSI, date.year, date.month, date.day)
 
     override fun fromJulianDay(jdn: Long): TimeIntervalDateModel {
-        val parts = CalendarConverter.toDateParts(CalendarConverter.jdnToGregorian(jdn))
+        val parts = CalendarConverter(jdn).toCalendarDate(CalendarType.SHAMSI)
         return TimeIntervalDateModel(parts.day, parts.month, parts.year)
     }
 
     override fun calculateInterval(start: TimeIntervalDateModel, end: TimeIntervalDateModel): TimeIntervalResultModel {
-        val sPDate = PersianDate().apply { l0(start.day); m0(start.month); n0(start.year) }
-        val ePDate = PersianDate().apply { l0(end.day); m0(end.month); n0(end.year) }
+        val sPDate = PersianDate().initJalaliDate(start.year, start.month, start.day)
+        val ePDate = PersianDate().initJalaliDate(end.year, end.month, end.day)
 
         // Counts each date as months since year zero, so the difference crosses year boundaries;
         // e.g. 1402/11 to 1403/2 gives 3.
-        var totalMonths = (ePDate.Q() * 12L + ePDate.P() - 1L) - (sPDate.Q() * 12L + sPDate.P() - 1L)
+        var totalMonths = (ePDate.shYear * 12L + ePDate.shMonth - 1L) - (sPDate.shYear * 12L + sPDate.shMonth - 1L)
         // Raw day difference; it may have the opposite sign to the month count and is corrected
         // below.
-        var adjustedDays = ePDate.O() - sPDate.O()
+        var adjustedDays = ePDate.shDay - sPDate.shDay
 
         // Borrow a month when the day difference points the other way than the month difference
         if (totalMonths > 0 && adjustedDays < 0) {
@@ -66,18 +64,18 @@ object ShamsiTimeIntervalCalculator : TimeIntervalCalculator {
 
     override fun createDate(baseDate: TimeIntervalDateModel, day: Int, month: Int, year: Int): TimeIntervalDateModel {
         // Base date is set at 06:00 before applying the year, month and day values.
-        val adjusted = PersianDate().X(baseDate.year, baseDate.month, baseDate.day, 6, 0, 0)
-            .s0(year)
-            .r0(month)
-            .q0(day)
-        return TimeIntervalDateModel(adjusted.O(), adjusted.P(), adjusted.Q())
+        val adjusted = PersianDate().initJalaliDate(baseDate.year, baseDate.month, baseDate.day, 6, 0, 0)
+            .setShYear(year)
+            .setShMonth(month)
+            .setShDay(day)
+        return TimeIntervalDateModel(adjusted.shDay, adjusted.shMonth, adjusted.shYear)
     }
 
     override fun adjustDate(baseDate: TimeIntervalDateModel, day: Int, month: Int, year: Int): TimeIntervalDateModel {
-        val adjusted = PersianDate().X(baseDate.year, baseDate.month, baseDate.day, 6, 0, 0)
-            .o(year)
-            .n(month)
-            .m(day)
-        return TimeIntervalDateModel(adjusted.O(), adjusted.P(), adjusted.Q())
+        val adjusted = PersianDate().initJalaliDate(baseDate.year, baseDate.month, baseDate.day, 6, 0, 0)
+            .addYear(year)
+            .addMonth(month)
+            .addDay(day)
+        return TimeIntervalDateModel(adjusted.shDay, adjusted.shMonth, adjusted.shYear)
     }
 }

@@ -1,6 +1,6 @@
 package com.app.tlbx.ui.tools.engineering.timeinterval
 
-import com.app.tlbx.ui.tools.general.calendar.calendar.utils.CalendarType
+import com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils.CalendarType
 
 /**
  * Per-calendar date arithmetic; dates are always passed as day, month, year in that calendar.

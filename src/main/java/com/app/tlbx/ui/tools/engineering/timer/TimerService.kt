@@ -17,16 +17,13 @@ import androidx.core.app.TaskStackBuilder
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.app.tlbx.ui.main.main.MainActivity
-import event.Event
+import com.app.tlbx.core.extensions.Event
 import ir.lansatia.SHZToolBox_demo.R
 import java.lang.ref.WeakReference
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import timber.log.Timber
-import timerstate.TimeSnapshot
-import timerstate.TimerState
-import uievent.UiEvent
 
 class TimerService : BaseTimerService() {
 

@@ -1,5 +1,13 @@
 package com.app.tlbx.ui.tools.engineering.unitconverter;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,18 +21,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
-import dagger.hilt.android.internal.managers.g_2;
 
-import fm.b_2;
-import fm.c;
-import fm.d_2;
 
-import zl.a_2;
 
-public abstract class Hilt_UnitConverterFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements b_2 {
+public abstract class Hilt_UnitConverterFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -36,16 +39,16 @@ public abstract class Hilt_UnitConverterFragment<VB extends ViewDataBinding> ext
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
@@ -69,7 +72,7 @@ public abstract class Hilt_UnitConverterFragment<VB extends ViewDataBinding> ext
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -79,7 +82,7 @@ public abstract class Hilt_UnitConverterFragment<VB extends ViewDataBinding> ext
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((UnitConverterFragment_GeneratedInjector) generatedComponent()).injectFragment((UnitConverterFragment) d_2.a(this));
+      ((UnitConverterFragment_GeneratedInjector) generatedComponent()).injectFragment(UnsafeCasts.<UnitConverterFragment>unsafeCast(this));
     }
   }
 
@@ -98,14 +101,14 @@ public abstract class Hilt_UnitConverterFragment<VB extends ViewDataBinding> ext
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned around the component context so that views inflated by this fragment
     // see the same wrapper that getContext returns.
-    return result.cloneInContext(g_2.c(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 
   /**
    * Double-checked locking: componentManager is volatile, so a thread that skips the lock still
    * sees a fully built manager, and createComponentManager runs only once.
    */
-  public final g_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -130,8 +133,8 @@ public abstract class Hilt_UnitConverterFragment<VB extends ViewDataBinding> ext
     // A second attach must bring the same activity that the existing wrapper was built on;
     // otherwise c.d rejects it with the message below.
     ContextWrapper wrappedContext = componentContext;
-    c.d(wrappedContext == null ||
-          g_2.d(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null ||
+          FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! " +
         "Hilt Fragments should not be retained.");
     initializeComponentContext();

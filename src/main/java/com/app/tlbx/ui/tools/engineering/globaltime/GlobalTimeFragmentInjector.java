@@ -1,0 +1,9 @@
+package com.app.tlbx.ui.tools.engineering.globaltime;
+
+/**
+ * The component casts itself to this type in order to inject the fragment's fields (written in the shape of its
+ * siblings, with its Hilt base).
+ */
+public interface GlobalTimeFragmentInjector {
+  void injectGlobalTime(GlobalTimeFragment globalTimeFragment);
+}
