@@ -12,7 +12,6 @@ import com.app.tlbx.databinding.DialogBottomSheetShareFileBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetShopBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetSubmitPredictionBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetTimePickerBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetVerificationBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetWalletChargeBindingImpl;
 import com.app.tlbx.databinding.FragmentActiveCampaignBindingImpl;
 import com.app.tlbx.databinding.FragmentAddNewPhoneBillBindingImpl;
@@ -21,8 +20,6 @@ import com.app.tlbx.databinding.FragmentAddNoteBindingImpl;
 import com.app.tlbx.databinding.FragmentAppsListBindingImpl;
 import com.app.tlbx.databinding.FragmentAroundMeSearchLocationBindingImpl;
 import com.app.tlbx.databinding.FragmentAroundMeSubcategoryBindingImpl;
-import com.app.tlbx.databinding.FragmentBarcodeGeneratorBindingImpl;
-import com.app.tlbx.databinding.FragmentBarcodeGeneratorResultBindingImpl;
 import com.app.tlbx.databinding.FragmentBarcodeScannerBindingImpl;
 import com.app.tlbx.databinding.FragmentBillDraveTorBindingImpl;
 import com.app.tlbx.databinding.FragmentBloodVolumeBindingImpl;
@@ -34,9 +31,7 @@ import com.app.tlbx.databinding.FragmentCalendarEventsBindingImpl;
 import com.app.tlbx.databinding.FragmentCalendarOccasionBindingImpl;
 import com.app.tlbx.databinding.FragmentCalorieBurningBindingImpl;
 import com.app.tlbx.databinding.FragmentCampaignsBindingImpl;
-import com.app.tlbx.databinding.FragmentChargeAddNumberBindingImpl;
 import com.app.tlbx.databinding.FragmentChargeDraveTorBindingImpl;
-import com.app.tlbx.databinding.FragmentChargeInquiryBindingImpl;
 import com.app.tlbx.databinding.FragmentClubBindingImpl;
 import com.app.tlbx.databinding.FragmentContactShortcutBindingImpl;
 import com.app.tlbx.databinding.FragmentContactShortcutDetailsBindingImpl;
@@ -45,7 +40,6 @@ import com.app.tlbx.databinding.FragmentDiscountsBindingImpl;
 import com.app.tlbx.databinding.FragmentDrugInfoBindingImpl;
 import com.app.tlbx.databinding.FragmentDrugInfoListBindingImpl;
 import com.app.tlbx.databinding.FragmentDrugStoreBindingImpl;
-import com.app.tlbx.databinding.FragmentEmergencyCallsBindingImpl;
 
 /**
  * Each id from 51 to 100 is tied to exactly one layout name and one binding class. The id, the
@@ -105,12 +99,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_sheet_time_picker is invalid. Received: " + tag);
         }
-        case  59: {
-          if ("layout/dialog_bottom_sheet_verification_0".equals(tag)) {
-            return new DialogBottomSheetVerificationBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_verification is invalid. Received: " + tag);
-        }
         case  60: {
           if ("layout/dialog_bottom_sheet_wallet_charge_0".equals(tag)) {
             return new DialogBottomSheetWalletChargeBindingImpl(component, view);
@@ -161,17 +149,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_around_me_subcategory is invalid. Received: " + tag);
         }
-        case  70: {
-          if ("layout/fragment_barcode_generator_0".equals(tag)) {
-            return new FragmentBarcodeGeneratorBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_barcode_generator is invalid. Received: " + tag);
         }
-        case  71: {
-          if ("layout/fragment_barcode_generator_result_0".equals(tag)) {
-            return new FragmentBarcodeGeneratorResultBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_barcode_generator_result is invalid. Received: " + tag);
+        }
+          }
         }
         case  72: {
           if ("layout/fragment_barcode_scanner_0".equals(tag)) {
@@ -185,23 +167,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_bill_bundle_adviser is invalid. Received: " + tag);
         }
-        case  74: {
-          if ("layout/fragment_blood_volume_0".equals(tag)) {
-            return new FragmentBloodVolumeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_blood_volume is invalid. Received: " + tag);
         }
-        case  75: {
-          if ("layout/fragment_body_fat_0".equals(tag)) {
-            return new FragmentBodyFatBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_body_fat is invalid. Received: " + tag);
         }
-        case  76: {
-          if ("layout/fragment_body_water_0".equals(tag)) {
-            return new FragmentBodyWaterBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_body_water is invalid. Received: " + tag);
+        }
+          }
         }
         case  78: {
           if ("layout/fragment_calendar_0".equals(tag)) {
@@ -227,23 +199,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_calendar_occasion is invalid. Received: " + tag);
         }
-        case  82: {
-          if ("layout/fragment_calorie_burning_0".equals(tag)) {
-            return new FragmentCalorieBurningBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_calorie_burning is invalid. Received: " + tag);
-        }
         case  83: {
           if ("layout/fragment_campaigns_0".equals(tag)) {
             return new FragmentCampaignsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_campaigns is invalid. Received: " + tag);
-        }
-        case  84: {
-          if ("layout/fragment_charge_add_number_0".equals(tag)) {
-            return new FragmentChargeAddNumberBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_charge_add_number is invalid. Received: " + tag);
         }
         case  85: {
           if ("layout/fragment_charge_bundle_adviser_0".equals(tag)) {
@@ -251,11 +211,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_charge_bundle_adviser is invalid. Received: " + tag);
         }
-        case  86: {
-          if ("layout/fragment_charge_inquiry_0".equals(tag)) {
-            return new FragmentChargeInquiryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_charge_inquiry is invalid. Received: " + tag);
+        }
+          }
+        }
+          }
         }
         case  89: {
           if ("layout/fragment_club_0".equals(tag)) {
@@ -287,30 +247,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_discounts is invalid. Received: " + tag);
         }
-        case  97: {
-          if ("layout/fragment_drug_info_0".equals(tag)) {
-            return new FragmentDrugInfoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_drug_info is invalid. Received: " + tag);
         }
-        case  98: {
-          if ("layout/fragment_drug_info_list_0".equals(tag)) {
-            return new FragmentDrugInfoListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_drug_info_list is invalid. Received: " + tag);
         }
-        case  99: {
-          if ("layout/fragment_drug_store_0".equals(tag)) {
-            return new FragmentDrugStoreBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_drug_store is invalid. Received: " + tag);
         }
-        case  100: {
-          // This is the last id this method handles. An id of 101 or higher returns null below.
-          if ("layout/fragment_emergency_calls_0".equals(tag)) {
-            return new FragmentEmergencyCallsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_emergency_calls is invalid. Received: " + tag);
         }
 
 }

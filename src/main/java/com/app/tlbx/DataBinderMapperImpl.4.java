@@ -4,18 +4,14 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.app.tlbx.databinding.FragmentSettingBindingImpl;
 import com.app.tlbx.databinding.FragmentShortVideoBindingImpl;
 import com.app.tlbx.databinding.FragmentShowWhatsAppStatusBindingImpl;
-import com.app.tlbx.databinding.FragmentSystemMonitorBindingImpl;
 import com.app.tlbx.databinding.FragmentTaxesAndDiscountsBindingImpl;
 import com.app.tlbx.databinding.FragmentTimeScheduleBindingImpl;
-import com.app.tlbx.databinding.FragmentTransactionHistoryBindingImpl;
 import com.app.tlbx.databinding.FragmentSeldaNexBindingImpl;
 import com.app.tlbx.databinding.FragmentSeldaNexMapBindingImpl;
 import com.app.tlbx.databinding.FragmentSeldaNexRoutingBindingImpl;
 import com.app.tlbx.databinding.FragmentSeldaNexRoutingResultBindingImpl;
-import com.app.tlbx.databinding.FragmentVerificationBindingImpl;
 import com.app.tlbx.databinding.FragmentRalnoNorBindingImpl;
 import com.app.tlbx.databinding.FragmentVolumeSettingBindingImpl;
 import com.app.tlbx.databinding.FragmentWalletBindingImpl;
@@ -36,7 +32,6 @@ import com.app.tlbx.databinding.ItemCampaignRewardBindingImpl;
 import com.app.tlbx.databinding.ItemCampaignWinnerBindingImpl;
 import com.app.tlbx.databinding.ItemChargeDraveTorBindingImpl;
 import com.app.tlbx.databinding.ItemChargeDiscountBindingImpl;
-import com.app.tlbx.databinding.ItemChargeInquiryAmountBindingImpl;
 import com.app.tlbx.databinding.ItemCountryBindingImpl;
 import com.app.tlbx.databinding.ItemDiscountBindingImpl;
 import com.app.tlbx.databinding.ItemDiscountHistoryBindingImpl;
@@ -45,7 +40,6 @@ import com.app.tlbx.databinding.ItemDrivingFineCostBindingImpl;
 import com.app.tlbx.databinding.ItemDrivingLicenseNegativePointBindingImpl;
 import com.app.tlbx.databinding.ItemDrugInfoBindingImpl;
 import com.app.tlbx.databinding.ItemDrugInfoDetailBindingImpl;
-import com.app.tlbx.databinding.ItemEmergencyCallBindingImpl;
 
 /**
  * Maps layout ids to their generated binding classes. This part handles only ids 151 to 200, so
@@ -61,17 +55,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       // Each id is tied to exactly one layout name. If the id and the expected tag string drift
       // apart, that layout will throw at inflation instead of binding to the wrong class.
-      case 151: {
-        // The literal goes on the left of equals, so a null tag counts as a mismatch and reaches
-        // the throw below instead of causing a NullPointerException. Only the exact string with
-        // the "_0" suffix is accepted, and any other variant of the same layout is rejected.
-        if ("layout/fragment_setting_0".equals(tag)) {
-          return new FragmentSettingBindingImpl(component, view);
-        }
-        // The message includes the received tag, which may be null, so a mismatched view shows
-        // what it actually carried. A null tag prints as "null".
-        throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
-      }
       case 152: {
         if ("layout/fragment_short_video_0".equals(tag)) {
           return new FragmentShortVideoBindingImpl(component, view);
@@ -84,11 +67,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_show_whats_app_status is invalid. Received: " + tag);
       }
-      case 155: {
-        if ("layout/fragment_system_monitor_0".equals(tag)) {
-          return new FragmentSystemMonitorBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_system_monitor is invalid. Received: " + tag);
+      }
+        }
       }
       case 156: {
         if ("layout/fragment_taxes_and_discounts_0".equals(tag)) {
@@ -102,11 +83,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_time_schedule is invalid. Received: " + tag);
       }
-      case 162: {
-        if ("layout/fragment_transaction_history_0".equals(tag)) {
-          return new FragmentTransactionHistoryBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_transaction_history is invalid. Received: " + tag);
+      }
+        }
+      }
+        }
       }
       case 165: {
         if ("layout/fragment_urban_transport_0".equals(tag)) {
@@ -131,12 +112,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentSeldaNexRoutingResultBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_urban_transport_routing_result is invalid. Received: " + tag);
-      }
-      case 169: {
-        if ("layout/fragment_verification_0".equals(tag)) {
-          return new FragmentVerificationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_verification is invalid. Received: " + tag);
       }
       case 170: {
         if ("layout/fragment_video_gardi_0".equals(tag)) {
@@ -260,11 +235,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_charge_discount is invalid. Received: " + tag);
       }
-      case 190: {
-        if ("layout/item_charge_inquiry_amount_0".equals(tag)) {
-          return new ItemChargeInquiryAmountBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_charge_inquiry_amount is invalid. Received: " + tag);
+      }
+        }
       }
       case 192: {
         if ("layout/item_country_0".equals(tag)) {
@@ -302,26 +275,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_driving_license_negative_point is invalid. Received: " + tag);
       }
-      case 198: {
-        if ("layout/item_drug_info_0".equals(tag)) {
-          return new ItemDrugInfoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_drug_info is invalid. Received: " + tag);
-      }
-      case 199: {
-        if ("layout/item_drug_info_detail_0".equals(tag)) {
-          return new ItemDrugInfoDetailBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_drug_info_detail is invalid. Received: " + tag);
-      }
       // Id 200 is the upper end of this method's range. A layout past it has to be handled
       // elsewhere, or it gets the null result below.
-      case 200: {
-        if ("layout/item_emergency_call_0".equals(tag)) {
-          return new ItemEmergencyCallBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_emergency_call is invalid. Received: " + tag);
-      }
     }
     // An id outside 151 to 200 returns null instead of throwing. Callers must treat null as "no
     // binding from this method" and not as a failed tag check.

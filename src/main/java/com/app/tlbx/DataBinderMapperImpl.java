@@ -82,6 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_favorite_tools_shortcut, 203);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_favorite_tools_divider, 202);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_favorite_tools, 105);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_menu_builder, 132);
     // the percentage calculator (toolpct)
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_percentage, 142);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_taxes_and_discounts, 156);
@@ -113,16 +114,95 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_calculator, 77);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_driving_fine_cost, 95);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_driving_license_negative_point, 96);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_flash_light, 109);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_mirror, 133);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_barcode_generator, 70);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_barcode_generator_result, 71);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_barcode_generator_text, 267);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_barcode_generator_website, 268);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_barcode_generator_contact, 265);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_barcode_generator_wifi, 270);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_barcode_generator_instagram, 266);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_barcode_generator_whatsapp, 269);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_system_monitor, 155);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_system_monitor_detail, 247);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_system_monitor_equipment, 248);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_section_system_monitor_battery, 239);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_section_system_monitor_processor, 243);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_section_system_monitor_memory, 241);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_section_system_monitor_network, 242);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_section_system_monitor_equipment, 240);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_emergency_calls, 100);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_emergency_call, 200);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_move_date, 225);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_loan_calculations, 124);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_exchange_rate_list, 201);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_exchange_rate, 103);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_notary_office_conveyance_cost, 139);
+    // health (issue 22): the body calculators
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_blood_volume, 74);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_body_fat, 75);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_body_water, 76);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_calorie_burning, 82);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_energy_consumption, 101);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_fat_consumption, 104);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_max_heart_beat, 129);
+    // the map tools (map)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_roads_traffic, 149);
+    // health (issue 22): the drug store
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_drug_info, 97);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_drug_info_list, 98);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_drug_store, 99);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_medical_group_list, 131);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_drug_info, 198);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_drug_info_detail, 199);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_medical_group, 220);
+    // health (issue 22): the lab tests
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_lab_test_result, 121);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_lab_test_result_detail, 122);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_lab_test_result_detail, 214);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_test_group, 249);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_otp, 277);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_result_new, 238);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options, 58);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_language, 32);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_transaction_history, 254);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_transaction_history, 162);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_charge_inquiry, 86);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_charge_add_number, 84);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_charge_inquiry_amount, 190);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_operator, 232);
+    // the payment result sheet (pay), a layout the given mapper lacks: an id after the given 278
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_general_payment_result, 296);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_invoice, 213);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_general_invoice, 110);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_login, 34);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_login_tools_confirmation, 35);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_verification, 59);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_login, 125);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_verification, 169);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_introduce_to_friends, 120);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_setting, 151);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_introduce_to_friends_login, 271);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_introduce_to_friends_not_login, 272);
   }
 
   // Maps layout ids 1 to 50 to their generated binding, after checking the view's tag.
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case 34: {
+          if ("layout/dialog_bottom_sheet_login_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_login is invalid. Received: " + tag);
+        }
+        case 35: {
+          if ("layout/dialog_bottom_sheet_login_tools_confirmation_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetLoginToolsConfirmationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_login_tools_confirmation is invalid. Received: " + tag);
+        }
         case  32: {
           if ("layout/dialog_bottom_sheet_language_0".equals(tag)) {
             return new DialogBottomSheetLanguageBindingImpl(component, view);
@@ -199,6 +279,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  225: {
+          if ("layout/item_move_date_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemMoveDateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_move_date is invalid. Received: " + tag);
+        }
+        case  201: {
+          if ("layout/item_exchange_rate_list_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemExchangeRateListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_exchange_rate_list is invalid. Received: " + tag);
+        }
+        case  232: {
+          if ("layout/item_operator_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemOperatorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_operator is invalid. Received: " + tag);
+        }
+        case  213: {
+          if ("layout/item_invoice_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemInvoiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_invoice is invalid. Received: " + tag);
+        }
+        case  249: {
+          if ("layout/item_test_group_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemTestGroupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_test_group is invalid. Received: " + tag);
+        }
+        case  214: {
+          if ("layout/item_lab_test_result_detail_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemLabTestResultDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_lab_test_result_detail is invalid. Received: " + tag);
+        }
+        case  220: {
+          if ("layout/item_medical_group_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemMedicalGroupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_medical_group is invalid. Received: " + tag);
+        }
         case  204: {
           if ("layout/item_favorite_tools_show_more_0".equals(tag)) {
             return new ItemFavoriteToolsShowMoreBindingImpl(component, view);
@@ -241,6 +363,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
         }
+        case  247: {
+          if ("layout/item_system_monitor_detail_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSystemMonitorDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_system_monitor_detail is invalid. Received: " + tag);
+        }
+        case  248: {
+          if ("layout/item_system_monitor_equipment_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSystemMonitorEquipmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_system_monitor_equipment is invalid. Received: " + tag);
+        }
+        case  239: {
+          if ("layout/item_section_system_monitor_battery_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSectionSystemMonitorBatteryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_section_system_monitor_battery is invalid. Received: " + tag);
+        }
+        case  243: {
+          if ("layout/item_section_system_monitor_processor_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSectionSystemMonitorProcessorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_section_system_monitor_processor is invalid. Received: " + tag);
+        }
+        case  241: {
+          if ("layout/item_section_system_monitor_memory_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSectionSystemMonitorMemoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_section_system_monitor_memory is invalid. Received: " + tag);
+        }
+        case  242: {
+          if ("layout/item_section_system_monitor_network_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSectionSystemMonitorNetworkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_section_system_monitor_network is invalid. Received: " + tag);
+        }
+        case  240: {
+          if ("layout/item_section_system_monitor_equipment_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSectionSystemMonitorEquipmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_section_system_monitor_equipment is invalid. Received: " + tag);
+        }
     }
     return null;
   }
@@ -254,6 +418,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.FragmentGlobalTimeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_global_time is invalid. Received: " + tag);
+        }
+        case  271: {
+          if ("layout/layout_introduce_to_friends_login_0".equals(tag)) {
+            return new com.app.tlbx.databinding.LayoutIntroduceToFriendsLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_introduce_to_friends_login is invalid. Received: " + tag);
+        }
+        case  272: {
+          if ("layout/layout_introduce_to_friends_not_login_0".equals(tag)) {
+            return new com.app.tlbx.databinding.LayoutIntroduceToFriendsNotLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_introduce_to_friends_not_login is invalid. Received: " + tag);
+        }
+        case  254: {
+          if ("layout/item_transaction_history_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemTransactionHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_transaction_history is invalid. Received: " + tag);
+        }
+        case  296: {
+          if ("layout/dialog_bottom_sheet_general_payment_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetGeneralPaymentResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_general_payment_result is invalid. Received: " + tag);
         }
         case  276: {
           if ("layout/layout_message_0".equals(tag)) {
@@ -285,6 +473,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_main_drawer is invalid. Received: " + tag);
       }
+        case  267: {
+          if ("layout/layout_barcode_generator_text_0".equals(tag)) {
+            return new com.app.tlbx.databinding.LayoutBarcodeGeneratorTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_barcode_generator_text is invalid. Received: " + tag);
+        }
+        case  268: {
+          if ("layout/layout_barcode_generator_website_0".equals(tag)) {
+            return new com.app.tlbx.databinding.LayoutBarcodeGeneratorWebsiteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_barcode_generator_website is invalid. Received: " + tag);
+        }
+        case  265: {
+          if ("layout/layout_barcode_generator_contact_0".equals(tag)) {
+            return new com.app.tlbx.databinding.LayoutBarcodeGeneratorContactBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_barcode_generator_contact is invalid. Received: " + tag);
+        }
+        case  270: {
+          if ("layout/layout_barcode_generator_wifi_0".equals(tag)) {
+            return new com.app.tlbx.databinding.LayoutBarcodeGeneratorWifiBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_barcode_generator_wifi is invalid. Received: " + tag);
+        }
+        case  266: {
+          if ("layout/layout_barcode_generator_instagram_0".equals(tag)) {
+            return new com.app.tlbx.databinding.LayoutBarcodeGeneratorInstagramBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_barcode_generator_instagram is invalid. Received: " + tag);
+        }
+        case  269: {
+          if ("layout/layout_barcode_generator_whatsapp_0".equals(tag)) {
+            return new com.app.tlbx.databinding.LayoutBarcodeGeneratorWhatsappBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_barcode_generator_whatsapp is invalid. Received: " + tag);
+        }
     }
     return null;
   }
@@ -318,6 +542,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.FragmentCalculatorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_calculator is invalid. Received: " + tag);
+        }
+        case  99: {
+          if ("layout/fragment_drug_store_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentDrugStoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_drug_store is invalid. Received: " + tag);
+        }
+        case  98: {
+          if ("layout/fragment_drug_info_list_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentDrugInfoListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_drug_info_list is invalid. Received: " + tag);
+        }
+        case  97: {
+          if ("layout/fragment_drug_info_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentDrugInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_drug_info is invalid. Received: " + tag);
+        }
+        case  82: {
+          if ("layout/fragment_calorie_burning_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentCalorieBurningBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_calorie_burning is invalid. Received: " + tag);
+        }
+        case  76: {
+          if ("layout/fragment_body_water_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentBodyWaterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_body_water is invalid. Received: " + tag);
+        }
+        case  75: {
+          if ("layout/fragment_body_fat_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentBodyFatBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_body_fat is invalid. Received: " + tag);
+        }
+        case  74: {
+          if ("layout/fragment_blood_volume_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentBloodVolumeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_blood_volume is invalid. Received: " + tag);
+        }
+        case  59: {
+          if ("layout/dialog_bottom_sheet_verification_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetVerificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_verification is invalid. Received: " + tag);
+        }
+        case  86: {
+          if ("layout/fragment_charge_inquiry_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentChargeInquiryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_charge_inquiry is invalid. Received: " + tag);
+        }
+        case  84: {
+          if ("layout/fragment_charge_add_number_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentChargeAddNumberBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_charge_add_number is invalid. Received: " + tag);
         }
         case  58: {
           if ("layout/dialog_bottom_sheet_toolbar_options_0".equals(tag)) {
@@ -355,6 +639,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_driving_license_negative_point is invalid. Received: " + tag);
         }
+        case  70: {
+          if ("layout/fragment_barcode_generator_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentBarcodeGeneratorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_barcode_generator is invalid. Received: " + tag);
+        }
+        case  71: {
+          if ("layout/fragment_barcode_generator_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentBarcodeGeneratorResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_barcode_generator_result is invalid. Received: " + tag);
+        }
+        case  100: {
+          if ("layout/fragment_emergency_calls_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentEmergencyCallsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_emergency_calls is invalid. Received: " + tag);
+        }
     }
     // Any layoutId outside 51 to 100 falls through to here, so a null result means "not handled by
     // this range" rather than an error. The caller can then try another range or give up. Keep it
@@ -378,6 +680,78 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_luxmeter is invalid. Received: " + tag);
         }
+        case  120: {
+          if ("layout/fragment_introduce_to_friends_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentIntroduceToFriendsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_introduce_to_friends is invalid. Received: " + tag);
+        }
+        case  124: {
+          if ("layout/fragment_loan_calculations_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentLoanCalculationsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_loan_calculations is invalid. Received: " + tag);
+        }
+        case  103: {
+          if ("layout/fragment_exchange_rate_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentExchangeRateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_exchange_rate is invalid. Received: " + tag);
+        }
+        case  139: {
+          if ("layout/fragment_notary_office_conveyance_cost_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentNotaryOfficeConveyanceCostBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_notary_office_conveyance_cost is invalid. Received: " + tag);
+        }
+        case  110: {
+          if ("layout/fragment_general_invoice_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentGeneralInvoiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_general_invoice is invalid. Received: " + tag);
+        }
+        case  122: {
+          if ("layout/fragment_lab_test_result_detail_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentLabTestResultDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_lab_test_result_detail is invalid. Received: " + tag);
+        }
+        case  121: {
+          if ("layout/fragment_lab_test_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentLabTestResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_lab_test_result is invalid. Received: " + tag);
+        }
+        case  131: {
+          if ("layout/fragment_medical_group_list_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentMedicalGroupListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_medical_group_list is invalid. Received: " + tag);
+        }
+        case  129: {
+          if ("layout/fragment_max_heart_beat_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentMaxHeartBeatBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_max_heart_beat is invalid. Received: " + tag);
+        }
+        case  104: {
+          if ("layout/fragment_fat_consumption_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentFatConsumptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_fat_consumption is invalid. Received: " + tag);
+        }
+        case  101: {
+          if ("layout/fragment_energy_consumption_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentEnergyConsumptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_energy_consumption is invalid. Received: " + tag);
+        }
+        case  125: {
+          if ("layout/fragment_login_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
+        }
         case  116: {
           if ("layout/fragment_interest_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentInterestBindingImpl(component, view);
@@ -395,6 +769,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentFavoriteToolsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_favorite_tools is invalid. Received: " + tag);
+        }
+        case  132: {
+          if ("layout/fragment_menu_builder_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentMenuBuilderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_menu_builder is invalid. Received: " + tag);
         }
         case  112: {
           if ("layout/fragment_general_web_view_0".equals(tag)) {
@@ -414,11 +794,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_rent_mortgage_conversion is invalid. Received: " + tag);
         }
+        case  149: {
+          if ("layout/fragment_roads_traffic_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentRoadsTrafficBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_roads_traffic is invalid. Received: " + tag);
+        }
         case  148: {
           if ("layout/fragment_return_of_capital_0".equals(tag)) {
             return new FragmentReturnOfCapitalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_return_of_capital is invalid. Received: " + tag);
+        }
+        case  109: {
+          if ("layout/fragment_flash_light_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentFlashLightBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_flash_light is invalid. Received: " + tag);
+        }
+        case  133: {
+          if ("layout/fragment_mirror_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentMirrorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_mirror is invalid. Received: " + tag);
         }
     }
     return null;
@@ -470,6 +868,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_unit_converter is invalid. Received: " + tag);
         }
+        case  151: {
+          if ("layout/fragment_setting_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
+        }
+        case  169: {
+          if ("layout/fragment_verification_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentVerificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_verification is invalid. Received: " + tag);
+        }
+        case  199: {
+          if ("layout/item_drug_info_detail_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemDrugInfoDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_drug_info_detail is invalid. Received: " + tag);
+        }
+        case  198: {
+          if ("layout/item_drug_info_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemDrugInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_drug_info is invalid. Received: " + tag);
+        }
+        case  162: {
+          if ("layout/fragment_transaction_history_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentTransactionHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_transaction_history is invalid. Received: " + tag);
+        }
+        case  190: {
+          if ("layout/item_charge_inquiry_amount_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemChargeInquiryAmountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_charge_inquiry_amount is invalid. Received: " + tag);
+        }
         case  156: {
           if ("layout/fragment_taxes_and_discounts_0".equals(tag)) {
             return new FragmentTaxesAndDiscountsBindingImpl(component, view);
@@ -481,6 +915,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.FragmentUnemploymentInsuranceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_unemployment_insurance is invalid. Received: " + tag);
+        }
+        case  155: {
+          if ("layout/fragment_system_monitor_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentSystemMonitorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_system_monitor is invalid. Received: " + tag);
+        }
+        case  200: {
+          if ("layout/item_emergency_call_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemEmergencyCallBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_emergency_call is invalid. Received: " + tag);
         }
     }
     return null;
@@ -592,10 +1038,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/layout_main_drawer_0", com.app.tlbx.R.layout.layout_main_drawer);
       layoutIds.put("layout/item_language_0", com.app.tlbx.R.layout.item_language);
       layoutIds.put("layout/layout_loading_0", com.app.tlbx.R.layout.layout_loading);
+      layoutIds.put("layout/dialog_bottom_sheet_login_0", com.app.tlbx.R.layout.dialog_bottom_sheet_login);
+      layoutIds.put("layout/dialog_bottom_sheet_login_tools_confirmation_0", com.app.tlbx.R.layout.dialog_bottom_sheet_login_tools_confirmation);
+      layoutIds.put("layout/dialog_bottom_sheet_verification_0", com.app.tlbx.R.layout.dialog_bottom_sheet_verification);
+      layoutIds.put("layout/fragment_login_0", com.app.tlbx.R.layout.fragment_login);
+      layoutIds.put("layout/fragment_verification_0", com.app.tlbx.R.layout.fragment_verification);
+      layoutIds.put("layout/fragment_introduce_to_friends_0", com.app.tlbx.R.layout.fragment_introduce_to_friends);
+      layoutIds.put("layout/fragment_setting_0", com.app.tlbx.R.layout.fragment_setting);
+      layoutIds.put("layout/layout_introduce_to_friends_login_0", com.app.tlbx.R.layout.layout_introduce_to_friends_login);
+      layoutIds.put("layout/layout_introduce_to_friends_not_login_0", com.app.tlbx.R.layout.layout_introduce_to_friends_not_login);
       layoutIds.put("layout/item_favorite_tools_show_more_0", com.app.tlbx.R.layout.item_favorite_tools_show_more);
       layoutIds.put("layout/item_favorite_tools_shortcut_0", com.app.tlbx.R.layout.item_favorite_tools_shortcut);
       layoutIds.put("layout/item_favorite_tools_divider_0", com.app.tlbx.R.layout.item_favorite_tools_divider);
       layoutIds.put("layout/fragment_favorite_tools_0", com.app.tlbx.R.layout.fragment_favorite_tools);
+      layoutIds.put("layout/fragment_menu_builder_0", com.app.tlbx.R.layout.fragment_menu_builder);
       layoutIds.put("layout/fragment_percentage_0", com.app.tlbx.R.layout.fragment_percentage);
       layoutIds.put("layout/fragment_taxes_and_discounts_0", com.app.tlbx.R.layout.fragment_taxes_and_discounts);
       layoutIds.put("layout/fragment_rent_mortgage_conversion_0", com.app.tlbx.R.layout.fragment_rent_mortgage_conversion);
@@ -622,10 +1078,63 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_calculator_0", com.app.tlbx.R.layout.fragment_calculator);
       layoutIds.put("layout/fragment_driving_fine_cost_0", com.app.tlbx.R.layout.fragment_driving_fine_cost);
       layoutIds.put("layout/fragment_driving_license_negative_point_0", com.app.tlbx.R.layout.fragment_driving_license_negative_point);
+      layoutIds.put("layout/fragment_flash_light_0", com.app.tlbx.R.layout.fragment_flash_light);
+      layoutIds.put("layout/fragment_mirror_0", com.app.tlbx.R.layout.fragment_mirror);
+      layoutIds.put("layout/fragment_barcode_generator_0", com.app.tlbx.R.layout.fragment_barcode_generator);
+      layoutIds.put("layout/fragment_barcode_generator_result_0", com.app.tlbx.R.layout.fragment_barcode_generator_result);
+      layoutIds.put("layout/layout_barcode_generator_text_0", com.app.tlbx.R.layout.layout_barcode_generator_text);
+      layoutIds.put("layout/layout_barcode_generator_website_0", com.app.tlbx.R.layout.layout_barcode_generator_website);
+      layoutIds.put("layout/layout_barcode_generator_contact_0", com.app.tlbx.R.layout.layout_barcode_generator_contact);
+      layoutIds.put("layout/layout_barcode_generator_wifi_0", com.app.tlbx.R.layout.layout_barcode_generator_wifi);
+      layoutIds.put("layout/layout_barcode_generator_instagram_0", com.app.tlbx.R.layout.layout_barcode_generator_instagram);
+      layoutIds.put("layout/layout_barcode_generator_whatsapp_0", com.app.tlbx.R.layout.layout_barcode_generator_whatsapp);
+      layoutIds.put("layout/fragment_system_monitor_0", com.app.tlbx.R.layout.fragment_system_monitor);
+      layoutIds.put("layout/item_system_monitor_detail_0", com.app.tlbx.R.layout.item_system_monitor_detail);
+      layoutIds.put("layout/item_system_monitor_equipment_0", com.app.tlbx.R.layout.item_system_monitor_equipment);
+      layoutIds.put("layout/item_section_system_monitor_battery_0", com.app.tlbx.R.layout.item_section_system_monitor_battery);
+      layoutIds.put("layout/item_section_system_monitor_processor_0", com.app.tlbx.R.layout.item_section_system_monitor_processor);
+      layoutIds.put("layout/item_section_system_monitor_memory_0", com.app.tlbx.R.layout.item_section_system_monitor_memory);
+      layoutIds.put("layout/item_section_system_monitor_network_0", com.app.tlbx.R.layout.item_section_system_monitor_network);
+      layoutIds.put("layout/item_section_system_monitor_equipment_0", com.app.tlbx.R.layout.item_section_system_monitor_equipment);
+      layoutIds.put("layout/fragment_emergency_calls_0", com.app.tlbx.R.layout.fragment_emergency_calls);
+      layoutIds.put("layout/item_emergency_call_0", com.app.tlbx.R.layout.item_emergency_call);
+      layoutIds.put("layout/item_move_date_0", com.app.tlbx.R.layout.item_move_date);
+      layoutIds.put("layout/fragment_loan_calculations_0", com.app.tlbx.R.layout.fragment_loan_calculations);
+      layoutIds.put("layout/item_exchange_rate_list_0", com.app.tlbx.R.layout.item_exchange_rate_list);
+      layoutIds.put("layout/fragment_exchange_rate_0", com.app.tlbx.R.layout.fragment_exchange_rate);
+      layoutIds.put("layout/fragment_notary_office_conveyance_cost_0", com.app.tlbx.R.layout.fragment_notary_office_conveyance_cost);
+      layoutIds.put("layout/fragment_blood_volume_0", com.app.tlbx.R.layout.fragment_blood_volume);
+      layoutIds.put("layout/fragment_body_fat_0", com.app.tlbx.R.layout.fragment_body_fat);
+      layoutIds.put("layout/fragment_body_water_0", com.app.tlbx.R.layout.fragment_body_water);
+      layoutIds.put("layout/fragment_calorie_burning_0", com.app.tlbx.R.layout.fragment_calorie_burning);
+      layoutIds.put("layout/fragment_energy_consumption_0", com.app.tlbx.R.layout.fragment_energy_consumption);
+      layoutIds.put("layout/fragment_fat_consumption_0", com.app.tlbx.R.layout.fragment_fat_consumption);
+      layoutIds.put("layout/fragment_max_heart_beat_0", com.app.tlbx.R.layout.fragment_max_heart_beat);
+      layoutIds.put("layout/fragment_roads_traffic_0", com.app.tlbx.R.layout.fragment_roads_traffic);
+      layoutIds.put("layout/fragment_drug_info_0", com.app.tlbx.R.layout.fragment_drug_info);
+      layoutIds.put("layout/fragment_drug_info_list_0", com.app.tlbx.R.layout.fragment_drug_info_list);
+      layoutIds.put("layout/fragment_drug_store_0", com.app.tlbx.R.layout.fragment_drug_store);
+      layoutIds.put("layout/fragment_medical_group_list_0", com.app.tlbx.R.layout.fragment_medical_group_list);
+      layoutIds.put("layout/item_drug_info_0", com.app.tlbx.R.layout.item_drug_info);
+      layoutIds.put("layout/item_drug_info_detail_0", com.app.tlbx.R.layout.item_drug_info_detail);
+      layoutIds.put("layout/item_medical_group_0", com.app.tlbx.R.layout.item_medical_group);
+      layoutIds.put("layout/fragment_lab_test_result_0", com.app.tlbx.R.layout.fragment_lab_test_result);
+      layoutIds.put("layout/fragment_lab_test_result_detail_0", com.app.tlbx.R.layout.fragment_lab_test_result_detail);
+      layoutIds.put("layout/item_lab_test_result_detail_0", com.app.tlbx.R.layout.item_lab_test_result_detail);
+      layoutIds.put("layout/item_test_group_0", com.app.tlbx.R.layout.item_test_group);
       layoutIds.put("layout/layout_otp_0", com.app.tlbx.R.layout.layout_otp);
       layoutIds.put("layout/item_result_new_0", com.app.tlbx.R.layout.item_result_new);
       layoutIds.put("layout/dialog_bottom_sheet_toolbar_options_0", com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options);
       layoutIds.put("layout/dialog_bottom_sheet_language_0", com.app.tlbx.R.layout.dialog_bottom_sheet_language);
+      layoutIds.put("layout/item_transaction_history_0", com.app.tlbx.R.layout.item_transaction_history);
+      layoutIds.put("layout/fragment_transaction_history_0", com.app.tlbx.R.layout.fragment_transaction_history);
+      layoutIds.put("layout/fragment_charge_inquiry_0", com.app.tlbx.R.layout.fragment_charge_inquiry);
+      layoutIds.put("layout/fragment_charge_add_number_0", com.app.tlbx.R.layout.fragment_charge_add_number);
+      layoutIds.put("layout/item_charge_inquiry_amount_0", com.app.tlbx.R.layout.item_charge_inquiry_amount);
+      layoutIds.put("layout/item_operator_0", com.app.tlbx.R.layout.item_operator);
+      layoutIds.put("layout/dialog_bottom_sheet_general_payment_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_general_payment_result);
+      layoutIds.put("layout/item_invoice_0", com.app.tlbx.R.layout.item_invoice);
+      layoutIds.put("layout/fragment_general_invoice_0", com.app.tlbx.R.layout.fragment_general_invoice);
     }
   }
 

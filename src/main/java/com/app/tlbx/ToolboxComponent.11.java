@@ -515,25 +515,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
         // No arguments are passed.
         return (T) new ChargeDiscountViewModel();
 
-        case 35: // com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModel
-        // Receives both the IO and the default dispatcher, with IO first. Two parameters of the
-        // same kind mean swapping them would still compile.
-        return (T) new ChargeInquiryViewModel(IoDispatcherFactory_Factory.newIoDispatcher(),
-            DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            SingletonComponentImpl.getChargeRepository(singletonComponent),
-            ViewModelComponentImpl.savedStateHandle(viewModelComponent));
-
-        case 36: // com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeViewModel
-        // Both dispatchers are passed with IO before default, as in the other charge and
-        // internet-package entries. Keep that order, since a swap would compile unnoticed.
-        return (T) new ChargeViewModel(ViewModelComponentImpl.userSessionUseCase(viewModelComponent),
-            IoDispatcherFactory_Factory.newIoDispatcher(), DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            ViewModelComponentImpl.chargeUseCase(viewModelComponent),
-            SingletonComponentImpl.getMobileValidationRepository(singletonComponent),
-            ViewModelComponentImpl.mobileOperatorUseCase(viewModelComponent),
-            ViewModelComponentImpl.savedPhoneNumbersUseCase(viewModelComponent),
-            ViewModelComponentImpl.savedStateHandle(viewModelComponent));
-
         case 37: // com.app.tlbx.ui.tools.payment.charity.CharityViewModel
         return (T) new CharityViewModel(SingletonComponentImpl.getCharityRepository(singletonComponent),
             SingletonComponentImpl.getWalletRepository(singletonComponent),
@@ -572,10 +553,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
         return (T) new ContactViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
             SingletonComponentImpl.getContactsRepository(singletonComponent),
             SingletonComponentImpl.getAppRepository(singletonComponent));
-
-        case 46: // com.app.tlbx.ui.main.authentication.country.CountryViewModel
-        return (T) new CountryViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            SingletonComponentImpl.getCountryRepository(singletonComponent));
 
         case 47: // com.app.tlbx.ui.tools.health.healthprofile.composables.createprofile.CreateAndEditProfileViewModel
         // Saved-state handle is the last argument, after the dispatcher.
@@ -637,14 +614,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
         case 56: // com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModel
         return (T) new EmergencyCallsViewModel(ViewModelComponentImpl.emergencyCallsUseCase(viewModelComponent));
 
-        case 58: // com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModel
-        return (T) new ExchangeRateViewModel(ViewModelComponentImpl.exchangeRateUseCase(viewModelComponent),
-            SingletonComponentImpl.getLocaleProvider(singletonComponent));
-
-        case 59: // com.app.tlbx.ui.main.menubuilder.viewmodel.ExchangeRateWidgetViewModel
-        return (T) new ExchangeRateWidgetViewModel(ViewModelComponentImpl.exchangeRateWidgetUseCase(viewModelComponent),
-            DefaultDispatcherFactory_Factory.newDefaultDispatcher());
-
         case 61: // com.app.tlbx.ui.tools.general.filemanager.media.FileManagerMediaViewModel
         return (T) new FileManagerMediaViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
             SingletonComponentImpl.getFileManagerRepository(singletonComponent),
@@ -687,17 +656,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
             SingletonComponentImpl.getAppRepository(singletonComponent),
             DefaultDispatcherFactory_Factory.newDefaultDispatcher());
 
-        case 68: // com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceBottomSheetViewModel
-        // Passed the default dispatcher before the IO dispatcher, the reverse of the charge and
-        // internet-package entries. Both values are dispatchers, so a swap here would compile.
-        return (T) new GeneralInvoiceBottomSheetViewModel(ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-            DefaultDispatcherFactory_Factory.newDefaultDispatcher(), IoDispatcherFactory_Factory.newIoDispatcher(),
-            SingletonComponentImpl.getDiscountsRepository(singletonComponent),
-            SingletonComponentImpl.getChargeRepository(singletonComponent),
-            SingletonComponentImpl.getInternetPackageRepository(singletonComponent),
-            SingletonComponentImpl.getBillRepository(singletonComponent),
-            SingletonComponentImpl.getShopRepository(singletonComponent));
-
         case 69: // com.app.tlbx.ui.main.generalmessage.GeneralMessageViewModel
         // Depends only on its saved-state handle, so everything it shows must come from saved
         // arguments.
@@ -714,10 +672,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
             SingletonComponentImpl.getLanguageRepository(singletonComponent),
             SingletonComponentImpl.getWebViewRepository(singletonComponent),
             SingletonComponentImpl.getAdRepository2(singletonComponent));
-
-        case 72: // com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModel
-        return (T) new GoldPriceViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            SingletonComponentImpl.getGoldPriceRepository(singletonComponent));
 
         case 73: // com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInButtonViewModel
         return (T) new GoogleSignInButtonViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
@@ -788,12 +742,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
         // Gets only the connectivity manager from the singleton parent.
         return (T) new InternetViewModel(SingletonComponentImpl.getConnectivityManager(singletonComponent));
 
-        case 86: // com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsViewModel
-        return (T) new IntroduceToFriendsViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            SingletonComponentImpl.getIntroduceToFriendsRepository(singletonComponent),
-            SingletonComponentImpl.getAuthenticationRepository(singletonComponent),
-            ViewModelComponentImpl.savedStateHandle(viewModelComponent));
-
         case 87: // com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel
         return (T) new LabTestResultDetailViewModel(ViewModelComponentImpl.labTestResultDetailUseCase(viewModelComponent),
             ViewModelComponentImpl.savedStateHandle(viewModelComponent));
@@ -811,29 +759,9 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
         // plain location repository.
         return (T) new LocationViewModel(SingletonComponentImpl.getFusedLocationRepository(singletonComponent));
 
-        case 91: // com.app.tlbx.ui.main.authentication.authenticationfragment.LoginFragmentViewModel
-        // Takes the same five repositories as the LoginViewModel entry below plus a saved-state
-        // handle at the end.
-        return (T) new LoginFragmentViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            SingletonComponentImpl.getAuthenticationRepository(singletonComponent),
-            SingletonComponentImpl.getLanguageRepository(singletonComponent),
-            SingletonComponentImpl.getAppRepository(singletonComponent),
-            SingletonComponentImpl.getSyncRepository(singletonComponent),
-            SingletonComponentImpl.getCountryRepository(singletonComponent),
-            ViewModelComponentImpl.savedStateHandle(viewModelComponent));
-
         case 92: // com.app.tlbx.ui.main.authentication.LoginLogoutEventsViewModel
         return (T) new LoginLogoutEventsViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
             SingletonComponentImpl.getAuthenticationRepository(singletonComponent));
-
-        case 93: // com.app.tlbx.ui.main.authentication.LoginViewModel
-        // Same dependency list as the login fragment entry, minus the saved-state handle.
-        return (T) new LoginViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            SingletonComponentImpl.getAuthenticationRepository(singletonComponent),
-            SingletonComponentImpl.getLanguageRepository(singletonComponent),
-            SingletonComponentImpl.getAppRepository(singletonComponent),
-            SingletonComponentImpl.getSyncRepository(singletonComponent),
-            SingletonComponentImpl.getCountryRepository(singletonComponent));
 
         case 94: // com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationViewModel
         // Logout confirmation also receives the health-profile and favourite-tools repositories

@@ -247,14 +247,6 @@ public final class ToolboxComponent {
             return fragment;
         }
 
-        /**
-         * Receives the same operator adapter as InternetPackageAddNumberFragment.
-         */
-        private ChargeAddNumberFragment injectChargeAddNumberFragmentMembers(ChargeAddNumberFragment fragment) {
-            com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberFragment_MembersInjector.injectOperatorAdapter(fragment, operatorAdapterProvider.get());
-            return fragment;
-        }
-
         private ChargeDraveTorFragment injectChargeDraveTorFragmentMembers(ChargeDraveTorFragment fragment) {
             com.app.tlbx.ui.tools.payment.charge.chargebundleadviser.ChargeDraveTorFragment_MembersInjector.injectDraveTorAdapter(fragment, draveTorAdapterProvider.get());
             return fragment;
@@ -295,11 +287,6 @@ public final class ToolboxComponent {
             // same adapter object can end up in both.
             com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceBottomSheetDialog_MembersInjector.injectInvoiceAdapter(dialog, invoiceAdapterProvider.get());
             return dialog;
-        }
-
-        private GeneralInvoiceFragment injectGeneralInvoiceFragmentMembers(GeneralInvoiceFragment fragment) {
-            com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceFragment_MembersInjector.injectInvoiceAdapter(fragment, invoiceAdapterProvider.get());
-            return fragment;
         }
 
         private InactiveCampaignFragment injectInactiveCampaignFragmentMembers(InactiveCampaignFragment fragment) {
@@ -384,11 +371,6 @@ public final class ToolboxComponent {
             return fragment;
         }
 
-        private TransactionHistoryFragment injectTransactionHistoryFragmentMembers(TransactionHistoryFragment fragment) {
-            com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryFragment_MembersInjector.injectTransactionHistoryAdapter(fragment, transactionHistoryAdapterProvider.get());
-            return fragment;
-        }
-
         /**
          * This method has an empty body, so the component assigns nothing to this fragment. Any
          * field the fragment expects to be injected stays at its default unless something else
@@ -433,9 +415,6 @@ public final class ToolboxComponent {
         @Override
         public void injectMenuBuilderFragment(MenuBuilderFragment fragment) {}
 
-        @Override
-        public void injectLoginBottomSheetDialog(LoginBottomSheetDialog dialog) {}
-
         /**
          * Delegates to the members method, so the fragment receives the shared OperatorAdapter
          * instance.
@@ -448,8 +427,6 @@ public final class ToolboxComponent {
         @Override
         public void injectClubFragment(ClubFragment fragment) {}
 
-        @Override
-        public void injectSightTestFragment(SightTestFragment fragment) {}
 
         /**
          * Delegates to the members method, which fetches the calendar dependency from the

@@ -267,14 +267,6 @@ public final class ToolboxComponent {
     @Override
     public void injectPermission(PermissionBottomSheetDialog dialog) {}
 
-    /**
-     * Delegates to the member helper so this fragment's injected fields are filled in.
-     */
-    @Override
-    public void injectDrugInfo(DrugInfoFragment fragment) {
-      injectDrugInfoFragmentMembers(fragment);
-    }
-
     @Override
     public void injectFileManagerMedia(FileManagerMediaFragment fragment) {}
 
@@ -295,8 +287,6 @@ public final class ToolboxComponent {
     @Override
     public void injectBarcodeScannerWebsiteResult(BarcodeScannerWebsiteResultBottomSheetDialog dialog) {}
 
-    @Override
-    public void injectBodyWater(BodyWaterFragment fragment) {}
 
     @Override
     public void injectBarcodeScannerContactInfoResult(BarcodeScannerContactInfoResultBottomSheetDialog dialog) {}
@@ -318,8 +308,6 @@ public final class ToolboxComponent {
     @Override
     public void injectInAppBillingInvoice(InAppBillingInvoiceBottomSheetDialog dialog) {}
 
-    @Override
-    public void injectEnergyConsumption(EnergyConsumptionFragment fragment) {}
 
     @Override
     public void injectTransactionDetail(TransactionDetailBottomSheetDialog dialog) {}
@@ -329,14 +317,6 @@ public final class ToolboxComponent {
 
     @Override
     public void injectVolumeSetting(VolumeSettingFragment fragment) {}
-
-    /**
-     * Delegates to the member helper so this fragment's injected fields are filled in.
-     */
-    @Override
-    public void injectSystemMonitor(SystemMonitorFragment fragment) {
-      injectSystemMonitorFragmentMembers(fragment);
-    }
 
     /**
      * Delegates to the member helper so this fragment's injected fields are filled in.
@@ -358,8 +338,6 @@ public final class ToolboxComponent {
     @Override
     public void injectSubmitPrediction(SubmitPredictionBottomSheetDialog dialog) {}
 
-    @Override
-    public void injectCalorieBurning(CalorieBurningFragment fragment) {}
 
     @Override
     public void injectTimePicker(TimePickerBottomSheetDialog dialog) {}
@@ -370,11 +348,6 @@ public final class ToolboxComponent {
     @Override
     public void injectGoogleSignIn(GoogleSignInFragment fragment) {}
 
-    @Override
-    public void injectMirror(MirrorFragment fragment) {}
-
-    @Override
-    public void injectLogin(LoginFragment fragment) {}
 
     /**
      * Delegates to the member helper. Members that depend on emergencyCallAdapterProvider must
@@ -399,9 +372,6 @@ public final class ToolboxComponent {
     public void injectBuyDiscount(BuyDiscountBottomSheetDialog dialog) {}
 
     @Override
-    public void injectSetting(SettingFragment fragment) {}
-
-    @Override
     public void injectUserProfile(UserProfileFragment fragment) {}
 
     @Override
@@ -413,25 +383,11 @@ public final class ToolboxComponent {
     @Override
     public void injectTmkSearch(TmkSearchFragment fragment) {}
 
-    /**
-     * Delegates to the member helper so this fragment's injected fields are filled in.
-     */
-    @Override
-    public void injectBarcodeGenerator(BarcodeGeneratorFragment fragment) {
-      injectBarcodeGeneratorFragmentMembers(fragment);
-    }
-
     @Override
     public void injectOghat(OghatFragment fragment) {}
 
     @Override
-    public void injectChargeInquiry(ChargeInquiryFragment fragment) {}
-
-    @Override
     public void injectShop(ShopBottomSheetDialog dialog) {}
-
-    @Override
-    public void injectLoanCalculations(LoanCalculationsFragment fragment) {}
 
     /**
      * Delegates to the member helper. This is one of the few setting dialogs here that has
@@ -442,26 +398,8 @@ public final class ToolboxComponent {
       injectOghatSettingDialogFragmentMembers(fragment);
     }
 
-    /**
-     * Delegates to the member helper so this fragment's injected fields are filled in.
-     */
-    @Override
-    public void injectChargeAddNumber(ChargeAddNumberFragment fragment) {
-      injectChargeAddNumberFragmentMembers(fragment);
-    }
-
     @Override
 
-    /**
-     * The parameter name differs from the other overrides. The method still behaves the same way:
-     * it fills this fragment's injected fields.
-     */
-    @Override
-    public void injectTransactionHistory(
-      TransactionHistoryFragment transactionHistoryFragment
-    ) {
-      injectTransactionHistoryFragmentMembers(transactionHistoryFragment);
-    }
 
     @Override
     public void injectPlayer(PlayerFragment fragment) {}
@@ -487,7 +425,7 @@ public final class ToolboxComponent {
     }
 
     @Override
-    public void injectLabTestResultDetail(LabTestResultDetailFragment fragment) {}
+    @Override
 
     @Override
     public void injectHeartBeatMeasure(HeartBeatMeasureFragment fragment) {}
@@ -504,8 +442,6 @@ public final class ToolboxComponent {
     @Override
     public void injectTmkHistory(TmkHistoryFragment fragment) {}
 
-    @Override
-    public void injectFlashLight(FlashLightFragment fragment) {}
 
     /**
      * Delegates to the member helper. Members that depend on missionAdapterProvider must find it
@@ -515,9 +451,6 @@ public final class ToolboxComponent {
     public void injectMission(MissionFragment fragment) {
       injectMissionFragmentMembers(fragment);
     }
-
-    @Override
-    public void injectGoldPrice(GoldPriceFragment fragment) {}
 
     @Override
     public void injectBillInquiry(BillInquiryBottomSheetDialog dialog) {}
@@ -591,9 +524,6 @@ public final class ToolboxComponent {
     public void injectFiveOFour(FiveOFourFragment fragment) {}
 
     @Override
-    public void injectNotaryOfficeConveyanceCost(NotaryOfficeConveyanceCostFragment fragment) {}
-
-    @Override
     public void injectHealthProfile(HealthProfileFragment fragment) {}
 
     /**
@@ -616,17 +546,11 @@ public final class ToolboxComponent {
     @Override
     public void injectSelectLanguage(SelectLanguageFragment fragment) {}
 
-    @Override
-    public void injectMaxHeartBeat(MaxHeartBeatFragment fragment) {}
 
-    @Override
-    public void injectFatConsumption(FatConsumptionFragment fragment) {}
 
     @Override
     public void injectContactShortcutDetails(ContactShortcutDetailsFragment fragment) {}
 
-    @Override
-    public void injectLabTestResult(LabTestResultFragment fragment) {}
 
     @Override
     public void injectCreateAndEditProfile(CreateAndEditProfileFragment fragment) {}
@@ -636,9 +560,6 @@ public final class ToolboxComponent {
 
     @Override
     public void injectOpenFile(OpenFileBottomSheetDialog dialog) {}
-
-    @Override
-    public void injectLoginToolsConfirmation(LoginToolsConfirmationBottomSheetDialog dialog) {}
 
     /**
      * Empty on purpose, since this fragment has nothing to inject. Each override must stay in

@@ -63,7 +63,6 @@ import com.app.tlbx.ui.tools.health.heartbeat.HeartBeatFragment;
 import com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationFragment;
 import com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationViewModelProvider;
 import com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.adapteraroundmelocation.AroundMeLocationAdapter;
-import com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficFragment;
 import com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportFeatureAdapterFactory;
 import com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportFragment;
 import com.app.tlbx.ui.tools.map.urbantransport.main.adapterurbantransportfeature.UrbanTransportFeatureAdapter;
@@ -146,14 +145,6 @@ public final class ToolboxComponent {
         @Override
         public void inject(CalendarDialogFragment fragment) {}
 
-        /**
-         * Delegates to a helper method because this fragment has injected members.
-         */
-        @Override
-        public void inject(GeneralInvoiceFragment fragment) {
-            injectGeneralInvoiceFragment(fragment);
-        }
-
         @Override
         public void inject(AddNewPhoneBillFragment fragment) {}
 
@@ -167,16 +158,10 @@ public final class ToolboxComponent {
         public void inject(NoteFolderDialogFragment fragment) {}
 
         @Override
-        public void inject(BarcodeGeneratorResultFragment fragment) {}
-
-        @Override
-        public void inject(VerificationFragment fragment) {}
 
         @Override
         public void inject(ProductsFragment fragment) {}
 
-        @Override
-        public void inject(MedicalGroupListFragment fragment) {}
 
         @Override
         public void inject(HeartBeatFragment fragment) {}
@@ -198,15 +183,8 @@ public final class ToolboxComponent {
         public void inject(UrbanTransportRoutingFragment fragment) {}
 
         @Override
-        public void inject(IntroduceToFriendsFragment fragment) {
-            injectIntroduceToFriendsFragment(fragment);
-        }
-
-        @Override
         public void inject(DraveTorActionBottomSheetDialog dialog) {}
 
-        @Override
-        public void inject(DrugStoreFragment fragment) {}
 
         @Override
         public void inject(UrbanTransportFragment fragment) {
@@ -228,9 +206,6 @@ public final class ToolboxComponent {
         public void inject(AddNewServiceBillFragment fragment) {}
 
         @Override
-        public void inject(RoadsTrafficFragment fragment) {}
-
-        @Override
         public void inject(InactiveCampaignFragment fragment) {
             injectInactiveCampaignFragment(fragment);
         }
@@ -243,14 +218,10 @@ public final class ToolboxComponent {
             injectInactiveCampaignsFragment(fragment);
         }
 
-        @Override
-        public void inject(BloodVolumeFragment fragment) {}
 
         @Override
         public void inject(GeneralPlayerFragment fragment) {}
 
-        @Override
-        public void inject(BodyFatFragment fragment) {}
 
         @Override
         public void inject(AroundMeSearchLocationFragment fragment) {
@@ -293,11 +264,6 @@ public final class ToolboxComponent {
             injectResultBottomSheetDialog(dialog);
         }
 
-        @Override
-        public void inject(DrugInfoListFragment fragment) {}
-
-        @Override
-        public void inject(VerificationBottomSheetDialog dialog) {}
 
         @Override
         public void inject(MagnifierFragment fragment) {}

@@ -136,10 +136,6 @@ public final class ToolboxComponent {
             return appmodule.FusedLocationClientFactory.provide(context());
         }
 
-        private RemoteExchangeRateDataSourceImpl remoteExchangeRateDataSourceImpl() {
-            return new RemoteExchangeRateDataSourceImpl(exchangeRateApi());
-        }
-
         private api.MissionsApi missionsApi() {
             return apimodule.MissionsApiFactory.provide(retrofitProvider.get());
         }
@@ -291,10 +287,6 @@ public final class ToolboxComponent {
             return new calculator.CalculatorService(calculatorApi());
         }
 
-        private GoldPriceRepositoryImpl goldPriceRepositoryImpl() {
-            return new GoldPriceRepositoryImpl(remoteExchangeRateDataSourceImpl(), dispatcherProvider());
-        }
-
         private com.app.tlbx.data.repository.PersianDateRepositoryImpl persianDateRepositoryImpl() {
             return new com.app.tlbx.data.repository.PersianDateRepositoryImpl(PersianCalendarFactory.provide());
         }
@@ -431,10 +423,6 @@ public final class ToolboxComponent {
             // ApplicationModule.Companion.provideAppConfig(). Gson is again created through its
             // factory.
             return new localsource.AppConfigDataSource(generalPreferences(), ApplicationModule.Companion.provideAppConfig(), appmodule.GsonFactory.provide());
-        }
-
-        private ChargeRepositoryImpl chargeRepositoryImpl() {
-            return new ChargeRepositoryImpl(remoteChargeDataSource(), authPreferences(), dispatcherProvider());
         }
 
         private app.database.dao.HeartBeatDao heartBeatDao() {

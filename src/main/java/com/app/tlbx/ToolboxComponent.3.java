@@ -205,11 +205,6 @@ public final class ToolboxComponent {
             return ContentResolverFactory.provideContentResolver(context());
         }
 
-        private InternetPackageRepositoryImpl internetPackageRepositoryImpl() {
-            return new InternetPackageRepositoryImpl(remoteInternetPackageDataSourceImpl(), networkDataSource(),
-                    throwableHandler());
-        }
-
         private PrefAdDataSource prefAdDataSource() {
             return new PrefAdDataSource(preferenceHelperImpl());
         }
@@ -330,10 +325,6 @@ public final class ToolboxComponent {
             return new DeviceInfoDataSource(windowManager(), telephonyManager(), contentResolver());
         }
 
-        private LabTestsDataSourceImpl labTestsDataSourceImpl() {
-            return new LabTestsDataSourceImpl(labTestsLocalDataSource());
-        }
-
         private PrefIdentityDataSource prefIdentityDataSource() {
             return new PrefIdentityDataSource(preferenceHelperImpl());
         }
@@ -407,13 +398,6 @@ public final class ToolboxComponent {
 
         private DownloadDataSource downloadDataSource() {
             return new DownloadDataSource(dm.b_2.a(applicationContextModule));
-        }
-
-        private LabTestsRepositoryImpl labTestsRepositoryImpl() {
-            // Chain of fresh objects: repository, then LabTestsDataSourceImpl, then
-            // LabTestsLocalDataSource, then the DAO, then the shared Room helper. Only the last
-            // link is reused between calls.
-            return new LabTestsRepositoryImpl(labTestsDataSourceImpl());
         }
 
         private PrefVersionDataSource prefVersionDataSource() {
@@ -553,11 +537,6 @@ public final class ToolboxComponent {
         static TransactionResultRepositoryImpl accessTransactionResultRepositoryImpl(
                 SingletonComponentImpl component) {
             return component.transactionResultRepositoryImpl();
-        }
-
-        private DraveTorRepositoryImpl draveTorRepositoryImpl() {
-            return new DraveTorRepositoryImpl(remoteDraveTorDataSourceImpl(), networkDataSource(),
-                    throwableHandler());
         }
 
         private DrugStoreHelperImpl drugStoreHelperImpl() {

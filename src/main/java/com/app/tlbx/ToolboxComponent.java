@@ -435,6 +435,12 @@ public final class ToolboxComponent {
                     .put(InitializeViewModelName.getClassName(), Boolean.TRUE)
                     .put(LanguageViewModelKey.languageViewModelKey(), Boolean.TRUE)
                     .put(LoginLogoutEventsViewModelName.getName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.authentication.LoginViewModelName.getName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.authentication.VerificationViewModelName.getName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.authentication.country.CountryViewModelName.viewModelName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginViewModelNames.viewModelClassName(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.profile.setting.SettingViewModelClassName.getSettingViewModelName(), Boolean.TRUE)
                     .put(MainToolbarViewModelName.getClassName(), Boolean.TRUE)
                     .put(MainViewModelName.getClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.main.helper.pointhistory.MainPointHistoryViewModel", Boolean.TRUE)
@@ -459,8 +465,24 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.engineering.timeinterval.datebase.TimeIntervalDateBaseViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.measurement.MeasurementViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.whatsapp.BarcodeGeneratorWhatsappTypeViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.instagram.BarcodeGeneratorInstagramTypeViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.wifi.BarcodeGeneratorWifiTypeViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.contact.BarcodeGeneratorContactTypeViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.website.BarcodeGeneratorWebsiteTypeViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.text.BarcodeGeneratorTextTypeViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.BarcodeGeneratorViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.mirror.MirrorViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.flashlight.FlashLightViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostViewModelName.viewModelClassName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModelName.getViewModelClassName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModelName.viewModelClassName(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.exchangerate.ExchangeRateWidgetViewModel", Boolean.TRUE)
                     .put(TimePickerViewModelName.viewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", Boolean.TRUE)
@@ -473,6 +495,17 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalViewModelKey.provide(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.financial.interest.InterestViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceViewModelNameProvider.provide(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficViewModelKey.getViewModelKey(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.health.drugstore.medicalgrouplist.MedicalGroupListViewModelClassName.getViewModelClassName(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.health.drugstore.druginfolist.DrugInfoListViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberViewModelNames.getViewModelClassName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModelName.getViewModelClassName(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel", Boolean.TRUE)
                     .build());
         }
 
@@ -599,6 +632,32 @@ public final class ToolboxComponent {
         public void injectFragment(com.app.tlbx.ui.tools.engineering.calculator.CalculatorFragment fragment) {
         }
 
+        // the system monitor: a new section adapter for each screen
+        @Override
+        public void injectSystemMonitorFragment(com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorFragment fragment) {
+            com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorAdapterSetter.setAdapter(fragment, new com.app.tlbx.ui.tools.general.systemmonitor.systemmonitoradapter.SystemMonitorAdapter());
+        }
+
+        // the barcode generator: a new type grid adapter for each screen; its result screen has no injected fields
+        @Override
+        public void injectBarcodeGenerator(com.app.tlbx.ui.tools.general.barcodegenerator.BarcodeGeneratorFragment fragment) {
+            fragment.typeAdapter = new com.app.tlbx.ui.tools.general.barcodegenerator.adaptertypes.BarcodeGeneratorTypeAdapter();
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultFragment fragment) {
+        }
+
+        // the mirror screen has no injected fields
+        @Override
+        public void injectMirrorFragment(com.app.tlbx.ui.tools.general.mirror.MirrorFragment fragment) {
+        }
+
+        // the flashlight screen has no injected fields
+        @Override
+        public void injectFlashLight(com.app.tlbx.ui.tools.general.flashlight.FlashLightFragment fragment) {
+        }
+
         // the government tables: a new row adapter for each screen
         @Override
         public void injectFragment(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostFragment fragment) {
@@ -608,6 +667,37 @@ public final class ToolboxComponent {
         @Override
         public void injectFragment(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointFragment fragment) {
             com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointAdapterInjector.injectAdapter(fragment, new com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.drivinglicensenegativepointadapter.DrivingLicenseNegativePointAdapter());
+        }
+
+        // the loan calculator has no injected fields (its view model comes through the default factory)
+        @Override
+        public void injectLoanCalculationsFragment(com.app.tlbx.ui.tools.financial.loancalculations.LoanCalculationsFragment fragment) {
+        }
+
+        // the gold price calculator has no injected fields
+        @Override
+        public void injectGoldPriceFragment(com.app.tlbx.ui.tools.financial.goldprice.GoldPriceFragment fragment) {
+        }
+
+        // the exchange rates screen has no injected fields
+        @Override
+        public void injectExchangeRateFragment(com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateFragment fragment) {
+        }
+
+        // the notary office conveyance cost has no injected fields
+        @Override
+        public void injectNotaryOfficeConveyanceCostFragment(com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostFragment fragment) {
+        }
+
+        // the emergency numbers: a new row adapter for each screen
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsFragment fragment) {
+            com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsFragmentMembersInjector.injectAdapter(fragment, new com.app.tlbx.ui.tools.pishkhan.emergencycalls.emergencycalladapter.EmergencyCallAdapter());
+        }
+
+        // the roads traffic map has no injected fields
+        @Override
+        public void injectRoadsTrafficFragment(com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficFragment fragment) {
         }
 
         @Override
@@ -662,6 +752,131 @@ public final class ToolboxComponent {
 
         @Override
         public void injectGeneralWebView(GeneralWebViewFragment fragment) {
+        }
+
+        // the top-up number screen: a new operator list adapter for each screen
+        @Override
+        public void injectChargeAddNumberFragment(com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberFragment fragment) {
+            com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberOperatorInjector.setOperatorAdapter(fragment,
+                    new com.app.tlbx.ui.tools.payment.adapteroperator.OperatorAdapter(new java.util.ArrayList<>()));
+        }
+
+        // the top-up amount screen has no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryFragment fragment) {
+        }
+
+        // the transaction history: a new page adapter for each screen
+        @Override
+        public void inject(com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryFragment fragment) {
+            fragment.setTransactionHistoryAdapter(new com.app.tlbx.ui.tools.payment.transaction.transactionhistoryadapter.TransactionHistoryAdapter());
+        }
+
+        // the payment result sheet: a new row adapter for each sheet
+        @Override
+        public void inject(com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetDialog dialog) {
+            dialog.setResultAdapter(new com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultAdapter(new java.util.ArrayList<>()));
+        }
+
+        // the general invoice: a new invoice row adapter for each screen
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceFragment fragment) {
+            com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceFragmentInjector.injectInvoiceAdapter(fragment,
+                    com.app.tlbx.ui.tools.payment.generalinvoice.InvoiceAdapterProvider2.provideInvoiceAdapter());
+        }
+
+        // health (issue 22): the body calculators take no injected fields (their view models come through the
+        // default factory)
+        @Override
+        public void injectBloodVolumeFragment(com.app.tlbx.ui.tools.health.bloodvolume.BloodVolumeFragment fragment) {
+        }
+
+        @Override
+        public void injectBodyFatFragment(com.app.tlbx.ui.tools.health.bodyfat.BodyFatFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.health.bodywater.BodyWaterFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.health.calorieburning.CalorieBurningFragment fragment) {
+        }
+
+        @Override
+        public void injectEnergyConsumptionFragment(com.app.tlbx.ui.tools.health.energyconsumption.EnergyConsumptionFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.tools.health.fatconsumption.FatConsumptionFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.tools.health.maxheartbeat.MaxHeartBeatFragment fragment) {
+        }
+
+        // the authentication graph's sheets take no injected fields; their view models come through the factory
+        @Override
+        public void inject(com.app.tlbx.ui.main.authentication.loginconfirmation.LoginToolsConfirmationBottomSheetDialog dialog) {
+        }
+
+        @Override
+        public void onLoginBottomSheetEvent(com.app.tlbx.ui.main.authentication.LoginBottomSheetDialog loginBottomSheetDialog) {
+        }
+
+        @Override
+        public void onVerificationBottomSheetEvent(com.app.tlbx.ui.main.authentication.VerificationBottomSheetDialog verificationBottomSheetDialog) {
+        }
+
+        // the drawer's login screens: no injected fields either
+        @Override
+        public void inject(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.authentication.authenticationfragment.VerificationFragment fragment) {
+        }
+
+        // the settings screen: no injected fields
+        @Override
+        public void injectSettingFragment(com.app.tlbx.ui.main.profile.setting.SettingFragment settingFragment) {
+        }
+
+        // introduce to friends: no injected fields (it shares through the platform's chooser)
+        @Override
+        public void inject(com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsFragment fragment) {
+        }
+
+        // the drug store: the info sheet gets its lines' adapter; the lists make their own
+        @Override
+        public void inject(com.app.tlbx.ui.tools.health.drugstore.drugstore.DrugStoreFragment fragment) {
+        }
+
+        @Override
+        public void injectMedicalGroupListFragment(com.app.tlbx.ui.tools.health.drugstore.medicalgrouplist.MedicalGroupListFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.tools.health.drugstore.druginfolist.DrugInfoListFragment fragment) {
+        }
+
+        @Override
+        public void injectDrugInfo(com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoFragment fragment) {
+            fragment.adapter = new com.app.tlbx.ui.tools.health.drugstore.druginfo.druginfodetailadapter.DrugInfoDetailAdapter();
+        }
+
+        // the sight test: no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.health.sighttest.SightTestFragment fragment) {
+        }
+
+        // the lab tests: the screens make their own adapters
+        @Override
+        public void injectLabTestResult(com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultFragment fragment) {
+        }
+
+        @Override
+        public void injectLabTestResultDetail(com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailFragment fragment) {
         }
     }
 
@@ -792,8 +1007,24 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.engineering.timeinterval.datebase.TimeIntervalDateBaseViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2080))
                     .put("com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2180))
                     .put("com.app.tlbx.ui.tools.engineering.measurement.MeasurementViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2077))
+                    .put("com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1811))
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1810))
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.whatsapp.BarcodeGeneratorWhatsappTypeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1809))
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.instagram.BarcodeGeneratorInstagramTypeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1808))
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.wifi.BarcodeGeneratorWifiTypeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1807))
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.contact.BarcodeGeneratorContactTypeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1806))
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.website.BarcodeGeneratorWebsiteTypeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1805))
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.text.BarcodeGeneratorTextTypeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1804))
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.BarcodeGeneratorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1803))
+                    .put("com.app.tlbx.ui.tools.general.mirror.MirrorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1802))
+                    .put("com.app.tlbx.ui.tools.general.flashlight.FlashLightViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1801))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 52))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 53))
+                    .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 56))
+                    .put(com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostViewModelName.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 122))
+                    .put(com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModelName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 58))
+                    .put(com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModelName.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 72))
+                    .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.exchangerate.ExchangeRateWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 59))
                     .put(TimePickerViewModelName.viewModelClassName(), (javax.inject.Provider) timePickerViewModelProvider)
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 40))
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 41))
@@ -806,6 +1037,27 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalViewModelKey.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 139))
                     .put("com.app.tlbx.ui.tools.financial.interest.InterestViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 82))
                     .put("com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 71))
+                    .put(com.app.tlbx.ui.main.authentication.LoginViewModelName.getName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1401))
+                    .put(com.app.tlbx.ui.main.authentication.VerificationViewModelName.getName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1402))
+                    .put(com.app.tlbx.ui.main.authentication.country.CountryViewModelName.viewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1403))
+                    .put(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginViewModelNames.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1404))
+                    .put("com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1405))
+                    .put(com.app.tlbx.ui.main.profile.setting.SettingViewModelClassName.getSettingViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1406))
+                    .put(com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceViewModelNameProvider.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 68))
+                    .put("com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1602))
+                    .put(com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 140))
+                    .put(com.app.tlbx.ui.main.authentication.LoginViewModelName.getName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 93))
+                    .put(com.app.tlbx.ui.main.authentication.VerificationViewModelName.getName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 182))
+                    .put(com.app.tlbx.ui.main.authentication.country.CountryViewModelName.viewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 46))
+                    .put(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginViewModelNames.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 91))
+                    .put(com.app.tlbx.ui.tools.health.drugstore.medicalgrouplist.MedicalGroupListViewModelClassName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 103))
+                    .put("com.app.tlbx.ui.tools.health.drugstore.druginfolist.DrugInfoListViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 54))
+                    .put("com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 55))
+                    .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 88))
+                    .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 87))
+                    .put(com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberViewModelNames.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 36))
+                    .put(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModelName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 35))
+                    .put("com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 176))
                     .build());
         }
 
@@ -838,7 +1090,7 @@ public final class ToolboxComponent {
                     return (T) new AppUpdateViewModel(IoDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
 
                     case 2:
-                    return (T) new DrawerViewModel();
+                    return (T) new DrawerViewModel(singletonComponentImpl.authenticationRepositoryImpl());
 
                     case 3:
                     return (T) new GeneralMessageViewModel(viewModelCImpl.savedStateHandle);
@@ -931,6 +1183,39 @@ public final class ToolboxComponent {
                             new com.app.tlbx.data.repository.DrivingLicenseNegativePointRepositoryImpl(new app.data.source2.DrivingLicenseNegativePointAssetLoader(
                                     singletonComponentImpl.context().getAssets(), singletonComponentImpl.moshiProvider.get()), singletonComponentImpl.throwableHandler())));
 
+                    // the emergency numbers, read from their asset JSON
+                    case 56:
+                    return (T) new com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModel(
+                            new app.provider.GetEmergencyCallsUseCase(singletonComponentImpl.emergencyCallsRepositoryImpl()));
+
+                    // the notary office conveyance cost over NotaryApi
+                    case 122:
+                    return (T) new com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostViewModel(
+                            new app.provider.NotaryOfficeCostProvider(singletonComponentImpl.dallaVelRepositoryImpl()));
+
+                    // the exchange rates, paged from ExchangeRateApi
+                    case 58:
+                    return (T) new com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModel(
+                            new app.provider.ExchangeRatePagingUseCase(singletonComponentImpl.exchangeRateRepositoryImpl()),
+                            new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()));
+
+                    // the home page's exchange-rate widget: the rates ExchangeRateApi gives the home page
+                    case 59:
+                    return (T) new com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.exchangerate.ExchangeRateWidgetViewModel(
+                            new app.provider.GetExchangeRatesUseCase(singletonComponentImpl.exchangeRateRepositoryImpl()), kotlinx.coroutines.Dispatchers.getDefault());
+
+                    // the gold price calculator: the gram price of 18k gold from ExchangeRateApi
+                    case 72:
+                    return (T) new com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModel(kotlinx.coroutines.Dispatchers.getDefault(),
+                            singletonComponentImpl.goldPriceRepositoryImpl());
+
+                    // the roads traffic map: the areas of the asset roads_traffic_data.json in the user's language
+                    case 140:
+                    return (T) new com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficViewModel(IoDispatcherFactory.create(), app.di.providers.MainDispatcherFactory.create(),
+                            new com.app.tlbx.data.repository.RoadsTrafficRepositoryImpl(new app.data.source2.RoadsTrafficAssetSource(
+                                    singletonComponentImpl.context().getAssets(), singletonComponentImpl.moshiProvider.get()),
+                                    singletonComponentImpl.preferenceLanguageDataSource(), singletonComponentImpl.throwableHandler()));
+
                     case 16:
                     return (T) new MainPointHistoryViewModel(IoDispatcherFactory.create(), singletonComponentImpl.pointHistoryRepositoryImpl());
 
@@ -998,6 +1283,142 @@ public final class ToolboxComponent {
                             new com.app.tlbx.domain.usecase.GetSettingUseCase(singletonComponentImpl.preferenceHelperImpl()),
                             singletonComponentImpl.languageRepositoryImpl(), singletonComponentImpl.webViewRepositoryImpl());
 
+                    // the top-up screens: the main dispatcher sets their LiveData (the pieces handed the IO one in its place)
+                    case 35:
+                    return (T) new com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModel(kotlinx.coroutines.Dispatchers.getMain(),
+                            IoDispatcherFactory.create(), singletonComponentImpl.chargeRepositoryImpl(), viewModelCImpl.savedStateHandle);
+
+                    // the number screen: its operators (after the mobile validation setting), the saved numbers, the user's own number
+                    case 36:
+                    return (T) new com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeViewModel(
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            kotlinx.coroutines.Dispatchers.getMain(), IoDispatcherFactory.create(),
+                            new com.app.tlbx.domain.usecase.GetChargeOperatorsUseCase(singletonComponentImpl.chargeRepositoryImpl(), singletonComponentImpl.mobileValidationRepositoryImpl()),
+                            singletonComponentImpl.mobileValidationRepositoryImpl(),
+                            new app.provider.DraveTorItemsProvider(singletonComponentImpl.draveTorRepositoryImpl()),
+                            () -> java.util.Objects.toString(singletonComponentImpl.preferenceHelperImpl().getUserPhoneNumber(), ""),
+                            viewModelCImpl.savedStateHandle);
+
+                    // the transaction history: signed in, its pages, the device's network
+                    case 176:
+                    return (T) new com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel(
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            new app.provider.TransactionHistoryPagingUseCase(singletonComponentImpl.transactionHistoryRepositoryImpl()),
+                            () -> app.bindingadapters.CommonUtils.Companion.isNetworkAvailable(singletonComponentImpl.context()));
+
+                    // the flashlight: the theme setting tells whether the screen light turns the page white
+                    case 1801:
+                    return (T) new com.app.tlbx.ui.tools.general.flashlight.FlashLightViewModel(new com.app.tlbx.domain.usecase.GetSettingUseCase(singletonComponentImpl.preferenceHelperImpl()), singletonComponentImpl.context());
+
+                    // the mirror: the zoom steps run on the default dispatcher
+                    case 1802:
+                    return (T) new com.app.tlbx.ui.tools.general.mirror.MirrorViewModel(kotlinx.coroutines.Dispatchers.getDefault());
+
+                    // the barcode generator: the screen, its six forms (each over the ZXing-backed generator repository) and the result
+                    case 1803:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodegenerator.BarcodeGeneratorViewModel();
+
+                    case 1804:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodegenerator.helpers.text.BarcodeGeneratorTextTypeViewModel(new com.app.tlbx.data.repository.BarcodeGeneratorRepositoryImpl(singletonComponentImpl.throwableHandler()));
+
+                    case 1805:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodegenerator.helpers.website.BarcodeGeneratorWebsiteTypeViewModel(new com.app.tlbx.data.repository.BarcodeGeneratorRepositoryImpl(singletonComponentImpl.throwableHandler()));
+
+                    case 1806:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodegenerator.helpers.contact.BarcodeGeneratorContactTypeViewModel(new com.app.tlbx.data.repository.BarcodeGeneratorRepositoryImpl(singletonComponentImpl.throwableHandler()));
+
+                    case 1807:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodegenerator.helpers.wifi.BarcodeGeneratorWifiTypeViewModel(new com.app.tlbx.data.repository.BarcodeGeneratorRepositoryImpl(singletonComponentImpl.throwableHandler()));
+
+                    case 1808:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodegenerator.helpers.instagram.BarcodeGeneratorInstagramTypeViewModel(new com.app.tlbx.data.repository.BarcodeGeneratorRepositoryImpl(singletonComponentImpl.throwableHandler()));
+
+                    case 1809:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodegenerator.helpers.whatsapp.BarcodeGeneratorWhatsappTypeViewModel(kotlinx.coroutines.Dispatchers.getDefault(), new com.app.tlbx.data.repository.BarcodeGeneratorRepositoryImpl(singletonComponentImpl.throwableHandler()),
+                            singletonComponentImpl.countryRepositoryImpl());
+
+                    case 1810:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModel(kotlinx.coroutines.Dispatchers.getDefault(), new com.app.tlbx.data.repository.BarcodeGeneratorRepositoryImpl(singletonComponentImpl.throwableHandler()),
+                            new com.app.tlbx.data.repository.ImageFileRepositoryImpl(singletonComponentImpl.context(), singletonComponentImpl.context().getContentResolver(), singletonComponentImpl.throwableHandler()));
+
+                    // the system monitor, over the device readers on the platform managers
+                    case 1811:
+                    return (T) new com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorViewModel(
+                            new device.info.SystemFeatureChecker(singletonComponentImpl.context().getPackageManager(), (android.hardware.SensorManager) singletonComponentImpl.context().getSystemService(android.content.Context.SENSOR_SERVICE)),
+                            new device.info.CpuInfoReader(), new device.info.BatteryIntentReader(),
+                            new device.info.MemoryInfoReader((android.app.ActivityManager) singletonComponentImpl.context().getSystemService(android.content.Context.ACTIVITY_SERVICE)),
+                            new device.info.NetworkInfoReader((android.net.wifi.WifiManager) singletonComponentImpl.context().getSystemService(android.content.Context.WIFI_SERVICE),
+                                    (android.telephony.TelephonyManager) singletonComponentImpl.context().getSystemService(android.content.Context.TELEPHONY_SERVICE)));
+
+                    // the payment result sheet: the transaction through the wallet repository, the help link on the backend, the market
+                    case 1602:
+                    return (T) new com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetViewModel(
+                            new com.app.tlbx.domain.usecase.GetTransactionResultUseCase(singletonComponentImpl.walletRepositoryImpl()),
+                            new app.repository.GeneralLinksRepository(System.getProperty("tlbx.backend", StringValue3Factory.create())), MarketFactory.create());
+
+                    // the general invoice: its argument from the saved state, the payment repositories that pay it from the wallet
+                    case 68:
+                    return (T) new com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceBottomSheetViewModel(viewModelCImpl.savedStateHandle,
+                            kotlinx.coroutines.Dispatchers.getDefault(), IoDispatcherFactory.create(), singletonComponentImpl.chargeRepositoryImpl(),
+                            singletonComponentImpl.internetPackageRepositoryImpl(), singletonComponentImpl.shopRepositoryImpl());
+
+                    // the login sheet: the sign-in repository, language, analytics, the server's pages and the countries
+                    case 1401:
+                    return (T) new com.app.tlbx.ui.main.authentication.LoginViewModel(IoDispatcherFactory.create(),
+                            singletonComponentImpl.authenticationRepositoryImpl(), singletonComponentImpl.languageRepositoryImpl(),
+                            singletonComponentImpl.analyticsRepositoryImpl(),
+                            new com.app.tlbx.data.repository.ServerUrlProviderImpl(System.getProperty("tlbx.backend", StringValue3Factory.create())),
+                            singletonComponentImpl.countryRepositoryImpl());
+                    // the verification sheet: the code is checked with the app's market, version and package
+                    case 1402:
+                    return (T) new com.app.tlbx.ui.main.authentication.VerificationViewModel(singletonComponentImpl.authenticationRepositoryImpl(),
+                            MarketFactory.create(), singletonComponentImpl.appVersionCode(), singletonComponentImpl.context().getPackageName(),
+                            viewModelCImpl.savedStateHandle);
+                    // the drawer's login screen: the login sheet's repositories and the screen's arguments
+                    case 1404:
+                    return (T) new com.app.tlbx.ui.main.authentication.authenticationfragment.LoginFragmentViewModel(IoDispatcherFactory.create(),
+                            singletonComponentImpl.authenticationRepositoryImpl(), singletonComponentImpl.languageRepositoryImpl(),
+                            singletonComponentImpl.analyticsRepositoryImpl(),
+                            new com.app.tlbx.data.repository.ServerUrlProviderImpl(System.getProperty("tlbx.backend", StringValue3Factory.create())),
+                            singletonComponentImpl.countryRepositoryImpl(), viewModelCImpl.savedStateHandle);
+                    // introduce to friends: the referral codes and the login state
+                    case 1405:
+                    return (T) new com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsViewModel(IoDispatcherFactory.create(),
+                            singletonComponentImpl.introduceToFriendsRepositoryImpl(), singletonComponentImpl.authenticationRepositoryImpl(),
+                            viewModelCImpl.savedStateHandle);
+                    // settings: the theme in the app's preferences, the language and the installed version
+                    case 1406:
+                    return (T) new com.app.tlbx.ui.main.profile.setting.SettingViewModel(IoDispatcherFactory.create(),
+                            singletonComponentImpl.preferenceHelperImpl(), new com.app.tlbx.domain.usecase.GetSettingUseCase(singletonComponentImpl.preferenceHelperImpl()),
+                            singletonComponentImpl.languageRepositoryImpl(), singletonComponentImpl.analyticsRepositoryImpl(),
+                            singletonComponentImpl.appVersionName());
+                    case 1403:
+                    return (T) new com.app.tlbx.ui.main.authentication.country.CountryViewModel(IoDispatcherFactory.create(),
+                            singletonComponentImpl.countryRepositoryImpl());
+
+                    // the drug store (health): the medical groups and the drugs, paged from DrugStore.db, and a drug's
+                    // info with its drug group, medical group and brand names
+                    case 103:
+                    return (T) new com.app.tlbx.ui.tools.health.drugstore.medicalgrouplist.MedicalGroupListViewModel(new app.provider.SearchDrugMedicalGroupsUseCase(singletonComponentImpl.drugStoreRepositoryImpl()));
+
+                    case 54:
+                    return (T) new com.app.tlbx.ui.tools.health.drugstore.druginfolist.DrugInfoListViewModel(new app.provider.SearchDrugInfoUseCase(singletonComponentImpl.drugStoreRepositoryImpl()));
+
+                    case 55:
+                    return (T) new com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoViewModel(new app.provider.GetDrugInfoUseCase(singletonComponentImpl.drugStoreRepositoryImpl()),
+                            new app.provider.GetDrugGroupUseCase(singletonComponentImpl.drugStoreRepositoryImpl()),
+                            new app.provider.GetDrugMedicalGroupUseCase(singletonComponentImpl.drugStoreRepositoryImpl()),
+                            new app.provider.DrugChemicalInfoProvider(singletonComponentImpl.drugStoreRepositoryImpl()));
+
+                    // the lab tests (health): the test groups paged from LabTests.db, and a group's tests with their
+                    // normal ranges (the group comes through the sheet's arguments in its SavedStateHandle)
+                    case 88:
+                    return (T) new com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultViewModel(new app.provider.LabTestsPagingProvider(singletonComponentImpl.labTestsRepositoryImpl()));
+
+                    case 87:
+                    return (T) new com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel(new app.provider.LabTestItemsProvider(singletonComponentImpl.labTestsRepositoryImpl()),
+                            viewModelCImpl.savedStateHandle);
+
                     default: throw new AssertionError(id);
                 }
             }
@@ -1060,6 +1481,10 @@ public final class ToolboxComponent {
 
         private dagger.internal.Provider<SyncWeightsWorker_AssistedFactory> syncWeightsWorker_AssistedFactoryProvider;
 
+        private dagger.internal.Provider<com.app.tlbx.database.roomhelper.DrugStoreRoomHelper> drugStoreRoomHelperProvider;
+
+        private dagger.internal.Provider<com.app.tlbx.database.roomhelper.LabTestsRoomHelper> labTestsRoomHelperProvider;
+
         // One keyword stream for the search field and the menu pages.
         private dagger.internal.Provider<MenuBuilderSearchItemRepository> menuBuilderSearchItemRepositoryProvider;
 
@@ -1084,6 +1509,8 @@ public final class ToolboxComponent {
             this.syncBloodPressuresWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncBloodPressuresWorker_AssistedFactory>(singletonComponentImpl, 13));
             this.weightControlRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<WeightControlRoomHelper>(singletonComponentImpl, 14));
             this.syncWeightsWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncWeightsWorker_AssistedFactory>(singletonComponentImpl, 15));
+            this.drugStoreRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.DrugStoreRoomHelper>(singletonComponentImpl, 16));
+            this.labTestsRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.LabTestsRoomHelper>(singletonComponentImpl, 17));
         }
 
         private android.content.Context context() {
@@ -1120,6 +1547,26 @@ public final class ToolboxComponent {
 
         private LanguageRepositoryImpl languageRepositoryImpl() {
             return new LanguageRepositoryImpl(preferenceLanguageDataSource(), assetsLanguageDataSource(), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.EmergencyCallsRepositoryImpl emergencyCallsRepositoryImpl() {
+            return new com.app.tlbx.data.repository.EmergencyCallsRepositoryImpl(new app.data.source2.EmergencyCallAssetLoader(context().getAssets(), moshiProvider.get()), throwableHandler());
+        }
+
+        private app.api2.ExchangeRateApi exchangeRateApi() {
+            return retrofitProvider.get().create(app.api2.ExchangeRateApi.class);
+        }
+
+        private com.app.tlbx.network.datasourceimpl.RemoteExchangeRateDataSourceImpl remoteExchangeRateDataSourceImpl() {
+            return new com.app.tlbx.network.datasourceimpl.RemoteExchangeRateDataSourceImpl(exchangeRateApi());
+        }
+
+        private com.app.tlbx.data.repository.GoldPriceRepositoryImpl goldPriceRepositoryImpl() {
+            return new com.app.tlbx.data.repository.GoldPriceRepositoryImpl(remoteExchangeRateDataSourceImpl(), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.ExchangeRateRepositoryImpl exchangeRateRepositoryImpl() {
+            return new com.app.tlbx.data.repository.ExchangeRateRepositoryImpl(remoteExchangeRateDataSourceImpl(), throwableHandler());
         }
 
         // the financial calculators' repository (its notary costs over NotaryApi)
@@ -1232,6 +1679,44 @@ public final class ToolboxComponent {
                     retrofitProvider.get().create(app.api2.WebTokenApi.class)), IoDispatcherFactory.create(), preferenceUserStore());
         }
 
+        // the payment repositories over the backend's payment endpoints, signed in with the token the preferences keep
+        private com.app.tlbx.data.repository.WalletRepositoryImpl walletRepositoryImpl() {
+            return new com.app.tlbx.data.repository.WalletRepositoryImpl(new app.data.remote.WalletApiImpl(new app.wallet.api.RetrofitWalletApi(
+                    retrofitProvider.get().create(app.api2.WalletApi.class))), new app.data.remote.TransactionResultApiImpl(
+                    retrofitProvider.get().create(app.api2.TransactionApi.class)), throwableHandler(), preferenceUserStore());
+        }
+
+        private com.app.tlbx.data.repository.MobileValidationRepositoryImpl mobileValidationRepositoryImpl() {
+            return new com.app.tlbx.data.repository.MobileValidationRepositoryImpl(new com.app.tlbx.network.datasourceimpl.RemoteMobileValidationDataSourceImpl(
+                    retrofitProvider.get().create(app.api2.GeneralSettingApi.class)),
+                    new app.data.source2.PreferenceMobileValidationDataSource(preferenceHelperImpl()), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.DraveTorRepositoryImpl draveTorRepositoryImpl() {
+            return new com.app.tlbx.data.repository.DraveTorRepositoryImpl(new app.data.remote.DraveTorRemoteDataSourceImpl(
+                    new app.dravetor.data.RetrofitDraveTorRepository(retrofitProvider.get().create(app.api2.DraveTorApi.class))), preferenceUserStore(), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.TransactionHistoryRepositoryImpl transactionHistoryRepositoryImpl() {
+            return new com.app.tlbx.data.repository.TransactionHistoryRepositoryImpl(new app.data.remote.TransactionResultApiImpl(
+                    retrofitProvider.get().create(app.api2.TransactionApi.class)), preferenceUserStore(), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.ChargeRepositoryImpl chargeRepositoryImpl() {
+            return new com.app.tlbx.data.repository.ChargeRepositoryImpl(new app.data.remote.ChargeApiImpl(
+                    retrofitProvider.get().create(app.api2.ChargeApi.class), context().getPackageName()), preferenceUserStore(), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.InternetPackageRepositoryImpl internetPackageRepositoryImpl() {
+            return new com.app.tlbx.data.repository.InternetPackageRepositoryImpl(new app.data.remote.InternetPackageApiImpl(
+                    retrofitProvider.get().create(app.api2.InternetPackageApi.class), context().getPackageName()), preferenceUserStore(), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.ShopRepositoryImpl shopRepositoryImpl() {
+            return new com.app.tlbx.data.repository.ShopRepositoryImpl(new app.data.remote.ShopApiImpl(
+                    retrofitProvider.get().create(app.api2.ShopApi.class)), preferenceUserStore(), throwableHandler());
+        }
+
         private PreferenceUserStore preferenceUserStore() {
             return new PreferenceUserStore(preferenceHelperImpl());
         }
@@ -1269,6 +1754,20 @@ public final class ToolboxComponent {
 
         private app.data.remote.BloodPressureRemoteDataSourceImpl bloodPressureRemoteDataSourceImpl() {
             return new app.data.remote.BloodPressureRemoteDataSourceImpl(new data.remote.healthprofile.BloodPressureApiImpl(retrofitProvider.get().create(app.api2.BloodPressureApi.class)));
+        }
+
+        // the drug store, read from the shipped DrugStore.db through its DAO and helper
+        private com.app.tlbx.data.repository.DrugStoreRepositoryImpl drugStoreRepositoryImpl() {
+            return new com.app.tlbx.data.repository.DrugStoreRepositoryImpl(new com.app.tlbx.database.datasourceimpl.CacheDrugStoreDataSourceImpl(
+                    new com.app.tlbx.database.dbhelper.drugstore.DrugStoreHelperImpl(DatabaseModule.INSTANCE.provideDrugStoreDao(drugStoreRoomHelperProvider.get()),
+                            new mapper.DrugMedicalGroupMapper(), new mapper.DrugInfoMapper(), new mapper.DrugGroupMapper(), new mapper.DrugChemicalInfoMapper()),
+                    new mapper.DrugMedicalGroupMapper(), new mapper.DrugInfoMapper()));
+        }
+
+        // the lab tests, read from the shipped LabTests.db
+        private com.app.tlbx.data.repository.LabTestsRepositoryImpl labTestsRepositoryImpl() {
+            return new com.app.tlbx.data.repository.LabTestsRepositoryImpl(new com.app.tlbx.database.datasourceimpl.LabTestsDataSourceImpl(
+                    new labtests.LabTestRepositoryImpl(DatabaseModule.INSTANCE.provideLabTestsDao(labTestsRoomHelperProvider.get()))));
         }
 
         private CacheWeightControlDataSourceImpl cacheWeightControlDataSourceImpl() {
@@ -1318,6 +1817,39 @@ public final class ToolboxComponent {
                         new com.app.tlbx.local.datasourceimpl.FusedLocationDataSourceImpl(context(), new android.location.Geocoder(context())));
             }
             return fusedLocationRepository;
+        }
+
+        // the referral codes (ReferralApi) with the app's download link for the market and language
+        private com.app.tlbx.data.repository.IntroduceToFriendsRepositoryImpl introduceToFriendsRepositoryImpl() {
+            return new com.app.tlbx.data.repository.IntroduceToFriendsRepositoryImpl(new app.data.remote.IntroduceToFriendsApiImpl(
+                    retrofitProvider.get().create(app.api2.ReferralApi.class)), new app.data.source2.PreferenceUserStore(preferenceHelperImpl()),
+                    preferenceLanguageDataSource(), MarketFactory.create(), throwableHandler());
+        }
+
+        // the login screens' countries, read from the bundled list
+        private com.app.tlbx.data.repository.CountryRepositoryImpl countryRepositoryImpl() {
+            return new com.app.tlbx.data.repository.CountryRepositoryImpl(new app.data.source2.CountryAssetLoader(context().getAssets(), moshiProvider.get()),
+                    IoDispatcherFactory.create(), throwableHandler());
+        }
+
+        // the installed app's version name (the settings screen shows it)
+        private String appVersionName() {
+            try {
+                String name = context().getPackageManager().getPackageInfo(context().getPackageName(), 0).versionName;
+                return name == null ? "" : name;
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                return "";
+            }
+        }
+
+        // the installed app's version code (sent with the login verification)
+        @SuppressWarnings("deprecation")
+        private int appVersionCode() {
+            try {
+                return context().getPackageManager().getPackageInfo(context().getPackageName(), 0).versionCode;
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                return 0;
+            }
         }
 
         private com.app.tlbx.data.repository.AuthenticationRepositoryImpl authenticationRepositoryImpl() {
@@ -1505,6 +2037,12 @@ public final class ToolboxComponent {
                                     singletonComponentImpl.healthPreferences());
                         }
                     };
+
+                    case 16:
+                    return (T) DatabaseModule.INSTANCE.provideDrugStoreDatabase(singletonComponentImpl.context());
+
+                    case 17:
+                    return (T) DatabaseModule.INSTANCE.provideLabTestsDatabase(singletonComponentImpl.context());
 
                     default: throw new AssertionError(id);
                 }
