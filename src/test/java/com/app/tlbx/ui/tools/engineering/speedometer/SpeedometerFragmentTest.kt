@@ -9,6 +9,7 @@ import com.app.tlbx.R
 import com.app.tlbx.StartApp
 import com.app.tlbx.ui.main.main.MainActivity
 import java.text.DecimalFormat
+import kotlin.math.roundToInt
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The home page's "Speedometer" shortcut opens the speedometer. Without the location permission its start button
  * only asks for it; with it, GPS fixes (set through Robolectric's location manager) move the gauge and show the
- * speed, the highest speed and the distance; reset clears them.
+ * speed (from the distance between fixes where a fix has none), the highest speed and the distance; reset clears them.
  */
 @RunWith(RobolectricTestRunner::class)
 class SpeedometerFragmentTest {
@@ -53,9 +54,10 @@ class SpeedometerFragmentTest {
         StartApp.settle(1)
         assertEquals(activity.getString(R.string.general_stop), button.text.toString())
 
-        val fix = { seconds: Long, latitude: Double, metresPerSecond: Float ->
+        val fix = { seconds: Long, latitude: Double, metresPerSecond: Float? ->
             gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-                this.latitude = latitude; longitude = 51.4; time = seconds * 1000; speed = metresPerSecond
+                this.latitude = latitude; longitude = 51.4; time = seconds * 1000
+                metresPerSecond?.let { speed = it }
                 elapsedRealtimeNanos = seconds * 1_000_000_000
             })
             StartApp.settle(2)
@@ -66,6 +68,10 @@ class SpeedometerFragmentTest {
         // the distance between the two fixes, as the platform measures it
         val metres = FloatArray(1).also { Location.distanceBetween(35.7, 51.4, 35.7009, 51.4, it) }[0]
         assertTrue(screen().toString(), screen().containsAll(listOf("18.0 km/h", "36.0 km/h", "${DecimalFormat("0.0").format(metres)} m")))
+
+        // a fix without a speed: the distance from the last fix over the 5 seconds between them
+        fix(15, 35.7018, null)
+        assertEquals("${(metres / 5 * 3.6).roundToInt()}", activity.findViewById<TextView>(R.id.pointerSpeedometer).text.toString())
 
         activity.findViewById<Button>(R.id.speedometer_reset_button).performClick()
         StartApp.settle(1)
