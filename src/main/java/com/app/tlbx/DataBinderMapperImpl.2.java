@@ -19,12 +19,10 @@ import com.app.tlbx.databinding.FragmentAddNoteBindingImpl;
 import com.app.tlbx.databinding.FragmentAppsListBindingImpl;
 import com.app.tlbx.databinding.FragmentAroundMeSearchLocationBindingImpl;
 import com.app.tlbx.databinding.FragmentAroundMeSubcategoryBindingImpl;
-import com.app.tlbx.databinding.FragmentAudioMeterBindingImpl;
 import com.app.tlbx.databinding.FragmentBillDraveTorBindingImpl;
 import com.app.tlbx.databinding.FragmentBloodVolumeBindingImpl;
 import com.app.tlbx.databinding.FragmentBodyFatBindingImpl;
 import com.app.tlbx.databinding.FragmentBodyWaterBindingImpl;
-import com.app.tlbx.databinding.FragmentCalculatorBindingImpl;
 import com.app.tlbx.databinding.FragmentCalendarBindingImpl;
 import com.app.tlbx.databinding.FragmentCalendarDetailBindingImpl;
 import com.app.tlbx.databinding.FragmentCalendarEventsBindingImpl;
@@ -32,8 +30,6 @@ import com.app.tlbx.databinding.FragmentCalendarOccasionBindingImpl;
 import com.app.tlbx.databinding.FragmentCalorieBurningBindingImpl;
 import com.app.tlbx.databinding.FragmentCampaignsBindingImpl;
 import com.app.tlbx.databinding.FragmentChargeDraveTorBindingImpl;
-import com.app.tlbx.databinding.FragmentChronometerBindingImpl;
-import com.app.tlbx.databinding.FragmentCityDistanceBindingImpl;
 import com.app.tlbx.databinding.FragmentClubBindingImpl;
 import com.app.tlbx.databinding.FragmentDiscountHistoryBindingImpl;
 import com.app.tlbx.databinding.FragmentDiscountsBindingImpl;
@@ -143,11 +139,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_around_me_subcategory is invalid. Received: " + tag);
         }
-        case  69: {
-          if ("layout/fragment_audio_meter_0".equals(tag)) {
-            return new FragmentAudioMeterBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_audio_meter is invalid. Received: " + tag);
+        }
+          }
+        }
+          }
         }
         case  73: {
           if ("layout/fragment_bill_bundle_adviser_0".equals(tag)) {
@@ -155,11 +151,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_bill_bundle_adviser is invalid. Received: " + tag);
         }
-        case  77: {
-          if ("layout/fragment_calculator_0".equals(tag)) {
-            return new FragmentCalculatorBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_calculator is invalid. Received: " + tag);
+        }
+          }
+        }
+          }
+        }
+          }
         }
         case  78: {
           if ("layout/fragment_calendar_0".equals(tag)) {
@@ -197,17 +195,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_charge_bundle_adviser is invalid. Received: " + tag);
         }
-        case  87: {
-          if ("layout/fragment_chronometer_0".equals(tag)) {
-            return new FragmentChronometerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_chronometer is invalid. Received: " + tag);
         }
-        case  88: {
-          if ("layout/fragment_city_distance_0".equals(tag)) {
-            return new FragmentCityDistanceBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_city_distance is invalid. Received: " + tag);
+        }
+          }
         }
         case  89: {
           if ("layout/fragment_club_0".equals(tag)) {

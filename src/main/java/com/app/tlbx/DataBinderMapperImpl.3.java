@@ -21,10 +21,8 @@ import com.app.tlbx.databinding.FragmentInternetPackageInquiryBindingImpl;
 import com.app.tlbx.databinding.FragmentLabTestResultBindingImpl;
 import com.app.tlbx.databinding.FragmentLabTestResultDetailBindingImpl;
 import com.app.tlbx.databinding.FragmentLeagueBindingImpl;
-import com.app.tlbx.databinding.FragmentLuxmeterBindingImpl;
 import com.app.tlbx.databinding.FragmentMatchBindingImpl;
 import com.app.tlbx.databinding.FragmentMaxHeartBeatBindingImpl;
-import com.app.tlbx.databinding.FragmentMeasurementBindingImpl;
 import com.app.tlbx.databinding.FragmentMedicalGroupListBindingImpl;
 import com.app.tlbx.databinding.FragmentMissionBindingImpl;
 import com.app.tlbx.databinding.FragmentMissionDetailsBindingImpl;
@@ -133,11 +131,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
         }
       }
-      case  126: {
-        if ("layout/fragment_luxmeter_0".equals(tag)) {
-          return new FragmentLuxmeterBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_luxmeter is invalid. Received: " + tag);
+      }
+        }
       }
       case  128: {
         if ("layout/fragment_match_0".equals(tag)) {
@@ -145,11 +141,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_match is invalid. Received: " + tag);
       }
-      case  130: {
-        if ("layout/fragment_measurement_0".equals(tag)) {
-          return new FragmentMeasurementBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_measurement is invalid. Received: " + tag);
+      }
+        }
       }
         }
       }
