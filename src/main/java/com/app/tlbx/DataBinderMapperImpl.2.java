@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.databinding.DialogBottomSheetSelectBillTypeBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetSelectCountryBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetSelectSeldaNexCityBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetShareFileBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetShopBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetSubmitPredictionBindingImpl;
@@ -19,8 +18,6 @@ import com.app.tlbx.databinding.FragmentAddNewPhoneBillBindingImpl;
 import com.app.tlbx.databinding.FragmentAddNewServiceBillBindingImpl;
 import com.app.tlbx.databinding.FragmentAddNoteBindingImpl;
 import com.app.tlbx.databinding.FragmentAppsListBindingImpl;
-import com.app.tlbx.databinding.FragmentAroundMeSearchLocationBindingImpl;
-import com.app.tlbx.databinding.FragmentAroundMeSubcategoryBindingImpl;
 import com.app.tlbx.databinding.FragmentAudioMeterBindingImpl;
 import com.app.tlbx.databinding.FragmentBarcodeGeneratorBindingImpl;
 import com.app.tlbx.databinding.FragmentBarcodeGeneratorResultBindingImpl;
@@ -78,12 +75,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogBottomSheetSelectCountryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_sheet_select_country is invalid. Received: " + tag);
-        }
-        case  53: {
-          if ("layout/dialog_bottom_sheet_select_urban_transport_city_0".equals(tag)) {
-            return new DialogBottomSheetSelectSeldaNexCityBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_select_urban_transport_city is invalid. Received: " + tag);
         }
         case  54: {
           if ("layout/dialog_bottom_sheet_share_file_0".equals(tag)) {
@@ -152,18 +143,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentAppsListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_apps_list is invalid. Received: " + tag);
-        }
-        case  67: {
-          if ("layout/fragment_around_me_search_location_0".equals(tag)) {
-            return new FragmentAroundMeSearchLocationBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_around_me_search_location is invalid. Received: " + tag);
-        }
-        case  68: {
-          if ("layout/fragment_around_me_subcategory_0".equals(tag)) {
-            return new FragmentAroundMeSubcategoryBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_around_me_subcategory is invalid. Received: " + tag);
         }
         case  69: {
           if ("layout/fragment_audio_meter_0".equals(tag)) {

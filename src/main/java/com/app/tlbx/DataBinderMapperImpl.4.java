@@ -17,10 +17,6 @@ import com.app.tlbx.databinding.FragmentTimeScheduleBindingImpl;
 import com.app.tlbx.databinding.FragmentTimerBindingImpl;
 import com.app.tlbx.databinding.FragmentTransactionHistoryBindingImpl;
 import com.app.tlbx.databinding.FragmentUnitConverterBindingImpl;
-import com.app.tlbx.databinding.FragmentSeldaNexBindingImpl;
-import com.app.tlbx.databinding.FragmentSeldaNexMapBindingImpl;
-import com.app.tlbx.databinding.FragmentSeldaNexRoutingBindingImpl;
-import com.app.tlbx.databinding.FragmentSeldaNexRoutingResultBindingImpl;
 import com.app.tlbx.databinding.FragmentVerificationBindingImpl;
 import com.app.tlbx.databinding.FragmentRalnoNorBindingImpl;
 import com.app.tlbx.databinding.FragmentVolumeSettingBindingImpl;
@@ -28,8 +24,6 @@ import com.app.tlbx.databinding.FragmentWalletBindingImpl;
 import com.app.tlbx.databinding.FragmentWhatsappStatusDownloaderBindingImpl;
 import com.app.tlbx.databinding.ItemActiveCampaignBindingImpl;
 import com.app.tlbx.databinding.ItemAppsBindingImpl;
-import com.app.tlbx.databinding.ItemAroundMeLocationBindingImpl;
-import com.app.tlbx.databinding.ItemAroundMePlaceBindingImpl;
 import com.app.tlbx.databinding.ItemBarcodeGeneratorTypeBindingImpl;
 import com.app.tlbx.databinding.ItemBillDraveTorBindingImpl;
 import com.app.tlbx.databinding.ItemBillTypeBindingImpl;
@@ -151,30 +145,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_unit_converter is invalid. Received: " + tag);
       }
-      case 165: {
-        if ("layout/fragment_urban_transport_0".equals(tag)) {
-          return new FragmentSeldaNexBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_urban_transport is invalid. Received: " + tag);
-      }
-      case 166: {
-        if ("layout/fragment_urban_transport_map_0".equals(tag)) {
-          return new FragmentSeldaNexMapBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_urban_transport_map is invalid. Received: " + tag);
-      }
-      case 167: {
-        if ("layout/fragment_urban_transport_routing_0".equals(tag)) {
-          return new FragmentSeldaNexRoutingBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_urban_transport_routing is invalid. Received: " + tag);
-      }
-      case 168: {
-        if ("layout/fragment_urban_transport_routing_result_0".equals(tag)) {
-          return new FragmentSeldaNexRoutingResultBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_urban_transport_routing_result is invalid. Received: " + tag);
-      }
       case 169: {
         if ("layout/fragment_verification_0".equals(tag)) {
           return new FragmentVerificationBindingImpl(component, view);
@@ -218,18 +188,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemAppsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_apps is invalid. Received: " + tag);
-      }
-      case 176: {
-        if ("layout/item_around_me_location_0".equals(tag)) {
-          return new ItemAroundMeLocationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_around_me_location is invalid. Received: " + tag);
-      }
-      case 177: {
-        if ("layout/item_around_me_place_0".equals(tag)) {
-          return new ItemAroundMePlaceBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_around_me_place is invalid. Received: " + tag);
       }
       case 178: {
         if ("layout/item_barcode_generator_type_0".equals(tag)) {

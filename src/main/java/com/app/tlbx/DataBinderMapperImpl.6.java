@@ -10,9 +10,6 @@ import com.app.tlbx.databinding.ItemTimeScheduleEmptyBindingImpl;
 import com.app.tlbx.databinding.ItemTimeScheduleHeaderBindingImpl;
 import com.app.tlbx.databinding.ItemTimeScheduleHeaderCoverBindingImpl;
 import com.app.tlbx.databinding.ItemTransactionHistoryBindingImpl;
-import com.app.tlbx.databinding.ItemSeldaNexCityBindingImpl;
-import com.app.tlbx.databinding.ItemSeldaNexFeatureBindingImpl;
-import com.app.tlbx.databinding.ItemSeldaNexStationBindingImpl;
 import com.app.tlbx.databinding.ItemUserContactBindingImpl;
 import com.app.tlbx.databinding.ItemVideoLoadMoreBindingImpl;
 import com.app.tlbx.databinding.ItemVideoMediaBindingImpl;
@@ -51,12 +48,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMTIMESCHEDULEHEADERCOVER = 253;
 
   private static final int LAYOUT_ITEMTRANSACTIONHISTORY = 254;
-
-  private static final int LAYOUT_ITEMURBANTRANSPORTCITY = 255;
-
-  private static final int LAYOUT_ITEMURBANTRANSPORTFEATURE = 256;
-
-  private static final int LAYOUT_ITEMURBANTRANSPORTSTATION = 257;
 
   private static final int LAYOUT_ITEMUSERCONTACT = 258;
 
@@ -140,24 +131,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemTransactionHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_transaction_history is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMURBANTRANSPORTCITY: {
-        if ("layout/item_urban_transport_city_0".equals(tag)) {
-          return new ItemSeldaNexCityBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_urban_transport_city is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMURBANTRANSPORTFEATURE: {
-        if ("layout/item_urban_transport_feature_0".equals(tag)) {
-          return new ItemSeldaNexFeatureBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_urban_transport_feature is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMURBANTRANSPORTSTATION: {
-        if ("layout/item_urban_transport_station_0".equals(tag)) {
-          return new ItemSeldaNexStationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_urban_transport_station is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUSERCONTACT: {
         if ("layout/item_user_contact_0".equals(tag)) {

@@ -61,7 +61,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_bottom_sheet_save_file_0", com.app.tlbx.R.layout.dialog_bottom_sheet_save_file);
       layoutIds.put("layout/dialog_bottom_sheet_select_bill_type_0", com.app.tlbx.R.layout.dialog_bottom_sheet_select_bill_type);
       layoutIds.put("layout/dialog_bottom_sheet_select_country_0", com.app.tlbx.R.layout.dialog_bottom_sheet_select_country);
-      layoutIds.put("layout/dialog_bottom_sheet_select_urban_transport_city_0", com.app.tlbx.R.layout.dialog_bottom_sheet_select_urban_transport_city);
       layoutIds.put("layout/dialog_bottom_sheet_share_file_0", com.app.tlbx.R.layout.dialog_bottom_sheet_share_file);
       layoutIds.put("layout/dialog_bottom_sheet_shop_0", com.app.tlbx.R.layout.dialog_bottom_sheet_shop);
       layoutIds.put("layout/dialog_bottom_sheet_submit_prediction_0", com.app.tlbx.R.layout.dialog_bottom_sheet_submit_prediction);
@@ -77,8 +76,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_add_new_service_bill_0", com.app.tlbx.R.layout.fragment_add_new_service_bill);
       layoutIds.put("layout/fragment_add_note_0", com.app.tlbx.R.layout.fragment_add_note);
       layoutIds.put("layout/fragment_apps_list_0", com.app.tlbx.R.layout.fragment_apps_list);
-      layoutIds.put("layout/fragment_around_me_search_location_0", com.app.tlbx.R.layout.fragment_around_me_search_location);
-      layoutIds.put("layout/fragment_around_me_subcategory_0", com.app.tlbx.R.layout.fragment_around_me_subcategory);
       layoutIds.put("layout/fragment_audio_meter_0", com.app.tlbx.R.layout.fragment_audio_meter);
       layoutIds.put("layout/fragment_barcode_generator_0", com.app.tlbx.R.layout.fragment_barcode_generator);
       layoutIds.put("layout/fragment_barcode_generator_result_0", com.app.tlbx.R.layout.fragment_barcode_generator_result);
@@ -165,10 +162,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_timer_0", com.app.tlbx.R.layout.fragment_timer);
       layoutIds.put("layout/fragment_transaction_history_0", com.app.tlbx.R.layout.fragment_transaction_history);
       layoutIds.put("layout/fragment_unit_converter_0", com.app.tlbx.R.layout.fragment_unit_converter);
-      layoutIds.put("layout/fragment_urban_transport_0", com.app.tlbx.R.layout.fragment_urban_transport);
-      layoutIds.put("layout/fragment_urban_transport_map_0", com.app.tlbx.R.layout.fragment_urban_transport_map);
-      layoutIds.put("layout/fragment_urban_transport_routing_0", com.app.tlbx.R.layout.fragment_urban_transport_routing);
-      layoutIds.put("layout/fragment_urban_transport_routing_result_0", com.app.tlbx.R.layout.fragment_urban_transport_routing_result);
       layoutIds.put("layout/fragment_verification_0", com.app.tlbx.R.layout.fragment_verification);
       layoutIds.put("layout/fragment_video_gardi_0", com.app.tlbx.R.layout.fragment_video_gardi);
       layoutIds.put("layout/fragment_volume_setting_0", com.app.tlbx.R.layout.fragment_volume_setting);
@@ -179,8 +172,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // activity entries in this table.
       layoutIds.put("layout/item_active_campaign_0", com.app.tlbx.R.layout.item_active_campaign);
       layoutIds.put("layout/item_apps_0", com.app.tlbx.R.layout.item_apps);
-      layoutIds.put("layout/item_around_me_location_0", com.app.tlbx.R.layout.item_around_me_location);
-      layoutIds.put("layout/item_around_me_place_0", com.app.tlbx.R.layout.item_around_me_place);
       layoutIds.put("layout/item_barcode_generator_type_0", com.app.tlbx.R.layout.item_barcode_generator_type);
       layoutIds.put("layout/item_bill_bundle_adviser_0", com.app.tlbx.R.layout.item_bill_bundle_adviser);
       layoutIds.put("layout/item_bill_type_0", com.app.tlbx.R.layout.item_bill_type);
@@ -254,9 +245,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_time_schedule_header_0", com.app.tlbx.R.layout.item_time_schedule_header);
       layoutIds.put("layout/item_time_schedule_header_cover_0", com.app.tlbx.R.layout.item_time_schedule_header_cover);
       layoutIds.put("layout/item_transaction_history_0", com.app.tlbx.R.layout.item_transaction_history);
-      layoutIds.put("layout/item_urban_transport_city_0", com.app.tlbx.R.layout.item_urban_transport_city);
-      layoutIds.put("layout/item_urban_transport_feature_0", com.app.tlbx.R.layout.item_urban_transport_feature);
-      layoutIds.put("layout/item_urban_transport_station_0", com.app.tlbx.R.layout.item_urban_transport_station);
       layoutIds.put("layout/item_user_contact_0", com.app.tlbx.R.layout.item_user_contact);
       layoutIds.put("layout/item_video_load_more_0", com.app.tlbx.R.layout.item_video_load_more);
       layoutIds.put("layout/item_video_media_0", com.app.tlbx.R.layout.item_video_media);

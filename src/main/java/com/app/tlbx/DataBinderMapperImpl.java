@@ -100,6 +100,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_driving_license_negative_point, 96);
     // the map tools (map)
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_roads_traffic, 149);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_around_me_search_location, 67);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_around_me_subcategory, 68);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_around_me_location, 176);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_around_me_place, 177);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_select_urban_transport_city, 53);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_urban_transport, 165);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_urban_transport_map, 166);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_urban_transport_routing, 167);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_urban_transport_routing_result, 168);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_urban_transport_city, 255);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_urban_transport_feature, 256);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_urban_transport_station, 257);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_otp, 277);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_result_new, 238);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options, 58);
@@ -236,6 +248,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  257: {
+          if ("layout/item_urban_transport_station_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSeldaNexStationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_urban_transport_station is invalid. Received: " + tag);
+        }
+        case  256: {
+          if ("layout/item_urban_transport_feature_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSeldaNexFeatureBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_urban_transport_feature is invalid. Received: " + tag);
+        }
+        case  255: {
+          if ("layout/item_urban_transport_city_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSeldaNexCityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_urban_transport_city is invalid. Received: " + tag);
+        }
         case  276: {
           if ("layout/layout_message_0".equals(tag)) {
             return new LayoutMessageBindingImpl(component, view);
@@ -276,6 +306,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every case either returns a binding or throws, so no case can fall through into the next. A
     // new case must keep that shape, with its own return and throw.
     switch(layoutId) {
+        case  53: {
+          if ("layout/dialog_bottom_sheet_select_urban_transport_city_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetSelectSeldaNexCityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_select_urban_transport_city is invalid. Received: " + tag);
+        }
+        case  68: {
+          if ("layout/fragment_around_me_subcategory_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentAroundMeSubcategoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_around_me_subcategory is invalid. Received: " + tag);
+        }
+        case  67: {
+          if ("layout/fragment_around_me_search_location_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentAroundMeSearchLocationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_around_me_search_location is invalid. Received: " + tag);
+        }
         case  58: {
           if ("layout/dialog_bottom_sheet_toolbar_options_0".equals(tag)) {
             return new DialogBottomSheetToolbarOptionsBindingImpl(component, view);
@@ -379,6 +427,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  168: {
+          if ("layout/fragment_urban_transport_routing_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentSeldaNexRoutingResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_urban_transport_routing_result is invalid. Received: " + tag);
+        }
+        case  167: {
+          if ("layout/fragment_urban_transport_routing_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentSeldaNexRoutingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_urban_transport_routing is invalid. Received: " + tag);
+        }
+        case  166: {
+          if ("layout/fragment_urban_transport_map_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentSeldaNexMapBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_urban_transport_map is invalid. Received: " + tag);
+        }
+        case  165: {
+          if ("layout/fragment_urban_transport_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentSeldaNexBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_urban_transport is invalid. Received: " + tag);
+        }
+        case  177: {
+          if ("layout/item_around_me_place_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemAroundMePlaceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_around_me_place is invalid. Received: " + tag);
+        }
+        case  176: {
+          if ("layout/item_around_me_location_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemAroundMeLocationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_around_me_location is invalid. Received: " + tag);
+        }
         case  156: {
           if ("layout/fragment_taxes_and_discounts_0".equals(tag)) {
             return new FragmentTaxesAndDiscountsBindingImpl(component, view);
@@ -518,6 +602,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_driving_fine_cost_0", com.app.tlbx.R.layout.fragment_driving_fine_cost);
       layoutIds.put("layout/fragment_driving_license_negative_point_0", com.app.tlbx.R.layout.fragment_driving_license_negative_point);
       layoutIds.put("layout/fragment_roads_traffic_0", com.app.tlbx.R.layout.fragment_roads_traffic);
+      layoutIds.put("layout/fragment_around_me_search_location_0", com.app.tlbx.R.layout.fragment_around_me_search_location);
+      layoutIds.put("layout/fragment_around_me_subcategory_0", com.app.tlbx.R.layout.fragment_around_me_subcategory);
+      layoutIds.put("layout/item_around_me_location_0", com.app.tlbx.R.layout.item_around_me_location);
+      layoutIds.put("layout/item_around_me_place_0", com.app.tlbx.R.layout.item_around_me_place);
+      layoutIds.put("layout/dialog_bottom_sheet_select_urban_transport_city_0", com.app.tlbx.R.layout.dialog_bottom_sheet_select_urban_transport_city);
+      layoutIds.put("layout/fragment_urban_transport_0", com.app.tlbx.R.layout.fragment_urban_transport);
+      layoutIds.put("layout/fragment_urban_transport_map_0", com.app.tlbx.R.layout.fragment_urban_transport_map);
+      layoutIds.put("layout/fragment_urban_transport_routing_0", com.app.tlbx.R.layout.fragment_urban_transport_routing);
+      layoutIds.put("layout/fragment_urban_transport_routing_result_0", com.app.tlbx.R.layout.fragment_urban_transport_routing_result);
+      layoutIds.put("layout/item_urban_transport_city_0", com.app.tlbx.R.layout.item_urban_transport_city);
+      layoutIds.put("layout/item_urban_transport_feature_0", com.app.tlbx.R.layout.item_urban_transport_feature);
+      layoutIds.put("layout/item_urban_transport_station_0", com.app.tlbx.R.layout.item_urban_transport_station);
       layoutIds.put("layout/layout_otp_0", com.app.tlbx.R.layout.layout_otp);
       layoutIds.put("layout/item_result_new_0", com.app.tlbx.R.layout.item_result_new);
       layoutIds.put("layout/dialog_bottom_sheet_toolbar_options_0", com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options);

@@ -11,7 +11,6 @@ import androidx.work.WorkManager;
 
 import com.app.tlbx.core.di.ApplicationModule;
 import com.app.tlbx.data.repository.ApplicationBackupRepositoryImpl;
-import com.app.tlbx.data.repository.AroundMeRepositoryImpl;
 import com.app.tlbx.data.repository.AuthenticationRepositoryImpl;
 import com.app.tlbx.data.repository.BarcodeGeneratorRepositoryImpl;
 import com.app.tlbx.data.repository.BillRepositoryImpl;
@@ -48,9 +47,6 @@ import com.app.tlbx.data.repository.WeightControlRepositoryImpl;
 import com.app.tlbx.data.repository.WhatsAppStatusDownloaderRepositoryImpl;
 import com.app.tlbx.data.repository.ad.AdSettingsRepositoryImpl;
 import com.app.tlbx.data.repository.app_update.AppUpdateStatusRepositoryImp;
-import com.app.tlbx.data.repository.seldanex.SeldaNexCityRepositoryImpl;
-import com.app.tlbx.data.repository.seldanex.SeldaNexRepositoryImpl;
-import com.app.tlbx.data.repository.seldanex.SeldaNexRoutingRepositoryImpl;
 import com.app.tlbx.database.datasourceimpl.CacheAdImpressionDataSourceImpl;
 import com.app.tlbx.database.datasourceimpl.CacheAppUpdateStatusDataStoreImp;
 import com.app.tlbx.database.datasourceimpl.CacheBloodPressureDataSourceImpl;
@@ -81,7 +77,6 @@ import com.app.tlbx.database.roomhelper.NotesRoomHelper;
 import com.app.tlbx.database.roomhelper.OfflineAdsRoomHelper;
 import com.app.tlbx.database.roomhelper.SearchHistoryRoomHelper;
 import com.app.tlbx.database.roomhelper.TmkMediaPositionRoomHelper;
-import com.app.tlbx.database.roomhelper.SeldaNexRoomHelper;
 import com.app.tlbx.database.roomhelper.UserActivityRoomHelper;
 import com.app.tlbx.database.roomhelper.WeightControlRoomHelper;
 import com.app.tlbx.local.ad.NativeAdViewProvider;
@@ -150,7 +145,6 @@ import app.di.providers.MarketFactory;
 import providers.NetworkMonitorFactory;
 import app.di.providers.VibratorFactory;
 import app.data.remote.AppUpdateStatusRemoteDataSourceImpl;
-import app.data.remote.AroundMeRemoteDataSourceImpl;
 import app.data.remote.AuthenticationRemoteDataSourceImpl;
 import remote.BackupRemoteDataSourceImpl;
 import remote.BillRemoteDataSourceImpl;
@@ -209,7 +203,6 @@ public final class ToolboxComponent {
 
         private lp.a_2<TmkMediaPositionRoomHelper> tmkMediaPositionRoomHelperProvider;
 
-        private lp.a_2<SeldaNexRoomHelper> seldaNexRoomHelperProvider;
 
         private lp.a_2<CalendarEventsRoomHelper> calendarEventsRoomHelperProvider;
 
@@ -269,22 +262,12 @@ public final class ToolboxComponent {
             return ChargeApiFactory.create(apiRetrofitProvider.get());
         }
 
-        private SeldaNexRepositoryImpl seldaNexRepositoryImpl() {
-            // The cache data source and the urban transport preferences are built again on every
-            // call. This repository and the routing repository get separate instances of them.
-            return new SeldaNexRepositoryImpl(cacheSeldaNexDataSourceImpl(), seldaNexPreferences(), seldaNexRemoteDataSource(), appPreferences(), throwableHandler());
-        }
-
         static ApplicationBackupRepositoryImpl accessApplicationBackupRepositoryImpl(SingletonComponentImpl component) {
             return component.applicationBackupRepositoryImpl();
         }
 
         static InternetPackageRepositoryImpl accessInternetPackageRepositoryImpl(SingletonComponentImpl component) {
             return component.internetPackageRepositoryImpl();
-        }
-
-        static SeldaNexCityRepositoryImpl accessSeldaNexCityRepositoryImpl(SingletonComponentImpl component) {
-            return component.seldaNexCityRepositoryImpl();
         }
 
         private CacheAppUpdateStatusDataStoreImp cacheAppUpdateStatusDataStoreImp() {
@@ -309,22 +292,8 @@ public final class ToolboxComponent {
             return CharityApiFactory.create(apiRetrofitProvider.get());
         }
 
-        private SeldaNexRoutingRepositoryImpl seldaNexRoutingRepositoryImpl() {
-            // Shares its inputs with seldaNexRepositoryImpl except for the remote data
-            // source. Routing builds no remote data source.
-            return new SeldaNexRoutingRepositoryImpl(cacheSeldaNexDataSourceImpl(), seldaNexPreferences(), appPreferences(), throwableHandler());
-        }
-
-        static AroundMeRepositoryImpl accessAroundMeRepositoryImpl(SingletonComponentImpl component) {
-            return component.aroundMeRepositoryImpl();
-        }
-
         static IntroduceToFriendsRepositoryImpl accessIntroduceToFriendsRepositoryImpl(SingletonComponentImpl component) {
             return component.introduceToFriendsRepositoryImpl();
-        }
-
-        static SeldaNexRepositoryImpl accessSeldaNexRepositoryImpl(SingletonComponentImpl component) {
-            return component.seldaNexRepositoryImpl();
         }
 
         private ExchangeRateRepositoryImpl exchangeRateRepositoryImpl() {
@@ -333,10 +302,6 @@ public final class ToolboxComponent {
 
         private MobileRemoteRepository mobileRemoteRepository() {
             return new MobileRemoteRepository(mobileService());
-        }
-
-        private AroundMeRemoteDataSourceImpl aroundMeRemoteDataSourceImpl() {
-            return new AroundMeRemoteDataSourceImpl(aroundMeService());
         }
 
         private DeviceIdentifierApi deviceIdentifierApi() {
@@ -349,10 +314,6 @@ public final class ToolboxComponent {
 
         static LabTestsRepositoryImpl accessLabTestsRepositoryImpl(SingletonComponentImpl component) {
             return component.labTestsRepositoryImpl();
-        }
-
-        static SeldaNexRoutingRepositoryImpl accessSeldaNexRoutingRepositoryImpl(SingletonComponentImpl component) {
-            return component.seldaNexRoutingRepositoryImpl();
         }
 
         private CacheCalendarEventsDataSourceImpl cacheCalendarEventsDataSourceImpl() {

@@ -84,11 +84,6 @@ import com.app.tlbx.ui.tools.health.healthprofile.composables.mainscreen.MainHea
 import com.app.tlbx.ui.tools.health.heartbeat.HeartBeatViewModel;
 import com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel;
 import com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultViewModel;
-import com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationViewModel;
-import com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeCategoriesViewModel;
-import com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeLocationViewModel;
-import com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMePlacesViewModel;
-import com.app.tlbx.ui.tools.map.compass.CompassViewModel;
 import com.app.tlbx.ui.tools.multimedia.videogardi.player.GeneralPlayerViewModel;
 import com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel;
 import com.app.tlbx.ui.tools.payment.bill.addnewphonebill.AddNewPhoneBillViewModel;
@@ -143,11 +138,8 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
 
   private lp.a_2<AppsListViewModel> appsListViewModel;
 
-  private lp.a_2<AroundMeCategoriesViewModel> aroundMeCategoriesViewModel;
 
-  private lp.a_2<AroundMePlacesViewModel> aroundMePlacesViewModel;
 
-  private lp.a_2<AroundMeSearchLocationViewModel> aroundMeSearchLocationViewModel;
 
   private lp.a_2<AuthenticationViewModel> authenticationViewModel;
 
@@ -203,7 +195,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
 
   private lp.a_2<ColorDetectorGalleryImageViewModel> colorDetectorGalleryImageViewModel;
 
-  private lp.a_2<CompassViewModel> compassViewModel;
 
   private lp.a_2<ContactShortcutViewModel> contactShortcutViewModel;
 
@@ -366,27 +357,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
         case 7: // com.app.tlbx.ui.tools.general.filemanager.fragment.AppsListViewModel
         return (T) new AppsListViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
             SingletonComponentImpl.getApplicationBackupRepository(singletonComponent));
-
-        case 8: // com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeCategoriesViewModel
-        // Unlike most entries, the saved-state handle is passed last here, so the constructor's
-        // parameter order has to stay in step with this call.
-        return (T) new AroundMeCategoriesViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            SingletonComponentImpl.getAroundMeRepository(singletonComponent),
-            ViewModelComponentImpl.savedStateHandle(viewModelComponent));
-
-        case 9: // com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeLocationViewModel
-        // Built with no arguments, even though the sibling view models in the same feature take a
-        // shared repository.
-        return (T) new AroundMeLocationViewModel();
-
-        case 10: // com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMePlacesViewModel
-        return (T) new AroundMePlacesViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            SingletonComponentImpl.getAroundMeRepository(singletonComponent));
-
-        case 11: // com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationViewModel
-        // Takes the shared around-me repository but no dispatcher, so it gets no coroutine
-        // dispatcher passed in.
-        return (T) new AroundMeSearchLocationViewModel(SingletonComponentImpl.getAroundMeRepository(singletonComponent));
 
         case 12: // com.app.tlbx.ui.main.authentication.AuthenticationViewModel
         return (T) new AuthenticationViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
@@ -566,14 +536,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
         return (T) new ColorDetectorGalleryImageViewModel(SingletonComponentImpl.getLanguageRepository(singletonComponent),
             SingletonComponentImpl.getLocationRepository(singletonComponent),
             DefaultDispatcherFactory_Factory.newDefaultDispatcher());
-
-        case 43: // com.app.tlbx.ui.tools.map.compass.CompassViewModel
-        // The geocoder provider's result is cast to Geocoder. If that provider ever returned
-        // another type, this would throw ClassCastException when the compass view model is
-        // created, not at startup.
-        return (T) new CompassViewModel(SingletonComponentImpl.getCompassLocationRepository(singletonComponent),
-            SingletonComponentImpl.getUserRepository(singletonComponent),
-            (Geocoder) SingletonComponentImpl.getGeocoderProvider(singletonComponent).get());
 
         case 44: // com.app.tlbx.ui.tools.general.contactshortcut.ContactShortcutViewModel
         return (T) new ContactShortcutViewModel(ViewModelComponentImpl.contactShortcutUseCase(viewModelComponent));

@@ -102,13 +102,6 @@ import com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestRes
 import com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultViewModel;
 import com.app.tlbx.ui.tools.health.sighttest.SightTestViewModel;
 import com.app.tlbx.ui.tools.health.weightcontrol.WeightControlViewModel;
-import com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeLocationViewModel;
-import com.app.tlbx.ui.tools.map.compass.CompassViewModel;
-import com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportViewModel;
-import com.app.tlbx.ui.tools.map.urbantransport.map.UrbanTransportMapViewModel;
-import com.app.tlbx.ui.tools.map.urbantransport.routing.UrbanTransportRoutingViewModel;
-import com.app.tlbx.ui.tools.map.urbantransport.routingresult.UrbanTransportRoutingResultViewModel;
-import com.app.tlbx.ui.tools.map.urbantransport.selectcity.SelectUrbanTransportCityViewModel;
 import com.app.tlbx.ui.tools.multimedia.musictrimmer.MusicTrimmerViewModel;
 import com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoViewModel;
 import com.app.tlbx.ui.tools.multimedia.shortVideo.container.ShortVideoContainerViewModel;
@@ -187,7 +180,6 @@ public final class ToolboxComponent {
         private di.InstanceProvider<LoginLogoutEventsViewModel> loginLogoutEventsViewModelProvider;
         private di.InstanceProvider<ColorDetectorCameraViewModel> colorDetectorCameraViewModelProvider;
         private di.InstanceProvider<LoginViewModel> loginViewModelProvider;
-        private di.InstanceProvider<CompassViewModel> compassViewModelProvider;
         private di.InstanceProvider<CountryViewModel> countryViewModelProvider;
         private di.InstanceProvider<DiscountHistoryViewModel> discountHistoryViewModelProvider;
         private di.InstanceProvider<DiscountsViewModel> discountsViewModelProvider;
@@ -205,7 +197,6 @@ public final class ToolboxComponent {
         private di.InstanceProvider<AddNoteViewModel> addNoteViewModelProvider;
         private di.InstanceProvider<ExchangeRateWidgetViewModel> exchangeRateWidgetViewModelProvider;
         private di.InstanceProvider<FavoriteToolsViewModel> favoriteToolsViewModelProvider;
-        private di.InstanceProvider<AroundMeLocationViewModel> aroundMeLocationViewModelProvider;
         private di.InstanceProvider<FileManagerMediaViewModel> fileManagerMediaViewModelProvider;
         private di.InstanceProvider<MoneyTransferViewModel> moneyTransferViewModelProvider;
         private di.InstanceProvider<FiveOFourViewModel> fiveOFourViewModelProvider;
@@ -370,8 +361,6 @@ public final class ToolboxComponent {
                         // Also takes the value from MarketFactory, as case 172 does. Both are
                         // called fresh on each build like the dispatcher factories.
                         return (T) new SelectProductDiscountViewModel(app.di.providers.DefaultDispatcherFactory.create(), app.di.providers.MarketFactory.create(), SingletonComponentImpl.shopRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent));
-                    case 144:
-                        return (T) new SelectUrbanTransportCityViewModel(ViewModelComponentImpl.savedStateHandle(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.seldaNexCityRepository(singletonComponent), ViewModelComponentImpl.seldaNexCitiesUseCase(viewModelComponent));
                     case 145:
                         return (T) new SettingViewModel(app.di.providers.DefaultDispatcherFactory.create(), ViewModelComponentImpl.accountSettingsUseCase(viewModelComponent), ViewModelComponentImpl.appSettingsUseCase(viewModelComponent), SingletonComponentImpl.accountRepository(singletonComponent), SingletonComponentImpl.profileRepository(singletonComponent),
                                 SingletonComponentImpl.languageRepository(singletonComponent), SingletonComponentImpl.appRepository(singletonComponent));
@@ -444,14 +433,6 @@ public final class ToolboxComponent {
                         return (T) new TransactionHistoryViewModel(ViewModelComponentImpl.userInfoUseCase(viewModelComponent), ViewModelComponentImpl.transactionHistoryUseCase(viewModelComponent), SingletonComponentImpl.clubRepository(singletonComponent));
                     case 177:
                         return (T) new UnitConverterViewModel(ViewModelComponentImpl.unitsUseCase(viewModelComponent), ViewModelComponentImpl.unitConverterUseCase(viewModelComponent));
-                    case 178:
-                        return (T) new UrbanTransportMapViewModel(ViewModelComponentImpl.savedStateHandle(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.seldaNexCityRepository(singletonComponent));
-                    case 179:
-                        return (T) new UrbanTransportRoutingResultViewModel(ViewModelComponentImpl.savedStateHandle(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.seldaNexRoutingRepository(singletonComponent));
-                    case 180:
-                        return (T) new UrbanTransportRoutingViewModel(ViewModelComponentImpl.savedStateHandle(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.seldaNexRepository(singletonComponent));
-                    case 181:
-                        return (T) new UrbanTransportViewModel(ViewModelComponentImpl.savedStateHandle(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.seldaNexCityRepository(singletonComponent));
                     case 182:
                         return (T) new VerificationViewModel(SingletonComponentImpl.verificationRepository(singletonComponent), SingletonComponentImpl.authenticationRepository(singletonComponent), ViewModelComponentImpl.verifyUseCase(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create(), ViewModelComponentImpl.savedStateHandle(viewModelComponent));
                     case 183:

@@ -22,10 +22,6 @@ import com.app.tlbx.ui.tools.general.colordetector.camera.ColorDetectorCameraVie
 import com.app.tlbx.ui.tools.general.filemanager.sharefile.adapter.ShareFileAdapter;
 import com.app.tlbx.ui.tools.general.systemmonitor.systemmonitoradapter.SystemMonitorAdapter;
 import com.app.tlbx.ui.tools.health.drugstore.druginfo.druginfodetailadapter.DrugInfoDetailAdapter;
-import com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.adapteraroundmelocation.AroundMeLocationAdapter;
-import com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportFragment;
-import com.app.tlbx.ui.tools.map.urbantransport.main.adapterurbantransportfeature.UrbanTransportFeatureAdapter;
-import com.app.tlbx.ui.tools.map.urbantransport.selectcity.adapterurbantransportcity.UrbanTransportCityAdapter;
 import com.app.tlbx.ui.tools.multimedia.shortVideo.VideoShortActivity;
 import com.app.tlbx.ui.tools.multimedia.videogardi.player.GeneralPlayerActivity;
 import com.app.tlbx.ui.tools.payment.adapteroperator.OperatorAdapter;
@@ -203,10 +199,6 @@ public final class ToolboxComponent {
                     com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteViewModelKey.provide(),
                     new String[]{com.app.tlbx.ui.main.main.update.AppUpdateViewModelKey.provide(),
                     com.app.tlbx.ui.tools.general.filemanager.fragment.FileManagerViewModelKey.provide(),
-                    com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeViewModelKey.provide(),
-                    com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeCategoryViewModelKey.provide(),
-                    com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeSubcategoryViewModelKey.provide(),
-                    com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationViewModelKey.provide(),
                     com.app.tlbx.ui.main.authentication.AuthenticationViewModelKey.provide(),
                     barcode.BarcodeViewModelKey.provide(), barcodecreate.BarcodeCreateViewModelKey.provide(),
                     com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModelKey.provide(),
@@ -235,7 +227,6 @@ public final class ToolboxComponent {
                     com.app.tlbx.ui.tools.engineering.chronometer.ChronometerViewModelKey.provide(),
                     com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceViewModelKey.provide(),
                     clipboard.ClipboardViewModelKey.provide(), color.ColorViewModelKey.provide(),
-                    com.app.tlbx.ui.tools.map.compass.CompassViewModelKey.provide(),
                     com.app.tlbx.ui.tools.general.contactshortcut.ContactShortcutViewModelKey.provide(),
                     converter.ConverterViewModelKey.provide(),
                     com.app.tlbx.ui.main.authentication.country.CountryViewModelKey.provide(),
@@ -285,7 +276,7 @@ public final class ToolboxComponent {
                     com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationViewModelKey.provide(),
                     com.app.tlbx.ui.tools.general.magnifier.MagnifierCameraViewModelKey.provide(),
                     com.app.tlbx.ui.tools.general.magnifier.MagnifierViewModelKey.provide(),
-                    com.app.tlbx.ui.tools.map.urbantransport.map.MapViewModelKey.provide(), market.MarketViewModelKey.provide(),
+                    market.MarketViewModelKey.provide(),
                     com.app.tlbx.ui.main.main.MainActivityViewModelKey.provide(),
                     com.app.tlbx.ui.main.main.MainViewModelKey.provide(),
                     com.app.tlbx.ui.tools.general.prediction.match.MatchViewModelKey.provide(),
@@ -326,7 +317,6 @@ public final class ToolboxComponent {
                     com.app.tlbx.ui.main.authentication.country.SearchCountryViewModelKey.provide(),
                     com.app.tlbx.ui.main.language.SelectLanguageViewModelKey.provide(),
                     com.app.tlbx.ui.main.shop.discount.SelectDiscountViewModelKey.provide(),
-                    com.app.tlbx.ui.tools.map.urbantransport.selectcity.SelectCityViewModelKey.provide(),
                     com.app.tlbx.ui.main.profile.setting.SettingViewModelKey.provide(),
                     com.app.tlbx.ui.tools.game.comment.GameCommentViewModelKey.provide(),
                     com.app.tlbx.ui.tools.game.GameDetailViewModelKey.provide(),
@@ -360,10 +350,6 @@ public final class ToolboxComponent {
                     com.app.tlbx.ui.tools.payment.transactionhistorydetail.TransactionHistoryDetailViewModelKey.provide(),
                     com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModelKey.provide(),
                     com.app.tlbx.ui.tools.engineering.unitconverter.UnitConverterViewModelKey.provide(),
-                    com.app.tlbx.ui.tools.map.urbantransport.map.SeldaNexMapViewModelKey.provide(),
-                    com.app.tlbx.ui.tools.map.urbantransport.routingresult.SeldaNexRoutingResultViewModelKey.provide(),
-                    com.app.tlbx.ui.tools.map.urbantransport.routing.SeldaNexRoutingViewModelKey.provide(),
-                    com.app.tlbx.ui.tools.map.urbantransport.main.SeldaNexViewModelKey.provide(),
                     com.app.tlbx.ui.main.authentication.VerificationViewModelKey.provide(),
                     com.app.tlbx.ui.tools.multimedia.videogardi.RalnoNorViewModelKey.provide(),
                     com.app.tlbx.ui.main.profile.setting.VersionViewModelKey.provide(),
@@ -404,9 +390,6 @@ public final class ToolboxComponent {
         private lp.a_2<ShareFileAdapter> shareFileAdapterProvider;
         private lp.a_2<SystemMonitorAdapter> systemMonitorAdapterProvider;
         private lp.a_2<DrugInfoDetailAdapter> drugInfoDetailAdapterProvider;
-        private lp.a_2<AroundMeLocationAdapter> aroundMeLocationAdapterProvider;
-        private lp.a_2<UrbanTransportFeatureAdapter> seldaNexFeatureAdapterProvider;
-        private lp.a_2<UrbanTransportCityAdapter> seldaNexCityAdapterProvider;
         private lp.a_2<BillBundleAdviserAdapter> billDraveTorAdapterProvider;
         private lp.a_2<OperatorAdapter> operatorAdapterProvider;
         /**
@@ -421,16 +404,6 @@ public final class ToolboxComponent {
          * getFragmentModule.
          */
         private final di.FragmentModule fragmentModule;
-
-        /**
-         * Takes the feature adapter from its provider on each injection. Whether the same adapter
-         * is returned every time depends on the provider assigned to that field.
-         */
-        private UrbanTransportFragment injectSeldaNexFragment(UrbanTransportFragment instance) {
-            com.app.tlbx.ui.tools.map.urbantransport.main.SeldaNexFragmentInjector.injectSeldaNexFeatureAdapter(instance,
-                    seldaNexFeatureAdapterProvider.get());
-            return instance;
-        }
 
         /**
          * Sets the transaction history adapter on the wallet fragment from its provider and

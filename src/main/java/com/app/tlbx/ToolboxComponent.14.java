@@ -53,11 +53,6 @@ import com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoFragment;
 import com.app.tlbx.ui.tools.health.drugstore.druginfo.druginfodetailadapter.DrugInfoDetailAdapter;
 import com.app.tlbx.ui.tools.health.sighttest.SightTestFragment;
 import com.app.tlbx.ui.tools.health.weightcontrol.WeightControlFragment;
-import com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationFragment;
-import com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.adapteraroundmelocation.AroundMeLocationAdapter;
-import com.app.tlbx.ui.tools.map.urbantransport.main.adapterurbantransportfeature.UrbanTransportFeatureAdapter;
-import com.app.tlbx.ui.tools.map.urbantransport.selectcity.SelectUrbanTransportCityBottomSheetDialog;
-import com.app.tlbx.ui.tools.map.urbantransport.selectcity.adapterurbantransportcity.UrbanTransportCityAdapter;
 import com.app.tlbx.ui.tools.multimedia.musictrimmer.MusicTrimmerFragment;
 import com.app.tlbx.ui.tools.multimedia.tmk.TmkDetailFragment;
 import com.app.tlbx.ui.tools.multimedia.tmk.cast.TmkCastFragment;
@@ -116,9 +111,6 @@ public final class ToolboxComponent {
         private Provider<ShareFileAdapter> shareFileAdapterProvider;
         private Provider<SystemMonitorAdapter> systemMonitorAdapterProvider;
         private Provider<DrugInfoDetailAdapter> drugInfoDetailAdapterProvider;
-        private Provider<AroundMeLocationAdapter> aroundMeLocationAdapterProvider;
-        private Provider<UrbanTransportFeatureAdapter> seldaNexFeatureAdapterProvider;
-        private Provider<UrbanTransportCityAdapter> seldaNexCityAdapterProvider;
         private Provider<BillBundleAdviserAdapter> billDraveTorAdapterProvider;
         private Provider<OperatorAdapter> operatorAdapterProvider;
         /**
@@ -156,9 +148,6 @@ public final class ToolboxComponent {
             shareFileAdapterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 13));
             systemMonitorAdapterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 14));
             drugInfoDetailAdapterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 15));
-            aroundMeLocationAdapterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 16));
-            seldaNexFeatureAdapterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 17));
-            seldaNexCityAdapterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 18));
             billDraveTorAdapterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 19));
             // ChargeAddNumberFragment and InternetPackageAddNumberFragment both read this
             // provider, so they receive the same OperatorAdapter instance.
@@ -190,15 +179,6 @@ public final class ToolboxComponent {
             // Unlike the adapters, this value comes from a static call on SingletonCImpl that runs
             // on every injection, with no DoubleCheck wrapper at this level.
             com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteFragment_MembersInjector.injectAddNoteDependency(fragment, SingletonCImpl.addNoteDependency(singletonCImpl));
-            return fragment;
-        }
-
-        /**
-         * Like the other adapter injectors, this hands the fragment the component-wide instance,
-         * so its state persists if the fragment is injected again through the same component.
-         */
-        private AroundMeSearchLocationFragment injectAroundMeSearchLocationFragmentMembers(AroundMeSearchLocationFragment fragment) {
-            com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationFragment_MembersInjector.injectAroundMeLocationAdapter(fragment, aroundMeLocationAdapterProvider.get());
             return fragment;
         }
 
@@ -361,11 +341,6 @@ public final class ToolboxComponent {
             // call and is not cached by this component.
             com.app.tlbx.ui.main.reviewapp.ReviewAppTransparentFragment_MembersInjector.injectReviewDependency(fragment, modules.ReviewAppDependencyFactory.provide());
             return fragment;
-        }
-
-        private SelectUrbanTransportCityBottomSheetDialog injectSelectSeldaNexCityBottomSheetDialogMembers(SelectUrbanTransportCityBottomSheetDialog dialog) {
-            com.app.tlbx.ui.tools.map.urbantransport.selectcity.SelectSeldaNexCityBottomSheetDialog_MembersInjector.injectSeldaNexCityAdapter(dialog, seldaNexCityAdapterProvider.get());
-            return dialog;
         }
 
         private ShareFileBottomSheetDialog injectShareFileBottomSheetDialogMembers(ShareFileBottomSheetDialog dialog) {

@@ -93,11 +93,6 @@ import com.app.tlbx.ui.tools.health.heartbeatmeasure.HeartBeatMeasureFragment;
 import com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailFragment;
 import com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultFragment;
 import com.app.tlbx.ui.tools.health.maxheartbeat.MaxHeartBeatFragment;
-import com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeSubcategoryFragment;
-import com.app.tlbx.ui.tools.map.compass.CompassFragment;
-import com.app.tlbx.ui.tools.map.urbantransport.map.UrbanTransportMapFragment;
-import com.app.tlbx.ui.tools.map.urbantransport.routingresult.UrbanTransportRoutingResultFragment;
-import com.app.tlbx.ui.tools.map.urbantransport.selectcity.SelectUrbanTransportCityBottomSheetDialog;
 import com.app.tlbx.ui.tools.multimedia.tmk.genre.TmkGenreFragment;
 import com.app.tlbx.ui.tools.multimedia.tmk.history.TmkHistoryFragment;
 import com.app.tlbx.ui.tools.multimedia.tmk.infinite.TmkInfiniteFragment;
@@ -233,9 +228,6 @@ public final class ToolboxComponent {
 
     @Override
     public void injectShaGameInfinite(ShaGameInfiniteFragment fragment) {}
-
-    @Override
-    public void injectAroundMeSubcategory(AroundMeSubcategoryFragment fragment) {}
 
     /**
      * This dialog has injected members, so the call to the member helper must stay. Without it the
@@ -482,9 +474,6 @@ public final class ToolboxComponent {
     @Override
     public void injectPlayer(PlayerFragment fragment) {}
 
-    @Override
-    public void injectSeldaNexRoutingResult(UrbanTransportRoutingResultFragment fragment) {}
-
     /**
      * Returns whatever the enclosing activity-level component returns, so every fragment built
      * from this component shares the activity's value rather than receiving one of its own.
@@ -492,14 +481,6 @@ public final class ToolboxComponent {
     @Override
     public cm.a_2.c a() {
       return activityCImpl.a();
-    }
-
-    /**
-     * Delegates to the member helper so this dialog's injected fields are filled in.
-     */
-    @Override
-    public void injectSelectSeldaNexCity(SelectUrbanTransportCityBottomSheetDialog dialog) {
-      injectSelectSeldaNexCityBottomSheetDialogMembers(dialog);
     }
 
     /**
@@ -515,9 +496,6 @@ public final class ToolboxComponent {
 
     @Override
     public void injectHeartBeatMeasure(HeartBeatMeasureFragment fragment) {}
-
-    @Override
-    public void injectSeldaNexMap(UrbanTransportMapFragment fragment) {}
 
     @Override
     public void injectIncreaseChance(IncreaseChanceBottomSheetDialog dialog) {}
@@ -589,9 +567,6 @@ public final class ToolboxComponent {
 
     @Override
     public void injectMatch(MatchFragment fragment) {}
-
-    @Override
-    public void injectCompass(CompassFragment fragment) {}
 
     @Override
     public void injectNotebook(NotebookFragment fragment) {}

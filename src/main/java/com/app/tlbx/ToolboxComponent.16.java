@@ -63,15 +63,6 @@ import com.app.tlbx.ui.tools.health.drugstore.druginfolist.DrugInfoListFragment;
 import com.app.tlbx.ui.tools.health.drugstore.drugstore.DrugStoreFragment;
 import com.app.tlbx.ui.tools.health.drugstore.medicalgrouplist.MedicalGroupListFragment;
 import com.app.tlbx.ui.tools.health.heartbeat.HeartBeatFragment;
-import com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationFragment;
-import com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationViewModelProvider;
-import com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.adapteraroundmelocation.AroundMeLocationAdapter;
-import com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportFeatureAdapterFactory;
-import com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportFragment;
-import com.app.tlbx.ui.tools.map.urbantransport.main.adapterurbantransportfeature.UrbanTransportFeatureAdapter;
-import com.app.tlbx.ui.tools.map.urbantransport.routing.UrbanTransportRoutingFragment;
-import com.app.tlbx.ui.tools.map.urbantransport.selectcity.UrbanTransportCityAdapterProvider;
-import com.app.tlbx.ui.tools.map.urbantransport.selectcity.adapterurbantransportcity.UrbanTransportCityAdapter;
 import com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoDetailFragment;
 import com.app.tlbx.ui.tools.multimedia.shortVideo.container.ShortVideoContainer;
 import com.app.tlbx.ui.tools.multimedia.videogardi.player.GeneralPlayerFragment;
@@ -112,9 +103,6 @@ public final class ToolboxComponent {
         private lp.a_2<ShareFileAdapter> shareFileAdapterProvider;
         private lp.a_2<SystemMonitorAdapter> systemMonitorAdapterProvider;
         private lp.a_2<DrugInfoDetailAdapter> drugInfoDetailAdapterProvider;
-        private lp.a_2<AroundMeLocationAdapter> aroundMeLocationAdapterProvider;
-        private lp.a_2<UrbanTransportFeatureAdapter> seldaNexFeatureAdapterProvider;
-        private lp.a_2<UrbanTransportCityAdapter> seldaNexCityAdapterProvider;
         private lp.a_2<BillBundleAdviserAdapter> billDraveTorAdapterProvider;
         private lp.a_2<OperatorAdapter> operatorAdapterProvider;
         /**
@@ -203,9 +191,6 @@ public final class ToolboxComponent {
         }
 
         @Override
-        public void inject(UrbanTransportRoutingFragment fragment) {}
-
-        @Override
         public void inject(IntroduceToFriendsFragment fragment) {
             injectIntroduceToFriendsFragment(fragment);
         }
@@ -215,11 +200,6 @@ public final class ToolboxComponent {
 
         @Override
         public void inject(DrugStoreFragment fragment) {}
-
-        @Override
-        public void inject(UrbanTransportFragment fragment) {
-            injectSeldaNexFragment(fragment);
-        }
 
         @Override
         public void inject(ShortVideoDetailFragment fragment) {}
@@ -256,11 +236,6 @@ public final class ToolboxComponent {
 
         @Override
         public void inject(BodyFatFragment fragment) {}
-
-        @Override
-        public void inject(AroundMeSearchLocationFragment fragment) {
-            injectAroundMeSearchLocationFragment(fragment);
-        }
 
         @Override
         public void inject(CalendarSettingDialogFragment fragment) {
@@ -388,12 +363,6 @@ public final class ToolboxComponent {
                         return (T) SystemMonitorAdapterFactory.newInstance();
                     case 15:
                         return (T) DrugInfoDetailAdapterProvider.newInstance();
-                    case 16:
-                        return (T) AroundMeSearchLocationViewModelProvider.newInstance();
-                    case 17:
-                        return (T) UrbanTransportFeatureAdapterFactory.newInstance();
-                    case 18:
-                        return (T) UrbanTransportCityAdapterProvider.newInstance();
                     case 19:
                         // This binding, like id 21, depends on the FragmentHelper held by this
                         // fragment component, so its result is tied to the one fragment the

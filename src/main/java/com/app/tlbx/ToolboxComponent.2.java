@@ -10,7 +10,6 @@ import androidx.work.WorkManager;
 
 import com.app.tlbx.core.di.ApplicationModule;
 import com.app.tlbx.data.repository.ApplicationBackupRepositoryImpl;
-import com.app.tlbx.data.repository.AroundMeRepositoryImpl;
 import com.app.tlbx.data.repository.CalendarEventsRepositoryImpl;
 import com.app.tlbx.data.repository.CampaignsRepositoryImpl;
 import com.app.tlbx.data.repository.ChargeRepositoryImpl;
@@ -31,7 +30,6 @@ import com.app.tlbx.data.repository.ad.AdSettingsRepositoryImpl;
 import com.app.tlbx.data.repository.app_update.AppUpdateStatusRepositoryImp;
 import com.app.tlbx.database.dao.OfflineAdsDao;
 import com.app.tlbx.database.datasourceimpl.CacheSearchHistoryDataSourceImpl;
-import com.app.tlbx.database.datasourceimpl.CacheSeldaNexDataSourceImpl;
 import com.app.tlbx.database.datasourceimpl.CacheUserActivityDataSourceImpl;
 import com.app.tlbx.database.datasourceimpl.ad_setting.CacheOfflineAdsDataSourceImpl;
 import com.app.tlbx.database.dbhelper.calendar.CalendarEventsHelperImpl;
@@ -46,7 +44,6 @@ import com.app.tlbx.database.roomhelper.NewsRoomHelper;
 import com.app.tlbx.database.roomhelper.NotesRoomHelper;
 import com.app.tlbx.database.roomhelper.OfflineAdsRoomHelper;
 import com.app.tlbx.database.roomhelper.TmkMediaPositionRoomHelper;
-import com.app.tlbx.database.roomhelper.SeldaNexRoomHelper;
 import com.app.tlbx.database.roomhelper.WeightControlRoomHelper;
 import com.app.tlbx.local.ad.AdMobBannerAdViewProvider;
 import com.app.tlbx.network.datasourceimpl.RemoteExchangeRateDataSourceImpl;
@@ -71,7 +68,6 @@ import api.SportApi;
 import api.TicketApi;
 import api.ToolsApi;
 import api.UploadApi;
-import app.api2.SeldaNexApi;
 
 import daomodule.OfflineAdsDaoFactory;
 import daomodule.WeightControlDaoFactory;
@@ -103,7 +99,6 @@ public final class ToolboxComponent {
          */
         private lp.a_2<zt.b0_2> secondaryRetrofitProvider;
         private lp.a_2<TmkMediaPositionRoomHelper> tmkMediaPositionRoomHelperProvider;
-        private lp.a_2<SeldaNexRoomHelper> seldaNexRoomHelperProvider;
         private lp.a_2<CalendarEventsRoomHelper> calendarEventsHelperProvider;
         private lp.a_2<NotesRoomHelper> notesHelperProvider;
         private lp.a_2<HeartBeatRoomHelper> heartBeatHelperProvider;
@@ -200,12 +195,6 @@ public final class ToolboxComponent {
 
         private tracking.AdImpressionTracker adImpressionTracker() {
             return new tracking.AdImpressionTracker(analyticsRepositoryImpl(), dispatcherProvider());
-        }
-
-        private CacheSeldaNexDataSourceImpl cacheSeldaNexDataSourceImpl() {
-            // Moshi is taken from moshiProvider, unlike the Gson users above that call a factory
-            // each time.
-            return new CacheSeldaNexDataSourceImpl(seldaNexDao(), moshiProvider.get(), assetReader());
         }
 
         private GameRepositoryImpl gameRepositoryImpl() {
@@ -494,10 +483,6 @@ public final class ToolboxComponent {
             return new RemotePointHistoryDataSourceImpl(pointHistoryService());
         }
 
-        private SeldaNexApi seldaNexApi() {
-            return apimodule.SeldaNexApiFactory.provide(retrofitProvider.get());
-        }
-
         private ApplicationBackupRepositoryImpl applicationBackupRepositoryImpl() {
             return new ApplicationBackupRepositoryImpl(contentResolver(), dispatcherProvider());
         }
@@ -546,8 +531,5 @@ public final class ToolboxComponent {
             return apimodule.WebViewApiFactory.provide(retrofitProvider.get());
         }
 
-        private AroundMeRepositoryImpl aroundMeRepositoryImpl() {
-            return new AroundMeRepositoryImpl(remoteAroundMeDataSource(), dispatcherProvider());
-        }
     }
 }

@@ -16,7 +16,6 @@ import adconfig.AdConfig;
 import app.api2.AdApi;
 import app.api2.AdSettingApi;
 import app.api2.AppUpdateApi;
-import app.api2.AroundMeApi;
 import app.api2.AuthApi;
 import app.api2.BillPaymentApi;
 import api.BloodPressureApi;
@@ -26,7 +25,6 @@ import app.api2.CampaignApi;
 import apimodule.AdApiFactory;
 import apimodule.AdSettingApiFactory;
 import apimodule.AppUpdateApiFactory;
-import apimodule.AroundMeApiFactory;
 import apimodule.AuthApiFactory;
 import apimodule.BillPaymentApiFactory;
 import apimodule.BloodPressureApiFactory;
@@ -39,20 +37,17 @@ import app.database.dao.BloodPressureDao;
 import app.database.dao.DrugInfoDao;
 import dao.LabTestsDao;
 import dao.TmkMediaDao;
-import app.database.dao.SeldaNexCacheDao;
 import daomodule.BloodPressureDaoProvider;
 import daomodule.DrugInfoDaoProvider;
 import daomodule.LabTestsDaoProvider;
 import daomodule.MenuBuilderCacheDaoProvider;
 import daomodule.TmkMediaDaoProvider;
-import daomodule.UrbanTransportCacheDaoProvider;
 import datasource.AppInfoDataSource;
 import app.data.source.DeviceInfoDataSource;
 import datasource.DownloadDataSource;
 import app.data.source2.PrefAdDataSource;
 import app.data.source2.PrefIdentityDataSource;
 import datasource.PrefTmkDataSource;
-import datasource.PrefUrbanTransportDataSource;
 import datasource.PrefUserDataSource;
 import app.data.source2.PrefVersionDataSource;
 import errorhandling.ThrowableHandler;
@@ -113,7 +108,6 @@ import com.app.tlbx.data.repository.TmkRepositoryImpl;
 import com.app.tlbx.data.repository.TransactionResultRepositoryImpl;
 import com.app.tlbx.data.repository.UnitConverterRepositoryImpl;
 import com.app.tlbx.data.repository.ad.AdRepositoryImpl;
-import com.app.tlbx.data.repository.seldanex.SeldaNexCityRepositoryImpl;
 import com.app.tlbx.database.dao.MenuBuilderCacheDao;
 import com.app.tlbx.database.datasourceimpl.LabTestsDataSourceImpl;
 import com.app.tlbx.database.dbhelper.drugstore.DrugStoreHelperImpl;
@@ -129,7 +123,6 @@ import com.app.tlbx.database.roomhelper.LabTestsRoomHelper;
 import com.app.tlbx.database.roomhelper.MenuBuilderRoomHelper;
 import com.app.tlbx.database.roomhelper.NotesRoomHelper;
 import com.app.tlbx.database.roomhelper.TmkMediaPositionRoomHelper;
-import com.app.tlbx.database.roomhelper.SeldaNexRoomHelper;
 import com.app.tlbx.database.roomhelper.UserActivityRoomHelper;
 import com.app.tlbx.local.ad.BannerAdViewProvider;
 import com.app.tlbx.local.analytics.useractivity.SendUserActivitiesWorker_AssistedFactory;
@@ -171,7 +164,6 @@ public final class ToolboxComponent {
         private lp.a_2<AdConfig> adConfigProvider;
         private lp.a_2<LabTestsRoomHelper> labTestsRoomHelperProvider;
         private lp.a_2<TmkMediaPositionRoomHelper> tmkMediaPositionRoomHelperProvider;
-        private lp.a_2<SeldaNexRoomHelper> seldaNexRoomHelperProvider;
         private lp.a_2<CalendarEventsRoomHelper> calendarEventsRoomHelperProvider;
         private lp.a_2<zt.b0_2> authRetrofitProvider;
         private lp.a_2<CalendarNotificationWorker_AssistedFactory> calendarNotificationWorkerAssistedFactoryProvider;
@@ -295,10 +287,6 @@ public final class ToolboxComponent {
             return LabTestsDaoProvider.provideDao(labTestsRoomHelperProvider.get());
         }
 
-        private PrefUrbanTransportDataSource prefSeldaNexDataSource() {
-            return new PrefUrbanTransportDataSource(preferenceHelperImpl());
-        }
-
         private AppUpdateApi appUpdateApi() {
             return AppUpdateApiFactory.provideAppUpdateApi(retrofitProvider.get());
         }
@@ -337,10 +325,6 @@ public final class ToolboxComponent {
 
         private PrefIdentityDataSource prefIdentityDataSource() {
             return new PrefIdentityDataSource(preferenceHelperImpl());
-        }
-
-        private AroundMeApi aroundMeApi() {
-            return AroundMeApiFactory.provideAroundMeApi(retrofitProvider.get());
         }
 
         private TmkMediaDao tmkMediaDao() {
@@ -542,11 +526,6 @@ public final class ToolboxComponent {
             return CalendarSettingApiFactory.provideCalendarSettingApi(retrofitProvider.get());
         }
 
-        private SeldaNexCityRepositoryImpl seldaNexCityRepositoryImpl() {
-            return new SeldaNexCityRepositoryImpl(cacheSeldaNexDataSourceImpl(),
-                    prefSeldaNexDataSource(), packageInfoDataSource(), throwableHandler());
-        }
-
         static AppInfoDataSource accessAppInfoDataSource(SingletonComponentImpl component) {
             return component.appInfoDataSource();
         }
@@ -582,10 +561,6 @@ public final class ToolboxComponent {
 
         private CampaignApi campaignApi() {
             return CampaignApiFactory.provideCampaignApi(retrofitProvider.get());
-        }
-
-        private SeldaNexCacheDao seldaNexCacheDao() {
-            return UrbanTransportCacheDaoProvider.provideDao(seldaNexRoomHelperProvider.get());
         }
 
         @Override

@@ -23,7 +23,6 @@ import daoproviders.NewsDaoFactory;
 import daoproviders.NoteDaoFactory;
 import daoproviders.SearchHistoryDaoFactory;
 import daoproviders.TmkMediaPositionDaoFactory;
-import daoproviders.SeldaNexDaoFactory;
 import daoproviders.UserActivityDaoFactory;
 import daoproviders.VideoDaoFactory;
 
@@ -69,7 +68,6 @@ import com.app.tlbx.database.roomhelper.MenuBuilderRoomHelper;
 import com.app.tlbx.database.roomhelper.NewsRoomHelper;
 import com.app.tlbx.database.roomhelper.SearchHistoryRoomHelper;
 import com.app.tlbx.database.roomhelper.TmkMediaPositionRoomHelper;
-import com.app.tlbx.database.roomhelper.SeldaNexRoomHelper;
 import com.app.tlbx.local.analytics.useractivity.SendUserActivitiesWorker;
 import com.app.tlbx.local.analytics.useractivity.SendUserActivitiesWorker_AssistedFactory;
 import com.app.tlbx.local.analytics.useractivity.UserActivity;
@@ -104,10 +102,6 @@ import com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotif
 import com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationServiceFieldInjector;
 import com.app.tlbx.ui.tools.health.bloodpressure.BloodPressureViewModel;
 import com.app.tlbx.ui.tools.health.heartbeat.HeartBeatViewModel;
-import com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportViewModel;
-import com.app.tlbx.ui.tools.map.urbantransport.map.UrbanTransportMapViewModel;
-import com.app.tlbx.ui.tools.map.urbantransport.routing.UrbanTransportRoutingViewModel;
-import com.app.tlbx.ui.tools.map.urbantransport.routingresult.UrbanTransportRoutingResultViewModel;
 import com.app.tlbx.ui.tools.multimedia.videogardi.RalnoNorViewModel;
 import com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel;
 import com.app.tlbx.ui.tools.multimedia.videogardi.player.service.GeneralPlayerService;
@@ -150,7 +144,6 @@ final public class ToolboxComponent {
 
         private lp.a_2<LabTestsRoomHelper> LabTestsRoomHelperProvider;
 
-        private lp.a_2<SeldaNexRoomHelper> SeldaNexRoomHelperProvider;
 
         private lp.a_2<AdsConfigApi> GetAdsConfigApiProvider;
 
@@ -350,8 +343,6 @@ final public class ToolboxComponent {
                     case 32:
                     return (T) TmkMediaPositionDaoFactory.provide(SingletonComponentImpl.getContext(singletonCImpl));
 
-                    case 33:
-                    return (T) SeldaNexDaoFactory.provide(SingletonComponentImpl.getContext(singletonCImpl));
 
                     case 34:
                     return (T) ExchangeRateDaoFactory.provide(SingletonComponentImpl.getContext(singletonCImpl));
@@ -525,7 +516,6 @@ final public class ToolboxComponent {
 
         private lp.a_2<NoteSettingViewModel> noteSettingViewModelProvider;
 
-        private lp.a_2<UrbanTransportMapViewModel> seldaNexMapViewModelProvider;
 
         private lp.a_2<BarcodeScannerViewModel> barcodeScannerViewModelProvider;
 
@@ -533,7 +523,6 @@ final public class ToolboxComponent {
 
         private lp.a_2<NotebookViewModel> notebookViewModelProvider;
 
-        private lp.a_2<UrbanTransportRoutingResultViewModel> seldaNexRoutingResultViewModelProvider;
 
         private lp.a_2<BillDraveTorViewModel> billDraveTorViewModelProvider;
 
@@ -541,7 +530,6 @@ final public class ToolboxComponent {
 
         private lp.a_2<NotificationPermissionViewModel> notificationPermissionViewModelProvider;
 
-        private lp.a_2<UrbanTransportRoutingViewModel> seldaNexRoutingViewModelProvider;
 
         private lp.a_2<BillInquiryViewModel> billInquiryViewModelProvider;
 
@@ -549,7 +537,6 @@ final public class ToolboxComponent {
 
         private lp.a_2<NumberConverterViewModel> numberConverterViewModelProvider;
 
-        private lp.a_2<UrbanTransportViewModel> seldaNexViewModelProvider;
 
         private lp.a_2<BillViewModel> billViewModelProvider;
 

@@ -7,7 +7,6 @@ import com.app.tlbx.domain.usecase.DeleteFromFavoriteToolsUseCase;
 import com.app.tlbx.domain.usecase.GetChargeOperatorsUseCase;
 import com.app.tlbx.domain.usecase.GetFavoriteToolsUseCase;
 import com.app.tlbx.domain.usecase.GetInternetPackageModelUseCase;
-import com.app.tlbx.domain.usecase.GetSeldaNexCitiesUseCase;
 import com.app.tlbx.domain.usecase.GetUserIdentifierUseCase;
 import com.app.tlbx.domain.usecase.NewsPostBookmarkUseCase;
 import com.app.tlbx.domain.usecase.NewsPostReactionUseCase;
@@ -628,10 +627,6 @@ public final class ToolboxComponent {
 
     private GetGoldPriceHistoryUseCase getGoldPriceHistoryUseCase() {
       return new GetGoldPriceHistoryUseCase(SingletonComponentImpl.goldPriceRepository(singletonComponent));
-    }
-
-    static GetSeldaNexCitiesUseCase getSeldaNexCitiesUseCaseOf(ViewModelComponentImpl component) {
-      return component.getSeldaNexCitiesUseCase();
     }
 
     private GetInterestRatesUseCase getInterestRatesUseCase() {

@@ -8,7 +8,6 @@ import com.app.tlbx.domain.usecase.AddToFavoriteToolsUseCase;
 import com.app.tlbx.domain.usecase.DeleteFromFavoriteToolsUseCase;
 import com.app.tlbx.domain.usecase.GetFavoriteToolsUseCase;
 import com.app.tlbx.domain.usecase.GetInternetPackageModelUseCase;
-import com.app.tlbx.domain.usecase.GetSeldaNexCitiesUseCase;
 import com.app.tlbx.domain.usecase.GetUserIdentifierUseCase;
 import com.app.tlbx.ui.main.ad.AdImpressionViewModel;
 import com.app.tlbx.ui.main.ad.AdViewModel;
@@ -70,9 +69,6 @@ import com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoViewModel;
 import com.app.tlbx.ui.tools.health.drugstore.druginfolist.DrugInfoListViewModel;
 import com.app.tlbx.ui.tools.health.drugstore.medicalgrouplist.MedicalGroupListViewModel;
 import com.app.tlbx.ui.tools.health.heartbeat.HeartBeatViewModel;
-import com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeCategoriesViewModel;
-import com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeLocationViewModel;
-import com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMePlacesViewModel;
 import com.app.tlbx.ui.tools.multimedia.videogardi.player.GeneralPlayerViewModel;
 import com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel;
 import com.app.tlbx.ui.tools.payment.bill.addnewphonebill.AddNewPhoneBillViewModel;
@@ -187,13 +183,10 @@ public final class ToolboxComponent {
         private Provider<AppsListViewModel> appsListViewModel;
         private Provider<ExchangeRateWidgetViewModel> exchangeRateWidgetViewModel;
         private Provider<MissionViewModel> missionViewModelProvider;
-        private Provider<AroundMeCategoriesViewModel> aroundMeCategoriesViewModel;
         private Provider<FavoriteToolsViewModel> favoriteToolsViewModel;
         private Provider<MissionWidgetViewModel> missionWidgetViewModelProvider;
-        private Provider<AroundMeLocationViewModel> aroundMeLocationViewModel;
         private Provider<FileManagerMediaViewModel> fileManagerMediaViewModel;
         private Provider<MoneyTransferViewModel> moneyTransferViewModel;
-        private Provider<AroundMePlacesViewModel> aroundMePlacesViewModel;
         private Provider<FiveOFourLeitnerViewModel> fiveOFourLeitnerViewModel;
         private Provider<FiveOFourViewModel> fiveOFourViewModel;
         private Provider<NewsChannelsViewModel> newsChannelsViewModel;
@@ -373,14 +366,6 @@ public final class ToolboxComponent {
             return component.systemFeatureChecker();
         }
 
-        /**
-         * Combines the urban transport repository with the urban transport city repository; both
-         * must be available from singletonC.
-         */
-        private GetSeldaNexCitiesUseCase getSeldaNexCitiesUseCase() {
-            return new GetSeldaNexCitiesUseCase(SingletonComponentImpl.seldaNexRepository(singletonC), SingletonComponentImpl.seldaNexCityRepository(singletonC));
-        }
-
         static ExchangeRatePagingUseCase accessExchangeRatePagingUseCase(ViewModelComponentImpl component) {
             return component.exchangeRatePagingUseCase();
         }
@@ -456,10 +441,6 @@ public final class ToolboxComponent {
             addNoteViewModel = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 5);
             appUpdateViewModel = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 6);
             appsListViewModel = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 7);
-            aroundMeCategoriesViewModel = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 8);
-            aroundMeLocationViewModel = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 9);
-            aroundMePlacesViewModel = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 10);
-            aroundMeSearchLocationViewModel = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 11);
             authenticationViewModel = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 12);
             barcodeGeneratorContactTypeViewModel = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 13);
             barcodeGeneratorInstagramTypeViewModel = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 14);
@@ -491,7 +472,6 @@ public final class ToolboxComponent {
             cityDistanceViewModel = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 40);
             colorDetectorCameraViewModel = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 41);
             colorDetectorGalleryImageViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 42);
-            compassViewModel = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 43);
             contactShortcutViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 44);
             contactViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 45);
             countryViewModel = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 46);

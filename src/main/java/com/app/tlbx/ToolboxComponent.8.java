@@ -91,11 +91,6 @@ import com.app.tlbx.ui.tools.general.timeschedule.TimeScheduleViewModel;
 import com.app.tlbx.ui.tools.health.drugstore.medicalgrouplist.MedicalGroupListViewModel;
 import com.app.tlbx.ui.tools.health.sighttest.SightTestViewModel;
 import com.app.tlbx.ui.tools.health.weightcontrol.WeightControlViewModel;
-import com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportViewModel;
-import com.app.tlbx.ui.tools.map.urbantransport.map.UrbanTransportMapViewModel;
-import com.app.tlbx.ui.tools.map.urbantransport.routing.UrbanTransportRoutingViewModel;
-import com.app.tlbx.ui.tools.map.urbantransport.routingresult.UrbanTransportRoutingResultViewModel;
-import com.app.tlbx.ui.tools.map.urbantransport.selectcity.SelectUrbanTransportCityViewModel;
 import com.app.tlbx.ui.tools.multimedia.musictrimmer.MusicTrimmerViewModel;
 import com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoViewModel;
 import com.app.tlbx.ui.tools.multimedia.shortVideo.container.ShortVideoContainerViewModel;
@@ -126,13 +121,9 @@ public final class ToolboxComponent {
      */
     private static final class ViewModelComponentImpl extends ToolboxViewModelFactoryBase {
         private lp.a_2<NoteSettingViewModel> noteSettingViewModelProvider;
-        private lp.a_2<UrbanTransportMapViewModel> seldaNexMapViewModelProvider;
         private lp.a_2<NotebookViewModel> notebookViewModelProvider;
-        private lp.a_2<UrbanTransportRoutingResultViewModel> seldaNexRoutingResultViewModelProvider;
         private lp.a_2<NotificationPermissionViewModel> notificationPermissionViewModelProvider;
-        private lp.a_2<UrbanTransportRoutingViewModel> seldaNexRoutingViewModelProvider;
         private lp.a_2<NumberConverterViewModel> numberConverterViewModelProvider;
-        private lp.a_2<UrbanTransportViewModel> seldaNexViewModelProvider;
         private lp.a_2<OghatViewModel> oghatViewModelProvider;
         private lp.a_2<VerificationViewModel> verificationViewModelProvider;
         private lp.a_2<OneTimeMessageViewModel> oneTimeMessageViewModelProvider;
@@ -152,7 +143,6 @@ public final class ToolboxComponent {
         private lp.a_2<SelectCountryViewModel> selectCountryViewModelProvider;
         private lp.a_2<SelectLanguageViewModel> selectLanguageViewModelProvider;
         private lp.a_2<SelectProductDiscountViewModel> selectProductDiscountViewModelProvider;
-        private lp.a_2<SelectUrbanTransportCityViewModel> selectSeldaNexCityViewModelProvider;
         private lp.a_2<SettingViewModel> settingViewModelProvider;
         private lp.a_2<ShaCommentViewModel> shaCommentViewModelProvider;
         private lp.a_2<ShaGameInfiniteViewModel> shaGameInfiniteViewModelProvider;
@@ -283,7 +273,6 @@ public final class ToolboxComponent {
             selectCountryViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 141);
             selectLanguageViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 142);
             selectProductDiscountViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 143);
-            selectSeldaNexCityViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 144);
             settingViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 145);
             shaCommentViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 146);
             shaGameInfiniteViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 147);
@@ -319,10 +308,6 @@ public final class ToolboxComponent {
             transactionDetailProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 175);
             transactionHistoryProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 176);
             unitConverterProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 177);
-            seldaNexMapViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 178);
-            seldaNexRoutingResultViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 179);
-            seldaNexRoutingViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 180);
-            seldaNexViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 181);
             verificationViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 182);
             ralnoNorViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 183);
             vpnViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 184);

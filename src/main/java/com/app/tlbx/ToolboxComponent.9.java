@@ -60,12 +60,6 @@ import com.app.tlbx.ui.tools.health.heartbeat.HeartBeatViewModel;
 import com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel;
 import com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultViewModel;
 import com.app.tlbx.ui.tools.health.weightcontrol.WeightControlViewModel;
-import com.app.tlbx.ui.tools.map.compass.CompassViewModel;
-import com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportViewModel;
-import com.app.tlbx.ui.tools.map.urbantransport.map.UrbanTransportMapViewModel;
-import com.app.tlbx.ui.tools.map.urbantransport.routing.UrbanTransportRoutingViewModel;
-import com.app.tlbx.ui.tools.map.urbantransport.routingresult.UrbanTransportRoutingResultViewModel;
-import com.app.tlbx.ui.tools.map.urbantransport.selectcity.SelectUrbanTransportCityViewModel;
 import com.app.tlbx.ui.tools.multimedia.videogardi.RalnoNorViewModel;
 import com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel;
 import com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.WhatsAppStatusDownloaderViewModel;
@@ -104,7 +98,6 @@ public final class ToolboxComponent {
     private Provider<BarcodeScannerSharedViewModel> barcodeScannerSharedViewModel;
     private Provider<HafezViewModel> hafezViewModel;
     private Provider<NoteSettingViewModel> noteSettingViewModelProvider;
-    private Provider<UrbanTransportMapViewModel> seldaNexMapViewModelProvider;
     /**
      * Paired with barcodeScannerSharedViewModel above. Both types sit in the
      * fragmentbarcodescanner package, so their keys differ only in the simple class name, and a
@@ -113,7 +106,6 @@ public final class ToolboxComponent {
     private Provider<BarcodeScannerViewModel> barcodeScannerViewModel;
     private Provider<HeartBeatViewModel> heartBeatViewModel;
     private Provider<NotebookViewModel> notebookViewModelProvider;
-    private Provider<UrbanTransportRoutingResultViewModel> seldaNexRoutingResultViewModelProvider;
     /**
      * Shares the billbundleadviser package with BillViewModel. The BillViewModel key must include
      * that package, not a bill-level one, or the lookup misses.
@@ -121,11 +113,9 @@ public final class ToolboxComponent {
     private Provider<BillDraveTorViewModel> billDraveTorViewModel;
     private Provider<InAppBillingInvoiceViewModel> inAppBillingInvoiceViewModel;
     private Provider<NotificationPermissionViewModel> notificationPermissionViewModelProvider;
-    private Provider<UrbanTransportRoutingViewModel> seldaNexRoutingViewModelProvider;
     private Provider<BillInquiryViewModel> billInquiryViewModel;
     private Provider<InactiveCampaignViewModel> inactiveCampaignViewModelProvider;
     private Provider<NumberConverterViewModel> numberConverterViewModelProvider;
-    private Provider<UrbanTransportViewModel> seldaNexViewModelProvider;
     /**
      * BillViewModel lives under payment.bill.billbundleadviser. The map key repeats exactly that
      * path, so moving the class to another package means editing the string as well.
@@ -230,7 +220,6 @@ public final class ToolboxComponent {
      * package.
      */
     private Provider<LoginLogoutEventsViewModel> loginLogoutEventsViewModelProvider;
-    private Provider<SelectUrbanTransportCityViewModel> selectSeldaNexCityViewModelProvider;
     private Provider<ColorDetectorCameraViewModel> colorDetectorCameraViewModel;
     private Provider<LoginViewModel> loginViewModelProvider;
     private Provider<SettingViewModel> settingViewModelProvider;
@@ -245,7 +234,6 @@ public final class ToolboxComponent {
      * game.comment, game and game.leader. The keys repeat those paths one for one.
      */
     private Provider<ShaCommentViewModel> shaCommentViewModelProvider;
-    private Provider<CompassViewModel> compassViewModel;
     /**
      * MagnifierExposureViewModel and MagnifierViewModel share the magnifier package under two
      * keys. Each provider must yield the class named by its own key.
@@ -273,10 +261,6 @@ public final class ToolboxComponent {
           .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteViewModel", ((Provider) addNoteViewModel))
           .put("com.app.tlbx.ui.main.main.update.AppUpdateViewModel", ((Provider) appUpdateViewModel))
           .put("com.app.tlbx.ui.tools.general.filemanager.fragment.AppsListViewModel", ((Provider) appsListViewModel))
-          .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeCategoriesViewModel", ((Provider) aroundMeCategoriesViewModel))
-          .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeLocationViewModel", ((Provider) aroundMeLocationViewModel))
-          .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMePlacesViewModel", ((Provider) aroundMePlacesViewModel))
-          .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationViewModel", ((Provider) aroundMeSearchLocationViewModel))
           .put("com.app.tlbx.ui.main.authentication.AuthenticationViewModel", ((Provider) authenticationViewModel))
           .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.contact.BarcodeGeneratorContactTypeViewModel", ((Provider) barcodeGeneratorContactTypeViewModel))
           .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.instagram.BarcodeGeneratorInstagramTypeViewModel", ((Provider) barcodeGeneratorInstagramTypeViewModel))
@@ -308,7 +292,6 @@ public final class ToolboxComponent {
           .put("com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceViewModel", ((Provider) cityDistanceViewModel))
           .put("com.app.tlbx.ui.tools.general.colordetector.camera.ColorDetectorCameraViewModel", ((Provider) colorDetectorCameraViewModel))
           .put("com.app.tlbx.ui.tools.general.colordetector.pallet.ColorDetectorGalleryImageViewModel", ((Provider) colorDetectorGalleryImageViewModelProvider))
-          .put("com.app.tlbx.ui.tools.map.compass.CompassViewModel", ((Provider) compassViewModel))
           .put("com.app.tlbx.ui.tools.general.contactshortcut.ContactShortcutViewModel", ((Provider) contactShortcutViewModelProvider))
           .put("com.app.tlbx.core.helpers.contact.ContactViewModel", ((Provider) contactViewModelProvider))
           .put("com.app.tlbx.ui.main.authentication.country.CountryViewModel", ((Provider) countryViewModel))
@@ -404,7 +387,6 @@ public final class ToolboxComponent {
           .put("com.app.tlbx.ui.main.authentication.country.SelectCountryViewModel", ((Provider) selectCountryViewModelProvider))
           .put("com.app.tlbx.ui.main.language.SelectLanguageViewModel", ((Provider) selectLanguageViewModelProvider))
           .put("com.app.tlbx.ui.main.shop.discount.SelectProductDiscountViewModel", ((Provider) selectProductDiscountViewModelProvider))
-          .put("com.app.tlbx.ui.tools.map.urbantransport.selectcity.SelectUrbanTransportCityViewModel", ((Provider) selectSeldaNexCityViewModelProvider))
           .put("com.app.tlbx.ui.main.profile.setting.SettingViewModel", ((Provider) settingViewModelProvider))
           .put("com.app.tlbx.ui.tools.game.comment.ShaCommentViewModel", ((Provider) shaCommentViewModelProvider))
           .put("com.app.tlbx.ui.tools.game.ShaGameInfiniteViewModel", ((Provider) shaGameInfiniteViewModelProvider))
@@ -438,10 +420,6 @@ public final class ToolboxComponent {
           .put("com.app.tlbx.ui.tools.payment.transactionhistorydetail.TransactionDetailViewModel", ((Provider) transactionDetailProvider))
           .put("com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel", ((Provider) transactionHistoryProvider))
           .put("com.app.tlbx.ui.tools.engineering.unitconverter.UnitConverterViewModel", ((Provider) unitConverterProvider))
-          .put("com.app.tlbx.ui.tools.map.urbantransport.map.UrbanTransportMapViewModel", ((Provider) seldaNexMapViewModelProvider))
-          .put("com.app.tlbx.ui.tools.map.urbantransport.routingresult.UrbanTransportRoutingResultViewModel", ((Provider) seldaNexRoutingResultViewModelProvider))
-          .put("com.app.tlbx.ui.tools.map.urbantransport.routing.UrbanTransportRoutingViewModel", ((Provider) seldaNexRoutingViewModelProvider))
-          .put("com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportViewModel", ((Provider) seldaNexViewModelProvider))
           .put("com.app.tlbx.ui.main.authentication.VerificationViewModel", ((Provider) verificationViewModelProvider))
           .put("com.app.tlbx.ui.tools.multimedia.videogardi.RalnoNorViewModel", ((Provider) ralnoNorViewModelProvider))
           .put("com.app.tlbx.ui.main.profile.setting.VpnViewModel", ((Provider) vpnViewModelProvider))

@@ -464,6 +464,16 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.financial.interest.InterestViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficViewModelKey.getViewModelKey(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.map.compass.CompassViewModelKey.getViewModelKey(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeCategoriesViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeLocationViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMePlacesViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.map.UrbanTransportMapViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.routing.UrbanTransportRoutingViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.routingresult.UrbanTransportRoutingResultViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.selectcity.SelectUrbanTransportCityViewModel", Boolean.TRUE)
                     .build());
         }
 
@@ -543,6 +553,44 @@ public final class ToolboxComponent {
         // the roads traffic map has no injected fields
         @Override
         public void injectRoadsTrafficFragment(com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficFragment fragment) {
+        }
+
+        @Override
+        public void injectCompassFragment(com.app.tlbx.ui.tools.map.compass.CompassFragment fragment) {
+        }
+
+        // around me: the screen has no injected fields; the location search gets a new result list adapter
+        @Override
+        public void injectAroundMeSubcategory(com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeSubcategoryFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationFragment fragment) {
+            com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationFragment_MembersInjector.injectAroundMeLocationAdapter(fragment,
+                    new com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.adapteraroundmelocation.AroundMeLocationAdapter());
+        }
+
+        // urban transport: a new feature list adapter for its screen, a new city list adapter for the city sheet
+        @Override
+        public void injectSeldaNexFragment(com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportFragment fragment) {
+            fragment.featureAdapter = new com.app.tlbx.ui.tools.map.urbantransport.main.adapterurbantransportfeature.UrbanTransportFeatureAdapter();
+        }
+
+        @Override
+        public void injectSelectSeldaNexCity(com.app.tlbx.ui.tools.map.urbantransport.selectcity.SelectUrbanTransportCityBottomSheetDialog dialog) {
+            dialog.cityAdapter = new com.app.tlbx.ui.tools.map.urbantransport.selectcity.adapterurbantransportcity.UrbanTransportCityAdapter();
+        }
+
+        @Override
+        public void injectSeldaNexMap(com.app.tlbx.ui.tools.map.urbantransport.map.UrbanTransportMapFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.tools.map.urbantransport.routing.UrbanTransportRoutingFragment fragment) {
+        }
+
+        @Override
+        public void injectSeldaNexRoutingResult(com.app.tlbx.ui.tools.map.urbantransport.routingresult.UrbanTransportRoutingResultFragment fragment) {
         }
 
         @Override
@@ -732,6 +780,16 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.financial.interest.InterestViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 82))
                     .put("com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 71))
                     .put(com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 140))
+                    .put(com.app.tlbx.ui.tools.map.compass.CompassViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 143))
+                    .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeCategoriesViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 146))
+                    .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeLocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 147))
+                    .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMePlacesViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 148))
+                    .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 149))
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 150))
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.map.UrbanTransportMapViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 151))
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.routing.UrbanTransportRoutingViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 152))
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.routingresult.UrbanTransportRoutingResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 153))
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.selectcity.SelectUrbanTransportCityViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 154))
                     .build());
         }
 
@@ -832,6 +890,48 @@ public final class ToolboxComponent {
                             new com.app.tlbx.data.repository.RoadsTrafficRepositoryImpl(new app.data.source2.RoadsTrafficAssetSource(
                                     singletonComponentImpl.context().getAssets(), singletonComponentImpl.moshiProvider.get()),
                                     singletonComponentImpl.preferenceLanguageDataSource(), singletonComponentImpl.throwableHandler()));
+
+                    // the compass: heading and location from the device, the address from the geocoder
+                    case 143:
+                    return (T) new com.app.tlbx.ui.tools.map.compass.CompassViewModel(new com.app.tlbx.ui.tools.map.compass.CompassLocationRepository(
+                            singletonComponentImpl.context(), singletonComponentImpl.fusedLocationRepositoryImpl()), new android.location.Geocoder(singletonComponentImpl.context()));
+
+                    // around me: categories, places and neighbourhoods from the backend's location service
+                    case 146:
+                    return (T) new com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeCategoriesViewModel(app.di.providers.DefaultDispatcherFactory.create(),
+                            singletonComponentImpl.aroundMeRepositoryImpl(), viewModelCImpl.savedStateHandle);
+
+                    case 147:
+                    return (T) new com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeLocationViewModel();
+
+                    case 148:
+                    return (T) new com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMePlacesViewModel(app.di.providers.DefaultDispatcherFactory.create(),
+                            singletonComponentImpl.aroundMeRepositoryImpl());
+
+                    case 149:
+                    return (T) new com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationViewModel(singletonComponentImpl.aroundMeRepositoryImpl());
+
+                    // urban transport: the chosen city's metro or BRT data, cached from the backend, and routes over it
+                    case 150:
+                    return (T) new com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportViewModel(viewModelCImpl.savedStateHandle,
+                            app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.seldaNexCityRepositoryImpl());
+
+                    case 151:
+                    return (T) new com.app.tlbx.ui.tools.map.urbantransport.map.UrbanTransportMapViewModel(viewModelCImpl.savedStateHandle,
+                            app.di.providers.MainDispatcherFactory.create(), singletonComponentImpl.seldaNexCityRepositoryImpl());
+
+                    case 152:
+                    return (T) new com.app.tlbx.ui.tools.map.urbantransport.routing.UrbanTransportRoutingViewModel(viewModelCImpl.savedStateHandle,
+                            app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.seldaNexRepositoryImpl());
+
+                    case 153:
+                    return (T) new com.app.tlbx.ui.tools.map.urbantransport.routingresult.UrbanTransportRoutingResultViewModel(viewModelCImpl.savedStateHandle,
+                            app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.seldaNexRoutingRepositoryImpl());
+
+                    case 154:
+                    return (T) new com.app.tlbx.ui.tools.map.urbantransport.selectcity.SelectUrbanTransportCityViewModel(viewModelCImpl.savedStateHandle,
+                            app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.seldaNexCityRepositoryImpl(),
+                            new com.app.tlbx.domain.usecase.GetSeldaNexCitiesUseCase(singletonComponentImpl.seldaNexRepositoryImpl(), singletonComponentImpl.seldaNexCityRepositoryImpl()));
 
                     case 16:
                     return (T) new MainPointHistoryViewModel(IoDispatcherFactory.create(), singletonComponentImpl.pointHistoryRepositoryImpl());
@@ -949,6 +1049,8 @@ public final class ToolboxComponent {
 
         private dagger.internal.Provider<HeartBeatRoomHelper> heartBeatRoomHelperProvider;
 
+        private dagger.internal.Provider<com.app.tlbx.database.roomhelper.SeldaNexRoomHelper> seldaNexRoomHelperProvider;
+
         private dagger.internal.Provider<SyncBeatsWorker_AssistedFactory> syncBeatsWorker_AssistedFactoryProvider;
 
         private dagger.internal.Provider<BloodPressureRoomHelper> bloodPressureRoomHelperProvider;
@@ -977,6 +1079,7 @@ public final class ToolboxComponent {
             this.syncFavoritesWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncFavoritesWorker_AssistedFactory>(singletonComponentImpl, 8));
             this.coroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(singletonComponentImpl, 9));
             this.heartBeatRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<HeartBeatRoomHelper>(singletonComponentImpl, 10));
+            this.seldaNexRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.SeldaNexRoomHelper>(singletonComponentImpl, 40));
             this.syncBeatsWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncBeatsWorker_AssistedFactory>(singletonComponentImpl, 11));
             this.bloodPressureRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<BloodPressureRoomHelper>(singletonComponentImpl, 12));
             this.syncBloodPressuresWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncBloodPressuresWorker_AssistedFactory>(singletonComponentImpl, 13));
@@ -1198,6 +1301,38 @@ public final class ToolboxComponent {
         // one location source for the app, so a helper's stop ends the updates it started
         private com.app.tlbx.data.repository.FusedLocationRepositoryImpl fusedLocationRepository;
 
+        // urban transport: the metro and BRT cities cached in Room from the backend, the chosen city in the preferences
+        private com.app.tlbx.database.datasourceimpl.CacheSeldaNexDataSourceImpl cacheSeldaNexDataSourceImpl() {
+            return new com.app.tlbx.database.datasourceimpl.CacheSeldaNexDataSourceImpl(
+                    DatabaseModule.INSTANCE.provideSeldaNexDao(seldaNexRoomHelperProvider.get()), moshiProvider.get());
+        }
+
+        private app.data.source2.PrefUrbanTransportDataSource prefSeldaNexDataSource() {
+            return new app.data.source2.PrefUrbanTransportDataSource(preferenceHelperImpl());
+        }
+
+        private com.app.tlbx.data.repository.seldanex.SeldaNexRepositoryImpl seldaNexRepositoryImpl() {
+            return new com.app.tlbx.data.repository.seldanex.SeldaNexRepositoryImpl(cacheSeldaNexDataSourceImpl(), prefSeldaNexDataSource(),
+                    new com.app.tlbx.network.datasourceimpl.RemoteSeldaNexDataSourceImpl(retrofitProvider.get().create(app.api2.SeldaNexApi.class)),
+                    preferenceLanguageDataSource(), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.seldanex.SeldaNexCityRepositoryImpl seldaNexCityRepositoryImpl() {
+            return new com.app.tlbx.data.repository.seldanex.SeldaNexCityRepositoryImpl(cacheSeldaNexDataSourceImpl(), prefSeldaNexDataSource(),
+                    preferenceLanguageDataSource(), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.seldanex.SeldaNexRoutingRepositoryImpl seldaNexRoutingRepositoryImpl() {
+            return new com.app.tlbx.data.repository.seldanex.SeldaNexRoutingRepositoryImpl(cacheSeldaNexDataSourceImpl(), prefSeldaNexDataSource(),
+                    preferenceLanguageDataSource(), throwableHandler());
+        }
+
+        // around me's repository over the location service (AroundMeApi)
+        private com.app.tlbx.data.repository.AroundMeRepositoryImpl aroundMeRepositoryImpl() {
+            return new com.app.tlbx.data.repository.AroundMeRepositoryImpl(new app.data.remote.AroundMeRemoteDataSourceImpl(
+                    new app.aroundme.api.AroundMeServiceImpl(retrofitProvider.get().create(app.api2.AroundMeApi.class))), throwableHandler());
+        }
+
         private synchronized com.app.tlbx.data.repository.FusedLocationRepositoryImpl fusedLocationRepositoryImpl() {
             if (fusedLocationRepository == null) {
                 fusedLocationRepository = new com.app.tlbx.data.repository.FusedLocationRepositoryImpl(
@@ -1349,6 +1484,9 @@ public final class ToolboxComponent {
 
                     case 9:
                     return (T) IoServiceFactory.create(IoDispatcherFactory.create());
+
+                    case 40:
+                    return (T) DatabaseModule.INSTANCE.provideSeldaNexDatabase(singletonComponentImpl.context());
 
                     case 10:
                     return (T) DatabaseModule.INSTANCE.provideHeartBeatDatabase(singletonComponentImpl.context());

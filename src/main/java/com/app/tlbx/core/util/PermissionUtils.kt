@@ -33,13 +33,20 @@ object PermissionUtils {
      * The location permission (request code 200, what LocationHelper checks): answered at once when
      * granted, else asked of the system and answered by handlePermissionsResult.
      */
-    fun ensureLocationEnabled(activity: FragmentActivity, callback: (Boolean, Int) -> Unit) {
+    fun ensureLocationEnabled(activity: FragmentActivity, callback: (Boolean, Int) -> Unit) =
+        requestFineLocation(activity, LOCATION_REQUEST_CODE, callback)
+
+    /** The same request for the compass, under request code 204 (what CompassFragment checks). */
+    fun requestLocationPermission(activity: FragmentActivity, callback: (Boolean, Int) -> Unit) =
+        requestFineLocation(activity, 204, callback)
+
+    private fun requestFineLocation(activity: FragmentActivity, requestCode: Int, callback: (Boolean, Int) -> Unit) {
         val permission = Manifest.permission.ACCESS_FINE_LOCATION
         if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
-            callback(true, LOCATION_REQUEST_CODE)
+            callback(true, requestCode)
         } else {
-            pendingRequests.add(PendingRequest(activity, LOCATION_REQUEST_CODE, permission, callback))
-            ActivityCompat.requestPermissions(activity, arrayOf(permission), LOCATION_REQUEST_CODE)
+            pendingRequests.add(PendingRequest(activity, requestCode, permission, callback))
+            ActivityCompat.requestPermissions(activity, arrayOf(permission), requestCode)
         }
     }
 

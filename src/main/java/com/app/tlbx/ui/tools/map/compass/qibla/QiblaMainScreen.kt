@@ -18,7 +18,7 @@ import com.app.tlbx.core.ui.theme.AppTheme
 import com.app.tlbx.ui.tools.map.compass.CompassViewModel
 import com.app.tlbx.ui.tools.map.compass.composes.compass.Compass
 import com.app.tlbx.ui.tools.map.compass.composes.currentlocation.CurrentLocation
-import location.LocationState
+import app.navigation.LocationResult
 
 @Composable
 fun QiblaMainScreen(
@@ -66,17 +66,16 @@ fun QiblaMainScreen(
                             .fillMaxSize(),
                 ) {
                     Compass(
-                        directionToNorthLocation = location?.qiblaDegree(),
-                        rotation = compassViewModel.compassRotation().collectAsState(0).value,
-                        rememberRotation = true,
+                        destinationBearing = location?.qiblaDegree(),
+                        degrees = compassViewModel.compassRotation().collectAsState().value,
                     )
                 }
                 CurrentLocation(
-                    state = compassViewModel.locationState().collectAsState(LocationState.Initial).value,
-                    requestPermissionOnClick = { requestPermissionOnClick() },
+                    locationStatus = compassViewModel.locationState().collectAsState(LocationResult.Idle).value,
+                    requestLocationPermission = { requestPermissionOnClick() },
+                    hasLocationPermission = isLocationPermissionGranted,
                     isGpsEnabled = isGpsEnabled,
-                    isLocationPermissionGranted = isLocationPermissionGranted,
-                    qiblaTitle = "",
+                    address = compassViewModel.address().collectAsState().value,
                     onEnableLocationClicked = onEnableLocationClicked,
                 )
             }

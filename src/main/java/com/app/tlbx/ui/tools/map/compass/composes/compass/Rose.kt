@@ -14,7 +14,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.app.tlbx.R
-import com.app.tlbx.core.compose.Text
+import com.app.tlbx.core.compose.AppText as Text
 
 @Composable
 fun Rose(

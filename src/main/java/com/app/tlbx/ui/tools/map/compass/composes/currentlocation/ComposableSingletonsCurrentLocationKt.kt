@@ -7,7 +7,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.app.tlbx.R
-import com.app.tlbx.core.compose.Text
+import com.app.tlbx.core.compose.AppText as Text
 
 // Card contents shared by NoLocationPermission (lambda1) and NoGps (lambda2).
 @Suppress("FunctionName")

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.navigation.LocationResult
 import com.app.tlbx.R
-import com.app.tlbx.core.compose.Text
+import com.app.tlbx.core.compose.AppText as Text
 
 /**
  * Picks exactly one of three cards; locationStatus and address are only read once permission is
