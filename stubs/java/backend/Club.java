@@ -52,7 +52,7 @@ final class Club {
         r.on("POST", "r/loyalty/lottery/v2/{id}/participate/", req -> {
             Routes.User u = Routes.user(req);
             JsonObject c = campaign(u, req.params.get("id"));
-            if (!"active".equals(c.get("status").getAsString())) throw new Failure(400, "the campaign is " + c.get("status").getAsString());
+            if (!"I".equals(c.get("status").getAsString())) throw new Failure(400, "the campaign is not running: " + c.get("status").getAsString());
             JsonObject chance = new JsonObject();
             synchronized (Club.class) {
                 Routes.spendPoints(u, c.get("price").getAsInt(), "Campaign: " + c.get("title").getAsString());
@@ -179,11 +179,14 @@ final class Club {
         return campaignView(u, Payments.find(data("club.json", "campaigns"), "id", id));
     }
 
-    /** A campaign with its status from its dates and, for a user, the chances they hold in it. */
+    /**
+     * A campaign with its status from its dates ("S" starting soon, "I" in progress, "F" finished: the
+     * letters the app's campaign screens read) and, for a user, the chances they hold in it.
+     */
     private static JsonObject campaignView(Routes.User u, JsonObject c) {
         JsonObject shown = c.deepCopy();
         long now = now();
-        shown.addProperty("status", now < c.get("start_date").getAsLong() ? "coming" : now > c.get("finish_date").getAsLong() ? "finished" : "active");
+        shown.addProperty("status", now < c.get("start_date").getAsLong() ? "S" : now > c.get("finish_date").getAsLong() ? "F" : "I");
         if (u == null) return shown;
         JsonArray chances = new JsonArray();
         synchronized (Club.class) {

@@ -20,6 +20,8 @@ sealed class AnalyticsEvent {
     object PrivacyPolicyClick : AnalyticsEvent()
     object TermsAndConditionsClick : AnalyticsEvent()
     object SendVerificationCodeClick : AnalyticsEvent()
+    // my club's point history button (recorded by MyClubViewModel)
+    object PointHistoryButtonClicked : AnalyticsEvent()
 
     // Only a no-argument constructor exists, so both values keep their defaults.
     class AdEvent protected constructor() : AnalyticsEvent() {

@@ -34,17 +34,14 @@ import com.app.tlbx.databinding.FragmentCalendarDetailBindingImpl;
 import com.app.tlbx.databinding.FragmentCalendarEventsBindingImpl;
 import com.app.tlbx.databinding.FragmentCalendarOccasionBindingImpl;
 import com.app.tlbx.databinding.FragmentCalorieBurningBindingImpl;
-import com.app.tlbx.databinding.FragmentCampaignsBindingImpl;
 import com.app.tlbx.databinding.FragmentChargeAddNumberBindingImpl;
 import com.app.tlbx.databinding.FragmentChargeDraveTorBindingImpl;
 import com.app.tlbx.databinding.FragmentChargeInquiryBindingImpl;
 import com.app.tlbx.databinding.FragmentChronometerBindingImpl;
 import com.app.tlbx.databinding.FragmentCityDistanceBindingImpl;
-import com.app.tlbx.databinding.FragmentClubBindingImpl;
 import com.app.tlbx.databinding.FragmentContactShortcutBindingImpl;
 import com.app.tlbx.databinding.FragmentContactShortcutDetailsBindingImpl;
 import com.app.tlbx.databinding.FragmentDiscountHistoryBindingImpl;
-import com.app.tlbx.databinding.FragmentDiscountsBindingImpl;
 import com.app.tlbx.databinding.FragmentDrugInfoBindingImpl;
 import com.app.tlbx.databinding.FragmentDrugInfoListBindingImpl;
 import com.app.tlbx.databinding.FragmentDrugStoreBindingImpl;
@@ -217,12 +214,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_calendar_occasion is invalid. Received: " + tag);
         }
-        case  83: {
-          if ("layout/fragment_campaigns_0".equals(tag)) {
-            return new FragmentCampaignsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_campaigns is invalid. Received: " + tag);
-        }
         case  84: {
           if ("layout/fragment_charge_add_number_0".equals(tag)) {
             return new FragmentChargeAddNumberBindingImpl(component, view);
@@ -253,12 +244,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_city_distance is invalid. Received: " + tag);
         }
-        case  89: {
-          if ("layout/fragment_club_0".equals(tag)) {
-            return new FragmentClubBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_club is invalid. Received: " + tag);
-        }
         case  90: {
           if ("layout/fragment_contact_shortcut_0".equals(tag)) {
             return new FragmentContactShortcutBindingImpl(component, view);
@@ -276,12 +261,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentDiscountHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_discount_history is invalid. Received: " + tag);
-        }
-        case  94: {
-          if ("layout/fragment_discounts_0".equals(tag)) {
-            return new FragmentDiscountsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_discounts is invalid. Received: " + tag);
         }
           }
         }

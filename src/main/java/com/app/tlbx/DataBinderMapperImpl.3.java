@@ -30,10 +30,8 @@ import com.app.tlbx.databinding.FragmentMaxHeartBeatBindingImpl;
 import com.app.tlbx.databinding.FragmentMeasurementBindingImpl;
 import com.app.tlbx.databinding.FragmentMedicalGroupListBindingImpl;
 import com.app.tlbx.databinding.FragmentMirrorBindingImpl;
-import com.app.tlbx.databinding.FragmentMissionBindingImpl;
 import com.app.tlbx.databinding.FragmentMissionDetailsBindingImpl;
 import com.app.tlbx.databinding.FragmentMusicTrimmerBindingImpl;
-import com.app.tlbx.databinding.FragmentMyClubBindingImpl;
 import com.app.tlbx.databinding.FragmentNewsBindingImpl;
 import com.app.tlbx.databinding.FragmentNotebookBindingImpl;
 import com.app.tlbx.databinding.FragmentOghatBindingImpl;
@@ -181,12 +179,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_mirror is invalid. Received: " + tag);
       }
-      case  134: {
-        if ("layout/fragment_mission_0".equals(tag)) {
-          return new FragmentMissionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_mission is invalid. Received: " + tag);
-      }
       case  135: {
         if ("layout/fragment_mission_details_0".equals(tag)) {
           return new FragmentMissionDetailsBindingImpl(component, view);
@@ -198,12 +190,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentMusicTrimmerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_music_trimmer is invalid. Received: " + tag);
-      }
-      case  137: {
-        if ("layout/fragment_my_club_0".equals(tag)) {
-          return new FragmentMyClubBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_my_club is invalid. Received: " + tag);
       }
       case  138: {
         if ("layout/fragment_news_0".equals(tag)) {

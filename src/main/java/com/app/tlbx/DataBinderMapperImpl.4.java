@@ -35,7 +35,6 @@ import com.app.tlbx.databinding.ItemBillTypeBindingImpl;
 import com.app.tlbx.databinding.ItemDraveTorBindingImpl;
 import com.app.tlbx.databinding.ItemCalendarEventBindingImpl;
 import com.app.tlbx.databinding.ItemCalendarTypeBindingImpl;
-import com.app.tlbx.databinding.ItemCampaignBindingImpl;
 import com.app.tlbx.databinding.ItemCampaignChanceBindingImpl;
 import com.app.tlbx.databinding.ItemCampaignRewardBindingImpl;
 import com.app.tlbx.databinding.ItemCampaignWinnerBindingImpl;
@@ -44,7 +43,6 @@ import com.app.tlbx.databinding.ItemChargeDiscountBindingImpl;
 import com.app.tlbx.databinding.ItemChargeInquiryAmountBindingImpl;
 import com.app.tlbx.databinding.ItemChronometerRecordBindingImpl;
 import com.app.tlbx.databinding.ItemCountryBindingImpl;
-import com.app.tlbx.databinding.ItemDiscountBindingImpl;
 import com.app.tlbx.databinding.ItemDiscountHistoryBindingImpl;
 import com.app.tlbx.databinding.ItemDiscountShimmerBindingImpl;
 import com.app.tlbx.databinding.ItemDrivingFineCostBindingImpl;
@@ -259,12 +257,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_calendar_type is invalid. Received: " + tag);
       }
-      case 184: {
-        if ("layout/item_campaign_0".equals(tag)) {
-          return new ItemCampaignBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_campaign is invalid. Received: " + tag);
-      }
       case 185: {
         if ("layout/item_campaign_chance_0".equals(tag)) {
           return new ItemCampaignChanceBindingImpl(component, view);
@@ -312,12 +304,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemCountryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_country is invalid. Received: " + tag);
-      }
-      case 193: {
-        if ("layout/item_discount_0".equals(tag)) {
-          return new ItemDiscountBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_discount is invalid. Received: " + tag);
       }
       case 194: {
         if ("layout/item_discount_history_0".equals(tag)) {

@@ -20,7 +20,6 @@ import com.app.tlbx.databinding.ItemMatchBindingImpl;
 import com.app.tlbx.databinding.ItemMatchLoadStateBindingImpl;
 import com.app.tlbx.databinding.ItemMediaTagBindingImpl;
 import com.app.tlbx.databinding.ItemMedicalGroupBindingImpl;
-import com.app.tlbx.databinding.ItemMissionBindingImpl;
 import com.app.tlbx.databinding.ItemMissionShimmerBindingImpl;
 import com.app.tlbx.databinding.ItemMissionStageBindingImpl;
 import com.app.tlbx.databinding.ItemMissionWidgetBindingImpl;
@@ -148,12 +147,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemMediaTagBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_media_tag is invalid. Received: " + tag);
-      }
-      case  221: {
-        if ("layout/item_mission_0".equals(tag)) {
-          return new ItemMissionBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_mission is invalid. Received: " + tag);
       }
       case  222: {
         if ("layout/item_mission_shimmer_0".equals(tag)) {

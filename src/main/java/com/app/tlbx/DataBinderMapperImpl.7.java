@@ -86,17 +86,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_calendar_detail_0", com.app.tlbx.R.layout.fragment_calendar_detail);
       layoutIds.put("layout/fragment_calendar_events_0", com.app.tlbx.R.layout.fragment_calendar_events);
       layoutIds.put("layout/fragment_calendar_occasion_0", com.app.tlbx.R.layout.fragment_calendar_occasion);
-      layoutIds.put("layout/fragment_campaigns_0", com.app.tlbx.R.layout.fragment_campaigns);
       layoutIds.put("layout/fragment_charge_add_number_0", com.app.tlbx.R.layout.fragment_charge_add_number);
       layoutIds.put("layout/fragment_charge_bundle_adviser_0", com.app.tlbx.R.layout.fragment_charge_bundle_adviser);
       layoutIds.put("layout/fragment_charge_inquiry_0", com.app.tlbx.R.layout.fragment_charge_inquiry);
       layoutIds.put("layout/fragment_chronometer_0", com.app.tlbx.R.layout.fragment_chronometer);
       layoutIds.put("layout/fragment_city_distance_0", com.app.tlbx.R.layout.fragment_city_distance);
-      layoutIds.put("layout/fragment_club_0", com.app.tlbx.R.layout.fragment_club);
       layoutIds.put("layout/fragment_contact_shortcut_0", com.app.tlbx.R.layout.fragment_contact_shortcut);
       layoutIds.put("layout/fragment_contact_shortcut_details_0", com.app.tlbx.R.layout.fragment_contact_shortcut_details);
       layoutIds.put("layout/fragment_discount_history_0", com.app.tlbx.R.layout.fragment_discount_history);
-      layoutIds.put("layout/fragment_discounts_0", com.app.tlbx.R.layout.fragment_discounts);
       layoutIds.put("layout/fragment_file_manager_0", com.app.tlbx.R.layout.fragment_file_manager);
       layoutIds.put("layout/fragment_file_manager_media_0", com.app.tlbx.R.layout.fragment_file_manager_media);
       layoutIds.put("layout/fragment_files_0", com.app.tlbx.R.layout.fragment_files);
@@ -116,10 +113,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_match_0", com.app.tlbx.R.layout.fragment_match);
       layoutIds.put("layout/fragment_measurement_0", com.app.tlbx.R.layout.fragment_measurement);
       layoutIds.put("layout/fragment_mirror_0", com.app.tlbx.R.layout.fragment_mirror);
-      layoutIds.put("layout/fragment_mission_0", com.app.tlbx.R.layout.fragment_mission);
       layoutIds.put("layout/fragment_mission_details_0", com.app.tlbx.R.layout.fragment_mission_details);
       layoutIds.put("layout/fragment_music_trimmer_0", com.app.tlbx.R.layout.fragment_music_trimmer);
-      layoutIds.put("layout/fragment_my_club_0", com.app.tlbx.R.layout.fragment_my_club);
       layoutIds.put("layout/fragment_news_0", com.app.tlbx.R.layout.fragment_news);
       layoutIds.put("layout/fragment_notebook_0", com.app.tlbx.R.layout.fragment_notebook);
       layoutIds.put("layout/fragment_oghat_0", com.app.tlbx.R.layout.fragment_oghat);
@@ -163,7 +158,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_bundle_adviser_0", com.app.tlbx.R.layout.item_bundle_adviser);
       layoutIds.put("layout/item_calendar_event_0", com.app.tlbx.R.layout.item_calendar_event);
       layoutIds.put("layout/item_calendar_type_0", com.app.tlbx.R.layout.item_calendar_type);
-      layoutIds.put("layout/item_campaign_0", com.app.tlbx.R.layout.item_campaign);
       layoutIds.put("layout/item_campaign_chance_0", com.app.tlbx.R.layout.item_campaign_chance);
       layoutIds.put("layout/item_campaign_reward_0", com.app.tlbx.R.layout.item_campaign_reward);
       layoutIds.put("layout/item_campaign_winner_0", com.app.tlbx.R.layout.item_campaign_winner);
@@ -172,7 +166,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_charge_inquiry_amount_0", com.app.tlbx.R.layout.item_charge_inquiry_amount);
       layoutIds.put("layout/item_chronometer_record_0", com.app.tlbx.R.layout.item_chronometer_record);
       layoutIds.put("layout/item_country_0", com.app.tlbx.R.layout.item_country);
-      layoutIds.put("layout/item_discount_0", com.app.tlbx.R.layout.item_discount);
       layoutIds.put("layout/item_discount_history_0", com.app.tlbx.R.layout.item_discount_history);
       layoutIds.put("layout/item_discount_shimmer_0", com.app.tlbx.R.layout.item_discount_shimmer);
       layoutIds.put("layout/item_driving_fine_cost_0", com.app.tlbx.R.layout.item_driving_fine_cost);
@@ -190,7 +183,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_match_0", com.app.tlbx.R.layout.item_match);
       layoutIds.put("layout/item_match_load_state_0", com.app.tlbx.R.layout.item_match_load_state);
       layoutIds.put("layout/item_media_tag_0", com.app.tlbx.R.layout.item_media_tag);
-      layoutIds.put("layout/item_mission_0", com.app.tlbx.R.layout.item_mission);
       layoutIds.put("layout/item_mission_shimmer_0", com.app.tlbx.R.layout.item_mission_shimmer);
       layoutIds.put("layout/item_mission_stage_0", com.app.tlbx.R.layout.item_mission_stage);
       layoutIds.put("layout/item_mission_widget_0", com.app.tlbx.R.layout.item_mission_widget);

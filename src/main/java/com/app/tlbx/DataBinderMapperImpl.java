@@ -57,6 +57,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(278);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_mission, 221);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_discount, 193);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_campaign, 184);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_my_club, 137);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_mission, 134);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_discounts, 94);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_club, 89);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_campaigns, 83);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.activity_force_update_status, 2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.activity_main, 4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_app_update, 9);
@@ -235,6 +243,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  221: {
+          if ("layout/item_mission_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemMissionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_mission is invalid. Received: " + tag);
+        }
         case  201: {
           if ("layout/item_exchange_rate_list_0".equals(tag)) {
             return new com.app.tlbx.databinding.ItemExchangeRateListBindingImpl(component, view);
@@ -361,6 +375,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every case either returns a binding or throws, so no case can fall through into the next. A
     // new case must keep that shape, with its own return and throw.
     switch(layoutId) {
+        case  94: {
+          if ("layout/fragment_discounts_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentDiscountsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_discounts is invalid. Received: " + tag);
+        }
+        case  89: {
+          if ("layout/fragment_club_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentClubBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_club is invalid. Received: " + tag);
+        }
+        case  83: {
+          if ("layout/fragment_campaigns_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentCampaignsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_campaigns is invalid. Received: " + tag);
+        }
         case  99: {
           if ("layout/fragment_drug_store_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentDrugStoreBindingImpl(component, view);
@@ -462,6 +494,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  137: {
+          if ("layout/fragment_my_club_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentMyClubBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_club is invalid. Received: " + tag);
+        }
+        case  134: {
+          if ("layout/fragment_mission_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentMissionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_mission is invalid. Received: " + tag);
+        }
         case  124: {
           if ("layout/fragment_loan_calculations_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentLoanCalculationsBindingImpl(component, view);
@@ -590,6 +634,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  193: {
+          if ("layout/item_discount_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemDiscountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_discount is invalid. Received: " + tag);
+        }
+        case  184: {
+          if ("layout/item_campaign_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemCampaignBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_campaign is invalid. Received: " + tag);
+        }
         case  169: {
           if ("layout/fragment_verification_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentVerificationBindingImpl(component, view);
@@ -718,6 +774,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(278);
 
     static {
+      layoutIds.put("layout/item_mission_0", com.app.tlbx.R.layout.item_mission);
+      layoutIds.put("layout/item_discount_0", com.app.tlbx.R.layout.item_discount);
+      layoutIds.put("layout/item_campaign_0", com.app.tlbx.R.layout.item_campaign);
+      layoutIds.put("layout/fragment_my_club_0", com.app.tlbx.R.layout.fragment_my_club);
+      layoutIds.put("layout/fragment_mission_0", com.app.tlbx.R.layout.fragment_mission);
+      layoutIds.put("layout/fragment_discounts_0", com.app.tlbx.R.layout.fragment_discounts);
+      layoutIds.put("layout/fragment_club_0", com.app.tlbx.R.layout.fragment_club);
+      layoutIds.put("layout/fragment_campaigns_0", com.app.tlbx.R.layout.fragment_campaigns);
       layoutIds.put("layout/activity_force_update_status_0", com.app.tlbx.R.layout.activity_force_update_status);
       layoutIds.put("layout/activity_main_0", com.app.tlbx.R.layout.activity_main);
       layoutIds.put("layout/dialog_app_update_0", com.app.tlbx.R.layout.dialog_app_update);

@@ -478,6 +478,10 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.club.campaigns.CampaignsViewModelClassName.getViewModelClassName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.club.discounts.DiscountsViewModelKey.getViewModelName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.club.missions.MissionViewModelName.getClassName(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.myclub.MyClubViewModel", Boolean.TRUE)
                     .build());
         }
 
@@ -725,6 +729,30 @@ public final class ToolboxComponent {
         @Override
         public void injectLabTestResultDetail(com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailFragment fragment) {
         }
+
+        // the club (issue 15): the hub and my club take no injected fields; the list pages get a new row adapter each
+        @Override
+        public void injectClubFragment(com.app.tlbx.ui.main.club.club.ClubFragment fragment) {
+        }
+
+        @Override
+        public void injectMyClub(com.app.tlbx.ui.main.club.myclub.MyClubFragment fragment) {
+        }
+
+        @Override
+        public void injectCampaignsFragment(com.app.tlbx.ui.main.club.campaigns.CampaignsFragment fragment) {
+            com.app.tlbx.ui.main.club.campaigns.CampaignsFragmentInjector.injectAdapter(fragment, new com.app.tlbx.ui.main.club.campaigns.activecampaignadpater.ActiveCampaignAdapter());
+        }
+
+        @Override
+        public void injectFragment(com.app.tlbx.ui.main.club.discounts.DiscountsFragment fragment) {
+            com.app.tlbx.ui.main.club.discounts.DiscountAdapterInjector.injectAdapter(fragment, new com.app.tlbx.ui.main.club.discounts.discountadapter.DiscountAdapter());
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.club.missions.MissionFragment fragment) {
+            com.app.tlbx.ui.main.club.missions.MissionFragmentInjector.injectMissionAdapter(fragment, com.app.tlbx.ui.main.club.missions.MissionAdapterModule.INSTANCE.createAdapter());
+        }
     }
 
     /**
@@ -873,6 +901,10 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 55))
                     .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 88))
                     .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 87))
+                    .put(com.app.tlbx.ui.main.club.campaigns.CampaignsViewModelClassName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 32))
+                    .put(com.app.tlbx.ui.main.club.discounts.DiscountsViewModelKey.getViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 49))
+                    .put(com.app.tlbx.ui.main.club.missions.MissionViewModelName.getClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 111))
+                    .put("com.app.tlbx.ui.main.club.myclub.MyClubViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 115))
                     .build());
         }
 
@@ -1114,6 +1146,28 @@ public final class ToolboxComponent {
                     case 87:
                     return (T) new com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel(new app.provider.LabTestItemsProvider(singletonComponentImpl.labTestsRepositoryImpl()),
                             viewModelCImpl.savedStateHandle);
+
+                    // the club (issue 15): its campaigns, discounts, missions and my-club pages
+                    case 32:
+                    return (T) new com.app.tlbx.ui.main.club.campaigns.CampaignsViewModel(
+                            new app.provider.CampaignListProvider(singletonComponentImpl.campaignsRepositoryImpl()),
+                            new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()), viewModelCImpl.savedStateHandle);
+
+                    case 49:
+                    return (T) new com.app.tlbx.ui.main.club.discounts.DiscountsViewModel(
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            new app.provider.DiscountPagingProvider(singletonComponentImpl.discountsRepositoryImpl()),
+                            singletonComponentImpl.pointHistoryRepositoryImpl(), new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()));
+
+                    case 111:
+                    return (T) new com.app.tlbx.ui.main.club.missions.MissionViewModel(IoDispatcherFactory.create(),
+                            new app.provider.MissionsUseCase(singletonComponentImpl.missionsRepositoryImpl()),
+                            new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()), viewModelCImpl.savedStateHandle);
+
+                    case 115:
+                    return (T) new com.app.tlbx.ui.main.club.myclub.MyClubViewModel(IoDispatcherFactory.create(),
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            singletonComponentImpl.analyticsRepositoryImpl());
 
                     default: throw new AssertionError(id);
                 }
@@ -1375,6 +1429,23 @@ public final class ToolboxComponent {
         private com.app.tlbx.data.repository.ShopRepositoryImpl shopRepositoryImpl() {
             return new com.app.tlbx.data.repository.ShopRepositoryImpl(new app.data.remote.ShopApiImpl(
                     retrofitProvider.get().create(app.api2.ShopApi.class)), preferenceUserStore(), throwableHandler());
+        }
+
+        // the club (issue 15): campaigns, coupons and missions over their remote sources, signed in through the user store
+        private com.app.tlbx.data.repository.CampaignsRepositoryImpl campaignsRepositoryImpl() {
+            return new com.app.tlbx.data.repository.CampaignsRepositoryImpl(new com.app.tlbx.network.datasourceimpl.RemoteCampaignsDataSourceImpl(
+                    retrofitProvider.get().create(app.api2.CampaignApi.class)), preferenceUserStore(), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.DiscountsRepositoryImpl discountsRepositoryImpl() {
+            return new com.app.tlbx.data.repository.DiscountsRepositoryImpl(new app.data.remote.DiscountRemoteDataSourceImpl(
+                    retrofitProvider.get().create(app.api2.DiscountApi.class)), preferenceUserStore(), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.MissionsRepositoryImpl missionsRepositoryImpl() {
+            app.api2.MissionApi missionApi = retrofitProvider.get().create(app.api2.MissionApi.class);
+            return new com.app.tlbx.data.repository.MissionsRepositoryImpl(new com.app.tlbx.network.datasourceimpl.RemoteMissionsDataSourceImpl(
+                    new app.missions.remote.MissionsServiceImpl(missionApi)), missionApi, preferenceUserStore(), throwableHandler());
         }
 
         private PreferenceUserStore preferenceUserStore() {

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.app.tlbx.R;
 
-import d4.ClickCallback;
+import callback.ClickCallback;
 
 /**
  * Binds one mission card to a MissionItemViewModel: five observable strings fill the image and
  * text views, and both click targets forward to the view model.
  */
-public class ItemMissionBindingImpl extends ItemMissionBinding implements ClickCallback.ClickHandler {
+public class ItemMissionBindingImpl extends ItemMissionBinding implements ClickCallback.Listener {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -22,7 +22,8 @@ import kotlinx.coroutines.flow.flowOn
  * (com.app.tlbx.data.repository.PointHistoryRepositoryImpl, from the auth and point preferences, the
  * remote point source and a dispatcher) but the tree lacks it. The balance is the one kept in the
  * preferences (-1 = none saved yet, shown as no balance); refreshPointBalance fetches it for the
- * signed-in user and keeps it; the history is paged from the backend, pages counted from 1.
+ * signed-in user and keeps it; the history is paged from the backend, pages counted from 1. Both
+ * calls carry the stored token as a bearer token, as the app's other signed-in calls do.
  */
 class PointHistoryRepositoryImpl(
     private val preferences: AppPreferences,
@@ -43,7 +44,7 @@ class PointHistoryRepositoryImpl(
             emit(Resource.Error.Unauthorized)
             return@flow
         }
-        val response = remotePointHistoryDataSource.getLatestPointHistory(token)
+        val response = remotePointHistoryDataSource.getLatestPointHistory("Bearer $token")
         val points = response.data?.totalPoint
         if (points == null) {
             emit(Resource.Error.Message(response.error?.message))
@@ -59,7 +60,7 @@ class PointHistoryRepositoryImpl(
     private inner class PointHistoryPagingSource : PagingSource<Int, PointHistoryModel>() {
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PointHistoryModel> = try {
             val page = params.key ?: 1
-            val response = remotePointHistoryDataSource.getPointHistoryPage(preferences.getAccessToken(), page, params.loadSize)
+            val response = remotePointHistoryDataSource.getPointHistoryPage("Bearer ${preferences.getAccessToken().orEmpty()}", page, params.loadSize)
             val data = response.data
             LoadResult.Page(
                 data = data?.results.orEmpty(),

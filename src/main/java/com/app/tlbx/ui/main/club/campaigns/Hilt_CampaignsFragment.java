@@ -13,21 +13,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
-import fm.b_2;
-import fm.c;
-import fm.d_2;
-
-import zl.a_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Base for the campaigns fragment that builds its injection component lazily and injects fields
- * once, on first attach.
+ * (Mended to Hilt's own classes, as the built Hilt bases are.)
+ * Base for the screen: builds its component lazily, wraps its context and inflater so that views and
+ * view models resolve through that component, and injects it once, on first attach.
  */
-public abstract class Hilt_CampaignsFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements b_2 {
+public abstract class Hilt_CampaignsFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
-    private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
     Hilt_CampaignsFragment(int layoutId) {
@@ -36,28 +33,18 @@ public abstract class Hilt_CampaignsFragment<VB extends ViewDataBinding> extends
 
     private void initializeComponentContext() {
         if (componentContext == null) {
-            // The wrapper is created only once, so a later attach keeps the first context.
-            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
-    }
-
-    public b_2 componentManager() {
-        return getComponentManager();
-    }
-
-    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public Context getContext() {
-        // Once detached the fragment reports no context, unless that behaviour is disabled.
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
@@ -65,60 +52,52 @@ public abstract class Hilt_CampaignsFragment<VB extends ViewDataBinding> extends
         return componentContext;
     }
 
-    @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
+    @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Wraps the default factory so view models obtained through this fragment go through the
-        // component.
-        return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
-        // The flag makes injection run at most once, even though both onAttach overloads call it.
         if (!injected) {
             injected = true;
-            ((CampaignsFragmentComponent) generatedComponent()).injectCampaignsFragment((CampaignsFragment) d_2.a(this));
+            ((CampaignsFragmentComponent) generatedComponent()).injectCampaignsFragment((CampaignsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
     @CallSuper
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
         inject();
     }
 
-    @Override // androidx.fragment.app.Fragment
-    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // The inflater is cloned over a wrapper so views inflated by this fragment can reach the
-        // component.
-        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
-    }
-
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
-        // Double-checked locking: the volatile field lets the fast path skip the lock, and the
-        // second check stops two threads creating two managers.
-        if (this.componentManager == null) {
-            synchronized (this.componentManagerLock) {
-                if (this.componentManager == null) {
-                    this.componentManager = createComponentManager();
-                }
-            }
-        }
-        return this.componentManager;
-    }
-
-    @Override // androidx.fragment.app.Fragment
+    @SuppressWarnings("deprecation")
+    @Override
     @CallSuper
     @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.componentContext;
-        // A fragment reattached to a different activity would keep a component bound to the old
-        // one, so that case fails here.
-        c.d(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
     }
 }

@@ -7,24 +7,24 @@ import android.net.Uri
  */
 enum class ClubDestinations(
     val deepLink: String,
-    val arguments: Map<String, ClubArgumentType> = emptyMap()
+    internal val arguments: Map<String, ArgumentWriter> = emptyMap()
 ) {
     // Campaigns 화면
     CAMPAIGNS(
         deepLink = "tlbx://club/campaigns",
-        arguments = mapOf("campaign_id" to ClubArgumentType.LongArgument)
+        arguments = mapOf("campaign_id" to ArgumentWriter.LongArgumentWriter)
     ),
 
     // Discounts 화면
     DISCOUNTS(
         deepLink = "tlbx://club/discounts",
-        arguments = mapOf("discount_id" to ClubArgumentType.LongArgument)
+        arguments = mapOf("discount_id" to ArgumentWriter.LongArgumentWriter)
     ),
 
     // Missions 화면
     MISSIONS(
         deepLink = "tlbx://club/missions",
-        arguments = mapOf("mission_id" to ClubArgumentType.IntArgument)
+        arguments = mapOf("mission_id" to ArgumentWriter.IntArgumentWriter)
     ),
 
     // Club 메인 화면

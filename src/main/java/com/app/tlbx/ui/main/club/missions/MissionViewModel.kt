@@ -10,9 +10,9 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 
-import network.NetworkSettingsRepository
+import com.app.tlbx.core.util.NetworkSettingsRepository
 import app.provider.MissionsUseCase
-import resource.Resource
+import app.resource.Resource
 
 import com.app.tlbx.core.base.ToolBoxViewModel
 import com.app.tlbx.core.extensions.Event
@@ -51,8 +51,8 @@ class MissionViewModel(
     private val _isThereAnyMission: MutableLiveData<Boolean> = MutableLiveData(false)
     val isThereAnyMission: LiveData<Boolean> = _isThereAnyMission
 
-    private val _purchasePendingMission = MutableLiveData<Event<ApiModel<MissionModel>>>()
-    val purchasePendingMission: LiveData<Event<ApiModel<MissionModel>>> = _purchasePendingMission
+    private val _purchasePendingMission = MutableLiveData<Event<ApiModel<MissionModel?>>>()
+    val purchasePendingMission: LiveData<Event<ApiModel<MissionModel?>>> = _purchasePendingMission
     private val _pendingMissionError = MutableLiveData<Event<Resource.Error>>()
     val pendingMissionError: LiveData<Event<Resource.Error>> = _pendingMissionError
 

@@ -7,10 +7,11 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 
 import com.app.tlbx.core.base.BaseViewHolder
-import com.app.tlbx.databinding.ItemMissionWidgetBinding
+import com.app.tlbx.databinding.ItemMissionBinding
 import com.app.tlbx.domain.model.club.missions.MissionModel
 
 /**
+ * (Its rows are ItemMissionBinding, whose Impl reads this MissionItemViewModel.)
  * A paging adapter: getItem returns null for placeholder rows that are not loaded yet, so the item
  * model accepts null.
  */
@@ -29,7 +30,7 @@ class MissionAdapter :
         parent: ViewGroup,
         viewType: Int
     ): MissionViewHolder {
-        val binding = ItemMissionWidgetBinding.inflate(
+        val binding = ItemMissionBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -37,7 +38,7 @@ class MissionAdapter :
         return MissionViewHolder(binding)
     }
 
-    inner class MissionViewHolder(private val mBinding: ItemMissionWidgetBinding) :
+    inner class MissionViewHolder(private val mBinding: ItemMissionBinding) :
         BaseViewHolder(mBinding.root) {
 
         override fun onBind(position: Int) {

@@ -17,7 +17,7 @@ object MissionBindingAdapters {
         if (!url.isNullOrEmpty()) {
             Glide.with(view.context)
                 .load(url)
-                .c()
+                .centerCrop()
                 .into(view)
         }
     }

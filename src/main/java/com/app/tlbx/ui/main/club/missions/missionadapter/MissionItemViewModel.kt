@@ -11,14 +11,15 @@ import java.text.NumberFormat
 import java.util.Calendar
 
 /**
+ * (Its fields named as ItemMissionBindingImpl reads them: iconUrl, linkTitle, reward, desc.)
  * item is null for placeholder rows; text then falls back to null or "0".
  */
 class MissionItemViewModel(private val item: MissionModel?, private val onItemClick: ((MissionModel) -> Unit)?) {
 
     val title = ObservableField<String>(item?.title)
-    val description = ObservableField<String>(item?.iconUrl)
-    val subtitle = ObservableField<String>(item?.linkTitle)
-    val value = ObservableField<String>(item?.point.orZero().toString())
+    val iconUrl = ObservableField<String>(item?.iconUrl)
+    val linkTitle = ObservableField<String>(item?.linkTitle)
+    val reward = ObservableField<String>(item?.point.orZero().toString())
     val isPoint = ObservableField<Boolean>(item?.rewardType?.let { it == "point" }) /* TODO const type */
     val isDoing = ObservableField<Boolean>(false)
     val isDone = ObservableField<Boolean>(false)
@@ -27,7 +28,7 @@ class MissionItemViewModel(private val item: MissionModel?, private val onItemCl
     val seconds = ObservableField<String>()
     val minutes = ObservableField<String>()
     val hours = ObservableField<String>()
-    val extra = ObservableField<String?>(item?.description)
+    val desc = ObservableField<String?>(item?.desc)
     /**
      * A null count is treated as 0, so this is true only when count is greater than 1.
      */
@@ -36,9 +37,9 @@ class MissionItemViewModel(private val item: MissionModel?, private val onItemCl
     init {
         // This replaces the point value set above. Point rewards show "0" when reward is null.
         if (item?.rewardType.equals("point")){
-            value.set(item?.reward ?: "0")
+            reward.set(item?.reward ?: "0")
         }
-        else value.set(item?.reward)
+        else reward.set(item?.reward)
 
         // REWARDED shares the done flag. Null or other situations leave all three flags false.
         when (item?.situation) {

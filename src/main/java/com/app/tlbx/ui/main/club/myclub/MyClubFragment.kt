@@ -1,22 +1,21 @@
-package com.app.tlbx.mvvm.fragmentmyclub
+package com.app.tlbx.ui.main.club.myclub
 
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import b7.NavControllerUtils
-import c3.FragmentMyClubBinding
-import com.app.tlbx.mvvm.activitymain.helper.pointhistory.MainPointHistoryViewModel
-import com.app.tlbx.mvvm.fragmentclub.ClubFragmentDirections
-import e1.NavigationHelper
+import com.app.tlbx.core.extensions.findNavControllerSafely
+import com.app.tlbx.databinding.FragmentMyClubBinding
+import com.app.tlbx.ui.main.main.helper.pointhistory.MainPointHistoryViewModel
 import ir.lansatia.SHZToolBox_demo.R
 
 /**
- * Bottom sheet showing either the logged-in or logged-out layout, chosen by the login state from
- * MyClubViewModel.
+ * The club's "my club" page, showing either the logged-in or logged-out layout, chosen by the login
+ * state from MyClubViewModel. (Moved from mvvm/fragmentmyclub and mended onto its Hilt base: a page of
+ * the club's pager, so it navigates from the club screen.)
  */
-class MyClubFragment : BaseBottomSheetDialog(R.layout.fragment_my_club) {
+class MyClubFragment : Hilt_MyClubFragment<FragmentMyClubBinding>(R.layout.fragment_my_club) {
     private val myClubViewModel: MyClubViewModel by viewModels()
     private val mainPointHistoryViewModel: MainPointHistoryViewModel by activityViewModels()
 
@@ -30,31 +29,16 @@ class MyClubFragment : BaseBottomSheetDialog(R.layout.fragment_my_club) {
         observeLoginResult()
         observeViewModels()
         myClubViewModel.checkUserLoginStatus()
+        // the signed-in user's points, fetched afresh (the page shows them)
+        mainPointHistoryViewModel.observeUpdates()
     }
 
-    private fun bindClickListeners() = with(binding as FragmentMyClubBinding) {
-        pointHistoryButton.setOnClickListener {
-            myClubViewModel.onPointHistoryButtonClicked()
-            // Analytics tracking runs on the IO dispatcher, so the navigation here does not wait
-            // for it.
-            NavigationHelper.findNavController(this@MyClubFragment).navigate(
-                ClubFragmentDirections.actionClubFragmentToPointHistoryFragment(),
-            )
-        }
-        discountHistoryButton.setOnClickListener {
-            NavigationHelper.findNavController(this@MyClubFragment).navigate(
-                ClubFragmentDirections.actionClubFragmentToDiscountHistoryFragment(),
-            )
-        }
-        authenticationButton.setOnClickListener {
-            // This navigates from R.id.clubFragment and does nothing if getNavController returns
-            // null.
-            NavControllerUtils.getNavController(
-                this@MyClubFragment,
-                R.id.clubFragment,
-            )?.navigate(
-                ClubFragmentDirections.actionClubFragmentToAuthenticationNavGraph(),
-            )
+    private fun bindClickListeners() = with(binding) {
+        loginButton.setOnClickListener {
+            // This navigates from R.id.clubFragment and does nothing if no controller is found; the
+            // sign-in sheet reads its (default) arguments from the bundle.
+            requireParentFragment().findNavControllerSafely(R.id.clubFragment)
+                ?.navigate(R.id.action_clubFragment_to_authentication_nav_graph, Bundle())
         }
     }
 
@@ -69,13 +53,16 @@ class MyClubFragment : BaseBottomSheetDialog(R.layout.fragment_my_club) {
                 bundle.getBoolean("loginSuccess")
             // A missing "loginSuccess" key reads as false, so only an explicit success triggers a
             // recheck.
+            // This listener takes the club screen's place for the key (one listener a key), so it
+            // also fetches the new user's points, as the club's did.
             if (isSuccessfullyLoggedIn) {
                 myClubViewModel.onLoginSuccess()
+                mainPointHistoryViewModel.observeUpdates()
             }
         }
     }
 
-    private fun observeViewModels() = with(binding as FragmentMyClubBinding) {
+    private fun observeViewModels() = with(binding) {
         myClubViewModel.isUserLoggedIn.observe(
             viewLifecycleOwner,
         ) { isUserLoggedIn ->
@@ -83,8 +70,8 @@ class MyClubFragment : BaseBottomSheetDialog(R.layout.fragment_my_club) {
             // Exactly one of the two layouts is visible at a time.
             userNotLoggedInLayout.isVisible = !isUserLoggedIn
         }
-        mainPointHistoryViewModel.totalPoints.observe(viewLifecycleOwner) { totalPoints ->
-            userNameText.text = totalPoints
+        mainPointHistoryViewModel.getTotalPoints().observe(viewLifecycleOwner) { totalPoints ->
+            userNameTextView.text = totalPoints
         }
     }
 }

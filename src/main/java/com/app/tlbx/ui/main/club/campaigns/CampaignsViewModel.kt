@@ -1,24 +1,29 @@
-package com.app.tlbx.mvvm.fragmentcampaigns
+package com.app.tlbx.ui.main.club.campaigns
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import campaign.CampaignItem
-import com.app.tlbx.domain.usecase.GetCampaignsUseCase
-import com.app.tlbx.mvvm.base.BaseViewModel
+import app.provider.CampaignListProvider
+import app.resource.Resource
+import com.app.tlbx.core.extensions.Event
+import com.app.tlbx.core.util.NetworkSettingsRepository
+import com.app.tlbx.domain.model.club.campaigns.CampaignModel
 import kotlinx.coroutines.launch
-import repository.NetworkSettingsRepository
-import resource.Resource
-import utils.Event
 
+/**
+ * The club's campaigns page: the campaigns now running or starting soon, and how many others there
+ * are (the inactive ones). (Moved from mvvm/fragmentcampaigns and mended to the built campaign list
+ * use case, the campaign model, the network check and Resource.)
+ */
 class CampaignsViewModel(
-    private val getCampaignsUseCase: GetCampaignsUseCase,
+    private val getCampaignsUseCase: CampaignListProvider,
     private val networkSettingsRepository: NetworkSettingsRepository,
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel<CampaignsView>() {
+) : ViewModel() {
 
-    private val campaignsLiveData = MutableLiveData<List<CampaignItem>>()
+    private val campaignsLiveData = MutableLiveData<List<CampaignModel>>()
     private val hiddenCountLiveData = MutableLiveData<Int>()
     private val allFilteredLiveData = MutableLiveData<Boolean>()
     private val resultLiveData = MutableLiveData<Event<Resource.Error>>()
@@ -31,7 +36,10 @@ class CampaignsViewModel(
     private val userSpecificFlag: Boolean? =
         savedStateHandle.get<Boolean>("is_fragment_user_specific")
 
-    fun getCampaignList(): LiveData<List<CampaignItem>> = campaignsLiveData
+    /** The campaign a club deep link named (tlbx://club/campaigns?campaign_id=), if any. */
+    val campaignId: Long? = savedStateHandle.get<Long>("campaign_id")
+
+    fun getCampaignList(): LiveData<List<CampaignModel>> = campaignsLiveData
     fun getResult(): LiveData<Event<Resource.Error>> = resultLiveData
     fun getHiddenCount(): LiveData<Int> = hiddenCountLiveData
     fun getLoading() = loadingLiveData
@@ -43,12 +51,7 @@ class CampaignsViewModel(
      * retry, which calls refreshNetworkState.
      */
     init {
-        if (networkSettingsRepository.isNetworkAvailable()) {
-            networkEnabledLiveData.o(true)
-            getCampaigns(userSpecificFlag)
-        } else {
-            networkEnabledLiveData.o(false)
-        }
+        refreshNetworkState()
     }
 
     private fun getCampaigns(isUserSpecific: Boolean?) {
@@ -56,46 +59,41 @@ class CampaignsViewModel(
             // Every call launches its own collection, so each retry starts another load.
             getCampaignsUseCase(isUserSpecific).collect { value ->
                 when (value) {
-                    is Resource.Loading -> getLoading().o(true)
+                    is Resource.Loading -> getLoading().value = true
 
                     is Resource.Success -> {
-                        getLoading().o(false)
+                        getLoading().value = false
                         // A success with null content is handled as an empty list.
-                        val campaigns = value.peekContent() ?: ArrayList()
-                        filterCampaigns(campaigns)
+                        filterCampaigns(value.data.orEmpty().filterNotNull())
                     }
 
                     is Resource.Error -> {
-                        getLoading().o(false)
-                        resultLiveData.o(Event(value))
+                        getLoading().value = false
+                        resultLiveData.value = Event(value)
                     }
                 }
             }
         }
     }
 
-    // Keeps only campaigns with status "I" or "S"
-    private fun filterCampaigns(campaigns: List<CampaignItem>) {
+    // Keeps only campaigns with status "I" (in progress) or "S" (starting soon)
+    private fun filterCampaigns(campaigns: List<CampaignModel>) {
         val filtered = campaigns.filter { it.status == "I" || it.status == "S" }.toList()
         // True whenever any campaign was received, even if filtering removed all of them.
-        allFilteredLiveData.o(campaigns.isNotEmpty())
-        campaignsLiveData.o(filtered)
-        hiddenCountLiveData.o(campaigns.size - filtered.size)
-    }
-
-    fun navigateToInactive() {
-        interaction.navigateToInactive()
+        allFilteredLiveData.value = campaigns.isNotEmpty()
+        campaignsLiveData.value = filtered
+        hiddenCountLiveData.value = campaigns.size - filtered.size
     }
 
     /**
      * Same check as init, run again from the retry button.
      */
     fun refreshNetworkState() {
-        if (networkSettingsRepository.isNetworkAvailable()) {
-            networkEnabledLiveData.o(true)
+        if (networkSettingsRepository.isOnline()) {
+            networkEnabledLiveData.value = true
             getCampaigns(userSpecificFlag)
         } else {
-            networkEnabledLiveData.o(false)
+            networkEnabledLiveData.value = false
         }
     }
 }

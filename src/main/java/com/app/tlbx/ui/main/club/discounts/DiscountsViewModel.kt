@@ -1,32 +1,35 @@
-package com.app.tlbx.mvvm.fragmentdiscounts
+package com.app.tlbx.ui.main.club.discounts
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import com.app.tlbx.domain.usecase.GetDiscountsUseCase
-import com.app.tlbx.domain.usecase.GetPointsUseCase
-import com.app.tlbx.domain.usecase.IsUserLoggedInUseCase
-import com.app.tlbx.mvvm.base.BaseViewModel
-import dagger.hilt.android.lifecycle.HiltViewModel
-import utils.Event
-import repository.NetworkSettingsRepository
-import resource.Resource
-import javax.inject.Inject
+import app.provider.DiscountPagingProvider
+import app.repository.PointHistoryRepository
+import app.resource.Resource
+import com.app.tlbx.core.extensions.Event
+import com.app.tlbx.core.util.NetworkSettingsRepository
+import com.app.tlbx.domain.model.club.discounts.DiscountModel
 import kotlinx.coroutines.launch
-import model.DiscountModel
 
-@HiltViewModel
-class DiscountsViewModel @Inject constructor(
-    private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
-    private val getDiscountsUseCase: GetDiscountsUseCase,
-    private val getPointsUseCase: GetPointsUseCase,
+/**
+ * The club's discounts page: the coupons on sale, paged, and buying one (the signed-in user's points
+ * decide whether they are enough). (Moved from mvvm/fragmentdiscounts and mended to the built paging
+ * provider, point repository, login check, network check and Resource.)
+ */
+class DiscountsViewModel(
+    private val isUserLoggedInUseCase: () -> Boolean,
+    private val getDiscountsUseCase: DiscountPagingProvider,
+    private val getPointsUseCase: PointHistoryRepository,
     private val networkSettingsRepository: NetworkSettingsRepository
-) : BaseViewModel<DiscountsView>() {
+) : ViewModel() {
+
+    var view: DiscountsView? = null
 
     /**
      * Loads pages of 20 items.
@@ -41,9 +44,6 @@ class DiscountsViewModel @Inject constructor(
         get() = discounts
 
     private val loadingState = MutableLiveData(false)
-    /**
-     * Exposed as mutable so the layout can bind to it directly.
-     */
     val isLoading: MutableLiveData<Boolean>
         get() = loadingState
 
@@ -59,24 +59,15 @@ class DiscountsViewModel @Inject constructor(
     val isUserLoggedIn: LiveData<Boolean>
         get() = userLoggedInState
 
-    private val purchaseErrorState = MutableLiveData<Event<Resource.Error<*>>>()
-    val purchaseErrors: LiveData<Event<Resource.Error<*>>>
+    private val purchaseErrorState = MutableLiveData<Event<Resource.Error>>()
+    val purchaseErrors: LiveData<Event<Resource.Error>>
         get() = purchaseErrorState
-
-    internal val buyErrorState = MutableLiveData<Event<Resource.Error<*>>>()
-    val buyErrors: LiveData<Event<Resource.Error<*>>>
-        get() = buyErrorState
 
     /**
      * Without a connection nothing is loaded until retry is called.
      */
     init {
-        if (networkSettingsRepository.isConnected()) {
-            networkConnectedState.value = true
-            loadPagingData()
-        } else {
-            networkConnectedState.value = false
-        }
+        retry()
     }
 
     private fun loadPagingData() {
@@ -87,33 +78,30 @@ class DiscountsViewModel @Inject constructor(
         }
     }
 
-    fun onBuyDiscountClick(
-        id: Long,
-        points: Int?,
-        providerImageUrl: String?,
-        title: String?,
-        description: String?,
-        provider: String?
-    ) {
+    /**
+     * Reads the user's points afresh and opens the buy sheet with whether they are enough for the
+     * coupon's cost; an error of the point read is shown instead.
+     */
+    fun onBuyDiscountClick(discount: DiscountModel) {
         viewModelScope.launch {
-            // Every value the points flow emits is passed to the collector, so each emission can
-            // trigger a navigation or an error.
-            getPointsUseCase().collect(
-                PurchaseResultCollector(
-                    this@DiscountsViewModel,
-                    id,
-                    points,
-                    providerImageUrl,
-                    title,
-                    description,
-                    provider
-                )
-            )
+            getPointsUseCase.refreshPointBalance().collect { points ->
+                when (points) {
+                    is Resource.Success -> {
+                        val balance = points.data as? Int ?: 0
+                        view?.navigateToBuyDiscount(
+                            discount.id, discount.cost ?: 0, discount.image.orEmpty(), discount.title.orEmpty(),
+                            discount.description.orEmpty(), discount.provider.orEmpty(), balance >= (discount.cost ?: 0)
+                        )
+                    }
+                    is Resource.Error -> purchaseErrorState.value = Event(points)
+                    Resource.Loading -> Unit
+                }
+            }
         }
     }
 
     fun retry() {
-        if (networkSettingsRepository.isConnected()) {
+        if (networkSettingsRepository.isOnline()) {
             networkConnectedState.value = true
             // Each successful retry adds another source to the mediator, and earlier sources stay
             // attached.

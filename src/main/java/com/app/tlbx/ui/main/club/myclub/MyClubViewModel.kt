@@ -1,19 +1,19 @@
-package com.app.tlbx.mvvm.fragmentmyclub
+package com.app.tlbx.ui.main.club.myclub
 
+import analytics.AnalyticsEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.app.tlbx.domain.usecase.IsUserLoggedInUseCase
+import app.repository.AnalyticsTracker
 import com.app.tlbx.mvvm.base.BaseViewModel2
-import f3.AnalyticsAction
-import f5.AnalyticsRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
+/** (Moved from mvvm/fragmentmyclub: the login check is the app's AuthenticationStatusProvider, the event AnalyticsEvent's.) */
 class MyClubViewModel(
     private val ioDispatcher: CoroutineDispatcher,
-    private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
-    private val analyticsRepository: AnalyticsRepository,
+    private val isUserLoggedInUseCase: () -> Boolean,
+    private val analyticsRepository: AnalyticsTracker,
 ) : BaseViewModel2() {
     /**
      * There is no initial value, so neither layout is changed until the first check posts a value.
@@ -32,7 +32,7 @@ class MyClubViewModel(
 
     fun onPointHistoryButtonClicked() {
         viewModelScope.launch(ioDispatcher) {
-            analyticsRepository.track(AnalyticsAction.PointHistoryButtonClicked)
+            analyticsRepository.recordEvent(AnalyticsEvent.PointHistoryButtonClicked)
         }
     }
 

@@ -1,33 +1,31 @@
-package com.app.tlbx.mvvm.fragmentclub
+package com.app.tlbx.ui.main.club.club
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
-import androidx.fragment.app.viewModels
-import databinding.FragmentClubBinding
-import com.app.tlbx.mvvm.activitymain.helper.pointhistory.MainPointHistoryViewModel
+import androidx.navigation.NavController
+import androidx.navigation.fragment.navArgs
+import com.app.tlbx.databinding.FragmentClubBinding
+import com.app.tlbx.ui.main.main.helper.pointhistory.MainPointHistoryViewModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import ir.lansatia.SHZToolBox_demo.R
 
 /**
- * Hosts three tabs in a ViewPager2 whose titles are set per position by configureTab.
+ * Hosts the club's four tabs in a ViewPager2 whose titles are set per position by configureTab; the
+ * page opened first is the one a tlbx://club/... deep link names (ClubDestination), else the "tab"
+ * argument. (Moved from mvvm/fragmentclub and mended onto its Hilt base, the four pages that
+ * ClubDestinations orders and its Args.)
  */
-class ClubFragment : BaseFragment(R.layout.fragment_club) {
+class ClubFragment : Hilt_ClubFragment<FragmentClubBinding>(R.layout.fragment_club) {
 
-    private val binding: FragmentClubBinding
-        get() = _binding as FragmentClubBinding
-
-    private val clubViewModel by viewModels<ClubViewModel>()
+    private val args: ClubFragmentArgs by navArgs()
     private val pointHistoryViewModel by activityViewModels<MainPointHistoryViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Binds the view model to data-binding variable id 16; the same id must be declared in the
-        // layout or the binding is ignored.
-        binding.setVariable(16, clubViewModel)
-
         setupTabs()
         observeFragmentResults()
     }
@@ -40,25 +38,32 @@ class ClubFragment : BaseFragment(R.layout.fragment_club) {
                 // Only a true "loginSuccess" refreshes points; a missing key reads as false and
                 // does nothing.
                 true -> pointHistoryViewModel.refreshTotalPoints()
+                false -> Unit
             }
         }
     }
 
     private fun setupTabs() = binding.apply {
-        viewPager.adapter = ClubPagerAdapter(fragment = this@ClubFragment)
+        val deepLink = arguments?.let {
+            @Suppress("DEPRECATION") (it.getParcelable(NavController.KEY_DEEP_LINK_INTENT) as? Intent)?.data
+        }
+        val destination = if (deepLink != null) ClubDestination.fromDeeplink(deepLink) else ClubDestination(args.tab, Bundle())
+        clubViewPager.adapter = ClubPagerAdapter(this@ClubFragment, destination)
 
         // The mediator calls configureTab for each page, so positions here must match the
         // adapter's page order.
-        TabLayoutMediator(tabLayout, viewPager) { tab, position ->
+        TabLayoutMediator(clubTabLayout, clubViewPager) { tab, position ->
             configureTab(tab, position)
         }.attach()
+        clubViewPager.setCurrentItem(destination.index, false)
     }
 
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
         when (position) {
             0 -> tab.text = getString(R.string.campaigns)
             1 -> tab.text = getString(R.string.discounts)
-            2 -> tab.text = getString(R.string.my_club)
+            2 -> tab.text = getString(R.string.missions)
+            3 -> tab.text = getString(R.string.my_club)
             else -> Unit
         }
     }

@@ -1,0 +1,45 @@
+package com.app.tlbx.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the club's my-club page (generated code in the build the project came from; written from MyClubFragment's calls and the layout's ids): the signed-in part (points, point history, my discounts) and the signed-out part (login button).
+ */
+public abstract class FragmentMyClubBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatButton loginButton;
+
+  @NonNull
+  public final androidx.cardview.widget.CardView myDiscountsCardView;
+
+  @NonNull
+  public final androidx.cardview.widget.CardView pointHistoryCardView;
+
+  @NonNull
+  public final android.widget.LinearLayout userLoggedInLayout;
+
+  @NonNull
+  public final android.widget.TextView userNameTextView;
+
+  @NonNull
+  public final android.widget.LinearLayout userNotLoggedInLayout;
+
+  @NonNull
+  public final android.widget.TextView userNotLoggedInTextView;
+
+  protected FragmentMyClubBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatButton loginButton, androidx.cardview.widget.CardView myDiscountsCardView, androidx.cardview.widget.CardView pointHistoryCardView, android.widget.LinearLayout userLoggedInLayout, android.widget.TextView userNameTextView, android.widget.LinearLayout userNotLoggedInLayout, android.widget.TextView userNotLoggedInTextView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.loginButton = loginButton;
+    this.myDiscountsCardView = myDiscountsCardView;
+    this.pointHistoryCardView = pointHistoryCardView;
+    this.userLoggedInLayout = userLoggedInLayout;
+    this.userNameTextView = userNameTextView;
+    this.userNotLoggedInLayout = userNotLoggedInLayout;
+    this.userNotLoggedInTextView = userNotLoggedInTextView;
+  }
+}

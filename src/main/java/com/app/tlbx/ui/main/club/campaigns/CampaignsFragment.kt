@@ -1,0 +1,58 @@
+package com.app.tlbx.ui.main.club.campaigns
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import com.app.tlbx.databinding.FragmentCampaignsBinding
+import com.app.tlbx.mvvm.util.DialogUtils
+import com.app.tlbx.ui.main.club.campaigns.activecampaignadpater.ActiveCampaignAdapter
+import ir.lansatia.SHZToolBox_demo.R
+
+/**
+ * The club's campaigns page: lists the running campaigns, shows errors from the view model and offers
+ * the inactive ones. (Moved from mvvm/fragmentcampaigns and mended onto its Hilt base and binding.)
+ */
+class CampaignsFragment : Hilt_CampaignsFragment<FragmentCampaignsBinding>(R.layout.fragment_campaigns) {
+
+    private val viewModel: CampaignsViewModel by viewModels()
+
+    lateinit var adapter: ActiveCampaignAdapter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.vm = viewModel
+        binding.activeCampaignsRecyclerView.adapter = adapter
+        observeCampaigns()
+        setupErrorView()
+    }
+
+    override fun onDestroyView() {
+        binding.activeCampaignsRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
+    private fun setupErrorView() = with(binding.messageLayout) {
+        message.text = getString(R.string.general_network_error_message)
+        button.text = getString(R.string.retry_message)
+        button.setOnClickListener { viewModel.refreshNetworkState() }
+    }
+
+    private fun observeCampaigns() {
+        viewModel.getNetworkEnabled().observe(viewLifecycleOwner) { binding.messageLayout.root.isVisible = !it }
+        viewModel.getCampaignList().observe(viewLifecycleOwner) {
+            adapter.submitList(it)
+            binding.campaignsGroup.isVisible = it.isNotEmpty()
+            binding.noCampaignsGroup.isVisible = it.isEmpty()
+        }
+        viewModel.getHiddenCount().observe(viewLifecycleOwner) {
+            binding.numberOfInactiveCampaignsTextView.text = it.toString()
+        }
+        viewModel.getResult().observe(viewLifecycleOwner) { event ->
+            // Only a not yet handled error opens a dialog.
+            event.getContentIfNotHandled()?.let {
+                DialogUtils.showErrorDialog(it, requireContext(), childFragmentManager)
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.app.tlbx.ui.main.club.discounts
+
+/** What DiscountsViewModel asks of its page (the mvvm page implemented DiscountsView; no file held it). */
+interface DiscountsView {
+    fun navigateToBuyDiscount(
+        discountId: Long,
+        points: Int,
+        providerImageUrl: String,
+        title: String,
+        description: String,
+        provider: String,
+        isPointsEnough: Boolean
+    )
+}
