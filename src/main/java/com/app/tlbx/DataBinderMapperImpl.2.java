@@ -25,11 +25,8 @@ import com.app.tlbx.databinding.FragmentCalendarDetailBindingImpl;
 import com.app.tlbx.databinding.FragmentCalendarEventsBindingImpl;
 import com.app.tlbx.databinding.FragmentCalendarOccasionBindingImpl;
 import com.app.tlbx.databinding.FragmentCalorieBurningBindingImpl;
-import com.app.tlbx.databinding.FragmentCampaignsBindingImpl;
 import com.app.tlbx.databinding.FragmentChargeDraveTorBindingImpl;
-import com.app.tlbx.databinding.FragmentClubBindingImpl;
 import com.app.tlbx.databinding.FragmentDiscountHistoryBindingImpl;
-import com.app.tlbx.databinding.FragmentDiscountsBindingImpl;
 import com.app.tlbx.databinding.FragmentDrugInfoBindingImpl;
 import com.app.tlbx.databinding.FragmentDrugInfoListBindingImpl;
 import com.app.tlbx.databinding.FragmentDrugStoreBindingImpl;
@@ -166,11 +163,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_calendar_occasion is invalid. Received: " + tag);
         }
-        case  83: {
-          if ("layout/fragment_campaigns_0".equals(tag)) {
-            return new FragmentCampaignsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_campaigns is invalid. Received: " + tag);
+        }
+          }
         }
         case  85: {
           if ("layout/fragment_charge_bundle_adviser_0".equals(tag)) {
@@ -184,23 +179,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
           }
         }
-        case  89: {
-          if ("layout/fragment_club_0".equals(tag)) {
-            return new FragmentClubBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_club is invalid. Received: " + tag);
+        }
+          }
+        }
+          }
         }
         case  93: {
           if ("layout/fragment_discount_history_0".equals(tag)) {
             return new FragmentDiscountHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_discount_history is invalid. Received: " + tag);
-        }
-        case  94: {
-          if ("layout/fragment_discounts_0".equals(tag)) {
-            return new FragmentDiscountsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_discounts is invalid. Received: " + tag);
         }
           }
         }

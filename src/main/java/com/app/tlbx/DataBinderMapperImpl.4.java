@@ -20,13 +20,11 @@ import com.app.tlbx.databinding.ItemBillTypeBindingImpl;
 import com.app.tlbx.databinding.ItemDraveTorBindingImpl;
 import com.app.tlbx.databinding.ItemCalendarEventBindingImpl;
 import com.app.tlbx.databinding.ItemCalendarTypeBindingImpl;
-import com.app.tlbx.databinding.ItemCampaignBindingImpl;
 import com.app.tlbx.databinding.ItemCampaignChanceBindingImpl;
 import com.app.tlbx.databinding.ItemCampaignRewardBindingImpl;
 import com.app.tlbx.databinding.ItemCampaignWinnerBindingImpl;
 import com.app.tlbx.databinding.ItemChargeDraveTorBindingImpl;
 import com.app.tlbx.databinding.ItemChargeDiscountBindingImpl;
-import com.app.tlbx.databinding.ItemDiscountBindingImpl;
 import com.app.tlbx.databinding.ItemDiscountHistoryBindingImpl;
 import com.app.tlbx.databinding.ItemDiscountShimmerBindingImpl;
 import com.app.tlbx.databinding.ItemDrivingFineCostBindingImpl;
@@ -166,12 +164,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_calendar_type is invalid. Received: " + tag);
       }
-      case 184: {
-        if ("layout/item_campaign_0".equals(tag)) {
-          return new ItemCampaignBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_campaign is invalid. Received: " + tag);
-      }
       case 185: {
         if ("layout/item_campaign_chance_0".equals(tag)) {
           return new ItemCampaignChanceBindingImpl(component, view);
@@ -205,12 +197,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
         }
-      }
-      case 193: {
-        if ("layout/item_discount_0".equals(tag)) {
-          return new ItemDiscountBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_discount is invalid. Received: " + tag);
       }
       case 194: {
         if ("layout/item_discount_history_0".equals(tag)) {

@@ -525,6 +525,10 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.map.urbantransport.routing.UrbanTransportRoutingViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.map.urbantransport.routingresult.UrbanTransportRoutingResultViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.map.urbantransport.selectcity.SelectUrbanTransportCityViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.club.campaigns.CampaignsViewModelClassName.getViewModelClassName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.club.discounts.DiscountsViewModelKey.getViewModelName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.club.missions.MissionViewModelName.getClassName(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.myclub.MyClubViewModel", Boolean.TRUE)
                     .build());
         }
 
@@ -1008,6 +1012,30 @@ public final class ToolboxComponent {
         @Override
         public void injectLabTestResultDetail(com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailFragment fragment) {
         }
+
+        // the club (issue 15): the hub and my club take no injected fields; the list pages get a new row adapter each
+        @Override
+        public void injectClubFragment(com.app.tlbx.ui.main.club.club.ClubFragment fragment) {
+        }
+
+        @Override
+        public void injectMyClub(com.app.tlbx.ui.main.club.myclub.MyClubFragment fragment) {
+        }
+
+        @Override
+        public void injectCampaignsFragment(com.app.tlbx.ui.main.club.campaigns.CampaignsFragment fragment) {
+            com.app.tlbx.ui.main.club.campaigns.CampaignsFragmentInjector.injectAdapter(fragment, new com.app.tlbx.ui.main.club.campaigns.activecampaignadpater.ActiveCampaignAdapter());
+        }
+
+        @Override
+        public void injectFragment(com.app.tlbx.ui.main.club.discounts.DiscountsFragment fragment) {
+            com.app.tlbx.ui.main.club.discounts.DiscountAdapterInjector.injectAdapter(fragment, new com.app.tlbx.ui.main.club.discounts.discountadapter.DiscountAdapter());
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.club.missions.MissionFragment fragment) {
+            com.app.tlbx.ui.main.club.missions.MissionFragmentInjector.injectMissionAdapter(fragment, com.app.tlbx.ui.main.club.missions.MissionAdapterModule.INSTANCE.createAdapter());
+        }
     }
 
     /**
@@ -1203,6 +1231,10 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.map.urbantransport.routing.UrbanTransportRoutingViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 152))
                     .put("com.app.tlbx.ui.tools.map.urbantransport.routingresult.UrbanTransportRoutingResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 153))
                     .put("com.app.tlbx.ui.tools.map.urbantransport.selectcity.SelectUrbanTransportCityViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 154))
+                    .put(com.app.tlbx.ui.main.club.campaigns.CampaignsViewModelClassName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 32))
+                    .put(com.app.tlbx.ui.main.club.discounts.DiscountsViewModelKey.getViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 49))
+                    .put(com.app.tlbx.ui.main.club.missions.MissionViewModelName.getClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 111))
+                    .put("com.app.tlbx.ui.main.club.myclub.MyClubViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 115))
                     .build());
         }
 
@@ -1644,6 +1676,28 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.general.colordetector.camera.ColorDetectorCameraViewModel(new com.app.tlbx.data.repository.ColorDetectorRepositoryImpl(
                             new com.app.tlbx.local.datasourceimpl.ColorDetectorLocalDataSourceImpl(DatabaseModule.INSTANCE.provideColorDetectorDao(singletonComponentImpl.colorDetectorRoomHelperProvider.get()))));
 
+                    // the club (issue 15): its campaigns, discounts, missions and my-club pages
+                    case 32:
+                    return (T) new com.app.tlbx.ui.main.club.campaigns.CampaignsViewModel(
+                            new app.provider.CampaignListProvider(singletonComponentImpl.campaignsRepositoryImpl()),
+                            new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()), viewModelCImpl.savedStateHandle);
+
+                    case 49:
+                    return (T) new com.app.tlbx.ui.main.club.discounts.DiscountsViewModel(
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            new app.provider.DiscountPagingProvider(singletonComponentImpl.discountsRepositoryImpl()),
+                            singletonComponentImpl.pointHistoryRepositoryImpl(), new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()));
+
+                    case 111:
+                    return (T) new com.app.tlbx.ui.main.club.missions.MissionViewModel(IoDispatcherFactory.create(),
+                            new app.provider.MissionsUseCase(singletonComponentImpl.missionsRepositoryImpl()),
+                            new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()), viewModelCImpl.savedStateHandle);
+
+                    case 115:
+                    return (T) new com.app.tlbx.ui.main.club.myclub.MyClubViewModel(IoDispatcherFactory.create(),
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            singletonComponentImpl.analyticsRepositoryImpl());
+
                     default: throw new AssertionError(id);
                 }
             }
@@ -1947,6 +2001,23 @@ public final class ToolboxComponent {
         private com.app.tlbx.data.repository.ShopRepositoryImpl shopRepositoryImpl() {
             return new com.app.tlbx.data.repository.ShopRepositoryImpl(new app.data.remote.ShopApiImpl(
                     retrofitProvider.get().create(app.api2.ShopApi.class)), preferenceUserStore(), throwableHandler());
+        }
+
+        // the club (issue 15): campaigns, coupons and missions over their remote sources, signed in through the user store
+        private com.app.tlbx.data.repository.CampaignsRepositoryImpl campaignsRepositoryImpl() {
+            return new com.app.tlbx.data.repository.CampaignsRepositoryImpl(new com.app.tlbx.network.datasourceimpl.RemoteCampaignsDataSourceImpl(
+                    retrofitProvider.get().create(app.api2.CampaignApi.class)), preferenceUserStore(), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.DiscountsRepositoryImpl discountsRepositoryImpl() {
+            return new com.app.tlbx.data.repository.DiscountsRepositoryImpl(new app.data.remote.DiscountRemoteDataSourceImpl(
+                    retrofitProvider.get().create(app.api2.DiscountApi.class)), preferenceUserStore(), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.MissionsRepositoryImpl missionsRepositoryImpl() {
+            app.api2.MissionApi missionApi = retrofitProvider.get().create(app.api2.MissionApi.class);
+            return new com.app.tlbx.data.repository.MissionsRepositoryImpl(new com.app.tlbx.network.datasourceimpl.RemoteMissionsDataSourceImpl(
+                    new app.missions.remote.MissionsServiceImpl(missionApi)), missionApi, preferenceUserStore(), throwableHandler());
         }
 
         private PreferenceUserStore preferenceUserStore() {
