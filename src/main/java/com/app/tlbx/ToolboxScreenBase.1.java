@@ -4,7 +4,8 @@ import com.app.tlbx.ui.main.profile.profile.UserProfileFragmentInjector;
 import com.app.tlbx.ui.tools.general.filemanager.fragment.FilesFragmentInjector;
 
 // Hilt component for fragments and dialogs: gathers the injector interface of each screen.
-public abstract class ToolboxScreenBase implements     com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInBottomSheetDialogComponent,
+public abstract class ToolboxScreenBase implements
+    com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInBottomSheetDialogComponent,
     com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInFragmentComponent,
     com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignFragmentComponent, com.app.tlbx.ui.main.club.buydiscount.BuyDiscountDialogComponent,
     com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultDialogInjector,
@@ -38,7 +39,6 @@ public abstract class ToolboxScreenBase implements     com.app.tlbx.ui.main.auth
     com.app.tlbx.ui.tools.general.filemanager.openfile.OpenFileInjector, com.app.tlbx.ui.tools.general.filemanager.sharefile.ShareFileInjector,
     com.app.tlbx.ui.tools.general.fiveofour.FiveOFourInjector,
     com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewGeneratedInjector, com.app.tlbx.ui.tools.general.hafez.HafezFragmentInjector,
-    
     com.app.tlbx.ui.tools.general.news.NewsFragmentComponent, com.app.tlbx.ui.tools.general.news.channel.NewsChannelFragmentListener,
     com.app.tlbx.ui.tools.general.news.channels.NewsChannelsFragmentInjector, com.app.tlbx.ui.tools.general.news.post.NewsPostFragmentInjector,
     com.app.tlbx.ui.tools.general.numberconverter.NumberConverterFragmentInjector, com.app.tlbx.ui.tools.general.oghatsharee.OghatFragmentInjector,
@@ -49,12 +49,6 @@ public abstract class ToolboxScreenBase implements     com.app.tlbx.ui.main.auth
     com.app.tlbx.ui.tools.health.healthprofile.HealthProfileFragmentComponent,
     com.app.tlbx.ui.tools.health.healthprofile.composables.createprofile.CreateAndEditProfileInjector, com.app.tlbx.ui.tools.health.heartbeat.HeartBeatFragmentInjector,
     com.app.tlbx.ui.tools.health.heartbeatmeasure.HeartBeatMeasureFragmentInjector,
-    com.app.tlbx.ui.tools.health.weightcontrol.WeightControlFragmentInjector, com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationFragmentInjector,
-    com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeSubcategoryFragmentInjector, com.app.tlbx.ui.tools.map.compass.CompassFragmentComponent,
-    com.app.tlbx.ui.tools.map.seldanex.main.SeldaNexComponent, com.app.tlbx.ui.tools.map.seldanex.map.MapFragmentInjector,
-    com.app.tlbx.ui.tools.map.seldanex.routing.RoutingFragmentInjector, com.app.tlbx.ui.tools.map.seldanex.routingresult.RoutingResultFragmentInjector, com.app.tlbx.ui.tools.map.seldanex.selectcity.SelectSeldaNexCityInjector,
-    com.app.tlbx.ui.tools.health.heartbeatmeasure.HeartBeatMeasureFragmentInjector, com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailComponent,
-    com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultComponent, com.app.tlbx.ui.tools.health.maxheartbeat.MaxHeartBeatFragmentComponent, com.app.tlbx.ui.tools.health.sighttest.SightTestFragmentComponent,
     com.app.tlbx.ui.tools.health.weightcontrol.WeightControlFragmentInjector,
     com.app.tlbx.ui.tools.multimedia.musictrimmer.MusicTrimmerFragmentInjector, com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoDetailInjector, com.app.tlbx.ui.tools.multimedia.shortVideo.container.ShortVideoContainerInjector,
     com.app.tlbx.ui.tools.multimedia.tmk.TmkDetailFragmentInjector, com.app.tlbx.ui.tools.multimedia.tmk.cast.TmkCastFragmentInjector, com.app.tlbx.ui.tools.multimedia.tmk.genre.TmkGenreFragmentInjector,
