@@ -32,7 +32,6 @@ import com.app.tlbx.databinding.DialogBottomSheetHeartBeatPressureBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetHeartBeatPressureResultBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetIncreaseChanceBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetIncreaseChanceResultBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetIntroductionToFriendBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetLoadFileBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetMessageBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetMissionRewardBindingImpl;
@@ -244,12 +243,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogBottomSheetIncreaseChanceResultBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_bottom_sheet_increase_chance_result is invalid. Received: " + tag);
-      }
-      case 31: {
-        if ("layout/dialog_bottom_sheet_introduction_to_friend_0".equals(tag)) {
-          return new DialogBottomSheetIntroductionToFriendBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_introduction_to_friend is invalid. Received: " + tag);
       }
       case 33: {
         if ("layout/dialog_bottom_sheet_load_file_0".equals(tag)) {

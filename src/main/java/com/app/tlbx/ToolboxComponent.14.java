@@ -386,9 +386,6 @@ public final class ToolboxComponent {
         public void injectNumberConverterFragment(NumberConverterFragment fragment) {}
 
         @Override
-        public void injectIntroductionToFriendBottomSheetDialog(IntroductionToFriendBottomSheetDialog dialog) {}
-
-        @Override
         public void injectShaGameFragment(ShaGameFragment fragment) {}
 
         @Override

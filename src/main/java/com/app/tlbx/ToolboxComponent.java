@@ -760,6 +760,11 @@ public final class ToolboxComponent {
         public void onVerificationBottomSheetEvent(com.app.tlbx.ui.main.authentication.VerificationBottomSheetDialog verificationBottomSheetDialog) {
         }
 
+        // the introducer's code sheet (a new user's): no injected fields
+        @Override
+        public void injectIntroductionToFriendBottomSheetDialog(com.app.tlbx.ui.main.introducetofriends.IntroductionToFriendBottomSheetDialog dialog) {
+        }
+
         // the logout sheet: no injected fields
         @Override
         public void inject(com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationBottomSheet sheet) {

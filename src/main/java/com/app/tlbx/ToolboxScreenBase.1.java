@@ -16,7 +16,6 @@ public abstract class ToolboxScreenBase implements     com.app.tlbx.ui.main.auth
     com.app.tlbx.ui.main.club.missions.missiondetail.MissionRewardSheetInjector, com.app.tlbx.ui.main.club.myclub.MyClubFragmentInjector,
     com.app.tlbx.ui.main.club.pointhistory.PointHistoryFragmentInjector, com.app.tlbx.ui.main.club.products.ProductsFragmentInjector,
     com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialogInjector,
-    com.app.tlbx.ui.main.introducetofriends.IntroductionToFriendBottomSheetInjector,
     com.app.tlbx.ui.main.language.SelectLanguageFragmentComponent,
     com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopBottomSheetDialogInjector,
     com.app.tlbx.ui.main.message.MessageBottomSheetDialogInjector, com.app.tlbx.ui.main.permission.PermissionBottomSheetDialogInjector,

@@ -16,7 +16,8 @@ import com.squareup.moshi.Moshi
  * a signed-in user (the backend stand-in must run, see StartApp). When no login screen is open it
  * opens the drawer from the toolbar's profile icon and taps its login item; on the login-required
  * sheet that a tool raised it taps the login button. It types the mobile number (without its
- * leading 0) and sends it, reads the one-time code the stand-in issued for it and confirms it.
+ * leading 0) and sends it, reads the one-time code the stand-in issued for it and confirms it; a
+ * new user's question for the introducer's code is skipped.
  * Returns the number as the app sent it (with the leading 0).
  */
 object SignIn {
@@ -45,6 +46,11 @@ object SignIn {
         verification.findViewById<EditText>(R.id.otp_view).setText(code)
         verification.findViewById<View>(R.id.confirm_verification_code_button).performClick()
         StartApp.settle(2)
+        // a new user of the drawer's login is asked for the introducer's code: skipped
+        if (navController.currentDestination?.id == R.id.introductionToFriendsDialogFromAuthentication) {
+            screen(activity).findViewById<View>(R.id.skip_button).performClick()
+            StartApp.settle(1)
+        }
         return sent
     }
 

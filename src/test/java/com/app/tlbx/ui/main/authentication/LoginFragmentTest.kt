@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import com.app.tlbx.R
 import com.app.tlbx.SignIn
 import com.app.tlbx.StartApp
@@ -25,7 +26,8 @@ import org.robolectric.RobolectricTestRunner
  * screen; a number too short for the domestic country keeps the send button off; the country
  * picker's search finds Turkey, whose number gets the one-time code from the backend stand-in
  * (the foreign login, with the dial code); a wrong code shows the server's message, the issued
- * one signs in and the drawer shows the signed-in user.
+ * one signs in; the new user is asked for the introducer's code (an unknown one is refused, it
+ * may be skipped) and the drawer shows the signed-in user.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginFragmentTest {
@@ -86,6 +88,14 @@ class LoginFragmentTest {
         otp.setText(code)
         activity.findViewById<View>(R.id.confirm_verification_code_button).performClick()
         StartApp.settle(2)
+        assertEquals(R.id.introductionToFriendsDialogFromAuthentication, activity.navController.currentDestination!!.id)
+        val introducer = SignIn.screen(activity)
+        introducer.findViewById<EditText>(R.id.referrer_code_edit_text).setText("NOSUCH")
+        introducer.findViewById<View>(R.id.submit_button).performClick()
+        StartApp.settle(2)
+        assertEquals("no user has this code", introducer.findViewById<TextInputLayout>(R.id.referrer_code_input_layout).error)
+        introducer.findViewById<View>(R.id.skip_button).performClick()
+        StartApp.settle(1)
         assertEquals(R.id.homeFragment, activity.navController.currentDestination!!.id)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.group_drawer_not_login).visibility)
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.group_drawer_login).visibility)

@@ -5,6 +5,8 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.app.tlbx.core.extensions.navigateSafely
 import app.resource.Resource
 import com.app.tlbx.R
 import com.app.tlbx.core.extensions.observeEvent
@@ -16,12 +18,14 @@ import java.text.DecimalFormat
 /**
  * The verification screen of authentication_fragment_nav_graph (in no file; written from its Hilt
  * base, Args and the verification sheet it stands beside): the one-time code sent to the number
- * (its loginInfo argument); a right code signs in and closes the login screens, a wrong one shows
+ * (its loginInfo argument); a right code signs in and closes the login screens (a new user is first
+ * asked for the introducer's code), a wrong one shows
  * the server's message on the code field; the code can be sent again when the countdown ends.
  */
 class VerificationFragment : Hilt_VerificationFragment<FragmentVerificationBinding>(R.layout.fragment_verification) {
 
     private val viewModel: VerificationViewModel by viewModels()
+    private val args: VerificationFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -39,11 +43,24 @@ class VerificationFragment : Hilt_VerificationFragment<FragmentVerificationBindi
         viewModel.verificationResult.observeEvent(viewLifecycleOwner) {
             binding.confirmVerificationCodeButton.isLoading = it is Resource.Loading
             when (it) {
-                is Resource.Success -> findNavController().popBackStack(R.id.authentication_fragment_nav_graph, true)
+                is Resource.Success -> onSignedIn(it.data.registered != false)
                 is Resource.Error -> binding.otpView.error =
                     (it as? Resource.Error.WithMessage)?.message ?: getString(R.string.general_error)
                 else -> {}
             }
+        }
+    }
+
+    /**
+     * A user who has just registered is asked for the code of the friend who introduced them (the
+     * first-enter screens' sheet, or the login screens' own); others leave the login screens.
+     */
+    private fun onSignedIn(registered: Boolean) {
+        val navController = findNavController()
+        when {
+            registered -> navController.popBackStack(R.id.authentication_fragment_nav_graph, true)
+            args.fromFirstEnter -> navController.navigateSafely(R.id.action_verificationFragment_to_introductionToFriendsDialog)
+            else -> navController.navigateSafely(R.id.action_verificationFragment_to_introductionToFriendsDialogFromAuthentication)
         }
     }
 
