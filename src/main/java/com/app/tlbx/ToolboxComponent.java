@@ -529,6 +529,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.main.club.discounts.DiscountsViewModelKey.getViewModelName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.club.missions.MissionViewModelName.getClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.club.myclub.MyClubViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.payment.charity.CharityViewModel", Boolean.TRUE)
                     .build());
         }
 
@@ -879,6 +880,11 @@ public final class ToolboxComponent {
         @Override
         public void inject(com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryFragment fragment) {
             fragment.setTransactionHistoryAdapter(new com.app.tlbx.ui.tools.payment.transaction.transactionhistoryadapter.TransactionHistoryAdapter());
+        }
+
+        // the charity screen has no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.payment.charity.CharityFragment fragment) {
         }
 
         // the payment result sheet: a new row adapter for each sheet
@@ -1240,6 +1246,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.main.club.discounts.DiscountsViewModelKey.getViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 49))
                     .put(com.app.tlbx.ui.main.club.missions.MissionViewModelName.getClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 111))
                     .put("com.app.tlbx.ui.main.club.myclub.MyClubViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 115))
+                    .put("com.app.tlbx.ui.tools.payment.charity.CharityViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 37))
                     .build());
         }
 
@@ -1522,6 +1529,11 @@ public final class ToolboxComponent {
                             new app.provider.DraveTorItemsProvider(singletonComponentImpl.draveTorRepositoryImpl()),
                             () -> java.util.Objects.toString(singletonComponentImpl.preferenceHelperImpl().getUserPhoneNumber(), ""),
                             viewModelCImpl.savedStateHandle);
+
+                    // the charity donation: the charity (its id in the saved state) and the wallet it is paid from
+                    case 37:
+                    return (T) new com.app.tlbx.ui.tools.payment.charity.CharityViewModel(singletonComponentImpl.charityRepositoryImpl(),
+                            singletonComponentImpl.walletRepositoryImpl(), viewModelCImpl.savedStateHandle);
 
                     // the transaction history: signed in, its pages, the device's network
                     case 176:
@@ -1986,6 +1998,11 @@ public final class ToolboxComponent {
         private com.app.tlbx.data.repository.DraveTorRepositoryImpl draveTorRepositoryImpl() {
             return new com.app.tlbx.data.repository.DraveTorRepositoryImpl(new app.data.remote.DraveTorRemoteDataSourceImpl(
                     new app.dravetor.data.RetrofitDraveTorRepository(retrofitProvider.get().create(app.api2.DraveTorApi.class))), preferenceUserStore(), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.CharityRepositoryImpl charityRepositoryImpl() {
+            return new com.app.tlbx.data.repository.CharityRepositoryImpl(preferenceUserStore(), new app.data.remote.CharityRemoteDataSourceImpl(
+                    retrofitProvider.get().create(app.api2.CharityApi.class)), throwableHandler());
         }
 
         private com.app.tlbx.data.repository.TransactionHistoryRepositoryImpl transactionHistoryRepositoryImpl() {
