@@ -4,18 +4,15 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.app.tlbx.databinding.FragmentSettingBindingImpl;
 import com.app.tlbx.databinding.FragmentShortVideoBindingImpl;
 import com.app.tlbx.databinding.FragmentShowWhatsAppStatusBindingImpl;
 import com.app.tlbx.databinding.FragmentSpeedometerBindingImpl;
-import com.app.tlbx.databinding.FragmentSystemMonitorBindingImpl;
 import com.app.tlbx.databinding.FragmentTaxesAndDiscountsBindingImpl;
 import com.app.tlbx.databinding.FragmentTimeIntervalBindingImpl;
 import com.app.tlbx.databinding.FragmentTimeIntervalDateBaseBindingImpl;
 import com.app.tlbx.databinding.FragmentTimeIntervalDayBaseBindingImpl;
 import com.app.tlbx.databinding.FragmentTimeScheduleBindingImpl;
 import com.app.tlbx.databinding.FragmentTimerBindingImpl;
-import com.app.tlbx.databinding.FragmentTransactionHistoryBindingImpl;
 import com.app.tlbx.databinding.FragmentUnitConverterBindingImpl;
 import com.app.tlbx.databinding.FragmentSeldaNexBindingImpl;
 import com.app.tlbx.databinding.FragmentSeldaNexMapBindingImpl;
@@ -41,7 +38,6 @@ import com.app.tlbx.databinding.ItemCampaignRewardBindingImpl;
 import com.app.tlbx.databinding.ItemCampaignWinnerBindingImpl;
 import com.app.tlbx.databinding.ItemChargeDraveTorBindingImpl;
 import com.app.tlbx.databinding.ItemChargeDiscountBindingImpl;
-import com.app.tlbx.databinding.ItemChargeInquiryAmountBindingImpl;
 import com.app.tlbx.databinding.ItemChronometerRecordBindingImpl;
 import com.app.tlbx.databinding.ItemCountryBindingImpl;
 import com.app.tlbx.databinding.ItemDiscountBindingImpl;
@@ -66,17 +62,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       // Each id is tied to exactly one layout name. If the id and the expected tag string drift
       // apart, that layout will throw at inflation instead of binding to the wrong class.
-      case 151: {
-        // The literal goes on the left of equals, so a null tag counts as a mismatch and reaches
-        // the throw below instead of causing a NullPointerException. Only the exact string with
-        // the "_0" suffix is accepted, and any other variant of the same layout is rejected.
-        if ("layout/fragment_setting_0".equals(tag)) {
-          return new FragmentSettingBindingImpl(component, view);
-        }
-        // The message includes the received tag, which may be null, so a mismatched view shows
-        // what it actually carried. A null tag prints as "null".
-        throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
-      }
       case 152: {
         if ("layout/fragment_short_video_0".equals(tag)) {
           return new FragmentShortVideoBindingImpl(component, view);
@@ -94,12 +79,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentSpeedometerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_speedometer is invalid. Received: " + tag);
-      }
-      case 155: {
-        if ("layout/fragment_system_monitor_0".equals(tag)) {
-          return new FragmentSystemMonitorBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_system_monitor is invalid. Received: " + tag);
       }
       case 156: {
         if ("layout/fragment_taxes_and_discounts_0".equals(tag)) {
@@ -136,12 +115,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentTimerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_timer is invalid. Received: " + tag);
-      }
-      case 162: {
-        if ("layout/fragment_transaction_history_0".equals(tag)) {
-          return new FragmentTransactionHistoryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_transaction_history is invalid. Received: " + tag);
       }
       case 164: {
         if ("layout/fragment_unit_converter_0".equals(tag)) {
@@ -294,12 +267,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemChargeDiscountBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_charge_discount is invalid. Received: " + tag);
-      }
-      case 190: {
-        if ("layout/item_charge_inquiry_amount_0".equals(tag)) {
-          return new ItemChargeInquiryAmountBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_charge_inquiry_amount is invalid. Received: " + tag);
       }
       case 191: {
         if ("layout/item_chronometer_record_0".equals(tag)) {

@@ -99,6 +99,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_date_converter, 92);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_driving_fine_cost, 95);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_driving_license_negative_point, 96);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_flash_light, 109);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_mirror, 133);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_barcode_generator, 70);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_barcode_generator_result, 71);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_barcode_generator_text, 267);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_barcode_generator_website, 268);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_barcode_generator_contact, 265);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_barcode_generator_wifi, 270);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_barcode_generator_instagram, 266);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_barcode_generator_whatsapp, 269);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_system_monitor, 155);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_system_monitor_detail, 247);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_system_monitor_equipment, 248);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_section_system_monitor_battery, 239);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_section_system_monitor_processor, 243);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_section_system_monitor_memory, 241);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_section_system_monitor_network, 242);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_section_system_monitor_equipment, 240);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_emergency_calls, 100);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_emergency_call, 200);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_move_date, 225);
@@ -133,6 +151,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_result_new, 238);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options, 58);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_language, 32);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_transaction_history, 254);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_transaction_history, 162);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_charge_inquiry, 86);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_charge_add_number, 84);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_charge_inquiry_amount, 190);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_operator, 232);
     // the payment result sheet (pay), a layout the given mapper lacks: an id after the given 278
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_general_payment_result, 296);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_invoice, 213);
@@ -142,6 +166,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_verification, 59);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_login, 125);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_verification, 169);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_introduce_to_friends, 120);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_setting, 151);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_introduce_to_friends_login, 271);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_introduce_to_friends_not_login, 272);
   }
 
   // Maps layout ids 1 to 50 to their generated binding, after checking the view's tag.
@@ -248,6 +276,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_exchange_rate_list is invalid. Received: " + tag);
         }
+        case  232: {
+          if ("layout/item_operator_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemOperatorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_operator is invalid. Received: " + tag);
+        }
         case  213: {
           if ("layout/item_invoice_0".equals(tag)) {
             return new com.app.tlbx.databinding.ItemInvoiceBindingImpl(component, view);
@@ -314,6 +348,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
         }
+        case  247: {
+          if ("layout/item_system_monitor_detail_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSystemMonitorDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_system_monitor_detail is invalid. Received: " + tag);
+        }
+        case  248: {
+          if ("layout/item_system_monitor_equipment_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSystemMonitorEquipmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_system_monitor_equipment is invalid. Received: " + tag);
+        }
+        case  239: {
+          if ("layout/item_section_system_monitor_battery_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSectionSystemMonitorBatteryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_section_system_monitor_battery is invalid. Received: " + tag);
+        }
+        case  243: {
+          if ("layout/item_section_system_monitor_processor_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSectionSystemMonitorProcessorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_section_system_monitor_processor is invalid. Received: " + tag);
+        }
+        case  241: {
+          if ("layout/item_section_system_monitor_memory_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSectionSystemMonitorMemoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_section_system_monitor_memory is invalid. Received: " + tag);
+        }
+        case  242: {
+          if ("layout/item_section_system_monitor_network_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSectionSystemMonitorNetworkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_section_system_monitor_network is invalid. Received: " + tag);
+        }
+        case  240: {
+          if ("layout/item_section_system_monitor_equipment_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSectionSystemMonitorEquipmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_section_system_monitor_equipment is invalid. Received: " + tag);
+        }
     }
     return null;
   }
@@ -322,6 +398,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  271: {
+          if ("layout/layout_introduce_to_friends_login_0".equals(tag)) {
+            return new com.app.tlbx.databinding.LayoutIntroduceToFriendsLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_introduce_to_friends_login is invalid. Received: " + tag);
+        }
+        case  272: {
+          if ("layout/layout_introduce_to_friends_not_login_0".equals(tag)) {
+            return new com.app.tlbx.databinding.LayoutIntroduceToFriendsNotLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_introduce_to_friends_not_login is invalid. Received: " + tag);
+        }
+        case  254: {
+          if ("layout/item_transaction_history_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemTransactionHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_transaction_history is invalid. Received: " + tag);
+        }
         case  296: {
           if ("layout/dialog_bottom_sheet_general_payment_result_0".equals(tag)) {
             return new com.app.tlbx.databinding.DialogBottomSheetGeneralPaymentResultBindingImpl(component, view);
@@ -358,6 +452,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_main_drawer is invalid. Received: " + tag);
       }
+        case  267: {
+          if ("layout/layout_barcode_generator_text_0".equals(tag)) {
+            return new com.app.tlbx.databinding.LayoutBarcodeGeneratorTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_barcode_generator_text is invalid. Received: " + tag);
+        }
+        case  268: {
+          if ("layout/layout_barcode_generator_website_0".equals(tag)) {
+            return new com.app.tlbx.databinding.LayoutBarcodeGeneratorWebsiteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_barcode_generator_website is invalid. Received: " + tag);
+        }
+        case  265: {
+          if ("layout/layout_barcode_generator_contact_0".equals(tag)) {
+            return new com.app.tlbx.databinding.LayoutBarcodeGeneratorContactBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_barcode_generator_contact is invalid. Received: " + tag);
+        }
+        case  270: {
+          if ("layout/layout_barcode_generator_wifi_0".equals(tag)) {
+            return new com.app.tlbx.databinding.LayoutBarcodeGeneratorWifiBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_barcode_generator_wifi is invalid. Received: " + tag);
+        }
+        case  266: {
+          if ("layout/layout_barcode_generator_instagram_0".equals(tag)) {
+            return new com.app.tlbx.databinding.LayoutBarcodeGeneratorInstagramBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_barcode_generator_instagram is invalid. Received: " + tag);
+        }
+        case  269: {
+          if ("layout/layout_barcode_generator_whatsapp_0".equals(tag)) {
+            return new com.app.tlbx.databinding.LayoutBarcodeGeneratorWhatsappBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_barcode_generator_whatsapp is invalid. Received: " + tag);
+        }
     }
     return null;
   }
@@ -416,6 +546,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_sheet_verification is invalid. Received: " + tag);
         }
+        case  86: {
+          if ("layout/fragment_charge_inquiry_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentChargeInquiryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_charge_inquiry is invalid. Received: " + tag);
+        }
+        case  84: {
+          if ("layout/fragment_charge_add_number_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentChargeAddNumberBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_charge_add_number is invalid. Received: " + tag);
+        }
         case  58: {
           if ("layout/dialog_bottom_sheet_toolbar_options_0".equals(tag)) {
             return new DialogBottomSheetToolbarOptionsBindingImpl(component, view);
@@ -452,6 +594,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_driving_license_negative_point is invalid. Received: " + tag);
         }
+        case  70: {
+          if ("layout/fragment_barcode_generator_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentBarcodeGeneratorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_barcode_generator is invalid. Received: " + tag);
+        }
+        case  71: {
+          if ("layout/fragment_barcode_generator_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentBarcodeGeneratorResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_barcode_generator_result is invalid. Received: " + tag);
+        }
         case  100: {
           if ("layout/fragment_emergency_calls_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentEmergencyCallsBindingImpl(component, view);
@@ -469,6 +623,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  120: {
+          if ("layout/fragment_introduce_to_friends_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentIntroduceToFriendsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_introduce_to_friends is invalid. Received: " + tag);
+        }
         case  124: {
           if ("layout/fragment_loan_calculations_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentLoanCalculationsBindingImpl(component, view);
@@ -589,6 +749,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_return_of_capital is invalid. Received: " + tag);
         }
+        case  109: {
+          if ("layout/fragment_flash_light_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentFlashLightBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_flash_light is invalid. Received: " + tag);
+        }
+        case  133: {
+          if ("layout/fragment_mirror_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentMirrorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_mirror is invalid. Received: " + tag);
+        }
     }
     return null;
   }
@@ -597,6 +769,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  151: {
+          if ("layout/fragment_setting_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
+        }
         case  169: {
           if ("layout/fragment_verification_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentVerificationBindingImpl(component, view);
@@ -615,6 +793,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_drug_info is invalid. Received: " + tag);
         }
+        case  162: {
+          if ("layout/fragment_transaction_history_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentTransactionHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_transaction_history is invalid. Received: " + tag);
+        }
+        case  190: {
+          if ("layout/item_charge_inquiry_amount_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemChargeInquiryAmountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_charge_inquiry_amount is invalid. Received: " + tag);
+        }
         case  156: {
           if ("layout/fragment_taxes_and_discounts_0".equals(tag)) {
             return new FragmentTaxesAndDiscountsBindingImpl(component, view);
@@ -626,6 +816,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.FragmentUnemploymentInsuranceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_unemployment_insurance is invalid. Received: " + tag);
+        }
+        case  155: {
+          if ("layout/fragment_system_monitor_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentSystemMonitorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_system_monitor is invalid. Received: " + tag);
         }
         case  200: {
           if ("layout/item_emergency_call_0".equals(tag)) {
@@ -748,6 +944,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_bottom_sheet_verification_0", com.app.tlbx.R.layout.dialog_bottom_sheet_verification);
       layoutIds.put("layout/fragment_login_0", com.app.tlbx.R.layout.fragment_login);
       layoutIds.put("layout/fragment_verification_0", com.app.tlbx.R.layout.fragment_verification);
+      layoutIds.put("layout/fragment_introduce_to_friends_0", com.app.tlbx.R.layout.fragment_introduce_to_friends);
+      layoutIds.put("layout/fragment_setting_0", com.app.tlbx.R.layout.fragment_setting);
+      layoutIds.put("layout/layout_introduce_to_friends_login_0", com.app.tlbx.R.layout.layout_introduce_to_friends_login);
+      layoutIds.put("layout/layout_introduce_to_friends_not_login_0", com.app.tlbx.R.layout.layout_introduce_to_friends_not_login);
       layoutIds.put("layout/item_favorite_tools_show_more_0", com.app.tlbx.R.layout.item_favorite_tools_show_more);
       layoutIds.put("layout/item_favorite_tools_shortcut_0", com.app.tlbx.R.layout.item_favorite_tools_shortcut);
       layoutIds.put("layout/item_favorite_tools_divider_0", com.app.tlbx.R.layout.item_favorite_tools_divider);
@@ -765,6 +965,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_date_converter_0", com.app.tlbx.R.layout.fragment_date_converter);
       layoutIds.put("layout/fragment_driving_fine_cost_0", com.app.tlbx.R.layout.fragment_driving_fine_cost);
       layoutIds.put("layout/fragment_driving_license_negative_point_0", com.app.tlbx.R.layout.fragment_driving_license_negative_point);
+      layoutIds.put("layout/fragment_flash_light_0", com.app.tlbx.R.layout.fragment_flash_light);
+      layoutIds.put("layout/fragment_mirror_0", com.app.tlbx.R.layout.fragment_mirror);
+      layoutIds.put("layout/fragment_barcode_generator_0", com.app.tlbx.R.layout.fragment_barcode_generator);
+      layoutIds.put("layout/fragment_barcode_generator_result_0", com.app.tlbx.R.layout.fragment_barcode_generator_result);
+      layoutIds.put("layout/layout_barcode_generator_text_0", com.app.tlbx.R.layout.layout_barcode_generator_text);
+      layoutIds.put("layout/layout_barcode_generator_website_0", com.app.tlbx.R.layout.layout_barcode_generator_website);
+      layoutIds.put("layout/layout_barcode_generator_contact_0", com.app.tlbx.R.layout.layout_barcode_generator_contact);
+      layoutIds.put("layout/layout_barcode_generator_wifi_0", com.app.tlbx.R.layout.layout_barcode_generator_wifi);
+      layoutIds.put("layout/layout_barcode_generator_instagram_0", com.app.tlbx.R.layout.layout_barcode_generator_instagram);
+      layoutIds.put("layout/layout_barcode_generator_whatsapp_0", com.app.tlbx.R.layout.layout_barcode_generator_whatsapp);
+      layoutIds.put("layout/fragment_system_monitor_0", com.app.tlbx.R.layout.fragment_system_monitor);
+      layoutIds.put("layout/item_system_monitor_detail_0", com.app.tlbx.R.layout.item_system_monitor_detail);
+      layoutIds.put("layout/item_system_monitor_equipment_0", com.app.tlbx.R.layout.item_system_monitor_equipment);
+      layoutIds.put("layout/item_section_system_monitor_battery_0", com.app.tlbx.R.layout.item_section_system_monitor_battery);
+      layoutIds.put("layout/item_section_system_monitor_processor_0", com.app.tlbx.R.layout.item_section_system_monitor_processor);
+      layoutIds.put("layout/item_section_system_monitor_memory_0", com.app.tlbx.R.layout.item_section_system_monitor_memory);
+      layoutIds.put("layout/item_section_system_monitor_network_0", com.app.tlbx.R.layout.item_section_system_monitor_network);
+      layoutIds.put("layout/item_section_system_monitor_equipment_0", com.app.tlbx.R.layout.item_section_system_monitor_equipment);
       layoutIds.put("layout/fragment_emergency_calls_0", com.app.tlbx.R.layout.fragment_emergency_calls);
       layoutIds.put("layout/item_emergency_call_0", com.app.tlbx.R.layout.item_emergency_call);
       layoutIds.put("layout/item_move_date_0", com.app.tlbx.R.layout.item_move_date);
@@ -795,6 +1013,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_result_new_0", com.app.tlbx.R.layout.item_result_new);
       layoutIds.put("layout/dialog_bottom_sheet_toolbar_options_0", com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options);
       layoutIds.put("layout/dialog_bottom_sheet_language_0", com.app.tlbx.R.layout.dialog_bottom_sheet_language);
+      layoutIds.put("layout/item_transaction_history_0", com.app.tlbx.R.layout.item_transaction_history);
+      layoutIds.put("layout/fragment_transaction_history_0", com.app.tlbx.R.layout.fragment_transaction_history);
+      layoutIds.put("layout/fragment_charge_inquiry_0", com.app.tlbx.R.layout.fragment_charge_inquiry);
+      layoutIds.put("layout/fragment_charge_add_number_0", com.app.tlbx.R.layout.fragment_charge_add_number);
+      layoutIds.put("layout/item_charge_inquiry_amount_0", com.app.tlbx.R.layout.item_charge_inquiry_amount);
+      layoutIds.put("layout/item_operator_0", com.app.tlbx.R.layout.item_operator);
       layoutIds.put("layout/dialog_bottom_sheet_general_payment_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_general_payment_result);
       layoutIds.put("layout/item_invoice_0", com.app.tlbx.R.layout.item_invoice);
       layoutIds.put("layout/fragment_general_invoice_0", com.app.tlbx.R.layout.fragment_general_invoice);

@@ -335,14 +335,6 @@ public final class ToolboxComponent {
      * Delegates to the member helper so this fragment's injected fields are filled in.
      */
     @Override
-    public void injectSystemMonitor(SystemMonitorFragment fragment) {
-      injectSystemMonitorFragmentMembers(fragment);
-    }
-
-    /**
-     * Delegates to the member helper so this fragment's injected fields are filled in.
-     */
-    @Override
     public void injectInternetPackageDraveTor(InternetPackageDraveTorFragment fragment) {
       injectInternetPackageDraveTorFragmentMembers(fragment);
     }
@@ -369,8 +361,6 @@ public final class ToolboxComponent {
     @Override
     public void injectGoogleSignIn(GoogleSignInFragment fragment) {}
 
-    @Override
-    public void injectMirror(MirrorFragment fragment) {}
 
     /**
      * Delegates to the member helper. Members that depend on emergencyCallAdapterProvider must
@@ -398,9 +388,6 @@ public final class ToolboxComponent {
     public void injectBuyDiscount(BuyDiscountBottomSheetDialog dialog) {}
 
     @Override
-    public void injectSetting(SettingFragment fragment) {}
-
-    @Override
     public void injectUserProfile(UserProfileFragment fragment) {}
 
     @Override
@@ -412,19 +399,8 @@ public final class ToolboxComponent {
     @Override
     public void injectTmkSearch(TmkSearchFragment fragment) {}
 
-    /**
-     * Delegates to the member helper so this fragment's injected fields are filled in.
-     */
-    @Override
-    public void injectBarcodeGenerator(BarcodeGeneratorFragment fragment) {
-      injectBarcodeGeneratorFragmentMembers(fragment);
-    }
-
     @Override
     public void injectOghat(OghatFragment fragment) {}
-
-    @Override
-    public void injectChargeInquiry(ChargeInquiryFragment fragment) {}
 
     @Override
     public void injectShop(ShopBottomSheetDialog dialog) {}
@@ -438,26 +414,8 @@ public final class ToolboxComponent {
       injectOghatSettingDialogFragmentMembers(fragment);
     }
 
-    /**
-     * Delegates to the member helper so this fragment's injected fields are filled in.
-     */
-    @Override
-    public void injectChargeAddNumber(ChargeAddNumberFragment fragment) {
-      injectChargeAddNumberFragmentMembers(fragment);
-    }
-
     @Override
 
-    /**
-     * The parameter name differs from the other overrides. The method still behaves the same way:
-     * it fills this fragment's injected fields.
-     */
-    @Override
-    public void injectTransactionHistory(
-      TransactionHistoryFragment transactionHistoryFragment
-    ) {
-      injectTransactionHistoryFragmentMembers(transactionHistoryFragment);
-    }
 
     @Override
     public void injectPlayer(PlayerFragment fragment) {}
@@ -509,8 +467,6 @@ public final class ToolboxComponent {
     @Override
     public void injectTmkHistory(TmkHistoryFragment fragment) {}
 
-    @Override
-    public void injectFlashLight(FlashLightFragment fragment) {}
 
     /**
      * Delegates to the member helper. Members that depend on missionAdapterProvider must find it
