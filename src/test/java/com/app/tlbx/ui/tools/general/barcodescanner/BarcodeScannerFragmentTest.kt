@@ -36,11 +36,11 @@ class BarcodeScannerFragmentTest {
         @AfterClass @JvmStatic fun stopBackend() { backend.Backend.stop() }
 
         /**
-         * A back camera (Robolectric's) with the lists of sizes and modes a device reports; Robolectric's
-         * defaults leave them out, and CameraView reads them when it connects.
+         * A camera (Robolectric's, the back one unless told) with the lists of sizes and modes a device reports;
+         * Robolectric's defaults leave them out, and CameraView reads them when it connects.
          */
-        fun backCamera() {
-            ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        fun backCamera(facing: Int = Camera.CameraInfo.CAMERA_FACING_BACK) {
+            ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { this.facing = facing })
             val camera = Camera.open(0)
             camera.parameters.apply {
                 set("preview-size-values", "640x480,320x240")

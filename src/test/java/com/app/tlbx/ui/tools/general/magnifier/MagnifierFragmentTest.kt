@@ -1,7 +1,6 @@
 package com.app.tlbx.ui.tools.general.magnifier
 
 import android.Manifest
-import android.hardware.Camera
 import android.view.View
 import android.widget.SeekBar
 import com.app.tlbx.R
@@ -19,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowCamera
+import com.app.tlbx.ui.tools.general.barcodescanner.BarcodeScannerFragmentTest
 
 /**
  * The home page's "Magnifier" shortcut opens the magnifier on the back camera: the zoom bar sets the camera's
@@ -36,7 +35,7 @@ class MagnifierFragmentTest {
     @Test
     fun theControlsDriveTheCamera() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        BarcodeScannerFragmentTest.backCamera()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartApp.settle(3)
         StartApp.openShortcut(activity, "Magnifier")

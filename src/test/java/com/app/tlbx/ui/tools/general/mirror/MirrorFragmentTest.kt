@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowCamera
+import com.app.tlbx.ui.tools.general.barcodescanner.BarcodeScannerFragmentTest
 
 /**
  * The home page's "Mirror" shortcut opens the front camera's preview; the zoom buttons step the zoom by 5 of 100
@@ -32,7 +32,7 @@ class MirrorFragmentTest {
     @Test
     fun theShortcutOpensTheMirrorWhoseButtonsStepTheZoom() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT })
+        BarcodeScannerFragmentTest.backCamera(Camera.CameraInfo.CAMERA_FACING_FRONT)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartApp.settle(3)
         StartApp.openShortcut(activity, "Mirror")
