@@ -21,15 +21,11 @@ import com.app.tlbx.databinding.FragmentInternetPackageInquiryBindingImpl;
 import com.app.tlbx.databinding.FragmentLabTestResultBindingImpl;
 import com.app.tlbx.databinding.FragmentLabTestResultDetailBindingImpl;
 import com.app.tlbx.databinding.FragmentLeagueBindingImpl;
-import com.app.tlbx.databinding.FragmentLuxmeterBindingImpl;
 import com.app.tlbx.databinding.FragmentMatchBindingImpl;
 import com.app.tlbx.databinding.FragmentMaxHeartBeatBindingImpl;
-import com.app.tlbx.databinding.FragmentMeasurementBindingImpl;
 import com.app.tlbx.databinding.FragmentMedicalGroupListBindingImpl;
-import com.app.tlbx.databinding.FragmentMissionBindingImpl;
 import com.app.tlbx.databinding.FragmentMissionDetailsBindingImpl;
 import com.app.tlbx.databinding.FragmentMusicTrimmerBindingImpl;
-import com.app.tlbx.databinding.FragmentMyClubBindingImpl;
 import com.app.tlbx.databinding.FragmentNewsBindingImpl;
 import com.app.tlbx.databinding.FragmentNotebookBindingImpl;
 import com.app.tlbx.databinding.FragmentOghatBindingImpl;
@@ -133,11 +129,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
         }
       }
-      case  126: {
-        if ("layout/fragment_luxmeter_0".equals(tag)) {
-          return new FragmentLuxmeterBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_luxmeter is invalid. Received: " + tag);
+      }
+        }
       }
       case  128: {
         if ("layout/fragment_match_0".equals(tag)) {
@@ -145,21 +139,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_match is invalid. Received: " + tag);
       }
-      case  130: {
-        if ("layout/fragment_measurement_0".equals(tag)) {
-          return new FragmentMeasurementBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_measurement is invalid. Received: " + tag);
       }
         }
       }
         }
       }
-      case  134: {
-        if ("layout/fragment_mission_0".equals(tag)) {
-          return new FragmentMissionBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_mission is invalid. Received: " + tag);
       }
       case  135: {
         if ("layout/fragment_mission_details_0".equals(tag)) {
@@ -172,12 +158,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentMusicTrimmerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_music_trimmer is invalid. Received: " + tag);
-      }
-      case  137: {
-        if ("layout/fragment_my_club_0".equals(tag)) {
-          return new FragmentMyClubBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_my_club is invalid. Received: " + tag);
       }
       case  138: {
         if ("layout/fragment_news_0".equals(tag)) {

@@ -9,9 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.databinding.ItemTimeScheduleEmptyBindingImpl;
 import com.app.tlbx.databinding.ItemTimeScheduleHeaderBindingImpl;
 import com.app.tlbx.databinding.ItemTimeScheduleHeaderCoverBindingImpl;
-import com.app.tlbx.databinding.ItemSeldaNexCityBindingImpl;
-import com.app.tlbx.databinding.ItemSeldaNexFeatureBindingImpl;
-import com.app.tlbx.databinding.ItemSeldaNexStationBindingImpl;
 import com.app.tlbx.databinding.ItemUserContactBindingImpl;
 import com.app.tlbx.databinding.ItemVideoLoadMoreBindingImpl;
 import com.app.tlbx.databinding.ItemVideoMediaBindingImpl;
@@ -41,12 +38,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTIMESCHEDULEHEADERCOVER = 253;
 
-
-  private static final int LAYOUT_ITEMURBANTRANSPORTCITY = 255;
-
-  private static final int LAYOUT_ITEMURBANTRANSPORTFEATURE = 256;
-
-  private static final int LAYOUT_ITEMURBANTRANSPORTSTATION = 257;
 
   private static final int LAYOUT_ITEMUSERCONTACT = 258;
 
@@ -119,23 +110,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_time_schedule_header_cover is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMURBANTRANSPORTCITY: {
-        if ("layout/item_urban_transport_city_0".equals(tag)) {
-          return new ItemSeldaNexCityBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_urban_transport_city is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMURBANTRANSPORTFEATURE: {
-        if ("layout/item_urban_transport_feature_0".equals(tag)) {
-          return new ItemSeldaNexFeatureBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_urban_transport_feature is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMURBANTRANSPORTSTATION: {
-        if ("layout/item_urban_transport_station_0".equals(tag)) {
-          return new ItemSeldaNexStationBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_urban_transport_station is invalid. Received: " + tag);
+      }
+        }
       }
       case  LAYOUT_ITEMUSERCONTACT: {
         if ("layout/item_user_contact_0".equals(tag)) {

@@ -3,7 +3,6 @@ package com.app.tlbx;
 import android.location.Geocoder;
 import com.app.tlbx.core.helpers.contact.ContactViewModel;
 import com.app.tlbx.core.helpers.location.LocationViewModel;
-import com.app.tlbx.data.repository.ChronometerRepositoryImpl;
 import com.app.tlbx.ui.main.ad.AdImpressionViewModel;
 import com.app.tlbx.ui.main.ad.AdViewModel;
 import com.app.tlbx.ui.main.authentication.AuthenticationViewModel;
@@ -40,7 +39,6 @@ import com.app.tlbx.ui.main.menubuilder.viewmodel.GameWidgetViewModel;
 import com.app.tlbx.ui.main.profile.profile.DrawerViewModel;
 import com.app.tlbx.ui.main.profile.setting.InternetViewModel;
 import com.app.tlbx.ui.main.shop.inappbilling.InAppBillingInvoiceViewModel;
-import com.app.tlbx.ui.tools.engineering.chronometer.ChronometerViewModel;
 import com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceViewModel;
 import com.app.tlbx.ui.tools.engineering.measurement.MeasurementViewModel;
 import com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteViewModel;
@@ -84,11 +82,6 @@ import com.app.tlbx.ui.tools.health.healthprofile.composables.mainscreen.MainHea
 import com.app.tlbx.ui.tools.health.heartbeat.HeartBeatViewModel;
 import com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel;
 import com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultViewModel;
-import com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationViewModel;
-import com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeCategoriesViewModel;
-import com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeLocationViewModel;
-import com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMePlacesViewModel;
-import com.app.tlbx.ui.tools.map.compass.CompassViewModel;
 import com.app.tlbx.ui.tools.multimedia.videogardi.player.GeneralPlayerViewModel;
 import com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel;
 import com.app.tlbx.ui.tools.payment.bill.addnewphonebill.AddNewPhoneBillViewModel;
@@ -143,11 +136,8 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
 
   private lp.a_2<AppsListViewModel> appsListViewModel;
 
-  private lp.a_2<AroundMeCategoriesViewModel> aroundMeCategoriesViewModel;
 
-  private lp.a_2<AroundMePlacesViewModel> aroundMePlacesViewModel;
 
-  private lp.a_2<AroundMeSearchLocationViewModel> aroundMeSearchLocationViewModel;
 
   private lp.a_2<AuthenticationViewModel> authenticationViewModel;
 
@@ -203,7 +193,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
 
   private lp.a_2<ColorDetectorGalleryImageViewModel> colorDetectorGalleryImageViewModel;
 
-  private lp.a_2<CompassViewModel> compassViewModel;
 
   private lp.a_2<ContactShortcutViewModel> contactShortcutViewModel;
 
@@ -367,27 +356,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
         return (T) new AppsListViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
             SingletonComponentImpl.getApplicationBackupRepository(singletonComponent));
 
-        case 8: // com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeCategoriesViewModel
-        // Unlike most entries, the saved-state handle is passed last here, so the constructor's
-        // parameter order has to stay in step with this call.
-        return (T) new AroundMeCategoriesViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            SingletonComponentImpl.getAroundMeRepository(singletonComponent),
-            ViewModelComponentImpl.savedStateHandle(viewModelComponent));
-
-        case 9: // com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeLocationViewModel
-        // Built with no arguments, even though the sibling view models in the same feature take a
-        // shared repository.
-        return (T) new AroundMeLocationViewModel();
-
-        case 10: // com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMePlacesViewModel
-        return (T) new AroundMePlacesViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            SingletonComponentImpl.getAroundMeRepository(singletonComponent));
-
-        case 11: // com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationViewModel
-        // Takes the shared around-me repository but no dispatcher, so it gets no coroutine
-        // dispatcher passed in.
-        return (T) new AroundMeSearchLocationViewModel(SingletonComponentImpl.getAroundMeRepository(singletonComponent));
-
         case 12: // com.app.tlbx.ui.main.authentication.AuthenticationViewModel
         return (T) new AuthenticationViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
             SingletonComponentImpl.getAuthenticationRepository(singletonComponent));
@@ -526,16 +494,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
         return (T) new ChooseProfileViewModel(SingletonComponentImpl.getHealthProfileRepository(singletonComponent),
             DefaultDispatcherFactory_Factory.newDefaultDispatcher());
 
-        case 39: // com.app.tlbx.ui.tools.engineering.chronometer.ChronometerViewModel
-        // The only entry that constructs its repository with new instead of taking it from the
-        // singleton parent. Each chronometer view model therefore owns a separate repository, and
-        // no state is shared between instances.
-        return (T) new ChronometerViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(), new ChronometerRepositoryImpl());
-
-        case 40: // com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceViewModel
-        return (T) new CityDistanceViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            SingletonComponentImpl.getCityDistanceRepository(singletonComponent));
-
         case 41: // com.app.tlbx.ui.tools.general.colordetector.camera.ColorDetectorCameraViewModel
         // The camera and gallery colour-detector view models receive identical dependency lists in
         // the same order.
@@ -547,14 +505,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
         return (T) new ColorDetectorGalleryImageViewModel(SingletonComponentImpl.getLanguageRepository(singletonComponent),
             SingletonComponentImpl.getLocationRepository(singletonComponent),
             DefaultDispatcherFactory_Factory.newDefaultDispatcher());
-
-        case 43: // com.app.tlbx.ui.tools.map.compass.CompassViewModel
-        // The geocoder provider's result is cast to Geocoder. If that provider ever returned
-        // another type, this would throw ClassCastException when the compass view model is
-        // created, not at startup.
-        return (T) new CompassViewModel(SingletonComponentImpl.getCompassLocationRepository(singletonComponent),
-            SingletonComponentImpl.getUserRepository(singletonComponent),
-            (Geocoder) SingletonComponentImpl.getGeocoderProvider(singletonComponent).get());
 
         case 44: // com.app.tlbx.ui.tools.general.contactshortcut.ContactShortcutViewModel
         return (T) new ContactShortcutViewModel(ViewModelComponentImpl.contactShortcutUseCase(viewModelComponent));
@@ -774,16 +724,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
         case 92: // com.app.tlbx.ui.main.authentication.LoginLogoutEventsViewModel
         return (T) new LoginLogoutEventsViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
             SingletonComponentImpl.getAuthenticationRepository(singletonComponent));
-
-        case 94: // com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationViewModel
-        // Logout confirmation also receives the health-profile and favourite-tools repositories
-        // directly.
-        return (T) new LogoutConfirmationViewModel(ViewModelComponentImpl.logoutUseCase(viewModelComponent),
-            DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            ViewModelComponentImpl.logoutConfirmationUseCase(viewModelComponent),
-            ViewModelComponentImpl.getUserIdentifierUseCase(viewModelComponent),
-            SingletonComponentImpl.getHealthProfileRepository(singletonComponent),
-            SingletonComponentImpl.getFavoriteToolsRepository(singletonComponent));
 
         case 95: // com.app.tlbx.ui.tools.general.magnifier.MagnifierExposureViewModel
         // No arguments are passed.

@@ -438,9 +438,12 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.main.authentication.LoginViewModelName.getName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.authentication.VerificationViewModelName.getName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.authentication.country.CountryViewModelName.viewModelName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.authentication.country.SelectCountryViewModelName.viewModelName(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginViewModelNames.viewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.profile.setting.SettingViewModelClassName.getSettingViewModelName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.shareapp.ShareAppViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(MainToolbarViewModelName.getClassName(), Boolean.TRUE)
                     .put(MainViewModelName.getClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.main.helper.pointhistory.MainPointHistoryViewModel", Boolean.TRUE)
@@ -461,6 +464,16 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.general.contactshortcut.ContactShortcutViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.bill.BarcodeScannerBillResultViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.barcodescanner.fragmentbarcodescanner.BarcodeScannerViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.calculator.CalculatorViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.unitconverter.UnitConverterViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.chronometer.ChronometerViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.audiometer.AudioMeterViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.speedometer.SpeedometerViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.globaltime.GlobalTimeViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.timeinterval.datebase.TimeIntervalDateBaseViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.measurement.MeasurementViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.whatsapp.BarcodeGeneratorWhatsappTypeViewModel", Boolean.TRUE)
@@ -502,6 +515,20 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberViewModelNames.getViewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModelName.getViewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.map.compass.CompassViewModelKey.getViewModelKey(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeCategoriesViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeLocationViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMePlacesViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.map.UrbanTransportMapViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.routing.UrbanTransportRoutingViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.routingresult.UrbanTransportRoutingResultViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.selectcity.SelectUrbanTransportCityViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.club.campaigns.CampaignsViewModelClassName.getViewModelClassName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.club.discounts.DiscountsViewModelKey.getViewModelName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.club.missions.MissionViewModelName.getClassName(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.myclub.MyClubViewModel", Boolean.TRUE)
                     .build());
         }
 
@@ -615,6 +642,67 @@ public final class ToolboxComponent {
             com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.bill.ClipboardInjector.injectClipBoard(dialog, (android.content.ClipboardManager) singletonComponentImpl.context().getSystemService(android.content.Context.CLIPBOARD_SERVICE));
         }
 
+        // the AR measurement screen has no injected fields
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.engineering.measurement.MeasurementFragment fragment) {
+        }
+
+        // (the second tab)
+        @Override
+        public void inject(com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseFragment fragment) {
+        }
+
+        // the time interval's tabs have no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.engineering.timeinterval.datebase.TimeIntervalDateBaseFragment fragment) {
+        }
+
+        // the world clock screen has no injected fields
+        @Override
+        public void injectGlobalTime(com.app.tlbx.ui.tools.engineering.globaltime.GlobalTimeFragment fragment) {
+        }
+
+        // the city distance screen has no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceFragment fragment) {
+        }
+
+        // the countdown timer screen has no injected fields (its service gets its own)
+        @Override
+        public void inject(com.app.tlbx.ui.tools.engineering.timer.TimerFragment fragment) {
+        }
+
+        // the speedometer screen has no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.engineering.speedometer.SpeedometerFragment fragment) {
+        }
+
+        // the sound meter screen has no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.engineering.audiometer.AudioMeterFragment fragment) {
+        }
+
+        // the lux meter screen has no injected fields
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.engineering.luxmeter.LuxMeterFragment fragment) {
+        }
+
+        // the chronometer: a new lap list adapter for each screen
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.engineering.chronometer.ChronometerFragment fragment) {
+            com.app.tlbx.ui.tools.engineering.chronometer.ChronometerFragmentFieldInjector.injectChronometerRecordAdapter(fragment, new com.app.tlbx.ui.tools.engineering.chronometer.chronometerrecordAdapter.ChronometerRecordAdapter());
+        }
+
+        // the unit converter screen has no injected fields
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.engineering.unitconverter.UnitConverterFragment fragment) {
+        }
+
+        // the calculator screen has no injected fields
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.engineering.calculator.CalculatorFragment fragment) {
+        }
+
         // the system monitor: a new section adapter for each screen
         @Override
         public void injectSystemMonitorFragment(com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorFragment fragment) {
@@ -681,6 +769,44 @@ public final class ToolboxComponent {
         // the roads traffic map has no injected fields
         @Override
         public void injectRoadsTrafficFragment(com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficFragment fragment) {
+        }
+
+        @Override
+        public void injectCompassFragment(com.app.tlbx.ui.tools.map.compass.CompassFragment fragment) {
+        }
+
+        // around me: the screen has no injected fields; the location search gets a new result list adapter
+        @Override
+        public void injectAroundMeSubcategory(com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeSubcategoryFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationFragment fragment) {
+            com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationFragment_MembersInjector.injectAroundMeLocationAdapter(fragment,
+                    new com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.adapteraroundmelocation.AroundMeLocationAdapter());
+        }
+
+        // urban transport: a new feature list adapter for its screen, a new city list adapter for the city sheet
+        @Override
+        public void injectSeldaNexFragment(com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportFragment fragment) {
+            fragment.featureAdapter = new com.app.tlbx.ui.tools.map.urbantransport.main.adapterurbantransportfeature.UrbanTransportFeatureAdapter();
+        }
+
+        @Override
+        public void injectSelectSeldaNexCity(com.app.tlbx.ui.tools.map.urbantransport.selectcity.SelectUrbanTransportCityBottomSheetDialog dialog) {
+            dialog.cityAdapter = new com.app.tlbx.ui.tools.map.urbantransport.selectcity.adapterurbantransportcity.UrbanTransportCityAdapter();
+        }
+
+        @Override
+        public void injectSeldaNexMap(com.app.tlbx.ui.tools.map.urbantransport.map.UrbanTransportMapFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.tools.map.urbantransport.routing.UrbanTransportRoutingFragment fragment) {
+        }
+
+        @Override
+        public void injectSeldaNexRoutingResult(com.app.tlbx.ui.tools.map.urbantransport.routingresult.UrbanTransportRoutingResultFragment fragment) {
         }
 
         @Override
@@ -811,6 +937,16 @@ public final class ToolboxComponent {
         public void onVerificationBottomSheetEvent(com.app.tlbx.ui.main.authentication.VerificationBottomSheetDialog verificationBottomSheetDialog) {
         }
 
+        // the logout sheet: no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationBottomSheet sheet) {
+        }
+
+        // the login screens' country picker: no injected fields
+        @Override
+        public void injectDialog(com.app.tlbx.ui.main.authentication.country.SelectCountryBottomSheetDialog dialog) {
+        }
+
         // the drawer's login screens: no injected fields either
         @Override
         public void inject(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginFragment fragment) {
@@ -823,6 +959,21 @@ public final class ToolboxComponent {
         // the settings screen: no injected fields
         @Override
         public void injectSettingFragment(com.app.tlbx.ui.main.profile.setting.SettingFragment settingFragment) {
+        }
+
+        // rate, review and share the app
+        @Override
+        public void injectRateAppTransparentFragment(com.app.tlbx.ui.main.rateapp.RateAppTransparentFragment rateAppTransparentFragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.reviewapp.ReviewAppTransparentFragment reviewAppTransparentFragment) {
+            com.app.tlbx.ui.main.reviewapp.ReviewAppMarketSetter.setMarket(reviewAppTransparentFragment, MarketFactory.create());
+            reviewAppTransparentFragment.reviewDependency = com.google.android.play.core.review.ReviewManagerFactory.INSTANCE.create(singletonComponentImpl.context());
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.shareapp.ShareAppTransparentFragment shareAppTransparentFragment) {
         }
 
         // introduce to friends: no injected fields (it shares through the platform's chooser)
@@ -860,6 +1011,30 @@ public final class ToolboxComponent {
 
         @Override
         public void injectLabTestResultDetail(com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailFragment fragment) {
+        }
+
+        // the club (issue 15): the hub and my club take no injected fields; the list pages get a new row adapter each
+        @Override
+        public void injectClubFragment(com.app.tlbx.ui.main.club.club.ClubFragment fragment) {
+        }
+
+        @Override
+        public void injectMyClub(com.app.tlbx.ui.main.club.myclub.MyClubFragment fragment) {
+        }
+
+        @Override
+        public void injectCampaignsFragment(com.app.tlbx.ui.main.club.campaigns.CampaignsFragment fragment) {
+            com.app.tlbx.ui.main.club.campaigns.CampaignsFragmentInjector.injectAdapter(fragment, new com.app.tlbx.ui.main.club.campaigns.activecampaignadpater.ActiveCampaignAdapter());
+        }
+
+        @Override
+        public void injectFragment(com.app.tlbx.ui.main.club.discounts.DiscountsFragment fragment) {
+            com.app.tlbx.ui.main.club.discounts.DiscountAdapterInjector.injectAdapter(fragment, new com.app.tlbx.ui.main.club.discounts.discountadapter.DiscountAdapter());
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.club.missions.MissionFragment fragment) {
+            com.app.tlbx.ui.main.club.missions.MissionFragmentInjector.injectMissionAdapter(fragment, com.app.tlbx.ui.main.club.missions.MissionAdapterModule.INSTANCE.createAdapter());
         }
     }
 
@@ -986,6 +1161,16 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.general.contactshortcut.ContactShortcutViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1814))
                     .put("com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.bill.BarcodeScannerBillResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1813))
                     .put("com.app.tlbx.ui.tools.general.barcodescanner.fragmentbarcodescanner.BarcodeScannerViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1812))
+                    .put("com.app.tlbx.ui.tools.engineering.calculator.CalculatorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2070))
+                    .put("com.app.tlbx.ui.tools.engineering.unitconverter.UnitConverterViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2082))
+                    .put("com.app.tlbx.ui.tools.engineering.chronometer.ChronometerViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2071))
+                    .put("com.app.tlbx.ui.tools.engineering.audiometer.AudioMeterViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2069))
+                    .put("com.app.tlbx.ui.tools.engineering.speedometer.SpeedometerViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2079))
+                    .put("com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2072))
+                    .put("com.app.tlbx.ui.tools.engineering.globaltime.GlobalTimeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2075))
+                    .put("com.app.tlbx.ui.tools.engineering.timeinterval.datebase.TimeIntervalDateBaseViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2080))
+                    .put("com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2180))
+                    .put("com.app.tlbx.ui.tools.engineering.measurement.MeasurementViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2077))
                     .put("com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1811))
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1810))
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.whatsapp.BarcodeGeneratorWhatsappTypeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1809))
@@ -1019,9 +1204,12 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.main.authentication.LoginViewModelName.getName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1401))
                     .put(com.app.tlbx.ui.main.authentication.VerificationViewModelName.getName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1402))
                     .put(com.app.tlbx.ui.main.authentication.country.CountryViewModelName.viewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1403))
+                    .put(com.app.tlbx.ui.main.authentication.country.SelectCountryViewModelName.viewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1408))
+                    .put("com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1409))
                     .put(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginViewModelNames.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1404))
                     .put("com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1405))
                     .put(com.app.tlbx.ui.main.profile.setting.SettingViewModelClassName.getSettingViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1406))
+                    .put(com.app.tlbx.ui.main.shareapp.ShareAppViewModelClassNames.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1407))
                     .put(com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceViewModelNameProvider.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 68))
                     .put("com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1602))
                     .put(com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 140))
@@ -1033,6 +1221,20 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberViewModelNames.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 36))
                     .put(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModelName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 35))
                     .put("com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 176))
+                    .put(com.app.tlbx.ui.tools.map.compass.CompassViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 143))
+                    .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeCategoriesViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 146))
+                    .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeLocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 147))
+                    .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMePlacesViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 148))
+                    .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 149))
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 150))
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.map.UrbanTransportMapViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 151))
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.routing.UrbanTransportRoutingViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 152))
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.routingresult.UrbanTransportRoutingResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 153))
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.selectcity.SelectUrbanTransportCityViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 154))
+                    .put(com.app.tlbx.ui.main.club.campaigns.CampaignsViewModelClassName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 32))
+                    .put(com.app.tlbx.ui.main.club.discounts.DiscountsViewModelKey.getViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 49))
+                    .put(com.app.tlbx.ui.main.club.missions.MissionViewModelName.getClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 111))
+                    .put("com.app.tlbx.ui.main.club.myclub.MyClubViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 115))
                     .build());
         }
 
@@ -1065,7 +1267,7 @@ public final class ToolboxComponent {
                     return (T) new AppUpdateViewModel(IoDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
 
                     case 2:
-                    return (T) new DrawerViewModel(singletonComponentImpl.authenticationRepositoryImpl());
+                    return (T) new DrawerViewModel(singletonComponentImpl.authenticationRepositoryImpl(), singletonComponentImpl.preferenceHelperImpl());
 
                     case 3:
                     return (T) new GeneralMessageViewModel(viewModelCImpl.savedStateHandle);
@@ -1116,6 +1318,37 @@ public final class ToolboxComponent {
 
                     case 274:
                     return (T) new com.app.tlbx.ui.tools.engineering.dateconverter.DateConverterViewModel();
+                    // the engineering tools (issue 20): ids 2000 + the job number
+                    case 2070:
+                    return (T) new com.app.tlbx.ui.tools.engineering.calculator.CalculatorViewModel();
+                    case 2082:
+                    return (T) new com.app.tlbx.ui.tools.engineering.unitconverter.UnitConverterViewModel(new app.provider.UnitConverterCategoriesProvider(singletonComponentImpl.unitConverterRepositoryImpl()), new app.provider.ConvertUnitUseCase(singletonComponentImpl.unitConverterRepositoryImpl()));
+                    case 2071:
+                    return (T) new com.app.tlbx.ui.tools.engineering.chronometer.ChronometerViewModel(kotlinx.coroutines.Dispatchers.getDefault(), new com.app.tlbx.data.repository.ChronometerRepositoryImpl());
+                    case 2069:
+                    return (T) new com.app.tlbx.ui.tools.engineering.audiometer.AudioMeterViewModel();
+                    case 2079:
+                    return (T) new com.app.tlbx.ui.tools.engineering.speedometer.SpeedometerViewModel(new com.app.tlbx.data.repository.SpeedometerRepositoryImpl(singletonComponentImpl.context()));
+                    case 2072:
+                    return (T) new com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceViewModel(IoDispatcherFactory.create(), singletonComponentImpl.cityDistanceRepositoryImpl());
+                    case 2075:
+                    return (T) new com.app.tlbx.ui.tools.engineering.globaltime.GlobalTimeViewModel(IoDispatcherFactory.create(), MainDispatcherFactory.create(), new com.app.tlbx.data.repository.GlobalTimeRepositoryImpl(new app.data.source2.GlobalTimeAssetSource(singletonComponentImpl.context().getAssets(), new com.google.gson.Gson()), singletonComponentImpl.throwableHandler()));
+                    case 2080:
+                    return (T) new com.app.tlbx.ui.tools.engineering.timeinterval.datebase.TimeIntervalDateBaseViewModel(kotlinx.coroutines.Dispatchers.getDefault());
+                    case 2180:
+                    return (T) new com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseViewModel(kotlinx.coroutines.Dispatchers.getDefault());
+                    case 2077:
+                    return (T) new com.app.tlbx.ui.tools.engineering.measurement.MeasurementViewModel(singletonComponentImpl.analyticsRepositoryImpl());
+
+
+
+
+
+
+
+
+
+
                     // the government tables, each read from its asset JSON
                     case 52:
                     return (T) new com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModel(new app.provider.DrivingFineCostProvider(
@@ -1159,6 +1392,48 @@ public final class ToolboxComponent {
                             new com.app.tlbx.data.repository.RoadsTrafficRepositoryImpl(new app.data.source2.RoadsTrafficAssetSource(
                                     singletonComponentImpl.context().getAssets(), singletonComponentImpl.moshiProvider.get()),
                                     singletonComponentImpl.preferenceLanguageDataSource(), singletonComponentImpl.throwableHandler()));
+
+                    // the compass: heading and location from the device, the address from the geocoder
+                    case 143:
+                    return (T) new com.app.tlbx.ui.tools.map.compass.CompassViewModel(new com.app.tlbx.ui.tools.map.compass.CompassLocationRepository(
+                            singletonComponentImpl.context(), singletonComponentImpl.fusedLocationRepositoryImpl()), new android.location.Geocoder(singletonComponentImpl.context()));
+
+                    // around me: categories, places and neighbourhoods from the backend's location service
+                    case 146:
+                    return (T) new com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeCategoriesViewModel(app.di.providers.DefaultDispatcherFactory.create(),
+                            singletonComponentImpl.aroundMeRepositoryImpl(), viewModelCImpl.savedStateHandle);
+
+                    case 147:
+                    return (T) new com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeLocationViewModel();
+
+                    case 148:
+                    return (T) new com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMePlacesViewModel(app.di.providers.DefaultDispatcherFactory.create(),
+                            singletonComponentImpl.aroundMeRepositoryImpl());
+
+                    case 149:
+                    return (T) new com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationViewModel(singletonComponentImpl.aroundMeRepositoryImpl());
+
+                    // urban transport: the chosen city's metro or BRT data, cached from the backend, and routes over it
+                    case 150:
+                    return (T) new com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportViewModel(viewModelCImpl.savedStateHandle,
+                            app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.seldaNexCityRepositoryImpl());
+
+                    case 151:
+                    return (T) new com.app.tlbx.ui.tools.map.urbantransport.map.UrbanTransportMapViewModel(viewModelCImpl.savedStateHandle,
+                            app.di.providers.MainDispatcherFactory.create(), singletonComponentImpl.seldaNexCityRepositoryImpl());
+
+                    case 152:
+                    return (T) new com.app.tlbx.ui.tools.map.urbantransport.routing.UrbanTransportRoutingViewModel(viewModelCImpl.savedStateHandle,
+                            app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.seldaNexRepositoryImpl());
+
+                    case 153:
+                    return (T) new com.app.tlbx.ui.tools.map.urbantransport.routingresult.UrbanTransportRoutingResultViewModel(viewModelCImpl.savedStateHandle,
+                            app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.seldaNexRoutingRepositoryImpl());
+
+                    case 154:
+                    return (T) new com.app.tlbx.ui.tools.map.urbantransport.selectcity.SelectUrbanTransportCityViewModel(viewModelCImpl.savedStateHandle,
+                            app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.seldaNexCityRepositoryImpl(),
+                            new com.app.tlbx.domain.usecase.GetSeldaNexCitiesUseCase(singletonComponentImpl.seldaNexRepositoryImpl(), singletonComponentImpl.seldaNexCityRepositoryImpl()));
 
                     case 16:
                     return (T) new MainPointHistoryViewModel(IoDispatcherFactory.create(), singletonComponentImpl.pointHistoryRepositoryImpl());
@@ -1316,6 +1591,7 @@ public final class ToolboxComponent {
                     // the verification sheet: the code is checked with the app's market, version and package
                     case 1402:
                     return (T) new com.app.tlbx.ui.main.authentication.VerificationViewModel(singletonComponentImpl.authenticationRepositoryImpl(),
+                            singletonComponentImpl.preferenceHelperImpl(),
                             MarketFactory.create(), singletonComponentImpl.appVersionCode(), singletonComponentImpl.context().getPackageName(),
                             viewModelCImpl.savedStateHandle);
                     // the drawer's login screen: the login sheet's repositories and the screen's arguments
@@ -1336,6 +1612,17 @@ public final class ToolboxComponent {
                             singletonComponentImpl.preferenceHelperImpl(), new com.app.tlbx.domain.usecase.GetSettingUseCase(singletonComponentImpl.preferenceHelperImpl()),
                             singletonComponentImpl.languageRepositoryImpl(), singletonComponentImpl.analyticsRepositoryImpl(),
                             singletonComponentImpl.appVersionName());
+                    case 1407:
+                    return (T) new com.app.tlbx.ui.main.shareapp.ShareAppViewModel(singletonComponentImpl.authenticationRepositoryImpl());
+                    case 1408:
+                    return (T) new com.app.tlbx.ui.main.authentication.country.SelectCountryViewModel(IoDispatcherFactory.create(),
+                            singletonComponentImpl.countryRepositoryImpl());
+                    // the logout: ends the kept session; the sheet names the signed-in number
+                    case 1409:
+                    return (T) new com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationViewModel(
+                            new app.data.source2.PreferenceUserStore(singletonComponentImpl.preferenceHelperImpl()),
+                            singletonComponentImpl.authenticationRepositoryImpl(), IoDispatcherFactory.create(),
+                            singletonComponentImpl.preferenceHelperImpl().getUserPhoneNumber());
                     case 1403:
                     return (T) new com.app.tlbx.ui.main.authentication.country.CountryViewModel(IoDispatcherFactory.create(),
                             singletonComponentImpl.countryRepositoryImpl());
@@ -1389,6 +1676,28 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.general.colordetector.camera.ColorDetectorCameraViewModel(new com.app.tlbx.data.repository.ColorDetectorRepositoryImpl(
                             new com.app.tlbx.local.datasourceimpl.ColorDetectorLocalDataSourceImpl(DatabaseModule.INSTANCE.provideColorDetectorDao(singletonComponentImpl.colorDetectorRoomHelperProvider.get()))));
 
+                    // the club (issue 15): its campaigns, discounts, missions and my-club pages
+                    case 32:
+                    return (T) new com.app.tlbx.ui.main.club.campaigns.CampaignsViewModel(
+                            new app.provider.CampaignListProvider(singletonComponentImpl.campaignsRepositoryImpl()),
+                            new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()), viewModelCImpl.savedStateHandle);
+
+                    case 49:
+                    return (T) new com.app.tlbx.ui.main.club.discounts.DiscountsViewModel(
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            new app.provider.DiscountPagingProvider(singletonComponentImpl.discountsRepositoryImpl()),
+                            singletonComponentImpl.pointHistoryRepositoryImpl(), new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()));
+
+                    case 111:
+                    return (T) new com.app.tlbx.ui.main.club.missions.MissionViewModel(IoDispatcherFactory.create(),
+                            new app.provider.MissionsUseCase(singletonComponentImpl.missionsRepositoryImpl()),
+                            new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()), viewModelCImpl.savedStateHandle);
+
+                    case 115:
+                    return (T) new com.app.tlbx.ui.main.club.myclub.MyClubViewModel(IoDispatcherFactory.create(),
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            singletonComponentImpl.analyticsRepositoryImpl());
+
                     default: throw new AssertionError(id);
                 }
             }
@@ -1438,6 +1747,11 @@ public final class ToolboxComponent {
 
         private dagger.internal.Provider<HeartBeatRoomHelper> heartBeatRoomHelperProvider;
 
+        // the city distance database (eng), opened once from its asset
+        private dagger.internal.Provider<com.app.tlbx.database.roomhelper.CityDistanceRoomHelper> cityDistanceRoomHelperProvider;
+
+        private dagger.internal.Provider<com.app.tlbx.database.roomhelper.SeldaNexRoomHelper> seldaNexRoomHelperProvider;
+
         private dagger.internal.Provider<SyncBeatsWorker_AssistedFactory> syncBeatsWorker_AssistedFactoryProvider;
 
         private dagger.internal.Provider<BloodPressureRoomHelper> bloodPressureRoomHelperProvider;
@@ -1473,6 +1787,8 @@ public final class ToolboxComponent {
             this.syncFavoritesWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncFavoritesWorker_AssistedFactory>(singletonComponentImpl, 8));
             this.coroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(singletonComponentImpl, 9));
             this.heartBeatRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<HeartBeatRoomHelper>(singletonComponentImpl, 10));
+            this.cityDistanceRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.CityDistanceRoomHelper>(singletonComponentImpl, 2072));
+            this.seldaNexRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.SeldaNexRoomHelper>(singletonComponentImpl, 40));
             this.syncBeatsWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncBeatsWorker_AssistedFactory>(singletonComponentImpl, 11));
             this.bloodPressureRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<BloodPressureRoomHelper>(singletonComponentImpl, 12));
             this.syncBloodPressuresWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncBloodPressuresWorker_AssistedFactory>(singletonComponentImpl, 13));
@@ -1543,6 +1859,18 @@ public final class ToolboxComponent {
         private com.app.tlbx.data.repository.DallaVelRepositoryImpl dallaVelRepositoryImpl() {
             return new com.app.tlbx.data.repository.DallaVelRepositoryImpl(new com.app.tlbx.network.datasourceimpl.RemoteDallaVelDataSourceImpl(
                     new app.dallavel.notary.NotaryConveyanceCostRepository(retrofitProvider.get().create(app.api2.NotaryApi.class))), throwableHandler());
+        }
+
+        // the city distance repository over the shipped database
+        private com.app.tlbx.data.repository.CityDistanceRepositoryImpl cityDistanceRepositoryImpl() {
+            return new com.app.tlbx.data.repository.CityDistanceRepositoryImpl(new com.app.tlbx.database.datasourceimpl.CacheCityDistanceDataSourceImpl(
+                    DatabaseModule.INSTANCE.provideCityDistanceDao(cityDistanceRoomHelperProvider.get())), IoDispatcherFactory.create(), throwableHandler());
+        }
+
+        // the unit converter's repository over the asset's unit tables
+        private com.app.tlbx.data.repository.UnitConverterRepositoryImpl unitConverterRepositoryImpl() {
+            return new com.app.tlbx.data.repository.UnitConverterRepositoryImpl(
+                    new app.data.source2.UnitConverterAssetSource(context().getAssets(), moshiProvider.get()), throwableHandler());
         }
 
         private UserActivityApi userActivityApi() {
@@ -1675,6 +2003,23 @@ public final class ToolboxComponent {
                     retrofitProvider.get().create(app.api2.ShopApi.class)), preferenceUserStore(), throwableHandler());
         }
 
+        // the club (issue 15): campaigns, coupons and missions over their remote sources, signed in through the user store
+        private com.app.tlbx.data.repository.CampaignsRepositoryImpl campaignsRepositoryImpl() {
+            return new com.app.tlbx.data.repository.CampaignsRepositoryImpl(new com.app.tlbx.network.datasourceimpl.RemoteCampaignsDataSourceImpl(
+                    retrofitProvider.get().create(app.api2.CampaignApi.class)), preferenceUserStore(), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.DiscountsRepositoryImpl discountsRepositoryImpl() {
+            return new com.app.tlbx.data.repository.DiscountsRepositoryImpl(new app.data.remote.DiscountRemoteDataSourceImpl(
+                    retrofitProvider.get().create(app.api2.DiscountApi.class)), preferenceUserStore(), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.MissionsRepositoryImpl missionsRepositoryImpl() {
+            app.api2.MissionApi missionApi = retrofitProvider.get().create(app.api2.MissionApi.class);
+            return new com.app.tlbx.data.repository.MissionsRepositoryImpl(new com.app.tlbx.network.datasourceimpl.RemoteMissionsDataSourceImpl(
+                    new app.missions.remote.MissionsServiceImpl(missionApi)), missionApi, preferenceUserStore(), throwableHandler());
+        }
+
         private PreferenceUserStore preferenceUserStore() {
             return new PreferenceUserStore(preferenceHelperImpl());
         }
@@ -1768,6 +2113,38 @@ public final class ToolboxComponent {
 
         // one location source for the app, so a helper's stop ends the updates it started
         private com.app.tlbx.data.repository.FusedLocationRepositoryImpl fusedLocationRepository;
+
+        // urban transport: the metro and BRT cities cached in Room from the backend, the chosen city in the preferences
+        private com.app.tlbx.database.datasourceimpl.CacheSeldaNexDataSourceImpl cacheSeldaNexDataSourceImpl() {
+            return new com.app.tlbx.database.datasourceimpl.CacheSeldaNexDataSourceImpl(
+                    DatabaseModule.INSTANCE.provideSeldaNexDao(seldaNexRoomHelperProvider.get()), moshiProvider.get());
+        }
+
+        private app.data.source2.PrefUrbanTransportDataSource prefSeldaNexDataSource() {
+            return new app.data.source2.PrefUrbanTransportDataSource(preferenceHelperImpl());
+        }
+
+        private com.app.tlbx.data.repository.seldanex.SeldaNexRepositoryImpl seldaNexRepositoryImpl() {
+            return new com.app.tlbx.data.repository.seldanex.SeldaNexRepositoryImpl(cacheSeldaNexDataSourceImpl(), prefSeldaNexDataSource(),
+                    new com.app.tlbx.network.datasourceimpl.RemoteSeldaNexDataSourceImpl(retrofitProvider.get().create(app.api2.SeldaNexApi.class)),
+                    preferenceLanguageDataSource(), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.seldanex.SeldaNexCityRepositoryImpl seldaNexCityRepositoryImpl() {
+            return new com.app.tlbx.data.repository.seldanex.SeldaNexCityRepositoryImpl(cacheSeldaNexDataSourceImpl(), prefSeldaNexDataSource(),
+                    preferenceLanguageDataSource(), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.seldanex.SeldaNexRoutingRepositoryImpl seldaNexRoutingRepositoryImpl() {
+            return new com.app.tlbx.data.repository.seldanex.SeldaNexRoutingRepositoryImpl(cacheSeldaNexDataSourceImpl(), prefSeldaNexDataSource(),
+                    preferenceLanguageDataSource(), throwableHandler());
+        }
+
+        // around me's repository over the location service (AroundMeApi)
+        private com.app.tlbx.data.repository.AroundMeRepositoryImpl aroundMeRepositoryImpl() {
+            return new com.app.tlbx.data.repository.AroundMeRepositoryImpl(new app.data.remote.AroundMeRemoteDataSourceImpl(
+                    new app.aroundme.api.AroundMeServiceImpl(retrofitProvider.get().create(app.api2.AroundMeApi.class))), throwableHandler());
+        }
 
         private synchronized com.app.tlbx.data.repository.FusedLocationRepositoryImpl fusedLocationRepositoryImpl() {
             if (fusedLocationRepository == null) {
@@ -1954,8 +2331,14 @@ public final class ToolboxComponent {
                     case 9:
                     return (T) IoServiceFactory.create(IoDispatcherFactory.create());
 
+                    case 40:
+                    return (T) DatabaseModule.INSTANCE.provideSeldaNexDatabase(singletonComponentImpl.context());
+
                     case 10:
                     return (T) DatabaseModule.INSTANCE.provideHeartBeatDatabase(singletonComponentImpl.context());
+
+                    case 2072:
+                    return (T) DatabaseModule.INSTANCE.provideCityDistanceDatabase(singletonComponentImpl.context());
 
                     case 11:
                     return (T) new SyncBeatsWorker_AssistedFactory() {

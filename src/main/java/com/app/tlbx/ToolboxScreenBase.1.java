@@ -1,20 +1,19 @@
 package com.app.tlbx;
 
 import com.app.tlbx.ui.main.profile.profile.UserProfileFragmentInjector;
-import com.app.tlbx.ui.tools.engineering.calculator.CalculatorFragmentComponent;
 import com.app.tlbx.ui.tools.general.filemanager.fragment.FilesFragmentInjector;
 
 // Hilt component for fragments and dialogs: gathers the injector interface of each screen.
-public abstract class ToolboxScreenBase implements     com.app.tlbx.ui.main.authentication.country.SelectCountryBottomSheetDialogComponent, com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInBottomSheetDialogComponent,
+public abstract class ToolboxScreenBase implements
+    com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInBottomSheetDialogComponent,
     com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInFragmentComponent,
-    com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationBottomSheetComponent,
     com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignFragmentComponent, com.app.tlbx.ui.main.club.buydiscount.BuyDiscountDialogComponent,
-    com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultDialogInjector, com.app.tlbx.ui.main.club.campaigns.CampaignsFragmentComponent,
-    com.app.tlbx.ui.main.club.club.ClubFragmentInjector, com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryFragmentInjector,
-    com.app.tlbx.ui.main.club.discounts.DiscountsFragmentInjector, com.app.tlbx.ui.main.club.inactivecampaign.InactiveCampaignFragmentInjector, com.app.tlbx.ui.main.club.inactivecampaigns.InactiveCampaignsFragmentComponent,
+    com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultDialogInjector,
+    com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryFragmentInjector,
+    com.app.tlbx.ui.main.club.inactivecampaign.InactiveCampaignFragmentInjector, com.app.tlbx.ui.main.club.inactivecampaigns.InactiveCampaignsFragmentComponent,
     com.app.tlbx.ui.main.club.increasechance.IncreaseChanceBottomSheetComponent, com.app.tlbx.ui.main.club.increasechanceresult.IncreaseChanceResultBottomSheetComponent,
-    com.app.tlbx.ui.main.club.missions.MissionFragmentComponent, com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsFragmentInjector,
-    com.app.tlbx.ui.main.club.missions.missiondetail.MissionRewardSheetInjector, com.app.tlbx.ui.main.club.myclub.MyClubFragmentInjector,
+    com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsFragmentInjector,
+    com.app.tlbx.ui.main.club.missions.missiondetail.MissionRewardSheetInjector,
     com.app.tlbx.ui.main.club.pointhistory.PointHistoryFragmentInjector, com.app.tlbx.ui.main.club.products.ProductsFragmentInjector,
     com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialogInjector,
     com.app.tlbx.ui.main.introducetofriends.IntroductionToFriendBottomSheetInjector,
@@ -22,16 +21,11 @@ public abstract class ToolboxScreenBase implements     com.app.tlbx.ui.main.auth
     com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopBottomSheetDialogInjector,
     com.app.tlbx.ui.main.message.MessageBottomSheetDialogInjector, com.app.tlbx.ui.main.permission.PermissionBottomSheetDialogInjector,
     UserProfileFragmentInjector,
-    com.app.tlbx.ui.main.rateapp.RateAppTransparentFragmentInjector, com.app.tlbx.ui.main.reviewapp.ReviewAppTransparentFragmentInjector,
-    com.app.tlbx.ui.main.shareapp.ShareAppTransparentFragmentInjector, com.app.tlbx.ui.main.shop.discount.SelectProductDiscountBottomSheetDialogInjector,
+    com.app.tlbx.ui.main.shop.discount.SelectProductDiscountBottomSheetDialogInjector,
     com.app.tlbx.ui.main.shop.inappbilling.InAppBillingInvoiceBottomSheetDialogComponent,
-    com.app.tlbx.ui.tools.engineering.audiometer.AudioMeterFragmentComponent, CalculatorFragmentComponent, com.app.tlbx.ui.tools.engineering.chronometer.ChronometerFragmentComponent,
-    com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceFragmentInjector,
-    com.app.tlbx.ui.tools.engineering.luxmeter.LuxMeterComponent, com.app.tlbx.ui.tools.engineering.measurement.MeasurementComponent, com.app.tlbx.ui.tools.engineering.notepad.NotebookFragmentListener,
+    com.app.tlbx.ui.tools.engineering.notepad.NotebookFragmentListener,
     com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteFragmentInjector, com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.NoteFolderDialogFragmentInjector, com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.addNew.NoteAddFolderComponent,
-    com.app.tlbx.ui.tools.engineering.notepad.setting.NoteSettingComponent, com.app.tlbx.ui.tools.engineering.speedometer.SpeedometerFragmentInjector,
-    com.app.tlbx.ui.tools.engineering.timeinterval.datebase.TimeIntervalDateBaseComponent, com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseComponent, com.app.tlbx.ui.tools.engineering.timer.TimerFragmentComponent,
-    com.app.tlbx.ui.tools.engineering.unitconverter.UnitConverterFragmentComponent,
+    com.app.tlbx.ui.tools.engineering.notepad.setting.NoteSettingComponent,
     com.app.tlbx.ui.tools.financial.goldprice.GoldPriceDetailsSheetCallback,
     com.app.tlbx.ui.tools.game.ShaGameFragmentInjector, com.app.tlbx.ui.tools.game.ShaGameInfiniteFragmentInjector,
     com.app.tlbx.ui.tools.game.comment.ShaCommentFragmentInjector, com.app.tlbx.ui.tools.game.leader.ShaGameLeaderFragmentInjector,
@@ -45,7 +39,6 @@ public abstract class ToolboxScreenBase implements     com.app.tlbx.ui.main.auth
     com.app.tlbx.ui.tools.general.filemanager.openfile.OpenFileInjector, com.app.tlbx.ui.tools.general.filemanager.sharefile.ShareFileInjector,
     com.app.tlbx.ui.tools.general.fiveofour.FiveOFourInjector,
     com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewGeneratedInjector, com.app.tlbx.ui.tools.general.hafez.HafezFragmentInjector,
-    
     com.app.tlbx.ui.tools.general.news.NewsFragmentComponent, com.app.tlbx.ui.tools.general.news.channel.NewsChannelFragmentListener,
     com.app.tlbx.ui.tools.general.news.channels.NewsChannelsFragmentInjector, com.app.tlbx.ui.tools.general.news.post.NewsPostFragmentInjector,
     com.app.tlbx.ui.tools.general.numberconverter.NumberConverterFragmentInjector, com.app.tlbx.ui.tools.general.oghatsharee.OghatFragmentInjector,
@@ -56,10 +49,7 @@ public abstract class ToolboxScreenBase implements     com.app.tlbx.ui.main.auth
     com.app.tlbx.ui.tools.health.healthprofile.HealthProfileFragmentComponent,
     com.app.tlbx.ui.tools.health.healthprofile.composables.createprofile.CreateAndEditProfileInjector, com.app.tlbx.ui.tools.health.heartbeat.HeartBeatFragmentInjector,
     com.app.tlbx.ui.tools.health.heartbeatmeasure.HeartBeatMeasureFragmentInjector,
-    com.app.tlbx.ui.tools.health.weightcontrol.WeightControlFragmentInjector, com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationFragmentInjector,
-    com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeSubcategoryFragmentInjector, com.app.tlbx.ui.tools.map.compass.CompassFragmentComponent,
-    com.app.tlbx.ui.tools.map.seldanex.main.SeldaNexComponent, com.app.tlbx.ui.tools.map.seldanex.map.MapFragmentInjector,
-    com.app.tlbx.ui.tools.map.seldanex.routing.RoutingFragmentInjector, com.app.tlbx.ui.tools.map.seldanex.routingresult.RoutingResultFragmentInjector, com.app.tlbx.ui.tools.map.seldanex.selectcity.SelectSeldaNexCityInjector,
+    com.app.tlbx.ui.tools.health.weightcontrol.WeightControlFragmentInjector,
     com.app.tlbx.ui.tools.multimedia.musictrimmer.MusicTrimmerFragmentInjector, com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoDetailInjector, com.app.tlbx.ui.tools.multimedia.shortVideo.container.ShortVideoContainerInjector,
     com.app.tlbx.ui.tools.multimedia.tmk.TmkDetailFragmentInjector, com.app.tlbx.ui.tools.multimedia.tmk.cast.TmkCastFragmentInjector, com.app.tlbx.ui.tools.multimedia.tmk.genre.TmkGenreFragmentInjector,
     com.app.tlbx.ui.tools.multimedia.tmk.history.TmkHistoryFragmentInjector, com.app.tlbx.ui.tools.multimedia.tmk.infinite.TmkInfiniteFragmentInjector, com.app.tlbx.ui.tools.multimedia.tmk.search.TmkSearchFragmentInjector,
