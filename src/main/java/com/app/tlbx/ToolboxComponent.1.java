@@ -230,10 +230,6 @@ public final class ToolboxComponent {
 
         private lp.a_2<SyncFavoritesWorker_AssistedFactory> syncFavoritesWorker_AssistedFactoryProvider;
 
-        private lp.a_2<HealthProfileRoomHelper> healthProfileRoomHelperProvider;
-
-        private lp.a_2<SyncHealthProfilesWorker_AssistedFactory> syncHealthProfilesWorker_AssistedFactoryProvider;
-
         private lp.a_2<TimerWorker_AssistedFactory> timerWorker_AssistedFactoryProvider;
 
         // Static accessors let nested provider classes reach the private factory methods.
@@ -503,12 +499,6 @@ public final class ToolboxComponent {
 
         static WebViewRepositoryImpl accessWebViewRepositoryImpl(SingletonComponentImpl component) {
             return component.webViewRepositoryImpl();
-        }
-
-        private CacheHealthProfileDataSourceImpl cacheHealthProfileDataSourceImpl() {
-            // Reads four DAOs: health profile, blood pressure, weight control and heart beat. A
-            // new HealthProfileMapper is created on each call.
-            return new CacheHealthProfileDataSourceImpl(healthProfileDao(), bloodPressureDao(), weightControlDao(), heartBeatDao(), new HealthProfileMapper());
         }
 
         private NewsChannelDao newsChannelDao() {

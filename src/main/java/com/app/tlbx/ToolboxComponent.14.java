@@ -425,8 +425,6 @@ public final class ToolboxComponent {
             injectTmkDetailFragmentMembers(fragment);
         }
 
-        @Override
-        public void injectWeightControlFragment(WeightControlFragment fragment) {}
 
         @Override
         public void injectHafezFragment(HafezFragment fragment) {}

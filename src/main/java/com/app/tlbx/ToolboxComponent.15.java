@@ -598,8 +598,6 @@ public final class ToolboxComponent {
     @Override
     public void injectFiveOFour(FiveOFourFragment fragment) {}
 
-    @Override
-    public void injectHealthProfile(HealthProfileFragment fragment) {}
 
     /**
      * Delegates to the member helper. The other barcode result dialogs have empty bodies.
@@ -627,8 +625,6 @@ public final class ToolboxComponent {
     public void injectContactShortcutDetails(ContactShortcutDetailsFragment fragment) {}
 
 
-    @Override
-    public void injectCreateAndEditProfile(CreateAndEditProfileFragment fragment) {}
 
     @Override
     public void injectNoteAddFolder(NoteAddFolderDialogFragment fragment) {}

@@ -265,8 +265,6 @@ public final class ToolboxComponent {
         @Override
         public void inject(ShaGameLeaderFragment fragment) {}
 
-        @Override
-        public void inject(BloodPressureFragment fragment) {}
 
         @Override
         public void inject(MissionDetailsFragment fragment) {}

@@ -188,11 +188,6 @@ public final class ToolboxComponent {
             return apimodule.NewsApiFactory.provide(retrofitProvider.get());
         }
 
-        private com.app.tlbx.data.repository.WeightControlRepositoryImpl weightControlRepositoryImpl() {
-            // WorkManager is passed in so the repository can schedule background work. The
-            // instance comes from WorkManagerFactory against context() on each call.
-            return new com.app.tlbx.data.repository.WeightControlRepositoryImpl(cacheWeightControlDataSourceImpl(), workManager());
-        }
 
         private tracking.AdImpressionTracker adImpressionTracker() {
             return new tracking.AdImpressionTracker(analyticsRepositoryImpl(), dispatcherProvider());

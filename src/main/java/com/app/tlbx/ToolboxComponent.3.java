@@ -454,12 +454,6 @@ public final class ToolboxComponent {
             return component.throwableHandler();
         }
 
-        private BloodPressureRepositoryImpl bloodPressureRepositoryImpl() {
-            // Takes workManager() directly, so the repository can enqueue the blood pressure sync
-            // work registered in workerFactoryMap.
-            return new BloodPressureRepositoryImpl(cacheBloodPressureDataSourceImpl(), workManager());
-        }
-
         private DrivingLicenseNegativePointRepositoryImpl drivingLicenseNegativePointRepositoryImpl() {
             return new DrivingLicenseNegativePointRepositoryImpl(assetsDrivingLicenseNegativePointDataSource(),
                     throwableHandler());

@@ -478,6 +478,10 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.health.healthprofile.composables.mainscreen.MainHealthProfileScreenViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.health.healthprofile.composables.createprofile.CreateAndEditProfileViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.health.bloodpressure.BloodPressureViewModelNames.getViewModelClassName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.health.weightcontrol.WeightControlViewModelName.getViewModelClassName(), Boolean.TRUE)
                     .build());
         }
 
@@ -717,6 +721,25 @@ public final class ToolboxComponent {
             fragment.adapter = new com.app.tlbx.ui.tools.health.drugstore.druginfo.druginfodetailadapter.DrugInfoDetailAdapter();
         }
 
+        // the health profiles: no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.health.healthprofile.HealthProfileFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.health.healthprofile.composables.createprofile.CreateAndEditProfileFragment fragment) {
+        }
+
+        // the blood pressure log: no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.health.bloodpressure.BloodPressureFragment fragment) {
+        }
+
+        // the weight log: no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.health.weightcontrol.WeightControlFragment fragment) {
+        }
+
         // the sight test: no injected fields
         @Override
         public void inject(com.app.tlbx.ui.tools.health.sighttest.SightTestFragment fragment) {
@@ -878,6 +901,10 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 55))
                     .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 88))
                     .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 87))
+                    .put("com.app.tlbx.ui.tools.health.healthprofile.composables.mainscreen.MainHealthProfileScreenViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 97))
+                    .put("com.app.tlbx.ui.tools.health.healthprofile.composables.createprofile.CreateAndEditProfileViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 47))
+                    .put(com.app.tlbx.ui.tools.health.bloodpressure.BloodPressureViewModelNames.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 27))
+                    .put(com.app.tlbx.ui.tools.health.weightcontrol.WeightControlViewModelName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 186))
                     .build());
         }
 
@@ -1120,6 +1147,28 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel(new app.provider.LabTestItemsProvider(singletonComponentImpl.labTestsRepositoryImpl()),
                             viewModelCImpl.savedStateHandle);
 
+                    // the health profiles (health): the list and the form, over the profiles kept on the device and
+                    // synced by SyncHealthProfilesWorker
+                    case 97:
+                    return (T) new com.app.tlbx.ui.tools.health.healthprofile.composables.mainscreen.MainHealthProfileScreenViewModel(singletonComponentImpl.healthProfileRepositoryImpl(),
+                            singletonComponentImpl.authenticationRepositoryImpl());
+
+                    case 47:
+                    return (T) new com.app.tlbx.ui.tools.health.healthprofile.composables.createprofile.CreateAndEditProfileViewModel(singletonComponentImpl.healthProfileRepositoryImpl(),
+                            viewModelCImpl.savedStateHandle);
+
+                    // the blood pressure log (health): a profile's readings, synced by SyncBloodPressuresWorker
+                    case 27:
+                    return (T) new com.app.tlbx.ui.tools.health.bloodpressure.BloodPressureViewModel(singletonComponentImpl.healthProfileRepositoryImpl(),
+                            singletonComponentImpl.bloodPressureRepositoryImpl(), singletonComponentImpl.authenticationRepositoryImpl(),
+                            viewModelCImpl.savedStateHandle);
+
+                    // the weight log (health): a profile's weights, synced by SyncWeightsWorker
+                    case 186:
+                    return (T) new com.app.tlbx.ui.tools.health.weightcontrol.WeightControlViewModel(singletonComponentImpl.healthProfileRepositoryImpl(),
+                            singletonComponentImpl.weightControlRepositoryImpl(), singletonComponentImpl.authenticationRepositoryImpl(),
+                            viewModelCImpl.savedStateHandle);
+
                     default: throw new AssertionError(id);
                 }
             }
@@ -1183,6 +1232,10 @@ public final class ToolboxComponent {
 
         private dagger.internal.Provider<com.app.tlbx.database.roomhelper.LabTestsRoomHelper> labTestsRoomHelperProvider;
 
+        private dagger.internal.Provider<com.app.tlbx.database.roomhelper.HealthProfileRoomHelper> healthProfileRoomHelperProvider;
+
+        private dagger.internal.Provider<com.app.tlbx.data.repository.SyncHealthProfilesWorker_AssistedFactory> syncHealthProfilesWorker_AssistedFactoryProvider;
+
         // One keyword stream for the search field and the menu pages.
         private dagger.internal.Provider<MenuBuilderSearchItemRepository> menuBuilderSearchItemRepositoryProvider;
 
@@ -1208,6 +1261,8 @@ public final class ToolboxComponent {
             this.syncWeightsWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncWeightsWorker_AssistedFactory>(singletonComponentImpl, 15));
             this.drugStoreRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.DrugStoreRoomHelper>(singletonComponentImpl, 16));
             this.labTestsRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.LabTestsRoomHelper>(singletonComponentImpl, 17));
+            this.healthProfileRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.HealthProfileRoomHelper>(singletonComponentImpl, 18));
+            this.syncHealthProfilesWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<com.app.tlbx.data.repository.SyncHealthProfilesWorker_AssistedFactory>(singletonComponentImpl, 19));
         }
 
         private android.content.Context context() {
@@ -1429,6 +1484,29 @@ public final class ToolboxComponent {
                     new mapper.DrugMedicalGroupMapper(), new mapper.DrugInfoMapper()));
         }
 
+        // the health profiles, kept on the device and synced with the server by SyncHealthProfilesWorker
+        private com.app.tlbx.database.datasourceimpl.CacheHealthProfileDataSourceImpl cacheHealthProfileDataSourceImpl() {
+            return new com.app.tlbx.database.datasourceimpl.CacheHealthProfileDataSourceImpl(
+                    DatabaseModule.INSTANCE.provideHealthProfileDao(healthProfileRoomHelperProvider.get()), new mapper.HealthProfileMapper());
+        }
+
+        private com.app.tlbx.data.repository.HealthProfileRepositoryImpl healthProfileRepositoryImpl() {
+            return new com.app.tlbx.data.repository.HealthProfileRepositoryImpl(cacheHealthProfileDataSourceImpl(), preferenceUserStore(),
+                    androidx.work.WorkManager.getInstance(context()));
+        }
+
+        // the blood pressure readings, kept on the device and synced by SyncBloodPressuresWorker
+        private com.app.tlbx.data.repository.BloodPressureRepositoryImpl bloodPressureRepositoryImpl() {
+            return new com.app.tlbx.data.repository.BloodPressureRepositoryImpl(cacheBloodPressureDataSourceImpl(),
+                    androidx.work.WorkManager.getInstance(context()));
+        }
+
+        // the weights, kept on the device and synced by SyncWeightsWorker
+        private com.app.tlbx.data.repository.WeightControlRepositoryImpl weightControlRepositoryImpl() {
+            return new com.app.tlbx.data.repository.WeightControlRepositoryImpl(cacheWeightControlDataSourceImpl(),
+                    androidx.work.WorkManager.getInstance(context()));
+        }
+
         // the lab tests, read from the shipped LabTests.db
         private com.app.tlbx.data.repository.LabTestsRepositoryImpl labTestsRepositoryImpl() {
             return new com.app.tlbx.data.repository.LabTestsRepositoryImpl(new com.app.tlbx.database.datasourceimpl.LabTestsDataSourceImpl(
@@ -1585,6 +1663,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.data.repository.SyncBeatsWorker", (Provider) syncBeatsWorker_AssistedFactoryProvider)
                     .put("com.app.tlbx.data.repository.SyncBloodPressuresWorker", (Provider) syncBloodPressuresWorker_AssistedFactoryProvider)
                     .put("com.app.tlbx.data.repository.SyncFavoritesWorker", (Provider) syncFavoritesWorker_AssistedFactoryProvider)
+                    .put("com.app.tlbx.data.repository.SyncHealthProfilesWorker", (Provider) syncHealthProfilesWorker_AssistedFactoryProvider)
                     .put("com.app.tlbx.data.repository.SyncWeightsWorker", (Provider) syncWeightsWorker_AssistedFactoryProvider)
                     .put("com.app.tlbx.local.note.NoteWorker", (Provider) (Provider<NoteWorker_AssistedFactory>) () -> (context, params) -> new NoteWorker(context, params, notesRepositoryImpl(), preferenceUserStore(), throwableHandler(), new RemoteNotebookDataSourceImpl(retrofitProvider.get().create(NoteApi.class))))
                     .build();
@@ -1688,6 +1767,21 @@ public final class ToolboxComponent {
 
                     case 17:
                     return (T) DatabaseModule.INSTANCE.provideLabTestsDatabase(singletonComponentImpl.context());
+
+                    case 18:
+                    return (T) DatabaseModule.INSTANCE.provideHealthProfileDatabase(singletonComponentImpl.context());
+
+                    case 19:
+                    return (T) new com.app.tlbx.data.repository.SyncHealthProfilesWorker_AssistedFactory() {
+                        @Override
+                        public com.app.tlbx.data.repository.SyncHealthProfilesWorker create(Context context, WorkerParameters params) {
+                            return new com.app.tlbx.data.repository.SyncHealthProfilesWorker(context, params, singletonComponentImpl.preferenceUserStore(),
+                                    singletonComponentImpl.cacheHealthProfileDataSourceImpl(),
+                                    new app.data.remote.HealthProfileRemoteDataSourceImpl(new data.remote.healthprofile.HealthProfileApiImpl(
+                                            singletonComponentImpl.retrofitProvider.get().create(app.api2.HealthProfileApi.class))),
+                                    singletonComponentImpl.healthPreferences());
+                        }
+                    };
 
                     default: throw new AssertionError(id);
                 }

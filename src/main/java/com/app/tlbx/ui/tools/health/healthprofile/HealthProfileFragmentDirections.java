@@ -125,7 +125,7 @@ public class HealthProfileFragmentDirections {
      */
     @Override
     public int getActionId() {
-      return R.ViewIds.action_healthProfileFragment_to_createAndEditProfileFragment;
+      return R.id.action_healthProfileFragment_to_createAndEditProfileFragment;
     }
 
     @Nullable
@@ -274,7 +274,7 @@ public class HealthProfileFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.ViewIds.action_healthProfileFragment_to_bloodPressureFragment;
+      return R.id.action_healthProfileFragment_to_bloodPressureFragment;
     }
 
     @Nullable
@@ -397,7 +397,7 @@ public class HealthProfileFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.ViewIds.action_healthProfileFragment_to_weightControlFragment;
+      return R.id.action_healthProfileFragment_to_weightControlFragment;
     }
 
     @Nullable
@@ -490,7 +490,7 @@ public class HealthProfileFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.ViewIds.action_healthProfileFragment_to_heartBeatFragment;
+      return R.id.action_healthProfileFragment_to_heartBeatFragment;
     }
 
     @Nullable
@@ -570,7 +570,7 @@ public class HealthProfileFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.ViewIds.action_healthProfileFragment_to_authentication_nav_graph;
+      return R.id.action_healthProfileFragment_to_authentication_nav_graph;
     }
 
     @Nullable
@@ -674,7 +674,7 @@ public class HealthProfileFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.ViewIds.action_healthProfileFragment_to_weightControlFragment_popUp;
+      return R.id.action_healthProfileFragment_to_weightControlFragment_popUp;
     }
 
     @Nullable
@@ -766,7 +766,7 @@ public class HealthProfileFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.ViewIds.action_healthProfileFragment_to_heartBeatFragment_popUp;
+      return R.id.action_healthProfileFragment_to_heartBeatFragment_popUp;
     }
 
     @Nullable
@@ -869,7 +869,7 @@ public class HealthProfileFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.ViewIds.action_healthProfileFragment_to_bloodPressureFragment_popUp;
+      return R.id.action_healthProfileFragment_to_bloodPressureFragment_popUp;
     }
 
     @Nullable

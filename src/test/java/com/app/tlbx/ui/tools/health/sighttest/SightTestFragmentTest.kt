@@ -32,7 +32,7 @@ class SightTestFragmentTest {
     @Test
     fun rightAnswersPassASizeAndMissesEndWithTheAcuity() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        StartApp.settle(3)
+        StartApp.settle(5)
         StartApp.openShortcut(activity, "Sight test")
         StartApp.settle(1)
         assertEquals(R.id.sightTestFragment, activity.navController.currentDestination!!.id)
