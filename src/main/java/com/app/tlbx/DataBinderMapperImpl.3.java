@@ -9,7 +9,6 @@ import com.app.tlbx.databinding.FragmentFatConsumptionBindingImpl;
 import com.app.tlbx.databinding.FragmentFileManagerBindingImpl;
 import com.app.tlbx.databinding.FragmentFileManagerMediaBindingImpl;
 import com.app.tlbx.databinding.FragmentFilesBindingImpl;
-import com.app.tlbx.databinding.FragmentFlashLightBindingImpl;
 import com.app.tlbx.databinding.FragmentGeneralPlayerBindingImpl;
 import com.app.tlbx.databinding.FragmentGeneralWebViewBindingImpl;
 import com.app.tlbx.databinding.FragmentHeartBeatMeasureBindingImpl;
@@ -19,21 +18,14 @@ import com.app.tlbx.databinding.FragmentInterestBindingImpl;
 import com.app.tlbx.databinding.FragmentInternetPackageBindingImpl;
 import com.app.tlbx.databinding.FragmentInternetPackageDraveTorBindingImpl;
 import com.app.tlbx.databinding.FragmentInternetPackageInquiryBindingImpl;
-import com.app.tlbx.databinding.FragmentIntroduceToFriendsBindingImpl;
 import com.app.tlbx.databinding.FragmentLabTestResultBindingImpl;
 import com.app.tlbx.databinding.FragmentLabTestResultDetailBindingImpl;
 import com.app.tlbx.databinding.FragmentLeagueBindingImpl;
-import com.app.tlbx.databinding.FragmentLuxmeterBindingImpl;
-import com.app.tlbx.databinding.FragmentMagnifierBindingImpl;
 import com.app.tlbx.databinding.FragmentMatchBindingImpl;
 import com.app.tlbx.databinding.FragmentMaxHeartBeatBindingImpl;
-import com.app.tlbx.databinding.FragmentMeasurementBindingImpl;
 import com.app.tlbx.databinding.FragmentMedicalGroupListBindingImpl;
-import com.app.tlbx.databinding.FragmentMirrorBindingImpl;
-import com.app.tlbx.databinding.FragmentMissionBindingImpl;
 import com.app.tlbx.databinding.FragmentMissionDetailsBindingImpl;
 import com.app.tlbx.databinding.FragmentMusicTrimmerBindingImpl;
-import com.app.tlbx.databinding.FragmentMyClubBindingImpl;
 import com.app.tlbx.databinding.FragmentNewsBindingImpl;
 import com.app.tlbx.databinding.FragmentNotebookBindingImpl;
 import com.app.tlbx.databinding.FragmentOghatBindingImpl;
@@ -77,11 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_files is invalid. Received: " + tag);
       }
-      case  109: {
-        if ("layout/fragment_flash_light_0".equals(tag)) {
-          return new FragmentFlashLightBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_flash_light is invalid. Received: " + tag);
       }
       case  111: {
         if ("layout/fragment_general_player_0".equals(tag)) {
@@ -131,12 +119,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_internet_package_inquiry is invalid. Received: " + tag);
       }
-      case  120: {
-        if ("layout/fragment_introduce_to_friends_0".equals(tag)) {
-          return new FragmentIntroduceToFriendsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_introduce_to_friends is invalid. Received: " + tag);
-      }
       case  123: {
         if ("layout/fragment_league_0".equals(tag)) {
           return new FragmentLeagueBindingImpl(component, view);
@@ -147,17 +129,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
         }
       }
-      case  126: {
-        if ("layout/fragment_luxmeter_0".equals(tag)) {
-          return new FragmentLuxmeterBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_luxmeter is invalid. Received: " + tag);
       }
-      case  127: {
-        if ("layout/fragment_magnifier_0".equals(tag)) {
-          return new FragmentMagnifierBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_magnifier is invalid. Received: " + tag);
       }
       case  128: {
         if ("layout/fragment_match_0".equals(tag)) {
@@ -165,27 +139,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_match is invalid. Received: " + tag);
       }
-      case  130: {
-        if ("layout/fragment_measurement_0".equals(tag)) {
-          return new FragmentMeasurementBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_measurement is invalid. Received: " + tag);
       }
         }
       }
         }
       }
-      case  133: {
-        if ("layout/fragment_mirror_0".equals(tag)) {
-          return new FragmentMirrorBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_mirror is invalid. Received: " + tag);
-      }
-      case  134: {
-        if ("layout/fragment_mission_0".equals(tag)) {
-          return new FragmentMissionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_mission is invalid. Received: " + tag);
       }
       case  135: {
         if ("layout/fragment_mission_details_0".equals(tag)) {
@@ -198,12 +158,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentMusicTrimmerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_music_trimmer is invalid. Received: " + tag);
-      }
-      case  137: {
-        if ("layout/fragment_my_club_0".equals(tag)) {
-          return new FragmentMyClubBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_my_club is invalid. Received: " + tag);
       }
       case  138: {
         if ("layout/fragment_news_0".equals(tag)) {

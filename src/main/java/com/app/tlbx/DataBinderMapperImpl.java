@@ -57,6 +57,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(278);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_mission, 221);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_discount, 193);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_campaign, 184);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_my_club, 137);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_mission, 134);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_discounts, 94);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_club, 89);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_campaigns, 83);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.activity_force_update_status, 2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.activity_main, 4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_app_update, 9);
@@ -97,10 +105,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // the interest calculator (toolinterest)
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_interest, 116);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_date_converter, 92);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_measurement, 130);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_time_interval_day_base, 159);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_time_interval_date_base, 158);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_time_interval, 157);
+    // the world clock (eng), a layout the given mapper lacks: an id after the given 278
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_global_time, 297);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_city_distance, 88);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_timer, 161);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_speedometer, 154);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_audio_meter, 69);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_luxmeter, 126);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_chronometer_record, 191);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_chronometer, 87);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_unit_converter, 164);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_calculator, 77);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_driving_fine_cost, 95);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_driving_license_negative_point, 96);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_flash_light, 109);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_mirror, 133);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_barcode_generator, 70);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_barcode_generator_result, 71);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_barcode_generator_text, 267);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_barcode_generator_website, 268);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_barcode_generator_contact, 265);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_barcode_generator_wifi, 270);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_barcode_generator_instagram, 266);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_barcode_generator_whatsapp, 269);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_system_monitor, 155);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_system_monitor_detail, 247);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_system_monitor_equipment, 248);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_section_system_monitor_battery, 239);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_section_system_monitor_processor, 243);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_section_system_monitor_memory, 241);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_section_system_monitor_network, 242);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_section_system_monitor_equipment, 240);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_emergency_calls, 100);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_emergency_call, 200);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_move_date, 225);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_loan_calculations, 124);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_exchange_rate_list, 201);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_exchange_rate, 103);
@@ -128,10 +170,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_lab_test_result_detail, 122);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_lab_test_result_detail, 214);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_test_group, 249);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_barcode_scanner, 72);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_bill_result, 12);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_contact_info_result, 13);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_text_result, 14);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_website_result, 15);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_wifi_result, 16);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_contact_shortcut, 90);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_contact_shortcut_details, 91);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_magnifier, 127);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_around_me_search_location, 67);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_around_me_subcategory, 68);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_around_me_location, 176);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_around_me_place, 177);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_select_urban_transport_city, 53);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_urban_transport, 165);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_urban_transport_map, 166);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_urban_transport_routing, 167);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_urban_transport_routing_result, 168);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_urban_transport_city, 255);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_urban_transport_feature, 256);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_urban_transport_station, 257);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_otp, 277);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_result_new, 238);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options, 58);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_language, 32);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_transaction_history, 254);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_transaction_history, 162);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_charge_inquiry, 86);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_charge_add_number, 84);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_charge_inquiry_amount, 190);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_operator, 232);
     // the payment result sheet (pay), a layout the given mapper lacks: an id after the given 278
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_general_payment_result, 296);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_invoice, 213);
@@ -141,6 +210,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_verification, 59);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_login, 125);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_verification, 169);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_introduce_to_friends, 120);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_setting, 151);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_select_country, 52);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_country, 192);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_logout_confirmation, 36);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_introduce_to_friends_login, 271);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_introduce_to_friends_not_login, 272);
   }
 
   // Maps layout ids 1 to 50 to their generated binding, after checking the view's tag.
@@ -152,6 +228,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.DialogBottomSheetLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_sheet_login is invalid. Received: " + tag);
+        }
+        case 36: {
+          if ("layout/dialog_bottom_sheet_logout_confirmation_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetLogoutConfirmationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_logout_confirmation is invalid. Received: " + tag);
         }
         case 35: {
           if ("layout/dialog_bottom_sheet_login_tools_confirmation_0".equals(tag)) {
@@ -227,6 +309,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_sheet_result is invalid. Received: " + tag);
         }
+        case  12: {
+          if ("layout/dialog_bottom_sheet_barcode_scanner_bill_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetBarcodeScannerBillResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_barcode_scanner_bill_result is invalid. Received: " + tag);
+        }
+        case  13: {
+          if ("layout/dialog_bottom_sheet_barcode_scanner_contact_info_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetBarcodeScannerContactInfoResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_barcode_scanner_contact_info_result is invalid. Received: " + tag);
+        }
+        case  14: {
+          if ("layout/dialog_bottom_sheet_barcode_scanner_text_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetBarcodeScannerTextResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_barcode_scanner_text_result is invalid. Received: " + tag);
+        }
+        case  15: {
+          if ("layout/dialog_bottom_sheet_barcode_scanner_website_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetBarcodeScannerWebsiteResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_barcode_scanner_website_result is invalid. Received: " + tag);
+        }
+        case  16: {
+          if ("layout/dialog_bottom_sheet_barcode_scanner_wifi_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetBarcodeScannerWifiResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_barcode_scanner_wifi_result is invalid. Received: " + tag);
+        }
     }
     return null;
   }
@@ -235,11 +347,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  225: {
+          if ("layout/item_move_date_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemMoveDateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_move_date is invalid. Received: " + tag);
+        }
+        case  221: {
+          if ("layout/item_mission_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemMissionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_mission is invalid. Received: " + tag);
+        }
         case  201: {
           if ("layout/item_exchange_rate_list_0".equals(tag)) {
             return new com.app.tlbx.databinding.ItemExchangeRateListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_exchange_rate_list is invalid. Received: " + tag);
+        }
+        case  232: {
+          if ("layout/item_operator_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemOperatorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_operator is invalid. Received: " + tag);
         }
         case  213: {
           if ("layout/item_invoice_0".equals(tag)) {
@@ -307,6 +437,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
         }
+        case  247: {
+          if ("layout/item_system_monitor_detail_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSystemMonitorDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_system_monitor_detail is invalid. Received: " + tag);
+        }
+        case  248: {
+          if ("layout/item_system_monitor_equipment_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSystemMonitorEquipmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_system_monitor_equipment is invalid. Received: " + tag);
+        }
+        case  239: {
+          if ("layout/item_section_system_monitor_battery_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSectionSystemMonitorBatteryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_section_system_monitor_battery is invalid. Received: " + tag);
+        }
+        case  243: {
+          if ("layout/item_section_system_monitor_processor_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSectionSystemMonitorProcessorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_section_system_monitor_processor is invalid. Received: " + tag);
+        }
+        case  241: {
+          if ("layout/item_section_system_monitor_memory_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSectionSystemMonitorMemoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_section_system_monitor_memory is invalid. Received: " + tag);
+        }
+        case  242: {
+          if ("layout/item_section_system_monitor_network_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSectionSystemMonitorNetworkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_section_system_monitor_network is invalid. Received: " + tag);
+        }
+        case  240: {
+          if ("layout/item_section_system_monitor_equipment_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSectionSystemMonitorEquipmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_section_system_monitor_equipment is invalid. Received: " + tag);
+        }
     }
     return null;
   }
@@ -315,11 +487,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  297: {
+          if ("layout/fragment_global_time_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentGlobalTimeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_global_time is invalid. Received: " + tag);
+        }
+        case  271: {
+          if ("layout/layout_introduce_to_friends_login_0".equals(tag)) {
+            return new com.app.tlbx.databinding.LayoutIntroduceToFriendsLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_introduce_to_friends_login is invalid. Received: " + tag);
+        }
+        case  272: {
+          if ("layout/layout_introduce_to_friends_not_login_0".equals(tag)) {
+            return new com.app.tlbx.databinding.LayoutIntroduceToFriendsNotLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_introduce_to_friends_not_login is invalid. Received: " + tag);
+        }
+        case  254: {
+          if ("layout/item_transaction_history_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemTransactionHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_transaction_history is invalid. Received: " + tag);
+        }
         case  296: {
           if ("layout/dialog_bottom_sheet_general_payment_result_0".equals(tag)) {
             return new com.app.tlbx.databinding.DialogBottomSheetGeneralPaymentResultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_sheet_general_payment_result is invalid. Received: " + tag);
+        }
+        case  257: {
+          if ("layout/item_urban_transport_station_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSeldaNexStationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_urban_transport_station is invalid. Received: " + tag);
+        }
+        case  256: {
+          if ("layout/item_urban_transport_feature_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSeldaNexFeatureBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_urban_transport_feature is invalid. Received: " + tag);
+        }
+        case  255: {
+          if ("layout/item_urban_transport_city_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSeldaNexCityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_urban_transport_city is invalid. Received: " + tag);
         }
         case  276: {
           if ("layout/layout_message_0".equals(tag)) {
@@ -351,6 +565,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_main_drawer is invalid. Received: " + tag);
       }
+        case  267: {
+          if ("layout/layout_barcode_generator_text_0".equals(tag)) {
+            return new com.app.tlbx.databinding.LayoutBarcodeGeneratorTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_barcode_generator_text is invalid. Received: " + tag);
+        }
+        case  268: {
+          if ("layout/layout_barcode_generator_website_0".equals(tag)) {
+            return new com.app.tlbx.databinding.LayoutBarcodeGeneratorWebsiteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_barcode_generator_website is invalid. Received: " + tag);
+        }
+        case  265: {
+          if ("layout/layout_barcode_generator_contact_0".equals(tag)) {
+            return new com.app.tlbx.databinding.LayoutBarcodeGeneratorContactBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_barcode_generator_contact is invalid. Received: " + tag);
+        }
+        case  270: {
+          if ("layout/layout_barcode_generator_wifi_0".equals(tag)) {
+            return new com.app.tlbx.databinding.LayoutBarcodeGeneratorWifiBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_barcode_generator_wifi is invalid. Received: " + tag);
+        }
+        case  266: {
+          if ("layout/layout_barcode_generator_instagram_0".equals(tag)) {
+            return new com.app.tlbx.databinding.LayoutBarcodeGeneratorInstagramBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_barcode_generator_instagram is invalid. Received: " + tag);
+        }
+        case  269: {
+          if ("layout/layout_barcode_generator_whatsapp_0".equals(tag)) {
+            return new com.app.tlbx.databinding.LayoutBarcodeGeneratorWhatsappBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_barcode_generator_whatsapp is invalid. Received: " + tag);
+        }
     }
     return null;
   }
@@ -361,6 +611,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every case either returns a binding or throws, so no case can fall through into the next. A
     // new case must keep that shape, with its own return and throw.
     switch(layoutId) {
+        case  88: {
+          if ("layout/fragment_city_distance_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentCityDistanceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_city_distance is invalid. Received: " + tag);
+        }
+        case  69: {
+          if ("layout/fragment_audio_meter_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentAudioMeterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_audio_meter is invalid. Received: " + tag);
+        }
+        case  87: {
+          if ("layout/fragment_chronometer_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentChronometerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_chronometer is invalid. Received: " + tag);
+        }
+        case  77: {
+          if ("layout/fragment_calculator_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentCalculatorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_calculator is invalid. Received: " + tag);
+        }
+        case  94: {
+          if ("layout/fragment_discounts_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentDiscountsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_discounts is invalid. Received: " + tag);
+        }
+        case  89: {
+          if ("layout/fragment_club_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentClubBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_club is invalid. Received: " + tag);
+        }
+        case  83: {
+          if ("layout/fragment_campaigns_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentCampaignsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_campaigns is invalid. Received: " + tag);
+        }
         case  99: {
           if ("layout/fragment_drug_store_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentDrugStoreBindingImpl(component, view);
@@ -403,11 +695,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_blood_volume is invalid. Received: " + tag);
         }
+        case  52: {
+          if ("layout/dialog_bottom_sheet_select_country_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetSelectCountryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_select_country is invalid. Received: " + tag);
+        }
         case  59: {
           if ("layout/dialog_bottom_sheet_verification_0".equals(tag)) {
             return new com.app.tlbx.databinding.DialogBottomSheetVerificationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_sheet_verification is invalid. Received: " + tag);
+        }
+        case  86: {
+          if ("layout/fragment_charge_inquiry_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentChargeInquiryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_charge_inquiry is invalid. Received: " + tag);
+        }
+        case  84: {
+          if ("layout/fragment_charge_add_number_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentChargeAddNumberBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_charge_add_number is invalid. Received: " + tag);
+        }
+        case  53: {
+          if ("layout/dialog_bottom_sheet_select_urban_transport_city_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetSelectSeldaNexCityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_select_urban_transport_city is invalid. Received: " + tag);
+        }
+        case  68: {
+          if ("layout/fragment_around_me_subcategory_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentAroundMeSubcategoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_around_me_subcategory is invalid. Received: " + tag);
+        }
+        case  67: {
+          if ("layout/fragment_around_me_search_location_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentAroundMeSearchLocationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_around_me_search_location is invalid. Received: " + tag);
         }
         case  58: {
           if ("layout/dialog_bottom_sheet_toolbar_options_0".equals(tag)) {
@@ -445,11 +773,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_driving_license_negative_point is invalid. Received: " + tag);
         }
+        case  70: {
+          if ("layout/fragment_barcode_generator_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentBarcodeGeneratorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_barcode_generator is invalid. Received: " + tag);
+        }
+        case  71: {
+          if ("layout/fragment_barcode_generator_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentBarcodeGeneratorResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_barcode_generator_result is invalid. Received: " + tag);
+        }
         case  100: {
           if ("layout/fragment_emergency_calls_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentEmergencyCallsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_emergency_calls is invalid. Received: " + tag);
+        }
+        case  72: {
+          if ("layout/fragment_barcode_scanner_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentBarcodeScannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_barcode_scanner is invalid. Received: " + tag);
+        }
+        case  90: {
+          if ("layout/fragment_contact_shortcut_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentContactShortcutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_contact_shortcut is invalid. Received: " + tag);
+        }
+        case  91: {
+          if ("layout/fragment_contact_shortcut_details_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentContactShortcutDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_contact_shortcut_details is invalid. Received: " + tag);
         }
     }
     // Any layoutId outside 51 to 100 falls through to here, so a null result means "not handled by
@@ -462,6 +820,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  130: {
+          if ("layout/fragment_measurement_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentMeasurementBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_measurement is invalid. Received: " + tag);
+        }
+        case  126: {
+          if ("layout/fragment_luxmeter_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentLuxmeterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_luxmeter is invalid. Received: " + tag);
+        }
+        case  120: {
+          if ("layout/fragment_introduce_to_friends_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentIntroduceToFriendsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_introduce_to_friends is invalid. Received: " + tag);
+        }
+        case  137: {
+          if ("layout/fragment_my_club_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentMyClubBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_club is invalid. Received: " + tag);
+        }
+        case  134: {
+          if ("layout/fragment_mission_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentMissionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_mission is invalid. Received: " + tag);
+        }
         case  124: {
           if ("layout/fragment_loan_calculations_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentLoanCalculationsBindingImpl(component, view);
@@ -582,6 +970,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_return_of_capital is invalid. Received: " + tag);
         }
+        case  109: {
+          if ("layout/fragment_flash_light_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentFlashLightBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_flash_light is invalid. Received: " + tag);
+        }
+        case  133: {
+          if ("layout/fragment_mirror_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentMirrorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_mirror is invalid. Received: " + tag);
+        }
+        case  127: {
+          if ("layout/fragment_magnifier_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentMagnifierBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_magnifier is invalid. Received: " + tag);
+        }
     }
     return null;
   }
@@ -590,6 +996,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  159: {
+          if ("layout/fragment_time_interval_day_base_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentTimeIntervalDayBaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_time_interval_day_base is invalid. Received: " + tag);
+        }
+        case  158: {
+          if ("layout/fragment_time_interval_date_base_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentTimeIntervalDateBaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_time_interval_date_base is invalid. Received: " + tag);
+        }
+        case  157: {
+          if ("layout/fragment_time_interval_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentTimeIntervalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_time_interval is invalid. Received: " + tag);
+        }
+        case  161: {
+          if ("layout/fragment_timer_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentTimerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_timer is invalid. Received: " + tag);
+        }
+        case  154: {
+          if ("layout/fragment_speedometer_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentSpeedometerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_speedometer is invalid. Received: " + tag);
+        }
+        case  191: {
+          if ("layout/item_chronometer_record_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemChronometerRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_chronometer_record is invalid. Received: " + tag);
+        }
+        case  164: {
+          if ("layout/fragment_unit_converter_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentUnitConverterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_unit_converter is invalid. Received: " + tag);
+        }
+        case  151: {
+          if ("layout/fragment_setting_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
+        }
+        case  192: {
+          if ("layout/item_country_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemCountryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_country is invalid. Received: " + tag);
+        }
+        case  193: {
+          if ("layout/item_discount_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemDiscountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_discount is invalid. Received: " + tag);
+        }
+        case  184: {
+          if ("layout/item_campaign_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemCampaignBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_campaign is invalid. Received: " + tag);
+        }
         case  169: {
           if ("layout/fragment_verification_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentVerificationBindingImpl(component, view);
@@ -608,6 +1080,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_drug_info is invalid. Received: " + tag);
         }
+        case  162: {
+          if ("layout/fragment_transaction_history_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentTransactionHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_transaction_history is invalid. Received: " + tag);
+        }
+        case  190: {
+          if ("layout/item_charge_inquiry_amount_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemChargeInquiryAmountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_charge_inquiry_amount is invalid. Received: " + tag);
+        }
+        case  168: {
+          if ("layout/fragment_urban_transport_routing_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentSeldaNexRoutingResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_urban_transport_routing_result is invalid. Received: " + tag);
+        }
+        case  167: {
+          if ("layout/fragment_urban_transport_routing_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentSeldaNexRoutingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_urban_transport_routing is invalid. Received: " + tag);
+        }
+        case  166: {
+          if ("layout/fragment_urban_transport_map_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentSeldaNexMapBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_urban_transport_map is invalid. Received: " + tag);
+        }
+        case  165: {
+          if ("layout/fragment_urban_transport_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentSeldaNexBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_urban_transport is invalid. Received: " + tag);
+        }
+        case  177: {
+          if ("layout/item_around_me_place_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemAroundMePlaceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_around_me_place is invalid. Received: " + tag);
+        }
+        case  176: {
+          if ("layout/item_around_me_location_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemAroundMeLocationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_around_me_location is invalid. Received: " + tag);
+        }
         case  156: {
           if ("layout/fragment_taxes_and_discounts_0".equals(tag)) {
             return new FragmentTaxesAndDiscountsBindingImpl(component, view);
@@ -619,6 +1139,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.FragmentUnemploymentInsuranceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_unemployment_insurance is invalid. Received: " + tag);
+        }
+        case  155: {
+          if ("layout/fragment_system_monitor_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentSystemMonitorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_system_monitor is invalid. Received: " + tag);
         }
         case  200: {
           if ("layout/item_emergency_call_0".equals(tag)) {
@@ -718,6 +1244,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(278);
 
     static {
+      layoutIds.put("layout/item_mission_0", com.app.tlbx.R.layout.item_mission);
+      layoutIds.put("layout/item_discount_0", com.app.tlbx.R.layout.item_discount);
+      layoutIds.put("layout/item_campaign_0", com.app.tlbx.R.layout.item_campaign);
+      layoutIds.put("layout/fragment_my_club_0", com.app.tlbx.R.layout.fragment_my_club);
+      layoutIds.put("layout/fragment_mission_0", com.app.tlbx.R.layout.fragment_mission);
+      layoutIds.put("layout/fragment_discounts_0", com.app.tlbx.R.layout.fragment_discounts);
+      layoutIds.put("layout/fragment_club_0", com.app.tlbx.R.layout.fragment_club);
+      layoutIds.put("layout/fragment_campaigns_0", com.app.tlbx.R.layout.fragment_campaigns);
       layoutIds.put("layout/activity_force_update_status_0", com.app.tlbx.R.layout.activity_force_update_status);
       layoutIds.put("layout/activity_main_0", com.app.tlbx.R.layout.activity_main);
       layoutIds.put("layout/dialog_app_update_0", com.app.tlbx.R.layout.dialog_app_update);
@@ -741,6 +1275,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_bottom_sheet_verification_0", com.app.tlbx.R.layout.dialog_bottom_sheet_verification);
       layoutIds.put("layout/fragment_login_0", com.app.tlbx.R.layout.fragment_login);
       layoutIds.put("layout/fragment_verification_0", com.app.tlbx.R.layout.fragment_verification);
+      layoutIds.put("layout/fragment_introduce_to_friends_0", com.app.tlbx.R.layout.fragment_introduce_to_friends);
+      layoutIds.put("layout/fragment_setting_0", com.app.tlbx.R.layout.fragment_setting);
+      layoutIds.put("layout/dialog_bottom_sheet_select_country_0", com.app.tlbx.R.layout.dialog_bottom_sheet_select_country);
+      layoutIds.put("layout/item_country_0", com.app.tlbx.R.layout.item_country);
+      layoutIds.put("layout/dialog_bottom_sheet_logout_confirmation_0", com.app.tlbx.R.layout.dialog_bottom_sheet_logout_confirmation);
+      layoutIds.put("layout/layout_introduce_to_friends_login_0", com.app.tlbx.R.layout.layout_introduce_to_friends_login);
+      layoutIds.put("layout/layout_introduce_to_friends_not_login_0", com.app.tlbx.R.layout.layout_introduce_to_friends_not_login);
       layoutIds.put("layout/item_favorite_tools_show_more_0", com.app.tlbx.R.layout.item_favorite_tools_show_more);
       layoutIds.put("layout/item_favorite_tools_shortcut_0", com.app.tlbx.R.layout.item_favorite_tools_shortcut);
       layoutIds.put("layout/item_favorite_tools_divider_0", com.app.tlbx.R.layout.item_favorite_tools_divider);
@@ -756,10 +1297,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_unemployment_insurance_0", com.app.tlbx.R.layout.fragment_unemployment_insurance);
       layoutIds.put("layout/fragment_interest_0", com.app.tlbx.R.layout.fragment_interest);
       layoutIds.put("layout/fragment_date_converter_0", com.app.tlbx.R.layout.fragment_date_converter);
+      layoutIds.put("layout/fragment_measurement_0", com.app.tlbx.R.layout.fragment_measurement);
+      layoutIds.put("layout/fragment_time_interval_day_base_0", com.app.tlbx.R.layout.fragment_time_interval_day_base);
+      layoutIds.put("layout/fragment_time_interval_date_base_0", com.app.tlbx.R.layout.fragment_time_interval_date_base);
+      layoutIds.put("layout/fragment_time_interval_0", com.app.tlbx.R.layout.fragment_time_interval);
+      layoutIds.put("layout/fragment_global_time_0", com.app.tlbx.R.layout.fragment_global_time);
+      layoutIds.put("layout/fragment_city_distance_0", com.app.tlbx.R.layout.fragment_city_distance);
+      layoutIds.put("layout/fragment_timer_0", com.app.tlbx.R.layout.fragment_timer);
+      layoutIds.put("layout/fragment_speedometer_0", com.app.tlbx.R.layout.fragment_speedometer);
+      layoutIds.put("layout/fragment_audio_meter_0", com.app.tlbx.R.layout.fragment_audio_meter);
+      layoutIds.put("layout/fragment_luxmeter_0", com.app.tlbx.R.layout.fragment_luxmeter);
+      layoutIds.put("layout/item_chronometer_record_0", com.app.tlbx.R.layout.item_chronometer_record);
+      layoutIds.put("layout/fragment_chronometer_0", com.app.tlbx.R.layout.fragment_chronometer);
+      layoutIds.put("layout/fragment_unit_converter_0", com.app.tlbx.R.layout.fragment_unit_converter);
+      layoutIds.put("layout/fragment_calculator_0", com.app.tlbx.R.layout.fragment_calculator);
       layoutIds.put("layout/fragment_driving_fine_cost_0", com.app.tlbx.R.layout.fragment_driving_fine_cost);
       layoutIds.put("layout/fragment_driving_license_negative_point_0", com.app.tlbx.R.layout.fragment_driving_license_negative_point);
+      layoutIds.put("layout/fragment_flash_light_0", com.app.tlbx.R.layout.fragment_flash_light);
+      layoutIds.put("layout/fragment_mirror_0", com.app.tlbx.R.layout.fragment_mirror);
+      layoutIds.put("layout/fragment_barcode_generator_0", com.app.tlbx.R.layout.fragment_barcode_generator);
+      layoutIds.put("layout/fragment_barcode_generator_result_0", com.app.tlbx.R.layout.fragment_barcode_generator_result);
+      layoutIds.put("layout/layout_barcode_generator_text_0", com.app.tlbx.R.layout.layout_barcode_generator_text);
+      layoutIds.put("layout/layout_barcode_generator_website_0", com.app.tlbx.R.layout.layout_barcode_generator_website);
+      layoutIds.put("layout/layout_barcode_generator_contact_0", com.app.tlbx.R.layout.layout_barcode_generator_contact);
+      layoutIds.put("layout/layout_barcode_generator_wifi_0", com.app.tlbx.R.layout.layout_barcode_generator_wifi);
+      layoutIds.put("layout/layout_barcode_generator_instagram_0", com.app.tlbx.R.layout.layout_barcode_generator_instagram);
+      layoutIds.put("layout/layout_barcode_generator_whatsapp_0", com.app.tlbx.R.layout.layout_barcode_generator_whatsapp);
+      layoutIds.put("layout/fragment_system_monitor_0", com.app.tlbx.R.layout.fragment_system_monitor);
+      layoutIds.put("layout/item_system_monitor_detail_0", com.app.tlbx.R.layout.item_system_monitor_detail);
+      layoutIds.put("layout/item_system_monitor_equipment_0", com.app.tlbx.R.layout.item_system_monitor_equipment);
+      layoutIds.put("layout/item_section_system_monitor_battery_0", com.app.tlbx.R.layout.item_section_system_monitor_battery);
+      layoutIds.put("layout/item_section_system_monitor_processor_0", com.app.tlbx.R.layout.item_section_system_monitor_processor);
+      layoutIds.put("layout/item_section_system_monitor_memory_0", com.app.tlbx.R.layout.item_section_system_monitor_memory);
+      layoutIds.put("layout/item_section_system_monitor_network_0", com.app.tlbx.R.layout.item_section_system_monitor_network);
+      layoutIds.put("layout/item_section_system_monitor_equipment_0", com.app.tlbx.R.layout.item_section_system_monitor_equipment);
       layoutIds.put("layout/fragment_emergency_calls_0", com.app.tlbx.R.layout.fragment_emergency_calls);
       layoutIds.put("layout/item_emergency_call_0", com.app.tlbx.R.layout.item_emergency_call);
+      layoutIds.put("layout/item_move_date_0", com.app.tlbx.R.layout.item_move_date);
       layoutIds.put("layout/fragment_loan_calculations_0", com.app.tlbx.R.layout.fragment_loan_calculations);
       layoutIds.put("layout/item_exchange_rate_list_0", com.app.tlbx.R.layout.item_exchange_rate_list);
       layoutIds.put("layout/fragment_exchange_rate_0", com.app.tlbx.R.layout.fragment_exchange_rate);
@@ -783,10 +1357,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_lab_test_result_detail_0", com.app.tlbx.R.layout.fragment_lab_test_result_detail);
       layoutIds.put("layout/item_lab_test_result_detail_0", com.app.tlbx.R.layout.item_lab_test_result_detail);
       layoutIds.put("layout/item_test_group_0", com.app.tlbx.R.layout.item_test_group);
+      layoutIds.put("layout/fragment_barcode_scanner_0", com.app.tlbx.R.layout.fragment_barcode_scanner);
+      layoutIds.put("layout/dialog_bottom_sheet_barcode_scanner_bill_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_bill_result);
+      layoutIds.put("layout/dialog_bottom_sheet_barcode_scanner_contact_info_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_contact_info_result);
+      layoutIds.put("layout/dialog_bottom_sheet_barcode_scanner_text_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_text_result);
+      layoutIds.put("layout/dialog_bottom_sheet_barcode_scanner_website_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_website_result);
+      layoutIds.put("layout/dialog_bottom_sheet_barcode_scanner_wifi_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_wifi_result);
+      layoutIds.put("layout/fragment_contact_shortcut_0", com.app.tlbx.R.layout.fragment_contact_shortcut);
+      layoutIds.put("layout/fragment_contact_shortcut_details_0", com.app.tlbx.R.layout.fragment_contact_shortcut_details);
+      layoutIds.put("layout/fragment_magnifier_0", com.app.tlbx.R.layout.fragment_magnifier);
+      layoutIds.put("layout/fragment_around_me_search_location_0", com.app.tlbx.R.layout.fragment_around_me_search_location);
+      layoutIds.put("layout/fragment_around_me_subcategory_0", com.app.tlbx.R.layout.fragment_around_me_subcategory);
+      layoutIds.put("layout/item_around_me_location_0", com.app.tlbx.R.layout.item_around_me_location);
+      layoutIds.put("layout/item_around_me_place_0", com.app.tlbx.R.layout.item_around_me_place);
+      layoutIds.put("layout/dialog_bottom_sheet_select_urban_transport_city_0", com.app.tlbx.R.layout.dialog_bottom_sheet_select_urban_transport_city);
+      layoutIds.put("layout/fragment_urban_transport_0", com.app.tlbx.R.layout.fragment_urban_transport);
+      layoutIds.put("layout/fragment_urban_transport_map_0", com.app.tlbx.R.layout.fragment_urban_transport_map);
+      layoutIds.put("layout/fragment_urban_transport_routing_0", com.app.tlbx.R.layout.fragment_urban_transport_routing);
+      layoutIds.put("layout/fragment_urban_transport_routing_result_0", com.app.tlbx.R.layout.fragment_urban_transport_routing_result);
+      layoutIds.put("layout/item_urban_transport_city_0", com.app.tlbx.R.layout.item_urban_transport_city);
+      layoutIds.put("layout/item_urban_transport_feature_0", com.app.tlbx.R.layout.item_urban_transport_feature);
+      layoutIds.put("layout/item_urban_transport_station_0", com.app.tlbx.R.layout.item_urban_transport_station);
       layoutIds.put("layout/layout_otp_0", com.app.tlbx.R.layout.layout_otp);
       layoutIds.put("layout/item_result_new_0", com.app.tlbx.R.layout.item_result_new);
       layoutIds.put("layout/dialog_bottom_sheet_toolbar_options_0", com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options);
       layoutIds.put("layout/dialog_bottom_sheet_language_0", com.app.tlbx.R.layout.dialog_bottom_sheet_language);
+      layoutIds.put("layout/item_transaction_history_0", com.app.tlbx.R.layout.item_transaction_history);
+      layoutIds.put("layout/fragment_transaction_history_0", com.app.tlbx.R.layout.fragment_transaction_history);
+      layoutIds.put("layout/fragment_charge_inquiry_0", com.app.tlbx.R.layout.fragment_charge_inquiry);
+      layoutIds.put("layout/fragment_charge_add_number_0", com.app.tlbx.R.layout.fragment_charge_add_number);
+      layoutIds.put("layout/item_charge_inquiry_amount_0", com.app.tlbx.R.layout.item_charge_inquiry_amount);
+      layoutIds.put("layout/item_operator_0", com.app.tlbx.R.layout.item_operator);
       layoutIds.put("layout/dialog_bottom_sheet_general_payment_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_general_payment_result);
       layoutIds.put("layout/item_invoice_0", com.app.tlbx.R.layout.item_invoice);
       layoutIds.put("layout/fragment_general_invoice_0", com.app.tlbx.R.layout.fragment_general_invoice);

@@ -30,7 +30,6 @@ import com.app.tlbx.ui.main.language.LanguageBottomSheetDialog;
 import com.app.tlbx.ui.main.menubuilder.MenuBuilderFragment;
 import com.app.tlbx.ui.main.reviewapp.ReviewAppTransparentFragment;
 import com.app.tlbx.ui.main.shareapp.ShareAppTransparentFragment;
-import com.app.tlbx.ui.tools.engineering.chronometer.ChronometerFragment;
 import com.app.tlbx.ui.tools.engineering.chronometer.chronometerrecordAdapter.ChronometerRecordAdapter;
 import com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteFragment;
 import com.app.tlbx.ui.tools.game.ShaGameFragment;
@@ -53,11 +52,6 @@ import com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoFragment;
 import com.app.tlbx.ui.tools.health.drugstore.druginfo.druginfodetailadapter.DrugInfoDetailAdapter;
 import com.app.tlbx.ui.tools.health.sighttest.SightTestFragment;
 import com.app.tlbx.ui.tools.health.weightcontrol.WeightControlFragment;
-import com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationFragment;
-import com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.adapteraroundmelocation.AroundMeLocationAdapter;
-import com.app.tlbx.ui.tools.map.urbantransport.main.adapterurbantransportfeature.UrbanTransportFeatureAdapter;
-import com.app.tlbx.ui.tools.map.urbantransport.selectcity.SelectUrbanTransportCityBottomSheetDialog;
-import com.app.tlbx.ui.tools.map.urbantransport.selectcity.adapterurbantransportcity.UrbanTransportCityAdapter;
 import com.app.tlbx.ui.tools.multimedia.musictrimmer.MusicTrimmerFragment;
 import com.app.tlbx.ui.tools.multimedia.tmk.TmkDetailFragment;
 import com.app.tlbx.ui.tools.multimedia.tmk.cast.TmkCastFragment;
@@ -116,9 +110,6 @@ public final class ToolboxComponent {
         private Provider<ShareFileAdapter> shareFileAdapterProvider;
         private Provider<SystemMonitorAdapter> systemMonitorAdapterProvider;
         private Provider<DrugInfoDetailAdapter> drugInfoDetailAdapterProvider;
-        private Provider<AroundMeLocationAdapter> aroundMeLocationAdapterProvider;
-        private Provider<UrbanTransportFeatureAdapter> seldaNexFeatureAdapterProvider;
-        private Provider<UrbanTransportCityAdapter> seldaNexCityAdapterProvider;
         private Provider<BillBundleAdviserAdapter> billDraveTorAdapterProvider;
         private Provider<OperatorAdapter> operatorAdapterProvider;
         /**
@@ -156,9 +147,6 @@ public final class ToolboxComponent {
             shareFileAdapterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 13));
             systemMonitorAdapterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 14));
             drugInfoDetailAdapterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 15));
-            aroundMeLocationAdapterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 16));
-            seldaNexFeatureAdapterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 17));
-            seldaNexCityAdapterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 18));
             billDraveTorAdapterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 19));
             // ChargeAddNumberFragment and InternetPackageAddNumberFragment both read this
             // provider, so they receive the same OperatorAdapter instance.
@@ -190,15 +178,6 @@ public final class ToolboxComponent {
             // Unlike the adapters, this value comes from a static call on SingletonCImpl that runs
             // on every injection, with no DoubleCheck wrapper at this level.
             com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteFragment_MembersInjector.injectAddNoteDependency(fragment, SingletonCImpl.addNoteDependency(singletonCImpl));
-            return fragment;
-        }
-
-        /**
-         * Like the other adapter injectors, this hands the fragment the component-wide instance,
-         * so its state persists if the fragment is injected again through the same component.
-         */
-        private AroundMeSearchLocationFragment injectAroundMeSearchLocationFragmentMembers(AroundMeSearchLocationFragment fragment) {
-            com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationFragment_MembersInjector.injectAroundMeLocationAdapter(fragment, aroundMeLocationAdapterProvider.get());
             return fragment;
         }
 
@@ -248,21 +227,8 @@ public final class ToolboxComponent {
             return fragment;
         }
 
-        /**
-         * Receives the same operator adapter as InternetPackageAddNumberFragment.
-         */
-        private ChargeAddNumberFragment injectChargeAddNumberFragmentMembers(ChargeAddNumberFragment fragment) {
-            com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberFragment_MembersInjector.injectOperatorAdapter(fragment, operatorAdapterProvider.get());
-            return fragment;
-        }
-
         private ChargeDraveTorFragment injectChargeDraveTorFragmentMembers(ChargeDraveTorFragment fragment) {
             com.app.tlbx.ui.tools.payment.charge.chargebundleadviser.ChargeDraveTorFragment_MembersInjector.injectDraveTorAdapter(fragment, draveTorAdapterProvider.get());
-            return fragment;
-        }
-
-        private ChronometerFragment injectChronometerFragmentMembers(ChronometerFragment fragment) {
-            com.app.tlbx.ui.tools.engineering.chronometer.ChronometerFragment_MembersInjector.injectChronometerRecordAdapter(fragment, chronometerRecordAdapterProvider.get());
             return fragment;
         }
 
@@ -358,11 +324,6 @@ public final class ToolboxComponent {
             return fragment;
         }
 
-        private SelectUrbanTransportCityBottomSheetDialog injectSelectSeldaNexCityBottomSheetDialogMembers(SelectUrbanTransportCityBottomSheetDialog dialog) {
-            com.app.tlbx.ui.tools.map.urbantransport.selectcity.SelectSeldaNexCityBottomSheetDialog_MembersInjector.injectSeldaNexCityAdapter(dialog, seldaNexCityAdapterProvider.get());
-            return dialog;
-        }
-
         private ShareFileBottomSheetDialog injectShareFileBottomSheetDialogMembers(ShareFileBottomSheetDialog dialog) {
             com.app.tlbx.ui.tools.general.filemanager.sharefile.ShareFileBottomSheetDialog_MembersInjector.injectShareFileAdapter(dialog, shareFileAdapterProvider.get());
             return dialog;
@@ -385,11 +346,6 @@ public final class ToolboxComponent {
             return fragment;
         }
 
-        private TransactionHistoryFragment injectTransactionHistoryFragmentMembers(TransactionHistoryFragment fragment) {
-            com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryFragment_MembersInjector.injectTransactionHistoryAdapter(fragment, transactionHistoryAdapterProvider.get());
-            return fragment;
-        }
-
         /**
          * This method has an empty body, so the component assigns nothing to this fragment. Any
          * field the fragment expects to be injected stays at its default unless something else
@@ -403,9 +359,6 @@ public final class ToolboxComponent {
 
         @Override
         public void injectShaGameFragment(ShaGameFragment fragment) {}
-
-        @Override
-        public void injectShareAppTransparentFragment(ShareAppTransparentFragment fragment) {}
 
         @Override
         public void injectMoneyTransferFragment(MoneyTransferFragment fragment) {}
