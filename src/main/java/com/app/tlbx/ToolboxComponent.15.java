@@ -478,8 +478,6 @@ public final class ToolboxComponent {
     @Override
     public void injectFiveOFour(FiveOFourFragment fragment) {}
 
-    @Override
-    public void injectHealthProfile(HealthProfileFragment fragment) {}
 
 
     /**
@@ -498,8 +496,6 @@ public final class ToolboxComponent {
 
 
 
-    @Override
-    public void injectCreateAndEditProfile(CreateAndEditProfileFragment fragment) {}
 
     @Override
     public void injectNoteAddFolder(NoteAddFolderDialogFragment fragment) {}
