@@ -72,6 +72,14 @@ public final class Backend {
         return Routes.codes.get(mobile);
     }
 
+    /**
+     * Credits a signed-up user (by the mobile number the app sent) with loyalty points, as a done
+     * mission's reward does, for tests that spend points on the club's campaigns and coupons.
+     */
+    public static void grantPoints(String mobile, int points) {
+        Routes.addPoints(java.util.Objects.requireNonNull(Routes.users.get(mobile), mobile), points, "Granted");
+    }
+
     /** The folder of the content files: -Dtlbx.backend.data, else stubs/data under the working dir. */
     static Path dataDir() {
         return Paths.get(System.getProperty("tlbx.backend.data", "stubs/data"));

@@ -20,8 +20,6 @@ import com.app.tlbx.databinding.DialogBottomSheetBarcodeScannerWebsiteResultBind
 import com.app.tlbx.databinding.DialogBottomSheetBarcodeScannerWifiResultBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetBillInquiryBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetDraveTorActionBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetBuyDiscountBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetBuyDiscountResultBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetCalendarBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetCalendarSettingBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetChargeDiscountBindingImpl;
@@ -169,21 +167,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_bottom_sheet_bundle_adviser_action is invalid. Received: " + tag);
       }
-      case 19: {
-        if ("layout/dialog_bottom_sheet_buy_discount_0".equals(tag)) {
-          return new DialogBottomSheetBuyDiscountBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_buy_discount is invalid. Received: " + tag);
-      }
       // Ids 19 and 20 belong to two distinct layouts whose names differ only by the "_result"
       // suffix. The tag comparison is exact, so the tag for one can never pass the check for the
       // other.
-      case 20: {
-        if ("layout/dialog_bottom_sheet_buy_discount_result_0".equals(tag)) {
-          return new DialogBottomSheetBuyDiscountResultBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_buy_discount_result is invalid. Received: " + tag);
-      }
       case 21: {
         if ("layout/dialog_bottom_sheet_calendar_0".equals(tag)) {
           return new DialogBottomSheetCalendarBindingImpl(component, view);

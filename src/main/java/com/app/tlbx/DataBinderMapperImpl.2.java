@@ -41,7 +41,6 @@ import com.app.tlbx.databinding.FragmentChronometerBindingImpl;
 import com.app.tlbx.databinding.FragmentCityDistanceBindingImpl;
 import com.app.tlbx.databinding.FragmentContactShortcutBindingImpl;
 import com.app.tlbx.databinding.FragmentContactShortcutDetailsBindingImpl;
-import com.app.tlbx.databinding.FragmentDiscountHistoryBindingImpl;
 import com.app.tlbx.databinding.FragmentDrugInfoBindingImpl;
 import com.app.tlbx.databinding.FragmentDrugInfoListBindingImpl;
 import com.app.tlbx.databinding.FragmentDrugStoreBindingImpl;
@@ -255,12 +254,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentContactShortcutDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_contact_shortcut_details is invalid. Received: " + tag);
-        }
-        case  93: {
-          if ("layout/fragment_discount_history_0".equals(tag)) {
-            return new FragmentDiscountHistoryBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_discount_history is invalid. Received: " + tag);
         }
           }
         }

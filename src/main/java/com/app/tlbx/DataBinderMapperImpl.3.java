@@ -38,7 +38,6 @@ import com.app.tlbx.databinding.FragmentOghatBindingImpl;
 import com.app.tlbx.databinding.FragmentPercentageBindingImpl;
 import com.app.tlbx.databinding.FragmentPersianCalendarMonthBindingImpl;
 import com.app.tlbx.databinding.FragmentPlayerBindingImpl;
-import com.app.tlbx.databinding.FragmentPointHistoryBindingImpl;
 import com.app.tlbx.databinding.FragmentPredictionBindingImpl;
 import com.app.tlbx.databinding.FragmentSelectLanguageBindingImpl;
 
@@ -226,12 +225,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentPlayerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_player is invalid. Received: " + tag);
-      }
-      case  145: {
-        if ("layout/fragment_point_history_0".equals(tag)) {
-          return new FragmentPointHistoryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_point_history is invalid. Received: " + tag);
       }
       case  146: {
         if ("layout/fragment_prediction_0".equals(tag)) {

@@ -43,7 +43,6 @@ import com.app.tlbx.databinding.ItemChargeDiscountBindingImpl;
 import com.app.tlbx.databinding.ItemChargeInquiryAmountBindingImpl;
 import com.app.tlbx.databinding.ItemChronometerRecordBindingImpl;
 import com.app.tlbx.databinding.ItemCountryBindingImpl;
-import com.app.tlbx.databinding.ItemDiscountHistoryBindingImpl;
 import com.app.tlbx.databinding.ItemDiscountShimmerBindingImpl;
 import com.app.tlbx.databinding.ItemDrivingFineCostBindingImpl;
 import com.app.tlbx.databinding.ItemDrivingLicenseNegativePointBindingImpl;
@@ -304,12 +303,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemCountryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_country is invalid. Received: " + tag);
-      }
-      case 194: {
-        if ("layout/item_discount_history_0".equals(tag)) {
-          return new ItemDiscountHistoryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_discount_history is invalid. Received: " + tag);
       }
       case 195: {
         if ("layout/item_discount_shimmer_0".equals(tag)) {

@@ -32,7 +32,6 @@ import com.app.tlbx.databinding.ItemNotebookFolderBindingImpl;
 import com.app.tlbx.databinding.ItemOghatCityBindingImpl;
 import com.app.tlbx.databinding.ItemOperatorBindingImpl;
 import com.app.tlbx.databinding.ItemPaymentResultPriceBindingImpl;
-import com.app.tlbx.databinding.ItemPointHistoryBindingImpl;
 import com.app.tlbx.databinding.ItemPredictionBannerBindingImpl;
 import com.app.tlbx.databinding.ItemRelatedMediaBindingImpl;
 import com.app.tlbx.databinding.ItemResultBindingImpl;
@@ -221,12 +220,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemPaymentResultPriceBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_payment_result_price is invalid. Received: " + tag);
-      }
-      case  234: {
-        if ("layout/item_point_history_0".equals(tag)) {
-          return new ItemPointHistoryBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_point_history is invalid. Received: " + tag);
       }
       case  235: {
         if ("layout/item_prediction_banner_0".equals(tag)) {

@@ -28,8 +28,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_bottom_sheet_barcode_scanner_wifi_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_wifi_result);
       layoutIds.put("layout/dialog_bottom_sheet_bill_inquiry_0", com.app.tlbx.R.layout.dialog_bottom_sheet_bill_inquiry);
       layoutIds.put("layout/dialog_bottom_sheet_bundle_adviser_action_0", com.app.tlbx.R.layout.dialog_bottom_sheet_bundle_adviser_action);
-      layoutIds.put("layout/dialog_bottom_sheet_buy_discount_0", com.app.tlbx.R.layout.dialog_bottom_sheet_buy_discount);
-      layoutIds.put("layout/dialog_bottom_sheet_buy_discount_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_buy_discount_result);
       layoutIds.put("layout/dialog_bottom_sheet_calendar_0", com.app.tlbx.R.layout.dialog_bottom_sheet_calendar);
       layoutIds.put("layout/dialog_bottom_sheet_calendar_setting_0", com.app.tlbx.R.layout.dialog_bottom_sheet_calendar_setting);
       layoutIds.put("layout/dialog_bottom_sheet_charge_discount_0", com.app.tlbx.R.layout.dialog_bottom_sheet_charge_discount);
@@ -93,7 +91,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_city_distance_0", com.app.tlbx.R.layout.fragment_city_distance);
       layoutIds.put("layout/fragment_contact_shortcut_0", com.app.tlbx.R.layout.fragment_contact_shortcut);
       layoutIds.put("layout/fragment_contact_shortcut_details_0", com.app.tlbx.R.layout.fragment_contact_shortcut_details);
-      layoutIds.put("layout/fragment_discount_history_0", com.app.tlbx.R.layout.fragment_discount_history);
       layoutIds.put("layout/fragment_file_manager_0", com.app.tlbx.R.layout.fragment_file_manager);
       layoutIds.put("layout/fragment_file_manager_media_0", com.app.tlbx.R.layout.fragment_file_manager_media);
       layoutIds.put("layout/fragment_files_0", com.app.tlbx.R.layout.fragment_files);
@@ -121,7 +118,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_percentage_0", com.app.tlbx.R.layout.fragment_percentage);
       layoutIds.put("layout/fragment_persian_calendar_month_0", com.app.tlbx.R.layout.fragment_persian_calendar_month);
       layoutIds.put("layout/fragment_player_0", com.app.tlbx.R.layout.fragment_player);
-      layoutIds.put("layout/fragment_point_history_0", com.app.tlbx.R.layout.fragment_point_history);
       layoutIds.put("layout/fragment_prediction_0", com.app.tlbx.R.layout.fragment_prediction);
       layoutIds.put("layout/fragment_select_language_0", com.app.tlbx.R.layout.fragment_select_language);
       layoutIds.put("layout/fragment_setting_0", com.app.tlbx.R.layout.fragment_setting);
@@ -166,7 +162,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_charge_inquiry_amount_0", com.app.tlbx.R.layout.item_charge_inquiry_amount);
       layoutIds.put("layout/item_chronometer_record_0", com.app.tlbx.R.layout.item_chronometer_record);
       layoutIds.put("layout/item_country_0", com.app.tlbx.R.layout.item_country);
-      layoutIds.put("layout/item_discount_history_0", com.app.tlbx.R.layout.item_discount_history);
       layoutIds.put("layout/item_discount_shimmer_0", com.app.tlbx.R.layout.item_discount_shimmer);
       layoutIds.put("layout/item_driving_fine_cost_0", com.app.tlbx.R.layout.item_driving_fine_cost);
       layoutIds.put("layout/item_driving_license_negative_point_0", com.app.tlbx.R.layout.item_driving_license_negative_point);
@@ -195,7 +190,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_oghat_city_0", com.app.tlbx.R.layout.item_oghat_city);
       layoutIds.put("layout/item_operator_0", com.app.tlbx.R.layout.item_operator);
       layoutIds.put("layout/item_payment_result_price_0", com.app.tlbx.R.layout.item_payment_result_price);
-      layoutIds.put("layout/item_point_history_0", com.app.tlbx.R.layout.item_point_history);
       layoutIds.put("layout/item_prediction_banner_0", com.app.tlbx.R.layout.item_prediction_banner);
       layoutIds.put("layout/item_related_media_0", com.app.tlbx.R.layout.item_related_media);
       layoutIds.put("layout/item_result_0", com.app.tlbx.R.layout.item_result);

@@ -57,6 +57,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(278);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_point_history, 234);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_point_history, 145);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_discount_history, 194);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_discount_history, 93);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_buy_discount_result, 20);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_buy_discount, 19);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_mission, 221);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_discount, 193);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_campaign, 184);
@@ -155,6 +161,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  20: {
+          if ("layout/dialog_bottom_sheet_buy_discount_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetBuyDiscountResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_buy_discount_result is invalid. Received: " + tag);
+        }
+        case  19: {
+          if ("layout/dialog_bottom_sheet_buy_discount_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetBuyDiscountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_buy_discount is invalid. Received: " + tag);
+        }
         case 34: {
           if ("layout/dialog_bottom_sheet_login_0".equals(tag)) {
             return new com.app.tlbx.databinding.DialogBottomSheetLoginBindingImpl(component, view);
@@ -243,6 +261,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  234: {
+          if ("layout/item_point_history_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemPointHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_point_history is invalid. Received: " + tag);
+        }
         case  221: {
           if ("layout/item_mission_0".equals(tag)) {
             return new com.app.tlbx.databinding.ItemMissionBindingImpl(component, view);
@@ -375,6 +399,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every case either returns a binding or throws, so no case can fall through into the next. A
     // new case must keep that shape, with its own return and throw.
     switch(layoutId) {
+        case  93: {
+          if ("layout/fragment_discount_history_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentDiscountHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_discount_history is invalid. Received: " + tag);
+        }
         case  94: {
           if ("layout/fragment_discounts_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentDiscountsBindingImpl(component, view);
@@ -494,6 +524,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  145: {
+          if ("layout/fragment_point_history_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentPointHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_point_history is invalid. Received: " + tag);
+        }
         case  137: {
           if ("layout/fragment_my_club_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentMyClubBindingImpl(component, view);
@@ -634,6 +670,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  194: {
+          if ("layout/item_discount_history_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemDiscountHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_discount_history is invalid. Received: " + tag);
+        }
         case  193: {
           if ("layout/item_discount_0".equals(tag)) {
             return new com.app.tlbx.databinding.ItemDiscountBindingImpl(component, view);
@@ -774,6 +816,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(278);
 
     static {
+      layoutIds.put("layout/item_point_history_0", com.app.tlbx.R.layout.item_point_history);
+      layoutIds.put("layout/fragment_point_history_0", com.app.tlbx.R.layout.fragment_point_history);
+      layoutIds.put("layout/item_discount_history_0", com.app.tlbx.R.layout.item_discount_history);
+      layoutIds.put("layout/fragment_discount_history_0", com.app.tlbx.R.layout.fragment_discount_history);
+      layoutIds.put("layout/dialog_bottom_sheet_buy_discount_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_buy_discount_result);
+      layoutIds.put("layout/dialog_bottom_sheet_buy_discount_0", com.app.tlbx.R.layout.dialog_bottom_sheet_buy_discount);
       layoutIds.put("layout/item_mission_0", com.app.tlbx.R.layout.item_mission);
       layoutIds.put("layout/item_discount_0", com.app.tlbx.R.layout.item_discount);
       layoutIds.put("layout/item_campaign_0", com.app.tlbx.R.layout.item_campaign);

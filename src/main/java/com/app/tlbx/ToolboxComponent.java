@@ -482,6 +482,10 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.main.club.discounts.DiscountsViewModelKey.getViewModelName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.club.missions.MissionViewModelName.getClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.club.myclub.MyClubViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.buydiscount.BuyDiscountBottomSheetViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultBottomSheetViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryViewModelKey.getViewModelName(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.pointhistory.PointHistoryViewModel", Boolean.TRUE)
                     .build());
         }
 
@@ -753,6 +757,25 @@ public final class ToolboxComponent {
         public void inject(com.app.tlbx.ui.main.club.missions.MissionFragment fragment) {
             com.app.tlbx.ui.main.club.missions.MissionFragmentInjector.injectMissionAdapter(fragment, com.app.tlbx.ui.main.club.missions.MissionAdapterModule.INSTANCE.createAdapter());
         }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.club.buydiscount.BuyDiscountBottomSheetDialog dialog) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultBottomSheetDialog dialog) {
+        }
+
+        @Override
+        public void injectFragment(com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryFragment fragment) {
+            com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryAdapterInjector.injectAdapter(fragment,
+                    new com.app.tlbx.ui.main.club.discounthistory.discounthistoryadapter.DiscountHistoryAdapter());
+        }
+
+        @Override
+        public void injectPointHistoryFragment(com.app.tlbx.ui.main.club.pointhistory.PointHistoryFragment fragment) {
+            fragment.pointHistoryAdapter = com.app.tlbx.ui.main.club.pointhistory.PointHistoryAdapterFactory.INSTANCE.createAdapter();
+        }
     }
 
     /**
@@ -905,6 +928,10 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.main.club.discounts.DiscountsViewModelKey.getViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 49))
                     .put(com.app.tlbx.ui.main.club.missions.MissionViewModelName.getClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 111))
                     .put("com.app.tlbx.ui.main.club.myclub.MyClubViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 115))
+                    .put("com.app.tlbx.ui.main.club.buydiscount.BuyDiscountBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 29))
+                    .put("com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 30))
+                    .put(com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryViewModelKey.getViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 48))
+                    .put("com.app.tlbx.ui.main.club.pointhistory.PointHistoryViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 134))
                     .build());
         }
 
@@ -1168,6 +1195,27 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.main.club.myclub.MyClubViewModel(IoDispatcherFactory.create(),
                             new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
                             singletonComponentImpl.analyticsRepositoryImpl());
+
+                    // the club's coupons: buying one with points, its result, the user's bought ones
+                    case 29:
+                    return (T) new com.app.tlbx.ui.main.club.buydiscount.BuyDiscountBottomSheetViewModel(
+                            new app.provider.DiscountPurchaseProvider(singletonComponentImpl.discountsRepositoryImpl()));
+
+                    case 30:
+                    return (T) new com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultBottomSheetViewModel();
+
+                    // the user's point history, paged
+                    case 134:
+                    return (T) new com.app.tlbx.ui.main.club.pointhistory.PointHistoryViewModel(
+                            new app.provider.PointHistoryPagingUseCase(singletonComponentImpl.pointHistoryRepositoryImpl()),
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()));
+
+                    case 48:
+                    return (T) new com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryViewModel(
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            new app.provider.DiscountHistoryPagingProvider(singletonComponentImpl.discountsRepositoryImpl()),
+                            new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()));
 
                     default: throw new AssertionError(id);
                 }

@@ -8,14 +8,14 @@ import com.app.tlbx.ui.tools.general.filemanager.fragment.FilesFragmentInjector;
 public abstract class ToolboxScreenBase implements     com.app.tlbx.ui.main.authentication.country.SelectCountryBottomSheetDialogComponent, com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInBottomSheetDialogComponent,
     com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInFragmentComponent,
     com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationBottomSheetComponent,
-    com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignFragmentComponent, com.app.tlbx.ui.main.club.buydiscount.BuyDiscountDialogComponent,
-    com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultDialogInjector,
-    com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryFragmentInjector,
+    com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignFragmentComponent,
+
+
     com.app.tlbx.ui.main.club.inactivecampaign.InactiveCampaignFragmentInjector, com.app.tlbx.ui.main.club.inactivecampaigns.InactiveCampaignsFragmentComponent,
     com.app.tlbx.ui.main.club.increasechance.IncreaseChanceBottomSheetComponent, com.app.tlbx.ui.main.club.increasechanceresult.IncreaseChanceResultBottomSheetComponent,
     com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsFragmentInjector,
     com.app.tlbx.ui.main.club.missions.missiondetail.MissionRewardSheetInjector,
-    com.app.tlbx.ui.main.club.pointhistory.PointHistoryFragmentInjector, com.app.tlbx.ui.main.club.products.ProductsFragmentInjector,
+    com.app.tlbx.ui.main.club.products.ProductsFragmentInjector,
     com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialogInjector,
     com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsInjector, com.app.tlbx.ui.main.introducetofriends.IntroductionToFriendBottomSheetInjector,
     com.app.tlbx.ui.main.language.SelectLanguageFragmentComponent,

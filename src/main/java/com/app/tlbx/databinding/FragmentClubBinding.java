@@ -22,4 +22,18 @@ public abstract class FragmentClubBinding extends ViewDataBinding {
     this.clubTabLayout = clubTabLayout;
     this.clubViewPager = clubViewPager;
   }
+
+  @NonNull
+  public static FragmentClubBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentClubBinding>inflateInternal(inflater, com.app.tlbx.R.layout.fragment_club, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentClubBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentClubBinding bind(@NonNull View view) {
+    return (FragmentClubBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.app.tlbx.R.layout.fragment_club);
+  }
 }

@@ -42,4 +42,18 @@ public abstract class FragmentMyClubBinding extends ViewDataBinding {
     this.userNotLoggedInLayout = userNotLoggedInLayout;
     this.userNotLoggedInTextView = userNotLoggedInTextView;
   }
+
+  @NonNull
+  public static FragmentMyClubBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentMyClubBinding>inflateInternal(inflater, com.app.tlbx.R.layout.fragment_my_club, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentMyClubBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentMyClubBinding bind(@NonNull View view) {
+    return (FragmentMyClubBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.app.tlbx.R.layout.fragment_my_club);
+  }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.tlbx.R;
-import com.app.tlbx.ui.main.club.pointhistory.pointhistoryadapter.PointHistoryViewModel2;
+import com.app.tlbx.ui.main.club.pointhistory.pointhistoryadapter.PointHistoryItemViewModel;
 
 /**
  * Binding for the item_point_history layout; the view fields are fixed at construction and the
@@ -37,7 +37,7 @@ public abstract class ItemPointHistoryBinding extends ViewDataBinding {
      * null-guarded.
      */
     @Bindable
-    protected PointHistoryViewModel2 mVm;
+    protected PointHistoryItemViewModel mVm;
 
     protected ItemPointHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView coinImageView, TextView createDateTextView, TextView pointTextView,
@@ -52,10 +52,10 @@ public abstract class ItemPointHistoryBinding extends ViewDataBinding {
     /**
      * Implementations must store the model, mark it dirty and request a rebind.
      */
-    public abstract void setVm(@Nullable PointHistoryViewModel2 vm);
+    public abstract void setVm(@Nullable PointHistoryItemViewModel vm);
 
     @Nullable
-    public PointHistoryViewModel2 getVm() {
+    public PointHistoryItemViewModel getVm() {
         return mVm;
     }
 

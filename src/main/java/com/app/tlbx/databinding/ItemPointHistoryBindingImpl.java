@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.tlbx.R;
-import com.app.tlbx.ui.main.club.pointhistory.pointhistoryadapter.PointHistoryViewModel2;
+import com.app.tlbx.ui.main.club.pointhistory.pointhistoryadapter.PointHistoryItemViewModel;
 
 /**
  * Dirty bits: 0x1 createDate, 0x2 title, 0x4 isSpent, 0x8 point, 0x10 vm, 0x20 invalidate-all.
@@ -85,7 +85,7 @@ public class ItemPointHistoryBindingImpl extends ItemPointHistoryBinding {
         // The value 14 is the id the generated BR class gives to vm; the same id is used in the
         // notification in setVm.
         if (14 == variableId) {
-            setVm((PointHistoryViewModel2) variable);
+            setVm((PointHistoryItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -94,7 +94,7 @@ public class ItemPointHistoryBindingImpl extends ItemPointHistoryBinding {
     }
 
     @Override
-    public void setVm(@Nullable PointHistoryViewModel2 Vm) {
+    public void setVm(@Nullable PointHistoryItemViewModel Vm) {
         this.mVm = Vm;
         synchronized(this) {
             // Marking 0x10 re-reads every field through the new model and re-registers listeners
@@ -167,7 +167,7 @@ public class ItemPointHistoryBindingImpl extends ItemPointHistoryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PointHistoryViewModel2 vm = mVm;
+        PointHistoryItemViewModel vm = mVm;
         java.lang.String vmCreateDateGet = null;
         java.lang.String vmTitleGet = null;
         java.lang.Boolean vmIsSpentGet = null;

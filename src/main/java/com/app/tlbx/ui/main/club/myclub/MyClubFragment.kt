@@ -34,6 +34,17 @@ class MyClubFragment : Hilt_MyClubFragment<FragmentMyClubBinding>(R.layout.fragm
     }
 
     private fun bindClickListeners() = with(binding) {
+        pointHistoryCardView.setOnClickListener {
+            myClubViewModel.onPointHistoryButtonClicked()
+            // Analytics tracking runs on the IO dispatcher, so the navigation here does not wait
+            // for it.
+            requireParentFragment().findNavControllerSafely(R.id.clubFragment)
+                ?.navigate(R.id.action_clubFragment_to_pointHistoryFragment)
+        }
+        myDiscountsCardView.setOnClickListener {
+            requireParentFragment().findNavControllerSafely(R.id.clubFragment)
+                ?.navigate(R.id.action_clubFragment_to_discountHistoryFragment)
+        }
         loginButton.setOnClickListener {
             // This navigates from R.id.clubFragment and does nothing if no controller is found; the
             // sign-in sheet reads its (default) arguments from the bundle.

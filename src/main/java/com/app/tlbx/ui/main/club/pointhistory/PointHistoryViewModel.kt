@@ -13,7 +13,7 @@ import app.provider.PointHistoryPagingUseCase
 import com.app.tlbx.core.base.ToolBoxViewModel
 import com.app.tlbx.core.extensions.Event
 import com.app.tlbx.domain.model.pointhistory.PointHistoryModel
-import network.NetworkSettingsRepository
+import com.app.tlbx.core.util.NetworkSettingsRepository
 
 /**
  * Loads paged point history only when the device is connected and the user is logged in; otherwise
@@ -42,7 +42,7 @@ class PointHistoryViewModel(
      */
     init {
         _isUserLoggedIn.value = isUserLoggedInUseCase.invoke()
-        if (networkSettingsRepository.isConnected()) {
+        if (networkSettingsRepository.isOnline()) {
             isUserOnline.value = true
             if (isUserLoggedInUseCase.invoke()) {
                 getUserPointHistory()
@@ -84,7 +84,7 @@ class PointHistoryViewModel(
      * Repeats the startup checks, re-reading connectivity and login state each time.
      */
     fun onRetryClick() {
-        if (networkSettingsRepository.isConnected()) {
+        if (networkSettingsRepository.isOnline()) {
             isUserOnline.value = true
             if (isUserLoggedInUseCase.invoke()) {
                 getUserPointHistory()

@@ -1,25 +1,32 @@
-package com.app.tlbx.mvvm.bottomsheetdialogs.buydiscountbottomsheetdialog
+package com.app.tlbx.ui.main.club.buydiscount
 
 import androidx.databinding.ObservableField
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.app.tlbx.domain.usecase.PurchaseDiscountUseCase
-import com.app.tlbx.mvvm.base.BaseViewModel
-import i5.Resource
-import javax.inject.Inject
+import app.provider.DiscountPurchaseProvider
+import app.resource.Resource
 import kotlinx.coroutines.launch
 
 /**
- * Turns each Resource emitted by the purchase use case into one navigator call.
+ * Turns each Resource emitted by the purchase use case into one navigator call. (Moved from
+ * mvvm/bottomsheetdialogs and mended to the built purchase provider and Resource; the bought coupon's
+ * code is the response's coupon.)
  */
-class BuyDiscountBottomSheetViewModel @Inject constructor(
-    private val purchaseDiscountUseCase: PurchaseDiscountUseCase
-) : BaseViewModel<BuyDiscountBottomSheetNavigator>() {
+class BuyDiscountBottomSheetViewModel(
+    private val purchaseDiscountUseCase: DiscountPurchaseProvider
+) : ViewModel() {
+
+    lateinit var navigator: BuyDiscountBottomSheetNavigator
 
     val amount: ObservableField<String> = ObservableField()
     val title: ObservableField<String> = ObservableField()
     val subtitle: ObservableField<String> = ObservableField()
     val price: ObservableField<String> = ObservableField()
     val showBanner: ObservableField<Boolean> = ObservableField()
+
+    fun attach(navigator: BuyDiscountBottomSheetNavigator) {
+        this.navigator = navigator
+    }
 
     fun close() {
         navigator.navigateBack()
@@ -31,10 +38,10 @@ class BuyDiscountBottomSheetViewModel @Inject constructor(
      */
     fun onConfirmClick(id: Long) {
         viewModelScope.launch {
-            purchaseDiscountUseCase.execute(id).collect {
+            purchaseDiscountUseCase.purchaseDiscount(id).collect {
                 when (it) {
                     is Resource.Success -> it.data?.let { result ->
-                        navigator.navigateToResult(result.code, true)
+                        navigator.navigateToResult(result.coupon, true, "")
                     }
                     is Resource.Error.WithMessage -> {
                         // Checked before the plain Error branch; the messaged subtype would
@@ -43,11 +50,17 @@ class BuyDiscountBottomSheetViewModel @Inject constructor(
                     }
                     is Resource.Error -> {
                         // Error without a message: the navigator's default arguments apply.
-                        navigator.navigateToResult()
+                        navigator.navigateToResult("", false, "")
                     }
+                    Resource.Loading -> Unit
                 }
             }
         }
     }
+}
 
+/** What the buy sheet's view model asks of it (the mvvm sheet implemented it; no file held it). */
+interface BuyDiscountBottomSheetNavigator {
+    fun navigateBack()
+    fun navigateToResult(discountCode: String, isSuccessful: Boolean, message: String)
 }

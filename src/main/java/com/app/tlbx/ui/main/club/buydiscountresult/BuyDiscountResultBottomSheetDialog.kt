@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.bottomsheetdialogs.buydiscountresultbottomsheetdialog
+package com.app.tlbx.ui.main.club.buydiscountresult
 
 import android.app.Dialog
 import android.content.ClipData
@@ -9,17 +9,19 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import bottomsheet.BaseBottomSheetDialog
-import bottomsheet.BuyDiscountResultBottomSheetDialogArgs
-import bottomsheet.BuyDiscountResultListener
+import com.app.tlbx.databinding.DialogBottomSheetBuyDiscountResultBinding
 import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
-import extensions.findNavControllerSafely
 import ir.lansatia.SHZToolBox_demo.R
 
+/**
+ * The result of buying a coupon: its code (copied on a tap) or why it failed. (Moved from
+ * mvvm/bottomsheetdialogs and mended onto its Hilt base, binding and Args.)
+ */
 class BuyDiscountResultBottomSheetDialog :
-    BaseBottomSheetDialog<BuyDiscountResultBottomSheetViewModel>(), BuyDiscountResultListener {
-
+    Hilt_BuyDiscountResultBottomSheetDialog<DialogBottomSheetBuyDiscountResultBinding>(R.layout.dialog_bottom_sheet_buy_discount_result),
+    BuyDiscountResultListener {
 
   /**
    * Supplies the code, texts and success flag; these are read only in onViewCreated, onCopyClick
@@ -28,12 +30,7 @@ class BuyDiscountResultBottomSheetDialog :
   private val navArgs: BuyDiscountResultBottomSheetDialogArgs by navArgs()
   private lateinit var clipBoard: ClipboardManager
 
-
-  override val layoutId = R.layout.dialog_bottom_sheet_buy_discount_result
-
-  override val viewModel: BuyDiscountResultBottomSheetViewModel by viewModels()
-  override val viewModelVariableId: Int = 16
-
+  private val viewModel: BuyDiscountResultBottomSheetViewModel by viewModels()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -52,6 +49,7 @@ class BuyDiscountResultBottomSheetDialog :
       description.set(navArgs.description)
       isSuccess.set(navArgs.isOperationSuccessful)
     }
+    binding.vm = viewModel
   }
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -70,11 +68,10 @@ class BuyDiscountResultBottomSheetDialog :
       clipBoard.setPrimaryClip(clip)
       GeneralMessageDialog.Builder()
         .setCancelable(true)
-        .setDuration(2000L)
         .setMessage(getString(R.string.general_text_copied))
         .setType(3)
         .build()
-        .L2(parentFragmentManager, BuyDiscountResultBottomSheetDialog::class.java.name)
+        .show(parentFragmentManager, BuyDiscountResultBottomSheetDialog::class.java.name)
     }
   }
 
@@ -85,7 +82,6 @@ class BuyDiscountResultBottomSheetDialog :
       "operationType",
       bundleOf("is_operation_successful" to navArgs.isOperationSuccessful)
     )
-    findNavControllerSafely()?.X()
+    findNavController().popBackStack(R.id.clubFragment, false)
   }
-
 }

@@ -1,15 +1,15 @@
-package com.app.tlbx.mvvm.bottomsheetdialogs.buydiscountresultbottomsheetdialog
+package com.app.tlbx.ui.main.club.buydiscountresult
 
 import androidx.databinding.ObservableField
-import bottomsheet.BuyDiscountResultListener
-import com.app.tlbx.mvvm.base.BaseViewModel
+import androidx.lifecycle.ViewModel
 
 /**
  * Holds only display state; clicks are forwarded to the listener, which owns clipboard and
- * navigation.
+ * navigation. (Moved from mvvm/bottomsheetdialogs.)
  */
-class BuyDiscountResultBottomSheetViewModel : BaseViewModel<BuyDiscountResultListener>() {
+class BuyDiscountResultBottomSheetViewModel : ViewModel() {
 
+  private lateinit var view: BuyDiscountResultListener
 
   val discountCode: ObservableField<String> = ObservableField()
   val title: ObservableField<String> = ObservableField()
@@ -21,6 +21,9 @@ class BuyDiscountResultBottomSheetViewModel : BaseViewModel<BuyDiscountResultLis
   val description: ObservableField<String> = ObservableField()
   val isSuccess: ObservableField<Boolean> = ObservableField()
 
+  fun init(view: BuyDiscountResultListener) {
+    this.view = view
+  }
 
   fun onCloseClick() {
     view.onClose()
@@ -29,5 +32,10 @@ class BuyDiscountResultBottomSheetViewModel : BaseViewModel<BuyDiscountResultLis
   fun onCopyClick() {
     view.onCopyClick()
   }
+}
 
+/** The result sheet's actions (the mvvm sheet implemented it; no file held it). */
+interface BuyDiscountResultListener {
+  fun onCopyClick()
+  fun onClose()
 }

@@ -1,0 +1,8 @@
+package com.app.tlbx.ui.main.club.pointhistory;
+
+/**
+ * Implemented by the component that injects the point history screen (written from ToolboxScreenBase's list).
+ */
+public interface PointHistoryFragmentInjector {
+    void injectPointHistoryFragment(PointHistoryFragment fragment);
+}
