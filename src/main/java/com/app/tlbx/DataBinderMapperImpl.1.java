@@ -28,8 +28,6 @@ import com.app.tlbx.databinding.DialogBottomSheetGeneralMessageBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetGeneralSpinnerBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetHeartBeatPressureBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetHeartBeatPressureResultBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetIncreaseChanceBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetIncreaseChanceResultBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetIntroductionToFriendBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetLoadFileBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetLogoutConfirmationBindingImpl;
@@ -219,18 +217,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogBottomSheetHeartBeatPressureResultBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_bottom_sheet_heart_beat_pressure_result is invalid. Received: " + tag);
-      }
-      case 29: {
-        if ("layout/dialog_bottom_sheet_increase_chance_0".equals(tag)) {
-          return new DialogBottomSheetIncreaseChanceBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_increase_chance is invalid. Received: " + tag);
-      }
-      case 30: {
-        if ("layout/dialog_bottom_sheet_increase_chance_result_0".equals(tag)) {
-          return new DialogBottomSheetIncreaseChanceResultBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_increase_chance_result is invalid. Received: " + tag);
       }
       case 31: {
         if ("layout/dialog_bottom_sheet_introduction_to_friend_0".equals(tag)) {

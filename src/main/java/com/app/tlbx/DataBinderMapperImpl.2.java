@@ -13,7 +13,6 @@ import com.app.tlbx.databinding.DialogBottomSheetShopBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetSubmitPredictionBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetTimePickerBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetWalletChargeBindingImpl;
-import com.app.tlbx.databinding.FragmentActiveCampaignBindingImpl;
 import com.app.tlbx.databinding.FragmentAddNewPhoneBillBindingImpl;
 import com.app.tlbx.databinding.FragmentAddNewServiceBillBindingImpl;
 import com.app.tlbx.databinding.FragmentAddNoteBindingImpl;
@@ -108,14 +107,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogBottomSheetWalletChargeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_sheet_wallet_charge is invalid. Received: " + tag);
-        }
-        case  62: {
-          // From here on the layouts are fragment_* screens. The check is the same as for the
-          // dialog_* cases: an exact tag match, else an exception.
-          if ("layout/fragment_active_campaign_0".equals(tag)) {
-            return new FragmentActiveCampaignBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_active_campaign is invalid. Received: " + tag);
         }
         case  63: {
           if ("layout/fragment_add_new_phone_bill_0".equals(tag)) {

@@ -13,8 +13,6 @@ import com.app.tlbx.databinding.FragmentFlashLightBindingImpl;
 import com.app.tlbx.databinding.FragmentGeneralPlayerBindingImpl;
 import com.app.tlbx.databinding.FragmentGeneralWebViewBindingImpl;
 import com.app.tlbx.databinding.FragmentHeartBeatMeasureBindingImpl;
-import com.app.tlbx.databinding.FragmentInactiveCampaignBindingImpl;
-import com.app.tlbx.databinding.FragmentInactiveCampaignsBindingImpl;
 import com.app.tlbx.databinding.FragmentInterestBindingImpl;
 import com.app.tlbx.databinding.FragmentInternetPackageBindingImpl;
 import com.app.tlbx.databinding.FragmentInternetPackageDraveTorBindingImpl;
@@ -97,18 +95,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentHeartBeatMeasureBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_heart_beat_measure is invalid. Received: " + tag);
-      }
-      case  114: {
-        if ("layout/fragment_inactive_campaign_0".equals(tag)) {
-          return new FragmentInactiveCampaignBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_inactive_campaign is invalid. Received: " + tag);
-      }
-      case  115: {
-        if ("layout/fragment_inactive_campaigns_0".equals(tag)) {
-          return new FragmentInactiveCampaignsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_inactive_campaigns is invalid. Received: " + tag);
       }
       case  117: {
         if ("layout/fragment_internet_package_0".equals(tag)) {

@@ -35,9 +35,6 @@ import com.app.tlbx.databinding.ItemBillTypeBindingImpl;
 import com.app.tlbx.databinding.ItemDraveTorBindingImpl;
 import com.app.tlbx.databinding.ItemCalendarEventBindingImpl;
 import com.app.tlbx.databinding.ItemCalendarTypeBindingImpl;
-import com.app.tlbx.databinding.ItemCampaignChanceBindingImpl;
-import com.app.tlbx.databinding.ItemCampaignRewardBindingImpl;
-import com.app.tlbx.databinding.ItemCampaignWinnerBindingImpl;
 import com.app.tlbx.databinding.ItemChargeDraveTorBindingImpl;
 import com.app.tlbx.databinding.ItemChargeDiscountBindingImpl;
 import com.app.tlbx.databinding.ItemChargeInquiryAmountBindingImpl;
@@ -255,24 +252,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemCalendarTypeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_calendar_type is invalid. Received: " + tag);
-      }
-      case 185: {
-        if ("layout/item_campaign_chance_0".equals(tag)) {
-          return new ItemCampaignChanceBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_campaign_chance is invalid. Received: " + tag);
-      }
-      case 186: {
-        if ("layout/item_campaign_reward_0".equals(tag)) {
-          return new ItemCampaignRewardBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_campaign_reward is invalid. Received: " + tag);
-      }
-      case 187: {
-        if ("layout/item_campaign_winner_0".equals(tag)) {
-          return new ItemCampaignWinnerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_campaign_winner is invalid. Received: " + tag);
       }
       case 188: {
         if ("layout/item_charge_bundle_adviser_0".equals(tag)) {

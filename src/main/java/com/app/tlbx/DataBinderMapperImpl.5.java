@@ -9,7 +9,6 @@ import com.app.tlbx.databinding.ItemFileManagerMediaBindingImpl;
 import com.app.tlbx.databinding.ItemFileManagerMediaDateBindingImpl;
 import com.app.tlbx.databinding.ItemFilesBindingImpl;
 import com.app.tlbx.databinding.ItemFilterBindingImpl;
-import com.app.tlbx.databinding.ItemInactiveCampaignBindingImpl;
 import com.app.tlbx.databinding.ItemInternetPackageInquiryBindingImpl;
 import com.app.tlbx.databinding.ItemInternetPackageInquiryDurationBindingImpl;
 import com.app.tlbx.databinding.ItemIntroBindingImpl;
@@ -85,12 +84,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemFilterBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_filter is invalid. Received: " + tag);
-      }
-      case  209: {
-        if ("layout/item_inactive_campaign_0".equals(tag)) {
-          return new ItemInactiveCampaignBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_inactive_campaign is invalid. Received: " + tag);
       }
       case  210: {
         if ("layout/item_internet_package_inquiry_0".equals(tag)) {

@@ -36,8 +36,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_bottom_sheet_general_spinner_0", com.app.tlbx.R.layout.dialog_bottom_sheet_general_spinner);
       layoutIds.put("layout/dialog_bottom_sheet_heart_beat_pressure_0", com.app.tlbx.R.layout.dialog_bottom_sheet_heart_beat_pressure);
       layoutIds.put("layout/dialog_bottom_sheet_heart_beat_pressure_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_heart_beat_pressure_result);
-      layoutIds.put("layout/dialog_bottom_sheet_increase_chance_0", com.app.tlbx.R.layout.dialog_bottom_sheet_increase_chance);
-      layoutIds.put("layout/dialog_bottom_sheet_increase_chance_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_increase_chance_result);
       layoutIds.put("layout/dialog_bottom_sheet_introduction_to_friend_0", com.app.tlbx.R.layout.dialog_bottom_sheet_introduction_to_friend);
       layoutIds.put("layout/dialog_bottom_sheet_load_file_0", com.app.tlbx.R.layout.dialog_bottom_sheet_load_file);
       layoutIds.put("layout/dialog_bottom_sheet_logout_confirmation_0", com.app.tlbx.R.layout.dialog_bottom_sheet_logout_confirmation);
@@ -67,7 +65,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // activity and dialog entries. Adding a new layout here means adding one put line and
       // raising the capacity above if the entry count comes near the resize point described at the
       // top of the table.
-      layoutIds.put("layout/fragment_active_campaign_0", com.app.tlbx.R.layout.fragment_active_campaign);
       layoutIds.put("layout/fragment_add_new_phone_bill_0", com.app.tlbx.R.layout.fragment_add_new_phone_bill);
       layoutIds.put("layout/fragment_add_new_service_bill_0", com.app.tlbx.R.layout.fragment_add_new_service_bill);
       layoutIds.put("layout/fragment_add_note_0", com.app.tlbx.R.layout.fragment_add_note);
@@ -98,8 +95,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_general_player_0", com.app.tlbx.R.layout.fragment_general_player);
       layoutIds.put("layout/fragment_general_web_view_0", com.app.tlbx.R.layout.fragment_general_web_view);
       layoutIds.put("layout/fragment_heart_beat_measure_0", com.app.tlbx.R.layout.fragment_heart_beat_measure);
-      layoutIds.put("layout/fragment_inactive_campaign_0", com.app.tlbx.R.layout.fragment_inactive_campaign);
-      layoutIds.put("layout/fragment_inactive_campaigns_0", com.app.tlbx.R.layout.fragment_inactive_campaigns);
       layoutIds.put("layout/fragment_internet_package_0", com.app.tlbx.R.layout.fragment_internet_package);
       layoutIds.put("layout/fragment_internet_package_bundle_adviser_0", com.app.tlbx.R.layout.fragment_internet_package_bundle_adviser);
       layoutIds.put("layout/fragment_internet_package_inquiry_0", com.app.tlbx.R.layout.fragment_internet_package_inquiry);
@@ -154,9 +149,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_bundle_adviser_0", com.app.tlbx.R.layout.item_bundle_adviser);
       layoutIds.put("layout/item_calendar_event_0", com.app.tlbx.R.layout.item_calendar_event);
       layoutIds.put("layout/item_calendar_type_0", com.app.tlbx.R.layout.item_calendar_type);
-      layoutIds.put("layout/item_campaign_chance_0", com.app.tlbx.R.layout.item_campaign_chance);
-      layoutIds.put("layout/item_campaign_reward_0", com.app.tlbx.R.layout.item_campaign_reward);
-      layoutIds.put("layout/item_campaign_winner_0", com.app.tlbx.R.layout.item_campaign_winner);
       layoutIds.put("layout/item_charge_bundle_adviser_0", com.app.tlbx.R.layout.item_charge_bundle_adviser);
       layoutIds.put("layout/item_charge_discount_0", com.app.tlbx.R.layout.item_charge_discount);
       layoutIds.put("layout/item_charge_inquiry_amount_0", com.app.tlbx.R.layout.item_charge_inquiry_amount);
@@ -169,7 +161,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_file_manager_media_date_0", com.app.tlbx.R.layout.item_file_manager_media_date);
       layoutIds.put("layout/item_files_0", com.app.tlbx.R.layout.item_files);
       layoutIds.put("layout/item_filter_0", com.app.tlbx.R.layout.item_filter);
-      layoutIds.put("layout/item_inactive_campaign_0", com.app.tlbx.R.layout.item_inactive_campaign);
       layoutIds.put("layout/item_internet_package_inquiry_0", com.app.tlbx.R.layout.item_internet_package_inquiry);
       layoutIds.put("layout/item_internet_package_inquiry_duration_0", com.app.tlbx.R.layout.item_internet_package_inquiry_duration);
       layoutIds.put("layout/item_intro_0", com.app.tlbx.R.layout.item_intro);

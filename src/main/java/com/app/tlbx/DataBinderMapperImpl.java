@@ -57,6 +57,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(278);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_inactive_campaign, 209);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_campaign_winner, 187);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_campaign_reward, 186);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_campaign_chance, 185);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_inactive_campaigns, 115);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_inactive_campaign, 114);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_active_campaign, 62);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_increase_chance_result, 30);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_increase_chance, 29);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_point_history, 234);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_point_history, 145);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_discount_history, 194);
@@ -161,6 +170,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  30: {
+          if ("layout/dialog_bottom_sheet_increase_chance_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetIncreaseChanceResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_increase_chance_result is invalid. Received: " + tag);
+        }
+        case  29: {
+          if ("layout/dialog_bottom_sheet_increase_chance_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetIncreaseChanceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_increase_chance is invalid. Received: " + tag);
+        }
         case  20: {
           if ("layout/dialog_bottom_sheet_buy_discount_result_0".equals(tag)) {
             return new com.app.tlbx.databinding.DialogBottomSheetBuyDiscountResultBindingImpl(component, view);
@@ -261,6 +282,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  209: {
+          if ("layout/item_inactive_campaign_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemInactiveCampaignBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_inactive_campaign is invalid. Received: " + tag);
+        }
         case  234: {
           if ("layout/item_point_history_0".equals(tag)) {
             return new com.app.tlbx.databinding.ItemPointHistoryBindingImpl(component, view);
@@ -399,6 +426,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every case either returns a binding or throws, so no case can fall through into the next. A
     // new case must keep that shape, with its own return and throw.
     switch(layoutId) {
+        case  62: {
+          if ("layout/fragment_active_campaign_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentActiveCampaignBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_active_campaign is invalid. Received: " + tag);
+        }
         case  93: {
           if ("layout/fragment_discount_history_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentDiscountHistoryBindingImpl(component, view);
@@ -524,6 +557,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  115: {
+          if ("layout/fragment_inactive_campaigns_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentInactiveCampaignsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_inactive_campaigns is invalid. Received: " + tag);
+        }
+        case  114: {
+          if ("layout/fragment_inactive_campaign_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentInactiveCampaignBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_inactive_campaign is invalid. Received: " + tag);
+        }
         case  145: {
           if ("layout/fragment_point_history_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentPointHistoryBindingImpl(component, view);
@@ -670,6 +715,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  187: {
+          if ("layout/item_campaign_winner_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemCampaignWinnerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_campaign_winner is invalid. Received: " + tag);
+        }
+        case  186: {
+          if ("layout/item_campaign_reward_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemCampaignRewardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_campaign_reward is invalid. Received: " + tag);
+        }
+        case  185: {
+          if ("layout/item_campaign_chance_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemCampaignChanceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_campaign_chance is invalid. Received: " + tag);
+        }
         case  194: {
           if ("layout/item_discount_history_0".equals(tag)) {
             return new com.app.tlbx.databinding.ItemDiscountHistoryBindingImpl(component, view);
@@ -816,6 +879,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(278);
 
     static {
+      layoutIds.put("layout/item_inactive_campaign_0", com.app.tlbx.R.layout.item_inactive_campaign);
+      layoutIds.put("layout/item_campaign_winner_0", com.app.tlbx.R.layout.item_campaign_winner);
+      layoutIds.put("layout/item_campaign_reward_0", com.app.tlbx.R.layout.item_campaign_reward);
+      layoutIds.put("layout/item_campaign_chance_0", com.app.tlbx.R.layout.item_campaign_chance);
+      layoutIds.put("layout/fragment_inactive_campaigns_0", com.app.tlbx.R.layout.fragment_inactive_campaigns);
+      layoutIds.put("layout/fragment_inactive_campaign_0", com.app.tlbx.R.layout.fragment_inactive_campaign);
+      layoutIds.put("layout/fragment_active_campaign_0", com.app.tlbx.R.layout.fragment_active_campaign);
+      layoutIds.put("layout/dialog_bottom_sheet_increase_chance_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_increase_chance_result);
+      layoutIds.put("layout/dialog_bottom_sheet_increase_chance_0", com.app.tlbx.R.layout.dialog_bottom_sheet_increase_chance);
       layoutIds.put("layout/item_point_history_0", com.app.tlbx.R.layout.item_point_history);
       layoutIds.put("layout/fragment_point_history_0", com.app.tlbx.R.layout.fragment_point_history);
       layoutIds.put("layout/item_discount_history_0", com.app.tlbx.R.layout.item_discount_history);

@@ -486,6 +486,11 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultBottomSheetViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryViewModelKey.getViewModelName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.club.pointhistory.PointHistoryViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.increasechance.IncreaseChanceBottomSheetViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.increasechanceresult.IncreaseChanceResultBottomSheetViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.inactivecampaign.InactiveCampaignViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.inactivecampaigns.InactiveCampaignsViewModel", Boolean.TRUE)
                     .build());
         }
 
@@ -773,6 +778,30 @@ public final class ToolboxComponent {
         }
 
         @Override
+        public void inject(com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.club.increasechance.IncreaseChanceBottomSheetDialog fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.club.increasechanceresult.IncreaseChanceResultBottomSheetDialog fragment) {
+        }
+
+        @Override
+        public void injectFragment(com.app.tlbx.ui.main.club.inactivecampaigns.InactiveCampaignsFragment fragment) {
+            com.app.tlbx.ui.main.club.inactivecampaigns.InactiveCampaignsAdapterInjector.injectAdapter(fragment,
+                    new com.app.tlbx.ui.main.club.inactivecampaigns.inactivecampaignadapter.InactiveCampaignAdapter());
+        }
+
+        @Override
+        public void injectFragment(com.app.tlbx.ui.main.club.inactivecampaign.InactiveCampaignFragment fragment) {
+            com.app.tlbx.ui.main.club.inactivecampaign.CampaignWinnerAdapterInjector.injectAdapter(fragment,
+                    new com.app.tlbx.ui.main.club.inactivecampaign.campaignwinneradapter.CampaignWinnerAdapter());
+        }
+
+        @Override
         public void injectPointHistoryFragment(com.app.tlbx.ui.main.club.pointhistory.PointHistoryFragment fragment) {
             fragment.pointHistoryAdapter = com.app.tlbx.ui.main.club.pointhistory.PointHistoryAdapterFactory.INSTANCE.createAdapter();
         }
@@ -932,6 +961,11 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 30))
                     .put(com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryViewModelKey.getViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 48))
                     .put("com.app.tlbx.ui.main.club.pointhistory.PointHistoryViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 134))
+                    .put("com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1510))
+                    .put("com.app.tlbx.ui.main.club.increasechance.IncreaseChanceBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 79))
+                    .put("com.app.tlbx.ui.main.club.increasechanceresult.IncreaseChanceResultBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 80))
+                    .put("com.app.tlbx.ui.main.club.inactivecampaign.InactiveCampaignViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 77))
+                    .put("com.app.tlbx.ui.main.club.inactivecampaigns.InactiveCampaignsViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 78))
                     .build());
         }
 
@@ -1203,6 +1237,27 @@ public final class ToolboxComponent {
 
                     case 30:
                     return (T) new com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultBottomSheetViewModel();
+
+                    // the club's campaigns: a running one, its chance sheet and result, the ended ones and one's winners
+                    case 1510:
+                    return (T) new com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignViewModel(
+                            new app.provider.CampaignProvider(singletonComponentImpl.campaignsRepositoryImpl()), singletonComponentImpl.pointHistoryRepositoryImpl(),
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()));
+
+                    case 79:
+                    return (T) new com.app.tlbx.ui.main.club.increasechance.IncreaseChanceBottomSheetViewModel(
+                            new app.provider.CampaignParticipationProvider(singletonComponentImpl.campaignsRepositoryImpl()));
+
+                    case 80:
+                    return (T) new com.app.tlbx.ui.main.club.increasechanceresult.IncreaseChanceResultBottomSheetViewModel();
+
+                    case 77:
+                    return (T) new com.app.tlbx.ui.main.club.inactivecampaign.InactiveCampaignViewModel(
+                            new app.provider.CampaignProvider(singletonComponentImpl.campaignsRepositoryImpl()));
+
+                    case 78:
+                    return (T) new com.app.tlbx.ui.main.club.inactivecampaigns.InactiveCampaignsViewModel(
+                            new app.provider.CampaignListProvider(singletonComponentImpl.campaignsRepositoryImpl()));
 
                     // the user's point history, paged
                     case 134:

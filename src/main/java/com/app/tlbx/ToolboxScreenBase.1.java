@@ -8,11 +8,11 @@ import com.app.tlbx.ui.tools.general.filemanager.fragment.FilesFragmentInjector;
 public abstract class ToolboxScreenBase implements     com.app.tlbx.ui.main.authentication.country.SelectCountryBottomSheetDialogComponent, com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInBottomSheetDialogComponent,
     com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInFragmentComponent,
     com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationBottomSheetComponent,
-    com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignFragmentComponent,
 
 
-    com.app.tlbx.ui.main.club.inactivecampaign.InactiveCampaignFragmentInjector, com.app.tlbx.ui.main.club.inactivecampaigns.InactiveCampaignsFragmentComponent,
-    com.app.tlbx.ui.main.club.increasechance.IncreaseChanceBottomSheetComponent, com.app.tlbx.ui.main.club.increasechanceresult.IncreaseChanceResultBottomSheetComponent,
+
+
+
     com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsFragmentInjector,
     com.app.tlbx.ui.main.club.missions.missiondetail.MissionRewardSheetInjector,
     com.app.tlbx.ui.main.club.products.ProductsFragmentInjector,

@@ -2,8 +2,10 @@ package com.app.tlbx.ui.main.club.campaigns
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import com.app.tlbx.core.extensions.findNavControllerSafely
 import com.app.tlbx.databinding.FragmentCampaignsBinding
 import com.app.tlbx.mvvm.util.DialogUtils
 import com.app.tlbx.ui.main.club.campaigns.activecampaignadpater.ActiveCampaignAdapter
@@ -23,8 +25,23 @@ class CampaignsFragment : Hilt_CampaignsFragment<FragmentCampaignsBinding>(R.lay
         super.onViewCreated(view, savedInstanceState)
         binding.vm = viewModel
         binding.activeCampaignsRecyclerView.adapter = adapter
+        adapter.onItemClick = { openCampaign(it.id) }
+        binding.inactiveCampaignsCardView.setOnClickListener { navigateToInactive() }
         observeCampaigns()
         setupErrorView()
+        // A club link naming a campaign (tlbx://club/campaigns?campaign_id=) opens it once.
+        if (savedInstanceState == null) viewModel.campaignId?.let { openCampaign(it) }
+    }
+
+    /** The club screen's navigation (this page sits in its pager). */
+    private fun club() = requireParentFragment().findNavControllerSafely(R.id.clubFragment)
+
+    private fun openCampaign(id: Long) {
+        club()?.navigate(R.id.action_clubFragment_to_activeCampaignFragment, bundleOf("campaignId" to id))
+    }
+
+    fun navigateToInactive() {
+        club()?.navigate(R.id.action_clubFragment_to_inactiveCampaignsFragment, bundleOf("isUserSpecific" to false))
     }
 
     override fun onDestroyView() {

@@ -16,118 +16,88 @@ import com.app.tlbx.core.base.BaseFragmentViewBinding;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Base for a Hilt fragment: wraps its context so injection and view-model lookup go through the
- * fragment component.
+ * (Mended to Hilt's own classes, as the built Hilt bases are.)
+ * Base for the screen: builds its component lazily, wraps its context and inflater so that views and
+ * view models resolve through that component, and injects it once, on first attach.
  */
-public abstract class Hilt_InactiveCampaignFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements fm.b_2 {
-
-    private volatile FragmentComponentManager componentManager;
-
+public abstract class Hilt_InactiveCampaignFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-
     private boolean disableGetContextFix;
-
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
-
-    /**
-     * Guards inject() so repeated attach callbacks inject only once per instance.
-     */
     private boolean injected = false;
 
-    Hilt_InactiveCampaignFragment(int i) {
-        super(i);
+    Hilt_InactiveCampaignFragment(int layoutId) {
+        super(layoutId);
     }
 
     private void initializeComponentContext() {
-        // Built only on the first call, so the wrapper and the flag keep the context of the first
-        // attach.
-        if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = zl.a_2.a(super.getContext());
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
-    }
-
-    public fm.b_2 componentManager() {
-        return getComponentManager();
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
     public Context getContext() {
-        // Once detached, report no context unless the get-context fix is disabled
-        if (super.getContext() == null && !this.disableGetContextFix) {
-            // Returning null here keeps callers from using a wrapper around a context the fragment
-            // no longer holds.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        // Creating the wrapper here also covers calls to getContext() that come before onAttach.
         initializeComponentContext();
-        return this.componentContext;
+        return componentContext;
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory is passed through cm.a_2.b so view models created here can receive
-        // injected dependencies.
-        return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((InactiveCampaignFragmentInjector) generatedComponent()).injectFragment((InactiveCampaignFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+        }
+    }
+
     @CallSuper
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The wrapper must exist before inject(), which reaches the component through
-        // generatedComponent().
         initializeComponentContext();
         inject();
     }
 
-    @Override
-    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
-    }
-
-    protected FragmentComponentManager createComponentManager() {
-        return new FragmentComponentManager(this);
-    }
-
-    // Lazily creates the component manager once, using double-checked locking
-    public final FragmentComponentManager getComponentManager() {
-        if (this.componentManager == null) {
-            synchronized (this.componentManagerLock) {
-                if (this.componentManager == null) {
-                    this.componentManager = createComponentManager();
-                }
-            }
-        }
-        return this.componentManager;
-    }
-
-    protected void inject() {
-        // Both onAttach overloads can run during one attach; this flag keeps the second call from
-        // injecting again.
-        if (this.injected) {
-            return;
-        }
-        this.injected = true;
-        ((InactiveCampaignFragmentInjector) generatedComponent()).injectFragment((InactiveCampaignFragment) fm.d_2.a(this));
-    }
-
+    @SuppressWarnings("deprecation")
     @Override
     @CallSuper
     @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.componentContext;
-        // A second attach to a different activity fails here, since the wrapper still points at
-        // the first one.
-        fm.c.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
     }
 }

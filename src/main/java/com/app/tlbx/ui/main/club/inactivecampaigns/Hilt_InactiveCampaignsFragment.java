@@ -15,62 +15,36 @@ import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponent;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
-
-import viewmodel.ViewModelFactoryWrapper;
-
-import contextfix.ContextFixChecker;
-
 /**
- * Base for the fragment that wires injection: wraps the context, creates the component lazily and
- * injects exactly once on attach.
+ * (Mended to Hilt's own classes, as the built Hilt bases are.)
+ * Base for the screen: builds its component lazily, wraps its context and inflater so that views and
+ * view models resolve through that component, and injects it once, on first attach.
  */
-public abstract class Hilt_InactiveCampaignsFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements GeneratedComponent {
+public abstract class Hilt_InactiveCampaignsFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-
     private boolean disableGetContextFix;
-
     private volatile FragmentComponentManager componentManager;
-
     private final Object componentManagerLock = new Object();
-
     private boolean injected = false;
 
-    /**
-     * Package-private, so only subclasses in this package can extend it.
-     */
-    Hilt_InactiveCampaignsFragment(int contentLayoutId) {
-        super(contentLayoutId);
-    }
-
-    public GeneratedComponent componentManager() {
-        return getComponentManager();
-    }
-
-    protected FragmentComponentManager createComponentManager() {
-        return new FragmentComponentManager(this);
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+    Hilt_InactiveCampaignsFragment(int layoutId) {
+        super(layoutId);
     }
 
     private void initializeComponentContext() {
         if (componentContext == null) {
-            // Wrapping ties the context to this fragment's component; built once and reused until
-            // the fragment is gone.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix =  ContextFixChecker.check(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
     public Context getContext() {
-        // With the fix enabled, a detached fragment reports null like a plain fragment; with it
-        // disabled, the cached wrapper is returned even after detach.
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
@@ -80,17 +54,13 @@ public abstract class Hilt_InactiveCampaignsFragment<VB extends ViewDataBinding>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
-        // The flag is set before injecting, so both onAttach overloads firing in one attach inject
-        // only once.
         if (!injected) {
             injected = true;
-            InactiveCampaignsFragmentComponent component = (InactiveCampaignsFragmentComponent) generatedComponent();
-            InactiveCampaignsFragment fragment = (InactiveCampaignsFragment) UnsafeCasts.unsafeCast(this);
-            component.injectFragment(fragment);
+            ((InactiveCampaignsFragmentComponent) generatedComponent()).injectFragment((InactiveCampaignsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -102,39 +72,32 @@ public abstract class Hilt_InactiveCampaignsFragment<VB extends ViewDataBinding>
         inject();
     }
 
+    @SuppressWarnings("deprecation")
     @Override
-    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        final LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views get a context that can reach this fragment's component, not just the
-        // activity's.
-        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
+    @CallSuper
+    @MainThread
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
     }
 
-    public final FragmentComponentManager getComponentManager() {
-        // Double-checked locking: the volatile field makes the unlocked read see a fully built
-        // manager, and the lock stops two managers being created.
-        if (componentManager== null) {
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
             synchronized (componentManagerLock) {
-                if (componentManager== null) {
-                    componentManager= createComponentManager();
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
         return componentManager;
-    }
-
-    @MainThread
-    @CallSuper
-    @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
-        final ContextWrapper wrappedContext = this.componentContext;
-        // Reattaching to a different activity fails here, because the cached context would still
-        // point at the old one.
-        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not"
-                        + " be retained.");
-        initializeComponentContext();
-        inject();
     }
 }

@@ -15,60 +15,36 @@ import com.app.tlbx.core.base.BaseBottomSheetDialogViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponent;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
-
-import viewmodel.ViewModelFactoryWrapper;
-
-import contextfix.ContextFixChecker;
-
 /**
- * Same wiring as the fragment base, but built on the bottom-sheet base class.
+ * (Mended to Hilt's own classes, as the built Hilt bases are.)
+ * Base for the screen: builds its component lazily, wraps its context and inflater so that views and
+ * view models resolve through that component, and injects it once, on first attach.
  */
-public abstract class Hilt_IncreaseChanceBottomSheetDialog<VB extends ViewDataBinding> extends BaseBottomSheetDialogViewBinding<VB> implements GeneratedComponent {
+public abstract class Hilt_IncreaseChanceBottomSheetDialog<VB extends ViewDataBinding> extends BaseBottomSheetDialogViewBinding<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-
     private boolean disableGetContextFix;
-
     private volatile FragmentComponentManager componentManager;
-
     private final Object componentManagerLock = new Object();
-
     private boolean injected = false;
 
-    /**
-     * Package-private, so only classes in this package can subclass it.
-     */
-    Hilt_IncreaseChanceBottomSheetDialog(int contentLayoutId) {
-        super(contentLayoutId);
-    }
-
-    public GeneratedComponent componentManager() {
-        return getComponentManager();
-    }
-
-    protected FragmentComponentManager createComponentManager() {
-        return new FragmentComponentManager(this);
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+    Hilt_IncreaseChanceBottomSheetDialog(int layoutId) {
+        super(layoutId);
     }
 
     private void initializeComponentContext() {
         if (componentContext == null) {
-            // Built once; later calls reuse the wrapper even if the underlying context changes.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix =  ContextFixChecker.check(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
     public Context getContext() {
-        // Only a null fix check returns null when detached; otherwise the stale wrapper is handed
-        // back.
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
@@ -78,16 +54,13 @@ public abstract class Hilt_IncreaseChanceBottomSheetDialog<VB extends ViewDataBi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         if (!injected) {
-            // Marked before injecting, so the second onAttach overload does not inject again.
             injected = true;
-            IncreaseChanceBottomSheetComponent component = (IncreaseChanceBottomSheetComponent) generatedComponent();
-            IncreaseChanceBottomSheetDialog increaseChanceBottomSheetDialog = (IncreaseChanceBottomSheetDialog) UnsafeCasts.unsafeCast(this);
-            component.inject(increaseChanceBottomSheetDialog);
+            ((IncreaseChanceBottomSheetComponent) generatedComponent()).inject((IncreaseChanceBottomSheetDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -99,37 +72,32 @@ public abstract class Hilt_IncreaseChanceBottomSheetDialog<VB extends ViewDataBi
         inject();
     }
 
+    @SuppressWarnings("deprecation")
     @Override
-    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        final LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated in the sheet resolve dependencies through this dialog's component.
-        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
+    @CallSuper
+    @MainThread
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
     }
 
-    public final FragmentComponentManager getComponentManager() {
-        // Volatile plus the lock gives one manager even under concurrent first calls.
-        if (componentManager== null) {
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
             synchronized (componentManagerLock) {
-                if (componentManager== null) {
-                    componentManager= createComponentManager();
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
         return componentManager;
-    }
-
-    @MainThread
-    @CallSuper
-    @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
-        final ContextWrapper wrappedContext = this.componentContext;
-        // A retained instance attached to a new activity fails here instead of keeping the old
-        // activity's context.
-        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not"
-                        + " be retained.");
-        initializeComponentContext();
-        inject();
     }
 }

@@ -16,110 +16,88 @@ import com.app.tlbx.core.base.BaseBottomSheetDialogViewBinding;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Base class for the dialog; gives it its own component, a wrapped context and a view model
- * factory.
+ * (Mended to Hilt's own classes, as the built Hilt bases are.)
+ * Base for the screen: builds its component lazily, wraps its context and inflater so that views and
+ * view models resolve through that component, and injects it once, on first attach.
  */
-public abstract class Hilt_IncreaseChanceResultBottomSheetDialog<VB extends ViewDataBinding> extends BaseBottomSheetDialogViewBinding<VB> implements fm.b_2 {
+public abstract class Hilt_IncreaseChanceResultBottomSheetDialog<VB extends ViewDataBinding> extends BaseBottomSheetDialogViewBinding<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;
-    /**
-     * Volatile so the double-checked lock below publishes a fully built manager to other threads.
-     */
     private volatile FragmentComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    Hilt_IncreaseChanceResultBottomSheetDialog(int layoutResId) {
-        super(layoutResId);
+    Hilt_IncreaseChanceResultBottomSheetDialog(int layoutId) {
+        super(layoutId);
     }
 
-    /**
-     * Runs once: later calls keep the first wrapper even if getContext would now return another
-     * context.
-     */
     private void initializeComponentContext() {
-        if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = zl.a_2.a(super.getContext());
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
-    }
-
-    public final FragmentComponentManager componentManager() {
-        if (this.componentManager == null) {
-            synchronized (this.componentManagerLock) {
-                if (this.componentManager == null) {
-                    // Second null check inside the lock stops two threads from each creating a
-                    // manager.
-                    this.componentManager = this.createComponentManager();
-                }
-            }
-        }
-
-        return this.componentManager;
-    }
-
-    protected FragmentComponentManager createComponentManager() {
-        return new FragmentComponentManager(this);
     }
 
     @Override
     public final Object generatedComponent() {
-        return this.componentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
     public Context getContext() {
-        // Before attach the plain context is null, so null is returned unless zl.a_2.a set the
-        // flag at first init.
-        if (super.getContext() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
-        } else {
-            this.initializeComponentContext();
-            return this.componentContext;
         }
+        initializeComponentContext();
+        return componentContext;
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Wraps the default factory so view models can be built from the graph as well as by the
-        // default path.
-        return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
-        // The flag makes injection happen only once, although both onAttach overloads call it.
-        if (!this.injected) {
-            this.injected = true;
-            ((IncreaseChanceResultBottomSheetComponent) this.generatedComponent()).inject((IncreaseChanceResultBottomSheetDialog) fm.d_2.a(this));
+        if (!injected) {
+            injected = true;
+            ((IncreaseChanceResultBottomSheetComponent) generatedComponent()).inject((IncreaseChanceResultBottomSheetDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
-
     }
 
+    @CallSuper
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @SuppressWarnings("deprecation")
     @Override
     @CallSuper
     @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrappedActivityContext = this.componentContext;
-        // Fails if the fragment is attached again to a different activity after its wrapper was
-        // built.
-        fm.c.d(wrappedActivityContext == null || FragmentComponentManager.findActivity(wrappedActivityContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        this.initializeComponentContext();
-        this.inject();
-    }
-
-    @Override
-    @CallSuper
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        this.initializeComponentContext();
-        this.inject();
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views get a context tied to this fragment's component.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
     }
 }

@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.fragmentactivecampaign
+package com.app.tlbx.ui.main.club.activecampaign
 
 /**
  * The ordinal is stored in selectedType, so reordering these constants changes stored values.
