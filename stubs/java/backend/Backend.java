@@ -80,6 +80,22 @@ public final class Backend {
         Routes.addPoints(java.util.Objects.requireNonNull(Routes.users.get(mobile), mobile), points, "Granted");
     }
 
+    /**
+     * Records an activity of a signed-up user (by mobile number) whose action is event, as the app's
+     * user-activity upload (PUT /p/analytic/v1/action/) does; missions count these.
+     */
+    public static void reportActivity(String mobile, String event) {
+        com.google.gson.JsonObject value = new com.google.gson.JsonObject();
+        value.addProperty("userId", String.valueOf(java.util.Objects.requireNonNull(Routes.users.get(mobile), mobile).id));
+        value.addProperty("action", event);
+        com.google.gson.JsonObject patch = new com.google.gson.JsonObject();
+        patch.addProperty("op", "add");
+        patch.add("value", value);
+        synchronized (Routes.userActivities) {
+            Routes.userActivities.add(patch);
+        }
+    }
+
     /** The folder of the content files: -Dtlbx.backend.data, else stubs/data under the working dir. */
     static Path dataDir() {
         return Paths.get(System.getProperty("tlbx.backend.data", "stubs/data"));

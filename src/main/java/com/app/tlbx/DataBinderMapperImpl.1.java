@@ -32,7 +32,6 @@ import com.app.tlbx.databinding.DialogBottomSheetIntroductionToFriendBindingImpl
 import com.app.tlbx.databinding.DialogBottomSheetLoadFileBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetLogoutConfirmationBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetMessageBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetMissionRewardBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetNoteAddFolderBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetNoteColorBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetNoteFolderBindingImpl;
@@ -241,12 +240,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogBottomSheetMessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_bottom_sheet_message is invalid. Received: " + tag);
-      }
-      case 38: {
-        if ("layout/dialog_bottom_sheet_mission_reward_0".equals(tag)) {
-          return new DialogBottomSheetMissionRewardBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_mission_reward is invalid. Received: " + tag);
       }
       case 39: {
         if ("layout/dialog_bottom_sheet_note_add_folder_0".equals(tag)) {

@@ -28,7 +28,6 @@ import com.app.tlbx.databinding.FragmentMaxHeartBeatBindingImpl;
 import com.app.tlbx.databinding.FragmentMeasurementBindingImpl;
 import com.app.tlbx.databinding.FragmentMedicalGroupListBindingImpl;
 import com.app.tlbx.databinding.FragmentMirrorBindingImpl;
-import com.app.tlbx.databinding.FragmentMissionDetailsBindingImpl;
 import com.app.tlbx.databinding.FragmentMusicTrimmerBindingImpl;
 import com.app.tlbx.databinding.FragmentNewsBindingImpl;
 import com.app.tlbx.databinding.FragmentNotebookBindingImpl;
@@ -163,12 +162,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentMirrorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_mirror is invalid. Received: " + tag);
-      }
-      case  135: {
-        if ("layout/fragment_mission_details_0".equals(tag)) {
-          return new FragmentMissionDetailsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_mission_details is invalid. Received: " + tag);
       }
       case  136: {
         if ("layout/fragment_music_trimmer_0".equals(tag)) {

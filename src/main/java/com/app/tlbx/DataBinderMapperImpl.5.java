@@ -20,7 +20,6 @@ import com.app.tlbx.databinding.ItemMatchLoadStateBindingImpl;
 import com.app.tlbx.databinding.ItemMediaTagBindingImpl;
 import com.app.tlbx.databinding.ItemMedicalGroupBindingImpl;
 import com.app.tlbx.databinding.ItemMissionShimmerBindingImpl;
-import com.app.tlbx.databinding.ItemMissionStageBindingImpl;
 import com.app.tlbx.databinding.ItemMissionWidgetBindingImpl;
 import com.app.tlbx.databinding.ItemMoveDateBindingImpl;
 import com.app.tlbx.databinding.ItemNoteFolderBindingImpl;
@@ -145,12 +144,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemMissionShimmerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_mission_shimmer is invalid. Received: " + tag);
-      }
-      case  223: {
-        if ("layout/item_mission_stage_0".equals(tag)) {
-          return new ItemMissionStageBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_mission_stage is invalid. Received: " + tag);
       }
       case  224: {
         if ("layout/item_mission_widget_0".equals(tag)) {

@@ -40,7 +40,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_bottom_sheet_load_file_0", com.app.tlbx.R.layout.dialog_bottom_sheet_load_file);
       layoutIds.put("layout/dialog_bottom_sheet_logout_confirmation_0", com.app.tlbx.R.layout.dialog_bottom_sheet_logout_confirmation);
       layoutIds.put("layout/dialog_bottom_sheet_message_0", com.app.tlbx.R.layout.dialog_bottom_sheet_message);
-      layoutIds.put("layout/dialog_bottom_sheet_mission_reward_0", com.app.tlbx.R.layout.dialog_bottom_sheet_mission_reward);
       layoutIds.put("layout/dialog_bottom_sheet_note_add_folder_0", com.app.tlbx.R.layout.dialog_bottom_sheet_note_add_folder);
       layoutIds.put("layout/dialog_bottom_sheet_note_color_0", com.app.tlbx.R.layout.dialog_bottom_sheet_note_color);
       layoutIds.put("layout/dialog_bottom_sheet_note_folder_0", com.app.tlbx.R.layout.dialog_bottom_sheet_note_folder);
@@ -105,7 +104,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_match_0", com.app.tlbx.R.layout.fragment_match);
       layoutIds.put("layout/fragment_measurement_0", com.app.tlbx.R.layout.fragment_measurement);
       layoutIds.put("layout/fragment_mirror_0", com.app.tlbx.R.layout.fragment_mirror);
-      layoutIds.put("layout/fragment_mission_details_0", com.app.tlbx.R.layout.fragment_mission_details);
       layoutIds.put("layout/fragment_music_trimmer_0", com.app.tlbx.R.layout.fragment_music_trimmer);
       layoutIds.put("layout/fragment_news_0", com.app.tlbx.R.layout.fragment_news);
       layoutIds.put("layout/fragment_notebook_0", com.app.tlbx.R.layout.fragment_notebook);
@@ -170,7 +168,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_match_load_state_0", com.app.tlbx.R.layout.item_match_load_state);
       layoutIds.put("layout/item_media_tag_0", com.app.tlbx.R.layout.item_media_tag);
       layoutIds.put("layout/item_mission_shimmer_0", com.app.tlbx.R.layout.item_mission_shimmer);
-      layoutIds.put("layout/item_mission_stage_0", com.app.tlbx.R.layout.item_mission_stage);
       layoutIds.put("layout/item_mission_widget_0", com.app.tlbx.R.layout.item_mission_widget);
       layoutIds.put("layout/item_move_date_0", com.app.tlbx.R.layout.item_move_date);
       layoutIds.put("layout/item_note_folder_0", com.app.tlbx.R.layout.item_note_folder);

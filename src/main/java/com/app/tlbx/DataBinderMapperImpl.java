@@ -57,6 +57,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(278);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_mission_stage, 223);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_mission_details, 135);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_mission_reward, 38);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_inactive_campaign, 209);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_campaign_winner, 187);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_campaign_reward, 186);
@@ -170,6 +173,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  38: {
+          if ("layout/dialog_bottom_sheet_mission_reward_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetMissionRewardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_mission_reward is invalid. Received: " + tag);
+        }
         case  30: {
           if ("layout/dialog_bottom_sheet_increase_chance_result_0".equals(tag)) {
             return new com.app.tlbx.databinding.DialogBottomSheetIncreaseChanceResultBindingImpl(component, view);
@@ -282,6 +291,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  223: {
+          if ("layout/item_mission_stage_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemMissionStageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_mission_stage is invalid. Received: " + tag);
+        }
         case  209: {
           if ("layout/item_inactive_campaign_0".equals(tag)) {
             return new com.app.tlbx.databinding.ItemInactiveCampaignBindingImpl(component, view);
@@ -557,6 +572,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  135: {
+          if ("layout/fragment_mission_details_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentMissionDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_mission_details is invalid. Received: " + tag);
+        }
         case  115: {
           if ("layout/fragment_inactive_campaigns_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentInactiveCampaignsBindingImpl(component, view);
@@ -879,6 +900,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(278);
 
     static {
+      layoutIds.put("layout/item_mission_stage_0", com.app.tlbx.R.layout.item_mission_stage);
+      layoutIds.put("layout/fragment_mission_details_0", com.app.tlbx.R.layout.fragment_mission_details);
+      layoutIds.put("layout/dialog_bottom_sheet_mission_reward_0", com.app.tlbx.R.layout.dialog_bottom_sheet_mission_reward);
       layoutIds.put("layout/item_inactive_campaign_0", com.app.tlbx.R.layout.item_inactive_campaign);
       layoutIds.put("layout/item_campaign_winner_0", com.app.tlbx.R.layout.item_campaign_winner);
       layoutIds.put("layout/item_campaign_reward_0", com.app.tlbx.R.layout.item_campaign_reward);

@@ -486,6 +486,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultBottomSheetViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryViewModelKey.getViewModelName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.club.pointhistory.PointHistoryViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.club.increasechance.IncreaseChanceBottomSheetViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.club.increasechanceresult.IncreaseChanceResultBottomSheetViewModel", Boolean.TRUE)
@@ -802,6 +803,14 @@ public final class ToolboxComponent {
         }
 
         @Override
+        public void inject(com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.club.missions.missiondetail.MissionRewardBottomSheetDialog dialog) {
+        }
+
+        @Override
         public void injectPointHistoryFragment(com.app.tlbx.ui.main.club.pointhistory.PointHistoryFragment fragment) {
             fragment.pointHistoryAdapter = com.app.tlbx.ui.main.club.pointhistory.PointHistoryAdapterFactory.INSTANCE.createAdapter();
         }
@@ -961,6 +970,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 30))
                     .put(com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryViewModelKey.getViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 48))
                     .put("com.app.tlbx.ui.main.club.pointhistory.PointHistoryViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 134))
+                    .put("com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 110))
                     .put("com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1510))
                     .put("com.app.tlbx.ui.main.club.increasechance.IncreaseChanceBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 79))
                     .put("com.app.tlbx.ui.main.club.increasechanceresult.IncreaseChanceResultBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 80))
@@ -1258,6 +1268,14 @@ public final class ToolboxComponent {
                     case 78:
                     return (T) new com.app.tlbx.ui.main.club.inactivecampaigns.InactiveCampaignsViewModel(
                             new app.provider.CampaignListProvider(singletonComponentImpl.campaignsRepositoryImpl()));
+
+                    // a mission: read, started and its reward claimed through the missions repository
+                    case 110:
+                    return (T) new com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsViewModel(
+                            new app.provider.MissionsUseCase(singletonComponentImpl.missionsRepositoryImpl()),
+                            new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()),
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            viewModelCImpl.savedStateHandle, IoDispatcherFactory.create());
 
                     // the user's point history, paged
                     case 134:

@@ -13,8 +13,8 @@ public abstract class ToolboxScreenBase implements     com.app.tlbx.ui.main.auth
 
 
 
-    com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsFragmentInjector,
-    com.app.tlbx.ui.main.club.missions.missiondetail.MissionRewardSheetInjector,
+
+
     com.app.tlbx.ui.main.club.products.ProductsFragmentInjector,
     com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialogInjector,
     com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsInjector, com.app.tlbx.ui.main.introducetofriends.IntroductionToFriendBottomSheetInjector,

@@ -80,6 +80,8 @@ public abstract class ToolboxScreenBase implements GeneralMessageComponent,
     com.app.tlbx.ui.main.club.increasechanceresult.IncreaseChanceResultBottomSheetComponent,
     com.app.tlbx.ui.main.club.inactivecampaigns.InactiveCampaignsFragmentComponent,
     com.app.tlbx.ui.main.club.inactivecampaign.InactiveCampaignFragmentInjector,
+    com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsFragmentInjector,
+    com.app.tlbx.ui.main.club.missions.missiondetail.MissionRewardSheetInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

@@ -23,12 +23,12 @@ public class DialogBottomSheetMissionRewardBindingImpl extends DialogBottomSheet
         // Maps each view id to its slot in the bindings array; slot 0 is the untagged root layout,
         // so ids start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.v_guide_start, 1);
-        sViewsWithIds.put(R.ViewIds.v_guide_end, 2);
-        sViewsWithIds.put(R.ViewIds.card_dollar, 3);
-        sViewsWithIds.put(R.ViewIds.txt_mission_reward_bottom_sheet_reward, 4);
-        sViewsWithIds.put(R.ViewIds.txt_mission_reward_bottom_sheet_desc, 5);
-        sViewsWithIds.put(R.ViewIds.btn_mission_reward_bottom_sheet, 6);
+        sViewsWithIds.put(R.id.v_guide_start, 1);
+        sViewsWithIds.put(R.id.v_guide_end, 2);
+        sViewsWithIds.put(R.id.card_dollar, 3);
+        sViewsWithIds.put(R.id.txt_mission_reward_bottom_sheet_reward, 4);
+        sViewsWithIds.put(R.id.txt_mission_reward_bottom_sheet_desc, 5);
+        sViewsWithIds.put(R.id.btn_mission_reward_bottom_sheet, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -2,11 +2,13 @@ package com.app.tlbx.ui.main.club.missions
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
+import com.app.tlbx.core.extensions.findNavControllerSafely
 import com.app.tlbx.databinding.FragmentMissionBinding
 import com.app.tlbx.mvvm.util.DialogUtils
 import com.app.tlbx.ui.main.club.missions.missionadapter.MissionAdapter
@@ -38,6 +40,7 @@ class MissionFragment : Hilt_MissionFragment<FragmentMissionBinding>(R.layout.fr
         super.onViewCreated(view, savedInstanceState)
         binding.vm = viewModel
         binding.missionsRecyclerView.adapter = missionAdapter
+        missionAdapter.onMissionItemClick = { openMission(it.id) }
         missionAdapter.addLoadStateListener(loadStateListener)
         binding.messageLayout.apply {
             message.text = getString(R.string.general_network_error_message)
@@ -53,6 +56,12 @@ class MissionFragment : Hilt_MissionFragment<FragmentMissionBinding>(R.layout.fr
         super.onDestroyView()
     }
 
+    /** Opens a mission from the club screen (this page sits in its pager). */
+    private fun openMission(id: Int) {
+        requireParentFragment().findNavControllerSafely(R.id.clubFragment)
+            ?.navigate(R.id.action_clubFragment_to_missionDetailsFragment, bundleOf("missionId" to id))
+    }
+
     private fun observeViewModel() {
         viewModel.missionList.observe(viewLifecycleOwner) {
             viewLifecycleOwner.lifecycleScope.launch { missionAdapter.submitData(it) }
@@ -62,6 +71,10 @@ class MissionFragment : Hilt_MissionFragment<FragmentMissionBinding>(R.layout.fr
         viewModel.isThereAnyMission.observe(viewLifecycleOwner) {
             binding.favoriteToolsGroup.isVisible = it
             binding.noFavoriteToolsGroup.isVisible = !it && viewModel.isLoading.value == false
+        }
+        // the mission a club link named (tlbx://club/missions?mission_id=) opens once it is read
+        viewModel.purchasePendingMission.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.data?.let { openMission(it.id) }
         }
         viewModel.getMissionsFailureEvent.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { DialogUtils.showErrorDialog(it, requireContext(), childFragmentManager) }

@@ -7,13 +7,13 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.provider.AuthenticationStatusProvider
 import app.provider.MissionsUseCase
-import resource.Resource
+import app.resource.Resource
 import com.app.tlbx.core.base.ToolBoxViewModel
 import com.app.tlbx.core.extensions.Event
 import com.app.tlbx.domain.model.club.missions.MissionModel
 import com.app.tlbx.domain.model.club.missions.MissionRewardModel
 import com.app.tlbx.domain.model.club.missions.MissionSituation
-import network.NetworkSettingsRepository
+import com.app.tlbx.core.util.NetworkSettingsRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
@@ -104,7 +104,7 @@ class MissionDetailsViewModel(
      * mission but still does not check the login status.
      */
     init {
-        if (networkSettingsRepository.isNetworkAvailable()) {
+        if (networkSettingsRepository.isOnline()) {
             _isUserOnline.value = true
             loadMission()
             checkUserLoginStatus()
@@ -196,7 +196,7 @@ class MissionDetailsViewModel(
     }
 
     fun onRetryClick() {
-        if (networkSettingsRepository.isNetworkAvailable()) {
+        if (networkSettingsRepository.isOnline()) {
             _isUserOnline.value = true
             loadMission()
         } else {

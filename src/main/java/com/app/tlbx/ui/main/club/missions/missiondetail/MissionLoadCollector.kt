@@ -3,7 +3,7 @@ package com.app.tlbx.ui.main.club.missions.missiondetail
 import com.app.tlbx.core.extensions.Event
 import com.app.tlbx.domain.model.club.missions.MissionModel
 import com.app.tlbx.domain.model.remote.ApiModel
-import resource.Resource
+import app.resource.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class MissionLoadCollector(
     private val viewModel: MissionDetailsViewModel
-): FlowCollector<Resource<ApiModel<MissionModel?>>> {
+): FlowCollector<Resource<ApiModel<MissionModel?>?>> {
 
-    override suspend fun emit(value: Resource<ApiModel<MissionModel?>>) = handleResult(value)
+    override suspend fun emit(value: Resource<ApiModel<MissionModel?>?>) = handleResult(value)
 
-    suspend fun handleResult(result: Resource<ApiModel<MissionModel?>>) {
+    suspend fun handleResult(result: Resource<ApiModel<MissionModel?>?>) {
         when(result) {
             is Resource.Success -> {
                 // A success with no body or no data clears the shown mission to null instead of

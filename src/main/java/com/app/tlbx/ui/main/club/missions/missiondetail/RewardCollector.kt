@@ -3,7 +3,7 @@ package com.app.tlbx.ui.main.club.missions.missiondetail
 import com.app.tlbx.core.extensions.Event
 import com.app.tlbx.domain.model.club.missions.MissionRewardModel
 import com.app.tlbx.domain.model.remote.ApiModel
-import resource.Resource
+import app.resource.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class RewardCollector(
     private val viewModel: MissionDetailsViewModel,
     private val reward: MissionRewardModel?
-): FlowCollector<Resource<ApiModel<Any?>>> {
+): FlowCollector<Resource<ApiModel<Any?>?>> {
 
-    override suspend fun emit(value: Resource<ApiModel<Any?>>) = handleResult(value)
+    override suspend fun emit(value: Resource<ApiModel<Any?>?>) = handleResult(value)
 
-    suspend fun handleResult(result: Resource<ApiModel<Any?>>) {
+    suspend fun handleResult(result: Resource<ApiModel<Any?>?>) {
         when(result) {
             is Resource.Success -> {
                 viewModel._isGetRewardLoading.postValue(false)

@@ -3,7 +3,7 @@ package com.app.tlbx.ui.main.club.missions.missiondetail
 import com.app.tlbx.core.extensions.Event
 import com.app.tlbx.domain.model.club.missions.MissionModel
 import com.app.tlbx.domain.model.remote.ApiModel
-import resource.Resource
+import app.resource.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class StartMissionCollector(
     private val viewModel: MissionDetailsViewModel
-): FlowCollector<Resource<ApiModel<MissionModel?>>> {
+): FlowCollector<Resource<ApiModel<MissionModel?>?>> {
 
-    override suspend fun emit(value: Resource<ApiModel<MissionModel?>>) = handleResult(value)
+    override suspend fun emit(value: Resource<ApiModel<MissionModel?>?>) = handleResult(value)
 
 
-    suspend fun handleResult(result: Resource<ApiModel<MissionModel?>>) {
+    suspend fun handleResult(result: Resource<ApiModel<MissionModel?>?>) {
         when(result) {
             is Resource.Success -> {
                 // Like the initial load, an empty success replaces the mission with null.

@@ -1,0 +1,8 @@
+package com.app.tlbx.ui.main.club.missions.missiondetail;
+
+/**
+ * Implemented by the component that injects the mission screen (written from ToolboxScreenBase's list).
+ */
+public interface MissionDetailsFragmentInjector {
+    void inject(MissionDetailsFragment fragment);
+}

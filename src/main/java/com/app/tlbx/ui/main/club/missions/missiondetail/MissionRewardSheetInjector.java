@@ -1,0 +1,8 @@
+package com.app.tlbx.ui.main.club.missions.missiondetail;
+
+/**
+ * Implemented by the component that injects the mission reward sheet (written from ToolboxScreenBase's list).
+ */
+public interface MissionRewardSheetInjector {
+    void inject(MissionRewardBottomSheetDialog dialog);
+}
