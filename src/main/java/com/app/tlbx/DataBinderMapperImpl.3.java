@@ -12,8 +12,6 @@ import com.app.tlbx.databinding.FragmentFilesBindingImpl;
 import com.app.tlbx.databinding.FragmentGeneralPlayerBindingImpl;
 import com.app.tlbx.databinding.FragmentGeneralWebViewBindingImpl;
 import com.app.tlbx.databinding.FragmentHeartBeatMeasureBindingImpl;
-import com.app.tlbx.databinding.FragmentInactiveCampaignBindingImpl;
-import com.app.tlbx.databinding.FragmentInactiveCampaignsBindingImpl;
 import com.app.tlbx.databinding.FragmentInterestBindingImpl;
 import com.app.tlbx.databinding.FragmentInternetPackageBindingImpl;
 import com.app.tlbx.databinding.FragmentInternetPackageDraveTorBindingImpl;
@@ -24,7 +22,6 @@ import com.app.tlbx.databinding.FragmentLeagueBindingImpl;
 import com.app.tlbx.databinding.FragmentMatchBindingImpl;
 import com.app.tlbx.databinding.FragmentMaxHeartBeatBindingImpl;
 import com.app.tlbx.databinding.FragmentMedicalGroupListBindingImpl;
-import com.app.tlbx.databinding.FragmentMissionDetailsBindingImpl;
 import com.app.tlbx.databinding.FragmentMusicTrimmerBindingImpl;
 import com.app.tlbx.databinding.FragmentNewsBindingImpl;
 import com.app.tlbx.databinding.FragmentNotebookBindingImpl;
@@ -32,7 +29,6 @@ import com.app.tlbx.databinding.FragmentOghatBindingImpl;
 import com.app.tlbx.databinding.FragmentPercentageBindingImpl;
 import com.app.tlbx.databinding.FragmentPersianCalendarMonthBindingImpl;
 import com.app.tlbx.databinding.FragmentPlayerBindingImpl;
-import com.app.tlbx.databinding.FragmentPointHistoryBindingImpl;
 import com.app.tlbx.databinding.FragmentPredictionBindingImpl;
 import com.app.tlbx.databinding.FragmentSelectLanguageBindingImpl;
 
@@ -89,18 +85,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_heart_beat_measure is invalid. Received: " + tag);
       }
-      case  114: {
-        if ("layout/fragment_inactive_campaign_0".equals(tag)) {
-          return new FragmentInactiveCampaignBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_inactive_campaign is invalid. Received: " + tag);
-      }
-      case  115: {
-        if ("layout/fragment_inactive_campaigns_0".equals(tag)) {
-          return new FragmentInactiveCampaignsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_inactive_campaigns is invalid. Received: " + tag);
-      }
       case  117: {
         if ("layout/fragment_internet_package_0".equals(tag)) {
           return new FragmentInternetPackageBindingImpl(component, view);
@@ -147,12 +131,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
         }
       }
-      case  135: {
-        if ("layout/fragment_mission_details_0".equals(tag)) {
-          return new FragmentMissionDetailsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_mission_details is invalid. Received: " + tag);
-      }
       case  136: {
         if ("layout/fragment_music_trimmer_0".equals(tag)) {
           return new FragmentMusicTrimmerBindingImpl(component, view);
@@ -194,12 +172,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentPlayerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_player is invalid. Received: " + tag);
-      }
-      case  145: {
-        if ("layout/fragment_point_history_0".equals(tag)) {
-          return new FragmentPointHistoryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_point_history is invalid. Received: " + tag);
       }
       case  146: {
         if ("layout/fragment_prediction_0".equals(tag)) {

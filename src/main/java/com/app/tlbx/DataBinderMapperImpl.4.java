@@ -20,12 +20,8 @@ import com.app.tlbx.databinding.ItemBillTypeBindingImpl;
 import com.app.tlbx.databinding.ItemDraveTorBindingImpl;
 import com.app.tlbx.databinding.ItemCalendarEventBindingImpl;
 import com.app.tlbx.databinding.ItemCalendarTypeBindingImpl;
-import com.app.tlbx.databinding.ItemCampaignChanceBindingImpl;
-import com.app.tlbx.databinding.ItemCampaignRewardBindingImpl;
-import com.app.tlbx.databinding.ItemCampaignWinnerBindingImpl;
 import com.app.tlbx.databinding.ItemChargeDraveTorBindingImpl;
 import com.app.tlbx.databinding.ItemChargeDiscountBindingImpl;
-import com.app.tlbx.databinding.ItemDiscountHistoryBindingImpl;
 import com.app.tlbx.databinding.ItemDiscountShimmerBindingImpl;
 import com.app.tlbx.databinding.ItemDrivingFineCostBindingImpl;
 import com.app.tlbx.databinding.ItemDrivingLicenseNegativePointBindingImpl;
@@ -164,24 +160,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_calendar_type is invalid. Received: " + tag);
       }
-      case 185: {
-        if ("layout/item_campaign_chance_0".equals(tag)) {
-          return new ItemCampaignChanceBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_campaign_chance is invalid. Received: " + tag);
-      }
-      case 186: {
-        if ("layout/item_campaign_reward_0".equals(tag)) {
-          return new ItemCampaignRewardBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_campaign_reward is invalid. Received: " + tag);
-      }
-      case 187: {
-        if ("layout/item_campaign_winner_0".equals(tag)) {
-          return new ItemCampaignWinnerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_campaign_winner is invalid. Received: " + tag);
-      }
       case 188: {
         if ("layout/item_charge_bundle_adviser_0".equals(tag)) {
           return new ItemChargeDraveTorBindingImpl(component, view);
@@ -197,12 +175,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
         }
-      }
-      case 194: {
-        if ("layout/item_discount_history_0".equals(tag)) {
-          return new ItemDiscountHistoryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_discount_history is invalid. Received: " + tag);
       }
       case 195: {
         if ("layout/item_discount_shimmer_0".equals(tag)) {

@@ -15,6 +15,15 @@ public abstract class ToolboxScreenBase implements
     com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsFragmentInjector,
     com.app.tlbx.ui.main.club.missions.missiondetail.MissionRewardSheetInjector,
     com.app.tlbx.ui.main.club.pointhistory.PointHistoryFragmentInjector, com.app.tlbx.ui.main.club.products.ProductsFragmentInjector,
+    com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationBottomSheetComponent,
+
+
+
+
+
+
+
+    com.app.tlbx.ui.main.club.products.ProductsFragmentInjector,
     com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialogInjector,
     com.app.tlbx.ui.main.language.SelectLanguageFragmentComponent,
     com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopBottomSheetDialogInjector,
