@@ -1,16 +1,23 @@
 package com.app.tlbx
 
+import android.content.Context
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
+import androidx.test.core.app.ApplicationProvider
+import app.di.providers.MarketFactory
+import com.app.tlbx.core.di.ApplicationModule
+import com.app.tlbx.local.prefhelper.PreferenceHelperImpl
 import com.app.tlbx.ui.main.main.MainActivity
+import com.squareup.moshi.Moshi
 
 /**
  * Signs a user in through the app's login screens as a user does, for the tests of parts that need
  * a signed-in user (the backend stand-in must run, see StartApp). When no login screen is open it
  * opens the drawer from the toolbar's profile icon and taps its login item; on the login-required
  * sheet that a tool raised it taps the login button. It types the mobile number (without its
- * leading 0) and sends it, reads the one-time code the stand-in issued for it and confirms it.
+ * leading 0) and sends it, reads the one-time code the stand-in issued for it and confirms it; a
+ * new user's question for the introducer's code is skipped.
  * Returns the number as the app sent it (with the leading 0).
  */
 object SignIn {
@@ -39,7 +46,24 @@ object SignIn {
         verification.findViewById<EditText>(R.id.otp_view).setText(code)
         verification.findViewById<View>(R.id.confirm_verification_code_button).performClick()
         StartApp.settle(2)
+        // a new user of the drawer's login is asked for the introducer's code: skipped
+        if (navController.currentDestination?.id == R.id.introductionToFriendsDialogFromAuthentication) {
+            screen(activity).findViewById<View>(R.id.skip_button).performClick()
+            StartApp.settle(1)
+        }
         return sent
+    }
+
+    /**
+     * Ends the session as the app's logout does (its preferences' logout). The session's DataStore
+     * is one per process, so a test that signed in calls this when it ends, and one that needs a
+     * signed-out start calls it first.
+     */
+    fun signOut() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        PreferenceHelperImpl(ApplicationModule.ApplicationProviders.provideSharedPreferences(context),
+            ApplicationModule.ApplicationProviders.provideDataStore(context), MarketFactory.create(), Moshi.Builder().build(), "")
+            .logout()
     }
 
     /** The top screen's views: the open sheet's window, else the open screen's view. */

@@ -1,8 +1,0 @@
-package com.app.tlbx.mvvm.fragmentactivecampaign
-
-/**
- * The ordinal is stored in selectedType, so reordering these constants changes stored values.
- */
-enum class LoginType {
-    INCREASE_CHANCE, POINT
-}
