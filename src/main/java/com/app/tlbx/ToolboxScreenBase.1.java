@@ -7,22 +7,6 @@ import com.app.tlbx.ui.tools.general.filemanager.fragment.FilesFragmentInjector;
 public abstract class ToolboxScreenBase implements
     com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInBottomSheetDialogComponent,
     com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInFragmentComponent,
-    com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignFragmentComponent, com.app.tlbx.ui.main.club.buydiscount.BuyDiscountDialogComponent,
-    com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultDialogInjector,
-    com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryFragmentInjector,
-    com.app.tlbx.ui.main.club.inactivecampaign.InactiveCampaignFragmentInjector, com.app.tlbx.ui.main.club.inactivecampaigns.InactiveCampaignsFragmentComponent,
-    com.app.tlbx.ui.main.club.increasechance.IncreaseChanceBottomSheetComponent, com.app.tlbx.ui.main.club.increasechanceresult.IncreaseChanceResultBottomSheetComponent,
-    com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsFragmentInjector,
-    com.app.tlbx.ui.main.club.missions.missiondetail.MissionRewardSheetInjector,
-    com.app.tlbx.ui.main.club.pointhistory.PointHistoryFragmentInjector, com.app.tlbx.ui.main.club.products.ProductsFragmentInjector,
-    com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationBottomSheetComponent,
-
-
-
-
-
-
-
     com.app.tlbx.ui.main.club.products.ProductsFragmentInjector,
     com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialogInjector,
     com.app.tlbx.ui.main.language.SelectLanguageFragmentComponent,
@@ -55,12 +39,6 @@ public abstract class ToolboxScreenBase implements
     com.app.tlbx.ui.tools.general.timeschedule.TimeScheduleInjector,
     com.app.tlbx.ui.tools.health.heartbeat.HeartBeatFragmentInjector,
     com.app.tlbx.ui.tools.health.heartbeatmeasure.HeartBeatMeasureFragmentInjector,
-    com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationFragmentInjector,
-    com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeSubcategoryFragmentInjector, com.app.tlbx.ui.tools.map.compass.CompassFragmentComponent,
-    com.app.tlbx.ui.tools.map.seldanex.main.SeldaNexComponent, com.app.tlbx.ui.tools.map.seldanex.map.MapFragmentInjector,
-    com.app.tlbx.ui.tools.map.seldanex.routing.RoutingFragmentInjector, com.app.tlbx.ui.tools.map.seldanex.routingresult.RoutingResultFragmentInjector, com.app.tlbx.ui.tools.map.seldanex.selectcity.SelectSeldaNexCityInjector,
-    com.app.tlbx.ui.tools.health.heartbeatmeasure.HeartBeatMeasureFragmentInjector, com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailComponent,
-    com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultComponent, com.app.tlbx.ui.tools.health.maxheartbeat.MaxHeartBeatFragmentComponent, com.app.tlbx.ui.tools.health.sighttest.SightTestFragmentComponent,
     com.app.tlbx.ui.tools.health.weightcontrol.WeightControlFragmentInjector,
     com.app.tlbx.ui.tools.multimedia.musictrimmer.MusicTrimmerFragmentInjector, com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoDetailInjector, com.app.tlbx.ui.tools.multimedia.shortVideo.container.ShortVideoContainerInjector,
     com.app.tlbx.ui.tools.multimedia.tmk.TmkDetailFragmentInjector, com.app.tlbx.ui.tools.multimedia.tmk.cast.TmkCastFragmentInjector, com.app.tlbx.ui.tools.multimedia.tmk.genre.TmkGenreFragmentInjector,
