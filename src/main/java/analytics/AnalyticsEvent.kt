@@ -20,6 +20,8 @@ sealed class AnalyticsEvent {
     object PrivacyPolicyClick : AnalyticsEvent()
     object TermsAndConditionsClick : AnalyticsEvent()
     object SendVerificationCodeClick : AnalyticsEvent()
+    // the settings screen's language item (recorded by SettingViewModel)
+    object LanguageSelectionClick : AnalyticsEvent()
     // my club's point history button (recorded by MyClubViewModel)
     object PointHistoryButtonClicked : AnalyticsEvent()
 

@@ -9,7 +9,6 @@ import com.app.tlbx.databinding.FragmentFatConsumptionBindingImpl;
 import com.app.tlbx.databinding.FragmentFileManagerBindingImpl;
 import com.app.tlbx.databinding.FragmentFileManagerMediaBindingImpl;
 import com.app.tlbx.databinding.FragmentFilesBindingImpl;
-import com.app.tlbx.databinding.FragmentFlashLightBindingImpl;
 import com.app.tlbx.databinding.FragmentGeneralPlayerBindingImpl;
 import com.app.tlbx.databinding.FragmentGeneralWebViewBindingImpl;
 import com.app.tlbx.databinding.FragmentHeartBeatMeasureBindingImpl;
@@ -17,17 +16,12 @@ import com.app.tlbx.databinding.FragmentInterestBindingImpl;
 import com.app.tlbx.databinding.FragmentInternetPackageBindingImpl;
 import com.app.tlbx.databinding.FragmentInternetPackageDraveTorBindingImpl;
 import com.app.tlbx.databinding.FragmentInternetPackageInquiryBindingImpl;
-import com.app.tlbx.databinding.FragmentIntroduceToFriendsBindingImpl;
 import com.app.tlbx.databinding.FragmentLabTestResultBindingImpl;
 import com.app.tlbx.databinding.FragmentLabTestResultDetailBindingImpl;
 import com.app.tlbx.databinding.FragmentLeagueBindingImpl;
-import com.app.tlbx.databinding.FragmentLuxmeterBindingImpl;
-import com.app.tlbx.databinding.FragmentMagnifierBindingImpl;
 import com.app.tlbx.databinding.FragmentMatchBindingImpl;
 import com.app.tlbx.databinding.FragmentMaxHeartBeatBindingImpl;
-import com.app.tlbx.databinding.FragmentMeasurementBindingImpl;
 import com.app.tlbx.databinding.FragmentMedicalGroupListBindingImpl;
-import com.app.tlbx.databinding.FragmentMirrorBindingImpl;
 import com.app.tlbx.databinding.FragmentMusicTrimmerBindingImpl;
 import com.app.tlbx.databinding.FragmentNewsBindingImpl;
 import com.app.tlbx.databinding.FragmentNotebookBindingImpl;
@@ -71,11 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_files is invalid. Received: " + tag);
       }
-      case  109: {
-        if ("layout/fragment_flash_light_0".equals(tag)) {
-          return new FragmentFlashLightBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_flash_light is invalid. Received: " + tag);
       }
       case  111: {
         if ("layout/fragment_general_player_0".equals(tag)) {
@@ -113,12 +103,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_internet_package_inquiry is invalid. Received: " + tag);
       }
-      case  120: {
-        if ("layout/fragment_introduce_to_friends_0".equals(tag)) {
-          return new FragmentIntroduceToFriendsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_introduce_to_friends is invalid. Received: " + tag);
-      }
       case  123: {
         if ("layout/fragment_league_0".equals(tag)) {
           return new FragmentLeagueBindingImpl(component, view);
@@ -129,17 +113,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
         }
       }
-      case  126: {
-        if ("layout/fragment_luxmeter_0".equals(tag)) {
-          return new FragmentLuxmeterBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_luxmeter is invalid. Received: " + tag);
       }
-      case  127: {
-        if ("layout/fragment_magnifier_0".equals(tag)) {
-          return new FragmentMagnifierBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_magnifier is invalid. Received: " + tag);
       }
       case  128: {
         if ("layout/fragment_match_0".equals(tag)) {
@@ -147,21 +123,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_match is invalid. Received: " + tag);
       }
-      case  130: {
-        if ("layout/fragment_measurement_0".equals(tag)) {
-          return new FragmentMeasurementBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_measurement is invalid. Received: " + tag);
       }
         }
       }
         }
       }
-      case  133: {
-        if ("layout/fragment_mirror_0".equals(tag)) {
-          return new FragmentMirrorBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_mirror is invalid. Received: " + tag);
       }
       case  136: {
         if ("layout/fragment_music_trimmer_0".equals(tag)) {

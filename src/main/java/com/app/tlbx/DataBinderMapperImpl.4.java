@@ -4,31 +4,16 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.app.tlbx.databinding.FragmentSettingBindingImpl;
 import com.app.tlbx.databinding.FragmentShortVideoBindingImpl;
 import com.app.tlbx.databinding.FragmentShowWhatsAppStatusBindingImpl;
-import com.app.tlbx.databinding.FragmentSpeedometerBindingImpl;
-import com.app.tlbx.databinding.FragmentSystemMonitorBindingImpl;
 import com.app.tlbx.databinding.FragmentTaxesAndDiscountsBindingImpl;
-import com.app.tlbx.databinding.FragmentTimeIntervalBindingImpl;
-import com.app.tlbx.databinding.FragmentTimeIntervalDateBaseBindingImpl;
-import com.app.tlbx.databinding.FragmentTimeIntervalDayBaseBindingImpl;
 import com.app.tlbx.databinding.FragmentTimeScheduleBindingImpl;
-import com.app.tlbx.databinding.FragmentTimerBindingImpl;
-import com.app.tlbx.databinding.FragmentTransactionHistoryBindingImpl;
-import com.app.tlbx.databinding.FragmentUnitConverterBindingImpl;
-import com.app.tlbx.databinding.FragmentSeldaNexBindingImpl;
-import com.app.tlbx.databinding.FragmentSeldaNexMapBindingImpl;
-import com.app.tlbx.databinding.FragmentSeldaNexRoutingBindingImpl;
-import com.app.tlbx.databinding.FragmentSeldaNexRoutingResultBindingImpl;
 import com.app.tlbx.databinding.FragmentRalnoNorBindingImpl;
 import com.app.tlbx.databinding.FragmentVolumeSettingBindingImpl;
 import com.app.tlbx.databinding.FragmentWalletBindingImpl;
 import com.app.tlbx.databinding.FragmentWhatsappStatusDownloaderBindingImpl;
 import com.app.tlbx.databinding.ItemActiveCampaignBindingImpl;
 import com.app.tlbx.databinding.ItemAppsBindingImpl;
-import com.app.tlbx.databinding.ItemAroundMeLocationBindingImpl;
-import com.app.tlbx.databinding.ItemAroundMePlaceBindingImpl;
 import com.app.tlbx.databinding.ItemBarcodeGeneratorTypeBindingImpl;
 import com.app.tlbx.databinding.ItemBillDraveTorBindingImpl;
 import com.app.tlbx.databinding.ItemBillTypeBindingImpl;
@@ -37,9 +22,6 @@ import com.app.tlbx.databinding.ItemCalendarEventBindingImpl;
 import com.app.tlbx.databinding.ItemCalendarTypeBindingImpl;
 import com.app.tlbx.databinding.ItemChargeDraveTorBindingImpl;
 import com.app.tlbx.databinding.ItemChargeDiscountBindingImpl;
-import com.app.tlbx.databinding.ItemChargeInquiryAmountBindingImpl;
-import com.app.tlbx.databinding.ItemChronometerRecordBindingImpl;
-import com.app.tlbx.databinding.ItemCountryBindingImpl;
 import com.app.tlbx.databinding.ItemDiscountShimmerBindingImpl;
 import com.app.tlbx.databinding.ItemDrivingFineCostBindingImpl;
 import com.app.tlbx.databinding.ItemDrivingLicenseNegativePointBindingImpl;
@@ -60,17 +42,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       // Each id is tied to exactly one layout name. If the id and the expected tag string drift
       // apart, that layout will throw at inflation instead of binding to the wrong class.
-      case 151: {
-        // The literal goes on the left of equals, so a null tag counts as a mismatch and reaches
-        // the throw below instead of causing a NullPointerException. Only the exact string with
-        // the "_0" suffix is accepted, and any other variant of the same layout is rejected.
-        if ("layout/fragment_setting_0".equals(tag)) {
-          return new FragmentSettingBindingImpl(component, view);
-        }
-        // The message includes the received tag, which may be null, so a mismatched view shows
-        // what it actually carried. A null tag prints as "null".
-        throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
-      }
       case 152: {
         if ("layout/fragment_short_video_0".equals(tag)) {
           return new FragmentShortVideoBindingImpl(component, view);
@@ -83,17 +54,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_show_whats_app_status is invalid. Received: " + tag);
       }
-      case 154: {
-        if ("layout/fragment_speedometer_0".equals(tag)) {
-          return new FragmentSpeedometerBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_speedometer is invalid. Received: " + tag);
       }
-      case 155: {
-        if ("layout/fragment_system_monitor_0".equals(tag)) {
-          return new FragmentSystemMonitorBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_system_monitor is invalid. Received: " + tag);
       }
       case 156: {
         if ("layout/fragment_taxes_and_discounts_0".equals(tag)) {
@@ -101,71 +64,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_taxes_and_discounts is invalid. Received: " + tag);
       }
-      case 157: {
-        if ("layout/fragment_time_interval_0".equals(tag)) {
-          return new FragmentTimeIntervalBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_time_interval is invalid. Received: " + tag);
-      }
-      case 158: {
-        if ("layout/fragment_time_interval_date_base_0".equals(tag)) {
-          return new FragmentTimeIntervalDateBaseBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_time_interval_date_base is invalid. Received: " + tag);
-      }
-      case 159: {
-        if ("layout/fragment_time_interval_day_base_0".equals(tag)) {
-          return new FragmentTimeIntervalDayBaseBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_time_interval_day_base is invalid. Received: " + tag);
-      }
       case 160: {
         if ("layout/fragment_time_schedule_0".equals(tag)) {
           return new FragmentTimeScheduleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_time_schedule is invalid. Received: " + tag);
       }
-      case 161: {
-        if ("layout/fragment_timer_0".equals(tag)) {
-          return new FragmentTimerBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_timer is invalid. Received: " + tag);
       }
-      case 162: {
-        if ("layout/fragment_transaction_history_0".equals(tag)) {
-          return new FragmentTransactionHistoryBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_transaction_history is invalid. Received: " + tag);
       }
-      case 164: {
-        if ("layout/fragment_unit_converter_0".equals(tag)) {
-          return new FragmentUnitConverterBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_unit_converter is invalid. Received: " + tag);
       }
-      case 165: {
-        if ("layout/fragment_urban_transport_0".equals(tag)) {
-          return new FragmentSeldaNexBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_urban_transport is invalid. Received: " + tag);
       }
-      case 166: {
-        if ("layout/fragment_urban_transport_map_0".equals(tag)) {
-          return new FragmentSeldaNexMapBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_urban_transport_map is invalid. Received: " + tag);
       }
-      case 167: {
-        if ("layout/fragment_urban_transport_routing_0".equals(tag)) {
-          return new FragmentSeldaNexRoutingBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_urban_transport_routing is invalid. Received: " + tag);
       }
-      case 168: {
-        if ("layout/fragment_urban_transport_routing_result_0".equals(tag)) {
-          return new FragmentSeldaNexRoutingResultBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_urban_transport_routing_result is invalid. Received: " + tag);
+      }
+        }
       }
       case 170: {
         if ("layout/fragment_video_gardi_0".equals(tag)) {
@@ -204,18 +123,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemAppsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_apps is invalid. Received: " + tag);
-      }
-      case 176: {
-        if ("layout/item_around_me_location_0".equals(tag)) {
-          return new ItemAroundMeLocationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_around_me_location is invalid. Received: " + tag);
-      }
-      case 177: {
-        if ("layout/item_around_me_place_0".equals(tag)) {
-          return new ItemAroundMePlaceBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_around_me_place is invalid. Received: " + tag);
       }
       case 178: {
         if ("layout/item_barcode_generator_type_0".equals(tag)) {
@@ -265,23 +172,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_charge_discount is invalid. Received: " + tag);
       }
-      case 190: {
-        if ("layout/item_charge_inquiry_amount_0".equals(tag)) {
-          return new ItemChargeInquiryAmountBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_charge_inquiry_amount is invalid. Received: " + tag);
       }
-      case 191: {
-        if ("layout/item_chronometer_record_0".equals(tag)) {
-          return new ItemChronometerRecordBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_chronometer_record is invalid. Received: " + tag);
-      }
-      case 192: {
-        if ("layout/item_country_0".equals(tag)) {
-          return new ItemCountryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_country is invalid. Received: " + tag);
       }
       case 195: {
         if ("layout/item_discount_shimmer_0".equals(tag)) {

@@ -438,7 +438,12 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.main.authentication.LoginViewModelName.getName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.authentication.VerificationViewModelName.getName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.authentication.country.CountryViewModelName.viewModelName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.authentication.country.SelectCountryViewModelName.viewModelName(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginViewModelNames.viewModelClassName(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.profile.setting.SettingViewModelClassName.getSettingViewModelName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.shareapp.ShareAppViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(MainToolbarViewModelName.getClassName(), Boolean.TRUE)
                     .put(MainViewModelName.getClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.main.helper.pointhistory.MainPointHistoryViewModel", Boolean.TRUE)
@@ -453,11 +458,40 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModelKey.viewModelKey(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.financial.unemploymentinsurance.UnemploymentInsuranceViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.dateconverter.DateConverterViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.colordetector.camera.ColorDetectorCameraViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.magnifier.MagnifierExposureViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.magnifier.MagnifierViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.contactshortcut.ContactShortcutViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.bill.BarcodeScannerBillResultViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodescanner.fragmentbarcodescanner.BarcodeScannerViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.calculator.CalculatorViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.unitconverter.UnitConverterViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.chronometer.ChronometerViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.audiometer.AudioMeterViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.speedometer.SpeedometerViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.globaltime.GlobalTimeViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.timeinterval.datebase.TimeIntervalDateBaseViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.measurement.MeasurementViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.whatsapp.BarcodeGeneratorWhatsappTypeViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.instagram.BarcodeGeneratorInstagramTypeViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.wifi.BarcodeGeneratorWifiTypeViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.contact.BarcodeGeneratorContactTypeViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.website.BarcodeGeneratorWebsiteTypeViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.text.BarcodeGeneratorTextTypeViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.BarcodeGeneratorViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.mirror.MirrorViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.flashlight.FlashLightViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostViewModelName.viewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModelName.getViewModelClassName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModelName.viewModelClassName(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.exchangerate.ExchangeRateWidgetViewModel", Boolean.TRUE)
                     .put(TimePickerViewModelName.viewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", Boolean.TRUE)
@@ -478,6 +512,19 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberViewModelNames.getViewModelClassName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModelName.getViewModelClassName(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.map.compass.CompassViewModelKey.getViewModelKey(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeCategoriesViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeLocationViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMePlacesViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.map.UrbanTransportMapViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.routing.UrbanTransportRoutingViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.routingresult.UrbanTransportRoutingResultViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.selectcity.SelectUrbanTransportCityViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.club.campaigns.CampaignsViewModelClassName.getViewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.club.discounts.DiscountsViewModelKey.getViewModelName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.club.missions.MissionViewModelName.getClassName(), Boolean.TRUE)
@@ -557,6 +604,141 @@ public final class ToolboxComponent {
         public void injectDateConverter(com.app.tlbx.ui.tools.engineering.dateconverter.DateConverterFragment fragment) {
         }
 
+        // the colour detector screen has no injected fields
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.general.colordetector.ColorDetectorFragment fragment) {
+        }
+
+        // the magnifier has no injected fields
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.general.magnifier.MagnifierFragment fragment) {
+        }
+
+        // the contact shortcut screens have no injected fields
+        @Override
+        public void injectContactShortcut(com.app.tlbx.ui.tools.general.contactshortcut.ContactShortcutFragment fragment) {
+        }
+
+        @Override
+        public void injectContactShortcutDetails(com.app.tlbx.ui.tools.general.contactshortcut.ContactShortcutDetailsFragment fragment) {
+        }
+
+        // the barcode scanner (its scanner, the stand-in's ZXing-backed one) and its result sheets (the Wi-Fi and bill
+        // sheets copy through the clipboard)
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.general.barcodescanner.fragmentbarcodescanner.BarcodeScannerFragment fragment) {
+            com.app.tlbx.ui.tools.general.barcodescanner.fragmentbarcodescanner.BarcodeScannerInjector.injectBarcodeScanner(fragment, com.google.mlkit.vision.barcode.BarcodeScanning.getClient());
+        }
+
+        @Override
+        public void injectBarcodeScannerTextResult(com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.BarcodeScannerTextResultBottomSheetDialog dialog) {
+        }
+
+        @Override
+        public void injectBarcodeScannerWebsiteResult(com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.BarcodeScannerWebsiteResultBottomSheetDialog dialog) {
+        }
+
+        @Override
+        public void injectBarcodeScannerContactInfoResult(com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.BarcodeScannerContactInfoResultBottomSheetDialog dialog) {
+        }
+
+        @Override
+        public void injectBarcodeScannerWifiResult(com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.BarcodeScannerWifiResultBottomSheetDialog dialog) {
+            dialog.clipBoard = (android.content.ClipboardManager) singletonComponentImpl.context().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        }
+
+        @Override
+        public void injectBillResultDialog(com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.bill.BarcodeScannerBillResultBottomSheetDialog dialog) {
+            com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.bill.ClipboardInjector.injectClipBoard(dialog, (android.content.ClipboardManager) singletonComponentImpl.context().getSystemService(android.content.Context.CLIPBOARD_SERVICE));
+        }
+
+        // the AR measurement screen has no injected fields
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.engineering.measurement.MeasurementFragment fragment) {
+        }
+
+        // (the second tab)
+        @Override
+        public void inject(com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseFragment fragment) {
+        }
+
+        // the time interval's tabs have no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.engineering.timeinterval.datebase.TimeIntervalDateBaseFragment fragment) {
+        }
+
+        // the world clock screen has no injected fields
+        @Override
+        public void injectGlobalTime(com.app.tlbx.ui.tools.engineering.globaltime.GlobalTimeFragment fragment) {
+        }
+
+        // the city distance screen has no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceFragment fragment) {
+        }
+
+        // the countdown timer screen has no injected fields (its service gets its own)
+        @Override
+        public void inject(com.app.tlbx.ui.tools.engineering.timer.TimerFragment fragment) {
+        }
+
+        // the speedometer screen has no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.engineering.speedometer.SpeedometerFragment fragment) {
+        }
+
+        // the sound meter screen has no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.engineering.audiometer.AudioMeterFragment fragment) {
+        }
+
+        // the lux meter screen has no injected fields
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.engineering.luxmeter.LuxMeterFragment fragment) {
+        }
+
+        // the chronometer: a new lap list adapter for each screen
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.engineering.chronometer.ChronometerFragment fragment) {
+            com.app.tlbx.ui.tools.engineering.chronometer.ChronometerFragmentFieldInjector.injectChronometerRecordAdapter(fragment, new com.app.tlbx.ui.tools.engineering.chronometer.chronometerrecordAdapter.ChronometerRecordAdapter());
+        }
+
+        // the unit converter screen has no injected fields
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.engineering.unitconverter.UnitConverterFragment fragment) {
+        }
+
+        // the calculator screen has no injected fields
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.engineering.calculator.CalculatorFragment fragment) {
+        }
+
+        // the system monitor: a new section adapter for each screen
+        @Override
+        public void injectSystemMonitorFragment(com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorFragment fragment) {
+            com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorAdapterSetter.setAdapter(fragment, new com.app.tlbx.ui.tools.general.systemmonitor.systemmonitoradapter.SystemMonitorAdapter());
+        }
+
+        // the barcode generator: a new type grid adapter for each screen; its result screen has no injected fields
+        @Override
+        public void injectBarcodeGenerator(com.app.tlbx.ui.tools.general.barcodegenerator.BarcodeGeneratorFragment fragment) {
+            fragment.typeAdapter = new com.app.tlbx.ui.tools.general.barcodegenerator.adaptertypes.BarcodeGeneratorTypeAdapter();
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultFragment fragment) {
+        }
+
+        // the mirror screen has no injected fields
+        @Override
+        public void injectMirrorFragment(com.app.tlbx.ui.tools.general.mirror.MirrorFragment fragment) {
+        }
+
+        // the flashlight screen has no injected fields
+        @Override
+        public void injectFlashLight(com.app.tlbx.ui.tools.general.flashlight.FlashLightFragment fragment) {
+        }
+
         // the government tables: a new row adapter for each screen
         @Override
         public void injectFragment(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostFragment fragment) {
@@ -571,6 +753,11 @@ public final class ToolboxComponent {
         // the loan calculator has no injected fields (its view model comes through the default factory)
         @Override
         public void injectLoanCalculationsFragment(com.app.tlbx.ui.tools.financial.loancalculations.LoanCalculationsFragment fragment) {
+        }
+
+        // the gold price calculator has no injected fields
+        @Override
+        public void injectGoldPriceFragment(com.app.tlbx.ui.tools.financial.goldprice.GoldPriceFragment fragment) {
         }
 
         // the exchange rates screen has no injected fields
@@ -592,6 +779,44 @@ public final class ToolboxComponent {
         // the roads traffic map has no injected fields
         @Override
         public void injectRoadsTrafficFragment(com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficFragment fragment) {
+        }
+
+        @Override
+        public void injectCompassFragment(com.app.tlbx.ui.tools.map.compass.CompassFragment fragment) {
+        }
+
+        // around me: the screen has no injected fields; the location search gets a new result list adapter
+        @Override
+        public void injectAroundMeSubcategory(com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeSubcategoryFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationFragment fragment) {
+            com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationFragment_MembersInjector.injectAroundMeLocationAdapter(fragment,
+                    new com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.adapteraroundmelocation.AroundMeLocationAdapter());
+        }
+
+        // urban transport: a new feature list adapter for its screen, a new city list adapter for the city sheet
+        @Override
+        public void injectSeldaNexFragment(com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportFragment fragment) {
+            fragment.featureAdapter = new com.app.tlbx.ui.tools.map.urbantransport.main.adapterurbantransportfeature.UrbanTransportFeatureAdapter();
+        }
+
+        @Override
+        public void injectSelectSeldaNexCity(com.app.tlbx.ui.tools.map.urbantransport.selectcity.SelectUrbanTransportCityBottomSheetDialog dialog) {
+            dialog.cityAdapter = new com.app.tlbx.ui.tools.map.urbantransport.selectcity.adapterurbantransportcity.UrbanTransportCityAdapter();
+        }
+
+        @Override
+        public void injectSeldaNexMap(com.app.tlbx.ui.tools.map.urbantransport.map.UrbanTransportMapFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.tools.map.urbantransport.routing.UrbanTransportRoutingFragment fragment) {
+        }
+
+        @Override
+        public void injectSeldaNexRoutingResult(com.app.tlbx.ui.tools.map.urbantransport.routingresult.UrbanTransportRoutingResultFragment fragment) {
         }
 
         @Override
@@ -646,6 +871,24 @@ public final class ToolboxComponent {
 
         @Override
         public void injectGeneralWebView(GeneralWebViewFragment fragment) {
+        }
+
+        // the top-up number screen: a new operator list adapter for each screen
+        @Override
+        public void injectChargeAddNumberFragment(com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberFragment fragment) {
+            com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberOperatorInjector.setOperatorAdapter(fragment,
+                    new com.app.tlbx.ui.tools.payment.adapteroperator.OperatorAdapter(new java.util.ArrayList<>()));
+        }
+
+        // the top-up amount screen has no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryFragment fragment) {
+        }
+
+        // the transaction history: a new page adapter for each screen
+        @Override
+        public void inject(com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryFragment fragment) {
+            fragment.setTransactionHistoryAdapter(new com.app.tlbx.ui.tools.payment.transaction.transactionhistoryadapter.TransactionHistoryAdapter());
         }
 
         // the payment result sheet: a new row adapter for each sheet
@@ -704,6 +947,16 @@ public final class ToolboxComponent {
         public void onVerificationBottomSheetEvent(com.app.tlbx.ui.main.authentication.VerificationBottomSheetDialog verificationBottomSheetDialog) {
         }
 
+        // the logout sheet: no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationBottomSheet sheet) {
+        }
+
+        // the login screens' country picker: no injected fields
+        @Override
+        public void injectDialog(com.app.tlbx.ui.main.authentication.country.SelectCountryBottomSheetDialog dialog) {
+        }
+
         // the drawer's login screens: no injected fields either
         @Override
         public void inject(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginFragment fragment) {
@@ -711,6 +964,31 @@ public final class ToolboxComponent {
 
         @Override
         public void inject(com.app.tlbx.ui.main.authentication.authenticationfragment.VerificationFragment fragment) {
+        }
+
+        // the settings screen: no injected fields
+        @Override
+        public void injectSettingFragment(com.app.tlbx.ui.main.profile.setting.SettingFragment settingFragment) {
+        }
+
+        // rate, review and share the app
+        @Override
+        public void injectRateAppTransparentFragment(com.app.tlbx.ui.main.rateapp.RateAppTransparentFragment rateAppTransparentFragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.reviewapp.ReviewAppTransparentFragment reviewAppTransparentFragment) {
+            com.app.tlbx.ui.main.reviewapp.ReviewAppMarketSetter.setMarket(reviewAppTransparentFragment, MarketFactory.create());
+            reviewAppTransparentFragment.reviewDependency = com.google.android.play.core.review.ReviewManagerFactory.INSTANCE.create(singletonComponentImpl.context());
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.shareapp.ShareAppTransparentFragment shareAppTransparentFragment) {
+        }
+
+        // introduce to friends: no injected fields (it shares through the platform's chooser)
+        @Override
+        public void inject(com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsFragment fragment) {
         }
 
         // the drug store: the info sheet gets its lines' adapter; the lists make their own
@@ -729,6 +1007,11 @@ public final class ToolboxComponent {
         @Override
         public void injectDrugInfo(com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoFragment fragment) {
             fragment.adapter = new com.app.tlbx.ui.tools.health.drugstore.druginfo.druginfodetailadapter.DrugInfoDetailAdapter();
+        }
+
+        // the sight test: no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.health.sighttest.SightTestFragment fragment) {
         }
 
         // the lab tests: the screens make their own adapters
@@ -933,11 +1216,40 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModelKey.viewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 57))
                     .put("com.app.tlbx.ui.tools.financial.unemploymentinsurance.UnemploymentInsuranceViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 145))
                     .put("com.app.tlbx.ui.tools.engineering.dateconverter.DateConverterViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 274))
+                    .put("com.app.tlbx.ui.tools.general.colordetector.camera.ColorDetectorCameraViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1817))
+                    .put("com.app.tlbx.ui.tools.general.magnifier.MagnifierExposureViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1816))
+                    .put("com.app.tlbx.ui.tools.general.magnifier.MagnifierViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1815))
+                    .put("com.app.tlbx.ui.tools.general.contactshortcut.ContactShortcutViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1814))
+                    .put("com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.bill.BarcodeScannerBillResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1813))
+                    .put("com.app.tlbx.ui.tools.general.barcodescanner.fragmentbarcodescanner.BarcodeScannerViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1812))
+                    .put("com.app.tlbx.ui.tools.engineering.calculator.CalculatorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2070))
+                    .put("com.app.tlbx.ui.tools.engineering.unitconverter.UnitConverterViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2082))
+                    .put("com.app.tlbx.ui.tools.engineering.chronometer.ChronometerViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2071))
+                    .put("com.app.tlbx.ui.tools.engineering.audiometer.AudioMeterViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2069))
+                    .put("com.app.tlbx.ui.tools.engineering.speedometer.SpeedometerViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2079))
+                    .put("com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2072))
+                    .put("com.app.tlbx.ui.tools.engineering.globaltime.GlobalTimeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2075))
+                    .put("com.app.tlbx.ui.tools.engineering.timeinterval.datebase.TimeIntervalDateBaseViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2080))
+                    .put("com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2180))
+                    .put("com.app.tlbx.ui.tools.engineering.measurement.MeasurementViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2077))
+                    .put("com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1811))
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1810))
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.whatsapp.BarcodeGeneratorWhatsappTypeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1809))
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.instagram.BarcodeGeneratorInstagramTypeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1808))
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.wifi.BarcodeGeneratorWifiTypeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1807))
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.contact.BarcodeGeneratorContactTypeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1806))
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.website.BarcodeGeneratorWebsiteTypeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1805))
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.text.BarcodeGeneratorTextTypeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1804))
+                    .put("com.app.tlbx.ui.tools.general.barcodegenerator.BarcodeGeneratorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1803))
+                    .put("com.app.tlbx.ui.tools.general.mirror.MirrorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1802))
+                    .put("com.app.tlbx.ui.tools.general.flashlight.FlashLightViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1801))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 52))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 53))
                     .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 56))
                     .put(com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostViewModelName.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 122))
                     .put(com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModelName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 58))
+                    .put(com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModelName.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 72))
+                    .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.exchangerate.ExchangeRateWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 59))
                     .put(TimePickerViewModelName.viewModelClassName(), (javax.inject.Provider) timePickerViewModelProvider)
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 40))
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 41))
@@ -950,18 +1262,36 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.returnofcapital.ReturnOfCapitalViewModelKey.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 139))
                     .put("com.app.tlbx.ui.tools.financial.interest.InterestViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 82))
                     .put("com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 71))
+                    .put(com.app.tlbx.ui.main.authentication.LoginViewModelName.getName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1401))
+                    .put(com.app.tlbx.ui.main.authentication.VerificationViewModelName.getName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1402))
+                    .put(com.app.tlbx.ui.main.authentication.country.CountryViewModelName.viewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1403))
+                    .put(com.app.tlbx.ui.main.authentication.country.SelectCountryViewModelName.viewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1408))
+                    .put("com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1409))
+                    .put(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginViewModelNames.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1404))
+                    .put("com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1405))
+                    .put(com.app.tlbx.ui.main.profile.setting.SettingViewModelClassName.getSettingViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1406))
+                    .put(com.app.tlbx.ui.main.shareapp.ShareAppViewModelClassNames.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1407))
                     .put(com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceViewModelNameProvider.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 68))
                     .put("com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1602))
                     .put(com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 140))
-                    .put(com.app.tlbx.ui.main.authentication.LoginViewModelName.getName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 93))
-                    .put(com.app.tlbx.ui.main.authentication.VerificationViewModelName.getName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 182))
-                    .put(com.app.tlbx.ui.main.authentication.country.CountryViewModelName.viewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 46))
-                    .put(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginViewModelNames.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 91))
                     .put(com.app.tlbx.ui.tools.health.drugstore.medicalgrouplist.MedicalGroupListViewModelClassName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 103))
                     .put("com.app.tlbx.ui.tools.health.drugstore.druginfolist.DrugInfoListViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 54))
                     .put("com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 55))
                     .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 88))
                     .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 87))
+                    .put(com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberViewModelNames.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 36))
+                    .put(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModelName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 35))
+                    .put("com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 176))
+                    .put(com.app.tlbx.ui.tools.map.compass.CompassViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 143))
+                    .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeCategoriesViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 146))
+                    .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeLocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 147))
+                    .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMePlacesViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 148))
+                    .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 149))
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 150))
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.map.UrbanTransportMapViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 151))
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.routing.UrbanTransportRoutingViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 152))
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.routingresult.UrbanTransportRoutingResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 153))
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.selectcity.SelectUrbanTransportCityViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 154))
                     .put(com.app.tlbx.ui.main.club.campaigns.CampaignsViewModelClassName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 32))
                     .put(com.app.tlbx.ui.main.club.discounts.DiscountsViewModelKey.getViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 49))
                     .put(com.app.tlbx.ui.main.club.missions.MissionViewModelName.getClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 111))
@@ -1008,7 +1338,7 @@ public final class ToolboxComponent {
                     return (T) new AppUpdateViewModel(IoDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
 
                     case 2:
-                    return (T) new DrawerViewModel(singletonComponentImpl.authenticationRepositoryImpl());
+                    return (T) new DrawerViewModel(singletonComponentImpl.authenticationRepositoryImpl(), singletonComponentImpl.preferenceHelperImpl());
 
                     case 3:
                     return (T) new GeneralMessageViewModel(viewModelCImpl.savedStateHandle);
@@ -1059,6 +1389,37 @@ public final class ToolboxComponent {
 
                     case 274:
                     return (T) new com.app.tlbx.ui.tools.engineering.dateconverter.DateConverterViewModel();
+                    // the engineering tools (issue 20): ids 2000 + the job number
+                    case 2070:
+                    return (T) new com.app.tlbx.ui.tools.engineering.calculator.CalculatorViewModel();
+                    case 2082:
+                    return (T) new com.app.tlbx.ui.tools.engineering.unitconverter.UnitConverterViewModel(new app.provider.UnitConverterCategoriesProvider(singletonComponentImpl.unitConverterRepositoryImpl()), new app.provider.ConvertUnitUseCase(singletonComponentImpl.unitConverterRepositoryImpl()));
+                    case 2071:
+                    return (T) new com.app.tlbx.ui.tools.engineering.chronometer.ChronometerViewModel(kotlinx.coroutines.Dispatchers.getDefault(), new com.app.tlbx.data.repository.ChronometerRepositoryImpl());
+                    case 2069:
+                    return (T) new com.app.tlbx.ui.tools.engineering.audiometer.AudioMeterViewModel();
+                    case 2079:
+                    return (T) new com.app.tlbx.ui.tools.engineering.speedometer.SpeedometerViewModel(new com.app.tlbx.data.repository.SpeedometerRepositoryImpl(singletonComponentImpl.context()));
+                    case 2072:
+                    return (T) new com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceViewModel(IoDispatcherFactory.create(), singletonComponentImpl.cityDistanceRepositoryImpl());
+                    case 2075:
+                    return (T) new com.app.tlbx.ui.tools.engineering.globaltime.GlobalTimeViewModel(IoDispatcherFactory.create(), MainDispatcherFactory.create(), new com.app.tlbx.data.repository.GlobalTimeRepositoryImpl(new app.data.source2.GlobalTimeAssetSource(singletonComponentImpl.context().getAssets(), new com.google.gson.Gson()), singletonComponentImpl.throwableHandler()));
+                    case 2080:
+                    return (T) new com.app.tlbx.ui.tools.engineering.timeinterval.datebase.TimeIntervalDateBaseViewModel(kotlinx.coroutines.Dispatchers.getDefault());
+                    case 2180:
+                    return (T) new com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseViewModel(kotlinx.coroutines.Dispatchers.getDefault());
+                    case 2077:
+                    return (T) new com.app.tlbx.ui.tools.engineering.measurement.MeasurementViewModel(singletonComponentImpl.analyticsRepositoryImpl());
+
+
+
+
+
+
+
+
+
+
                     // the government tables, each read from its asset JSON
                     case 52:
                     return (T) new com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModel(new app.provider.DrivingFineCostProvider(
@@ -1086,12 +1447,64 @@ public final class ToolboxComponent {
                             new app.provider.ExchangeRatePagingUseCase(singletonComponentImpl.exchangeRateRepositoryImpl()),
                             new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()));
 
+                    // the home page's exchange-rate widget: the rates ExchangeRateApi gives the home page
+                    case 59:
+                    return (T) new com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.exchangerate.ExchangeRateWidgetViewModel(
+                            new app.provider.GetExchangeRatesUseCase(singletonComponentImpl.exchangeRateRepositoryImpl()), kotlinx.coroutines.Dispatchers.getDefault());
+
+                    // the gold price calculator: the gram price of 18k gold from ExchangeRateApi
+                    case 72:
+                    return (T) new com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModel(kotlinx.coroutines.Dispatchers.getDefault(),
+                            singletonComponentImpl.goldPriceRepositoryImpl());
+
                     // the roads traffic map: the areas of the asset roads_traffic_data.json in the user's language
                     case 140:
                     return (T) new com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficViewModel(IoDispatcherFactory.create(), app.di.providers.MainDispatcherFactory.create(),
                             new com.app.tlbx.data.repository.RoadsTrafficRepositoryImpl(new app.data.source2.RoadsTrafficAssetSource(
                                     singletonComponentImpl.context().getAssets(), singletonComponentImpl.moshiProvider.get()),
                                     singletonComponentImpl.preferenceLanguageDataSource(), singletonComponentImpl.throwableHandler()));
+
+                    // the compass: heading and location from the device, the address from the geocoder
+                    case 143:
+                    return (T) new com.app.tlbx.ui.tools.map.compass.CompassViewModel(new com.app.tlbx.ui.tools.map.compass.CompassLocationRepository(
+                            singletonComponentImpl.context(), singletonComponentImpl.fusedLocationRepositoryImpl()), new android.location.Geocoder(singletonComponentImpl.context()));
+
+                    // around me: categories, places and neighbourhoods from the backend's location service
+                    case 146:
+                    return (T) new com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeCategoriesViewModel(app.di.providers.DefaultDispatcherFactory.create(),
+                            singletonComponentImpl.aroundMeRepositoryImpl(), viewModelCImpl.savedStateHandle);
+
+                    case 147:
+                    return (T) new com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeLocationViewModel();
+
+                    case 148:
+                    return (T) new com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMePlacesViewModel(app.di.providers.DefaultDispatcherFactory.create(),
+                            singletonComponentImpl.aroundMeRepositoryImpl());
+
+                    case 149:
+                    return (T) new com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationViewModel(singletonComponentImpl.aroundMeRepositoryImpl());
+
+                    // urban transport: the chosen city's metro or BRT data, cached from the backend, and routes over it
+                    case 150:
+                    return (T) new com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportViewModel(viewModelCImpl.savedStateHandle,
+                            app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.seldaNexCityRepositoryImpl());
+
+                    case 151:
+                    return (T) new com.app.tlbx.ui.tools.map.urbantransport.map.UrbanTransportMapViewModel(viewModelCImpl.savedStateHandle,
+                            app.di.providers.MainDispatcherFactory.create(), singletonComponentImpl.seldaNexCityRepositoryImpl());
+
+                    case 152:
+                    return (T) new com.app.tlbx.ui.tools.map.urbantransport.routing.UrbanTransportRoutingViewModel(viewModelCImpl.savedStateHandle,
+                            app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.seldaNexRepositoryImpl());
+
+                    case 153:
+                    return (T) new com.app.tlbx.ui.tools.map.urbantransport.routingresult.UrbanTransportRoutingResultViewModel(viewModelCImpl.savedStateHandle,
+                            app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.seldaNexRoutingRepositoryImpl());
+
+                    case 154:
+                    return (T) new com.app.tlbx.ui.tools.map.urbantransport.selectcity.SelectUrbanTransportCityViewModel(viewModelCImpl.savedStateHandle,
+                            app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.seldaNexCityRepositoryImpl(),
+                            new com.app.tlbx.domain.usecase.GetSeldaNexCitiesUseCase(singletonComponentImpl.seldaNexRepositoryImpl(), singletonComponentImpl.seldaNexCityRepositoryImpl()));
 
                     case 16:
                     return (T) new MainPointHistoryViewModel(IoDispatcherFactory.create(), singletonComponentImpl.pointHistoryRepositoryImpl());
@@ -1160,6 +1573,73 @@ public final class ToolboxComponent {
                             new com.app.tlbx.domain.usecase.GetSettingUseCase(singletonComponentImpl.preferenceHelperImpl()),
                             singletonComponentImpl.languageRepositoryImpl(), singletonComponentImpl.webViewRepositoryImpl());
 
+                    // the top-up screens: the main dispatcher sets their LiveData (the pieces handed the IO one in its place)
+                    case 35:
+                    return (T) new com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModel(kotlinx.coroutines.Dispatchers.getMain(),
+                            IoDispatcherFactory.create(), singletonComponentImpl.chargeRepositoryImpl(), viewModelCImpl.savedStateHandle);
+
+                    // the number screen: its operators (after the mobile validation setting), the saved numbers, the user's own number
+                    case 36:
+                    return (T) new com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeViewModel(
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            kotlinx.coroutines.Dispatchers.getMain(), IoDispatcherFactory.create(),
+                            new com.app.tlbx.domain.usecase.GetChargeOperatorsUseCase(singletonComponentImpl.chargeRepositoryImpl(), singletonComponentImpl.mobileValidationRepositoryImpl()),
+                            singletonComponentImpl.mobileValidationRepositoryImpl(),
+                            new app.provider.DraveTorItemsProvider(singletonComponentImpl.draveTorRepositoryImpl()),
+                            () -> java.util.Objects.toString(singletonComponentImpl.preferenceHelperImpl().getUserPhoneNumber(), ""),
+                            viewModelCImpl.savedStateHandle);
+
+                    // the transaction history: signed in, its pages, the device's network
+                    case 176:
+                    return (T) new com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel(
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            new app.provider.TransactionHistoryPagingUseCase(singletonComponentImpl.transactionHistoryRepositoryImpl()),
+                            () -> app.bindingadapters.CommonUtils.Companion.isNetworkAvailable(singletonComponentImpl.context()));
+
+                    // the flashlight: the theme setting tells whether the screen light turns the page white
+                    case 1801:
+                    return (T) new com.app.tlbx.ui.tools.general.flashlight.FlashLightViewModel(new com.app.tlbx.domain.usecase.GetSettingUseCase(singletonComponentImpl.preferenceHelperImpl()), singletonComponentImpl.context());
+
+                    // the mirror: the zoom steps run on the default dispatcher
+                    case 1802:
+                    return (T) new com.app.tlbx.ui.tools.general.mirror.MirrorViewModel(kotlinx.coroutines.Dispatchers.getDefault());
+
+                    // the barcode generator: the screen, its six forms (each over the ZXing-backed generator repository) and the result
+                    case 1803:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodegenerator.BarcodeGeneratorViewModel();
+
+                    case 1804:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodegenerator.helpers.text.BarcodeGeneratorTextTypeViewModel(new com.app.tlbx.data.repository.BarcodeGeneratorRepositoryImpl(singletonComponentImpl.throwableHandler()));
+
+                    case 1805:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodegenerator.helpers.website.BarcodeGeneratorWebsiteTypeViewModel(new com.app.tlbx.data.repository.BarcodeGeneratorRepositoryImpl(singletonComponentImpl.throwableHandler()));
+
+                    case 1806:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodegenerator.helpers.contact.BarcodeGeneratorContactTypeViewModel(new com.app.tlbx.data.repository.BarcodeGeneratorRepositoryImpl(singletonComponentImpl.throwableHandler()));
+
+                    case 1807:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodegenerator.helpers.wifi.BarcodeGeneratorWifiTypeViewModel(new com.app.tlbx.data.repository.BarcodeGeneratorRepositoryImpl(singletonComponentImpl.throwableHandler()));
+
+                    case 1808:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodegenerator.helpers.instagram.BarcodeGeneratorInstagramTypeViewModel(new com.app.tlbx.data.repository.BarcodeGeneratorRepositoryImpl(singletonComponentImpl.throwableHandler()));
+
+                    case 1809:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodegenerator.helpers.whatsapp.BarcodeGeneratorWhatsappTypeViewModel(kotlinx.coroutines.Dispatchers.getDefault(), new com.app.tlbx.data.repository.BarcodeGeneratorRepositoryImpl(singletonComponentImpl.throwableHandler()),
+                            singletonComponentImpl.countryRepositoryImpl());
+
+                    case 1810:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModel(kotlinx.coroutines.Dispatchers.getDefault(), new com.app.tlbx.data.repository.BarcodeGeneratorRepositoryImpl(singletonComponentImpl.throwableHandler()),
+                            new com.app.tlbx.data.repository.ImageFileRepositoryImpl(singletonComponentImpl.context(), singletonComponentImpl.context().getContentResolver(), singletonComponentImpl.throwableHandler()));
+
+                    // the system monitor, over the device readers on the platform managers
+                    case 1811:
+                    return (T) new com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorViewModel(
+                            new device.info.SystemFeatureChecker(singletonComponentImpl.context().getPackageManager(), (android.hardware.SensorManager) singletonComponentImpl.context().getSystemService(android.content.Context.SENSOR_SERVICE)),
+                            new device.info.CpuInfoReader(), new device.info.BatteryIntentReader(),
+                            new device.info.MemoryInfoReader((android.app.ActivityManager) singletonComponentImpl.context().getSystemService(android.content.Context.ACTIVITY_SERVICE)),
+                            new device.info.NetworkInfoReader((android.net.wifi.WifiManager) singletonComponentImpl.context().getSystemService(android.content.Context.WIFI_SERVICE),
+                                    (android.telephony.TelephonyManager) singletonComponentImpl.context().getSystemService(android.content.Context.TELEPHONY_SERVICE)));
+
                     // the payment result sheet: the transaction through the wallet repository, the help link on the backend, the market
                     case 1602:
                     return (T) new com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetViewModel(
@@ -1173,25 +1653,48 @@ public final class ToolboxComponent {
                             singletonComponentImpl.internetPackageRepositoryImpl(), singletonComponentImpl.shopRepositoryImpl());
 
                     // the login sheet: the sign-in repository, language, analytics, the server's pages and the countries
-                    case 93:
+                    case 1401:
                     return (T) new com.app.tlbx.ui.main.authentication.LoginViewModel(IoDispatcherFactory.create(),
                             singletonComponentImpl.authenticationRepositoryImpl(), singletonComponentImpl.languageRepositoryImpl(),
                             singletonComponentImpl.analyticsRepositoryImpl(),
                             new com.app.tlbx.data.repository.ServerUrlProviderImpl(System.getProperty("tlbx.backend", StringValue3Factory.create())),
                             singletonComponentImpl.countryRepositoryImpl());
                     // the verification sheet: the code is checked with the app's market, version and package
-                    case 182:
+                    case 1402:
                     return (T) new com.app.tlbx.ui.main.authentication.VerificationViewModel(singletonComponentImpl.authenticationRepositoryImpl(),
+                            singletonComponentImpl.preferenceHelperImpl(),
                             MarketFactory.create(), singletonComponentImpl.appVersionCode(), singletonComponentImpl.context().getPackageName(),
                             viewModelCImpl.savedStateHandle);
                     // the drawer's login screen: the login sheet's repositories and the screen's arguments
-                    case 91:
+                    case 1404:
                     return (T) new com.app.tlbx.ui.main.authentication.authenticationfragment.LoginFragmentViewModel(IoDispatcherFactory.create(),
                             singletonComponentImpl.authenticationRepositoryImpl(), singletonComponentImpl.languageRepositoryImpl(),
                             singletonComponentImpl.analyticsRepositoryImpl(),
                             new com.app.tlbx.data.repository.ServerUrlProviderImpl(System.getProperty("tlbx.backend", StringValue3Factory.create())),
                             singletonComponentImpl.countryRepositoryImpl(), viewModelCImpl.savedStateHandle);
-                    case 46:
+                    // introduce to friends: the referral codes and the login state
+                    case 1405:
+                    return (T) new com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsViewModel(IoDispatcherFactory.create(),
+                            singletonComponentImpl.introduceToFriendsRepositoryImpl(), singletonComponentImpl.authenticationRepositoryImpl(),
+                            viewModelCImpl.savedStateHandle);
+                    // settings: the theme in the app's preferences, the language and the installed version
+                    case 1406:
+                    return (T) new com.app.tlbx.ui.main.profile.setting.SettingViewModel(IoDispatcherFactory.create(),
+                            singletonComponentImpl.preferenceHelperImpl(), new com.app.tlbx.domain.usecase.GetSettingUseCase(singletonComponentImpl.preferenceHelperImpl()),
+                            singletonComponentImpl.languageRepositoryImpl(), singletonComponentImpl.analyticsRepositoryImpl(),
+                            singletonComponentImpl.appVersionName());
+                    case 1407:
+                    return (T) new com.app.tlbx.ui.main.shareapp.ShareAppViewModel(singletonComponentImpl.authenticationRepositoryImpl());
+                    case 1408:
+                    return (T) new com.app.tlbx.ui.main.authentication.country.SelectCountryViewModel(IoDispatcherFactory.create(),
+                            singletonComponentImpl.countryRepositoryImpl());
+                    // the logout: ends the kept session; the sheet names the signed-in number
+                    case 1409:
+                    return (T) new com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationViewModel(
+                            new app.data.source2.PreferenceUserStore(singletonComponentImpl.preferenceHelperImpl()),
+                            singletonComponentImpl.authenticationRepositoryImpl(), IoDispatcherFactory.create(),
+                            singletonComponentImpl.preferenceHelperImpl().getUserPhoneNumber());
+                    case 1403:
                     return (T) new com.app.tlbx.ui.main.authentication.country.CountryViewModel(IoDispatcherFactory.create(),
                             singletonComponentImpl.countryRepositoryImpl());
 
@@ -1217,6 +1720,32 @@ public final class ToolboxComponent {
                     case 87:
                     return (T) new com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel(new app.provider.LabTestItemsProvider(singletonComponentImpl.labTestsRepositoryImpl()),
                             viewModelCImpl.savedStateHandle);
+
+                    // the barcode scanner: frames decoded by the scanner, 26-digit codes checked as bills; its bill sheet
+                    case 1812:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodescanner.fragmentbarcodescanner.BarcodeScannerViewModel(kotlinx.coroutines.Dispatchers.getDefault(),
+                            new com.app.tlbx.data.repository.BillValidationRepositoryImpl(singletonComponentImpl.throwableHandler()),
+                            com.google.mlkit.vision.barcode.BarcodeScanning.getClient());
+
+                    case 1813:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.bill.BarcodeScannerBillResultViewModel(viewModelCImpl.savedStateHandle, kotlinx.coroutines.Dispatchers.getDefault());
+
+                    // the contact shortcuts, over the contacts provider
+                    case 1814:
+                    return (T) new com.app.tlbx.ui.tools.general.contactshortcut.ContactShortcutViewModel(new com.app.tlbx.domain.usecase.ContactShortcutUseCase(singletonComponentImpl.context().getContentResolver()));
+
+                    // the magnifier and its exposure bar
+                    case 1815:
+                    return (T) new com.app.tlbx.ui.tools.general.magnifier.MagnifierViewModel(kotlinx.coroutines.Dispatchers.getIO(),
+                            new com.app.tlbx.data.repository.ImageFileRepositoryImpl(singletonComponentImpl.context(), singletonComponentImpl.context().getContentResolver(), singletonComponentImpl.throwableHandler()));
+
+                    case 1816:
+                    return (T) new com.app.tlbx.ui.tools.general.magnifier.MagnifierExposureViewModel();
+
+                    // the colour detector, over its Room database
+                    case 1817:
+                    return (T) new com.app.tlbx.ui.tools.general.colordetector.camera.ColorDetectorCameraViewModel(new com.app.tlbx.data.repository.ColorDetectorRepositoryImpl(
+                            new com.app.tlbx.local.datasourceimpl.ColorDetectorLocalDataSourceImpl(DatabaseModule.INSTANCE.provideColorDetectorDao(singletonComponentImpl.colorDetectorRoomHelperProvider.get()))));
 
                     // the club (issue 15): its campaigns, discounts, missions and my-club pages
                     case 32:
@@ -1339,9 +1868,17 @@ public final class ToolboxComponent {
 
         private dagger.internal.Provider<HeartBeatRoomHelper> heartBeatRoomHelperProvider;
 
+        // the city distance database (eng), opened once from its asset
+        private dagger.internal.Provider<com.app.tlbx.database.roomhelper.CityDistanceRoomHelper> cityDistanceRoomHelperProvider;
+
+        private dagger.internal.Provider<com.app.tlbx.database.roomhelper.SeldaNexRoomHelper> seldaNexRoomHelperProvider;
+
         private dagger.internal.Provider<SyncBeatsWorker_AssistedFactory> syncBeatsWorker_AssistedFactoryProvider;
 
         private dagger.internal.Provider<BloodPressureRoomHelper> bloodPressureRoomHelperProvider;
+
+        // the colour detector's saved colours (one Room database)
+        private dagger.internal.Provider<com.app.tlbx.database.roomhelper.ColorDetectorRoomHelper> colorDetectorRoomHelperProvider;
 
         private dagger.internal.Provider<SyncBloodPressuresWorker_AssistedFactory> syncBloodPressuresWorker_AssistedFactoryProvider;
 
@@ -1371,6 +1908,8 @@ public final class ToolboxComponent {
             this.syncFavoritesWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncFavoritesWorker_AssistedFactory>(singletonComponentImpl, 8));
             this.coroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(singletonComponentImpl, 9));
             this.heartBeatRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<HeartBeatRoomHelper>(singletonComponentImpl, 10));
+            this.cityDistanceRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.CityDistanceRoomHelper>(singletonComponentImpl, 2072));
+            this.seldaNexRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.SeldaNexRoomHelper>(singletonComponentImpl, 40));
             this.syncBeatsWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncBeatsWorker_AssistedFactory>(singletonComponentImpl, 11));
             this.bloodPressureRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<BloodPressureRoomHelper>(singletonComponentImpl, 12));
             this.syncBloodPressuresWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncBloodPressuresWorker_AssistedFactory>(singletonComponentImpl, 13));
@@ -1378,6 +1917,7 @@ public final class ToolboxComponent {
             this.syncWeightsWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncWeightsWorker_AssistedFactory>(singletonComponentImpl, 15));
             this.drugStoreRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.DrugStoreRoomHelper>(singletonComponentImpl, 16));
             this.labTestsRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.LabTestsRoomHelper>(singletonComponentImpl, 17));
+            this.colorDetectorRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.ColorDetectorRoomHelper>(singletonComponentImpl, 1818));
         }
 
         private android.content.Context context() {
@@ -1428,6 +1968,10 @@ public final class ToolboxComponent {
             return new com.app.tlbx.network.datasourceimpl.RemoteExchangeRateDataSourceImpl(exchangeRateApi());
         }
 
+        private com.app.tlbx.data.repository.GoldPriceRepositoryImpl goldPriceRepositoryImpl() {
+            return new com.app.tlbx.data.repository.GoldPriceRepositoryImpl(remoteExchangeRateDataSourceImpl(), throwableHandler());
+        }
+
         private com.app.tlbx.data.repository.ExchangeRateRepositoryImpl exchangeRateRepositoryImpl() {
             return new com.app.tlbx.data.repository.ExchangeRateRepositoryImpl(remoteExchangeRateDataSourceImpl(), throwableHandler());
         }
@@ -1436,6 +1980,18 @@ public final class ToolboxComponent {
         private com.app.tlbx.data.repository.DallaVelRepositoryImpl dallaVelRepositoryImpl() {
             return new com.app.tlbx.data.repository.DallaVelRepositoryImpl(new com.app.tlbx.network.datasourceimpl.RemoteDallaVelDataSourceImpl(
                     new app.dallavel.notary.NotaryConveyanceCostRepository(retrofitProvider.get().create(app.api2.NotaryApi.class))), throwableHandler());
+        }
+
+        // the city distance repository over the shipped database
+        private com.app.tlbx.data.repository.CityDistanceRepositoryImpl cityDistanceRepositoryImpl() {
+            return new com.app.tlbx.data.repository.CityDistanceRepositoryImpl(new com.app.tlbx.database.datasourceimpl.CacheCityDistanceDataSourceImpl(
+                    DatabaseModule.INSTANCE.provideCityDistanceDao(cityDistanceRoomHelperProvider.get())), IoDispatcherFactory.create(), throwableHandler());
+        }
+
+        // the unit converter's repository over the asset's unit tables
+        private com.app.tlbx.data.repository.UnitConverterRepositoryImpl unitConverterRepositoryImpl() {
+            return new com.app.tlbx.data.repository.UnitConverterRepositoryImpl(
+                    new app.data.source2.UnitConverterAssetSource(context().getAssets(), moshiProvider.get()), throwableHandler());
         }
 
         private UserActivityApi userActivityApi() {
@@ -1535,6 +2091,22 @@ public final class ToolboxComponent {
             return new com.app.tlbx.data.repository.WalletRepositoryImpl(new app.data.remote.WalletApiImpl(new app.wallet.api.RetrofitWalletApi(
                     retrofitProvider.get().create(app.api2.WalletApi.class))), new app.data.remote.TransactionResultApiImpl(
                     retrofitProvider.get().create(app.api2.TransactionApi.class)), throwableHandler(), preferenceUserStore());
+        }
+
+        private com.app.tlbx.data.repository.MobileValidationRepositoryImpl mobileValidationRepositoryImpl() {
+            return new com.app.tlbx.data.repository.MobileValidationRepositoryImpl(new com.app.tlbx.network.datasourceimpl.RemoteMobileValidationDataSourceImpl(
+                    retrofitProvider.get().create(app.api2.GeneralSettingApi.class)),
+                    new app.data.source2.PreferenceMobileValidationDataSource(preferenceHelperImpl()), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.DraveTorRepositoryImpl draveTorRepositoryImpl() {
+            return new com.app.tlbx.data.repository.DraveTorRepositoryImpl(new app.data.remote.DraveTorRemoteDataSourceImpl(
+                    new app.dravetor.data.RetrofitDraveTorRepository(retrofitProvider.get().create(app.api2.DraveTorApi.class))), preferenceUserStore(), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.TransactionHistoryRepositoryImpl transactionHistoryRepositoryImpl() {
+            return new com.app.tlbx.data.repository.TransactionHistoryRepositoryImpl(new app.data.remote.TransactionResultApiImpl(
+                    retrofitProvider.get().create(app.api2.TransactionApi.class)), preferenceUserStore(), throwableHandler());
         }
 
         private com.app.tlbx.data.repository.ChargeRepositoryImpl chargeRepositoryImpl() {
@@ -1663,6 +2235,38 @@ public final class ToolboxComponent {
         // one location source for the app, so a helper's stop ends the updates it started
         private com.app.tlbx.data.repository.FusedLocationRepositoryImpl fusedLocationRepository;
 
+        // urban transport: the metro and BRT cities cached in Room from the backend, the chosen city in the preferences
+        private com.app.tlbx.database.datasourceimpl.CacheSeldaNexDataSourceImpl cacheSeldaNexDataSourceImpl() {
+            return new com.app.tlbx.database.datasourceimpl.CacheSeldaNexDataSourceImpl(
+                    DatabaseModule.INSTANCE.provideSeldaNexDao(seldaNexRoomHelperProvider.get()), moshiProvider.get());
+        }
+
+        private app.data.source2.PrefUrbanTransportDataSource prefSeldaNexDataSource() {
+            return new app.data.source2.PrefUrbanTransportDataSource(preferenceHelperImpl());
+        }
+
+        private com.app.tlbx.data.repository.seldanex.SeldaNexRepositoryImpl seldaNexRepositoryImpl() {
+            return new com.app.tlbx.data.repository.seldanex.SeldaNexRepositoryImpl(cacheSeldaNexDataSourceImpl(), prefSeldaNexDataSource(),
+                    new com.app.tlbx.network.datasourceimpl.RemoteSeldaNexDataSourceImpl(retrofitProvider.get().create(app.api2.SeldaNexApi.class)),
+                    preferenceLanguageDataSource(), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.seldanex.SeldaNexCityRepositoryImpl seldaNexCityRepositoryImpl() {
+            return new com.app.tlbx.data.repository.seldanex.SeldaNexCityRepositoryImpl(cacheSeldaNexDataSourceImpl(), prefSeldaNexDataSource(),
+                    preferenceLanguageDataSource(), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.seldanex.SeldaNexRoutingRepositoryImpl seldaNexRoutingRepositoryImpl() {
+            return new com.app.tlbx.data.repository.seldanex.SeldaNexRoutingRepositoryImpl(cacheSeldaNexDataSourceImpl(), prefSeldaNexDataSource(),
+                    preferenceLanguageDataSource(), throwableHandler());
+        }
+
+        // around me's repository over the location service (AroundMeApi)
+        private com.app.tlbx.data.repository.AroundMeRepositoryImpl aroundMeRepositoryImpl() {
+            return new com.app.tlbx.data.repository.AroundMeRepositoryImpl(new app.data.remote.AroundMeRemoteDataSourceImpl(
+                    new app.aroundme.api.AroundMeServiceImpl(retrofitProvider.get().create(app.api2.AroundMeApi.class))), throwableHandler());
+        }
+
         private synchronized com.app.tlbx.data.repository.FusedLocationRepositoryImpl fusedLocationRepositoryImpl() {
             if (fusedLocationRepository == null) {
                 fusedLocationRepository = new com.app.tlbx.data.repository.FusedLocationRepositoryImpl(
@@ -1671,10 +2275,27 @@ public final class ToolboxComponent {
             return fusedLocationRepository;
         }
 
+        // the referral codes (ReferralApi) with the app's download link for the market and language
+        private com.app.tlbx.data.repository.IntroduceToFriendsRepositoryImpl introduceToFriendsRepositoryImpl() {
+            return new com.app.tlbx.data.repository.IntroduceToFriendsRepositoryImpl(new app.data.remote.IntroduceToFriendsApiImpl(
+                    retrofitProvider.get().create(app.api2.ReferralApi.class)), new app.data.source2.PreferenceUserStore(preferenceHelperImpl()),
+                    preferenceLanguageDataSource(), MarketFactory.create(), throwableHandler());
+        }
+
         // the login screens' countries, read from the bundled list
         private com.app.tlbx.data.repository.CountryRepositoryImpl countryRepositoryImpl() {
             return new com.app.tlbx.data.repository.CountryRepositoryImpl(new app.data.source2.CountryAssetLoader(context().getAssets(), moshiProvider.get()),
                     IoDispatcherFactory.create(), throwableHandler());
+        }
+
+        // the installed app's version name (the settings screen shows it)
+        private String appVersionName() {
+            try {
+                String name = context().getPackageManager().getPackageInfo(context().getPackageName(), 0).versionName;
+                return name == null ? "" : name;
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                return "";
+            }
         }
 
         // the installed app's version code (sent with the login verification)
@@ -1831,8 +2452,14 @@ public final class ToolboxComponent {
                     case 9:
                     return (T) IoServiceFactory.create(IoDispatcherFactory.create());
 
+                    case 40:
+                    return (T) DatabaseModule.INSTANCE.provideSeldaNexDatabase(singletonComponentImpl.context());
+
                     case 10:
                     return (T) DatabaseModule.INSTANCE.provideHeartBeatDatabase(singletonComponentImpl.context());
+
+                    case 2072:
+                    return (T) DatabaseModule.INSTANCE.provideCityDistanceDatabase(singletonComponentImpl.context());
 
                     case 11:
                     return (T) new SyncBeatsWorker_AssistedFactory() {
@@ -1875,6 +2502,9 @@ public final class ToolboxComponent {
 
                     case 17:
                     return (T) DatabaseModule.INSTANCE.provideLabTestsDatabase(singletonComponentImpl.context());
+
+                    case 1818:
+                    return (T) DatabaseModule.INSTANCE.provideColorDetectorDatabase(singletonComponentImpl.context());
 
                     default: throw new AssertionError(id);
                 }

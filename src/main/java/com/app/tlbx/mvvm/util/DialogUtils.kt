@@ -24,7 +24,44 @@ object DialogUtils {
             .show(fragmentManager, null)
     }
 
+    /** A plain message (the settings screen's debug text) in the shared GeneralMessageDialog. */
+    fun showMessage(message: String, fragmentManager: FragmentManager) {
+        GeneralMessageDialog.Builder()
+            .setMessage(message)
+            .build()
+            .show(fragmentManager, null)
+    }
+
+    /** The general error sheet without a message of its own (the camera screens' failures). */
+    fun showErrorDialog(context: Context, fragmentManager: FragmentManager) {
+        GeneralMessageDialog.Builder()
+            .setTitle(context.getString(R.string.general_error))
+            .setMessage(context.getString(R.string.general_error_message))
+            .setType(2)
+            .build()
+            .show(fragmentManager, null)
+    }
+
+    /** A message sheet, such as the forms' "fill in all the fields" (the barcode generator's forms call it). */
+    fun showMessageDialog(context: Context, description: String, fragmentManager: FragmentManager) {
+        GeneralMessageDialog.Builder()
+            .setTitle(context.getString(R.string.general_error))
+            .setMessage(description)
+            .setType(2)
+            .build()
+            .show(fragmentManager, null)
+    }
+
     // the map tools' error sheets (roads traffic, urban transport): the same sheet
     fun showErrorDialog(error: Resource.Error, context: Context, fragmentManager: FragmentManager) =
         showGeneralErrorMessageDialog(error, context, fragmentManager)
+
+    /** A success sheet (the magnifier's saved photo). */
+    fun showSuccessDialog(message: String, fragmentManager: FragmentManager) {
+        GeneralMessageDialog.Builder()
+            .setMessage(message)
+            .setType(1)
+            .build()
+            .show(fragmentManager, null)
+    }
 }
