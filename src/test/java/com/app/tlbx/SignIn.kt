@@ -37,21 +37,34 @@ object SignIn {
         val login = screen(activity)
         (login.findViewById<EditText>(R.id.phone_number_text_input_edit_text)
             ?: login.findViewById(R.id.phone_number_edit_text)).setText(mobile)
-        StartApp.settle(1)
-        login.findViewById<View>(R.id.login_button).performClick()
-        StartApp.settle(2)
+        val send = login.findViewById<View>(R.id.login_button)
+        waitUntil { send.isEnabled }
+        send.performClick()
         val sent = "0$mobile"
+        waitUntil { backend.Backend.sentCode(sent) != null && navController.currentDestination?.id in VERIFICATION }
         val code = checkNotNull(backend.Backend.sentCode(sent)) { "no code was sent to $sent" }
         val verification = screen(activity)
         verification.findViewById<EditText>(R.id.otp_view).setText(code)
         verification.findViewById<View>(R.id.confirm_verification_code_button).performClick()
-        StartApp.settle(2)
+        waitUntil { navController.currentDestination?.id !in VERIFICATION }
         // a new user of the drawer's login is asked for the introducer's code: skipped
         if (navController.currentDestination?.id == R.id.introductionToFriendsDialogFromAuthentication) {
             screen(activity).findViewById<View>(R.id.skip_button).performClick()
             StartApp.settle(1)
         }
         return sent
+    }
+
+    private val VERIFICATION = setOf(R.id.verificationFragment, R.id.verificationBottomSheetDialog)
+
+    /** Runs the main looper until the condition holds (the backend's answers take their time), at most 15 seconds. */
+    fun waitUntil(condition: () -> Boolean) {
+        repeat(150) {
+            if (condition()) return
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
+        check(condition()) { "timed out" }
     }
 
     /**

@@ -74,7 +74,7 @@ class LoginFragmentTest {
         StartApp.settle(1)
         assertTrue(send.isEnabled)
         send.performClick()
-        StartApp.settle(2)
+        SignIn.waitUntil { activity.navController.currentDestination!!.id == R.id.verificationFragment }
         assertEquals(R.id.verificationFragment, activity.navController.currentDestination!!.id)
         val code = backend.Backend.sentCode("90:00905321234567")!!
         assertTrue(StartApp.texts(activity.window.decorView).contains("Enter the code sent to 00905321234567"))
@@ -82,17 +82,17 @@ class LoginFragmentTest {
         val otp = activity.findViewById<EditText>(R.id.otp_view)
         otp.setText(if (code == "0000") "1111" else "0000")
         activity.findViewById<View>(R.id.confirm_verification_code_button).performClick()
-        StartApp.settle(2)
+        SignIn.waitUntil { otp.error != null }
         assertEquals("the verification code is wrong", otp.error?.toString())
 
         otp.setText(code)
         activity.findViewById<View>(R.id.confirm_verification_code_button).performClick()
-        StartApp.settle(2)
+        SignIn.waitUntil { activity.navController.currentDestination!!.id != R.id.verificationFragment }
         assertEquals(R.id.introductionToFriendsDialogFromAuthentication, activity.navController.currentDestination!!.id)
         val introducer = SignIn.screen(activity)
         introducer.findViewById<EditText>(R.id.referrer_code_edit_text).setText("NOSUCH")
         introducer.findViewById<View>(R.id.submit_button).performClick()
-        StartApp.settle(2)
+        SignIn.waitUntil { introducer.findViewById<TextInputLayout>(R.id.referrer_code_input_layout).error != null }
         assertEquals("no user has this code", introducer.findViewById<TextInputLayout>(R.id.referrer_code_input_layout).error)
         introducer.findViewById<View>(R.id.skip_button).performClick()
         StartApp.settle(1)

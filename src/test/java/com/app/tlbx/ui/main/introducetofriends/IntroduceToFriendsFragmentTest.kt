@@ -54,11 +54,14 @@ class IntroduceToFriendsFragmentTest {
         SignIn.signIn(activity, "9350000002")
         assertEquals(R.id.introduceToFriendsFragment, activity.navController.currentDestination!!.id)
 
-        val code = screen.findViewById<TextView>(R.id.referral_code_text_view).text.toString()
+        val shown = screen.findViewById<TextView>(R.id.referral_code_text_view)
+        SignIn.waitUntil { shown.text.isNotEmpty() }
+        val code = shown.text.toString()
         assertTrue(code, code.matches(Regex("[0-9A-Z]{4,}")))
         screen.findViewById<EditText>(R.id.referrer_code_edit_text).setText(code)
         screen.findViewById<View>(R.id.check_code_button).performClick()
-        StartApp.settle(2)
-        assertEquals("this is your own code", screen.findViewById<TextInputLayout>(R.id.referrer_code_input_layout).error)
+        val input = screen.findViewById<TextInputLayout>(R.id.referrer_code_input_layout)
+        SignIn.waitUntil { input.error != null }
+        assertEquals("this is your own code", input.error)
     }
 }

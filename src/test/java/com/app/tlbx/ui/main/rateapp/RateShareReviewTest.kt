@@ -64,8 +64,9 @@ class RateShareReviewTest {
         SignIn.signIn(activity)
         open(activity, "tlbx://share_app")
         assertEquals(R.id.introduceToFriendsFragment, activity.navController.currentDestination!!.id)
-        StartApp.settle(2)
-        val shared = app.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        var started: Intent? = null
+        SignIn.waitUntil { started = app.nextStartedActivity; started != null }
+        val shared = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!, shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("My referral code: "))
     }
 }

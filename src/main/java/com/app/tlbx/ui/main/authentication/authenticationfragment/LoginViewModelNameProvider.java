@@ -1,16 +1,15 @@
 package com.app.tlbx.ui.main.authentication.authenticationfragment;
 
-import gm.b_2;
-import gm.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the class name of {@link LoginFragmentViewModel} as a key.
  */
-public final class LoginViewModelNameProvider implements b_2<String> {
+public final class LoginViewModelNameProvider {
     /**
      * Returns the class name passed through d_2.d for use as a key.
      */
     public static String viewModelName() {
-        return d_2.d(LoginViewModelNames.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(LoginViewModelNames.viewModelClassName());
     }
 }

@@ -60,7 +60,7 @@ class UserProfileFragmentTest {
         activity.findViewById<View>(R.id.logout_button).performClick()
         StartApp.settle(1)
         SignIn.screen(activity).findViewById<View>(R.id.logout_button).performClick()
-        StartApp.settle(2)
+        SignIn.waitUntil { activity.navController.currentDestination!!.id == R.id.homeFragment }
         assertEquals(R.id.homeFragment, activity.navController.currentDestination!!.id)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.group_drawer_login).visibility)
     }
