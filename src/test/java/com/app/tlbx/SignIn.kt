@@ -1,15 +1,9 @@
 package com.app.tlbx
 
-import android.content.Context
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
-import androidx.test.core.app.ApplicationProvider
-import app.di.providers.MarketFactory
-import com.app.tlbx.core.di.ApplicationModule
-import com.app.tlbx.local.prefhelper.PreferenceHelperImpl
 import com.app.tlbx.ui.main.main.MainActivity
-import com.squareup.moshi.Moshi
 
 /**
  * Signs a user in through the app's login screens as a user does, for the tests of parts that need
@@ -65,18 +59,6 @@ object SignIn {
             Thread.sleep(100)
         }
         check(condition()) { "timed out" }
-    }
-
-    /**
-     * Ends the session as the app's logout does (its preferences' logout). The session's DataStore
-     * is one per process, so a test that signed in calls this when it ends, and one that needs a
-     * signed-out start calls it first.
-     */
-    fun signOut() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        PreferenceHelperImpl(ApplicationModule.ApplicationProviders.provideSharedPreferences(context),
-            ApplicationModule.ApplicationProviders.provideDataStore(context), MarketFactory.create(), Moshi.Builder().build(), "")
-            .logout()
     }
 
     /** The top screen's views: the open sheet's window, else the open screen's view. */

@@ -9,9 +9,7 @@ import com.app.tlbx.R
 import com.app.tlbx.SignIn
 import com.app.tlbx.StartApp
 import com.app.tlbx.ui.main.main.MainActivity
-import org.junit.After
 import org.junit.AfterClass
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,9 +34,6 @@ class LoginFragmentTest {
         @BeforeClass @JvmStatic fun startBackend() { backend.Backend.start() }
         @AfterClass @JvmStatic fun stopBackend() { backend.Backend.stop() }
     }
-
-    // the session is kept once per process: start signed out, leave signed out
-    @Before @After fun signOut() = SignIn.signOut()
 
     @Test
     fun theDrawersLoginSendsTheCodeAndTheIssuedCodeSignsIn() {

@@ -6,9 +6,7 @@ import com.app.tlbx.SignIn
 import com.app.tlbx.StartApp
 import com.app.tlbx.ui.main.main.MainActivity
 import com.google.android.play.core.review.ReviewManager
-import org.junit.After
 import org.junit.AfterClass
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -37,9 +35,6 @@ class RateShareReviewTest {
         controller.newIntent(Intent().putExtra("toolsDeepLink", link))
         StartApp.settle(1)
     }
-
-    // the session is kept once per process: start signed out, leave signed out
-    @Before @After fun signOut() = SignIn.signOut()
 
     @Test
     fun rateReviewAndShareOpenTheirTargets() {

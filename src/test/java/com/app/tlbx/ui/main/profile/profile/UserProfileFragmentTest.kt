@@ -6,11 +6,9 @@ import com.app.tlbx.R
 import com.app.tlbx.SignIn
 import com.app.tlbx.StartApp
 import com.app.tlbx.ui.main.main.MainActivity
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,9 +27,6 @@ class UserProfileFragmentTest {
         @BeforeClass @JvmStatic fun startBackend() { backend.Backend.start() }
         @AfterClass @JvmStatic fun stopBackend() { backend.Backend.stop() }
     }
-
-    // the session is kept once per process: start signed out, leave signed out
-    @Before @After fun signOut() = SignIn.signOut()
 
     @Test
     fun theProfileShowsTheNumberAndItsLogoutEndsTheSession() {
