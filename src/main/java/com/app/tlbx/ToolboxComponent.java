@@ -1041,7 +1041,8 @@ public final class ToolboxComponent {
                     return (T) new AppUpdateViewModel(IoDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
 
                     case 2:
-                    return (T) new DrawerViewModel(singletonComponentImpl.authenticationRepositoryImpl(), singletonComponentImpl.preferenceHelperImpl());
+                    return (T) new DrawerViewModel(singletonComponentImpl.authenticationRepositoryImpl(), singletonComponentImpl.preferenceHelperImpl(),
+                            new app.repository.GeneralLinksRepository(System.getProperty("tlbx.backend", StringValue3Factory.create())));
 
                     case 3:
                     return (T) new GeneralMessageViewModel(viewModelCImpl.savedStateHandle);

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.prefs.AppPreferences
 import app.repository.AuthRepository
+import app.repository.GeneralLinksRepository
 import com.app.tlbx.core.extensions.Event
 import com.app.tlbx.domain.model.healthprofile.HealthProfileModel
 import com.app.tlbx.mvvm.base.BaseViewModel2
@@ -19,6 +20,7 @@ import kotlinx.coroutines.launch
 class DrawerViewModel(
     private val authenticationRepository: AuthRepository,
     private val preferences: AppPreferences,
+    links: GeneralLinksRepository,
 ) : BaseViewModel2() {
     private val _userHealthProfile = MutableLiveData<HealthProfileModel?>()
     val userHealthProfile: LiveData<HealthProfileModel?> get() = _userHealthProfile
@@ -35,11 +37,11 @@ class DrawerViewModel(
     private val _userIdentifier = MutableLiveData<String>()
     val userIdentifier: LiveData<String> get() = _userIdentifier
 
-    // the pages' addresses, from the app's settings
-    var aboutUsLink: String = ""
-    var contactUsLink: String = ""
-    var privacyLink: String = ""
-    var termsAndConditionsLink: String = ""
+    // the pages' addresses, on the app's server
+    var aboutUsLink: String = links.getAboutUsUrl()
+    var contactUsLink: String = links.getContactUsUrl()
+    var privacyLink: String = links.getPrivacyUrl()
+    var termsAndConditionsLink: String = links.getTermsUrl()
 
     private val _navigateToAboutUsFragmentEvent = MutableLiveData<Event<String>>()
     val navigateToAboutUsFragmentEvent: LiveData<Event<String>> get() = _navigateToAboutUsFragmentEvent

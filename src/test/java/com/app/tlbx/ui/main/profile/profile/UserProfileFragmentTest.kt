@@ -14,17 +14,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewFragmentTest
 
 /**
- * The drawer names the signed-in user by their number; its header opens the profile, whose logout
+ * The drawer's privacy item opens the privacy page of the app's server in the web view. The drawer
+ * names the signed-in user by their number; its header opens the profile, whose logout
  * asks first: cancel keeps the user signed in, log out ends the session and the drawer offers the
  * login again.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [GeneralWebViewFragmentTest.ShadowServiceWorkerController::class])
 class UserProfileFragmentTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startBackend() { backend.Backend.start() }
+        private var base = ""
+        @BeforeClass @JvmStatic fun startBackend() { base = backend.Backend.start() }
         @AfterClass @JvmStatic fun stopBackend() { backend.Backend.stop() }
     }
 
@@ -32,6 +37,15 @@ class UserProfileFragmentTest {
     fun theProfileShowsTheNumberAndItsLogoutEndsTheSession() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartApp.settle(3)
+        activity.findViewById<View>(R.id.profile_icon).performClick()
+        StartApp.settle(1)
+        activity.findViewById<View>(R.id.privacy_text_view).performClick()
+        StartApp.settle(1)
+        assertEquals(R.id.generalWebViewFragment, activity.navController.currentDestination!!.id)
+        assertEquals(base + "privacy/", activity.navController.currentBackStackEntry!!.arguments!!.getString("url"))
+        activity.navController.navigateUp()
+        StartApp.settle(1)
+
         SignIn.signIn(activity, "9130000003")
         activity.findViewById<View>(R.id.profile_icon).performClick()
         StartApp.settle(1)
