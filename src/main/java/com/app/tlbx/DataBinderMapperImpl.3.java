@@ -12,8 +12,6 @@ import com.app.tlbx.databinding.FragmentFilesBindingImpl;
 import com.app.tlbx.databinding.FragmentGeneralPlayerBindingImpl;
 import com.app.tlbx.databinding.FragmentGeneralWebViewBindingImpl;
 import com.app.tlbx.databinding.FragmentHeartBeatMeasureBindingImpl;
-import com.app.tlbx.databinding.FragmentInactiveCampaignBindingImpl;
-import com.app.tlbx.databinding.FragmentInactiveCampaignsBindingImpl;
 import com.app.tlbx.databinding.FragmentInterestBindingImpl;
 import com.app.tlbx.databinding.FragmentInternetPackageBindingImpl;
 import com.app.tlbx.databinding.FragmentInternetPackageDraveTorBindingImpl;
@@ -21,23 +19,16 @@ import com.app.tlbx.databinding.FragmentInternetPackageInquiryBindingImpl;
 import com.app.tlbx.databinding.FragmentLabTestResultBindingImpl;
 import com.app.tlbx.databinding.FragmentLabTestResultDetailBindingImpl;
 import com.app.tlbx.databinding.FragmentLeagueBindingImpl;
-import com.app.tlbx.databinding.FragmentLuxmeterBindingImpl;
-import com.app.tlbx.databinding.FragmentMagnifierBindingImpl;
 import com.app.tlbx.databinding.FragmentMatchBindingImpl;
 import com.app.tlbx.databinding.FragmentMaxHeartBeatBindingImpl;
-import com.app.tlbx.databinding.FragmentMeasurementBindingImpl;
 import com.app.tlbx.databinding.FragmentMedicalGroupListBindingImpl;
-import com.app.tlbx.databinding.FragmentMissionBindingImpl;
-import com.app.tlbx.databinding.FragmentMissionDetailsBindingImpl;
 import com.app.tlbx.databinding.FragmentMusicTrimmerBindingImpl;
-import com.app.tlbx.databinding.FragmentMyClubBindingImpl;
 import com.app.tlbx.databinding.FragmentNewsBindingImpl;
 import com.app.tlbx.databinding.FragmentNotebookBindingImpl;
 import com.app.tlbx.databinding.FragmentOghatBindingImpl;
 import com.app.tlbx.databinding.FragmentPercentageBindingImpl;
 import com.app.tlbx.databinding.FragmentPersianCalendarMonthBindingImpl;
 import com.app.tlbx.databinding.FragmentPlayerBindingImpl;
-import com.app.tlbx.databinding.FragmentPointHistoryBindingImpl;
 import com.app.tlbx.databinding.FragmentPredictionBindingImpl;
 import com.app.tlbx.databinding.FragmentSelectLanguageBindingImpl;
 
@@ -94,18 +85,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_heart_beat_measure is invalid. Received: " + tag);
       }
-      case  114: {
-        if ("layout/fragment_inactive_campaign_0".equals(tag)) {
-          return new FragmentInactiveCampaignBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_inactive_campaign is invalid. Received: " + tag);
-      }
-      case  115: {
-        if ("layout/fragment_inactive_campaigns_0".equals(tag)) {
-          return new FragmentInactiveCampaignsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_inactive_campaigns is invalid. Received: " + tag);
-      }
       case  117: {
         if ("layout/fragment_internet_package_0".equals(tag)) {
           return new FragmentInternetPackageBindingImpl(component, view);
@@ -134,17 +113,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
         }
       }
-      case  126: {
-        if ("layout/fragment_luxmeter_0".equals(tag)) {
-          return new FragmentLuxmeterBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_luxmeter is invalid. Received: " + tag);
       }
-      case  127: {
-        if ("layout/fragment_magnifier_0".equals(tag)) {
-          return new FragmentMagnifierBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_magnifier is invalid. Received: " + tag);
       }
       case  128: {
         if ("layout/fragment_match_0".equals(tag)) {
@@ -152,39 +123,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_match is invalid. Received: " + tag);
       }
-      case  130: {
-        if ("layout/fragment_measurement_0".equals(tag)) {
-          return new FragmentMeasurementBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_measurement is invalid. Received: " + tag);
       }
         }
       }
         }
       }
-      case  134: {
-        if ("layout/fragment_mission_0".equals(tag)) {
-          return new FragmentMissionBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_mission is invalid. Received: " + tag);
-      }
-      case  135: {
-        if ("layout/fragment_mission_details_0".equals(tag)) {
-          return new FragmentMissionDetailsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_mission_details is invalid. Received: " + tag);
       }
       case  136: {
         if ("layout/fragment_music_trimmer_0".equals(tag)) {
           return new FragmentMusicTrimmerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_music_trimmer is invalid. Received: " + tag);
-      }
-      case  137: {
-        if ("layout/fragment_my_club_0".equals(tag)) {
-          return new FragmentMyClubBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_my_club is invalid. Received: " + tag);
       }
       case  138: {
         if ("layout/fragment_news_0".equals(tag)) {
@@ -221,12 +172,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentPlayerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_player is invalid. Received: " + tag);
-      }
-      case  145: {
-        if ("layout/fragment_point_history_0".equals(tag)) {
-          return new FragmentPointHistoryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_point_history is invalid. Received: " + tag);
       }
       case  146: {
         if ("layout/fragment_prediction_0".equals(tag)) {

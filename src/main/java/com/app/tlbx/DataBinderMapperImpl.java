@@ -57,6 +57,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(278);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_mission_stage, 223);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_mission_details, 135);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_mission_reward, 38);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_inactive_campaign, 209);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_campaign_winner, 187);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_campaign_reward, 186);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_campaign_chance, 185);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_inactive_campaigns, 115);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_inactive_campaign, 114);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_active_campaign, 62);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_increase_chance_result, 30);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_increase_chance, 29);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_point_history, 234);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_point_history, 145);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_discount_history, 194);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_discount_history, 93);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_buy_discount_result, 20);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_buy_discount, 19);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_mission, 221);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_discount, 193);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_campaign, 184);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_my_club, 137);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_mission, 134);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_discounts, 94);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_club, 89);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_campaigns, 83);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.activity_force_update_status, 2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.activity_main, 4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_app_update, 9);
@@ -97,6 +123,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // the interest calculator (toolinterest)
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_interest, 116);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_date_converter, 92);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_measurement, 130);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_time_interval_day_base, 159);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_time_interval_date_base, 158);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_time_interval, 157);
+    // the world clock (eng), a layout the given mapper lacks: an id after the given 278
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_global_time, 297);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_city_distance, 88);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_timer, 161);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_speedometer, 154);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_audio_meter, 69);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_luxmeter, 126);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_chronometer_record, 191);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_chronometer, 87);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_unit_converter, 164);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_calculator, 77);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_driving_fine_cost, 95);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_driving_license_negative_point, 96);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_flash_light, 109);
@@ -147,6 +188,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_lab_test_result_detail, 122);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_lab_test_result_detail, 214);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_test_group, 249);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_barcode_scanner, 72);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_bill_result, 12);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_contact_info_result, 13);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_text_result, 14);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_website_result, 15);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_wifi_result, 16);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_contact_shortcut, 90);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_contact_shortcut_details, 91);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_magnifier, 127);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_around_me_search_location, 67);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_around_me_subcategory, 68);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_around_me_location, 176);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_around_me_place, 177);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_select_urban_transport_city, 53);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_urban_transport, 165);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_urban_transport_map, 166);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_urban_transport_routing, 167);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_urban_transport_routing_result, 168);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_urban_transport_city, 255);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_urban_transport_feature, 256);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_urban_transport_station, 257);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_otp, 277);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_result_new, 238);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options, 58);
@@ -180,6 +242,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  38: {
+          if ("layout/dialog_bottom_sheet_mission_reward_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetMissionRewardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_mission_reward is invalid. Received: " + tag);
+        }
+        case  30: {
+          if ("layout/dialog_bottom_sheet_increase_chance_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetIncreaseChanceResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_increase_chance_result is invalid. Received: " + tag);
+        }
+        case  29: {
+          if ("layout/dialog_bottom_sheet_increase_chance_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetIncreaseChanceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_increase_chance is invalid. Received: " + tag);
+        }
+        case  20: {
+          if ("layout/dialog_bottom_sheet_buy_discount_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetBuyDiscountResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_buy_discount_result is invalid. Received: " + tag);
+        }
+        case  19: {
+          if ("layout/dialog_bottom_sheet_buy_discount_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetBuyDiscountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_buy_discount is invalid. Received: " + tag);
+        }
         case 34: {
           if ("layout/dialog_bottom_sheet_login_0".equals(tag)) {
             return new com.app.tlbx.databinding.DialogBottomSheetLoginBindingImpl(component, view);
@@ -272,6 +364,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_sheet_result is invalid. Received: " + tag);
         }
+        case  12: {
+          if ("layout/dialog_bottom_sheet_barcode_scanner_bill_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetBarcodeScannerBillResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_barcode_scanner_bill_result is invalid. Received: " + tag);
+        }
+        case  13: {
+          if ("layout/dialog_bottom_sheet_barcode_scanner_contact_info_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetBarcodeScannerContactInfoResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_barcode_scanner_contact_info_result is invalid. Received: " + tag);
+        }
+        case  14: {
+          if ("layout/dialog_bottom_sheet_barcode_scanner_text_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetBarcodeScannerTextResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_barcode_scanner_text_result is invalid. Received: " + tag);
+        }
+        case  15: {
+          if ("layout/dialog_bottom_sheet_barcode_scanner_website_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetBarcodeScannerWebsiteResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_barcode_scanner_website_result is invalid. Received: " + tag);
+        }
+        case  16: {
+          if ("layout/dialog_bottom_sheet_barcode_scanner_wifi_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetBarcodeScannerWifiResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_barcode_scanner_wifi_result is invalid. Received: " + tag);
+        }
     }
     return null;
   }
@@ -285,6 +407,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.ItemMoveDateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_move_date is invalid. Received: " + tag);
+        }
+        case  223: {
+          if ("layout/item_mission_stage_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemMissionStageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_mission_stage is invalid. Received: " + tag);
+        }
+        case  209: {
+          if ("layout/item_inactive_campaign_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemInactiveCampaignBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_inactive_campaign is invalid. Received: " + tag);
+        }
+        case  234: {
+          if ("layout/item_point_history_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemPointHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_point_history is invalid. Received: " + tag);
+        }
+        case  221: {
+          if ("layout/item_mission_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemMissionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_mission is invalid. Received: " + tag);
         }
         case  201: {
           if ("layout/item_exchange_rate_list_0".equals(tag)) {
@@ -414,6 +560,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  297: {
+          if ("layout/fragment_global_time_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentGlobalTimeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_global_time is invalid. Received: " + tag);
+        }
         case  271: {
           if ("layout/layout_introduce_to_friends_login_0".equals(tag)) {
             return new com.app.tlbx.databinding.LayoutIntroduceToFriendsLoginBindingImpl(component, view);
@@ -437,6 +589,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.DialogBottomSheetGeneralPaymentResultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_sheet_general_payment_result is invalid. Received: " + tag);
+        }
+        case  257: {
+          if ("layout/item_urban_transport_station_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSeldaNexStationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_urban_transport_station is invalid. Received: " + tag);
+        }
+        case  256: {
+          if ("layout/item_urban_transport_feature_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSeldaNexFeatureBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_urban_transport_feature is invalid. Received: " + tag);
+        }
+        case  255: {
+          if ("layout/item_urban_transport_city_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemSeldaNexCityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_urban_transport_city is invalid. Received: " + tag);
         }
         case  276: {
           if ("layout/layout_message_0".equals(tag)) {
@@ -514,6 +684,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every case either returns a binding or throws, so no case can fall through into the next. A
     // new case must keep that shape, with its own return and throw.
     switch(layoutId) {
+        case  88: {
+          if ("layout/fragment_city_distance_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentCityDistanceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_city_distance is invalid. Received: " + tag);
+        }
+        case  69: {
+          if ("layout/fragment_audio_meter_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentAudioMeterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_audio_meter is invalid. Received: " + tag);
+        }
+        case  87: {
+          if ("layout/fragment_chronometer_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentChronometerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_chronometer is invalid. Received: " + tag);
+        }
+        case  77: {
+          if ("layout/fragment_calculator_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentCalculatorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_calculator is invalid. Received: " + tag);
+        }
+        case  62: {
+          if ("layout/fragment_active_campaign_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentActiveCampaignBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_active_campaign is invalid. Received: " + tag);
+        }
+        case  93: {
+          if ("layout/fragment_discount_history_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentDiscountHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_discount_history is invalid. Received: " + tag);
+        }
+        case  94: {
+          if ("layout/fragment_discounts_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentDiscountsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_discounts is invalid. Received: " + tag);
+        }
+        case  89: {
+          if ("layout/fragment_club_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentClubBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_club is invalid. Received: " + tag);
+        }
+        case  83: {
+          if ("layout/fragment_campaigns_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentCampaignsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_campaigns is invalid. Received: " + tag);
+        }
         case  99: {
           if ("layout/fragment_drug_store_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentDrugStoreBindingImpl(component, view);
@@ -580,6 +804,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_charge_add_number is invalid. Received: " + tag);
         }
+        case  53: {
+          if ("layout/dialog_bottom_sheet_select_urban_transport_city_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetSelectSeldaNexCityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_select_urban_transport_city is invalid. Received: " + tag);
+        }
+        case  68: {
+          if ("layout/fragment_around_me_subcategory_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentAroundMeSubcategoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_around_me_subcategory is invalid. Received: " + tag);
+        }
+        case  67: {
+          if ("layout/fragment_around_me_search_location_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentAroundMeSearchLocationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_around_me_search_location is invalid. Received: " + tag);
+        }
         case  58: {
           if ("layout/dialog_bottom_sheet_toolbar_options_0".equals(tag)) {
             return new DialogBottomSheetToolbarOptionsBindingImpl(component, view);
@@ -634,6 +876,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_emergency_calls is invalid. Received: " + tag);
         }
+        case  72: {
+          if ("layout/fragment_barcode_scanner_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentBarcodeScannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_barcode_scanner is invalid. Received: " + tag);
+        }
+        case  90: {
+          if ("layout/fragment_contact_shortcut_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentContactShortcutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_contact_shortcut is invalid. Received: " + tag);
+        }
+        case  91: {
+          if ("layout/fragment_contact_shortcut_details_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentContactShortcutDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_contact_shortcut_details is invalid. Received: " + tag);
+        }
     }
     // Any layoutId outside 51 to 100 falls through to here, so a null result means "not handled by
     // this range" rather than an error. The caller can then try another range or give up. Keep it
@@ -645,11 +905,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  130: {
+          if ("layout/fragment_measurement_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentMeasurementBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_measurement is invalid. Received: " + tag);
+        }
+        case  126: {
+          if ("layout/fragment_luxmeter_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentLuxmeterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_luxmeter is invalid. Received: " + tag);
+        }
         case  120: {
           if ("layout/fragment_introduce_to_friends_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentIntroduceToFriendsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_introduce_to_friends is invalid. Received: " + tag);
+        }
+        case  135: {
+          if ("layout/fragment_mission_details_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentMissionDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_mission_details is invalid. Received: " + tag);
+        }
+        case  115: {
+          if ("layout/fragment_inactive_campaigns_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentInactiveCampaignsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_inactive_campaigns is invalid. Received: " + tag);
+        }
+        case  114: {
+          if ("layout/fragment_inactive_campaign_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentInactiveCampaignBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_inactive_campaign is invalid. Received: " + tag);
+        }
+        case  145: {
+          if ("layout/fragment_point_history_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentPointHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_point_history is invalid. Received: " + tag);
+        }
+        case  137: {
+          if ("layout/fragment_my_club_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentMyClubBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_club is invalid. Received: " + tag);
+        }
+        case  134: {
+          if ("layout/fragment_mission_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentMissionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_mission is invalid. Received: " + tag);
         }
         case  124: {
           if ("layout/fragment_loan_calculations_0".equals(tag)) {
@@ -783,6 +1091,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_mirror is invalid. Received: " + tag);
         }
+        case  127: {
+          if ("layout/fragment_magnifier_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentMagnifierBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_magnifier is invalid. Received: " + tag);
+        }
     }
     return null;
   }
@@ -791,6 +1105,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  159: {
+          if ("layout/fragment_time_interval_day_base_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentTimeIntervalDayBaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_time_interval_day_base is invalid. Received: " + tag);
+        }
+        case  158: {
+          if ("layout/fragment_time_interval_date_base_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentTimeIntervalDateBaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_time_interval_date_base is invalid. Received: " + tag);
+        }
+        case  157: {
+          if ("layout/fragment_time_interval_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentTimeIntervalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_time_interval is invalid. Received: " + tag);
+        }
+        case  161: {
+          if ("layout/fragment_timer_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentTimerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_timer is invalid. Received: " + tag);
+        }
+        case  154: {
+          if ("layout/fragment_speedometer_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentSpeedometerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_speedometer is invalid. Received: " + tag);
+        }
+        case  191: {
+          if ("layout/item_chronometer_record_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemChronometerRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_chronometer_record is invalid. Received: " + tag);
+        }
+        case  164: {
+          if ("layout/fragment_unit_converter_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentUnitConverterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_unit_converter is invalid. Received: " + tag);
+        }
         case  151: {
           if ("layout/fragment_setting_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentSettingBindingImpl(component, view);
@@ -802,6 +1158,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.ItemCountryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_country is invalid. Received: " + tag);
+        }
+        case  187: {
+          if ("layout/item_campaign_winner_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemCampaignWinnerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_campaign_winner is invalid. Received: " + tag);
+        }
+        case  186: {
+          if ("layout/item_campaign_reward_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemCampaignRewardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_campaign_reward is invalid. Received: " + tag);
+        }
+        case  185: {
+          if ("layout/item_campaign_chance_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemCampaignChanceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_campaign_chance is invalid. Received: " + tag);
+        }
+        case  194: {
+          if ("layout/item_discount_history_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemDiscountHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_discount_history is invalid. Received: " + tag);
+        }
+        case  193: {
+          if ("layout/item_discount_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemDiscountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_discount is invalid. Received: " + tag);
+        }
+        case  184: {
+          if ("layout/item_campaign_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemCampaignBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_campaign is invalid. Received: " + tag);
         }
         case  169: {
           if ("layout/fragment_verification_0".equals(tag)) {
@@ -832,6 +1224,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.ItemChargeInquiryAmountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_charge_inquiry_amount is invalid. Received: " + tag);
+        }
+        case  168: {
+          if ("layout/fragment_urban_transport_routing_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentSeldaNexRoutingResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_urban_transport_routing_result is invalid. Received: " + tag);
+        }
+        case  167: {
+          if ("layout/fragment_urban_transport_routing_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentSeldaNexRoutingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_urban_transport_routing is invalid. Received: " + tag);
+        }
+        case  166: {
+          if ("layout/fragment_urban_transport_map_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentSeldaNexMapBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_urban_transport_map is invalid. Received: " + tag);
+        }
+        case  165: {
+          if ("layout/fragment_urban_transport_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentSeldaNexBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_urban_transport is invalid. Received: " + tag);
+        }
+        case  177: {
+          if ("layout/item_around_me_place_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemAroundMePlaceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_around_me_place is invalid. Received: " + tag);
+        }
+        case  176: {
+          if ("layout/item_around_me_location_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemAroundMeLocationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_around_me_location is invalid. Received: " + tag);
         }
         case  156: {
           if ("layout/fragment_taxes_and_discounts_0".equals(tag)) {
@@ -949,6 +1377,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(278);
 
     static {
+      layoutIds.put("layout/item_mission_stage_0", com.app.tlbx.R.layout.item_mission_stage);
+      layoutIds.put("layout/fragment_mission_details_0", com.app.tlbx.R.layout.fragment_mission_details);
+      layoutIds.put("layout/dialog_bottom_sheet_mission_reward_0", com.app.tlbx.R.layout.dialog_bottom_sheet_mission_reward);
+      layoutIds.put("layout/item_inactive_campaign_0", com.app.tlbx.R.layout.item_inactive_campaign);
+      layoutIds.put("layout/item_campaign_winner_0", com.app.tlbx.R.layout.item_campaign_winner);
+      layoutIds.put("layout/item_campaign_reward_0", com.app.tlbx.R.layout.item_campaign_reward);
+      layoutIds.put("layout/item_campaign_chance_0", com.app.tlbx.R.layout.item_campaign_chance);
+      layoutIds.put("layout/fragment_inactive_campaigns_0", com.app.tlbx.R.layout.fragment_inactive_campaigns);
+      layoutIds.put("layout/fragment_inactive_campaign_0", com.app.tlbx.R.layout.fragment_inactive_campaign);
+      layoutIds.put("layout/fragment_active_campaign_0", com.app.tlbx.R.layout.fragment_active_campaign);
+      layoutIds.put("layout/dialog_bottom_sheet_increase_chance_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_increase_chance_result);
+      layoutIds.put("layout/dialog_bottom_sheet_increase_chance_0", com.app.tlbx.R.layout.dialog_bottom_sheet_increase_chance);
+      layoutIds.put("layout/item_point_history_0", com.app.tlbx.R.layout.item_point_history);
+      layoutIds.put("layout/fragment_point_history_0", com.app.tlbx.R.layout.fragment_point_history);
+      layoutIds.put("layout/item_discount_history_0", com.app.tlbx.R.layout.item_discount_history);
+      layoutIds.put("layout/fragment_discount_history_0", com.app.tlbx.R.layout.fragment_discount_history);
+      layoutIds.put("layout/dialog_bottom_sheet_buy_discount_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_buy_discount_result);
+      layoutIds.put("layout/dialog_bottom_sheet_buy_discount_0", com.app.tlbx.R.layout.dialog_bottom_sheet_buy_discount);
+      layoutIds.put("layout/item_mission_0", com.app.tlbx.R.layout.item_mission);
+      layoutIds.put("layout/item_discount_0", com.app.tlbx.R.layout.item_discount);
+      layoutIds.put("layout/item_campaign_0", com.app.tlbx.R.layout.item_campaign);
+      layoutIds.put("layout/fragment_my_club_0", com.app.tlbx.R.layout.fragment_my_club);
+      layoutIds.put("layout/fragment_mission_0", com.app.tlbx.R.layout.fragment_mission);
+      layoutIds.put("layout/fragment_discounts_0", com.app.tlbx.R.layout.fragment_discounts);
+      layoutIds.put("layout/fragment_club_0", com.app.tlbx.R.layout.fragment_club);
+      layoutIds.put("layout/fragment_campaigns_0", com.app.tlbx.R.layout.fragment_campaigns);
       layoutIds.put("layout/activity_force_update_status_0", com.app.tlbx.R.layout.activity_force_update_status);
       layoutIds.put("layout/activity_main_0", com.app.tlbx.R.layout.activity_main);
       layoutIds.put("layout/dialog_app_update_0", com.app.tlbx.R.layout.dialog_app_update);
@@ -995,6 +1449,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_unemployment_insurance_0", com.app.tlbx.R.layout.fragment_unemployment_insurance);
       layoutIds.put("layout/fragment_interest_0", com.app.tlbx.R.layout.fragment_interest);
       layoutIds.put("layout/fragment_date_converter_0", com.app.tlbx.R.layout.fragment_date_converter);
+      layoutIds.put("layout/fragment_measurement_0", com.app.tlbx.R.layout.fragment_measurement);
+      layoutIds.put("layout/fragment_time_interval_day_base_0", com.app.tlbx.R.layout.fragment_time_interval_day_base);
+      layoutIds.put("layout/fragment_time_interval_date_base_0", com.app.tlbx.R.layout.fragment_time_interval_date_base);
+      layoutIds.put("layout/fragment_time_interval_0", com.app.tlbx.R.layout.fragment_time_interval);
+      layoutIds.put("layout/fragment_global_time_0", com.app.tlbx.R.layout.fragment_global_time);
+      layoutIds.put("layout/fragment_city_distance_0", com.app.tlbx.R.layout.fragment_city_distance);
+      layoutIds.put("layout/fragment_timer_0", com.app.tlbx.R.layout.fragment_timer);
+      layoutIds.put("layout/fragment_speedometer_0", com.app.tlbx.R.layout.fragment_speedometer);
+      layoutIds.put("layout/fragment_audio_meter_0", com.app.tlbx.R.layout.fragment_audio_meter);
+      layoutIds.put("layout/fragment_luxmeter_0", com.app.tlbx.R.layout.fragment_luxmeter);
+      layoutIds.put("layout/item_chronometer_record_0", com.app.tlbx.R.layout.item_chronometer_record);
+      layoutIds.put("layout/fragment_chronometer_0", com.app.tlbx.R.layout.fragment_chronometer);
+      layoutIds.put("layout/fragment_unit_converter_0", com.app.tlbx.R.layout.fragment_unit_converter);
+      layoutIds.put("layout/fragment_calculator_0", com.app.tlbx.R.layout.fragment_calculator);
       layoutIds.put("layout/fragment_driving_fine_cost_0", com.app.tlbx.R.layout.fragment_driving_fine_cost);
       layoutIds.put("layout/fragment_driving_license_negative_point_0", com.app.tlbx.R.layout.fragment_driving_license_negative_point);
       layoutIds.put("layout/fragment_flash_light_0", com.app.tlbx.R.layout.fragment_flash_light);
@@ -1041,6 +1509,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_lab_test_result_detail_0", com.app.tlbx.R.layout.fragment_lab_test_result_detail);
       layoutIds.put("layout/item_lab_test_result_detail_0", com.app.tlbx.R.layout.item_lab_test_result_detail);
       layoutIds.put("layout/item_test_group_0", com.app.tlbx.R.layout.item_test_group);
+      layoutIds.put("layout/fragment_barcode_scanner_0", com.app.tlbx.R.layout.fragment_barcode_scanner);
+      layoutIds.put("layout/dialog_bottom_sheet_barcode_scanner_bill_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_bill_result);
+      layoutIds.put("layout/dialog_bottom_sheet_barcode_scanner_contact_info_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_contact_info_result);
+      layoutIds.put("layout/dialog_bottom_sheet_barcode_scanner_text_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_text_result);
+      layoutIds.put("layout/dialog_bottom_sheet_barcode_scanner_website_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_website_result);
+      layoutIds.put("layout/dialog_bottom_sheet_barcode_scanner_wifi_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_barcode_scanner_wifi_result);
+      layoutIds.put("layout/fragment_contact_shortcut_0", com.app.tlbx.R.layout.fragment_contact_shortcut);
+      layoutIds.put("layout/fragment_contact_shortcut_details_0", com.app.tlbx.R.layout.fragment_contact_shortcut_details);
+      layoutIds.put("layout/fragment_magnifier_0", com.app.tlbx.R.layout.fragment_magnifier);
+      layoutIds.put("layout/fragment_around_me_search_location_0", com.app.tlbx.R.layout.fragment_around_me_search_location);
+      layoutIds.put("layout/fragment_around_me_subcategory_0", com.app.tlbx.R.layout.fragment_around_me_subcategory);
+      layoutIds.put("layout/item_around_me_location_0", com.app.tlbx.R.layout.item_around_me_location);
+      layoutIds.put("layout/item_around_me_place_0", com.app.tlbx.R.layout.item_around_me_place);
+      layoutIds.put("layout/dialog_bottom_sheet_select_urban_transport_city_0", com.app.tlbx.R.layout.dialog_bottom_sheet_select_urban_transport_city);
+      layoutIds.put("layout/fragment_urban_transport_0", com.app.tlbx.R.layout.fragment_urban_transport);
+      layoutIds.put("layout/fragment_urban_transport_map_0", com.app.tlbx.R.layout.fragment_urban_transport_map);
+      layoutIds.put("layout/fragment_urban_transport_routing_0", com.app.tlbx.R.layout.fragment_urban_transport_routing);
+      layoutIds.put("layout/fragment_urban_transport_routing_result_0", com.app.tlbx.R.layout.fragment_urban_transport_routing_result);
+      layoutIds.put("layout/item_urban_transport_city_0", com.app.tlbx.R.layout.item_urban_transport_city);
+      layoutIds.put("layout/item_urban_transport_feature_0", com.app.tlbx.R.layout.item_urban_transport_feature);
+      layoutIds.put("layout/item_urban_transport_station_0", com.app.tlbx.R.layout.item_urban_transport_station);
       layoutIds.put("layout/layout_otp_0", com.app.tlbx.R.layout.layout_otp);
       layoutIds.put("layout/item_result_new_0", com.app.tlbx.R.layout.item_result_new);
       layoutIds.put("layout/dialog_bottom_sheet_toolbar_options_0", com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options);

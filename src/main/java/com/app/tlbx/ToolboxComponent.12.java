@@ -57,10 +57,6 @@ import com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteViewModel;
 import com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.NoteFolderViewModel;
 import com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.addNew.NoteAddFolderViewModel;
 import com.app.tlbx.ui.tools.engineering.notepad.setting.NoteSettingViewModel;
-import com.app.tlbx.ui.tools.engineering.speedometer.SpeedometerViewModel;
-import com.app.tlbx.ui.tools.engineering.timeinterval.datebase.TimeIntervalDateBaseViewModel;
-import com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseViewModel;
-import com.app.tlbx.ui.tools.engineering.unitconverter.UnitConverterViewModel;
 import com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModel;
 import com.app.tlbx.ui.tools.financial.interest.InterestViewModel;
 import com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostViewModel;
@@ -102,13 +98,6 @@ import com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestRes
 import com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultViewModel;
 import com.app.tlbx.ui.tools.health.sighttest.SightTestViewModel;
 import com.app.tlbx.ui.tools.health.weightcontrol.WeightControlViewModel;
-import com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeLocationViewModel;
-import com.app.tlbx.ui.tools.map.compass.CompassViewModel;
-import com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportViewModel;
-import com.app.tlbx.ui.tools.map.urbantransport.map.UrbanTransportMapViewModel;
-import com.app.tlbx.ui.tools.map.urbantransport.routing.UrbanTransportRoutingViewModel;
-import com.app.tlbx.ui.tools.map.urbantransport.routingresult.UrbanTransportRoutingResultViewModel;
-import com.app.tlbx.ui.tools.map.urbantransport.selectcity.SelectUrbanTransportCityViewModel;
 import com.app.tlbx.ui.tools.multimedia.musictrimmer.MusicTrimmerViewModel;
 import com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoViewModel;
 import com.app.tlbx.ui.tools.multimedia.shortVideo.container.ShortVideoContainerViewModel;
@@ -187,7 +176,6 @@ public final class ToolboxComponent {
         private di.InstanceProvider<LoginLogoutEventsViewModel> loginLogoutEventsViewModelProvider;
         private di.InstanceProvider<ColorDetectorCameraViewModel> colorDetectorCameraViewModelProvider;
         private di.InstanceProvider<LoginViewModel> loginViewModelProvider;
-        private di.InstanceProvider<CompassViewModel> compassViewModelProvider;
         private di.InstanceProvider<CountryViewModel> countryViewModelProvider;
         private di.InstanceProvider<DiscountHistoryViewModel> discountHistoryViewModelProvider;
         private di.InstanceProvider<DiscountsViewModel> discountsViewModelProvider;
@@ -205,7 +193,6 @@ public final class ToolboxComponent {
         private di.InstanceProvider<AddNoteViewModel> addNoteViewModelProvider;
         private di.InstanceProvider<ExchangeRateWidgetViewModel> exchangeRateWidgetViewModelProvider;
         private di.InstanceProvider<FavoriteToolsViewModel> favoriteToolsViewModelProvider;
-        private di.InstanceProvider<AroundMeLocationViewModel> aroundMeLocationViewModelProvider;
         private di.InstanceProvider<FileManagerMediaViewModel> fileManagerMediaViewModelProvider;
         private di.InstanceProvider<MoneyTransferViewModel> moneyTransferViewModelProvider;
         private di.InstanceProvider<FiveOFourViewModel> fiveOFourViewModelProvider;
@@ -276,8 +263,6 @@ public final class ToolboxComponent {
                         // SavedStateHandle before the view model is built, because they are read
                         // from there.
                         return (T) new MatchViewModel(SingletonComponentImpl.predictionRepository(singletonComponent), ViewModelComponentImpl.userInfoUseCase(viewModelComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent));
-                    case 102:
-                        return (T) new MeasurementViewModel(SingletonComponentImpl.appRepository(singletonComponent));
                     case 103:
                         return (T) new MedicalGroupListViewModel(ViewModelComponentImpl.medicalGroupListUseCase(viewModelComponent));
                     case 104:
@@ -368,8 +353,6 @@ public final class ToolboxComponent {
                         // Also takes the value from MarketFactory, as case 172 does. Both are
                         // called fresh on each build like the dispatcher factories.
                         return (T) new SelectProductDiscountViewModel(app.di.providers.DefaultDispatcherFactory.create(), app.di.providers.MarketFactory.create(), SingletonComponentImpl.shopRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent));
-                    case 144:
-                        return (T) new SelectUrbanTransportCityViewModel(ViewModelComponentImpl.savedStateHandle(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.seldaNexCityRepository(singletonComponent), ViewModelComponentImpl.seldaNexCitiesUseCase(viewModelComponent));
                     case 146:
                         return (T) new ShaCommentViewModel(SingletonComponentImpl.gameRepository(singletonComponent), SingletonComponentImpl.authenticationRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent));
                     case 147:
@@ -394,8 +377,6 @@ public final class ToolboxComponent {
                         return (T) new ShowWhatsAppStatusViewModel(SingletonComponentImpl.whatsAppStatusRepository(singletonComponent));
                     case 158:
                         return (T) new SightTestViewModel();
-                    case 159:
-                        return (T) new SpeedometerViewModel(SingletonComponentImpl.speedometerRepository(singletonComponent));
                     case 160:
                         return (T) new SubmitPredictionViewModel(app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.predictionRepository(singletonComponent));
                     case 161:
@@ -408,10 +389,6 @@ public final class ToolboxComponent {
                                 ViewModelComponentImpl.deviceInfoReader(viewModelComponent));
                     case 163:
                         return (T) new TapTargetViewModel(app.di.providers.DefaultDispatcherFactory.create(), ViewModelComponentImpl.tapTargetUseCase(viewModelComponent), SingletonComponentImpl.tapTargetRepository(singletonComponent));
-                    case 164:
-                        return (T) new TimeIntervalDateBaseViewModel(app.di.providers.DefaultDispatcherFactory.create());
-                    case 165:
-                        return (T) new TimeIntervalDayBaseViewModel(app.di.providers.DefaultDispatcherFactory.create());
                     case 166:
                         return (T) new TimePickerViewModel();
                     case 167:
@@ -433,16 +410,6 @@ public final class ToolboxComponent {
                     case 175:
                         return (T) new TransactionDetailViewModel(SingletonComponentImpl.transactionRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create(),
                                 appcontext.ContextFactory.create(SingletonComponentImpl.applicationContextModule(singletonComponent)), SingletonComponentImpl.transactionResultRepository(singletonComponent), SingletonComponentImpl.imageFileRepository(singletonComponent));
-                    case 177:
-                        return (T) new UnitConverterViewModel(ViewModelComponentImpl.unitsUseCase(viewModelComponent), ViewModelComponentImpl.unitConverterUseCase(viewModelComponent));
-                    case 178:
-                        return (T) new UrbanTransportMapViewModel(ViewModelComponentImpl.savedStateHandle(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.seldaNexCityRepository(singletonComponent));
-                    case 179:
-                        return (T) new UrbanTransportRoutingResultViewModel(ViewModelComponentImpl.savedStateHandle(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.seldaNexRoutingRepository(singletonComponent));
-                    case 180:
-                        return (T) new UrbanTransportRoutingViewModel(ViewModelComponentImpl.savedStateHandle(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.seldaNexRepository(singletonComponent));
-                    case 181:
-                        return (T) new UrbanTransportViewModel(ViewModelComponentImpl.savedStateHandle(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.seldaNexCityRepository(singletonComponent));
                     case 183:
                         return (T) new RalnoNorViewModel(ViewModelComponentImpl.ralnoNorUseCase(viewModelComponent), SingletonComponentImpl.clubRepository(singletonComponent), ViewModelComponentImpl.userInfoUseCase(viewModelComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent));
                     case 184:

@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.tlbx.R
 import com.app.tlbx.StartApp
 import com.app.tlbx.ui.main.main.MainActivity
-import com.app.tlbx.ui.tools.payment.PaySignIn
+import com.app.tlbx.SignIn
+import com.app.tlbx.ui.tools.payment.PaymentSteps
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,12 +30,15 @@ class TransactionHistoryFragmentTest {
         @AfterClass @JvmStatic fun stopBackend() { backend.Backend.stop() }
     }
 
+    /** Signed out again: the app keeps its session store for the whole run. */
+    @org.junit.After fun signOut() = PaymentSteps.signOut()
+
     @Test
     fun theHistoryListsThePaidWalletChargeAndOpensItsReceipt() {
-        PaySignIn.signIn()
-        PaySignIn.chargeWallet(50_000)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartApp.settle(3)
+        SignIn.signIn(activity)
+        PaymentSteps.chargeWallet(50_000)
 
         val connectivity = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
         val network = (RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
@@ -55,6 +59,6 @@ class TransactionHistoryFragmentTest {
         list.getChildAt(0).performClick()
         StartApp.settle(3)
         assertEquals(R.id.generalPaymentResultBottomSheetDialog, activity.navController.currentDestination!!.id)
-        assertTrue(PaySignIn.sheetTexts(activity).toString(), PaySignIn.sheetTexts(activity).contains("Successful payment"))
+        assertTrue(PaymentSteps.sheetTexts(activity).toString(), PaymentSteps.sheetTexts(activity).contains("Successful payment"))
     }
 }
