@@ -10,7 +10,6 @@ import com.app.tlbx.databinding.DialogBottomSheetShareFileBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetShopBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetSubmitPredictionBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetTimePickerBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetWalletChargeBindingImpl;
 import com.app.tlbx.databinding.FragmentAddNewPhoneBillBindingImpl;
 import com.app.tlbx.databinding.FragmentAddNewServiceBillBindingImpl;
 import com.app.tlbx.databinding.FragmentAddNoteBindingImpl;
@@ -79,11 +78,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_sheet_time_picker is invalid. Received: " + tag);
         }
-        case  60: {
-          if ("layout/dialog_bottom_sheet_wallet_charge_0".equals(tag)) {
-            return new DialogBottomSheetWalletChargeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_wallet_charge is invalid. Received: " + tag);
+        }
+          }
         }
         case  63: {
           if ("layout/fragment_add_new_phone_bill_0".equals(tag)) {

@@ -356,9 +356,10 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
         return (T) new AppsListViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
             SingletonComponentImpl.getApplicationBackupRepository(singletonComponent));
 
-        case 12: // com.app.tlbx.ui.main.authentication.AuthenticationViewModel
-        return (T) new AuthenticationViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            SingletonComponentImpl.getAuthenticationRepository(singletonComponent));
+
+
+
+
 
         case 13: // com.app.tlbx.ui.tools.general.barcodegenerator.helpers.contact.BarcodeGeneratorContactTypeViewModel
         // All barcode-generator type view models share one singleton barcode repository, so data

@@ -243,13 +243,9 @@ public final class ToolboxComponent {
       injectDrivingFineCostFragmentMembers(fragment);
     }
 
-    /**
-     * Delegates to the member helper. WalletFragment depends on injected members being present.
-     */
     @Override
-    public void injectWallet(WalletFragment fragment) {
-      injectWalletFragmentMembers(fragment);
-    }
+
+    @Override
 
     @Override
     public void injectPermission(PermissionBottomSheetDialog dialog) {}
@@ -357,9 +353,6 @@ public final class ToolboxComponent {
 
     @Override
     public void injectGameInvoice(GameInvoiceFragment fragment) {}
-
-    @Override
-    public void injectWalletChargeAmount(WalletChargeAmountBottomSheetDialog dialog) {}
 
     @Override
     public void injectTmkSearch(TmkSearchFragment fragment) {}
