@@ -13,7 +13,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * Application.onCreate, as Android does (Robolectric leaves them out unless asked): the Firebase
  * start-up provider the app relies on; and each test a new process, so the app's process-wide
  * DataStore (ApplicationModule) is dropped after each test instead of keeping the last test's settings
- * and sign-in. Chosen through META-INF/services in src/test/resources.
+ * and sign-in, and AppCompat's list of live activities with it. Chosen through META-INF/services in
+ * src/test/resources.
  */
 class ManifestProvidersEnvironment(
     @Named("runtimeSdk") runtimeSdk: Sdk,
@@ -29,6 +30,10 @@ class ManifestProvidersEnvironment(
         super.resetState()
         ApplicationModule.ApplicationProviders::class.java.getDeclaredField("dataStore")
             .apply { isAccessible = true }.set(null, null)
+        // AppCompat's list of live activities is process-wide too: a theme or language change in one test
+        // would otherwise recreate the activities earlier tests left behind
+        (androidx.appcompat.app.AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+            .apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
     }
 
     class Spec : AndroidSandbox.TestEnvironmentSpec(ManifestProvidersEnvironment::class.java)
