@@ -13,15 +13,8 @@ import com.app.tlbx.databinding.ActivityVideoShortBindingImpl;
 import com.app.tlbx.databinding.DayPickerViewBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetAddEventBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetAzanSettingBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetBarcodeScannerBillResultBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetBarcodeScannerContactInfoResultBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetBarcodeScannerTextResultBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetBarcodeScannerWebsiteResultBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetBarcodeScannerWifiResultBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetBillInquiryBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetDraveTorActionBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetBuyDiscountBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetBuyDiscountResultBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetCalendarBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetCalendarSettingBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetChargeDiscountBindingImpl;
@@ -30,13 +23,8 @@ import com.app.tlbx.databinding.DialogBottomSheetGeneralMessageBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetGeneralSpinnerBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetHeartBeatPressureBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetHeartBeatPressureResultBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetIncreaseChanceBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetIncreaseChanceResultBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetIntroductionToFriendBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetLoadFileBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetLogoutConfirmationBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetMessageBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetMissionRewardBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetNoteAddFolderBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetNoteColorBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetNoteFolderBindingImpl;
@@ -127,36 +115,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // The barcode scanner result layouts take ids 12 to 16, one per result type. Each needs its
       // own tag and binding class, and none falls back to another when its tag does not match.
-      case 12: {
-        if ("layout/dialog_bottom_sheet_barcode_scanner_bill_result_0".equals(tag)) {
-          return new DialogBottomSheetBarcodeScannerBillResultBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_barcode_scanner_bill_result is invalid. Received: " + tag);
-      }
-      case 13: {
-        if ("layout/dialog_bottom_sheet_barcode_scanner_contact_info_result_0".equals(tag)) {
-          return new DialogBottomSheetBarcodeScannerContactInfoResultBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_barcode_scanner_contact_info_result is invalid. Received: " + tag);
-      }
-      case 14: {
-        if ("layout/dialog_bottom_sheet_barcode_scanner_text_result_0".equals(tag)) {
-          return new DialogBottomSheetBarcodeScannerTextResultBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_barcode_scanner_text_result is invalid. Received: " + tag);
-      }
-      case 15: {
-        if ("layout/dialog_bottom_sheet_barcode_scanner_website_result_0".equals(tag)) {
-          return new DialogBottomSheetBarcodeScannerWebsiteResultBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_barcode_scanner_website_result is invalid. Received: " + tag);
-      }
-      case 16: {
-        if ("layout/dialog_bottom_sheet_barcode_scanner_wifi_result_0".equals(tag)) {
-          return new DialogBottomSheetBarcodeScannerWifiResultBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_barcode_scanner_wifi_result is invalid. Received: " + tag);
-      }
       case 17: {
         if ("layout/dialog_bottom_sheet_bill_inquiry_0".equals(tag)) {
           return new DialogBottomSheetBillInquiryBindingImpl(component, view);
@@ -169,21 +127,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_bottom_sheet_bundle_adviser_action is invalid. Received: " + tag);
       }
-      case 19: {
-        if ("layout/dialog_bottom_sheet_buy_discount_0".equals(tag)) {
-          return new DialogBottomSheetBuyDiscountBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_buy_discount is invalid. Received: " + tag);
-      }
       // Ids 19 and 20 belong to two distinct layouts whose names differ only by the "_result"
       // suffix. The tag comparison is exact, so the tag for one can never pass the check for the
       // other.
-      case 20: {
-        if ("layout/dialog_bottom_sheet_buy_discount_result_0".equals(tag)) {
-          return new DialogBottomSheetBuyDiscountResultBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_buy_discount_result is invalid. Received: " + tag);
-      }
       case 21: {
         if ("layout/dialog_bottom_sheet_calendar_0".equals(tag)) {
           return new DialogBottomSheetCalendarBindingImpl(component, view);
@@ -234,23 +180,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_bottom_sheet_heart_beat_pressure_result is invalid. Received: " + tag);
       }
-      case 29: {
-        if ("layout/dialog_bottom_sheet_increase_chance_0".equals(tag)) {
-          return new DialogBottomSheetIncreaseChanceBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_increase_chance is invalid. Received: " + tag);
       }
-      case 30: {
-        if ("layout/dialog_bottom_sheet_increase_chance_result_0".equals(tag)) {
-          return new DialogBottomSheetIncreaseChanceResultBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_increase_chance_result is invalid. Received: " + tag);
       }
-      case 31: {
-        if ("layout/dialog_bottom_sheet_introduction_to_friend_0".equals(tag)) {
-          return new DialogBottomSheetIntroductionToFriendBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_introduction_to_friend is invalid. Received: " + tag);
       }
       case 33: {
         if ("layout/dialog_bottom_sheet_load_file_0".equals(tag)) {
@@ -258,23 +192,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_bottom_sheet_load_file is invalid. Received: " + tag);
       }
-      case 36: {
-        if ("layout/dialog_bottom_sheet_logout_confirmation_0".equals(tag)) {
-          return new DialogBottomSheetLogoutConfirmationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_logout_confirmation is invalid. Received: " + tag);
-      }
       case 37: {
         if ("layout/dialog_bottom_sheet_message_0".equals(tag)) {
           return new DialogBottomSheetMessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_bottom_sheet_message is invalid. Received: " + tag);
-      }
-      case 38: {
-        if ("layout/dialog_bottom_sheet_mission_reward_0".equals(tag)) {
-          return new DialogBottomSheetMissionRewardBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_mission_reward is invalid. Received: " + tag);
       }
       case 39: {
         if ("layout/dialog_bottom_sheet_note_add_folder_0".equals(tag)) {

@@ -6,41 +6,25 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.databinding.DialogBottomSheetSelectBillTypeBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetSelectCountryBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetSelectSeldaNexCityBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetShareFileBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetShopBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetSubmitPredictionBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetTimePickerBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetWalletChargeBindingImpl;
-import com.app.tlbx.databinding.FragmentActiveCampaignBindingImpl;
 import com.app.tlbx.databinding.FragmentAddNewPhoneBillBindingImpl;
 import com.app.tlbx.databinding.FragmentAddNewServiceBillBindingImpl;
 import com.app.tlbx.databinding.FragmentAddNoteBindingImpl;
 import com.app.tlbx.databinding.FragmentAppsListBindingImpl;
-import com.app.tlbx.databinding.FragmentAroundMeSearchLocationBindingImpl;
-import com.app.tlbx.databinding.FragmentAroundMeSubcategoryBindingImpl;
-import com.app.tlbx.databinding.FragmentAudioMeterBindingImpl;
-import com.app.tlbx.databinding.FragmentBarcodeScannerBindingImpl;
 import com.app.tlbx.databinding.FragmentBillDraveTorBindingImpl;
 import com.app.tlbx.databinding.FragmentBloodVolumeBindingImpl;
 import com.app.tlbx.databinding.FragmentBodyFatBindingImpl;
 import com.app.tlbx.databinding.FragmentBodyWaterBindingImpl;
-import com.app.tlbx.databinding.FragmentCalculatorBindingImpl;
 import com.app.tlbx.databinding.FragmentCalendarBindingImpl;
 import com.app.tlbx.databinding.FragmentCalendarDetailBindingImpl;
 import com.app.tlbx.databinding.FragmentCalendarEventsBindingImpl;
 import com.app.tlbx.databinding.FragmentCalendarOccasionBindingImpl;
 import com.app.tlbx.databinding.FragmentCalorieBurningBindingImpl;
-import com.app.tlbx.databinding.FragmentCampaignsBindingImpl;
 import com.app.tlbx.databinding.FragmentChargeDraveTorBindingImpl;
-import com.app.tlbx.databinding.FragmentChronometerBindingImpl;
-import com.app.tlbx.databinding.FragmentCityDistanceBindingImpl;
-import com.app.tlbx.databinding.FragmentClubBindingImpl;
-import com.app.tlbx.databinding.FragmentContactShortcutBindingImpl;
-import com.app.tlbx.databinding.FragmentContactShortcutDetailsBindingImpl;
-import com.app.tlbx.databinding.FragmentDiscountHistoryBindingImpl;
-import com.app.tlbx.databinding.FragmentDiscountsBindingImpl;
 import com.app.tlbx.databinding.FragmentDrugInfoBindingImpl;
 import com.app.tlbx.databinding.FragmentDrugInfoListBindingImpl;
 import com.app.tlbx.databinding.FragmentDrugStoreBindingImpl;
@@ -67,17 +51,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // the wrong view tree, so this fails loudly instead.
           throw new IllegalArgumentException("The tag for dialog_bottom_sheet_select_bill_type is invalid. Received: " + tag);
         }
-        case  52: {
-          if ("layout/dialog_bottom_sheet_select_country_0".equals(tag)) {
-            return new DialogBottomSheetSelectCountryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_select_country is invalid. Received: " + tag);
         }
-        case  53: {
-          if ("layout/dialog_bottom_sheet_select_urban_transport_city_0".equals(tag)) {
-            return new DialogBottomSheetSelectSeldaNexCityBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_select_urban_transport_city is invalid. Received: " + tag);
         }
         case  54: {
           if ("layout/dialog_bottom_sheet_share_file_0".equals(tag)) {
@@ -109,14 +85,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_sheet_wallet_charge is invalid. Received: " + tag);
         }
-        case  62: {
-          // From here on the layouts are fragment_* screens. The check is the same as for the
-          // dialog_* cases: an exact tag match, else an exception.
-          if ("layout/fragment_active_campaign_0".equals(tag)) {
-            return new FragmentActiveCampaignBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_active_campaign is invalid. Received: " + tag);
-        }
         case  63: {
           if ("layout/fragment_add_new_phone_bill_0".equals(tag)) {
             return new FragmentAddNewPhoneBillBindingImpl(component, view);
@@ -141,29 +109,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_apps_list is invalid. Received: " + tag);
         }
-        case  67: {
-          if ("layout/fragment_around_me_search_location_0".equals(tag)) {
-            return new FragmentAroundMeSearchLocationBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_around_me_search_location is invalid. Received: " + tag);
         }
-        case  68: {
-          if ("layout/fragment_around_me_subcategory_0".equals(tag)) {
-            return new FragmentAroundMeSubcategoryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_around_me_subcategory is invalid. Received: " + tag);
         }
-        case  69: {
-          if ("layout/fragment_audio_meter_0".equals(tag)) {
-            return new FragmentAudioMeterBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_audio_meter is invalid. Received: " + tag);
-        }
-        case  72: {
-          if ("layout/fragment_barcode_scanner_0".equals(tag)) {
-            return new FragmentBarcodeScannerBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_barcode_scanner is invalid. Received: " + tag);
         }
         case  73: {
           if ("layout/fragment_bill_bundle_adviser_0".equals(tag)) {
@@ -171,11 +121,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_bill_bundle_adviser is invalid. Received: " + tag);
         }
-        case  77: {
-          if ("layout/fragment_calculator_0".equals(tag)) {
-            return new FragmentCalculatorBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_calculator is invalid. Received: " + tag);
+        }
+          }
+        }
+          }
+        }
+          }
         }
         case  78: {
           if ("layout/fragment_calendar_0".equals(tag)) {
@@ -201,11 +153,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_calendar_occasion is invalid. Received: " + tag);
         }
-        case  83: {
-          if ("layout/fragment_campaigns_0".equals(tag)) {
-            return new FragmentCampaignsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_campaigns is invalid. Received: " + tag);
+        }
+          }
         }
         case  85: {
           if ("layout/fragment_charge_bundle_adviser_0".equals(tag)) {
@@ -213,47 +163,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_charge_bundle_adviser is invalid. Received: " + tag);
         }
-        case  87: {
-          if ("layout/fragment_chronometer_0".equals(tag)) {
-            return new FragmentChronometerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_chronometer is invalid. Received: " + tag);
         }
-        case  88: {
-          if ("layout/fragment_city_distance_0".equals(tag)) {
-            return new FragmentCityDistanceBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_city_distance is invalid. Received: " + tag);
         }
-        case  89: {
-          if ("layout/fragment_club_0".equals(tag)) {
-            return new FragmentClubBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_club is invalid. Received: " + tag);
         }
-        case  90: {
-          if ("layout/fragment_contact_shortcut_0".equals(tag)) {
-            return new FragmentContactShortcutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_contact_shortcut is invalid. Received: " + tag);
         }
-        case  91: {
-          if ("layout/fragment_contact_shortcut_details_0".equals(tag)) {
-            return new FragmentContactShortcutDetailsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_contact_shortcut_details is invalid. Received: " + tag);
         }
-        case  93: {
-          if ("layout/fragment_discount_history_0".equals(tag)) {
-            return new FragmentDiscountHistoryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_discount_history is invalid. Received: " + tag);
-        }
-        case  94: {
-          if ("layout/fragment_discounts_0".equals(tag)) {
-            return new FragmentDiscountsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_discounts is invalid. Received: " + tag);
         }
           }
         }

@@ -9,7 +9,6 @@ import com.app.tlbx.databinding.ItemFileManagerMediaBindingImpl;
 import com.app.tlbx.databinding.ItemFileManagerMediaDateBindingImpl;
 import com.app.tlbx.databinding.ItemFilesBindingImpl;
 import com.app.tlbx.databinding.ItemFilterBindingImpl;
-import com.app.tlbx.databinding.ItemInactiveCampaignBindingImpl;
 import com.app.tlbx.databinding.ItemInternetPackageInquiryBindingImpl;
 import com.app.tlbx.databinding.ItemInternetPackageInquiryDurationBindingImpl;
 import com.app.tlbx.databinding.ItemIntroBindingImpl;
@@ -20,9 +19,7 @@ import com.app.tlbx.databinding.ItemMatchBindingImpl;
 import com.app.tlbx.databinding.ItemMatchLoadStateBindingImpl;
 import com.app.tlbx.databinding.ItemMediaTagBindingImpl;
 import com.app.tlbx.databinding.ItemMedicalGroupBindingImpl;
-import com.app.tlbx.databinding.ItemMissionBindingImpl;
 import com.app.tlbx.databinding.ItemMissionShimmerBindingImpl;
-import com.app.tlbx.databinding.ItemMissionStageBindingImpl;
 import com.app.tlbx.databinding.ItemMissionWidgetBindingImpl;
 import com.app.tlbx.databinding.ItemNoteFolderBindingImpl;
 import com.app.tlbx.databinding.ItemNoteLabelBindingImpl;
@@ -31,7 +28,6 @@ import com.app.tlbx.databinding.ItemNotebookBindingImpl;
 import com.app.tlbx.databinding.ItemNotebookFolderBindingImpl;
 import com.app.tlbx.databinding.ItemOghatCityBindingImpl;
 import com.app.tlbx.databinding.ItemPaymentResultPriceBindingImpl;
-import com.app.tlbx.databinding.ItemPointHistoryBindingImpl;
 import com.app.tlbx.databinding.ItemPredictionBannerBindingImpl;
 import com.app.tlbx.databinding.ItemRelatedMediaBindingImpl;
 import com.app.tlbx.databinding.ItemResultBindingImpl;
@@ -78,12 +74,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemFilterBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_filter is invalid. Received: " + tag);
-      }
-      case  209: {
-        if ("layout/item_inactive_campaign_0".equals(tag)) {
-          return new ItemInactiveCampaignBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_inactive_campaign is invalid. Received: " + tag);
       }
       case  210: {
         if ("layout/item_internet_package_inquiry_0".equals(tag)) {
@@ -140,23 +130,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_media_tag is invalid. Received: " + tag);
       }
-      case  221: {
-        if ("layout/item_mission_0".equals(tag)) {
-          return new ItemMissionBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_mission is invalid. Received: " + tag);
-      }
       case  222: {
         if ("layout/item_mission_shimmer_0".equals(tag)) {
           return new ItemMissionShimmerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_mission_shimmer is invalid. Received: " + tag);
-      }
-      case  223: {
-        if ("layout/item_mission_stage_0".equals(tag)) {
-          return new ItemMissionStageBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_mission_stage is invalid. Received: " + tag);
       }
       case  224: {
         if ("layout/item_mission_widget_0".equals(tag)) {
@@ -207,12 +185,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemPaymentResultPriceBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_payment_result_price is invalid. Received: " + tag);
-      }
-      case  234: {
-        if ("layout/item_point_history_0".equals(tag)) {
-          return new ItemPointHistoryBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_point_history is invalid. Received: " + tag);
       }
       case  235: {
         if ("layout/item_prediction_banner_0".equals(tag)) {

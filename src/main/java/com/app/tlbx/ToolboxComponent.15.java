@@ -32,18 +32,10 @@ import com.app.tlbx.ui.main.rateapp.RateAppTransparentFragment;
 import com.app.tlbx.ui.main.shop.discount.SelectProductDiscountBottomSheetDialog;
 import com.app.tlbx.ui.main.shop.inappbilling.InAppBillingInvoiceBottomSheetDialog;
 import com.app.tlbx.ui.main.timepicker.TimePickerBottomSheetDialog;
-import com.app.tlbx.ui.tools.engineering.chronometer.ChronometerFragment;
-import com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceFragment;
-import com.app.tlbx.ui.tools.engineering.luxmeter.LuxMeterFragment;
-import com.app.tlbx.ui.tools.engineering.measurement.MeasurementFragment;
 import com.app.tlbx.ui.tools.engineering.notepad.NotebookFragment;
 import com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteFragment;
 import com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.addNew.NoteAddFolderDialogFragment;
 import com.app.tlbx.ui.tools.engineering.notepad.setting.NoteSettingDialogFragment;
-import com.app.tlbx.ui.tools.engineering.speedometer.SpeedometerFragment;
-import com.app.tlbx.ui.tools.engineering.timeinterval.datebase.TimeIntervalDateBaseFragment;
-import com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseFragment;
-import com.app.tlbx.ui.tools.engineering.unitconverter.UnitConverterFragment;
 import com.app.tlbx.ui.tools.financial.goldprice.GoldPriceDetailsBottomSheetDialog;
 import com.app.tlbx.ui.tools.financial.goldprice.GoldPriceFragment;
 import com.app.tlbx.ui.tools.financial.interest.InterestFragment;
@@ -93,11 +85,6 @@ import com.app.tlbx.ui.tools.health.heartbeatmeasure.HeartBeatMeasureFragment;
 import com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailFragment;
 import com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultFragment;
 import com.app.tlbx.ui.tools.health.maxheartbeat.MaxHeartBeatFragment;
-import com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeSubcategoryFragment;
-import com.app.tlbx.ui.tools.map.compass.CompassFragment;
-import com.app.tlbx.ui.tools.map.urbantransport.map.UrbanTransportMapFragment;
-import com.app.tlbx.ui.tools.map.urbantransport.routingresult.UrbanTransportRoutingResultFragment;
-import com.app.tlbx.ui.tools.map.urbantransport.selectcity.SelectUrbanTransportCityBottomSheetDialog;
 import com.app.tlbx.ui.tools.multimedia.tmk.genre.TmkGenreFragment;
 import com.app.tlbx.ui.tools.multimedia.tmk.history.TmkHistoryFragment;
 import com.app.tlbx.ui.tools.multimedia.tmk.infinite.TmkInfiniteFragment;
@@ -213,14 +200,9 @@ public final class ToolboxComponent {
      * Empty on purpose, since this fragment has nothing to inject. Adding an injected field to the
      * fragment requires a body here.
      */
-    @Override
-    public void injectUnitConverter(UnitConverterFragment fragment) {}
 
     @Override
     public void injectPrediction(PredictionFragment fragment) {}
-
-    @Override
-    public void injectRateAppTransparent(RateAppTransparentFragment fragment) {}
 
     /**
      * Delegates because TmkGenreFragment has injected members. An empty body would leave them
@@ -233,9 +215,6 @@ public final class ToolboxComponent {
 
     @Override
     public void injectShaGameInfinite(ShaGameInfiniteFragment fragment) {}
-
-    @Override
-    public void injectAroundMeSubcategory(AroundMeSubcategoryFragment fragment) {}
 
     /**
      * This dialog has injected members, so the call to the member helper must stay. Without it the
@@ -255,8 +234,6 @@ public final class ToolboxComponent {
       injectDrivingLicenseNegativePointFragmentMembers(fragment);
     }
 
-    @Override
-    public void injectContactShortcut(ContactShortcutFragment fragment) {}
 
     /**
      * Delegates to the member helper so this fragment's injected fields are filled in.
@@ -265,9 +242,6 @@ public final class ToolboxComponent {
     public void injectDrivingFineCost(DrivingFineCostFragment fragment) {
       injectDrivingFineCostFragmentMembers(fragment);
     }
-
-    @Override
-    public void injectMeasurement(MeasurementFragment fragment) {}
 
     /**
      * Delegates to the member helper. WalletFragment depends on injected members being present.
@@ -297,12 +271,8 @@ public final class ToolboxComponent {
     @Override
     public void injectInternetPackageInquiry(InternetPackageInquiryFragment fragment) {}
 
-    @Override
-    public void injectBarcodeScannerWebsiteResult(BarcodeScannerWebsiteResultBottomSheetDialog dialog) {}
 
 
-    @Override
-    public void injectBarcodeScannerContactInfoResult(BarcodeScannerContactInfoResultBottomSheetDialog dialog) {}
 
     @Override
     public void injectShaGameWinner(ShaGameWinnerFragment fragment) {}
@@ -315,8 +285,6 @@ public final class ToolboxComponent {
       injectAddNoteFragmentMembers(fragment);
     }
 
-    @Override
-    public void injectBarcodeScannerTextResult(BarcodeScannerTextResultBottomSheetDialog dialog) {}
 
     @Override
     public void injectInAppBillingInvoice(InAppBillingInvoiceBottomSheetDialog dialog) {}
@@ -382,9 +350,6 @@ public final class ToolboxComponent {
 
 
     @Override
-    public void injectLuxMeter(LuxMeterFragment fragment) {}
-
-    @Override
     public void injectBuyDiscount(BuyDiscountBottomSheetDialog dialog) {}
 
     @Override
@@ -420,9 +385,6 @@ public final class ToolboxComponent {
     @Override
     public void injectPlayer(PlayerFragment fragment) {}
 
-    @Override
-    public void injectSeldaNexRoutingResult(UrbanTransportRoutingResultFragment fragment) {}
-
     /**
      * Returns whatever the enclosing activity-level component returns, so every fragment built
      * from this component shares the activity's value rather than receiving one of its own.
@@ -433,36 +395,19 @@ public final class ToolboxComponent {
     }
 
     /**
-     * Delegates to the member helper so this dialog's injected fields are filled in.
+     */
      */
     @Override
-    public void injectSelectSeldaNexCity(SelectUrbanTransportCityBottomSheetDialog dialog) {
-      injectSelectSeldaNexCityBottomSheetDialogMembers(dialog);
-    }
-
-    /**
-     * Delegates to the member helper so this fragment's injected fields are filled in.
-     */
     @Override
-    public void injectChronometer(ChronometerFragment fragment) {
-      injectChronometerFragmentMembers(fragment);
-    }
-
 
     @Override
     public void injectHeartBeatMeasure(HeartBeatMeasureFragment fragment) {}
-
-    @Override
-    public void injectSeldaNexMap(UrbanTransportMapFragment fragment) {}
 
     @Override
     public void injectIncreaseChance(IncreaseChanceBottomSheetDialog dialog) {}
 
     @Override
     public void injectFileManager(FileManagerFragment fragment) {}
-
-    @Override
-    public void injectTimeIntervalDayBase(TimeIntervalDayBaseFragment fragment) {}
 
     @Override
     public void injectTmkHistory(TmkHistoryFragment fragment) {}
@@ -498,10 +443,6 @@ public final class ToolboxComponent {
     }
 
     @Override
-    public void injectCharity(CharityFragment fragment) {}
-
-    @Override
-    public void injectColorDetector(ColorDetectorFragment fragment) {}
 
     @Override
     public void injectMyClub(MyClubFragment fragment) {}
@@ -513,16 +454,10 @@ public final class ToolboxComponent {
     public void injectShaComment(ShaCommentFragment fragment) {}
 
     @Override
-    public void injectSpeedometer(SpeedometerFragment fragment) {}
-
-    @Override
     public void injectIncreaseChanceResult(IncreaseChanceResultBottomSheetDialog dialog) {}
 
     @Override
     public void injectMatch(MatchFragment fragment) {}
-
-    @Override
-    public void injectCompass(CompassFragment fragment) {}
 
     @Override
     public void injectNotebook(NotebookFragment fragment) {}
@@ -533,14 +468,6 @@ public final class ToolboxComponent {
     @Override
     public void injectNewsChannel(NewsChannelFragment fragment) {}
 
-    /**
-     * Delegates to the member helper. Of the barcode scanner screens, only the scanner itself and
-     * the Wi-Fi result dialog have injected members.
-     */
-    @Override
-    public void injectBarcodeScanner(BarcodeScannerFragment fragment) {
-      injectBarcodeScannerFragmentMembers(fragment);
-    }
 
     @Override
     public void injectRalnoNor(RalnoNorFragment fragment) {}
@@ -551,16 +478,7 @@ public final class ToolboxComponent {
     @Override
     public void injectFiveOFour(FiveOFourFragment fragment) {}
 
-    @Override
-    public void injectHealthProfile(HealthProfileFragment fragment) {}
 
-    /**
-     * Delegates to the member helper. The other barcode result dialogs have empty bodies.
-     */
-    @Override
-    public void injectBarcodeScannerWifiResult(BarcodeScannerWifiResultBottomSheetDialog dialog) {
-      injectBarcodeScannerWifiResultBottomSheetDialogMembers(dialog);
-    }
 
     /**
      * Delegates to the member helper. Members that depend on discountAdapterProvider must find it
@@ -576,18 +494,11 @@ public final class ToolboxComponent {
 
 
 
-    @Override
-    public void injectContactShortcutDetails(ContactShortcutDetailsFragment fragment) {}
 
 
-    @Override
-    public void injectCreateAndEditProfile(CreateAndEditProfileFragment fragment) {}
 
     @Override
     public void injectNoteAddFolder(NoteAddFolderDialogFragment fragment) {}
-
-    @Override
-    public void injectTimeIntervalDateBase(TimeIntervalDateBaseFragment fragment) {}
 
     @Override
     public void injectOpenFile(OpenFileBottomSheetDialog dialog) {}
@@ -596,7 +507,5 @@ public final class ToolboxComponent {
      * Empty on purpose, since this fragment has nothing to inject. Each override must stay in
      * place even when empty, because it implements a method the base type declares.
      */
-    @Override
-    public void injectCityDistance(CityDistanceFragment fragment) {}
   }
 }

@@ -35,11 +35,8 @@ import com.app.tlbx.ui.main.language.LanguageAdapterFactory;
 import com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsBottomSheetDialog;
 import com.app.tlbx.ui.main.main.update.AppUpdateDialog;
 import com.app.tlbx.ui.main.reviewapp.ReviewAppTransparentFragment;
-import com.app.tlbx.ui.tools.engineering.audiometer.AudioMeterFragment;
-import com.app.tlbx.ui.tools.engineering.calculator.CalculatorFragment;
 import com.app.tlbx.ui.tools.engineering.chronometer.chronometerrecordAdapter.ChronometerRecordAdapter;
 import com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.NoteFolderDialogFragment;
-import com.app.tlbx.ui.tools.engineering.timer.TimerFragment;
 import com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateFragment;
 import com.app.tlbx.ui.tools.game.leader.ShaGameLeaderFragment;
 import com.app.tlbx.ui.tools.general.barcodegenerator.adaptertypes.BarcodeGeneratorTypeAdapter;
@@ -63,15 +60,6 @@ import com.app.tlbx.ui.tools.health.drugstore.druginfolist.DrugInfoListFragment;
 import com.app.tlbx.ui.tools.health.drugstore.drugstore.DrugStoreFragment;
 import com.app.tlbx.ui.tools.health.drugstore.medicalgrouplist.MedicalGroupListFragment;
 import com.app.tlbx.ui.tools.health.heartbeat.HeartBeatFragment;
-import com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationFragment;
-import com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationViewModelProvider;
-import com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.adapteraroundmelocation.AroundMeLocationAdapter;
-import com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportFeatureAdapterFactory;
-import com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportFragment;
-import com.app.tlbx.ui.tools.map.urbantransport.main.adapterurbantransportfeature.UrbanTransportFeatureAdapter;
-import com.app.tlbx.ui.tools.map.urbantransport.routing.UrbanTransportRoutingFragment;
-import com.app.tlbx.ui.tools.map.urbantransport.selectcity.UrbanTransportCityAdapterProvider;
-import com.app.tlbx.ui.tools.map.urbantransport.selectcity.adapterurbantransportcity.UrbanTransportCityAdapter;
 import com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoDetailFragment;
 import com.app.tlbx.ui.tools.multimedia.shortVideo.container.ShortVideoContainer;
 import com.app.tlbx.ui.tools.multimedia.videogardi.player.GeneralPlayerFragment;
@@ -112,9 +100,6 @@ public final class ToolboxComponent {
         private lp.a_2<ShareFileAdapter> shareFileAdapterProvider;
         private lp.a_2<SystemMonitorAdapter> systemMonitorAdapterProvider;
         private lp.a_2<DrugInfoDetailAdapter> drugInfoDetailAdapterProvider;
-        private lp.a_2<AroundMeLocationAdapter> aroundMeLocationAdapterProvider;
-        private lp.a_2<UrbanTransportFeatureAdapter> seldaNexFeatureAdapterProvider;
-        private lp.a_2<UrbanTransportCityAdapter> seldaNexCityAdapterProvider;
         private lp.a_2<BillBundleAdviserAdapter> billDraveTorAdapterProvider;
         private lp.a_2<OperatorAdapter> operatorAdapterProvider;
         /**
@@ -130,23 +115,12 @@ public final class ToolboxComponent {
         /**
          * Nothing is injected into this type.
          */
-        @Override
-        public void inject(LogoutConfirmationBottomSheet sheet) {}
-
         /**
          * Unlike the empty overloads, this type has members to fill, so the work goes to the
          * matching helper method.
          */
         @Override
-        public void inject(ReviewAppTransparentFragment fragment) {
-            injectReviewAppTransparentFragment(fragment);
-        }
-
-        @Override
         public void inject(ExchangeRateFragment fragment) {}
-
-        @Override
-        public void inject(TimerFragment fragment) {}
 
         @Override
         public void inject(CalendarDialogFragment fragment) {}
@@ -155,10 +129,8 @@ public final class ToolboxComponent {
         public void inject(AddNewPhoneBillFragment fragment) {}
 
         @Override
-        public void inject(SelectCountryBottomSheetDialog dialog) {}
 
         @Override
-        public void inject(AudioMeterFragment fragment) {}
 
         @Override
         public void inject(FilesFragment fragment) {}
@@ -189,16 +161,12 @@ public final class ToolboxComponent {
         }
 
         @Override
-        public void inject(UrbanTransportRoutingFragment fragment) {}
+
+        @Override
 
         @Override
         public void inject(DraveTorActionBottomSheetDialog dialog) {}
 
-
-        @Override
-        public void inject(UrbanTransportFragment fragment) {
-            injectSeldaNexFragment(fragment);
-        }
 
         @Override
         public void inject(ShortVideoDetailFragment fragment) {}
@@ -233,11 +201,6 @@ public final class ToolboxComponent {
 
 
         @Override
-        public void inject(AroundMeSearchLocationFragment fragment) {
-            injectAroundMeSearchLocationFragment(fragment);
-        }
-
-        @Override
         public void inject(CalendarSettingDialogFragment fragment) {
             injectCalendarSettingDialogFragment(fragment);
         }
@@ -249,9 +212,6 @@ public final class ToolboxComponent {
         public void inject(ToolbarOptionsBottomSheetDialog dialog) {}
 
         @Override
-        public void inject(CalculatorFragment fragment) {}
-
-        @Override
         public void inject(PointHistoryFragment fragment) {
             injectPointHistoryFragment(fragment);
         }
@@ -259,8 +219,6 @@ public final class ToolboxComponent {
         @Override
         public void inject(ShaGameLeaderFragment fragment) {}
 
-        @Override
-        public void inject(BloodPressureFragment fragment) {}
 
         @Override
         public void inject(MissionDetailsFragment fragment) {}
@@ -358,12 +316,6 @@ public final class ToolboxComponent {
                         return (T) SystemMonitorAdapterFactory.newInstance();
                     case 15:
                         return (T) DrugInfoDetailAdapterProvider.newInstance();
-                    case 16:
-                        return (T) AroundMeSearchLocationViewModelProvider.newInstance();
-                    case 17:
-                        return (T) UrbanTransportFeatureAdapterFactory.newInstance();
-                    case 18:
-                        return (T) UrbanTransportCityAdapterProvider.newInstance();
                     case 19:
                         // This binding, like id 21, depends on the FragmentHelper held by this
                         // fragment component, so its result is tied to the one fragment the

@@ -438,9 +438,12 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.main.authentication.LoginViewModelName.getName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.authentication.VerificationViewModelName.getName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.authentication.country.CountryViewModelName.viewModelName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.authentication.country.SelectCountryViewModelName.viewModelName(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginViewModelNames.viewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.profile.setting.SettingViewModelClassName.getSettingViewModelName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.shareapp.ShareAppViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(MainToolbarViewModelName.getClassName(), Boolean.TRUE)
                     .put(MainViewModelName.getClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.main.helper.pointhistory.MainPointHistoryViewModel", Boolean.TRUE)
@@ -455,6 +458,22 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModelKey.viewModelKey(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.financial.unemploymentinsurance.UnemploymentInsuranceViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.dateconverter.DateConverterViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.colordetector.camera.ColorDetectorCameraViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.magnifier.MagnifierExposureViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.magnifier.MagnifierViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.contactshortcut.ContactShortcutViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.bill.BarcodeScannerBillResultViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.barcodescanner.fragmentbarcodescanner.BarcodeScannerViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.calculator.CalculatorViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.unitconverter.UnitConverterViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.chronometer.ChronometerViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.audiometer.AudioMeterViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.speedometer.SpeedometerViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.globaltime.GlobalTimeViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.timeinterval.datebase.TimeIntervalDateBaseViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.measurement.MeasurementViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.whatsapp.BarcodeGeneratorWhatsappTypeViewModel", Boolean.TRUE)
@@ -493,9 +512,38 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.health.healthprofile.composables.mainscreen.MainHealthProfileScreenViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.health.healthprofile.composables.createprofile.CreateAndEditProfileViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.health.bloodpressure.BloodPressureViewModelNames.getViewModelClassName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.health.weightcontrol.WeightControlViewModelName.getViewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberViewModelNames.getViewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModelName.getViewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.map.compass.CompassViewModelKey.getViewModelKey(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeCategoriesViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeLocationViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMePlacesViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.map.UrbanTransportMapViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.routing.UrbanTransportRoutingViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.routingresult.UrbanTransportRoutingResultViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.selectcity.SelectUrbanTransportCityViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.club.campaigns.CampaignsViewModelClassName.getViewModelClassName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.club.discounts.DiscountsViewModelKey.getViewModelName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.club.missions.MissionViewModelName.getClassName(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.myclub.MyClubViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.payment.charity.CharityViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.buydiscount.BuyDiscountBottomSheetViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultBottomSheetViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryViewModelKey.getViewModelName(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.pointhistory.PointHistoryViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.increasechance.IncreaseChanceBottomSheetViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.increasechanceresult.IncreaseChanceResultBottomSheetViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.inactivecampaign.InactiveCampaignViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.inactivecampaigns.InactiveCampaignsViewModel", Boolean.TRUE)
                     .build());
         }
 
@@ -559,6 +607,115 @@ public final class ToolboxComponent {
         // the date converter screen has no injected fields
         @Override
         public void injectDateConverter(com.app.tlbx.ui.tools.engineering.dateconverter.DateConverterFragment fragment) {
+        }
+
+        // the colour detector screen has no injected fields
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.general.colordetector.ColorDetectorFragment fragment) {
+        }
+
+        // the magnifier has no injected fields
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.general.magnifier.MagnifierFragment fragment) {
+        }
+
+        // the contact shortcut screens have no injected fields
+        @Override
+        public void injectContactShortcut(com.app.tlbx.ui.tools.general.contactshortcut.ContactShortcutFragment fragment) {
+        }
+
+        @Override
+        public void injectContactShortcutDetails(com.app.tlbx.ui.tools.general.contactshortcut.ContactShortcutDetailsFragment fragment) {
+        }
+
+        // the barcode scanner (its scanner, the stand-in's ZXing-backed one) and its result sheets (the Wi-Fi and bill
+        // sheets copy through the clipboard)
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.general.barcodescanner.fragmentbarcodescanner.BarcodeScannerFragment fragment) {
+            com.app.tlbx.ui.tools.general.barcodescanner.fragmentbarcodescanner.BarcodeScannerInjector.injectBarcodeScanner(fragment, com.google.mlkit.vision.barcode.BarcodeScanning.getClient());
+        }
+
+        @Override
+        public void injectBarcodeScannerTextResult(com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.BarcodeScannerTextResultBottomSheetDialog dialog) {
+        }
+
+        @Override
+        public void injectBarcodeScannerWebsiteResult(com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.BarcodeScannerWebsiteResultBottomSheetDialog dialog) {
+        }
+
+        @Override
+        public void injectBarcodeScannerContactInfoResult(com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.BarcodeScannerContactInfoResultBottomSheetDialog dialog) {
+        }
+
+        @Override
+        public void injectBarcodeScannerWifiResult(com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.BarcodeScannerWifiResultBottomSheetDialog dialog) {
+            dialog.clipBoard = (android.content.ClipboardManager) singletonComponentImpl.context().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        }
+
+        @Override
+        public void injectBillResultDialog(com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.bill.BarcodeScannerBillResultBottomSheetDialog dialog) {
+            com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.bill.ClipboardInjector.injectClipBoard(dialog, (android.content.ClipboardManager) singletonComponentImpl.context().getSystemService(android.content.Context.CLIPBOARD_SERVICE));
+        }
+
+        // the AR measurement screen has no injected fields
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.engineering.measurement.MeasurementFragment fragment) {
+        }
+
+        // (the second tab)
+        @Override
+        public void inject(com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseFragment fragment) {
+        }
+
+        // the time interval's tabs have no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.engineering.timeinterval.datebase.TimeIntervalDateBaseFragment fragment) {
+        }
+
+        // the world clock screen has no injected fields
+        @Override
+        public void injectGlobalTime(com.app.tlbx.ui.tools.engineering.globaltime.GlobalTimeFragment fragment) {
+        }
+
+        // the city distance screen has no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceFragment fragment) {
+        }
+
+        // the countdown timer screen has no injected fields (its service gets its own)
+        @Override
+        public void inject(com.app.tlbx.ui.tools.engineering.timer.TimerFragment fragment) {
+        }
+
+        // the speedometer screen has no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.engineering.speedometer.SpeedometerFragment fragment) {
+        }
+
+        // the sound meter screen has no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.engineering.audiometer.AudioMeterFragment fragment) {
+        }
+
+        // the lux meter screen has no injected fields
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.engineering.luxmeter.LuxMeterFragment fragment) {
+        }
+
+        // the chronometer: a new lap list adapter for each screen
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.engineering.chronometer.ChronometerFragment fragment) {
+            com.app.tlbx.ui.tools.engineering.chronometer.ChronometerFragmentFieldInjector.injectChronometerRecordAdapter(fragment, new com.app.tlbx.ui.tools.engineering.chronometer.chronometerrecordAdapter.ChronometerRecordAdapter());
+        }
+
+        // the unit converter screen has no injected fields
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.engineering.unitconverter.UnitConverterFragment fragment) {
+        }
+
+        // the calculator screen has no injected fields
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.engineering.calculator.CalculatorFragment fragment) {
         }
 
         // the system monitor: a new section adapter for each screen
@@ -627,6 +784,44 @@ public final class ToolboxComponent {
         // the roads traffic map has no injected fields
         @Override
         public void injectRoadsTrafficFragment(com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficFragment fragment) {
+        }
+
+        @Override
+        public void injectCompassFragment(com.app.tlbx.ui.tools.map.compass.CompassFragment fragment) {
+        }
+
+        // around me: the screen has no injected fields; the location search gets a new result list adapter
+        @Override
+        public void injectAroundMeSubcategory(com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeSubcategoryFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationFragment fragment) {
+            com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationFragment_MembersInjector.injectAroundMeLocationAdapter(fragment,
+                    new com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.adapteraroundmelocation.AroundMeLocationAdapter());
+        }
+
+        // urban transport: a new feature list adapter for its screen, a new city list adapter for the city sheet
+        @Override
+        public void injectSeldaNexFragment(com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportFragment fragment) {
+            fragment.featureAdapter = new com.app.tlbx.ui.tools.map.urbantransport.main.adapterurbantransportfeature.UrbanTransportFeatureAdapter();
+        }
+
+        @Override
+        public void injectSelectSeldaNexCity(com.app.tlbx.ui.tools.map.urbantransport.selectcity.SelectUrbanTransportCityBottomSheetDialog dialog) {
+            dialog.cityAdapter = new com.app.tlbx.ui.tools.map.urbantransport.selectcity.adapterurbantransportcity.UrbanTransportCityAdapter();
+        }
+
+        @Override
+        public void injectSeldaNexMap(com.app.tlbx.ui.tools.map.urbantransport.map.UrbanTransportMapFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.tools.map.urbantransport.routing.UrbanTransportRoutingFragment fragment) {
+        }
+
+        @Override
+        public void injectSeldaNexRoutingResult(com.app.tlbx.ui.tools.map.urbantransport.routingresult.UrbanTransportRoutingResultFragment fragment) {
         }
 
         @Override
@@ -701,6 +896,11 @@ public final class ToolboxComponent {
             fragment.setTransactionHistoryAdapter(new com.app.tlbx.ui.tools.payment.transaction.transactionhistoryadapter.TransactionHistoryAdapter());
         }
 
+        // the charity screen has no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.payment.charity.CharityFragment fragment) {
+        }
+
         // the payment result sheet: a new row adapter for each sheet
         @Override
         public void inject(com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetDialog dialog) {
@@ -757,6 +957,21 @@ public final class ToolboxComponent {
         public void onVerificationBottomSheetEvent(com.app.tlbx.ui.main.authentication.VerificationBottomSheetDialog verificationBottomSheetDialog) {
         }
 
+        // the introducer's code sheet (a new user's): no injected fields
+        @Override
+        public void injectIntroductionToFriendBottomSheetDialog(com.app.tlbx.ui.main.introducetofriends.IntroductionToFriendBottomSheetDialog dialog) {
+        }
+
+        // the logout sheet: no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationBottomSheet sheet) {
+        }
+
+        // the login screens' country picker: no injected fields
+        @Override
+        public void injectDialog(com.app.tlbx.ui.main.authentication.country.SelectCountryBottomSheetDialog dialog) {
+        }
+
         // the drawer's login screens: no injected fields either
         @Override
         public void inject(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginFragment fragment) {
@@ -769,6 +984,21 @@ public final class ToolboxComponent {
         // the settings screen: no injected fields
         @Override
         public void injectSettingFragment(com.app.tlbx.ui.main.profile.setting.SettingFragment settingFragment) {
+        }
+
+        // rate, review and share the app
+        @Override
+        public void injectRateAppTransparentFragment(com.app.tlbx.ui.main.rateapp.RateAppTransparentFragment rateAppTransparentFragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.reviewapp.ReviewAppTransparentFragment reviewAppTransparentFragment) {
+            com.app.tlbx.ui.main.reviewapp.ReviewAppMarketSetter.setMarket(reviewAppTransparentFragment, MarketFactory.create());
+            reviewAppTransparentFragment.reviewDependency = com.google.android.play.core.review.ReviewManagerFactory.INSTANCE.create(singletonComponentImpl.context());
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.shareapp.ShareAppTransparentFragment shareAppTransparentFragment) {
         }
 
         // introduce to friends: no injected fields (it shares through the platform's chooser)
@@ -794,6 +1024,25 @@ public final class ToolboxComponent {
             fragment.adapter = new com.app.tlbx.ui.tools.health.drugstore.druginfo.druginfodetailadapter.DrugInfoDetailAdapter();
         }
 
+        // the health profiles: no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.health.healthprofile.HealthProfileFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.health.healthprofile.composables.createprofile.CreateAndEditProfileFragment fragment) {
+        }
+
+        // the blood pressure log: no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.health.bloodpressure.BloodPressureFragment fragment) {
+        }
+
+        // the weight log: no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.health.weightcontrol.WeightControlFragment fragment) {
+        }
+
         // the sight test: no injected fields
         @Override
         public void inject(com.app.tlbx.ui.tools.health.sighttest.SightTestFragment fragment) {
@@ -806,6 +1055,81 @@ public final class ToolboxComponent {
 
         @Override
         public void injectLabTestResultDetail(com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailFragment fragment) {
+        }
+
+        // the club (issue 15): the hub and my club take no injected fields; the list pages get a new row adapter each
+        @Override
+        public void injectClubFragment(com.app.tlbx.ui.main.club.club.ClubFragment fragment) {
+        }
+
+        @Override
+        public void injectMyClub(com.app.tlbx.ui.main.club.myclub.MyClubFragment fragment) {
+        }
+
+        @Override
+        public void injectCampaignsFragment(com.app.tlbx.ui.main.club.campaigns.CampaignsFragment fragment) {
+            com.app.tlbx.ui.main.club.campaigns.CampaignsFragmentInjector.injectAdapter(fragment, new com.app.tlbx.ui.main.club.campaigns.activecampaignadpater.ActiveCampaignAdapter());
+        }
+
+        @Override
+        public void injectFragment(com.app.tlbx.ui.main.club.discounts.DiscountsFragment fragment) {
+            com.app.tlbx.ui.main.club.discounts.DiscountAdapterInjector.injectAdapter(fragment, new com.app.tlbx.ui.main.club.discounts.discountadapter.DiscountAdapter());
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.club.missions.MissionFragment fragment) {
+            com.app.tlbx.ui.main.club.missions.MissionFragmentInjector.injectMissionAdapter(fragment, com.app.tlbx.ui.main.club.missions.MissionAdapterModule.INSTANCE.createAdapter());
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.club.buydiscount.BuyDiscountBottomSheetDialog dialog) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultBottomSheetDialog dialog) {
+        }
+
+        @Override
+        public void injectFragment(com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryFragment fragment) {
+            com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryAdapterInjector.injectAdapter(fragment,
+                    new com.app.tlbx.ui.main.club.discounthistory.discounthistoryadapter.DiscountHistoryAdapter());
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.club.increasechance.IncreaseChanceBottomSheetDialog fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.club.increasechanceresult.IncreaseChanceResultBottomSheetDialog fragment) {
+        }
+
+        @Override
+        public void injectFragment(com.app.tlbx.ui.main.club.inactivecampaigns.InactiveCampaignsFragment fragment) {
+            com.app.tlbx.ui.main.club.inactivecampaigns.InactiveCampaignsAdapterInjector.injectAdapter(fragment,
+                    new com.app.tlbx.ui.main.club.inactivecampaigns.inactivecampaignadapter.InactiveCampaignAdapter());
+        }
+
+        @Override
+        public void injectFragment(com.app.tlbx.ui.main.club.inactivecampaign.InactiveCampaignFragment fragment) {
+            com.app.tlbx.ui.main.club.inactivecampaign.CampaignWinnerAdapterInjector.injectAdapter(fragment,
+                    new com.app.tlbx.ui.main.club.inactivecampaign.campaignwinneradapter.CampaignWinnerAdapter());
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.club.missions.missiondetail.MissionRewardBottomSheetDialog dialog) {
+        }
+
+        @Override
+        public void injectPointHistoryFragment(com.app.tlbx.ui.main.club.pointhistory.PointHistoryFragment fragment) {
+            fragment.pointHistoryAdapter = com.app.tlbx.ui.main.club.pointhistory.PointHistoryAdapterFactory.INSTANCE.createAdapter();
         }
     }
 
@@ -926,6 +1250,22 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModelKey.viewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 57))
                     .put("com.app.tlbx.ui.tools.financial.unemploymentinsurance.UnemploymentInsuranceViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 145))
                     .put("com.app.tlbx.ui.tools.engineering.dateconverter.DateConverterViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 274))
+                    .put("com.app.tlbx.ui.tools.general.colordetector.camera.ColorDetectorCameraViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1817))
+                    .put("com.app.tlbx.ui.tools.general.magnifier.MagnifierExposureViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1816))
+                    .put("com.app.tlbx.ui.tools.general.magnifier.MagnifierViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1815))
+                    .put("com.app.tlbx.ui.tools.general.contactshortcut.ContactShortcutViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1814))
+                    .put("com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.bill.BarcodeScannerBillResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1813))
+                    .put("com.app.tlbx.ui.tools.general.barcodescanner.fragmentbarcodescanner.BarcodeScannerViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1812))
+                    .put("com.app.tlbx.ui.tools.engineering.calculator.CalculatorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2070))
+                    .put("com.app.tlbx.ui.tools.engineering.unitconverter.UnitConverterViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2082))
+                    .put("com.app.tlbx.ui.tools.engineering.chronometer.ChronometerViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2071))
+                    .put("com.app.tlbx.ui.tools.engineering.audiometer.AudioMeterViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2069))
+                    .put("com.app.tlbx.ui.tools.engineering.speedometer.SpeedometerViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2079))
+                    .put("com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2072))
+                    .put("com.app.tlbx.ui.tools.engineering.globaltime.GlobalTimeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2075))
+                    .put("com.app.tlbx.ui.tools.engineering.timeinterval.datebase.TimeIntervalDateBaseViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2080))
+                    .put("com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2180))
+                    .put("com.app.tlbx.ui.tools.engineering.measurement.MeasurementViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2077))
                     .put("com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1811))
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1810))
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.whatsapp.BarcodeGeneratorWhatsappTypeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1809))
@@ -959,9 +1299,12 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.main.authentication.LoginViewModelName.getName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1401))
                     .put(com.app.tlbx.ui.main.authentication.VerificationViewModelName.getName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1402))
                     .put(com.app.tlbx.ui.main.authentication.country.CountryViewModelName.viewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1403))
+                    .put(com.app.tlbx.ui.main.authentication.country.SelectCountryViewModelName.viewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1408))
+                    .put("com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1409))
                     .put(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginViewModelNames.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1404))
                     .put("com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1405))
                     .put(com.app.tlbx.ui.main.profile.setting.SettingViewModelClassName.getSettingViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1406))
+                    .put(com.app.tlbx.ui.main.shareapp.ShareAppViewModelClassNames.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1407))
                     .put(com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceViewModelNameProvider.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 68))
                     .put("com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1602))
                     .put(com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 140))
@@ -970,9 +1313,38 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 55))
                     .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 88))
                     .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 87))
+                    .put("com.app.tlbx.ui.tools.health.healthprofile.composables.mainscreen.MainHealthProfileScreenViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 97))
+                    .put("com.app.tlbx.ui.tools.health.healthprofile.composables.createprofile.CreateAndEditProfileViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 47))
+                    .put(com.app.tlbx.ui.tools.health.bloodpressure.BloodPressureViewModelNames.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 27))
+                    .put(com.app.tlbx.ui.tools.health.weightcontrol.WeightControlViewModelName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 186))
                     .put(com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberViewModelNames.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 36))
                     .put(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModelName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 35))
                     .put("com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 176))
+                    .put(com.app.tlbx.ui.tools.map.compass.CompassViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 143))
+                    .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeCategoriesViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 146))
+                    .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeLocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 147))
+                    .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMePlacesViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 148))
+                    .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 149))
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 150))
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.map.UrbanTransportMapViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 151))
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.routing.UrbanTransportRoutingViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 152))
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.routingresult.UrbanTransportRoutingResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 153))
+                    .put("com.app.tlbx.ui.tools.map.urbantransport.selectcity.SelectUrbanTransportCityViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 154))
+                    .put(com.app.tlbx.ui.main.club.campaigns.CampaignsViewModelClassName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 32))
+                    .put(com.app.tlbx.ui.main.club.discounts.DiscountsViewModelKey.getViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 49))
+                    .put(com.app.tlbx.ui.main.club.missions.MissionViewModelName.getClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 111))
+                    .put("com.app.tlbx.ui.main.club.myclub.MyClubViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 115))
+                    .put("com.app.tlbx.ui.tools.payment.charity.CharityViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 37))
+                    .put("com.app.tlbx.ui.main.club.buydiscount.BuyDiscountBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 29))
+                    .put("com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 30))
+                    .put(com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryViewModelKey.getViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 48))
+                    .put("com.app.tlbx.ui.main.club.pointhistory.PointHistoryViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 134))
+                    .put("com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 110))
+                    .put("com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1510))
+                    .put("com.app.tlbx.ui.main.club.increasechance.IncreaseChanceBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 79))
+                    .put("com.app.tlbx.ui.main.club.increasechanceresult.IncreaseChanceResultBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 80))
+                    .put("com.app.tlbx.ui.main.club.inactivecampaign.InactiveCampaignViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 77))
+                    .put("com.app.tlbx.ui.main.club.inactivecampaigns.InactiveCampaignsViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 78))
                     .build());
         }
 
@@ -1005,7 +1377,7 @@ public final class ToolboxComponent {
                     return (T) new AppUpdateViewModel(IoDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
 
                     case 2:
-                    return (T) new DrawerViewModel(singletonComponentImpl.authenticationRepositoryImpl());
+                    return (T) new DrawerViewModel(singletonComponentImpl.authenticationRepositoryImpl(), singletonComponentImpl.preferenceHelperImpl());
 
                     case 3:
                     return (T) new GeneralMessageViewModel(viewModelCImpl.savedStateHandle);
@@ -1056,6 +1428,37 @@ public final class ToolboxComponent {
 
                     case 274:
                     return (T) new com.app.tlbx.ui.tools.engineering.dateconverter.DateConverterViewModel();
+                    // the engineering tools (issue 20): ids 2000 + the job number
+                    case 2070:
+                    return (T) new com.app.tlbx.ui.tools.engineering.calculator.CalculatorViewModel();
+                    case 2082:
+                    return (T) new com.app.tlbx.ui.tools.engineering.unitconverter.UnitConverterViewModel(new app.provider.UnitConverterCategoriesProvider(singletonComponentImpl.unitConverterRepositoryImpl()), new app.provider.ConvertUnitUseCase(singletonComponentImpl.unitConverterRepositoryImpl()));
+                    case 2071:
+                    return (T) new com.app.tlbx.ui.tools.engineering.chronometer.ChronometerViewModel(kotlinx.coroutines.Dispatchers.getDefault(), new com.app.tlbx.data.repository.ChronometerRepositoryImpl());
+                    case 2069:
+                    return (T) new com.app.tlbx.ui.tools.engineering.audiometer.AudioMeterViewModel();
+                    case 2079:
+                    return (T) new com.app.tlbx.ui.tools.engineering.speedometer.SpeedometerViewModel(new com.app.tlbx.data.repository.SpeedometerRepositoryImpl(singletonComponentImpl.context()));
+                    case 2072:
+                    return (T) new com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceViewModel(IoDispatcherFactory.create(), singletonComponentImpl.cityDistanceRepositoryImpl());
+                    case 2075:
+                    return (T) new com.app.tlbx.ui.tools.engineering.globaltime.GlobalTimeViewModel(IoDispatcherFactory.create(), MainDispatcherFactory.create(), new com.app.tlbx.data.repository.GlobalTimeRepositoryImpl(new app.data.source2.GlobalTimeAssetSource(singletonComponentImpl.context().getAssets(), new com.google.gson.Gson()), singletonComponentImpl.throwableHandler()));
+                    case 2080:
+                    return (T) new com.app.tlbx.ui.tools.engineering.timeinterval.datebase.TimeIntervalDateBaseViewModel(kotlinx.coroutines.Dispatchers.getDefault());
+                    case 2180:
+                    return (T) new com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseViewModel(kotlinx.coroutines.Dispatchers.getDefault());
+                    case 2077:
+                    return (T) new com.app.tlbx.ui.tools.engineering.measurement.MeasurementViewModel(singletonComponentImpl.analyticsRepositoryImpl());
+
+
+
+
+
+
+
+
+
+
                     // the government tables, each read from its asset JSON
                     case 52:
                     return (T) new com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModel(new app.provider.DrivingFineCostProvider(
@@ -1099,6 +1502,48 @@ public final class ToolboxComponent {
                             new com.app.tlbx.data.repository.RoadsTrafficRepositoryImpl(new app.data.source2.RoadsTrafficAssetSource(
                                     singletonComponentImpl.context().getAssets(), singletonComponentImpl.moshiProvider.get()),
                                     singletonComponentImpl.preferenceLanguageDataSource(), singletonComponentImpl.throwableHandler()));
+
+                    // the compass: heading and location from the device, the address from the geocoder
+                    case 143:
+                    return (T) new com.app.tlbx.ui.tools.map.compass.CompassViewModel(new com.app.tlbx.ui.tools.map.compass.CompassLocationRepository(
+                            singletonComponentImpl.context(), singletonComponentImpl.fusedLocationRepositoryImpl()), new android.location.Geocoder(singletonComponentImpl.context()));
+
+                    // around me: categories, places and neighbourhoods from the backend's location service
+                    case 146:
+                    return (T) new com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeCategoriesViewModel(app.di.providers.DefaultDispatcherFactory.create(),
+                            singletonComponentImpl.aroundMeRepositoryImpl(), viewModelCImpl.savedStateHandle);
+
+                    case 147:
+                    return (T) new com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeLocationViewModel();
+
+                    case 148:
+                    return (T) new com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMePlacesViewModel(app.di.providers.DefaultDispatcherFactory.create(),
+                            singletonComponentImpl.aroundMeRepositoryImpl());
+
+                    case 149:
+                    return (T) new com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationViewModel(singletonComponentImpl.aroundMeRepositoryImpl());
+
+                    // urban transport: the chosen city's metro or BRT data, cached from the backend, and routes over it
+                    case 150:
+                    return (T) new com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportViewModel(viewModelCImpl.savedStateHandle,
+                            app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.seldaNexCityRepositoryImpl());
+
+                    case 151:
+                    return (T) new com.app.tlbx.ui.tools.map.urbantransport.map.UrbanTransportMapViewModel(viewModelCImpl.savedStateHandle,
+                            app.di.providers.MainDispatcherFactory.create(), singletonComponentImpl.seldaNexCityRepositoryImpl());
+
+                    case 152:
+                    return (T) new com.app.tlbx.ui.tools.map.urbantransport.routing.UrbanTransportRoutingViewModel(viewModelCImpl.savedStateHandle,
+                            app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.seldaNexRepositoryImpl());
+
+                    case 153:
+                    return (T) new com.app.tlbx.ui.tools.map.urbantransport.routingresult.UrbanTransportRoutingResultViewModel(viewModelCImpl.savedStateHandle,
+                            app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.seldaNexRoutingRepositoryImpl());
+
+                    case 154:
+                    return (T) new com.app.tlbx.ui.tools.map.urbantransport.selectcity.SelectUrbanTransportCityViewModel(viewModelCImpl.savedStateHandle,
+                            app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.seldaNexCityRepositoryImpl(),
+                            new com.app.tlbx.domain.usecase.GetSeldaNexCitiesUseCase(singletonComponentImpl.seldaNexRepositoryImpl(), singletonComponentImpl.seldaNexCityRepositoryImpl()));
 
                     case 16:
                     return (T) new MainPointHistoryViewModel(IoDispatcherFactory.create(), singletonComponentImpl.pointHistoryRepositoryImpl());
@@ -1183,6 +1628,11 @@ public final class ToolboxComponent {
                             () -> java.util.Objects.toString(singletonComponentImpl.preferenceHelperImpl().getUserPhoneNumber(), ""),
                             viewModelCImpl.savedStateHandle);
 
+                    // the charity donation: the charity (its id in the saved state) and the wallet it is paid from
+                    case 37:
+                    return (T) new com.app.tlbx.ui.tools.payment.charity.CharityViewModel(singletonComponentImpl.charityRepositoryImpl(),
+                            singletonComponentImpl.walletRepositoryImpl(), viewModelCImpl.savedStateHandle);
+
                     // the transaction history: signed in, its pages, the device's network
                     case 176:
                     return (T) new com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel(
@@ -1256,6 +1706,7 @@ public final class ToolboxComponent {
                     // the verification sheet: the code is checked with the app's market, version and package
                     case 1402:
                     return (T) new com.app.tlbx.ui.main.authentication.VerificationViewModel(singletonComponentImpl.authenticationRepositoryImpl(),
+                            singletonComponentImpl.preferenceHelperImpl(),
                             MarketFactory.create(), singletonComponentImpl.appVersionCode(), singletonComponentImpl.context().getPackageName(),
                             viewModelCImpl.savedStateHandle);
                     // the drawer's login screen: the login sheet's repositories and the screen's arguments
@@ -1276,6 +1727,17 @@ public final class ToolboxComponent {
                             singletonComponentImpl.preferenceHelperImpl(), new com.app.tlbx.domain.usecase.GetSettingUseCase(singletonComponentImpl.preferenceHelperImpl()),
                             singletonComponentImpl.languageRepositoryImpl(), singletonComponentImpl.analyticsRepositoryImpl(),
                             singletonComponentImpl.appVersionName());
+                    case 1407:
+                    return (T) new com.app.tlbx.ui.main.shareapp.ShareAppViewModel(singletonComponentImpl.authenticationRepositoryImpl());
+                    case 1408:
+                    return (T) new com.app.tlbx.ui.main.authentication.country.SelectCountryViewModel(IoDispatcherFactory.create(),
+                            singletonComponentImpl.countryRepositoryImpl());
+                    // the logout: ends the kept session; the sheet names the signed-in number
+                    case 1409:
+                    return (T) new com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationViewModel(
+                            new app.data.source2.PreferenceUserStore(singletonComponentImpl.preferenceHelperImpl()),
+                            singletonComponentImpl.authenticationRepositoryImpl(), IoDispatcherFactory.create(),
+                            singletonComponentImpl.preferenceHelperImpl().getUserPhoneNumber());
                     case 1403:
                     return (T) new com.app.tlbx.ui.main.authentication.country.CountryViewModel(IoDispatcherFactory.create(),
                             singletonComponentImpl.countryRepositoryImpl());
@@ -1302,6 +1764,126 @@ public final class ToolboxComponent {
                     case 87:
                     return (T) new com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel(new app.provider.LabTestItemsProvider(singletonComponentImpl.labTestsRepositoryImpl()),
                             viewModelCImpl.savedStateHandle);
+
+                    // the health profiles (health): the list and the form, over the profiles kept on the device and
+                    // synced by SyncHealthProfilesWorker
+                    case 97:
+                    return (T) new com.app.tlbx.ui.tools.health.healthprofile.composables.mainscreen.MainHealthProfileScreenViewModel(singletonComponentImpl.healthProfileRepositoryImpl(),
+                            singletonComponentImpl.authenticationRepositoryImpl());
+
+                    case 47:
+                    return (T) new com.app.tlbx.ui.tools.health.healthprofile.composables.createprofile.CreateAndEditProfileViewModel(singletonComponentImpl.healthProfileRepositoryImpl(),
+                            viewModelCImpl.savedStateHandle);
+
+                    // the blood pressure log (health): a profile's readings, synced by SyncBloodPressuresWorker
+                    case 27:
+                    return (T) new com.app.tlbx.ui.tools.health.bloodpressure.BloodPressureViewModel(singletonComponentImpl.healthProfileRepositoryImpl(),
+                            singletonComponentImpl.bloodPressureRepositoryImpl(), singletonComponentImpl.authenticationRepositoryImpl(),
+                            viewModelCImpl.savedStateHandle);
+
+                    // the weight log (health): a profile's weights, synced by SyncWeightsWorker
+                    case 186:
+                    return (T) new com.app.tlbx.ui.tools.health.weightcontrol.WeightControlViewModel(singletonComponentImpl.healthProfileRepositoryImpl(),
+                            singletonComponentImpl.weightControlRepositoryImpl(), singletonComponentImpl.authenticationRepositoryImpl(),
+                            viewModelCImpl.savedStateHandle);
+
+                    // the barcode scanner: frames decoded by the scanner, 26-digit codes checked as bills; its bill sheet
+                    case 1812:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodescanner.fragmentbarcodescanner.BarcodeScannerViewModel(kotlinx.coroutines.Dispatchers.getDefault(),
+                            new com.app.tlbx.data.repository.BillValidationRepositoryImpl(singletonComponentImpl.throwableHandler()),
+                            com.google.mlkit.vision.barcode.BarcodeScanning.getClient());
+
+                    case 1813:
+                    return (T) new com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.bill.BarcodeScannerBillResultViewModel(viewModelCImpl.savedStateHandle, kotlinx.coroutines.Dispatchers.getDefault());
+
+                    // the contact shortcuts, over the contacts provider
+                    case 1814:
+                    return (T) new com.app.tlbx.ui.tools.general.contactshortcut.ContactShortcutViewModel(new com.app.tlbx.domain.usecase.ContactShortcutUseCase(singletonComponentImpl.context().getContentResolver()));
+
+                    // the magnifier and its exposure bar
+                    case 1815:
+                    return (T) new com.app.tlbx.ui.tools.general.magnifier.MagnifierViewModel(kotlinx.coroutines.Dispatchers.getIO(),
+                            new com.app.tlbx.data.repository.ImageFileRepositoryImpl(singletonComponentImpl.context(), singletonComponentImpl.context().getContentResolver(), singletonComponentImpl.throwableHandler()));
+
+                    case 1816:
+                    return (T) new com.app.tlbx.ui.tools.general.magnifier.MagnifierExposureViewModel();
+
+                    // the colour detector, over its Room database
+                    case 1817:
+                    return (T) new com.app.tlbx.ui.tools.general.colordetector.camera.ColorDetectorCameraViewModel(new com.app.tlbx.data.repository.ColorDetectorRepositoryImpl(
+                            new com.app.tlbx.local.datasourceimpl.ColorDetectorLocalDataSourceImpl(DatabaseModule.INSTANCE.provideColorDetectorDao(singletonComponentImpl.colorDetectorRoomHelperProvider.get()))));
+
+                    // the club (issue 15): its campaigns, discounts, missions and my-club pages
+                    case 32:
+                    return (T) new com.app.tlbx.ui.main.club.campaigns.CampaignsViewModel(
+                            new app.provider.CampaignListProvider(singletonComponentImpl.campaignsRepositoryImpl()),
+                            new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()), viewModelCImpl.savedStateHandle);
+
+                    case 49:
+                    return (T) new com.app.tlbx.ui.main.club.discounts.DiscountsViewModel(
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            new app.provider.DiscountPagingProvider(singletonComponentImpl.discountsRepositoryImpl()),
+                            singletonComponentImpl.pointHistoryRepositoryImpl(), new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()));
+
+                    case 111:
+                    return (T) new com.app.tlbx.ui.main.club.missions.MissionViewModel(IoDispatcherFactory.create(),
+                            new app.provider.MissionsUseCase(singletonComponentImpl.missionsRepositoryImpl()),
+                            new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()), viewModelCImpl.savedStateHandle);
+
+                    case 115:
+                    return (T) new com.app.tlbx.ui.main.club.myclub.MyClubViewModel(IoDispatcherFactory.create(),
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            singletonComponentImpl.analyticsRepositoryImpl());
+
+                    // the club's coupons: buying one with points, its result, the user's bought ones
+                    case 29:
+                    return (T) new com.app.tlbx.ui.main.club.buydiscount.BuyDiscountBottomSheetViewModel(
+                            new app.provider.DiscountPurchaseProvider(singletonComponentImpl.discountsRepositoryImpl()));
+
+                    case 30:
+                    return (T) new com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultBottomSheetViewModel();
+
+                    // the club's campaigns: a running one, its chance sheet and result, the ended ones and one's winners
+                    case 1510:
+                    return (T) new com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignViewModel(
+                            new app.provider.CampaignProvider(singletonComponentImpl.campaignsRepositoryImpl()), singletonComponentImpl.pointHistoryRepositoryImpl(),
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()));
+
+                    case 79:
+                    return (T) new com.app.tlbx.ui.main.club.increasechance.IncreaseChanceBottomSheetViewModel(
+                            new app.provider.CampaignParticipationProvider(singletonComponentImpl.campaignsRepositoryImpl()));
+
+                    case 80:
+                    return (T) new com.app.tlbx.ui.main.club.increasechanceresult.IncreaseChanceResultBottomSheetViewModel();
+
+                    case 77:
+                    return (T) new com.app.tlbx.ui.main.club.inactivecampaign.InactiveCampaignViewModel(
+                            new app.provider.CampaignProvider(singletonComponentImpl.campaignsRepositoryImpl()));
+
+                    case 78:
+                    return (T) new com.app.tlbx.ui.main.club.inactivecampaigns.InactiveCampaignsViewModel(
+                            new app.provider.CampaignListProvider(singletonComponentImpl.campaignsRepositoryImpl()));
+
+                    // a mission: read, started and its reward claimed through the missions repository
+                    case 110:
+                    return (T) new com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsViewModel(
+                            new app.provider.MissionsUseCase(singletonComponentImpl.missionsRepositoryImpl()),
+                            new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()),
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            viewModelCImpl.savedStateHandle, IoDispatcherFactory.create());
+
+                    // the user's point history, paged
+                    case 134:
+                    return (T) new com.app.tlbx.ui.main.club.pointhistory.PointHistoryViewModel(
+                            new app.provider.PointHistoryPagingUseCase(singletonComponentImpl.pointHistoryRepositoryImpl()),
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()));
+
+                    case 48:
+                    return (T) new com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryViewModel(
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            new app.provider.DiscountHistoryPagingProvider(singletonComponentImpl.discountsRepositoryImpl()),
+                            new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()));
 
                     default: throw new AssertionError(id);
                 }
@@ -1352,9 +1934,17 @@ public final class ToolboxComponent {
 
         private dagger.internal.Provider<HeartBeatRoomHelper> heartBeatRoomHelperProvider;
 
+        // the city distance database (eng), opened once from its asset
+        private dagger.internal.Provider<com.app.tlbx.database.roomhelper.CityDistanceRoomHelper> cityDistanceRoomHelperProvider;
+
+        private dagger.internal.Provider<com.app.tlbx.database.roomhelper.SeldaNexRoomHelper> seldaNexRoomHelperProvider;
+
         private dagger.internal.Provider<SyncBeatsWorker_AssistedFactory> syncBeatsWorker_AssistedFactoryProvider;
 
         private dagger.internal.Provider<BloodPressureRoomHelper> bloodPressureRoomHelperProvider;
+
+        // the colour detector's saved colours (one Room database)
+        private dagger.internal.Provider<com.app.tlbx.database.roomhelper.ColorDetectorRoomHelper> colorDetectorRoomHelperProvider;
 
         private dagger.internal.Provider<SyncBloodPressuresWorker_AssistedFactory> syncBloodPressuresWorker_AssistedFactoryProvider;
 
@@ -1365,6 +1955,10 @@ public final class ToolboxComponent {
         private dagger.internal.Provider<com.app.tlbx.database.roomhelper.DrugStoreRoomHelper> drugStoreRoomHelperProvider;
 
         private dagger.internal.Provider<com.app.tlbx.database.roomhelper.LabTestsRoomHelper> labTestsRoomHelperProvider;
+
+        private dagger.internal.Provider<com.app.tlbx.database.roomhelper.HealthProfileRoomHelper> healthProfileRoomHelperProvider;
+
+        private dagger.internal.Provider<com.app.tlbx.data.repository.SyncHealthProfilesWorker_AssistedFactory> syncHealthProfilesWorker_AssistedFactoryProvider;
 
         // One keyword stream for the search field and the menu pages.
         private dagger.internal.Provider<MenuBuilderSearchItemRepository> menuBuilderSearchItemRepositoryProvider;
@@ -1384,6 +1978,8 @@ public final class ToolboxComponent {
             this.syncFavoritesWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncFavoritesWorker_AssistedFactory>(singletonComponentImpl, 8));
             this.coroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(singletonComponentImpl, 9));
             this.heartBeatRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<HeartBeatRoomHelper>(singletonComponentImpl, 10));
+            this.cityDistanceRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.CityDistanceRoomHelper>(singletonComponentImpl, 2072));
+            this.seldaNexRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.SeldaNexRoomHelper>(singletonComponentImpl, 40));
             this.syncBeatsWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncBeatsWorker_AssistedFactory>(singletonComponentImpl, 11));
             this.bloodPressureRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<BloodPressureRoomHelper>(singletonComponentImpl, 12));
             this.syncBloodPressuresWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncBloodPressuresWorker_AssistedFactory>(singletonComponentImpl, 13));
@@ -1391,6 +1987,9 @@ public final class ToolboxComponent {
             this.syncWeightsWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncWeightsWorker_AssistedFactory>(singletonComponentImpl, 15));
             this.drugStoreRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.DrugStoreRoomHelper>(singletonComponentImpl, 16));
             this.labTestsRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.LabTestsRoomHelper>(singletonComponentImpl, 17));
+            this.healthProfileRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.HealthProfileRoomHelper>(singletonComponentImpl, 18));
+            this.syncHealthProfilesWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<com.app.tlbx.data.repository.SyncHealthProfilesWorker_AssistedFactory>(singletonComponentImpl, 19));
+            this.colorDetectorRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.ColorDetectorRoomHelper>(singletonComponentImpl, 1818));
         }
 
         private android.content.Context context() {
@@ -1453,6 +2052,18 @@ public final class ToolboxComponent {
         private com.app.tlbx.data.repository.DallaVelRepositoryImpl dallaVelRepositoryImpl() {
             return new com.app.tlbx.data.repository.DallaVelRepositoryImpl(new com.app.tlbx.network.datasourceimpl.RemoteDallaVelDataSourceImpl(
                     new app.dallavel.notary.NotaryConveyanceCostRepository(retrofitProvider.get().create(app.api2.NotaryApi.class))), throwableHandler());
+        }
+
+        // the city distance repository over the shipped database
+        private com.app.tlbx.data.repository.CityDistanceRepositoryImpl cityDistanceRepositoryImpl() {
+            return new com.app.tlbx.data.repository.CityDistanceRepositoryImpl(new com.app.tlbx.database.datasourceimpl.CacheCityDistanceDataSourceImpl(
+                    DatabaseModule.INSTANCE.provideCityDistanceDao(cityDistanceRoomHelperProvider.get())), IoDispatcherFactory.create(), throwableHandler());
+        }
+
+        // the unit converter's repository over the asset's unit tables
+        private com.app.tlbx.data.repository.UnitConverterRepositoryImpl unitConverterRepositoryImpl() {
+            return new com.app.tlbx.data.repository.UnitConverterRepositoryImpl(
+                    new app.data.source2.UnitConverterAssetSource(context().getAssets(), moshiProvider.get()), throwableHandler());
         }
 
         private UserActivityApi userActivityApi() {
@@ -1565,6 +2176,11 @@ public final class ToolboxComponent {
                     new app.dravetor.data.RetrofitDraveTorRepository(retrofitProvider.get().create(app.api2.DraveTorApi.class))), preferenceUserStore(), throwableHandler());
         }
 
+        private com.app.tlbx.data.repository.CharityRepositoryImpl charityRepositoryImpl() {
+            return new com.app.tlbx.data.repository.CharityRepositoryImpl(preferenceUserStore(), new app.data.remote.CharityRemoteDataSourceImpl(
+                    retrofitProvider.get().create(app.api2.CharityApi.class)), throwableHandler());
+        }
+
         private com.app.tlbx.data.repository.TransactionHistoryRepositoryImpl transactionHistoryRepositoryImpl() {
             return new com.app.tlbx.data.repository.TransactionHistoryRepositoryImpl(new app.data.remote.TransactionResultApiImpl(
                     retrofitProvider.get().create(app.api2.TransactionApi.class)), preferenceUserStore(), throwableHandler());
@@ -1583,6 +2199,23 @@ public final class ToolboxComponent {
         private com.app.tlbx.data.repository.ShopRepositoryImpl shopRepositoryImpl() {
             return new com.app.tlbx.data.repository.ShopRepositoryImpl(new app.data.remote.ShopApiImpl(
                     retrofitProvider.get().create(app.api2.ShopApi.class)), preferenceUserStore(), throwableHandler());
+        }
+
+        // the club (issue 15): campaigns, coupons and missions over their remote sources, signed in through the user store
+        private com.app.tlbx.data.repository.CampaignsRepositoryImpl campaignsRepositoryImpl() {
+            return new com.app.tlbx.data.repository.CampaignsRepositoryImpl(new com.app.tlbx.network.datasourceimpl.RemoteCampaignsDataSourceImpl(
+                    retrofitProvider.get().create(app.api2.CampaignApi.class)), preferenceUserStore(), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.DiscountsRepositoryImpl discountsRepositoryImpl() {
+            return new com.app.tlbx.data.repository.DiscountsRepositoryImpl(new app.data.remote.DiscountRemoteDataSourceImpl(
+                    retrofitProvider.get().create(app.api2.DiscountApi.class)), preferenceUserStore(), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.MissionsRepositoryImpl missionsRepositoryImpl() {
+            app.api2.MissionApi missionApi = retrofitProvider.get().create(app.api2.MissionApi.class);
+            return new com.app.tlbx.data.repository.MissionsRepositoryImpl(new com.app.tlbx.network.datasourceimpl.RemoteMissionsDataSourceImpl(
+                    new app.missions.remote.MissionsServiceImpl(missionApi)), missionApi, preferenceUserStore(), throwableHandler());
         }
 
         private PreferenceUserStore preferenceUserStore() {
@@ -1632,6 +2265,29 @@ public final class ToolboxComponent {
                     new mapper.DrugMedicalGroupMapper(), new mapper.DrugInfoMapper()));
         }
 
+        // the health profiles, kept on the device and synced with the server by SyncHealthProfilesWorker
+        private com.app.tlbx.database.datasourceimpl.CacheHealthProfileDataSourceImpl cacheHealthProfileDataSourceImpl() {
+            return new com.app.tlbx.database.datasourceimpl.CacheHealthProfileDataSourceImpl(
+                    DatabaseModule.INSTANCE.provideHealthProfileDao(healthProfileRoomHelperProvider.get()), new mapper.HealthProfileMapper());
+        }
+
+        private com.app.tlbx.data.repository.HealthProfileRepositoryImpl healthProfileRepositoryImpl() {
+            return new com.app.tlbx.data.repository.HealthProfileRepositoryImpl(cacheHealthProfileDataSourceImpl(), preferenceUserStore(),
+                    androidx.work.WorkManager.getInstance(context()));
+        }
+
+        // the blood pressure readings, kept on the device and synced by SyncBloodPressuresWorker
+        private com.app.tlbx.data.repository.BloodPressureRepositoryImpl bloodPressureRepositoryImpl() {
+            return new com.app.tlbx.data.repository.BloodPressureRepositoryImpl(cacheBloodPressureDataSourceImpl(),
+                    androidx.work.WorkManager.getInstance(context()));
+        }
+
+        // the weights, kept on the device and synced by SyncWeightsWorker
+        private com.app.tlbx.data.repository.WeightControlRepositoryImpl weightControlRepositoryImpl() {
+            return new com.app.tlbx.data.repository.WeightControlRepositoryImpl(cacheWeightControlDataSourceImpl(),
+                    androidx.work.WorkManager.getInstance(context()));
+        }
+
         // the lab tests, read from the shipped LabTests.db
         private com.app.tlbx.data.repository.LabTestsRepositoryImpl labTestsRepositoryImpl() {
             return new com.app.tlbx.data.repository.LabTestsRepositoryImpl(new com.app.tlbx.database.datasourceimpl.LabTestsDataSourceImpl(
@@ -1678,6 +2334,38 @@ public final class ToolboxComponent {
 
         // one location source for the app, so a helper's stop ends the updates it started
         private com.app.tlbx.data.repository.FusedLocationRepositoryImpl fusedLocationRepository;
+
+        // urban transport: the metro and BRT cities cached in Room from the backend, the chosen city in the preferences
+        private com.app.tlbx.database.datasourceimpl.CacheSeldaNexDataSourceImpl cacheSeldaNexDataSourceImpl() {
+            return new com.app.tlbx.database.datasourceimpl.CacheSeldaNexDataSourceImpl(
+                    DatabaseModule.INSTANCE.provideSeldaNexDao(seldaNexRoomHelperProvider.get()), moshiProvider.get());
+        }
+
+        private app.data.source2.PrefUrbanTransportDataSource prefSeldaNexDataSource() {
+            return new app.data.source2.PrefUrbanTransportDataSource(preferenceHelperImpl());
+        }
+
+        private com.app.tlbx.data.repository.seldanex.SeldaNexRepositoryImpl seldaNexRepositoryImpl() {
+            return new com.app.tlbx.data.repository.seldanex.SeldaNexRepositoryImpl(cacheSeldaNexDataSourceImpl(), prefSeldaNexDataSource(),
+                    new com.app.tlbx.network.datasourceimpl.RemoteSeldaNexDataSourceImpl(retrofitProvider.get().create(app.api2.SeldaNexApi.class)),
+                    preferenceLanguageDataSource(), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.seldanex.SeldaNexCityRepositoryImpl seldaNexCityRepositoryImpl() {
+            return new com.app.tlbx.data.repository.seldanex.SeldaNexCityRepositoryImpl(cacheSeldaNexDataSourceImpl(), prefSeldaNexDataSource(),
+                    preferenceLanguageDataSource(), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.seldanex.SeldaNexRoutingRepositoryImpl seldaNexRoutingRepositoryImpl() {
+            return new com.app.tlbx.data.repository.seldanex.SeldaNexRoutingRepositoryImpl(cacheSeldaNexDataSourceImpl(), prefSeldaNexDataSource(),
+                    preferenceLanguageDataSource(), throwableHandler());
+        }
+
+        // around me's repository over the location service (AroundMeApi)
+        private com.app.tlbx.data.repository.AroundMeRepositoryImpl aroundMeRepositoryImpl() {
+            return new com.app.tlbx.data.repository.AroundMeRepositoryImpl(new app.data.remote.AroundMeRemoteDataSourceImpl(
+                    new app.aroundme.api.AroundMeServiceImpl(retrofitProvider.get().create(app.api2.AroundMeApi.class))), throwableHandler());
+        }
 
         private synchronized com.app.tlbx.data.repository.FusedLocationRepositoryImpl fusedLocationRepositoryImpl() {
             if (fusedLocationRepository == null) {
@@ -1805,6 +2493,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.data.repository.SyncBeatsWorker", (Provider) syncBeatsWorker_AssistedFactoryProvider)
                     .put("com.app.tlbx.data.repository.SyncBloodPressuresWorker", (Provider) syncBloodPressuresWorker_AssistedFactoryProvider)
                     .put("com.app.tlbx.data.repository.SyncFavoritesWorker", (Provider) syncFavoritesWorker_AssistedFactoryProvider)
+                    .put("com.app.tlbx.data.repository.SyncHealthProfilesWorker", (Provider) syncHealthProfilesWorker_AssistedFactoryProvider)
                     .put("com.app.tlbx.data.repository.SyncWeightsWorker", (Provider) syncWeightsWorker_AssistedFactoryProvider)
                     .put("com.app.tlbx.local.note.NoteWorker", (Provider) (Provider<NoteWorker_AssistedFactory>) () -> (context, params) -> new NoteWorker(context, params, notesRepositoryImpl(), preferenceUserStore(), throwableHandler(), new RemoteNotebookDataSourceImpl(retrofitProvider.get().create(NoteApi.class))))
                     .build();
@@ -1864,8 +2553,14 @@ public final class ToolboxComponent {
                     case 9:
                     return (T) IoServiceFactory.create(IoDispatcherFactory.create());
 
+                    case 40:
+                    return (T) DatabaseModule.INSTANCE.provideSeldaNexDatabase(singletonComponentImpl.context());
+
                     case 10:
                     return (T) DatabaseModule.INSTANCE.provideHeartBeatDatabase(singletonComponentImpl.context());
+
+                    case 2072:
+                    return (T) DatabaseModule.INSTANCE.provideCityDistanceDatabase(singletonComponentImpl.context());
 
                     case 11:
                     return (T) new SyncBeatsWorker_AssistedFactory() {
@@ -1908,6 +2603,24 @@ public final class ToolboxComponent {
 
                     case 17:
                     return (T) DatabaseModule.INSTANCE.provideLabTestsDatabase(singletonComponentImpl.context());
+
+                    case 18:
+                    return (T) DatabaseModule.INSTANCE.provideHealthProfileDatabase(singletonComponentImpl.context());
+
+                    case 19:
+                    return (T) new com.app.tlbx.data.repository.SyncHealthProfilesWorker_AssistedFactory() {
+                        @Override
+                        public com.app.tlbx.data.repository.SyncHealthProfilesWorker create(Context context, WorkerParameters params) {
+                            return new com.app.tlbx.data.repository.SyncHealthProfilesWorker(context, params, singletonComponentImpl.preferenceUserStore(),
+                                    singletonComponentImpl.cacheHealthProfileDataSourceImpl(),
+                                    new app.data.remote.HealthProfileRemoteDataSourceImpl(new data.remote.healthprofile.HealthProfileApiImpl(
+                                            singletonComponentImpl.retrofitProvider.get().create(app.api2.HealthProfileApi.class))),
+                                    singletonComponentImpl.healthPreferences());
+                        }
+                    };
+
+                    case 1818:
+                    return (T) DatabaseModule.INSTANCE.provideColorDetectorDatabase(singletonComponentImpl.context());
 
                     default: throw new AssertionError(id);
                 }

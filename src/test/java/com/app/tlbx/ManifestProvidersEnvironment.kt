@@ -1,5 +1,6 @@
 package com.app.tlbx
 
+import androidx.appcompat.app.AppCompatDelegate
 import com.app.tlbx.core.di.ApplicationModule
 import javax.inject.Named
 import org.robolectric.android.internal.AndroidTestEnvironment
@@ -13,8 +14,7 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * Application.onCreate, as Android does (Robolectric leaves them out unless asked): the Firebase
  * start-up provider the app relies on; and each test a new process, so the app's process-wide
  * DataStore (ApplicationModule) is dropped after each test instead of keeping the last test's settings
- * and sign-in, and AppCompat's list of live activities with it. Chosen through META-INF/services in
- * src/test/resources.
+ * and sign-in, and AppCompat forgets the last test's activities (a night-mode change recreates them). Chosen through META-INF/services in src/test/resources.
  */
 class ManifestProvidersEnvironment(
     @Named("runtimeSdk") runtimeSdk: Sdk,
@@ -30,9 +30,7 @@ class ManifestProvidersEnvironment(
         super.resetState()
         ApplicationModule.ApplicationProviders::class.java.getDeclaredField("dataStore")
             .apply { isAccessible = true }.set(null, null)
-        // AppCompat's list of live activities is process-wide too: a theme or language change in one test
-        // would otherwise recreate the activities earlier tests left behind
-        (androidx.appcompat.app.AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
             .apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
     }
 
