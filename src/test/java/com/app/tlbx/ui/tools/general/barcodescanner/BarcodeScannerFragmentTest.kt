@@ -89,6 +89,21 @@ class BarcodeScannerFragmentTest {
             return StartApp.texts(sheet.dialog!!.window!!.decorView)
         }
 
+        /**
+         * A preview frame that serves a picture snapshot. CameraView encodes the snapshot on its worker thread,
+         * which is held until the frame has been handed over: under Robolectric the encoding is instant and would
+         * otherwise overtake the steps CameraView still takes on the camera's thread.
+         */
+        fun snapshotFrame(camera: Camera, data: ByteArray) {
+            val gate = java.util.concurrent.CountDownLatch(1)
+            com.otaliastudios.cameraview.internal.WorkerHandler.execute { gate.await() }
+            try {
+                shadowOf(camera).invokePreviewCallback(data)
+            } finally {
+                gate.countDown()
+            }
+        }
+
         /** Closes the open result sheet, back to the scanner. */
         fun closeSheet(activity: MainActivity) {
             val host = activity.supportFragmentManager.fragments.filterIsInstance<androidx.navigation.fragment.NavHostFragment>().single()
@@ -128,7 +143,7 @@ class BarcodeScannerFragmentTest {
         shadowOf(camera).invokePreviewCallback(frame(size.width, size.height, "tlbx scanner test"))
         StartApp.settle(2)
         // the next frame is the still the scanner keeps over the preview while its sheet is open
-        shadowOf(camera).invokePreviewCallback(frame(size.width, size.height, "tlbx scanner test"))
+        snapshotFrame(camera, frame(size.width, size.height, "tlbx scanner test"))
         StartApp.settle(3)
         assertEquals(R.id.barcodeScannerTextResultDialog, activity.navController.currentDestination!!.id)
         assertTrue("tlbx scanner test" in sheetTexts(activity))
@@ -137,7 +152,8 @@ class BarcodeScannerFragmentTest {
         // payment id, both with valid check digits) to the bill sheet with its type and amount
         fun scan(text: String, format: BarcodeFormat) {
             closeSheet(activity)
-            repeat(2) { shadowOf(camera).invokePreviewCallback(frame(size.width, size.height, text, format)); StartApp.settle(2) }
+            shadowOf(camera).invokePreviewCallback(frame(size.width, size.height, text, format)); StartApp.settle(2)
+            snapshotFrame(camera, frame(size.width, size.height, text, format)); StartApp.settle(2)
         }
         scan("WIFI:S:tlbx-net;T:WPA;P:secret123;;", BarcodeFormat.QR_CODE)
         assertEquals(R.id.barcodeScannerWifiResultDialog, activity.navController.currentDestination!!.id)
