@@ -144,8 +144,6 @@ public final class ToolboxComponent {
         public void inject(ProductsFragment fragment) {}
 
 
-        @Override
-        public void inject(HeartBeatFragment fragment) {}
 
         @Override
         public void inject(BarcodeScannerBillResultBottomSheetDialog dialog) {

@@ -433,10 +433,6 @@ public final class ToolboxComponent {
             return new CharityRepositoryImpl(authPreferences(), remoteCharityDataSource(), dispatcherProvider());
         }
 
-        private com.app.tlbx.data.repository.HeartBeatRepositoryImpl heartBeatRepositoryImpl() {
-            return new com.app.tlbx.data.repository.HeartBeatRepositoryImpl(cacheHeartBeatDataSourceImpl(), workManager());
-        }
-
         private localsource.AuthPreferences authPreferences() {
             // Many repositories and data sources get their own AuthPreferences from this method.
             // They agree on auth state only because all of them read through

@@ -516,6 +516,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.health.healthprofile.composables.createprofile.CreateAndEditProfileViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.health.bloodpressure.BloodPressureViewModelNames.getViewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.health.weightcontrol.WeightControlViewModelName.getViewModelClassName(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.health.heartbeat.HeartBeatViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberViewModelNames.getViewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModelName.getViewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel", Boolean.TRUE)
@@ -1022,6 +1023,11 @@ public final class ToolboxComponent {
         public void inject(com.app.tlbx.ui.tools.health.weightcontrol.WeightControlFragment fragment) {
         }
 
+        // the heart rate log: no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.health.heartbeat.HeartBeatFragment fragment) {
+        }
+
         // the sight test: no injected fields
         @Override
         public void inject(com.app.tlbx.ui.tools.health.sighttest.SightTestFragment fragment) {
@@ -1245,6 +1251,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.health.healthprofile.composables.createprofile.CreateAndEditProfileViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 47))
                     .put(com.app.tlbx.ui.tools.health.bloodpressure.BloodPressureViewModelNames.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 27))
                     .put(com.app.tlbx.ui.tools.health.weightcontrol.WeightControlViewModelName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 186))
+                    .put("com.app.tlbx.ui.tools.health.heartbeat.HeartBeatViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 75))
                     .put(com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberViewModelNames.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 36))
                     .put(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModelName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 35))
                     .put("com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 176))
@@ -1699,6 +1706,12 @@ public final class ToolboxComponent {
                             singletonComponentImpl.weightControlRepositoryImpl(), singletonComponentImpl.authenticationRepositoryImpl(),
                             viewModelCImpl.savedStateHandle);
 
+                    // the heart rate log (health): a profile's beats, synced by SyncBeatsWorker
+                    case 75:
+                    return (T) new com.app.tlbx.ui.tools.health.heartbeat.HeartBeatViewModel(singletonComponentImpl.healthProfileRepositoryImpl(),
+                            singletonComponentImpl.heartBeatRepositoryImpl(), singletonComponentImpl.authenticationRepositoryImpl(),
+                            viewModelCImpl.savedStateHandle);
+
                     // the barcode scanner: frames decoded by the scanner, 26-digit codes checked as bills; its bill sheet
                     case 1812:
                     return (T) new com.app.tlbx.ui.tools.general.barcodescanner.fragmentbarcodescanner.BarcodeScannerViewModel(kotlinx.coroutines.Dispatchers.getDefault(),
@@ -2142,6 +2155,12 @@ public final class ToolboxComponent {
         // the weights, kept on the device and synced by SyncWeightsWorker
         private com.app.tlbx.data.repository.WeightControlRepositoryImpl weightControlRepositoryImpl() {
             return new com.app.tlbx.data.repository.WeightControlRepositoryImpl(cacheWeightControlDataSourceImpl(),
+                    androidx.work.WorkManager.getInstance(context()));
+        }
+
+        // the heart beats, kept on the device and synced by SyncBeatsWorker
+        private com.app.tlbx.data.repository.HeartBeatRepositoryImpl heartBeatRepositoryImpl() {
+            return new com.app.tlbx.data.repository.HeartBeatRepositoryImpl(cacheHeartBeatDataSourceImpl(),
                     androidx.work.WorkManager.getInstance(context()));
         }
 
