@@ -15,8 +15,6 @@ import com.app.tlbx.databinding.DialogBottomSheetAddEventBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetAzanSettingBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetBillInquiryBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetDraveTorActionBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetBuyDiscountBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetBuyDiscountResultBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetCalendarBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetCalendarSettingBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetChargeDiscountBindingImpl;
@@ -25,12 +23,8 @@ import com.app.tlbx.databinding.DialogBottomSheetGeneralMessageBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetGeneralSpinnerBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetHeartBeatPressureBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetHeartBeatPressureResultBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetIncreaseChanceBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetIncreaseChanceResultBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetIntroductionToFriendBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetLoadFileBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetMessageBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetMissionRewardBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetNoteAddFolderBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetNoteColorBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetNoteFolderBindingImpl;
@@ -133,21 +127,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_bottom_sheet_bundle_adviser_action is invalid. Received: " + tag);
       }
-      case 19: {
-        if ("layout/dialog_bottom_sheet_buy_discount_0".equals(tag)) {
-          return new DialogBottomSheetBuyDiscountBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_buy_discount is invalid. Received: " + tag);
-      }
       // Ids 19 and 20 belong to two distinct layouts whose names differ only by the "_result"
       // suffix. The tag comparison is exact, so the tag for one can never pass the check for the
       // other.
-      case 20: {
-        if ("layout/dialog_bottom_sheet_buy_discount_result_0".equals(tag)) {
-          return new DialogBottomSheetBuyDiscountResultBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_buy_discount_result is invalid. Received: " + tag);
-      }
       case 21: {
         if ("layout/dialog_bottom_sheet_calendar_0".equals(tag)) {
           return new DialogBottomSheetCalendarBindingImpl(component, view);
@@ -198,23 +180,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_bottom_sheet_heart_beat_pressure_result is invalid. Received: " + tag);
       }
-      case 29: {
-        if ("layout/dialog_bottom_sheet_increase_chance_0".equals(tag)) {
-          return new DialogBottomSheetIncreaseChanceBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_increase_chance is invalid. Received: " + tag);
       }
-      case 30: {
-        if ("layout/dialog_bottom_sheet_increase_chance_result_0".equals(tag)) {
-          return new DialogBottomSheetIncreaseChanceResultBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_increase_chance_result is invalid. Received: " + tag);
       }
-      case 31: {
-        if ("layout/dialog_bottom_sheet_introduction_to_friend_0".equals(tag)) {
-          return new DialogBottomSheetIntroductionToFriendBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_introduction_to_friend is invalid. Received: " + tag);
       }
       case 33: {
         if ("layout/dialog_bottom_sheet_load_file_0".equals(tag)) {
@@ -227,12 +197,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogBottomSheetMessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_bottom_sheet_message is invalid. Received: " + tag);
-      }
-      case 38: {
-        if ("layout/dialog_bottom_sheet_mission_reward_0".equals(tag)) {
-          return new DialogBottomSheetMissionRewardBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_mission_reward is invalid. Received: " + tag);
       }
       case 39: {
         if ("layout/dialog_bottom_sheet_note_add_folder_0".equals(tag)) {

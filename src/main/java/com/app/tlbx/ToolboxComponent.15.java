@@ -443,8 +443,6 @@ public final class ToolboxComponent {
     }
 
     @Override
-    public void injectCharity(CharityFragment fragment) {}
-
 
     @Override
     public void injectMyClub(MyClubFragment fragment) {}

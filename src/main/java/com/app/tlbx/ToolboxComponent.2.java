@@ -429,10 +429,6 @@ public final class ToolboxComponent {
             return daomodule.AppUpdateStatusDaoFactory.provide(appUpdateStatusHelperProvider.get());
         }
 
-        private CharityRepositoryImpl charityRepositoryImpl() {
-            return new CharityRepositoryImpl(authPreferences(), remoteCharityDataSource(), dispatcherProvider());
-        }
-
         private localsource.AuthPreferences authPreferences() {
             // Many repositories and data sources get their own AuthPreferences from this method.
             // They agree on auth state only because all of them read through

@@ -534,6 +534,17 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.main.club.discounts.DiscountsViewModelKey.getViewModelName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.club.missions.MissionViewModelName.getClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.club.myclub.MyClubViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.payment.charity.CharityViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.buydiscount.BuyDiscountBottomSheetViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultBottomSheetViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryViewModelKey.getViewModelName(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.pointhistory.PointHistoryViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.increasechance.IncreaseChanceBottomSheetViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.increasechanceresult.IncreaseChanceResultBottomSheetViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.inactivecampaign.InactiveCampaignViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.inactivecampaigns.InactiveCampaignsViewModel", Boolean.TRUE)
                     .build());
         }
 
@@ -886,6 +897,11 @@ public final class ToolboxComponent {
             fragment.setTransactionHistoryAdapter(new com.app.tlbx.ui.tools.payment.transaction.transactionhistoryadapter.TransactionHistoryAdapter());
         }
 
+        // the charity screen has no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.payment.charity.CharityFragment fragment) {
+        }
+
         // the payment result sheet: a new row adapter for each sheet
         @Override
         public void inject(com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetDialog dialog) {
@@ -940,6 +956,11 @@ public final class ToolboxComponent {
 
         @Override
         public void onVerificationBottomSheetEvent(com.app.tlbx.ui.main.authentication.VerificationBottomSheetDialog verificationBottomSheetDialog) {
+        }
+
+        // the introducer's code sheet (a new user's): no injected fields
+        @Override
+        public void injectIntroductionToFriendBottomSheetDialog(com.app.tlbx.ui.main.introducetofriends.IntroductionToFriendBottomSheetDialog dialog) {
         }
 
         // the logout sheet: no injected fields
@@ -1064,6 +1085,57 @@ public final class ToolboxComponent {
         @Override
         public void inject(com.app.tlbx.ui.main.club.missions.MissionFragment fragment) {
             com.app.tlbx.ui.main.club.missions.MissionFragmentInjector.injectMissionAdapter(fragment, com.app.tlbx.ui.main.club.missions.MissionAdapterModule.INSTANCE.createAdapter());
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.club.buydiscount.BuyDiscountBottomSheetDialog dialog) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultBottomSheetDialog dialog) {
+        }
+
+        @Override
+        public void injectFragment(com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryFragment fragment) {
+            com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryAdapterInjector.injectAdapter(fragment,
+                    new com.app.tlbx.ui.main.club.discounthistory.discounthistoryadapter.DiscountHistoryAdapter());
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.club.increasechance.IncreaseChanceBottomSheetDialog fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.club.increasechanceresult.IncreaseChanceResultBottomSheetDialog fragment) {
+        }
+
+        @Override
+        public void injectFragment(com.app.tlbx.ui.main.club.inactivecampaigns.InactiveCampaignsFragment fragment) {
+            com.app.tlbx.ui.main.club.inactivecampaigns.InactiveCampaignsAdapterInjector.injectAdapter(fragment,
+                    new com.app.tlbx.ui.main.club.inactivecampaigns.inactivecampaignadapter.InactiveCampaignAdapter());
+        }
+
+        @Override
+        public void injectFragment(com.app.tlbx.ui.main.club.inactivecampaign.InactiveCampaignFragment fragment) {
+            com.app.tlbx.ui.main.club.inactivecampaign.CampaignWinnerAdapterInjector.injectAdapter(fragment,
+                    new com.app.tlbx.ui.main.club.inactivecampaign.campaignwinneradapter.CampaignWinnerAdapter());
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.club.missions.missiondetail.MissionRewardBottomSheetDialog dialog) {
+        }
+
+        @Override
+        public void injectPointHistoryFragment(com.app.tlbx.ui.main.club.pointhistory.PointHistoryFragment fragment) {
+            fragment.pointHistoryAdapter = com.app.tlbx.ui.main.club.pointhistory.PointHistoryAdapterFactory.INSTANCE.createAdapter();
         }
     }
 
@@ -1269,6 +1341,17 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.main.club.discounts.DiscountsViewModelKey.getViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 49))
                     .put(com.app.tlbx.ui.main.club.missions.MissionViewModelName.getClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 111))
                     .put("com.app.tlbx.ui.main.club.myclub.MyClubViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 115))
+                    .put("com.app.tlbx.ui.tools.payment.charity.CharityViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 37))
+                    .put("com.app.tlbx.ui.main.club.buydiscount.BuyDiscountBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 29))
+                    .put("com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 30))
+                    .put(com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryViewModelKey.getViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 48))
+                    .put("com.app.tlbx.ui.main.club.pointhistory.PointHistoryViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 134))
+                    .put("com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 110))
+                    .put("com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1510))
+                    .put("com.app.tlbx.ui.main.club.increasechance.IncreaseChanceBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 79))
+                    .put("com.app.tlbx.ui.main.club.increasechanceresult.IncreaseChanceResultBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 80))
+                    .put("com.app.tlbx.ui.main.club.inactivecampaign.InactiveCampaignViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 77))
+                    .put("com.app.tlbx.ui.main.club.inactivecampaigns.InactiveCampaignsViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 78))
                     .build());
         }
 
@@ -1552,6 +1635,11 @@ public final class ToolboxComponent {
                             () -> java.util.Objects.toString(singletonComponentImpl.preferenceHelperImpl().getUserPhoneNumber(), ""),
                             viewModelCImpl.savedStateHandle);
 
+                    // the charity donation: the charity (its id in the saved state) and the wallet it is paid from
+                    case 37:
+                    return (T) new com.app.tlbx.ui.tools.payment.charity.CharityViewModel(singletonComponentImpl.charityRepositoryImpl(),
+                            singletonComponentImpl.walletRepositoryImpl(), viewModelCImpl.savedStateHandle);
+
                     // the transaction history: signed in, its pages, the device's network
                     case 176:
                     return (T) new com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel(
@@ -1759,6 +1847,56 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.main.club.myclub.MyClubViewModel(IoDispatcherFactory.create(),
                             new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
                             singletonComponentImpl.analyticsRepositoryImpl());
+
+                    // the club's coupons: buying one with points, its result, the user's bought ones
+                    case 29:
+                    return (T) new com.app.tlbx.ui.main.club.buydiscount.BuyDiscountBottomSheetViewModel(
+                            new app.provider.DiscountPurchaseProvider(singletonComponentImpl.discountsRepositoryImpl()));
+
+                    case 30:
+                    return (T) new com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultBottomSheetViewModel();
+
+                    // the club's campaigns: a running one, its chance sheet and result, the ended ones and one's winners
+                    case 1510:
+                    return (T) new com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignViewModel(
+                            new app.provider.CampaignProvider(singletonComponentImpl.campaignsRepositoryImpl()), singletonComponentImpl.pointHistoryRepositoryImpl(),
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()));
+
+                    case 79:
+                    return (T) new com.app.tlbx.ui.main.club.increasechance.IncreaseChanceBottomSheetViewModel(
+                            new app.provider.CampaignParticipationProvider(singletonComponentImpl.campaignsRepositoryImpl()));
+
+                    case 80:
+                    return (T) new com.app.tlbx.ui.main.club.increasechanceresult.IncreaseChanceResultBottomSheetViewModel();
+
+                    case 77:
+                    return (T) new com.app.tlbx.ui.main.club.inactivecampaign.InactiveCampaignViewModel(
+                            new app.provider.CampaignProvider(singletonComponentImpl.campaignsRepositoryImpl()));
+
+                    case 78:
+                    return (T) new com.app.tlbx.ui.main.club.inactivecampaigns.InactiveCampaignsViewModel(
+                            new app.provider.CampaignListProvider(singletonComponentImpl.campaignsRepositoryImpl()));
+
+                    // a mission: read, started and its reward claimed through the missions repository
+                    case 110:
+                    return (T) new com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsViewModel(
+                            new app.provider.MissionsUseCase(singletonComponentImpl.missionsRepositoryImpl()),
+                            new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()),
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            viewModelCImpl.savedStateHandle, IoDispatcherFactory.create());
+
+                    // the user's point history, paged
+                    case 134:
+                    return (T) new com.app.tlbx.ui.main.club.pointhistory.PointHistoryViewModel(
+                            new app.provider.PointHistoryPagingUseCase(singletonComponentImpl.pointHistoryRepositoryImpl()),
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()));
+
+                    case 48:
+                    return (T) new com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryViewModel(
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            new app.provider.DiscountHistoryPagingProvider(singletonComponentImpl.discountsRepositoryImpl()),
+                            new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()));
 
                     default: throw new AssertionError(id);
                 }
@@ -2049,6 +2187,11 @@ public final class ToolboxComponent {
         private com.app.tlbx.data.repository.DraveTorRepositoryImpl draveTorRepositoryImpl() {
             return new com.app.tlbx.data.repository.DraveTorRepositoryImpl(new app.data.remote.DraveTorRemoteDataSourceImpl(
                     new app.dravetor.data.RetrofitDraveTorRepository(retrofitProvider.get().create(app.api2.DraveTorApi.class))), preferenceUserStore(), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.CharityRepositoryImpl charityRepositoryImpl() {
+            return new com.app.tlbx.data.repository.CharityRepositoryImpl(preferenceUserStore(), new app.data.remote.CharityRemoteDataSourceImpl(
+                    retrofitProvider.get().create(app.api2.CharityApi.class)), throwableHandler());
         }
 
         private com.app.tlbx.data.repository.TransactionHistoryRepositoryImpl transactionHistoryRepositoryImpl() {

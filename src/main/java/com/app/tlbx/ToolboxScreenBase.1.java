@@ -4,7 +4,8 @@ import com.app.tlbx.ui.main.profile.profile.UserProfileFragmentInjector;
 import com.app.tlbx.ui.tools.general.filemanager.fragment.FilesFragmentInjector;
 
 // Hilt component for fragments and dialogs: gathers the injector interface of each screen.
-public abstract class ToolboxScreenBase implements     com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInBottomSheetDialogComponent,
+public abstract class ToolboxScreenBase implements
+    com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInBottomSheetDialogComponent,
     com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInFragmentComponent,
     com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignFragmentComponent, com.app.tlbx.ui.main.club.buydiscount.BuyDiscountDialogComponent,
     com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultDialogInjector,
@@ -14,8 +15,16 @@ public abstract class ToolboxScreenBase implements     com.app.tlbx.ui.main.auth
     com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsFragmentInjector,
     com.app.tlbx.ui.main.club.missions.missiondetail.MissionRewardSheetInjector,
     com.app.tlbx.ui.main.club.pointhistory.PointHistoryFragmentInjector, com.app.tlbx.ui.main.club.products.ProductsFragmentInjector,
+    com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationBottomSheetComponent,
+
+
+
+
+
+
+
+    com.app.tlbx.ui.main.club.products.ProductsFragmentInjector,
     com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialogInjector,
-    com.app.tlbx.ui.main.introducetofriends.IntroductionToFriendBottomSheetInjector,
     com.app.tlbx.ui.main.language.SelectLanguageFragmentComponent,
     com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopBottomSheetDialogInjector,
     com.app.tlbx.ui.main.message.MessageBottomSheetDialogInjector, com.app.tlbx.ui.main.permission.PermissionBottomSheetDialogInjector,
@@ -61,7 +70,7 @@ public abstract class ToolboxScreenBase implements     com.app.tlbx.ui.main.auth
     com.app.tlbx.ui.tools.payment.bill.addnewservicebill.AddNewServiceBillFragmentInjector, com.app.tlbx.ui.tools.payment.bill.billbundleadviser.BillDraveTorFragmentComponent, com.app.tlbx.ui.tools.payment.bill.billinquiry.BillInquiryBottomSheetDialogComponent,
     com.app.tlbx.ui.tools.payment.bill.selectbilltype.SelectBillTypeBottomSheetComponent, com.app.tlbx.ui.tools.payment.bundleadviseraction.DraveTorActionBottomSheetDialogComponent,
     com.app.tlbx.ui.tools.payment.charge.chargebundleadviser.ChargeDraveTorComponent,
-    com.app.tlbx.ui.tools.payment.charge.discount.ChargeDiscountDialogComponent, com.app.tlbx.ui.tools.payment.charity.CharityFragmentInjector,
+    com.app.tlbx.ui.tools.payment.charge.discount.ChargeDiscountDialogComponent,
     com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceBottomSheetDialogComponent, com.app.tlbx.ui.tools.payment.internetpackage.addnumber.AddNumberFragmentInjector,
     com.app.tlbx.ui.tools.payment.internetpackage.internetbundleadviser.DraveTorFragmentInjector, com.app.tlbx.ui.tools.payment.internetpackage.internetpackageinquiry.InternetPackageInquiryFragmentInjector,
     com.app.tlbx.ui.tools.payment.monyTransfer.MoneyTransferFragmentComponent,
