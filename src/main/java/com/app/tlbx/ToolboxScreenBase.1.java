@@ -37,7 +37,6 @@ public abstract class ToolboxScreenBase implements
     com.app.tlbx.ui.tools.general.oghatsharee.setting.OghatSettingDialogFragment_GeneratedInjector, com.app.tlbx.ui.tools.general.prediction.PredictionFragmentInjector,
     com.app.tlbx.ui.tools.general.prediction.league.LeagueFragmentInjector, com.app.tlbx.ui.tools.general.prediction.match.MatchFragmentComponent, com.app.tlbx.ui.tools.general.prediction.submitprediction.SubmitPredictionComponent,
     com.app.tlbx.ui.tools.general.timeschedule.TimeScheduleInjector,
-    com.app.tlbx.ui.tools.health.heartbeat.HeartBeatFragmentInjector,
     com.app.tlbx.ui.tools.health.heartbeatmeasure.HeartBeatMeasureFragmentInjector,
     com.app.tlbx.ui.tools.health.weightcontrol.WeightControlFragmentInjector,
     com.app.tlbx.ui.tools.multimedia.musictrimmer.MusicTrimmerFragmentInjector, com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoDetailInjector, com.app.tlbx.ui.tools.multimedia.shortVideo.container.ShortVideoContainerInjector,
