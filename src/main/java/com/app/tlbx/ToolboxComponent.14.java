@@ -355,9 +355,6 @@ public final class ToolboxComponent {
         public void injectNumberConverterFragment(NumberConverterFragment fragment) {}
 
         @Override
-        public void injectIntroductionToFriendBottomSheetDialog(IntroductionToFriendBottomSheetDialog dialog) {}
-
-        @Override
         public void injectShaGameFragment(ShaGameFragment fragment) {}
 
         @Override
@@ -378,8 +375,6 @@ public final class ToolboxComponent {
             injectTmkDetailFragmentMembers(fragment);
         }
 
-        @Override
-        public void injectWeightControlFragment(WeightControlFragment fragment) {}
 
         @Override
         public void injectHafezFragment(HafezFragment fragment) {}

@@ -512,6 +512,10 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.health.healthprofile.composables.mainscreen.MainHealthProfileScreenViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.health.healthprofile.composables.createprofile.CreateAndEditProfileViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.health.bloodpressure.BloodPressureViewModelNames.getViewModelClassName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.health.weightcontrol.WeightControlViewModelName.getViewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberViewModelNames.getViewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModelName.getViewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel", Boolean.TRUE)
@@ -529,6 +533,17 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.main.club.discounts.DiscountsViewModelKey.getViewModelName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.club.missions.MissionViewModelName.getClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.club.myclub.MyClubViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.payment.charity.CharityViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.buydiscount.BuyDiscountBottomSheetViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultBottomSheetViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryViewModelKey.getViewModelName(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.pointhistory.PointHistoryViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.increasechance.IncreaseChanceBottomSheetViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.increasechanceresult.IncreaseChanceResultBottomSheetViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.inactivecampaign.InactiveCampaignViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.inactivecampaigns.InactiveCampaignsViewModel", Boolean.TRUE)
                     .build());
         }
 
@@ -881,6 +896,11 @@ public final class ToolboxComponent {
             fragment.setTransactionHistoryAdapter(new com.app.tlbx.ui.tools.payment.transaction.transactionhistoryadapter.TransactionHistoryAdapter());
         }
 
+        // the charity screen has no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.payment.charity.CharityFragment fragment) {
+        }
+
         // the payment result sheet: a new row adapter for each sheet
         @Override
         public void inject(com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetDialog dialog) {
@@ -935,6 +955,11 @@ public final class ToolboxComponent {
 
         @Override
         public void onVerificationBottomSheetEvent(com.app.tlbx.ui.main.authentication.VerificationBottomSheetDialog verificationBottomSheetDialog) {
+        }
+
+        // the introducer's code sheet (a new user's): no injected fields
+        @Override
+        public void injectIntroductionToFriendBottomSheetDialog(com.app.tlbx.ui.main.introducetofriends.IntroductionToFriendBottomSheetDialog dialog) {
         }
 
         // the logout sheet: no injected fields
@@ -999,6 +1024,25 @@ public final class ToolboxComponent {
             fragment.adapter = new com.app.tlbx.ui.tools.health.drugstore.druginfo.druginfodetailadapter.DrugInfoDetailAdapter();
         }
 
+        // the health profiles: no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.health.healthprofile.HealthProfileFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.health.healthprofile.composables.createprofile.CreateAndEditProfileFragment fragment) {
+        }
+
+        // the blood pressure log: no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.health.bloodpressure.BloodPressureFragment fragment) {
+        }
+
+        // the weight log: no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.health.weightcontrol.WeightControlFragment fragment) {
+        }
+
         // the sight test: no injected fields
         @Override
         public void inject(com.app.tlbx.ui.tools.health.sighttest.SightTestFragment fragment) {
@@ -1035,6 +1079,57 @@ public final class ToolboxComponent {
         @Override
         public void inject(com.app.tlbx.ui.main.club.missions.MissionFragment fragment) {
             com.app.tlbx.ui.main.club.missions.MissionFragmentInjector.injectMissionAdapter(fragment, com.app.tlbx.ui.main.club.missions.MissionAdapterModule.INSTANCE.createAdapter());
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.club.buydiscount.BuyDiscountBottomSheetDialog dialog) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultBottomSheetDialog dialog) {
+        }
+
+        @Override
+        public void injectFragment(com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryFragment fragment) {
+            com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryAdapterInjector.injectAdapter(fragment,
+                    new com.app.tlbx.ui.main.club.discounthistory.discounthistoryadapter.DiscountHistoryAdapter());
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.club.increasechance.IncreaseChanceBottomSheetDialog fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.club.increasechanceresult.IncreaseChanceResultBottomSheetDialog fragment) {
+        }
+
+        @Override
+        public void injectFragment(com.app.tlbx.ui.main.club.inactivecampaigns.InactiveCampaignsFragment fragment) {
+            com.app.tlbx.ui.main.club.inactivecampaigns.InactiveCampaignsAdapterInjector.injectAdapter(fragment,
+                    new com.app.tlbx.ui.main.club.inactivecampaigns.inactivecampaignadapter.InactiveCampaignAdapter());
+        }
+
+        @Override
+        public void injectFragment(com.app.tlbx.ui.main.club.inactivecampaign.InactiveCampaignFragment fragment) {
+            com.app.tlbx.ui.main.club.inactivecampaign.CampaignWinnerAdapterInjector.injectAdapter(fragment,
+                    new com.app.tlbx.ui.main.club.inactivecampaign.campaignwinneradapter.CampaignWinnerAdapter());
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.club.missions.missiondetail.MissionRewardBottomSheetDialog dialog) {
+        }
+
+        @Override
+        public void injectPointHistoryFragment(com.app.tlbx.ui.main.club.pointhistory.PointHistoryFragment fragment) {
+            fragment.pointHistoryAdapter = com.app.tlbx.ui.main.club.pointhistory.PointHistoryAdapterFactory.INSTANCE.createAdapter();
         }
     }
 
@@ -1218,6 +1313,10 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 55))
                     .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 88))
                     .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 87))
+                    .put("com.app.tlbx.ui.tools.health.healthprofile.composables.mainscreen.MainHealthProfileScreenViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 97))
+                    .put("com.app.tlbx.ui.tools.health.healthprofile.composables.createprofile.CreateAndEditProfileViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 47))
+                    .put(com.app.tlbx.ui.tools.health.bloodpressure.BloodPressureViewModelNames.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 27))
+                    .put(com.app.tlbx.ui.tools.health.weightcontrol.WeightControlViewModelName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 186))
                     .put(com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberViewModelNames.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 36))
                     .put(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModelName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 35))
                     .put("com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 176))
@@ -1235,6 +1334,17 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.main.club.discounts.DiscountsViewModelKey.getViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 49))
                     .put(com.app.tlbx.ui.main.club.missions.MissionViewModelName.getClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 111))
                     .put("com.app.tlbx.ui.main.club.myclub.MyClubViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 115))
+                    .put("com.app.tlbx.ui.tools.payment.charity.CharityViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 37))
+                    .put("com.app.tlbx.ui.main.club.buydiscount.BuyDiscountBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 29))
+                    .put("com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 30))
+                    .put(com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryViewModelKey.getViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 48))
+                    .put("com.app.tlbx.ui.main.club.pointhistory.PointHistoryViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 134))
+                    .put("com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 110))
+                    .put("com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1510))
+                    .put("com.app.tlbx.ui.main.club.increasechance.IncreaseChanceBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 79))
+                    .put("com.app.tlbx.ui.main.club.increasechanceresult.IncreaseChanceResultBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 80))
+                    .put("com.app.tlbx.ui.main.club.inactivecampaign.InactiveCampaignViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 77))
+                    .put("com.app.tlbx.ui.main.club.inactivecampaigns.InactiveCampaignsViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 78))
                     .build());
         }
 
@@ -1518,6 +1628,11 @@ public final class ToolboxComponent {
                             () -> java.util.Objects.toString(singletonComponentImpl.preferenceHelperImpl().getUserPhoneNumber(), ""),
                             viewModelCImpl.savedStateHandle);
 
+                    // the charity donation: the charity (its id in the saved state) and the wallet it is paid from
+                    case 37:
+                    return (T) new com.app.tlbx.ui.tools.payment.charity.CharityViewModel(singletonComponentImpl.charityRepositoryImpl(),
+                            singletonComponentImpl.walletRepositoryImpl(), viewModelCImpl.savedStateHandle);
+
                     // the transaction history: signed in, its pages, the device's network
                     case 176:
                     return (T) new com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel(
@@ -1650,6 +1765,28 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel(new app.provider.LabTestItemsProvider(singletonComponentImpl.labTestsRepositoryImpl()),
                             viewModelCImpl.savedStateHandle);
 
+                    // the health profiles (health): the list and the form, over the profiles kept on the device and
+                    // synced by SyncHealthProfilesWorker
+                    case 97:
+                    return (T) new com.app.tlbx.ui.tools.health.healthprofile.composables.mainscreen.MainHealthProfileScreenViewModel(singletonComponentImpl.healthProfileRepositoryImpl(),
+                            singletonComponentImpl.authenticationRepositoryImpl());
+
+                    case 47:
+                    return (T) new com.app.tlbx.ui.tools.health.healthprofile.composables.createprofile.CreateAndEditProfileViewModel(singletonComponentImpl.healthProfileRepositoryImpl(),
+                            viewModelCImpl.savedStateHandle);
+
+                    // the blood pressure log (health): a profile's readings, synced by SyncBloodPressuresWorker
+                    case 27:
+                    return (T) new com.app.tlbx.ui.tools.health.bloodpressure.BloodPressureViewModel(singletonComponentImpl.healthProfileRepositoryImpl(),
+                            singletonComponentImpl.bloodPressureRepositoryImpl(), singletonComponentImpl.authenticationRepositoryImpl(),
+                            viewModelCImpl.savedStateHandle);
+
+                    // the weight log (health): a profile's weights, synced by SyncWeightsWorker
+                    case 186:
+                    return (T) new com.app.tlbx.ui.tools.health.weightcontrol.WeightControlViewModel(singletonComponentImpl.healthProfileRepositoryImpl(),
+                            singletonComponentImpl.weightControlRepositoryImpl(), singletonComponentImpl.authenticationRepositoryImpl(),
+                            viewModelCImpl.savedStateHandle);
+
                     // the barcode scanner: frames decoded by the scanner, 26-digit codes checked as bills; its bill sheet
                     case 1812:
                     return (T) new com.app.tlbx.ui.tools.general.barcodescanner.fragmentbarcodescanner.BarcodeScannerViewModel(kotlinx.coroutines.Dispatchers.getDefault(),
@@ -1697,6 +1834,56 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.main.club.myclub.MyClubViewModel(IoDispatcherFactory.create(),
                             new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
                             singletonComponentImpl.analyticsRepositoryImpl());
+
+                    // the club's coupons: buying one with points, its result, the user's bought ones
+                    case 29:
+                    return (T) new com.app.tlbx.ui.main.club.buydiscount.BuyDiscountBottomSheetViewModel(
+                            new app.provider.DiscountPurchaseProvider(singletonComponentImpl.discountsRepositoryImpl()));
+
+                    case 30:
+                    return (T) new com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultBottomSheetViewModel();
+
+                    // the club's campaigns: a running one, its chance sheet and result, the ended ones and one's winners
+                    case 1510:
+                    return (T) new com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignViewModel(
+                            new app.provider.CampaignProvider(singletonComponentImpl.campaignsRepositoryImpl()), singletonComponentImpl.pointHistoryRepositoryImpl(),
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()));
+
+                    case 79:
+                    return (T) new com.app.tlbx.ui.main.club.increasechance.IncreaseChanceBottomSheetViewModel(
+                            new app.provider.CampaignParticipationProvider(singletonComponentImpl.campaignsRepositoryImpl()));
+
+                    case 80:
+                    return (T) new com.app.tlbx.ui.main.club.increasechanceresult.IncreaseChanceResultBottomSheetViewModel();
+
+                    case 77:
+                    return (T) new com.app.tlbx.ui.main.club.inactivecampaign.InactiveCampaignViewModel(
+                            new app.provider.CampaignProvider(singletonComponentImpl.campaignsRepositoryImpl()));
+
+                    case 78:
+                    return (T) new com.app.tlbx.ui.main.club.inactivecampaigns.InactiveCampaignsViewModel(
+                            new app.provider.CampaignListProvider(singletonComponentImpl.campaignsRepositoryImpl()));
+
+                    // a mission: read, started and its reward claimed through the missions repository
+                    case 110:
+                    return (T) new com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsViewModel(
+                            new app.provider.MissionsUseCase(singletonComponentImpl.missionsRepositoryImpl()),
+                            new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()),
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            viewModelCImpl.savedStateHandle, IoDispatcherFactory.create());
+
+                    // the user's point history, paged
+                    case 134:
+                    return (T) new com.app.tlbx.ui.main.club.pointhistory.PointHistoryViewModel(
+                            new app.provider.PointHistoryPagingUseCase(singletonComponentImpl.pointHistoryRepositoryImpl()),
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()));
+
+                    case 48:
+                    return (T) new com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryViewModel(
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            new app.provider.DiscountHistoryPagingProvider(singletonComponentImpl.discountsRepositoryImpl()),
+                            new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()));
 
                     default: throw new AssertionError(id);
                 }
@@ -1769,6 +1956,10 @@ public final class ToolboxComponent {
 
         private dagger.internal.Provider<com.app.tlbx.database.roomhelper.LabTestsRoomHelper> labTestsRoomHelperProvider;
 
+        private dagger.internal.Provider<com.app.tlbx.database.roomhelper.HealthProfileRoomHelper> healthProfileRoomHelperProvider;
+
+        private dagger.internal.Provider<com.app.tlbx.data.repository.SyncHealthProfilesWorker_AssistedFactory> syncHealthProfilesWorker_AssistedFactoryProvider;
+
         // One keyword stream for the search field and the menu pages.
         private dagger.internal.Provider<MenuBuilderSearchItemRepository> menuBuilderSearchItemRepositoryProvider;
 
@@ -1796,6 +1987,8 @@ public final class ToolboxComponent {
             this.syncWeightsWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncWeightsWorker_AssistedFactory>(singletonComponentImpl, 15));
             this.drugStoreRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.DrugStoreRoomHelper>(singletonComponentImpl, 16));
             this.labTestsRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.LabTestsRoomHelper>(singletonComponentImpl, 17));
+            this.healthProfileRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.HealthProfileRoomHelper>(singletonComponentImpl, 18));
+            this.syncHealthProfilesWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<com.app.tlbx.data.repository.SyncHealthProfilesWorker_AssistedFactory>(singletonComponentImpl, 19));
             this.colorDetectorRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.ColorDetectorRoomHelper>(singletonComponentImpl, 1818));
         }
 
@@ -1983,6 +2176,11 @@ public final class ToolboxComponent {
                     new app.dravetor.data.RetrofitDraveTorRepository(retrofitProvider.get().create(app.api2.DraveTorApi.class))), preferenceUserStore(), throwableHandler());
         }
 
+        private com.app.tlbx.data.repository.CharityRepositoryImpl charityRepositoryImpl() {
+            return new com.app.tlbx.data.repository.CharityRepositoryImpl(preferenceUserStore(), new app.data.remote.CharityRemoteDataSourceImpl(
+                    retrofitProvider.get().create(app.api2.CharityApi.class)), throwableHandler());
+        }
+
         private com.app.tlbx.data.repository.TransactionHistoryRepositoryImpl transactionHistoryRepositoryImpl() {
             return new com.app.tlbx.data.repository.TransactionHistoryRepositoryImpl(new app.data.remote.TransactionResultApiImpl(
                     retrofitProvider.get().create(app.api2.TransactionApi.class)), preferenceUserStore(), throwableHandler());
@@ -2065,6 +2263,29 @@ public final class ToolboxComponent {
                     new com.app.tlbx.database.dbhelper.drugstore.DrugStoreHelperImpl(DatabaseModule.INSTANCE.provideDrugStoreDao(drugStoreRoomHelperProvider.get()),
                             new mapper.DrugMedicalGroupMapper(), new mapper.DrugInfoMapper(), new mapper.DrugGroupMapper(), new mapper.DrugChemicalInfoMapper()),
                     new mapper.DrugMedicalGroupMapper(), new mapper.DrugInfoMapper()));
+        }
+
+        // the health profiles, kept on the device and synced with the server by SyncHealthProfilesWorker
+        private com.app.tlbx.database.datasourceimpl.CacheHealthProfileDataSourceImpl cacheHealthProfileDataSourceImpl() {
+            return new com.app.tlbx.database.datasourceimpl.CacheHealthProfileDataSourceImpl(
+                    DatabaseModule.INSTANCE.provideHealthProfileDao(healthProfileRoomHelperProvider.get()), new mapper.HealthProfileMapper());
+        }
+
+        private com.app.tlbx.data.repository.HealthProfileRepositoryImpl healthProfileRepositoryImpl() {
+            return new com.app.tlbx.data.repository.HealthProfileRepositoryImpl(cacheHealthProfileDataSourceImpl(), preferenceUserStore(),
+                    androidx.work.WorkManager.getInstance(context()));
+        }
+
+        // the blood pressure readings, kept on the device and synced by SyncBloodPressuresWorker
+        private com.app.tlbx.data.repository.BloodPressureRepositoryImpl bloodPressureRepositoryImpl() {
+            return new com.app.tlbx.data.repository.BloodPressureRepositoryImpl(cacheBloodPressureDataSourceImpl(),
+                    androidx.work.WorkManager.getInstance(context()));
+        }
+
+        // the weights, kept on the device and synced by SyncWeightsWorker
+        private com.app.tlbx.data.repository.WeightControlRepositoryImpl weightControlRepositoryImpl() {
+            return new com.app.tlbx.data.repository.WeightControlRepositoryImpl(cacheWeightControlDataSourceImpl(),
+                    androidx.work.WorkManager.getInstance(context()));
         }
 
         // the lab tests, read from the shipped LabTests.db
@@ -2272,6 +2493,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.data.repository.SyncBeatsWorker", (Provider) syncBeatsWorker_AssistedFactoryProvider)
                     .put("com.app.tlbx.data.repository.SyncBloodPressuresWorker", (Provider) syncBloodPressuresWorker_AssistedFactoryProvider)
                     .put("com.app.tlbx.data.repository.SyncFavoritesWorker", (Provider) syncFavoritesWorker_AssistedFactoryProvider)
+                    .put("com.app.tlbx.data.repository.SyncHealthProfilesWorker", (Provider) syncHealthProfilesWorker_AssistedFactoryProvider)
                     .put("com.app.tlbx.data.repository.SyncWeightsWorker", (Provider) syncWeightsWorker_AssistedFactoryProvider)
                     .put("com.app.tlbx.local.note.NoteWorker", (Provider) (Provider<NoteWorker_AssistedFactory>) () -> (context, params) -> new NoteWorker(context, params, notesRepositoryImpl(), preferenceUserStore(), throwableHandler(), new RemoteNotebookDataSourceImpl(retrofitProvider.get().create(NoteApi.class))))
                     .build();
@@ -2381,6 +2603,21 @@ public final class ToolboxComponent {
 
                     case 17:
                     return (T) DatabaseModule.INSTANCE.provideLabTestsDatabase(singletonComponentImpl.context());
+
+                    case 18:
+                    return (T) DatabaseModule.INSTANCE.provideHealthProfileDatabase(singletonComponentImpl.context());
+
+                    case 19:
+                    return (T) new com.app.tlbx.data.repository.SyncHealthProfilesWorker_AssistedFactory() {
+                        @Override
+                        public com.app.tlbx.data.repository.SyncHealthProfilesWorker create(Context context, WorkerParameters params) {
+                            return new com.app.tlbx.data.repository.SyncHealthProfilesWorker(context, params, singletonComponentImpl.preferenceUserStore(),
+                                    singletonComponentImpl.cacheHealthProfileDataSourceImpl(),
+                                    new app.data.remote.HealthProfileRemoteDataSourceImpl(new data.remote.healthprofile.HealthProfileApiImpl(
+                                            singletonComponentImpl.retrofitProvider.get().create(app.api2.HealthProfileApi.class))),
+                                    singletonComponentImpl.healthPreferences());
+                        }
+                    };
 
                     case 1818:
                     return (T) DatabaseModule.INSTANCE.provideColorDetectorDatabase(singletonComponentImpl.context());

@@ -4,7 +4,8 @@ import com.app.tlbx.ui.main.profile.profile.UserProfileFragmentInjector;
 import com.app.tlbx.ui.tools.general.filemanager.fragment.FilesFragmentInjector;
 
 // Hilt component for fragments and dialogs: gathers the injector interface of each screen.
-public abstract class ToolboxScreenBase implements     com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInBottomSheetDialogComponent,
+public abstract class ToolboxScreenBase implements
+    com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInBottomSheetDialogComponent,
     com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInFragmentComponent,
     com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignFragmentComponent, com.app.tlbx.ui.main.club.buydiscount.BuyDiscountDialogComponent,
     com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultDialogInjector,
@@ -14,8 +15,16 @@ public abstract class ToolboxScreenBase implements     com.app.tlbx.ui.main.auth
     com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsFragmentInjector,
     com.app.tlbx.ui.main.club.missions.missiondetail.MissionRewardSheetInjector,
     com.app.tlbx.ui.main.club.pointhistory.PointHistoryFragmentInjector, com.app.tlbx.ui.main.club.products.ProductsFragmentInjector,
+    com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationBottomSheetComponent,
+
+
+
+
+
+
+
+    com.app.tlbx.ui.main.club.products.ProductsFragmentInjector,
     com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialogInjector,
-    com.app.tlbx.ui.main.introducetofriends.IntroductionToFriendBottomSheetInjector,
     com.app.tlbx.ui.main.language.SelectLanguageFragmentComponent,
     com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopBottomSheetDialogInjector,
     com.app.tlbx.ui.main.message.MessageBottomSheetDialogInjector, com.app.tlbx.ui.main.permission.PermissionBottomSheetDialogInjector,
@@ -38,18 +47,15 @@ public abstract class ToolboxScreenBase implements     com.app.tlbx.ui.main.auth
     com.app.tlbx.ui.tools.general.filemanager.openfile.OpenFileInjector, com.app.tlbx.ui.tools.general.filemanager.sharefile.ShareFileInjector,
     com.app.tlbx.ui.tools.general.fiveofour.FiveOFourInjector,
     com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewGeneratedInjector, com.app.tlbx.ui.tools.general.hafez.HafezFragmentInjector,
-    
     com.app.tlbx.ui.tools.general.news.NewsFragmentComponent, com.app.tlbx.ui.tools.general.news.channel.NewsChannelFragmentListener,
     com.app.tlbx.ui.tools.general.news.channels.NewsChannelsFragmentInjector, com.app.tlbx.ui.tools.general.news.post.NewsPostFragmentInjector,
     com.app.tlbx.ui.tools.general.numberconverter.NumberConverterFragmentInjector, com.app.tlbx.ui.tools.general.oghatsharee.OghatFragmentInjector,
     com.app.tlbx.ui.tools.general.oghatsharee.setting.OghatSettingDialogFragment_GeneratedInjector, com.app.tlbx.ui.tools.general.prediction.PredictionFragmentInjector,
     com.app.tlbx.ui.tools.general.prediction.league.LeagueFragmentInjector, com.app.tlbx.ui.tools.general.prediction.match.MatchFragmentComponent, com.app.tlbx.ui.tools.general.prediction.submitprediction.SubmitPredictionComponent,
     com.app.tlbx.ui.tools.general.timeschedule.TimeScheduleInjector,
-    com.app.tlbx.ui.tools.health.bloodpressure.BloodPressureFragmentInjector,
-    com.app.tlbx.ui.tools.health.healthprofile.HealthProfileFragmentComponent,
-    com.app.tlbx.ui.tools.health.healthprofile.composables.createprofile.CreateAndEditProfileInjector, com.app.tlbx.ui.tools.health.heartbeat.HeartBeatFragmentInjector,
+    com.app.tlbx.ui.tools.health.heartbeat.HeartBeatFragmentInjector,
     com.app.tlbx.ui.tools.health.heartbeatmeasure.HeartBeatMeasureFragmentInjector,
-    com.app.tlbx.ui.tools.health.weightcontrol.WeightControlFragmentInjector, com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationFragmentInjector,
+    com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationFragmentInjector,
     com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeSubcategoryFragmentInjector, com.app.tlbx.ui.tools.map.compass.CompassFragmentComponent,
     com.app.tlbx.ui.tools.map.seldanex.main.SeldaNexComponent, com.app.tlbx.ui.tools.map.seldanex.map.MapFragmentInjector,
     com.app.tlbx.ui.tools.map.seldanex.routing.RoutingFragmentInjector, com.app.tlbx.ui.tools.map.seldanex.routingresult.RoutingResultFragmentInjector, com.app.tlbx.ui.tools.map.seldanex.selectcity.SelectSeldaNexCityInjector,
@@ -65,7 +71,7 @@ public abstract class ToolboxScreenBase implements     com.app.tlbx.ui.main.auth
     com.app.tlbx.ui.tools.payment.bill.addnewservicebill.AddNewServiceBillFragmentInjector, com.app.tlbx.ui.tools.payment.bill.billbundleadviser.BillDraveTorFragmentComponent, com.app.tlbx.ui.tools.payment.bill.billinquiry.BillInquiryBottomSheetDialogComponent,
     com.app.tlbx.ui.tools.payment.bill.selectbilltype.SelectBillTypeBottomSheetComponent, com.app.tlbx.ui.tools.payment.bundleadviseraction.DraveTorActionBottomSheetDialogComponent,
     com.app.tlbx.ui.tools.payment.charge.chargebundleadviser.ChargeDraveTorComponent,
-    com.app.tlbx.ui.tools.payment.charge.discount.ChargeDiscountDialogComponent, com.app.tlbx.ui.tools.payment.charity.CharityFragmentInjector,
+    com.app.tlbx.ui.tools.payment.charge.discount.ChargeDiscountDialogComponent,
     com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceBottomSheetDialogComponent, com.app.tlbx.ui.tools.payment.internetpackage.addnumber.AddNumberFragmentInjector,
     com.app.tlbx.ui.tools.payment.internetpackage.internetbundleadviser.DraveTorFragmentInjector, com.app.tlbx.ui.tools.payment.internetpackage.internetpackageinquiry.InternetPackageInquiryFragmentInjector,
     com.app.tlbx.ui.tools.payment.monyTransfer.MoneyTransferFragmentComponent,
