@@ -639,9 +639,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
         return (T) new GoogleSignInButtonViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
             ViewModelComponentImpl.googleSignInUseCase(viewModelComponent));
 
-        case 74: // com.app.tlbx.ui.tools.general.hafez.HafezViewModel
-        return (T) new HafezViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            SingletonComponentImpl.getHafezRepository(singletonComponent));
 
         case 75: // com.app.tlbx.ui.tools.health.heartbeat.HeartBeatViewModel
         return (T) new HeartBeatViewModel(SingletonComponentImpl.getHealthProfileRepository(singletonComponent),

@@ -351,8 +351,6 @@ public final class ToolboxComponent {
          * field the fragment expects to be injected stays at its default unless something else
          * sets it. The same holds for every other override below that has an empty body.
          */
-        @Override
-        public void injectNumberConverterFragment(NumberConverterFragment fragment) {}
 
         @Override
         public void injectIntroductionToFriendBottomSheetDialog(IntroductionToFriendBottomSheetDialog dialog) {}
@@ -381,8 +379,6 @@ public final class ToolboxComponent {
         @Override
         public void injectWeightControlFragment(WeightControlFragment fragment) {}
 
-        @Override
-        public void injectHafezFragment(HafezFragment fragment) {}
 
         @Override
         public void injectMenuBuilderFragment(MenuBuilderFragment fragment) {}

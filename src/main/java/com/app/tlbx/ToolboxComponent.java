@@ -485,6 +485,8 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.BarcodeGeneratorViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.mirror.MirrorViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.flashlight.FlashLightViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.numberconverter.NumberConverterViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.hafez.HafezViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), Boolean.TRUE)
@@ -597,6 +599,16 @@ public final class ToolboxComponent {
         // the colour detector screen has no injected fields
         @Override
         public void injectFragment(com.app.tlbx.ui.tools.general.colordetector.ColorDetectorFragment fragment) {
+        }
+
+        // the general tools of gen2 (issue 19): the number converter has no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.general.numberconverter.NumberConverterFragment fragment) {
+        }
+
+        // Fal-e Hafez has no injected fields
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.general.hafez.HafezFragment fragment) {
         }
 
         // the magnifier has no injected fields
@@ -1182,6 +1194,9 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.BarcodeGeneratorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1803))
                     .put("com.app.tlbx.ui.tools.general.mirror.MirrorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1802))
                     .put("com.app.tlbx.ui.tools.general.flashlight.FlashLightViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1801))
+                    // the general tools of gen2 (issue 19): ids 1900 + the job number
+                    .put(com.app.tlbx.ui.tools.general.numberconverter.NumberConverterViewModelKey.viewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1963))
+                    .put(com.app.tlbx.ui.tools.general.hafez.HafezViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1959))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 52))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 53))
                     .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 56))
@@ -1528,6 +1543,13 @@ public final class ToolboxComponent {
                     // the flashlight: the theme setting tells whether the screen light turns the page white
                     case 1801:
                     return (T) new com.app.tlbx.ui.tools.general.flashlight.FlashLightViewModel(new com.app.tlbx.domain.usecase.GetSettingUseCase(singletonComponentImpl.preferenceHelperImpl()), singletonComponentImpl.context());
+
+                    // the general tools of gen2 (issue 19)
+                    case 1963:
+                    return (T) new com.app.tlbx.ui.tools.general.numberconverter.NumberConverterViewModel();
+                    case 1959:
+                    return (T) new com.app.tlbx.ui.tools.general.hafez.HafezViewModel(app.di.providers.DefaultDispatcherFactory.create(), new com.app.tlbx.data.repository.HafezRepositoryImpl(
+                            new app.data.source2.HafezPoemAssetLoader(singletonComponentImpl.context().getAssets(), singletonComponentImpl.moshiProvider.get()), singletonComponentImpl.throwableHandler()));
 
                     // the mirror: the zoom steps run on the default dispatcher
                     case 1802:

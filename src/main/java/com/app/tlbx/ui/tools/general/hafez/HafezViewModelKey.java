@@ -1,13 +1,12 @@
 package com.app.tlbx.ui.tools.general.hafez;
 
-import daggerinternal.ClassKeyFormatter;
-import daggerinternal.Provider;
+import dagger.internal.Preconditions;
 
-public final class HafezViewModelKey implements Provider<String> {
+public final class HafezViewModelKey {
   /**
    * Formats the class name into the string key used to look up this view model.
    */
   public static String getViewModelKey() {
-    return ClassKeyFormatter.format(HafezViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(HafezViewModelClassName.getClassName());
   }
 }

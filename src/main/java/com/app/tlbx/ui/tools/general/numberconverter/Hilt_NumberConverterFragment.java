@@ -11,20 +11,18 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.g_2;
-
-import fm.d_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * A base fragment that injects its dependencies when it is attached and hands out a wrapped
  * component context.
  */
-public abstract class Hilt_NumberConverterFragment extends Fragment implements fm.b_2 {
+public abstract class Hilt_NumberConverterFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -41,8 +39,8 @@ public abstract class Hilt_NumberConverterFragment extends Fragment implements f
   private void initializeComponentContext() {
     if (componentContext == null) {
       // The context is wrapped only once, so a later attach reuses the same wrapper.
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = zl.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -54,8 +52,8 @@ public abstract class Hilt_NumberConverterFragment extends Fragment implements f
     // The wrapper from an earlier attach is read before it is reinitialised, so that reattaching
     // to a different activity is caught by the check below.
     ContextWrapper wrappedActivity = componentContext;
-    fm.c.d(
-        wrappedActivity == null || g_2.d(wrappedActivity) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // inject() runs only once, through the injected flag, even if attach happens more than once.
@@ -75,12 +73,12 @@ public abstract class Hilt_NumberConverterFragment extends Fragment implements f
     LayoutInflater fragmentInflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater with the component context so that views inflated here can reach the
     // fragment's component.
-    return fragmentInflater.cloneInContext(g_2.c(fragmentInflater, this));
+    return fragmentInflater.cloneInContext(FragmentComponentManager.createContextWrapper(fragmentInflater, this));
   }
 
   @Override
   public Context getContext() {
-    // Returns null while the fragment is detached, unless zl.a_2.a turned the fix off, in which
+    // Returns null while the fragment is detached, unless FragmentGetContextFix turned the fix off, in which
     // case it still returns the wrapped context.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
@@ -91,13 +89,13 @@ public abstract class Hilt_NumberConverterFragment extends Fragment implements f
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cm.a_2.b(this,super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field, so that at most one manager is created even when
     // threads race.
     if (componentManager == null) {
@@ -114,8 +112,8 @@ public abstract class Hilt_NumberConverterFragment extends Fragment implements f
    * Creates the component manager for this fragment. Subclasses can override this method to
    * provide a custom manager.
    */
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -129,7 +127,7 @@ public abstract class Hilt_NumberConverterFragment extends Fragment implements f
       // does not run twice.
       injected = true;
       ((NumberConverterFragmentInjector) generatedComponent())
-          .inject(((NumberConverterFragment) d_2.a(this)));
+          .inject(((NumberConverterFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }
