@@ -80,6 +80,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
           }
         }
+          }
+        }
         case  63: {
           if ("layout/fragment_add_new_phone_bill_0".equals(tag)) {
             return new FragmentAddNewPhoneBillBindingImpl(component, view);

@@ -428,6 +428,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_point_history is invalid. Received: " + tag);
         }
+        case  225: {
+          if ("layout/item_move_date_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemMoveDateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_move_date is invalid. Received: " + tag);
+        }
         case  221: {
           if ("layout/item_mission_0".equals(tag)) {
             return new com.app.tlbx.databinding.ItemMissionBindingImpl(component, view);
@@ -686,11 +692,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every case either returns a binding or throws, so no case can fall through into the next. A
     // new case must keep that shape, with its own return and throw.
     switch(layoutId) {
-        case  60: {
-          if ("layout/dialog_bottom_sheet_wallet_charge_0".equals(tag)) {
-            return new com.app.tlbx.databinding.DialogBottomSheetWalletChargeBindingImpl(component, view);
+        case  62: {
+          if ("layout/fragment_active_campaign_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentActiveCampaignBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_wallet_charge is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_active_campaign is invalid. Received: " + tag);
+        }
+        case  93: {
+          if ("layout/fragment_discount_history_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentDiscountHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_discount_history is invalid. Received: " + tag);
         }
         case  88: {
           if ("layout/fragment_city_distance_0".equals(tag)) {
@@ -745,6 +757,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.FragmentCampaignsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_campaigns is invalid. Received: " + tag);
+        }
+        case  60: {
+          if ("layout/dialog_bottom_sheet_wallet_charge_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetWalletChargeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_wallet_charge is invalid. Received: " + tag);
         }
         case  99: {
           if ("layout/fragment_drug_store_0".equals(tag)) {
@@ -955,6 +973,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_point_history is invalid. Received: " + tag);
         }
+        case  130: {
+          if ("layout/fragment_measurement_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentMeasurementBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_measurement is invalid. Received: " + tag);
+        }
+        case  126: {
+          if ("layout/fragment_luxmeter_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentLuxmeterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_luxmeter is invalid. Received: " + tag);
+        }
+        case  120: {
+          if ("layout/fragment_introduce_to_friends_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentIntroduceToFriendsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_introduce_to_friends is invalid. Received: " + tag);
+        }
         case  137: {
           if ("layout/fragment_my_club_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentMyClubBindingImpl(component, view);
@@ -1113,11 +1149,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
-        case  172: {
-          if ("layout/fragment_wallet_0".equals(tag)) {
-            return new com.app.tlbx.databinding.FragmentWalletBindingImpl(component, view);
+        case  187: {
+          if ("layout/item_campaign_winner_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemCampaignWinnerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_wallet is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for item_campaign_winner is invalid. Received: " + tag);
+        }
+        case  186: {
+          if ("layout/item_campaign_reward_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemCampaignRewardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_campaign_reward is invalid. Received: " + tag);
+        }
+        case  185: {
+          if ("layout/item_campaign_chance_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemCampaignChanceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_campaign_chance is invalid. Received: " + tag);
+        }
+        case  194: {
+          if ("layout/item_discount_history_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemDiscountHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_discount_history is invalid. Received: " + tag);
         }
         case  159: {
           if ("layout/fragment_time_interval_day_base_0".equals(tag)) {
@@ -1160,6 +1214,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.FragmentUnitConverterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_unit_converter is invalid. Received: " + tag);
+        }
+        case  172: {
+          if ("layout/fragment_wallet_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentWalletBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_wallet is invalid. Received: " + tag);
         }
         case  151: {
           if ("layout/fragment_setting_0".equals(tag)) {

@@ -357,6 +357,10 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
             SingletonComponentImpl.getApplicationBackupRepository(singletonComponent));
 
 
+
+
+
+
         case 13: // com.app.tlbx.ui.tools.general.barcodegenerator.helpers.contact.BarcodeGeneratorContactTypeViewModel
         // All barcode-generator type view models share one singleton barcode repository, so data
         // written by one type screen is visible to the others.
@@ -631,9 +635,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
         return (T) new GoogleSignInButtonViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
             ViewModelComponentImpl.googleSignInUseCase(viewModelComponent));
 
-        case 74: // com.app.tlbx.ui.tools.general.hafez.HafezViewModel
-        return (T) new HafezViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            SingletonComponentImpl.getHafezRepository(singletonComponent));
 
         case 75: // com.app.tlbx.ui.tools.health.heartbeat.HeartBeatViewModel
         return (T) new HeartBeatViewModel(SingletonComponentImpl.getHealthProfileRepository(singletonComponent),

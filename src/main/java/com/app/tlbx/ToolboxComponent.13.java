@@ -404,6 +404,11 @@ public final class ToolboxComponent {
         }
 
         /**
+         */
+            return instance;
+        }
+
+        /**
          * Static accessor so that code outside this instance can read the private module field.
          */
         static di.FragmentModule getFragmentModule(FragmentCImpl fragmentCImpl) {

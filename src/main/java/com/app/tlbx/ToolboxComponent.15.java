@@ -246,6 +246,8 @@ public final class ToolboxComponent {
     @Override
 
     @Override
+
+    @Override
     public void injectPermission(PermissionBottomSheetDialog dialog) {}
 
     @Override

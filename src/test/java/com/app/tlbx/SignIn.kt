@@ -1,15 +1,9 @@
 package com.app.tlbx
 
-import android.content.Context
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
-import androidx.test.core.app.ApplicationProvider
-import app.di.providers.MarketFactory
-import com.app.tlbx.core.di.ApplicationModule
-import com.app.tlbx.local.prefhelper.PreferenceHelperImpl
 import com.app.tlbx.ui.main.main.MainActivity
-import com.squareup.moshi.Moshi
 
 /**
  * Signs a user in through the app's login screens as a user does, for the tests of parts that need
@@ -37,15 +31,16 @@ object SignIn {
         val login = screen(activity)
         (login.findViewById<EditText>(R.id.phone_number_text_input_edit_text)
             ?: login.findViewById(R.id.phone_number_edit_text)).setText(mobile)
-        StartApp.settle(1)
-        login.findViewById<View>(R.id.login_button).performClick()
-        StartApp.settle(2)
+        val send = login.findViewById<View>(R.id.login_button)
+        waitUntil { send.isEnabled }
+        send.performClick()
         val sent = "0$mobile"
+        waitUntil { backend.Backend.sentCode(sent) != null && navController.currentDestination?.id in VERIFICATION }
         val code = checkNotNull(backend.Backend.sentCode(sent)) { "no code was sent to $sent" }
         val verification = screen(activity)
         verification.findViewById<EditText>(R.id.otp_view).setText(code)
         verification.findViewById<View>(R.id.confirm_verification_code_button).performClick()
-        StartApp.settle(2)
+        waitUntil { navController.currentDestination?.id !in VERIFICATION }
         // a new user of the drawer's login is asked for the introducer's code: skipped
         if (navController.currentDestination?.id == R.id.introductionToFriendsDialogFromAuthentication) {
             screen(activity).findViewById<View>(R.id.skip_button).performClick()
@@ -54,16 +49,16 @@ object SignIn {
         return sent
     }
 
-    /**
-     * Ends the session as the app's logout does (its preferences' logout). The session's DataStore
-     * is one per process, so a test that signed in calls this when it ends, and one that needs a
-     * signed-out start calls it first.
-     */
-    fun signOut() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        PreferenceHelperImpl(ApplicationModule.ApplicationProviders.provideSharedPreferences(context),
-            ApplicationModule.ApplicationProviders.provideDataStore(context), MarketFactory.create(), Moshi.Builder().build(), "")
-            .logout()
+    private val VERIFICATION = setOf(R.id.verificationFragment, R.id.verificationBottomSheetDialog)
+
+    /** Runs the main looper until the condition holds (the backend's answers take their time), at most 15 seconds. */
+    fun waitUntil(condition: () -> Boolean) {
+        repeat(150) {
+            if (condition()) return
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
+        check(condition()) { "timed out" }
     }
 
     /** The top screen's views: the open sheet's window, else the open screen's view. */

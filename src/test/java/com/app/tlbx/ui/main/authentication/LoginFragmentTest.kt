@@ -9,9 +9,7 @@ import com.app.tlbx.R
 import com.app.tlbx.SignIn
 import com.app.tlbx.StartApp
 import com.app.tlbx.ui.main.main.MainActivity
-import org.junit.After
 import org.junit.AfterClass
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,9 +34,6 @@ class LoginFragmentTest {
         @BeforeClass @JvmStatic fun startBackend() { backend.Backend.start() }
         @AfterClass @JvmStatic fun stopBackend() { backend.Backend.stop() }
     }
-
-    // the session is kept once per process: start signed out, leave signed out
-    @Before @After fun signOut() = SignIn.signOut()
 
     @Test
     fun theDrawersLoginSendsTheCodeAndTheIssuedCodeSignsIn() {
@@ -74,7 +69,7 @@ class LoginFragmentTest {
         StartApp.settle(1)
         assertTrue(send.isEnabled)
         send.performClick()
-        StartApp.settle(2)
+        SignIn.waitUntil { activity.navController.currentDestination!!.id == R.id.verificationFragment }
         assertEquals(R.id.verificationFragment, activity.navController.currentDestination!!.id)
         val code = backend.Backend.sentCode("90:00905321234567")!!
         assertTrue(StartApp.texts(activity.window.decorView).contains("Enter the code sent to 00905321234567"))
@@ -82,17 +77,17 @@ class LoginFragmentTest {
         val otp = activity.findViewById<EditText>(R.id.otp_view)
         otp.setText(if (code == "0000") "1111" else "0000")
         activity.findViewById<View>(R.id.confirm_verification_code_button).performClick()
-        StartApp.settle(2)
+        SignIn.waitUntil { otp.error != null }
         assertEquals("the verification code is wrong", otp.error?.toString())
 
         otp.setText(code)
         activity.findViewById<View>(R.id.confirm_verification_code_button).performClick()
-        StartApp.settle(2)
+        SignIn.waitUntil { activity.navController.currentDestination!!.id != R.id.verificationFragment }
         assertEquals(R.id.introductionToFriendsDialogFromAuthentication, activity.navController.currentDestination!!.id)
         val introducer = SignIn.screen(activity)
         introducer.findViewById<EditText>(R.id.referrer_code_edit_text).setText("NOSUCH")
         introducer.findViewById<View>(R.id.submit_button).performClick()
-        StartApp.settle(2)
+        SignIn.waitUntil { introducer.findViewById<TextInputLayout>(R.id.referrer_code_input_layout).error != null }
         assertEquals("no user has this code", introducer.findViewById<TextInputLayout>(R.id.referrer_code_input_layout).error)
         introducer.findViewById<View>(R.id.skip_button).performClick()
         StartApp.settle(1)
