@@ -428,12 +428,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_point_history is invalid. Received: " + tag);
         }
-        case  225: {
-          if ("layout/item_move_date_0".equals(tag)) {
-            return new com.app.tlbx.databinding.ItemMoveDateBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_move_date is invalid. Received: " + tag);
-        }
         case  221: {
           if ("layout/item_mission_0".equals(tag)) {
             return new com.app.tlbx.databinding.ItemMissionBindingImpl(component, view);
@@ -728,18 +722,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_calculator is invalid. Received: " + tag);
         }
-        case  62: {
-          if ("layout/fragment_active_campaign_0".equals(tag)) {
-            return new com.app.tlbx.databinding.FragmentActiveCampaignBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_active_campaign is invalid. Received: " + tag);
-        }
-        case  93: {
-          if ("layout/fragment_discount_history_0".equals(tag)) {
-            return new com.app.tlbx.databinding.FragmentDiscountHistoryBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_discount_history is invalid. Received: " + tag);
-        }
         case  94: {
           if ("layout/fragment_discounts_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentDiscountsBindingImpl(component, view);
@@ -972,24 +954,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.FragmentPointHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_point_history is invalid. Received: " + tag);
-        }
-        case  130: {
-          if ("layout/fragment_measurement_0".equals(tag)) {
-            return new com.app.tlbx.databinding.FragmentMeasurementBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_measurement is invalid. Received: " + tag);
-        }
-        case  126: {
-          if ("layout/fragment_luxmeter_0".equals(tag)) {
-            return new com.app.tlbx.databinding.FragmentLuxmeterBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_luxmeter is invalid. Received: " + tag);
-        }
-        case  120: {
-          if ("layout/fragment_introduce_to_friends_0".equals(tag)) {
-            return new com.app.tlbx.databinding.FragmentIntroduceToFriendsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_introduce_to_friends is invalid. Received: " + tag);
         }
         case  137: {
           if ("layout/fragment_my_club_0".equals(tag)) {
@@ -1232,30 +1196,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.ItemCountryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_country is invalid. Received: " + tag);
-        }
-        case  187: {
-          if ("layout/item_campaign_winner_0".equals(tag)) {
-            return new com.app.tlbx.databinding.ItemCampaignWinnerBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_campaign_winner is invalid. Received: " + tag);
-        }
-        case  186: {
-          if ("layout/item_campaign_reward_0".equals(tag)) {
-            return new com.app.tlbx.databinding.ItemCampaignRewardBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_campaign_reward is invalid. Received: " + tag);
-        }
-        case  185: {
-          if ("layout/item_campaign_chance_0".equals(tag)) {
-            return new com.app.tlbx.databinding.ItemCampaignChanceBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_campaign_chance is invalid. Received: " + tag);
-        }
-        case  194: {
-          if ("layout/item_discount_history_0".equals(tag)) {
-            return new com.app.tlbx.databinding.ItemDiscountHistoryBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_discount_history is invalid. Received: " + tag);
         }
         case  193: {
           if ("layout/item_discount_0".equals(tag)) {

@@ -53,7 +53,6 @@ public abstract class ToolboxScreenBase implements
     com.app.tlbx.ui.tools.payment.internetpackage.internetbundleadviser.DraveTorFragmentInjector, com.app.tlbx.ui.tools.payment.internetpackage.internetpackageinquiry.InternetPackageInquiryFragmentInjector,
     com.app.tlbx.ui.tools.payment.monyTransfer.MoneyTransferFragmentComponent,
     com.app.tlbx.ui.tools.payment.transactionhistorydetail.TransactionDetailDialogInjector,
-
     components.FragmentEntryPoint, viewmodels.ViewModelFactoryWrapper.FragmentEntry,
     hilt.GeneratedComponentManager {
 }
