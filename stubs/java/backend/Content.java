@@ -243,10 +243,13 @@ final class Content {
     private static JsonObject match(Routes.User u, JsonObject m) {
         JsonObject shown = m.deepCopy();
         JsonObject p = u == null ? null : predictions.getOrDefault(u.id, Map.of()).get(m.get("id").getAsInt());
+        // the match's level for this user: whether they predicted it, while it is active or after
         if (p == null) {
+            shown.add("level", JsonNull.INSTANCE);
             shown.add("user_prediction", JsonNull.INSTANCE);
             return shown;
         }
+        shown.addProperty("level", m.get("is_active").getAsBoolean() ? "ACTIVE_AND_PREDICTED" : "NOT_ACTIVE_AND_PREDICTED");
         JsonObject up = new JsonObject();
         up.add("home_score", p.get("home_score"));
         up.add("away_score", p.get("away_score"));

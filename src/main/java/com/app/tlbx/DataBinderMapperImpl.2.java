@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.databinding.DialogBottomSheetSelectBillTypeBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetShareFileBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetShopBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetSubmitPredictionBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetTimePickerBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetWalletChargeBindingImpl;
 import com.app.tlbx.databinding.FragmentActiveCampaignBindingImpl;
@@ -68,12 +67,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogBottomSheetShopBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_sheet_shop is invalid. Received: " + tag);
-        }
-        case  56: {
-          if ("layout/dialog_bottom_sheet_submit_prediction_0".equals(tag)) {
-            return new DialogBottomSheetSubmitPredictionBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_submit_prediction is invalid. Received: " + tag);
         }
         case  57: {
           if ("layout/dialog_bottom_sheet_time_picker_0".equals(tag)) {

@@ -21,7 +21,6 @@ import com.app.tlbx.databinding.FragmentInternetPackageInquiryBindingImpl;
 import com.app.tlbx.databinding.FragmentLabTestResultBindingImpl;
 import com.app.tlbx.databinding.FragmentLabTestResultDetailBindingImpl;
 import com.app.tlbx.databinding.FragmentLeagueBindingImpl;
-import com.app.tlbx.databinding.FragmentMatchBindingImpl;
 import com.app.tlbx.databinding.FragmentMaxHeartBeatBindingImpl;
 import com.app.tlbx.databinding.FragmentMedicalGroupListBindingImpl;
 import com.app.tlbx.databinding.FragmentMissionDetailsBindingImpl;
@@ -33,7 +32,6 @@ import com.app.tlbx.databinding.FragmentPercentageBindingImpl;
 import com.app.tlbx.databinding.FragmentPersianCalendarMonthBindingImpl;
 import com.app.tlbx.databinding.FragmentPlayerBindingImpl;
 import com.app.tlbx.databinding.FragmentPointHistoryBindingImpl;
-import com.app.tlbx.databinding.FragmentPredictionBindingImpl;
 import com.app.tlbx.databinding.FragmentSelectLanguageBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -133,12 +131,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
         }
       }
-      case  128: {
-        if ("layout/fragment_match_0".equals(tag)) {
-          return new FragmentMatchBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_match is invalid. Received: " + tag);
-      }
         }
       }
         }
@@ -200,12 +192,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentPointHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_point_history is invalid. Received: " + tag);
-      }
-      case  146: {
-        if ("layout/fragment_prediction_0".equals(tag)) {
-          return new FragmentPredictionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_prediction is invalid. Received: " + tag);
       }
       // Highest id handled here. An id just past this one gets no binding from this method and
       // falls through to the null return.

@@ -15,8 +15,6 @@ import com.app.tlbx.databinding.ItemInternetPackageInquiryDurationBindingImpl;
 import com.app.tlbx.databinding.ItemIntroBindingImpl;
 import com.app.tlbx.databinding.ItemLabTestResultDetailBindingImpl;
 import com.app.tlbx.databinding.ItemLanguageBindingImpl;
-import com.app.tlbx.databinding.ItemLeagueBindingImpl;
-import com.app.tlbx.databinding.ItemMatchBindingImpl;
 import com.app.tlbx.databinding.ItemMatchLoadStateBindingImpl;
 import com.app.tlbx.databinding.ItemMediaTagBindingImpl;
 import com.app.tlbx.databinding.ItemMedicalGroupBindingImpl;
@@ -114,18 +112,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemLanguageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
-      }
-      case  216: {
-        if ("layout/item_league_0".equals(tag)) {
-          return new ItemLeagueBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_league is invalid. Received: " + tag);
-      }
-      case  217: {
-        if ("layout/item_match_0".equals(tag)) {
-          return new ItemMatchBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_match is invalid. Received: " + tag);
       }
       case  218: {
         if ("layout/item_match_load_state_0".equals(tag)) {

@@ -54,7 +54,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_bottom_sheet_select_bill_type_0", com.app.tlbx.R.layout.dialog_bottom_sheet_select_bill_type);
       layoutIds.put("layout/dialog_bottom_sheet_share_file_0", com.app.tlbx.R.layout.dialog_bottom_sheet_share_file);
       layoutIds.put("layout/dialog_bottom_sheet_shop_0", com.app.tlbx.R.layout.dialog_bottom_sheet_shop);
-      layoutIds.put("layout/dialog_bottom_sheet_submit_prediction_0", com.app.tlbx.R.layout.dialog_bottom_sheet_submit_prediction);
       layoutIds.put("layout/dialog_bottom_sheet_time_picker_0", com.app.tlbx.R.layout.dialog_bottom_sheet_time_picker);
       layoutIds.put("layout/dialog_bottom_sheet_wallet_charge_0", com.app.tlbx.R.layout.dialog_bottom_sheet_wallet_charge);
       // From here to the end of the fragment_ group, the keys follow the same "_0" rule as the
@@ -85,7 +84,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_internet_package_bundle_adviser_0", com.app.tlbx.R.layout.fragment_internet_package_bundle_adviser);
       layoutIds.put("layout/fragment_internet_package_inquiry_0", com.app.tlbx.R.layout.fragment_internet_package_inquiry);
       layoutIds.put("layout/fragment_league_0", com.app.tlbx.R.layout.fragment_league);
-      layoutIds.put("layout/fragment_match_0", com.app.tlbx.R.layout.fragment_match);
       layoutIds.put("layout/fragment_mission_details_0", com.app.tlbx.R.layout.fragment_mission_details);
       layoutIds.put("layout/fragment_music_trimmer_0", com.app.tlbx.R.layout.fragment_music_trimmer);
       layoutIds.put("layout/fragment_news_0", com.app.tlbx.R.layout.fragment_news);
@@ -95,7 +93,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_persian_calendar_month_0", com.app.tlbx.R.layout.fragment_persian_calendar_month);
       layoutIds.put("layout/fragment_player_0", com.app.tlbx.R.layout.fragment_player);
       layoutIds.put("layout/fragment_point_history_0", com.app.tlbx.R.layout.fragment_point_history);
-      layoutIds.put("layout/fragment_prediction_0", com.app.tlbx.R.layout.fragment_prediction);
       layoutIds.put("layout/fragment_select_language_0", com.app.tlbx.R.layout.fragment_select_language);
       layoutIds.put("layout/fragment_short_video_0", com.app.tlbx.R.layout.fragment_short_video);
       layoutIds.put("layout/fragment_show_whats_app_status_0", com.app.tlbx.R.layout.fragment_show_whats_app_status);
@@ -134,8 +131,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_internet_package_inquiry_duration_0", com.app.tlbx.R.layout.item_internet_package_inquiry_duration);
       layoutIds.put("layout/item_intro_0", com.app.tlbx.R.layout.item_intro);
       layoutIds.put("layout/item_language_0", com.app.tlbx.R.layout.item_language);
-      layoutIds.put("layout/item_league_0", com.app.tlbx.R.layout.item_league);
-      layoutIds.put("layout/item_match_0", com.app.tlbx.R.layout.item_match);
       layoutIds.put("layout/item_match_load_state_0", com.app.tlbx.R.layout.item_match_load_state);
       layoutIds.put("layout/item_media_tag_0", com.app.tlbx.R.layout.item_media_tag);
       layoutIds.put("layout/item_mission_shimmer_0", com.app.tlbx.R.layout.item_mission_shimmer);

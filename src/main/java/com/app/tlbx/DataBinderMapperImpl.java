@@ -133,6 +133,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_barcode_generator_instagram, 266);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_barcode_generator_whatsapp, 269);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_system_monitor, 155);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_submit_prediction, 56);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_match, 128);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_prediction, 146);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_league, 216);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_match, 217);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_system_monitor_detail, 247);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_system_monitor_equipment, 248);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_section_system_monitor_battery, 239);
@@ -347,6 +352,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  217: {
+          if ("layout/item_match_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemMatchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_match is invalid. Received: " + tag);
+        }
+        case  216: {
+          if ("layout/item_league_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemLeagueBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_league is invalid. Received: " + tag);
+        }
         case  225: {
           if ("layout/item_move_date_0".equals(tag)) {
             return new com.app.tlbx.databinding.ItemMoveDateBindingImpl(component, view);
@@ -611,6 +628,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every case either returns a binding or throws, so no case can fall through into the next. A
     // new case must keep that shape, with its own return and throw.
     switch(layoutId) {
+        case  56: {
+          if ("layout/dialog_bottom_sheet_submit_prediction_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetSubmitPredictionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_submit_prediction is invalid. Received: " + tag);
+        }
         case  88: {
           if ("layout/fragment_city_distance_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentCityDistanceBindingImpl(component, view);
@@ -820,6 +843,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  146: {
+          if ("layout/fragment_prediction_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentPredictionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_prediction is invalid. Received: " + tag);
+        }
+        case  128: {
+          if ("layout/fragment_match_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentMatchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_match is invalid. Received: " + tag);
+        }
         case  130: {
           if ("layout/fragment_measurement_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentMeasurementBindingImpl(component, view);
@@ -1324,6 +1359,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/layout_barcode_generator_instagram_0", com.app.tlbx.R.layout.layout_barcode_generator_instagram);
       layoutIds.put("layout/layout_barcode_generator_whatsapp_0", com.app.tlbx.R.layout.layout_barcode_generator_whatsapp);
       layoutIds.put("layout/fragment_system_monitor_0", com.app.tlbx.R.layout.fragment_system_monitor);
+      layoutIds.put("layout/dialog_bottom_sheet_submit_prediction_0", com.app.tlbx.R.layout.dialog_bottom_sheet_submit_prediction);
+      layoutIds.put("layout/fragment_match_0", com.app.tlbx.R.layout.fragment_match);
+      layoutIds.put("layout/fragment_prediction_0", com.app.tlbx.R.layout.fragment_prediction);
+      layoutIds.put("layout/item_league_0", com.app.tlbx.R.layout.item_league);
+      layoutIds.put("layout/item_match_0", com.app.tlbx.R.layout.item_match);
       layoutIds.put("layout/item_system_monitor_detail_0", com.app.tlbx.R.layout.item_system_monitor_detail);
       layoutIds.put("layout/item_system_monitor_equipment_0", com.app.tlbx.R.layout.item_system_monitor_equipment);
       layoutIds.put("layout/item_section_system_monitor_battery_0", com.app.tlbx.R.layout.item_section_system_monitor_battery);

@@ -258,11 +258,6 @@ public final class ToolboxComponent {
                         // factories called on each build.
                         return (T) new MainViewModel((scope.ApplicationScope) SingletonComponentImpl.applicationScopeProvider(singletonComponent).get(), app.di.providers.IoDispatcherFactory.create(), app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.menuBuilderRepository(singletonComponent),
                                 ViewModelComponentImpl.mainUseCase(viewModelComponent), SingletonComponentImpl.userActivityProvider(singletonComponent), SingletonComponentImpl.appRepository(singletonComponent));
-                    case 101:
-                        // Only reads the saved state. Its arguments need to be in the
-                        // SavedStateHandle before the view model is built, because they are read
-                        // from there.
-                        return (T) new MatchViewModel(SingletonComponentImpl.predictionRepository(singletonComponent), ViewModelComponentImpl.userInfoUseCase(viewModelComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent));
                     case 103:
                         return (T) new MedicalGroupListViewModel(ViewModelComponentImpl.medicalGroupListUseCase(viewModelComponent));
                     case 104:
@@ -339,8 +334,6 @@ public final class ToolboxComponent {
                         return (T) new PlayerViewModel(ViewModelComponentImpl.videoPlayerUseCase(viewModelComponent), SingletonComponentImpl.languageRepository(singletonComponent), SingletonComponentImpl.appRepository(singletonComponent), SingletonComponentImpl.videoRepository(singletonComponent), SingletonComponentImpl.tmkRepository(singletonComponent));
                     case 134:
                         return (T) new PointHistoryViewModel(ViewModelComponentImpl.pointHistoryUseCase(viewModelComponent), ViewModelComponentImpl.userInfoUseCase(viewModelComponent), SingletonComponentImpl.clubRepository(singletonComponent));
-                    case 135:
-                        return (T) new PredictionViewModel(app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.predictionRepository(singletonComponent), SingletonComponentImpl.predictionBannerRepository(singletonComponent), ViewModelComponentImpl.userInfoUseCase(viewModelComponent));
                     case 136:
                         return (T) new ProductsViewModel(SingletonComponentImpl.shopRepository(singletonComponent), appcontext.ContextFactory.create(SingletonComponentImpl.applicationContextModule(singletonComponent)), ViewModelComponentImpl.userInfoUseCase(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create());
                     case 137:
@@ -375,8 +368,6 @@ public final class ToolboxComponent {
                         return (T) new ShowWhatsAppStatusViewModel(SingletonComponentImpl.whatsAppStatusRepository(singletonComponent));
                     case 158:
                         return (T) new SightTestViewModel();
-                    case 160:
-                        return (T) new SubmitPredictionViewModel(app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.predictionRepository(singletonComponent));
                     case 161:
                         return (T) new SwiperWidgetViewModel(SingletonComponentImpl.videoRepository(singletonComponent), app.di.providers.DefaultDispatcherFactory.create());
                     case 162:

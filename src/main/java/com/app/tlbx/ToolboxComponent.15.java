@@ -201,8 +201,6 @@ public final class ToolboxComponent {
      * fragment requires a body here.
      */
 
-    @Override
-    public void injectPrediction(PredictionFragment fragment) {}
 
     /**
      * Delegates because TmkGenreFragment has injected members. An empty body would leave them
@@ -310,14 +308,10 @@ public final class ToolboxComponent {
     @Override
     public void injectChargeDiscount(ChargeDiscountBottomSheetDialog dialog) {}
 
-    @Override
-    public void injectLeague(LeagueFragment fragment) {}
 
     @Override
     public void injectNews(NewsFragment fragment) {}
 
-    @Override
-    public void injectSubmitPrediction(SubmitPredictionBottomSheetDialog dialog) {}
 
 
     @Override
@@ -458,8 +452,6 @@ public final class ToolboxComponent {
     @Override
     public void injectIncreaseChanceResult(IncreaseChanceResultBottomSheetDialog dialog) {}
 
-    @Override
-    public void injectMatch(MatchFragment fragment) {}
 
     @Override
     public void injectNotebook(NotebookFragment fragment) {}

@@ -487,6 +487,9 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.general.flashlight.FlashLightViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.numberconverter.NumberConverterViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.hafez.HafezViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.prediction.PredictionViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.prediction.match.MatchViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.prediction.submitprediction.SubmitPredictionViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), Boolean.TRUE)
@@ -609,6 +612,23 @@ public final class ToolboxComponent {
         // Fal-e Hafez has no injected fields
         @Override
         public void injectFragment(com.app.tlbx.ui.tools.general.hafez.HafezFragment fragment) {
+        }
+
+        // the football prediction's screens have no injected fields
+        @Override
+        public void injectPrediction(com.app.tlbx.ui.tools.general.prediction.PredictionFragment fragment) {
+        }
+
+        @Override
+        public void injectLeague(com.app.tlbx.ui.tools.general.prediction.league.LeagueFragment fragment) {
+        }
+
+        @Override
+        public void injectMatch(com.app.tlbx.ui.tools.general.prediction.match.MatchFragment fragment) {
+        }
+
+        @Override
+        public void injectSubmitPrediction(com.app.tlbx.ui.tools.general.prediction.submitprediction.SubmitPredictionBottomSheetDialog dialog) {
         }
 
         // the magnifier has no injected fields
@@ -1197,6 +1217,9 @@ public final class ToolboxComponent {
                     // the general tools of gen2 (issue 19): ids 1900 + the job number
                     .put(com.app.tlbx.ui.tools.general.numberconverter.NumberConverterViewModelKey.viewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1963))
                     .put(com.app.tlbx.ui.tools.general.hafez.HafezViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1959))
+                    .put("com.app.tlbx.ui.tools.general.prediction.PredictionViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 19651))
+                    .put("com.app.tlbx.ui.tools.general.prediction.match.MatchViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 19652))
+                    .put("com.app.tlbx.ui.tools.general.prediction.submitprediction.SubmitPredictionViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 19653))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 52))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 53))
                     .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 56))
@@ -1550,6 +1573,15 @@ public final class ToolboxComponent {
                     case 1959:
                     return (T) new com.app.tlbx.ui.tools.general.hafez.HafezViewModel(app.di.providers.DefaultDispatcherFactory.create(), new com.app.tlbx.data.repository.HafezRepositoryImpl(
                             new app.data.source2.HafezPoemAssetLoader(singletonComponentImpl.context().getAssets(), singletonComponentImpl.moshiProvider.get()), singletonComponentImpl.throwableHandler()));
+                    // the football prediction: the leagues page, a league's page, the prediction sheet
+                    case 19651:
+                    return (T) new com.app.tlbx.ui.tools.general.prediction.PredictionViewModel(app.di.providers.DefaultDispatcherFactory.create(),
+                            singletonComponentImpl.predictionRepositoryImpl(), new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()));
+                    case 19652:
+                    return (T) new com.app.tlbx.ui.tools.general.prediction.match.MatchViewModel(singletonComponentImpl.predictionRepositoryImpl(),
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()), viewModelCImpl.savedStateHandle);
+                    case 19653:
+                    return (T) new com.app.tlbx.ui.tools.general.prediction.submitprediction.SubmitPredictionViewModel(app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.predictionRepositoryImpl());
 
                     // the mirror: the zoom steps run on the default dispatcher
                     case 1802:

@@ -1,11 +1,15 @@
 package com.app.tlbx.domain.model.prediction
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * A football league of the prediction tool (PredictionApi.getLeagues).
- * Written from its callers (the tree lacks it): they pass it on as a whole and read none of its
- * fields, so it holds none; its adapter reads past the object.
+ * A football league of the prediction tool (PredictionApi.getLeagues): its id (the matches' "league" query),
+ * its title and its next matches, which the leagues page lists under the title.
  */
 @JsonClass(generateAdapter = true)
-class LeagueModel
+data class LeagueModel(
+    @Json(name = "id") val id: Int,
+    @Json(name = "title") val title: String,
+    @Json(name = "matches") val matches: List<MatchModel>,
+)

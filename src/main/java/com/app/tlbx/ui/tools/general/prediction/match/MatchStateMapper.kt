@@ -32,9 +32,9 @@ fun MatchModel.toMatchState(): MatchState {
 
     val awayTeamName = awayTeam.name
 
-    val homeTeamLogoUrl = homeTeam.logo
+    val homeTeamLogoUrl = homeTeam.iconUrl
 
-    val awayTeamLogoUrl = awayTeam.logo
+    val awayTeamLogoUrl = awayTeam.iconUrl
 
     // Predictable only while active, open and not yet predicted by this user.
     val isPredictable = isActive && isPredictionOpen && !isUserPredicted
@@ -79,11 +79,11 @@ fun MatchModel.toMatchState(): MatchState {
     val date = dateFormat.parse(dateTime)!!
     val persianDate = PersianDate(date.time)
     val dateText =
-        "${persianDate.O()} ${persianDate.e0()} ${persianDate.Q()} ${
+        "${persianDate.dayName()} ${persianDate.shDay} ${persianDate.monthName()} ${
             twoDigitFormat.format(
-                persianDate.G()
+                persianDate.hour
             )
-        }:${twoDigitFormat.format(persianDate.H())}"
+        }:${twoDigitFormat.format(persianDate.minute)}"
 
     val dateState = DateState(
         isDateVisible = isDateVisible,
