@@ -9,8 +9,6 @@ import com.app.tlbx.databinding.DialogBottomSheetSelectBillTypeBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetShareFileBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetShopBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetTimePickerBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetWalletChargeBindingImpl;
-import com.app.tlbx.databinding.FragmentActiveCampaignBindingImpl;
 import com.app.tlbx.databinding.FragmentAddNewPhoneBillBindingImpl;
 import com.app.tlbx.databinding.FragmentAddNewServiceBillBindingImpl;
 import com.app.tlbx.databinding.FragmentAddNoteBindingImpl;
@@ -25,7 +23,6 @@ import com.app.tlbx.databinding.FragmentCalendarEventsBindingImpl;
 import com.app.tlbx.databinding.FragmentCalendarOccasionBindingImpl;
 import com.app.tlbx.databinding.FragmentCalorieBurningBindingImpl;
 import com.app.tlbx.databinding.FragmentChargeDraveTorBindingImpl;
-import com.app.tlbx.databinding.FragmentDiscountHistoryBindingImpl;
 import com.app.tlbx.databinding.FragmentDrugInfoBindingImpl;
 import com.app.tlbx.databinding.FragmentDrugInfoListBindingImpl;
 import com.app.tlbx.databinding.FragmentDrugStoreBindingImpl;
@@ -74,19 +71,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_sheet_time_picker is invalid. Received: " + tag);
         }
-        case  60: {
-          if ("layout/dialog_bottom_sheet_wallet_charge_0".equals(tag)) {
-            return new DialogBottomSheetWalletChargeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_wallet_charge is invalid. Received: " + tag);
         }
-        case  62: {
-          // From here on the layouts are fragment_* screens. The check is the same as for the
-          // dialog_* cases: an exact tag match, else an exception.
-          if ("layout/fragment_active_campaign_0".equals(tag)) {
-            return new FragmentActiveCampaignBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_active_campaign is invalid. Received: " + tag);
         }
         case  63: {
           if ("layout/fragment_add_new_phone_bill_0".equals(tag)) {
@@ -177,12 +164,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
         }
           }
-        }
-        case  93: {
-          if ("layout/fragment_discount_history_0".equals(tag)) {
-            return new FragmentDiscountHistoryBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_discount_history is invalid. Received: " + tag);
         }
           }
         }

@@ -10,7 +10,6 @@ import com.app.tlbx.databinding.FragmentTaxesAndDiscountsBindingImpl;
 import com.app.tlbx.databinding.FragmentTimeScheduleBindingImpl;
 import com.app.tlbx.databinding.FragmentRalnoNorBindingImpl;
 import com.app.tlbx.databinding.FragmentVolumeSettingBindingImpl;
-import com.app.tlbx.databinding.FragmentWalletBindingImpl;
 import com.app.tlbx.databinding.FragmentWhatsappStatusDownloaderBindingImpl;
 import com.app.tlbx.databinding.ItemActiveCampaignBindingImpl;
 import com.app.tlbx.databinding.ItemAppsBindingImpl;
@@ -20,12 +19,8 @@ import com.app.tlbx.databinding.ItemBillTypeBindingImpl;
 import com.app.tlbx.databinding.ItemDraveTorBindingImpl;
 import com.app.tlbx.databinding.ItemCalendarEventBindingImpl;
 import com.app.tlbx.databinding.ItemCalendarTypeBindingImpl;
-import com.app.tlbx.databinding.ItemCampaignChanceBindingImpl;
-import com.app.tlbx.databinding.ItemCampaignRewardBindingImpl;
-import com.app.tlbx.databinding.ItemCampaignWinnerBindingImpl;
 import com.app.tlbx.databinding.ItemChargeDraveTorBindingImpl;
 import com.app.tlbx.databinding.ItemChargeDiscountBindingImpl;
-import com.app.tlbx.databinding.ItemDiscountHistoryBindingImpl;
 import com.app.tlbx.databinding.ItemDiscountShimmerBindingImpl;
 import com.app.tlbx.databinding.ItemDrivingFineCostBindingImpl;
 import com.app.tlbx.databinding.ItemDrivingLicenseNegativePointBindingImpl;
@@ -102,12 +97,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_volume_setting is invalid. Received: " + tag);
       }
-      case 172: {
-        if ("layout/fragment_wallet_0".equals(tag)) {
-          return new FragmentWalletBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_wallet is invalid. Received: " + tag);
-      }
       case 173: {
         if ("layout/fragment_whatsapp_status_downloader_0".equals(tag)) {
           return new FragmentWhatsappStatusDownloaderBindingImpl(component, view);
@@ -164,24 +153,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_calendar_type is invalid. Received: " + tag);
       }
-      case 185: {
-        if ("layout/item_campaign_chance_0".equals(tag)) {
-          return new ItemCampaignChanceBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_campaign_chance is invalid. Received: " + tag);
-      }
-      case 186: {
-        if ("layout/item_campaign_reward_0".equals(tag)) {
-          return new ItemCampaignRewardBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_campaign_reward is invalid. Received: " + tag);
-      }
-      case 187: {
-        if ("layout/item_campaign_winner_0".equals(tag)) {
-          return new ItemCampaignWinnerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_campaign_winner is invalid. Received: " + tag);
-      }
       case 188: {
         if ("layout/item_charge_bundle_adviser_0".equals(tag)) {
           return new ItemChargeDraveTorBindingImpl(component, view);
@@ -197,12 +168,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
         }
-      }
-      case 194: {
-        if ("layout/item_discount_history_0".equals(tag)) {
-          return new ItemDiscountHistoryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_discount_history is invalid. Received: " + tag);
       }
       case 195: {
         if ("layout/item_discount_shimmer_0".equals(tag)) {

@@ -57,6 +57,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(278);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_mission_stage, 223);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_mission_details, 135);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_mission_reward, 38);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_inactive_campaign, 209);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_campaign_winner, 187);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_campaign_reward, 186);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_campaign_chance, 185);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_inactive_campaigns, 115);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_inactive_campaign, 114);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_active_campaign, 62);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_increase_chance_result, 30);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_increase_chance, 29);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_point_history, 234);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_point_history, 145);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_discount_history, 194);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_discount_history, 93);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_buy_discount_result, 20);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_buy_discount, 19);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_mission, 221);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_discount, 193);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_campaign, 184);
@@ -200,6 +218,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_result_new, 238);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options, 58);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_language, 32);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_wallet, 172);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_wallet_charge, 60);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_transaction_history, 254);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_transaction_history, 162);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_charge_inquiry, 86);
@@ -220,6 +240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_select_country, 52);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_country, 192);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_logout_confirmation, 36);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_introduction_to_friend, 31);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_introduce_to_friends_login, 271);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_introduce_to_friends_not_login, 272);
   }
@@ -228,11 +249,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  38: {
+          if ("layout/dialog_bottom_sheet_mission_reward_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetMissionRewardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_mission_reward is invalid. Received: " + tag);
+        }
+        case  30: {
+          if ("layout/dialog_bottom_sheet_increase_chance_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetIncreaseChanceResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_increase_chance_result is invalid. Received: " + tag);
+        }
+        case  29: {
+          if ("layout/dialog_bottom_sheet_increase_chance_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetIncreaseChanceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_increase_chance is invalid. Received: " + tag);
+        }
+        case  20: {
+          if ("layout/dialog_bottom_sheet_buy_discount_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetBuyDiscountResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_buy_discount_result is invalid. Received: " + tag);
+        }
+        case  19: {
+          if ("layout/dialog_bottom_sheet_buy_discount_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetBuyDiscountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_buy_discount is invalid. Received: " + tag);
+        }
         case 34: {
           if ("layout/dialog_bottom_sheet_login_0".equals(tag)) {
             return new com.app.tlbx.databinding.DialogBottomSheetLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_sheet_login is invalid. Received: " + tag);
+        }
+        case 31: {
+          if ("layout/dialog_bottom_sheet_introduction_to_friend_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetIntroductionToFriendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_introduction_to_friend is invalid. Received: " + tag);
         }
         case 36: {
           if ("layout/dialog_bottom_sheet_logout_confirmation_0".equals(tag)) {
@@ -369,6 +426,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.ItemMoveDateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_move_date is invalid. Received: " + tag);
+        }
+        case  223: {
+          if ("layout/item_mission_stage_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemMissionStageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_mission_stage is invalid. Received: " + tag);
+        }
+        case  209: {
+          if ("layout/item_inactive_campaign_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemInactiveCampaignBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_inactive_campaign is invalid. Received: " + tag);
+        }
+        case  234: {
+          if ("layout/item_point_history_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemPointHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_point_history is invalid. Received: " + tag);
         }
         case  221: {
           if ("layout/item_mission_0".equals(tag)) {
@@ -658,6 +733,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_calculator is invalid. Received: " + tag);
         }
+        case  62: {
+          if ("layout/fragment_active_campaign_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentActiveCampaignBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_active_campaign is invalid. Received: " + tag);
+        }
+        case  93: {
+          if ("layout/fragment_discount_history_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentDiscountHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_discount_history is invalid. Received: " + tag);
+        }
         case  94: {
           if ("layout/fragment_discounts_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentDiscountsBindingImpl(component, view);
@@ -675,6 +762,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.FragmentCampaignsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_campaigns is invalid. Received: " + tag);
+        }
+        case  60: {
+          if ("layout/dialog_bottom_sheet_wallet_charge_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetWalletChargeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_wallet_charge is invalid. Received: " + tag);
         }
         case  99: {
           if ("layout/fragment_drug_store_0".equals(tag)) {
@@ -873,6 +966,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_introduce_to_friends is invalid. Received: " + tag);
         }
+        case  135: {
+          if ("layout/fragment_mission_details_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentMissionDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_mission_details is invalid. Received: " + tag);
+        }
+        case  115: {
+          if ("layout/fragment_inactive_campaigns_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentInactiveCampaignsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_inactive_campaigns is invalid. Received: " + tag);
+        }
+        case  114: {
+          if ("layout/fragment_inactive_campaign_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentInactiveCampaignBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_inactive_campaign is invalid. Received: " + tag);
+        }
+        case  145: {
+          if ("layout/fragment_point_history_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentPointHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_point_history is invalid. Received: " + tag);
+        }
         case  137: {
           if ("layout/fragment_my_club_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentMyClubBindingImpl(component, view);
@@ -1031,6 +1148,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  187: {
+          if ("layout/item_campaign_winner_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemCampaignWinnerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_campaign_winner is invalid. Received: " + tag);
+        }
+        case  186: {
+          if ("layout/item_campaign_reward_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemCampaignRewardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_campaign_reward is invalid. Received: " + tag);
+        }
+        case  185: {
+          if ("layout/item_campaign_chance_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemCampaignChanceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_campaign_chance is invalid. Received: " + tag);
+        }
+        case  194: {
+          if ("layout/item_discount_history_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemDiscountHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_discount_history is invalid. Received: " + tag);
+        }
         case  159: {
           if ("layout/fragment_time_interval_day_base_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentTimeIntervalDayBaseBindingImpl(component, view);
@@ -1072,6 +1213,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.FragmentUnitConverterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_unit_converter is invalid. Received: " + tag);
+        }
+        case  172: {
+          if ("layout/fragment_wallet_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentWalletBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_wallet is invalid. Received: " + tag);
         }
         case  151: {
           if ("layout/fragment_setting_0".equals(tag)) {
@@ -1279,6 +1426,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(278);
 
     static {
+      layoutIds.put("layout/item_mission_stage_0", com.app.tlbx.R.layout.item_mission_stage);
+      layoutIds.put("layout/fragment_mission_details_0", com.app.tlbx.R.layout.fragment_mission_details);
+      layoutIds.put("layout/dialog_bottom_sheet_mission_reward_0", com.app.tlbx.R.layout.dialog_bottom_sheet_mission_reward);
+      layoutIds.put("layout/item_inactive_campaign_0", com.app.tlbx.R.layout.item_inactive_campaign);
+      layoutIds.put("layout/item_campaign_winner_0", com.app.tlbx.R.layout.item_campaign_winner);
+      layoutIds.put("layout/item_campaign_reward_0", com.app.tlbx.R.layout.item_campaign_reward);
+      layoutIds.put("layout/item_campaign_chance_0", com.app.tlbx.R.layout.item_campaign_chance);
+      layoutIds.put("layout/fragment_inactive_campaigns_0", com.app.tlbx.R.layout.fragment_inactive_campaigns);
+      layoutIds.put("layout/fragment_inactive_campaign_0", com.app.tlbx.R.layout.fragment_inactive_campaign);
+      layoutIds.put("layout/fragment_active_campaign_0", com.app.tlbx.R.layout.fragment_active_campaign);
+      layoutIds.put("layout/dialog_bottom_sheet_increase_chance_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_increase_chance_result);
+      layoutIds.put("layout/dialog_bottom_sheet_increase_chance_0", com.app.tlbx.R.layout.dialog_bottom_sheet_increase_chance);
+      layoutIds.put("layout/item_point_history_0", com.app.tlbx.R.layout.item_point_history);
+      layoutIds.put("layout/fragment_point_history_0", com.app.tlbx.R.layout.fragment_point_history);
+      layoutIds.put("layout/item_discount_history_0", com.app.tlbx.R.layout.item_discount_history);
+      layoutIds.put("layout/fragment_discount_history_0", com.app.tlbx.R.layout.fragment_discount_history);
+      layoutIds.put("layout/dialog_bottom_sheet_buy_discount_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_buy_discount_result);
+      layoutIds.put("layout/dialog_bottom_sheet_buy_discount_0", com.app.tlbx.R.layout.dialog_bottom_sheet_buy_discount);
       layoutIds.put("layout/item_mission_0", com.app.tlbx.R.layout.item_mission);
       layoutIds.put("layout/item_discount_0", com.app.tlbx.R.layout.item_discount);
       layoutIds.put("layout/item_campaign_0", com.app.tlbx.R.layout.item_campaign);
@@ -1315,6 +1480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_bottom_sheet_select_country_0", com.app.tlbx.R.layout.dialog_bottom_sheet_select_country);
       layoutIds.put("layout/item_country_0", com.app.tlbx.R.layout.item_country);
       layoutIds.put("layout/dialog_bottom_sheet_logout_confirmation_0", com.app.tlbx.R.layout.dialog_bottom_sheet_logout_confirmation);
+      layoutIds.put("layout/dialog_bottom_sheet_introduction_to_friend_0", com.app.tlbx.R.layout.dialog_bottom_sheet_introduction_to_friend);
       layoutIds.put("layout/layout_introduce_to_friends_login_0", com.app.tlbx.R.layout.layout_introduce_to_friends_login);
       layoutIds.put("layout/layout_introduce_to_friends_not_login_0", com.app.tlbx.R.layout.layout_introduce_to_friends_not_login);
       layoutIds.put("layout/item_favorite_tools_show_more_0", com.app.tlbx.R.layout.item_favorite_tools_show_more);
@@ -1422,6 +1588,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_result_new_0", com.app.tlbx.R.layout.item_result_new);
       layoutIds.put("layout/dialog_bottom_sheet_toolbar_options_0", com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options);
       layoutIds.put("layout/dialog_bottom_sheet_language_0", com.app.tlbx.R.layout.dialog_bottom_sheet_language);
+      layoutIds.put("layout/fragment_wallet_0", com.app.tlbx.R.layout.fragment_wallet);
+      layoutIds.put("layout/dialog_bottom_sheet_wallet_charge_0", com.app.tlbx.R.layout.dialog_bottom_sheet_wallet_charge);
       layoutIds.put("layout/item_transaction_history_0", com.app.tlbx.R.layout.item_transaction_history);
       layoutIds.put("layout/fragment_transaction_history_0", com.app.tlbx.R.layout.fragment_transaction_history);
       layoutIds.put("layout/fragment_charge_inquiry_0", com.app.tlbx.R.layout.fragment_charge_inquiry);

@@ -353,9 +353,6 @@ public final class ToolboxComponent {
          */
 
         @Override
-        public void injectIntroductionToFriendBottomSheetDialog(IntroductionToFriendBottomSheetDialog dialog) {}
-
-        @Override
         public void injectShaGameFragment(ShaGameFragment fragment) {}
 
         @Override
@@ -376,8 +373,6 @@ public final class ToolboxComponent {
             injectTmkDetailFragmentMembers(fragment);
         }
 
-        @Override
-        public void injectWeightControlFragment(WeightControlFragment fragment) {}
 
 
         @Override

@@ -241,13 +241,9 @@ public final class ToolboxComponent {
       injectDrivingFineCostFragmentMembers(fragment);
     }
 
-    /**
-     * Delegates to the member helper. WalletFragment depends on injected members being present.
-     */
     @Override
-    public void injectWallet(WalletFragment fragment) {
-      injectWalletFragmentMembers(fragment);
-    }
+
+    @Override
 
     @Override
     public void injectPermission(PermissionBottomSheetDialog dialog) {}
@@ -353,9 +349,6 @@ public final class ToolboxComponent {
     public void injectGameInvoice(GameInvoiceFragment fragment) {}
 
     @Override
-    public void injectWalletChargeAmount(WalletChargeAmountBottomSheetDialog dialog) {}
-
-    @Override
     public void injectTmkSearch(TmkSearchFragment fragment) {}
 
     @Override
@@ -437,8 +430,6 @@ public final class ToolboxComponent {
     }
 
     @Override
-    public void injectCharity(CharityFragment fragment) {}
-
 
     @Override
     public void injectMyClub(MyClubFragment fragment) {}
@@ -472,8 +463,6 @@ public final class ToolboxComponent {
     @Override
     public void injectFiveOFour(FiveOFourFragment fragment) {}
 
-    @Override
-    public void injectHealthProfile(HealthProfileFragment fragment) {}
 
 
     /**
@@ -492,8 +481,6 @@ public final class ToolboxComponent {
 
 
 
-    @Override
-    public void injectCreateAndEditProfile(CreateAndEditProfileFragment fragment) {}
 
     @Override
     public void injectNoteAddFolder(NoteAddFolderDialogFragment fragment) {}

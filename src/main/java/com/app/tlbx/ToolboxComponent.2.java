@@ -183,11 +183,6 @@ public final class ToolboxComponent {
             return apimodule.NewsApiFactory.provide(retrofitProvider.get());
         }
 
-        private com.app.tlbx.data.repository.WeightControlRepositoryImpl weightControlRepositoryImpl() {
-            // WorkManager is passed in so the repository can schedule background work. The
-            // instance comes from WorkManagerFactory against context() on each call.
-            return new com.app.tlbx.data.repository.WeightControlRepositoryImpl(cacheWeightControlDataSourceImpl(), workManager());
-        }
 
         private tracking.AdImpressionTracker adImpressionTracker() {
             return new tracking.AdImpressionTracker(analyticsRepositoryImpl(), dispatcherProvider());
@@ -432,14 +427,6 @@ public final class ToolboxComponent {
 
         private dao.AppUpdateStatusDao appUpdateStatusDao() {
             return daomodule.AppUpdateStatusDaoFactory.provide(appUpdateStatusHelperProvider.get());
-        }
-
-        private CharityRepositoryImpl charityRepositoryImpl() {
-            return new CharityRepositoryImpl(authPreferences(), remoteCharityDataSource(), dispatcherProvider());
-        }
-
-        private com.app.tlbx.data.repository.HeartBeatRepositoryImpl heartBeatRepositoryImpl() {
-            return new com.app.tlbx.data.repository.HeartBeatRepositoryImpl(cacheHeartBeatDataSourceImpl(), workManager());
         }
 
         private localsource.AuthPreferences authPreferences() {

@@ -63,11 +63,15 @@ class ClubFragmentTest {
     }
 
     @Test
-    fun aClubLinkOpensItsPage() {
+    fun aClubLinkOpensItsPageAndTheItemItNames() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartApp.settle(3)
-        activity.navController.navigate(Uri.parse("tlbx://club/missions?mission_id=1"))
+        activity.navController.navigate(Uri.parse("tlbx://club/my_club"))
         StartApp.settle(2)
-        assertEquals(2, activity.findViewById<ViewPager2>(R.id.club_view_pager).currentItem)
+        assertEquals(3, activity.findViewById<ViewPager2>(R.id.club_view_pager).currentItem)
+        activity.navController.navigate(Uri.parse("tlbx://club/missions?mission_id=1"))
+        StartApp.settle(3)
+        assertEquals(R.id.missionDetailsFragment, activity.navController.currentDestination!!.id)
+        assertEquals("Open the exchange rates three times.", activity.findViewById<android.widget.TextView>(R.id.txt_mission_details_desc).text.toString())
     }
 }

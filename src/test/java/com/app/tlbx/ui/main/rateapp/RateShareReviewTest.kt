@@ -6,9 +6,7 @@ import com.app.tlbx.SignIn
 import com.app.tlbx.StartApp
 import com.app.tlbx.ui.main.main.MainActivity
 import com.google.android.play.core.review.ReviewManager
-import org.junit.After
 import org.junit.AfterClass
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -38,9 +36,6 @@ class RateShareReviewTest {
         StartApp.settle(1)
     }
 
-    // the session is kept once per process: start signed out, leave signed out
-    @Before @After fun signOut() = SignIn.signOut()
-
     @Test
     fun rateReviewAndShareOpenTheirTargets() {
         val activity = controller.get()
@@ -64,8 +59,9 @@ class RateShareReviewTest {
         SignIn.signIn(activity)
         open(activity, "tlbx://share_app")
         assertEquals(R.id.introduceToFriendsFragment, activity.navController.currentDestination!!.id)
-        StartApp.settle(2)
-        val shared = app.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        var started: Intent? = null
+        SignIn.waitUntil { started = app.nextStartedActivity; started != null }
+        val shared = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!, shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("My referral code: "))
     }
 }
