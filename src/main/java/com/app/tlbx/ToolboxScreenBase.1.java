@@ -34,8 +34,7 @@ public abstract class ToolboxScreenBase implements
     com.app.tlbx.ui.tools.general.news.NewsFragmentComponent, com.app.tlbx.ui.tools.general.news.channel.NewsChannelFragmentListener,
     com.app.tlbx.ui.tools.general.news.channels.NewsChannelsFragmentInjector, com.app.tlbx.ui.tools.general.news.post.NewsPostFragmentInjector,
     com.app.tlbx.ui.tools.general.oghatsharee.OghatFragmentInjector,
-    com.app.tlbx.ui.tools.general.oghatsharee.setting.OghatSettingDialogFragment_GeneratedInjector, com.app.tlbx.ui.tools.general.prediction.PredictionFragmentInjector,
-    com.app.tlbx.ui.tools.general.prediction.league.LeagueFragmentInjector, com.app.tlbx.ui.tools.general.prediction.match.MatchFragmentComponent, com.app.tlbx.ui.tools.general.prediction.submitprediction.SubmitPredictionComponent,
+    com.app.tlbx.ui.tools.general.oghatsharee.setting.OghatSettingDialogFragment_GeneratedInjector,
     com.app.tlbx.ui.tools.general.timeschedule.TimeScheduleInjector,
     com.app.tlbx.ui.tools.health.heartbeatmeasure.HeartBeatMeasureFragmentInjector,
     com.app.tlbx.ui.tools.health.weightcontrol.WeightControlFragmentInjector,
@@ -53,7 +52,6 @@ public abstract class ToolboxScreenBase implements
     com.app.tlbx.ui.tools.payment.internetpackage.internetbundleadviser.DraveTorFragmentInjector, com.app.tlbx.ui.tools.payment.internetpackage.internetpackageinquiry.InternetPackageInquiryFragmentInjector,
     com.app.tlbx.ui.tools.payment.monyTransfer.MoneyTransferFragmentComponent,
     com.app.tlbx.ui.tools.payment.transactionhistorydetail.TransactionDetailDialogInjector,
-
     components.FragmentEntryPoint, viewmodels.ViewModelFactoryWrapper.FragmentEntry,
     hilt.GeneratedComponentManager {
 }
