@@ -34,4 +34,7 @@ interface WalletRepository {
      * A successful Resource may carry a null response.
      */
     fun increaseWallet(buyModel: IncreaseWalletForBuyBodyModel): Flow<Resource<WalletChargeResponseModel?>>
+
+    /** Pays a transfer invoice from the wallet (the money transfer's pay step, which no file held). */
+    fun transferWallet(transactionId: Long): Flow<Resource<ApiModel<TransactionResponseModel?>?>>
 }

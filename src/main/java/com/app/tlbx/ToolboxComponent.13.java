@@ -284,7 +284,6 @@ public final class ToolboxComponent {
                     com.app.tlbx.ui.tools.general.mirror.MirrorViewModelKey.provide(),
                     com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailViewModelKey.provide(),
                     com.app.tlbx.ui.main.club.missions.MissionsViewModelKey.provide(), common.MoreViewModelKey.provide(),
-                    com.app.tlbx.ui.tools.payment.monyTransfer.MoneyTransferViewModelKey.provide(),
                     com.app.tlbx.ui.tools.multimedia.musictrimmer.MusicTrimmerViewModelKey.provide(),
                     com.app.tlbx.ui.main.club.myclub.MyClubViewModelKey.provide(),
                     com.app.tlbx.ui.main.main.NavigationViewModelKey.provide(),

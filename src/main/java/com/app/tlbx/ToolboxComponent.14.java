@@ -356,9 +356,6 @@ public final class ToolboxComponent {
         public void injectShaGameFragment(ShaGameFragment fragment) {}
 
         @Override
-        public void injectMoneyTransferFragment(MoneyTransferFragment fragment) {}
-
-        @Override
         public void injectMusicTrimmerFragment(MusicTrimmerFragment fragment) {}
 
         @Override

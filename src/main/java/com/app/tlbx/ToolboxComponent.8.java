@@ -241,7 +241,6 @@ public final class ToolboxComponent {
             missionWidgetViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 112);
             // Key 113 and key 115 sit between keys ending in "Provider", although these field
             // names lack that suffix. Only the key decides what is built, not the field name.
-            moneyTransferViewModel = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 113);
             musicTrimmerViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 114);
             myClubViewModel = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 115);
             navigationViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 116);

@@ -540,6 +540,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.main.club.missions.MissionViewModelName.getClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.club.myclub.MyClubViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.payment.charity.CharityViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.payment.monyTransfer.MoneyTransferViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.club.buydiscount.BuyDiscountBottomSheetViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultBottomSheetViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryViewModelKey.getViewModelName(), Boolean.TRUE)
@@ -934,6 +935,11 @@ public final class ToolboxComponent {
         // the charity screen has no injected fields
         @Override
         public void inject(com.app.tlbx.ui.tools.payment.charity.CharityFragment fragment) {
+        }
+
+        // the money transfer screen has no injected fields
+        @Override
+        public void injectMoneyTransferFragment(com.app.tlbx.ui.tools.payment.monyTransfer.MoneyTransferFragment fragment) {
         }
 
         // the wallet: a new transaction page adapter for each screen; its charge sheet has no injected fields
@@ -1393,6 +1399,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.main.club.missions.MissionViewModelName.getClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 111))
                     .put("com.app.tlbx.ui.main.club.myclub.MyClubViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 115))
                     .put("com.app.tlbx.ui.tools.payment.charity.CharityViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 37))
+                    .put("com.app.tlbx.ui.tools.payment.monyTransfer.MoneyTransferViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 113))
                     .put("com.app.tlbx.ui.main.club.buydiscount.BuyDiscountBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 29))
                     .put("com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 30))
                     .put(com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryViewModelKey.getViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 48))
@@ -1704,6 +1711,10 @@ public final class ToolboxComponent {
                     case 37:
                     return (T) new com.app.tlbx.ui.tools.payment.charity.CharityViewModel(singletonComponentImpl.charityRepositoryImpl(),
                             singletonComponentImpl.walletRepositoryImpl(), viewModelCImpl.savedStateHandle);
+
+                    // the money transfer: the wallet it pays from
+                    case 113:
+                    return (T) new com.app.tlbx.ui.tools.payment.monyTransfer.MoneyTransferViewModel(singletonComponentImpl.walletRepositoryImpl());
 
                     // the transaction history: signed in, its pages, the device's network
                     case 176:

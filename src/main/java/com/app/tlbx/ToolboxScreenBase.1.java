@@ -50,7 +50,6 @@ public abstract class ToolboxScreenBase implements
     com.app.tlbx.ui.tools.payment.charge.discount.ChargeDiscountDialogComponent,
     com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceBottomSheetDialogComponent, com.app.tlbx.ui.tools.payment.internetpackage.addnumber.AddNumberFragmentInjector,
     com.app.tlbx.ui.tools.payment.internetpackage.internetbundleadviser.DraveTorFragmentInjector, com.app.tlbx.ui.tools.payment.internetpackage.internetpackageinquiry.InternetPackageInquiryFragmentInjector,
-    com.app.tlbx.ui.tools.payment.monyTransfer.MoneyTransferFragmentComponent,
     com.app.tlbx.ui.tools.payment.transactionhistorydetail.TransactionDetailDialogInjector,
     components.FragmentEntryPoint, viewmodels.ViewModelFactoryWrapper.FragmentEntry,
     hilt.GeneratedComponentManager {

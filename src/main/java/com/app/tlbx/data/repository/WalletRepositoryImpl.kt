@@ -12,6 +12,7 @@ import com.app.tlbx.domain.model.payment.WalletBalanceModel
 import com.app.tlbx.domain.model.payment.charge.IncreaseWalletForBuyBodyModel
 import com.app.tlbx.domain.model.payment.wallet.WalletChargeResponseModel
 import com.app.tlbx.domain.model.payment.wallet.WalletInvoiceBodyModel
+import com.app.tlbx.domain.model.payment.wallet.WalletTransferBodyModel
 import com.app.tlbx.domain.model.remote.ApiModel
 import com.app.tlbx.domain.model.transaction.TransactionResponseModel
 import kotlinx.coroutines.flow.Flow
@@ -47,4 +48,7 @@ class WalletRepositoryImpl(
 
     override fun increaseWallet(buyModel: IncreaseWalletForBuyBodyModel): Flow<Resource<WalletChargeResponseModel?>> =
         signedInCall(session, throwableHandler) { walletRemote.chargeWallet(it, buyModel) }
+
+    override fun transferWallet(transactionId: Long): Flow<Resource<ApiModel<TransactionResponseModel?>?>> =
+        envelope { walletRemote.transferWallet(it, WalletTransferBodyModel(transactionId)) }
 }

@@ -27,16 +27,16 @@ internal class ApproveSheetContent(
             // Every value is read through MoneyTransferScreenState inside composition, so the
             // sheet recomposes when the inputs, the loading flag or the amount change.
             ApproveTransferComponent(
-                inputMount = MoneyTransferScreenState
+                MoneyTransferScreenState
                     .readFirstInput(firstInput),
-                inputId = MoneyTransferScreenState
+                MoneyTransferScreenState
                     .readSecondInput(secondInput),
-                isLoading = MoneyTransferScreenState
+                MoneyTransferScreenState
                     .isLoading(isLoadingState),
-                amount = MoneyTransferScreenState
+                MoneyTransferScreenState
                     .readAmount(amount),
-                scope = scope,
-                sheetState = sheetState
+                scope,
+                sheetState
             )
         }
     }

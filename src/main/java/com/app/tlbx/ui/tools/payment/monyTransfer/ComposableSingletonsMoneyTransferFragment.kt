@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import com.app.tlbx.R
-import com.app.tlbx.core.compose.styledText
 
 /**
  * Kept as top-level values so the same lambda instance is reused across recompositions instead of
@@ -30,7 +29,7 @@ internal val totalAmountText: @Composable (() -> Unit) = {
 }
 
 internal val rialText: @Composable (() -> Unit) = {
-    styledText(
+    Text(
         text = stringResource(R.string.general_rial),
     )
 }

@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 
 import com.app.tlbx.R
 import com.app.tlbx.core.compose.BodyText
-import com.app.tlbx.core.compose.LabelText
+import com.app.tlbx.core.compose.BodyText as LabelText
 import com.app.tlbx.core.compose.PrimaryButton
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.material.placeholder
@@ -58,7 +58,8 @@ internal fun MoneyTransferContent(fragment: MoneyTransferFragment) {
     // Null means the balance has not arrived yet; the placeholder, the disabled button and the
     // skipped remainder calculation all key off this null.
     val walletAmount by fragment.moneyTransferViewModel.walletAmount.collectAsState()
-    val loading by fragment.moneyTransferViewModel.loading.collectAsState(initial = false)
+    val loadingState = fragment.moneyTransferViewModel.loading.collectAsState(initial = false)
+    val loading by loadingState
     val firstInput = remember { mutableStateOf("") }
     val secondInput = remember { mutableStateOf("") }
     // Balance minus the entered amount. It starts at 0, so nothing is shown as short before the
@@ -116,7 +117,7 @@ internal fun MoneyTransferContent(fragment: MoneyTransferFragment) {
             )
             // Makes text selection in the inputs use the blue handle and highlight colors.
             CompositionLocalProvider(LocalTextSelectionColors provides colorSelection) {
-                RequesterContent(requester, secondInput, controller, firstInput)
+                OutlinedFieldsContent(requester, secondInput, controller, firstInput)()
             }
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -137,13 +138,13 @@ internal fun MoneyTransferContent(fragment: MoneyTransferFragment) {
                         RoundedCornerShape(dimensionResource(R.dimen.radius_small))
                     )
                     .padding(dimensionResource(R.dimen.margin_small))
-                    .clickable(onClick = ChooseFirstAmountClick(firstInput))
+                    .clickable(onClick = PresetAmountAction(firstInput))
 
                 LabelText(
                     modifier = modifier,
                     text = stringResource(id = R.string.wallet_charge_amount_default1),
                     textAlign = TextAlign.Center,
-                    textMaxLines = 1
+                    maxLines = 1
                 )
                 // The middle chip is weighted slightly wider (1.1 against 1) and carries extra
                 // horizontal padding outside its background, which spaces it from its neighbours.
@@ -161,13 +162,13 @@ internal fun MoneyTransferContent(fragment: MoneyTransferFragment) {
                         RoundedCornerShape(dimensionResource(R.dimen.radius_small))
                     )
                     .padding(dimensionResource(R.dimen.margin_small))
-                    .clickable(onClick = ChooseSecondAmountClick(firstInput))
+                    .clickable(onClick = SetFirstInputPreset500000(firstInput))
 
                 LabelText(
                     modifier = modifier2,
                     text = stringResource(id = R.string.wallet_charge_amount_default2),
                     textAlign = TextAlign.Center,
-                    textMaxLines = 1
+                    maxLines = 1
                 )
                 val modifier3 = Modifier
                     .weight(1f)
@@ -180,13 +181,13 @@ internal fun MoneyTransferContent(fragment: MoneyTransferFragment) {
                         RoundedCornerShape(dimensionResource(R.dimen.radius_small))
                     )
                     .padding(dimensionResource(R.dimen.margin_small))
-                    .clickable(onClick = ChooseThirdAmountClick(firstInput))
+                    .clickable(onClick = SetFirstInputPreset1000000(firstInput))
 
                 LabelText(
                     modifier = modifier3,
                     text = stringResource(id = R.string.wallet_charge_amount_default3),
                     textAlign = TextAlign.Center,
-                    textMaxLines = 1
+                    maxLines = 1
                 )
             }
         }
@@ -213,7 +214,7 @@ internal fun MoneyTransferContent(fragment: MoneyTransferFragment) {
                         .padding(dimensionResource(R.dimen.margin_very_small)),
                     text = stringResource(
                         id = R.string.wallet_not_enough_cash,
-                        CommonUtils.getFormattedAmount(Math.abs(amount.longValue))
+                        CommonUtils.formatLong(Math.abs(amount.longValue))
                     ),
                     color = colorResource(id = R.color.red_A200)
                 )
@@ -254,7 +255,7 @@ internal fun MoneyTransferContent(fragment: MoneyTransferFragment) {
                     text = stringResource(
                         id = R.string.general_amount_rial_formatted,
                         // Safe unwrap of walletAmount to avoid NPE
-                        CommonUtils.getFormattedAmount(walletAmount ?: 0L)
+                        CommonUtils.formatLong(walletAmount ?: 0L)
                     ),
                     color = colorResource(id = if (amount.longValue >= 0) R.color.text_color_green else R.color.text_color_black_white)
                 )
@@ -263,13 +264,13 @@ internal fun MoneyTransferContent(fragment: MoneyTransferFragment) {
             // stays enabled then too. Enabling depends only on both inputs being non-empty and the
             // balance having loaded.
             PrimaryButton(modifier = Modifier.fillMaxWidth(),
-                title = stringResource(
+                text = stringResource(
                     id =
                         if (amount.longValue >= 0) R.string.wallet_transfer_money else R.string.wallet_charge
                 ),
-                enable = firstInput.value.isNotEmpty() && secondInput.value.isNotEmpty() && walletAmount != null,
-                loading = loading,
-                onClick = ConfirmTransferClick(coroutine, firstInput, secondInput, state)
+                enabled = firstInput.value.isNotEmpty() && secondInput.value.isNotEmpty() && walletAmount != null,
+                isLoading = loading,
+                onClick = ShowApproveSheetAction(coroutine, firstInput, secondInput, state)
             )
         }
         // Declared last in the Box, so the sheet and its scrim draw above the form. Its own
@@ -282,7 +283,7 @@ internal fun MoneyTransferContent(fragment: MoneyTransferFragment) {
                 topStart = dimensionResource(R.dimen.radius_small),
                 topEnd = dimensionResource(R.dimen.radius_small)
             ),
-            sheetContent = { SheetContent(fragment, coroutine, state, firstInput, secondInput, loading, amount) },
+            sheetContent = { with(ApproveSheetContent(fragment, coroutine, state, firstInput, secondInput, loadingState, amount)) { Content() } },
             sheetBackgroundColor = colorResource(id = R.color.background_white_dark_blue),
             sheetElevation = dimensionResource(R.dimen.card_elevation),
             content = {}

@@ -27,24 +27,24 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import bindingadapters.Buffer
 import app.bindingadapters.CommonUtils
 import com.app.tlbx.R
 import com.app.tlbx.core.compose.PrimaryButton
 import com.app.tlbx.core.compose.SecondaryButton
+import com.app.tlbx.core.compose.BodyText
 import com.app.tlbx.core.compose.Text
-import com.app.tlbx.core.extensions.findNavControllerOrNull
-import com.app.tlbx.core.extensions.observeNonNull
+import com.app.tlbx.core.extensions.findNavControllerSafely
+import com.app.tlbx.core.extensions.observeEvent
 import com.app.tlbx.core.ui.theme.AppTheme
+import com.app.tlbx.mvvm.util.DialogUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import numberformat.CommaNumberFormatter
 
 @AndroidEntryPoint
 class MoneyTransferFragment : Hilt_MoneyTransferFragment(){
 
-    private val moneyTransferViewModel : MoneyTransferViewModel by viewModels()
+    internal val moneyTransferViewModel : MoneyTransferViewModel by viewModels()
 
     /**
      * Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed and are
@@ -54,8 +54,8 @@ class MoneyTransferFragment : Hilt_MoneyTransferFragment(){
         // The result screen is reached by deep link, with the back stack popped to the graph's
         // start destination, which is kept. Back from the result therefore skips the transfer
         // form. Single-top stops a repeated emission from stacking a second result screen.
-        moneyTransferViewModel.payComplete.observeNonNull(viewLifecycleOwner){ id ->
-            findNavControllerOrNull()?.navigate(
+        moneyTransferViewModel.payComplete.observeEvent(viewLifecycleOwner){ id ->
+            findNavControllerSafely(R.id.moneyTransferFragment)?.navigate(
                 Uri.parse("toolbox://transactionresult?transactionId=$id"),
                 NavOptions.Builder().setLaunchSingleTop(true)
                     .setPopUpTo(
@@ -67,8 +67,8 @@ class MoneyTransferFragment : Hilt_MoneyTransferFragment(){
 
         // childFragmentManager ties any dialog shown here to this fragment, so the dialog is
         // removed together with the fragment.
-        moneyTransferViewModel.walletError.observeNonNull(viewLifecycleOwner){
-            Buffer.showWalletError(
+        moneyTransferViewModel.walletError.observeEvent(viewLifecycleOwner){
+            DialogUtils.showGeneralErrorMessageDialog(
                 it,
                 requireContext(),
                 childFragmentManager
@@ -78,7 +78,7 @@ class MoneyTransferFragment : Hilt_MoneyTransferFragment(){
         // The chosen wallet opens in an outside app through ACTION_VIEW, and then this screen pops
         // itself. When the user returns, they land on the previous screen rather than on a
         // transfer form that is no longer valid.
-        moneyTransferViewModel.chooseWalletUrl.observeNonNull(viewLifecycleOwner){ result ->
+        moneyTransferViewModel.chooseWalletUrl.observeEvent(viewLifecycleOwner){ result ->
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(result)))
             findNavController().navigateUp()
         }
@@ -135,12 +135,12 @@ class MoneyTransferFragment : Hilt_MoneyTransferFragment(){
                     color = colorResource(R.color.text_color_grey_white)
                 )
                 // Non-numeric or empty depositNumber shows as a zero amount instead of throwing.
-                // The raw string is still what approveTransfer receives.
-                Text(
+                // The raw string is still what the pay action receives.
+                BodyText(
                     Modifier,
                     stringResource(
                         R.string.general_amount_rial_formatted,
-                        CommonUtils.formatPrice(depositNumber.toLongOrNull() ?: 0L)
+                        CommonUtils.formatLong(depositNumber.toLongOrNull() ?: 0L)
                     ),
                     TextAlign.Start,
                     true
@@ -160,7 +160,7 @@ class MoneyTransferFragment : Hilt_MoneyTransferFragment(){
                     text = stringResource(R.string.general_destination),
                     color = colorResource(R.color.text_color_grey_white)
                 )
-                Text(
+                BodyText(
                     Modifier,
                     mobileText,
                     TextAlign.Start,
@@ -175,8 +175,8 @@ class MoneyTransferFragment : Hilt_MoneyTransferFragment(){
                 verticalAlignment = Alignment.Top
             ) {
                 // A non-negative amountCharge labels the button as a transfer, and a negative one
-                // labels it as a charge. The same approveTransfer call runs in both cases, with
-                // the label the only difference.
+                // labels it as a charge; the pay action pays from the wallet, or tops up the
+                // shortfall first, by the same sign.
                 PrimaryButton(
                     text = stringResource(
                         if (amountCharge >= 0) {
@@ -185,13 +185,12 @@ class MoneyTransferFragment : Hilt_MoneyTransferFragment(){
                             R.string.wallet_charge
                         }
                     ),
-                    onClick = {
-                        moneyTransferViewModel.approveTransfer(
-                            amountCharge,
-                            depositNumber,
-                            mobileText
-                        )
-                    },
+                    onClick = ApproveTransferPayAction(
+                        amountCharge,
+                        this@MoneyTransferFragment,
+                        depositNumber,
+                        mobileText
+                    ),
                     isLoading  = isLoading,
                     modifier =
                         Modifier
@@ -223,14 +222,7 @@ class MoneyTransferFragment : Hilt_MoneyTransferFragment(){
                                 shape = RoundedCornerShape(dimensionResource(R.dimen.radius_small))
                             )
                             .weight(1f),
-                    shape = RoundedCornerShape(dimensionResource(R.dimen.radius_small)),
-                    content = {
-                        Text(
-                            modifier = Modifier,
-                            text = stringResource(R.string.general_close),
-                            textAlign = TextAlign.Center
-                        )
-                    }
+                    text = stringResource(R.string.general_close)
                 )
             }
         }
@@ -244,14 +236,14 @@ class MoneyTransferFragment : Hilt_MoneyTransferFragment(){
     class NumberCommaTransformation : VisualTransformation {
         override fun filter(text: AnnotatedString): TransformedText {
             return TransformedText(
-                AnnotatedString(text = CommaNumberFormatter.format(text.text.toLongOrNull())),
+                AnnotatedString(text = text.text.toLongOrNull()?.let { CommonUtils.formatLong(it) }.orEmpty()),
                 // Keeps the cursor at the end of the grouped number
                 object : OffsetMapping {
                     // Every raw offset maps to the full length of the formatted string, so the
                     // cursor always sits after the last group. For raw "1234567" this gives the
                     // length of the grouped text, not 7.
                     override fun originalToTransformed(offset: Int): Int =
-                        CommaNumberFormatter.format(text.text.toLongOrNull()).length
+                        text.text.toLongOrNull()?.let { CommonUtils.formatLong(it) }.orEmpty().length
 
                     // Every transformed offset maps back to the end of the raw digits, so a tap
                     // anywhere in the grouped text puts the edit point after the last digit. This

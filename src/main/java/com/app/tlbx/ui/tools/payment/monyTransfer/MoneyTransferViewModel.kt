@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.repository.WalletRepository
-import resource.Resource
+import app.resource.Resource
 import com.app.tlbx.core.base.ToolBoxViewModel
 import com.app.tlbx.core.extensions.Event
 import com.app.tlbx.domain.model.payment.charge.IncreaseWalletForBuyBodyModel
@@ -77,8 +77,8 @@ class MoneyTransferViewModel(
             _loading.value = true
             val invoiceRes = walletRepository.createWalletTransferInvoice(
                 WalletInvoiceBodyModel(
-                    priceNumber = amount,
-                    phoneNumber = phoneNumber,
+                    amount = amount,
+                    mobile = phoneNumber,
                 )
             )
             invoiceRes.collectLatest { it ->
@@ -86,8 +86,8 @@ class MoneyTransferViewModel(
                     is Resource.Loading -> {}
                     is Resource.Success -> {
                         val invoiceBody = IncreaseWalletForBuyBodyModel(
-                            priceNumber = walletAmount,
-                            invoiceId = it.data?.id.toString()
+                            amount = walletAmount,
+                            transactionId = it.data.id.toString()
                         )
                         // Nested under the invoice collector: with collectLatest, a new invoice
                         // emission cancels this top-up collection before it finishes.
@@ -133,8 +133,8 @@ class MoneyTransferViewModel(
             _loading.value = true
             walletRepository.createWalletTransferInvoice(
                 WalletInvoiceBodyModel(
-                    priceNumber = amount,
-                    phoneNumber = phoneNumber,
+                    amount = amount,
+                    mobile = phoneNumber,
                 )
             ).collectLatest { resource ->
                 when (resource) {
@@ -142,9 +142,9 @@ class MoneyTransferViewModel(
                     is Resource.Success -> {
                         // Once the invoice exists, pay it from the wallet
                         resource.data?.let {
-                            // The transaction is looked up by the new invoice's id; if the invoice
+                            // The transfer is paid by the new invoice's id; if the invoice
                             // body is null, nothing more happens and loading stays true.
-                            walletRepository.getWalletTransaction(it.id).collectLatest { transaction ->
+                            walletRepository.transferWallet(it.id).collectLatest { transaction ->
                                 when (transaction) {
                                     is Resource.Loading -> {}
                                     is Resource.Success -> {
@@ -153,8 +153,8 @@ class MoneyTransferViewModel(
                                         // The transaction counts as complete only with a positive
                                         // id; a null or zero id leaves loading cleared but emits
                                         // no payComplete event.
-                                        if (response?.id != null && response.id!! > 0)
-                                            _payComplete.value = Event(response.id.toString())
+                                        if (response?.trackingNumber != null && response.trackingNumber!! > 0)
+                                            _payComplete.value = Event(response.trackingNumber.toString())
                                     }
                                     is Resource.Error -> {
                                         _walletError.postValue(

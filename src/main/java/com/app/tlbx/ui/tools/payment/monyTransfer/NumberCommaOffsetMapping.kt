@@ -1,7 +1,7 @@
 package com.app.tlbx.ui.tools.payment.monyTransfer
 
 import androidx.compose.ui.text.AnnotatedString
-import formatting.CommaNumberFormatter
+import app.bindingadapters.CommonUtils
 
 // Maps every offset to the end of the text on both sides.
 internal class NumberCommaOffsetMapping(
@@ -13,7 +13,7 @@ internal class NumberCommaOffsetMapping(
      * pinned at the end while typing.
      */
     override fun originalToTransformed(offset: Int): Int =
-        CommaNumberFormatter.format(text.text.toLongOrNull()).length
+        text.text.toLongOrNull()?.let { CommonUtils.formatLong(it) }.orEmpty().length
 
     /**
      * Every offset in the formatted text maps back to the end of the raw digits.

@@ -37,7 +37,7 @@ internal class OutlinedFieldsContent(
             value = firstValue,
             onValueChange = { if (it.length <= 19 && TextUtils.isDigitsOnly(it)) MoneyTransferScreenState.writeSecondInput(firstInput, it) },
             textStyle = MaterialTheme.typography.body1.copy(textAlign = TextAlign.Center),
-            placeholder = ComposableSingletons.MoneyTransferFragmentKt.phoneNumberText,
+            placeholder = phoneNumberText,
             shape = RoundedCornerShape(dimensionResource(id = R.dimen.radius_normal)),
             colors = TextFieldDefaults.outlinedTextFieldColors(
                 textColor = colorResource(id = R.color.text_color_black_white),
@@ -62,8 +62,8 @@ internal class OutlinedFieldsContent(
             value = secondValue,
             onValueChange = { if (it.length <= 19 && TextUtils.isDigitsOnly(it)) MoneyTransferScreenState.writeFirstInput(secondInput, it) },
             textStyle = MaterialTheme.typography.body1.copy(textAlign = TextAlign.Center),
-            placeholder = ComposableSingletons.MoneyTransferFragmentKt.amountText,
-            trailingIcon = ComposableSingletons.MoneyTransferFragmentKt.rialText,
+            placeholder = totalAmountText,
+            trailingIcon = rialText,
             visualTransformation = MoneyTransferFragment.NumberCommaTransformation(),
             keyboardOptions = KeyboardOptions.Default.copy(
                 keyboardType = KeyboardType.Number,
