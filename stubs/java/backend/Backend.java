@@ -72,6 +72,14 @@ public final class Backend {
         return Routes.codes.get(mobile);
     }
 
+    /** Whether the signed-up user of this number has read their message with this id, for tests. */
+    public static boolean messageRead(String mobile, long id) {
+        for (com.google.gson.JsonElement m : Messages.inbox(java.util.Objects.requireNonNull(Routes.users.get(mobile), mobile))) {
+            if (m.getAsJsonObject().get("id").getAsLong() == id) return !m.getAsJsonObject().get("read_at").isJsonNull();
+        }
+        return false;
+    }
+
     /**
      * Credits a signed-up user (by the mobile number the app sent) with loyalty points, as a done
      * mission's reward does, for tests that spend points on the club's campaigns and coupons.

@@ -63,6 +63,7 @@ final class Routes {
         Club.reset();
         Content.reset();
         News.reset();
+        Messages.reset();
     }
 
     static void register(Router r) {
@@ -152,6 +153,7 @@ final class Routes {
         Club.register(r);
         Content.register(r);
         News.register(r);
+        Messages.register(r);
     }
 
     // ---- settings and content

@@ -442,6 +442,8 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginViewModelNames.viewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.profile.message.MessageViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.profile.message.MessageDetailViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.profile.setting.SettingViewModelClassName.getSettingViewModelName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.shareapp.ShareAppViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(MainToolbarViewModelName.getClassName(), Boolean.TRUE)
@@ -1360,6 +1362,8 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1409))
                     .put(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginViewModelNames.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1404))
                     .put("com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1405))
+                    .put("com.app.tlbx.ui.main.profile.message.MessageViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1410))
+                    .put("com.app.tlbx.ui.main.profile.message.MessageDetailViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1411))
                     .put(com.app.tlbx.ui.main.profile.setting.SettingViewModelClassName.getSettingViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1406))
                     .put(com.app.tlbx.ui.main.shareapp.ShareAppViewModelClassNames.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1407))
                     .put(com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceViewModelNameProvider.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 68))
@@ -1826,6 +1830,12 @@ public final class ToolboxComponent {
                             new app.data.source2.PreferenceUserStore(singletonComponentImpl.preferenceHelperImpl()),
                             singletonComponentImpl.authenticationRepositoryImpl(), IoDispatcherFactory.create(),
                             singletonComponentImpl.preferenceHelperImpl().getUserPhoneNumber());
+                    // the messages inbox and a message's page: the user's messages on the app's server
+                    case 1410:
+                    return (T) new com.app.tlbx.ui.main.profile.message.MessageViewModel(singletonComponentImpl.userActivitiesRepositoryImpl(), IoDispatcherFactory.create());
+                    case 1411:
+                    return (T) new com.app.tlbx.ui.main.profile.message.MessageDetailViewModel(singletonComponentImpl.userActivitiesRepositoryImpl(), IoDispatcherFactory.create(),
+                            viewModelCImpl.savedStateHandle);
                     case 1403:
                     return (T) new com.app.tlbx.ui.main.authentication.country.CountryViewModel(IoDispatcherFactory.create(),
                             singletonComponentImpl.countryRepositoryImpl());
@@ -2199,7 +2209,8 @@ public final class ToolboxComponent {
         private UserActivitiesRepositoryImpl userActivitiesRepositoryImpl() {
             // Ad impressions are passed in next to user activities, so this repository reads both
             // stores. Each call also creates a new cacheAdImpressionDataSourceImpl.
-            return new UserActivitiesRepositoryImpl(throwableHandler(), userActivitiesPreferences(), userActivitiesRemoteDataSource(), cacheUserActivityDataSource(), remoteAdImpressionDataSourceImpl(), cacheAdImpressionDataSourceImpl());
+            return new UserActivitiesRepositoryImpl(throwableHandler(), userActivitiesPreferences(), userActivitiesRemoteDataSource(), cacheUserActivityDataSource(), remoteAdImpressionDataSourceImpl(), cacheAdImpressionDataSourceImpl(),
+                    retrofitProvider.get().create(app.api2.MessageApi.class), new app.data.source2.PreferenceUserStore(preferenceHelperImpl()));
         }
 
         private AnalyticsDataSource analyticsDataSource() {

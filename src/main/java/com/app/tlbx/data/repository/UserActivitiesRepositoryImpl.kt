@@ -8,6 +8,15 @@ import app.data.source.UserActivityStore
 import app.mapping.ThrowableHandler
 import kotlinx.coroutines.delay
 import app.repository.AppSettingsStore
+import app.api2.MessageApi
+import app.data.source.SessionStore
+import app.repository.UserActivitiesRepository
+import app.resource.Resource
+import com.app.tlbx.domain.model.authentication.TokenNotExistException
+import com.app.tlbx.domain.model.message.MessageModel
+import com.app.tlbx.domain.model.message.MessageReadBodyModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 class UserActivitiesRepositoryImpl(
     private val throwableHandler: ThrowableHandler,
@@ -15,8 +24,11 @@ class UserActivitiesRepositoryImpl(
     private val remoteUserActivityDataSource: UserActivityStore,
     private val cacheUserActivityDataSource: UserActivityDao,
     private val remoteAdImpressionDataSource: AdImpressionSender,
-    private val cacheAdImpressionDataSource: AdImpressionRepository
-) : AppSettingsStore {
+    private val cacheAdImpressionDataSource: AdImpressionRepository,
+    // the user's messages on the app's server, asked for with the kept access token
+    private val messageApi: MessageApi,
+    private val sessionStore: SessionStore,
+) : AppSettingsStore, UserActivitiesRepository {
 
     /**
      * Never returns normally; each pass runs one sync round and then waits, so callers should
@@ -79,5 +91,26 @@ class UserActivitiesRepositoryImpl(
 
     override fun isRememberMe(): Boolean {
         return prefUserActivitiesDataSource.isFirstLaunch()
+    }
+
+    override fun getMessages(): Flow<Resource<List<MessageModel>>> = remote { messageApi.getMessages(it).data!! }
+
+    override fun getMessage(messageId: String): Flow<Resource<MessageModel>> =
+        remote { messageApi.getMessage(it, messageId).data!! }
+
+    override fun markAsRead(messageId: String, readAt: Long): Flow<Resource<Any>> =
+        remote { messageApi.markAsRead(it, messageId, MessageReadBodyModel(readAt)).data!! }
+
+    /** Loading, then the server's answer for the signed-in user, or the error state. */
+    private fun <T : Any> remote(call: suspend (String) -> T): Flow<Resource<T>> = flow {
+        emit(Resource.Loading)
+        emit(
+            try {
+                val token = sessionStore.getAccessToken() ?: throw TokenNotExistException()
+                Resource.Success(call("Bearer $token"))
+            } catch (e: Exception) {
+                throwableHandler.toErrorState(e)
+            }
+        )
     }
 }

@@ -1,11 +1,13 @@
 package com.app.tlbx.domain.model.message
 
 import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * id and message are non-null, so JSON that lacks either or sends null fails to parse; the three
  * timestamps are read as Float.
  */
+@JsonClass(generateAdapter = true)
 data class MessageModel(
     @Json(name = "id") val id: Long,
     @Json(name = "sender_num") val sender: String?,

@@ -38,6 +38,13 @@ class InitializeViewModel(
         }
     }
 
+    /** Asks the server for the start-up data again (a message's page calls it once the message is read). */
+    fun refreshData() {
+        viewModelScope.launch(ioDispatcher) {
+            appUpdateRepository.refreshAppUpdate()
+        }
+    }
+
     /**
      * Purchases made in the market's billing app are confirmed with the backend here; no billing
      * client is in the build (not served), so there is nothing to sync yet.

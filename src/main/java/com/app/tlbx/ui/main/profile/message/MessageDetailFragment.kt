@@ -30,7 +30,7 @@ import com.app.tlbx.core.ui.theme.AppTheme
 import com.app.tlbx.ui.main.main.InitializeViewModel
 import com.google.accompanist.web.AccompanistWebViewClient
 import androidx.navigation.fragment.findNavController
-import util.navigateToDeepLink
+import com.app.tlbx.core.extensions.navigateSafely as navigateToDeepLink
 
 class MessageDetailFragment : BaseComposeFragment() {
 
@@ -43,7 +43,7 @@ class MessageDetailFragment : BaseComposeFragment() {
                 val messageModel by messageDetailViewModel.messageState.collectAsState()
                 val resultState by messageDetailViewModel.resultState.collectAsState()
                 LaunchedEffect(resultState) {
-                    resultState.contentIfNotHandled?.let {
+                    resultState.getContentIfNotHandled()?.let {
                         if (it) {
                             initializeViewModel.refreshData()
                         }

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import s6.UserActivitiesRepository
-import v6.Resource
-import z4.Event
+import app.repository.UserActivitiesRepository
+import app.resource.Resource
+import com.app.tlbx.core.extensions.Event
 
 class MessageDetailViewModel(
     private val userActivitiesRepository: UserActivitiesRepository,

@@ -36,10 +36,10 @@ import com.app.tlbx.core.compose.BodyText
 import com.app.tlbx.core.compose.PrimaryButton
 import com.app.tlbx.core.compose.TitleText
 import com.app.tlbx.core.compose.xmllayouts.LoadingView
+import app.bindingadapters.CommonUtils
 import com.app.tlbx.core.ui.theme.AppTheme
-import connectivity.NetworkChecker
-import extensions.isToday
-import extensions.navigateDeepLink
+import com.app.tlbx.core.extensions.isToday
+import com.app.tlbx.core.extensions.navigateSafely as navigateDeepLink
 import java.text.DecimalFormat
 import saman.zamani.persiandate.PersianDate
 
@@ -51,11 +51,11 @@ class MessageFragment : BaseComposeFragment() {
             AppTheme {
                 // The state is collected during composition, so each new list from the view model
                 // recomposes the screen.
-                val messageModels = viewModel.getMessageList().collectAsState()
+                val messageModels = viewModel.messageList.collectAsState()
                 val context = LocalContext.current
                 // Connectivity is checked once per composition, not observed, so coming back
                 // online does not refresh the screen by itself; the retry button is the way back.
-                val hasInternet = NetworkChecker.isConnected(context)
+                val hasInternet = CommonUtils.isNetworkAvailable(context)
                 if (hasInternet){
                     val messageList =messageModels.value
                     // A null list and an empty list are handled here together and told apart
@@ -79,8 +79,8 @@ class MessageFragment : BaseComposeFragment() {
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .padding(dimensionResource(R.dimen.normal_padding)),
-                                    value = stringResource(R.string.profile_message_empty_message_list),
-                                    alignment = TextAlign.Center,
+                                    text = stringResource(R.string.profile_message_empty_message_list),
+                                    textAlign = TextAlign.Center,
                                     color = colorResource(R.color.text_secondary)
                                 )
                             }
@@ -88,11 +88,11 @@ class MessageFragment : BaseComposeFragment() {
                         LazyColumn(
                             Modifier
                                 .fillMaxSize()) {
-                            // sentAt is read as seconds and scaled by 1000 to the milliseconds
-                            // PersianDate takes; a null sentAt becomes 0, so the item is dated at
+                            // sendAt is read as seconds and scaled by 1000 to the milliseconds
+                            // PersianDate takes; a null sendAt becomes 0, so the item is dated at
                             // the epoch instead of failing.
                             items(messageModels.value ?: ArrayList()) { message ->
-                                val createDate = PersianDate((message.sentAt?.toLong() ?: 0L) * 1000)
+                                val createDate = PersianDate((message.sendAt?.toLong() ?: 0L) * 1000)
                                 val now = PersianDate()
 
                                 // The "00" pattern pads single digits, so 9 hours and 5 minutes
@@ -102,9 +102,9 @@ class MessageFragment : BaseComposeFragment() {
                                 // and minute such as "09:05", one from the current year shows a
                                 // number and a name, and any older one shows three numbers joined
                                 // by slashes.
-                                val dateFormated = if (createDate.isToday()) sdf.format(createDate.G())
-                                    .toString() + ":" + sdf.format(createDate.H()) else if (createDate.Q() ==
-                                    now.Q()) createDate.O().toString() + " " + createDate.e0() else createDate.Q().toString() + "/" + createDate.P().toString() + "/" + createDate.O().toString()
+                                val dateFormated = if (createDate.isToday()) sdf.format(createDate.hour)
+                                    .toString() + ":" + sdf.format(createDate.minute) else if (createDate.shYear ==
+                                    now.shYear) createDate.shDay.toString() + " " + createDate.monthName() else createDate.shYear.toString() + "/" + createDate.shMonth.toString() + "/" + createDate.shDay.toString()
 
                                 // The flags argument exists only from API 24; the older
                                 // one-argument overload stays for devices below it. Both paths
@@ -156,11 +156,11 @@ class MessageFragment : BaseComposeFragment() {
                                             // into the text "null".
                                             BodyText(
                                                 modifier = Modifier.weight(1f),
-                                                value = message.subject.toString(),
+                                                text = message.subject.toString(),
                                                 color = colorResource(R.color.text_primary)
                                             )
                                             BodyText(
-                                                value = dateFormated,
+                                                text = dateFormated,
                                                 color = colorResource(R.color.text_secondary)
                                             )
 
@@ -183,8 +183,8 @@ class MessageFragment : BaseComposeFragment() {
                                                 horizontal = dimensionResource(R.dimen.padding_small),
                                                 vertical = dimensionResource(R.dimen.small_padding)
                                             ),
-                                            value = textView,
-                                            alignment = TextAlign.Justify,
+                                            text = textView,
+                                            textAlign = TextAlign.Justify,
                                             maxLines = 3,)
 
                                         Divider(
@@ -218,10 +218,10 @@ class MessageFragment : BaseComposeFragment() {
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(dimensionResource(R.dimen.big_padding)),
-                            value = stringResource(
+                            text = stringResource(
                                 R.string.common_error_message_no_internet_1
                             ),
-                            alignment = TextAlign.Center,
+                            textAlign = TextAlign.Center,
                             color = colorResource(R.color.text_secondary)
                         )
                         PrimaryButton(
@@ -229,7 +229,7 @@ class MessageFragment : BaseComposeFragment() {
                                 .weight(1f),
                             stringResource(R.string.general_retry),
                             onClick = {
-                                if (NetworkChecker.isConnected(context)) {
+                                if (CommonUtils.isNetworkAvailable(context)) {
                                     // The screen is shown only while the connectivity check
                                     // passes, so after this load it needs a recomposition before
                                     // it leaves the offline view.

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import s6.UserActivitiesRepository
-import v6.Resource
+import app.repository.UserActivitiesRepository
+import app.resource.Resource
 
 class MessageViewModel(
     private val userActivitiesRepository: UserActivitiesRepository,
