@@ -533,6 +533,9 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultBottomSheetViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryViewModelKey.getViewModelName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.club.pointhistory.PointHistoryViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.CampaignsWidgetViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.DiscountsWidgetViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.MissionWidgetViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.club.increasechance.IncreaseChanceBottomSheetViewModel", Boolean.TRUE)
@@ -1300,6 +1303,9 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 30))
                     .put(com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryViewModelKey.getViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 48))
                     .put("com.app.tlbx.ui.main.club.pointhistory.PointHistoryViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 134))
+                    .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.CampaignsWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 33))
+                    .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.DiscountsWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 50))
+                    .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.MissionWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 112))
                     .put("com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 110))
                     .put("com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1510))
                     .put("com.app.tlbx.ui.main.club.increasechance.IncreaseChanceBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 79))
@@ -1805,6 +1811,20 @@ public final class ToolboxComponent {
                             new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()),
                             new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
                             viewModelCImpl.savedStateHandle, IoDispatcherFactory.create());
+
+                    // the home page's club widgets: running campaigns, coupons on sale, missions
+                    case 33:
+                    return (T) new com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.CampaignsWidgetViewModel(
+                            new app.provider.CampaignListProvider(singletonComponentImpl.campaignsRepositoryImpl()));
+
+                    case 50:
+                    return (T) new com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.DiscountsWidgetViewModel(IoDispatcherFactory.create(),
+                            singletonComponentImpl.discountsRepositoryImpl());
+
+                    case 112:
+                    return (T) new com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.MissionWidgetViewModel(IoDispatcherFactory.create(),
+                            new app.provider.MissionsUseCase(singletonComponentImpl.missionsRepositoryImpl()),
+                            new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()));
 
                     // the user's point history, paged
                     case 134:

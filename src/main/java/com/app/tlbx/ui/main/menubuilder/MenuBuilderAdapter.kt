@@ -3,12 +3,19 @@ package com.app.tlbx.ui.main.menubuilder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.ad.model.Ad
 import app.ad.model.AdRequest
 import com.app.tlbx.databinding.BannerSwiperWidgetBinding
+import com.app.tlbx.databinding.CampaignsWidgetBinding
+import com.app.tlbx.databinding.DiscountsWidgetBinding
+import com.app.tlbx.databinding.MissionWidgetBinding
 import com.app.tlbx.databinding.FavoriteWidgetBinding
 import com.app.tlbx.databinding.HorizontalGridWidgetBinding
 import com.app.tlbx.databinding.HorizontalRectangleWidgetBinding
@@ -23,6 +30,9 @@ import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetType
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.BannerSwiperWidgetViewHolder
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.CampaignsWidget
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.DiscountsWidget
+import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.MissionWidget
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.FavoriteWidgetViewHolder
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.HorizontalCategoryWidgetViewHolder
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.HorizontalRectangleWidget
@@ -44,9 +54,9 @@ import com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel
  * MenuBuilderFragment's calls (the tree lacks it: constructor and setItems). The Favourite, Tools,
  * Vertical, Horizontal, HorizontalSquare, HorizontalCategory, VerticalRectangle, HorizontalRectangle,
  * BannerSlider, BannerSwiper, ShortcutSwiper, SquareShortcutSwiper and Swiper widgets get their
- * holders; the other widget types' holders need parts not in the build (ads, campaigns, missions,
- * ...), so they get an empty holder until those parts come in. The ad callbacks and the page id are
- * kept for those holders.
+ * holders, and so do the club's Campaigns, Discounts and Mission widgets; the other widget types'
+ * holders need parts not in the build (ads, ...), so they get an empty holder until those parts come
+ * in. The ad callbacks and the page id are kept for those holders.
  */
 class MenuBuilderAdapter(
     private val onShortcutClick: (MenuBuilderShortcutLocalizedModel, Long) -> Unit,
@@ -162,9 +172,36 @@ class MenuBuilderAdapter(
                     com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.exchangerate.ExchangeRateWidgetViewModel::class.java],
                 onShortcutClick,
             )
+            // the club's widgets (issue 15): their view models are the activity's, shared by the pages; a tap
+            // opens the club's link for the item
+            MenuBuilderWidgetType.Campaigns -> CampaignsWidget(
+                CampaignsWidgetBinding.inflate(inflater, parent, false),
+                { activityViewModel(parent) },
+                lifecycleOwner,
+                { parent.findNavController().navigate(it) },
+                onShowMoreClick,
+            )
+            MenuBuilderWidgetType.Discounts -> DiscountsWidget(
+                DiscountsWidgetBinding.inflate(inflater, parent, false),
+                { activityViewModel(parent) },
+                lifecycleOwner,
+                { parent.findNavController().navigate(it) },
+                onShowMoreClick,
+            )
+            MenuBuilderWidgetType.Mission -> MissionWidget(
+                MissionWidgetBinding.inflate(inflater, parent, false),
+                { activityViewModel(parent) },
+                lifecycleOwner,
+                onShowMoreClick,
+                { parent.findNavController().navigate(it) },
+            )
             else -> object : WidgetViewHolder(View(parent.context)) {}
         }
     }
+
+    /** The hosting activity's view model of this type (read when a club widget binds). */
+    private inline fun <reified VM : ViewModel> activityViewModel(view: View): VM =
+        ViewModelProvider(dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(view.context) as ComponentActivity)[VM::class.java]
 
     override fun onBindViewHolder(holder: WidgetViewHolder, position: Int) {
         holder.bind(items[position])

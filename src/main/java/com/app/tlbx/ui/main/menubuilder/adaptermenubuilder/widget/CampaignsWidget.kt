@@ -1,43 +1,38 @@
 package com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget
 
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LifecycleOwner
+import com.app.tlbx.databinding.CampaignsWidgetBinding
+import com.app.tlbx.domain.model.club.campaigns.CampaignModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderSchemaData
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
+import com.app.tlbx.mvvm.util.LinearSpacingItemDecoration
 import com.app.tlbx.ui.main.club.club.ClubDestinations
-import databinding.CampaignsWidgetBinding
-import decoration.LinearSpacingItemDecoration
 import ir.lansatia.SHZToolBox_demo.R
-import model.CampaignItem
-import viewholder.WidgetViewHolder
 
 /**
- * Widget that displays a list of campaigns.
+ * The home page's campaigns widget: the running campaigns in a row; a tap opens the campaign through
+ * its club link. (Mended to the adapter's holder shape: the activity-scoped view model comes from the
+ * adapter, read on bind, with the page's view lifecycle; the campaign model and ClubDestinations'
+ * link builder.)
  */
 class CampaignsWidget(private val binding: CampaignsWidgetBinding,
-                      private val fragment: Fragment,
+                      private val viewModelOf: () -> CampaignsWidgetViewModel,
+                      private val lifecycleOwner: LifecycleOwner,
                       private val onDeepLinkRequested: (Uri) -> Unit,
                       private val onShowMoreClicked: (MenuBuilderWidgetLocalizedModel) -> Unit) :
     WidgetViewHolder(binding.root) {
 
-    /**
-     * Scoped to the activity, so every campaigns widget bound under that activity shares one view
-     * model and one campaigns list.
-     */
-    private val viewModel: CampaignsWidgetViewModel by fragment.activityViewModels()
-
     init {
         with(binding.campaignRecyclerView) {
-            // disable nested scrolling.
             isNestedScrollingEnabled = false
             val isRtl = binding.campaignRecyclerView.resources.configuration.layoutDirection ==
                 View.LAYOUT_DIRECTION_RTL
-            // initiate decorator
             addItemDecoration(
                 LinearSpacingItemDecoration(
                     resources.getDimensionPixelSize(R.dimen.margin_normal),
@@ -49,27 +44,18 @@ class CampaignsWidget(private val binding: CampaignsWidgetBinding,
 
     override fun bind(widget: MenuBuilderWidgetLocalizedModel) {
         super.bind(widget)
-        // Throws if the widget's schema data is another kind; only campaign schema data may reach
-        // this holder.
+        val viewModel = viewModelOf()
         val widgetSchemaData = widget.schemaData as MenuBuilderSchemaData.MenuBuilderSchemaDataCampaign
-        // set name, default visibility.
         binding.toolsNameTextView.text = widget.title
-        // A null showName counts as shown, while a null showMore counts as hidden.
         binding.toolsNameTextView.visibility =
-            if (widgetSchemaData.showName != false) View.VISIBLE else View.GONE
-        // show more visibility
+            if (widgetSchemaData.showTitle != false) View.VISIBLE else View.GONE
         binding.showMoreLinear.visibility =
-            if (widgetSchemaData.showMore != true) View.GONE else View.VISIBLE
+            if (widgetSchemaData.showMoreEnabled != true) View.GONE else View.VISIBLE
 
-        // Reloads only after a failed load; after a success this does nothing, so rebinding reuses
-        // the cached list.
         viewModel.refresh()
-        // observe flow list.
-        viewModel.getCampaigns().observe(fragment.viewLifecycleOwner, ::bindCampaigns)
+        viewModel.getCampaigns().observe(lifecycleOwner, ::bindCampaigns)
 
-        // Without a schema text color, the theme color is applied explicitly so a recycled holder
-        // drops the previous widget's color.
-        widgetSchemaData.textColor?.let {
+        widgetSchemaData.textColor?.let { Color.parseColor(it) }?.let {
             binding.toolsNameTextView.setTextColor(it)
             ImageViewCompat.setImageTintList(binding.showMoreIcon, ColorStateList.valueOf(it))
         } ?: run {
@@ -78,9 +64,7 @@ class CampaignsWidget(private val binding: CampaignsWidgetBinding,
             ImageViewCompat.setImageTintList(binding.showMoreIcon, ColorStateList.valueOf(color))
         }
 
-        // observe loading
-        viewModel.getLoading().observe(fragment.viewLifecycleOwner, ::onLoadingChanged)
-        // click
+        viewModel.getLoading().observe(lifecycleOwner, ::onLoadingChanged)
         binding.showMoreLinear.setOnClickListener {
             onShowMoreClick(widget)
         }
@@ -96,18 +80,12 @@ class CampaignsWidget(private val binding: CampaignsWidgetBinding,
         }
     }
 
-    /**
-     * A new adapter is set on every list change, so the row width calculation runs again for the
-     * new holders.
-     */
-    private fun bindCampaigns(campaigns: List<CampaignItem>) {
+    private fun bindCampaigns(campaigns: List<CampaignModel>) {
         binding.campaignRecyclerView.adapter = CampaignsWidgetAdapter(campaigns) {
-            // The deep link is built from the campaign id alone.
-            val uri = ClubDestinations.campaignDeepLink(it.id)
+            val uri = ClubDestinations.buildCampaignLink(it.id)
             onDeepLinkRequested(uri)
         }
     }
-
 
     private fun onShowMoreClick(widget: MenuBuilderWidgetLocalizedModel) {
         onShowMoreClicked(widget)

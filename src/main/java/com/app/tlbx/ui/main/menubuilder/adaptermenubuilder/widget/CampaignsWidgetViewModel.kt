@@ -3,26 +3,29 @@ package com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.provider.CampaignListProvider
+import app.resource.Resource
+import com.app.tlbx.domain.model.club.campaigns.CampaignModel
+import com.app.tlbx.mvvm.base.BaseViewModel2
 import kotlinx.coroutines.launch
-import model.CampaignItem
-import resource.Resource
-import usecase.GetCampaignsUseCase
 
+/**
+ * The campaigns widget's running campaigns (status "I" or "S"); a failed load is retried on the next
+ * bind. (Mended to the built campaign list provider, model and Resource.)
+ */
 class CampaignsWidgetViewModel(
-    private val getCampaignsUseCase: GetCampaignsUseCase
-) : BaseViewModel() {
+    private val getCampaignsUseCase: CampaignListProvider
+) : BaseViewModel2() {
 
     private val loadingState = MutableLiveData<Boolean>()
-    private val campaigns = MutableLiveData<List<CampaignItem>>()
+    private val campaigns = MutableLiveData<List<CampaignModel>>()
     private var needsRefresh: Boolean = false
 
     init {
-        // Loads once when the view model is created; later binds load again only through refresh.
         loadCampaigns()
     }
 
-    fun getCampaigns(): LiveData<List<CampaignItem>> = campaigns
+    fun getCampaigns(): LiveData<List<CampaignModel>> = campaigns
 
     fun getLoading(): LiveData<Boolean> = loadingState
 
@@ -32,22 +35,16 @@ class CampaignsWidgetViewModel(
         }
     }
 
-    /**
-     * postValue is used for loading because the flow may emit off the main thread.
-     */
-    private fun handleState(state: Resource<List<CampaignItem>>) {
-        if (state is Resource.Loading<List<CampaignItem>>) {
+    private fun handleState(state: Resource<List<CampaignModel?>?>) {
+        if (state is Resource.Loading) {
             loadingState.postValue(true)
-        } else if (state is Resource.Success<List<CampaignItem>>) {
+        } else if (state is Resource.Success) {
             loadingState.postValue(false)
-            val campaignsList =  state.data.orEmpty()
+            val campaignsList = state.data.orEmpty().filterNotNull()
             filterCampaigns(campaignsList)
             needsRefresh = false
-        } else if (state is Resource.Error<List<CampaignItem>>) {
-            // On error the loading flag stays true, so the shimmer remains and the list stays
-            // hidden until a later refresh succeeds.
+        } else if (state is Resource.Error) {
             loadingState.postValue(true)
-            // Marks the list stale so the next bind retries the load.
             needsRefresh = true
         }
     }
@@ -60,15 +57,9 @@ class CampaignsWidgetViewModel(
         }
     }
 
-    /**
-     * Sets the value directly, which works only on the main thread.
-     */
-    private fun filterCampaigns(campaignsList: List<CampaignItem>) {
+    private fun filterCampaigns(campaignsList: List<CampaignModel>) {
         campaigns.value = campaignsList.filter {
-            // Only items whose type is "I" or "S" are kept; an empty result still replaces the
-            // previous list.
-            it.type == "I" || it.type == "S"
+            it.status == "I" || it.status == "S"
         }
     }
-
 }

@@ -1,38 +1,37 @@
 package com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget
 
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.ImageViewCompat
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
-import decoration.DiscountsGridSpacingItemDecoration
+import com.app.tlbx.databinding.DiscountsWidgetBinding
+import com.app.tlbx.databinding.ShimmerItemBinding
+import com.app.tlbx.domain.model.club.discounts.DiscountModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderSchemaData
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
+import com.app.tlbx.mvvm.util.GridSpacingItemDecoration
 import com.app.tlbx.ui.main.club.club.ClubDestinations
-import widgets.DiscountsAdapter
-import widgets.WidgetViewHolder
 import ir.lansatia.SHZToolBox_demo.R
-import discount.DiscountItem
-import databinding.DiscountsWidgetBinding
-import databinding.ShimmerItemBinding
 
 /**
- * Widget for a discounts row; the view model is shared at activity scope, so every bound instance
- * observes the same discount list and loading flag.
+ * The home page's discounts widget: the coupons on sale in a grid of the schema's span count; a tap
+ * opens the club's discounts through the coupon's club link. (Mended to the adapter's holder shape:
+ * the activity-scoped view model from the adapter, read on bind, with the page's view lifecycle; the
+ * schema's names, the grid spacing, the coupon model and ClubDestinations' link builder.)
  */
 internal class DiscountsWidget(
     private val binding: DiscountsWidgetBinding,
-    private val fragment: Fragment,
+    private val viewModelOf: () -> DiscountsWidgetViewModel,
+    private val lifecycleOwner: LifecycleOwner,
     private val onDeepLinkRequested: (Uri) -> Unit,
     private val onShowMoreClicked: (MenuBuilderWidgetLocalizedModel) -> Unit,
 ) : WidgetViewHolder(binding.root) {
-
-    private val viewModel: DiscountsWidgetViewModel by fragment.activityViewModels()
 
     init {
         binding.shortcutsRecyclerView.isNestedScrollingEnabled = false
@@ -47,28 +46,23 @@ internal class DiscountsWidget(
 
     override fun bind(widget: MenuBuilderWidgetLocalizedModel) {
         super.bind(widget)
-        // Throws if the widget's data is not the discounts schema; this holder is only valid for
-        // that widget type.
-        val data = widget.data as MenuBuilderSchemaData.MenuBuilderSchemaDataDiscounts
+        val viewModel = viewModelOf()
+        val data = widget.schemaData as MenuBuilderSchemaData.MenuBuilderSchemaDataDiscounts
 
         val recyclerView = binding.shortcutsRecyclerView
         (recyclerView.layoutManager as GridLayoutManager).spanCount = data.spanCount
         val isRtl =
             recyclerView.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
-        // Adds a new decoration on every bind, so a rebound holder stacks spacing once per bind.
         recyclerView.addItemDecoration(
-            DiscountsGridSpacingItemDecoration(
-                spanCount = data.spanCount,
-                spacing = recyclerView.resources.getDimensionPixelSize(R.dimen.margin_normal),
+            GridSpacingItemDecoration(
+                data.spanCount,
+                recyclerView.resources.getDimensionPixelSize(R.dimen.margin_normal),
                 0,
-                isRtl = isRtl
+                isRtl
             )
         )
 
-        // Initialize shimmers dynamically based on spanCount
         val layoutInflater = LayoutInflater.from(binding.root.context)
-        // Clears placeholders from any earlier bind so exactly one shimmer item per span remains,
-        // e.g. spanCount 3 gives three.
         binding.shimmerContainer.removeAllViews()
         repeat(data.spanCount) {
             ShimmerItemBinding.inflate(layoutInflater, binding.shimmerContainer, true)
@@ -78,38 +72,28 @@ internal class DiscountsWidget(
             toolsNameTextView.text = widget.title
 
             toolsNameTextView.visibility =
-                if (data.titleVisible ?: true) View.VISIBLE
+                if (data.showTitle ?: true) View.VISIBLE
                 else View.GONE
 
-            binding.showMoreLinear.isVisible = data.showMore
+            binding.showMoreLinear.isVisible = data.showMoreEnabled
         }
 
-        // Re-requests only when the last fetch reported an error; a successful or in-flight load
-        // is left alone.
         viewModel.retryIfFailed()
-        // Observers are tied to the fragment's view lifecycle, and each bind registers another one
-        // on the same owner.
-        viewModel.discounts.observe(fragment.viewLifecycleOwner) { bindDiscounts(it) }
+        viewModel.discounts.observe(lifecycleOwner) { bindDiscounts(it) }
 
-
-        // A null title color falls back to the theme text color, and the icon tint follows the
-        // title color.
-        val titleColor = data.titleColor
+        val titleColor = data.textColorHex?.let { Color.parseColor(it) }
             ?: ContextCompat.getColor(binding.root.context, R.color.text_color_black_white)
         binding.toolsNameTextView.setTextColor(titleColor)
         ImageViewCompat.setImageTintList(binding.icon, ColorStateList.valueOf(titleColor))
 
-
-        viewModel.loadingState.observe(fragment.viewLifecycleOwner) { setShimmerVisible(it) }
+        viewModel.loadingState.observe(lifecycleOwner) { setShimmerVisible(it) }
 
         binding.showMoreLinear.setOnClickListener { onShowMoreClick(widget, it) }
     }
 
-    private fun bindDiscounts(items: List<DiscountItem>) {
-        // A fresh adapter is set for every emitted list; a click maps the item id to a club deep
-        // link.
+    private fun bindDiscounts(items: List<DiscountModel>) {
         binding.shortcutsRecyclerView.adapter = DiscountsAdapter(items) { item ->
-            val uri = ClubDestinations.toUri(item.id)
+            val uri = ClubDestinations.buildDiscountLink(item.id)
             onDeepLinkRequested(uri)
         }
     }
@@ -117,5 +101,4 @@ internal class DiscountsWidget(
     private fun onShowMoreClick(widget: MenuBuilderWidgetLocalizedModel, view: View) {
         onShowMoreClicked(widget)
     }
-
 }

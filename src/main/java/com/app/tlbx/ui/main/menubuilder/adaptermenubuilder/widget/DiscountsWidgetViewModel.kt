@@ -3,20 +3,24 @@ package com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import repository.DiscountsRepository
-import resource.Resource
+import app.repository.DiscountRepository
+import app.resource.Resource
+import com.app.tlbx.domain.model.club.discounts.DiscountModel
+import com.app.tlbx.mvvm.base.BaseViewModel2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import discount.DiscountItem
-import base.BaseViewModel
 
+/**
+ * The discounts widget's first ten coupons on sale; a failed load is retried on the next bind.
+ * (Mended to the built coupon repository, model and Resource.)
+ */
 class DiscountsWidgetViewModel(
     private val ioDispatcher: CoroutineDispatcher,
-    private val discountsRepository: DiscountsRepository
-) : BaseViewModel() {
+    private val discountsRepository: DiscountRepository
+) : BaseViewModel2() {
 
-    private val discountsLiveData = MutableLiveData<List<DiscountItem>>()
-    val discounts: LiveData<List<DiscountItem>> get() = discountsLiveData
+    private val discountsLiveData = MutableLiveData<List<DiscountModel>>()
+    val discounts: LiveData<List<DiscountModel>> get() = discountsLiveData
     private var retryPending = false
     private val loadingStateLiveData = MutableLiveData<Boolean>()
     val loadingState: LiveData<Boolean> get() = loadingStateLiveData
@@ -25,9 +29,6 @@ class DiscountsWidgetViewModel(
         loadDiscounts()
     }
 
-    /**
-     * Called from each bind so a failed load gets another try when the widget is shown again.
-     */
     fun retryIfFailed() {
         if (retryPending) {
             loadDiscounts()
@@ -35,17 +36,12 @@ class DiscountsWidgetViewModel(
     }
 
     private fun loadDiscounts() {
-        // Collection runs on the injected dispatcher, so LiveData is updated with postValue rather
-        // than setValue.
         viewModelScope.launch(ioDispatcher) {
-            // Requests up to 10 discounts per load.
-            discountsRepository.fetchDiscounts(10).collect {
+            discountsRepository.getDiscounts(10).collect {
                 when (it) {
                     is Resource.Success -> {
                         loadingStateLiveData.postValue(false)
-                        // A success result is expected to carry non-null data; null would throw
-                        // here.
-                        discountsLiveData.postValue(it.data!!)
+                        discountsLiveData.postValue(it.data)
                         retryPending = false
                     }
 
@@ -54,12 +50,9 @@ class DiscountsWidgetViewModel(
                     }
 
                     is Resource.Error -> {
-                        // An error leaves the loading flag and list as they were, so a shimmer
-                        // already shown stays visible until a later success.
                         retryPending = true
                     }
                 }
-
             }
         }
     }

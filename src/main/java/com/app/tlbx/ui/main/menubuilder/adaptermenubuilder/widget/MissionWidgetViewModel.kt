@@ -4,22 +4,23 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.provider.MissionsUseCase
+import app.resource.Resource
+import com.app.tlbx.core.util.NetworkSettingsRepository
 import com.app.tlbx.domain.model.club.missions.MissionModel
-import usecase.GetMissionsUseCase
-import state.DataState
+import com.app.tlbx.mvvm.base.BaseViewModel2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import network.NetworkSettingsRepository
-import base.BaseViewModel
 
 /**
  * Loads the mission list once at creation, and only when the network is connected at that moment.
+ * (Mended to the built missions use case, network check and Resource.)
  */
 class MissionWidgetViewModel(
     private val ioDispatcher: CoroutineDispatcher,
-    private val getMissionsUseCase: GetMissionsUseCase,
+    private val getMissionsUseCase: MissionsUseCase,
     private val networkSettingsRepository: NetworkSettingsRepository,
-) : BaseViewModel() {
+) : BaseViewModel2() {
 
     private val missions = MediatorLiveData<List<MissionModel>>()
     /**
@@ -32,11 +33,11 @@ class MissionWidgetViewModel(
 
     init {
         // When offline no request is made, so loading stays true and the mission list never emits.
-        if (networkSettingsRepository.isNetworkConnected()) {
-            networkAvailable.p(true)
+        if (networkSettingsRepository.isOnline()) {
+            networkAvailable.value = true
             getMissions()
         } else {
-            networkAvailable.p(false)
+            networkAvailable.value = false
         }
     }
 
@@ -46,17 +47,17 @@ class MissionWidgetViewModel(
 
     private fun getMissions() {
         viewModelScope.launch(ioDispatcher) {
-            getMissionsUseCase.execute().collect {
+            getMissionsUseCase.fetchMissionList().collect {
                 when (it) {
                     // Error also keeps loading true, so a failed request leaves the shimmer
                     // showing instead of an empty list.
-                    DataState.Loading -> loading.m(true)
-                    is DataState.Error -> loading.m(true)
-                    is DataState.Success -> {
-                        loading.m(false)
+                    Resource.Loading -> loading.postValue(true)
+                    is Resource.Error -> loading.postValue(true)
+                    is Resource.Success -> {
+                        loading.postValue(false)
                         // A missing payload at any level becomes an empty list, so observers
                         // always receive a non-null list.
-                        missions.m(it.data?.data?.missions ?: ArrayList())
+                        missions.postValue(it.data?.data?.missions ?: ArrayList())
                     }
                 }
             }

@@ -1,0 +1,104 @@
+package com.app.tlbx.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.app.tlbx.R;
+
+/**
+ * View binding of the home page's campaigns widget (generated code in the build the project came from; written from CampaignsWidget's calls): title, show-more, the loading shimmer and the campaigns' row.
+ */
+public final class CampaignsWidgetBinding implements ViewBinding {
+  @NonNull
+  private final android.widget.LinearLayout rootView;
+
+  @NonNull
+  public final android.widget.TextView toolsNameTextView;
+
+  @NonNull
+  public final android.widget.LinearLayout showMoreLinear;
+
+  @NonNull
+  public final android.widget.ImageView showMoreIcon;
+
+  @NonNull
+  public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView campaignRecyclerView;
+
+  private CampaignsWidgetBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView toolsNameTextView, @NonNull android.widget.LinearLayout showMoreLinear, @NonNull android.widget.ImageView showMoreIcon, @NonNull com.facebook.shimmer.ShimmerFrameLayout shimmerLayout, @NonNull androidx.recyclerview.widget.RecyclerView campaignRecyclerView) {
+    this.rootView = rootView;
+    this.toolsNameTextView = toolsNameTextView;
+    this.showMoreLinear = showMoreLinear;
+    this.showMoreIcon = showMoreIcon;
+    this.shimmerLayout = shimmerLayout;
+    this.campaignRecyclerView = campaignRecyclerView;
+  }
+
+  @Override
+  @NonNull
+  public android.widget.LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CampaignsWidgetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CampaignsWidgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.campaigns_widget, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CampaignsWidgetBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tools_name_text_view;
+      android.widget.TextView toolsNameTextView = ViewBindings.findChildViewById(rootView, id);
+      if (toolsNameTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.show_more_linear;
+      android.widget.LinearLayout showMoreLinear = ViewBindings.findChildViewById(rootView, id);
+      if (showMoreLinear == null) {
+        break missingId;
+      }
+
+      id = R.id.show_more_icon;
+      android.widget.ImageView showMoreIcon = ViewBindings.findChildViewById(rootView, id);
+      if (showMoreIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer_layout;
+      com.facebook.shimmer.ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.campaign_recycler_view;
+      androidx.recyclerview.widget.RecyclerView campaignRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (campaignRecyclerView == null) {
+        break missingId;
+      }
+
+      return new CampaignsWidgetBinding((android.widget.LinearLayout) rootView, toolsNameTextView, showMoreLinear, showMoreIcon, shimmerLayout, campaignRecyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
