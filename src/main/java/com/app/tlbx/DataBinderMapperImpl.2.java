@@ -8,9 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.databinding.DialogBottomSheetSelectBillTypeBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetShareFileBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetShopBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetSubmitPredictionBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetTimePickerBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetWalletChargeBindingImpl;
 import com.app.tlbx.databinding.FragmentAddNewPhoneBillBindingImpl;
 import com.app.tlbx.databinding.FragmentAddNewServiceBillBindingImpl;
 import com.app.tlbx.databinding.FragmentAddNoteBindingImpl;
@@ -67,23 +65,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_sheet_shop is invalid. Received: " + tag);
         }
-        case  56: {
-          if ("layout/dialog_bottom_sheet_submit_prediction_0".equals(tag)) {
-            return new DialogBottomSheetSubmitPredictionBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_submit_prediction is invalid. Received: " + tag);
-        }
         case  57: {
           if ("layout/dialog_bottom_sheet_time_picker_0".equals(tag)) {
             return new DialogBottomSheetTimePickerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_sheet_time_picker is invalid. Received: " + tag);
         }
-        case  60: {
-          if ("layout/dialog_bottom_sheet_wallet_charge_0".equals(tag)) {
-            return new DialogBottomSheetWalletChargeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_wallet_charge is invalid. Received: " + tag);
+        }
+          }
         }
         case  63: {
           if ("layout/fragment_add_new_phone_bill_0".equals(tag)) {

@@ -31,7 +31,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_bottom_sheet_general_spinner_0", com.app.tlbx.R.layout.dialog_bottom_sheet_general_spinner);
       layoutIds.put("layout/dialog_bottom_sheet_heart_beat_pressure_0", com.app.tlbx.R.layout.dialog_bottom_sheet_heart_beat_pressure);
       layoutIds.put("layout/dialog_bottom_sheet_heart_beat_pressure_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_heart_beat_pressure_result);
-      layoutIds.put("layout/dialog_bottom_sheet_introduction_to_friend_0", com.app.tlbx.R.layout.dialog_bottom_sheet_introduction_to_friend);
       layoutIds.put("layout/dialog_bottom_sheet_load_file_0", com.app.tlbx.R.layout.dialog_bottom_sheet_load_file);
       layoutIds.put("layout/dialog_bottom_sheet_message_0", com.app.tlbx.R.layout.dialog_bottom_sheet_message);
       layoutIds.put("layout/dialog_bottom_sheet_note_add_folder_0", com.app.tlbx.R.layout.dialog_bottom_sheet_note_add_folder);
@@ -49,9 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_bottom_sheet_select_bill_type_0", com.app.tlbx.R.layout.dialog_bottom_sheet_select_bill_type);
       layoutIds.put("layout/dialog_bottom_sheet_share_file_0", com.app.tlbx.R.layout.dialog_bottom_sheet_share_file);
       layoutIds.put("layout/dialog_bottom_sheet_shop_0", com.app.tlbx.R.layout.dialog_bottom_sheet_shop);
-      layoutIds.put("layout/dialog_bottom_sheet_submit_prediction_0", com.app.tlbx.R.layout.dialog_bottom_sheet_submit_prediction);
       layoutIds.put("layout/dialog_bottom_sheet_time_picker_0", com.app.tlbx.R.layout.dialog_bottom_sheet_time_picker);
-      layoutIds.put("layout/dialog_bottom_sheet_wallet_charge_0", com.app.tlbx.R.layout.dialog_bottom_sheet_wallet_charge);
       // From here to the end of the fragment_ group, the keys follow the same "_0" rule as the
       // activity and dialog entries. Adding a new layout here means adding one put line and
       // raising the capacity above if the entry count comes near the resize point described at the
@@ -76,7 +73,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_internet_package_bundle_adviser_0", com.app.tlbx.R.layout.fragment_internet_package_bundle_adviser);
       layoutIds.put("layout/fragment_internet_package_inquiry_0", com.app.tlbx.R.layout.fragment_internet_package_inquiry);
       layoutIds.put("layout/fragment_league_0", com.app.tlbx.R.layout.fragment_league);
-      layoutIds.put("layout/fragment_match_0", com.app.tlbx.R.layout.fragment_match);
       layoutIds.put("layout/fragment_music_trimmer_0", com.app.tlbx.R.layout.fragment_music_trimmer);
       layoutIds.put("layout/fragment_news_0", com.app.tlbx.R.layout.fragment_news);
       layoutIds.put("layout/fragment_notebook_0", com.app.tlbx.R.layout.fragment_notebook);
@@ -84,7 +80,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_percentage_0", com.app.tlbx.R.layout.fragment_percentage);
       layoutIds.put("layout/fragment_persian_calendar_month_0", com.app.tlbx.R.layout.fragment_persian_calendar_month);
       layoutIds.put("layout/fragment_player_0", com.app.tlbx.R.layout.fragment_player);
-      layoutIds.put("layout/fragment_prediction_0", com.app.tlbx.R.layout.fragment_prediction);
       layoutIds.put("layout/fragment_select_language_0", com.app.tlbx.R.layout.fragment_select_language);
       layoutIds.put("layout/fragment_short_video_0", com.app.tlbx.R.layout.fragment_short_video);
       layoutIds.put("layout/fragment_show_whats_app_status_0", com.app.tlbx.R.layout.fragment_show_whats_app_status);
@@ -92,7 +87,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_time_schedule_0", com.app.tlbx.R.layout.fragment_time_schedule);
       layoutIds.put("layout/fragment_video_gardi_0", com.app.tlbx.R.layout.fragment_video_gardi);
       layoutIds.put("layout/fragment_volume_setting_0", com.app.tlbx.R.layout.fragment_volume_setting);
-      layoutIds.put("layout/fragment_wallet_0", com.app.tlbx.R.layout.fragment_wallet);
       layoutIds.put("layout/fragment_whatsapp_status_downloader_0", com.app.tlbx.R.layout.fragment_whatsapp_status_downloader);
       // The item_ entries follow the same key rule. They are listed separately only because of the
       // alphabetical order. There is no structural difference between item, fragment, dialog and
@@ -118,8 +112,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_internet_package_inquiry_duration_0", com.app.tlbx.R.layout.item_internet_package_inquiry_duration);
       layoutIds.put("layout/item_intro_0", com.app.tlbx.R.layout.item_intro);
       layoutIds.put("layout/item_language_0", com.app.tlbx.R.layout.item_language);
-      layoutIds.put("layout/item_league_0", com.app.tlbx.R.layout.item_league);
-      layoutIds.put("layout/item_match_0", com.app.tlbx.R.layout.item_match);
       layoutIds.put("layout/item_match_load_state_0", com.app.tlbx.R.layout.item_match_load_state);
       layoutIds.put("layout/item_media_tag_0", com.app.tlbx.R.layout.item_media_tag);
       layoutIds.put("layout/item_mission_shimmer_0", com.app.tlbx.R.layout.item_mission_shimmer);

@@ -151,6 +151,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_barcode_generator_instagram, 266);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_barcode_generator_whatsapp, 269);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_system_monitor, 155);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_submit_prediction, 56);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_match, 128);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_prediction, 146);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_league, 216);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_match, 217);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_system_monitor_detail, 247);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_system_monitor_equipment, 248);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_section_system_monitor_battery, 239);
@@ -213,6 +218,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_result_new, 238);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options, 58);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_language, 32);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_wallet, 172);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_wallet_charge, 60);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_transaction_history, 254);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_transaction_history, 162);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_charge_inquiry, 86);
@@ -233,6 +240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_select_country, 52);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_country, 192);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_logout_confirmation, 36);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_introduction_to_friend, 31);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_introduce_to_friends_login, 271);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_introduce_to_friends_not_login, 272);
   }
@@ -276,6 +284,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.DialogBottomSheetLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_sheet_login is invalid. Received: " + tag);
+        }
+        case 31: {
+          if ("layout/dialog_bottom_sheet_introduction_to_friend_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetIntroductionToFriendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_introduction_to_friend is invalid. Received: " + tag);
         }
         case 36: {
           if ("layout/dialog_bottom_sheet_logout_confirmation_0".equals(tag)) {
@@ -395,6 +409,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  217: {
+          if ("layout/item_match_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemMatchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_match is invalid. Received: " + tag);
+        }
+        case  216: {
+          if ("layout/item_league_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemLeagueBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_league is invalid. Received: " + tag);
+        }
+        case  225: {
+          if ("layout/item_move_date_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemMoveDateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_move_date is invalid. Received: " + tag);
+        }
         case  223: {
           if ("layout/item_mission_stage_0".equals(tag)) {
             return new com.app.tlbx.databinding.ItemMissionStageBindingImpl(component, view);
@@ -412,12 +444,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.ItemPointHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_point_history is invalid. Received: " + tag);
-        }
-        case  225: {
-          if ("layout/item_move_date_0".equals(tag)) {
-            return new com.app.tlbx.databinding.ItemMoveDateBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_move_date is invalid. Received: " + tag);
         }
         case  221: {
           if ("layout/item_mission_0".equals(tag)) {
@@ -677,17 +703,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every case either returns a binding or throws, so no case can fall through into the next. A
     // new case must keep that shape, with its own return and throw.
     switch(layoutId) {
-        case  62: {
-          if ("layout/fragment_active_campaign_0".equals(tag)) {
-            return new com.app.tlbx.databinding.FragmentActiveCampaignBindingImpl(component, view);
+        case  56: {
+          if ("layout/dialog_bottom_sheet_submit_prediction_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetSubmitPredictionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_active_campaign is invalid. Received: " + tag);
-        }
-        case  93: {
-          if ("layout/fragment_discount_history_0".equals(tag)) {
-            return new com.app.tlbx.databinding.FragmentDiscountHistoryBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_discount_history is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_submit_prediction is invalid. Received: " + tag);
         }
         case  88: {
           if ("layout/fragment_city_distance_0".equals(tag)) {
@@ -730,6 +750,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.FragmentCampaignsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_campaigns is invalid. Received: " + tag);
+        }
+        case  60: {
+          if ("layout/dialog_bottom_sheet_wallet_charge_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetWalletChargeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_wallet_charge is invalid. Received: " + tag);
         }
         case  99: {
           if ("layout/fragment_drug_store_0".equals(tag)) {
@@ -898,6 +924,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  146: {
+          if ("layout/fragment_prediction_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentPredictionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_prediction is invalid. Received: " + tag);
+        }
+        case  128: {
+          if ("layout/fragment_match_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentMatchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_match is invalid. Received: " + tag);
+        }
+        case  130: {
+          if ("layout/fragment_measurement_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentMeasurementBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_measurement is invalid. Received: " + tag);
+        }
+        case  126: {
+          if ("layout/fragment_luxmeter_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentLuxmeterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_luxmeter is invalid. Received: " + tag);
+        }
+        case  120: {
+          if ("layout/fragment_introduce_to_friends_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentIntroduceToFriendsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_introduce_to_friends is invalid. Received: " + tag);
+        }
         case  135: {
           if ("layout/fragment_mission_details_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentMissionDetailsBindingImpl(component, view);
@@ -921,24 +977,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.FragmentPointHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_point_history is invalid. Received: " + tag);
-        }
-        case  130: {
-          if ("layout/fragment_measurement_0".equals(tag)) {
-            return new com.app.tlbx.databinding.FragmentMeasurementBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_measurement is invalid. Received: " + tag);
-        }
-        case  126: {
-          if ("layout/fragment_luxmeter_0".equals(tag)) {
-            return new com.app.tlbx.databinding.FragmentLuxmeterBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_luxmeter is invalid. Received: " + tag);
-        }
-        case  120: {
-          if ("layout/fragment_introduce_to_friends_0".equals(tag)) {
-            return new com.app.tlbx.databinding.FragmentIntroduceToFriendsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_introduce_to_friends is invalid. Received: " + tag);
         }
         case  137: {
           if ("layout/fragment_my_club_0".equals(tag)) {
@@ -1163,6 +1201,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.FragmentUnitConverterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_unit_converter is invalid. Received: " + tag);
+        }
+        case  172: {
+          if ("layout/fragment_wallet_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentWalletBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_wallet is invalid. Received: " + tag);
         }
         case  151: {
           if ("layout/fragment_setting_0".equals(tag)) {
@@ -1424,6 +1468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_bottom_sheet_select_country_0", com.app.tlbx.R.layout.dialog_bottom_sheet_select_country);
       layoutIds.put("layout/item_country_0", com.app.tlbx.R.layout.item_country);
       layoutIds.put("layout/dialog_bottom_sheet_logout_confirmation_0", com.app.tlbx.R.layout.dialog_bottom_sheet_logout_confirmation);
+      layoutIds.put("layout/dialog_bottom_sheet_introduction_to_friend_0", com.app.tlbx.R.layout.dialog_bottom_sheet_introduction_to_friend);
       layoutIds.put("layout/layout_introduce_to_friends_login_0", com.app.tlbx.R.layout.layout_introduce_to_friends_login);
       layoutIds.put("layout/layout_introduce_to_friends_not_login_0", com.app.tlbx.R.layout.layout_introduce_to_friends_not_login);
       layoutIds.put("layout/item_favorite_tools_show_more_0", com.app.tlbx.R.layout.item_favorite_tools_show_more);
@@ -1468,6 +1513,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/layout_barcode_generator_instagram_0", com.app.tlbx.R.layout.layout_barcode_generator_instagram);
       layoutIds.put("layout/layout_barcode_generator_whatsapp_0", com.app.tlbx.R.layout.layout_barcode_generator_whatsapp);
       layoutIds.put("layout/fragment_system_monitor_0", com.app.tlbx.R.layout.fragment_system_monitor);
+      layoutIds.put("layout/dialog_bottom_sheet_submit_prediction_0", com.app.tlbx.R.layout.dialog_bottom_sheet_submit_prediction);
+      layoutIds.put("layout/fragment_match_0", com.app.tlbx.R.layout.fragment_match);
+      layoutIds.put("layout/fragment_prediction_0", com.app.tlbx.R.layout.fragment_prediction);
+      layoutIds.put("layout/item_league_0", com.app.tlbx.R.layout.item_league);
+      layoutIds.put("layout/item_match_0", com.app.tlbx.R.layout.item_match);
       layoutIds.put("layout/item_system_monitor_detail_0", com.app.tlbx.R.layout.item_system_monitor_detail);
       layoutIds.put("layout/item_system_monitor_equipment_0", com.app.tlbx.R.layout.item_system_monitor_equipment);
       layoutIds.put("layout/item_section_system_monitor_battery_0", com.app.tlbx.R.layout.item_section_system_monitor_battery);
@@ -1526,6 +1576,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_result_new_0", com.app.tlbx.R.layout.item_result_new);
       layoutIds.put("layout/dialog_bottom_sheet_toolbar_options_0", com.app.tlbx.R.layout.dialog_bottom_sheet_toolbar_options);
       layoutIds.put("layout/dialog_bottom_sheet_language_0", com.app.tlbx.R.layout.dialog_bottom_sheet_language);
+      layoutIds.put("layout/fragment_wallet_0", com.app.tlbx.R.layout.fragment_wallet);
+      layoutIds.put("layout/dialog_bottom_sheet_wallet_charge_0", com.app.tlbx.R.layout.dialog_bottom_sheet_wallet_charge);
       layoutIds.put("layout/item_transaction_history_0", com.app.tlbx.R.layout.item_transaction_history);
       layoutIds.put("layout/fragment_transaction_history_0", com.app.tlbx.R.layout.fragment_transaction_history);
       layoutIds.put("layout/fragment_charge_inquiry_0", com.app.tlbx.R.layout.fragment_charge_inquiry);

@@ -356,9 +356,10 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
         return (T) new AppsListViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
             SingletonComponentImpl.getApplicationBackupRepository(singletonComponent));
 
-        case 12: // com.app.tlbx.ui.main.authentication.AuthenticationViewModel
-        return (T) new AuthenticationViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            SingletonComponentImpl.getAuthenticationRepository(singletonComponent));
+
+
+
+
 
         case 13: // com.app.tlbx.ui.tools.general.barcodegenerator.helpers.contact.BarcodeGeneratorContactTypeViewModel
         // All barcode-generator type view models share one singleton barcode repository, so data
@@ -484,11 +485,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
         case 34: // com.app.tlbx.ui.tools.payment.charge.discount.ChargeDiscountViewModel
         // No arguments are passed.
         return (T) new ChargeDiscountViewModel();
-
-        case 37: // com.app.tlbx.ui.tools.payment.charity.CharityViewModel
-        return (T) new CharityViewModel(SingletonComponentImpl.getCharityRepository(singletonComponent),
-            SingletonComponentImpl.getWalletRepository(singletonComponent),
-            ViewModelComponentImpl.savedStateHandle(viewModelComponent));
 
         case 38: // com.app.tlbx.ui.tools.health.healthprofile.composables.chooseprofile.ChooseProfileViewModel
         return (T) new ChooseProfileViewModel(SingletonComponentImpl.getHealthProfileRepository(singletonComponent),
@@ -639,9 +635,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
         return (T) new GoogleSignInButtonViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
             ViewModelComponentImpl.googleSignInUseCase(viewModelComponent));
 
-        case 74: // com.app.tlbx.ui.tools.general.hafez.HafezViewModel
-        return (T) new HafezViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            SingletonComponentImpl.getHafezRepository(singletonComponent));
 
         case 75: // com.app.tlbx.ui.tools.health.heartbeat.HeartBeatViewModel
         return (T) new HeartBeatViewModel(SingletonComponentImpl.getHealthProfileRepository(singletonComponent),

@@ -199,7 +199,6 @@ public final class ToolboxComponent {
                     com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteViewModelKey.provide(),
                     new String[]{com.app.tlbx.ui.main.main.update.AppUpdateViewModelKey.provide(),
                     com.app.tlbx.ui.tools.general.filemanager.fragment.FileManagerViewModelKey.provide(),
-                    com.app.tlbx.ui.main.authentication.AuthenticationViewModelKey.provide(),
                     barcode.BarcodeViewModelKey.provide(), barcodecreate.BarcodeCreateViewModelKey.provide(),
                     com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModelKey.provide(),
                     barcodegeneratortype.BarcodeGeneratorTypeViewModelKey.provide(),
@@ -220,7 +219,6 @@ public final class ToolboxComponent {
                     com.app.tlbx.ui.main.club.campaigns.CampaignsViewModelKey.provide(),
                     common.CategoryViewModelKey.provide(),
                     com.app.tlbx.ui.tools.payment.charge.discount.ChargeDiscountViewModelKey.provide(),
-                    com.app.tlbx.ui.tools.payment.charity.CharityViewModelKey.provide(),
                     checklist.ChecklistViewModelKey.provide(),
                     com.app.tlbx.ui.tools.engineering.chronometer.ChronometerViewModelKey.provide(),
                     com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceViewModelKey.provide(),
@@ -349,7 +347,6 @@ public final class ToolboxComponent {
                     com.app.tlbx.ui.main.authentication.VerificationViewModelKey.provide(),
                     com.app.tlbx.ui.tools.multimedia.videogardi.RalnoNorViewModelKey.provide(),
                     com.app.tlbx.ui.main.profile.setting.VersionViewModelKey.provide(),
-                    com.app.tlbx.ui.tools.payment.wallet.WalletViewModelKey.provide(),
                     com.app.tlbx.ui.tools.health.weightcontrol.WeightControlViewModelKey.provide(),
                     com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.WhatsAppStatusViewModelKey.provide()});
         }
@@ -402,12 +399,12 @@ public final class ToolboxComponent {
         private final di.FragmentModule fragmentModule;
 
         /**
-         * Sets the transaction history adapter on the wallet fragment from its provider and
-         * returns the same instance. This fails if the provider field was never assigned.
          */
-        private WalletFragment injectWalletFragment(WalletFragment instance) {
-            com.app.tlbx.ui.tools.payment.wallet.WalletFragmentInjector.injectTransactionHistoryAdapter(instance,
-                    transactionHistoryAdapterProvider.get());
+            return instance;
+        }
+
+        /**
+         */
             return instance;
         }
 

@@ -201,8 +201,6 @@ public final class ToolboxComponent {
      * fragment requires a body here.
      */
 
-    @Override
-    public void injectPrediction(PredictionFragment fragment) {}
 
     /**
      * Delegates because TmkGenreFragment has injected members. An empty body would leave them
@@ -243,13 +241,9 @@ public final class ToolboxComponent {
       injectDrivingFineCostFragmentMembers(fragment);
     }
 
-    /**
-     * Delegates to the member helper. WalletFragment depends on injected members being present.
-     */
     @Override
-    public void injectWallet(WalletFragment fragment) {
-      injectWalletFragmentMembers(fragment);
-    }
+
+    @Override
 
     @Override
     public void injectPermission(PermissionBottomSheetDialog dialog) {}
@@ -310,14 +304,10 @@ public final class ToolboxComponent {
     @Override
     public void injectChargeDiscount(ChargeDiscountBottomSheetDialog dialog) {}
 
-    @Override
-    public void injectLeague(LeagueFragment fragment) {}
 
     @Override
     public void injectNews(NewsFragment fragment) {}
 
-    @Override
-    public void injectSubmitPrediction(SubmitPredictionBottomSheetDialog dialog) {}
 
 
     @Override
@@ -357,9 +347,6 @@ public final class ToolboxComponent {
 
     @Override
     public void injectGameInvoice(GameInvoiceFragment fragment) {}
-
-    @Override
-    public void injectWalletChargeAmount(WalletChargeAmountBottomSheetDialog dialog) {}
 
     @Override
     public void injectTmkSearch(TmkSearchFragment fragment) {}
@@ -443,8 +430,6 @@ public final class ToolboxComponent {
     }
 
     @Override
-    public void injectCharity(CharityFragment fragment) {}
-
 
     @Override
     public void injectMyClub(MyClubFragment fragment) {}
@@ -458,8 +443,6 @@ public final class ToolboxComponent {
     @Override
     public void injectIncreaseChanceResult(IncreaseChanceResultBottomSheetDialog dialog) {}
 
-    @Override
-    public void injectMatch(MatchFragment fragment) {}
 
     @Override
     public void injectNotebook(NotebookFragment fragment) {}
@@ -480,8 +463,6 @@ public final class ToolboxComponent {
     @Override
     public void injectFiveOFour(FiveOFourFragment fragment) {}
 
-    @Override
-    public void injectHealthProfile(HealthProfileFragment fragment) {}
 
 
     /**
@@ -500,8 +481,6 @@ public final class ToolboxComponent {
 
 
 
-    @Override
-    public void injectCreateAndEditProfile(CreateAndEditProfileFragment fragment) {}
 
     @Override
     public void injectNoteAddFolder(NoteAddFolderDialogFragment fragment) {}

@@ -144,8 +144,6 @@ public final class ToolboxComponent {
         public void inject(ProductsFragment fragment) {}
 
 
-        @Override
-        public void inject(HeartBeatFragment fragment) {}
 
         @Override
         public void inject(BarcodeScannerBillResultBottomSheetDialog dialog) {
@@ -219,8 +217,6 @@ public final class ToolboxComponent {
         @Override
         public void inject(ShaGameLeaderFragment fragment) {}
 
-        @Override
-        public void inject(BloodPressureFragment fragment) {}
 
         @Override
         public void inject(MissionDetailsFragment fragment) {}

@@ -485,6 +485,11 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.BarcodeGeneratorViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.mirror.MirrorViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.flashlight.FlashLightViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.numberconverter.NumberConverterViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.hafez.HafezViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.prediction.PredictionViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.prediction.match.MatchViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.prediction.submitprediction.SubmitPredictionViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), Boolean.TRUE)
@@ -512,6 +517,11 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.health.healthprofile.composables.mainscreen.MainHealthProfileScreenViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.health.healthprofile.composables.createprofile.CreateAndEditProfileViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.health.bloodpressure.BloodPressureViewModelNames.getViewModelClassName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.health.weightcontrol.WeightControlViewModelName.getViewModelClassName(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.health.heartbeat.HeartBeatViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberViewModelNames.getViewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModelName.getViewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel", Boolean.TRUE)
@@ -529,6 +539,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.main.club.discounts.DiscountsViewModelKey.getViewModelName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.club.missions.MissionViewModelName.getClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.club.myclub.MyClubViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.payment.charity.CharityViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.club.buydiscount.BuyDiscountBottomSheetViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultBottomSheetViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryViewModelKey.getViewModelName(), Boolean.TRUE)
@@ -542,6 +553,8 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.club.increasechanceresult.IncreaseChanceResultBottomSheetViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.club.inactivecampaign.InactiveCampaignViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.club.inactivecampaigns.InactiveCampaignsViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.payment.wallet.WalletViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.authentication.AuthenticationViewModel", Boolean.TRUE)
                     .build());
         }
 
@@ -610,6 +623,33 @@ public final class ToolboxComponent {
         // the colour detector screen has no injected fields
         @Override
         public void injectFragment(com.app.tlbx.ui.tools.general.colordetector.ColorDetectorFragment fragment) {
+        }
+
+        // the general tools of gen2 (issue 19): the number converter has no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.general.numberconverter.NumberConverterFragment fragment) {
+        }
+
+        // Fal-e Hafez has no injected fields
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.general.hafez.HafezFragment fragment) {
+        }
+
+        // the football prediction's screens have no injected fields
+        @Override
+        public void injectPrediction(com.app.tlbx.ui.tools.general.prediction.PredictionFragment fragment) {
+        }
+
+        @Override
+        public void injectLeague(com.app.tlbx.ui.tools.general.prediction.league.LeagueFragment fragment) {
+        }
+
+        @Override
+        public void injectMatch(com.app.tlbx.ui.tools.general.prediction.match.MatchFragment fragment) {
+        }
+
+        @Override
+        public void injectSubmitPrediction(com.app.tlbx.ui.tools.general.prediction.submitprediction.SubmitPredictionBottomSheetDialog dialog) {
         }
 
         // the magnifier has no injected fields
@@ -894,6 +934,22 @@ public final class ToolboxComponent {
             fragment.setTransactionHistoryAdapter(new com.app.tlbx.ui.tools.payment.transaction.transactionhistoryadapter.TransactionHistoryAdapter());
         }
 
+        // the charity screen has no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.payment.charity.CharityFragment fragment) {
+        }
+
+        // the wallet: a new transaction page adapter for each screen; its charge sheet has no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.payment.wallet.WalletFragment fragment) {
+            com.app.tlbx.ui.tools.payment.wallet.WalletFragmentAdapterInjector.injectTransactionHistoryAdapter(fragment,
+                    new com.app.tlbx.ui.tools.payment.transaction.transactionhistoryadapter.TransactionHistoryAdapter());
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.tools.payment.wallet.WalletChargeAmountBottomSheetDialog dialog) {
+        }
+
         // the payment result sheet: a new row adapter for each sheet
         @Override
         public void inject(com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetDialog dialog) {
@@ -948,6 +1004,11 @@ public final class ToolboxComponent {
 
         @Override
         public void onVerificationBottomSheetEvent(com.app.tlbx.ui.main.authentication.VerificationBottomSheetDialog verificationBottomSheetDialog) {
+        }
+
+        // the introducer's code sheet (a new user's): no injected fields
+        @Override
+        public void injectIntroductionToFriendBottomSheetDialog(com.app.tlbx.ui.main.introducetofriends.IntroductionToFriendBottomSheetDialog dialog) {
         }
 
         // the logout sheet: no injected fields
@@ -1010,6 +1071,30 @@ public final class ToolboxComponent {
         @Override
         public void injectDrugInfo(com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoFragment fragment) {
             fragment.adapter = new com.app.tlbx.ui.tools.health.drugstore.druginfo.druginfodetailadapter.DrugInfoDetailAdapter();
+        }
+
+        // the health profiles: no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.health.healthprofile.HealthProfileFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.health.healthprofile.composables.createprofile.CreateAndEditProfileFragment fragment) {
+        }
+
+        // the blood pressure log: no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.health.bloodpressure.BloodPressureFragment fragment) {
+        }
+
+        // the weight log: no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.health.weightcontrol.WeightControlFragment fragment) {
+        }
+
+        // the heart rate log: no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.health.heartbeat.HeartBeatFragment fragment) {
         }
 
         // the sight test: no injected fields
@@ -1246,6 +1331,12 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.BarcodeGeneratorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1803))
                     .put("com.app.tlbx.ui.tools.general.mirror.MirrorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1802))
                     .put("com.app.tlbx.ui.tools.general.flashlight.FlashLightViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1801))
+                    // the general tools of gen2 (issue 19): ids 1900 + the job number
+                    .put(com.app.tlbx.ui.tools.general.numberconverter.NumberConverterViewModelKey.viewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1963))
+                    .put(com.app.tlbx.ui.tools.general.hafez.HafezViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1959))
+                    .put("com.app.tlbx.ui.tools.general.prediction.PredictionViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 19651))
+                    .put("com.app.tlbx.ui.tools.general.prediction.match.MatchViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 19652))
+                    .put("com.app.tlbx.ui.tools.general.prediction.submitprediction.SubmitPredictionViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 19653))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 52))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 53))
                     .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 56))
@@ -1282,6 +1373,11 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 55))
                     .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 88))
                     .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 87))
+                    .put("com.app.tlbx.ui.tools.health.healthprofile.composables.mainscreen.MainHealthProfileScreenViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 97))
+                    .put("com.app.tlbx.ui.tools.health.healthprofile.composables.createprofile.CreateAndEditProfileViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 47))
+                    .put(com.app.tlbx.ui.tools.health.bloodpressure.BloodPressureViewModelNames.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 27))
+                    .put(com.app.tlbx.ui.tools.health.weightcontrol.WeightControlViewModelName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 186))
+                    .put("com.app.tlbx.ui.tools.health.heartbeat.HeartBeatViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 75))
                     .put(com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberViewModelNames.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 36))
                     .put(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModelName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 35))
                     .put("com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 176))
@@ -1299,6 +1395,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.main.club.discounts.DiscountsViewModelKey.getViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 49))
                     .put(com.app.tlbx.ui.main.club.missions.MissionViewModelName.getClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 111))
                     .put("com.app.tlbx.ui.main.club.myclub.MyClubViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 115))
+                    .put("com.app.tlbx.ui.tools.payment.charity.CharityViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 37))
                     .put("com.app.tlbx.ui.main.club.buydiscount.BuyDiscountBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 29))
                     .put("com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 30))
                     .put(com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryViewModelKey.getViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 48))
@@ -1312,6 +1409,8 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.club.increasechanceresult.IncreaseChanceResultBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 80))
                     .put("com.app.tlbx.ui.main.club.inactivecampaign.InactiveCampaignViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 77))
                     .put("com.app.tlbx.ui.main.club.inactivecampaigns.InactiveCampaignsViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 78))
+                    .put("com.app.tlbx.ui.tools.payment.wallet.WalletViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 185))
+                    .put("com.app.tlbx.ui.main.authentication.AuthenticationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1612))
                     .build());
         }
 
@@ -1344,7 +1443,8 @@ public final class ToolboxComponent {
                     return (T) new AppUpdateViewModel(IoDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
 
                     case 2:
-                    return (T) new DrawerViewModel(singletonComponentImpl.authenticationRepositoryImpl(), singletonComponentImpl.preferenceHelperImpl());
+                    return (T) new DrawerViewModel(singletonComponentImpl.authenticationRepositoryImpl(), singletonComponentImpl.preferenceHelperImpl(),
+                            new app.repository.GeneralLinksRepository(System.getProperty("tlbx.backend", StringValue3Factory.create())));
 
                     case 3:
                     return (T) new GeneralMessageViewModel(viewModelCImpl.savedStateHandle);
@@ -1595,6 +1695,22 @@ public final class ToolboxComponent {
                             () -> java.util.Objects.toString(singletonComponentImpl.preferenceHelperImpl().getUserPhoneNumber(), ""),
                             viewModelCImpl.savedStateHandle);
 
+                    // the wallet: its balance and charge, and its transactions' pages
+                    case 185:
+                    return (T) new com.app.tlbx.ui.tools.payment.wallet.WalletViewModel(singletonComponentImpl.walletRepositoryImpl(),
+                            kotlinx.coroutines.Dispatchers.getDefault(),
+                            new app.provider.TransactionHistoryPagingUseCase(singletonComponentImpl.transactionHistoryRepositoryImpl()));
+
+                    // whether a user is signed in (the wallet banner, the home page's widgets)
+                    case 1612:
+                    return (T) new com.app.tlbx.ui.main.authentication.AuthenticationViewModel(kotlinx.coroutines.Dispatchers.getDefault(),
+                            singletonComponentImpl.authenticationRepositoryImpl());
+
+                    // the charity donation: the charity (its id in the saved state) and the wallet it is paid from
+                    case 37:
+                    return (T) new com.app.tlbx.ui.tools.payment.charity.CharityViewModel(singletonComponentImpl.charityRepositoryImpl(),
+                            singletonComponentImpl.walletRepositoryImpl(), viewModelCImpl.savedStateHandle);
+
                     // the transaction history: signed in, its pages, the device's network
                     case 176:
                     return (T) new com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel(
@@ -1605,6 +1721,22 @@ public final class ToolboxComponent {
                     // the flashlight: the theme setting tells whether the screen light turns the page white
                     case 1801:
                     return (T) new com.app.tlbx.ui.tools.general.flashlight.FlashLightViewModel(new com.app.tlbx.domain.usecase.GetSettingUseCase(singletonComponentImpl.preferenceHelperImpl()), singletonComponentImpl.context());
+
+                    // the general tools of gen2 (issue 19)
+                    case 1963:
+                    return (T) new com.app.tlbx.ui.tools.general.numberconverter.NumberConverterViewModel();
+                    case 1959:
+                    return (T) new com.app.tlbx.ui.tools.general.hafez.HafezViewModel(app.di.providers.DefaultDispatcherFactory.create(), new com.app.tlbx.data.repository.HafezRepositoryImpl(
+                            new app.data.source2.HafezPoemAssetLoader(singletonComponentImpl.context().getAssets(), singletonComponentImpl.moshiProvider.get()), singletonComponentImpl.throwableHandler()));
+                    // the football prediction: the leagues page, a league's page, the prediction sheet
+                    case 19651:
+                    return (T) new com.app.tlbx.ui.tools.general.prediction.PredictionViewModel(app.di.providers.DefaultDispatcherFactory.create(),
+                            singletonComponentImpl.predictionRepositoryImpl(), new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()));
+                    case 19652:
+                    return (T) new com.app.tlbx.ui.tools.general.prediction.match.MatchViewModel(singletonComponentImpl.predictionRepositoryImpl(),
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()), viewModelCImpl.savedStateHandle);
+                    case 19653:
+                    return (T) new com.app.tlbx.ui.tools.general.prediction.submitprediction.SubmitPredictionViewModel(app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.predictionRepositoryImpl());
 
                     // the mirror: the zoom steps run on the default dispatcher
                     case 1802:
@@ -1725,6 +1857,34 @@ public final class ToolboxComponent {
 
                     case 87:
                     return (T) new com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel(new app.provider.LabTestItemsProvider(singletonComponentImpl.labTestsRepositoryImpl()),
+                            viewModelCImpl.savedStateHandle);
+
+                    // the health profiles (health): the list and the form, over the profiles kept on the device and
+                    // synced by SyncHealthProfilesWorker
+                    case 97:
+                    return (T) new com.app.tlbx.ui.tools.health.healthprofile.composables.mainscreen.MainHealthProfileScreenViewModel(singletonComponentImpl.healthProfileRepositoryImpl(),
+                            singletonComponentImpl.authenticationRepositoryImpl());
+
+                    case 47:
+                    return (T) new com.app.tlbx.ui.tools.health.healthprofile.composables.createprofile.CreateAndEditProfileViewModel(singletonComponentImpl.healthProfileRepositoryImpl(),
+                            viewModelCImpl.savedStateHandle);
+
+                    // the blood pressure log (health): a profile's readings, synced by SyncBloodPressuresWorker
+                    case 27:
+                    return (T) new com.app.tlbx.ui.tools.health.bloodpressure.BloodPressureViewModel(singletonComponentImpl.healthProfileRepositoryImpl(),
+                            singletonComponentImpl.bloodPressureRepositoryImpl(), singletonComponentImpl.authenticationRepositoryImpl(),
+                            viewModelCImpl.savedStateHandle);
+
+                    // the weight log (health): a profile's weights, synced by SyncWeightsWorker
+                    case 186:
+                    return (T) new com.app.tlbx.ui.tools.health.weightcontrol.WeightControlViewModel(singletonComponentImpl.healthProfileRepositoryImpl(),
+                            singletonComponentImpl.weightControlRepositoryImpl(), singletonComponentImpl.authenticationRepositoryImpl(),
+                            viewModelCImpl.savedStateHandle);
+
+                    // the heart rate log (health): a profile's beats, synced by SyncBeatsWorker
+                    case 75:
+                    return (T) new com.app.tlbx.ui.tools.health.heartbeat.HeartBeatViewModel(singletonComponentImpl.healthProfileRepositoryImpl(),
+                            singletonComponentImpl.heartBeatRepositoryImpl(), singletonComponentImpl.authenticationRepositoryImpl(),
                             viewModelCImpl.savedStateHandle);
 
                     // the barcode scanner: frames decoded by the scanner, 26-digit codes checked as bills; its bill sheet
@@ -1910,6 +2070,10 @@ public final class ToolboxComponent {
 
         private dagger.internal.Provider<com.app.tlbx.database.roomhelper.LabTestsRoomHelper> labTestsRoomHelperProvider;
 
+        private dagger.internal.Provider<com.app.tlbx.database.roomhelper.HealthProfileRoomHelper> healthProfileRoomHelperProvider;
+
+        private dagger.internal.Provider<com.app.tlbx.data.repository.SyncHealthProfilesWorker_AssistedFactory> syncHealthProfilesWorker_AssistedFactoryProvider;
+
         // One keyword stream for the search field and the menu pages.
         private dagger.internal.Provider<MenuBuilderSearchItemRepository> menuBuilderSearchItemRepositoryProvider;
 
@@ -1937,6 +2101,8 @@ public final class ToolboxComponent {
             this.syncWeightsWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncWeightsWorker_AssistedFactory>(singletonComponentImpl, 15));
             this.drugStoreRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.DrugStoreRoomHelper>(singletonComponentImpl, 16));
             this.labTestsRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.LabTestsRoomHelper>(singletonComponentImpl, 17));
+            this.healthProfileRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.HealthProfileRoomHelper>(singletonComponentImpl, 18));
+            this.syncHealthProfilesWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<com.app.tlbx.data.repository.SyncHealthProfilesWorker_AssistedFactory>(singletonComponentImpl, 19));
             this.colorDetectorRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.ColorDetectorRoomHelper>(singletonComponentImpl, 1818));
         }
 
@@ -2124,6 +2290,11 @@ public final class ToolboxComponent {
                     new app.dravetor.data.RetrofitDraveTorRepository(retrofitProvider.get().create(app.api2.DraveTorApi.class))), preferenceUserStore(), throwableHandler());
         }
 
+        private com.app.tlbx.data.repository.CharityRepositoryImpl charityRepositoryImpl() {
+            return new com.app.tlbx.data.repository.CharityRepositoryImpl(preferenceUserStore(), new app.data.remote.CharityRemoteDataSourceImpl(
+                    retrofitProvider.get().create(app.api2.CharityApi.class)), throwableHandler());
+        }
+
         private com.app.tlbx.data.repository.TransactionHistoryRepositoryImpl transactionHistoryRepositoryImpl() {
             return new com.app.tlbx.data.repository.TransactionHistoryRepositoryImpl(new app.data.remote.TransactionResultApiImpl(
                     retrofitProvider.get().create(app.api2.TransactionApi.class)), preferenceUserStore(), throwableHandler());
@@ -2206,6 +2377,35 @@ public final class ToolboxComponent {
                     new com.app.tlbx.database.dbhelper.drugstore.DrugStoreHelperImpl(DatabaseModule.INSTANCE.provideDrugStoreDao(drugStoreRoomHelperProvider.get()),
                             new mapper.DrugMedicalGroupMapper(), new mapper.DrugInfoMapper(), new mapper.DrugGroupMapper(), new mapper.DrugChemicalInfoMapper()),
                     new mapper.DrugMedicalGroupMapper(), new mapper.DrugInfoMapper()));
+        }
+
+        // the health profiles, kept on the device and synced with the server by SyncHealthProfilesWorker
+        private com.app.tlbx.database.datasourceimpl.CacheHealthProfileDataSourceImpl cacheHealthProfileDataSourceImpl() {
+            return new com.app.tlbx.database.datasourceimpl.CacheHealthProfileDataSourceImpl(
+                    DatabaseModule.INSTANCE.provideHealthProfileDao(healthProfileRoomHelperProvider.get()), new mapper.HealthProfileMapper());
+        }
+
+        private com.app.tlbx.data.repository.HealthProfileRepositoryImpl healthProfileRepositoryImpl() {
+            return new com.app.tlbx.data.repository.HealthProfileRepositoryImpl(cacheHealthProfileDataSourceImpl(), preferenceUserStore(),
+                    androidx.work.WorkManager.getInstance(context()));
+        }
+
+        // the blood pressure readings, kept on the device and synced by SyncBloodPressuresWorker
+        private com.app.tlbx.data.repository.BloodPressureRepositoryImpl bloodPressureRepositoryImpl() {
+            return new com.app.tlbx.data.repository.BloodPressureRepositoryImpl(cacheBloodPressureDataSourceImpl(),
+                    androidx.work.WorkManager.getInstance(context()));
+        }
+
+        // the weights, kept on the device and synced by SyncWeightsWorker
+        private com.app.tlbx.data.repository.WeightControlRepositoryImpl weightControlRepositoryImpl() {
+            return new com.app.tlbx.data.repository.WeightControlRepositoryImpl(cacheWeightControlDataSourceImpl(),
+                    androidx.work.WorkManager.getInstance(context()));
+        }
+
+        // the heart beats, kept on the device and synced by SyncBeatsWorker
+        private com.app.tlbx.data.repository.HeartBeatRepositoryImpl heartBeatRepositoryImpl() {
+            return new com.app.tlbx.data.repository.HeartBeatRepositoryImpl(cacheHeartBeatDataSourceImpl(),
+                    androidx.work.WorkManager.getInstance(context()));
         }
 
         // the lab tests, read from the shipped LabTests.db
@@ -2413,6 +2613,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.data.repository.SyncBeatsWorker", (Provider) syncBeatsWorker_AssistedFactoryProvider)
                     .put("com.app.tlbx.data.repository.SyncBloodPressuresWorker", (Provider) syncBloodPressuresWorker_AssistedFactoryProvider)
                     .put("com.app.tlbx.data.repository.SyncFavoritesWorker", (Provider) syncFavoritesWorker_AssistedFactoryProvider)
+                    .put("com.app.tlbx.data.repository.SyncHealthProfilesWorker", (Provider) syncHealthProfilesWorker_AssistedFactoryProvider)
                     .put("com.app.tlbx.data.repository.SyncWeightsWorker", (Provider) syncWeightsWorker_AssistedFactoryProvider)
                     .put("com.app.tlbx.local.note.NoteWorker", (Provider) (Provider<NoteWorker_AssistedFactory>) () -> (context, params) -> new NoteWorker(context, params, notesRepositoryImpl(), preferenceUserStore(), throwableHandler(), new RemoteNotebookDataSourceImpl(retrofitProvider.get().create(NoteApi.class))))
                     .build();
@@ -2522,6 +2723,21 @@ public final class ToolboxComponent {
 
                     case 17:
                     return (T) DatabaseModule.INSTANCE.provideLabTestsDatabase(singletonComponentImpl.context());
+
+                    case 18:
+                    return (T) DatabaseModule.INSTANCE.provideHealthProfileDatabase(singletonComponentImpl.context());
+
+                    case 19:
+                    return (T) new com.app.tlbx.data.repository.SyncHealthProfilesWorker_AssistedFactory() {
+                        @Override
+                        public com.app.tlbx.data.repository.SyncHealthProfilesWorker create(Context context, WorkerParameters params) {
+                            return new com.app.tlbx.data.repository.SyncHealthProfilesWorker(context, params, singletonComponentImpl.preferenceUserStore(),
+                                    singletonComponentImpl.cacheHealthProfileDataSourceImpl(),
+                                    new app.data.remote.HealthProfileRemoteDataSourceImpl(new data.remote.healthprofile.HealthProfileApiImpl(
+                                            singletonComponentImpl.retrofitProvider.get().create(app.api2.HealthProfileApi.class))),
+                                    singletonComponentImpl.healthPreferences());
+                        }
+                    };
 
                     case 1818:
                     return (T) DatabaseModule.INSTANCE.provideColorDetectorDatabase(singletonComponentImpl.context());

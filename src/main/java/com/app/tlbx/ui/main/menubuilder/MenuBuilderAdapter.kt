@@ -164,14 +164,6 @@ class MenuBuilderAdapter(
                 swiperWidgetViewModel,
                 playerViewModel,
             )
-            // the exchange-rate widget: its view model from the page's fragment, as the fragment's others
-            MenuBuilderWidgetType.ExchangeRate -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.exchangerate.ExchangeRateWidgetViewHolder(
-                android.widget.LinearLayout(parent.context),
-                lifecycleOwner,
-                androidx.lifecycle.ViewModelProvider(androidx.fragment.app.FragmentManager.findFragment<androidx.fragment.app.Fragment>(parent))[
-                    com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.exchangerate.ExchangeRateWidgetViewModel::class.java],
-                onShortcutClick,
-            )
             // the club's widgets (issue 15): their view models are the activity's, shared by the pages; a tap
             // opens the club's link for the item
             MenuBuilderWidgetType.Campaigns -> CampaignsWidget(

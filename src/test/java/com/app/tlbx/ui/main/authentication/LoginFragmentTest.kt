@@ -4,13 +4,12 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import com.app.tlbx.R
 import com.app.tlbx.SignIn
 import com.app.tlbx.StartApp
 import com.app.tlbx.ui.main.main.MainActivity
-import org.junit.After
 import org.junit.AfterClass
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,7 +24,8 @@ import org.robolectric.RobolectricTestRunner
  * screen; a number too short for the domestic country keeps the send button off; the country
  * picker's search finds Turkey, whose number gets the one-time code from the backend stand-in
  * (the foreign login, with the dial code); a wrong code shows the server's message, the issued
- * one signs in and the drawer shows the signed-in user.
+ * one signs in; the new user is asked for the introducer's code (an unknown one is refused, it
+ * may be skipped) and the drawer shows the signed-in user.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginFragmentTest {
@@ -34,9 +34,6 @@ class LoginFragmentTest {
         @BeforeClass @JvmStatic fun startBackend() { backend.Backend.start() }
         @AfterClass @JvmStatic fun stopBackend() { backend.Backend.stop() }
     }
-
-    // the session is kept once per process: start signed out, leave signed out
-    @Before @After fun signOut() = SignIn.signOut()
 
     @Test
     fun theDrawersLoginSendsTheCodeAndTheIssuedCodeSignsIn() {
@@ -72,7 +69,7 @@ class LoginFragmentTest {
         StartApp.settle(1)
         assertTrue(send.isEnabled)
         send.performClick()
-        StartApp.settle(2)
+        SignIn.waitUntil { activity.navController.currentDestination!!.id == R.id.verificationFragment }
         assertEquals(R.id.verificationFragment, activity.navController.currentDestination!!.id)
         val code = backend.Backend.sentCode("90:00905321234567")!!
         assertTrue(StartApp.texts(activity.window.decorView).contains("Enter the code sent to 00905321234567"))
@@ -80,12 +77,20 @@ class LoginFragmentTest {
         val otp = activity.findViewById<EditText>(R.id.otp_view)
         otp.setText(if (code == "0000") "1111" else "0000")
         activity.findViewById<View>(R.id.confirm_verification_code_button).performClick()
-        StartApp.settle(2)
+        SignIn.waitUntil { otp.error != null }
         assertEquals("the verification code is wrong", otp.error?.toString())
 
         otp.setText(code)
         activity.findViewById<View>(R.id.confirm_verification_code_button).performClick()
-        StartApp.settle(2)
+        SignIn.waitUntil { activity.navController.currentDestination!!.id != R.id.verificationFragment }
+        assertEquals(R.id.introductionToFriendsDialogFromAuthentication, activity.navController.currentDestination!!.id)
+        val introducer = SignIn.screen(activity)
+        introducer.findViewById<EditText>(R.id.referrer_code_edit_text).setText("NOSUCH")
+        introducer.findViewById<View>(R.id.submit_button).performClick()
+        SignIn.waitUntil { introducer.findViewById<TextInputLayout>(R.id.referrer_code_input_layout).error != null }
+        assertEquals("no user has this code", introducer.findViewById<TextInputLayout>(R.id.referrer_code_input_layout).error)
+        introducer.findViewById<View>(R.id.skip_button).performClick()
+        StartApp.settle(1)
         assertEquals(R.id.homeFragment, activity.navController.currentDestination!!.id)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.group_drawer_not_login).visibility)
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.group_drawer_login).visibility)
