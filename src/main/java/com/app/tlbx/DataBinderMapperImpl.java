@@ -703,6 +703,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every case either returns a binding or throws, so no case can fall through into the next. A
     // new case must keep that shape, with its own return and throw.
     switch(layoutId) {
+        case  62: {
+          if ("layout/fragment_active_campaign_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentActiveCampaignBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_active_campaign is invalid. Received: " + tag);
+        }
+        case  93: {
+          if ("layout/fragment_discount_history_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentDiscountHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_discount_history is invalid. Received: " + tag);
+        }
         case  56: {
           if ("layout/dialog_bottom_sheet_submit_prediction_0".equals(tag)) {
             return new com.app.tlbx.databinding.DialogBottomSheetSubmitPredictionBindingImpl(component, view);
