@@ -170,6 +170,9 @@ class CommonUtils {
 
         fun isNetworkAvailable(context: Context): Boolean = hasActiveNetwork(context)
 
+        // A price in thousands groups (the club products' buttons); none is 0.
+        fun formatPrice(price: Long?): String = String.format(java.util.Locale.US, "%,d", price ?: 0L)
+
         fun isAppUrl(url: String): Boolean {
             return url.contains("shortlinks.example") || url.contains("appsite.example")
         }

@@ -287,8 +287,6 @@ public final class ToolboxComponent {
     @Override
     public void injectTransactionDetail(TransactionDetailBottomSheetDialog dialog) {}
 
-    @Override
-    public void injectSelectProductDiscount(SelectProductDiscountBottomSheetDialog dialog) {}
 
     @Override
     public void injectVolumeSetting(VolumeSettingFragment fragment) {}

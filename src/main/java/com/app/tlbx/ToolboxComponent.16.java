@@ -140,8 +140,6 @@ public final class ToolboxComponent {
 
         @Override
 
-        @Override
-        public void inject(ProductsFragment fragment) {}
 
 
 

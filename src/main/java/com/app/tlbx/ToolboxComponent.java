@@ -544,6 +544,8 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultBottomSheetViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryViewModelKey.getViewModelName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.club.pointhistory.PointHistoryViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.products.ProductsViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.shop.discount.SelectProductDiscountViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.CampaignsWidgetViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.DiscountsWidgetViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.MissionWidgetViewModel", Boolean.TRUE)
@@ -1185,6 +1187,12 @@ public final class ToolboxComponent {
         public void injectPointHistoryFragment(com.app.tlbx.ui.main.club.pointhistory.PointHistoryFragment fragment) {
             fragment.pointHistoryAdapter = com.app.tlbx.ui.main.club.pointhistory.PointHistoryAdapterFactory.INSTANCE.createAdapter();
         }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.club.products.ProductsFragment fragment) {}
+
+        @Override
+        public void injectDialog(com.app.tlbx.ui.main.shop.discount.SelectProductDiscountBottomSheetDialog instance) {}
     }
 
     /**
@@ -1400,6 +1408,8 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 30))
                     .put(com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryViewModelKey.getViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 48))
                     .put("com.app.tlbx.ui.main.club.pointhistory.PointHistoryViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 134))
+                    .put("com.app.tlbx.ui.main.club.products.ProductsViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 136))
+                    .put("com.app.tlbx.ui.main.shop.discount.SelectProductDiscountViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1501))
                     .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.CampaignsWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 33))
                     .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.DiscountsWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 50))
                     .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.MissionWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 112))
@@ -1992,6 +2002,18 @@ public final class ToolboxComponent {
                             new app.provider.PointHistoryPagingUseCase(singletonComponentImpl.pointHistoryRepositoryImpl()),
                             new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
                             new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()));
+
+                    // the club products: diamond packages and subscriptions on sale
+                    case 136:
+                    return (T) new com.app.tlbx.ui.main.club.products.ProductsViewModel(singletonComponentImpl.shopRepositoryImpl(),
+                            singletonComponentImpl.context(),
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            IoDispatcherFactory.create());
+
+                    // the product purchase sheet (tlbx://buy_product): the product's discounts and its shop invoice
+                    case 1501:
+                    return (T) new com.app.tlbx.ui.main.shop.discount.SelectProductDiscountViewModel(IoDispatcherFactory.create(),
+                            MarketFactory.create(), singletonComponentImpl.shopRepositoryImpl(), viewModelCImpl.savedStateHandle);
 
                     case 48:
                     return (T) new com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryViewModel(

@@ -7,13 +7,11 @@ import com.app.tlbx.ui.tools.general.filemanager.fragment.FilesFragmentInjector;
 public abstract class ToolboxScreenBase implements
     com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInBottomSheetDialogComponent,
     com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInFragmentComponent,
-    com.app.tlbx.ui.main.club.products.ProductsFragmentInjector,
     com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialogInjector,
     com.app.tlbx.ui.main.language.SelectLanguageFragmentComponent,
     com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopBottomSheetDialogInjector,
     com.app.tlbx.ui.main.message.MessageBottomSheetDialogInjector, com.app.tlbx.ui.main.permission.PermissionBottomSheetDialogInjector,
     UserProfileFragmentInjector,
-    com.app.tlbx.ui.main.shop.discount.SelectProductDiscountBottomSheetDialogInjector,
     com.app.tlbx.ui.main.shop.inappbilling.InAppBillingInvoiceBottomSheetDialogComponent,
     com.app.tlbx.ui.tools.engineering.notepad.NotebookFragmentListener,
     com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteFragmentInjector, com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.NoteFolderDialogFragmentInjector, com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.addNew.NoteAddFolderComponent,

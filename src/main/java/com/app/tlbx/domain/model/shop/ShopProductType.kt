@@ -3,9 +3,11 @@ package com.app.tlbx.domain.model.shop
 import com.squareup.moshi.Json
 
 /**
- * A shop product's type, sent as the product_type query value. Written from its callers: only
- * SUBSCRIPTION is named in the tree, and its text value is not; "subscription" is assumed.
+ * A shop product's type, sent as the product_type query value. Written from its callers: SUBSCRIPTION is named
+ * in the tree, and its text value is not ("subscription" is assumed); the game invoice asks for "diamondPackage"
+ * products and the club products screen shows them beside the subscriptions.
  */
 enum class ShopProductType(val value: String) {
     @Json(name = "subscription") SUBSCRIPTION("subscription"),
+    @Json(name = "diamondPackage") DIAMOND_PACKAGE("diamondPackage"),
 }

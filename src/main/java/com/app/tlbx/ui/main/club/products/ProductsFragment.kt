@@ -35,7 +35,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import bindingadapters.Buffer
+import app.bindingadapters.Buffer
 import app.bindingadapters.CommonUtils
 import app.menubuilder.ui.HeaderModel
 import app.menubuilder.ui.SideImageModel
@@ -94,7 +94,7 @@ class ProductsFragment : Hilt_ProductsFragment() {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 AsyncImage(
-                    model = product.imageUrl(),
+                    model = product.imageUrl,
                     contentDescription = null,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -122,9 +122,9 @@ class ProductsFragment : Hilt_ProductsFragment() {
                             highlight = PlaceholderHighlight.shimmer()
                         )
                         .wrapContentHeight(Alignment.CenterVertically),
-                    text = product.title(),
+                    text = product.title,
                     textAlign = TextAlign.Center,
-                    textColor = colorResource(id = R.color.text_color_black_white),
+                    color = colorResource(id = R.color.text_color_black_white),
                     overflow = TextOverflow.Ellipsis
                 )
                 Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.margin_very_small)))
@@ -139,7 +139,7 @@ class ProductsFragment : Hilt_ProductsFragment() {
                         ),
                     text = stringResource(
                         id = R.string.general_amount_rial_formatted,
-                        CommonUtils.formatPrice(product.price())
+                        CommonUtils.formatPrice(product.price)
                     ),
                     onClick = { if (!loading) onClick() }
                 )
@@ -152,7 +152,7 @@ class ProductsFragment : Hilt_ProductsFragment() {
      * and the view lifecycle so it stops once the view is destroyed.
      */
     private fun observeParams() {
-        observe(productsViewModel.productError, viewLifecycleOwner) {
+        viewLifecycleOwner.observe(productsViewModel.productError) {
             Buffer.show(
                 content = it,
                 context = requireContext(),
@@ -172,23 +172,23 @@ class ProductsFragment : Hilt_ProductsFragment() {
                 observeParams()
                 // The trailing empty lambda means a tap on the header does nothing.
                 val headerModel = HeaderModel(
-                    header = stringResource(R.string.vip_subscription),
-                    showHeader = true,
-                    showBottomLine = false,
-                    headerColor = colorResource(R.color.text_color_black_white),
+                    title = stringResource(R.string.vip_subscription),
+                    isTitleVisible = true,
+                    isShowMoreVisible = false,
+                    color = colorResource(R.color.text_color_black_white),
                 ) {}
                 val headerModelDiamond = HeaderModel(
-                    header = stringResource(R.string.diamond_packages),
-                    showHeader = true,
-                    showBottomLine = false,
-                    headerColor = colorResource(R.color.text_color_black_white),
+                    title = stringResource(R.string.diamond_packages),
+                    isTitleVisible = true,
+                    isShowMoreVisible = false,
+                    color = colorResource(R.color.text_color_black_white),
                 ) {}
-                // Shared by both rows. With a null side image and an empty blur hash, no side
+                // Shared by both rows. With a null side image and no behaviour, no side
                 // image is drawn; the ratio string is passed through as it is.
                 val sideImageModel = SideImageModel(
-                    aspectRatioHeightPerWidth = "2:3",
+                    imageAspectRatio = "2:3",
+                    sideImageBehavior = null,
                     sideImage = null,
-                    blurHash = "",
                 )
 
                 // a third of the screen width, in pixels

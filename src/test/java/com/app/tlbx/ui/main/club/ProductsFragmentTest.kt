@@ -1,0 +1,63 @@
+package com.app.tlbx.ui.main.club
+
+import android.net.Uri
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.app.tlbx.R
+import com.app.tlbx.SignIn
+import com.app.tlbx.StartApp
+import com.app.tlbx.ui.main.main.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The club products (tlbx://club/products, the game status widget's and the diamond transactions' link): the shop's
+ * diamond packages and subscriptions with their prices; a product tapped while signed out opens the login first, then
+ * its purchase sheet (tlbx://buy_product), whose invoice the general invoice shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProductsFragmentTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() { backend.Backend.start() }
+        @AfterClass @JvmStatic fun stopBackend() { backend.Backend.stop() }
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @Test
+    fun theProductsShowWithTheirPricesAndATappedOneIsInvoicedAfterTheLogin() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(3)
+        activity.navController.navigate(Uri.parse("tlbx://club/products"))
+        SignIn.waitUntil { compose.onAllNodesCount("100 diamonds") > 0 }
+        assertEquals(R.id.productsFragment, activity.navController.currentDestination!!.id)
+        compose.onNodeWithText("Diamond packages").assertExists()
+        compose.onNodeWithText("450,000 Rial").assertExists()
+        compose.onNodeWithText("VIP subscription").assertExists()
+        compose.onNodeWithText("No ads, 30 days").assertExists()
+        compose.onNodeWithText("500,000 Rial").assertExists()
+
+        // signed out: the login first, then back to the product's purchase sheet
+        compose.onNodeWithText("100,000 Rial").performClick()
+        SignIn.waitUntil { activity.navController.currentDestination!!.id == R.id.loginBottomSheetDialog }
+        SignIn.signIn(activity)
+        SignIn.waitUntil { activity.navController.currentDestination!!.id == R.id.selectProductDiscountBottomSheetDialog }
+
+        // no coupon for diamonds: no discount, and the product's invoice opens in the general invoice
+        compose.onNodeWithText("No discount").assertExists()
+        compose.onNodeWithText("Continue").performClick()
+        SignIn.waitUntil { activity.navController.currentDestination!!.id == R.id.fragmentGeneralInvoice }
+        assertTrue(StartApp.texts(SignIn.screen(activity)).any { "100 diamonds" in it })
+    }
+
+    private fun androidx.compose.ui.test.junit4.ComposeTestRule.onAllNodesCount(text: String) =
+        onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().size
+}
