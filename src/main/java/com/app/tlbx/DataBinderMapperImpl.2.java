@@ -59,12 +59,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_sheet_share_file is invalid. Received: " + tag);
         }
-        case  55: {
-          if ("layout/dialog_bottom_sheet_shop_0".equals(tag)) {
-            return new DialogBottomSheetShopBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_shop is invalid. Received: " + tag);
-        }
         case  57: {
           if ("layout/dialog_bottom_sheet_time_picker_0".equals(tag)) {
             return new DialogBottomSheetTimePickerBindingImpl(component, view);

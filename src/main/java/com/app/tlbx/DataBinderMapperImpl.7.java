@@ -47,7 +47,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_bottom_sheet_save_file_0", com.app.tlbx.R.layout.dialog_bottom_sheet_save_file);
       layoutIds.put("layout/dialog_bottom_sheet_select_bill_type_0", com.app.tlbx.R.layout.dialog_bottom_sheet_select_bill_type);
       layoutIds.put("layout/dialog_bottom_sheet_share_file_0", com.app.tlbx.R.layout.dialog_bottom_sheet_share_file);
-      layoutIds.put("layout/dialog_bottom_sheet_shop_0", com.app.tlbx.R.layout.dialog_bottom_sheet_shop);
       layoutIds.put("layout/dialog_bottom_sheet_time_picker_0", com.app.tlbx.R.layout.dialog_bottom_sheet_time_picker);
       // From here to the end of the fragment_ group, the keys follow the same "_0" rule as the
       // activity and dialog entries. Adding a new layout here means adding one put line and

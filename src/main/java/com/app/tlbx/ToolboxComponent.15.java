@@ -352,8 +352,6 @@ public final class ToolboxComponent {
     @Override
     public void injectOghat(OghatFragment fragment) {}
 
-    @Override
-    public void injectShop(ShopBottomSheetDialog dialog) {}
 
     /**
      * Delegates to the member helper. This is one of the few setting dialogs here that has

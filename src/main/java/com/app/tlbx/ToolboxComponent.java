@@ -1193,6 +1193,9 @@ public final class ToolboxComponent {
 
         @Override
         public void injectDialog(com.app.tlbx.ui.main.shop.discount.SelectProductDiscountBottomSheetDialog instance) {}
+
+        @Override
+        public void injectShop(com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopBottomSheetDialog dialog) {}
     }
 
     /**
@@ -1488,7 +1491,9 @@ public final class ToolboxComponent {
                     return (T) new RemoveAdsViewModel();
 
                     case 13:
-                    return (T) new ShopWidgetViewModel();
+                    return (T) new ShopWidgetViewModel(IoDispatcherFactory.create(), singletonComponentImpl.shopRepositoryImpl(),
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            singletonComponentImpl.context());
 
                     case 14:
                     return (T) new TimePickerViewModel();

@@ -21,7 +21,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The club products (tlbx://club/products, the game status widget's and the diamond transactions' link): the shop's
  * diamond packages and subscriptions with their prices; a product tapped while signed out opens the login first, then
- * its purchase sheet (tlbx://buy_product), whose invoice the general invoice shows.
+ * its purchase sheet (tlbx://buy_product), whose invoice the general invoice shows. The remove-ads shop sheet lists
+ * the subscriptions alone, bought the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductsFragmentTest {
@@ -56,6 +57,21 @@ class ProductsFragmentTest {
         compose.onNodeWithText("Continue").performClick()
         SignIn.waitUntil { activity.navController.currentDestination!!.id == R.id.fragmentGeneralInvoice }
         assertTrue(StartApp.texts(SignIn.screen(activity)).any { "100 diamonds" in it })
+    }
+
+    @Test
+    fun theRemoveAdsShopListsTheSubscriptionsAndASignedOutTapOpensTheLogin() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(3)
+        // what an ad's remove-ads action calls
+        activity.onRemoveAdsClick()
+        SignIn.waitUntil { compose.onAllNodesCount("No ads, 1 year") > 0 }
+        assertEquals(R.id.shopBottomSheetDialog, activity.navController.currentDestination!!.id)
+        compose.onNodeWithText("No ads, 30 days").assertExists()
+        compose.onNodeWithText("100 diamonds").assertDoesNotExist()
+
+        compose.onNodeWithText("4,000,000 Rial").performClick()
+        SignIn.waitUntil { activity.navController.currentDestination!!.id == R.id.loginBottomSheetDialog }
     }
 
     private fun androidx.compose.ui.test.junit4.ComposeTestRule.onAllNodesCount(text: String) =

@@ -1,0 +1,9 @@
+package com.app.tlbx.ui.main.menubuilder.compose.widget.shop;
+
+/**
+ * Implemented by the component that injects the remove-ads shop sheet (written from ToolboxScreenBase's list and the
+ * component's injectShop).
+ */
+public interface ShopBottomSheetDialogInjector {
+    void injectShop(ShopBottomSheetDialog dialog);
+}
