@@ -59,7 +59,7 @@ class DiscountsViewModel(
     val isUserLoggedIn: LiveData<Boolean>
         get() = userLoggedInState
 
-    private val purchaseErrorState = MutableLiveData<Event<Resource.Error>>()
+    internal val purchaseErrorState = MutableLiveData<Event<Resource.Error>>()
     val purchaseErrors: LiveData<Event<Resource.Error>>
         get() = purchaseErrorState
 
@@ -80,23 +80,14 @@ class DiscountsViewModel(
 
     /**
      * Reads the user's points afresh and opens the buy sheet with whether they are enough for the
-     * coupon's cost; an error of the point read is shown instead.
+     * coupon's cost; an error of the point read is shown instead (PurchaseResultCollector).
      */
     fun onBuyDiscountClick(discount: DiscountModel) {
         viewModelScope.launch {
-            getPointsUseCase.refreshPointBalance().collect { points ->
-                when (points) {
-                    is Resource.Success -> {
-                        val balance = points.data as? Int ?: 0
-                        view?.navigateToBuyDiscount(
-                            discount.id, discount.cost ?: 0, discount.image.orEmpty(), discount.title.orEmpty(),
-                            discount.description.orEmpty(), discount.provider.orEmpty(), balance >= (discount.cost ?: 0)
-                        )
-                    }
-                    is Resource.Error -> purchaseErrorState.value = Event(points)
-                    Resource.Loading -> Unit
-                }
-            }
+            getPointsUseCase.refreshPointBalance().collect(
+                PurchaseResultCollector(this@DiscountsViewModel, discount.id, discount.cost, discount.image,
+                    discount.title, discount.description, discount.provider)
+            )
         }
     }
 

@@ -1,11 +1,13 @@
-package com.app.tlbx.mvvm.fragmentdiscounts
+package com.app.tlbx.ui.main.club.discounts
 
-import utils.Event
-import utils.safe
-import resource.Resource
+import app.resource.Resource
+import com.app.tlbx.core.extensions.Event
 import kotlinx.coroutines.flow.FlowCollector
 
-/** Opens the buy screen once the user's points are known, or posts the error. */
+/**
+ * Opens the buy screen once the user's points are known, or posts the error. (Moved from mvvm/fragmentdiscounts and
+ * mended to the built point balance's Resource, Event and the view model's view and error state.)
+ */
 class PurchaseResultCollector(
     private val model: DiscountsViewModel,
     private val id: Long,
@@ -14,24 +16,27 @@ class PurchaseResultCollector(
     private val title: String?,
     private val description: String?,
     private val provider: String?
-) : FlowCollector<Resource<Int?>> {
+) : FlowCollector<Resource<*>> {
     /**
      * A null balance or cost becomes 0 through safe(), so a missing cost always counts as
      * affordable, for example 0 >= 0.
      */
-    override suspend fun emit(value: Resource<Int?>) {
+    override suspend fun emit(value: Resource<*>) {
         // Other Resource states such as loading are ignored.
         when (value) {
-            is Resource.Success -> model.view.navigateToBuyDiscount(
+            is Resource.Success -> model.view?.navigateToBuyDiscount(
                 id,
                 points.safe(),
                 providerImageUrl ?: "",
                 title ?: "",
                 description ?: "",
                 provider ?: "",
-                value.data.safe() >= points.safe()
+                (value.data as? Int).safe() >= points.safe()
             )
-            is Resource.Error<*> -> model.buyErrorState.value = Event(value)
+            is Resource.Error -> model.purchaseErrorState.value = Event(value)
+            Resource.Loading -> Unit
         }
     }
 }
+
+private fun Int?.safe(): Int = this ?: 0
