@@ -546,6 +546,11 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultBottomSheetViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryViewModelKey.getViewModelName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.club.pointhistory.PointHistoryViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.products.ProductsViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.shop.discount.SelectProductDiscountViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.CampaignsWidgetViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.DiscountsWidgetViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.MissionWidgetViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.club.increasechance.IncreaseChanceBottomSheetViewModel", Boolean.TRUE)
@@ -1184,6 +1189,15 @@ public final class ToolboxComponent {
         public void injectPointHistoryFragment(com.app.tlbx.ui.main.club.pointhistory.PointHistoryFragment fragment) {
             fragment.pointHistoryAdapter = com.app.tlbx.ui.main.club.pointhistory.PointHistoryAdapterFactory.INSTANCE.createAdapter();
         }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.club.products.ProductsFragment fragment) {}
+
+        @Override
+        public void injectDialog(com.app.tlbx.ui.main.shop.discount.SelectProductDiscountBottomSheetDialog instance) {}
+
+        @Override
+        public void injectShop(com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopBottomSheetDialog dialog) {}
     }
 
     /**
@@ -1401,6 +1415,11 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 30))
                     .put(com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryViewModelKey.getViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 48))
                     .put("com.app.tlbx.ui.main.club.pointhistory.PointHistoryViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 134))
+                    .put("com.app.tlbx.ui.main.club.products.ProductsViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 136))
+                    .put("com.app.tlbx.ui.main.shop.discount.SelectProductDiscountViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1501))
+                    .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.CampaignsWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 33))
+                    .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.DiscountsWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 50))
+                    .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.MissionWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 112))
                     .put("com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 110))
                     .put("com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1510))
                     .put("com.app.tlbx.ui.main.club.increasechance.IncreaseChanceBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 79))
@@ -1476,7 +1495,9 @@ public final class ToolboxComponent {
                     return (T) new RemoveAdsViewModel();
 
                     case 13:
-                    return (T) new ShopWidgetViewModel();
+                    return (T) new ShopWidgetViewModel(IoDispatcherFactory.create(), singletonComponentImpl.shopRepositoryImpl(),
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            singletonComponentImpl.context());
 
                     case 14:
                     return (T) new TimePickerViewModel();
@@ -1976,12 +1997,38 @@ public final class ToolboxComponent {
                             new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
                             viewModelCImpl.savedStateHandle, IoDispatcherFactory.create());
 
+                    // the home page's club widgets: running campaigns, coupons on sale, missions
+                    case 33:
+                    return (T) new com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.CampaignsWidgetViewModel(
+                            new app.provider.CampaignListProvider(singletonComponentImpl.campaignsRepositoryImpl()));
+
+                    case 50:
+                    return (T) new com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.DiscountsWidgetViewModel(IoDispatcherFactory.create(),
+                            singletonComponentImpl.discountsRepositoryImpl());
+
+                    case 112:
+                    return (T) new com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.MissionWidgetViewModel(IoDispatcherFactory.create(),
+                            new app.provider.MissionsUseCase(singletonComponentImpl.missionsRepositoryImpl()),
+                            new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()));
+
                     // the user's point history, paged
                     case 134:
                     return (T) new com.app.tlbx.ui.main.club.pointhistory.PointHistoryViewModel(
                             new app.provider.PointHistoryPagingUseCase(singletonComponentImpl.pointHistoryRepositoryImpl()),
                             new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
                             new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()));
+
+                    // the club products: diamond packages and subscriptions on sale
+                    case 136:
+                    return (T) new com.app.tlbx.ui.main.club.products.ProductsViewModel(singletonComponentImpl.shopRepositoryImpl(),
+                            singletonComponentImpl.context(),
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            IoDispatcherFactory.create());
+
+                    // the product purchase sheet (tlbx://buy_product): the product's discounts and its shop invoice
+                    case 1501:
+                    return (T) new com.app.tlbx.ui.main.shop.discount.SelectProductDiscountViewModel(IoDispatcherFactory.create(),
+                            MarketFactory.create(), singletonComponentImpl.shopRepositoryImpl(), viewModelCImpl.savedStateHandle);
 
                     case 48:
                     return (T) new com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryViewModel(
