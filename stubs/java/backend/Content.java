@@ -1,7 +1,7 @@
 // Stand-in for the backend's content and look-up endpoints (see Backend): exchange rates, notary
-// conveyance costs, places around the user, charge and internet package lists, charities, bills,
+// conveyance costs, places around the user, charge and internet package lists, charities, bills, traffic fines,
 // the prediction tool's leagues and matches, metro and BRT maps, and the video board. Content comes from the small
-// files in stubs/data/ (exchange_rates.json, notary.json, aroundme.json, payment.json,
+// files in stubs/data/ (exchange_rates.json, notary.json, aroundme.json, payment.json, fines.json,
 // predictions.json, videos.json, metro.json); look-ups are worked out from the request (distances, bill
 // check digits and amounts, matches in a date span); predictions and views are kept in memory.
 package backend;
@@ -153,6 +153,35 @@ final class Content {
                 throw new Failure(404, "no bill is due for " + key);
             });
         }
+
+        // Traffic fines by the vehicle card's barcode (stubs/data/fines.json): each fine is a bill of the fines
+        // service whose amount and paid state come from its bill and payment ids; the total is what is still unpaid.
+        r.on("POST", "r/payment/fine/v1/inquiry/", req -> {
+            Routes.user(req);
+            String barcode = Routes.string(req.jsonObject(), "barcode");
+            for (JsonObject v : list("fines.json", "vehicles")) {
+                if (!v.get("barcode").getAsString().equals(barcode)) continue;
+                JsonArray results = new JsonArray();
+                long unpaid = 0;
+                for (JsonElement e : v.getAsJsonArray("fines")) {
+                    JsonObject f = e.getAsJsonObject().deepCopy();
+                    JsonObject b = bill(f.get("bill_id").getAsString(), f.get("payment_id").getAsString());
+                    f.add("amount", b.get("amount"));
+                    f.add("is_paid", b.get("is_paid"));
+                    f.addProperty("payable", !b.get("is_paid").getAsBoolean());
+                    f.add("full_name", v.get("full_name"));
+                    if (!b.get("is_paid").getAsBoolean()) unpaid += b.get("amount").getAsLong();
+                    results.add(f);
+                }
+                JsonObject o = new JsonObject();
+                o.add("plate_number", v.get("plate_number"));
+                o.addProperty("total_amount", String.valueOf(unpaid));
+                o.add("results", results);
+                o.addProperty("type_id", 9);
+                return Reply.ok(o);
+            }
+            throw new Failure(404, "no vehicle card has the barcode " + barcode);
+        });
 
         // Predictions: leagues with their next matches; matches of a league in a date span, paged; the user's predictions.
         r.on("GET", "/p/tools/v2/league/", req -> Reply.ok(array(leagues(null, req.intQuery("max_matches", 5)))));

@@ -166,6 +166,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_emergency_calls, 100);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_emergency_call, 200);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_move_date, 225);
+    // the traffic fine screens (fin), layouts the given mapper lacks: ids of fin's own block (1701-1750)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_fine, 1701);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_fine_details, 1702);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_loan_calculations, 124);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_exchange_rate_list, 201);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_exchange_rate, 103);
@@ -1326,6 +1329,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  // Maps fin's layout ids 1701 to 1750 to their binding, after checking the view's tag.
+  private final ViewDataBinding internalGetViewDataBindingFin(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    switch(layoutId) {
+        case  1701: {
+          if ("layout/fragment_fine_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentFineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_fine is invalid. Received: " + tag);
+        }
+        case  1702: {
+          if ("layout/fragment_fine_details_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentFineDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_fine_details is invalid. Received: " + tag);
+        }
+    }
+    return null;
+  }
+
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold, so 0 means this mapper does not own
@@ -1359,6 +1382,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 5: {
           return internalGetViewDataBinding5(component, view, localizedLayoutId, tag);
+        }
+        case 34: {
+          return internalGetViewDataBindingFin(component, view, localizedLayoutId, tag);
         }
       }
     }
@@ -1528,6 +1554,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_emergency_calls_0", com.app.tlbx.R.layout.fragment_emergency_calls);
       layoutIds.put("layout/item_emergency_call_0", com.app.tlbx.R.layout.item_emergency_call);
       layoutIds.put("layout/item_move_date_0", com.app.tlbx.R.layout.item_move_date);
+      layoutIds.put("layout/fragment_fine_0", com.app.tlbx.R.layout.fragment_fine);
+      layoutIds.put("layout/fragment_fine_details_0", com.app.tlbx.R.layout.fragment_fine_details);
       layoutIds.put("layout/fragment_loan_calculations_0", com.app.tlbx.R.layout.fragment_loan_calculations);
       layoutIds.put("layout/item_exchange_rate_list_0", com.app.tlbx.R.layout.item_exchange_rate_list);
       layoutIds.put("layout/fragment_exchange_rate_0", com.app.tlbx.R.layout.fragment_exchange_rate);

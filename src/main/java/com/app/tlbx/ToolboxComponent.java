@@ -497,6 +497,8 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModelName.getViewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModelName.viewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.exchangerate.ExchangeRateWidgetViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.mvvm.fragmentfine.FineViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.mvvm.fragmentfinedetails.FineDetailsViewModel", Boolean.TRUE)
                     .put(TimePickerViewModelName.viewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", Boolean.TRUE)
@@ -814,6 +816,17 @@ public final class ToolboxComponent {
         @Override
         public void injectFragment(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsFragment fragment) {
             com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsFragmentMembersInjector.injectAdapter(fragment, new com.app.tlbx.ui.tools.pishkhan.emergencycalls.emergencycalladapter.EmergencyCallAdapter());
+        }
+
+        // the traffic fine inquiry and its fines: a new row adapter for each screen
+        @Override
+        public void injectFineFragment(com.app.tlbx.mvvm.fragmentfine.FineFragment fragment) {
+            fragment.adapter = new com.app.tlbx.mvvm.fragmentfine.AdviserAdapter();
+        }
+
+        @Override
+        public void injectFineDetailsFragment(com.app.tlbx.mvvm.fragmentfinedetails.FineDetailsFragment fragment) {
+            fragment.fineAdapter = new com.app.tlbx.mvvm.fragmentfinedetails.FineAdapter();
         }
 
         // the roads traffic map has no injected fields
@@ -1341,6 +1354,8 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModelName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 58))
                     .put(com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModelName.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 72))
                     .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.exchangerate.ExchangeRateWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 59))
+                    .put("com.app.tlbx.mvvm.fragmentfine.FineViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1701))
+                    .put("com.app.tlbx.mvvm.fragmentfinedetails.FineDetailsViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1702))
                     .put(TimePickerViewModelName.viewModelClassName(), (javax.inject.Provider) timePickerViewModelProvider)
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 40))
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 41))
@@ -1556,6 +1571,21 @@ public final class ToolboxComponent {
                     case 72:
                     return (T) new com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModel(kotlinx.coroutines.Dispatchers.getDefault(),
                             singletonComponentImpl.goldPriceRepositoryImpl());
+
+                    // the traffic fine inquiry: the fines of a barcode over FineApi, the saved fine bills over DraveTorApi
+                    case 1701:
+                    return (T) new com.app.tlbx.mvvm.fragmentfine.FineViewModel(
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            new com.app.tlbx.domain.usecase.GetFineDetailsUseCase(singletonComponentImpl.fineRepositoryImpl()),
+                            new com.app.tlbx.domain.usecase.GetBillDraveTorByTypeUseCase(new app.data.remote.DraveTorRemoteDataSourceImpl(
+                                    new app.dravetor.data.RetrofitDraveTorRepository(singletonComponentImpl.retrofitProvider.get().create(app.api2.DraveTorApi.class))),
+                                    singletonComponentImpl.preferenceUserStore(), singletonComponentImpl.throwableHandler()));
+
+                    // a fine's invoice over BillPaymentApi
+                    case 1702:
+                    return (T) new com.app.tlbx.mvvm.fragmentfinedetails.FineDetailsViewModel(new app.repository.BillRepository(
+                            new app.data.remote.HomeBillRemoteDataSourceImpl(singletonComponentImpl.retrofitProvider.get().create(app.api2.BillPaymentApi.class)),
+                            singletonComponentImpl.preferenceUserStore(), singletonComponentImpl.throwableHandler()));
 
                     // the roads traffic map: the areas of the asset roads_traffic_data.json in the user's language
                     case 140:
@@ -2314,6 +2344,12 @@ public final class ToolboxComponent {
 
         private PreferenceUserStore preferenceUserStore() {
             return new PreferenceUserStore(preferenceHelperImpl());
+        }
+
+        // the traffic fine inquiry over FineApi
+        private com.app.tlbx.data.repository.FineRepositoryImpl fineRepositoryImpl() {
+            return new com.app.tlbx.data.repository.FineRepositoryImpl(new app.data.remote.RemoteFineDataSourceImpl(
+                    retrofitProvider.get().create(app.api2.FineApi.class)), preferenceUserStore(), throwableHandler());
         }
 
         private PrefFavoriteToolsDataSource prefFavoriteToolsDataSource() {

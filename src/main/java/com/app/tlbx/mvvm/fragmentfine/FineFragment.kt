@@ -1,58 +1,59 @@
 package com.app.tlbx.mvvm.fragmentfine
 
-import adapters.AdviserAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.Observer
 import com.app.tlbx.domain.model.payment.fine.FineDetailResponseModel
 import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
 import com.app.tlbx.mvvm.util.DialogUtils
-import common.Event
-import common.NavControllerUtils
-import databinding.FragmentFineBinding
+import com.app.tlbx.BR
+import com.app.tlbx.core.extensions.Event
+import com.app.tlbx.databinding.FragmentFineBinding
 import ir.lansatia.SHZToolBox_demo.R
-import model.BundleAdviser
-import navigation.NavigationHelper
-import resource.Resource
+import com.app.tlbx.domain.model.dravetor.BillDraveTorItemModel as BundleAdviser
+import app.resource.Resource
 
 class FineFragment :
-    BaseFragment<FineNavigator, FineViewModel, FragmentFineBinding>(), FineNavigator {
+    Hilt_FineFragment(), FineNavigator {
 
     lateinit var adapter: AdviserAdapter
 
     override fun getLayoutResId(): Int = R.layout.fragment_fine
 
-    override fun getToolbarType(): Int {
+    override fun getVariableId(): Int = BR.vm
+
+    fun getToolbarType(): Int {
         return 16
     }
 
-    private val viewModel: FineViewModel by viewModels()
+    private val fineViewModel: FineViewModel by viewModels()
 
     override fun getViewModel(): FineViewModel {
-        return viewModel
+        return fineViewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The view model gets this fragment as its navigator here, before any view exists, so
         // callbacks like showFineDetails can reach it.
-        viewModel.attachView(this)
+        fineViewModel.attachView(this)
     }
 
     override fun onDestroyView() {
         // The adapter outlives the view, so the RecyclerView reference is cleared before the view
         // is torn down to avoid holding the old view hierarchy.
-        binding.recyclerView.adapter = null
+        getBinding().recyclerView.adapter = null
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.getUserLoggedIn().observe(viewLifecycleOwner) { isLoggedIn ->
+        fineViewModel.getUserLoggedIn().observe(viewLifecycleOwner) { isLoggedIn ->
             handleLoginState(isLoggedIn)
 
         }
@@ -62,7 +63,7 @@ class FineFragment :
         adapter.setOnMoreClickListener(onDraveTorMoreClicked)
         // The bundle list is requested on every view creation, including after returning from a
         // child screen.
-        viewModel.getBillDraveTor()
+        fineViewModel.getBillDraveTor()
         setupRecyclerView()
         subscribeDraveTorObservers()
         observeFineResult()
@@ -76,7 +77,7 @@ class FineFragment :
                 // The login result listener is registered before navigating away so the result is
                 // not missed on return.
                 subscribeLoginObserver()
-                NavControllerUtils.getNavController(this)?.navigate(
+                findNavController().navigate(
                     FineFragmentDirections.actionFineFragmentToAuthenticationNavGraph()
                         .apply { message = resources.getString(R.string.general_payment_login_confirmation_message) }
                 )
@@ -86,15 +87,15 @@ class FineFragment :
     }
 
     private fun observeFineResult() {
-        viewModel.getFineDetails().observe(viewLifecycleOwner, showResultDialog(this))
+        fineViewModel.getFineDetails().observe(viewLifecycleOwner, showResultDialog(this))
     }
 
     /**
      * Errors arrive wrapped in Event, so an error is shown once even when the observer is
      * re-attached after a view recreation.
      */
-    private fun showResultDialog(fragment: Fragment) = Observer<Event<Resource.Error<*>>> {
-        val data = it.content
+    private fun showResultDialog(fragment: Fragment) = Observer<Event<Resource.Error>> {
+        val data = it.getContentIfNotHandled()
         data?.let { error ->
             DialogUtils.showErrorDialog(
                 error,
@@ -105,14 +106,14 @@ class FineFragment :
     }
 
     private val onDraveTorItemClicked: (BundleAdviser) -> Unit = {
-        viewModel.onDraveTorInquiryClicked(it.billId, it.title)
+        fineViewModel.onDraveTorInquiryClicked(it.billId, it.title)
     }
 
     private val onDraveTorMoreClicked: (BundleAdviser) -> Unit = {
         val selectedBill = it
         val action =
             FineFragmentDirections.actionFineFragmentToDraveTor(
-                selectedBill.amount,
+                selectedBill.id,
                 selectedBill.title ?: "",
                 selectedBill.billId
             ).apply {
@@ -120,11 +121,11 @@ class FineFragment :
                 // tell it apart from other entry points.
                 isFromDraveTor = true
             }
-        NavigationHelper.getNavController(this@FineFragment).navigate(action)
+        findNavController().navigate(action)
     }
 
     private fun setupRecyclerView() {
-        binding.recyclerView.adapter = adapter
+        getBinding().recyclerView.adapter = adapter
     }
 
     private fun subscribeDraveTorObservers() {
@@ -132,7 +133,7 @@ class FineFragment :
         // reflect the change.
         setFragmentResultListener("operationType") { key, bundle ->
             if (bundle.getBoolean("is_operation_successful")) {
-                viewModel.getBillDraveTor()
+                fineViewModel.getBillDraveTor()
             }
         }
     }
@@ -142,7 +143,7 @@ class FineFragment :
             if (!bundle.getBoolean("loginSuccess")) {
                 // A failed or cancelled login leaves this screen, since it cannot be used without
                 // a session.
-                NavigationHelper.getNavController(this).popBackStack()
+                findNavController().popBackStack()
             }
         }
     }
@@ -151,14 +152,14 @@ class FineFragment :
         model?.let {
             // A response with no bills shows a short auto-dismissing message instead of opening an
             // empty detail screen.
-            if (it.bills.isEmpty()) {
+            if (it.results.isEmpty()) {
                 showNoBillError()
                 return
             }
             // A null model does nothing at all, with no message.
             val action = FineFragmentDirections.actionFineFragmentToFineDetail(model)
             action.title = title
-            NavigationHelper.getNavController(this).navigate(action)
+            findNavController().navigate(action)
         }
     }
 
@@ -167,14 +168,15 @@ class FineFragment :
             .setTitle(getString(R.string.general_error))
             .setMessage(getString(R.string.no_bill))
             .setType(2)
-            .setDismissible(true)
-            .setAutoDismissMillis(2000)
+            .setCancelable(true)
+            .setAutoDismiss(true)
+            .setDuration(2000)
             .build()
             .show(requireActivity().supportFragmentManager, "")
     }
 
     override fun navigateToBarcode() {
-        NavigationHelper.getNavController(this)
+        findNavController()
             .navigate(FineFragmentDirections.actionFineFragmentToBarcodeNavGraph())
     }
 }

@@ -8,13 +8,13 @@ import com.app.tlbx.domain.model.billvalidation.BillType
 import com.app.tlbx.domain.model.payment.fine.FineDetailResponseModel
 import com.app.tlbx.domain.usecase.GetBillDraveTorByTypeUseCase
 import com.app.tlbx.domain.usecase.GetFineDetailsUseCase
-import com.app.tlbx.domain.usecase.IsUserLoggedInUseCase
+import app.provider.AuthenticationStatusProvider as IsUserLoggedInUseCase
 import com.app.tlbx.mvvm.base.BaseViewModel
-import common.Event
+import com.app.tlbx.core.extensions.Event
 import kotlinx.coroutines.launch
-import model.BundleAdviser
-import request.FineDetailRequestModel
-import resource.Resource
+import com.app.tlbx.domain.model.dravetor.BillDraveTorItemModel as BundleAdviser
+import com.app.tlbx.domain.model.payment.fine.FineDetailRequestModel
+import app.resource.Resource
 
 class FineViewModel(
     isUserLoggedInUseCase: IsUserLoggedInUseCase,
@@ -25,7 +25,7 @@ class FineViewModel(
     private val userLoggedIn = MutableLiveData<Boolean>()
     private val loading = MutableLiveData(false)
     private val billDraveTorData = MutableLiveData<List<BundleAdviser>>()
-    private val fineDetailsData = MutableLiveData<Event<Resource.Error<*>>>()
+    private val fineDetailsData = MutableLiveData<Event<Resource.Error>>()
 
     init {
         // Login state is read once at creation; later logins change it only when a new view model
@@ -59,7 +59,7 @@ class FineViewModel(
         return billDraveTorData
     }
 
-    fun getFineDetails(): LiveData<Event<Resource.Error<*>>> {
+    fun getFineDetails(): LiveData<Event<Resource.Error>> {
         return fineDetailsData
     }
 
@@ -80,7 +80,7 @@ class FineViewModel(
                         // Loading is cleared before navigating so the indicator does not stay on
                         // after the screen changes.
                         loading.value = false
-                        view().showFineDetails(result.data, title)
+                        getView().showFineDetails(result.data, title)
                     }
 
                     is Resource.Loading -> {
@@ -107,7 +107,7 @@ class FineViewModel(
                         loading.value = false
                         // The barcode path passes no title, so the detail screen gets whatever
                         // default title the navigator uses.
-                        view().showFineDetails(result.data)
+                        getView().showFineDetails(result.data)
                     }
 
                     is Resource.Loading -> {
@@ -127,6 +127,6 @@ class FineViewModel(
     }
 
     fun navigateToBarcode() {
-        view().navigateToBarcode()
+        getView().navigateToBarcode()
     }
 }

@@ -5,23 +5,19 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import adapter.FineAdapter
 import com.app.tlbx.domain.model.payment.GeneralInvoiceBottomSheetArgumentModel
+import com.app.tlbx.domain.model.payment.GeneralInvoiceType
 import com.app.tlbx.domain.model.payment.PaymentInvoiceDetailModel
 import com.app.tlbx.domain.model.payment.PaymentInvoiceModel
 import com.app.tlbx.domain.model.payment.fine.FineDetailModel
-import com.app.tlbx.mvvm.base.BaseFragment
-import com.app.tlbx.mvvm.util.showErrorResult
-import common.convertToDate
-import common.getTime
-import common.toPersianDate
-import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentFineDetailsBinding
+import com.app.tlbx.mvvm.util.DialogUtils
+import com.app.tlbx.domain.model.billvalidation.BillType
+import com.app.tlbx.BR
+import com.app.tlbx.databinding.FragmentFineDetailsBinding
 import ir.lansatia.SHZToolBox_demo.R
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class FineDetailsFragment : BaseFragment<FineDetailsViewModel>(), FineDetailsNavigator {
+class FineDetailsFragment : Hilt_FineDetailsFragment(), FineDetailsNavigator {
 
     @Inject
     lateinit var fineAdapter: FineAdapter
@@ -37,13 +33,13 @@ class FineDetailsFragment : BaseFragment<FineDetailsViewModel>(), FineDetailsNav
      */
     private val onFineItemClickedListener: (FineDetailModel?) -> Unit = { billData ->
         if (billData != null) {
-            getViewModel().createInvoiceModel(billData, args.fineDetailModel.billId)
+            getViewModel().createInvoiceModel(billData, args.fineDetailModel.typeId)
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_fine_details
-    override val screenId: Int
+    override fun getLayoutResId(): Int = R.layout.fragment_fine_details
+    override fun getVariableId(): Int = BR.vm
+    val screenId: Int
         get() = 16
 
     override fun getViewModel(): FineDetailsViewModel = fineViewModel
@@ -52,11 +48,11 @@ class FineDetailsFragment : BaseFragment<FineDetailsViewModel>(), FineDetailsNav
         super.onCreate(savedInstanceState)
         // The view model calls back through this fragment for navigation, so it is attached before
         // any view is created.
-        fineViewModel.setFragment(this)
+        fineViewModel.attachView(this)
     }
 
     override fun onDestroyView() {
-        (this.binding as FragmentFineDetailsBinding).rv.adapter = null
+        getBinding().rv.adapter = null
         super.onDestroyView()
     }
 
@@ -71,7 +67,7 @@ class FineDetailsFragment : BaseFragment<FineDetailsViewModel>(), FineDetailsNav
 
     private fun setupAdapter() {
         fineAdapter.setClickListener(onFineItemClickedListener)
-        (this.binding as FragmentFineDetailsBinding).rv.adapter = fineAdapter
+        getBinding().rv.adapter = fineAdapter
     }
 
     private fun observeInvoiceResult() {
@@ -79,7 +75,7 @@ class FineDetailsFragment : BaseFragment<FineDetailsViewModel>(), FineDetailsNav
         // view is recreated.
         fineViewModel.getInvoiceResult().observe(viewLifecycleOwner) { event ->
             val result = event.peekContent()
-            result?.let { showErrorResult(it, requireContext(), childFragmentManager) }
+            result?.let { DialogUtils.showErrorDialog(it, requireContext(), childFragmentManager) }
         }
     }
 
@@ -91,26 +87,25 @@ class FineDetailsFragment : BaseFragment<FineDetailsViewModel>(), FineDetailsNav
         invoice?.let {
             val fineDateTimeTitle = getString(R.string.fine_date_time_colon)
 
-            // With a null date this reads "null - null", because string templates print null
-            // values.
-            val fineDateTitle =
-                "${fineDetailModel.date?.convertToDate()?.toPersianDate()} - ${fineDetailModel.date?.getTime()}"
+            // With a null date this reads "null", because string templates print null values.
+            val fineDateTitle = "${fineDetailModel.dateTime}"
 
             // Keys are localized labels; mapOf keeps this insertion order for display.
             val fineDescriptionMap = mapOf(
                 Pair(getString(R.string.bill_type_colon),getString(R.string.fine_payment)),
-                Pair(getString(R.string.general_address_colon),"${fineDetailModel.address}, ${fineDetailModel.location}"),
-                Pair(getString(R.string.fine_type_colon), "${fineDetailModel.typeTitle}"),
+                Pair(getString(R.string.general_address_colon),"${fineDetailModel.city}, ${fineDetailModel.location}"),
+                Pair(getString(R.string.fine_type_colon), "${fineDetailModel.type}"),
                 Pair(fineDateTimeTitle,fineDateTitle),
-                Pair(getString(R.string.fine_description_colon), "${fineDetailModel.description}")
+                Pair(getString(R.string.fine_description_colon), "${fineDetailModel.delivery}")
             )
             val typeTitle = getString(R.string.bill_type_fine)
             val navAction = FineDetailsFragmentDirections.navigateToInvoiceBottomSheetDialog(
                 GeneralInvoiceBottomSheetArgumentModel(
-                    invoiceModel = it,
-                    descriptionMap = fineDescriptionMap,
-                    billTypeTitle = typeTitle,
-                    pageInfoLogEntity = args.pageInfoLogEntity
+                    invoice = it,
+                    details = fineDescriptionMap,
+                    type = GeneralInvoiceType.BILL.name,
+                    title = typeTitle,
+                    billType = BillType.FINE
                 ),
             )
             // Runs from the success branch of the bill collection, which only happens while the

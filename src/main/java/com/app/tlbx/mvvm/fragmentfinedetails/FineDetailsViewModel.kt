@@ -8,15 +8,12 @@ import androidx.lifecycle.viewModelScope
 import com.app.tlbx.domain.model.payment.fine.FineDetailModel
 import com.app.tlbx.domain.model.payment.fine.FineDetailResponseModel
 import com.app.tlbx.mvvm.base.BaseViewModel
-import common.Event
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
+import com.app.tlbx.core.extensions.Event
 import kotlinx.coroutines.launch
-import repository.BillRepository
-import resource.Resource
+import app.repository.BillRepository
+import app.resource.Resource
 
-@HiltViewModel
-class FineDetailsViewModel @Inject constructor(
+class FineDetailsViewModel(
     private val repository: BillRepository,
 ) : BaseViewModel<FineDetailsNavigator>() {
 
@@ -33,17 +30,17 @@ class FineDetailsViewModel @Inject constructor(
      * Each call launches a new collection, so repeated clicks can start several bill requests at
      * once.
      */
-    fun createInvoiceModel(fineDetailModel: FineDetailModel, billId : Int) {
+    fun createInvoiceModel(fineDetailModel: FineDetailModel, typeId : Int) {
         viewModelScope.launch {
             repository.createBill(
-                fineDetailModel.billId, fineDetailModel.paymentId, billId, fineDetailModel.code, fineDetailModel.fineType
+                fineDetailModel.billId, fineDetailModel.paymentId, typeId
             ).collect { createResult ->
                 when (createResult) {
                     is Resource.Success -> {
                         // Loading is cleared before navigating, so the flag is not left set if
                         // navigation throws.
                         loading.value = false
-                        getFragment().navigateToFineInvoice(createResult.content, fineDetailModel)
+                        getView().navigateToFineInvoice(createResult.data, fineDetailModel)
                     }
 
                     is Resource.Error -> {
@@ -74,20 +71,11 @@ class FineDetailsViewModel @Inject constructor(
     fun getCount(): ObservableField<String> = count
 
     fun bindDetails(fineDetailModel: FineDetailResponseModel) {
-        // The subtitle is split on a double tatweel; its first part is then split into words.
-        val splitPart = fineDetailModel.subtitle.split("\u0640\u0640")
-        // The first part must have at least three space-separated words, and the subtitle must
-        // contain the separator, or the indexing below throws.
-        val leftPart = splitPart[0].split(" ")
-
         // Items are appended, so calling this again on the same view model duplicates the list;
         // for example two calls with 3 fines give 6 rows while count still shows 3.
-        fineDetails.addAll(fineDetailModel.fineDetailList)
-        // Word 2 is shown as the day and word 1 as the month; word 0 is not used.
-        daySubtitle.set(leftPart[2])
-        monthSubtitle.set(leftPart[1])
-        subtitle.set(splitPart[1])
-        address.set(fineDetailModel.address)
-        count.set("${fineDetailModel.fineDetailList.size}")
+        fineDetails.addAll(fineDetailModel.results)
+        // the response names the vehicle by its plate and carries no address
+        subtitle.set(fineDetailModel.plateNumber)
+        count.set("${fineDetailModel.results.size}")
     }
 }

@@ -16,6 +16,20 @@ enum class BillType {
     TAX,
     FINE;
 
+    /** The type digit that fromCode reads (FineViewModel asks for the saved bills of FINE by it). */
+    val code: Int
+        get() = when (this) {
+            WATER -> 1
+            ELECTRICITY -> 2
+            GAS -> 3
+            HOUSE_PHONE -> 4
+            CELL_PHONE -> 5
+            URBAN_SERVICES -> 6
+            TAX -> 8
+            FINE -> 9
+            UNKNOWN -> 0
+        }
+
     companion object {
         /** The service-type digit of a bill id (its second-to-last digit, as the barcode reader takes it). */
         fun fromCode(code: Int): BillType = when (code) {

@@ -1,0 +1,81 @@
+package com.app.tlbx.mvvm.fragmentfine
+
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.app.tlbx.R
+import com.app.tlbx.SignIn
+import com.app.tlbx.StartApp
+import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
+import com.app.tlbx.ui.main.main.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The home page's "Traffic fines" shortcut: signed out it asks for the login first; signed in, a barcode that no
+ * vehicle card has gives the stand-in's error, the card's barcode lists its fines (amounts read from their bill and
+ * payment ids) and a fine's pay button opens its invoice.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FineFragmentTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() { backend.Backend.start() }
+        @AfterClass @JvmStatic fun stopBackend() { backend.Backend.stop() }
+    }
+
+    private fun screen(activity: MainActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().childFragmentManager.fragments.last()
+
+    @Test
+    fun signedOutTheShortcutAsksForTheLogin() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(3)
+        StartApp.openShortcut(activity, "Traffic fines")
+        StartApp.settle(1)
+        assertEquals(R.id.loginToolsConfirmationBottomSheetDialog, activity.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun aCardsBarcodeListsItsFinesAndAFineOpensItsInvoice() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(3)
+        SignIn.signIn(activity)
+        StartApp.settle(1)
+        StartApp.openShortcut(activity, "Traffic fines")
+        StartApp.settle(1)
+        assertEquals(R.id.fineFragment, activity.navController.currentDestination!!.id)
+
+        val barcode = activity.findViewById<EditText>(R.id.fine_barcode_edit_text)
+        barcode.setText("999")
+        activity.findViewById<View>(R.id.fine_inquiry_button).performClick()
+        StartApp.settle(2)
+        assertEquals(R.id.fineFragment, activity.navController.currentDestination!!.id)
+        val error = screen(activity).childFragmentManager.fragments.filterIsInstance<GeneralMessageDialog>().single()
+        assertTrue(StartApp.texts(error.requireView()).toString(), StartApp.texts(error.requireView()).any { "999" in it })
+
+        barcode.setText("1234567890")
+        activity.findViewById<View>(R.id.fine_inquiry_button).performClick()
+        StartApp.settle(2)
+        assertEquals(R.id.fineDetailsFragment, activity.navController.currentDestination!!.id)
+        val details = screen(activity).requireView()
+        val texts = StartApp.texts(details)
+        assertTrue(texts.toString(), texts.containsAll(listOf("12 B 345 - 67", "2", "Parking in a no-parking zone", "500000")))
+
+        val list = details.findViewById<RecyclerView>(R.id.rv)
+        assertEquals(2, list.adapter!!.itemCount)
+        val pay = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.fine_pay)
+        assertTrue(pay.isEnabled)
+        pay.performClick()
+        StartApp.settle(2)
+        assertEquals(R.id.fragmentGeneralInvoice, activity.navController.currentDestination!!.id)
+        val invoice = StartApp.texts(screen(activity).requireView())
+        assertTrue(invoice.toString(), invoice.any { "500,000" in it || "500000" in it })
+    }
+}
