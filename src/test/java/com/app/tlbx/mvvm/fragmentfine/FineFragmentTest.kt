@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The home page's "Traffic fines" shortcut: signed out it asks for the login first; signed in, a barcode that no
- * vehicle card has gives the stand-in's error, the card's barcode lists its fines (amounts read from their bill and
+ * vehicle card has gives the stand-in's error, a card without fines a short message, the card's barcode lists its fines (amounts read from their bill and
  * payment ids) and a fine's pay button opens its invoice.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +59,14 @@ class FineFragmentTest {
         assertEquals(R.id.fineFragment, activity.navController.currentDestination!!.id)
         val error = screen(activity).childFragmentManager.fragments.filterIsInstance<GeneralMessageDialog>().single()
         assertTrue(StartApp.texts(error.requireView()).toString(), StartApp.texts(error.requireView()).any { "999" in it })
+
+        // a card with no fines: a short message, no fines' screen
+        barcode.setText("5550001112")
+        activity.findViewById<View>(R.id.fine_inquiry_button).performClick()
+        StartApp.settle(1)
+        assertEquals(R.id.fineFragment, activity.navController.currentDestination!!.id)
+        val none = activity.supportFragmentManager.fragments.filterIsInstance<GeneralMessageDialog>().single()
+        assertTrue(StartApp.texts(none.requireView()).contains("No fine is recorded for this vehicle"))
 
         barcode.setText("1234567890")
         activity.findViewById<View>(R.id.fine_inquiry_button).performClick()
