@@ -154,13 +154,16 @@ final class Content {
             });
         }
 
-        // Traffic fines by the vehicle card's barcode (stubs/data/fines.json): each fine is a bill of the fines
+        // Traffic fines by the vehicle card's barcode or a fine's bill id (stubs/data/fines.json): each fine is a bill of the fines
         // service whose amount and paid state come from its bill and payment ids; the total is what is still unpaid.
         r.on("POST", "r/payment/fine/v1/inquiry/", req -> {
             Routes.user(req);
             String barcode = Routes.string(req.jsonObject(), "barcode");
             for (JsonObject v : list("fines.json", "vehicles")) {
-                if (!v.get("barcode").getAsString().equals(barcode)) continue;
+                // a saved fine bill asks by its bill id: the vehicle that has the fine
+                boolean byBill = false;
+                for (JsonElement e : v.getAsJsonArray("fines")) byBill |= e.getAsJsonObject().get("bill_id").getAsString().equals(barcode);
+                if (!byBill && !v.get("barcode").getAsString().equals(barcode)) continue;
                 JsonArray results = new JsonArray();
                 long unpaid = 0;
                 for (JsonElement e : v.getAsJsonArray("fines")) {

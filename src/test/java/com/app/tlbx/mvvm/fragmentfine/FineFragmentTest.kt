@@ -9,8 +9,10 @@ import com.app.tlbx.SignIn
 import com.app.tlbx.StartApp
 import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
 import com.app.tlbx.ui.main.main.MainActivity
+import com.app.tlbx.ui.tools.payment.PaymentSteps
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,8 +22,9 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The home page's "Traffic fines" shortcut: signed out it asks for the login first; signed in, a barcode that no
- * vehicle card has gives the stand-in's error, a card without fines a short message, the card's barcode lists its fines (amounts read from their bill and
- * payment ids) and a fine's pay button opens its invoice.
+ * vehicle card has gives the stand-in's error, a card without fines a short message, and the card's barcode lists its
+ * fines (amounts read from their bill and payment ids); a fine's pay button opens its invoice; once paid at its
+ * gateway page, the fine is a saved fine bill that asks for the card's fines again, and shows it paid.
  */
 @RunWith(RobolectricTestRunner::class)
 class FineFragmentTest {
@@ -47,6 +50,8 @@ class FineFragmentTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartApp.settle(3)
         SignIn.signIn(activity)
+        // a wallet that covers the fine: the invoice goes to the bill's own gateway page
+        PaymentSteps.chargeWallet(500_000)
         StartApp.settle(1)
         StartApp.openShortcut(activity, "Traffic fines")
         StartApp.settle(1)
@@ -85,5 +90,25 @@ class FineFragmentTest {
         assertEquals(R.id.fragmentGeneralInvoice, activity.navController.currentDestination!!.id)
         val invoice = StartApp.texts(screen(activity).requireView())
         assertTrue(invoice.toString(), invoice.any { "500,000" in it || "500000" in it })
+
+        // a bill is paid at its gateway page; then the fine is a saved fine bill, which asks for the card's fines again:
+        // the fine is paid
+        activity.findViewById<View>(R.id.pay_button).performClick()
+        StartApp.settle(2)
+        val back = PaymentSteps.payAtGateway(activity)
+        StartApp.settle(3)
+        assertEquals(R.id.generalPaymentResultBottomSheetDialog, back.navController.currentDestination!!.id)
+        back.navController.navigateUp()
+        StartApp.settle(1)
+        StartApp.openShortcut(back, "Traffic fines")
+        StartApp.settle(2)
+        val saved = back.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(1, saved.adapter!!.itemCount)
+        saved.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        StartApp.settle(2)
+        assertEquals(R.id.fineDetailsFragment, back.navController.currentDestination!!.id)
+        val paid = screen(back).requireView().findViewById<RecyclerView>(R.id.rv).findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(StartApp.texts(paid).contains("Paid"))
+        assertFalse(paid.findViewById<View>(R.id.fine_pay).isEnabled)
     }
 }
