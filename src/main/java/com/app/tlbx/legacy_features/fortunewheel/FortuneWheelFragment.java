@@ -275,13 +275,13 @@ public class FortuneWheelFragment extends Fragment {
                     try {
                         loadBitmap(ImageDecoder.decodeBitmap(source));
                     } catch (IOException e) {
-                        Timber.f(e);
+                        Timber.e(e);
                     }
                 }else {
                     try {
                         loadBitmap(MediaStore.Images.Media.getBitmap(requireContext().getContentResolver(), data.getData()));
                     } catch (IOException e) {
-                        Timber.f(e);
+                        Timber.e(e);
                     }
                 }
             }

@@ -41,7 +41,7 @@ public class HtmlFragment extends Fragment{
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		
-		mWebView = requireActivity().findViewById(R.ViewIds.help_web_view);
+		mWebView = requireActivity().findViewById(R.id.help_web_view);
 		mProgressDialog = new ProgressDialog(requireActivity());
 		mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		mProgressDialog.setTitle(R.string.progress_dialog_loading);
