@@ -243,6 +243,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_introduction_to_friend, 31);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_introduce_to_friends_login, 271);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_introduce_to_friends_not_login, 272);
+    // legacy (issue 21): the seismograph, a layout the given mapper lacks: ids of legacy's own block (2101-2150)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_seismograph, 2101);
   }
 
   // Maps layout ids 1 to 50 to their generated binding, after checking the view's tag.
@@ -1326,6 +1328,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  // Maps legacy's layout ids 2101 to 2150 to their binding, after checking the view's tag.
+  private final ViewDataBinding internalGetViewDataBindingLegacy(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    switch(layoutId) {
+        case  2101: {
+          if ("layout/fragment_seismograph_0".equals(tag)) {
+            return new com.app.tlbx.legacy_features.databinding.FragmentSeismographBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_seismograph is invalid. Received: " + tag);
+        }
+    }
+    return null;
+  }
+
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold, so 0 means this mapper does not own
@@ -1359,6 +1375,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 5: {
           return internalGetViewDataBinding5(component, view, localizedLayoutId, tag);
+        }
+        case 42: {
+          return internalGetViewDataBindingLegacy(component, view, localizedLayoutId, tag);
         }
       }
     }
@@ -1587,6 +1606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_bottom_sheet_general_payment_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_general_payment_result);
       layoutIds.put("layout/item_invoice_0", com.app.tlbx.R.layout.item_invoice);
       layoutIds.put("layout/fragment_general_invoice_0", com.app.tlbx.R.layout.fragment_general_invoice);
+      layoutIds.put("layout/fragment_seismograph_0", com.app.tlbx.R.layout.fragment_seismograph);
     }
   }
 

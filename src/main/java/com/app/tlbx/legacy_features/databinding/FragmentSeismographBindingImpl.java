@@ -25,18 +25,18 @@ public class FragmentSeismographBindingImpl extends FragmentSeismographBinding {
     // The details_linear id feeds the detailsLinear field; slots start at 1 because slot 0 holds
     // the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.linl, 1);
-    sViewsWithIds.put(R.ViewIds.calibrate, 2);
-    sViewsWithIds.put(R.ViewIds.reset, 3);
-    sViewsWithIds.put(R.ViewIds.details_linear, 4);
-    sViewsWithIds.put(R.ViewIds.radioButton2, 5);
-    sViewsWithIds.put(R.ViewIds.radioButton1, 6);
-    sViewsWithIds.put(R.ViewIds.lShowDate, 7);
-    sViewsWithIds.put(R.ViewIds.WheellistView, 8);
-    sViewsWithIds.put(R.ViewIds.txL, 9);
-    sViewsWithIds.put(R.ViewIds.txG, 10);
-    sViewsWithIds.put(R.ViewIds.txGp, 11);
-    sViewsWithIds.put(R.ViewIds.txGm, 12);
+    sViewsWithIds.put(R.id.linl, 1);
+    sViewsWithIds.put(R.id.calibrate, 2);
+    sViewsWithIds.put(R.id.reset, 3);
+    sViewsWithIds.put(R.id.details_linear, 4);
+    sViewsWithIds.put(R.id.radioButton2, 5);
+    sViewsWithIds.put(R.id.radioButton1, 6);
+    sViewsWithIds.put(R.id.lShowDate, 7);
+    sViewsWithIds.put(R.id.WheellistView, 8);
+    sViewsWithIds.put(R.id.txL, 9);
+    sViewsWithIds.put(R.id.txG, 10);
+    sViewsWithIds.put(R.id.txGp, 11);
+    sViewsWithIds.put(R.id.txGm, 12);
   }
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -1,0 +1,15 @@
+package wheeladapters;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * What a WheelView shows: how many items there are and the view of one of them. Written from the wheel's callers (the
+ * ruler's calibration wheels over Buffer, the wheel recycler's getItemsCount).
+ */
+public interface WheelViewAdapter {
+    int getItemsCount();
+
+    /** The view of item index, filled into convertView where one is handed back for reuse. */
+    View getItem(int index, View convertView, ViewGroup parent);
+}
