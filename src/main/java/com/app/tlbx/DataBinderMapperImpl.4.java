@@ -9,7 +9,6 @@ import com.app.tlbx.databinding.FragmentShowWhatsAppStatusBindingImpl;
 import com.app.tlbx.databinding.FragmentTaxesAndDiscountsBindingImpl;
 import com.app.tlbx.databinding.FragmentTimeScheduleBindingImpl;
 import com.app.tlbx.databinding.FragmentRalnoNorBindingImpl;
-import com.app.tlbx.databinding.FragmentVolumeSettingBindingImpl;
 import com.app.tlbx.databinding.FragmentWhatsappStatusDownloaderBindingImpl;
 import com.app.tlbx.databinding.ItemActiveCampaignBindingImpl;
 import com.app.tlbx.databinding.ItemAppsBindingImpl;
@@ -90,12 +89,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentRalnoNorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_video_gardi is invalid. Received: " + tag);
-      }
-      case 171: {
-        if ("layout/fragment_volume_setting_0".equals(tag)) {
-          return new FragmentVolumeSettingBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_volume_setting is invalid. Received: " + tag);
       }
       case 173: {
         if ("layout/fragment_whatsapp_status_downloader_0".equals(tag)) {

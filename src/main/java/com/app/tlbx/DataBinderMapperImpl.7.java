@@ -86,7 +86,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_taxes_and_discounts_0", com.app.tlbx.R.layout.fragment_taxes_and_discounts);
       layoutIds.put("layout/fragment_time_schedule_0", com.app.tlbx.R.layout.fragment_time_schedule);
       layoutIds.put("layout/fragment_video_gardi_0", com.app.tlbx.R.layout.fragment_video_gardi);
-      layoutIds.put("layout/fragment_volume_setting_0", com.app.tlbx.R.layout.fragment_volume_setting);
       layoutIds.put("layout/fragment_whatsapp_status_downloader_0", com.app.tlbx.R.layout.fragment_whatsapp_status_downloader);
       // The item_ entries follow the same key rule. They are listed separately only because of the
       // alphabetical order. There is no structural difference between item, fragment, dialog and

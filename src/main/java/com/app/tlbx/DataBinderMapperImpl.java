@@ -171,6 +171,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_exchange_rate, 103);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_notary_office_conveyance_cost, 139);
     // health (issue 22): the body calculators
+    // media (issue 24): the multimedia tools
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_volume_setting, 171);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_blood_volume, 74);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_body_fat, 75);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_body_water, 76);
@@ -1136,6 +1138,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  171: {
+          if ("layout/fragment_volume_setting_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentVolumeSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_volume_setting is invalid. Received: " + tag);
+        }
         case  187: {
           if ("layout/item_campaign_winner_0".equals(tag)) {
             return new com.app.tlbx.databinding.ItemCampaignWinnerBindingImpl(component, view);
@@ -1533,6 +1541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_exchange_rate_0", com.app.tlbx.R.layout.fragment_exchange_rate);
       layoutIds.put("layout/fragment_notary_office_conveyance_cost_0", com.app.tlbx.R.layout.fragment_notary_office_conveyance_cost);
       layoutIds.put("layout/fragment_blood_volume_0", com.app.tlbx.R.layout.fragment_blood_volume);
+      layoutIds.put("layout/fragment_volume_setting_0", com.app.tlbx.R.layout.fragment_volume_setting);
       layoutIds.put("layout/fragment_body_fat_0", com.app.tlbx.R.layout.fragment_body_fat);
       layoutIds.put("layout/fragment_body_water_0", com.app.tlbx.R.layout.fragment_body_water);
       layoutIds.put("layout/fragment_calorie_burning_0", com.app.tlbx.R.layout.fragment_calorie_burning);

@@ -91,7 +91,6 @@ import com.app.tlbx.ui.tools.multimedia.tmk.infinite.TmkInfiniteFragment;
 import com.app.tlbx.ui.tools.multimedia.tmk.search.TmkSearchFragment;
 import com.app.tlbx.ui.tools.multimedia.videogardi.RalnoNorFragment;
 import com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerFragment;
-import com.app.tlbx.ui.tools.multimedia.volumesetting.VolumeSettingFragment;
 import com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.WhatsAppStatusDownloaderFragment;
 import com.app.tlbx.ui.tools.payment.bill.billinquiry.BillInquiryBottomSheetDialog;
 import com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberFragment;
@@ -289,9 +288,6 @@ public final class ToolboxComponent {
 
     @Override
     public void injectSelectProductDiscount(SelectProductDiscountBottomSheetDialog dialog) {}
-
-    @Override
-    public void injectVolumeSetting(VolumeSettingFragment fragment) {}
 
     /**
      * Delegates to the member helper so this fragment's injected fields are filled in.

@@ -1094,6 +1094,11 @@ public final class ToolboxComponent {
         public void inject(com.app.tlbx.ui.tools.health.heartbeat.HeartBeatFragment fragment) {
         }
 
+        // the volume settings: no injected fields
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.multimedia.volumesetting.VolumeSettingFragment fragment) {
+        }
+
         // the sight test: no injected fields
         @Override
         public void inject(com.app.tlbx.ui.tools.health.sighttest.SightTestFragment fragment) {

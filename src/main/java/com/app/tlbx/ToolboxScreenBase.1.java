@@ -42,7 +42,7 @@ public abstract class ToolboxScreenBase implements
     com.app.tlbx.ui.tools.multimedia.tmk.TmkDetailFragmentInjector, com.app.tlbx.ui.tools.multimedia.tmk.cast.TmkCastFragmentInjector, com.app.tlbx.ui.tools.multimedia.tmk.genre.TmkGenreFragmentInjector,
     com.app.tlbx.ui.tools.multimedia.tmk.history.TmkHistoryFragmentInjector, com.app.tlbx.ui.tools.multimedia.tmk.infinite.TmkInfiniteFragmentInjector, com.app.tlbx.ui.tools.multimedia.tmk.search.TmkSearchFragmentInjector,
     com.app.tlbx.ui.tools.multimedia.videogardi.RalnoNorFragmentInjector, com.app.tlbx.ui.tools.multimedia.videogardi.player.GeneralPlayerFragmentComponent, com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerFragmentComponent,
-    com.app.tlbx.ui.tools.multimedia.volumesetting.VolumeSettingFragmentInjector, com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.ShowWhatsAppStatusFragmentComponent,
+    com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.ShowWhatsAppStatusFragmentComponent,
     com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.WhatsAppStatusDownloaderFragmentInjector, com.app.tlbx.ui.tools.payment.bill.addnewphonebill.AddNewPhoneBillFragmentComponent,
     com.app.tlbx.ui.tools.payment.bill.addnewservicebill.AddNewServiceBillFragmentInjector, com.app.tlbx.ui.tools.payment.bill.billbundleadviser.BillDraveTorFragmentComponent, com.app.tlbx.ui.tools.payment.bill.billinquiry.BillInquiryBottomSheetDialogComponent,
     com.app.tlbx.ui.tools.payment.bill.selectbilltype.SelectBillTypeBottomSheetComponent, com.app.tlbx.ui.tools.payment.bundleadviseraction.DraveTorActionBottomSheetDialogComponent,

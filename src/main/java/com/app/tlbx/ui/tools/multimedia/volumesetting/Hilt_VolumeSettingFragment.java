@@ -15,15 +15,17 @@ import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fm.b_2;
-import fm.c;
-import fm.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that wraps the host context with the component, injects on first attach and routes
  * inflaters and view-model factories through Hilt.
  */
-public abstract class Hilt_VolumeSettingFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements b_2 {
+public abstract class Hilt_VolumeSettingFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements GeneratedComponentManagerHolder {
   // This is set as volatile to properly support double checked locking
   private volatile FragmentComponentManager componentManager;
 
@@ -48,11 +50,11 @@ public abstract class Hilt_VolumeSettingFragment<VB extends ViewDataBinding> ext
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read together with the wrapper, and decides whether getContext may return the wrapper
       // after detach.
-      disableGetContextFix = zl.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public b_2 componentManager() {
+  public FragmentComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -73,7 +75,7 @@ public abstract class Hilt_VolumeSettingFragment<VB extends ViewDataBinding> ext
     ContextWrapper wrappedContext = componentContext;
     // A second attach is allowed only to the same activity, because the stored wrapper is bound to
     // the first one.
-    c.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -108,7 +110,7 @@ public abstract class Hilt_VolumeSettingFragment<VB extends ViewDataBinding> ext
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so that view models can be created by Hilt.
-    return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final FragmentComponentManager getComponentManager() {
@@ -130,7 +132,7 @@ public abstract class Hilt_VolumeSettingFragment<VB extends ViewDataBinding> ext
       injected = true;
       VolumeSettingFragmentInjector injector = (VolumeSettingFragmentInjector) generatedComponent();
       // The cast holds only when this base is extended by VolumeSettingFragment.
-      VolumeSettingFragment unsafeCasted = (VolumeSettingFragment) d_2.a(this);
+      VolumeSettingFragment unsafeCasted = UnsafeCasts.<VolumeSettingFragment>unsafeCast(this);
       injector.injectFragment(unsafeCasted);
     }
   }

@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.fragmentvolumesetting
+package com.app.tlbx.ui.tools.multimedia.volumesetting
 
 import android.app.NotificationManager
 import android.content.BroadcastReceiver
@@ -13,16 +13,19 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.SeekBar
 import androidx.fragment.app.viewModels
+import androidx.core.content.ContextCompat
+import com.app.tlbx.core.extensions.orZero
+import com.app.tlbx.databinding.FragmentVolumeSettingBinding
 import com.app.tlbx.domain.model.healthassistance.weightcontrol.KeyValueModel
 import com.app.tlbx.mvvm.bottomsheetdialogs.generalspinnerbottomsheetdialog.GeneralSpinnerBottomSheetDialog
+import com.app.tlbx.mvvm.fragmentvolumesetting.SoundType
+import com.app.tlbx.mvvm.fragmentvolumesetting.StreamType
 import com.app.tlbx.mvvm.util.DialogUtils
-import databinding.FragmentVolumeSettingBinding
-import extensions.NullSafeInts
 import ir.lansatia.SHZToolBox_demo.R
-import listeners.SimpleSeekBarChangeListener
 import timber.log.Timber
 
-class VolumeSettingFragment : BaseBottomSheetDialog<FragmentVolumeSettingBinding, VolumeSettingViewModel>(), ViewModelHolder, View.OnKeyListener {
+class VolumeSettingFragment :
+    Hilt_VolumeSettingFragment<FragmentVolumeSettingBinding>(R.layout.fragment_volume_setting), View.OnKeyListener {
 
     //region variable
     private val volumeSettingViewModel: VolumeSettingViewModel by viewModels()
@@ -48,13 +51,8 @@ class VolumeSettingFragment : BaseBottomSheetDialog<FragmentVolumeSettingBinding
     //endregion
 
     //region override
-    override fun getViewModel(): VolumeSettingViewModel {
+    fun getViewModel(): VolumeSettingViewModel {
         return volumeSettingViewModel
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        getViewModel().setNavigator(this)
     }
 
     /**
@@ -76,16 +74,11 @@ class VolumeSettingFragment : BaseBottomSheetDialog<FragmentVolumeSettingBinding
         return false
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_volume_setting
-    }
-
-    override fun getBindingVariable(): Int {
-        return 16
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // the layout shows the view model's levels and modes; the sound mode field calls showSoundModeSheet
+        binding.vm = getViewModel()
+        binding.ui = this
         audioManager =
             requireContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager?
 
@@ -103,11 +96,11 @@ class VolumeSettingFragment : BaseBottomSheetDialog<FragmentVolumeSettingBinding
         super.onStart()
         refreshAll()
         // refresh whenever the system volume changes
-        myReceiver = requireContext().applicationContext.registerReceiver(
-            IntentFilter("android.media.VOLUME_CHANGED_ACTION"),
-        ) {
-            refreshAll()
+        myReceiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) = refreshAll()
         }
+        ContextCompat.registerReceiver(requireContext().applicationContext, myReceiver,
+            IntentFilter("android.media.VOLUME_CHANGED_ACTION"), ContextCompat.RECEIVER_EXPORTED)
     }
 
     override fun onStop() {
@@ -129,45 +122,45 @@ class VolumeSettingFragment : BaseBottomSheetDialog<FragmentVolumeSettingBinding
     }
 
     private fun getMode(): Int {
-        return NullSafeInts.orZero(audioManager?.ringerMode)
+        return audioManager?.ringerMode.orZero()
     }
 
     private fun setAllVolume() {
         // Each stream index is the ordinal of a StreamType entry, so reordering that enum changes
         // which system stream every line reads. A null audioManager turns every max and current
         // value into 0.
-        ringMaxVolume = NullSafeInts.orZero(audioManager?.getStreamMaxVolume(StreamType.TWO.ordinal))
-        ringVolume = NullSafeInts.orZero(audioManager?.getStreamVolume(StreamType.TWO.ordinal))
-        notificationMax = NullSafeInts.orZero(audioManager?.getStreamMaxVolume(StreamType.FIVE.ordinal))
-        notificationVoluem = NullSafeInts.orZero(audioManager?.getStreamVolume(StreamType.FIVE.ordinal))
-        musicMax = NullSafeInts.orZero(audioManager?.getStreamMaxVolume(StreamType.THREE.ordinal))
-        musicVolume = NullSafeInts.orZero(audioManager?.getStreamVolume(StreamType.THREE.ordinal))
-        alarmMax = NullSafeInts.orZero(audioManager?.getStreamMaxVolume(StreamType.FOUR.ordinal))
-        alarmVolume = NullSafeInts.orZero(audioManager?.getStreamVolume(StreamType.FOUR.ordinal))
-        voiceCallMax = NullSafeInts.orZero(audioManager?.getStreamMaxVolume(StreamType.ZERO.ordinal))
-        voiceCallVolume = NullSafeInts.orZero(audioManager?.getStreamVolume(StreamType.ZERO.ordinal))
+        ringMaxVolume = audioManager?.getStreamMaxVolume(StreamType.TWO.ordinal).orZero()
+        ringVolume = audioManager?.getStreamVolume(StreamType.TWO.ordinal).orZero()
+        notificationMax = audioManager?.getStreamMaxVolume(StreamType.FIVE.ordinal).orZero()
+        notificationVoluem = audioManager?.getStreamVolume(StreamType.FIVE.ordinal).orZero()
+        musicMax = audioManager?.getStreamMaxVolume(StreamType.THREE.ordinal).orZero()
+        musicVolume = audioManager?.getStreamVolume(StreamType.THREE.ordinal).orZero()
+        alarmMax = audioManager?.getStreamMaxVolume(StreamType.FOUR.ordinal).orZero()
+        alarmVolume = audioManager?.getStreamVolume(StreamType.FOUR.ordinal).orZero()
+        voiceCallMax = audioManager?.getStreamMaxVolume(StreamType.ZERO.ordinal).orZero()
+        voiceCallVolume = audioManager?.getStreamVolume(StreamType.ZERO.ordinal).orZero()
 
-        systemMax = NullSafeInts.orZero(audioManager?.getStreamMaxVolume(StreamType.ONE.ordinal))
-        systemVolume = NullSafeInts.orZero(audioManager?.getStreamVolume(StreamType.ONE.ordinal))
+        systemMax = audioManager?.getStreamMaxVolume(StreamType.ONE.ordinal).orZero()
+        systemVolume = audioManager?.getStreamVolume(StreamType.ONE.ordinal).orZero()
     }
 
     private fun setAllSeekBar() {
-        val AlarmSeekbar = viewDataBinding.alarmSeekBar
+        val AlarmSeekbar = binding.alarmSeekBar
         setSeekbarChangeListener(AlarmSeekbar, StreamType.FOUR.ordinal)
 
-        val ringSeekbar = viewDataBinding.ringToneSeekBar
+        val ringSeekbar = binding.ringToneSeekBar
         setSeekbarChangeListener(ringSeekbar, StreamType.TWO.ordinal)
 
-        val noticeSeekbar = viewDataBinding.notificationSoundSeekBar
+        val noticeSeekbar = binding.notificationSoundSeekBar
         setSeekbarChangeListener(noticeSeekbar, StreamType.FIVE.ordinal)
 
-        val musicSeekbar = viewDataBinding.musicSeekBar
+        val musicSeekbar = binding.musicSeekBar
         setSeekbarChangeListener(musicSeekbar, StreamType.THREE.ordinal)
 
-        val voiceCallSeekbar = viewDataBinding.conversationSeekBar
+        val voiceCallSeekbar = binding.conversationSeekBar
         setSeekbarChangeListener(voiceCallSeekbar, StreamType.ZERO.ordinal)
 
-        val systemSeekbar = viewDataBinding.systemSeekBar
+        val systemSeekbar = binding.systemSeekBar
         setSeekbarChangeListener(systemSeekbar, StreamType.ONE.ordinal)
 
     }
@@ -178,7 +171,10 @@ class VolumeSettingFragment : BaseBottomSheetDialog<FragmentVolumeSettingBinding
     ) {
         val localAudioManager =
             seekBar.context.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
-        seekBar.setOnSeekBarChangeListener(object : SimpleSeekBarChangeListener() {
+        seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(changedSeekBar: SeekBar, progress: Int, fromUser: Boolean) {}
+            override fun onStartTrackingTouch(trackedSeekBar: SeekBar) {}
+
             // The new volume is applied only when the drag ends, so the stream is not changed on
             // every progress step while the user is still moving the thumb.
             override fun onStopTrackingTouch(trackedSeekBar: SeekBar) {
@@ -294,7 +290,7 @@ class VolumeSettingFragment : BaseBottomSheetDialog<FragmentVolumeSettingBinding
     //endregion
 
     //region click
-    override fun showSoundModeSheet() {
+    fun showSoundModeSheet() {
         // List order must match the SoundType ordinals that the click handler compares map.key
         // against, with 0 for un-mute, 1 for mute and 2 for vibration.
         val arraySoundMode = arrayListOf<KeyValueModel>(
@@ -319,9 +315,9 @@ class VolumeSettingFragment : BaseBottomSheetDialog<FragmentVolumeSettingBinding
                 // The label and key are pushed before the mode change is attempted, so if
                 // setRingerMode fails or opens the settings screen, the UI still shows the chosen
                 // mode.
-                getViewModel().soundModeValue(map.value)
-                getViewModel().soundModeKey(map.key)
-                when (map.key) {
+                getViewModel().soundModeValue(map.title)
+                getViewModel().soundModeKey(map.id)
+                when (map.id) {
                     SoundType.UN_MUTE.ordinal -> {
                         setRingerMode(AudioManager.RINGER_MODE_NORMAL)
                         setAllVolume()
