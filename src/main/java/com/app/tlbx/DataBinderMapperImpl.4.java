@@ -5,11 +5,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.databinding.FragmentShortVideoBindingImpl;
-import com.app.tlbx.databinding.FragmentShowWhatsAppStatusBindingImpl;
 import com.app.tlbx.databinding.FragmentTaxesAndDiscountsBindingImpl;
 import com.app.tlbx.databinding.FragmentTimeScheduleBindingImpl;
 import com.app.tlbx.databinding.FragmentRalnoNorBindingImpl;
-import com.app.tlbx.databinding.FragmentWhatsappStatusDownloaderBindingImpl;
 import com.app.tlbx.databinding.ItemActiveCampaignBindingImpl;
 import com.app.tlbx.databinding.ItemAppsBindingImpl;
 import com.app.tlbx.databinding.ItemBarcodeGeneratorTypeBindingImpl;
@@ -45,12 +43,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentShortVideoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_short_video is invalid. Received: " + tag);
-      }
-      case 153: {
-        if ("layout/fragment_show_whats_app_status_0".equals(tag)) {
-          return new FragmentShowWhatsAppStatusBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_show_whats_app_status is invalid. Received: " + tag);
       }
         }
       }
@@ -89,12 +81,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentRalnoNorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_video_gardi is invalid. Received: " + tag);
-      }
-      case 173: {
-        if ("layout/fragment_whatsapp_status_downloader_0".equals(tag)) {
-          return new FragmentWhatsappStatusDownloaderBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_whatsapp_status_downloader is invalid. Received: " + tag);
       }
       // From here on the ids belong to item layouts rather than fragment layouts. The ids stay
       // consecutive, so the range 151 to 200 has no gaps.

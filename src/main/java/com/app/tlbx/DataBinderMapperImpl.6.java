@@ -14,8 +14,6 @@ import com.app.tlbx.databinding.ItemVideoLoadMoreBindingImpl;
 import com.app.tlbx.databinding.ItemVideoMediaBindingImpl;
 import com.app.tlbx.databinding.ItemVideoSubBoardBindingImpl;
 import com.app.tlbx.databinding.ItemVideoSubBoardSectionBindingImpl;
-import com.app.tlbx.databinding.ItemWhatsappStatusBindingImpl;
-import com.app.tlbx.databinding.ItemWhatsappStatusDetailsBindingImpl;
 import com.app.tlbx.databinding.LayoutKeyboardBindingImpl;
 import com.app.tlbx.databinding.LayoutMainDrawerBindingImpl;
 import com.app.tlbx.databinding.LayoutMessageBindingImpl;
@@ -48,10 +46,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMVIDEOSUBBOARD = 261;
 
   private static final int LAYOUT_ITEMVIDEOSUBBOARDSECTION = 262;
-
-  private static final int LAYOUT_ITEMWHATSAPPSTATUS = 263;
-
-  private static final int LAYOUT_ITEMWHATSAPPSTATUSDETAILS = 264;
 
 
 
@@ -147,18 +141,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemVideoSubBoardSectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_video_sub_board_section is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMWHATSAPPSTATUS: {
-        if ("layout/item_whatsapp_status_0".equals(tag)) {
-          return new ItemWhatsappStatusBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_whatsapp_status is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMWHATSAPPSTATUSDETAILS: {
-        if ("layout/item_whatsapp_status_details_0".equals(tag)) {
-          return new ItemWhatsappStatusDetailsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_whatsapp_status_details is invalid. Received: " + tag);
       }
         }
       }

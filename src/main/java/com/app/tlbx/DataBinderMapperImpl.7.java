@@ -82,11 +82,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_player_0", com.app.tlbx.R.layout.fragment_player);
       layoutIds.put("layout/fragment_select_language_0", com.app.tlbx.R.layout.fragment_select_language);
       layoutIds.put("layout/fragment_short_video_0", com.app.tlbx.R.layout.fragment_short_video);
-      layoutIds.put("layout/fragment_show_whats_app_status_0", com.app.tlbx.R.layout.fragment_show_whats_app_status);
       layoutIds.put("layout/fragment_taxes_and_discounts_0", com.app.tlbx.R.layout.fragment_taxes_and_discounts);
       layoutIds.put("layout/fragment_time_schedule_0", com.app.tlbx.R.layout.fragment_time_schedule);
       layoutIds.put("layout/fragment_video_gardi_0", com.app.tlbx.R.layout.fragment_video_gardi);
-      layoutIds.put("layout/fragment_whatsapp_status_downloader_0", com.app.tlbx.R.layout.fragment_whatsapp_status_downloader);
       // The item_ entries follow the same key rule. They are listed separately only because of the
       // alphabetical order. There is no structural difference between item, fragment, dialog and
       // activity entries in this table.
@@ -137,8 +135,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_video_media_0", com.app.tlbx.R.layout.item_video_media);
       layoutIds.put("layout/item_video_sub_board_0", com.app.tlbx.R.layout.item_video_sub_board);
       layoutIds.put("layout/item_video_sub_board_section_0", com.app.tlbx.R.layout.item_video_sub_board_section);
-      layoutIds.put("layout/item_whatsapp_status_0", com.app.tlbx.R.layout.item_whatsapp_status);
-      layoutIds.put("layout/item_whatsapp_status_details_0", com.app.tlbx.R.layout.item_whatsapp_status_details);
       // The layout_ entries are also keyed with "layout/" in front. The key for the file
       // layout_loading is "layout/layout_loading_0", so the word "layout" appears twice. Do not
       // drop the second one when adding or editing entries here.

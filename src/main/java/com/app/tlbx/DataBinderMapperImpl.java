@@ -173,6 +173,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // health (issue 22): the body calculators
     // media (issue 24): the multimedia tools
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_volume_setting, 171);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_whatsapp_status_downloader, 173);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_show_whats_app_status, 153);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_whatsapp_status, 263);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_whatsapp_status_details, 264);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_blood_volume, 74);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_body_fat, 75);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_body_water, 76);
@@ -581,6 +585,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  263: {
+          if ("layout/item_whatsapp_status_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemWhatsappStatusBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_whatsapp_status is invalid. Received: " + tag);
+        }
+        case  264: {
+          if ("layout/item_whatsapp_status_details_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemWhatsappStatusDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_whatsapp_status_details is invalid. Received: " + tag);
+        }
         case  297: {
           if ("layout/fragment_global_time_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentGlobalTimeBindingImpl(component, view);
@@ -1138,6 +1154,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  173: {
+          if ("layout/fragment_whatsapp_status_downloader_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentWhatsappStatusDownloaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_whatsapp_status_downloader is invalid. Received: " + tag);
+        }
+        case  153: {
+          if ("layout/fragment_show_whats_app_status_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentShowWhatsAppStatusBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_show_whats_app_status is invalid. Received: " + tag);
+        }
         case  171: {
           if ("layout/fragment_volume_setting_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentVolumeSettingBindingImpl(component, view);
@@ -1542,6 +1570,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_notary_office_conveyance_cost_0", com.app.tlbx.R.layout.fragment_notary_office_conveyance_cost);
       layoutIds.put("layout/fragment_blood_volume_0", com.app.tlbx.R.layout.fragment_blood_volume);
       layoutIds.put("layout/fragment_volume_setting_0", com.app.tlbx.R.layout.fragment_volume_setting);
+      layoutIds.put("layout/fragment_whatsapp_status_downloader_0", com.app.tlbx.R.layout.fragment_whatsapp_status_downloader);
+      layoutIds.put("layout/fragment_show_whats_app_status_0", com.app.tlbx.R.layout.fragment_show_whats_app_status);
+      layoutIds.put("layout/item_whatsapp_status_0", com.app.tlbx.R.layout.item_whatsapp_status);
+      layoutIds.put("layout/item_whatsapp_status_details_0", com.app.tlbx.R.layout.item_whatsapp_status_details);
       layoutIds.put("layout/fragment_body_fat_0", com.app.tlbx.R.layout.fragment_body_fat);
       layoutIds.put("layout/fragment_body_water_0", com.app.tlbx.R.layout.fragment_body_water);
       layoutIds.put("layout/fragment_calorie_burning_0", com.app.tlbx.R.layout.fragment_calorie_burning);

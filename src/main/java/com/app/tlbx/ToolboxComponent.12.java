@@ -364,8 +364,6 @@ public final class ToolboxComponent {
                         return (T) new ShortVideoContainerViewModel(SingletonComponentImpl.videoRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent));
                     case 156:
                         return (T) new ShortVideoViewModel(SingletonComponentImpl.videoRepository(singletonComponent), app.di.providers.DefaultDispatcherFactory.create());
-                    case 157:
-                        return (T) new ShowWhatsAppStatusViewModel(SingletonComponentImpl.whatsAppStatusRepository(singletonComponent));
                     case 158:
                         return (T) new SightTestViewModel();
                     case 161:
@@ -408,8 +406,6 @@ public final class ToolboxComponent {
                     case 186:
                         return (T) new WeightControlViewModel(SingletonComponentImpl.healthProfileRepository(singletonComponent), SingletonComponentImpl.weightRepository(singletonComponent), SingletonComponentImpl.authenticationRepository(singletonComponent), SingletonComponentImpl.languageRepository(singletonComponent), app.di.providers.DefaultDispatcherFactory.create(),
                                 ViewModelComponentImpl.savedStateHandle(viewModelComponent));
-                    case 187:
-                        return (T) new WhatsAppStatusDownloaderViewModel(app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.whatsAppStatusRepository(singletonComponent));
                     default:
                         // Reached only for an id that has no case in this batch, for example 188.
                         // AssertionError carries the id so a mis-set provider shows up at once

@@ -309,8 +309,6 @@ public final class ToolboxComponent {
     @Override
     public void injectTimePicker(TimePickerBottomSheetDialog dialog) {}
 
-    @Override
-    public void injectWhatsAppStatusDownloader(WhatsAppStatusDownloaderFragment fragment) {}
 
     @Override
     public void injectGoogleSignIn(GoogleSignInFragment fragment) {}

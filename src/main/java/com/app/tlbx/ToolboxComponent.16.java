@@ -224,8 +224,6 @@ public final class ToolboxComponent {
         @Override
         public void inject(SelectBillTypeBottomSheet sheet) {}
 
-        @Override
-        public void inject(ShowWhatsAppStatusFragment fragment) {}
 
         @Override
         public void inject(ResultBottomSheetDialog dialog) {

@@ -204,12 +204,6 @@ public final class ToolboxComponent {
             return apimodule.NotificationApiFactory.provide(retrofitProvider.get());
         }
 
-        private WhatsAppStatusDownloaderRepositoryImpl whatsAppStatusDownloaderRepositoryImpl() {
-            // Receives the context through dm.c.a. The ad providers below use dm.b_2.a instead, so
-            // the two groups may be handed different context values.
-            return new WhatsAppStatusDownloaderRepositoryImpl(dm.c.a(applicationContextModule), dispatcherProvider());
-        }
-
         private AdMobBannerAdViewProvider adMobBannerAdViewProvider() {
             // Built on each call. An ad view provider made here is not reused by a later call to
             // this method.

@@ -106,7 +106,7 @@ public abstract class Hilt_ShowWhatsAppStatusFragment<VB extends ViewDataBinding
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ShowWhatsAppStatusFragmentComponent) generatedComponent()).injectShowWhatsAppStatusFragment(UnsafeCasts.<ShowWhatsAppStatusFragment>cast(this));
+      ((ShowWhatsAppStatusFragmentComponent) generatedComponent()).injectShowWhatsAppStatusFragment(UnsafeCasts.<ShowWhatsAppStatusFragment>unsafeCast(this));
     }
   }
 

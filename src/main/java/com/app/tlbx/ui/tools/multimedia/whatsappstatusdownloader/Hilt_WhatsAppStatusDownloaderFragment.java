@@ -104,7 +104,7 @@ public abstract class Hilt_WhatsAppStatusDownloaderFragment<VB extends ViewDataB
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((WhatsAppStatusDownloaderFragmentInjector) generatedComponent()).injectFragment(UnsafeCasts.<WhatsAppStatusDownloaderFragment>cast(this));
+      ((WhatsAppStatusDownloaderFragmentInjector) generatedComponent()).injectFragment(UnsafeCasts.<WhatsAppStatusDownloaderFragment>unsafeCast(this));
     }
   }
 

@@ -1,14 +1,13 @@
 package com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader;
 
-import gm.b_2;
-import gm.d_2;
+import dagger.internal.Preconditions;
 
-public final class ShowWhatsAppStatusViewModelKey implements b_2<String> {
+public final class ShowWhatsAppStatusViewModelKey {
   /**
-   * Derives the key from the class name string through d_2.d, so renaming the view model changes
+   * Derives the key from the class name string through checkNotNullFromProvides, so renaming the view model changes
    * the key.
    */
   public static String viewModelKey() {
-    return d_2.d(ShowWhatsAppStatusViewModelName.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(ShowWhatsAppStatusViewModelName.viewModelClassName());
   }
 }

@@ -1,14 +1,13 @@
 package com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader;
 
-import gm.b_2;
-import gm.d_2;
+import dagger.internal.Preconditions;
 
-public final class WhatsAppStatusDownloaderViewModelKey implements b_2<String> {
+public final class WhatsAppStatusDownloaderViewModelKey {
   /**
-   * The key is computed from the class name string through d_2.d, so both classes must stay in
+   * The key is computed from the class name string through checkNotNullFromProvides, so both classes must stay in
    * step.
    */
   public static String viewModelKey() {
-    return d_2.d(WhatsAppStatusDownloaderViewModelName.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(WhatsAppStatusDownloaderViewModelName.viewModelClassName());
   }
 }

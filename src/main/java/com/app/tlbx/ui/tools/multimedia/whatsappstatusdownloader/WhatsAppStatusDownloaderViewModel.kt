@@ -1,0 +1,45 @@
+package com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.app.tlbx.core.base.ToolBoxViewModel
+import com.app.tlbx.data.repository.WhatsAppStatusRepository
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+
+/**
+ * The downloader's two pages (written for the component's construction): the contacts' statuses ("friends") and
+ * the saved ones ("downloads"); the open page's files as paths, and whether they are being read.
+ */
+class WhatsAppStatusDownloaderViewModel(
+    private val dispatcher: CoroutineDispatcher,
+    private val repository: WhatsAppStatusRepository
+) : ToolBoxViewModel() {
+
+    private val _currentPageIsFriends = MutableLiveData(true)
+    val currentPageIsFriends: LiveData<Boolean> = _currentPageIsFriends
+
+    private val _statuses = MutableLiveData<List<String>>()
+    val statuses: LiveData<List<String>> = _statuses
+
+    private val _isLoading = MutableLiveData(false)
+    val isLoading: LiveData<Boolean> = _isLoading
+
+    fun showFriends() = showPage(true)
+
+    fun showDownloads() = showPage(false)
+
+    /** Reads the open page's files again (after a status was saved or deleted). */
+    fun refresh() = showPage(_currentPageIsFriends.value != false)
+
+    private fun showPage(friends: Boolean) {
+        _currentPageIsFriends.value = friends
+        _isLoading.value = true
+        viewModelScope.launch(dispatcher) {
+            val files = if (friends) repository.getFriendsStatuses() else repository.getDownloadedStatuses()
+            _statuses.postValue(files.map { it.absolutePath })
+            _isLoading.postValue(false)
+        }
+    }
+}
