@@ -8,11 +8,9 @@ import com.app.tlbx.R
 import com.app.tlbx.SignIn
 import com.app.tlbx.StartApp
 import com.app.tlbx.ui.main.main.MainActivity
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,9 +28,6 @@ class PredictionFragmentTest {
         @BeforeClass @JvmStatic fun startBackend() { backend.Backend.start() }
         @AfterClass @JvmStatic fun stopBackend() { backend.Backend.stop() }
     }
-
-    @Before fun signedOut() = SignIn.signOut()
-    @After fun signOut() = SignIn.signOut()
 
     private fun row(list: RecyclerView, text: String): View {
         (0 until list.adapter!!.itemCount).forEach { list.scrollToPosition(it); StartApp.settle(0) }
