@@ -140,8 +140,6 @@ public final class ToolboxComponent {
 
         @Override
 
-        @Override
-        public void inject(ProductsFragment fragment) {}
 
 
 
@@ -224,8 +222,6 @@ public final class ToolboxComponent {
         @Override
         public void inject(SelectBillTypeBottomSheet sheet) {}
 
-        @Override
-        public void inject(ShowWhatsAppStatusFragment fragment) {}
 
         @Override
         public void inject(ResultBottomSheetDialog dialog) {
