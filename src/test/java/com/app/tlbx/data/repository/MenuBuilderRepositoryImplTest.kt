@@ -59,7 +59,8 @@ class MenuBuilderRepositoryImplTest {
         assertEquals("home", home.group)
         assertEquals(listOf(MenuBuilderWidgetType.Favorite, MenuBuilderWidgetType.Tools, MenuBuilderWidgetType.ShortcutSwiper,
             MenuBuilderWidgetType.SquareShortcutSwiper, MenuBuilderWidgetType.HorizontalRectangle, MenuBuilderWidgetType.BannerSwiper,
-            MenuBuilderWidgetType.Swiper), home.widgets.map { it.uniqueName })
+            MenuBuilderWidgetType.Swiper, MenuBuilderWidgetType.Campaigns, MenuBuilderWidgetType.Discounts,
+            MenuBuilderWidgetType.Mission), home.widgets.map { it.uniqueName })
         assertTrue(home.widgets[1].schemaData is MenuBuilderSchemaData.MenuBuilderSchemaDataTools)
 
         // A group the backend does not serve is an error, not an empty page.

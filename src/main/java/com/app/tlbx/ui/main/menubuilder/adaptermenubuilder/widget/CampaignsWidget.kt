@@ -30,9 +30,11 @@ class CampaignsWidget(private val binding: CampaignsWidgetBinding,
 
     init {
         with(binding.campaignRecyclerView) {
+            // disable nested scrolling.
             isNestedScrollingEnabled = false
             val isRtl = binding.campaignRecyclerView.resources.configuration.layoutDirection ==
                 View.LAYOUT_DIRECTION_RTL
+            // initiate decorator
             addItemDecoration(
                 LinearSpacingItemDecoration(
                     resources.getDimensionPixelSize(R.dimen.margin_normal),
@@ -45,16 +47,25 @@ class CampaignsWidget(private val binding: CampaignsWidgetBinding,
     override fun bind(widget: MenuBuilderWidgetLocalizedModel) {
         super.bind(widget)
         val viewModel = viewModelOf()
+        // Throws if the widget's schema data is another kind; only campaign schema data may reach
+        // this holder.
         val widgetSchemaData = widget.schemaData as MenuBuilderSchemaData.MenuBuilderSchemaDataCampaign
+        // set name, default visibility.
         binding.toolsNameTextView.text = widget.title
+        // A null showTitle counts as shown, while a null showMoreEnabled counts as hidden.
         binding.toolsNameTextView.visibility =
             if (widgetSchemaData.showTitle != false) View.VISIBLE else View.GONE
         binding.showMoreLinear.visibility =
             if (widgetSchemaData.showMoreEnabled != true) View.GONE else View.VISIBLE
 
+        // Reloads only after a failed load; after a success this does nothing, so rebinding reuses
+        // the cached list.
         viewModel.refresh()
+        // observe flow list.
         viewModel.getCampaigns().observe(lifecycleOwner, ::bindCampaigns)
 
+        // Without a schema text color, the theme color is applied explicitly so a recycled holder
+        // drops the previous widget's color.
         widgetSchemaData.textColor?.let { Color.parseColor(it) }?.let {
             binding.toolsNameTextView.setTextColor(it)
             ImageViewCompat.setImageTintList(binding.showMoreIcon, ColorStateList.valueOf(it))
@@ -64,6 +75,7 @@ class CampaignsWidget(private val binding: CampaignsWidgetBinding,
             ImageViewCompat.setImageTintList(binding.showMoreIcon, ColorStateList.valueOf(color))
         }
 
+        // observe loading
         viewModel.getLoading().observe(lifecycleOwner, ::onLoadingChanged)
         binding.showMoreLinear.setOnClickListener {
             onShowMoreClick(widget)
@@ -80,8 +92,13 @@ class CampaignsWidget(private val binding: CampaignsWidgetBinding,
         }
     }
 
+    /**
+     * A new adapter is set on every list change, so the row width calculation runs again for the
+     * new holders.
+     */
     private fun bindCampaigns(campaigns: List<CampaignModel>) {
         binding.campaignRecyclerView.adapter = CampaignsWidgetAdapter(campaigns) {
+            // The deep link is built from the campaign id alone.
             val uri = ClubDestinations.buildCampaignLink(it.id)
             onDeepLinkRequested(uri)
         }

@@ -22,6 +22,7 @@ class CampaignsWidgetViewModel(
     private var needsRefresh: Boolean = false
 
     init {
+        // Loads once when the view model is created; later binds load again only through refresh.
         loadCampaigns()
     }
 
@@ -35,6 +36,9 @@ class CampaignsWidgetViewModel(
         }
     }
 
+    /**
+     * postValue is used for loading because the flow may emit off the main thread.
+     */
     private fun handleState(state: Resource<List<CampaignModel?>?>) {
         if (state is Resource.Loading) {
             loadingState.postValue(true)
@@ -45,6 +49,7 @@ class CampaignsWidgetViewModel(
             needsRefresh = false
         } else if (state is Resource.Error) {
             loadingState.postValue(true)
+            // Marks the list stale so the next bind retries the load.
             needsRefresh = true
         }
     }
@@ -57,8 +62,13 @@ class CampaignsWidgetViewModel(
         }
     }
 
+    /**
+     * Sets the value directly, which works only on the main thread.
+     */
     private fun filterCampaigns(campaignsList: List<CampaignModel>) {
         campaigns.value = campaignsList.filter {
+            // Only items whose status is "I" or "S" are kept; an empty result still replaces the
+            // previous list.
             it.status == "I" || it.status == "S"
         }
     }

@@ -47,12 +47,15 @@ internal class DiscountsWidget(
     override fun bind(widget: MenuBuilderWidgetLocalizedModel) {
         super.bind(widget)
         val viewModel = viewModelOf()
+        // Throws if the widget's data is not the discounts schema; this holder is only valid for
+        // that widget type.
         val data = widget.schemaData as MenuBuilderSchemaData.MenuBuilderSchemaDataDiscounts
 
         val recyclerView = binding.shortcutsRecyclerView
         (recyclerView.layoutManager as GridLayoutManager).spanCount = data.spanCount
         val isRtl =
             recyclerView.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
+        // Adds a new decoration on every bind, so a rebound holder stacks spacing once per bind.
         recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
                 data.spanCount,
@@ -62,7 +65,10 @@ internal class DiscountsWidget(
             )
         )
 
+        // Initialize shimmers dynamically based on spanCount
         val layoutInflater = LayoutInflater.from(binding.root.context)
+        // Clears placeholders from any earlier bind so exactly one shimmer item per span remains,
+        // e.g. spanCount 3 gives three.
         binding.shimmerContainer.removeAllViews()
         repeat(data.spanCount) {
             ShimmerItemBinding.inflate(layoutInflater, binding.shimmerContainer, true)
@@ -78,7 +84,11 @@ internal class DiscountsWidget(
             binding.showMoreLinear.isVisible = data.showMoreEnabled
         }
 
+        // Re-requests only when the last fetch reported an error; a successful or in-flight load
+        // is left alone.
         viewModel.retryIfFailed()
+        // Observers are tied to the page's view lifecycle, and each bind registers another one
+        // on the same owner.
         viewModel.discounts.observe(lifecycleOwner) { bindDiscounts(it) }
 
         val titleColor = data.textColorHex?.let { Color.parseColor(it) }

@@ -29,6 +29,9 @@ class DiscountsWidgetViewModel(
         loadDiscounts()
     }
 
+    /**
+     * Called from each bind so a failed load gets another try when the widget is shown again.
+     */
     fun retryIfFailed() {
         if (retryPending) {
             loadDiscounts()
@@ -36,7 +39,10 @@ class DiscountsWidgetViewModel(
     }
 
     private fun loadDiscounts() {
+        // Collection runs on the injected dispatcher, so LiveData is updated with postValue rather
+        // than setValue.
         viewModelScope.launch(ioDispatcher) {
+            // Requests up to 10 discounts per load.
             discountsRepository.getDiscounts(10).collect {
                 when (it) {
                     is Resource.Success -> {
@@ -50,6 +56,8 @@ class DiscountsWidgetViewModel(
                     }
 
                     is Resource.Error -> {
+                        // An error leaves the loading flag and list as they were, so a shimmer
+                        // already shown stays visible until a later success.
                         retryPending = true
                     }
                 }
