@@ -442,6 +442,8 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginViewModelNames.viewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.profile.message.MessageViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.profile.message.MessageDetailViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.profile.setting.SettingViewModelClassName.getSettingViewModelName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.shareapp.ShareAppViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(MainToolbarViewModelName.getClassName(), Boolean.TRUE)
@@ -497,6 +499,8 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModelName.getViewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModelName.viewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.exchangerate.ExchangeRateWidgetViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.mvvm.fragmentfine.FineViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.mvvm.fragmentfinedetails.FineDetailsViewModel", Boolean.TRUE)
                     .put(TimePickerViewModelName.viewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", Boolean.TRUE)
@@ -522,6 +526,8 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.health.bloodpressure.BloodPressureViewModelNames.getViewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.health.weightcontrol.WeightControlViewModelName.getViewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.health.heartbeat.HeartBeatViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.WhatsAppStatusDownloaderViewModelName.viewModelClassName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.ShowWhatsAppStatusViewModelName.viewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberViewModelNames.getViewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModelName.getViewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel", Boolean.TRUE)
@@ -821,6 +827,17 @@ public final class ToolboxComponent {
             com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsFragmentMembersInjector.injectAdapter(fragment, new com.app.tlbx.ui.tools.pishkhan.emergencycalls.emergencycalladapter.EmergencyCallAdapter());
         }
 
+        // the traffic fine inquiry and its fines: a new row adapter for each screen
+        @Override
+        public void injectFineFragment(com.app.tlbx.mvvm.fragmentfine.FineFragment fragment) {
+            fragment.adapter = new com.app.tlbx.mvvm.fragmentfine.AdviserAdapter();
+        }
+
+        @Override
+        public void injectFineDetailsFragment(com.app.tlbx.mvvm.fragmentfinedetails.FineDetailsFragment fragment) {
+            fragment.fineAdapter = new com.app.tlbx.mvvm.fragmentfinedetails.FineAdapter();
+        }
+
         // the roads traffic map has no injected fields
         @Override
         public void injectRoadsTrafficFragment(com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficFragment fragment) {
@@ -1099,6 +1116,20 @@ public final class ToolboxComponent {
         public void inject(com.app.tlbx.ui.tools.health.heartbeat.HeartBeatFragment fragment) {
         }
 
+        // the volume settings: no injected fields
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.multimedia.volumesetting.VolumeSettingFragment fragment) {
+        }
+
+        // the WhatsApp status downloader and its viewer: no injected fields
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.WhatsAppStatusDownloaderFragment fragment) {
+        }
+
+        @Override
+        public void injectShowWhatsAppStatusFragment(com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.ShowWhatsAppStatusFragment fragment) {
+        }
+
         // the sight test: no injected fields
         @Override
         public void inject(com.app.tlbx.ui.tools.health.sighttest.SightTestFragment fragment) {
@@ -1355,6 +1386,8 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModelName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 58))
                     .put(com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModelName.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 72))
                     .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.exchangerate.ExchangeRateWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 59))
+                    .put("com.app.tlbx.mvvm.fragmentfine.FineViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1701))
+                    .put("com.app.tlbx.mvvm.fragmentfinedetails.FineDetailsViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1702))
                     .put(TimePickerViewModelName.viewModelClassName(), (javax.inject.Provider) timePickerViewModelProvider)
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 40))
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 41))
@@ -1374,6 +1407,8 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1409))
                     .put(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginViewModelNames.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1404))
                     .put("com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1405))
+                    .put("com.app.tlbx.ui.main.profile.message.MessageViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1410))
+                    .put("com.app.tlbx.ui.main.profile.message.MessageDetailViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1411))
                     .put(com.app.tlbx.ui.main.profile.setting.SettingViewModelClassName.getSettingViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1406))
                     .put(com.app.tlbx.ui.main.shareapp.ShareAppViewModelClassNames.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1407))
                     .put(com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceViewModelNameProvider.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 68))
@@ -1389,6 +1424,8 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.health.bloodpressure.BloodPressureViewModelNames.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 27))
                     .put(com.app.tlbx.ui.tools.health.weightcontrol.WeightControlViewModelName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 186))
                     .put("com.app.tlbx.ui.tools.health.heartbeat.HeartBeatViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 75))
+                    .put(com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.WhatsAppStatusDownloaderViewModelName.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 187))
+                    .put(com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.ShowWhatsAppStatusViewModelName.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 157))
                     .put(com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberViewModelNames.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 36))
                     .put(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModelName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 35))
                     .put("com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 176))
@@ -1577,6 +1614,21 @@ public final class ToolboxComponent {
                     case 72:
                     return (T) new com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModel(kotlinx.coroutines.Dispatchers.getDefault(),
                             singletonComponentImpl.goldPriceRepositoryImpl());
+
+                    // the traffic fine inquiry: the fines of a barcode over FineApi, the saved fine bills over DraveTorApi
+                    case 1701:
+                    return (T) new com.app.tlbx.mvvm.fragmentfine.FineViewModel(
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            new com.app.tlbx.domain.usecase.GetFineDetailsUseCase(singletonComponentImpl.fineRepositoryImpl()),
+                            new com.app.tlbx.domain.usecase.GetBillDraveTorByTypeUseCase(new app.data.remote.DraveTorRemoteDataSourceImpl(
+                                    new app.dravetor.data.RetrofitDraveTorRepository(singletonComponentImpl.retrofitProvider.get().create(app.api2.DraveTorApi.class))),
+                                    singletonComponentImpl.preferenceUserStore(), singletonComponentImpl.throwableHandler()));
+
+                    // a fine's invoice over BillPaymentApi
+                    case 1702:
+                    return (T) new com.app.tlbx.mvvm.fragmentfinedetails.FineDetailsViewModel(new app.repository.BillRepository(
+                            new app.data.remote.HomeBillRemoteDataSourceImpl(singletonComponentImpl.retrofitProvider.get().create(app.api2.BillPaymentApi.class)),
+                            singletonComponentImpl.preferenceUserStore(), singletonComponentImpl.throwableHandler()));
 
                     // the roads traffic map: the areas of the asset roads_traffic_data.json in the user's language
                     case 140:
@@ -1847,6 +1899,12 @@ public final class ToolboxComponent {
                             new app.data.source2.PreferenceUserStore(singletonComponentImpl.preferenceHelperImpl()),
                             singletonComponentImpl.authenticationRepositoryImpl(), IoDispatcherFactory.create(),
                             singletonComponentImpl.preferenceHelperImpl().getUserPhoneNumber());
+                    // the messages inbox and a message's page: the user's messages on the app's server
+                    case 1410:
+                    return (T) new com.app.tlbx.ui.main.profile.message.MessageViewModel(singletonComponentImpl.userActivitiesRepositoryImpl(), IoDispatcherFactory.create());
+                    case 1411:
+                    return (T) new com.app.tlbx.ui.main.profile.message.MessageDetailViewModel(singletonComponentImpl.userActivitiesRepositoryImpl(), IoDispatcherFactory.create(),
+                            viewModelCImpl.savedStateHandle);
                     case 1403:
                     return (T) new com.app.tlbx.ui.main.authentication.country.CountryViewModel(IoDispatcherFactory.create(),
                             singletonComponentImpl.countryRepositoryImpl());
@@ -1901,6 +1959,15 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.health.heartbeat.HeartBeatViewModel(singletonComponentImpl.healthProfileRepositoryImpl(),
                             singletonComponentImpl.heartBeatRepositoryImpl(), singletonComponentImpl.authenticationRepositoryImpl(),
                             viewModelCImpl.savedStateHandle);
+
+                    // the WhatsApp status downloader (media): the statuses folder and the saved ones; the status viewer
+                    case 187:
+                    return (T) new com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.WhatsAppStatusDownloaderViewModel(
+                            app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.whatsAppStatusDownloaderRepositoryImpl());
+
+                    case 157:
+                    return (T) new com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.ShowWhatsAppStatusViewModel(
+                            singletonComponentImpl.whatsAppStatusDownloaderRepositoryImpl());
 
                     // the barcode scanner: frames decoded by the scanner, 26-digit codes checked as bills; its bill sheet
                     case 1812:
@@ -2246,7 +2313,8 @@ public final class ToolboxComponent {
         private UserActivitiesRepositoryImpl userActivitiesRepositoryImpl() {
             // Ad impressions are passed in next to user activities, so this repository reads both
             // stores. Each call also creates a new cacheAdImpressionDataSourceImpl.
-            return new UserActivitiesRepositoryImpl(throwableHandler(), userActivitiesPreferences(), userActivitiesRemoteDataSource(), cacheUserActivityDataSource(), remoteAdImpressionDataSourceImpl(), cacheAdImpressionDataSourceImpl());
+            return new UserActivitiesRepositoryImpl(throwableHandler(), userActivitiesPreferences(), userActivitiesRemoteDataSource(), cacheUserActivityDataSource(), remoteAdImpressionDataSourceImpl(), cacheAdImpressionDataSourceImpl(),
+                    retrofitProvider.get().create(app.api2.MessageApi.class), new app.data.source2.PreferenceUserStore(preferenceHelperImpl()));
         }
 
         private AnalyticsDataSource analyticsDataSource() {
@@ -2363,6 +2431,12 @@ public final class ToolboxComponent {
             return new PreferenceUserStore(preferenceHelperImpl());
         }
 
+        // the traffic fine inquiry over FineApi
+        private com.app.tlbx.data.repository.FineRepositoryImpl fineRepositoryImpl() {
+            return new com.app.tlbx.data.repository.FineRepositoryImpl(new app.data.remote.RemoteFineDataSourceImpl(
+                    retrofitProvider.get().create(app.api2.FineApi.class)), preferenceUserStore(), throwableHandler());
+        }
+
         private PrefFavoriteToolsDataSource prefFavoriteToolsDataSource() {
             return new PrefFavoriteToolsDataSource(preferenceHelperImpl());
         }
@@ -2433,6 +2507,11 @@ public final class ToolboxComponent {
         private com.app.tlbx.data.repository.HeartBeatRepositoryImpl heartBeatRepositoryImpl() {
             return new com.app.tlbx.data.repository.HeartBeatRepositoryImpl(cacheHeartBeatDataSourceImpl(),
                     androidx.work.WorkManager.getInstance(context()));
+        }
+
+        // the WhatsApp statuses on the device and the saved copies
+        private com.app.tlbx.data.repository.WhatsAppStatusDownloaderRepositoryImpl whatsAppStatusDownloaderRepositoryImpl() {
+            return new com.app.tlbx.data.repository.WhatsAppStatusDownloaderRepositoryImpl(context(), kotlinx.coroutines.Dispatchers.getIO());
         }
 
         // the lab tests, read from the shipped LabTests.db
