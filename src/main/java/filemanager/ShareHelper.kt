@@ -7,7 +7,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import com.app.tlbx.R
 import java.io.File
-import mimetypes.MimeTypeResolver
+import com.app.tlbx.ui.tools.general.filemanager.fragment.FileNavigator as MimeTypeResolver
 
 object ShareHelper {
 

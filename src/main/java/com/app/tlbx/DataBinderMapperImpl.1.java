@@ -33,7 +33,6 @@ import com.app.tlbx.databinding.DialogBottomSheetOghatCitiesBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetOghatLocationBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetOghatSettingBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetOneTimeMessageBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetOpenFileBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetPermissionBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetResultBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetSaveFileBindingImpl;
@@ -245,12 +244,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogBottomSheetOneTimeMessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_bottom_sheet_one_time_message is invalid. Received: " + tag);
-      }
-      case 47: {
-        if ("layout/dialog_bottom_sheet_open_file_0".equals(tag)) {
-          return new DialogBottomSheetOpenFileBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_open_file is invalid. Received: " + tag);
       }
       case 48: {
         if ("layout/dialog_bottom_sheet_permission_0".equals(tag)) {

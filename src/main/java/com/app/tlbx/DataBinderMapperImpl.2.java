@@ -6,13 +6,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.databinding.DialogBottomSheetSelectBillTypeBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetShareFileBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetShopBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetTimePickerBindingImpl;
 import com.app.tlbx.databinding.FragmentAddNewPhoneBillBindingImpl;
 import com.app.tlbx.databinding.FragmentAddNewServiceBillBindingImpl;
 import com.app.tlbx.databinding.FragmentAddNoteBindingImpl;
-import com.app.tlbx.databinding.FragmentAppsListBindingImpl;
 import com.app.tlbx.databinding.FragmentBillDraveTorBindingImpl;
 import com.app.tlbx.databinding.FragmentBloodVolumeBindingImpl;
 import com.app.tlbx.databinding.FragmentBodyFatBindingImpl;
@@ -53,12 +51,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
           }
         }
-        case  54: {
-          if ("layout/dialog_bottom_sheet_share_file_0".equals(tag)) {
-            return new DialogBottomSheetShareFileBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_share_file is invalid. Received: " + tag);
-        }
         case  55: {
           if ("layout/dialog_bottom_sheet_shop_0".equals(tag)) {
             return new DialogBottomSheetShopBindingImpl(component, view);
@@ -92,12 +84,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentAddNoteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_add_note is invalid. Received: " + tag);
-        }
-        case  66: {
-          if ("layout/fragment_apps_list_0".equals(tag)) {
-            return new FragmentAppsListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_apps_list is invalid. Received: " + tag);
         }
           }
         }

@@ -6,9 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.databinding.FragmentEnergyConsumptionBindingImpl;
 import com.app.tlbx.databinding.FragmentFatConsumptionBindingImpl;
-import com.app.tlbx.databinding.FragmentFileManagerBindingImpl;
 import com.app.tlbx.databinding.FragmentFileManagerMediaBindingImpl;
-import com.app.tlbx.databinding.FragmentFilesBindingImpl;
 import com.app.tlbx.databinding.FragmentGeneralPlayerBindingImpl;
 import com.app.tlbx.databinding.FragmentGeneralWebViewBindingImpl;
 import com.app.tlbx.databinding.FragmentHeartBeatMeasureBindingImpl;
@@ -45,23 +43,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // as an error rather than skipped. Falling through to the null return would hide a view that
     // was inflated from the wrong layout or lost its tag.
     switch(internalId) {
-      case  106: {
-        if ("layout/fragment_file_manager_0".equals(tag)) {
-          return new FragmentFileManagerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_file_manager is invalid. Received: " + tag);
-      }
       case  107: {
         if ("layout/fragment_file_manager_media_0".equals(tag)) {
           return new FragmentFileManagerMediaBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_file_manager_media is invalid. Received: " + tag);
-      }
-      case  108: {
-        if ("layout/fragment_files_0".equals(tag)) {
-          return new FragmentFilesBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_files is invalid. Received: " + tag);
       }
         }
       }

@@ -29,7 +29,6 @@ import com.app.tlbx.databinding.ItemPaymentResultPriceBindingImpl;
 import com.app.tlbx.databinding.ItemPredictionBannerBindingImpl;
 import com.app.tlbx.databinding.ItemRelatedMediaBindingImpl;
 import com.app.tlbx.databinding.ItemResultBindingImpl;
-import com.app.tlbx.databinding.ItemShareFileBindingImpl;
 import com.app.tlbx.databinding.ItemShortVideoBindingImpl;
 import com.app.tlbx.databinding.ItemSpinnerBindingImpl;
 import com.app.tlbx.databinding.ItemTestGroupBindingImpl;
@@ -189,12 +188,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemResultBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_result is invalid. Received: " + tag);
-      }
-      case  244: {
-        if ("layout/item_share_file_0".equals(tag)) {
-          return new ItemShareFileBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_share_file is invalid. Received: " + tag);
       }
       case  245: {
         if ("layout/item_short_video_0".equals(tag)) {

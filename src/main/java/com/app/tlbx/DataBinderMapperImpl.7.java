@@ -41,12 +41,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_bottom_sheet_oghat_location_0", com.app.tlbx.R.layout.dialog_bottom_sheet_oghat_location);
       layoutIds.put("layout/dialog_bottom_sheet_oghat_setting_0", com.app.tlbx.R.layout.dialog_bottom_sheet_oghat_setting);
       layoutIds.put("layout/dialog_bottom_sheet_one_time_message_0", com.app.tlbx.R.layout.dialog_bottom_sheet_one_time_message);
-      layoutIds.put("layout/dialog_bottom_sheet_open_file_0", com.app.tlbx.R.layout.dialog_bottom_sheet_open_file);
       layoutIds.put("layout/dialog_bottom_sheet_permission_0", com.app.tlbx.R.layout.dialog_bottom_sheet_permission);
       layoutIds.put("layout/dialog_bottom_sheet_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_result);
       layoutIds.put("layout/dialog_bottom_sheet_save_file_0", com.app.tlbx.R.layout.dialog_bottom_sheet_save_file);
       layoutIds.put("layout/dialog_bottom_sheet_select_bill_type_0", com.app.tlbx.R.layout.dialog_bottom_sheet_select_bill_type);
-      layoutIds.put("layout/dialog_bottom_sheet_share_file_0", com.app.tlbx.R.layout.dialog_bottom_sheet_share_file);
       layoutIds.put("layout/dialog_bottom_sheet_shop_0", com.app.tlbx.R.layout.dialog_bottom_sheet_shop);
       layoutIds.put("layout/dialog_bottom_sheet_time_picker_0", com.app.tlbx.R.layout.dialog_bottom_sheet_time_picker);
       // From here to the end of the fragment_ group, the keys follow the same "_0" rule as the
@@ -56,16 +54,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_add_new_phone_bill_0", com.app.tlbx.R.layout.fragment_add_new_phone_bill);
       layoutIds.put("layout/fragment_add_new_service_bill_0", com.app.tlbx.R.layout.fragment_add_new_service_bill);
       layoutIds.put("layout/fragment_add_note_0", com.app.tlbx.R.layout.fragment_add_note);
-      layoutIds.put("layout/fragment_apps_list_0", com.app.tlbx.R.layout.fragment_apps_list);
       layoutIds.put("layout/fragment_bill_bundle_adviser_0", com.app.tlbx.R.layout.fragment_bill_bundle_adviser);
       layoutIds.put("layout/fragment_calendar_0", com.app.tlbx.R.layout.fragment_calendar);
       layoutIds.put("layout/fragment_calendar_detail_0", com.app.tlbx.R.layout.fragment_calendar_detail);
       layoutIds.put("layout/fragment_calendar_events_0", com.app.tlbx.R.layout.fragment_calendar_events);
       layoutIds.put("layout/fragment_calendar_occasion_0", com.app.tlbx.R.layout.fragment_calendar_occasion);
       layoutIds.put("layout/fragment_charge_bundle_adviser_0", com.app.tlbx.R.layout.fragment_charge_bundle_adviser);
-      layoutIds.put("layout/fragment_file_manager_0", com.app.tlbx.R.layout.fragment_file_manager);
       layoutIds.put("layout/fragment_file_manager_media_0", com.app.tlbx.R.layout.fragment_file_manager_media);
-      layoutIds.put("layout/fragment_files_0", com.app.tlbx.R.layout.fragment_files);
       layoutIds.put("layout/fragment_general_player_0", com.app.tlbx.R.layout.fragment_general_player);
       layoutIds.put("layout/fragment_general_web_view_0", com.app.tlbx.R.layout.fragment_general_web_view);
       layoutIds.put("layout/fragment_heart_beat_measure_0", com.app.tlbx.R.layout.fragment_heart_beat_measure);
@@ -126,7 +121,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_prediction_banner_0", com.app.tlbx.R.layout.item_prediction_banner);
       layoutIds.put("layout/item_related_media_0", com.app.tlbx.R.layout.item_related_media);
       layoutIds.put("layout/item_result_0", com.app.tlbx.R.layout.item_result);
-      layoutIds.put("layout/item_share_file_0", com.app.tlbx.R.layout.item_share_file);
       layoutIds.put("layout/item_short_video_0", com.app.tlbx.R.layout.item_short_video);
       layoutIds.put("layout/item_spinner_0", com.app.tlbx.R.layout.item_spinner);
       layoutIds.put("layout/item_time_schedule_0", com.app.tlbx.R.layout.item_time_schedule);

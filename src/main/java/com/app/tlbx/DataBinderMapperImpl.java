@@ -202,6 +202,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_contact_shortcut, 90);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_contact_shortcut_details, 91);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_magnifier, 127);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_open_file, 47);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_share_file, 54);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_file_manager, 106);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_files, 108);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_share_file, 244);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_apps_list, 66);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_around_me_search_location, 67);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_around_me_subcategory, 68);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_around_me_location, 176);
@@ -249,6 +255,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  47: {
+          if ("layout/dialog_bottom_sheet_open_file_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetOpenFileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_open_file is invalid. Received: " + tag);
+        }
         case  38: {
           if ("layout/dialog_bottom_sheet_mission_reward_0".equals(tag)) {
             return new com.app.tlbx.databinding.DialogBottomSheetMissionRewardBindingImpl(component, view);
@@ -409,6 +421,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  244: {
+          if ("layout/item_share_file_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemShareFileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_share_file is invalid. Received: " + tag);
+        }
         case  217: {
           if ("layout/item_match_0".equals(tag)) {
             return new com.app.tlbx.databinding.ItemMatchBindingImpl(component, view);
@@ -703,6 +721,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every case either returns a binding or throws, so no case can fall through into the next. A
     // new case must keep that shape, with its own return and throw.
     switch(layoutId) {
+        case  66: {
+          if ("layout/fragment_apps_list_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentAppsListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_apps_list is invalid. Received: " + tag);
+        }
+        case  54: {
+          if ("layout/dialog_bottom_sheet_share_file_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetShareFileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_share_file is invalid. Received: " + tag);
+        }
         case  56: {
           if ("layout/dialog_bottom_sheet_submit_prediction_0".equals(tag)) {
             return new com.app.tlbx.databinding.DialogBottomSheetSubmitPredictionBindingImpl(component, view);
@@ -924,6 +954,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  108: {
+          if ("layout/fragment_files_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentFilesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_files is invalid. Received: " + tag);
+        }
+        case  106: {
+          if ("layout/fragment_file_manager_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentFileManagerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_file_manager is invalid. Received: " + tag);
+        }
         case  146: {
           if ("layout/fragment_prediction_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentPredictionBindingImpl(component, view);
@@ -1560,6 +1602,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_contact_shortcut_0", com.app.tlbx.R.layout.fragment_contact_shortcut);
       layoutIds.put("layout/fragment_contact_shortcut_details_0", com.app.tlbx.R.layout.fragment_contact_shortcut_details);
       layoutIds.put("layout/fragment_magnifier_0", com.app.tlbx.R.layout.fragment_magnifier);
+      layoutIds.put("layout/dialog_bottom_sheet_open_file_0", com.app.tlbx.R.layout.dialog_bottom_sheet_open_file);
+      layoutIds.put("layout/dialog_bottom_sheet_share_file_0", com.app.tlbx.R.layout.dialog_bottom_sheet_share_file);
+      layoutIds.put("layout/fragment_file_manager_0", com.app.tlbx.R.layout.fragment_file_manager);
+      layoutIds.put("layout/fragment_files_0", com.app.tlbx.R.layout.fragment_files);
+      layoutIds.put("layout/item_share_file_0", com.app.tlbx.R.layout.item_share_file);
+      layoutIds.put("layout/fragment_apps_list_0", com.app.tlbx.R.layout.fragment_apps_list);
       layoutIds.put("layout/fragment_around_me_search_location_0", com.app.tlbx.R.layout.fragment_around_me_search_location);
       layoutIds.put("layout/fragment_around_me_subcategory_0", com.app.tlbx.R.layout.fragment_around_me_subcategory);
       layoutIds.put("layout/item_around_me_location_0", com.app.tlbx.R.layout.item_around_me_location);

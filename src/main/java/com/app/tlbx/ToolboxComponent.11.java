@@ -352,10 +352,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
         return (T) new AppUpdateViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
             SingletonComponentImpl.getAppRepository(singletonComponent));
 
-        case 7: // com.app.tlbx.ui.tools.general.filemanager.fragment.AppsListViewModel
-        return (T) new AppsListViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            SingletonComponentImpl.getApplicationBackupRepository(singletonComponent));
-
 
 
 

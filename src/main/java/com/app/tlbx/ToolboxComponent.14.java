@@ -324,11 +324,6 @@ public final class ToolboxComponent {
             return fragment;
         }
 
-        private ShareFileBottomSheetDialog injectShareFileBottomSheetDialogMembers(ShareFileBottomSheetDialog dialog) {
-            com.app.tlbx.ui.tools.general.filemanager.sharefile.ShareFileBottomSheetDialog_MembersInjector.injectShareFileAdapter(dialog, shareFileAdapterProvider.get());
-            return dialog;
-        }
-
         private SystemMonitorFragment injectSystemMonitorFragmentMembers(SystemMonitorFragment fragment) {
             com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorFragment_MembersInjector.injectSystemMonitorAdapter(fragment, systemMonitorAdapterProvider.get());
             return fragment;

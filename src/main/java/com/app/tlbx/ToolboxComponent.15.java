@@ -254,14 +254,6 @@ public final class ToolboxComponent {
     @Override
     public void injectTimeSchedule(TimeScheduleFragment fragment) {}
 
-    /**
-     * Delegates to the member helper so this dialog's injected fields are filled in.
-     */
-    @Override
-    public void injectShareFile(ShareFileBottomSheetDialog dialog) {
-      injectShareFileBottomSheetDialogMembers(dialog);
-    }
-
     @Override
     public void injectInternetPackageInquiry(InternetPackageInquiryFragment fragment) {}
 
@@ -394,9 +386,6 @@ public final class ToolboxComponent {
     public void injectIncreaseChance(IncreaseChanceBottomSheetDialog dialog) {}
 
     @Override
-    public void injectFileManager(FileManagerFragment fragment) {}
-
-    @Override
     public void injectTmkHistory(TmkHistoryFragment fragment) {}
 
 
@@ -414,9 +403,6 @@ public final class ToolboxComponent {
 
     @Override
     public void injectMessage(MessageBottomSheetDialog dialog) {}
-
-    @Override
-    public void injectAppsList(AppsListFragment fragment) {}
 
     @Override
     public void injectTmkInfinite(TmkInfiniteFragment fragment) {}
@@ -484,9 +470,6 @@ public final class ToolboxComponent {
 
     @Override
     public void injectNoteAddFolder(NoteAddFolderDialogFragment fragment) {}
-
-    @Override
-    public void injectOpenFile(OpenFileBottomSheetDialog dialog) {}
 
     /**
      * Empty on purpose, since this fragment has nothing to inject. Each override must stay in

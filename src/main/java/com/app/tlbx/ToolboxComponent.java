@@ -462,6 +462,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.general.magnifier.MagnifierExposureViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.magnifier.MagnifierViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.contactshortcut.ContactShortcutViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.filemanager.fragment.AppsListViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.bill.BarcodeScannerBillResultViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.barcodescanner.fragmentbarcodescanner.BarcodeScannerViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.calculator.CalculatorViewModel", Boolean.TRUE)
@@ -647,6 +648,30 @@ public final class ToolboxComponent {
 
         @Override
         public void injectSubmitPrediction(com.app.tlbx.ui.tools.general.prediction.submitprediction.SubmitPredictionBottomSheetDialog dialog) {
+        }
+
+        // the file manager: its entries and file list, apps list and open-file sheet have no injected fields; the share
+        // sheet takes its adapter
+        @Override
+        public void injectFileManagerFragment(com.app.tlbx.ui.tools.general.filemanager.fragment.FileManagerFragment fragment) {
+        }
+
+        @Override
+        public void injectFilesFragment(com.app.tlbx.ui.tools.general.filemanager.fragment.FilesFragment fragment) {
+        }
+
+        @Override
+        public void injectDialog(com.app.tlbx.ui.tools.general.filemanager.openfile.OpenFileBottomSheetDialog dialog) {
+        }
+
+        @Override
+        public void injectAppsListFragment(com.app.tlbx.ui.tools.general.filemanager.fragment.AppsListFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.tools.general.filemanager.sharefile.ShareFileBottomSheetDialog dialog) {
+            com.app.tlbx.ui.tools.general.filemanager.sharefile.ShareFileFieldInjector.setShareFileAdapter(dialog,
+                    com.app.tlbx.ui.tools.general.filemanager.sharefile.adapter.ShareFileAdapterProvider.provideShareFileAdapter());
         }
 
         // the magnifier has no injected fields
@@ -1305,6 +1330,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.general.magnifier.MagnifierExposureViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1816))
                     .put("com.app.tlbx.ui.tools.general.magnifier.MagnifierViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1815))
                     .put("com.app.tlbx.ui.tools.general.contactshortcut.ContactShortcutViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1814))
+                    .put("com.app.tlbx.ui.tools.general.filemanager.fragment.AppsListViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1819))
                     .put("com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.bill.BarcodeScannerBillResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1813))
                     .put("com.app.tlbx.ui.tools.general.barcodescanner.fragmentbarcodescanner.BarcodeScannerViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1812))
                     .put("com.app.tlbx.ui.tools.engineering.calculator.CalculatorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2070))
@@ -1893,6 +1919,11 @@ public final class ToolboxComponent {
                     // the contact shortcuts, over the contacts provider
                     case 1814:
                     return (T) new com.app.tlbx.ui.tools.general.contactshortcut.ContactShortcutViewModel(new com.app.tlbx.domain.usecase.ContactShortcutUseCase(singletonComponentImpl.context().getContentResolver()));
+
+                    // the file manager's apps list, whose backup copies an app's package file into Downloads
+                    case 1819:
+                    return (T) new com.app.tlbx.ui.tools.general.filemanager.fragment.AppsListViewModel(kotlinx.coroutines.Dispatchers.getIO(),
+                            new com.app.tlbx.data.repository.ApplicationBackupRepositoryImpl(singletonComponentImpl.throwableHandler()));
 
                     // the magnifier and its exposure bar
                     case 1815:

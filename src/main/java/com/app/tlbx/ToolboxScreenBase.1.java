@@ -1,7 +1,6 @@
 package com.app.tlbx;
 
 import com.app.tlbx.ui.main.profile.profile.UserProfileFragmentInjector;
-import com.app.tlbx.ui.tools.general.filemanager.fragment.FilesFragmentInjector;
 
 // Hilt component for fragments and dialogs: gathers the injector interface of each screen.
 public abstract class ToolboxScreenBase implements
@@ -25,10 +24,7 @@ public abstract class ToolboxScreenBase implements
     com.app.tlbx.ui.tools.game.winner.ShaGameWinnerFragmentInjector,
     com.app.tlbx.ui.tools.general.calendar.CalendarFragmentInjector, com.app.tlbx.ui.tools.general.calendar.calendar.CalendarDialogFragmentInjector,
     com.app.tlbx.ui.tools.general.calendar.setting.CalendarSettingDialogFragmentInjector,
-    com.app.tlbx.ui.tools.general.filemanager.fragment.AppsListFragmentInjector,
-    com.app.tlbx.ui.tools.general.filemanager.fragment.FileManagerFragmentInjector,
-    FilesFragmentInjector, com.app.tlbx.ui.tools.general.filemanager.media.FileManagerMediaFragmentInjector,
-    com.app.tlbx.ui.tools.general.filemanager.openfile.OpenFileInjector, com.app.tlbx.ui.tools.general.filemanager.sharefile.ShareFileInjector,
+    com.app.tlbx.ui.tools.general.filemanager.media.FileManagerMediaFragmentInjector,
     com.app.tlbx.ui.tools.general.fiveofour.FiveOFourInjector,
     com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewGeneratedInjector,
     com.app.tlbx.ui.tools.general.news.NewsFragmentComponent, com.app.tlbx.ui.tools.general.news.channel.NewsChannelFragmentListener,

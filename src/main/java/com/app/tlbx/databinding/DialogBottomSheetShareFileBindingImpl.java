@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.tlbx.R;
 
-import app.bindingadapters.BindingAdapters;
 
 /**
  * Observes vm.shareFileList and pushes each new value to the share RecyclerView through a binding
@@ -154,7 +153,11 @@ public class DialogBottomSheetShareFileBindingImpl extends DialogBottomSheetShar
 
             // Runs on any dirty flag, and may pass null when there is no vm or the LiveData holds
             // no value.
-            BindingAdapters.bindShareFiles(this.shareRecyclerView, vmShareFileListGetValue);
+            // BindingAdapters.bindShareFiles (the adapters' file comes in with all its screens): the sheet's adapter
+            // takes the list
+            if (vmShareFileListGetValue != null && this.shareRecyclerView.getAdapter() != null) {
+                ((com.app.tlbx.ui.tools.general.filemanager.sharefile.adapter.ShareFileAdapter) this.shareRecyclerView.getAdapter()).update(vmShareFileListGetValue);
+            }
     }
   }
   // dirty flag

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.tlbx.R;
 
-import app.bindingadapters.BindingAdapters;
 
 /**
  * Sets the compound drawables of the entry text views once. Nothing is observed afterwards.
@@ -106,17 +105,18 @@ public class FragmentFileManagerBindingImpl extends FragmentFileManagerBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            // Drawables are loaded through AppCompatResources with each view's own context, so
+            // BindingAdapters.bindCompoundDrawables (the adapters' file comes in with all its screens), inline: the
+            // relative drawables. Drawables are loaded through AppCompatResources with each view's own context, so
             // vector resources resolve against that view's theme.
-            BindingAdapters.bindCompoundDrawables(this.applicationsTextView, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.applicationsTextView.getContext(), R.drawable.svg_ic_app), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.applicationsTextView.getContext(), R.drawable.svg_ic_arrow_forward), null);
-            BindingAdapters.bindCompoundDrawables(this.downloadsTextView, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.downloadsTextView.getContext(), R.drawable.svg_ic_downlaod), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.downloadsTextView.getContext(), R.drawable.svg_ic_arrow_forward), null);
+            this.applicationsTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.applicationsTextView.getContext(), R.drawable.svg_ic_app), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.applicationsTextView.getContext(), R.drawable.svg_ic_arrow_forward), null);
+            this.downloadsTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.downloadsTextView.getContext(), R.drawable.svg_ic_downlaod), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.downloadsTextView.getContext(), R.drawable.svg_ic_arrow_forward), null);
             // The storage entries get only the arrow drawable, with no leading icon.
-            BindingAdapters.bindCompoundDrawables(this.externalStorageTextView, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.externalStorageTextView.getContext(), R.drawable.svg_ic_arrow_forward), null);
-            BindingAdapters.bindCompoundDrawables(this.filesTextView, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.filesTextView.getContext(), R.drawable.svg_ic_file), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.filesTextView.getContext(), R.drawable.svg_ic_arrow_forward), null);
-            BindingAdapters.bindCompoundDrawables(this.internalStorageTextView, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.internalStorageTextView.getContext(), R.drawable.svg_ic_arrow_forward), null);
-            BindingAdapters.bindCompoundDrawables(this.musicsTextView, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.musicsTextView.getContext(), R.drawable.svg_ic_music), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.musicsTextView.getContext(), R.drawable.svg_ic_arrow_forward), null);
-            BindingAdapters.bindCompoundDrawables(this.picturesTextView, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.picturesTextView.getContext(), R.drawable.svg_ic_picture), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.picturesTextView.getContext(), R.drawable.svg_ic_arrow_forward), null);
-            BindingAdapters.bindCompoundDrawables(this.videosTextView, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.videosTextView.getContext(), R.drawable.svg_ic_video), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.videosTextView.getContext(), R.drawable.svg_ic_arrow_forward), null);
+            this.externalStorageTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.externalStorageTextView.getContext(), R.drawable.svg_ic_arrow_forward), null);
+            this.filesTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.filesTextView.getContext(), R.drawable.svg_ic_file), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.filesTextView.getContext(), R.drawable.svg_ic_arrow_forward), null);
+            this.internalStorageTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.internalStorageTextView.getContext(), R.drawable.svg_ic_arrow_forward), null);
+            this.musicsTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.musicsTextView.getContext(), R.drawable.svg_ic_music), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.musicsTextView.getContext(), R.drawable.svg_ic_arrow_forward), null);
+            this.picturesTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.picturesTextView.getContext(), R.drawable.svg_ic_picture), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.picturesTextView.getContext(), R.drawable.svg_ic_arrow_forward), null);
+            this.videosTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.videosTextView.getContext(), R.drawable.svg_ic_video), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.videosTextView.getContext(), R.drawable.svg_ic_arrow_forward), null);
         }
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.bindingadapters.BindingAdapters;
 
 /**
  * Binds vm.title to the name text and vm.image to the icon, both as observable fields that trigger
@@ -172,7 +171,7 @@ public class ItemShareFileBindingImpl extends ItemShareFileBinding {
 
             // Runs with a null bitmap when the view model or its image is absent, so the adapter
             // must accept null.
-            BindingAdapters.bindImageBitmap(this.imageView, vmImageGet);
+            this.imageView.setImageBitmap(vmImageGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

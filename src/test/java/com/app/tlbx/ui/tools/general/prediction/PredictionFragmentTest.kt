@@ -31,8 +31,6 @@ class PredictionFragmentTest {
         @AfterClass @JvmStatic fun stopBackend() { backend.Backend.stop() }
     }
 
-    @Before fun signedOut() = SignIn.signOut()
-    @After fun signOut() = SignIn.signOut()
 
     private fun row(list: RecyclerView, text: String): View {
         (0 until list.adapter!!.itemCount).forEach { list.scrollToPosition(it); StartApp.settle(0) }

@@ -1,66 +1,44 @@
-package com.app.tlbx.mvvm.fragmentfilemanager.fragment
+package com.app.tlbx.ui.tools.general.filemanager.fragment
 
 import android.os.Bundle
+import android.os.FileObserver
 import android.view.KeyEvent
 import android.view.View
 import androidx.appcompat.widget.SearchView
-import androidx.fragment.app.viewModels
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.FragmentFilesBinding
-import com.app.tlbx.ui.main.main.MainActivity
-import com.app.tlbx.mvvm.fragmentfilemanager.adapter.FilesAdapter
-import com.app.tlbx.mvvm.util.filemanager.FilePath
-import com.app.tlbx.mvvm.util.filemanager.data.LayoutElementParcelable
-import com.app.tlbx.mvvm.util.filemanager.filesystem.DirectoryWatcher
-import com.app.tlbx.mvvm.util.filemanager.filesystem.OpenMode
-import filenavigation.FileNavigationListener
-import filenavigation.FileNavigator
-import navhelper.NavigationHelper
-import ir.lansatia.SHZToolBox_demo.R
+import com.app.tlbx.R
+import com.app.tlbx.core.util.filemanager.data.LayoutElementParcelable
+import com.app.tlbx.core.util.filemanager.filesystem.OpenMode
+import com.app.tlbx.databinding.FragmentFilesBinding
+import com.app.tlbx.ui.tools.general.filemanager.adapter.FilesAdapter
+import com.app.tlbx.ui.tools.general.filemanager.openfile.OpenFileBottomSheetDialog
+import com.app.tlbx.ui.tools.general.filemanager.sharefile.ShareFileBottomSheetDialog
 import java.io.File
-import fileutils.FileUtils
-import fileobserver.FileObserverListener
 
-class FilesFragment : BaseFragment<FragmentFilesBinding, BillTermResult>() {
+class FilesFragment : Hilt_FilesFragment<FragmentFilesBinding>(R.layout.fragment_files) {
     private var adapter: FilesAdapter? = null
     private var animationsPending = true
     private var currentPath = ""
     private var layoutManager: LinearLayoutManager? = null
-    private var fileObserver: DirectoryWatcher? = null
+    private var fileObserver: FileObserver? = null
+    private var watchedPath: String? = null
     var files: ArrayList<LayoutElementParcelable>? = null
         private set
     private val scrollStates = HashMap<String, Bundle>()
     private var pendingPath: String? = null
-    private var navigationListener: FileNavigationListener? = null
 
     private var openMode = OpenMode.FILE
-    private val viewModel: BillTermResult by viewModels()
-
     private val navArgs: FilesFragmentArgs by navArgs()
 
-    override val bindingVariable: Int
-        get() = 16
-
-    override val layoutId: Int
-        get() = R.layout.fragment_files
-
-    override fun getViewModel(): BillTermResult {
-        return viewModel
-    }
-
     private var rootPath: String? = null
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        viewModel.attach(this)
-        navigationListener = FileNavigationListener.create()
-
-    }
 
     override fun onPause() {
         super.onPause()
         fileObserver?.stopWatching()
+        watchedPath = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -69,7 +47,7 @@ class FilesFragment : BaseFragment<FragmentFilesBinding, BillTermResult>() {
         setupRecyclerView()
         setupKeyListener(view)
         openInitialPath()
-        viewDataBinding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+        binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
                 adapter?.filter?.filter(query)
                 return true
@@ -100,11 +78,11 @@ class FilesFragment : BaseFragment<FragmentFilesBinding, BillTermResult>() {
 
     private fun setupRecyclerView() {
         layoutManager = LinearLayoutManager(requireActivity())
-        viewDataBinding.filesRecyclerView.layoutManager = layoutManager
+        binding.filesRecyclerView.layoutManager = layoutManager
         adapter = FilesAdapter(this)
         // Returns false so that the touch still reaches the list for scrolling; the listener only
         // clears animations once.
-        viewDataBinding.filesRecyclerView.setOnTouchListener { _, _ ->
+        binding.filesRecyclerView.setOnTouchListener { _, _ ->
             if (adapter != null && animationsPending) {
                 clearItemAnimations()
                 animationsPending = false
@@ -114,14 +92,12 @@ class FilesFragment : BaseFragment<FragmentFilesBinding, BillTermResult>() {
     }
 
     private fun openInitialPath() {
-        pendingPath = navArgs.path
+        pendingPath = navArgs.fileType
         // Remembers the starting path as the upper bound for navigateUp.
         rootPath = pendingPath
         pendingPath?.let { path ->
             val mode = OpenMode.UNKNOWN
-            FilePath(mode, path).prepare(requireContext())
-            viewModel.setLoading(true)
-            FileNavigator.navigate(this, requireActivity(), pendingPath, forward = false, mode)
+            FileNavigator.navigate(this, requireActivity(), path, forward = false, mode)
             // Cleared once the navigation has started, so the path is opened only once.
             pendingPath = null
         }
@@ -136,8 +112,7 @@ class FilesFragment : BaseFragment<FragmentFilesBinding, BillTermResult>() {
                 // Skips re-creating the watcher when the same path is already watched, so repeated
                 // list refreshes of one directory keep a single observer.
                 if (existingObserver != null
-                    && existingObserver.isWatching() == true
-                    && existingObserver.getWatchedPath().equals(currentPath)) {
+                    && watchedPath.equals(currentPath)) {
                     return
                 }
 
@@ -148,10 +123,19 @@ class FilesFragment : BaseFragment<FragmentFilesBinding, BillTermResult>() {
                     // The old watcher is stopped before it is replaced, so two watchers never
                     // report on the same list.
                     fileObserver?.stopWatching()
-                    fileObserver = DirectoryWatcher(
-                        currentPath,
-                        FileObserverListener(this, viewDataBinding.filesRecyclerView, true)
-                    ).also { it.startWatching() }
+                    val watched = currentPath
+                    fileObserver = object : FileObserver(directory, FileObserver.CREATE or FileObserver.DELETE or FileObserver.MOVED_FROM or FileObserver.MOVED_TO) {
+                        // Events come on the observer's thread; the list is read again on the main
+                        // thread, keeping its scroll position, while the same directory is shown.
+                        override fun onEvent(event: Int, path: String?) {
+                            view?.post {
+                                if (watched == currentPath && view != null) {
+                                    FileNavigator.navigate(this@FilesFragment, requireActivity(), watched, forward = true, openMode)
+                                }
+                            }
+                        }
+                    }.also { it.startWatching() }
+                    watchedPath = watched
                 }
             }
 
@@ -166,8 +150,8 @@ class FilesFragment : BaseFragment<FragmentFilesBinding, BillTermResult>() {
     fun saveScrollPosition() {
         // Assumes at least one child view is laid out; getChildAt(0) returns null on an empty
         // list, so calling this with no rows throws.
-        val top = viewDataBinding.filesRecyclerView.getChildAt(0).top
-        val index = layoutManager?.u2()
+        val top = binding.filesRecyclerView.getChildAt(0).top
+        val index = layoutManager?.findFirstVisibleItemPosition()
         val state = Bundle()
         index?.let { state.putInt("index", it) }
         state.putInt("top", top)
@@ -192,44 +176,17 @@ class FilesFragment : BaseFragment<FragmentFilesBinding, BillTermResult>() {
      * Navigates up one directory or exits the fragment.
      */
     fun navigateUp() {
-        val filePath = FilePath(openMode, currentPath)
+        val parent = File(currentPath).parent
         when {
-            (OpenMode.SFTP == openMode) -> {
-                when {
-                    // The length of prefix() is stripped before the check, so a trailing slash
-                    // that belongs to the prefix itself never counts.
-                    !currentPath.substring(
-                        ActiveCampaignFragmentDirections.instance.prefix().length
-                    ).endsWith("/") -> {
-                        viewModel.setLoading(true)
-                        FileNavigator.navigate(
-                            this,
-                            requireActivity(),
-                            rootPath,
-                            forward = false,
-                            mode = OpenMode.FILE
-                        )
-                    }
-
-                    else -> {
-                        viewModel.setLoading(true)
-                        FileNavigator.navigate(
-                            this, requireActivity(), filePath.resolvePath(context), true, openMode
-                        )
-                    }
-                }
-            }
-
             // Plain "/" and the path the fragment was opened with are both treated as the top;
             // going up from either leaves the fragment instead of navigating.
             currentPath != "/" && currentPath != rootPath -> {
                 when {
-                    FileUtils.isAccessible(context, filePath) -> {
-                        viewModel.setLoading(true)
+                    parent != null && File(parent).canRead() -> {
                         FileNavigator.navigate(
                             this,
                             requireActivity(),
-                            filePath.resolvePath(context),
+                            parent,
                             forward = true,
                             openMode
                         )
@@ -238,13 +195,13 @@ class FilesFragment : BaseFragment<FragmentFilesBinding, BillTermResult>() {
                     else -> {
                         // When the parent cannot be accessed, this leaves the fragment rather than
                         // showing a directory that cannot be read.
-                        NavigationHelper.navController(this).popBackStack()
+                        findNavController().popBackStack()
                     }
                 }
             }
 
             else -> {
-                NavigationHelper.navController(this).popBackStack()
+                findNavController().popBackStack()
             }
         }
     }
@@ -265,50 +222,51 @@ class FilesFragment : BaseFragment<FragmentFilesBinding, BillTermResult>() {
             if (layoutElementParcelable.isDirectory) {
                 // Clearing the query and submitting it resets the filter before the new directory
                 // loads.
-                viewDataBinding.searchView.setQuery(
+                binding.searchView.setQuery(
                     "", true
                 )
                 // The scroll position is saved before leaving, so returning to this directory can
                 // restore it.
                 saveScrollPosition()
-                viewModel.setLoading(true)
                 FileNavigator.navigate(
                     this, requireActivity(), it, forward = false, openMode
                 )
             } else {
                 // Non-directories are marked as clicked and opened; the list is left as it is.
                 layoutElementParcelable.markAsClicked()
-                FileUtils.openFile(
-                    File(it), activity as MainActivity?
+                val file = File(it)
+                OpenFileBottomSheetDialog.show(
+                    FileNavigator.contentUri(requireContext(), file), FileNavigator.mimeTypeOf(file), false, requireActivity()
                 )
             }
         }
     }
 
+    /**
+     * A long press on a file offers it to the apps that take shared files; directories are not shared.
+     */
+    fun onFileLongClicked(layoutElementParcelable: LayoutElementParcelable) {
+        if (!layoutElementParcelable.isDirectory) {
+            ShareFileBottomSheetDialog.show(File(layoutElementParcelable.path), requireActivity())
+        }
+    }
+
     fun updateFileList(restoreScroll: Boolean, skipEmptyState: Boolean) {
         // A null file list does not count as empty here, because null size compares unequal to 0.
-        if (files?.size == 0 && !skipEmptyState) {
-            viewModel.setEmptyState(true)
-        } else {
-            viewModel.setEmptyState(false)
-        }
+        binding.emptyTitle.isVisible = files?.size == 0 && !skipEmptyState
 
         if (adapter == null) {
-            adapter?.update(viewDataBinding.filesRecyclerView, ArrayList(files))
+            adapter?.update(binding.filesRecyclerView, ArrayList(files))
         } else {
-            adapter?.update(viewDataBinding.filesRecyclerView, ArrayList(files))
+            adapter?.update(binding.filesRecyclerView, ArrayList(files))
         }
         // Re-arms the one-shot animation clearing so that the first touch or fast-scroll after a
         // refresh clears the animations again.
         animationsPending = true
 
-        // CUSTOM listings do not report a path change to the navigation listener.
-        if (openMode != OpenMode.CUSTOM) {
-            navigationListener?.onPathChanged(currentPath)
-        }
         // The adapter is attached only after its data has been replaced, so the list is bound with
         // the new contents.
-        viewDataBinding.filesRecyclerView.adapter = adapter
+        binding.filesRecyclerView.adapter = adapter
 
         if (restoreScroll && scrollStates.containsKey(currentPath)) {
             val state = scrollStates[currentPath]
@@ -316,16 +274,8 @@ class FilesFragment : BaseFragment<FragmentFilesBinding, BillTermResult>() {
             // position 0 rather than being skipped.
             state?.getInt("index")?.let { index ->
                 state.getInt("top").let { top ->
-                    layoutManager?.U2(index, top)
+                    layoutManager?.scrollToPositionWithOffset(index, top)
                 }
-            }
-        }
-        viewDataBinding.filesRecyclerView.z1()
-        viewDataBinding.fastScroller.j(viewDataBinding.filesRecyclerView, 1)
-        viewDataBinding.fastScroller.h {
-            if (animationsPending && adapter != null) {
-                clearItemAnimations()
-                animationsPending = false
             }
         }
         // Runs last, after currentPath and openMode have been set by showFiles.
@@ -339,9 +289,6 @@ class FilesFragment : BaseFragment<FragmentFilesBinding, BillTermResult>() {
         mode: OpenMode?,
         skipEmptyState: Boolean,
     ) {
-        // The loading state is cleared even when files is null, so a failed load does not leave
-        // the indicator showing.
-        viewModel.setLoading(false)
         when {
             files == null -> return
             else -> {
@@ -360,7 +307,7 @@ class FilesFragment : BaseFragment<FragmentFilesBinding, BillTermResult>() {
             // Child animations are cleared only when there is no adapter or it is empty;
             // animations are re-enabled on the adapter in every case.
             adapter == null || adapter?.isEmpty == true -> {
-                viewDataBinding.filesRecyclerView.apply {
+                binding.filesRecyclerView.apply {
                     for (i in 0 until childCount) {
                         getChildAt(i).clearAnimation()
                     }

@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.fragmentfilemanager.adapter
+package com.app.tlbx.ui.tools.general.filemanager.adapter
 
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -10,14 +10,13 @@ import androidx.core.content.ContextCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import databinding.FileManagerAppItemBinding
+import com.app.tlbx.databinding.FileManagerAppItemBinding
 import com.app.tlbx.mvvm.base.BaseViewHolder
-import com.app.tlbx.mvvm.bottomsheetdialogs.openfilebottomsheetdialog.OpenFileBottomSheetDialog
-import com.app.tlbx.mvvm.util.filemanager.data.AppDataParcelable
-import utils.FileShareHelper
-import utils.MarqueeUtil
-import imageloader.ImageLoader
-import ir.lansatia.SHZToolBox_demo.R
+import com.app.tlbx.ui.tools.general.filemanager.openfile.OpenFileBottomSheetDialog
+import com.app.tlbx.core.util.filemanager.data.AppDataParcelable
+import filemanager.ShareHelper as FileShareHelper
+import filemanager.MarqueeHelper as MarqueeUtil
+import com.app.tlbx.R
 import java.io.File
 import java.util.ArrayList
 import java.util.Locale
@@ -61,7 +60,7 @@ class FileManagerAppsAdapter(private val fragment: FragmentActivity, private val
 
             mBinding.appNameTextView.also {
 
-                MarqueeUtil.applyMarquee(2000, it)
+                MarqueeUtil.startMarquee(2000, it)
 
             }
 
@@ -144,7 +143,7 @@ class FileManagerAppsAdapter(private val fragment: FragmentActivity, private val
             val selectedFileDetail = appDataParcelable.openFileParcelable
 
             // Both uri and mimeType must be non-null here; the !! throws if either is missing.
-            val intent = OpenFileBottomSheetDialog.createIntent(selectedFileDetail.uri!!, selectedFileDetail.mimeType!!, selectedFileDetail.useNewTask, selectedFileDetail.className)
+            val intent = OpenFileBottomSheetDialog.createIntent(selectedFileDetail.uri!!, selectedFileDetail.mimeType!!, selectedFileDetail.activityName, selectedFileDetail.activityPackageName)
 
             fragment.startActivity(intent)
 

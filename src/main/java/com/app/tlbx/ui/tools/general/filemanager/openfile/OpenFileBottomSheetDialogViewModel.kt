@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.bottomsheetdialogs.openfilebottomsheetdialog
+package com.app.tlbx.ui.tools.general.filemanager.openfile
 
 import androidx.databinding.ObservableField
 import com.app.tlbx.mvvm.base.BaseViewModel

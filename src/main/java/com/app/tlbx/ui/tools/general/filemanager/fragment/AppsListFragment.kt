@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.fragmentfilemanager.fragment
+package com.app.tlbx.ui.tools.general.filemanager.fragment
 
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -11,24 +11,16 @@ import androidx.loader.app.LoaderManager
 import androidx.loader.content.Loader
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import apploader.AppsLoader
-import apploader.AppsLoader.LoadResult
-import com.app.tlbx.mvvm.fragmentfilemanager.adapter.FileManagerAppsAdapter
-import com.app.tlbx.mvvm.util.filemanager.data.AppDataParcelable
-import com.app.tlbx.mvvm.util.showErrorDialog
-import com.app.tlbx.mvvm.util.showMessageDialog
-import com.bumptech.glide.Glide
-import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentAppsListBinding
-import imageloader.ImageLoader
-import preloader.RecyclerPreloader
-import preloadsize.PreloadSizeProvider
-import resource.Resource
+import app.resource.Resource
+import com.app.tlbx.R
+import com.app.tlbx.core.util.filemanager.data.AppDataParcelable
+import com.app.tlbx.databinding.FragmentAppsListBinding
+import com.app.tlbx.mvvm.util.DialogUtils
+import com.app.tlbx.ui.tools.general.filemanager.adapter.FileManagerAppsAdapter
+import com.app.tlbx.ui.tools.general.filemanager.adapter.ImageLoader
+import com.app.tlbx.ui.tools.general.filemanager.fragment.AppsLoader.LoadResult
 
-import ir.lansatia.SHZToolBox_demo.R
-
-@AndroidEntryPoint
-class AppsListFragment : BaseFragment<FragmentAppsListBinding>(), LoaderManager.LoaderCallbacks<LoadResult>{
+class AppsListFragment : Hilt_AppsListFragment<FragmentAppsListBinding>(R.layout.fragment_apps_list), LoaderManager.LoaderCallbacks<LoadResult>{
 
     private val requireViewModel: AppsListViewModel by viewModels()
 
@@ -43,14 +35,10 @@ class AppsListFragment : BaseFragment<FragmentAppsListBinding>(), LoaderManager.
     private var apps = ArrayList<AppDataParcelable>()
     private var iconProvider: ImageLoader? = null
 
-    override val contentType: Int get() = 16
-    override val layoutResId: Int get() = R.layout.fragment_apps_list
-    override val viewModel: AppsListViewModel get() = requireViewModel
 
     override fun onLoadFinished(loader: Loader<LoadResult>, data: LoadResult) {
         // Items are set before scrolling, so the restored position exists in the adapter.
         data.apps?.let { appListAdapterFileManager.setItems(it) }
-        iconProvider?.submit(data.icons)
         // Restores the saved row index and its pixel offset from the top.
         layoutManager?.scrollToPositionWithOffset(savedIndex, savedTop)
         // Pairs with setLoading(true) in onCreateLoader.
@@ -73,11 +61,11 @@ class AppsListFragment : BaseFragment<FragmentAppsListBinding>(), LoaderManager.
         // Only Success and Error show a dialog. Loading is ignored.
         when (resource) {
             is Resource.Success -> {
-                showMessageDialog(getString(R.string.general_application_backup_file_successfully_saved_in_downloads_folder), requireActivity().supportFragmentManager)
+                DialogUtils.showMessageDialog(requireContext(), getString(R.string.general_application_backup_file_successfully_saved_in_downloads_folder), requireActivity().supportFragmentManager)
             }
 
             is Resource.Error -> {
-                requireContext().showErrorDialog(fragmentManager = requireActivity().supportFragmentManager)
+                DialogUtils.showErrorDialog(requireContext(), requireActivity().supportFragmentManager)
             }
 
             is Resource.Loading -> {
@@ -89,30 +77,26 @@ class AppsListFragment : BaseFragment<FragmentAppsListBinding>(), LoaderManager.
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.setNavigator(this)
+        requireViewModel.setNavigator(this)
     }
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         super.onViewCreated(v, savedInstanceState)
 
-        val iconProvider = ImageLoader(this, false)
+        val iconProvider = ImageLoader(requireActivity(), false)
+        this.iconProvider = iconProvider
 
-        var sizeProvider: PreloadSizeProvider<AppDataParcelable?> =
-            PreloadSizeProvider()
-        // Glide is bound to this fragment's lifecycle.
-        val preloader = RecyclerPreloader(Glide.with(this), iconProvider, sizeProvider, 100)
         layoutManager = LinearLayoutManager(requireActivity())
-        binding.recycler.layoutManager = layoutManager
+        binding.appsRecyclerView.layoutManager = layoutManager
         appListAdapterFileManager = FileManagerAppsAdapter(requireActivity(), iconProvider, false, apps, ::backupApplication)
-        binding.recycler.adapter = appListAdapterFileManager
-        binding.recycler.setOnScrollListener(preloader)
+        binding.appsRecyclerView.adapter = appListAdapterFileManager
         // Id 0 reuses an existing loader with the same id instead of creating a new one.
-        loaderManager.initLoader(0, null, this)
+        LoaderManager.getInstance(this).initLoader(0, null, this)
         if (savedInstanceState != null) {
             savedIndex = savedInstanceState.getInt(ST_INDEX)
             savedTop = savedInstanceState.getInt(ST_TOP)
         }
-        binding.search.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+        binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(s: String): Boolean {
                 appListAdapterFileManager.filter.filter(s)
                 return true
@@ -130,7 +114,7 @@ class AppsListFragment : BaseFragment<FragmentAppsListBinding>(), LoaderManager.
     override fun onCreateLoader(id: Int, args: Bundle?): Loader<LoadResult> {
         requireViewModel.setLoading(true)
         // The current filter and sort modes are passed to the loader at creation.
-        return AppsLoader(context, filterMode, sortMode)
+        return AppsLoader(requireContext(), filterMode, sortMode)
     }
 
     companion object {

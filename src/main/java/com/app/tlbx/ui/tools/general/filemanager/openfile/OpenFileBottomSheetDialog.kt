@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.bottomsheetdialogs.openfilebottomsheetdialog
+package com.app.tlbx.ui.tools.general.filemanager.openfile
 
 import android.app.Dialog
 import android.content.Intent
@@ -12,25 +12,21 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import basedialog.BaseBottomSheetDialog
-import com.app.tlbx.ui.main.main.MainActivity
-import com.app.tlbx.mvvm.fragmentfilemanager.adapter.FileManagerAppsAdapter
-import com.app.tlbx.mvvm.util.filemanager.data.AppDataParcelable
-import com.app.tlbx.mvvm.util.filemanager.data.OpenFileParcelable
-import com.bumptech.glide.Glide
+import androidx.fragment.app.FragmentActivity
+import com.app.tlbx.R
+import com.app.tlbx.core.util.filemanager.data.AppDataParcelable
+import com.app.tlbx.core.util.filemanager.data.OpenFileParcelable
+import com.app.tlbx.databinding.DialogBottomSheetOpenFileBinding
+import com.app.tlbx.ui.tools.general.filemanager.adapter.FileManagerAppsAdapter
+import com.app.tlbx.ui.tools.general.filemanager.adapter.ImageLoader
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import imageloader.ImageLoader
-import ir.lansatia.SHZToolBox_demo.R
-import ir.lansatia.SHZToolBox_demo.databinding.DialogBottomSheetOpenFileBinding
-import preload.RecyclerViewPreloader
-import preloadsize.ViewSizeProvider
 
 /**
  * Bottom sheet listing every activity that can view the given uri and mime type, each entry
  * carrying an explicit target so the chosen app opens the file directly.
  */
-class OpenFileBottomSheetDialog : BaseBottomSheetDialog() {
+class OpenFileBottomSheetDialog : Hilt_OpenFileBottomSheetDialog() {
     private val viewModel by viewModels<OpenFileBottomSheetDialogViewModel>()
 
     private var uri: Uri? = null
@@ -51,7 +47,7 @@ class OpenFileBottomSheetDialog : BaseBottomSheetDialog() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog: Dialog = super.onCreateDialog(savedInstanceState)
         if (dialog is BottomSheetDialog) {
-            dialog.behavior.x0(true)
+            dialog.behavior.skipCollapsed = true
             dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         dialog.setCancelable(true)
@@ -109,22 +105,14 @@ class OpenFileBottomSheetDialog : BaseBottomSheetDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val imageLoader = ImageLoader(this, true)
-        // Preloads images for up to 100 items ahead while the list scrolls.
-        val registrar = RecyclerViewPreloader(
-            Glide.with(this),
-            imageLoader,
-            ViewSizeProvider(),
-            100
-        )
+        val imageLoader = ImageLoader(requireActivity(), true)
         adapterFileManager = FileManagerAppsAdapter(
-            activity = requireActivity(),
-            imageLoader = imageLoader,
-            apps = resolveApps(createIntent(uri, mimeType, null, null)),
-            isBottomDialog = true
+            requireActivity(),
+            imageLoader,
+            true,
+            resolveApps(createIntent(uri, mimeType, null, null))
         )
         viewDataBinding.recyclerView.adapter = adapterFileManager
-        viewDataBinding.recyclerView.setOnScrollListener(registrar)
     }
 
     /**
@@ -222,7 +210,7 @@ class OpenFileBottomSheetDialog : BaseBottomSheetDialog() {
             uri: Uri,
             mimeType: String,
             useNewStack: Boolean,
-            activity: MainActivity
+            activity: FragmentActivity
         ) {
             val dialog = newInstance(uri, mimeType, useNewStack)
             dialog.show(

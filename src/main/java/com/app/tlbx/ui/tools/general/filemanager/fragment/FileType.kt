@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.fragmentfilemanager.fragment
+package com.app.tlbx.ui.tools.general.filemanager.fragment
 
 /**
  * Ordinals are used as file type codes, so reordering entries changes which destination each code

@@ -1,18 +1,18 @@
-package com.app.tlbx.mvvm.fragmentfilemanager.fragment
+package com.app.tlbx.ui.tools.general.filemanager.fragment
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 
 import com.app.tlbx.mvvm.base.BaseViewModel
-import com.app.tlbx.mvvm.util.filemanager.data.AppDataParcelable
+import com.app.tlbx.core.util.filemanager.data.AppDataParcelable
 
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-import repository.ApplicationBackupRepository
-import resource.Resource
+import app.repository.ApplicationBackupRepository
+import app.resource.Resource
 
 class AppsListViewModel @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher,

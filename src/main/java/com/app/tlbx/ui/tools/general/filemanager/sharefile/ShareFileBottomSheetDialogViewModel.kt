@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.bottomsheetdialogs.sharefilebottomsheetdialog
+package com.app.tlbx.ui.tools.general.filemanager.sharefile
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -13,7 +13,12 @@ class ShareFileBottomSheetDialogViewModel : BaseViewModel<Any>() {
      * Read-only view of the share list; only this class can post to it, and it stays null until
      * something is set.
      */
-    val getShareFiles: LiveData<List<ShareModel>>
+    val shareFileList: LiveData<List<ShareModel>>
         get() = shareFiles
+
+    /** The apps the sheet found for the file. */
+    fun setShareFiles(targets: List<ShareModel>) {
+        shareFiles.value = targets
+    }
 
 }

@@ -1,0 +1,9 @@
+package com.app.tlbx.core.util.filemanager.filesystem
+
+/**
+ * Where a listing comes from (written from its callers, the file list and FileActionHelper): a directory of the
+ * device's file system, a category gathered from storage (CUSTOM), or not yet known.
+ */
+enum class OpenMode {
+    UNKNOWN, FILE, CUSTOM
+}
