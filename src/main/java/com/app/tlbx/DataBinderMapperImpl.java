@@ -75,6 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_discount_history, 93);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_buy_discount_result, 20);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_buy_discount, 19);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_shop, 55);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_mission, 221);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_discount, 193);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_campaign, 184);
@@ -166,6 +167,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_emergency_calls, 100);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_emergency_call, 200);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_move_date, 225);
+    // the traffic fine screens (fin), layouts the given mapper lacks: ids of fin's own block (1701-1750)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_fine, 1701);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_fine_details, 1702);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_loan_calculations, 124);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_exchange_rate_list, 201);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_exchange_rate, 103);
@@ -249,6 +253,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_introduction_to_friend, 31);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_introduce_to_friends_login, 271);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_introduce_to_friends_not_login, 272);
+    // legacy (issue 21): the seismograph, a layout the given mapper lacks: ids of legacy's own block (2101-2150)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_seismograph, 2101);
   }
 
   // Maps layout ids 1 to 50 to their generated binding, after checking the view's tag.
@@ -721,17 +727,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every case either returns a binding or throws, so no case can fall through into the next. A
     // new case must keep that shape, with its own return and throw.
     switch(layoutId) {
-        case  93: {
-          if ("layout/fragment_discount_history_0".equals(tag)) {
-            return new com.app.tlbx.databinding.FragmentDiscountHistoryBindingImpl(component, view);
+        case  55: {
+          if ("layout/dialog_bottom_sheet_shop_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetShopBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_discount_history is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_shop is invalid. Received: " + tag);
         }
         case  62: {
           if ("layout/fragment_active_campaign_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentActiveCampaignBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_active_campaign is invalid. Received: " + tag);
+        }
+        case  93: {
+          if ("layout/fragment_discount_history_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentDiscountHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_discount_history is invalid. Received: " + tag);
         }
         case  56: {
           if ("layout/dialog_bottom_sheet_submit_prediction_0".equals(tag)) {
@@ -1374,6 +1386,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  // Maps fin's layout ids 1701 to 1750 to their binding, after checking the view's tag.
+  private final ViewDataBinding internalGetViewDataBindingFin(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    switch(layoutId) {
+        case  1701: {
+          if ("layout/fragment_fine_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentFineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_fine is invalid. Received: " + tag);
+        }
+        case  1702: {
+          if ("layout/fragment_fine_details_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentFineDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_fine_details is invalid. Received: " + tag);
+        }
+    }
+    return null;
+  }
+
+  // Maps legacy's layout ids 2101 to 2150 to their binding, after checking the view's tag.
+  private final ViewDataBinding internalGetViewDataBindingLegacy(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    switch(layoutId) {
+        case  2101: {
+          if ("layout/fragment_seismograph_0".equals(tag)) {
+            return new com.app.tlbx.legacy_features.databinding.FragmentSeismographBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_seismograph is invalid. Received: " + tag);
+        }
+    }
+    return null;
+  }
+
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold, so 0 means this mapper does not own
@@ -1407,6 +1453,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 5: {
           return internalGetViewDataBinding5(component, view, localizedLayoutId, tag);
+        }
+        case 34: {
+          return internalGetViewDataBindingFin(component, view, localizedLayoutId, tag);
+        }
+        case 42: {
+          return internalGetViewDataBindingLegacy(component, view, localizedLayoutId, tag);
         }
       }
     }
@@ -1480,6 +1532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_discount_history_0", com.app.tlbx.R.layout.fragment_discount_history);
       layoutIds.put("layout/dialog_bottom_sheet_buy_discount_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_buy_discount_result);
       layoutIds.put("layout/dialog_bottom_sheet_buy_discount_0", com.app.tlbx.R.layout.dialog_bottom_sheet_buy_discount);
+      layoutIds.put("layout/dialog_bottom_sheet_shop_0", com.app.tlbx.R.layout.dialog_bottom_sheet_shop);
       layoutIds.put("layout/item_mission_0", com.app.tlbx.R.layout.item_mission);
       layoutIds.put("layout/item_discount_0", com.app.tlbx.R.layout.item_discount);
       layoutIds.put("layout/item_campaign_0", com.app.tlbx.R.layout.item_campaign);
@@ -1576,6 +1629,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_emergency_calls_0", com.app.tlbx.R.layout.fragment_emergency_calls);
       layoutIds.put("layout/item_emergency_call_0", com.app.tlbx.R.layout.item_emergency_call);
       layoutIds.put("layout/item_move_date_0", com.app.tlbx.R.layout.item_move_date);
+      layoutIds.put("layout/fragment_fine_0", com.app.tlbx.R.layout.fragment_fine);
+      layoutIds.put("layout/fragment_fine_details_0", com.app.tlbx.R.layout.fragment_fine_details);
       layoutIds.put("layout/fragment_loan_calculations_0", com.app.tlbx.R.layout.fragment_loan_calculations);
       layoutIds.put("layout/item_exchange_rate_list_0", com.app.tlbx.R.layout.item_exchange_rate_list);
       layoutIds.put("layout/fragment_exchange_rate_0", com.app.tlbx.R.layout.fragment_exchange_rate);
@@ -1640,6 +1695,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_bottom_sheet_general_payment_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_general_payment_result);
       layoutIds.put("layout/item_invoice_0", com.app.tlbx.R.layout.item_invoice);
       layoutIds.put("layout/fragment_general_invoice_0", com.app.tlbx.R.layout.fragment_general_invoice);
+      layoutIds.put("layout/fragment_seismograph_0", com.app.tlbx.R.layout.fragment_seismograph);
     }
   }
 

@@ -286,8 +286,6 @@ public final class ToolboxComponent {
     @Override
     public void injectTransactionDetail(TransactionDetailBottomSheetDialog dialog) {}
 
-    @Override
-    public void injectSelectProductDiscount(SelectProductDiscountBottomSheetDialog dialog) {}
 
     /**
      * Delegates to the member helper so this fragment's injected fields are filled in.
@@ -348,8 +346,6 @@ public final class ToolboxComponent {
     @Override
     public void injectOghat(OghatFragment fragment) {}
 
-    @Override
-    public void injectShop(ShopBottomSheetDialog dialog) {}
 
     /**
      * Delegates to the member helper. This is one of the few setting dialogs here that has

@@ -4,17 +4,18 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseViewHolder
-import databinding.ItemCampaignsWidgetBinding
+import com.app.tlbx.core.base.BaseViewHolder
+import com.app.tlbx.databinding.ItemCampaignBinding
+import com.app.tlbx.domain.model.club.campaigns.CampaignModel
+import com.app.tlbx.ui.main.club.campaigns.activecampaignadpater.CampaignViewModel
 import ir.lansatia.SHZToolBox_demo.R
-import model.CampaignItem
-import viewmodel.CampaignItemViewModel
 
 /**
- * Adapter showing a list of campaigns.
+ * The campaigns widget's row: one card a campaign, nearly the screen's width. (Its row is the club's
+ * campaign row, ItemCampaignBinding over CampaignViewModel, which the widget's row names stand for.)
  */
-class CampaignsWidgetAdapter(private val campaigns: List<CampaignItem>,
-                            private val onViewClick: (CampaignItem) -> Unit) :
+class CampaignsWidgetAdapter(private val campaigns: List<CampaignModel>,
+                            private val onViewClick: (CampaignModel) -> Unit) :
     RecyclerView.Adapter<CampaignsWidgetAdapter.CampaignsWidgetViewHolder>() {
 
     /**
@@ -22,7 +23,7 @@ class CampaignsWidgetAdapter(private val campaigns: List<CampaignItem>,
      *
      * @property binding The view binding for the campaign's item.
      */
-    inner class CampaignsWidgetViewHolder(private val binding: ItemCampaignsWidgetBinding) :
+    inner class CampaignsWidgetViewHolder(private val binding: ItemCampaignBinding) :
         BaseViewHolder(binding.root) {
         /**
          * Sizes each row from the screen width rather than the parent, so one row plus part of the
@@ -51,18 +52,17 @@ class CampaignsWidgetAdapter(private val campaigns: List<CampaignItem>,
         override fun onBind(position: Int) {
             // A fresh item view model is built on every bind, so nothing from a previous position
             // stays with a recycled holder.
-            val item = CampaignItemViewModel(campaigns[position]) { campaign ->
+            val item = CampaignViewModel(campaigns[position]) { campaign ->
                 onViewClick(campaign)
             }
-            binding.item = item
-            // Applies the binding at once so the row has its data before it is measured.
+            binding.vm = item
             binding.executePendingBindings()
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CampaignsWidgetViewHolder =
         CampaignsWidgetViewHolder(
-            ItemCampaignsWidgetBinding.inflate(LayoutInflater.from(parent.context),
+            ItemCampaignBinding.inflate(LayoutInflater.from(parent.context),
             parent,
             false)
         )
@@ -71,5 +71,4 @@ class CampaignsWidgetAdapter(private val campaigns: List<CampaignItem>,
         holder.onBind(position)
 
     override fun getItemCount(): Int = campaigns.size
-
 }
