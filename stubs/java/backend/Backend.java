@@ -192,6 +192,15 @@ public final class Backend {
         static Reply empty(int status) {
             return new Reply(status, null);
         }
+
+        /** A file's bytes, sent as they are (application/octet-stream). */
+        byte[] file;
+
+        static Reply file(byte[] bytes) {
+            Reply reply = new Reply(200, null);
+            reply.file = bytes;
+            return reply;
+        }
     }
 
     /** Thrown by a handler to answer {"data": null, "error": {"message": ...}} with a status. */
@@ -278,7 +287,13 @@ public final class Backend {
                 reply = new Reply(500, o);
             }
             for (Map.Entry<String, String> h : reply.headers.entrySet()) ex.getResponseHeaders().set(h.getKey(), h.getValue());
-            if (reply.body == null || "HEAD".equals(ex.getRequestMethod())) {
+            if (reply.file != null) {
+                ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                ex.sendResponseHeaders(reply.status, reply.file.length);
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(reply.file);
+                }
+            } else if (reply.body == null || "HEAD".equals(ex.getRequestMethod())) {
                 ex.sendResponseHeaders(reply.status, -1);
             } else {
                 byte[] bytes = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);

@@ -1,6 +1,6 @@
 // Stand-in for the backend's content and look-up endpoints (see Backend): exchange rates, notary
 // conveyance costs, places around the user, charge and internet package lists, charities, bills,
-// the prediction tool's leagues and matches, metro and BRT maps, and the video board. Content comes from the small
+// the prediction tool's leagues and matches, the 504 words book, metro and BRT maps, and the video board. Content comes from the small
 // files in stubs/data/ (exchange_rates.json, notary.json, aroundme.json, payment.json,
 // predictions.json, videos.json, metro.json); look-ups are worked out from the request (distances, bill
 // check digits and amounts, matches in a date span); predictions and views are kept in memory.
@@ -39,6 +39,14 @@ final class Content {
     }
 
     static void register(Router r) {
+        // The 504 words book: the SQLite file (stubs/data/504.db, table five_o_four) that the app downloads once.
+        r.on("GET", "p/tools/fiveofour/v1/database/", req -> {
+            try {
+                return Reply.file(java.nio.file.Files.readAllBytes(Backend.dataDir().resolve("504.db")));
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        });
         // Exchange rates: one by ?slug= (the path carries TALA_18), those the home widget shows, and all, paged.
         r.on("GET", "p/tools/v1/exchange_rate/", req -> {
             List<JsonObject> all = list("exchange_rates.json", "rates");

@@ -12,5 +12,6 @@ public abstract class ToolboxActivityBase implements ToolboxComponent2,
     BaseViewBindingActivity.WrapperFactoryProvider,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    com.app.tlbx.ui.tools.general.fiveofour.remindernotification.ReviewReminderAlarmReceiver_GeneratedInjector,
     GeneratedComponent {
 }

@@ -169,10 +169,6 @@ public final class ToolboxComponent {
 
         private lp.a_2<ps.b0_2> httpClientProvider;
 
-        private lp.a_2<FiveOFourRoomHelper> fiveOFourRoomHelperProvider;
-
-        private lp.a_2<FiveOFourLeitnerRoomHelper> fiveOFourLeitnerRoomHelperProvider;
-
         private lp.a_2<OfflineAdsRoomHelper> offlineAdsRoomHelperProvider;
 
         private lp.a_2<CityDistanceRoomHelper> cityDistanceRoomHelperProvider;
@@ -428,12 +424,6 @@ public final class ToolboxComponent {
             return component.walletRepositoryImpl();
         }
 
-        private CacheFiveOFourDataSourceImpl cacheFiveOFourDataSourceImpl() {
-            // Combines two DAOs that come from two separate room helper providers,
-            // fiveOFourRoomHelperProvider and fiveOFourLeitnerRoomHelperProvider.
-            return new CacheFiveOFourDataSourceImpl(fiveOFourDao(), fiveOFourLeitnerDao());
-        }
-
         private NetworkStatusRepositoryImpl networkStatusRepositoryImpl() {
             return new NetworkStatusRepositoryImpl(networkStatusDataSourceImpl(), throwableHandler());
         }
@@ -486,10 +476,6 @@ public final class ToolboxComponent {
             return component.weightControlRepositoryImpl();
         }
 
-        private FiveOFourDao fiveOFourDao() {
-            return FiveOFourDaoProvider.fiveOFourDao(fiveOFourRoomHelperProvider.get());
-        }
-
         private NewsRepositoryImpl newsRepositoryImpl() {
             return new NewsRepositoryImpl(newsRemoteDataSource(), cacheNewsDataSourceImpl(), userPreferences(), newsPreferences(), throwableHandler());
         }
@@ -525,10 +511,6 @@ public final class ToolboxComponent {
             return new CacheMenuBuilderDataSourceImpl(menuBuilderCacheDao(), assetsDataSource(), appPreferences(), moshiProvider.get());
         }
 
-        private FiveOFourLeitnerDao fiveOFourLeitnerDao() {
-            return FiveOFourLeitnerDaoProvider.fiveOFourLeitnerDao(fiveOFourLeitnerRoomHelperProvider.get());
-        }
-
         private NotaryRepository notaryRepository() {
             return new NotaryRepository(notaryService());
         }
@@ -555,12 +537,6 @@ public final class ToolboxComponent {
 
         private CacheNewsDataSourceImpl cacheNewsDataSourceImpl() {
             return new CacheNewsDataSourceImpl(newsChannelDao());
-        }
-
-        private FiveOFourRepositoryImpl fiveOFourRepositoryImpl() {
-            // Passes context() directly, unlike most repositories here, which receive
-            // throwableHandler() instead.
-            return new FiveOFourRepositoryImpl(cacheFiveOFourDataSourceImpl(), fiveOFourRemoteDataSource(), context());
         }
 
         private NotebookRepositoryImpl notebookRepositoryImpl() {

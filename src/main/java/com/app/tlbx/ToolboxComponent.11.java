@@ -216,9 +216,7 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
 
   private lp.a_2<DrugInfoViewModel> drugInfoViewModel;
 
-  private lp.a_2<FiveOFourLeitnerViewModel> fiveOFourLeitnerViewModel;
 
-  private lp.a_2<FiveOFourViewModel> fiveOFourViewModel;
 
   private lp.a_2<FlashLightViewModel> flashLightViewModel;
 
@@ -577,15 +575,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
             SingletonComponentImpl.getFileManagerRepository(singletonComponent),
             SingletonComponentImpl.getLanguageRepository(singletonComponent),
             ViewModelComponentImpl.savedStateHandle(viewModelComponent));
-
-        case 62: // com.app.tlbx.ui.tools.general.fiveofour.FiveOFourLeitnerViewModel
-        return (T) new FiveOFourLeitnerViewModel(SingletonComponentImpl.getLocalDataRepository(singletonComponent),
-            DefaultDispatcherFactory_Factory.newDefaultDispatcher());
-
-        case 63: // com.app.tlbx.ui.tools.general.fiveofour.FiveOFourViewModel
-        return (T) new FiveOFourViewModel(SingletonComponentImpl.getLocalDataRepository(singletonComponent),
-            SingletonComponentImpl.getLocaleProvider(singletonComponent),
-            DefaultDispatcherFactory_Factory.newDefaultDispatcher());
 
         case 64: // com.app.tlbx.ui.tools.general.flashlight.FlashLightViewModel
         // The flashlight use case comes from the view-model scope. The second argument is derived

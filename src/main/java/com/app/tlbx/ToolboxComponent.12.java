@@ -195,7 +195,6 @@ public final class ToolboxComponent {
         private di.InstanceProvider<FavoriteToolsViewModel> favoriteToolsViewModelProvider;
         private di.InstanceProvider<FileManagerMediaViewModel> fileManagerMediaViewModelProvider;
         private di.InstanceProvider<MoneyTransferViewModel> moneyTransferViewModelProvider;
-        private di.InstanceProvider<FiveOFourViewModel> fiveOFourViewModelProvider;
         private di.InstanceProvider<MyClubViewModel> myClubViewModelProvider;
         private di.InstanceProvider<AuthenticationViewModel> authenticationViewModelProvider;
         private di.InstanceProvider<NavigationViewModel> navigationViewModelProvider;

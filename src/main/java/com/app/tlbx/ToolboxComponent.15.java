@@ -460,9 +460,6 @@ public final class ToolboxComponent {
     @Override
     public void injectGoogleSignInDialog(GoogleSignInBottomSheetDialog dialog) {}
 
-    @Override
-    public void injectFiveOFour(FiveOFourFragment fragment) {}
-
 
 
     /**

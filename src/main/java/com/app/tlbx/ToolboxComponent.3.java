@@ -552,11 +552,6 @@ public final class ToolboxComponent {
         }
 
         @Override
-        public void injectReviewReminderAlarmReceiver(ReviewReminderAlarmReceiver receiver) {
-            injectReviewReminderAlarmReceiver2(receiver);
-        }
-
-        @Override
         public void injectRebootBroadcastReceiver(RebootBroadcastReceiver receiver) {}
 
         @Override

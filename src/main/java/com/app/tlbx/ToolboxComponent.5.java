@@ -256,10 +256,8 @@ public final class ToolboxComponent {
         private lp.a_2<FileManagerMediaViewModel> fileManagerMediaViewModel;
         private lp.a_2<MoneyTransferViewModel> moneyTransferViewModel;
         private lp.a_2<TimeIntervalDayBaseViewModel> timeIntervalDayBaseViewModelProvider;
-        private lp.a_2<FiveOFourLeitnerViewModel> fiveOFourLeitnerViewModel;
         private lp.a_2<MusicTrimmerViewModel> musicTrimmerViewModelProvider;
         private lp.a_2<TimePickerViewModel> timePickerViewModelProvider;
-        private lp.a_2<FiveOFourViewModel> fiveOFourViewModel;
         private lp.a_2<MyClubViewModel> myClubViewModel;
         private lp.a_2<TimeScheduleViewModel> timeScheduleViewModelProvider;
         private lp.a_2<AuthenticationViewModel> authenticationViewModel;

@@ -316,9 +316,7 @@ public final class ToolboxComponent {
 
     private lp.a_2<MessageViewModel> messageViewModelProvider;
 
-    private lp.a_2<FiveOFourLeitnerViewModel> fiveOFourLeitnerViewModel;
 
-    private lp.a_2<FiveOFourViewModel> fiveOFourViewModel;
 
     private lp.a_2<GameInvoiceViewModel> gameInvoiceViewModel;
 

@@ -187,8 +187,6 @@ public final class ToolboxComponent {
         private Provider<MissionWidgetViewModel> missionWidgetViewModelProvider;
         private Provider<FileManagerMediaViewModel> fileManagerMediaViewModel;
         private Provider<MoneyTransferViewModel> moneyTransferViewModel;
-        private Provider<FiveOFourLeitnerViewModel> fiveOFourLeitnerViewModel;
-        private Provider<FiveOFourViewModel> fiveOFourViewModel;
         private Provider<NewsChannelsViewModel> newsChannelsViewModel;
         private Provider<GeneralInvoiceBottomSheetViewModel> generalInvoiceBottomSheetViewModel;
         private Provider<GeneralMessageViewModel> generalMessageViewModel;
@@ -489,8 +487,6 @@ public final class ToolboxComponent {
             exchangeRateWidgetViewModel = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 59);
             favoriteToolsViewModel = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 60);
             fileManagerMediaViewModel = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 61);
-            fiveOFourLeitnerViewModel = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 62);
-            fiveOFourViewModel = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 63);
             flashLightViewModel = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 64);
             gameInvoiceViewModel = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 65);
             gameLeagueWidgetViewModel = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 66);

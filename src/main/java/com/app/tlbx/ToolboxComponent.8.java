@@ -181,7 +181,6 @@ public final class ToolboxComponent {
         private lp.a_2<TimeIntervalDayBaseViewModel> timeIntervalDayBaseViewModelProvider;
         private lp.a_2<MusicTrimmerViewModel> musicTrimmerViewModelProvider;
         private lp.a_2<TimePickerViewModel> timePickerViewModelProvider;
-        private lp.a_2<FiveOFourViewModel> fiveOFourViewModel;
         private lp.a_2<MyClubViewModel> myClubViewModel;
         private lp.a_2<TimeScheduleViewModel> timeScheduleViewModelProvider;
         private lp.a_2<NavigationViewModel> navigationViewModelProvider;

@@ -152,6 +152,13 @@ import com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel;
 import com.app.tlbx.ui.tools.financial.percentage.PercentageFragment;
 import com.app.tlbx.ui.tools.financial.taxesanddiscounts.TaxesAndDiscountsFragment;
 import com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewFragment;
+import com.app.tlbx.data.repository.FiveOFourRepositoryImpl;
+import com.app.tlbx.database.datasourceimpl.CacheFiveOFourDataSourceImpl;
+import com.app.tlbx.database.roomhelper.FiveOFourLeitnerRoomHelper;
+import com.app.tlbx.database.roomhelper.FiveOFourRoomHelper;
+import com.app.tlbx.ui.tools.general.fiveofour.remindernotification.ReviewReminderAlarmReceiver;
+import app.database.dao.FiveOFourDao;
+import app.database.dao.LeitnerWordDao;
 import com.app.tlbx.data.repository.LanguageRepositoryImpl;
 import com.app.tlbx.data.repository.UserActivitiesRepositoryImpl;
 import com.app.tlbx.database.datasourceimpl.CacheAdImpressionDataSourceImpl;
@@ -487,6 +494,8 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.general.flashlight.FlashLightViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.numberconverter.NumberConverterViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.hafez.HafezViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.fiveofour.FiveOFourViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.fiveofour.FiveOFourLeitnerViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.prediction.PredictionViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.prediction.match.MatchViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.prediction.submitprediction.SubmitPredictionViewModel", Boolean.TRUE)
@@ -630,6 +639,11 @@ public final class ToolboxComponent {
         // Fal-e Hafez has no injected fields
         @Override
         public void injectFragment(com.app.tlbx.ui.tools.general.hafez.HafezFragment fragment) {
+        }
+
+        // 504 words has no injected fields
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.general.fiveofour.FiveOFourFragment fragment) {
         }
 
         // the football prediction's screens have no injected fields
@@ -1331,6 +1345,8 @@ public final class ToolboxComponent {
                     // the general tools of gen2 (issue 19): ids 1900 + the job number
                     .put(com.app.tlbx.ui.tools.general.numberconverter.NumberConverterViewModelKey.viewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1963))
                     .put(com.app.tlbx.ui.tools.general.hafez.HafezViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1959))
+                    .put(com.app.tlbx.ui.tools.general.fiveofour.FiveOFourViewModelKey.fiveOFourViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 19561))
+                    .put(com.app.tlbx.ui.tools.general.fiveofour.FiveOFourLeitnerViewModelKey.fiveOFourLeitnerViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 19562))
                     .put("com.app.tlbx.ui.tools.general.prediction.PredictionViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 19651))
                     .put("com.app.tlbx.ui.tools.general.prediction.match.MatchViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 19652))
                     .put("com.app.tlbx.ui.tools.general.prediction.submitprediction.SubmitPredictionViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 19653))
@@ -1722,6 +1738,13 @@ public final class ToolboxComponent {
                     case 1959:
                     return (T) new com.app.tlbx.ui.tools.general.hafez.HafezViewModel(app.di.providers.DefaultDispatcherFactory.create(), new com.app.tlbx.data.repository.HafezRepositoryImpl(
                             new app.data.source2.HafezPoemAssetLoader(singletonComponentImpl.context().getAssets(), singletonComponentImpl.moshiProvider.get()), singletonComponentImpl.throwableHandler()));
+                    // 504 words: the book and the Leitner review
+                    case 19561:
+                    return (T) new com.app.tlbx.ui.tools.general.fiveofour.FiveOFourViewModel(singletonComponentImpl.fiveOFourRepositoryImpl(),
+                            singletonComponentImpl.languageRepositoryImpl(), app.di.providers.DefaultDispatcherFactory.create());
+                    case 19562:
+                    return (T) new com.app.tlbx.ui.tools.general.fiveofour.FiveOFourLeitnerViewModel(singletonComponentImpl.fiveOFourRepositoryImpl(),
+                            app.di.providers.DefaultDispatcherFactory.create());
                     // the football prediction: the leagues page, a league's page, the prediction sheet
                     case 19651:
                     return (T) new com.app.tlbx.ui.tools.general.prediction.PredictionViewModel(app.di.providers.DefaultDispatcherFactory.create(),
@@ -2040,6 +2063,10 @@ public final class ToolboxComponent {
         // the colour detector's saved colours (one Room database)
         private dagger.internal.Provider<com.app.tlbx.database.roomhelper.ColorDetectorRoomHelper> colorDetectorRoomHelperProvider;
 
+        // the 504 words book (opened from its downloaded file) and the Leitner cards
+        private dagger.internal.Provider<FiveOFourRoomHelper> fiveOFourRoomHelperProvider;
+        private dagger.internal.Provider<FiveOFourLeitnerRoomHelper> fiveOFourLeitnerRoomHelperProvider;
+
         private dagger.internal.Provider<SyncBloodPressuresWorker_AssistedFactory> syncBloodPressuresWorker_AssistedFactoryProvider;
 
         private dagger.internal.Provider<WeightControlRoomHelper> weightControlRoomHelperProvider;
@@ -2084,6 +2111,8 @@ public final class ToolboxComponent {
             this.healthProfileRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.HealthProfileRoomHelper>(singletonComponentImpl, 18));
             this.syncHealthProfilesWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<com.app.tlbx.data.repository.SyncHealthProfilesWorker_AssistedFactory>(singletonComponentImpl, 19));
             this.colorDetectorRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.ColorDetectorRoomHelper>(singletonComponentImpl, 1818));
+            this.fiveOFourRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<FiveOFourRoomHelper>(singletonComponentImpl, 1956));
+            this.fiveOFourLeitnerRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<FiveOFourLeitnerRoomHelper>(singletonComponentImpl, 19560));
         }
 
         private android.content.Context context() {
@@ -2335,6 +2364,36 @@ public final class ToolboxComponent {
 
         private CacheHeartBeatDataSourceImpl cacheHeartBeatDataSourceImpl() {
             return new CacheHeartBeatDataSourceImpl(DatabaseModule.INSTANCE.provideHeartBeatDao(heartBeatRoomHelperProvider.get()), new mapper.HeartBeatMapper());
+        }
+
+        private CacheFiveOFourDataSourceImpl cacheFiveOFourDataSourceImpl() {
+            // Combines two DAOs that come from two separate room helper providers,
+            // fiveOFourRoomHelperProvider and fiveOFourLeitnerRoomHelperProvider.
+            return new CacheFiveOFourDataSourceImpl(fiveOFourDao(), fiveOFourLeitnerDao());
+        }
+
+        private FiveOFourDao fiveOFourDao() {
+            return DatabaseModule.INSTANCE.provideFiveOFourDao(fiveOFourRoomHelperProvider.get());
+        }
+
+        private LeitnerWordDao fiveOFourLeitnerDao() {
+            return DatabaseModule.INSTANCE.provideFiveOFourLeitnerDao(fiveOFourLeitnerRoomHelperProvider.get());
+        }
+
+        private FiveOFourRepositoryImpl fiveOFourRepositoryImpl() {
+            // Passes context() directly, unlike most repositories here, which receive
+            // throwableHandler() instead.
+            return new FiveOFourRepositoryImpl(cacheFiveOFourDataSourceImpl(), fiveOFourRemoteDataSource(), context());
+        }
+
+        private fiveofour.FiveOFourApi fiveOFourRemoteDataSource() {
+            return retrofitProvider.get().create(fiveofour.FiveOFourApi.class);
+        }
+
+        // the 504 words' daily reminder counts the cards due
+        @Override
+        public void injectReviewReminderAlarmReceiver(ReviewReminderAlarmReceiver receiver) {
+            receiver.repository = fiveOFourRepositoryImpl();
         }
 
         private app.data.remote.HeartBeatApiImpl heartBeatApi() {
@@ -2721,6 +2780,12 @@ public final class ToolboxComponent {
 
                     case 1818:
                     return (T) DatabaseModule.INSTANCE.provideColorDetectorDatabase(singletonComponentImpl.context());
+
+                    case 1956:
+                    return (T) DatabaseModule.INSTANCE.provideFiveOFourDatabase(singletonComponentImpl.context());
+
+                    case 19560:
+                    return (T) DatabaseModule.INSTANCE.provideFiveOFourLeitnerDatabase(singletonComponentImpl.context());
 
                     default: throw new AssertionError(id);
                 }

@@ -29,7 +29,6 @@ public abstract class ToolboxScreenBase implements
     com.app.tlbx.ui.tools.general.filemanager.fragment.FileManagerFragmentInjector,
     FilesFragmentInjector, com.app.tlbx.ui.tools.general.filemanager.media.FileManagerMediaFragmentInjector,
     com.app.tlbx.ui.tools.general.filemanager.openfile.OpenFileInjector, com.app.tlbx.ui.tools.general.filemanager.sharefile.ShareFileInjector,
-    com.app.tlbx.ui.tools.general.fiveofour.FiveOFourInjector,
     com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewGeneratedInjector,
     com.app.tlbx.ui.tools.general.news.NewsFragmentComponent, com.app.tlbx.ui.tools.general.news.channel.NewsChannelFragmentListener,
     com.app.tlbx.ui.tools.general.news.channels.NewsChannelsFragmentInjector, com.app.tlbx.ui.tools.general.news.post.NewsPostFragmentInjector,

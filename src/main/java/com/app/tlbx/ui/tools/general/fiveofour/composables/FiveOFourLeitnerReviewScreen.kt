@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
 import com.app.tlbx.R
-import com.app.tlbx.core.compose.AppButton
+import com.app.tlbx.core.compose.PrimaryButton as AppButton
 import com.app.tlbx.core.compose.BodyText
 import com.app.tlbx.core.compose.TitleText
 import com.app.tlbx.ui.tools.general.fiveofour.FiveOFourLeitnerViewModel
