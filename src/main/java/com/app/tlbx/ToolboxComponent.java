@@ -449,6 +449,8 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginViewModelNames.viewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.profile.message.MessageViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.profile.message.MessageDetailViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.profile.setting.SettingViewModelClassName.getSettingViewModelName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.shareapp.ShareAppViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(MainToolbarViewModelName.getClassName(), Boolean.TRUE)
@@ -506,6 +508,8 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModelName.getViewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModelName.viewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.exchangerate.ExchangeRateWidgetViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.mvvm.fragmentfine.FineViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.mvvm.fragmentfinedetails.FineDetailsViewModel", Boolean.TRUE)
                     .put(TimePickerViewModelName.viewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", Boolean.TRUE)
@@ -531,6 +535,8 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.health.bloodpressure.BloodPressureViewModelNames.getViewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.health.weightcontrol.WeightControlViewModelName.getViewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.health.heartbeat.HeartBeatViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.WhatsAppStatusDownloaderViewModelName.viewModelClassName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.ShowWhatsAppStatusViewModelName.viewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberViewModelNames.getViewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModelName.getViewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel", Boolean.TRUE)
@@ -553,6 +559,11 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultBottomSheetViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryViewModelKey.getViewModelName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.club.pointhistory.PointHistoryViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.club.products.ProductsViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.shop.discount.SelectProductDiscountViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.CampaignsWidgetViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.DiscountsWidgetViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.MissionWidgetViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.club.increasechance.IncreaseChanceBottomSheetViewModel", Boolean.TRUE)
@@ -828,6 +839,17 @@ public final class ToolboxComponent {
         @Override
         public void injectFragment(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsFragment fragment) {
             com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsFragmentMembersInjector.injectAdapter(fragment, new com.app.tlbx.ui.tools.pishkhan.emergencycalls.emergencycalladapter.EmergencyCallAdapter());
+        }
+
+        // the traffic fine inquiry and its fines: a new row adapter for each screen
+        @Override
+        public void injectFineFragment(com.app.tlbx.mvvm.fragmentfine.FineFragment fragment) {
+            fragment.adapter = new com.app.tlbx.mvvm.fragmentfine.AdviserAdapter();
+        }
+
+        @Override
+        public void injectFineDetailsFragment(com.app.tlbx.mvvm.fragmentfinedetails.FineDetailsFragment fragment) {
+            fragment.fineAdapter = new com.app.tlbx.mvvm.fragmentfinedetails.FineAdapter();
         }
 
         // the roads traffic map has no injected fields
@@ -1108,6 +1130,20 @@ public final class ToolboxComponent {
         public void inject(com.app.tlbx.ui.tools.health.heartbeat.HeartBeatFragment fragment) {
         }
 
+        // the volume settings: no injected fields
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.multimedia.volumesetting.VolumeSettingFragment fragment) {
+        }
+
+        // the WhatsApp status downloader and its viewer: no injected fields
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.WhatsAppStatusDownloaderFragment fragment) {
+        }
+
+        @Override
+        public void injectShowWhatsAppStatusFragment(com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.ShowWhatsAppStatusFragment fragment) {
+        }
+
         // the sight test: no injected fields
         @Override
         public void inject(com.app.tlbx.ui.tools.health.sighttest.SightTestFragment fragment) {
@@ -1196,6 +1232,15 @@ public final class ToolboxComponent {
         public void injectPointHistoryFragment(com.app.tlbx.ui.main.club.pointhistory.PointHistoryFragment fragment) {
             fragment.pointHistoryAdapter = com.app.tlbx.ui.main.club.pointhistory.PointHistoryAdapterFactory.INSTANCE.createAdapter();
         }
+
+        @Override
+        public void inject(com.app.tlbx.ui.main.club.products.ProductsFragment fragment) {}
+
+        @Override
+        public void injectDialog(com.app.tlbx.ui.main.shop.discount.SelectProductDiscountBottomSheetDialog instance) {}
+
+        @Override
+        public void injectShop(com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopBottomSheetDialog dialog) {}
     }
 
     /**
@@ -1357,6 +1402,8 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateViewModelName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 58))
                     .put(com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModelName.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 72))
                     .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.exchangerate.ExchangeRateWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 59))
+                    .put("com.app.tlbx.mvvm.fragmentfine.FineViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1701))
+                    .put("com.app.tlbx.mvvm.fragmentfinedetails.FineDetailsViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1702))
                     .put(TimePickerViewModelName.viewModelClassName(), (javax.inject.Provider) timePickerViewModelProvider)
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 40))
                     .put("com.app.tlbx.mvvm.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 41))
@@ -1376,6 +1423,8 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1409))
                     .put(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginViewModelNames.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1404))
                     .put("com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1405))
+                    .put("com.app.tlbx.ui.main.profile.message.MessageViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1410))
+                    .put("com.app.tlbx.ui.main.profile.message.MessageDetailViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1411))
                     .put(com.app.tlbx.ui.main.profile.setting.SettingViewModelClassName.getSettingViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1406))
                     .put(com.app.tlbx.ui.main.shareapp.ShareAppViewModelClassNames.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1407))
                     .put(com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceViewModelNameProvider.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 68))
@@ -1391,6 +1440,8 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.health.bloodpressure.BloodPressureViewModelNames.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 27))
                     .put(com.app.tlbx.ui.tools.health.weightcontrol.WeightControlViewModelName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 186))
                     .put("com.app.tlbx.ui.tools.health.heartbeat.HeartBeatViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 75))
+                    .put(com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.WhatsAppStatusDownloaderViewModelName.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 187))
+                    .put(com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.ShowWhatsAppStatusViewModelName.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 157))
                     .put(com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberViewModelNames.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 36))
                     .put(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModelName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 35))
                     .put("com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 176))
@@ -1413,6 +1464,11 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.club.buydiscountresult.BuyDiscountResultBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 30))
                     .put(com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryViewModelKey.getViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 48))
                     .put("com.app.tlbx.ui.main.club.pointhistory.PointHistoryViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 134))
+                    .put("com.app.tlbx.ui.main.club.products.ProductsViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 136))
+                    .put("com.app.tlbx.ui.main.shop.discount.SelectProductDiscountViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1501))
+                    .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.CampaignsWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 33))
+                    .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.DiscountsWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 50))
+                    .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.MissionWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 112))
                     .put("com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 110))
                     .put("com.app.tlbx.ui.main.club.activecampaign.ActiveCampaignViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1510))
                     .put("com.app.tlbx.ui.main.club.increasechance.IncreaseChanceBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 79))
@@ -1488,7 +1544,9 @@ public final class ToolboxComponent {
                     return (T) new RemoveAdsViewModel();
 
                     case 13:
-                    return (T) new ShopWidgetViewModel();
+                    return (T) new ShopWidgetViewModel(IoDispatcherFactory.create(), singletonComponentImpl.shopRepositoryImpl(),
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            singletonComponentImpl.context());
 
                     case 14:
                     return (T) new TimePickerViewModel();
@@ -1572,6 +1630,21 @@ public final class ToolboxComponent {
                     case 72:
                     return (T) new com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModel(kotlinx.coroutines.Dispatchers.getDefault(),
                             singletonComponentImpl.goldPriceRepositoryImpl());
+
+                    // the traffic fine inquiry: the fines of a barcode over FineApi, the saved fine bills over DraveTorApi
+                    case 1701:
+                    return (T) new com.app.tlbx.mvvm.fragmentfine.FineViewModel(
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            new com.app.tlbx.domain.usecase.GetFineDetailsUseCase(singletonComponentImpl.fineRepositoryImpl()),
+                            new com.app.tlbx.domain.usecase.GetBillDraveTorByTypeUseCase(new app.data.remote.DraveTorRemoteDataSourceImpl(
+                                    new app.dravetor.data.RetrofitDraveTorRepository(singletonComponentImpl.retrofitProvider.get().create(app.api2.DraveTorApi.class))),
+                                    singletonComponentImpl.preferenceUserStore(), singletonComponentImpl.throwableHandler()));
+
+                    // a fine's invoice over BillPaymentApi
+                    case 1702:
+                    return (T) new com.app.tlbx.mvvm.fragmentfinedetails.FineDetailsViewModel(new app.repository.BillRepository(
+                            new app.data.remote.HomeBillRemoteDataSourceImpl(singletonComponentImpl.retrofitProvider.get().create(app.api2.BillPaymentApi.class)),
+                            singletonComponentImpl.preferenceUserStore(), singletonComponentImpl.throwableHandler()));
 
                     // the roads traffic map: the areas of the asset roads_traffic_data.json in the user's language
                     case 140:
@@ -1849,6 +1922,12 @@ public final class ToolboxComponent {
                             new app.data.source2.PreferenceUserStore(singletonComponentImpl.preferenceHelperImpl()),
                             singletonComponentImpl.authenticationRepositoryImpl(), IoDispatcherFactory.create(),
                             singletonComponentImpl.preferenceHelperImpl().getUserPhoneNumber());
+                    // the messages inbox and a message's page: the user's messages on the app's server
+                    case 1410:
+                    return (T) new com.app.tlbx.ui.main.profile.message.MessageViewModel(singletonComponentImpl.userActivitiesRepositoryImpl(), IoDispatcherFactory.create());
+                    case 1411:
+                    return (T) new com.app.tlbx.ui.main.profile.message.MessageDetailViewModel(singletonComponentImpl.userActivitiesRepositoryImpl(), IoDispatcherFactory.create(),
+                            viewModelCImpl.savedStateHandle);
                     case 1403:
                     return (T) new com.app.tlbx.ui.main.authentication.country.CountryViewModel(IoDispatcherFactory.create(),
                             singletonComponentImpl.countryRepositoryImpl());
@@ -1903,6 +1982,15 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.health.heartbeat.HeartBeatViewModel(singletonComponentImpl.healthProfileRepositoryImpl(),
                             singletonComponentImpl.heartBeatRepositoryImpl(), singletonComponentImpl.authenticationRepositoryImpl(),
                             viewModelCImpl.savedStateHandle);
+
+                    // the WhatsApp status downloader (media): the statuses folder and the saved ones; the status viewer
+                    case 187:
+                    return (T) new com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.WhatsAppStatusDownloaderViewModel(
+                            app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.whatsAppStatusDownloaderRepositoryImpl());
+
+                    case 157:
+                    return (T) new com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.ShowWhatsAppStatusViewModel(
+                            singletonComponentImpl.whatsAppStatusDownloaderRepositoryImpl());
 
                     // the barcode scanner: frames decoded by the scanner, 26-digit codes checked as bills; its bill sheet
                     case 1812:
@@ -1989,12 +2077,38 @@ public final class ToolboxComponent {
                             new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
                             viewModelCImpl.savedStateHandle, IoDispatcherFactory.create());
 
+                    // the home page's club widgets: running campaigns, coupons on sale, missions
+                    case 33:
+                    return (T) new com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.CampaignsWidgetViewModel(
+                            new app.provider.CampaignListProvider(singletonComponentImpl.campaignsRepositoryImpl()));
+
+                    case 50:
+                    return (T) new com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.DiscountsWidgetViewModel(IoDispatcherFactory.create(),
+                            singletonComponentImpl.discountsRepositoryImpl());
+
+                    case 112:
+                    return (T) new com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.MissionWidgetViewModel(IoDispatcherFactory.create(),
+                            new app.provider.MissionsUseCase(singletonComponentImpl.missionsRepositoryImpl()),
+                            new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()));
+
                     // the user's point history, paged
                     case 134:
                     return (T) new com.app.tlbx.ui.main.club.pointhistory.PointHistoryViewModel(
                             new app.provider.PointHistoryPagingUseCase(singletonComponentImpl.pointHistoryRepositoryImpl()),
                             new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
                             new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()));
+
+                    // the club products: diamond packages and subscriptions on sale
+                    case 136:
+                    return (T) new com.app.tlbx.ui.main.club.products.ProductsViewModel(singletonComponentImpl.shopRepositoryImpl(),
+                            singletonComponentImpl.context(),
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            IoDispatcherFactory.create());
+
+                    // the product purchase sheet (tlbx://buy_product): the product's discounts and its shop invoice
+                    case 1501:
+                    return (T) new com.app.tlbx.ui.main.shop.discount.SelectProductDiscountViewModel(IoDispatcherFactory.create(),
+                            MarketFactory.create(), singletonComponentImpl.shopRepositoryImpl(), viewModelCImpl.savedStateHandle);
 
                     case 48:
                     return (T) new com.app.tlbx.ui.main.club.discounthistory.DiscountHistoryViewModel(
@@ -2228,7 +2342,8 @@ public final class ToolboxComponent {
         private UserActivitiesRepositoryImpl userActivitiesRepositoryImpl() {
             // Ad impressions are passed in next to user activities, so this repository reads both
             // stores. Each call also creates a new cacheAdImpressionDataSourceImpl.
-            return new UserActivitiesRepositoryImpl(throwableHandler(), userActivitiesPreferences(), userActivitiesRemoteDataSource(), cacheUserActivityDataSource(), remoteAdImpressionDataSourceImpl(), cacheAdImpressionDataSourceImpl());
+            return new UserActivitiesRepositoryImpl(throwableHandler(), userActivitiesPreferences(), userActivitiesRemoteDataSource(), cacheUserActivityDataSource(), remoteAdImpressionDataSourceImpl(), cacheAdImpressionDataSourceImpl(),
+                    retrofitProvider.get().create(app.api2.MessageApi.class), new app.data.source2.PreferenceUserStore(preferenceHelperImpl()));
         }
 
         private AnalyticsDataSource analyticsDataSource() {
@@ -2345,6 +2460,12 @@ public final class ToolboxComponent {
             return new PreferenceUserStore(preferenceHelperImpl());
         }
 
+        // the traffic fine inquiry over FineApi
+        private com.app.tlbx.data.repository.FineRepositoryImpl fineRepositoryImpl() {
+            return new com.app.tlbx.data.repository.FineRepositoryImpl(new app.data.remote.RemoteFineDataSourceImpl(
+                    retrofitProvider.get().create(app.api2.FineApi.class)), preferenceUserStore(), throwableHandler());
+        }
+
         private PrefFavoriteToolsDataSource prefFavoriteToolsDataSource() {
             return new PrefFavoriteToolsDataSource(preferenceHelperImpl());
         }
@@ -2445,6 +2566,11 @@ public final class ToolboxComponent {
         private com.app.tlbx.data.repository.HeartBeatRepositoryImpl heartBeatRepositoryImpl() {
             return new com.app.tlbx.data.repository.HeartBeatRepositoryImpl(cacheHeartBeatDataSourceImpl(),
                     androidx.work.WorkManager.getInstance(context()));
+        }
+
+        // the WhatsApp statuses on the device and the saved copies
+        private com.app.tlbx.data.repository.WhatsAppStatusDownloaderRepositoryImpl whatsAppStatusDownloaderRepositoryImpl() {
+            return new com.app.tlbx.data.repository.WhatsAppStatusDownloaderRepositoryImpl(context(), kotlinx.coroutines.Dispatchers.getIO());
         }
 
         // the lab tests, read from the shipped LabTests.db
