@@ -114,8 +114,8 @@ public class HtmlActivity extends BaseActivity {
     }
     final ActionBar ab = getSupportActionBar();
     if (ab != null) {
-      ab.s(true);
-      ab.z(getResources().getString(R.string.help_string));
+      ab.setDisplayHomeAsUpEnabled(true);
+      ab.setTitle(getResources().getString(R.string.help_string));
     }
   }
 
