@@ -4,6 +4,9 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.app.tlbx.R;
 
 import settingService.ToolInfo;
 
@@ -15,8 +18,16 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public abstract ToolInfo getToolInfo();
 
-    /** Makes the layout's toolbar, where it has one, the action bar; a screen may set its own up. */
+    /** A screen that sets its toolbar up itself does it here. */
     protected void setupToolbar() {
+    }
+
+    /** Makes the layout's toolbar, where it has one, the action bar. */
+    protected void initToolbar() {
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        if (toolbar != null) {
+            setSupportActionBar(toolbar);
+        }
     }
 
     @Override

@@ -22,7 +22,7 @@ import java.util.List;
 
 import settingService.ToolInfo;
 
-import widget.CustomeSpinner;
+import com.app.tlbx.legacy_features.widget.CustomeSpinner;
 
 /**
  * Converts a typed amount between two units of one category, using the per-unit factors read from
@@ -42,7 +42,7 @@ public final class ConvertUnitTools extends BaseActivity {
     Activity this_activity;
 
     @Override
-    public ToolInfo getSettingInfo() {
+    public ToolInfo getToolInfo() {
         return new ToolInfo(2, 25, "ConvertUnitTools");
     }
 
