@@ -42,7 +42,7 @@ public class Age  implements Serializable  {
     public static String getPicFilePath()
     {
 
-        return ImageFileUtils.getAppStorageFile(".thb") + "/" + ImageFileUtils.currentTimestamp() + ".JPEG";
+        return AgeFileUtils.getAppStorageFile(".thb") + "/" + AgeFileUtils.currentTimestamp() + ".JPEG";
 
     }
         public static  String getIdColumn()

@@ -346,6 +346,12 @@ public class AgeListAdapter extends TwoLineListAdapter<Age>
         return diff;
     }
 	
+	public void addAge(Age age)
+	{
+		items.add(age);
+		notifyDataSetChanged();
+	}
+
 	public int getAgeIdAt(int index)
 	{
 		// Index is a list position; getItem throws when it is out of range.

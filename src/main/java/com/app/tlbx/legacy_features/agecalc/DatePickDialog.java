@@ -56,7 +56,7 @@ public class DatePickDialog extends Dialog {
 	public DatePickDialog(Context context, DateType dateType, Calendar calendar, final DatePickListener listener) {
 		// Cancelable is true, so the dialog can be dismissed without calling either listener
 		// method.
-		super(context, true, null);
+		super(context, true, (android.content.DialogInterface.OnCancelListener) null);
 
 		this.dateType = dateType;
 		this.context = context;
@@ -67,12 +67,12 @@ public class DatePickDialog extends Dialog {
 
 		// A null calendar starts the wheels at the current moment.
 		this.calendar = calendar == null ? Calendar.getInstance() : calendar;
-		yearWheel = (WheelView) findViewById(R.ViewIds.year);
-		monthWheel = (WheelView) findViewById(R.ViewIds.month);
-		dayWheel = (WheelView) findViewById(R.ViewIds.day);
-		selectedDateText = (TextView) findViewById(R.ViewIds.datepicker_p_selected_date);
-		Button btnChoose = (Button) findViewById(R.ViewIds.datepicker_p_choose_bttn);
-		Button btnCancel = (Button) findViewById(R.ViewIds.datepicker_p_cncl_bttn);
+		yearWheel = (WheelView) findViewById(R.id.year);
+		monthWheel = (WheelView) findViewById(R.id.month);
+		dayWheel = (WheelView) findViewById(R.id.day);
+		selectedDateText = (TextView) findViewById(R.id.datepicker_p_selected_date);
+		Button btnChoose = (Button) findViewById(R.id.datepicker_p_choose_bttn);
+		Button btnCancel = (Button) findViewById(R.id.datepicker_p_cncl_bttn);
 		btnChoose.setOnClickListener(new View.OnClickListener() {
 
 			@Override

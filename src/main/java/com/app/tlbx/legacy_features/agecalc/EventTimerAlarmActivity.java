@@ -74,7 +74,7 @@ public class EventTimerAlarmActivity extends BaseActionBarActivity {
      */
     public void DoSnooze(long milisencond)
     {
-        AlarmScheduler scheduler = new AlarmScheduler(this);
+        EventAlarmScheduler scheduler = new EventAlarmScheduler(this);
         scheduler.scheduleOneShot(this.ageId, milisencond);
         finish();
     }
@@ -163,7 +163,7 @@ public class EventTimerAlarmActivity extends BaseActionBarActivity {
             tvAge.setText(age.getAgeText());
             if (age.picPath != null && !age.picPath.isEmpty()) {
                 try {
-                    byte[] imageFileBytes = ImageFileUtils.readFileBytes(age.picPath);
+                    byte[] imageFileBytes = AgeFileUtils.readFileBytes(age.picPath);
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     // A sample size of 2 halves each dimension, using about a quarter of the
                     // memory. For example, 2000x1000 decodes to 1000x500.
@@ -271,14 +271,14 @@ public class EventTimerAlarmActivity extends BaseActionBarActivity {
         // The launch intent must carry extras, otherwise getExtras() returns null and this throws.
         // A missing id falls back to 0.
         ageId = getIntent().getExtras().getInt(Age.getIdColumn(), 0);
-        alarm_textview = findViewById(R.ViewIds.alarm_textview);
-        tvCurrentBrithDay = findViewById(R.ViewIds.tvCurrentBrithDay);
-        tvRemainDay= findViewById(R.ViewIds.tvRemainDay);
-        tvAge= findViewById(R.ViewIds.tvAge);
-        tvItemIcon= findViewById(R.ViewIds.tvItemIcon);
-        btn_Snooze=findViewById(R.ViewIds.btn_Snooze);
-        findViewById(R.ViewIds.btn_dismiss).setOnClickListener((view) -> EventTimerAlarmActivity.this.OnDismiss());
-        findViewById(R.ViewIds.btn_Snooze).setOnClickListener((view) -> EventTimerAlarmActivity.this.OnSnooze());
+        alarm_textview = findViewById(R.id.alarm_textview);
+        tvCurrentBrithDay = findViewById(R.id.tvCurrentBrithDay);
+        tvRemainDay= findViewById(R.id.tvRemainDay);
+        tvAge= findViewById(R.id.tvAge);
+        tvItemIcon= findViewById(R.id.tvItemIcon);
+        btn_Snooze=findViewById(R.id.btn_Snooze);
+        findViewById(R.id.btn_dismiss).setOnClickListener((view) -> EventTimerAlarmActivity.this.OnDismiss());
+        findViewById(R.id.btn_Snooze).setOnClickListener((view) -> EventTimerAlarmActivity.this.OnSnooze());
         // Loading runs asynchronously. Sound, vibration and the auto-close timer are all set up
         // only once the load finishes, in ShowDate.
         Load(ageId);

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import dateutil.DateInput;
+import calendar.DateInput;
 import listanimation.AnimatedAdapterWrapper;
 import timber.log.Timber;
 
@@ -156,7 +156,7 @@ public class EventWriterFragment extends Fragment {
                 if (id > 0) {
                     age_clone.id = id;
                     // schedule daily alarm for this age
-                    AlarmScheduler scheduler = new AlarmScheduler(requireContext());
+                    EventAlarmScheduler scheduler = new EventAlarmScheduler(requireContext());
                     scheduler.scheduleDaily(age_clone.id, age_clone.alertTime);
 
                     mExpandableListItemAdapter.addAge(age_clone);
@@ -168,7 +168,7 @@ public class EventWriterFragment extends Fragment {
                         Age.getIdColumn(), age_clone.id);
 
                 // update alarm schedule
-                AlarmScheduler scheduler = new AlarmScheduler(requireContext());
+                EventAlarmScheduler scheduler = new EventAlarmScheduler(requireContext());
                 // The old alarm is cancelled before rescheduling, so an edited event never keeps a
                 // second alarm at its previous time.
                 scheduler.cancelAlarm(age_clone.id);
@@ -293,7 +293,7 @@ public class EventWriterFragment extends Fragment {
                     DbUtils.deleteRowById(sqlDB, Age.getEventColumn(), Age.getIdColumn(), eid);
 
                     // cancel the alarm of the deleted event
-                    AlarmScheduler scheduler = new AlarmScheduler(requireContext());
+                    EventAlarmScheduler scheduler = new EventAlarmScheduler(requireContext());
                     // The alarm is cancelled by the same id as the deleted row, so no alarm fires
                     // for a removed event.
                     scheduler.cancelAlarm(eid);
@@ -331,7 +331,7 @@ public class EventWriterFragment extends Fragment {
                     if (photo != null) {
                         String filePath = Age.getPicFilePath();
                         dlg.getEditingAge().picPath = filePath;
-                        ImageFileUtils.saveBitmap(filePath, photo, Bitmap.CompressFormat.JPEG);
+                        AgeFileUtils.saveBitmap(filePath, photo, Bitmap.CompressFormat.JPEG);
                         dlg.setIconBitmap(photo);
                     }
                 }catch (Exception ignored){
@@ -386,15 +386,15 @@ public class EventWriterFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        searchlayout = view.findViewById(R.ViewIds.searchlayout);
-        SearchText = view.findViewById(R.ViewIds.searchtext);
-        view.findViewById(R.ViewIds.clearButton).setOnClickListener(v -> {
+        searchlayout = view.findViewById(R.id.searchlayout);
+        SearchText = view.findViewById(R.id.searchtext);
+        view.findViewById(R.id.clearButton).setOnClickListener(v -> {
             SearchText.setText("");
             onSearch();
         });
-        view.findViewById(R.ViewIds.ibtSearch).setOnClickListener(v -> onSearch());
-        view.findViewById(R.ViewIds.fab).setOnClickListener(v -> CreateNewEvent());
-        mListView = view.findViewById(R.ViewIds.activity_mylist_listview);
+        view.findViewById(R.id.ibtSearch).setOnClickListener(v -> onSearch());
+        view.findViewById(R.id.fab).setOnClickListener(v -> CreateNewEvent());
+        mListView = view.findViewById(R.id.activity_mylist_listview);
         mListView.setDivider(null);
         // Passing true makes OnShowHelp return at once without opening the help page.
         OnShowHelp(R.string.help_event_body, true);

@@ -39,7 +39,7 @@ public class ReminderPreferenceActivity extends BaseActionBarActivity
       super.onCreate(savedInstanceState);
       setContentView(R.layout.activity_preference_settings);
 
-		Toolbar toolbar = (Toolbar) findViewById(R.ViewIds.toolbar);
+		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		if (toolbar != null) {
 			setSupportActionBar(toolbar);
 		}
@@ -56,7 +56,7 @@ public class ReminderPreferenceActivity extends BaseActionBarActivity
      	   // The fragment is attached in place of whatever occupies the container. Any exception
      	   // during the transaction is swallowed, which leaves the screen without preferences.
      	   getFragmentManager().beginTransaction()
-     	   .replace(R.ViewIds.container, new ReminderPreferenceFragment())
+     	   .replace(R.id.container, new ReminderPreferenceFragment())
      	   .commit();
 
 	} catch (Exception e) {

@@ -1,0 +1,18 @@
+package quickaction;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * One action of a QuickActionMenu: its id, title and icon. Written from its caller (the age alarm's snooze menu).
+ */
+public class QuickActionItem {
+    final int actionId;
+    final String title;
+    final Drawable icon;
+
+    public QuickActionItem(int actionId, String title, Drawable icon) {
+        this.actionId = actionId;
+        this.title = title;
+        this.icon = icon;
+    }
+}
