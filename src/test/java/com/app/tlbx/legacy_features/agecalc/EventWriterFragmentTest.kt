@@ -3,6 +3,7 @@ package com.app.tlbx.legacy_features.agecalc
 import android.app.AlarmManager
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
@@ -27,7 +28,8 @@ import saman.zamani.persiandate.PersianDate
 
 /**
  * The home page's "Age calculator" shortcut opens the events' list: a birthday entered on its Persian date is saved,
- * listed with its age and the days to its next return, and given a daily alarm; the search finds it by a name with a
+ * listed with its age and the days to its next return, and given a daily alarm, whose screen shows it and
+ * snoozes it; the search finds it by a name with a
  * quote in it (which the filter escapes) and lists nothing for another; deleting it drops it and its alarm.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -67,7 +69,26 @@ class EventWriterFragmentTest {
             assertTrue(text(R.id.tvRemainDay), text(R.id.tvRemainDay).startsWith("0 سال و 0 ماه و 0 روز"))
         }
         val alarms = shadowOf(activity.getSystemService(AlarmManager::class.java))
-        assertEquals(AlarmManager.INTERVAL_DAY, alarms.nextScheduledAlarm!!.interval)
+        assertEquals(AlarmManager.INTERVAL_DAY, alarms.peekNextScheduledAlarm()!!.interval)
+
+        // the alarm, when it goes off, shows the event with its age; a snooze sets it again in five minutes
+        // (as the system would: the alarm's broadcast handed to its receiver)
+        val fired = shadowOf(alarms.peekNextScheduledAlarm()!!.operation).savedIntent
+        assertEquals(OnEventAlarmReceiver::class.java.name, fired.component!!.className)
+        OnEventAlarmReceiver().onReceive(activity.application, fired)
+        val opened = shadowOf(activity.application).nextStartedActivity
+        assertEquals(EventTimerAlarmActivity::class.java.name, opened.component!!.className)
+        val alarm = Robolectric.buildActivity(EventTimerAlarmActivity::class.java, opened).setup().get()
+        StartApp.settle(1)
+        assertTrue(alarm.findViewById<TextView>(R.id.alarm_textview).text.endsWith("O'Neil"))
+        if (today.shDay <= 29) assertEquals("30 سال و 0 ماه و 0 روز", alarm.findViewById<TextView>(R.id.tvAge).text)
+        alarm.findViewById<View>(R.id.btn_Snooze).performClick()
+        val snooze = shadowOf(activity.application).latestPopupWindow.contentView as ViewGroup
+        snooze.getChildAt(0).performClick()
+        assertTrue(alarm.isFinishing)
+        val again = shadowOf(alarm.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
+        assertEquals(0L, again.interval)
+        assertEquals(5 * 60_000.0, (again.triggerAtTime - System.currentTimeMillis()).toDouble(), 5_000.0)
 
         // the search: a quote in the name is kept inside the filter; another name lists nothing
         val search = activity.findViewById<EditText>(R.id.searchtext)
@@ -88,6 +109,6 @@ class EventWriterFragmentTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         StartApp.settle(1)
         assertEquals(0, list.adapter.count)
-        assertNull(alarms.nextScheduledAlarm)
+        assertNull(alarms.peekNextScheduledAlarm())
     }
 }
