@@ -483,6 +483,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.engineering.globaltime.GlobalTimeViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.timeinterval.datebase.TimeIntervalDateBaseViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.counter.CounterViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.measurement.MeasurementViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModel", Boolean.TRUE)
@@ -1408,6 +1409,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.engineering.timeinterval.datebase.TimeIntervalDateBaseViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2080))
                     .put("com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2180))
                     .put("com.app.tlbx.ui.tools.engineering.measurement.MeasurementViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2077))
+                    .put("com.app.tlbx.ui.tools.engineering.counter.CounterViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2073))
                     .put("com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1811))
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1810))
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.whatsapp.BarcodeGeneratorWhatsappTypeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1809))
@@ -1617,6 +1619,8 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseViewModel(kotlinx.coroutines.Dispatchers.getDefault());
                     case 2077:
                     return (T) new com.app.tlbx.ui.tools.engineering.measurement.MeasurementViewModel(singletonComponentImpl.analyticsRepositoryImpl());
+                    case 2073:
+                    return (T) new com.app.tlbx.ui.tools.engineering.counter.CounterViewModel();
 
 
 

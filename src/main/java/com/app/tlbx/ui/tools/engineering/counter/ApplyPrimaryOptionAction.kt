@@ -1,10 +1,10 @@
 package com.app.tlbx.ui.tools.engineering.counter
 
-import l0.x0_2
+import androidx.compose.runtime.State
 
 class ApplyPrimaryOptionAction(
     private val fragment: CounterFragment,
-    private val flagState: x0_2<Boolean>,
+    private val flagState: State<Boolean>,
 ) : () -> Unit {
 
     override fun invoke() {

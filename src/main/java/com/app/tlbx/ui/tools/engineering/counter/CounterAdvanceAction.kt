@@ -2,8 +2,8 @@ package com.app.tlbx.ui.tools.engineering.counter
 
 import androidx.compose.ui.platform.ComposeView
 import com.app.tlbx.R
-import com.app.tlbx.ui.main.GeneralMessageDialog
-import l0.x0_2
+import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
+import androidx.compose.runtime.State
 
 /**
  * Tap handler that advances the counter by one, stopping at the goal when a positive limit is set.
@@ -11,10 +11,10 @@ import l0.x0_2
 internal class CounterAdvanceAction(
     private val fragment: CounterFragment,
     private val view: ComposeView,
-    private val limit: x0_2<Int>,
-    private val counter: x0_2<Int>,
-    private val soundOn: x0_2<Boolean>,
-    private val vibrateOn: x0_2<Boolean>,
+    private val limit: State<Int>,
+    private val counter: State<Int>,
+    private val soundOn: State<Boolean>,
+    private val vibrateOn: State<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
         // A limit of zero or below means no goal, so the count grows without bound.

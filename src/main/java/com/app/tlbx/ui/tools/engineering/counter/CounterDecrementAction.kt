@@ -2,7 +2,7 @@ package com.app.tlbx.ui.tools.engineering.counter
 
 import androidx.compose.ui.platform.ComposeView
 import kotlin.math.max
-import l0.x0_2
+import androidx.compose.runtime.State
 
 /**
  * Tap handler that lowers the counter by one.
@@ -10,9 +10,9 @@ import l0.x0_2
 internal class CounterDecrementAction(
     private val fragment: CounterFragment,
     private val view: ComposeView,
-    private val soundOn: x0_2<Boolean>,
-    private val vibrateOn: x0_2<Boolean>,
-    private val counter: x0_2<Int>,
+    private val soundOn: State<Boolean>,
+    private val vibrateOn: State<Boolean>,
+    private val counter: State<Int>,
 ) : () -> Unit {
     override fun invoke() {
         if (soundOn.value) {

@@ -11,8 +11,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import com.app.tlbx.R
 import com.app.tlbx.core.ui.theme.AppTheme
-import ui.BaseComposeFragment
-import ui.CounterViewModel
+import base.BaseComposeFragment
 
 class CounterFragment : BaseComposeFragment() {
 
@@ -31,10 +30,10 @@ class CounterFragment : BaseComposeFragment() {
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
-    override fun ComposeView.onViewCreated() {
+    override fun ComposeView.onComposeViewCreated() {
         setContent {
             AppTheme {
-                CounterScreen(this@CounterFragment, this@onViewCreated)
+                CounterScreen(this@CounterFragment, this@onComposeViewCreated)
             }
         }
     }
@@ -43,7 +42,7 @@ class CounterFragment : BaseComposeFragment() {
      * A one-shot buzz of 800 ms when isMaxState is true, else 100 ms; the old duration-only call
      * covers devices below API 26.
      */
-    private fun vibrateDevice(composeView:ComposeView,isMaxState: Boolean) {
+    internal fun vibrateDevice(composeView:ComposeView,isMaxState: Boolean) {
         // The cast is nullable, so a device without the service skips vibration instead of
         // crashing.
         val vibrator = composeView.context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
@@ -55,19 +54,19 @@ class CounterFragment : BaseComposeFragment() {
 
     }
     @Composable
-    private fun getThemeColor(style: Int): Int = when (style) {
+    internal fun themeColor(style: Int): Int = when (style) {
         0 -> R.color.style_1
         1 -> R.color.style_2
         else -> R.color.style_3
     }
     @Composable
-    private fun getThemeColorLight(style: Int): Int = when (style) {
+    internal fun themeColorLight(style: Int): Int = when (style) {
         0 -> R.color.style_1_light
         1 -> R.color.style_2_light
         else -> R.color.style_3_light
     }
     @Composable
-    private fun getThemeImage(style: Int): Int = when (style) {
+    internal fun themeImage(style: Int): Int = when (style) {
         0 -> R.drawable.counter_1
         1 -> R.drawable.counter_2
         else -> R.drawable.counter_3
@@ -76,7 +75,7 @@ class CounterFragment : BaseComposeFragment() {
      * Plays "counter" when isSoundOn is true and "counter_off" otherwise, both looked up by name
      * in raw resources.
      */
-    private fun playSound(composeView: ComposeView,isSoundOn: Boolean) {
+    internal fun playSound(composeView: ComposeView,isSoundOn: Boolean) {
         try {
             val soundId = composeView.resources.getIdentifier(
                 if (isSoundOn) "counter" else "counter_off",
@@ -93,6 +92,8 @@ class CounterFragment : BaseComposeFragment() {
         }
     }
 
+    internal fun compareDigits(first: Digit, second: Digit): Int = first.compareTo(second)
+
     // Orders digits by the full number they belong to.
     fun Digit.compareTo(other: Digit): Int = fullNumber.compareTo(other.fullNumber)
 
@@ -107,4 +108,13 @@ class CounterFragment : BaseComposeFragment() {
         }
     }
 
+    companion object {
+        internal fun viewModelOf(fragment: CounterFragment): CounterViewModel = fragment.viewModel
+
+        internal fun playSoundOf(fragment: CounterFragment, view: ComposeView, isSoundOn: Boolean) =
+            fragment.playSound(view, isSoundOn)
+
+        internal fun vibrateView(fragment: CounterFragment, view: ComposeView, isMaxState: Boolean) =
+            fragment.vibrateDevice(view, isMaxState)
+    }
 }

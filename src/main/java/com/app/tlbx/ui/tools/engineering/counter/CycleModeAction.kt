@@ -1,10 +1,10 @@
 package com.app.tlbx.ui.tools.engineering.counter
 
-import l0.x0_2
+import androidx.compose.runtime.State
 
 class CycleModeAction(
     private val fragment: CounterFragment,
-    private val modeState: x0_2<Int>,
+    private val modeState: State<Int>,
 ) : () -> Unit {
 
     override fun invoke() {

@@ -1,28 +1,23 @@
 package com.app.tlbx.ui.tools.engineering.counter
 
-import K.g_2
-import androidx.compose.animation.AnimatedContentKt
 import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.animation.togetherWith
 
 /**
  * Chooses the slide animation for a changing digit cell.
  */
 internal class DigitTransition(
     private val fragment: CounterFragment
-) : Function1<AnimatedContentTransitionScope<CounterFragment.Digit>, g_2> {
+) : Function1<AnimatedContentTransitionScope<CounterFragment.Digit>, ContentTransform> {
 
     // The slide direction follows the direction in which the digit changes
-    override fun invoke(transition: AnimatedContentTransitionScope<CounterFragment.Digit>): g_2 =
-        if (fragment.compareDigits(transition.a(), transition.b()) > 0) {
-            AnimatedContentKt.e(
-                EnterExitTransitionKt.v(null, NegateEnter, 1, null),
-                EnterExitTransitionKt.y(null, IdentityExit, 1, null)
-            )
+    override fun invoke(transition: AnimatedContentTransitionScope<CounterFragment.Digit>): ContentTransform =
+        if (fragment.compareDigits(transition.targetState, transition.initialState) > 0) {
+            slideInVertically(initialOffsetY = NegateEnter) togetherWith slideOutVertically(targetOffsetY = IdentityExit)
         } else {
-            AnimatedContentKt.e(
-                EnterExitTransitionKt.v(null, IdentityEnter, 1, null),
-                EnterExitTransitionKt.y(null, NegateExit, 1, null)
-            )
+            slideInVertically(initialOffsetY = IdentityEnter) togetherWith slideOutVertically(targetOffsetY = NegateExit)
         }
 }

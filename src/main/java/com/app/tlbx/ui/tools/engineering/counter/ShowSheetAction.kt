@@ -19,7 +19,7 @@ class ShowSheetAction(
         // Opens the sheet whatever the count is; the sheet call runs in a coroutine launched on
         // the given scope.
         scope.launch {
-            sheetState.l()
+            sheetState.show()
         }
     }
 }

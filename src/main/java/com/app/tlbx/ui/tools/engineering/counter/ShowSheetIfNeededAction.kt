@@ -4,11 +4,11 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import l0.x0_2
+import androidx.compose.runtime.State
 
 class ShowSheetIfNeededAction(
     private val scope: CoroutineScope,
-    private val countState: x0_2<Int>,
+    private val countState: State<Int>,
     private val sheetState: ModalBottomSheetState,
 ) : () -> Unit {
 
@@ -24,7 +24,7 @@ class ShowSheetIfNeededAction(
             // The sheet call runs in a coroutine on the given scope, so invoke returns before the
             // sheet finishes.
             scope.launch {
-                sheetState.l()
+                sheetState.show()
             }
         }
     }
