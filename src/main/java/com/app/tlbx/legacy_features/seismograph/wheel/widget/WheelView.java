@@ -9,17 +9,21 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Interpolator;
+import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.wheel.events.CalendarEventsAutoMigration;
 import app.wheel.events.OnWheelChangedListener;
+import app.wheel.events.WheelRecycler;
 import wheeladapters.WheelViewAdapter;
 
 /**
  * A wheel of items to pick one from: the current item sits in the middle between two lines, its neighbours above and
  * below; dragging or flinging turns it (through WheelScroller), and where it comes to rest it settles on the nearest
- * item. A cyclic wheel runs on past its last item to its first. Written from its callers (the ruler's calibration,
+ * item. A cyclic wheel runs on past its last item to its first. The views of the items shown (and one past each edge)
+ * stand in a column, the ones that leave it kept by a WheelRecycler for the ones that come in. Written from its callers (the ruler's calibration,
  * the seismograph's event list, the age calculator's date wheels) and the wheel listeners; only WheelScroller stood
  * in the tree.
  */
@@ -34,7 +38,10 @@ public class WheelView extends View implements WheelScroller.ScrollListener {
     private boolean cyclic;
     /** How far the items are drawn below their resting place, in pixels (less than an item). */
     private int scrollingOffset;
-    private View itemView;
+    private final WheelRecycler recycler = new WheelRecycler(this);
+    /** The views of items firstItem, firstItem + 1, ...: an empty View stands for a place past a wheel's ends. */
+    private LinearLayout itemsLayout;
+    private int firstItem;
 
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -49,7 +56,10 @@ public class WheelView extends View implements WheelScroller.ScrollListener {
 
     public void setViewAdapter(WheelViewAdapter adapter) {
         viewAdapter = adapter;
-        itemView = null;
+        recycler.clearCache();
+        if (itemsLayout != null) {
+            itemsLayout.removeAllViews();
+        }
         int count = itemsCount();
         if (currentItem >= count) {
             currentItem = Math.max(0, count - 1);
@@ -128,27 +138,80 @@ public class WheelView extends View implements WheelScroller.ScrollListener {
         }
     }
 
-    /** The view of item index, measured to the wheel's width (null past the ends of a wheel that is not cyclic). */
-    private View item(int index) {
-        int count = itemsCount();
-        if (count == 0 || (!cyclic && (index < 0 || index >= count))) {
-            return null;
+    /**
+     * Lays out the views of the items around the current one (half the visible items and one more on each side):
+     * the recycler takes those that left the range, the ones that came in reuse them, and every view is bound again
+     * to its item (the adapter's data may have changed) and measured to the wheel's width.
+     */
+    private void layoutItems() {
+        if (itemsLayout == null) {
+            itemsLayout = new LinearLayout(getContext());
+            itemsLayout.setOrientation(LinearLayout.VERTICAL);
         }
-        itemView = viewAdapter.getItem(((index % count) + count) % count, itemView, null);
-        // an item inflated without a parent has no layout params, which a TextView's later setText reads
-        if (itemView.getLayoutParams() == null) {
-            itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT));
+        int first = currentItem - VISIBLE_ITEMS / 2 - 1;
+        int count = VISIBLE_ITEMS + 2;
+        firstItem = recycler.recycleViews(itemsLayout, firstItem, new CalendarEventsAutoMigration(first, count));
+        if (itemsLayout.getChildCount() == 0) {
+            firstItem = first;
+        }
+        while (firstItem > first) {
+            itemsLayout.addView(item(--firstItem, null), 0);
+        }
+        while (firstItem + itemsLayout.getChildCount() < first + count) {
+            itemsLayout.addView(item(firstItem + itemsLayout.getChildCount(), null));
         }
         int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
-        itemView.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
-                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-        itemView.layout(0, 0, itemView.getMeasuredWidth(), itemView.getMeasuredHeight());
-        return itemView;
+        for (int i = 0; i < itemsLayout.getChildCount(); i++) {
+            View view = itemsLayout.getChildAt(i);
+            View bound = item(firstItem + i, view);
+            if (bound != view) {
+                itemsLayout.removeViewAt(i);
+                itemsLayout.addView(bound, i);
+            }
+            bound.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            bound.layout(0, 0, bound.getMeasuredWidth(), bound.getMeasuredHeight());
+        }
+    }
+
+    private boolean isValid(int index) {
+        int count = itemsCount();
+        return count > 0 && (cyclic || index >= 0 && index < count);
+    }
+
+    /** The view of item index, made from convertView or a view the recycler kept; an empty View past the ends. */
+    private View item(int index, View convertView) {
+        if (!isValid(index)) {
+            if (convertView != null && convertView.getClass() == View.class) {
+                return convertView;
+            }
+            View empty = recycler.obtainSecondCached();
+            return empty != null ? empty : new View(getContext());
+        }
+        if (convertView == null || convertView.getClass() == View.class) {
+            convertView = recycler.obtainFirstCached();
+        }
+        int count = itemsCount();
+        View view = viewAdapter.getItem(((index % count) + count) % count, convertView, itemsLayout);
+        // an item inflated without a parent has no layout params, which a TextView's later setText reads
+        if (view.getLayoutParams() == null) {
+            view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        return view;
+    }
+
+    /** The view of the current item, the items laid out first (null while the wheel has no items). */
+    private View currentView() {
+        if (itemsCount() == 0) {
+            return null;
+        }
+        layoutItems();
+        return itemsLayout.getChildAt(currentItem - firstItem);
     }
 
     private int itemHeight() {
-        View view = item(currentItem);
+        View view = currentView();
         return view == null ? 0 : view.getMeasuredHeight();
     }
 
@@ -168,12 +231,11 @@ public class WheelView extends View implements WheelScroller.ScrollListener {
             return;
         }
         float top = (getHeight() - height) / 2f;
-        for (int i = -VISIBLE_ITEMS / 2 - 1; i <= VISIBLE_ITEMS / 2 + 1; i++) {
-            View view = item(currentItem + i);
-            if (view != null) {
+        for (int i = 0; i < itemsLayout.getChildCount(); i++) {
+            if (isValid(firstItem + i)) {
                 canvas.save();
-                canvas.translate(0, top + i * height + scrollingOffset);
-                view.draw(canvas);
+                canvas.translate(0, top + (firstItem + i - currentItem) * height + scrollingOffset);
+                itemsLayout.getChildAt(i).draw(canvas);
                 canvas.restore();
             }
         }

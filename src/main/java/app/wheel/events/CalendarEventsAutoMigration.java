@@ -1,0 +1,20 @@
+package app.wheel.events;
+
+/**
+ * A range of a wheel's item indexes, first and the count after it (in no file: written from its caller,
+ * WheelRecycler, and WheelView, which makes one for the items it shows). Indexes past a wheel's ends may stand in it.
+ */
+public class CalendarEventsAutoMigration {
+    private final int first;
+    private final int count;
+
+    public CalendarEventsAutoMigration(int first, int count) {
+        this.first = first;
+        this.count = count;
+    }
+
+    /** Whether the view of item index is still shown, so the recycler keeps it. */
+    public boolean shouldKeep(int index) {
+        return index >= first && index < first + count;
+    }
+}
