@@ -99,7 +99,7 @@ class SwiperWidgetViewHolder (
                 // The board number comes from the "board" query parameter; a missing or
                 // non-numeric value defaults to 4.
                 val uri = Uri.parse(schemaData.sourceUrl)
-                val boardQueryParameter = uri.getQueryParameter("board")
+                val boardQueryParameter: String? = uri.getQueryParameter("board")
                 val board: Int = boardQueryParameter.toString().toIntOrNull() ?: 4
             val videoUrl = schemaData.sourceUrl
             // A board video, not a film: the player reads it from the board's list address.

@@ -1,0 +1,71 @@
+package com.app.tlbx.ui.tools.multimedia.videoboard
+
+import android.os.Looper
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.app.tlbx.R
+import com.app.tlbx.StartApp
+import com.app.tlbx.ui.main.main.MainActivity
+import com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The bottom navigation's video tab opens the video menu page, whose categories (one per board, and one of all
+ * videos) show the backend's videos; a tap hands the video and its board to the player. A category whose source
+ * names no board hands the player the default board.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VideoBoardTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() { backend.Backend.start() }
+        @AfterClass @JvmStatic fun stopBackend() { backend.Backend.stop() }
+    }
+
+    private fun category(activity: MainActivity, position: Int): View {
+        val list = activity.findViewById<RecyclerView>(R.id.menu_builder_recycler_view)
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        StartApp.settle(1)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun tap(category: View, title: String) {
+        val row = category.findViewById<RecyclerView>(R.id.swiper_recycler_view)
+        (0 until row.childCount).map { row.getChildAt(it) }.first { title in StartApp.texts(it) }.performClick()
+        StartApp.settle(1)
+    }
+
+    @Test
+    fun theVideoTabShowsTheBoardsAndPlaysAVideo() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(3)
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.videoFragment
+        StartApp.settle(3)
+        assertEquals(R.id.videoFragment, activity.navController.currentDestination!!.id)
+        assertEquals(3, activity.findViewById<RecyclerView>(R.id.menu_builder_recycler_view).adapter?.itemCount)
+        assertEquals(listOf("Tips videos", "Using the calculator", "Notes and reminders"), StartApp.texts(category(activity, 0)))
+        val films = category(activity, 1)
+        assertEquals(listOf("Short films", "The long road"), StartApp.texts(films))
+        val all = category(activity, 2)
+        assertEquals(listOf("All videos", "Using the calculator", "Notes and reminders"), StartApp.texts(all).take(3))
+        assertEquals(3, all.findViewById<RecyclerView>(R.id.swiper_recycler_view).adapter?.itemCount)
+
+        val player = ViewModelProvider(activity)[PlayerViewModel::class.java]
+        tap(films, "The long road")
+        assertEquals("f1films", player.videoId.value)
+        assertEquals(2, player.videoBoardId)
+        // the category of all videos names no board: the player gets the default board
+        tap(category(activity, 2), "Notes and reminders")
+        assertEquals("v2tips", player.videoId.value)
+        assertEquals(4, player.videoBoardId)
+    }
+}
