@@ -19,7 +19,6 @@ import com.app.tlbx.databinding.FragmentLabTestResultDetailBindingImpl;
 import com.app.tlbx.databinding.FragmentLeagueBindingImpl;
 import com.app.tlbx.databinding.FragmentMaxHeartBeatBindingImpl;
 import com.app.tlbx.databinding.FragmentMedicalGroupListBindingImpl;
-import com.app.tlbx.databinding.FragmentMusicTrimmerBindingImpl;
 import com.app.tlbx.databinding.FragmentNewsBindingImpl;
 import com.app.tlbx.databinding.FragmentNotebookBindingImpl;
 import com.app.tlbx.databinding.FragmentOghatBindingImpl;
@@ -108,12 +107,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
         }
-      }
-      case  136: {
-        if ("layout/fragment_music_trimmer_0".equals(tag)) {
-          return new FragmentMusicTrimmerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_music_trimmer is invalid. Received: " + tag);
       }
       case  138: {
         if ("layout/fragment_news_0".equals(tag)) {

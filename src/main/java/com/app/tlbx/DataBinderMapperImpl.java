@@ -177,6 +177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // health (issue 22): the body calculators
     // media (issue 24): the multimedia tools
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_volume_setting, 171);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_music_trimmer, 136);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_whatsapp_status_downloader, 173);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_show_whats_app_status, 153);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_whatsapp_status, 263);
@@ -996,6 +997,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  136: {
+          if ("layout/fragment_music_trimmer_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentMusicTrimmerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_music_trimmer is invalid. Received: " + tag);
+        }
         case  108: {
           if ("layout/fragment_files_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentFilesBindingImpl(component, view);
@@ -1679,6 +1686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_notary_office_conveyance_cost_0", com.app.tlbx.R.layout.fragment_notary_office_conveyance_cost);
       layoutIds.put("layout/fragment_blood_volume_0", com.app.tlbx.R.layout.fragment_blood_volume);
       layoutIds.put("layout/fragment_volume_setting_0", com.app.tlbx.R.layout.fragment_volume_setting);
+      layoutIds.put("layout/fragment_music_trimmer_0", com.app.tlbx.R.layout.fragment_music_trimmer);
       layoutIds.put("layout/fragment_whatsapp_status_downloader_0", com.app.tlbx.R.layout.fragment_whatsapp_status_downloader);
       layoutIds.put("layout/fragment_show_whats_app_status_0", com.app.tlbx.R.layout.fragment_show_whats_app_status);
       layoutIds.put("layout/item_whatsapp_status_0", com.app.tlbx.R.layout.item_whatsapp_status);

@@ -285,11 +285,6 @@ public final class ToolboxComponent {
                         return (T) new MissionViewModel(app.di.providers.DefaultDispatcherFactory.create(), ViewModelComponentImpl.missionsUseCase(viewModelComponent), SingletonComponentImpl.clubRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent));
                     case 112:
                         return (T) new MissionWidgetViewModel(app.di.providers.DefaultDispatcherFactory.create(), ViewModelComponentImpl.missionsUseCase(viewModelComponent));
-                    case 114:
-                        // Built with no dependencies. Cases 116, 129, 132, 153, 158 and 166 are
-                        // the same, so adding a constructor parameter to any of them means
-                        // changing the matching case here.
-                        return (T) new MusicTrimmerViewModel();
                     case 115:
                         return (T) new MyClubViewModel(app.di.providers.DefaultDispatcherFactory.create(), ViewModelComponentImpl.userInfoUseCase(viewModelComponent), SingletonComponentImpl.appRepository(singletonComponent), SingletonComponentImpl.removeAdsRepository(singletonComponent));
                     case 116:

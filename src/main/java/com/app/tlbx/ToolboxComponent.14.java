@@ -52,7 +52,6 @@ import com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoFragment;
 import com.app.tlbx.ui.tools.health.drugstore.druginfo.druginfodetailadapter.DrugInfoDetailAdapter;
 import com.app.tlbx.ui.tools.health.sighttest.SightTestFragment;
 import com.app.tlbx.ui.tools.health.weightcontrol.WeightControlFragment;
-import com.app.tlbx.ui.tools.multimedia.musictrimmer.MusicTrimmerFragment;
 import com.app.tlbx.ui.tools.multimedia.tmk.TmkDetailFragment;
 import com.app.tlbx.ui.tools.multimedia.tmk.cast.TmkCastFragment;
 import com.app.tlbx.ui.tools.multimedia.tmk.genre.TmkGenreFragment;
@@ -349,9 +348,6 @@ public final class ToolboxComponent {
 
         @Override
         public void injectShaGameFragment(ShaGameFragment fragment) {}
-
-        @Override
-        public void injectMusicTrimmerFragment(MusicTrimmerFragment fragment) {}
 
         @Override
         public void injectTmkCastFragment(TmkCastFragment fragment) {}

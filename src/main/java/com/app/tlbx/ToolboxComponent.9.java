@@ -357,7 +357,6 @@ public final class ToolboxComponent {
           .put("com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsViewModel", ((Provider) missionDetailsViewModelProvider))
           .put("com.app.tlbx.ui.main.club.missions.MissionViewModel", ((Provider) missionViewModelProvider))
           .put("com.app.tlbx.ui.main.menubuilder.viewmodel.MissionWidgetViewModel", ((Provider) missionWidgetViewModelProvider))
-          .put("com.app.tlbx.ui.tools.multimedia.musictrimmer.MusicTrimmerViewModel", ((Provider) musicTrimmerViewModelProvider))
           .put("com.app.tlbx.ui.main.club.myclub.MyClubViewModel", ((Provider) myClubViewModel))
           .put("com.app.tlbx.ui.main.main.NavigationViewModel", ((Provider) navigationViewModelProvider))
           .put("com.app.tlbx.ui.tools.general.news.channel.NewsChannelViewModel", ((Provider) newsChannelViewModelProvider))

@@ -537,6 +537,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.health.weightcontrol.WeightControlViewModelName.getViewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.health.heartbeat.HeartBeatViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.WhatsAppStatusDownloaderViewModelName.viewModelClassName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.multimedia.musictrimmer.MusicTrimmerViewModelNames.getViewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.ShowWhatsAppStatusViewModelName.viewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberViewModelNames.getViewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModelName.getViewModelClassName(), Boolean.TRUE)
@@ -1166,6 +1167,11 @@ public final class ToolboxComponent {
         public void injectFragment(com.app.tlbx.ui.tools.multimedia.volumesetting.VolumeSettingFragment fragment) {
         }
 
+        // the music trimmer: no injected fields
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.multimedia.musictrimmer.MusicTrimmerFragment fragment) {
+        }
+
         // the WhatsApp status downloader and its viewer: no injected fields
         @Override
         public void injectFragment(com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.WhatsAppStatusDownloaderFragment fragment) {
@@ -1473,6 +1479,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.health.weightcontrol.WeightControlViewModelName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 186))
                     .put("com.app.tlbx.ui.tools.health.heartbeat.HeartBeatViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 75))
                     .put(com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.WhatsAppStatusDownloaderViewModelName.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 187))
+                    .put(com.app.tlbx.ui.tools.multimedia.musictrimmer.MusicTrimmerViewModelNames.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 114))
                     .put(com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.ShowWhatsAppStatusViewModelName.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 157))
                     .put(com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberViewModelNames.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 36))
                     .put(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModelName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 35))
@@ -2019,6 +2026,10 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.health.heartbeat.HeartBeatViewModel(singletonComponentImpl.healthProfileRepositoryImpl(),
                             singletonComponentImpl.heartBeatRepositoryImpl(), singletonComponentImpl.authenticationRepositoryImpl(),
                             viewModelCImpl.savedStateHandle);
+
+                    // the music trimmer (media): built with no dependencies
+                    case 114:
+                    return (T) new com.app.tlbx.ui.tools.multimedia.musictrimmer.MusicTrimmerViewModel();
 
                     // the WhatsApp status downloader (media): the statuses folder and the saved ones; the status viewer
                     case 187:

@@ -1,11 +1,16 @@
 package com.app.tlbx.ui.tools.multimedia.musictrimmer;
 
-import gm.b_2;
-import gm.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MusicTrimmerViewModelNameResolver implements b_2<String> {
+public final class MusicTrimmerViewModelNameResolver implements Factory<String> {
+    @Override
+    public String get() {
+        return resolveViewModelName();
+    }
+
     public static String resolveViewModelName() {
-        // Passes the fixed view model class name to d_2.d and returns the result.
-        return d_2.d(MusicTrimmerViewModelNames.getViewModelClassName());
+        // Rejects a null name, though the shown method always returns a constant.
+        return Preconditions.checkNotNullFromProvides(MusicTrimmerViewModelNames.getViewModelClassName());
     }
 }
