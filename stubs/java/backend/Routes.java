@@ -154,6 +154,7 @@ final class Routes {
         Content.register(r);
         News.register(r);
         Messages.register(r);
+        Listings.register(r);
     }
 
     // ---- settings and content

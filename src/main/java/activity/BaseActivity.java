@@ -16,7 +16,10 @@ import settingService.ToolInfo;
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
-    public abstract ToolInfo getToolInfo();
+    /** Which tool the screen serves; a screen that serves none (a tool's search page) tells null. */
+    public ToolInfo getToolInfo() {
+        return null;
+    }
 
     /** A screen that sets its toolbar up itself does it here. */
     protected void setupToolbar() {
@@ -28,6 +31,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (toolbar != null) {
             setSupportActionBar(toolbar);
         }
+    }
+
+    /** Hands a permission answer to the request of {@link permissions.PermissionHelper} that asked it. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] names, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, names, grantResults);
+        permissions.PermissionHelper.onResult(this, requestCode, names, grantResults);
     }
 
     @Override

@@ -5,7 +5,7 @@ import activity.BaseToolActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import ir.telraro.ibartartoolbox.model.FrontMenuItem;
 import ir.telraro.ibartartoolbox.model.Search;

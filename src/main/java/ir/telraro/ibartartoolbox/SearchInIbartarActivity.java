@@ -5,8 +5,8 @@ import activity.BaseActivity;
 import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -184,8 +184,8 @@ public class SearchInIbartarActivity extends BaseActivity implements View.OnClic
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("getLocation");
         if (fragment != null) {
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.c(fragment);
-            fragmentTransaction.a();
+            fragmentTransaction.remove(fragment);
+            fragmentTransaction.commit();
         }
     }
     /**
@@ -428,8 +428,8 @@ public class SearchInIbartarActivity extends BaseActivity implements View.OnClic
                         // performSearch again once a fix comes in.
                         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                         GetLocationFragment getCurrentLocationFragment = new GetLocationFragment();
-                        fragmentTransaction.b(R.id.rlGetLocationFragmentContainer, getCurrentLocationFragment, "getLocation");
-                        fragmentTransaction.a();
+                        fragmentTransaction.replace(R.id.rlGetLocationFragmentContainer, getCurrentLocationFragment, "getLocation");
+                        fragmentTransaction.commit();
                         return;
                     }
                     // The fix is copied into the model on every search, so each run uses the
@@ -465,9 +465,10 @@ public class SearchInIbartarActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onSearchRequested() {
+    public boolean onSearchRequested() {
         search.setChannel(Search.Channel.MAIN);
         applySearchMode(FocusField.SEARCH);
+        return true;
     }
 
     /**
@@ -643,16 +644,16 @@ public class SearchInIbartarActivity extends BaseActivity implements View.OnClic
                 return;
             this.fragmentStack.push(state);
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.c(this.currentFragment);
-            fragmentTransaction.a();
+            fragmentTransaction.remove(this.currentFragment);
+            fragmentTransaction.commit();
         }
 
         if (searchScreen == SearchScreen.TITLE_SUGGEST) {
             SearchFragment fragment = new TitleSuggestFragment();
             FragmentTransaction suggestTransaction = getSupportFragmentManager().beginTransaction();
             suggestTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
-            suggestTransaction.b(R.id.fragmentContainer, fragment);
-            suggestTransaction.a();
+            suggestTransaction.replace(R.id.fragmentContainer, fragment);
+            suggestTransaction.commit();
             // The state is set right after the transaction is committed, before the fragment is
             // attached.
             fragment.setState(this.createTitleSuggestState());
@@ -661,8 +662,8 @@ public class SearchInIbartarActivity extends BaseActivity implements View.OnClic
             SearchFragment fragment = new SearchResultFragment();
             FragmentTransaction suggestTransaction = getSupportFragmentManager().beginTransaction();
             suggestTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
-            suggestTransaction.b(R.id.fragmentContainer, fragment);
-            suggestTransaction.a();
+            suggestTransaction.replace(R.id.fragmentContainer, fragment);
+            suggestTransaction.commit();
             fragment.setState(this.createSearchState());
             this.currentFragment = fragment;
 
@@ -672,8 +673,8 @@ public class SearchInIbartarActivity extends BaseActivity implements View.OnClic
             fragment.setState(this.createAreaSuggestState());
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
-            fragmentTransaction.b(R.id.fragmentContainer, fragment);
-            fragmentTransaction.a();
+            fragmentTransaction.replace(R.id.fragmentContainer, fragment);
+            fragmentTransaction.commit();
             this.currentFragment = fragment;
         }
     }
@@ -683,9 +684,9 @@ public class SearchInIbartarActivity extends BaseActivity implements View.OnClic
         if (searchScreen == SearchScreen.SEARCH) {
             SearchFragment fragment = new SearchResultFragment();
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.b(R.id.fragmentContainer, fragment);
+            fragmentTransaction.replace(R.id.fragmentContainer, fragment);
             fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.slide_out_right);
-            fragmentTransaction.a();
+            fragmentTransaction.commit();
             fragment.setState(state);
             currentFragment = fragment;
         }

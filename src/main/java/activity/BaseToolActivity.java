@@ -1,0 +1,83 @@
+package activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import ir.lansatia.SHZToolBox.HtmlActivity;
+import menu.ActionItem;
+import menu.ActionMenu;
+import settingService.ToolInfo;
+
+/**
+ * The base of the older toolbox's tools that carry an action menu and a help page: the tool tells its
+ * config, fills {@link #actionMenu} in {@link #setupToolbarMenu()}, and the menu's items stand in the
+ * toolbar's options menu.
+ */
+public abstract class BaseToolActivity extends BaseActivity {
+
+    protected ActionMenu actionMenu;
+
+    public abstract ToolInfo getToolsConfig();
+
+    @Override
+    public ToolInfo getToolInfo() {
+        return getToolsConfig();
+    }
+
+    /** Called when the toolbar's back arrow is pressed. */
+    public void onBackRequested() {
+        finish();
+    }
+
+    /** A tool adds its action items here. */
+    protected void setupToolbarMenu() {
+    }
+
+    @Override
+    protected void setupToolbar() {
+        initToolbar();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+        setupToolbarMenu();
+        invalidateOptionsMenu();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        if (actionMenu != null) {
+            for (ActionItem item : actionMenu.getItems()) {
+                menu.add(Menu.NONE, item.getActionId(), Menu.NONE, item.getTitle()).setIcon(item.getIcon());
+            }
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackRequested();
+            return true;
+        }
+        if (actionMenu != null && actionMenu.click(item.getItemId())) {
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Opens the help page with the tool's help text; with onlyFirstTime it opens only the first time
+     * the tool starts (remembered per tool name).
+     */
+    public void showHelp(int helpRes, Boolean onlyFirstTime) {
+        SharedPreferences preferences = getSharedPreferences("tools_help", MODE_PRIVATE);
+        String key = "shown_" + getToolsConfig().name;
+        if (onlyFirstTime && preferences.getBoolean(key, false)) {
+            return;
+        }
+        preferences.edit().putBoolean(key, true).apply();
+        startActivity(new Intent(this, HtmlActivity.class).putExtra("HtmlValue", getString(helpRes)));
+    }
+}
