@@ -145,7 +145,7 @@ final class Content {
                 Reply.ok(Payments.find(iterable(Backend.readData("payment.json").getAsJsonObject().getAsJsonArray("charities")), "id", req.params.get("id"))));
 
         // Bills: a bill id and payment id are checked by their check digits and give the amount; home,
-        // home phone and mobile inquiries find the bill due in stubs/data/payment.json.
+        // home phone and mobile inquiries find the bill due in stubs/data/payment.json (its final term).
         r.on("POST", "r/payment/bill/v1/inquiry/with_id/", req -> {
             Routes.user(req);
             JsonObject body = req.jsonObject();
@@ -154,11 +154,16 @@ final class Content {
         for (String[] by : new String[][] {{"home", "bill_id"}, {"home_phone", "phone"}, {"mobile", "mobile"}}) {
             r.on("POST", "r/payment/bill/v1/inquiry/" + by[0] + "/", req -> {
                 Routes.user(req);
-                String key = Routes.string(req.jsonObject(), by[1]);
-                for (JsonObject due : list("payment.json", "bills_due")) {
-                    if (due.has(by[1]) && !due.get(by[1]).isJsonNull() && due.get(by[1]).getAsString().equals(key)) return Reply.ok(bill(due.get("bill_id").getAsString(), due.get("pay_id").getAsString()));
-                }
-                throw new Failure(404, "no bill is due for " + key);
+                // as BillInquiryModel: the bill due is the final term; no mid term is due
+                JsonObject bill = due(by[1], Routes.string(req.jsonObject(), by[1])), term = new JsonObject(), o = new JsonObject();
+                term.add("amount", bill.get("amount"));
+                term.add("bill_id", bill.get("bill_id"));
+                term.add("cycle", JsonNull.INSTANCE);
+                term.add("payment_id", bill.get("pay_id"));
+                o.add("bill_term", term);
+                o.add("previous_bill_term", JsonNull.INSTANCE);
+                o.addProperty("count", 1);
+                return Reply.ok(o);
             });
         }
 
@@ -239,6 +244,14 @@ final class Content {
     // ---- bills
 
     private static final String[] BILL_TITLES = {"", "Water", "Electricity", "Gas", "Phone", "Mobile", "Municipality", "", "Tax", "Traffic fines"};
+
+    /** The bill due (in stubs/data/payment.json) whose bill id, phone or mobile is the key. */
+    static JsonObject due(String by, String key) {
+        for (JsonObject due : list("payment.json", "bills_due")) {
+            if (due.has(by) && !due.get(by).isJsonNull() && due.get(by).getAsString().equals(key)) return bill(due.get("bill_id").getAsString(), due.get("pay_id").getAsString());
+        }
+        throw new Failure(404, "no bill is due for " + key);
+    }
 
     static String billTitle(int type) {
         return type > 0 && type < BILL_TITLES.length && !BILL_TITLES[type].isEmpty() ? BILL_TITLES[type] : "Bill";

@@ -150,7 +150,9 @@ final class Payments {
             return t;
         });
         invoice(r, "bill", "r/payment/transaction/v3/invoice/bill/", "r/payment/bill/v2/pay/", "type_id", (u, body) -> {
-            JsonObject bill = Content.bill(Routes.string(body, "bill_id"), Routes.string(body, "pay_id"));
+            // a bill id alone (a service bill typed in) is the bill due under it
+            JsonObject bill = body.has("pay_id") && !body.get("pay_id").isJsonNull() ? Content.bill(Routes.string(body, "bill_id"), Routes.string(body, "pay_id"))
+                    : Content.due("bill_id", Routes.string(body, "bill_id"));
             if (bill.get("is_paid").getAsBoolean()) throw new Failure(400, "the bill is already paid");
             JsonObject d = detail("bill_id", bill.get("bill_id").getAsString(), "pay_id", bill.get("pay_id").getAsString(), "title", Content.billTitle(bill.get("type_id").getAsInt()));
             d.add("type_bill", bill.get("type_id"));

@@ -13,8 +13,6 @@ import com.app.tlbx.databinding.ActivityVideoShortBindingImpl;
 import com.app.tlbx.databinding.DayPickerViewBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetAddEventBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetAzanSettingBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetBillInquiryBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetDraveTorActionBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetCalendarBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetCalendarSettingBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetChargeDiscountBindingImpl;
@@ -114,18 +112,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // The barcode scanner result layouts take ids 12 to 16, one per result type. Each needs its
       // own tag and binding class, and none falls back to another when its tag does not match.
-      case 17: {
-        if ("layout/dialog_bottom_sheet_bill_inquiry_0".equals(tag)) {
-          return new DialogBottomSheetBillInquiryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_bill_inquiry is invalid. Received: " + tag);
-      }
-      case 18: {
-        if ("layout/dialog_bottom_sheet_bundle_adviser_action_0".equals(tag)) {
-          return new DialogBottomSheetDraveTorActionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_bundle_adviser_action is invalid. Received: " + tag);
-      }
       // Ids 19 and 20 belong to two distinct layouts whose names differ only by the "_result"
       // suffix. The tag comparison is exact, so the tag for one can never pass the check for the
       // other.

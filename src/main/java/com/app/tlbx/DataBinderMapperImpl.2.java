@@ -5,11 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.app.tlbx.databinding.DialogBottomSheetSelectBillTypeBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetShopBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetTimePickerBindingImpl;
-import com.app.tlbx.databinding.FragmentAddNewPhoneBillBindingImpl;
-import com.app.tlbx.databinding.FragmentAddNewServiceBillBindingImpl;
 import com.app.tlbx.databinding.FragmentAddNoteBindingImpl;
 import com.app.tlbx.databinding.FragmentBillDraveTorBindingImpl;
 import com.app.tlbx.databinding.FragmentBloodVolumeBindingImpl;
@@ -35,18 +32,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The ids here run in alphabetical order of layout name, dialogs before fragments.
         // Inserting a layout shifts every later id by one. For example, 100 would no longer be
         // fragment_emergency_calls.
-        case  51: {
-          // The tag check uses a string literal's equals, so a null tag never causes a
-          // NullPointerException. It just fails the match and reaches the throw, where the message
-          // reads "Received: null".
-          if ("layout/dialog_bottom_sheet_select_bill_type_0".equals(tag)) {
-            return new DialogBottomSheetSelectBillTypeBindingImpl(component, view);
-          }
-          // A matching id with a different tag means the inflated view does not carry the tag
-          // expected for this layout. Building the binding anyway would pair a binding class with
-          // the wrong view tree, so this fails loudly instead.
-          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_select_bill_type is invalid. Received: " + tag);
-        }
           }
         }
           }
@@ -61,18 +46,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
           }
         }
-        case  63: {
-          if ("layout/fragment_add_new_phone_bill_0".equals(tag)) {
-            return new FragmentAddNewPhoneBillBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_add_new_phone_bill is invalid. Received: " + tag);
-        }
-        case  64: {
-          if ("layout/fragment_add_new_service_bill_0".equals(tag)) {
-            return new FragmentAddNewServiceBillBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_add_new_service_bill is invalid. Received: " + tag);
-        }
         case  65: {
           if ("layout/fragment_add_note_0".equals(tag)) {
             return new FragmentAddNoteBindingImpl(component, view);
@@ -84,12 +57,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
         }
           }
-        }
-        case  73: {
-          if ("layout/fragment_bill_bundle_adviser_0".equals(tag)) {
-            return new FragmentBillDraveTorBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_bill_bundle_adviser is invalid. Received: " + tag);
         }
           }
         }

@@ -21,8 +21,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/day_picker_view_0", com.app.tlbx.R.layout.day_picker_view);
       layoutIds.put("layout/dialog_bottom_sheet_add_event_0", com.app.tlbx.R.layout.dialog_bottom_sheet_add_event);
       layoutIds.put("layout/dialog_bottom_sheet_azan_setting_0", com.app.tlbx.R.layout.dialog_bottom_sheet_azan_setting);
-      layoutIds.put("layout/dialog_bottom_sheet_bill_inquiry_0", com.app.tlbx.R.layout.dialog_bottom_sheet_bill_inquiry);
-      layoutIds.put("layout/dialog_bottom_sheet_bundle_adviser_action_0", com.app.tlbx.R.layout.dialog_bottom_sheet_bundle_adviser_action);
       layoutIds.put("layout/dialog_bottom_sheet_calendar_0", com.app.tlbx.R.layout.dialog_bottom_sheet_calendar);
       layoutIds.put("layout/dialog_bottom_sheet_calendar_setting_0", com.app.tlbx.R.layout.dialog_bottom_sheet_calendar_setting);
       layoutIds.put("layout/dialog_bottom_sheet_charge_discount_0", com.app.tlbx.R.layout.dialog_bottom_sheet_charge_discount);
@@ -44,16 +42,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_bottom_sheet_permission_0", com.app.tlbx.R.layout.dialog_bottom_sheet_permission);
       layoutIds.put("layout/dialog_bottom_sheet_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_result);
       layoutIds.put("layout/dialog_bottom_sheet_save_file_0", com.app.tlbx.R.layout.dialog_bottom_sheet_save_file);
-      layoutIds.put("layout/dialog_bottom_sheet_select_bill_type_0", com.app.tlbx.R.layout.dialog_bottom_sheet_select_bill_type);
       layoutIds.put("layout/dialog_bottom_sheet_time_picker_0", com.app.tlbx.R.layout.dialog_bottom_sheet_time_picker);
       // From here to the end of the fragment_ group, the keys follow the same "_0" rule as the
       // activity and dialog entries. Adding a new layout here means adding one put line and
       // raising the capacity above if the entry count comes near the resize point described at the
       // top of the table.
-      layoutIds.put("layout/fragment_add_new_phone_bill_0", com.app.tlbx.R.layout.fragment_add_new_phone_bill);
-      layoutIds.put("layout/fragment_add_new_service_bill_0", com.app.tlbx.R.layout.fragment_add_new_service_bill);
       layoutIds.put("layout/fragment_add_note_0", com.app.tlbx.R.layout.fragment_add_note);
-      layoutIds.put("layout/fragment_bill_bundle_adviser_0", com.app.tlbx.R.layout.fragment_bill_bundle_adviser);
       layoutIds.put("layout/fragment_calendar_0", com.app.tlbx.R.layout.fragment_calendar);
       layoutIds.put("layout/fragment_calendar_detail_0", com.app.tlbx.R.layout.fragment_calendar_detail);
       layoutIds.put("layout/fragment_calendar_events_0", com.app.tlbx.R.layout.fragment_calendar_events);

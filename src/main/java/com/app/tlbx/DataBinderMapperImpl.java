@@ -239,6 +239,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_transaction_history, 254);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_transaction_history, 162);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_charge_inquiry, 86);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_select_bill_type, 51);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_bill_inquiry, 17);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_bundle_adviser_action, 18);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_add_new_phone_bill, 63);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_add_new_service_bill, 64);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_bill_bundle_adviser, 73);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_charge_add_number, 84);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_charge_inquiry_amount, 190);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_operator, 232);
@@ -267,6 +273,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  17: {
+          if ("layout/dialog_bottom_sheet_bill_inquiry_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetBillInquiryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_bill_inquiry is invalid. Received: " + tag);
+        }
+        case  18: {
+          if ("layout/dialog_bottom_sheet_bundle_adviser_action_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetDraveTorActionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_bundle_adviser_action is invalid. Received: " + tag);
+        }
         case  47: {
           if ("layout/dialog_bottom_sheet_open_file_0".equals(tag)) {
             return new com.app.tlbx.databinding.DialogBottomSheetOpenFileBindingImpl(component, view);
@@ -882,6 +900,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.DialogBottomSheetVerificationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_sheet_verification is invalid. Received: " + tag);
+        }
+        case  63: {
+          if ("layout/fragment_add_new_phone_bill_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentAddNewPhoneBillBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_add_new_phone_bill is invalid. Received: " + tag);
+        }
+        case  51: {
+          if ("layout/dialog_bottom_sheet_select_bill_type_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetSelectBillTypeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_select_bill_type is invalid. Received: " + tag);
+        }
+        case  64: {
+          if ("layout/fragment_add_new_service_bill_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentAddNewServiceBillBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_add_new_service_bill is invalid. Received: " + tag);
+        }
+        case  73: {
+          if ("layout/fragment_bill_bundle_adviser_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentBillDraveTorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_bill_bundle_adviser is invalid. Received: " + tag);
         }
         case  86: {
           if ("layout/fragment_charge_inquiry_0".equals(tag)) {
@@ -1737,6 +1779,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_transaction_history_0", com.app.tlbx.R.layout.item_transaction_history);
       layoutIds.put("layout/fragment_transaction_history_0", com.app.tlbx.R.layout.fragment_transaction_history);
       layoutIds.put("layout/fragment_charge_inquiry_0", com.app.tlbx.R.layout.fragment_charge_inquiry);
+      layoutIds.put("layout/dialog_bottom_sheet_select_bill_type_0", com.app.tlbx.R.layout.dialog_bottom_sheet_select_bill_type);
+      layoutIds.put("layout/dialog_bottom_sheet_bill_inquiry_0", com.app.tlbx.R.layout.dialog_bottom_sheet_bill_inquiry);
+      layoutIds.put("layout/dialog_bottom_sheet_bundle_adviser_action_0", com.app.tlbx.R.layout.dialog_bottom_sheet_bundle_adviser_action);
+      layoutIds.put("layout/fragment_add_new_phone_bill_0", com.app.tlbx.R.layout.fragment_add_new_phone_bill);
+      layoutIds.put("layout/fragment_add_new_service_bill_0", com.app.tlbx.R.layout.fragment_add_new_service_bill);
+      layoutIds.put("layout/fragment_bill_bundle_adviser_0", com.app.tlbx.R.layout.fragment_bill_bundle_adviser);
       layoutIds.put("layout/fragment_charge_add_number_0", com.app.tlbx.R.layout.fragment_charge_add_number);
       layoutIds.put("layout/item_charge_inquiry_amount_0", com.app.tlbx.R.layout.item_charge_inquiry_amount);
       layoutIds.put("layout/item_operator_0", com.app.tlbx.R.layout.item_operator);

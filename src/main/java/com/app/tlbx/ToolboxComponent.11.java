@@ -327,17 +327,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
         return (T) new AdViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
             SingletonComponentImpl.getAdRepository2(singletonComponent));
 
-        case 3: // com.app.tlbx.ui.tools.payment.bill.addnewphonebill.AddNewPhoneBillViewModel
-        // The saved-state handle is tied to this view-model scope, so each view model sees only
-        // its own saved arguments and restored state.
-        return (T) new AddNewPhoneBillViewModel(ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-            ViewModelComponentImpl.savedPhoneNumbersUseCase(viewModelComponent));
-
-        case 4: // com.app.tlbx.ui.tools.payment.bill.addnewservicebill.AddNewServiceBillViewModel
-        // No dependencies are passed. Any state lives only inside the instance and is lost when
-        // the view model is cleared.
-        return (T) new AddNewServiceBillViewModel();
-
         case 5: // com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteViewModel
         // The notebook repository is passed both directly and, through the note use case,
         // indirectly. Both paths therefore reach the same singleton-scoped data.
@@ -412,20 +401,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
             SingletonComponentImpl.getBillValidationRepository(singletonComponent),
             BarcodeScannerFactory_Factory.newBarcodeScanner());
 
-        case 24: // com.app.tlbx.ui.tools.payment.bill.billbundleadviser.BillDraveTorViewModel
-        return (T) new BillDraveTorViewModel(ViewModelComponentImpl.userSessionUseCase(viewModelComponent),
-            ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-            DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            SingletonComponentImpl.getDraveTorRepository(singletonComponent));
-
-        case 25: // com.app.tlbx.ui.tools.payment.bill.billinquiry.BillInquiryViewModel
-        return (T) new BillInquiryViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            SingletonComponentImpl.getBillRepository(singletonComponent));
-
-        case 26: // com.app.tlbx.ui.tools.payment.bill.billbundleadviser.BillViewModel
-        return (T) new BillViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            SingletonComponentImpl.getBillRepository(singletonComponent));
-
         case 27: // com.app.tlbx.ui.tools.health.bloodpressure.BloodPressureViewModel
         // Takes six dependencies, including both payment and authentication repositories.
         // Reordering any of them would break compilation or, for parameters of matching types,
@@ -436,13 +411,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
             DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
             SingletonComponentImpl.getLanguageRepository(singletonComponent),
             ViewModelComponentImpl.savedStateHandle(viewModelComponent));
-
-        case 28: // com.app.tlbx.ui.tools.payment.bundleadviseraction.DraveTorActionBottomSheetViewModel
-        // Gets two distinct use cases for bundle advice and bundle-advice actions, and nothing
-        // else.
-        return (T) new DraveTorActionBottomSheetViewModel(
-            ViewModelComponentImpl.draveTorUseCase(viewModelComponent),
-            ViewModelComponentImpl.draveTorActionUseCase(viewModelComponent));
 
         case 29: // com.app.tlbx.ui.main.club.buydiscount.BuyDiscountBottomSheetViewModel
         return (T) new BuyDiscountBottomSheetViewModel(ViewModelComponentImpl.buyDiscountUseCase(viewModelComponent));

@@ -541,6 +541,12 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberViewModelNames.getViewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModelName.getViewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.payment.bill.billbundleadviser.BillDraveTorViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.payment.bill.billbundleadviser.BillViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.payment.bill.addnewservicebill.AddNewServiceBillViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.payment.bill.addnewphonebill.AddNewPhoneBillViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.payment.bill.billinquiry.BillInquiryViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.payment.bundleadviseraction.DraveTorActionBottomSheetViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.map.compass.CompassViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeCategoriesViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeLocationViewModel", Boolean.TRUE)
@@ -1014,6 +1020,33 @@ public final class ToolboxComponent {
         public void inject(com.app.tlbx.ui.tools.payment.wallet.WalletChargeAmountBottomSheetDialog dialog) {
         }
 
+        // the saved bills: a new saved-bill adapter for each screen; the other bill screens have no injected fields
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.payment.bill.billbundleadviser.BillDraveTorFragment fragment) {
+            com.app.tlbx.ui.tools.payment.bill.billbundleadviser.BillDraveTorFragmentInjector.injectAdapter(fragment,
+                    new com.app.tlbx.mvvm.fragmentfine.AdviserAdapter());
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.tools.payment.bill.addnewservicebill.AddNewServiceBillFragment fragment) {
+        }
+
+        @Override
+        public void injectSelectBillTypeBottomSheet(com.app.tlbx.ui.tools.payment.bill.selectbilltype.SelectBillTypeBottomSheet bottomSheet) {
+        }
+
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.payment.bill.addnewphonebill.AddNewPhoneBillFragment fragment) {
+        }
+
+        @Override
+        public void injectDialog(com.app.tlbx.ui.tools.payment.bill.billinquiry.BillInquiryBottomSheetDialog dialog) {
+        }
+
+        @Override
+        public void injectDraveTorActionBottomSheetDialog(com.app.tlbx.ui.tools.payment.bundleadviseraction.DraveTorActionBottomSheetDialog bottomSheetDialog) {
+        }
+
         // the payment result sheet: a new row adapter for each sheet
         @Override
         public void inject(com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetDialog dialog) {
@@ -1477,6 +1510,12 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberViewModelNames.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 36))
                     .put(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModelName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 35))
                     .put("com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 176))
+                    .put("com.app.tlbx.ui.tools.payment.bill.billbundleadviser.BillDraveTorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 24))
+                    .put("com.app.tlbx.ui.tools.payment.bill.billbundleadviser.BillViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 26))
+                    .put("com.app.tlbx.ui.tools.payment.bill.addnewservicebill.AddNewServiceBillViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1603))
+                    .put("com.app.tlbx.ui.tools.payment.bill.addnewphonebill.AddNewPhoneBillViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1604))
+                    .put("com.app.tlbx.ui.tools.payment.bill.billinquiry.BillInquiryViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1605))
+                    .put("com.app.tlbx.ui.tools.payment.bundleadviseraction.DraveTorActionBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 28))
                     .put(com.app.tlbx.ui.tools.map.compass.CompassViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 143))
                     .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeCategoriesViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 146))
                     .put("com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeLocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 147))
@@ -1794,6 +1833,30 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel(singletonComponentImpl.context(),
                             new com.app.tlbx.domain.usecase.GetSettingUseCase(singletonComponentImpl.preferenceHelperImpl()),
                             singletonComponentImpl.languageRepositoryImpl(), singletonComponentImpl.webViewRepositoryImpl());
+
+                    // the bills: the saved bills (over DraveTorApi), a bill's invoice and a phone bill's terms (over BillPaymentApi)
+                    case 24:
+                    return (T) new com.app.tlbx.ui.tools.payment.bill.billbundleadviser.BillDraveTorViewModel(
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            viewModelCImpl.savedStateHandle, IoDispatcherFactory.create(), singletonComponentImpl.draveTorRepositoryImpl());
+                    case 26:
+                    return (T) new com.app.tlbx.ui.tools.payment.bill.billbundleadviser.BillViewModel(IoDispatcherFactory.create(), new app.repository.BillRepository(
+                            new app.data.remote.HomeBillRemoteDataSourceImpl(singletonComponentImpl.retrofitProvider.get().create(app.api2.BillPaymentApi.class)),
+                            singletonComponentImpl.preferenceUserStore(), singletonComponentImpl.throwableHandler()));
+                    case 1603:
+                    return (T) new com.app.tlbx.ui.tools.payment.bill.addnewservicebill.AddNewServiceBillViewModel();
+                    // a saved number's or bill's actions: rename or delete it (over DraveTorApi)
+                    case 28:
+                    return (T) new com.app.tlbx.ui.tools.payment.bundleadviseraction.DraveTorActionBottomSheetViewModel(
+                            new app.provider.UpdateDraveTorUseCase(singletonComponentImpl.draveTorRepositoryImpl()),
+                            new app.provider.DeleteDraveTorUseCase(singletonComponentImpl.draveTorRepositoryImpl()));
+                    case 1604:
+                    return (T) new com.app.tlbx.ui.tools.payment.bill.addnewphonebill.AddNewPhoneBillViewModel(viewModelCImpl.savedStateHandle,
+                            new com.app.tlbx.domain.usecase.GetUserPhoneNumberUseCase(singletonComponentImpl.preferenceHelperImpl()));
+                    case 1605:
+                    return (T) new com.app.tlbx.ui.tools.payment.bill.billinquiry.BillInquiryViewModel(IoDispatcherFactory.create(), new app.repository.BillRepository(
+                            new app.data.remote.HomeBillRemoteDataSourceImpl(singletonComponentImpl.retrofitProvider.get().create(app.api2.BillPaymentApi.class)),
+                            singletonComponentImpl.preferenceUserStore(), singletonComponentImpl.throwableHandler()));
 
                     // the top-up screens: the main dispatcher sets their LiveData (the pieces handed the IO one in its place)
                     case 35:

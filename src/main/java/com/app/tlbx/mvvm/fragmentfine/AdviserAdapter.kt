@@ -9,9 +9,8 @@ import com.app.tlbx.R
 import com.app.tlbx.domain.model.dravetor.BillDraveTorItemModel as BundleAdviser
 
 /**
- * The user's saved fine bills (written from FineFragment's calls): title and bill id; a tap asks for the bill's
- * fines. The more-listener's action sheet (the bill part's DraveTorActionBottomSheetDialog) is not in the build,
- * so the rows show no more button yet.
+ * The user's saved bills (written from FineFragment's calls; the bills' screen shows its saved bills with it
+ * too): title and bill id; a tap asks for the bill, the more button opens its actions.
  */
 class AdviserAdapter : RecyclerView.Adapter<AdviserAdapter.ViewHolder>() {
 
@@ -43,5 +42,6 @@ class AdviserAdapter : RecyclerView.Adapter<AdviserAdapter.ViewHolder>() {
         val item = items[position]
         holder.itemView.findViewById<TextView>(R.id.fine_adviser_title).text = item.title ?: item.billId
         holder.itemView.setOnClickListener { onItemClick?.invoke(item) }
+        holder.itemView.findViewById<View>(R.id.more_image_view).setOnClickListener { onMoreClick?.invoke(item) }
     }
 }

@@ -21,7 +21,7 @@ class FineFragmentDirections private constructor() {
         override val arguments: Bundle get() = bundleOf("fineDetailModel" to fineDetailModel, "title" to title)
     }
 
-    /** A saved fine bill's actions (the bill part's action sheet, whose destination is not in the build yet). */
+    /** A saved fine bill's actions (the bill part's action sheet). */
     class ActionFineFragmentToDraveTor(val draveTorId: Long, val title: String, val subscriptionNumber: String) : NavDirections {
         var isFromDraveTor: Boolean = false
         override val actionId: Int = R.id.action_fineFragment_to_draveTorActionBottomSheetDialog

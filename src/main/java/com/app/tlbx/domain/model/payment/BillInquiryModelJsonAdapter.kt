@@ -3,20 +3,29 @@ package com.app.tlbx.domain.model.payment
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
- * Written new in the shape of its generated siblings (the first commit lacks it). The model has no
- * properties yet, so every key is skipped.
+ * Written new in the shape of its generated siblings (the first commit lacks it): the bill's terms
+ * (either may be null) and the count of due bills.
  */
-class BillInquiryModelJsonAdapter : JsonAdapter<BillInquiryModel>() {
-    private val options: JsonReader.Options = JsonReader.Options.of()
+class BillInquiryModelJsonAdapter(moshi: Moshi) : JsonAdapter<BillInquiryModel>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("bill_term", "previous_bill_term", "count")
+
+    private val termAdapter: JsonAdapter<BillTermModel?> = moshi.adapter(BillTermModel::class.java)
 
     override fun toString(): String = "GeneratedJsonAdapter(BillInquiryModel)"
 
     override fun fromJson(reader: JsonReader): BillInquiryModel {
+        var billTerm: BillTermModel? = null
+        var previousBillTerm: BillTermModel? = null
+        var count = 0
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
+                0 -> billTerm = termAdapter.fromJson(reader)
+                1 -> previousBillTerm = termAdapter.fromJson(reader)
+                2 -> count = reader.nextInt()
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -24,7 +33,7 @@ class BillInquiryModelJsonAdapter : JsonAdapter<BillInquiryModel>() {
             }
         }
         reader.endObject()
-        return BillInquiryModel()
+        return BillInquiryModel(billTerm, previousBillTerm, count)
     }
 
     override fun toJson(writer: JsonWriter, value_: BillInquiryModel?) {
@@ -32,6 +41,12 @@ class BillInquiryModelJsonAdapter : JsonAdapter<BillInquiryModel>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
+        writer.name("bill_term")
+        termAdapter.toJson(writer, value_.billTerm)
+        writer.name("previous_bill_term")
+        termAdapter.toJson(writer, value_.previousBillTerm)
+        writer.name("count")
+        writer.value(value_.count)
         writer.endObject()
     }
 }

@@ -13,57 +13,45 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import fm.b_2;
-
-import zl.a_2;
-
-/**
- * Base fragment that lazily builds the dependency component and injects the concrete fragment
- * exactly once.
- */
-public abstract class Hilt_AddNewPhoneBillFragment<VB extends ViewDataBinding>
-    extends BaseFragmentViewBinding<VB>
-    implements b_2 {
+public abstract class Hilt_AddNewPhoneBillFragment<VB extends ViewDataBinding> extends
+    BaseFragmentViewBinding<VB> implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  /**
-   * Volatile so the double-checked creation in getComponentManager publishes a fully built manager
-   * to other threads.
-   */
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  /**
-   * Read once from the base context; when true, getContext returns the wrapped context even after
-   * detach.
-   */
-  private boolean disableGetContextFix;
-
   private boolean injected = false;
 
-  Hilt_AddNewPhoneBillFragment(int fragmentId) {
-      super(fragmentId);
-  }
+  private boolean disableGetContextFix;
 
   /**
-   * Runs only once per attach; later calls keep the first wrapped context.
+   * Hilt base of AddNewPhoneBillFragment: wraps the context, builds the fragment component lazily and injects once.
    */
+  Hilt_AddNewPhoneBillFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -73,8 +61,8 @@ public abstract class Hilt_AddNewPhoneBillFragment<VB extends ViewDataBinding>
 
   @Override
   public Context getContext() {
-    // Returns null while detached unless disableGetContextFix is set, matching the platform's
-    // behaviour for a detached fragment.
+    // A detached fragment returns null unless the fix flag is disabled, in which case the old
+    // wrapper is still returned.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
@@ -84,15 +72,14 @@ public abstract class Hilt_AddNewPhoneBillFragment<VB extends ViewDataBinding>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Wraps the default factory so view models can be created through the component.
-    return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
-    // The flag makes injection happen once even though both onAttach overloads call it.
+    // The flag guards against double injection when both onAttach overloads run.
     if (!injected) {
       injected = true;
-      ((AddNewPhoneBillFragmentComponent)generatedComponent()).injectFragment((AddNewPhoneBillFragment) fm.d_2.a(this));
+      ((AddNewPhoneBillFragmentComponent) generatedComponent()).injectFragment((AddNewPhoneBillFragment) UnsafeCasts.<AddNewPhoneBillFragment>unsafeCast(this));
     }
   }
 
@@ -100,8 +87,6 @@ public abstract class Hilt_AddNewPhoneBillFragment<VB extends ViewDataBinding>
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
-    // The context wrapper must exist before inject, because injection reads the component built
-    // from it.
     initializeComponentContext();
     inject();
   }
@@ -109,14 +94,13 @@ public abstract class Hilt_AddNewPhoneBillFragment<VB extends ViewDataBinding>
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Clones the inflater over the component context so inflated views can reach the same
-    // component.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final g_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
+    // The volatile read avoids locking after first creation; the inner check stops a second
+    // manager under a race.
     if (componentManager == null) {
-      // Double-checked locking: the lock is taken only while the manager is still null.
       synchronized (componentManagerLock) {
         if (componentManager == null) {
           componentManager = createComponentManager();
@@ -131,11 +115,10 @@ public abstract class Hilt_AddNewPhoneBillFragment<VB extends ViewDataBinding>
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // Fails if the fragment is attached again to a different activity, since the saved context
-    // would point at the old one.
-    fm.c.d(
-        componentContext == null || g_2.d(componentContext) == activity,
-        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ContextWrapper wrappedContext = componentContext;
+    // Reattaching to a different activity throws, because the wrapper and component built for the
+    // first one would leak into the second.
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -1,13 +1,13 @@
 package com.app.tlbx.ui.tools.payment.bill.billbundleadviser;
 
-import com.app.tlbx.ui.tools.payment.bill.billbundleadviseradapter.BillBundleAdviserAdapter;
+import com.app.tlbx.mvvm.fragmentfine.AdviserAdapter;
 
 public final class BillDraveTorFragmentInjector {
   /**
    * Writes the field directly, so the adapter field must stay visible within this package.
    */
   public static void injectAdapter(BillDraveTorFragment fragment,
-      BillBundleAdviserAdapter adapter) {
+      AdviserAdapter adapter) {
     fragment.adapter = adapter;
   }
 }

@@ -13,57 +13,43 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.tlbx.core.base.BaseBottomSheetDialogViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import cm.ViewModelFactoryWrapper;
-import fm.GeneratedComponent;
-import fm.Preconditions;
-import fm.UnsafeCasts;
-import zl.ContextFixChecker;
-
-/**
- * Wraps the fragment context so the dialog's dependencies are injected once, on first attach.
- */
-public abstract class Hilt_BillInquiryBottomSheetDialog<VB extends ViewDataBinding> extends BaseBottomSheetDialogViewBinding<VB> implements GeneratedComponent {
+public abstract class Hilt_BillInquiryBottomSheetDialog<VB extends ViewDataBinding>
+    extends BaseBottomSheetDialogViewBinding<VB>
+    implements GeneratedComponentManager {
   private ContextWrapper componentContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
 
   private boolean disableGetContextFix;
 
   /**
-   * Volatile together with the lock gives safe lazy creation: the outer null check avoids locking
-   * once the field is set.
+   * Hilt base of the wallet charge sheet (in no file; written as the payment result sheet's): wraps the context, builds the fragment component
+   * lazily and injects fields once on attach.
    */
-  private volatile FragmentComponentManager componentManager;
-
-  private final Object componentManagerLock;
-
-  private boolean injected;
-
-  Hilt_BillInquiryBottomSheetDialog(final int layoutId) {
-    super(layoutId);
-    componentManagerLock = new Object();
-    injected = false;
+  Hilt_BillInquiryBottomSheetDialog(int contentLayoutId) {
+    super(contentLayoutId);
   }
 
   private void initializeComponentContext() {
-    // Created only once; later attaches reuse the first wrapper, and the Activity overload checks
-    // it still matches.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.isDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  @Override
-  public final FragmentComponentManager componentManager() {
-    if (componentManager == null) {
-      synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = createComponentManager();
-        }
-      }
-    }
-    return componentManager;
+  public GeneratedComponentManager componentManager() {
+    return getComponentManager();
   }
 
   protected FragmentComponentManager createComponentManager() {
@@ -72,13 +58,13 @@ public abstract class Hilt_BillInquiryBottomSheetDialog<VB extends ViewDataBindi
 
   @Override
   public final Object generatedComponent() {
-    return componentManager().generatedComponent();
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public Context getContext() {
-    // Returns null before attach unless the fix checker disables this, which avoids wrapping a
-    // missing context.
+    // With the fix enabled, a detached dialog reports no context instead of a stale wrapper kept
+    // from an earlier attach.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
@@ -88,14 +74,16 @@ public abstract class Hilt_BillInquiryBottomSheetDialog<VB extends ViewDataBindi
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
+  /**
+   * The injected flag makes repeated attach callbacks inject only once per instance.
+   */
   protected void inject() {
-    // The flag makes injection run once even though both onAttach overloads call this.
     if (!injected) {
       injected = true;
-      ((BillInquiryBottomSheetDialogComponent) generatedComponent()).injectDialog((BillInquiryBottomSheetDialog) UnsafeCasts.unsafeCast(this));
+      ((BillInquiryBottomSheetDialogComponent) generatedComponent()).injectDialog((BillInquiryBottomSheetDialog) UnsafeCasts.<BillInquiryBottomSheetDialog>unsafeCast(this));
     }
   }
 
@@ -108,11 +96,24 @@ public abstract class Hilt_BillInquiryBottomSheetDialog<VB extends ViewDataBindi
   }
 
   @Override
-  public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // The inflater is cloned over the wrapped context so inflated views can reach the fragment's
-    // component.
+    // Views inflated here see the Hilt wrapper as their context, so view-level injection can find
+    // this fragment's component.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    // Double-checked locking: the volatile field lets readers skip the lock once the manager
+    // exists, and the lock stops two threads from building two managers.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
   }
 
   @CallSuper
@@ -120,10 +121,10 @@ public abstract class Hilt_BillInquiryBottomSheetDialog<VB extends ViewDataBindi
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrapper wrapperContext = componentContext;
-    // The precondition fails if the dialog is reattached to a different activity, because the
-    // existing wrapper still refers to the old one.
-    Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ContextWrapper wrappedContext = componentContext;
+    // A wrapper kept from an earlier attach must belong to this same activity; reattaching to
+    // another activity fails here, since injected objects would be tied to the old one.
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

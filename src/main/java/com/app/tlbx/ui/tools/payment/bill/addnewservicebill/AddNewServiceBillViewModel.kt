@@ -1,8 +1,8 @@
-package com.app.tlbx.mvvm.payment.fragmentaddnewservicebill
+package com.app.tlbx.ui.tools.payment.bill.addnewservicebill
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.app.tlbx.mvvm.base.BaseViewModel2
 import ir.lansatia.SHZToolBox_demo.R
 
@@ -18,5 +18,5 @@ class AddNewServiceBillViewModel : BaseViewModel2() {
      * A new mapped LiveData is built on each read, so each observer gets its own.
      */
     val buttonLabel: LiveData<Int>
-        get() = Transformations.map(billId) { getButtonLabelRes(it) }
+        get() = billId.map { getButtonLabelRes(it) }
 }

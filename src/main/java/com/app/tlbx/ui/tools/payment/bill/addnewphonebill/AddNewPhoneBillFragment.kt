@@ -1,20 +1,22 @@
-package com.app.tlbx.mvvm.payment.fragmentaddnewphonebill
+package com.app.tlbx.ui.tools.payment.bill.addnewphonebill
 
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.app.tlbx.domain.model.billvalidation.Bill
 import com.app.tlbx.mvvm.helpers.contacts.ContactsHelper
-import com.app.tlbx.mvvm.payment.fragmentbillbundleadviser.BillTermResult
-import com.app.tlbx.mvvm.payment.fragmentbillbundleadviser.BillViewModel
+import com.app.tlbx.ui.tools.payment.bill.billbundleadviser.BillTermResult
+import com.app.tlbx.ui.tools.payment.bill.billbundleadviser.BillViewModel
 import com.app.tlbx.mvvm.util.DialogUtils
-import common.EventObserver
-import common.safeNavigate
+import com.app.tlbx.core.extensions.EventObserver
+import com.app.tlbx.domain.model.billvalidation.BillType
+import navutils.NavControllerUtils
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentAddNewPhoneBillBinding
+import com.app.tlbx.databinding.FragmentAddNewPhoneBillBinding
 import ir.lansatia.SHZToolBox_demo.R
 
 /**
@@ -22,7 +24,7 @@ import ir.lansatia.SHZToolBox_demo.R
  * inquiry uses.
  */
 @AndroidEntryPoint
-class AddNewPhoneBillFragment : BaseFragment<FragmentAddNewPhoneBillBinding>(
+class AddNewPhoneBillFragment : Hilt_AddNewPhoneBillFragment<FragmentAddNewPhoneBillBinding>(
     R.layout.fragment_add_new_phone_bill,
 ) {
     private val addNewPhoneBillViewModel by viewModels<AddNewPhoneBillViewModel>()
@@ -52,11 +54,11 @@ class AddNewPhoneBillFragment : BaseFragment<FragmentAddNewPhoneBillBinding>(
     }
 
     private fun setupListeners() {
-        binding.buttonPickContact.setOnClickListener {
+        binding.contactImageView.setOnClickListener {
             onPickContactClick(it)
         }
 
-        binding.buttonSubmit.setOnClickListener {
+        binding.inquiryButton.setOnClickListener {
             onSubmitClick(it)
         }
 
@@ -73,24 +75,24 @@ class AddNewPhoneBillFragment : BaseFragment<FragmentAddNewPhoneBillBinding>(
     }
 
     private fun pickContactPhoneNumber() {
-        contactsHelper.pickContactBasicInfo(onContactPicked = { contact ->
+        contactsHelper.pickContactBasicInfo(onSuccess = { contact ->
             val selectedPhoneNumber = contact.phoneNumber ?: ""
             addNewPhoneBillViewModel.setPhoneNumber(selectedPhoneNumber.replace(" ", "").replace("+98", "0").replace("-", ""))
         }, onError = {
-            DialogUtils.showError(it, requireContext(), childFragmentManager)
+            DialogUtils.showGeneralErrorMessageDialog(it, requireContext(), childFragmentManager)
         })
     }
 
     private fun onSubmitClick(view: View) {
-        var phoneNumber: String? = binding.phoneNumberInput.text?.toString() ?: ""
+        var phoneNumber: String? = binding.phoneNumberEditText.text?.toString() ?: ""
         // An empty field means no number was typed, so the submit button opens the barcode scanner
         // instead of sending an inquiry.
         if (phoneNumber?.isEmpty() == true) {
-            findNavController().safeNavigate(AddNewPhoneBillFragmentDirections.actionAddNewPhoneBillFragmentToBarcodeNavGraph())
+            navigate(AddNewPhoneBillFragmentDirections.actionAddNewPhoneBillFragmentToBarcodeNavGraph())
         } else {
             billViewModel.onPhoneBillInquiryButtonClick(
-                phoneNumber = phoneNumber.orEmpty(),
-                isHousePhoneNumber = navArgs.isHousePhone,
+                phone = phoneNumber.orEmpty(),
+                isHousePhone = navArgs.isHousePhone,
             )
         }
     }
@@ -100,41 +102,42 @@ class AddNewPhoneBillFragment : BaseFragment<FragmentAddNewPhoneBillBinding>(
             updateButtonText(buttonTextRes)
         }
 
-        billViewModel.billTermResult.observe(viewLifecycleOwner, EventObserver {
+        billViewModel.getBillTermResult.observe(viewLifecycleOwner, EventObserver {
             navigateToBillDetails(it)
         })
 
-        billViewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+        billViewModel.getLoading.observe(viewLifecycleOwner) { isLoading ->
             updateButtonLoading(isLoading)
         }
 
         // Errors go to the activity's fragment manager so the dialog is not tied to this
         // fragment's child manager.
-        billViewModel.resultState.observe(viewLifecycleOwner, EventObserver { error ->
-            DialogUtils.showError(error, requireContext(), requireActivity().supportFragmentManager)
+        billViewModel.getResultState.observe(viewLifecycleOwner, EventObserver { error ->
+            DialogUtils.showGeneralErrorMessageDialog(error, requireContext(), childFragmentManager)
         })
     }
 
     private fun updateButtonText(buttonTextRes: Int) {
-        binding.buttonSubmit.setText(getString(buttonTextRes))
+        binding.inquiryButton.setText(getString(buttonTextRes))
     }
 
     private fun updateButtonLoading(isLoading: Boolean) {
-        if (isLoading) {
-            binding.buttonSubmit.showLoading()
-        } else {
-            binding.buttonSubmit.hideLoading()
-        }
+        binding.inquiryButton.isLoading = isLoading
     }
 
     private fun navigateToBillDetails(billTermResultEvent: BillTermResult) {
-        findNavController().safeNavigate(
-            AddNewPhoneBillFragmentDirections.actionAddNewPhoneBillFragmentToBillDetailsFragment(
-                billId = billTermResultEvent.billId,
-                payId = billTermResultEvent.payId,
-                billType = billTermResultEvent.billType,
-                title = billTermResultEvent.title,
+        // the bill's terms open the bill inquiry sheet, where one of them is paid
+        navigate(
+            AddNewPhoneBillFragmentDirections.actionAddNewPhoneBillFragmentToBillInquiryBottomSheetDialog(
+                billTermResultEvent.previousBillTerm,
+                billTermResultEvent.billTerm,
+                billTermResultEvent.typeId,
+                getString(if (billTermResultEvent.typeId == BillType.HOUSE_PHONE.code) R.string.bill_type_house_phone else R.string.bill_type_cell_phone),
             ),
         )
+    }
+
+    private fun navigate(direction: NavDirections) {
+        NavControllerUtils.findNavControllerSafely(this, findNavController().currentDestination?.id ?: 0)?.navigate(direction)
     }
 }

@@ -1,9 +1,9 @@
-package com.app.tlbx.mvvm.payment.fragmentaddnewphonebill
+package com.app.tlbx.ui.tools.payment.bill.addnewphonebill
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.app.tlbx.domain.usecase.GetUserPhoneNumberUseCase
 import com.app.tlbx.mvvm.base.BaseViewModel2
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -33,7 +33,7 @@ class AddNewPhoneBillViewModel @Inject constructor(
     fun getButtonTextLiveData(): LiveData<Int> {
         // Each call returns a new mapped LiveData, so callers should observe the result once
         // rather than call this again per update.
-        return Transformations.map(phoneNumber) { phoneNumber ->
+        return phoneNumber.map { phoneNumber ->
             resolveButtonTextRes(phoneNumber)
         }
     }

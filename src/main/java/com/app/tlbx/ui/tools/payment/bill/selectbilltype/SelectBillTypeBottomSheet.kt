@@ -1,12 +1,12 @@
-package com.app.tlbx.mvvm.payment.bottomsheetselectbilltype
+package com.app.tlbx.ui.tools.payment.bill.selectbilltype
 
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.NavDirections
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import common.safeNavigate
-import databinding.DialogBottomSheetSelectBillTypeBinding
+import com.app.tlbx.databinding.DialogBottomSheetSelectBillTypeBinding
+import navutils.NavControllerUtils
 import ir.lansatia.SHZToolBox_demo.R
 
 /**
@@ -14,15 +14,15 @@ import ir.lansatia.SHZToolBox_demo.R
  * three routes start from this sheet's own navigation actions.
  */
 class SelectBillTypeBottomSheet :
-    BaseBottomSheetDialog<DialogBottomSheetSelectBillTypeBinding>(R.layout.dialog_bottom_sheet_select_bill_type) {
+    Hilt_SelectBillTypeBottomSheet<DialogBottomSheetSelectBillTypeBinding>(R.layout.dialog_bottom_sheet_select_bill_type) {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         if (dialog is BottomSheetDialog) {
             // Only a BottomSheetDialog exposes these behavior calls; a frameless dialog from
             // another base would skip them without failing.
-            dialog.m().x0(true)
-            dialog.m().y0(3)
+            dialog.behavior.skipCollapsed = true
+            dialog.behavior.state = 3
         }
         return dialog
     }
@@ -54,20 +54,18 @@ class SelectBillTypeBottomSheet :
     private fun navigateToNewServiceBill(view: View) {
         // safeNavigate is used so a repeated tap after the sheet has already left the destination
         // does not navigate twice.
-        findNavController().safeNavigate(
-            SelectBillTypeBottomSheetDirections.actionSelectBillTypeBottomSheetToAddNewServiceBillFragment()
-        )
+        safeNavigate(SelectBillTypeBottomSheetDirections.toAddNewServiceBillFragment())
     }
 
     private fun navigateToLandlinePhoneBill(view: View) {
-        findNavController().safeNavigate(
-            SelectBillTypeBottomSheetDirections.actionSelectBillTypeBottomSheetToAddNewHousePhoneBillFragment()
-        )
+        safeNavigate(SelectBillTypeBottomSheetDirections.toAddNewHousePhoneBillFragment())
     }
 
     private fun navigateToCellPhoneBill(view: View) {
-        findNavController().safeNavigate(
-            SelectBillTypeBottomSheetDirections.actionSelectBillTypeBottomSheetToAddNewCellPhoneBillFragment()
-        )
+        safeNavigate(SelectBillTypeBottomSheetDirections.toAddNewCellPhoneBillFragment())
+    }
+
+    private fun safeNavigate(direction: NavDirections) {
+        NavControllerUtils.findNavControllerSafely(this, R.id.selectBillTypeBottomSheetDialog)?.navigate(direction)
     }
 }

@@ -1,29 +1,26 @@
-package com.app.tlbx.mvvm.payment.fragmentbillbundleadviser
+package com.app.tlbx.ui.tools.payment.bill.billbundleadviser
 
-import adapter.AdviserAdapter
+import com.app.tlbx.mvvm.fragmentfine.AdviserAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import dravetor.BillDraveTorItemModel
+import com.app.tlbx.domain.model.dravetor.BillDraveTorItemModel
 import com.app.tlbx.domain.model.billvalidation.BillType
 import com.app.tlbx.domain.model.payment.GeneralInvoiceBottomSheetArgumentModel
+import com.app.tlbx.domain.model.payment.GeneralInvoiceType
 import com.app.tlbx.domain.model.payment.PaymentInvoiceDetailModel
 import com.app.tlbx.infrastructure.util.LiveDataBinder
 import com.app.tlbx.mvvm.util.DialogUtils
-import databinding.FragmentBillBundleAdviserBinding
-import extensions.EventObserver
-import extensions.NavControllerUtils
-import extensions.NavigationHelper
-import extensions.NullSafeInts
+import com.app.tlbx.core.extensions.EventObserver
+import com.app.tlbx.databinding.FragmentBillBundleAdviserBinding
+import navutils.NavControllerUtils
 import ir.lansatia.SHZToolBox_demo.R
-import javax.inject.Inject
 
 class BillDraveTorFragment :
-    BaseFragment<FragmentBillBundleAdviserBinding>(R.layout.fragment_bill_bundle_adviser) {
+    Hilt_BillDraveTorFragment<FragmentBillBundleAdviserBinding>(R.layout.fragment_bill_bundle_adviser) {
 
-    @Inject
     lateinit var adapter: AdviserAdapter
 
     private val draveTorViewModel: BillDraveTorViewModel by viewModels()
@@ -33,8 +30,8 @@ class BillDraveTorFragment :
         super.onCreate(savedInstanceState)
         // Click callbacks are set once per fragment instance, not per view, because the same
         // adapter is reattached every time the view is recreated.
-        adapter.onItemClick = { bundle -> onDraveTorClick(bundle) }
-        adapter.onMoreButtonClick = { bundle -> onDraveTorMoreButtonClick(bundle) }
+        adapter.setOnItemClickListener { bundle -> onDraveTorClick(bundle) }
+        adapter.setOnMoreClickListener { bundle -> onDraveTorMoreButtonClick(bundle) }
     }
 
     override fun onDestroyView() {
@@ -48,7 +45,7 @@ class BillDraveTorFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        LiveDataBinder.bindObserver(this, draveTorViewModel.userLoggedIn, ::isUserLoggedIn)
+        LiveDataBinder.observe(this, draveTorViewModel.userLoggedInState, ::isUserLoggedIn)
         // data-binding variable ids of the layout
         binding.setVariable(18, draveTorViewModel)
         binding.setVariable(17, billViewModel)
@@ -66,34 +63,35 @@ class BillDraveTorFragment :
         if (isConfirmed.not()) {
             subscribeLoginObserver()
             val action =
-                BillDraveTorFragmentDirections.actionBillDraveTorFragmentToAuthenticationNavGraph()
-            action.message = resources.getString(R.string.general_payment_login_confirmation_message)
+                BillDraveTorFragmentDirections.actionToAuthenticationNavGraph()
+            action.setMessage(resources.getString(R.string.general_payment_login_confirmation_message))
             // only navigate when a controller for the current destination is available
             val controller = NavControllerUtils.findNavControllerSafely(
                 this,
-                NullSafeInts.orZero(findNavController().currentDestination?.id)
+                findNavController().currentDestination?.id ?: 0
             )
             controller?.navigate(action)
         }
     }
 
     private fun showPaymentConfirmation(event: BillTermResult) {
-        val action = BillDraveTorFragmentDirections.actionBillDraveTorFragmentToPaymentConfirmation(
-            event.message,
-            event.positiveButtonText,
-            event.negativeButtonText,
-            event.title
+        // a phone bill's terms open the bill inquiry sheet, where one of them is chosen
+        val action = BillDraveTorFragmentDirections.actionToBillInquiryBottomSheetDialog(
+            event.previousBillTerm,
+            event.billTerm,
+            event.typeId,
+            getString(if (event.typeId == BillType.HOUSE_PHONE.code) R.string.bill_type_house_phone else R.string.bill_type_cell_phone)
         )
-        NavigationHelper.navigate(findNavController(), action)
+        navigate(action)
     }
 
     private fun showInvoiceDetail(result: PaymentInvoiceResult) {
         // The invoice data must be a bill invoice here. Any other model type makes this cast throw
         // ClassCastException.
-        val data = result.invoice.data as PaymentInvoiceDetailModel.BillInvoiceDetailModel
+        val data = result.invoiceModel.detail as PaymentInvoiceDetailModel.BillInvoiceDetailModel
         // Only water, electricity and gas bills have a label. Any other type throws instead of
         // opening the sheet.
-        val service = when (BillType.findBillType(data.billType)) {
+        val service = when (BillType.fromCode(data.typeBill)) {
             BillType.WATER -> getString(R.string.general_water_bill)
             BillType.ELECTRICITY -> getString(R.string.general_electric_bill)
             BillType.GAS -> getString(R.string.general_gas_bill)
@@ -104,14 +102,14 @@ class BillDraveTorFragment :
         val detail = data.fullName?.let {
             mapOf(getString(R.string.full_name_colon) to it)
         } ?: emptyMap()
-        NavigationHelper.navigate(
-            findNavController(),
-            BillDraveTorFragmentDirections.actionBillDraveTorFragmentToInvoiceBottomSheet(
+        navigate(
+            BillDraveTorFragmentDirections.actionToFragmentGeneralInvoice(
+                false, true, false, service,
                 GeneralInvoiceBottomSheetArgumentModel(
-                    result.invoice,
+                    result.invoiceModel,
                     detail,
-                    service,
-                    result.invoiceTitle
+                    GeneralInvoiceType.BILL.name,
+                    service
                 )
             )
         )
@@ -122,14 +120,14 @@ class BillDraveTorFragment :
     }
 
     private fun onDraveTorMoreButtonClick(bundle: BillDraveTorItemModel) {
-        val action = BillDraveTorFragmentDirections.actionBillDraveTorFragmentToBundleMoreOptions(
-            bundle.id, bundle.billName ?: "", bundle.billId
+        val action = BillDraveTorFragmentDirections.actionToDraveTorActionBottomSheetDialog(
+            bundle.id, bundle.title ?: "", bundle.billId
         )
-        action.isDismissible = true
-        NavigationHelper.navigate(findNavController(), action)
+        action.setIsBill(true)
+        navigate(action)
     }
 
-    private fun setupBillTypeRecyclerView(billTypes: List<BillType>, selectedIndex: Int) {
+    private fun setupBillTypeRecyclerView(billTypes: List<BillType?>, selectedIndex: Int) {
         binding.billTypeRecyclerView.adapter =
             BillTypeAdapter(billTypes, selectedIndex) { type ->
                 draveTorViewModel.selectBillType(type)
@@ -143,9 +141,8 @@ class BillDraveTorFragment :
 
     private fun setupListeners() {
         binding.billTypeButton.setOnClickListener {
-            val action =
-                BillDraveTorFragmentDirections.actionBillDraveTorFragmentToBillTypeBottomSheetDialog()
-            NavigationHelper.navigate(findNavController(), action)
+            // the bill kinds' sheet (the R record has no action to it: its destination id)
+            NavControllerUtils.findNavControllerSafely(this, R.id.payBillFragment)?.navigate(R.id.selectBillTypeBottomSheetDialog)
         }
 
         setFragmentResultListener("operationType") { _, result ->
@@ -158,30 +155,30 @@ class BillDraveTorFragment :
     }
 
     private fun setupObservers() {
-        draveTorViewModel.filteredBundles.observe(viewLifecycleOwner) { filteredBundles ->
+        draveTorViewModel.filteredBundlesData.observe(viewLifecycleOwner) { filteredBundles ->
             adapter.submitList(filteredBundles)
         }
 
-        draveTorViewModel.billTypeSelection.observe(viewLifecycleOwner) {
+        draveTorViewModel.billTypeSelectionData.observe(viewLifecycleOwner) {
             // The first value is the list of bill types and the second is the index to select and
             // scroll to.
             setupBillTypeRecyclerView(it.first, it.second)
         }
 
-        billViewModel.paymentInvoiceResult.observe(viewLifecycleOwner, EventObserver {
+        billViewModel.getPaymentInvoiceResult.observe(viewLifecycleOwner, EventObserver {
             showInvoiceDetail(it)
         })
 
-        billViewModel.billTermResult.observe(viewLifecycleOwner, EventObserver {
+        billViewModel.getBillTermResult.observe(viewLifecycleOwner, EventObserver {
             showPaymentConfirmation(it)
         })
 
-        draveTorViewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {
-            DialogUtils.show(it, requireContext(), requireActivity().supportFragmentManager)
+        draveTorViewModel.errorEvents.observe(viewLifecycleOwner, EventObserver {
+            DialogUtils.showGeneralErrorMessageDialog(it, requireContext(), childFragmentManager)
         })
 
-        billViewModel.resultState.observe(viewLifecycleOwner, EventObserver {
-            DialogUtils.show(it, requireContext(), requireActivity().supportFragmentManager)
+        billViewModel.getResultState.observe(viewLifecycleOwner, EventObserver {
+            DialogUtils.showGeneralErrorMessageDialog(it, requireContext(), childFragmentManager)
         })
     }
 
@@ -195,5 +192,9 @@ class BillDraveTorFragment :
                 draveTorViewModel.retry()
             }
         }
+    }
+
+    private fun navigate(direction: androidx.navigation.NavDirections) {
+        NavControllerUtils.findNavControllerSafely(this, R.id.payBillFragment)?.navigate(direction)
     }
 }

@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.payment.bottomsheetbillinquiry
+package com.app.tlbx.ui.tools.payment.bill.billinquiry
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -7,13 +7,13 @@ import com.app.tlbx.domain.model.payment.BillTermModel
 import com.app.tlbx.domain.model.payment.PaymentInvoiceDetailModel.BillInvoiceDetailModel
 import com.app.tlbx.domain.model.payment.PaymentInvoiceModel
 import com.app.tlbx.mvvm.base.BaseViewModel2
-import com.app.tlbx.mvvm.payment.fragmentbillbundleadviser.PaymentInvoiceResult
-import common.Event
+import com.app.tlbx.ui.tools.payment.bill.billbundleadviser.PaymentInvoiceResult
+import com.app.tlbx.core.extensions.Event
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import repository.BillRepository
-import resource.Resource
+import app.repository.BillRepository
+import app.resource.Resource
 
 class BillInquiryViewModel(private val ioDispatcher: CoroutineDispatcher, private val billRepository: BillRepository) : BaseViewModel2() {
 
@@ -26,7 +26,7 @@ class BillInquiryViewModel(private val ioDispatcher: CoroutineDispatcher, privat
     private val errorLiveData = MutableLiveData<Event<Resource.Error>>()
 
     fun getInvoiceLiveData(): LiveData<Event<PaymentInvoiceResult>> = invoiceLiveData
-    fun getLoadingLiveData(): LiveData<Boolean> = loadingLiveData
+    fun getLoading(): LiveData<Boolean> = loadingLiveData
     fun getErrorLiveData(): LiveData<Event<Resource.Error>> = errorLiveData
 
     /**
@@ -42,12 +42,10 @@ class BillInquiryViewModel(private val ioDispatcher: CoroutineDispatcher, privat
         // coroutine that ends at once with no loading or error signal.
         viewModelScope.launch(ioDispatcher) {
             if (billTermModel == null) return@launch
-            billRepository.billInvoices(
-                billTermModel.bill,
-                billTermModel.payment,
+            billRepository.createBill(
+                billTermModel.billId,
+                billTermModel.paymentId,
                 billType,
-                billTermModel.amount,
-                false,
             ).collect {
                 // Loading is set true on start and cleared on both success and error, so the
                 // loading flag never stays stuck after a terminal result.
@@ -56,16 +54,14 @@ class BillInquiryViewModel(private val ioDispatcher: CoroutineDispatcher, privat
                         loadingLiveData.postValue(true)
                     }
 
-                    is Resource.Success<PaymentInvoiceModel<BillInvoiceDetailModel>> -> {
+                    is Resource.Success -> {
                         loadingLiveData.postValue(false)
                         // The success content is force-unwrapped, so a Success with null content
-                        // throws inside the collecting coroutine. The full name is passed on as
-                        // firstButtonAmount.
+                        // throws inside the collecting coroutine.
                         invoiceLiveData.postValue(
                             Event(
                                 PaymentInvoiceResult(
-                                    bill = it.content!!,
-                                    firstButtonAmount = fullName,
+                                    invoiceModel = it.data!!,
                                 ),
                             ),
                         )

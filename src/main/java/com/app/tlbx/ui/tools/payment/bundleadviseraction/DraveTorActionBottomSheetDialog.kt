@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.bottomsheetdialogs.bundleadviseractionbottomsheetdialog
+package com.app.tlbx.ui.tools.payment.bundleadviseraction
 
 import android.app.Dialog
 import android.os.Bundle
@@ -9,9 +9,9 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.app.tlbx.mvvm.util.DialogUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import common.NavControllerUtils
+import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DialogBottomSheetBundleAdviserActionBinding
+import com.app.tlbx.databinding.DialogBottomSheetDraveTorActionBinding
 import ir.lansatia.SHZToolBox_demo.R
 
 /**
@@ -19,31 +19,30 @@ import ir.lansatia.SHZToolBox_demo.R
  * Reports the outcome to the parent under the "operationType" result key.
  */
 @AndroidEntryPoint
-class DraveTorActionBottomSheetDialog : BaseBottomSheetDialog<DialogBottomSheetBundleAdviserActionBinding, DraveTorActionBottomSheetViewModel>(), 
+class DraveTorActionBottomSheetDialog : Hilt_DraveTorActionBottomSheetDialog<DialogBottomSheetDraveTorActionBinding>(R.layout.dialog_bottom_sheet_bundle_adviser_action),
     DraveTorActionBottomSheetNavigator {
 
     /**
      * Read lazily, so the arguments are only parsed on first access, after the fragment has its
      * arguments.
      */
-    private val navArgs: DraveTorActionBottomSheetArgs by navArgs()
+    private val navArgs: DraveTorActionBottomSheetDialogArgs by navArgs()
 
     private val viewModel: DraveTorActionBottomSheetViewModel by viewModels()
-    override fun getViewModel(): DraveTorActionBottomSheetViewModel = viewModel
 
-    override val bindingVariable: Int = 16
-    override val layoutId: Int = R.layout.dialog_bottom_sheet_bundle_adviser_action
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set here, before any click handler runs, because the ViewModel's coroutines call the
         // navigator when a request finishes.
-        getViewModel().navigator = this
-        H2(false)
+        viewModel.navigator = this
+        isCancelable = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.setVm(viewModel)
+        binding.lifecycleOwner = viewLifecycleOwner
 
         bindFields()
         setupClickListeners()
@@ -51,17 +50,17 @@ class DraveTorActionBottomSheetDialog : BaseBottomSheetDialog<DialogBottomSheetB
     }
 
     private fun bindFields() {
-        getViewModel().nameField.set(navArgs.name)
-        getViewModel().titleField.set(navArgs.title)
+        viewModel.subscriptionNumber.set(navArgs.subscriptionNumber)
+        viewModel.previousTitle.set(navArgs.title)
     }
 
     private fun setupClickListeners() {
-        binding.saveData.setOnClickListener {
-            // The title is taken from the edit text at click time, not from titleField.
-            getViewModel().saveDraveTor(navArgs.masterDataType, binding.title.text.toString(), navArgs.isUserDraveTor)
+        binding.saveButton.setOnClickListener {
+            // The title is taken from the edit text at click time, not from previousTitle.
+            viewModel.saveDraveTor(navArgs.draveTorId, binding.editTitleTextInputEditText.text.toString(), navArgs.isBill)
         }
-        binding.deleteData.setOnClickListener {
-            getViewModel().deleteDraveTor(navArgs.masterDataType, navArgs.isUserDraveTor)
+        binding.deleteButton.setOnClickListener {
+            viewModel.deleteDraveTor(navArgs.draveTorId, navArgs.isBill)
         }
     }
 
@@ -71,12 +70,12 @@ class DraveTorActionBottomSheetDialog : BaseBottomSheetDialog<DialogBottomSheetB
         // again after the view is recreated.
         viewModel.getSaveResult().observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { errorData ->
-                DialogUtils.showError(errorData, requireContext(), childFragmentManager)
+                DialogUtils.showGeneralErrorMessageDialog(errorData, requireContext(), childFragmentManager)
             }
         }
         viewModel.getDeleteResult().observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { errorData ->
-                DialogUtils.showError(errorData, requireContext(), childFragmentManager)
+                DialogUtils.showGeneralErrorMessageDialog(errorData, requireContext(), childFragmentManager)
             }
         }
     }
@@ -90,8 +89,8 @@ class DraveTorActionBottomSheetDialog : BaseBottomSheetDialog<DialogBottomSheetB
 
         // Set behavior for bottom sheet
         if (dialog is BottomSheetDialog) {
-            dialog.behavior.x0(true)
-            dialog.behavior.y0(3)
+            dialog.behavior.skipCollapsed = true
+            dialog.behavior.state = 3
         }
 
         // Set dialog behavior
@@ -113,7 +112,7 @@ class DraveTorActionBottomSheetDialog : BaseBottomSheetDialog<DialogBottomSheetB
             bundleOf("is_operation_successful" to isSuccessful)
         )
         // If no controller is found, the result is still posted but the dialog stays open.
-        NavControllerUtils.findNavControllerSafely(this)?.X()
+        findNavController().popBackStack()
     }
 
     /**
@@ -126,6 +125,6 @@ class DraveTorActionBottomSheetDialog : BaseBottomSheetDialog<DialogBottomSheetB
             "operationType",
             bundleOf("is_operation_successful" to false)
         )
-        NavControllerUtils.findNavControllerSafely(this)?.X()
+        findNavController().popBackStack()
     }
 }

@@ -1,17 +1,17 @@
-package com.app.tlbx.mvvm.payment.fragmentbillbundleadviser
+package com.app.tlbx.ui.tools.payment.bill.billbundleadviser
 
-import adviser.BundleAdviser
+import app.repository.BillRepository
+import app.resource.Resource
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.app.tlbx.domain.model.billvalidation.Bill
 import com.app.tlbx.domain.model.billvalidation.BillType
 import com.app.tlbx.mvvm.base.BaseViewModel2
-import event.Event
+import com.app.tlbx.core.extensions.Event
+import com.app.tlbx.domain.model.dravetor.BillDraveTorItemModel as BundleAdviser
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import repository.BillRepository
-import resource.Resource
 
 class BillViewModel(private val ioDispatcher: CoroutineDispatcher, private val billRepository: BillRepository) :
     BaseViewModel2() {
@@ -38,11 +38,10 @@ class BillViewModel(private val ioDispatcher: CoroutineDispatcher, private val b
             if (BillType.fromCode(draveTor.type) == BillType.CELL_PHONE ||
                 BillType.fromCode(draveTor.type) == BillType.HOUSE_PHONE
             ) {
-                fetchBill(draveTor.billId, draveTor.type, draveTor.secondId)
+                fetchBill(draveTor.billId, draveTor.type)
             } else {
-                // secondId is passed as secondaryId, so it is not sent to getInvoice and is only
-                // returned with the result.
-                fetchInvoice(draveTor.billId, secondaryId = draveTor.secondId)
+                // a saved bill holds its bill id alone: the invoice is asked by it
+                fetchInvoice(draveTor.billId)
             }
         }
     }
@@ -50,14 +49,14 @@ class BillViewModel(private val ioDispatcher: CoroutineDispatcher, private val b
     fun onPhoneBillInquiryButtonClick(phone: String, isHousePhone: Boolean) {
         viewModelScope.launch(ioDispatcher) {
             // The repository takes the numeric code, not the enum.
-            val type = if (isHousePhone) BillType.HOUSE_PHONE.value else BillType.CELL_PHONE.value
+            val type = if (isHousePhone) BillType.HOUSE_PHONE.code else BillType.CELL_PHONE.code
             fetchBill(phone, type)
         }
     }
 
     fun onPhoneBillScanned(bill: Bill) {
         viewModelScope.launch(ioDispatcher) {
-            fetchBill(bill.id, bill.type.value)
+            fetchBill(bill.billId, bill.type.code)
         }
     }
 
@@ -70,7 +69,7 @@ class BillViewModel(private val ioDispatcher: CoroutineDispatcher, private val b
     fun onServiceBillScanned(bill: Bill) {
         viewModelScope.launch(ioDispatcher) {
             // Here the id goes to getInvoice, and the result's secondId stays null.
-            fetchInvoice(bill.id, secondId = bill.secondId)
+            fetchInvoice(bill.billId, secondId = bill.paymentId)
         }
     }
 
@@ -90,7 +89,8 @@ class BillViewModel(private val ioDispatcher: CoroutineDispatcher, private val b
                                 billTerm = it.data!!.billTerm,
                                 previousBillTerm = it.data!!.previousBillTerm,
                                 billsCount = it.data!!.count,
-                                secondId = secondId
+                                secondId = secondId,
+                                typeId = typeCode
                             )
                         )
                     )

@@ -1,24 +1,24 @@
-package com.app.tlbx.mvvm.bottomsheetdialogs.bundleadviseractionbottomsheetdialog
+package com.app.tlbx.ui.tools.payment.bundleadviseraction
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.app.tlbx.domain.model.dravetor.DraveTorUpdateModel
-import com.app.tlbx.domain.usecase.DeleteDraveTorUseCase
-import com.app.tlbx.domain.usecase.UpdateDraveTorUseCase
+import app.provider.DeleteDraveTorUseCase
+import app.provider.UpdateDraveTorUseCase
 import com.app.tlbx.mvvm.base.BaseViewModel
-import common.Event
+import com.app.tlbx.core.extensions.Event
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.resource.Resource
 
 class DraveTorActionBottomSheetViewModel(
     private val updateDraveTorUseCase: UpdateDraveTorUseCase,
     private val deleteDraveTorUseCase: DeleteDraveTorUseCase
 ) : BaseViewModel<DraveTorActionBottomSheetNavigator>() {
-    val nameField = ObservableField<String>()
-    val titleField = ObservableField<String>()
-    val loadingState = MutableLiveData(false)
+    val subscriptionNumber = ObservableField<String>()
+    val previousTitle = ObservableField<String>()
+    val isLoading = MutableLiveData(false)
     /**
      * Wrapped in Event so an error is consumed once and not shown again when the observer
      * reattaches.
@@ -42,22 +42,22 @@ class DraveTorActionBottomSheetViewModel(
         // Runs in viewModelScope, so collection is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
             updateDraveTorUseCase(
-                id = masterDataType,
-                item = DraveTorUpdateModel(
+                masterDataType,
+                DraveTorUpdateModel(
                     title = title
                 ),
-                isUserDraveTor = isUserDraveTor
+                isUserDraveTor
             ).collect { resource ->
                 when(resource) {
-                    is Resource.Loading ->  loadingState.value = true
+                    is Resource.Loading ->  isLoading.value = true
                     is Resource.Success -> {
-                        loadingState.value = false
+                        isLoading.value = false
                         // Loading is cleared before closing, so the flag is never left true after
                         // success.
                         navigator.finishWithResult(true)
                     }
                     is Resource.Error -> {
-                        loadingState.value = false
+                        isLoading.value = false
                         // On error the dialog stays open, and the fragment shows the error.
                         saveResult.value = Event(resource)
                     }
@@ -72,17 +72,17 @@ class DraveTorActionBottomSheetViewModel(
     fun deleteDraveTor(masterDataType: Long, isUserDraveTor: Boolean) {
         viewModelScope.launch {
             deleteDraveTorUseCase(
-                id = masterDataType,
-                isUserDraveTor = isUserDraveTor
+                masterDataType,
+                isUserDraveTor
             ).collect { resource ->
                 when(resource) {
-                    is Resource.Loading ->  loadingState.value = true
+                    is Resource.Loading ->  isLoading.value = true
                     is Resource.Success -> {
-                        loadingState.value = false
+                        isLoading.value = false
                         navigator.finishWithResult(true)
                     }
                     is Resource.Error -> {
-                        loadingState.value = false
+                        isLoading.value = false
                         // Kept apart from saveResult, so save and delete errors are observed
                         // separately.
                         deleteResult.value = Event(resource)

@@ -1,30 +1,30 @@
-package com.app.tlbx.mvvm.payment.bottomsheetbillinquiry
+package com.app.tlbx.ui.tools.payment.bill.billinquiry
 
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.app.tlbx.domain.model.billvalidation.BillType
 import com.app.tlbx.domain.model.payment.GeneralInvoiceBottomSheetArgumentModel
+import com.app.tlbx.domain.model.payment.GeneralInvoiceType
 import com.app.tlbx.domain.model.payment.PaymentInvoiceDetailModel.BillInvoiceDetailModel
-import com.app.tlbx.mvvm.payment.fragmentbillbundleadviser.PaymentInvoiceResult
+import com.app.tlbx.ui.tools.payment.bill.billbundleadviser.PaymentInvoiceResult
 import com.app.tlbx.mvvm.util.CurrencyFormatter
 import com.app.tlbx.mvvm.util.DialogUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import common.EventObserver
-import common.NavigationHelper
-import databinding.DialogBottomSheetBillInquiryBinding
+import com.app.tlbx.core.extensions.EventObserver
+import com.app.tlbx.databinding.DialogBottomSheetBillInquiryBinding
+import navutils.NavControllerUtils
 import ir.lansatia.SHZToolBox_demo.R
 
 class BillInquiryBottomSheetDialog :
-    BaseBottomSheetDialogFragment<DialogBottomSheetBillInquiryBinding>(R.layout.dialog_bottom_sheet_bill_inquiry) {
+    Hilt_BillInquiryBottomSheetDialog<DialogBottomSheetBillInquiryBinding>(R.layout.dialog_bottom_sheet_bill_inquiry) {
 
     private val viewModel: BillInquiryViewModel by viewModels()
-    private val navArgs: BarcodeScannerBillResultArgs by navArgs()
+    private val navArgs: BillInquiryBottomSheetDialogArgs by navArgs()
 
     /**
      * Forces the sheet fully expanded and sized to its content, so both amount buttons show
@@ -59,22 +59,21 @@ class BillInquiryBottomSheetDialog :
         // The layout's view model must be bound and the pending bindings run before the amount
         // texts below are set by hand.
         binding.apply {
-            // 16 is the generated binding id of the layout's view model variable
-            setVariable(16, viewModel)
+            setVm(viewModel)
             lifecycleOwner = viewLifecycleOwner
             executePendingBindings()
         }
 
         // A missing first bill term still shows a zero amount, but pressing its button then does
         // nothing because the view model drops null terms.
-        binding.textViewFirstButtonAmount.text = getString(
+        binding.midTermAmountText.text = getString(
             R.string.general_amount_rial_formatted,
-            CurrencyFormatter.formatAmount(navArgs.billTermsModelFirst?.amount ?: 0L),
+            CurrencyFormatter.format(navArgs.midTerm?.amount ?: 0L),
         )
 
-        binding.textViewSecondButtonAmount.text = getString(
+        binding.finalTermAmountText.text = getString(
             R.string.general_amount_rial_formatted,
-            CurrencyFormatter.formatAmount(navArgs.billTermsModelSecond?.amount ?: 0L),
+            CurrencyFormatter.format(navArgs.finalTerm?.amount ?: 0L),
         )
 
         setupClickListeners()
@@ -83,19 +82,19 @@ class BillInquiryBottomSheetDialog :
 
     private fun setupClickListeners() {
         with(binding) {
-            buttonFirst.setOnClickListener {
+            midTermTextView.setOnClickListener {
                 viewModel.requestInvoice(
-                    navArgs.billTermsModelFirst,
-                    navArgs.billType,
-                    navArgs.fullName,
+                    navArgs.midTerm,
+                    navArgs.typeId,
+                    null,
                 )
             }
 
-            buttonSecond.setOnClickListener {
+            finalTermTextView.setOnClickListener {
                 viewModel.requestInvoice(
-                    navArgs.billTermsModelSecond,
-                    navArgs.billType,
-                    navArgs.fullName,
+                    navArgs.finalTerm,
+                    navArgs.typeId,
+                    null,
                 )
             }
         }
@@ -109,7 +108,7 @@ class BillInquiryBottomSheetDialog :
         viewModel.getErrorLiveData().observe(
             viewLifecycleOwner,
             EventObserver { error ->
-                DialogUtils.showError(error, requireContext(), requireActivity().supportFragmentManager)
+                DialogUtils.showGeneralErrorMessageDialog(error, requireContext(), childFragmentManager)
             },
         )
     }
@@ -119,7 +118,7 @@ class BillInquiryBottomSheetDialog :
         // invoice throws instead of opening the invoice sheet. The detail is cast to
         // BillInvoiceDetailModel, so another detail type fails with a cast exception.
         val bottomSheetTitle =
-            when (BillType.findBillType((paymentInvoiceResult.bill.billInvoiceDetail as BillInvoiceDetailModel).billType)) {
+            when (BillType.fromCode((paymentInvoiceResult.invoiceModel.detail as BillInvoiceDetailModel).typeBill)) {
                 BillType.HOUSE_PHONE -> getString(R.string.bill_type_house_phone)
                 BillType.CELL_PHONE -> getString(R.string.bill_type_cell_phone)
                 else ->
@@ -127,7 +126,7 @@ class BillInquiryBottomSheetDialog :
                         "this bill type is not supported in ${BillInquiryBottomSheetDialog::class.java.name}.",
                     )
             }
-        val billInquiryUserName = (paymentInvoiceResult.bill.billInvoiceDetail as BillInvoiceDetailModel).billInquiryUserName
+        val billInquiryUserName = (paymentInvoiceResult.invoiceModel.detail as BillInvoiceDetailModel).fullName
         // The full-name row is added to the invoice description only when the inquiry returned a
         // user name; otherwise the description map is empty.
         val revisedDescription =
@@ -137,14 +136,14 @@ class BillInquiryBottomSheetDialog :
                 emptyMap()
             }
 
-        NavigationHelper.navigate(
-            findNavController(),
-            ActiveCampaignFragmentDirections.actionBillInquiryBottomSheet(
+        NavControllerUtils.findNavControllerSafely(this, R.id.billInquiryBottomSheetDialog)?.navigate(
+            BillInquiryBottomSheetDialogDirections.actionBillInquiryBottomSheetDialogToFragmentGeneralInvoice(
+                false, true, false, bottomSheetTitle,
                 GeneralInvoiceBottomSheetArgumentModel(
-                    paymentInvoiceModel = paymentInvoiceResult.bill,
-                    revisedDescription = revisedDescription,
-                    bottomSheetTitle = bottomSheetTitle,
-                    firstButtonAmount = paymentInvoiceResult.firstButtonAmount,
+                    invoice = paymentInvoiceResult.invoiceModel,
+                    details = revisedDescription,
+                    type = GeneralInvoiceType.BILL.name,
+                    title = bottomSheetTitle,
                 ),
             ),
         )

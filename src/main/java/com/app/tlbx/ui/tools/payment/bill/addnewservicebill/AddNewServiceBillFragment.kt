@@ -1,23 +1,24 @@
-package com.app.tlbx.mvvm.payment.fragmentaddnewservicebill
+package com.app.tlbx.ui.tools.payment.bill.addnewservicebill
 
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
-import utils.EventObserver
-import utils.NavigationHelper
-import databinding.FragmentAddNewServiceBillBinding
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.navArgs
+import com.app.tlbx.core.extensions.EventObserver
+import com.app.tlbx.databinding.FragmentAddNewServiceBillBinding
 import com.app.tlbx.domain.model.billvalidation.Bill
 import com.app.tlbx.domain.model.billvalidation.BillType
 import com.app.tlbx.domain.model.payment.GeneralInvoiceBottomSheetArgumentModel
+import com.app.tlbx.domain.model.payment.GeneralInvoiceType
 import com.app.tlbx.domain.model.payment.PaymentInvoiceDetailModel
-import com.app.tlbx.mvvm.base.BaseFragment
-import com.app.tlbx.mvvm.payment.fragmentbillbundleadviser.BillViewModel
-import com.app.tlbx.mvvm.payment.fragmentbillbundleadviser.PaymentInvoiceResult
+import com.app.tlbx.ui.tools.payment.bill.billbundleadviser.BillViewModel
+import com.app.tlbx.ui.tools.payment.bill.billbundleadviser.PaymentInvoiceResult
 import com.app.tlbx.mvvm.util.DialogUtils
 import dagger.hilt.android.AndroidEntryPoint
+import navutils.NavControllerUtils
 import ir.lansatia.SHZToolBox_demo.R
 
 /**
@@ -26,7 +27,7 @@ import ir.lansatia.SHZToolBox_demo.R
  */
 @AndroidEntryPoint
 class AddNewServiceBillFragment :
-    BaseFragment<FragmentAddNewServiceBillBinding>(R.layout.fragment_add_new_service_bill) {
+    Hilt_AddNewServiceBillFragment<FragmentAddNewServiceBillBinding>(R.layout.fragment_add_new_service_bill) {
 
     private val addNewServiceBillViewModel: AddNewServiceBillViewModel by viewModels()
     private val billViewModel: BillViewModel by viewModels()
@@ -37,11 +38,11 @@ class AddNewServiceBillFragment :
      * exception.
      */
     private fun showInvoiceBottomSheet(result: PaymentInvoiceResult) {
-        val invoiceDetail = result.detail.data as PaymentInvoiceDetailModel.BillInvoiceDetailModel
+        val invoiceDetail = result.invoiceModel.detail as PaymentInvoiceDetailModel.BillInvoiceDetailModel
 
         // A bill type with no title here is treated as unsupported: a message is shown and nothing
         // is navigated.
-        val bottomSheetTitle = when (BillType.fromValue(invoiceDetail.billType)) {
+        val bottomSheetTitle = when (BillType.fromCode(invoiceDetail.typeBill)) {
             BillType.WATER -> getString(R.string.general_water_bill)
             BillType.ELECTRICITY -> getString(R.string.general_electric_bill)
             BillType.GAS -> getString(R.string.general_gas_bill)
@@ -50,11 +51,7 @@ class AddNewServiceBillFragment :
             else -> null
         }
             ?: run {
-                DialogUtils.showMessage(
-                    requireContext(),
-                    getString(R.string.bill_not_supported),
-                    requireActivity().supportFragmentManager
-                )
+                DialogUtils.showMessage(getString(R.string.bill_not_supported), childFragmentManager)
                 return
             }
 
@@ -67,19 +64,20 @@ class AddNewServiceBillFragment :
         }
 
         val action =
-            AddNewServiceBillFragmentDirections.actionAddNewServiceBillFragmentToInvoiceBottomSheet(
-                argument = GeneralInvoiceBottomSheetArgumentModel(
-                    detail = result.detail,
-                    additionalFields = additionalFields,
-                    title = bottomSheetTitle,
-                    bill = result.bill
+            AddNewServiceBillFragmentDirections.actionToFragmentGeneralInvoice(
+                false, true, false, bottomSheetTitle,
+                GeneralInvoiceBottomSheetArgumentModel(
+                    invoice = result.invoiceModel,
+                    details = additionalFields,
+                    type = GeneralInvoiceType.BILL.name,
+                    title = bottomSheetTitle
                 )
             )
-        NavigationHelper.navigate(navController = findNavController(), direction = action)
+        navigate(action)
     }
 
     private fun setupListeners() {
-        binding.btnServiceBillInquiry.setOnClickListener { onSubmitClick(it) }
+        binding.inquiryButton.setOnClickListener { onSubmitClick(it) }
         // A bill scanned on the barcode screen comes back under these keys and goes through the
         // same path as a bill passed in the navigation arguments.
         setFragmentResultListener("scannedBillDismiss") { _, result ->
@@ -93,11 +91,9 @@ class AddNewServiceBillFragment :
      * it inquires about the typed id.
      */
     private fun onSubmitClick(view: View) {
-        val billId = binding.txtBillId.text?.toString().orEmpty()
+        val billId = binding.billIdEditText.text?.toString().orEmpty()
         if (billId.isEmpty()) {
-            val action =
-                AddNewServiceBillFragmentDirections.actionAddNewServiceBillFragmentToBarcodeNavGraph()
-            NavigationHelper.navigate(navController = findNavController(), direction = action)
+            navigate(AddNewServiceBillFragmentDirections.actionToBarcodeNavGraph())
         } else {
             billViewModel.onServiceBillInquiryButtonClick(billId)
         }
@@ -111,29 +107,25 @@ class AddNewServiceBillFragment :
         with(billViewModel) {
             // Wrapped in EventObserver so the bottom sheet and error dialog are presumably not
             // shown again when the view is recreated.
-            paymentInvoiceResult.observe(
+            getPaymentInvoiceResult.observe(
                 viewLifecycleOwner,
                 EventObserver { showInvoiceBottomSheet(it) })
-            loading.observe(viewLifecycleOwner) { updateButtonLoading(it) }
+            getLoading.observe(viewLifecycleOwner) { updateButtonLoading(it) }
 
-            resultState.observe(
+            getResultState.observe(
                 viewLifecycleOwner,
                 EventObserver { error ->
-                    DialogUtils.showError(
-                        error,
-                        requireContext(),
-                        requireActivity().supportFragmentManager
-                    )
+                    DialogUtils.showGeneralErrorMessageDialog(error, requireContext(), childFragmentManager)
                 })
         }
     }
 
     private fun updateButtonText(labelResId: Int) {
-        binding.btnServiceBillInquiry.text = getString(labelResId)
+        binding.inquiryButton.text = getString(labelResId)
     }
 
     private fun updateButtonLoading(isLoading: Boolean) {
-        if (isLoading) binding.btnServiceBillInquiry.showLoading() else binding.btnServiceBillInquiry.hideLoading()
+        binding.inquiryButton.isLoading = isLoading
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -141,7 +133,7 @@ class AddNewServiceBillFragment :
         // Bindings are set before observers and listeners so the button label and the typed id are
         // wired to the view model first.
         binding.apply {
-            viewModel = addNewServiceBillViewModel
+            vm = addNewServiceBillViewModel
             lifecycleOwner = viewLifecycleOwner
             executePendingBindings()
         }
@@ -149,5 +141,9 @@ class AddNewServiceBillFragment :
         setupListeners()
         // A bill passed in by navigation is handled at once, without pressing the button.
         navArgs.bill?.let { billViewModel.onServiceBillScanned(it) }
+    }
+
+    private fun navigate(direction: NavDirections) {
+        NavControllerUtils.findNavControllerSafely(this, R.id.addNewServiceBillFragment)?.navigate(direction)
     }
 }

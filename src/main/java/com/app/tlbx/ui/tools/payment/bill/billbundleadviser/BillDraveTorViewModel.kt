@@ -1,24 +1,24 @@
-package com.app.tlbx.mvvm.payment.fragmentbillbundleadviser
+package com.app.tlbx.ui.tools.payment.bill.billbundleadviser
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
-import b7.Event
+import com.app.tlbx.core.extensions.Event
 
 import com.app.tlbx.domain.model.billvalidation.BillType
-import com.app.tlbx.domain.usecase.IsUserLoggedInUseCase
+import app.provider.AuthenticationStatusProvider as IsUserLoggedInUseCase
 import com.app.tlbx.mvvm.base.BaseViewModel2
 
-import f5.DraveTorRepository
+import app.repository.DraveTorRepository
 
-import i5.Resource
+import app.resource.Resource
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
-import l3.DraveTor
+import com.app.tlbx.domain.model.dravetor.BillDraveTorItemModel as DraveTor
 
 class BillDraveTorViewModel(
 	isUserLoggedInUseCase: IsUserLoggedInUseCase,
@@ -36,16 +36,16 @@ class BillDraveTorViewModel(
 	 * The saved bill type is required; one not listed in billTypes is treated as no filter (null),
 	 * so the first selector entry applies.
 	 */
-	private var selectedBillType: BillType? = savedStateHandle.b<BillType>("billType")!!
+	private var selectedBillType: BillType? = savedStateHandle.get<BillType>("billType")!!
 		.let { if (billTypes.contains(it)) it else null }
 	private val loading = MutableLiveData<Boolean>()
 	private val userLoggedIn = MutableLiveData<Boolean>()
 	private val filteredBundles = MutableLiveData<List<DraveTor>>()
-	private val errorEvent = MutableLiveData<Event<Resource.Error<List<DraveTor>>>>()
+	private val errorEvent = MutableLiveData<Event<Resource.Error>>()
 	private val billTypeSelection = MutableLiveData<Pair<List<BillType?>, Int>>()
 
 	val billTypeSelectionData: LiveData<Pair<List<BillType?>, Int>> get() = billTypeSelection
-	val errorEvents: LiveData<Event<Resource.Error<List<DraveTor>>>> get() = errorEvent
+	val errorEvents: LiveData<Event<Resource.Error>> get() = errorEvent
 	val filteredBundlesData: LiveData<List<DraveTor>> get() = filteredBundles
 	val loadingState: LiveData<Boolean> get() = loading
 	val userLoggedInState: LiveData<Boolean> get() = userLoggedIn
@@ -73,15 +73,15 @@ class BillDraveTorViewModel(
 		viewModelScope.launch(ioDispatcher) {
 			// Each emission from the flow updates loading, the bundles or the error event in turn,
 			// so a refresh can deliver several states.
-			draveTorRepository.getBundleAdvisers().collect { resource -> when (resource) {
+			draveTorRepository.getBillDraveTorItems().collect { resource -> when (resource) {
 				Resource.Loading -> loading.postValue(true)
 				is Resource.Success -> {
 					loading.postValue(false)
-					bundles = resource.data!!
+					bundles = resource.data
 					// Refilters with the current selection so a reload keeps what the user picked.
 					filterBundles(selectedBillType)
 					// Falls back to the first entry (no bill type) when the selection is not listed
-					val selectedIndex = billTypes.indexOfFirst { it?.id() == selectedBillType?.id() }
+					val selectedIndex = billTypes.indexOfFirst { it?.code == selectedBillType?.code }
 					billTypeSelection.postValue(Pair(billTypes, if (selectedIndex != -1) selectedIndex else 0))
 				}
 				is Resource.Error -> {
@@ -95,7 +95,7 @@ class BillDraveTorViewModel(
 	private fun filterBundles(billType: BillType?) {
 		// A null bill type shows every bundle unfiltered; otherwise only bundles whose bill type
 		// id matches are kept.
-		filteredBundles.postValue(if (billType == null) bundles else bundles.filter { it.billTypeId() == billType.id() })
+		filteredBundles.postValue(if (billType == null) bundles else bundles.filter { it.type == billType.code })
 	}
 
 }
