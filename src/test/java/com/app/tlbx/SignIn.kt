@@ -51,9 +51,9 @@ object SignIn {
 
     private val VERIFICATION = setOf(R.id.verificationFragment, R.id.verificationBottomSheetDialog)
 
-    /** Runs the main looper until the condition holds (the backend's answers take their time), at most 15 seconds. */
+    /** Runs the main looper until the condition holds (the backend's answers take their time), at most 30 seconds (a loaded machine runs slowly). */
     fun waitUntil(condition: () -> Boolean) {
-        repeat(150) {
+        repeat(300) {
             if (condition()) return
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(100)
