@@ -261,6 +261,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_introduce_to_friends_not_login, 272);
     // legacy (issue 21): the seismograph, a layout the given mapper lacks: ids of legacy's own block (2101-2150)
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_seismograph, 2101);
+    // health2 (issue 22): the heart-rate measure and its result, layouts the given mapper lacks (ids 2201-2250)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.heart_beat, 2201);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_heart_beat_pressure_result, 2202);
   }
 
   // Maps layout ids 1 to 50 to their generated binding, after checking the view's tag.
@@ -1462,6 +1465,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  // Maps health2's layout ids 2201 to 2250 to their binding, after checking the view's tag.
+  private final ViewDataBinding internalGetViewDataBindingHealth2(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    switch(layoutId) {
+        case  2201: {
+          if ("layout/heart_beat_0".equals(tag)) {
+            return new com.app.tlbx.databinding.HeartBeatBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for heart_beat is invalid. Received: " + tag);
+        }
+        case  2202: {
+          if ("layout/dialog_bottom_sheet_heart_beat_pressure_result_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetHeartBeatPressureResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_heart_beat_pressure_result is invalid. Received: " + tag);
+        }
+    }
+    return null;
+  }
+
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold, so 0 means this mapper does not own
@@ -1501,6 +1524,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 42: {
           return internalGetViewDataBindingLegacy(component, view, localizedLayoutId, tag);
+        }
+        case 44: {
+          return internalGetViewDataBindingHealth2(component, view, localizedLayoutId, tag);
         }
       }
     }
@@ -1744,6 +1770,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_invoice_0", com.app.tlbx.R.layout.item_invoice);
       layoutIds.put("layout/fragment_general_invoice_0", com.app.tlbx.R.layout.fragment_general_invoice);
       layoutIds.put("layout/fragment_seismograph_0", com.app.tlbx.R.layout.fragment_seismograph);
+      layoutIds.put("layout/heart_beat_0", com.app.tlbx.R.layout.heart_beat);
+      layoutIds.put("layout/dialog_bottom_sheet_heart_beat_pressure_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_heart_beat_pressure_result);
     }
   }
 

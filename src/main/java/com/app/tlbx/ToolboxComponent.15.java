@@ -81,7 +81,6 @@ import com.app.tlbx.ui.tools.health.energyconsumption.EnergyConsumptionFragment;
 import com.app.tlbx.ui.tools.health.fatconsumption.FatConsumptionFragment;
 import com.app.tlbx.ui.tools.health.healthprofile.HealthProfileFragment;
 import com.app.tlbx.ui.tools.health.healthprofile.composables.createprofile.CreateAndEditProfileFragment;
-import com.app.tlbx.ui.tools.health.heartbeatmeasure.HeartBeatMeasureFragment;
 import com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailFragment;
 import com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultFragment;
 import com.app.tlbx.ui.tools.health.maxheartbeat.MaxHeartBeatFragment;
@@ -368,9 +367,6 @@ public final class ToolboxComponent {
      */
     @Override
     @Override
-
-    @Override
-    public void injectHeartBeatMeasure(HeartBeatMeasureFragment fragment) {}
 
     @Override
     public void injectIncreaseChance(IncreaseChanceBottomSheetDialog dialog) {}

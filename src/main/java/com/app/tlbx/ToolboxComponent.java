@@ -1161,6 +1161,11 @@ public final class ToolboxComponent {
         public void inject(com.app.tlbx.ui.tools.health.heartbeat.HeartBeatFragment fragment) {
         }
 
+        // the heart rate measure: no injected fields
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.health.heartbeatmeasure.HeartBeatMeasureFragment fragment) {
+        }
+
         // the volume settings: no injected fields
         @Override
         public void injectFragment(com.app.tlbx.ui.tools.multimedia.volumesetting.VolumeSettingFragment fragment) {

@@ -28,7 +28,6 @@ public abstract class ToolboxScreenBase implements
     com.app.tlbx.ui.tools.general.oghatsharee.OghatFragmentInjector,
     com.app.tlbx.ui.tools.general.oghatsharee.setting.OghatSettingDialogFragment_GeneratedInjector,
     com.app.tlbx.ui.tools.general.timeschedule.TimeScheduleInjector,
-    com.app.tlbx.ui.tools.health.heartbeatmeasure.HeartBeatMeasureFragmentInjector,
     com.app.tlbx.ui.tools.health.weightcontrol.WeightControlFragmentInjector,
     com.app.tlbx.ui.tools.multimedia.musictrimmer.MusicTrimmerFragmentInjector, com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoDetailInjector, com.app.tlbx.ui.tools.multimedia.shortVideo.container.ShortVideoContainerInjector,
     com.app.tlbx.ui.tools.multimedia.tmk.TmkDetailFragmentInjector, com.app.tlbx.ui.tools.multimedia.tmk.cast.TmkCastFragmentInjector, com.app.tlbx.ui.tools.multimedia.tmk.genre.TmkGenreFragmentInjector,

@@ -36,6 +36,9 @@ class HeartBeatFragment : Hilt_HeartBeatFragment() {
         view.findViewById<View>(R.id.heart_beat_login_button).setOnClickListener {
             findNavController().navigate(R.id.action_heartBeatFragment_to_authentication_nav_graph)
         }
+        view.findViewById<View>(R.id.heart_beat_button).setOnClickListener {
+            findNavController().navigate(R.id.action_heartBeatFragment_to_heartBeatMeasureFragment)
+        }
         view.findViewById<View>(R.id.heart_beat_create_profile_button).setOnClickListener {
             findNavController().navigate(R.id.action_heartBeatFragment_to_createAndEditProfileFragment)
         }

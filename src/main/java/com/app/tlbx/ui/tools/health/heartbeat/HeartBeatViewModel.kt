@@ -113,6 +113,28 @@ class HeartBeatViewModel(
         }
     }
 
+    // the camera measure: HeartBeatMeasureFragment, its HeartBeatHandler and the result sheet share this view model in
+    // hr_bp_nav_graph
+    /** Whether the camera measures, and whether a finger gives readings. */
+    val cameraRunning = MutableLiveData(false)
+    val measuring = MutableLiveData(false)
+
+    /** The measured heart rate, which the result sheet shows. */
+    var pressure: Int = 0
+        private set
+
+    fun setCameraRunning(running: Boolean) {
+        cameraRunning.value = running
+    }
+
+    fun setMeasuring(isMeasuring: Boolean) {
+        measuring.value = isMeasuring
+    }
+
+    fun setBpmResult(bpm: Int) {
+        pressure = bpm
+    }
+
     private fun HeartBeatUIModel.toRecord(isDeleted: Boolean): HeartBeat =
         shown.first { it.localId == localId }.copy(updateDate = System.currentTimeMillis(), isDeleted = isDeleted)
 }

@@ -13,11 +13,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
-import lifecycle.ViewModelFactoryWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 
-import flags.ContextFixChecker;
 
 /**
  * Base that creates the Hilt component for the fragment and injects it once it is attached.
@@ -76,7 +74,7 @@ public abstract class Hilt_HeartBeatMeasureFragment<VB extends ViewDataBinding> 
     // The flag is set before injecting, so a second onAttach does not inject again.
     if (!injected) {
       injected = true;
-      ((HeartBeatMeasureFragmentInjector) generatedComponent()).injectFragment(UnsafeCasts.<HeartBeatMeasureFragment>unsafeCast(this));
+      ((HeartBeatMeasureFragmentInjector) generatedComponent()).injectFragment(dagger.hilt.internal.UnsafeCasts.<HeartBeatMeasureFragment>unsafeCast(this));
     }
   }
 

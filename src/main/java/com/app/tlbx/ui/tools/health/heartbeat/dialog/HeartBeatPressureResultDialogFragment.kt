@@ -9,7 +9,7 @@ import com.app.tlbx.core.base.BaseBottomSheetDialogViewBinding
 import com.app.tlbx.ui.tools.health.heartbeat.HeartBeatViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import databinding.DialogBottomSheetHeartBeatPressureResultBinding
+import com.app.tlbx.databinding.DialogBottomSheetHeartBeatPressureResultBinding
 import ir.lansatia.SHZToolBox_demo.R
 
 class HeartBeatPressureResultDialogFragment :
@@ -42,8 +42,8 @@ class HeartBeatPressureResultDialogFragment :
         val dialog = super.onCreateDialog(savedInstanceState)
         if (dialog is BottomSheetDialog) {
             val behavior = dialog.behavior
-            behavior.G0(true)
-            behavior.H0(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.skipCollapsed = true
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         // The sheet cannot be cancelled, so navigateBack is the only way out.
         dialog.setCancelable(false)
@@ -55,6 +55,6 @@ class HeartBeatPressureResultDialogFragment :
      * Called from the layout through binding.fragment.
      */
     fun navigateBack() {
-        findNavController().X()
+        findNavController().popBackStack()
     }
 }

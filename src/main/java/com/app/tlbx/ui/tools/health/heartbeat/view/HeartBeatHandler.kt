@@ -12,7 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import com.app.tlbx.ui.tools.health.heartbeat.HeartBeatViewModel
 import com.app.tlbx.ui.tools.health.heartbeat.utils.HeartRateOmeter
-import databinding.HeartBeatBinding
+import com.app.tlbx.databinding.HeartBeatBinding
 import ir.lansatia.SHZToolBox_demo.R
 import kalman.KalmanFilter
 import kotlinx.coroutines.Job

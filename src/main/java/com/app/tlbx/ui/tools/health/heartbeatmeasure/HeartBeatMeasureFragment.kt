@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.fragmentheartbeat
+package com.app.tlbx.ui.tools.health.heartbeatmeasure
 
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -7,21 +7,20 @@ import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import b7.EventObserver
-import b7.NavControllerUtils
+import com.app.tlbx.core.extensions.EventObserver
+import com.app.tlbx.core.extensions.findNavControllerSafely
+import com.app.tlbx.databinding.HeartBeatBinding
 import com.app.tlbx.domain.model.onetimemessage.OneTimeMessageFragmentModel
 import com.app.tlbx.domain.model.onetimemessage.OneTimeMessageKey
 import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
-import com.app.tlbx.mvvm.bottomsheetdialogs.onetimemessagebottomsheetdialog.OneTimeMessageBottomSheetDialog2
-import com.app.tlbx.mvvm.bottomsheetdialogs.onetimemessagebottomsheetdialog.OneTimeMessageViewModel
-import com.app.tlbx.mvvm.fragmentheartbeat.view.HeartBeatHandler
+import com.app.tlbx.ui.main.onetimemessage.OneTimeMessageBottomSheetDialogArgs as OneTimeMessageBottomSheetDialog2
+import com.app.tlbx.ui.main.onetimemessage.OneTimeMessageViewModel
+import com.app.tlbx.ui.tools.health.heartbeat.HeartBeatViewModel
+import com.app.tlbx.ui.tools.health.heartbeat.view.HeartBeatHandler
 import com.app.tlbx.mvvm.util.PermissionUtils
-import dagger.hilt.android.AndroidEntryPoint
-import h8.BaseFragment
 import ir.lansatia.SHZToolBox_demo.R
 
-@AndroidEntryPoint
-class HeartBeatFragment : BaseFragment(R.layout.fragment_heart_beat) {
+class HeartBeatMeasureFragment : Hilt_HeartBeatMeasureFragment<HeartBeatBinding>(R.layout.heart_beat) {
 
     /**
      * Scoped to hr_bp_nav_graph, so every destination in that graph shares this view model while
@@ -40,7 +39,7 @@ class HeartBeatFragment : BaseFragment(R.layout.fragment_heart_beat) {
         binding.setFragment(this)
         binding.setViewModel(navGraphViewModel)
 
-        binding.r()
+        binding.executePendingBindings()
         binding.heartBeatView.setDurationBasedOnBPM(100)
 
         // Rebuilt with each new view because it holds the binding and the view lifecycle owner.
@@ -75,9 +74,8 @@ class HeartBeatFragment : BaseFragment(R.layout.fragment_heart_beat) {
 
                 // When no controller is returned, the safe call skips navigation and the one-time
                 // message is not shown.
-                NavControllerUtils.findNavControllerSafely(
-                    this,
-                    R.id.heartBeatFragment
+                findNavControllerSafely(
+                    R.id.heartBeatMeasureFragment
                 )?.navigate(
                     R.id.oneTimeMessageBottomSheetDialog,
                     bundle
@@ -110,7 +108,7 @@ class HeartBeatFragment : BaseFragment(R.layout.fragment_heart_beat) {
         if (!hasCameraFlash) {
             // Navigation happens before the dialog is shown, so the error appears over the
             // previous screen.
-            findNavController().Z()
+            findNavController().navigateUp()
             showErrorDialog()
         }
     }
@@ -124,7 +122,7 @@ class HeartBeatFragment : BaseFragment(R.layout.fragment_heart_beat) {
 
     fun onStartClick() {
         val activity = requireActivity()
-        PermissionUtils.requestCameraPermission(activity, this::onResult)
+        PermissionUtils.requestCamera(activity, this::onResult)
     }
 
     fun onResult(isGranted: Boolean, requestCode: Int) {
@@ -132,7 +130,7 @@ class HeartBeatFragment : BaseFragment(R.layout.fragment_heart_beat) {
             when (requestCode) {
                 // Only request code 201 starts measuring. A denied permission or any other code
                 // does nothing.
-                201 -> heartBeatHandler.startMeasuring()
+                201 -> heartBeatHandler.restartMeasurement()
             }
         }
     }
