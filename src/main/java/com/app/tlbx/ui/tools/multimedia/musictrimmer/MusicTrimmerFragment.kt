@@ -51,7 +51,6 @@ class MusicTrimmerFragment :
         viewModel.infoEvent.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show() }
         }
-        viewModel.saveTitle.observe(viewLifecycleOwner) { saveTrimmed(it) }
         updateDisplay()
     }
 
@@ -185,6 +184,8 @@ class MusicTrimmerFragment :
     override fun onSave() {
         if (viewModel.soundFile.value == null) return
         viewModel.setSaveTitle(getString(R.string.music_trimmer_save_title, viewModel.fileTitle.value))
+        // saved here, not from an observer of saveTitle: that LiveData gives its last title again to a new view
+        saveTrimmed(viewModel.saveTitle.value!!)
     }
 
     private fun saveTrimmed(title: String) {
