@@ -296,7 +296,7 @@ public final class Backend {
             }
             for (Map.Entry<String, String> h : reply.headers.entrySet()) ex.getResponseHeaders().set(h.getKey(), h.getValue());
             if (reply.file != null) {
-                ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                ex.getResponseHeaders().set("Content-Type", reply.headers.getOrDefault("Content-Type", "application/octet-stream"));
                 ex.sendResponseHeaders(reply.status, reply.file.length);
                 try (OutputStream out = ex.getResponseBody()) {
                     out.write(reply.file);

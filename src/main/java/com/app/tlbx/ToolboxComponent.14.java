@@ -347,8 +347,6 @@ public final class ToolboxComponent {
          * sets it. The same holds for every other override below that has an empty body.
          */
 
-        @Override
-        public void injectShaGameFragment(ShaGameFragment fragment) {}
 
         @Override
         public void injectMusicTrimmerFragment(MusicTrimmerFragment fragment) {}

@@ -210,8 +210,6 @@ public final class ToolboxComponent {
       injectTmkGenreFragmentMembers(fragment);
     }
 
-    @Override
-    public void injectShaGameInfinite(ShaGameInfiniteFragment fragment) {}
 
     /**
      * This dialog has injected members, so the call to the member helper must stay. Without it the

@@ -188,9 +188,6 @@ public final class ToolboxComponent {
             return new tracking.AdImpressionTracker(analyticsRepositoryImpl(), dispatcherProvider());
         }
 
-        private GameRepositoryImpl gameRepositoryImpl() {
-            return new GameRepositoryImpl(remoteGameDataSourceImpl(), authPreferences(), dispatcherProvider());
-        }
 
         private OfflineAdsDao offlineAdsDao() {
             return OfflineAdsDaoFactory.provide(offlineAdsHelperProvider.get());

@@ -502,6 +502,8 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.general.prediction.PredictionViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.prediction.match.MatchViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.prediction.submitprediction.SubmitPredictionViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.game.ShaGameViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.game.ShaGameInfiniteViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), Boolean.TRUE)
@@ -674,6 +676,15 @@ public final class ToolboxComponent {
 
         @Override
         public void injectSubmitPrediction(com.app.tlbx.ui.tools.general.prediction.submitprediction.SubmitPredictionBottomSheetDialog dialog) {
+        }
+
+        // the games hub's screens (issue 25) have no injected fields
+        @Override
+        public void injectShaGameFragment(com.app.tlbx.ui.tools.game.ShaGameFragment fragment) {
+        }
+
+        @Override
+        public void injectShaGameInfinite(com.app.tlbx.ui.tools.game.ShaGameInfiniteFragment fragment) {
         }
 
         // the file manager: its entries and file list, apps list and open-file sheet have no injected fields; the share
@@ -1427,6 +1438,9 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.general.prediction.PredictionViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 19651))
                     .put("com.app.tlbx.ui.tools.general.prediction.match.MatchViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 19652))
                     .put("com.app.tlbx.ui.tools.general.prediction.submitprediction.SubmitPredictionViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 19653))
+                    // the games hub (issue 25): ids 2501-2549
+                    .put("com.app.tlbx.ui.tools.game.ShaGameViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2501))
+                    .put("com.app.tlbx.ui.tools.game.ShaGameInfiniteViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2502))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 52))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 53))
                     .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 56))
@@ -1864,6 +1878,13 @@ public final class ToolboxComponent {
                             new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()), viewModelCImpl.savedStateHandle);
                     case 19653:
                     return (T) new com.app.tlbx.ui.tools.general.prediction.submitprediction.SubmitPredictionViewModel(app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.predictionRepositoryImpl());
+                    // the games hub (issue 25): a game's page and the game list
+                    case 2501:
+                    return (T) new com.app.tlbx.ui.tools.game.ShaGameViewModel(singletonComponentImpl.gameRepositoryImpl(), singletonComponentImpl.authenticationRepositoryImpl(),
+                            viewModelCImpl.savedStateHandle, IoDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
+                    case 2502:
+                    return (T) new com.app.tlbx.ui.tools.game.ShaGameInfiniteViewModel(singletonComponentImpl.gameRepositoryImpl(), viewModelCImpl.savedStateHandle,
+                            singletonComponentImpl.analyticsRepositoryImpl());
 
                     // the mirror: the zoom steps run on the default dispatcher
                     case 1802:
@@ -2753,6 +2774,12 @@ public final class ToolboxComponent {
 
         private PredictionRepositoryImpl predictionRepositoryImpl() {
             return new PredictionRepositoryImpl(remotePredictionDataSourceImpl(), preferenceHelperImpl(), IoDispatcherFactory.create(), throwableHandler());
+        }
+
+        // The games (issue 25): the game API through its data source, the session's token.
+        private com.app.tlbx.data.repository.GameRepositoryImpl gameRepositoryImpl() {
+            return new com.app.tlbx.data.repository.GameRepositoryImpl(new app.data.remote.GameApiImpl(retrofitProvider.get().create(app.api2.GameApi.class)),
+                    new app.data.source2.PreferenceUserStore(preferenceHelperImpl()), throwableHandler());
         }
 
         // The notes database, opened once; the helper maps its rows and NotesRepositoryImpl hands them to the note worker.

@@ -13,13 +13,13 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class GameInfoModel(
     @Json(name = "game_desc") val desc: String? = null,
-    @Json(name = "game_id") val id: String? = null,
-    @Json(name = "game_play_link") val link: String? = null,
-    @Json(name = "game_name") val name: String? = null,
+    @Json(name = "game_id") val gameId: String? = null,
+    @Json(name = "game_play_link") val playLink: String? = null,
+    @Json(name = "game_name") val gameName: String? = null,
     @Json(name = "genre") val genre: String? = null,
-    @Json(name = "total_rating") val rating: Float? = null,
-    @Json(name = "rating_count") val count: Int? = null,
-    @Json(name = "icon_picture_link") val image: String? = null,
-    @Json(name = "background_picture_link") val backgroundImage: String? = null,
-    @Json(name = "game_background_link") val background: String? = null
+    @Json(name = "total_rating") val totalRating: Float? = null,
+    @Json(name = "rating_count") val ratingCount: Int? = null,
+    @Json(name = "icon_picture_link") val iconPictureLink: String? = null,
+    @Json(name = "background_picture_link") val backgroundPictureLink: String? = null,
+    @Json(name = "game_background_link") val gameBackgroundLink: String? = null
 ) : Parcelable

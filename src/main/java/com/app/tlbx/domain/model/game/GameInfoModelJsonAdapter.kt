@@ -120,15 +120,15 @@ public class GameInfoModelJsonAdapter(
             // All parameters with defaults are set, invoke the constructor directly
             return GameInfoModel(
                 desc = desc,
-                id = gameId,
-                link = playLink,
-                name = gameName,
+                gameId = gameId,
+                playLink = playLink,
+                gameName = gameName,
                 genre = genre,
-                rating = totalRating,
-                count = ratingCount,
-                image = iconPictureLink,
-                backgroundImage = backgroundPictureLink,
-                background = gameBackgroundLink
+                totalRating = totalRating,
+                ratingCount = ratingCount,
+                iconPictureLink = iconPictureLink,
+                backgroundPictureLink = backgroundPictureLink,
+                gameBackgroundLink = gameBackgroundLink
             )
         } else {
             // Reflectively invoke the synthetic defaults constructor
@@ -170,23 +170,23 @@ public class GameInfoModelJsonAdapter(
         writer.name("game_desc")
         stringAdapter.toJson(writer, value_.desc)
         writer.name("game_id")
-        stringAdapter.toJson(writer, value_.id)
+        stringAdapter.toJson(writer, value_.gameId)
         writer.name("game_play_link")
-        stringAdapter.toJson(writer, value_.link)
+        stringAdapter.toJson(writer, value_.playLink)
         writer.name("game_name")
-        stringAdapter.toJson(writer, value_.name)
+        stringAdapter.toJson(writer, value_.gameName)
         writer.name("genre")
         stringAdapter.toJson(writer, value_.genre)
         writer.name("total_rating")
-        floatAdapter.toJson(writer, value_.rating)
+        floatAdapter.toJson(writer, value_.totalRating)
         writer.name("rating_count")
-        integerAdapter.toJson(writer, value_.count)
+        integerAdapter.toJson(writer, value_.ratingCount)
         writer.name("icon_picture_link")
-        stringAdapter.toJson(writer, value_.image)
+        stringAdapter.toJson(writer, value_.iconPictureLink)
         writer.name("background_picture_link")
-        stringAdapter.toJson(writer, value_.backgroundImage)
+        stringAdapter.toJson(writer, value_.backgroundPictureLink)
         writer.name("game_background_link")
-        stringAdapter.toJson(writer, value_.background)
+        stringAdapter.toJson(writer, value_.gameBackgroundLink)
         writer.endObject()
     }
 }

@@ -27,8 +27,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.navigation.fragment.findNavController
 import coil.compose.AsyncImage
 import com.app.tlbx.R
-import com.app.tlbx.core.compose.StyledText
-import com.app.tlbx.core.extensions.navigateTo
+import com.app.tlbx.core.compose.AppText
+import com.app.tlbx.core.extensions.navigateSafely as navigateTo
 import com.app.tlbx.domain.model.game.GameInfoModel
 import com.app.tlbx.domain.model.game.GameLeagueDetail
 
@@ -75,14 +75,14 @@ internal class LeagueRowBuilder(
                         // The click is reported before navigating, with the league id sent as a
                         // string.
                         fragment.gameViewModel.onItemClick(
-                            league.leagueId.toString(),
+                            league.id.toString(),
                             "game_page_league_click"
                         )
                         // Values are concatenated without URL encoding, so a url or title
                         // containing & or = would split into extra query parameters. A null model
                         // puts the literal text "null" in the title.
                         var link = "tlbx://shaLeague?url=" + fragment.args.url +
-                                "&id=" + league.leagueId +
+                                "&id=" + league.id +
                                 "&gameId=" + fragment.args.id +
                                 "&title=" + model?.gameName
                         // The widgetId parameter is appended only when present, so a null or empty
@@ -93,7 +93,7 @@ internal class LeagueRowBuilder(
                         fragment.findNavController().navigateTo(Uri.parse(link))
                     }, content = {
                     AsyncImage(
-                        model = league.leagueBackground,
+                        model = league.background,
                         contentDescription = "",
                         modifier = Modifier.fillMaxSize(),
                         contentScale = ContentScale.Crop
@@ -110,7 +110,7 @@ internal class LeagueRowBuilder(
                             )
                             val textColor = colorResource(id = R.color.white_transparent_80)
                             val expiredText = stringResource(id = R.string.game_expired)
-                            StyledText(
+                            AppText(
                                 modifier = Modifier
                                     .fillMaxSize()
                                     .wrapContentHeight(align = Alignment.CenterVertically),

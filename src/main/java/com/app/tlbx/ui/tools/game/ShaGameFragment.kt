@@ -47,15 +47,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import coil.compose.AsyncImage
 import com.app.tlbx.R
 import com.app.tlbx.core.compose.BodyText
+import com.app.tlbx.core.compose.PrimaryButton
 import com.app.tlbx.core.compose.TitleText
 import com.app.tlbx.core.compose.conditional
-import com.app.tlbx.core.extensions.navigateTo
+import com.app.tlbx.core.extensions.navigateSafely as navigateTo
 import com.app.tlbx.core.ui.theme.AppTheme
 import com.app.tlbx.domain.model.game.GameDetailModel
 import com.app.tlbx.domain.model.game.GameInfoModel
@@ -65,6 +67,7 @@ import com.app.tlbx.domain.model.game.GameWinnerModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsViewModel
 import com.app.tlbx.ui.main.menubuilder.compose.reusable.SideImageLazyRow
+import com.app.tlbx.NavGraphDirections
 import dagger.hilt.android.AndroidEntryPoint
 import app.menubuilder.ui.HeaderModel
 import app.menubuilder.ui.SideImageModel
@@ -72,28 +75,33 @@ import app.menubuilder.ui.SideImageModel
 @AndroidEntryPoint
 class ShaGameFragment : Hilt_ShaGameFragment() {
 
-    private val gameViewModel: ShaGameViewModel by viewModels()
+    val gameViewModel: ShaGameViewModel by viewModels()
     private val mainOptionsViewModel: ToolbarOptionsViewModel by activityViewModels()
 
-    private val args: ShaGameFragmentArgs by navArgs()
+    val args: ShaGameFragmentArgs by navArgs()
 
     override fun ComposeView.onViewCreated() {
+        // the detail (and the login state) is loaded again each time the screen resumes, as after a login
+        viewLifecycleOwner.lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver(ResumeObserver(this@ShaGameFragment)::invoke))
+        // a login started from here: the page is loaded again with the new token
+        this@ShaGameFragment.setFragmentResultListener("loginTransactionType") { _, bundle ->
+            if (bundle.getBoolean("loginSuccess")) gameViewModel.getGameDetail()
+        }
         setContent {
             AppTheme {
                 // Until each flow first emits, the initial values passed here (null or an empty
                 // list) are rendered. Every component below must therefore tolerate null and empty
                 // input.
-                val state = gameViewModel.utilsStateFlow.collectAsState()
+                val state = gameViewModel.isUserLogin.collectAsState()
                 val currentGameDetail =
-                    gameViewModel.gameDetailFlow.collectAsState(null)
+                    gameViewModel.gameDetail.collectAsState()
                 val currentGameLeaderBoard =
-                    gameViewModel.gameLeaderboardFlow.collectAsState(listOf())
+                    gameViewModel.gameLeader.collectAsState()
                 val currentGameWinner =
-                    gameViewModel.gameWinnerFlow.collectAsState(listOf())
+                    gameViewModel.gameWinners.collectAsState()
                 val currentGameLeague =
-                    gameViewModel.gameLeagueFlow.collectAsState(listOf())
-                val todayDateInfo =
-                    gameViewModel.gameDateFlow.collectAsState(null)
+                    gameViewModel.gameLeague.collectAsState()
+                val token = gameViewModel.gameToken.collectAsState()
 
                 Column(
                     modifier = Modifier
@@ -101,6 +109,24 @@ class ShaGameFragment : Hilt_ShaGameFragment() {
                         .verticalScroll(rememberScrollState())
                         .padding(bottom = dimensionResource(R.dimen.margin_small))
                 ) {
+                    // Signed-in users open the game's web page; others are sent to the login flow.
+                    PrimaryButton(
+                        text = stringResource(R.string.start_game),
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(dimensionResource(R.dimen.margin_large)),
+                        onClick = {
+                            gameViewModel.onItemClick(currentGameDetail.value?.detail?.gameId.toString(), "game_page_play_click")
+                            if (state.value) {
+                                goToGameWebPage(this@onViewCreated, currentGameDetail.value?.detail?.playLink ?: "", token.value, currentGameDetail.value)
+                            } else {
+                                findNavController().navigateTo(NavGraphDirections.actionGlobalAuthenticationNavGraph().apply {
+                                    setMessage(getString(R.string.login_to_start_game))
+                                })
+                            }
+                        }
+                    )
+
                     DetailRowComponent(
                         view = this@onViewCreated,
                         detail = currentGameDetail.value,
@@ -109,29 +135,34 @@ class ShaGameFragment : Hilt_ShaGameFragment() {
 
                     GameLeagueComponent(
                         leagues = currentGameLeague.value,
-                        info = todayDateInfo.value
+                        info = currentGameDetail.value?.detail
                     )
 
                     GameLeaderboardComponent(
-                        leaders = currentGameLeaderBoard.value,
+                        leaders = currentGameLeaderBoard.value ?: listOf(),
                         detail = currentGameDetail.value,
-                        username = ShaSession.subscriber?.userName ?: "",
-                        isLoggedIn = state.value.isLoggedIn,
+                        username = currentGameDetail.value?.username ?: "",
+                        isLoggedIn = state.value,
                         onLoginClick = {
-                            gameViewModel.goToLoginClick()
+                            findNavController().navigateTo(NavGraphDirections.actionGlobalAuthenticationNavGraph())
                         },
                         onSeeAllClick = {
-                            gameViewModel.goToGameLeaderbordListClick(currentGameLeaderBoard.value)
+                            // the leaderboard endpoint is derived from the game URL without its query
+                            val leaderUrl = (args.url ?: "").split("?")[0].replace("/v1/game", "/v1/leaderboard/") + args.id
+                            findNavController().navigateTo(Uri.parse("tlbx://shaLeaderGame?url=$leaderUrl" +
+                                    "&username=${currentGameDetail.value?.username ?: ""}&rank=${currentGameDetail.value?.rank ?: ""}" +
+                                    "&score=${currentGameDetail.value?.score ?: ""}&title=${getString(R.string.score_table)} ${getString(R.string.game)} ${args.title}"))
                         },
                         onEditClick = {
-                            gameViewModel.goToUpdateScoreClick()
+                            gameViewModel.updateUsername(currentGameDetail.value?.username ?: "")
                         }
                     )
 
                     GameWinnerComponent(
                         winners = currentGameWinner.value,
                         onMoreClick = {
-                            gameViewModel.goToWinnerListPage(currentGameWinner.value)
+                            findNavController().navigateTo(Uri.parse("tlbx://shaWinnerGame?url=${args.url}/${args.id ?: ""}/winners" +
+                                    "&fromGame=true&title=${getString(R.string.winners)} ${getString(R.string.game)} ${args.title}"))
                         }
                     )
                 }
@@ -165,8 +196,8 @@ class ShaGameFragment : Hilt_ShaGameFragment() {
                     .wrapContentWidth()
                     .clickable {
                         gameViewModel.onItemClick(
-                            itemId = detail?.detail?.gameId.toString(),
-                            itemName = "game_page_comment_click"
+                            detail?.detail?.gameId.toString(),
+                            "game_page_comment_click"
                         )
 
                         // Arguments are interpolated as they are into the deep link query, so
@@ -578,11 +609,7 @@ class ShaGameFragment : Hilt_ShaGameFragment() {
                     ),
                     horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.margin_tiny))
                 ) {
-                    populateLeagueRow(
-                        leagues = leagues,
-                        fragment = this@ShaGameFragment,
-                        info = info
-                    )
+                    LeagueRowBuilder(leagues, this@ShaGameFragment, info).invoke(this)
                 }
             }
         }
@@ -611,31 +638,24 @@ class ShaGameFragment : Hilt_ShaGameFragment() {
 
                 SideImageLazyRow(
                     modifier = Modifier.fillMaxWidth(),
-                    header = HeaderModel(
-                        _title = stringResource(R.string.winners),
-                        _isHorizontal = true,
-                        _showMoreButton = winners.size > 8,
-                        onMoreClick = onMoreClick,
-                        maxWidth = headerWidth,
-                        titleColor = colorResource(R.color.text_color_black_white)
+                    headerModel = HeaderModel(
+                        title = stringResource(R.string.winners),
+                        isTitleVisible = true,
+                        isShowMoreVisible = winners.size > 8,
+                        itemHeight = headerWidth,
+                        color = colorResource(R.color.text_color_black_white),
+                        onShowMoreClick = onMoreClick
                     ),
-                    imageSize = SideImageModel(
-                        _aspectRatio = "1:2",
-                        _placeHolder = null,
-                        _imageUrl = ""
-                    ),
-                    imagesBackGroundColor = colorResource(R.color.transparent),
-                    horizontalArrangement = Arrangement.spacedBy(
+                    sideImageModel = SideImageModel("1:2", null, ""),
+                    backgroundColor = colorResource(R.color.transparent),
+                    arrangement = Arrangement.spacedBy(
                         space = dimensionResource(
                             R.dimen.margin_normal
                         )
                     ),
-                    startPadding = dimensionResource(R.dimen.margin_very_large).value
+                    contentPadding = dimensionResource(R.dimen.margin_very_large)
                 ) {
-                    populateWinnerRow(
-                        winners = winners,
-                        contentWidth = contentWidth
-                    )
+                    ShaGameFragmentGameWinnerComponent1(winners, contentWidth).invoke(this)
                 }
             }
         }
@@ -705,6 +725,7 @@ class ShaGameFragment : Hilt_ShaGameFragment() {
                     true -> {
                         GetLeaderImageComponent(rank)
                     }
+                    else -> {}
                 }
 
                 BodyText(
@@ -754,17 +775,12 @@ class ShaGameFragment : Hilt_ShaGameFragment() {
             "",
             currentGameDetail?.detail?.gameBackgroundLink.toString(),
             "#269CB0D9",
-            true,
-            _subtitle = "",
-            _isNew = false,
-            _tag = "",
-            isVisible = true
+            true
         )
-        mainOptionsViewModel.setLatestTool(
+        mainOptionsViewModel.setShortcut(
             shortcut,
             args.widgetId?.toLongOrNull() ?: 0L,
-            0L,
-            true
+            0L
         )
 
         // %3f is an encoded '?', so the token stays inside the url parameter value instead of

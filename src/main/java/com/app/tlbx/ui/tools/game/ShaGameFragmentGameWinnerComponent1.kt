@@ -74,7 +74,7 @@ internal class ShaGameFragmentGameWinnerComponent1(
                         // placeholder and error share one colour so a failed load looks like
                         // loading.
                         AsyncImage(
-                            model = item.imageUrl ?: "",
+                            model = item.rewardImage ?: "",
                             contentDescription = null,
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -88,7 +88,7 @@ internal class ShaGameFragmentGameWinnerComponent1(
                         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.margin_very_small)))
                         AppText(
                             modifier = Modifier,
-                            text = item.title ?: "",
+                            text = item.username ?: "",
                             textAlign = TextAlign.Center,
                             isBold = true,
                             color = colorResource(R.color.text_color_black_white),
@@ -101,7 +101,7 @@ internal class ShaGameFragmentGameWinnerComponent1(
                         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.margin_tiny)))
                         AppText(
                             modifier = Modifier,
-                            text = item.description ?: "",
+                            text = item.reward ?: "",
                             textAlign = TextAlign.Center,
                             color = colorResource(R.color.text_color_grey_white),
                             maxLines = 2,

@@ -21,14 +21,14 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.app.tlbx.R
-import com.app.tlbx.core.compose.TextComponent
+import com.app.tlbx.core.compose.BodyText
 import com.app.tlbx.core.compose.VerticalGridComponent
-import com.app.tlbx.core.ui.theme.TLBXTheme
+import com.app.tlbx.core.ui.theme.AppTheme
 import com.app.tlbx.domain.model.game.GameInfoModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import com.app.tlbx.ui.main.menubuilder.compose.reusable.ToolComponent
@@ -70,16 +70,11 @@ class ShaGameInfiniteFragment : Hilt_ShaGameInfiniteFragment() {
                     ToolComponent(
                         item = MenuBuilderShortcutLocalizedModel(
                             id = 1,
-                            localizedCaption = pagingItems[position]?.gameName.toString(),
-                            null,
-                            "",
-                            icon = pagingItems[position]?.iconPictureLink.toString(),
-                            backgroundColor = "#269CB0D9",
-                            true,
-                            deeplink = gameLink,
-                            isNew = false,
-                            badge = "",
-                            isGame = true
+                            title = pagingItems[position]?.gameName.toString(),
+                            iconUrl = pagingItems[position]?.iconPictureLink.toString(),
+                            iconColor = "#269CB0D9",
+                            isEnabled = true,
+                            url = gameLink
                         ),
                         modifier = Modifier
                             .width(itemWidth)
@@ -90,8 +85,8 @@ class ShaGameInfiniteFragment : Hilt_ShaGameInfiniteFragment() {
                         cornerRadius = dimensionResource(R.dimen.margin_small),
                         onClick = {
                             gameViewModel.onItemClick(
-                                gameId = pagingItems[position]?.gameId.toString(),
-                                elementName = "game_infinite_item_click"
+                                pagingItems[position]?.gameId.toString(),
+                                "game_infinite_item_click"
                             )
                             findNavController().navigate(Uri.parse(gameLink))
                         }
@@ -121,13 +116,11 @@ class ShaGameInfiniteFragment : Hilt_ShaGameInfiniteFragment() {
             ToolComponent(
                 item = MenuBuilderShortcutLocalizedModel(
                     id = 1,
-                    localizedCaption = "",
-                    null,
-                    "",
-                    icon = "",
-                    backgroundColor = "#00ffffff",
-                    true,
-                    deeplink = "url"
+                    title = "",
+                    iconUrl = "",
+                    iconColor = "#00ffffff",
+                    isEnabled = true,
+                    url = "url"
                 ),
                 modifier = Modifier
                     .width(itemWidth),
@@ -143,7 +136,7 @@ class ShaGameInfiniteFragment : Hilt_ShaGameInfiniteFragment() {
 
     override fun ComposeView.onViewCreated() {
         setContent {
-            TLBXTheme {
+            AppTheme {
                 val pagingItems = gameViewModel.gameFlow.collectAsLazyPagingItems()
                 // Only the refresh state picks the screen: a shimmer while loading, an error
                 // message on failure, and the grid otherwise. Errors during append are not shown
@@ -160,11 +153,11 @@ class ShaGameInfiniteFragment : Hilt_ShaGameInfiniteFragment() {
                     }
 
                     is LoadState.Error -> {
-                        TextComponent(
+                        BodyText(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(dimensionResource(R.dimen.margin_huge)),
-                            stringId = stringResource(R.string.general_error_message),
+                            text = stringResource(R.string.general_error_message),
                             textAlign = TextAlign.Center
                         )
                     }
@@ -177,3 +170,7 @@ class ShaGameInfiniteFragment : Hilt_ShaGameInfiniteFragment() {
         }
     }
 }
+
+/** The next page's loader, one grid cell (written from its caller). */
+@Composable
+fun Loader() = androidx.compose.material.CircularProgressIndicator(modifier = Modifier.padding(dimensionResource(R.dimen.margin_normal)))

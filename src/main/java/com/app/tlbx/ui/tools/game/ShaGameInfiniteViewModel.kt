@@ -31,7 +31,7 @@ class ShaGameInfiniteViewModel(
      * reuses them instead of reloading.
      */
     val gameFlow: Flow<PagingData<GameInfoModel>> = gameRepository
-        .getGamesPaged(url)
+        .getGames(url)
         .cachedIn(viewModelScope)
 
 

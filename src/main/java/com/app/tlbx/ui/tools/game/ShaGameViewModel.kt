@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.repository.AnalyticsTracker
 import app.repository.AuthRepository
 import app.repository.GameRepository
-import common.Resource
+import app.resource.Resource
 import com.app.tlbx.core.base.ToolBoxViewModel
 import com.app.tlbx.domain.model.game.GameDetailModel
 import com.app.tlbx.domain.model.game.GameLeaderDetailModel
@@ -33,7 +33,7 @@ class ShaGameViewModel(
      * These flows are public and mutable, so the screen can write to them directly.
      */
     val isUserLogin: MutableStateFlow<Boolean> = MutableStateFlow(authenticationRepository.hasAccessToken())
-    val gameToken: MutableStateFlow<String> = MutableStateFlow(gameRepository.getGameBaseUrl())
+    val gameToken: MutableStateFlow<String> = MutableStateFlow(gameRepository.getBaseUrl())
     /**
      * Missing arguments fall back to empty strings, which still produce request paths such as
      * "/league".
@@ -58,13 +58,13 @@ class ShaGameViewModel(
             // The league and winners flows run one after the other in a single coroutine, so the
             // winners request starts only once the league flow completes; a league flow that never
             // completes means winners never load.
-            gameRepository.getGameLeague("${url.split("?")[0]}/$id/league")
+            gameRepository.getGameLeagueModel("${url.split("?")[0]}/$id/league")
                 .collectLatest { resource ->
                     if (resource !is Resource.Loading && resource is Resource.Success) {
                         _gameLeague.update { resource.data?.activeLeagues }
                     }
                 }
-            gameRepository.getGameWinners("${url.split("?")[0]}/$id/winners")
+            gameRepository.getGameWinnerMain("${url.split("?")[0]}/$id/winners")
                 .collectLatest { resource ->
                     if (resource !is Resource.Loading && resource is Resource.Success) {
                         _gameWinners.update { resource.data?.winners }
@@ -78,7 +78,7 @@ class ShaGameViewModel(
         viewModelScope.launch(ioDispatcher) {
             // The leaderboard endpoint is derived from the game endpoint
             val url: String = url.split("?")[0].replace("/v1/game", "/v1/leaderboard/") + id
-            gameRepository.getGameLeaderboard(url).collectLatest { resource ->
+            gameRepository.getGameLeaderboardInfoModel(url).collectLatest { resource ->
                 if (resource !is Resource.Loading && resource is Resource.Success)
                     _gameLeader.update { resource.data?.leaders }
             }
@@ -124,6 +124,7 @@ class ShaGameViewModel(
             // Login state is read again here because it is captured only once at construction and
             // may have changed since.
             isUserLogin.update { authenticationRepository.hasAccessToken() }
+            gameToken.update { gameRepository.getBaseUrl() }
             gameRepository.getGameDetail("${url.split("?")[0]}/$id")
                 .collectLatest { resource ->
                     if (resource !is Resource.Loading && resource is Resource.Success) {

@@ -1,0 +1,174 @@
+// Stand-in for the game server's endpoints (see Backend; the game server itself is not rebuilt): the
+// games, their leagues, winners and leaderboards come from stubs/data/games.json; the nicknames users
+// choose are kept here in memory and shown back on the leaderboard and the game's page. Playing a
+// game opens a plain stand-in page. The game API answers its models without the app's envelope.
+package backend;
+
+import backend.Backend.Failure;
+import backend.Backend.Reply;
+import backend.Backend.Request;
+import backend.Backend.Router;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class Games {
+    /** user id -> nickname chosen on the game's page. */
+    private static final Map<Long, String> nicknames = new ConcurrentHashMap<>();
+
+    private Games() {}
+
+    static void reset() {
+        nicknames.clear();
+    }
+
+    private static JsonObject data() {
+        return Backend.readData("games.json").getAsJsonObject();
+    }
+
+    /** The signed-in user on the /r/ paths, none on the /p/ paths. */
+    private static Routes.User viewer(Request req) {
+        return req.path.startsWith("/r/") ? Routes.user(req) : null;
+    }
+
+    private static JsonObject game(Request req) {
+        for (JsonElement g : data().getAsJsonArray("games")) {
+            if (g.getAsJsonObject().get("game_id").getAsString().equals(req.params.get("id"))) {
+                JsonObject game = g.getAsJsonObject().deepCopy();
+                // the play link is this server's stand-in page
+                game.addProperty("game_play_link", "http://" + req.header("Host") + "/p/game/v1/play/" + req.params.get("id"));
+                return game;
+            }
+        }
+        throw new Failure(404, "no game " + req.params.get("id"));
+    }
+
+    /** The game's all-time leaderboard, best score first, ranks from 1; the viewer's row is marked. */
+    private static List<JsonObject> leaders(Request req, Routes.User viewer) {
+        game(req);
+        List<JsonObject> rows = new ArrayList<>();
+        JsonElement scores = data().getAsJsonObject("scores").get(req.params.get("id"));
+        if (scores != null) for (JsonElement e : scores.getAsJsonArray()) rows.add(e.getAsJsonObject().deepCopy());
+        rows.sort((a, b) -> Integer.compare(b.get("score").getAsInt(), a.get("score").getAsInt()));
+        for (int i = 0; i < rows.size(); i++) {
+            JsonObject row = rows.get(i);
+            row.addProperty("rank", i + 1);
+            long userId = row.get("user_id").getAsLong();
+            boolean mine = viewer != null && viewer.id == userId;
+            row.addProperty("is_mine", mine);
+            if (nicknames.containsKey(userId)) row.addProperty("nickname", nicknames.get(userId));
+        }
+        return rows;
+    }
+
+    static void register(Router r) {
+        for (String p : new String[] {"/p/", "/r/"}) {
+            r.on("GET", p + "game/v1/game", req -> {
+                JsonArray games = data().getAsJsonArray("games");
+                int page = req.intQuery("page", 1);
+                int size = req.intQuery("per_page", 15);
+                if (page < 1 || size < 1) throw new Failure(400, "page and per_page start at 1");
+                JsonArray results = new JsonArray();
+                for (int i = (page - 1) * size; i < Math.min(games.size(), page * size); i++) results.add(games.get(i));
+                JsonObject o = new JsonObject();
+                o.addProperty("count", games.size());
+                o.add("results", results);
+                return Reply.raw(o);
+            });
+            r.on("GET", p + "game/v1/game/{id}", req -> {
+                Routes.User viewer = viewer(req);
+                JsonObject o = new JsonObject();
+                o.add("gameInfo_id", game(req));
+                List<JsonObject> leaders = leaders(req, viewer);
+                o.addProperty("count", leaders.size());
+                if (viewer != null) {
+                    o.addProperty("user_name", nicknames.get(viewer.id));
+                    for (JsonObject row : leaders) {
+                        if (row.get("is_mine").getAsBoolean()) {
+                            o.add("user_score", row.get("score"));
+                            o.add("user_rank", row.get("rank"));
+                        }
+                    }
+                }
+                return Reply.raw(o);
+            });
+            r.on("GET", p + "game/v1/game/{id}/league", req -> {
+                game(req);
+                JsonArray active = new JsonArray();
+                for (JsonElement l : data().getAsJsonArray("leagues")) {
+                    if (l.getAsJsonObject().get("game_id").getAsString().equals(req.params.get("id"))) active.add(l);
+                }
+                JsonObject o = new JsonObject();
+                o.add("active_leagues", active);
+                return Reply.raw(o);
+            });
+            r.on("GET", p + "game/v1/game/{id}/winners", req -> {
+                game(req);
+                Routes.User viewer = viewer(req);
+                JsonArray winners = new JsonArray();
+                JsonElement list = data().getAsJsonObject("winners").get(req.params.get("id"));
+                if (list != null) {
+                    for (JsonElement e : list.getAsJsonArray()) {
+                        JsonObject w = e.getAsJsonObject().deepCopy();
+                        w.addProperty("is_mine", viewer != null && w.has("user_id") && w.get("user_id").getAsLong() == viewer.id);
+                        winners.add(w);
+                    }
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("game_id", Integer.parseInt(req.params.get("id")));
+                o.addProperty("status", 1);
+                o.add("winners", winners);
+                return Reply.raw(o);
+            });
+            r.on("GET", p + "game/v1/leaderboard/{id}", req -> {
+                Routes.User viewer = viewer(req);
+                List<JsonObject> all = leaders(req, viewer);
+                int page = req.intQuery("page", 1);
+                int size = req.intQuery("per_page", 15);
+                JsonArray rows = new JsonArray();
+                JsonArray mine = new JsonArray();
+                for (int i = 0; i < all.size(); i++) {
+                    if (i >= (page - 1) * size && i < page * size) rows.add(all.get(i));
+                    if (all.get(i).get("is_mine").getAsBoolean()) mine.add(all.get(i));
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("count", all.size());
+                o.add("AllTime", rows);
+                o.add("Player", mine);
+                return Reply.raw(o);
+            });
+        }
+        // A nickname: 3 to 20 letters, digits or '_', not taken by another user.
+        r.on("POST", "/r/game/v1/update_user_name", req -> {
+            Routes.User u = Routes.user(req);
+            String name = Routes.string(req.jsonObject(), "user_name").trim();
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", u.id);
+            if (!name.matches("[\\p{L}\\p{N}_]{3,20}")) {
+                o.addProperty("status", 0);
+                o.addProperty("message", "a nickname has 3 to 20 letters, digits or _");
+            } else if (nicknames.entrySet().stream().anyMatch(e -> e.getValue().equalsIgnoreCase(name) && e.getKey() != u.id)) {
+                o.addProperty("status", 0);
+                o.addProperty("message", "this nickname is taken");
+            } else {
+                nicknames.put(u.id, name);
+                o.addProperty("status", 1);
+                o.addProperty("message", "saved");
+            }
+            return Reply.raw(o);
+        });
+        // The game itself is not rebuilt: a plain page that names the game.
+        r.on("GET", "/p/game/v1/play/{id}", req -> {
+            String name = game(req).get("game_name").getAsString();
+            Reply reply = Reply.file(("<html><body><h1>" + name + "</h1><p>The game server is not rebuilt here.</p></body></html>")
+                    .getBytes(StandardCharsets.UTF_8));
+            reply.headers.put("Content-Type", "text/html; charset=utf-8");
+            return reply;
+        });
+    }
+}
