@@ -64,6 +64,7 @@ final class Routes {
         Content.reset();
         News.reset();
         Messages.reset();
+        Games.reset();
     }
 
     static void register(Router r) {
@@ -155,6 +156,7 @@ final class Routes {
         News.register(r);
         Messages.register(r);
         Listings.register(r);
+        Games.register(r);
     }
 
     // ---- settings and content
