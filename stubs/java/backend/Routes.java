@@ -64,6 +64,7 @@ final class Routes {
         Content.reset();
         News.reset();
         Messages.reset();
+        Store.reset();
     }
 
     static void register(Router r) {
@@ -154,6 +155,7 @@ final class Routes {
         Content.register(r);
         News.register(r);
         Messages.register(r);
+        Store.register(r);
     }
 
     // ---- settings and content

@@ -498,6 +498,8 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.general.numberconverter.NumberConverterViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.hafez.HafezViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.fiveofour.FiveOFourViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.store.StoreViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.store.detail.StoreDetailViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.fiveofour.FiveOFourLeitnerViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.prediction.PredictionViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.prediction.match.MatchViewModel", Boolean.TRUE)
@@ -1423,6 +1425,8 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.general.numberconverter.NumberConverterViewModelKey.viewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1963))
                     .put(com.app.tlbx.ui.tools.general.hafez.HafezViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1959))
                     .put(com.app.tlbx.ui.tools.general.fiveofour.FiveOFourViewModelKey.fiveOFourViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 19561))
+                    .put("com.app.tlbx.ui.tools.store.StoreViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2551))
+                    .put("com.app.tlbx.ui.tools.store.detail.StoreDetailViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2552))
                     .put(com.app.tlbx.ui.tools.general.fiveofour.FiveOFourLeitnerViewModelKey.fiveOFourLeitnerViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 19562))
                     .put("com.app.tlbx.ui.tools.general.prediction.PredictionViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 19651))
                     .put("com.app.tlbx.ui.tools.general.prediction.match.MatchViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 19652))
@@ -1855,6 +1859,11 @@ public final class ToolboxComponent {
                     case 19562:
                     return (T) new com.app.tlbx.ui.tools.general.fiveofour.FiveOFourLeitnerViewModel(singletonComponentImpl.fiveOFourRepositoryImpl(),
                             app.di.providers.DefaultDispatcherFactory.create());
+                    // the online store (issue 25): the product list, a product's page
+                    case 2551:
+                    return (T) new com.app.tlbx.ui.tools.store.StoreViewModel(singletonComponentImpl.storeRepositoryImpl(), viewModelCImpl.savedStateHandle);
+                    case 2552:
+                    return (T) new com.app.tlbx.ui.tools.store.detail.StoreDetailViewModel(singletonComponentImpl.storeRepositoryImpl(), viewModelCImpl.savedStateHandle);
                     // the football prediction: the leagues page, a league's page, the prediction sheet
                     case 19651:
                     return (T) new com.app.tlbx.ui.tools.general.prediction.PredictionViewModel(app.di.providers.DefaultDispatcherFactory.create(),
@@ -2541,6 +2550,13 @@ public final class ToolboxComponent {
 
         private LeitnerWordDao fiveOFourLeitnerDao() {
             return DatabaseModule.INSTANCE.provideFiveOFourLeitnerDao(fiveOFourLeitnerRoomHelperProvider.get());
+        }
+
+        private com.app.tlbx.data.repository.StoreRepositoryImpl storeRepositoryImpl() {
+            // The store (issue 25): its API on the app's Retrofit; the device id and token from the user's preferences.
+            app.data.source2.PreferenceUserStore userStore = new app.data.source2.PreferenceUserStore(preferenceHelperImpl());
+            return new com.app.tlbx.data.repository.StoreRepositoryImpl(retrofitProvider.get().create(app.api2.StoreApi.class), userStore, userStore, userStore,
+                    new app.data.source.PrefStoreDataSource(context()), throwableHandler());
         }
 
         private FiveOFourRepositoryImpl fiveOFourRepositoryImpl() {

@@ -1,10 +1,8 @@
 package com.app.tlbx.data.repository
 
 import app.data.source.SessionStore
-import datasource.DeviceInfoDataSource
-import datasource.PrefDeviceIdentifierDataSource
-import datasource.PrefStoreDataSource
-import datasource.StoreApi
+import app.api2.StoreApi
+import app.data.source.PrefStoreDataSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingSource
@@ -34,14 +32,14 @@ import com.app.tlbx.domain.model.store.ShippingModel
 import com.app.tlbx.domain.model.store.StoreInvoiceBodyModel
 import com.app.tlbx.domain.model.transaction.TransactionResponseModel
 import kotlinx.coroutines.flow.flow
-import repository.StoreRepository
+import app.repository.StoreRepository
 import app.resource.Resource
 
 class StoreRepositoryImpl(
     private val remoteStoreDataSource: StoreApi,
     private val prefAuthenticationDataSource: SessionStore,
-    private val prefDeviceIdentifierDataSource: PrefDeviceIdentifierDataSource,
-    private val deviceInfoDataSource: DeviceInfoDataSource,
+    private val prefDeviceIdentifierDataSource: SessionStore,
+    private val deviceInfoDataSource: SessionStore,
     private val prefStoreDataSource: PrefStoreDataSource,
     private val throwableHandler: ThrowableHandler
 ) : StoreRepository {
@@ -416,6 +414,10 @@ class StoreRepositoryImpl(
 
     override fun getCurrentId(): String? {
         return prefStoreDataSource.getCurrentId()
+    }
+
+    override fun saveBasketId(id: String) {
+        prefStoreDataSource.setCurrentId(id)
     }
 
     override fun getProductInvoice(

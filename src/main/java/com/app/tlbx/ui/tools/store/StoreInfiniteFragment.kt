@@ -44,33 +44,30 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import coil3.compose.AsyncImage
 
 import com.app.tlbx.R
-import com.app.tlbx.core.compose.LabelText
-import com.app.tlbx.core.compose.MessageText
-import com.app.tlbx.core.compose.StyledText
+import androidx.compose.material.Text
+import androidx.compose.ui.unit.sp
+import app.bindingadapters.CommonUtils
+import base.BaseComposeFragment
+import com.app.tlbx.core.compose.BodyText
 import com.app.tlbx.core.compose.TitleText
-import com.app.tlbx.core.compose.toCustomTextSize
+import com.app.tlbx.core.extensions.navigateSafely
 import com.app.tlbx.core.ui.theme.AppTheme
 import com.app.tlbx.domain.model.store.ProductModel
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.material.shimmer
 import com.google.accompanist.placeholder.placeholder
 
-import navigation.navigateToDeepLink
 
-import store.ProfileIntent
-import store.StoreInfiniteFragmentArgs
-import store.StoreViewModel
 
-import utils.PriceUtils
 
 import kotlin.math.roundToInt
 
-class StoreInfiniteFragment : ProfileIntent() {
+class StoreInfiniteFragment : BaseComposeFragment() {
 
     private val navArgs: StoreInfiniteFragmentArgs by navArgs()
     private val viewModel by viewModels<StoreViewModel>()
 
-    override fun ComposeView.onViewCreated() {
+    override fun ComposeView.onComposeViewCreated() {
         setContent {
             AppTheme {
                 val lazyStoreItems = viewModel.products.collectAsLazyPagingItems()
@@ -81,7 +78,7 @@ class StoreInfiniteFragment : ProfileIntent() {
                 when (lazyStoreItems.loadState.refresh) {
                     LoadState.Loading -> Shimmer()
                     is LoadState.Error -> {
-                        MessageText(
+                        BodyText(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(dimensionResource(2131165864)),
@@ -131,7 +128,7 @@ class StoreInfiniteFragment : ProfileIntent() {
                         modifier = Modifier
                             .fillMaxWidth()
                             .clickable {
-                                findNavController().navigateToDeepLink(storeDetailDeeplink.toUri())
+                                findNavController().navigateSafely(storeDetailDeeplink.toUri())
                             },
                     ) {
 
@@ -212,7 +209,7 @@ class StoreInfiniteFragment : ProfileIntent() {
                                 ((((lazyStoreItems[index]?.oldPrice ?: 1L) - (lazyStoreItems[index]?.price
                                     ?: 0L)) * 100f) / (lazyStoreItems[index]?.oldPrice ?: 1L))
                                     .roundToInt()
-                            LabelText(
+                            BodyText(
                                 modifier = Modifier
                                     .padding(vertical = dimensionResource(2131165878))
                                     .background(
@@ -244,10 +241,10 @@ class StoreInfiniteFragment : ProfileIntent() {
                                         .wrapContentWidth()
                                 ) {
 
-                                    LabelText(
+                                    BodyText(
                                         modifier = Modifier
                                             .wrapContentWidth(),
-                                        text = (PriceUtils.formatPrice(
+                                        text = (CommonUtils.formatPrice(
                                             lazyStoreItems[index]?.price ?: 0L
                                         ) + stringResource(R.string.toman)),
                                         textAlign = TextAlign.Center,
@@ -265,16 +262,16 @@ class StoreInfiniteFragment : ProfileIntent() {
                                             val oldPriceStyle =
                                                 MaterialTheme.typography.caption.copy(
                                                     fontSize = 11.dp
-                                                        .toCustomTextSize(),
+                                                        .value.sp,
                                                     textDecoration = TextDecoration.LineThrough,
                                                     lineHeight = 13.dp
-                                                        .toCustomTextSize()
+                                                        .value.sp
                                                 )
 
-                                            StyledText(
+                                            Text(
                                                 modifier = Modifier
                                                     .wrapContentWidth(),
-                                                text = (PriceUtils.formatPrice(
+                                                text = (CommonUtils.formatPrice(
                                                     lazyStoreItems[index]?.oldPrice ?: 0L
                                                 ) + stringResource(R.string.toman)),
                                                 textAlign = TextAlign.Center,
@@ -297,7 +294,7 @@ class StoreInfiniteFragment : ProfileIntent() {
                                     horizontalArrangement = Arrangement.Center,
                                     verticalAlignment = Alignment.CenterVertically
                                 ) {
-                                    LabelText(
+                                    BodyText(
                                         modifier = Modifier
                                             .wrapContentWidth(),
                                         text = stringResource(R.string.not_exists),
@@ -402,7 +399,7 @@ class StoreInfiniteFragment : ProfileIntent() {
                     horizontalAlignment = Alignment.End
                 ) {
 
-                    LabelText(
+                    BodyText(
                         modifier = Modifier
                             .width(80.dp)
                             .placeholder(

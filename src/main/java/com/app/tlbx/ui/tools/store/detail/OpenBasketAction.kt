@@ -3,7 +3,7 @@ package com.app.tlbx.ui.tools.store.detail
 import android.net.Uri
 import androidx.navigation.fragment.findNavController
 import com.app.tlbx.R
-import navigation.navigateDeepLink
+import com.app.tlbx.core.extensions.navigateSafely
 
 class OpenBasketAction(private val fragment: StoreDetailFragment) : () -> Unit {
 
@@ -13,13 +13,13 @@ class OpenBasketAction(private val fragment: StoreDetailFragment) : () -> Unit {
         val shopUrl = "$url".split("/product").first()
         // The basket URL is built from the shop address plus the store name held by the view
         // model.
-        val basketUrl = "$shopUrl/cart/" + fragment.viewModelOf().storeName + "/items/"
+        val basketUrl = "$shopUrl/cart/" + fragment.viewModelOf().getStoreName() + "/items/"
         val uri = Uri.parse(
             "tlbx://storeBasket?url=$basketUrl" +
                     "&title=" + fragment.getString(R.string.label_basket_title)
         )
         // The basket screen is opened through a deep link rather than a direct destination.
-        fragment.findNavController().navigateDeepLink(uri)
+        fragment.findNavController().navigateSafely(uri)
     }
 
 }

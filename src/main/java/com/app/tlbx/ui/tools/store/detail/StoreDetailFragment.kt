@@ -47,7 +47,6 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.app.tlbx.core.compose.ActionText
 import com.app.tlbx.core.compose.BodyText
 import com.app.tlbx.core.compose.TitleText
 import com.app.tlbx.core.ui.theme.AppTheme
@@ -62,23 +61,92 @@ import com.google.accompanist.web.WebView
 import com.google.accompanist.web.rememberWebViewStateWithHTMLData
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import storedetail.ProfileIntent
-import storedetail.StoreDetailArgs
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import base.BaseComposeFragment
+import com.app.tlbx.R
+import com.app.tlbx.core.compose.PrimaryButton
+import com.app.tlbx.core.compose.SecondaryButton
+import com.google.accompanist.pager.rememberPagerState
 
-class StoreDetailFragment : ProfileIntent() {
+class StoreDetailFragment : BaseComposeFragment() {
 
     private val viewModel: StoreDetailViewModel by viewModels()
 
     private val navArgs by navArgs<StoreDetailArgs>()
 
+    /** The view model, for the screen's actions (UpdateCartAction, OpenBasketAction). */
+    fun viewModelOf(): StoreDetailViewModel = viewModel
+
+    /** The screen's arguments, for its actions. */
+    fun argsOf(): StoreDetailArgs = navArgs
+
     /**
-     * Only the loading animation is shown here; the other composables in this class are not
-     * reached from this entry point.
+     * The loading animation until the product arrives, then its pictures, title, the variant
+     * options, attributes and description, over the bar with its price and the basket control.
      */
-    override fun ComposeView.onViewCreated() {
+    override fun ComposeView.onComposeViewCreated() {
+        viewModel.loadStoreDetail()
         setContent {
             AppTheme {
-                LoadingShimmer()
+                val product by viewModel.getProductFlow().collectAsState()
+                val basket by viewModel.getBasketData().collectAsState()
+                val inBasket by viewModel.getInBasketFlow().collectAsState()
+                val options = listOf(
+                    viewModel.getColorOptionsFlow().collectAsState().value to R.string.color,
+                    viewModel.getSizeOptionsFlow().collectAsState().value.orEmpty() to R.string.size,
+                    viewModel.getModelOptionsFlow().collectAsState().value.orEmpty() to R.string.model,
+                )
+                var chosen by rememberSaveable { mutableStateOf(listOf(0, 0, 0)) }
+                val model = product
+                if (model == null) {
+                    LoadingShimmer()
+                } else {
+                    // The variant whose "/"-separated title holds every chosen option
+                    val picked = options.mapIndexedNotNull { i, (items, _) -> items.getOrNull(chosen[i]) }
+                    val variant = model.variants?.firstOrNull { v ->
+                        val parts = v.title.toString().split("/").map { it.trim() }
+                        picked.all { it in parts }
+                    }
+                    Box(Modifier.fillMaxSize()) {
+                        Column(
+                            Modifier
+                                .fillMaxSize()
+                                .verticalScroll(rememberScrollState())
+                                .padding(bottom = 60.dp)
+                        ) {
+                            if (!model.images.isNullOrEmpty()) {
+                                PagerContent(Modifier.fillMaxWidth().aspectRatio(1f), model.images, model.title.toString(), rememberPagerState())
+                            }
+                            TitleText(
+                                Modifier.fillMaxWidth().padding(dimensionResource(id = 2131165872)),
+                                model.title.toString(),
+                                TextAlign.Start
+                            )
+                            if (model.variant == true) {
+                                options.forEachIndexed { i, (items, label) ->
+                                    if (items.isNotEmpty()) {
+                                        VariantItemsComponent(items, chosen[i], stringResource(label)) { index ->
+                                            chosen = chosen.toMutableList().also { it[i] = index }
+                                        }
+                                    }
+                                }
+                            }
+                            AttrItemComponent(model) {}
+                            WebViewContent(model.text.orEmpty())
+                        }
+                        LaunchedEffect(variant) { variant?.id?.let { viewModel.updateInBasketFlag(it) } }
+                        val price = variant?.price ?: model.price ?: 0L
+                        val oldPrice = variant?.oldPrice ?: model.oldPrice ?: 0L
+                        BottomBarFrame(model, basket, inBasket, oldPrice, oldPrice - price, price, variant?.id ?: 0L)
+                    }
+                }
             }
         }
     }
@@ -167,11 +235,12 @@ class StoreDetailFragment : ProfileIntent() {
     @Composable
     private fun BoxScope.BottomBarFrame(
         model: ProductModel,
-        createBasketModel: CreateBasketModel,
+        createBasketModel: CreateBasketModel?,
         isInBasket: Boolean?,
         price: Long,
         discount: Long,
         finalPrice: Long,
+        variantId: Long,
     ) {
         val shape = RoundedCornerShape(dimensionResource(id = 2131165289))
         val backgroundColor = colorResource(id = 2131099852)
@@ -195,6 +264,19 @@ class StoreDetailFragment : ProfileIntent() {
                 modifier = Modifier.fillMaxSize(),
                 verticalAlignment = Alignment.CenterVertically
             ) {
+                // The basket control (as the product page's bar shows it): buy, or "in the
+                // basket" that opens the basket; a product without a price can't be bought.
+                if ((model.price ?: 0L) <= 0L) {
+                    SecondaryButton(Modifier.weight(1f), stringResource(R.string.label_un_available_store)) {}
+                } else if (isInBasket == true) {
+                    BodyText(
+                        Modifier.weight(1f).clickable { OpenBasketAction(this@StoreDetailFragment).invoke() },
+                        stringResource(R.string.label_in_basket),
+                        TextAlign.Center
+                    )
+                } else if (isInBasket == false) {
+                    PrimaryButton(Modifier.weight(1f), stringResource(R.string.label_buy_product), onClick = UpdateCartAction(this@StoreDetailFragment, model, variantId))
+                }
                 // Only the final price is shown, as the plain Long with no formatting; price and
                 // discount are accepted but not displayed.
                 BodyText(Modifier.weight(1f), finalPrice.toString(), TextAlign.Center)
@@ -268,7 +350,7 @@ class StoreDetailFragment : ProfileIntent() {
                         .clickable { onShowAll() },
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    ActionText(
+                    BodyText(
                         Modifier.wrapContentWidth(),
                         stringResource(id = 2132019520),
                         color = colorResource(id = 2131101048)
@@ -312,7 +394,7 @@ class StoreDetailFragment : ProfileIntent() {
         ) {
             BodyText(
                 Modifier.widthIn(min = 100.dp),
-                attribute.name.toString(),
+                attribute.label.toString(),
                 TextAlign.Start,
                 color = colorResource(id = 2131100083)
             )

@@ -12,24 +12,22 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import s6.AuthenticationRepository
-import s6.StoreRepository
-import v6.Resource
-import w4.BaseViewModel
-import z4.Event
+import app.repository.StoreRepository
+import app.resource.Resource
+import com.app.tlbx.core.extensions.Event
+import com.app.tlbx.mvvm.base.BaseViewModel2
 
 class StoreDetailViewModel(
     private val storeRepository: StoreRepository,
-    private val authenticationRepository: AuthenticationRepository,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel() {
+) : BaseViewModel2() {
 
     private val url: String = savedStateHandle["url"] ?: ""
 
     private val id: String = savedStateHandle["id"] ?: ""
 
     fun getStoreName(): String {
-        return storeRepository.getStoreName()
+        return storeRepository.getSession().orEmpty()
     }
 
     private val productData = MutableStateFlow<ProductModel?>(null)
@@ -80,22 +78,22 @@ class StoreDetailViewModel(
 
         fun addParts(value: String?, index: Int) {
             when (value) {
-                "رنگ" -> colors.addAll(product.getVariants()?.map { it.getTitle().toString().split("/")[index].trim() }
+                "رنگ" -> colors.addAll(product.variants?.map { it.title.toString().split("/")[index].trim() }
                     ?.distinct() ?: emptyList())
 
-                "مدل" -> models.addAll(product.getVariants()?.map { it.getTitle().toString().split("/")[index].trim() }
+                "مدل" -> models.addAll(product.variants?.map { it.title.toString().split("/")[index].trim() }
                     ?.distinct() ?: emptyList())
 
-                "سایز" -> sizes.addAll(product.getVariants()?.map { it.getTitle().toString().split("/")[index].trim() }
+                "سایز" -> sizes.addAll(product.variants?.map { it.title.toString().split("/")[index].trim() }
                     ?.distinct() ?: emptyList())
             }
         }
 
         // With no variant options, all three lists are replaced with empty lists.
-        product.getVariantOptions()?.let { opt ->
-            addParts(opt.getFirst(), 0)
-            addParts(opt.getSecond(), 1)
-            addParts(opt.getThird(), 2)
+        product.variantOptions?.let { opt ->
+            addParts(opt.first, 0)
+            addParts(opt.second, 1)
+            addParts(opt.third, 2)
         }
 
         colorOptions.update { colors }
@@ -119,7 +117,7 @@ class StoreDetailViewModel(
             else{
                 "${getUrl()}?id=${getId()}"
             }
-            storeRepository.getProducts(route).collect { res ->
+            storeRepository.getProductList(route).collect { res ->
                 when (res) {
                     is Resource.Success -> {
                         // Only the first product of the response is used. An empty or null list
@@ -131,8 +129,8 @@ class StoreDetailViewModel(
                                 // Variant options are rebuilt only for products flagged as variant
                                 // that actually carry variants. Otherwise the option lists keep
                                 // their previous values.
-                                if (product.getVariant() == true) {
-                                    if (!product.getVariants().isNullOrEmpty()) {
+                                if (product.variant == true) {
+                                    if (!product.variants.isNullOrEmpty()) {
                                         product.let { updateVariantOptions(it) }
                                     }
                                 }
@@ -140,7 +138,7 @@ class StoreDetailViewModel(
                         }
                     }
 
-                    is Resource.Error -> {}
+                    else -> {}
                 }
             }
             // Runs after the product collection completes, so the basket state is fetched even
@@ -154,19 +152,19 @@ class StoreDetailViewModel(
 
         // The cart endpoints are built from whatever precedes the first "/product" in url. If url
         // has no "/product", split returns the whole url and "/cart/" is appended to it unchanged.
-        storeRepository.createBasket("${url.split("/product")[0]}/cart/").collect {
+        storeRepository.createUserBasket("${url.split("/product")[0]}/cart/").collect {
             when (it) {
                 is Resource.Success -> {
                     val data = it.data
                     // toString() on a null session or basket id stores the text "null" rather than
                     // skipping the save.
-                    storeRepository.saveSession(data?.getSession().toString())
-                    storeRepository.saveBasketId(data?.getBasketId().toString())
+                    storeRepository.saveSession(data?.session.toString())
+                    storeRepository.saveBasketId(data?.basketId.toString())
                     // The details URL uses the same session and is also written as "null" when the
                     // session is missing.
-                    storeRepository.saveDetailsUrl("${url.split("/product")[0]}/cart/${data?.getSession()}/details/")
+                    storeRepository.saveStoreUrl("${url.split("/product")[0]}/cart/${data?.session}/details/")
 
-                    storeRepository.getBasket("${url.split("/product")[0]}/cart/${data?.getSession()}/items/")
+                    storeRepository.getUserBasket("${url.split("/product")[0]}/cart/${data?.session}/items/")
                         .collect {
                             when (it) {
                                 is Resource.Loading -> {}
@@ -175,13 +173,13 @@ class StoreDetailViewModel(
                                     var isInBasket = false
                                     val basketData = it.data
                                     basketItemsData.update {
-                                        basketData?.getItems()
+                                        basketData?.items
                                     }
-                                    basketData?.getItems()?.forEach {
+                                    basketData?.items?.forEach {
                                         // A non-numeric or empty id compares against 0, so only an
                                         // item whose product id is 0 would mark it as in the
                                         // basket.
-                                        if (it.getProductId() == (id.toLongOrNull() ?: 0)) {
+                                        if (it.productId == (id.toLongOrNull() ?: 0)) {
                                             isInBasket = true
                                             inBasketData.update {
                                                 true
@@ -219,7 +217,7 @@ class StoreDetailViewModel(
                         }
                 }
 
-                is Resource.Error -> {}
+                else -> {}
             }
         }
     }
@@ -255,8 +253,8 @@ class StoreDetailViewModel(
     fun updateInBasketFlag(variantId: Long) {
         var isInBasket = false
         basketItemsData.value?.forEach {
-            if (it.getProductId() == (id.toLongOrNull()
-                    ?: 0) && it.getVariantId() == variantId
+            if (it.productId == (id.toLongOrNull()
+                    ?: 0) && it.variantId == variantId
             ) {
                 isInBasket = true
                 inBasketData.update {
@@ -277,15 +275,15 @@ class StoreDetailViewModel(
             // loaded yet, it is null.
             var basketBody = if (variantId != null)
                 BasketBodyModel(
-                    getBasketFlowData().value?.getSession(),
+                    getBasketFlowData().value?.session,
                     id,
                     variantId
                 )
             else BasketBodyModel(
-                getBasketFlowData().value?.getSession(),
+                getBasketFlowData().value?.session,
                 id
             )
-            storeRepository.addItem(
+            storeRepository.addToBasket(
                 "${
                     url.split("/product")[0]
                 }/cart/items/", basketBody
@@ -308,6 +306,8 @@ class StoreDetailViewModel(
                         }
 
                     }
+
+                    else -> {}
                 }
             }
         }

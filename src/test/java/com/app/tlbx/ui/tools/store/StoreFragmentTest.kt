@@ -1,0 +1,70 @@
+package com.app.tlbx.ui.tools.store
+
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import com.app.tlbx.R
+import com.app.tlbx.SignIn
+import com.app.tlbx.StartApp
+import com.app.tlbx.ui.main.main.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The store tab lists the shop's products a page at a time, with their prices and discounts; a
+ * product opens its page, where it goes into the basket; a product without a price can't be bought.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StoreFragmentTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() { backend.Backend.start() }
+        @AfterClass @JvmStatic fun stopBackend() { backend.Backend.stop() }
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private fun shown(text: String) = compose.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun theStoreTabListsProductsAndAProductGoesIntoTheBasket() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(3)
+        val navController = activity.navController
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).findViewById<android.view.View>(R.id.storeFragment).performClick()
+        SignIn.waitUntil { shown("Steel water bottle") }
+        assertEquals(R.id.storeFragment, navController.currentDestination!!.id)
+        assertTrue(shown("450,000 Toman"))
+        assertTrue(shown("25%"))
+
+        // the second page comes as the list scrolls to its end
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Coffee mug"))
+        assertTrue(shown("Coffee mug"))
+
+        // a product without a price: its page offers nothing to buy
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Phone stand"))
+        compose.onNodeWithText("Phone stand", useUnmergedTree = true).performClick()
+        SignIn.waitUntil { navController.currentDestination!!.id == R.id.storeDetailFragment && shown("Not available") }
+        assertFalse(shown("Add to basket"))
+        navController.navigateUp()
+
+        SignIn.waitUntil { navController.currentDestination!!.id == R.id.storeFragment }
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Cotton T-shirt"))
+        compose.onNodeWithText("Cotton T-shirt", useUnmergedTree = true).performClick()
+        SignIn.waitUntil { navController.currentDestination!!.id == R.id.storeDetailFragment && shown("Add to basket") }
+        assertEquals("2", navController.currentBackStackEntry!!.arguments!!.getString("id"))
+        compose.onNodeWithText("Add to basket", useUnmergedTree = true).performClick()
+        SignIn.waitUntil { shown("In the basket") }
+    }
+}

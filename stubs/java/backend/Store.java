@@ -1,0 +1,178 @@
+// Stand-in for the online store's server (see Backend), behind the app's StoreApi: the products of
+// stubs/data/store.json a page at a time (or one by ?id=), and the baskets, each kept in memory by
+// its session: created per device, items added, counted up and down and removed, its total summed
+// here from the products' prices. The store's paths sit under /p/store/v1/{shop}/ as the menu's
+// store links give them.
+package backend;
+
+import backend.Backend.Failure;
+import backend.Backend.Reply;
+import backend.Backend.Request;
+import backend.Backend.Router;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+final class Store {
+    /** A basket: its session, id, owner device and lines (product id, variant id, count). */
+    static final class Basket {
+        final String session = UUID.randomUUID().toString().replace("-", "");
+        final long id = NEXT_ID.incrementAndGet();
+        final JsonArray lines = new JsonArray();
+        int status;
+    }
+
+    private static final AtomicLong NEXT_ID = new AtomicLong(100);
+    /** session -> basket; device id -> its open basket's session. */
+    static final Map<String, Basket> baskets = new ConcurrentHashMap<>();
+    private static final Map<String, String> openBaskets = new ConcurrentHashMap<>();
+
+    private Store() {}
+
+    static void reset() {
+        baskets.clear();
+        openBaskets.clear();
+    }
+
+    static void register(Router r) {
+        r.on("GET", "/p/store/v1/{shop}/product/", Store::products);
+        r.on("POST", "/p/store/v1/{shop}/cart/", req -> {
+            String device = req.header("device-id");
+            if (device == null || device.isEmpty()) throw new Failure(400, "device-id is required");
+            String session = openBaskets.computeIfAbsent(device, d -> {
+                Basket b = new Basket();
+                baskets.put(b.session, b);
+                return b.session;
+            });
+            return list(created(baskets.get(session)));
+        });
+        r.on("GET", "/p/store/v1/{shop}/cart/{session}/items/", req -> list(basket(basket(req.params.get("session")))));
+        r.on("GET", "/p/store/v1/{shop}/cart/{session}/details/", req -> list(basket(basket(req.params.get("session")))));
+        r.on("POST", "/p/store/v1/{shop}/cart/items/", req -> change(req, 1, true));
+        r.on("PUT", "/p/store/v1/{shop}/cart/items/", req -> change(req, 1, false));
+        r.on("PATCH", "/p/store/v1/{shop}/cart/items/", req -> change(req, -1, false));
+        r.on("DELETE", "/p/store/v1/{shop}/cart/items/", req -> change(req, 0, false));
+    }
+
+    /** The products, page by page (page from 1, size per page), or the one product of ?id=. */
+    private static Reply products(Request req) {
+        JsonArray all = Backend.readData("store.json").getAsJsonObject().getAsJsonArray("products");
+        JsonArray out = new JsonArray();
+        String id = req.query.get("id");
+        if (id != null) {
+            out.add(product(id));
+            return Reply.ok(out);
+        }
+        int page = req.intQuery("page", 1), size = req.intQuery("size", 10);
+        if (page < 1 || size < 1) throw new Failure(400, "page and size must be positive");
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) out.add(all.get(i));
+        return Reply.ok(out);
+    }
+
+    static JsonObject product(String id) {
+        for (JsonElement p : Backend.readData("store.json").getAsJsonObject().getAsJsonArray("products")) {
+            if (p.getAsJsonObject().get("id").getAsString().equals(id)) return p.getAsJsonObject();
+        }
+        throw new Failure(404, "no product " + id);
+    }
+
+    static Basket basket(String session) {
+        Basket b = session == null ? null : baskets.get(session);
+        if (b == null) throw new Failure(404, "no basket " + session);
+        return b;
+    }
+
+    /** Adds (delta 1, or a new line when add), counts down (-1, the line goes at 0) or removes (0) a product in a basket. */
+    private static Reply change(Request req, int delta, boolean add) {
+        JsonObject body = req.jsonObject();
+        Basket b = basket(Routes.string(body, "session"));
+        String productId = Routes.string(body, "product_id");
+        JsonObject p = product(productId);
+        String variant = body.has("variant_id") && !body.get("variant_id").isJsonNull() ? body.get("variant_id").getAsString() : "0";
+        synchronized (b) {
+            if (b.status != 0) throw new Failure(400, "the basket is already ordered");
+            JsonObject line = null;
+            for (JsonElement e : b.lines) {
+                JsonObject l = e.getAsJsonObject();
+                if (l.get("product_id").getAsString().equals(productId) && l.get("variant_id").getAsString().equals(variant)) line = l;
+            }
+            if (line == null) {
+                if (!add) throw new Failure(404, "product " + productId + " is not in the basket");
+                if (price(p, variant) <= 0) throw new Failure(400, "product " + productId + " is not available");
+                line = new JsonObject();
+                line.addProperty("product_id", Long.parseLong(productId));
+                line.addProperty("variant_id", Long.parseLong(variant));
+                line.addProperty("count", 0);
+                b.lines.add(line);
+            }
+            long count = delta == 0 ? 0 : line.get("count").getAsLong() + delta;
+            if (count <= 0) b.lines.remove(line);
+            else line.addProperty("count", count);
+        }
+        return list(created(b));
+    }
+
+    /** A product's price, or its variant's where a variant is chosen. */
+    static long price(JsonObject p, String variant) {
+        if (!"0".equals(variant) && p.has("variants")) {
+            for (JsonElement v : p.getAsJsonArray("variants")) {
+                if (v.getAsJsonObject().get("id").getAsString().equals(variant)) return v.getAsJsonObject().get("price").getAsLong();
+            }
+            throw new Failure(404, "no variant " + variant);
+        }
+        return p.has("price") ? p.get("price").getAsLong() : 0;
+    }
+
+    private static JsonObject created(Basket b) {
+        JsonObject o = new JsonObject();
+        o.addProperty("session", b.session);
+        o.addProperty("basket_id", String.valueOf(b.id));
+        o.addProperty("count", count(b));
+        return o;
+    }
+
+    private static int count(Basket b) {
+        int n = 0;
+        for (JsonElement e : b.lines) n += e.getAsJsonObject().get("count").getAsInt();
+        return n;
+    }
+
+    /** The basket as the app reads it: its lines with titles and prices, and their sum. */
+    static JsonObject basket(Basket b) {
+        JsonObject o = new JsonObject();
+        JsonArray items = new JsonArray();
+        long sum = 0;
+        synchronized (b) {
+            for (JsonElement e : b.lines) {
+                JsonObject l = e.getAsJsonObject();
+                JsonObject p = product(l.get("product_id").getAsString());
+                long price = price(p, l.get("variant_id").getAsString());
+                JsonObject item = l.deepCopy();
+                item.add("title", p.get("title"));
+                item.add("thumb", p.get("thumb"));
+                item.addProperty("price", price);
+                item.addProperty("sum_price", price * l.get("count").getAsLong());
+                sum += price * l.get("count").getAsLong();
+                items.add(item);
+            }
+        }
+        o.addProperty("id", b.id);
+        o.addProperty("status", b.status);
+        o.addProperty("session", b.session);
+        o.addProperty("item_count", count(b));
+        o.addProperty("basket_price", sum);
+        o.addProperty("sum_price", sum);
+        o.add("items", items);
+        return o;
+    }
+
+    private static Reply list(JsonObject o) {
+        JsonArray a = new JsonArray();
+        a.add(o);
+        return Reply.ok(a);
+    }
+}
