@@ -65,6 +65,7 @@ final class Routes {
         News.reset();
         Messages.reset();
         Games.reset();
+        Store.reset();
     }
 
     static void register(Router r) {
@@ -157,6 +158,7 @@ final class Routes {
         Messages.register(r);
         Listings.register(r);
         Games.register(r);
+        Store.register(r);
     }
 
     // ---- settings and content
