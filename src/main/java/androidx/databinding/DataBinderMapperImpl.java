@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.app.tlbx.DataBinderMapperImpl());
+    addMapper(new ir.draveren.mpg.DataBinderMapperImpl());
   }
 }

@@ -180,6 +180,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		return null;
 	}
 
+	/**
+	 * Binding by a view's tag alone (DataBindingUtil.bind): this package's screens bind by layout id,
+	 * so no tag of its layouts is looked up and every tag is left to the other mappers.
+	 */
+	@Override
+	public int getLayoutId(String tag) {
+		return 0;
+	}
+
+	/** This package's layouts bind no variables, so it names no BR id. */
+	@Override
+	public String convertBrIdToString(int localId) {
+		return null;
+	}
+
 	@Override
 	public List<DataBinderMapper> collectDependencies() {
 		// Layouts from the base adapters library are resolved by that library's own mapper, added
