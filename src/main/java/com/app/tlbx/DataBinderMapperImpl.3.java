@@ -26,7 +26,6 @@ import com.app.tlbx.databinding.FragmentOghatBindingImpl;
 import com.app.tlbx.databinding.FragmentPercentageBindingImpl;
 import com.app.tlbx.databinding.FragmentPersianCalendarMonthBindingImpl;
 import com.app.tlbx.databinding.FragmentPlayerBindingImpl;
-import com.app.tlbx.databinding.FragmentSelectLanguageBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -152,14 +151,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_player is invalid. Received: " + tag);
       }
         }
-      }
-      // Highest id handled here. An id just past this one gets no binding from this method and
-      // falls through to the null return.
-      case  150: {
-        if ("layout/fragment_select_language_0".equals(tag)) {
-          return new FragmentSelectLanguageBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_select_language is invalid. Received: " + tag);
       }
     }
     // Any internalId outside 101 to 150 ends here with null instead of an exception, so the caller

@@ -74,7 +74,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_percentage_0", com.app.tlbx.R.layout.fragment_percentage);
       layoutIds.put("layout/fragment_persian_calendar_month_0", com.app.tlbx.R.layout.fragment_persian_calendar_month);
       layoutIds.put("layout/fragment_player_0", com.app.tlbx.R.layout.fragment_player);
-      layoutIds.put("layout/fragment_select_language_0", com.app.tlbx.R.layout.fragment_select_language);
       layoutIds.put("layout/fragment_short_video_0", com.app.tlbx.R.layout.fragment_short_video);
       layoutIds.put("layout/fragment_taxes_and_discounts_0", com.app.tlbx.R.layout.fragment_taxes_and_discounts);
       layoutIds.put("layout/fragment_time_schedule_0", com.app.tlbx.R.layout.fragment_time_schedule);

@@ -253,6 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_verification, 169);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_introduce_to_friends, 120);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_setting, 151);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_select_language, 150);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_select_country, 52);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_country, 192);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_logout_confirmation, 36);
@@ -996,6 +997,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  150: {
+          if ("layout/fragment_select_language_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentSelectLanguageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_select_language is invalid. Received: " + tag);
+        }
         case  108: {
           if ("layout/fragment_files_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentFilesBindingImpl(component, view);
@@ -1608,6 +1615,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_verification_0", com.app.tlbx.R.layout.fragment_verification);
       layoutIds.put("layout/fragment_introduce_to_friends_0", com.app.tlbx.R.layout.fragment_introduce_to_friends);
       layoutIds.put("layout/fragment_setting_0", com.app.tlbx.R.layout.fragment_setting);
+      layoutIds.put("layout/fragment_select_language_0", com.app.tlbx.R.layout.fragment_select_language);
       layoutIds.put("layout/dialog_bottom_sheet_select_country_0", com.app.tlbx.R.layout.dialog_bottom_sheet_select_country);
       layoutIds.put("layout/item_country_0", com.app.tlbx.R.layout.item_country);
       layoutIds.put("layout/dialog_bottom_sheet_logout_confirmation_0", com.app.tlbx.R.layout.dialog_bottom_sheet_logout_confirmation);

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * these fields (AppMembersInjector) before onCreate's body runs. WorkManager builds the app's
  * workers through the injected HiltWorkerFactory.
  */
-class ToolboxApp : ToolboxApplicationBase(), Configuration.Provider {
+open class ToolboxApp : ToolboxApplicationBase(), Configuration.Provider {
     @Inject lateinit var userActivitiesRepository: AppSettingsStore
     @Inject lateinit var workerFactory: HiltWorkerFactory
     @Inject lateinit var sentryLeakUploader: Optional<SentryLeakUploader>

@@ -335,8 +335,6 @@ public final class ToolboxComponent {
                         return (T) new ProductsViewModel(SingletonComponentImpl.shopRepository(singletonComponent), appcontext.ContextFactory.create(SingletonComponentImpl.applicationContextModule(singletonComponent)), ViewModelComponentImpl.userInfoUseCase(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create());
                     case 137:
                         return (T) new RemoveAdsViewModel(app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.removeAdsRepository(singletonComponent), SingletonComponentImpl.networkStatusRepository(singletonComponent), SingletonComponentImpl.authenticationRepository(singletonComponent));
-                    case 142:
-                        return (T) new SelectLanguageViewModel(app.di.providers.DefaultDispatcherFactory.create(), ViewModelComponentImpl.selectLanguageUseCase(viewModelComponent), SingletonComponentImpl.languageRepository(singletonComponent), SingletonComponentImpl.profileRepository(singletonComponent));
                     case 143:
                         // Also takes the value from MarketFactory, as case 172 does. Both are
                         // called fresh on each build like the dispatcher factories.

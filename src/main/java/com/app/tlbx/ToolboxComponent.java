@@ -441,6 +441,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.generalmessage.GeneralMessageViewModel", Boolean.TRUE)
                     .put(InitializeViewModelName.getClassName(), Boolean.TRUE)
                     .put(LanguageViewModelKey.languageViewModelKey(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.language.SelectLanguageViewModelKey.selectLanguageViewModelKey(), Boolean.TRUE)
                     .put(LoginLogoutEventsViewModelName.getName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.authentication.LoginViewModelName.getName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.authentication.VerificationViewModelName.getName(), Boolean.TRUE)
@@ -942,6 +943,10 @@ public final class ToolboxComponent {
         }
 
         @Override
+        public void injectSelectLanguageFragment(com.app.tlbx.ui.main.language.SelectLanguageFragment selectLanguageFragment) {
+        }
+
+        @Override
         public void injectDialog(OneTimeMessageBottomSheetDialog uiComponent) {
         }
 
@@ -1307,6 +1312,8 @@ public final class ToolboxComponent {
 
         private dagger.internal.Provider<LanguageViewModel> languageViewModelProvider;
 
+        private dagger.internal.Provider<com.app.tlbx.ui.main.language.SelectLanguageViewModel> selectLanguageViewModelProvider;
+
         private dagger.internal.Provider<LoginLogoutEventsViewModel> loginLogoutEventsViewModelProvider;
 
         private dagger.internal.Provider<MainToolbarViewModel> mainToolbarViewModelProvider;
@@ -1346,6 +1353,7 @@ public final class ToolboxComponent {
             this.generalMessageViewModelProvider = new SwitchingProvider<GeneralMessageViewModel>(singletonComponentImpl, viewModelCImpl, 3);
             this.initializeViewModelProvider = new SwitchingProvider<InitializeViewModel>(singletonComponentImpl, viewModelCImpl, 4);
             this.languageViewModelProvider = new SwitchingProvider<LanguageViewModel>(singletonComponentImpl, viewModelCImpl, 5);
+            this.selectLanguageViewModelProvider = new SwitchingProvider<com.app.tlbx.ui.main.language.SelectLanguageViewModel>(singletonComponentImpl, viewModelCImpl, 142);
             this.loginLogoutEventsViewModelProvider = new SwitchingProvider<LoginLogoutEventsViewModel>(singletonComponentImpl, viewModelCImpl, 6);
             this.mainToolbarViewModelProvider = new SwitchingProvider<MainToolbarViewModel>(singletonComponentImpl, viewModelCImpl, 7);
             this.mainViewModelProvider = new SwitchingProvider<MainViewModel>(singletonComponentImpl, viewModelCImpl, 8);
@@ -1376,6 +1384,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.generalmessage.GeneralMessageViewModel", (javax.inject.Provider) generalMessageViewModelProvider)
                     .put(InitializeViewModelName.getClassName(), (javax.inject.Provider) initializeViewModelProvider)
                     .put(LanguageViewModelKey.languageViewModelKey(), (javax.inject.Provider) languageViewModelProvider)
+                    .put(com.app.tlbx.ui.main.language.SelectLanguageViewModelKey.selectLanguageViewModelKey(), (javax.inject.Provider) selectLanguageViewModelProvider)
                     .put(LoginLogoutEventsViewModelName.getName(), (javax.inject.Provider) loginLogoutEventsViewModelProvider)
                     .put(MainToolbarViewModelName.getClassName(), (javax.inject.Provider) mainToolbarViewModelProvider)
                     .put(MainViewModelName.getClassName(), (javax.inject.Provider) mainViewModelProvider)
@@ -1553,6 +1562,10 @@ public final class ToolboxComponent {
 
                     case 5:
                     return (T) new LanguageViewModel(IoDispatcherFactory.create(), singletonComponentImpl.languageRepositoryImpl(), singletonComponentImpl.changeLanguageUseCase());
+
+                    case 142:
+                    // the first-enter language screen; its use case is ChangeLanguageUseCase, as the sheet's (see the view model)
+                    return (T) new com.app.tlbx.ui.main.language.SelectLanguageViewModel(app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.changeLanguageUseCase());
 
                     case 6:
                     return (T) new LoginLogoutEventsViewModel();

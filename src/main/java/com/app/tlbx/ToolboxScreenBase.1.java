@@ -7,7 +7,6 @@ public abstract class ToolboxScreenBase implements
     com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInBottomSheetDialogComponent,
     com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInFragmentComponent,
     com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialogInjector,
-    com.app.tlbx.ui.main.language.SelectLanguageFragmentComponent,
     com.app.tlbx.ui.main.message.MessageBottomSheetDialogInjector, com.app.tlbx.ui.main.permission.PermissionBottomSheetDialogInjector,
     UserProfileFragmentInjector,
     com.app.tlbx.ui.main.shop.inappbilling.InAppBillingInvoiceBottomSheetDialogComponent,

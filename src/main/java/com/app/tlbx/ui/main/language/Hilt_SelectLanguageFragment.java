@@ -13,19 +13,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
-import contextfix.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import injection.GeneratedComponent;
-import injection.Preconditions;
-import injection.UnsafeCasts;
-import viewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the language selection screen that creates its dependency component on demand and
  * injects the fragment once, when it is first attached.
  */
 public abstract class Hilt_SelectLanguageFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB>
-        implements GeneratedComponent {
+        implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     /**
@@ -50,7 +50,7 @@ public abstract class Hilt_SelectLanguageFragment<VB extends ViewDataBinding> ex
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
-            disableGetContextFix = ContextFixChecker.shouldDisableGetContextFix(
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(
                     super.getContext());
         }
     }
@@ -60,7 +60,8 @@ public abstract class Hilt_SelectLanguageFragment<VB extends ViewDataBinding> ex
         return getComponentManager().generatedComponent();
     }
 
-    public GeneratedComponent componentManager() {
+    @Override
+    public final FragmentComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -131,7 +132,7 @@ public abstract class Hilt_SelectLanguageFragment<VB extends ViewDataBinding> ex
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -142,7 +143,7 @@ public abstract class Hilt_SelectLanguageFragment<VB extends ViewDataBinding> ex
         if (!injected) {
             injected = true;
             ((SelectLanguageFragmentComponent) generatedComponent()).injectSelectLanguageFragment(
-                    (SelectLanguageFragment) UnsafeCasts.cast(this));
+                    (SelectLanguageFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

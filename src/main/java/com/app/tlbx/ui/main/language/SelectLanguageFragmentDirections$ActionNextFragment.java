@@ -20,9 +20,10 @@ public class SelectLanguageFragmentDirections$ActionNextFragment implements NavD
   private final HashMap arguments = new HashMap();
 
   /**
-   * Private, so instances only come from the enclosing directions class.
+   * Package-private: the enclosing directions class is in no file, so the language screen in this
+   * package makes the action itself.
    */
-  private SelectLanguageFragmentDirections$ActionNextFragment() {
+  SelectLanguageFragmentDirections$ActionNextFragment() {
   }
 
   @NonNull
