@@ -6,10 +6,12 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.lifecycle.ViewModelProvider
 import com.app.tlbx.R
 import com.app.tlbx.SignIn
 import com.app.tlbx.StartApp
 import com.app.tlbx.ui.main.main.MainActivity
+import com.app.tlbx.ui.tools.store.detail.StoreDetailViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -64,6 +66,9 @@ class StoreFragmentTest {
         compose.onNodeWithText("Cotton T-shirt", useUnmergedTree = true).performClick()
         SignIn.waitUntil { navController.currentDestination!!.id == R.id.storeDetailFragment && shown("Add to basket") }
         assertEquals("2", navController.currentBackStackEntry!!.arguments!!.getString("id"))
+        // the add sends the session of the basket the page creates as it opens: wait for that basket
+        val detail = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+        SignIn.waitUntil { ViewModelProvider(detail)[StoreDetailViewModel::class.java].getBasketData().value != null }
         compose.onNodeWithText("Add to basket", useUnmergedTree = true).performClick()
         SignIn.waitUntil { shown("In the basket") }
     }
