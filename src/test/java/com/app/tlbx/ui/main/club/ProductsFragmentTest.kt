@@ -38,7 +38,8 @@ class ProductsFragmentTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartApp.settle(3)
         activity.navController.navigate(Uri.parse("tlbx://club/products"))
-        SignIn.waitUntil { compose.onAllNodesCount("100 diamonds") > 0 }
+        // the packages and the subscriptions come in two calls
+        SignIn.waitUntil { compose.onAllNodesCount("100 diamonds") > 0 && compose.onAllNodesCount("No ads, 30 days") > 0 }
         assertEquals(R.id.productsFragment, activity.navController.currentDestination!!.id)
         compose.onNodeWithText("Diamond packages").assertExists()
         compose.onNodeWithText("450,000 Rial").assertExists()
