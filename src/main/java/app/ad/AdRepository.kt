@@ -1,5 +1,6 @@
 package app.ad
 
+import android.app.Activity
 import app.ad.model.Ad
 import app.ad.model.AdRequest
 import app.resource.Resource
@@ -7,9 +8,8 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * The ads of the menu's ad widgets (written from its caller, AdViewModel; the tree lacks it): the ad
- * for a request, loaded and rendered. No implementation in the tree yet (the ad-loading part:
- * AdRemoteDataSource, AdViewLoader).
+ * for a request, loaded and rendered into the activity that shows it (AdRepositoryImpl).
  */
 interface AdRepository {
-    fun fetchAd(adRequest: AdRequest): Flow<Resource<Ad>>
+    fun fetchAd(adRequest: AdRequest, activity: Activity): Flow<Resource<Ad>>
 }

@@ -323,9 +323,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
         return (T) new AdImpressionViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
             SingletonComponentImpl.getAdImpressionRepository(singletonComponent));
 
-        case 2: // com.app.tlbx.ui.main.ad.AdViewModel
-        return (T) new AdViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            SingletonComponentImpl.getAdRepository2(singletonComponent));
 
         case 5: // com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteViewModel
         // The notebook repository is passed both directly and, through the note use case,

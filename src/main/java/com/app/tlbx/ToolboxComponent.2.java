@@ -251,13 +251,6 @@ public final class ToolboxComponent {
             return app.di.providers.WindowManagerFactory.provide(context());
         }
 
-        private AdRepositoryImpl adRepositoryImpl() {
-            // Assembles the whole ad stack on every call: the offline cache, the remote source,
-            // preferences and all ad providers. Callers that hold the returned repository keep
-            // that one set; calling again builds a second set.
-            return new AdRepositoryImpl(cacheOfflineAdsDataSourceImpl(), remoteAdDataSource(), adPreferences(), adProvidersDataSource(), dispatcherProvider(), dm.b_2.a(applicationContextModule));
-        }
-
         private calculator.CalculatorService calculatorService() {
             return new calculator.CalculatorService(calculatorApi());
         }

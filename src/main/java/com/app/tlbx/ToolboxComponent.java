@@ -576,6 +576,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.club.pointhistory.PointHistoryViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.club.products.ProductsViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.shop.discount.SelectProductDiscountViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.ad.AdViewModelName.get(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.CampaignsWidgetViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.DiscountsWidgetViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.MissionWidgetViewModel", Boolean.TRUE)
@@ -1579,6 +1580,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.club.pointhistory.PointHistoryViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 134))
                     .put("com.app.tlbx.ui.main.club.products.ProductsViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 136))
                     .put("com.app.tlbx.ui.main.shop.discount.SelectProductDiscountViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1501))
+                    .put(com.app.tlbx.ui.main.ad.AdViewModelName.get(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1520))
                     .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.CampaignsWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 33))
                     .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.DiscountsWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 50))
                     .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.MissionWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 112))
@@ -2273,6 +2275,10 @@ public final class ToolboxComponent {
                             new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
                             IoDispatcherFactory.create());
 
+                    // the home page's ad widgets (issue 15): each request's ad, rendered by its provider's renderer
+                    case 1520:
+                    return (T) new com.app.tlbx.ui.main.ad.AdViewModel(IoDispatcherFactory.create(), singletonComponentImpl.adRepositoryImpl());
+
                     // the product purchase sheet (tlbx://buy_product): the product's discounts and its shop invoice
                     case 1501:
                     return (T) new com.app.tlbx.ui.main.shop.discount.SelectProductDiscountViewModel(IoDispatcherFactory.create(),
@@ -2395,6 +2401,18 @@ public final class ToolboxComponent {
             this.colorDetectorRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.ColorDetectorRoomHelper>(singletonComponentImpl, 1818));
             this.fiveOFourRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<FiveOFourRoomHelper>(singletonComponentImpl, 1956));
             this.fiveOFourLeitnerRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<FiveOFourLeitnerRoomHelper>(singletonComponentImpl, 19560));
+        }
+
+        private com.app.tlbx.data.repository.ad.AdRepositoryImpl adRepositoryImpl() {
+            android.app.Application application = (android.app.Application) context();
+            java.util.Map<com.app.tlbx.domain.model.ad.AdProvider, app.ad.AdViewRenderer> renderers = new java.util.EnumMap<>(com.app.tlbx.domain.model.ad.AdProvider.class);
+            renderers.put(com.app.tlbx.domain.model.ad.AdProvider.TAPSELL_BANNER, new com.app.tlbx.local.ad.TapsellBannerAdViewProvider(application));
+            renderers.put(com.app.tlbx.domain.model.ad.AdProvider.TAPSELL_NATIVE, new com.app.tlbx.local.ad.TapsellNativeAdViewProvider(application));
+            renderers.put(com.app.tlbx.domain.model.ad.AdProvider.AD_MOB_BANNER, new com.app.tlbx.local.ad.AdMobBannerAdViewProvider(application));
+            renderers.put(com.app.tlbx.domain.model.ad.AdProvider.AD_MOB_NATIVE, new com.app.tlbx.local.ad.AdMobNativeAdViewProvider(application));
+            return new com.app.tlbx.data.repository.ad.AdRepositoryImpl(new app.data.remote.AdRemoteDataSourceImpl(
+                    retrofitProvider.get().create(app.api2.AdApi.class), context().getPackageName()),
+                    new app.data.source2.PreferenceAdRemovalStore(preferenceHelperImpl()), renderers, IoDispatcherFactory.create());
         }
 
         private android.content.Context context() {

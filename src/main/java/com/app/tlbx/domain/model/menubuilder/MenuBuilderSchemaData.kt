@@ -25,6 +25,7 @@ sealed class MenuBuilderSchemaData : Parcelable {
      * sibling has. Advertisement's size is the compose AdWidget's, under the Game schema's ad_size key.
      */
     @Parcelize
+    @JsonClass(generateAdapter = true)
     data class MenuBuilderSchemaDataAdvertisement(
         @Json(name = "show_title") val showTitle: Boolean?,
         @Json(name = "ad_size") val size: AdSize,

@@ -17,6 +17,7 @@ import java.lang.reflect.Type
  */
 object MenuBuilderSchemaDataJsonAdapterFactory : JsonAdapter.Factory {
     private val subtypes = listOf(
+        MenuBuilderSchemaDataAdvertisement::class.java,
         MenuBuilderSchemaDataBannerSlider::class.java, MenuBuilderSchemaDataCampaign::class.java,
         MenuBuilderSchemaDataDefault::class.java, MenuBuilderSchemaDataDiscounts::class.java,
         MenuBuilderSchemaDataExchangeRate::class.java, MenuBuilderSchemaDataFavorite::class.java,

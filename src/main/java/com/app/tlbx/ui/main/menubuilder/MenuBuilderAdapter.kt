@@ -187,6 +187,15 @@ class MenuBuilderAdapter(
                 onShowMoreClick,
                 { parent.findNavController().navigate(it) },
             )
+            // the ad widget (issue 15): the page's ad for the widget, through the ad callbacks
+            MenuBuilderWidgetType.Advertisement -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.AdWidget(
+                lifecycleOwner,
+                com.app.tlbx.databinding.AdWidgetBinding.inflate(inflater, parent, false),
+                pageId,
+                onAdRequested,
+                onAdSeen,
+                onAdClicked,
+            )
             else -> object : WidgetViewHolder(View(parent.context)) {}
         }
     }

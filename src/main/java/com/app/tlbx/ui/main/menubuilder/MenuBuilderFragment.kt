@@ -25,7 +25,7 @@ import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetType
 import com.app.tlbx.ui.main.main.NavigationViewModel
 import com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsViewModel
 import com.app.tlbx.ui.main.ad.AdImpressionViewModel
-import com.app.tlbx.mvvm.ad.AdViewModel
+import com.app.tlbx.ui.main.ad.AdViewModel
 import com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel
 import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.swiper.SwiperWidgetViewModel
 import com.app.tlbx.mvvm.util.CurrencyFormatter
@@ -347,7 +347,7 @@ class MenuBuilderFragment : Hilt_MenuBuilderFragment<MenuBuilderFragmentBinding>
     /**
      * The adapter gets the ad as LiveData so each widget can observe its own request.
      */
-    private fun onAdRequested(adRequest: AdRequest): LiveData<Ad> = adViewModel.getAdLiveData(adRequest)
+    private fun onAdRequested(adRequest: AdRequest): LiveData<Ad> = adViewModel.getAdLiveData(adRequest, requireActivity())
 
     private fun onAdSeen(ad: Ad, adRequest: AdRequest) {
         // Impression tracking failures are logged and never break list rendering.

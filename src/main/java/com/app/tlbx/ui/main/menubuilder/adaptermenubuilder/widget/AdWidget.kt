@@ -1,45 +1,54 @@
 package com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget
 
-import admodel.AdRequest
-import admodel.AdResponse
-import admodel.AdSlot
-import admodel.AdType
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import app.ad.model.Ad as AdResponse
+import app.ad.model.AdDimensions
+import app.ad.model.AdIdentifier
+import app.ad.model.AdRequest
+import com.app.tlbx.R
+import com.app.tlbx.databinding.AdWidgetBinding
 import com.app.tlbx.domain.model.ad.AdSize
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderSchemaData
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
-import com.app.tlbx.ui.main.ad.AdViewModel
-import databinding.AdWidgetBinding
-import holder.WidgetViewHolder
-import ir.lansatia.SHZToolBox_demo.R
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import com.app.tlbx.ui.main.main.MainActivity
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import kotlin.math.roundToInt
 
+/**
+ * The home page's ad widget, mended to the page adapter's shape: the ad comes from the adapter's
+ * onAdRequested (the page's AdViewModel) over app.ad.model's Ad and AdRequest, the page's view
+ * lifecycle stands for the fragment; the remove-ads action under the ad opens the shop
+ * (MainActivity.onRemoveAdsClick).
+ */
 class AdWidget(
-    private val fragment: Fragment,
+    private val lifecycleOwner: LifecycleOwner,
     val binding: AdWidgetBinding,
-    private val adId: Long,
+    private val pageId: Long,
+    private val onAdRequested: (AdRequest) -> LiveData<AdResponse>,
     private val onAdSeen: (adResponse: AdResponse, adRequest: AdRequest) -> Unit,
     private val onAdClicked: (adResponse: AdResponse, adRequest: AdRequest) -> Unit,
-    adSize: AdSize
 ) : WidgetViewHolder(binding.root), DefaultLifecycleObserver {
 
-    private val viewModel: AdViewModel by fragment.activityViewModels()
     private lateinit var widget: MenuBuilderWidgetLocalizedModel
-    private var coroutineScope: CoroutineScope? = null
+    private var adLiveData: LiveData<AdResponse>? = null
     private var pendingReload = false
     private var widthDp = 0
     private var heightDp = 0
 
     init {
+        // Registering on the page's lifecycle lets onResume restart ad loading with the screen.
+        registerLifecycle()
+        binding.removeAdsFrame.setOnClickListener {
+            (FragmentComponentManager.findActivity(it.context) as MainActivity).onRemoveAdsClick()
+        }
+    }
+
+    /** Sizes the container for the widget's ad size (the adapter makes the holder before it knows the widget). */
+    private fun applySize(adSize: AdSize) {
         val resources = binding.root.resources
         val displayMetrics = resources.displayMetrics
         val marginLarge = resources.getDimensionPixelSize(R.dimen.margin_very_large)
@@ -62,36 +71,30 @@ class AdWidget(
         // screen density.
         widthDp = (widthPx / density).toInt()
         heightDp = (heightPx / density).toInt()
-        // Registering on the fragment lifecycle lets onPause and onResume stop and restart ad
-        // loading with the screen.
-        registerLifecycle()
     }
 
     private fun loadAd() {
-        // Each load replaces the previous scope, so an older request is cancelled before a new one
-        // starts.
-        coroutineScope?.cancel()
-        coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-        val widgetData = widget.data as MenuBuilderSchemaData.MenuBuilderSchemaDataAdvertisement
+        val widgetData = widget.schemaData as MenuBuilderSchemaData.MenuBuilderSchemaDataAdvertisement
+        applySize(widgetData.size)
         val adRequest = AdRequest(
-            type = AdType.Widget(widget.id),
-            facility = widgetData.adSize,
-            slot = AdSlot(width = widthDp, height = heightDp),
+            adIdentifier = AdIdentifier.WidgetAdIdentifier(widget.id),
+            adSize = widgetData.size,
+            adDimensions = AdDimensions(width = widthDp, height = heightDp),
             widgetId = widget.id,
-            adId = adId
+            pageId = pageId
         )
-        getAdViewModel().requestAd(coroutineScope!!, adRequest).apply {
-            // Observers from an earlier load are dropped first so one response is not bound more
-            // than once.
-            removeObservers(fragment.viewLifecycleOwner)
-            observe(fragment.viewLifecycleOwner) {
+        // Observers from an earlier load are dropped first so one response is not bound more
+        // than once.
+        adLiveData?.removeObservers(lifecycleOwner)
+        adLiveData = onAdRequested(adRequest).apply {
+            observe(lifecycleOwner) {
                 bindAdView(adRequest, it)
             }
         }
     }
 
     private fun bindAdView(adRequest: AdRequest, adResponse: AdResponse) {
-        val adView = adResponse.view
+        val adView = adResponse.adView
         // A response view may still be attached to another parent, and addView requires it to have
         // none.
         adView.parent?.also {
@@ -113,18 +116,12 @@ class AdWidget(
         onAdClicked(adResponse, adRequest)
     }
 
-    override fun onBind(widget: MenuBuilderWidgetLocalizedModel) {
-        super.onBind(widget)
+    override fun bind(widget: MenuBuilderWidgetLocalizedModel) {
+        super.bind(widget)
         this.widget = widget
         // Once bound, every later onResume reloads the ad, because the flag is never reset.
         pendingReload = true
         loadAd()
-    }
-
-    override fun onPause(owner: LifecycleOwner) {
-        // Pausing cancels any request in flight; onResume starts a new one instead of resuming it.
-        coroutineScope?.cancel()
-        coroutineScope = null
     }
 
     override fun onResume(owner: LifecycleOwner) {
@@ -133,9 +130,7 @@ class AdWidget(
         }
     }
 
-    private fun getAdViewModel() = viewModel
-
     private fun registerLifecycle() {
-        fragment.lifecycle.addObserver(this)
+        lifecycleOwner.lifecycle.addObserver(this)
     }
 }

@@ -1,5 +1,6 @@
-package com.app.tlbx.mvvm.ad
+package com.app.tlbx.ui.main.ad
 
+import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -11,19 +12,26 @@ import app.resource.Resource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
+/**
+ * Moved from mvvm/ad to the package the component names. The ad renderers draw into the activity
+ * that shows the ad: the caller hands it in with the request (the page's fragment has it).
+ */
 class AdViewModel(
     private val ioDispatcher: CoroutineDispatcher,
     private val adRepository: AdRepository,
 ) : BaseViewModel2() {
+    private var activity: Activity? = null
+
     /**
      * Each distinct AdRequest starts one fetch and keeps one LiveData, so repeat lookups share it;
      * entries are never removed.
      */
     private val adViewLiveData: Map<AdRequest, LiveData<Ad2>> = lazyMap { adRequest: AdRequest ->
         MutableLiveData<Ad2>().also { ld ->
+            val activity = activity!!
             viewModelScope.launch(ioDispatcher) {
                 adRepository
-                    .fetchAd(adRequest)
+                    .fetchAd(adRequest, activity)
                     .collect { resource ->
                         if (resource is Resource.Success) {
                             // Only successful resources are posted; other states leave the last ad
@@ -50,5 +58,8 @@ class AdViewModel(
     /**
      * getValue falls back to the default, so this never throws for an unknown request.
      */
-    fun getAdLiveData(adRequest: AdRequest): LiveData<Ad2> = adViewLiveData.getValue(adRequest)
+    fun getAdLiveData(adRequest: AdRequest, activity: Activity): LiveData<Ad2> {
+        this.activity = activity
+        return adViewLiveData.getValue(adRequest)
+    }
 }
