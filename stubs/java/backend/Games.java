@@ -112,9 +112,13 @@ final class Games {
                 Routes.User viewer = viewer(req);
                 JsonArray winners = new JsonArray();
                 JsonElement list = data().getAsJsonObject("winners").get(req.params.get("id"));
+                int page = req.intQuery("page", 1);
+                int size = req.intQuery("per_page", 15);
+                if (page < 1 || size < 1) throw new Failure(400, "page and per_page start at 1");
                 if (list != null) {
-                    for (JsonElement e : list.getAsJsonArray()) {
-                        JsonObject w = e.getAsJsonObject().deepCopy();
+                    JsonArray all = list.getAsJsonArray();
+                    for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+                        JsonObject w = all.get(i).getAsJsonObject().deepCopy();
                         w.addProperty("is_mine", viewer != null && w.has("user_id") && w.get("user_id").getAsLong() == viewer.id);
                         winners.add(w);
                     }

@@ -336,10 +336,6 @@ public final class ToolboxComponent {
                         return (T) new SelectProductDiscountViewModel(app.di.providers.DefaultDispatcherFactory.create(), app.di.providers.MarketFactory.create(), SingletonComponentImpl.shopRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent));
                     case 146:
                         return (T) new ShaCommentViewModel(SingletonComponentImpl.gameRepository(singletonComponent), SingletonComponentImpl.authenticationRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent));
-                    case 148:
-                        return (T) new ShaGameLeaderViewModel(SingletonComponentImpl.gameRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent), SingletonComponentImpl.appRepository(singletonComponent), SingletonComponentImpl.authenticationRepository(singletonComponent));
-                    case 150:
-                        return (T) new ShaGameWinnerViewModel(SingletonComponentImpl.gameRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent), SingletonComponentImpl.appRepository(singletonComponent));
                     case 151:
                         return (T) new ShaLeagueViewModel(SingletonComponentImpl.gameRepository(singletonComponent), SingletonComponentImpl.authenticationRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.appRepository(singletonComponent));
                     case 153:

@@ -253,12 +253,6 @@ public final class ToolboxComponent {
     @Override
     public void injectInternetPackageInquiry(InternetPackageInquiryFragment fragment) {}
 
-
-
-
-    @Override
-    public void injectShaGameWinner(ShaGameWinnerFragment fragment) {}
-
     /**
      * Delegates to the member helper so this fragment's injected fields are filled in.
      */

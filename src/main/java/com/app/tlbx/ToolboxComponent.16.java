@@ -212,9 +212,6 @@ public final class ToolboxComponent {
             injectPointHistoryFragment(fragment);
         }
 
-        @Override
-        public void inject(ShaGameLeaderFragment fragment) {}
-
 
         @Override
         public void inject(MissionDetailsFragment fragment) {}

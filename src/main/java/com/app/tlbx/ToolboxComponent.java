@@ -508,6 +508,8 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.general.prediction.submitprediction.SubmitPredictionViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.game.ShaGameViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.game.ShaGameInfiniteViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.game.leader.ShaGameLeaderViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.game.winner.ShaGameWinnerViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), Boolean.TRUE)
@@ -696,6 +698,14 @@ public final class ToolboxComponent {
 
         @Override
         public void injectShaGameInfinite(com.app.tlbx.ui.tools.game.ShaGameInfiniteFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.tools.game.leader.ShaGameLeaderFragment fragment) {
+        }
+
+        @Override
+        public void injectShaGameWinner(com.app.tlbx.ui.tools.game.winner.ShaGameWinnerFragment fragment) {
         }
 
         // the file manager: its entries and file list, apps list and open-file sheet have no injected fields; the share
@@ -1500,6 +1510,8 @@ public final class ToolboxComponent {
                     // the games hub (issue 25): ids 2501-2549
                     .put("com.app.tlbx.ui.tools.game.ShaGameViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2501))
                     .put("com.app.tlbx.ui.tools.game.ShaGameInfiniteViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2502))
+                    .put("com.app.tlbx.ui.tools.game.leader.ShaGameLeaderViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2520))
+                    .put("com.app.tlbx.ui.tools.game.winner.ShaGameWinnerViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2521))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 52))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 53))
                     .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 56))
@@ -1985,6 +1997,13 @@ public final class ToolboxComponent {
                             viewModelCImpl.savedStateHandle, IoDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
                     case 2502:
                     return (T) new com.app.tlbx.ui.tools.game.ShaGameInfiniteViewModel(singletonComponentImpl.gameRepositoryImpl(), viewModelCImpl.savedStateHandle,
+                            singletonComponentImpl.analyticsRepositoryImpl());
+                    // a game's leaderboard and winners
+                    case 2520:
+                    return (T) new com.app.tlbx.ui.tools.game.leader.ShaGameLeaderViewModel(singletonComponentImpl.gameRepositoryImpl(), viewModelCImpl.savedStateHandle,
+                            singletonComponentImpl.analyticsRepositoryImpl(), singletonComponentImpl.authenticationRepositoryImpl());
+                    case 2521:
+                    return (T) new com.app.tlbx.ui.tools.game.winner.ShaGameWinnerViewModel(singletonComponentImpl.gameRepositoryImpl(), viewModelCImpl.savedStateHandle,
                             singletonComponentImpl.analyticsRepositoryImpl());
 
                     // the mirror: the zoom steps run on the default dispatcher

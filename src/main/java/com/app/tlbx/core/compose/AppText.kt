@@ -35,6 +35,32 @@ fun AppText(
     singleLine: Boolean = false,
 ) = StyledText(modifier, text, textAlign, isBold, color, maxLines, minLines, overflow, fontWeight, singleLine, TextUnit.Unspecified)
 
+/** A secondary line: AppText at 12 sp (written from its callers, as the texts here). */
+@Composable
+fun AppSubText(
+    modifier: Modifier = Modifier,
+    text: String,
+    color: Color = Color.Unspecified,
+    maxLines: Int = Int.MAX_VALUE,
+) = StyledText(modifier, text, null, false, color, maxLines, 1, TextOverflow.Clip, null, false, 12.sp)
+
+/** A label under a row's title: AppSubText's size (written from its callers). */
+@Composable
+fun AppLabel(
+    modifier: Modifier = Modifier,
+    text: String,
+    color: Color = Color.Unspecified,
+    maxLines: Int = Int.MAX_VALUE,
+) = AppSubText(modifier, text, color, maxLines)
+
+/** A screen's message, such as a load error: AppText (written from its callers). */
+@Composable
+fun AppMessage(
+    modifier: Modifier = Modifier,
+    message: String,
+    textAlign: TextAlign? = null,
+) = AppText(modifier, message, textAlign)
+
 /** A title: AppText at 16 sp. */
 @Composable
 fun TitleText(

@@ -32,7 +32,8 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.compose.ui.res.stringResource
+import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import coil.compose.AsyncImage
@@ -49,31 +50,25 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ShaGameLeaderFragment : Hilt_ShaGameLeaderFragment() {
 
-    private val args: ShaGameLeaderFragmentArgs by navArgs()
     private val leaderViewModel: ShaGameLeaderViewModel by viewModels()
 
     override fun ComposeView.onViewCreated() {
         setContent {
             AppTheme {
-                PagingViewServer(
-                    items = leaderViewModel.leadersForPaging().collectAsLazyPagingItems(),
-                    shimmerComponent = {
-                        Shimmer()
-                    }
-                ) {
-                    // Loading is requested on every recomposition of this block, with the raw
-                    // imageId string even when it does not parse as a number.
-                    leaderViewModel.imageLoader(args.imageId)
-                    LeaderHeaderComponent(
-                        args.frontId,
-                        if (args.imageId.toIntOrNull().isNotNullOrZero() && leaderViewModel.myRank != null) {
-                            leaderViewModel.imagePainter
-                        } else {
-                            default("")
-                        }, leaderViewModel.myRank
+                val items = leaderViewModel.leaderFlow.collectAsLazyPagingItems()
+                // Only the refresh state picks the screen: a shimmer while the first page loads, one
+                // general message on failure, the leaders otherwise.
+                when (items.loadState.refresh) {
+                    LoadState.Loading -> Shimmer()
+                    is LoadState.Error -> AppText(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(dimensionResource(R.dimen.margin_huge)),
+                        text = stringResource(R.string.general_error_message),
+                        textAlign = TextAlign.Center
                     )
-                    LeadersListComponent(
-                        items = it,
+                    else -> LeadersListComponent(
+                        items = items,
                         false
                     ) { return@LeadersListComponent }
                 }

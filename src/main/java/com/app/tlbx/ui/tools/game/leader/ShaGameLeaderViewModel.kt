@@ -13,6 +13,7 @@ import com.app.tlbx.domain.model.game.GameLeaderDetailModel
 import com.app.tlbx.domain.model.useractivity.UserActivityActions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
@@ -26,7 +27,7 @@ class ShaGameLeaderViewModel(
     /**
      * Login state is exposed as a read-only state flow for the UI to collect.
      */
-    val isUserLogin = authenticationRepository.hasAccessToken().asStateFlow()
+    val isUserLogin = MutableStateFlow(authenticationRepository.hasAccessToken()).asStateFlow()
     /**
      * A missing url argument becomes an empty string rather than failing.
      */
@@ -36,16 +37,16 @@ class ShaGameLeaderViewModel(
      * Cached in the view model scope so config changes reuse loaded pages instead of refetching.
      */
     val leaderFlow: Flow<PagingData<GameLeaderDetailModel>> =
-        gameRepository.getGameLeadersPaged(url).cachedIn(viewModelScope)
+        gameRepository.getGameLeadersPagedSource(url).cachedIn(viewModelScope)
 
     fun onItemClick(id: String, action: String) {
         // Analytics runs on the IO dispatcher and is cancelled with the view model.
         viewModelScope.launch(Dispatchers.IO) {
             analyticsRepository.recordEvent(
                 AnalyticsEvent.GameEvent(
-                    id = id,
+                    mediaId = id,
                     action = action,
-                    category = UserActivityActions.GAME_ACTION
+                    type = UserActivityActions.GAME_ACTION
                 )
             )
         }

@@ -1,6 +1,7 @@
 package com.app.tlbx.ui.main.menubuilder.compose.reusable
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -10,9 +11,11 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import app.menubuilder.ui.HeaderModel
 import app.menubuilder.ui.SideImageModel
+import com.app.tlbx.R
 import com.app.tlbx.core.compose.AppText
 
 /**
@@ -37,6 +40,14 @@ fun SideImageLazyRow(
                 text = headerModel.title,
                 color = headerModel.color,
                 isBold = true,
+            )
+        }
+        // the header's "see all", where the caller shows more elsewhere (the game page's winners)
+        if (headerModel.isShowMoreVisible) {
+            AppText(
+                modifier = Modifier.padding(horizontal = contentPadding).clickable { headerModel.onShowMoreClick() },
+                text = stringResource(R.string.see_all),
+                color = headerModel.color,
             )
         }
         LazyRow(
