@@ -20,11 +20,18 @@ import java.util.concurrent.ConcurrentHashMap;
 final class Games {
     /** user id -> nickname chosen on the game's page. */
     private static final Map<Long, String> nicknames = new ConcurrentHashMap<>();
+    /** game id -> its comments (from games.json, then as users add them), oldest first. */
+    private static final Map<String, List<JsonObject>> comments = new ConcurrentHashMap<>();
+    /** comment id -> the users who liked it, and who disliked it. */
+    private static final Map<Integer, java.util.Set<Long>> likes = new ConcurrentHashMap<>(), dislikes = new ConcurrentHashMap<>();
 
     private Games() {}
 
     static void reset() {
         nicknames.clear();
+        comments.clear();
+        likes.clear();
+        dislikes.clear();
     }
 
     private static JsonObject data() {
@@ -64,6 +71,35 @@ final class Games {
             if (nicknames.containsKey(userId)) row.addProperty("nickname", nicknames.get(userId));
         }
         return rows;
+    }
+
+    private static synchronized List<JsonObject> comments(String gameId) {
+        return comments.computeIfAbsent(gameId, id -> {
+            List<JsonObject> list = new ArrayList<>();
+            JsonElement given = data().getAsJsonObject("comments").get(id);
+            if (given != null) for (JsonElement e : given.getAsJsonArray()) list.add(e.getAsJsonObject().deepCopy());
+            return list;
+        });
+    }
+
+    private static synchronized JsonObject comment(int commentId) {
+        for (List<JsonObject> list : comments.values()) {
+            for (JsonObject c : list) if (c.get("comment_id").getAsInt() == commentId) return c;
+        }
+        throw new Failure(404, "no comment " + commentId);
+    }
+
+    /** A comment as the viewer sees it: its like and dislike counts and the viewer's own. */
+    private static JsonObject seen(JsonObject c, Routes.User viewer) {
+        JsonObject o = c.deepCopy();
+        int id = c.get("comment_id").getAsInt();
+        java.util.Set<Long> up = likes.getOrDefault(id, java.util.Set.of()), down = dislikes.getOrDefault(id, java.util.Set.of());
+        o.addProperty("total_likes", up.size());
+        o.addProperty("total_dislikes", down.size());
+        o.addProperty("is_like", viewer != null && up.contains(viewer.id));
+        o.addProperty("is_dislike", viewer != null && down.contains(viewer.id));
+        o.remove("replies");
+        return o;
     }
 
     static void register(Router r) {
@@ -147,6 +183,101 @@ final class Games {
                 return Reply.raw(o);
             });
         }
+        for (String p : new String[] {"/p/", "/r/"}) {
+            // the comments, newest first or (sort_by=likes) most liked first, a page at a time
+            r.on("GET", p + "game/v1/game-rating/{id}", req -> {
+                game(req);
+                Routes.User viewer = viewer(req);
+                List<JsonObject> all = new ArrayList<>();
+                synchronized (Games.class) {
+                    for (JsonObject c : comments(req.params.get("id"))) all.add(seen(c, viewer));
+                }
+                java.util.Collections.reverse(all);
+                if ("likes".equals(req.query.get("sort_by"))) {
+                    all.sort((a, b) -> Integer.compare(b.get("total_likes").getAsInt(), a.get("total_likes").getAsInt()));
+                }
+                int page = req.intQuery("page", 1);
+                int size = req.intQuery("per_page", 10);
+                if (page < 1 || size < 1) throw new Failure(400, "page and per_page start at 1");
+                JsonArray rows = new JsonArray();
+                for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) rows.add(all.get(i));
+                JsonObject rating = new JsonObject();
+                rating.addProperty("count", all.size());
+                rating.addProperty("current_page", page);
+                rating.add("ratings", rows);
+                JsonObject o = new JsonObject();
+                o.add("rating", rating);
+                return Reply.raw(o);
+            });
+        }
+        // A signed-in user rates the game (1 to 5 stars) with an optional comment.
+        r.on("POST", "/r/game/v1/game-rating/{id}", req -> {
+            game(req);
+            Routes.User u = Routes.user(req);
+            JsonObject body = req.jsonObject();
+            int rate = body.has("rating") ? body.get("rating").getAsInt() : 0;
+            JsonObject o = new JsonObject();
+            o.addProperty("game_id", Integer.parseInt(req.params.get("id")));
+            if (rate < 1 || rate > 5) {
+                o.addProperty("status", 0);
+                o.addProperty("message", "a rating is 1 to 5 stars");
+                return Reply.raw(o);
+            }
+            synchronized (Games.class) {
+                int next = 1;
+                for (List<JsonObject> list : comments.values()) for (JsonObject c : list) next = Math.max(next, c.get("comment_id").getAsInt() + 1);
+                JsonObject c = new JsonObject();
+                c.addProperty("comment_id", Math.max(next, 1000));
+                c.addProperty("user_id", Long.toString(u.id));
+                c.addProperty("user_nickname", nicknames.getOrDefault(u.id, "Player " + u.id));
+                c.addProperty("user_rating", rate);
+                c.addProperty("comment_text", body.has("rating_comment") ? body.get("rating_comment").getAsString() : "");
+                c.addProperty("datetime_Added", java.time.LocalDate.now().toString());
+                comments(req.params.get("id")).add(c);
+            }
+            o.addProperty("status", 1);
+            o.addProperty("message", "saved");
+            return Reply.raw(o);
+        });
+        // A like or dislike of another user's comment; the same again takes it back.
+        r.on("GET", "/r/game/v1/comment/{cid}", req -> {
+            Routes.User u = Routes.user(req);
+            int id = Integer.parseInt(req.params.get("cid"));
+            String action = req.query.get("action");
+            if (!"like".equals(action) && !"dislike".equals(action)) throw new Failure(400, "the action is like or dislike");
+            synchronized (Games.class) {
+                JsonObject c = comment(id);
+                java.util.Set<Long> mine = ("like".equals(action) ? likes : dislikes).computeIfAbsent(id, k -> new java.util.HashSet<>());
+                java.util.Set<Long> other = ("like".equals(action) ? dislikes : likes).computeIfAbsent(id, k -> new java.util.HashSet<>());
+                if (!mine.remove(u.id)) mine.add(u.id);
+                other.remove(u.id);
+                JsonObject o = seen(c, u);
+                o.addProperty("status", 200);
+                return Reply.raw(o);
+            }
+        });
+        // A reply to a comment.
+        r.on("POST", "/r/game/v1/comment/{cid}", req -> {
+            Routes.User u = Routes.user(req);
+            String text = Routes.string(req.jsonObject(), "text").trim();
+            JsonObject o = new JsonObject();
+            if (text.isEmpty()) {
+                o.addProperty("status", 0);
+                o.addProperty("msg", "a reply has some text");
+                return Reply.raw(o);
+            }
+            synchronized (Games.class) {
+                JsonObject c = comment(Integer.parseInt(req.params.get("cid")));
+                if (!c.has("replies")) c.add("replies", new JsonArray());
+                JsonObject reply = new JsonObject();
+                reply.addProperty("user_id", Long.toString(u.id));
+                reply.addProperty("comment_text", text);
+                c.getAsJsonArray("replies").add(reply);
+            }
+            o.addProperty("status", 1);
+            o.addProperty("msg", "saved");
+            return Reply.raw(o);
+        });
         // A nickname: 3 to 20 letters, digits or '_', not taken by another user.
         r.on("POST", "/r/game/v1/update_user_name", req -> {
             Routes.User u = Routes.user(req);

@@ -401,8 +401,6 @@ public final class ToolboxComponent {
     @Override
     public void injectGoldPriceDetails(GoldPriceDetailsBottomSheetDialog dialog) {}
 
-    @Override
-    public void injectShaComment(ShaCommentFragment fragment) {}
 
     @Override
     public void injectIncreaseChanceResult(IncreaseChanceResultBottomSheetDialog dialog) {}

@@ -510,6 +510,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.game.ShaGameInfiniteViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.game.leader.ShaGameLeaderViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.game.winner.ShaGameWinnerViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.game.comment.ShaCommentViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), Boolean.TRUE)
@@ -706,6 +707,10 @@ public final class ToolboxComponent {
 
         @Override
         public void injectShaGameWinner(com.app.tlbx.ui.tools.game.winner.ShaGameWinnerFragment fragment) {
+        }
+
+        @Override
+        public void injectShaComment(com.app.tlbx.ui.tools.game.comment.ShaCommentFragment fragment) {
         }
 
         // the file manager: its entries and file list, apps list and open-file sheet have no injected fields; the share
@@ -1512,6 +1517,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.game.ShaGameInfiniteViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2502))
                     .put("com.app.tlbx.ui.tools.game.leader.ShaGameLeaderViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2520))
                     .put("com.app.tlbx.ui.tools.game.winner.ShaGameWinnerViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2521))
+                    .put("com.app.tlbx.ui.tools.game.comment.ShaCommentViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2522))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 52))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 53))
                     .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 56))
@@ -2005,6 +2011,10 @@ public final class ToolboxComponent {
                     case 2521:
                     return (T) new com.app.tlbx.ui.tools.game.winner.ShaGameWinnerViewModel(singletonComponentImpl.gameRepositoryImpl(), viewModelCImpl.savedStateHandle,
                             singletonComponentImpl.analyticsRepositoryImpl());
+                    // a game's comments
+                    case 2522:
+                    return (T) new com.app.tlbx.ui.tools.game.comment.ShaCommentViewModel(singletonComponentImpl.gameRepositoryImpl(), singletonComponentImpl.authenticationRepositoryImpl(),
+                            viewModelCImpl.savedStateHandle);
 
                     // the mirror: the zoom steps run on the default dispatcher
                     case 1802:

@@ -1,7 +1,12 @@
 package com.app.tlbx.ui.tools.game
 
 import android.view.View
+import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -22,10 +27,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
- * A game's page leads to its whole leaderboard (best score first, a page at a time from the stand-in's game server)
- * and to its winners (each with the league won and the reward).
+ * A game's page leads to its whole leaderboard (best score first, a page at a time from the stand-in's game server),
+ * to its winners (each with the league won and the reward) and to its comments, where a signed-in user rates the game
+ * and comments (a comment without a rating is refused).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -71,5 +78,35 @@ class ShaGamePagesTest {
         waitFor("100 diamonds")
         assertTrue(exists("Last week's league") && exists("Week 9 league") && exists("stacker"))
         assertFalse(exists("2100"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        StartApp.settle(1)
+
+        // the comments, newest first; a signed-in user rates and comments
+        compose.onNodeWithText("Start game").performScrollTo().performClick()
+        StartApp.settle(1)
+        SignIn.signIn(activity)
+        StartApp.settle(2)
+        assertEquals(StartApp.describe(activity), R.id.shaGameFragment, activity.navController.currentDestination!!.id)
+        compose.onNodeWithText("Comments").performClick()
+        StartApp.settle(1)
+        assertEquals(StartApp.describe(activity), R.id.shaCommentFragment, activity.navController.currentDestination!!.id)
+        waitFor("Great game, I play it every day.")
+        assertTrue(exists("towerfan") && exists("The later levels are too fast."))
+
+        compose.onAllNodesWithText("Add comment")[0].performClick()
+        StartApp.settle(1)
+        compose.onNode(hasSetTextAction()).performTextInput("Fun and quick")
+        compose.onAllNodesWithText("Add comment").filter(hasClickAction()).onLast().performClick()
+        StartApp.settle(1)
+        assertEquals("Choose a rating first.", ShadowToast.getTextOfLatestToast())
+        // the fourth star of the sheet's row of five (below its title)
+        val title = compose.onNodeWithText("Your comment").fetchSemanticsNode().boundsInRoot
+        val clickable = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+        val stars = clickable.indices.filter { clickable[it].boundsInRoot.top >= title.bottom }
+            .groupBy { clickable[it].boundsInRoot.top }.values.first { it.size == 5 }
+        compose.onAllNodes(hasClickAction())[stars[3]].performClick()
+        compose.onAllNodesWithText("Add comment").filter(hasClickAction()).onLast().performClick()
+        assertEquals("Your comment will show once it is approved.", ShadowToast.getTextOfLatestToast())
+        waitFor("Fun and quick")
     }
 }

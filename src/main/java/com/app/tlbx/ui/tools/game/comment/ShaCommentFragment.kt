@@ -57,8 +57,9 @@ import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import calendar.BaseCalendar
-import calendar.DateCalendar
+import calendar.CalendarConverter
+import calendar.DateInput
+import calendar.PersianDate2
 import coil.compose.AsyncImage
 import com.app.tlbx.R
 import com.app.tlbx.core.compose.BodyText
@@ -69,10 +70,7 @@ import com.app.tlbx.domain.model.game.GameCommentActionResponseModel
 import com.app.tlbx.domain.model.game.GameCommentBodyModel
 import com.app.tlbx.domain.model.game.GameCommentDetailModel
 import com.app.tlbx.domain.model.game.GameReplyCommentBodyModel
-import com.app.tlbx.ui.tools.general.calendar.utils.getCalendarDate
 import dagger.hilt.android.AndroidEntryPoint
-import dateutil.DateConverter
-import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import util.ToastUtils
@@ -93,36 +91,25 @@ class ShaCommentFragment : Hilt_ShaCommentFragment() {
                 val rateComment = remember { mutableStateOf<GameCommentDetailModel?>(null) }
                 val validation = remember { mutableStateOf("") }
                 val sortBy = remember { mutableStateOf(SortType.NEWEST) }
-                val commentActionResponseStateFlow = commentViewModel.commentActionResponseStateFlow.collectAsState().value
-                val gamesPagingItems = commentViewModel.gamePagingFlow.collectAsLazyPagingItems()
+                val commentActionResponseStateFlow = commentViewModel.likeComment.collectAsState().value
+                val gamesPagingItems = commentViewModel.commentFlow.collectAsLazyPagingItems()
 
                 // A missing url becomes an empty string here, so the view model always gets a
                 // non-null value.
                 val url = args.url ?: ""
                 val id = args.id
 
-                // Keying on Unit means the query starts once, with the sort chosen at first
-                // composition. NEWEST asks the server for "latest" ordering and BEST asks for
-                // "likes".
-                LaunchedEffect(Unit) {
-
-                    when (sortBy.value) {
-                        SortType.NEWEST -> {
-                            commentViewModel.gameCommentPagingData(
-                                url = url,
-                                id = id,
-                                orderBy = "latest"
-                            )
-                        }
-
-                        SortType.BEST -> {
-                            commentViewModel.gameCommentPagingData(
-                                url = url,
-                                id = id,
-                                orderBy = "likes"
-                            )
-                        }
+                // an added comment or reply: the sheet closes and the list reloads; a refusal shows the server's message
+                val commentAdded = commentViewModel.getGameCommentSuccess().collectAsState().value
+                val commentRefused = commentViewModel.getGameCommentErrorText().collectAsState().value
+                LaunchedEffect(commentAdded) {
+                    if (commentAdded) {
+                        sheetStateModalBottom.hide()
+                        gamesPagingItems.refresh()
                     }
+                }
+                LaunchedEffect(commentRefused) {
+                    if (commentRefused.isNotEmpty()) ToastUtils.showToast(requireContext(), commentRefused)
                 }
                 // This reacts to each new action result. A status of 200 with no message counts as
                 // a clean success: the sheet closes and the list reloads so the new comment or
@@ -329,7 +316,7 @@ class ShaCommentFragment : Hilt_ShaCommentFragment() {
                         dimensionResource(id = R.dimen.button_height_normal)
                     ),
                 text = stringResource(id = R.string.add_comment),
-                onClickButton = {
+                onClick = {
                     onAddCommentClick()
                 }
             )
@@ -416,15 +403,16 @@ class ShaCommentFragment : Hilt_ShaCommentFragment() {
                     ),
                 text = commentDetail?.text.toString(),
             )
-            // A null date falls back to 0 milliseconds since the epoch, so a date is still shown.
-            val dateObject: BaseCalendar =
-                DateCalendar(DateConverter.convert(getCalendarDate(Date(commentDetail?.date ?: 0))))
+            // The server's date (its day part, year-month-day) in the Persian calendar; a null date falls back
+            // to the epoch's day, so a date is still shown.
+            val dateObject: PersianDate2 =
+                CalendarConverter.toPersian(DateInput((commentDetail?.date ?: "1970-01-01").take(10).replace('-', '/')))
 
             BodyText(
                 modifier = Modifier.padding(
                     dimensionResource(id = R.dimen.margin_tiny)
                 ),
-                text = "${dateObject.day}/${(dateObject.month) + 1}/${dateObject.year}"
+                text = "${dateObject.day}/${dateObject.month}/${dateObject.year}"
             )
             // The like, dislike and reply controls appear only on comments that are not the user's
             // own.
@@ -438,7 +426,7 @@ class ShaCommentFragment : Hilt_ShaCommentFragment() {
                 ) {
                     // The active thumb image and the green tint both depend on myLike being
                     // exactly true. A null value counts as not liked.
-                    val likePhoto = if (commentDetail?.myLike == true) {
+                    val likePhoto = if (commentDetail?.is_like == true) {
                         R.drawable.png_ic_thumb_up_active
                     } else {
                         R.drawable.png_ic_thumb_up
@@ -452,8 +440,8 @@ class ShaCommentFragment : Hilt_ShaCommentFragment() {
                                 // The list index goes along with the comment id, so the view model
                                 // can tie the result back to this row.
                                 commentViewModel.likeComment(
-                                    commentId = commentDetail?.commentId,
-                                    status = "like",
+                                    commentId = commentDetail?.id,
+                                    action = "like",
                                     index = index
                                 )
                             },
@@ -462,7 +450,7 @@ class ShaCommentFragment : Hilt_ShaCommentFragment() {
                         colorFilter = ColorFilter.tint(
                             colorResource(
                                 id = when {
-                                    commentDetail?.myLike == true -> {
+                                    commentDetail?.is_like == true -> {
                                         R.color.green_A700
                                     }
 
@@ -481,7 +469,7 @@ class ShaCommentFragment : Hilt_ShaCommentFragment() {
                         ), text = "${commentDetail?.rate}",
                     )
                     // A null myDislike is drawn the same as false.
-                    val disLikePhoto = if (commentDetail?.myDislike == true) {
+                    val disLikePhoto = if (commentDetail?.is_dislike == true) {
                         R.drawable.png_ic_thumb_down_active
                     } else {
                         R.drawable.png_ic_thumb_down
@@ -495,8 +483,8 @@ class ShaCommentFragment : Hilt_ShaCommentFragment() {
                                 // This uses the same call as the like button, with the status
                                 // "dislike".
                                 commentViewModel.likeComment(
-                                    commentId = commentDetail?.commentId,
-                                    status = "dislike",
+                                    commentId = commentDetail?.id,
+                                    action = "dislike",
                                     index = index
                                 )
                             },
@@ -505,7 +493,7 @@ class ShaCommentFragment : Hilt_ShaCommentFragment() {
                         colorFilter = ColorFilter.tint(
                             colorResource(
                                 id = when {
-                                    commentDetail?.myDislike == true -> {
+                                    commentDetail?.is_dislike == true -> {
                                         R.color.red_A200
                                     }
 
@@ -675,7 +663,7 @@ class ShaCommentFragment : Hilt_ShaCommentFragment() {
                         dimensionResource(id = R.dimen.button_height_normal)
                     ),
                 text = stringResource(id = R.string.add_comment),
-                onClickButton = {
+                onClick = {
                     if (rate.intValue > 0) {
                         // The approval notice appears only when there is text. A rating alone does
                         // not trigger it.
@@ -688,8 +676,8 @@ class ShaCommentFragment : Hilt_ShaCommentFragment() {
                         // The body is built before the fields are cleared, so it carries the
                         // values the user entered.
                         val data = GameCommentBodyModel(
-                            rate = rate.intValue,
-                            text = text.value
+                            rating = rate.intValue,
+                            comment = text.value
                         )
                         // The rating and text are reset right away, so a second tap cannot resend
                         // the same body. It only shows the rate-required toast.
@@ -698,7 +686,7 @@ class ShaCommentFragment : Hilt_ShaCommentFragment() {
                         // The API base is the part of the game url before "v1/game"
                         commentViewModel.addGameComment(
                             url = "${args.url?.split("v1/game")?.get(0) ?: ""}v1/game-rating/${args.id}",
-                            data = data
+                            gameBody = data
                         )
                     } else {
                         ToastUtils.showToast(
@@ -801,7 +789,7 @@ class ShaCommentFragment : Hilt_ShaCommentFragment() {
                         dimensionResource(id = R.dimen.button_height_normal)
                     ),
                 text = stringResource(id = R.string.send_reply),
-                onClickButton = {
+                onClick = {
                     if (text.value.isNotEmpty()) {
                         // A game id that is missing or not numeric is sent as 0.
                         val data = GameReplyCommentBodyModel(
@@ -813,8 +801,8 @@ class ShaCommentFragment : Hilt_ShaCommentFragment() {
                         text.value = ""
                         // The API base is the part of the game url before "v1/game"
                         commentViewModel.addGameReplyComment(
-                            url = "${args.url?.split("v1/game")?.get(0) ?: ""}v1/comment/${commentDetail?.commentId ?: 0}",
-                            data = data
+                            url = "${args.url?.split("v1/game")?.get(0) ?: ""}v1/comment/${commentDetail?.id ?: 0}",
+                            gameBody = data
                         )
                     }
                 }

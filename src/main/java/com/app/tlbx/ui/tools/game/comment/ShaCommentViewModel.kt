@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import app.repository.AuthRepository
 import app.repository.GameRepository
-import resource.Resource
+import app.resource.Resource
 import com.app.tlbx.core.base.ToolBoxViewModel
 import com.app.tlbx.domain.model.game.GameCommentActionResponseModel
 import com.app.tlbx.domain.model.game.GameCommentBodyModel
