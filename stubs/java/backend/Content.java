@@ -232,7 +232,7 @@ final class Content {
             for (JsonObject v : list("videos.json", "videos")) if (board == null || v.get("board_id").getAsString().equals(board)) out.add(video(v));
             return Reply.raw(Records.page(req, out).body.getAsJsonObject().get("data"));
         });
-        r.on("GET", "p/media/v1/media/{token}/", req -> Reply.raw(video(Payments.find(list("videos.json", "videos"), "friendly_token", req.params.get("token")))));
+        r.on("GET", "p/media/v1/media/{token}/", req -> Reply.raw(detail(Payments.find(list("videos.json", "videos"), "friendly_token", req.params.get("token")))));
         r.on("POST", "p/media/v1/media/{token}/action/", req -> {
             JsonObject v = Payments.find(list("videos.json", "videos"), "friendly_token", req.params.get("token"));
             if (!"watch".equals(Routes.string(req.jsonObject(), "type"))) throw new Failure(400, "only watch is counted");
@@ -360,6 +360,27 @@ final class Content {
         JsonObject shown = v.deepCopy();
         shown.add("board", Payments.find(list("videos.json", "boards"), "id", shown.remove("board_id").getAsString()));
         shown.addProperty("views", v.get("views").getAsInt() + views.getOrDefault(v.get("friendly_token").getAsString(), 0));
+        return shown;
+    }
+
+    /**
+     * One video as the player reads it: its boards, the other videos of its board, and its stream (the
+     * address a stream of that name has beside this server; no stream is served).
+     */
+    private static JsonObject detail(JsonObject v) {
+        JsonObject shown = video(v);
+        JsonArray boards = new JsonArray();
+        JsonObject board = new JsonObject();
+        board.add("id", v.get("board_id"));
+        boards.add(board);
+        shown.add("boards", boards);
+        JsonArray related = new JsonArray();
+        for (JsonObject o : list("videos.json", "videos"))
+            if (o.get("board_id").equals(v.get("board_id")) && !o.get("friendly_token").equals(v.get("friendly_token"))) related.add(video(o));
+        shown.add("related_media", related);
+        JsonObject hls = new JsonObject();
+        hls.addProperty("master_file", Backend.start() + "p/media/v1/stream/" + v.get("friendly_token").getAsString() + "/master.mp4");
+        shown.add("hls_info", hls);
         return shown;
     }
 

@@ -137,12 +137,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_persian_calendar_month is invalid. Received: " + tag);
       }
-      case  144: {
-        if ("layout/fragment_player_0".equals(tag)) {
-          return new FragmentPlayerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_player is invalid. Received: " + tag);
-      }
         }
       }
     }

@@ -109,12 +109,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_match_load_state is invalid. Received: " + tag);
       }
-      case  219: {
-        if ("layout/item_media_tag_0".equals(tag)) {
-          return new ItemMediaTagBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_media_tag is invalid. Received: " + tag);
-      }
       case  222: {
         if ("layout/item_mission_shimmer_0".equals(tag)) {
           return new ItemMissionShimmerBindingImpl(bindingComponent, view);
@@ -176,12 +170,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemPredictionBannerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_prediction_banner is invalid. Received: " + tag);
-      }
-      case  236: {
-        if ("layout/item_related_media_0".equals(tag)) {
-          return new ItemRelatedMediaBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_related_media is invalid. Received: " + tag);
       }
       case  237: {
         if ("layout/item_result_0".equals(tag)) {

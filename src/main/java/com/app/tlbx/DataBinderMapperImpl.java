@@ -177,6 +177,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // health (issue 22): the body calculators
     // media (issue 24): the multimedia tools
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_volume_setting, 171);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_player, 144);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_media_tag, 219);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_related_media, 236);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_music_trimmer, 136);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_whatsapp_status_downloader, 173);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_show_whats_app_status, 153);
@@ -456,6 +459,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  236: {
+          if ("layout/item_related_media_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemRelatedMediaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_related_media is invalid. Received: " + tag);
+        }
+        case  219: {
+          if ("layout/item_media_tag_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemMediaTagBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_media_tag is invalid. Received: " + tag);
+        }
         case  244: {
           if ("layout/item_share_file_0".equals(tag)) {
             return new com.app.tlbx.databinding.ItemShareFileBindingImpl(component, view);
@@ -1043,6 +1058,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  144: {
+          if ("layout/fragment_player_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentPlayerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_player is invalid. Received: " + tag);
+        }
         case  136: {
           if ("layout/fragment_music_trimmer_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentMusicTrimmerBindingImpl(component, view);
@@ -1762,6 +1783,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_notary_office_conveyance_cost_0", com.app.tlbx.R.layout.fragment_notary_office_conveyance_cost);
       layoutIds.put("layout/fragment_blood_volume_0", com.app.tlbx.R.layout.fragment_blood_volume);
       layoutIds.put("layout/fragment_volume_setting_0", com.app.tlbx.R.layout.fragment_volume_setting);
+      layoutIds.put("layout/fragment_player_0", com.app.tlbx.R.layout.fragment_player);
+      layoutIds.put("layout/item_media_tag_0", com.app.tlbx.R.layout.item_media_tag);
+      layoutIds.put("layout/item_related_media_0", com.app.tlbx.R.layout.item_related_media);
       layoutIds.put("layout/fragment_music_trimmer_0", com.app.tlbx.R.layout.fragment_music_trimmer);
       layoutIds.put("layout/fragment_whatsapp_status_downloader_0", com.app.tlbx.R.layout.fragment_whatsapp_status_downloader);
       layoutIds.put("layout/fragment_show_whats_app_status_0", com.app.tlbx.R.layout.fragment_show_whats_app_status);

@@ -1655,7 +1655,7 @@ public final class ToolboxComponent {
                     return (T) new NavigationViewModel();
 
                     case 11:
-                    return (T) new PlayerViewModel();
+                    return (T) new PlayerViewModel(new com.app.tlbx.domain.usecase.GetVideoDetailUseCase(singletonComponentImpl.boardVideoRepositoryImpl()));
 
                     case 12:
                     return (T) new RemoveAdsViewModel();

@@ -19,7 +19,7 @@ import callback.ClickCallback;
  * Generated binding implementation; acts as ClickCallback.ClickHandler so close and minimize
  * clicks route through _internalCallbackOnClick by source id.
  */
-public class FragmentPlayerBindingImpl extends FragmentPlayerBinding implements ClickCallback.ClickHandler {
+public class FragmentPlayerBindingImpl extends FragmentPlayerBinding implements ClickCallback.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;

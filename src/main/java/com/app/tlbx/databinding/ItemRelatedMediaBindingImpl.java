@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.tlbx.R;
 import com.app.tlbx.ui.tools.multimedia.videogardi.related.RelatedMediaViewModel;
-import app.bindingadapters.BindingAdapters;
 
 /**
  * Dirty bits: 0x1 image, 0x2 title, 0x4 addDate, 0x8 views, 0x10 vm, 0x20 invalidate-all.
@@ -245,7 +244,8 @@ public class ItemRelatedMediaBindingImpl extends ItemRelatedMediaBinding {
 
             // The image URL may be null, either from a null model or from an unset field, and this
             // is passed on to the adapter unchanged.
-            BindingAdapters.bindImageUrl(this.image, vmImageGet);
+            // BindingAdapters.bindImageUrl's one call
+            com.bumptech.glide.Glide.with(this.image.getContext()).load(vmImageGet).into(this.image);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

@@ -55,7 +55,7 @@ class MenuBuilderAdapterTest {
         val adapter = MenuBuilderAdapter(
             { _, _ -> }, {}, { throw AssertionError() }, { _, _ -> }, { _, _ -> },
             MenuBuilderFavoriteWidgetViewModel(Dispatchers.Unconfined, GetFavoriteToolsUseCase(favourites, empty<MenuBuilderRepository2>()), favourites),
-            owner, SwiperWidgetViewModel(empty<BoardVideoRepository>(), Dispatchers.Unconfined), PlayerViewModel(), 1,
+            owner, SwiperWidgetViewModel(empty<BoardVideoRepository>(), Dispatchers.Unconfined), PlayerViewModel(com.app.tlbx.domain.usecase.GetVideoDetailUseCase(empty<BoardVideoRepository>())), 1,
         )
         adapter.setItems(listOf(
             widget(MenuBuilderWidgetType.Favorite, MenuBuilderSchemaData.MenuBuilderSchemaDataFavorite(false, null, null, null, null, null)),

@@ -2,12 +2,15 @@ package com.app.tlbx.ui.tools.multimedia.videoboard
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tlbx.R
 import com.app.tlbx.StartApp
+import com.app.tlbx.TestToolboxApp
 import com.app.tlbx.ui.main.main.MainActivity
 import com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel
+import com.app.tlbx.ui.tools.multimedia.videogardi.service.ExoPlayerService
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -16,12 +19,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The bottom navigation's video tab opens the video menu page, whose categories (one per board, and one of all
- * videos) show the backend's videos; a tap hands the video and its board to the player. A category whose source
- * names no board hands the player the default board.
+ * videos) show the backend's videos; a tap hands the video and its board to the player, whose screen shows the
+ * video's title, views and the other videos of its board, and whose service plays the video's stream. A category
+ * whose source names no board hands the player the default board.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoBoardTest {
@@ -44,8 +49,20 @@ class VideoBoardTest {
         StartApp.settle(1)
     }
 
+    /** The player screen's title, views and related videos, and the address its service plays. */
+    private fun playing(activity: MainActivity, service: ExoPlayerService): List<Any?> {
+        val player = activity.supportFragmentManager.findFragmentByTag("player")!!.requireView()
+        return listOf(player.findViewById<TextView>(R.id.title).text.toString(),
+            player.findViewById<TextView>(R.id.media_views_text_view).text.toString(),
+            player.findViewById<RecyclerView>(R.id.related_media_recycler_view).adapter?.itemCount,
+            service.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
+
     @Test
     fun theVideoTabShowsTheBoardsAndPlaysAVideo() {
+        val service = (RuntimeEnvironment.getApplication() as TestToolboxApp).playerService
+        val stream = backend.Backend.start() + "p/media/v1/stream/"
+
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartApp.settle(3)
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.videoFragment
@@ -63,9 +80,11 @@ class VideoBoardTest {
         tap(films, "The long road")
         assertEquals("f1films", player.videoId.value)
         assertEquals(2, player.videoBoardId)
+        assertEquals(listOf("The long road", "30", 0, stream + "f1films/master.mp4"), playing(activity, service))
         // the category of all videos names no board: the player gets the default board
         tap(category(activity, 2), "Notes and reminders")
         assertEquals("v2tips", player.videoId.value)
         assertEquals(4, player.videoBoardId)
+        assertEquals(listOf("Notes and reminders", "4", 1, stream + "v2tips/master.mp4"), playing(activity, service))
     }
 }

@@ -2,14 +2,20 @@ package com.app.tlbx.ui.tools.multimedia.videogardi.player
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.resource.Resource
+import com.app.tlbx.core.extensions.Event
+import com.app.tlbx.domain.usecase.GetVideoDetailUseCase
 import com.app.tlbx.mvvm.base.BaseViewModel2
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 
 /**
- * The player's state that MainActivity follows (written from its calls; the older
- * mvvm.fragmentvideogardi.player.PlayerViewModel keeps the same LiveData under private names and
- * needs the video repositories). The player screen (U6) sets them.
+ * The player's state that MainActivity follows and the player screen (PlayerFragment, its PlayerContract)
+ * drives: written from their calls, with the older mvvm.fragmentvideogardi.player.PlayerViewModel's members
+ * that the screen calls (video detail, mode, portrait, close) joined in.
  */
-class PlayerViewModel : BaseViewModel2() {
+class PlayerViewModel(private val getVideoDetailUseCase: GetVideoDetailUseCase) : BaseViewModel2() {
     private val _orientation = MutableLiveData<Int>()
     val orientation: LiveData<Int> get() = _orientation
 
@@ -20,6 +26,12 @@ class PlayerViewModel : BaseViewModel2() {
     private val _videoId = MutableLiveData<String?>()
     val videoId: LiveData<String?> get() = _videoId
 
+    private val loading = MutableLiveData(false)
+    private val _resultData = MutableLiveData<Event<Any?>>()
+    val resultData: LiveData<Event<Any?>> get() = _resultData
+
+    private var view: PlayerContract? = null
+
     // set when the activity is recreated for a new orientation while a video is open
     var orientationChangeOccur = false
     var lastOrientation: Int? = null
@@ -28,17 +40,70 @@ class PlayerViewModel : BaseViewModel2() {
     var videoBoardId: Int = 0
     var isFilm: Boolean = false
 
+    // the board the video was opened from (4 when none), whether it started by itself, the screen's orientation
+    val mode: Int get() = videoBoardId
+    var isAutoPlay: Boolean = false
+    var isPortrait: Boolean = true
+        private set
+
+    fun attachView(view: PlayerContract) { this.view = view }
+
+    fun isLoading(): LiveData<Boolean> = loading
+
     fun setOrientation(orientation: Int) { _orientation.value = orientation }
 
     fun setPlayerState(state: String) { _playerState.value = state }
 
+    fun setPortrait(isPortrait: Boolean) { this.isPortrait = isPortrait }
+
     // Portrait is 1 and landscape 0, as in the older mvvm PlayerViewModel.
-    fun onOrientationChanged(isLandscape: Boolean) { _orientation.value = if (isLandscape) 0 else 1 }
+    fun onOrientationChanged(isLandscape: Boolean) {
+        isPortrait = !isLandscape
+        _orientation.value = if (isLandscape) 0 else 1
+    }
 
     fun startVideo(id: String, apiUrl: String, boardId: Int, film: Boolean) {
         videoApiUrl = apiUrl
+        startVideo(id, boardId, film)
+    }
+
+    /** A related video: it is read from the same list address as the one playing. */
+    fun startVideo(id: String, boardId: Int, film: Boolean) {
         videoBoardId = boardId
         isFilm = film
         _videoId.value = id
+    }
+
+    /**
+     * Reads the video from its list's address (the list address without its query, then the video's
+     * token); the detail goes to the player screen, an error to resultData. useBackup (films) has no
+     * other address here: the list's address already names the video service.
+     */
+    fun loadVideoDetail(videoToken: String, useBackup: Boolean) {
+        val url = videoApiUrl.substringBefore('?').let { if (it.endsWith("/")) it else "$it/" } + videoToken + "/"
+        viewModelScope.launch {
+            getVideoDetailUseCase(url).collectLatest { resource ->
+                when (resource) {
+                    is Resource.Loading -> loading.value = true
+                    is Resource.Success -> {
+                        loading.value = false
+                        view?.onVideoDetailLoaded(resource.data)
+                    }
+                    is Resource.Error -> {
+                        loading.value = false
+                        _resultData.value = Event(resource)
+                    }
+                }
+            }
+        }
+    }
+
+    fun onMinimizeClick() { view?.onExpandRequested() }
+
+    fun onCloseClick() { view?.onServiceStop() }
+
+    fun closeVideo() {
+        _videoId.value = ""
+        _playerState.value = "close"
     }
 }

@@ -1,10 +1,10 @@
-package com.app.tlbx.mvvm.fragmentvideogardi.tags
+package com.app.tlbx.ui.tools.multimedia.videogardi.tags
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.TagItemBinding
-import model.SubBoard
+import com.app.tlbx.databinding.ItemMediaTagBinding
+import com.app.tlbx.domain.model.video.SubBoard
 
 /**
  * Backs a RecyclerView with its own mutable list; clicking a tag passes its SubBoard to onClick,
@@ -12,12 +12,12 @@ import model.SubBoard
  */
 class RalnoNorMediaTagAdapter(
     private val items: MutableList<SubBoard> = mutableListOf(),
-    private val onClick: (SubBoard) -> Unit = {}
+    private val onItemClicked: (SubBoard) -> Unit = {}
 ) : RecyclerView.Adapter<RalnoNorMediaTagAdapter.TagViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TagViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        return TagViewHolder(TagItemBinding.inflate(inflater, parent, false))
+        return TagViewHolder(ItemMediaTagBinding.inflate(inflater, parent, false))
     }
 
     override fun onBindViewHolder(holder: TagViewHolder, position: Int) {
@@ -38,14 +38,14 @@ class RalnoNorMediaTagAdapter(
         }
     }
 
-    inner class TagViewHolder(private val binding: TagItemBinding) :
+    inner class TagViewHolder(private val binding: ItemMediaTagBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(position: Int) {
             // The position is captured when the row is bound, so the click reports the tag that
             // was at that position then.
-            binding.root.setOnClickListener { onClick(items[position]) }
-            binding.item = SubBoardViewModel(items[position])
+            binding.root.setOnClickListener { onItemClicked(items[position]) }
+            binding.vm = TagViewModel(items[position])
             binding.executePendingBindings()
         }
     }

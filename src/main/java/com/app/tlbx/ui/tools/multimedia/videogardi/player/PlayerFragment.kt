@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.fragmentvideogardi.player
+package com.app.tlbx.ui.tools.multimedia.videogardi.player
 
 import android.content.ComponentName
 import android.content.Context
@@ -24,26 +24,22 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import databinding.FragmentPlayerBinding
-import com.app.tlbx.mvvm.bottomsheetdialogs.messagebottomsheetdialog.MessageBottomSheetDialogArgs
-import com.app.tlbx.mvvm.bottomsheetdialogs.messagebottomsheetdialog.MessageViewModel
-import com.app.tlbx.mvvm.fragmentvideogardi.RalnoNorFragmentDirections
-import com.app.tlbx.mvvm.fragmentvideogardi.related.RalnoNorRelatedMediaAdapter
-import com.app.tlbx.mvvm.fragmentvideogardi.service.ExoPlayerService
-import com.app.tlbx.mvvm.fragmentvideogardi.tags.RalnoNorMediaTagAdapter
-import com.app.tlbx.mvvm.util.DialogUtils
+import com.app.tlbx.databinding.FragmentPlayerBinding
+import com.app.tlbx.ui.tools.multimedia.videogardi.related.RalnoNorRelatedMediaAdapter
+import com.app.tlbx.ui.tools.multimedia.videogardi.service.ExoPlayerService
+import com.app.tlbx.ui.tools.multimedia.videogardi.tags.RalnoNorMediaTagAdapter
+import android.widget.Toast
 import com.app.tlbx.mvvm.util.SpaceItemDecoration
-import com.google.android.exoplayer2.k_2
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.flexbox.FlexboxLayoutManager
-import common.Event
-import common.isCurrentDestination
-import model.SubBoard
-import model.VideoDetail
-import model.VideoItem
-import data.Resource
-import ir.lansatia.SHZToolBox_demo.R
+import com.app.tlbx.core.extensions.Event
+import com.app.tlbx.domain.model.video.SubBoard
+import com.app.tlbx.domain.model.video.VideoDetail
+import com.app.tlbx.domain.model.video.VideoItem
+import app.resource.Resource
+import com.app.tlbx.R
 
 class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
                        PlayerContract,
@@ -59,7 +55,7 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
     private var playerService: ExoPlayerService? = null
     private val binding get() = viewBinding as FragmentPlayerBinding
 
-    private var exoPlayer: k_2? = null
+    private var exoPlayer: ExoPlayer? = null
 
     private var playerView: PlayerView? = null
 
@@ -82,7 +78,7 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
         this.videoDetail = videoDetail
         // The old player view is removed before the new detail is shown, so the container never
         // holds two player views.
-        binding.playerContainer.removeAllViews()
+        binding.player.removeAllViews()
         bindVideoDetail(videoDetail = videoDetail)
         if (!isServiceBound) {
             val intent = Intent(requireActivity(), ExoPlayerService::class.java)
@@ -92,12 +88,11 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
             this.videoDetail?.source?.url?.let { url ->
 
                 exoPlayer = playerService?.playVideo(
-                        playerViewModel.videoId,
+                        playerViewModel.videoId.value.orEmpty(),
                         url,
                         this.videoDetail?.thumbnailUrl,
                         this.videoDetail,
-                        isFilm,
-                        playerViewModel.playerSettings
+                        isFilm
                                                     )
                 playerView = playerService?.playerView
                 playerView?.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
@@ -107,30 +102,22 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
                 val params = ConstraintLayout.LayoutParams(
                     ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT
                                                           )
-                binding.playerContainer.addView(playerView, params)
-                binding.motionLayout.invalidate()
-                binding.motionLayout.requestLayout()
+                binding.player.addView(playerView, params)
+                binding.playerContainer.invalidate()
+                binding.playerContainer.requestLayout()
             }
         }
     }
 
     /**
-     * Tags without an id are ignored. On the video screen itself the tag is opened through a deep
-     * link with the board id and isFilm; elsewhere the generated navigation action to that screen
-     * is used.
+     * Tags without an id are ignored; the tag's board is opened through the board screen's deep link with
+     * the board id and isFilm (the board screen, RalnoNorFragment, and its Directions are not in the build).
      */
     private val onTagRecyclerViewItemClicked: (SubBoard) -> Unit = { tag ->
         tag.id?.let {
-            binding.expandButton.performClick()
-            if (isCurrentDestination(findNavController(), R.id.ralnoNorFragment)) {
-                val navController = findNavController()
-                val dispatchUri = "tlbx://media?boardId=${it.toInt()}&isFilm=$isFilm"
-                navController.navigate(Uri.parse(dispatchUri))
-            } else {
-                RalnoNorFragmentDirections.actionRalnoNorFragment(it.toInt(), isFilm).also { action ->
-                    findNavController().navigate(action)
-                }
-            }
+            binding.minimizeButton.performClick()
+            val dispatchUri = "tlbx://media?boardId=${it.toInt()}&isFilm=$isFilm"
+            findNavController().navigate(Uri.parse(dispatchUri))
         }
     }
 
@@ -141,7 +128,7 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
     private val onRelatedMediaRecyclerViewItemClicked : (VideoItem) -> Unit = { media ->
         media.id?.let {
             exoPlayer?.release()
-            binding.playerContainer.removeAllViews()
+            binding.player.removeAllViews()
             playerViewModel.startVideo(it, currentBoardId, isFilm)
 
         }
@@ -162,7 +149,7 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        playerViewModel.loadSettings()
+        binding.vm = playerViewModel
         setupRelatedDecoration()
         setupTouchListeners()
         observeShareEvents()
@@ -172,8 +159,8 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
     }
 
     private fun setupRelatedDecoration() {
-        binding.relatedRecycler.apply {
-            h(
+        binding.relatedMediaRecyclerView.apply {
+            addItemDecoration(
                 SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.margin_very_small))
              )
         }
@@ -182,7 +169,7 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
     private fun setupTouchListeners() {
         binding.coverFrame.setOnTouchListener(this)
         binding.shareBtn.setOnTouchListener(this)
-        binding.motionLayout.Y(motionListener)
+        binding.playerContainer.addTransitionListener(motionListener)
     }
 
     /**
@@ -193,9 +180,9 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
         when (v?.id) {
             R.id.cover_frame -> {
                 if (event?.action == MotionEvent.ACTION_DOWN) {
-                    binding.motionLayout.getTransition(R.id.swipeTransition).F(true)
+                    binding.playerContainer.getTransition(R.id.swipeTransition).setEnabled(true)
                     playerView?.useController = true
-                    binding.motionLayout.G0(R.id.start)
+                    binding.playerContainer.transitionToState(R.id.start)
                     playerViewModel.setPlayerState("expand")
                 }
             }
@@ -205,7 +192,7 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
                     // Setting pendingPlayback before the share chooser opens means the rebind
                     // after returning from it reattaches the running video.
                     pendingPlayback = true
-                    shareLink("https://videos.example/t/${if (isFilm) "film/video/" else "clip/video/"}${playerViewModel.videoId}")
+                    shareLink("https://videos.example/t/${if (isFilm) "film/video/" else "clip/video/"}${playerViewModel.videoId.value}")
                 }
             }
         }
@@ -220,17 +207,17 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
     fun playVideo(videoId: String, boardId: Int?, isFilm: Boolean) {
         isFullscreen = false
         playerView?.useController = true
-        binding.contentScroll.O(0, 0)
-        binding.motionLayout.getTransition(R.id.swipeTransition).F(true)
-        binding.motionLayout.G0(R.id.start)
+        binding.nested.scrollTo(0, 0)
+        binding.playerContainer.getTransition(R.id.swipeTransition).setEnabled(true)
+        binding.playerContainer.transitionToState(R.id.start)
         exoPlayer?.release()
         playerViewModel.loadVideoDetail(videoId, isFilm)
         if (boardId != null) {
             this.currentBoardId = boardId
         }
         this.isFilm = isFilm
-        binding.motionLayout.invalidate()
-        binding.motionLayout.requestLayout()
+        binding.playerContainer.invalidate()
+        binding.playerContainer.requestLayout()
     }
 
     /**
@@ -242,9 +229,9 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             playerViewModel.onOrientationChanged(false)
         } else {
-            binding.motionLayout.getTransition(R.id.swipeTransition).F(false)
+            binding.playerContainer.getTransition(R.id.swipeTransition).setEnabled(false)
             playerView?.useController = false
-            binding.motionLayout.G0(R.id.end)
+            binding.playerContainer.transitionToState(R.id.end)
             playerViewModel.setPlayerState("expand")
         }
     }
@@ -287,7 +274,7 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
             videoDetail?.run { bindVideoDetail(this) }
             exoPlayer = playerService?.player
             playerView = playerService?.playerView
-            exoPlayer?.z(true)
+            exoPlayer?.setPlayWhenReady(true)
             setupPlayerViews()
             val params = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT
@@ -298,7 +285,7 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
                 if (it.parent != null) {
                     (it.parent as ViewGroup).removeView(it)
                 }
-                binding.playerContainer.addView(it, params)
+                binding.player.addView(it, params)
             }
             playerView?.useController = true
             val imageButton = playerView?.findViewById<ImageButton>(R.id.exo_fullscreen)
@@ -317,8 +304,7 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
         } else {
             videoDetail?.source?.url?.let { url ->
                 val player = playerService?.playVideo(
-                    playerViewModel.videoId, url, videoDetail?.thumbnailUrl, videoDetail, isFilm,
-                    playerViewModel.playerSettings
+                    playerViewModel.videoId.value.orEmpty(), url, videoDetail?.thumbnailUrl, videoDetail, isFilm
                                                      )
                 exoPlayer = player
                 playerView = playerService?.playerView
@@ -327,10 +313,10 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
                 val params = ConstraintLayout.LayoutParams(
                     ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT
                                                           )
-                binding.playerContainer.removeAllViews()
-                binding.playerContainer.addView(playerView, params)
-                binding.motionLayout.invalidate()
-                binding.motionLayout.requestLayout()
+                binding.player.removeAllViews()
+                binding.player.addView(playerView, params)
+                binding.playerContainer.invalidate()
+                binding.playerContainer.requestLayout()
             }
         }
     }
@@ -341,12 +327,12 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
      */
     fun enterFullscreen() {
         isFullscreen = true
-        binding.contentScroll.O(0, 0)
+        binding.nested.scrollTo(0, 0)
         val orientation = resources.configuration.orientation
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             playerViewModel.setPortrait(false)
-            binding.motionLayout.getTransition(R.id.swipeTransition).F(false)
-            binding.motionLayout.G0(R.id.full)
+            binding.playerContainer.getTransition(R.id.swipeTransition).setEnabled(false)
+            binding.playerContainer.transitionToState(R.id.full)
             playerViewModel.setPlayerState("expand")
             if (Build.VERSION_CODES.R <= Build.VERSION.SDK_INT) {
                 requireActivity().window.decorView.windowInsetsController?.hide(
@@ -363,8 +349,8 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
             }
         } else {
             playerViewModel.setPortrait(true)
-            binding.motionLayout.getTransition(R.id.swipeTransition).F(true)
-            binding.motionLayout.G0(R.id.start)
+            binding.playerContainer.getTransition(R.id.swipeTransition).setEnabled(true)
+            binding.playerContainer.transitionToState(R.id.start)
             playerViewModel.setPlayerState("expand")
         }
         // With no service connected yet, attaching is deferred to onServiceConnected through
@@ -400,19 +386,19 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
      * because their id never equals currentBoardId. The tag list is hidden when nothing is left.
      */
     private fun bindVideoDetail(videoDetail: VideoDetail) {
-        binding.titleText.text = videoDetail.title
-        binding.subtitleText.text = videoDetail.title
-        binding.viewCountText.text = "${videoDetail.viewCount}"
+        binding.title.text = videoDetail.title
+        binding.mTitle.text = videoDetail.title
+        binding.mediaViewsTextView.text = "${videoDetail.viewCount}"
         tagsAdapter.setItems(videoDetail.tags?.filter { subBoard ->
             subBoard.id?.toInt() != currentBoardId
         }?.toMutableList())
         relatedMediaAdapter.setItems(videoDetail.relatedMedia)
-        binding.tagsRecycler.apply {
+        binding.tagsRecyclerView.apply {
             adapter = tagsAdapter
             layoutManager = FlexboxLayoutManager(requireActivity())
             visibility = if (tagsAdapter.itemCount > 0) View.VISIBLE else View.GONE
         }
-        binding.relatedRecycler.apply {
+        binding.relatedMediaRecyclerView.apply {
             adapter = relatedMediaAdapter
             isNestedScrollingEnabled = false
         }
@@ -437,7 +423,7 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
             when (currentId) {
                 R.id.end -> {
                     playerViewModel.setPlayerState("collapse")
-                    binding.motionLayout.getTransition(R.id.swipeTransition).F(false)
+                    binding.playerContainer.getTransition(R.id.swipeTransition).setEnabled(false)
                     playerView?.useController = false
                 }
 
@@ -453,10 +439,10 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
                         viewLifecycleOwner, backPressCallback
                                                                          )
                     playerViewModel.setPlayerState("expand")
-                    binding.motionLayout.getTransition(R.id.swipeTransition).F(true)
+                    binding.playerContainer.getTransition(R.id.swipeTransition).setEnabled(true)
                     playerView?.useController = true
-                    binding.motionLayout.invalidate()
-                    binding.motionLayout.requestLayout()
+                    binding.playerContainer.invalidate()
+                    binding.playerContainer.requestLayout()
                 }
             }
         }
@@ -475,21 +461,6 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
      */
     private fun showPipPermissionOrEnter() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(requireContext())) {
-            val model =
-                ViewModelProvider(requireActivity()).get(MessageViewModel::class.java)
-            val args = MessageBottomSheetDialogArgs.Builder().build().toBundle().apply {
-                putString("title", getString(R.string.player_pip_permission_event))
-                putString("message", getString(R.string.player_pip_permission_event_message))
-                putString("positiveButton", getString(R.string.general_confirm))
-                putString("type", "type_message")
-                putBoolean("hasTwoButton", false)
-            }
-            findNavController().navigate(R.id.messageDialogFragment, args)
-            // getContentIfNotHandled lets each dismiss result open the settings page once, even if
-            // the observer is registered again.
-            model.dismissEvent.observe(viewLifecycleOwner) { it ->
-                val result = it.getContentIfNotHandled() as Boolean?
-                if (result == true) {
                     startActivity(
                         Intent(
                             Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse(
@@ -497,8 +468,6 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
                                                                                 )
                               )
                                  )
-                }
-            }
         } else {
             stopPlayback()
         }
@@ -520,11 +489,11 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
      * start state does back go on to the activity.
      */
     fun handleBackPress(): Boolean {
-        val currentState = binding.motionLayout.currentState
+        val currentState = binding.playerContainer.currentState
         when (currentState) {
             R.id.start -> {
-                binding.motionLayout.D0()
-                binding.motionLayout.getTransition(R.id.swipeTransition).F(false)
+                binding.playerContainer.transitionToEnd()
+                binding.playerContainer.getTransition(R.id.swipeTransition).setEnabled(false)
                 playerView?.useController = false
                 return true
             }
@@ -546,7 +515,7 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
      */
     fun releasePlayer() {
         playerService?.flushReport()
-        binding.playerContainer.removeAllViews()
+        binding.player.removeAllViews()
         if (isServiceBound) {
             videoDetail = null
             playerService = null
@@ -564,7 +533,7 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
 
     private fun handleShareEvent(result: Event<Any?>) {
         (result.getContentIfNotHandled() as Resource.Error?)?.run {
-            DialogUtils.showError(this, requireContext(), childFragmentManager)
+            Toast.makeText(requireContext(), (this as? Resource.Error.WithMessage)?.message ?: getString(R.string.general_error), Toast.LENGTH_LONG).show()
         }
     }
 
@@ -610,7 +579,7 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
                 } else {
                     // The view model's mode and isAutoPlay values are passed here as the boardId
                     // and isFilm parameters of playVideo.
-                    playVideo(playerViewModel.videoId, playerViewModel.mode, playerViewModel.isAutoPlay)
+                    playVideo(playerViewModel.videoId.value.orEmpty(), playerViewModel.mode, playerViewModel.isAutoPlay)
                 }
             }
         }
@@ -619,8 +588,8 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
         // reference is dropped so nothing keeps pointing at the dead service, and the view model
         // is told the video is closed.
         override fun onServiceDisconnected(arg0: ComponentName) {
-            exoPlayer?.z(false)
-            binding.playerContainer.removeAllViews()
+            exoPlayer?.setPlayWhenReady(false)
+            binding.player.removeAllViews()
             isServiceBound = false
             playerService = null
             exoPlayer = null
@@ -636,7 +605,7 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
     override fun onServiceStop() {
         playerService?.flushReport()
         exoPlayer?.release()
-        binding.playerContainer.removeAllViews()
+        binding.player.removeAllViews()
         if (isServiceBound) {
             playerService = null
             exoPlayer = null
@@ -644,7 +613,7 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
             isServiceBound = false
             requireActivity().unbindService(serviceConnection)
         }
-        binding.motionLayout.w0(motionListener)
+        binding.playerContainer.removeTransitionListener(motionListener)
         playerViewModel.closeVideo()
     }
 
@@ -653,7 +622,7 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
      * and any playback still held by the service comes back through serviceConnection.
      */
     override fun onPause() {
-        exoPlayer?.z(false)
+        exoPlayer?.setPlayWhenReady(false)
         this.releasePlayer()
         super.onPause()
     }
@@ -682,7 +651,7 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
      * view.
      */
     override fun onDestroyView() {
-        binding.motionLayout.w0(motionListener)
+        binding.playerContainer.removeTransitionListener(motionListener)
         playerService?.flushReport()
         super.onDestroyView()
     }

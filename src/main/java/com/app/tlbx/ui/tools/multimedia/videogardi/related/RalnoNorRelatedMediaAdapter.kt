@@ -1,10 +1,10 @@
-package com.app.tlbx.mvvm.fragmentvideogardi.related
+package com.app.tlbx.ui.tools.multimedia.videogardi.related
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.RelatedMediaItemBinding
-import model.VideoItem
+import com.app.tlbx.databinding.ItemRelatedMediaBinding
+import com.app.tlbx.domain.model.video.VideoItem
 
 /**
  * Backs a RecyclerView with its own mutable list; clicking a row passes that row's VideoItem to
@@ -12,12 +12,12 @@ import model.VideoItem
  */
 class RalnoNorRelatedMediaAdapter(
     private val items: MutableList<VideoItem> = mutableListOf(),
-    private val onClick: (VideoItem) -> Unit = {}
+    private val onItemClicked: (VideoItem) -> Unit = {}
 ) : RecyclerView.Adapter<RalnoNorRelatedMediaAdapter.MediaViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MediaViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        return MediaViewHolder(RelatedMediaItemBinding.inflate(inflater, parent, false))
+        return MediaViewHolder(ItemRelatedMediaBinding.inflate(inflater, parent, false))
     }
 
     override fun onBindViewHolder(holder: MediaViewHolder, position: Int) {
@@ -38,14 +38,14 @@ class RalnoNorRelatedMediaAdapter(
         }
     }
 
-    inner class MediaViewHolder(private val binding: RelatedMediaItemBinding) :
+    inner class MediaViewHolder(private val binding: ItemRelatedMediaBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(position: Int) {
             // The position is captured when the row is bound, so the click reports the item that
             // was at that position then.
-            binding.root.setOnClickListener { onClick(items[position]) }
-            binding.item = VideoItemViewModel(items[position])
+            binding.root.setOnClickListener { onItemClicked(items[position]) }
+            binding.vm = RelatedMediaViewModel(items[position])
             binding.executePendingBindings()
         }
     }

@@ -1,0 +1,24 @@
+package com.app.tlbx.domain.model.video
+
+/**
+ * Written from its callers (the player screen, ExoPlayerService, GetVideoDetailUseCase): one video as the
+ * player shows it, with the stream it plays, the boards it is tagged with and the videos related to it.
+ */
+data class VideoDetail(
+    val id: String?,
+    val title: String?,
+    val viewCount: Int?,
+    val thumbnailUrl: String?,
+    val source: VideoSource?,
+    val tags: List<SubBoard>?,
+    val relatedMedia: List<VideoItem>?
+)
+
+/** The address the player streams. */
+data class VideoSource(val url: String?)
+
+/** A board a video is tagged with; the player opens it by id. */
+data class SubBoard(val id: Long?, val title: String?)
+
+/** A video in a list (related videos): the player starts it by id. */
+data class VideoItem(val id: String?, val title: String?, val thumbnailUrl: String?, val addDate: String?, val views: Int?)

@@ -1,0 +1,10 @@
+package com.app.tlbx.ui.tools.multimedia.videogardi.player
+
+import com.app.tlbx.domain.model.video.VideoDetail
+
+/** Written from its callers: what PlayerViewModel asks of the player screen (PlayerFragment). */
+interface PlayerContract {
+    fun onVideoDetailLoaded(videoDetail: VideoDetail)
+    fun onExpandRequested()
+    fun onServiceStop()
+}
