@@ -11,9 +11,7 @@ import com.app.tlbx.databinding.FragmentGeneralPlayerBindingImpl;
 import com.app.tlbx.databinding.FragmentGeneralWebViewBindingImpl;
 import com.app.tlbx.databinding.FragmentHeartBeatMeasureBindingImpl;
 import com.app.tlbx.databinding.FragmentInterestBindingImpl;
-import com.app.tlbx.databinding.FragmentInternetPackageBindingImpl;
 import com.app.tlbx.databinding.FragmentInternetPackageDraveTorBindingImpl;
-import com.app.tlbx.databinding.FragmentInternetPackageInquiryBindingImpl;
 import com.app.tlbx.databinding.FragmentLabTestResultBindingImpl;
 import com.app.tlbx.databinding.FragmentLabTestResultDetailBindingImpl;
 import com.app.tlbx.databinding.FragmentLeagueBindingImpl;
@@ -67,23 +65,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_heart_beat_measure is invalid. Received: " + tag);
       }
-      case  117: {
-        if ("layout/fragment_internet_package_0".equals(tag)) {
-          return new FragmentInternetPackageBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_internet_package is invalid. Received: " + tag);
-      }
       case  118: {
         if ("layout/fragment_internet_package_bundle_adviser_0".equals(tag)) {
           return new FragmentInternetPackageDraveTorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_internet_package_bundle_adviser is invalid. Received: " + tag);
-      }
-      case  119: {
-        if ("layout/fragment_internet_package_inquiry_0".equals(tag)) {
-          return new FragmentInternetPackageInquiryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_internet_package_inquiry is invalid. Received: " + tag);
       }
       case  123: {
         if ("layout/fragment_league_0".equals(tag)) {

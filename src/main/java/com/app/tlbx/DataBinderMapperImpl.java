@@ -247,6 +247,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_add_new_service_bill, 64);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_bill_bundle_adviser, 73);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_charge_add_number, 84);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_internet_package, 117);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_internet_package_inquiry, 119);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_charge_inquiry_amount, 190);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_operator, 232);
     // the payment result sheet (pay), a layout the given mapper lacks: an id after the given 278
@@ -1043,6 +1045,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  117: {
+          if ("layout/fragment_internet_package_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentInternetPackageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_internet_package is invalid. Received: " + tag);
+        }
+        case  119: {
+          if ("layout/fragment_internet_package_inquiry_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentInternetPackageInquiryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_internet_package_inquiry is invalid. Received: " + tag);
+        }
         case  136: {
           if ("layout/fragment_music_trimmer_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentMusicTrimmerBindingImpl(component, view);
@@ -1828,6 +1842,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_add_new_service_bill_0", com.app.tlbx.R.layout.fragment_add_new_service_bill);
       layoutIds.put("layout/fragment_bill_bundle_adviser_0", com.app.tlbx.R.layout.fragment_bill_bundle_adviser);
       layoutIds.put("layout/fragment_charge_add_number_0", com.app.tlbx.R.layout.fragment_charge_add_number);
+      layoutIds.put("layout/fragment_internet_package_0", com.app.tlbx.R.layout.fragment_internet_package);
+      layoutIds.put("layout/fragment_internet_package_inquiry_0", com.app.tlbx.R.layout.fragment_internet_package_inquiry);
       layoutIds.put("layout/item_charge_inquiry_amount_0", com.app.tlbx.R.layout.item_charge_inquiry_amount);
       layoutIds.put("layout/item_operator_0", com.app.tlbx.R.layout.item_operator);
       layoutIds.put("layout/dialog_bottom_sheet_general_payment_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_general_payment_result);

@@ -631,21 +631,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
             SingletonComponentImpl.getInitializationRepository(singletonComponent));
 
 
-        case 83: // com.app.tlbx.ui.tools.payment.internetpackage.internetpackageinquiry.InternetPackageInquiryViewModel
-        return (T) new InternetPackageInquiryViewModel(IoDispatcherFactory_Factory.newIoDispatcher(),
-            DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            SingletonComponentImpl.getInternetPackageRepository(singletonComponent),
-            ViewModelComponentImpl.internetPackageInquiryUseCase(viewModelComponent),
-            ViewModelComponentImpl.savedStateHandle(viewModelComponent));
-
-        case 84: // com.app.tlbx.ui.tools.payment.internetpackage.addnumber.InternetPackageViewModel
-        return (T) new InternetPackageViewModel(ViewModelComponentImpl.userSessionUseCase(viewModelComponent),
-            IoDispatcherFactory_Factory.newIoDispatcher(), DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            SingletonComponentImpl.getMobileValidationRepository(singletonComponent),
-            ViewModelComponentImpl.internetPackageUseCase(viewModelComponent),
-            ViewModelComponentImpl.mobileOperatorUseCase(viewModelComponent),
-            ViewModelComponentImpl.savedPhoneNumbersUseCase(viewModelComponent));
-
         case 85: // com.app.tlbx.ui.main.profile.setting.InternetViewModel
         // Gets only the connectivity manager from the singleton parent.
         return (T) new InternetViewModel(SingletonComponentImpl.getConnectivityManager(singletonComponent));

@@ -278,11 +278,6 @@ public final class ToolboxComponent {
             return fragment;
         }
 
-        private InternetPackageAddNumberFragment injectInternetPackageAddNumberFragmentMembers(InternetPackageAddNumberFragment fragment) {
-            com.app.tlbx.ui.tools.payment.internetpackage.addnumber.InternetPackageAddNumberFragment_MembersInjector.injectOperatorAdapter(fragment, operatorAdapterProvider.get());
-            return fragment;
-        }
-
         /**
          * Receives the same bundle adviser adapter as ChargeDraveTorFragment.
          */
@@ -363,15 +358,6 @@ public final class ToolboxComponent {
 
         @Override
         public void injectMenuBuilderFragment(MenuBuilderFragment fragment) {}
-
-        /**
-         * Delegates to the members method, so the fragment receives the shared OperatorAdapter
-         * instance.
-         */
-        @Override
-        public void injectInternetPackageAddNumberFragment(InternetPackageAddNumberFragment fragment) {
-            injectInternetPackageAddNumberFragmentMembers(fragment);
-        }
 
         @Override
         public void injectClubFragment(ClubFragment fragment) {}

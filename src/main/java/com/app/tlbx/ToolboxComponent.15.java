@@ -250,9 +250,6 @@ public final class ToolboxComponent {
     @Override
     public void injectTimeSchedule(TimeScheduleFragment fragment) {}
 
-    @Override
-    public void injectInternetPackageInquiry(InternetPackageInquiryFragment fragment) {}
-
 
 
 

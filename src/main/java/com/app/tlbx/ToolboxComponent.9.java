@@ -327,8 +327,6 @@ public final class ToolboxComponent {
           .put("com.app.tlbx.ui.main.club.increasechance.IncreaseChanceBottomSheetViewModel", ((Provider) increaseChanceBottomSheetViewModel))
           .put("com.app.tlbx.ui.main.club.increasechanceresult.IncreaseChanceResultBottomSheetViewModel", ((Provider) increaseChanceResultBottomSheetViewModelProvider))
           .put("com.app.tlbx.ui.main.main.InitializeViewModel", ((Provider) initializeViewModel))
-          .put("com.app.tlbx.ui.tools.payment.internetpackage.internetpackageinquiry.InternetPackageInquiryViewModel", ((Provider) internetPackageInquiryViewModelProvider))
-          .put("com.app.tlbx.ui.tools.payment.internetpackage.addnumber.InternetPackageViewModel", ((Provider) internetPackageViewModelProvider))
           .put("com.app.tlbx.ui.main.profile.setting.InternetViewModel", ((Provider) internetViewModel))
           .put("com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsViewModel", ((Provider) introduceToFriendsViewModelProvider))
           .put("com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel", ((Provider) labTestResultDetailViewModelProvider))

@@ -547,6 +547,8 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.ShowWhatsAppStatusViewModelName.viewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberViewModelNames.getViewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModelName.getViewModelClassName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.payment.internetpackage.addnumber.InternetPackageViewModelClassNameProvider.provideClassName(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.payment.internetpackage.internetpackageinquiry.ViewModelNames.getViewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.payment.bill.billbundleadviser.BillDraveTorViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.payment.bill.billbundleadviser.BillViewModel", Boolean.TRUE)
@@ -1011,6 +1013,18 @@ public final class ToolboxComponent {
         // the top-up amount screen has no injected fields
         @Override
         public void inject(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryFragment fragment) {
+        }
+
+        // the internet package number screen: a new operator list adapter for each screen
+        @Override
+        public void inject(com.app.tlbx.ui.tools.payment.internetpackage.addnumber.InternetPackageAddNumberFragment fragment) {
+            com.app.tlbx.ui.tools.payment.internetpackage.addnumber.OperatorAdapterInjector.injectOperatorAdapter(fragment,
+                    com.app.tlbx.ui.tools.payment.internetpackage.addnumber.OperatorAdapterProvider.INSTANCE.createOperatorAdapter());
+        }
+
+        // the internet packages screen has no injected fields
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.payment.internetpackage.internetpackageinquiry.InternetPackageInquiryFragment fragment) {
         }
 
         // the transaction history: a new page adapter for each screen
@@ -1550,6 +1564,8 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.ShowWhatsAppStatusViewModelName.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 157))
                     .put(com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeAddNumberViewModelNames.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 36))
                     .put(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModelName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 35))
+                    .put(com.app.tlbx.ui.tools.payment.internetpackage.addnumber.InternetPackageViewModelClassNameProvider.provideClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1621))
+                    .put(com.app.tlbx.ui.tools.payment.internetpackage.internetpackageinquiry.ViewModelNames.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1620))
                     .put("com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 176))
                     .put("com.app.tlbx.ui.tools.payment.bill.billbundleadviser.BillDraveTorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 24))
                     .put("com.app.tlbx.ui.tools.payment.bill.billbundleadviser.BillViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 26))
@@ -1920,6 +1936,22 @@ public final class ToolboxComponent {
                             new app.provider.DraveTorItemsProvider(singletonComponentImpl.draveTorRepositoryImpl()),
                             () -> java.util.Objects.toString(singletonComponentImpl.preferenceHelperImpl().getUserPhoneNumber(), ""),
                             viewModelCImpl.savedStateHandle);
+
+                    // the internet package screens: an operator's packages by duration (with the saved packages) and its invoice
+                    case 1620:
+                    return (T) new com.app.tlbx.ui.tools.payment.internetpackage.internetpackageinquiry.InternetPackageInquiryViewModel(
+                            kotlinx.coroutines.Dispatchers.getMain(), IoDispatcherFactory.create(), singletonComponentImpl.internetPackageRepositoryImpl(),
+                            new app.provider.GetChargeDraveTorUseCase(singletonComponentImpl.draveTorRepositoryImpl()), viewModelCImpl.savedStateHandle);
+
+                    // the number screen: the operators and SIM card types (after the session refresh), the saved numbers, the user's own number
+                    case 1621:
+                    return (T) new com.app.tlbx.ui.tools.payment.internetpackage.addnumber.InternetPackageViewModel(
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            kotlinx.coroutines.Dispatchers.getMain(), IoDispatcherFactory.create(),
+                            singletonComponentImpl.mobileValidationRepositoryImpl(),
+                            new com.app.tlbx.domain.usecase.GetInternetPackageModelUseCase(singletonComponentImpl.internetPackageRepositoryImpl(), singletonComponentImpl.mobileValidationRepositoryImpl()),
+                            new app.provider.DraveTorItemsProvider(singletonComponentImpl.draveTorRepositoryImpl()),
+                            () -> java.util.Objects.toString(singletonComponentImpl.preferenceHelperImpl().getUserPhoneNumber(), ""));
 
                     // the wallet: its balance and charge, and its transactions' pages
                     case 185:

@@ -33,8 +33,8 @@ public abstract class ToolboxScreenBase implements
     com.app.tlbx.ui.tools.multimedia.videogardi.RalnoNorFragmentInjector, com.app.tlbx.ui.tools.multimedia.videogardi.player.GeneralPlayerFragmentComponent, com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerFragmentComponent,
     com.app.tlbx.ui.tools.payment.charge.chargebundleadviser.ChargeDraveTorComponent,
     com.app.tlbx.ui.tools.payment.charge.discount.ChargeDiscountDialogComponent,
-    com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceBottomSheetDialogComponent, com.app.tlbx.ui.tools.payment.internetpackage.addnumber.AddNumberFragmentInjector,
-    com.app.tlbx.ui.tools.payment.internetpackage.internetbundleadviser.DraveTorFragmentInjector, com.app.tlbx.ui.tools.payment.internetpackage.internetpackageinquiry.InternetPackageInquiryFragmentInjector,
+    com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceBottomSheetDialogComponent,
+    com.app.tlbx.ui.tools.payment.internetpackage.internetbundleadviser.DraveTorFragmentInjector,
     com.app.tlbx.ui.tools.payment.transactionhistorydetail.TransactionDetailDialogInjector,
     components.FragmentEntryPoint, viewmodels.ViewModelFactoryWrapper.FragmentEntry,
     hilt.GeneratedComponentManager {

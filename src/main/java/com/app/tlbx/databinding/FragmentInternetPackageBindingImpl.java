@@ -14,7 +14,7 @@ import callback.ClickCallback;
  * using local field ids 0 to 4. Each id has one dirty bit: 0x1, 0x2, 0x4, 0x8 and 0x10. Bit 0x20
  * marks a new vm, and bit 0x40 forces a full rebind.
  */
-public class FragmentInternetPackageBindingImpl extends FragmentInternetPackageBinding implements ClickCallback.ClickHandler {
+public class FragmentInternetPackageBindingImpl extends FragmentInternetPackageBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -388,7 +388,10 @@ public class FragmentInternetPackageBindingImpl extends FragmentInternetPackageB
 
             // A null list is passed through to bindOperators unchanged whenever the vm or its
             // value is missing.
-            bindingadapters.BindingAdaptersKt.bindOperators(this.operatorRecyclerView, vmOperatorsGetValue);
+            // the operatorAdapter binding adapter's one call, inline (BindingAdapters.kt is not in the build)
+            if (vmOperatorsGetValue != null && this.operatorRecyclerView.getAdapter() != null) {
+                ((com.app.tlbx.ui.tools.payment.adapteroperator.OperatorAdapter) this.operatorRecyclerView.getAdapter()).update(vmOperatorsGetValue);
+            }
         }
         if ((dirtyFlags & 0x70L) != 0) {
 

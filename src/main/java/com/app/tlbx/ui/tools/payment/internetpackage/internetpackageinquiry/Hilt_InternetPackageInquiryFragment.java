@@ -15,19 +15,19 @@ import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.GeneratedComponent;
-import injection.Preconditions;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextfix.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base that builds the fragment's component context and injects this fragment once, on the first
  * attach.
  */
-public abstract class Hilt_InternetPackageInquiryFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements GeneratedComponent {
+public abstract class Hilt_InternetPackageInquiryFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -47,11 +47,11 @@ public abstract class Hilt_InternetPackageInquiryFragment<VB extends ViewDataBin
       // The wrapper is built once and kept. Later attaches reuse it, and the activity check in
       // onAttach(Activity) compares against it.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment */ this);
-      disableGetContextFix = ContextFixChecker.check(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public GeneratedComponent componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerLazy();
   }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_InternetPackageInquiryFragment<VB extends ViewDataBin
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -88,7 +88,7 @@ public abstract class Hilt_InternetPackageInquiryFragment<VB extends ViewDataBin
     // instance.
     if (!injected) {
       injected = true;
-      ((FragmentInjector) generatedComponent()).injectFragment((InternetPackageInquiryFragment) UnsafeCasts.unsafeCast(this));
+      ((FragmentInjector) generatedComponent()).injectFragment((InternetPackageInquiryFragment) UnsafeCasts.<InternetPackageInquiryFragment>unsafeCast(this));
     }
   }
 

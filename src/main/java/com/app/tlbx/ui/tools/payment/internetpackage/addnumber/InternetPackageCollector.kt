@@ -1,10 +1,10 @@
-package com.app.tlbx.mvvm.payment.fragmentinternetpackage
+package com.app.tlbx.ui.tools.payment.internetpackage.addnumber
 
-import event.Event
-import internetpackage.InternetPackageModel
+import app.resource.Resource
+import com.app.tlbx.core.extensions.Event
+import com.app.tlbx.domain.model.payment.InternetPackageModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import resource.Resource
 
 /**
  * Moves package results into the view model's LiveData on the main dispatcher, and sets the
@@ -12,8 +12,8 @@ import resource.Resource
  */
 internal class InternetPackageCollector(
     private val internetPackageViewModel: InternetPackageViewModel
-) : FlowCollector<Resource<InternetPackageModel>> {
-    override suspend fun emit(value: Resource<InternetPackageModel>) {
+) : FlowCollector<Resource<InternetPackageModel?>> {
+    override suspend fun emit(value: Resource<InternetPackageModel?>) {
         withContext(internetPackageViewModel.mainDispatcher) {
             when (value) {
                 is Resource.Loading -> {
@@ -26,7 +26,7 @@ internal class InternetPackageCollector(
                     // Only the "sim_card_type" filter group is kept. If that group is missing, the
                     // filters become an empty list, not null.
                     internetPackageViewModel.filterItemsData.value =
-                        value.data!!.filterGroups.find { it.key == "sim_card_type" }?.items
+                        value.data!!.filters.find { it.name == "sim_card_type" }?.items
                             ?: emptyList()
                 }
 

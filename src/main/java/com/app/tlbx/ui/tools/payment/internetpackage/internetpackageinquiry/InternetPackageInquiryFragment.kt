@@ -1,28 +1,28 @@
-package com.app.tlbx.mvvm.payment.fragmentinternetpackageinquiry
+package com.app.tlbx.ui.tools.payment.internetpackage.internetpackageinquiry
 
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import common.Event
-import common.NavControllerUtils
-import databinding.FragmentInternetPackageInquiryBinding
+import com.app.tlbx.core.extensions.Event
+import com.app.tlbx.databinding.FragmentInternetPackageInquiryBinding
 import com.app.tlbx.domain.model.dravetor.ChargeDraveTorItemModel
 import com.app.tlbx.domain.model.payment.GeneralInvoiceBottomSheetArgumentModel
+import com.app.tlbx.domain.model.payment.GeneralInvoiceType
+import com.app.tlbx.domain.model.payment.InternetPackageFilterItemModel
+import com.app.tlbx.domain.model.payment.InternetPackageInquiryDurationModel
+import com.app.tlbx.domain.model.payment.InternetPackageInquiryItemModel
 import com.app.tlbx.domain.model.payment.PaymentInvoiceDetailModel
 import com.app.tlbx.domain.model.payment.PaymentInvoiceModel
-import com.app.tlbx.domain.model.payment.internetpackage.InternetPackageFilterItemModel
-import com.app.tlbx.domain.model.payment.internetpackage.InternetPackageInquiryDurationModel
-import com.app.tlbx.domain.model.payment.internetpackage.InternetPackageInquiryItemModel
-import com.app.tlbx.mvvm.bottomsheetdialogs.generalspinnerbottomsheetdialog.GeneralSpinnerBottomSheetDialog
 import com.app.tlbx.mvvm.util.DialogUtils
+import dagger.hilt.android.AndroidEntryPoint
 import ir.lansatia.SHZToolBox_demo.R
-import shared.ActiveCampaignFragmentArgs
-import shared.BroadcastRegistrar
+import navutils.NavControllerUtils
 
+@AndroidEntryPoint
 class InternetPackageInquiryFragment :
-    BaseBottomSheetDialog<FragmentInternetPackageInquiryBinding>(R.layout.fragment_internet_package_inquiry) {
+    Hilt_InternetPackageInquiryFragment<FragmentInternetPackageInquiryBinding>(R.layout.fragment_internet_package_inquiry) {
 
     private val inquiryViewModel: InternetPackageInquiryViewModel by viewModels()
     private val navArgs: InternetPackageInquiryFragmentArgs by navArgs()
@@ -31,12 +31,10 @@ class InternetPackageInquiryFragment :
         // All observers use viewLifecycleOwner so they are removed with the view and are not added
         // twice when the view is recreated.
         inquiryViewModel.draveTorItemsLiveData.observe(viewLifecycleOwner) { processDraveTor(it) }
-        inquiryViewModel.selectedDurationLiveData.observe(viewLifecycleOwner) { bindDurationModel(it) }
+        inquiryViewModel.getSelectedDuration().observe(viewLifecycleOwner) { bindDurationModel(it) }
         inquiryViewModel.durationsLiveData.observe(viewLifecycleOwner) { setDurationAdapter(it) }
         inquiryViewModel.resultLiveData.observe(viewLifecycleOwner) { handleEvent(it) }
     }
-
-    private lateinit var durationBottomSheet: GeneralSpinnerBottomSheetDialog.Builder<InternetPackageInquiryDurationModel>
 
     private lateinit var durationAdapter: InternetPackageDurationAdapter
 
@@ -44,22 +42,22 @@ class InternetPackageInquiryFragment :
     private fun processDraveTor(internetBundleAdvisers: List<ChargeDraveTorItemModel>) {
         // Compares each adviser id with the draveTorId nav argument; when none matches, no
         // adviser duration is set and the list is left as it is.
-        if (internetBundleAdvisers.any { it.id == navArgs.draveTorId }) {
+        if (internetBundleAdvisers.any { it.packageTitle == navArgs.draveTorTitle }) {
             inquiryViewModel.setDraveTorDuration(InternetPackageInquiryDurationModel(
                 InternetPackageFilterItemModel(
-                    id = "all",
-                    title = getString(R.string.general_the_same_as_always)
+                    key = "all",
+                    displayFa = getString(R.string.general_the_same_as_always)
                 ),
                 internetBundleAdvisers.map {
                     // Every adviser item is turned into a package; a null amount gives a price of
                     // 0, while priceText is still built from the nullable amount itself.
                     InternetPackageInquiryItemModel(
-                        id = it.packageId.toString(),
-                        duration = it.duration,
-                        title = it.title ?: getString(R.string.general_the_same_as_always),
-                        price = it.amount ?: 0,
-                        priceText = it.amount.toString(),
-                        isDraveTor = true
+                        id = it.packageId,
+                        duration = it.duration.orEmpty(),
+                        title = it.packageTitle ?: getString(R.string.general_the_same_as_always),
+                        amount = it.amount ?: 0,
+                        fullAmount = it.amount.toString(),
+                        isDefault = false
                     )
                 }.toMutableList()
             ))
@@ -70,7 +68,7 @@ class InternetPackageInquiryFragment :
         // A null duration leaves the current package list on screen.
         if (duration == null) return
 
-        binding.packagesRecyclerView.apply {
+        binding.internetPackageInquiryRecyclerView.apply {
             // sortedBy on a Boolean puts false before true, so items with isDefault set come last;
             // the sort is stable, so order within each group is kept.
             adapter = InternetPackageItemAdapter(duration.internetPackageInquiryItems.sortedBy { it.isDefault }
@@ -88,7 +86,7 @@ class InternetPackageInquiryFragment :
         // An empty list leaves the previous adapter in place and durationAdapter unassigned, so
         // reading it before a non-empty list arrives throws.
         if (durationList.size > 0) {
-            binding.durationsRecyclerView.apply {
+            binding.internetPackageDurationRecyclerView.apply {
                 adapter = InternetPackageDurationAdapter(durationList.toMutableList()) {
                     inquiryViewModel.selectDuration(it)
                 }.also { InternetPackageDurationAdapter ->
@@ -104,32 +102,16 @@ class InternetPackageInquiryFragment :
         // a configuration change does not show the dialog or navigate a second time.
         event.getContentIfNotHandled()?.also {
             when (it) {
-                is InternetPackageInquiryEvent.ShowDurationSheet -> showDurationSheet(it.args)
-                InternetPackageInquiryEvent.TypeNotSelectedError -> {
-                    DialogUtils.showMessage(
-                        requireContext(),
-                        getString(R.string.internet_package_error_type_should_be_selected_first),
-                        childFragmentManager
-                    )
-                }
-                is InternetPackageInquiryEvent.NavigateToInvoice -> navigateToInvoice(
+                is InternetPackageInquiryEvent.InvoiceReady -> navigateToInvoice(
                     it.invoice,
                     it.typeName
                 )
-                is InternetPackageInquiryEvent.ShowErrorState -> showErrorState(it.args)
-                is InternetPackageInquiryEvent.ShowErrorDialog -> {
-                    DialogUtils.showErrorDialog(
-                        it.error, requireContext(), childFragmentManager
-                    )
-                }
-                is InternetPackageInquiryEvent.ShowErrorSnackbar -> {
-                    // Snackbar events are shown with the same error dialog as ShowErrorDialog.
-                    DialogUtils.showErrorDialog(
-                        it.error, requireContext(), childFragmentManager
-                    )
-                }
-                InternetPackageInquiryEvent.SelectItemError -> {
-                    DialogUtils.showMessage(
+                is InternetPackageInquiryEvent.DurationsError ->
+                    DialogUtils.showGeneralErrorMessageDialog(it.error, requireContext(), childFragmentManager)
+                is InternetPackageInquiryEvent.InvoiceError ->
+                    DialogUtils.showGeneralErrorMessageDialog(it.error, requireContext(), childFragmentManager)
+                InternetPackageInquiryEvent.NoItemSelected -> {
+                    DialogUtils.showMessageDialog(
                         requireContext(),
                         getString(R.string.internet_package_error_select_an_item),
                         childFragmentManager
@@ -139,30 +121,21 @@ class InternetPackageInquiryFragment :
         }
     }
 
-    private fun showDurationSheet(args: ActiveCampaignFragmentArgs) {
-        durationBottomSheet
-        TODO()
-    }
-
-    private fun showErrorState(args: BroadcastRegistrar) {
-        TODO()
-    }
-
     private fun navigateToInvoice(
         invoice: PaymentInvoiceModel<PaymentInvoiceDetailModel.InternetPackageInvoiceDetailModel>,
         typeName: String,
     ) {
+        val title = getString(R.string.general_internet_package)
         val action =
-            InternetPackageInquiryFragmentDirections.actionInternetPackageInquiryToGeneralInvoice(
+            InternetPackageInquiryFragmentDirections.actionToFragmentGeneralInvoice(false, false, false, title,
                 GeneralInvoiceBottomSheetArgumentModel(invoice = invoice,
-                    mapOf(getString(R.string.internet_package_type_colon) to typeName),
-                    description = getString(R.string.general_internet_package),
-                    phoneNumber = navArgs.phoneNumber
+                    details = mapOf(getString(R.string.internet_package_type_colon) to typeName),
+                    type = GeneralInvoiceType.INTERNET.name, title = title
                 )
             )
         // The lookup is tied to internetPackageInquiryFragment and the result is null-safe, so
         // when no controller is returned navigate is skipped.
-        NavControllerUtils.findNavController(
+        NavControllerUtils.findNavControllerSafely(
             this@InternetPackageInquiryFragment,
             R.id.internetPackageInquiryFragment
         )?.navigate(action)
@@ -171,7 +144,7 @@ class InternetPackageInquiryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Binding variable id of the view model
-        binding.setVariable(16, inquiryViewModel)
+        binding.setVm(inquiryViewModel)
         // Using the view lifecycle lets LiveData bound in the layout stop updating once the view
         // is destroyed, even if the fragment lives on.
         binding.lifecycleOwner = viewLifecycleOwner

@@ -1,24 +1,24 @@
-package com.app.tlbx.mvvm.payment.fragmentinternetpackageinquiry
+package com.app.tlbx.ui.tools.payment.internetpackage.internetpackageinquiry
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import util.Event
+import app.provider.GetChargeDraveTorUseCase as GetInternetPackageDraveTorUseCase
+import app.repository.InternetPackageRepository
+import app.resource.Resource
+import com.app.tlbx.core.base.ToolBoxViewModel
+import com.app.tlbx.core.extensions.Event
 import com.app.tlbx.domain.model.dravetor.ChargeDraveTorItemModel
 import com.app.tlbx.domain.model.dravetor.ChargeDraveTorModel
+import com.app.tlbx.domain.model.payment.InternetPackageInquiryDurationModel
+import com.app.tlbx.domain.model.payment.InternetPackageInquiryItemModel
+import com.app.tlbx.domain.model.payment.InternetPackageInvoiceRequestModel as InternetPackageInvoiceRequest
 import com.app.tlbx.domain.model.payment.PaymentInvoiceDetailModel
 import com.app.tlbx.domain.model.payment.PaymentInvoiceModel
-import com.app.tlbx.domain.model.payment.internetpackage.InternetPackageInquiryDurationModel
-import com.app.tlbx.domain.model.payment.internetpackage.InternetPackageInquiryItemModel
-import com.app.tlbx.domain.usecase.GetInternetPackageDraveTorUseCase
-import com.app.tlbx.mvvm.base.BaseViewModel2
-import repository.InternetPackageRepository
-import resource.Resource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import request.InternetPackageInvoiceRequest
 
 class InternetPackageInquiryViewModel(
     private val mainDispatcher: CoroutineDispatcher,
@@ -26,7 +26,7 @@ class InternetPackageInquiryViewModel(
     private val internetPackageRepository: InternetPackageRepository,
     private val getInternetPackageDraveTorUseCase: GetInternetPackageDraveTorUseCase,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel2() {
+) : ToolBoxViewModel() {
     private val durations = MutableLiveData<@JvmSuppressWildcards MutableList<InternetPackageInquiryDurationModel>>(mutableListOf())
     /**
      * These three arguments must be present in the saved state; a missing one makes the view model
@@ -68,7 +68,7 @@ class InternetPackageInquiryViewModel(
                         is Resource.Success -> {
                             // Only successful results are used; loading and error states of the
                             // adviser are ignored without notice.
-                            resource.data!!.handleDraveTor()
+                            resource.data?.handleDraveTor()
                         }
 
                         else -> {
@@ -82,7 +82,7 @@ class InternetPackageInquiryViewModel(
 
     private fun loadInquiryModels() {
         viewModelScope.launch(ioDispatcher) {
-            internetPackageRepository.getInternetPackageInquiries(operatorName, simCardType)
+            internetPackageRepository.getInternetPackageDurations(phoneNumber, operatorName, simCardType)
                 .collect { value ->
                     withContext(mainDispatcher) {
                         when (value) {
@@ -112,16 +112,17 @@ class InternetPackageInquiryViewModel(
         }
     }
 
-    private fun loadInvoice(itemId: Long) {
+    private fun loadInvoice(itemId: String) {
         viewModelScope.launch(ioDispatcher) {
 
             val invoiceRequest = InternetPackageInvoiceRequest(
-                internetPackageInquiryItemId = itemId,
-                operatorName = operatorName,
-                mobile = phoneNumber
+                packageId = itemId,
+                mobile = phoneNumber,
+                operator = operatorName,
+                coupon = null
             )
 
-            internetPackageRepository.getInternetPackageInvoice(invoiceRequest)
+            internetPackageRepository.createInternetPackageInvoice(invoiceRequest)
                 .collect { value ->
                     withContext(mainDispatcher) {
                         when (value) {
@@ -156,9 +157,9 @@ class InternetPackageInquiryViewModel(
     private fun ChargeDraveTorModel.handleDraveTor() {
         // A null item list leaves the previous adviser items untouched. Otherwise only items whose
         // operator matches the inquired operator are kept.
-        val items = items ?: return
+        val items = chargeDraveTorItemList ?: return
         this@InternetPackageInquiryViewModel.draveTorItems.value = items
-            .filter { it.operatorName == operatorName }
+            .filter { it.operator == operatorName }
     }
 
     private fun handleDurations(inquiryModels: MutableList<InternetPackageInquiryDurationModel>) {
@@ -239,4 +240,8 @@ class InternetPackageInquiryViewModel(
 
     val invoiceLoadingLiveData: LiveData<Boolean>
         get() = invoiceLoading
+
+    // the names the screen's binding reads
+    val inquiryDataLoading: LiveData<Boolean> get() = durationsLoading
+    val invoiceDataLoading: LiveData<Boolean> get() = invoiceLoading
 }

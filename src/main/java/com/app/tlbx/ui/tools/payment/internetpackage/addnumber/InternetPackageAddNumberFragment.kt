@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.payment.fragmentinternetpackage
+package com.app.tlbx.ui.tools.payment.internetpackage.addnumber
 
 import android.os.Bundle
 import android.text.Editable
@@ -6,22 +6,22 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import adapter.OperatorAdapter
-import common.NavControllerUtils
-import com.app.tlbx.domain.model.payment.internetpackage.InternetPackageFilterItemModel
+import androidx.navigation.fragment.findNavController
+import com.app.tlbx.databinding.FragmentInternetPackageBinding
+import com.app.tlbx.domain.model.payment.InternetPackageFilterItemModel
+import com.app.tlbx.domain.model.payment.PaymentOperatorModel
 import com.app.tlbx.mvvm.bottomsheetdialogs.generalspinnerbottomsheetdialog.GeneralSpinnerBottomSheetDialog
 import com.app.tlbx.mvvm.helpers.contacts.ContactsHelper
-import com.app.tlbx.mvvm.payment.fragmentinternetpackageinquiry.InternetPackageInquiryFragmentArgs
 import com.app.tlbx.mvvm.util.DialogUtils
+import com.app.tlbx.ui.tools.payment.adapteroperator.OperatorAdapter
+import com.app.tlbx.ui.tools.payment.internetpackage.internetpackageinquiry.InternetPackageInquiryFragmentArgs
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentInternetPackageBinding
 import ir.lansatia.SHZToolBox_demo.R
 import javax.inject.Inject
-import model.OperatorItemModel
-import navigation.NavigationHelper
+import navutils.NavControllerUtils
 
 @AndroidEntryPoint
-class InternetPackageAddNumberFragment : BaseBottomSheetDialog<FragmentInternetPackageBinding>(R.layout.fragment_internet_package) {
+class InternetPackageAddNumberFragment : Hilt_InternetPackageAddNumberFragment<FragmentInternetPackageBinding>(R.layout.fragment_internet_package) {
     /**
      * The view model is scoped to this fragment, so its state survives view recreation but not
      * removal of the fragment.
@@ -36,11 +36,11 @@ class InternetPackageAddNumberFragment : BaseBottomSheetDialog<FragmentInternetP
         super.onCreate(savedInstanceState)
         // The click listener is set once in onCreate because the adapter instance is kept across
         // view recreation.
-        operatorAdapter.setOnOperatorItemClickListener(onOperatorItemClicked)
+        operatorAdapter.setOnItemClickListener(onOperatorItemClicked)
         contactsHelper = ContactsHelper(this, this.requireActivity().activityResultRegistry)
     }
 
-    private val onOperatorItemClicked: (OperatorItemModel) -> Unit = { operator ->
+    private val onOperatorItemClicked: (PaymentOperatorModel) -> Unit = { operator ->
         viewModel.onOperatorSelected(operator)
     }
 
@@ -53,7 +53,7 @@ class InternetPackageAddNumberFragment : BaseBottomSheetDialog<FragmentInternetP
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.setVariable(16, viewModel)
+        binding.setVm(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.executePendingBindings()
 
@@ -85,7 +85,7 @@ class InternetPackageAddNumberFragment : BaseBottomSheetDialog<FragmentInternetP
                     // Clearing the field removes the operator highlight; -1 means no position is
                     // selected.
                     0 -> {
-                        (binding.operatorRecyclerView.adapter as OperatorAdapter?)?.setSelectedPosition(-1)
+                        (binding.operatorRecyclerView.adapter as OperatorAdapter?)?.setSelectedIndex(-1)
                     }
 
                     else -> Unit
@@ -102,7 +102,7 @@ class InternetPackageAddNumberFragment : BaseBottomSheetDialog<FragmentInternetP
         // Observers are bound to viewLifecycleOwner, so they stop with the view and are added
         // again when it is recreated.
         viewModel.selectedOperatorPosition().observe(viewLifecycleOwner) {
-            (binding.operatorRecyclerView.adapter as OperatorAdapter?)?.setSelectedPosition(it)
+            (binding.operatorRecyclerView.adapter as OperatorAdapter?)?.setSelectedIndex(it)
         }
         // Each Event is handled once, so a rotation does not reopen the sheet or repeat the
         // navigation.
@@ -120,15 +120,15 @@ class InternetPackageAddNumberFragment : BaseBottomSheetDialog<FragmentInternetP
                         .setOnClick { selected, _ ->
                             val internetPackageInquiryFragmentArgs =
                                 InternetPackageInquiryFragmentArgs.Builder(
-                                    data.first,
-                                    data.second,
+                                    data.mobile,
+                                    data.operator,
                                     selected.key
                                 ).build()
                             navigateToInquiry(internetPackageInquiryFragmentArgs)
                         }
                     // The list is copied into a new ArrayList, so later changes to the view
                     // model's list do not reach the open sheet.
-                    simCardTypeBottomSheet.setList(ArrayList(viewModel.simCardTypes()))
+                    simCardTypeBottomSheet.setList(ArrayList(data.simCardTypes))
                     // The sheet is shown on the activity's fragment manager rather than
                     // childFragmentManager. The class name is used as its tag.
                     simCardTypeBottomSheet.build().show(
@@ -154,12 +154,6 @@ class InternetPackageAddNumberFragment : BaseBottomSheetDialog<FragmentInternetP
             }
         }
 
-        viewModel.simCardTypesDialog().observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let { data ->
-                showSimCardTypes(data.items, data.selectedPosition)
-            }
-        }
-
         viewModel.pickContact().observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 pickPhoneNumberFromContact()
@@ -168,7 +162,7 @@ class InternetPackageAddNumberFragment : BaseBottomSheetDialog<FragmentInternetP
 
         viewModel.failure().observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
-                DialogUtils.showFailureDialog(it, requireContext(), childFragmentManager)
+                DialogUtils.showGeneralErrorMessageDialog(it, requireContext(), childFragmentManager)
             }
         }
         viewModel.invalidMobileNumber().observe(viewLifecycleOwner) { event ->
@@ -176,15 +170,6 @@ class InternetPackageAddNumberFragment : BaseBottomSheetDialog<FragmentInternetP
                 DialogUtils.showMessageDialog(
                     requireContext(),
                     getString(R.string.general_mobile_validation_message),
-                    childFragmentManager
-                )
-            }
-        }
-        viewModel.generalError().observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let {
-                DialogUtils.showMessageDialog(
-                    requireContext(),
-                    getString(R.string.general_error_message),
                     childFragmentManager
                 )
             }
@@ -198,14 +183,14 @@ class InternetPackageAddNumberFragment : BaseBottomSheetDialog<FragmentInternetP
             val isLoginSuccess = bundle.getBoolean("loginSuccess")
             // On failure the nav controller's X() is called. On success the view model resumes the
             // pending step.
-            if (isLoginSuccess.not()) NavigationHelper.findNavController(this)
-                .X() else viewModel.onLoginSucceeded()
+            if (isLoginSuccess.not()) findNavController()
+                .navigateUp() else viewModel.onLoginSucceeded()
         }
     }
 
     private fun navigateToLogin() {
-        InternetPackageFragmentDirections.actionInternetPackageFragmentToAuthenticationNavGraph().apply {
-            message = getString(R.string.general_payment_login_confirmation_message)
+        InternetPackageAddNumberFragmentDirections.actionToAuthenticationNavGraph().apply {
+            setMessage(getString(R.string.general_payment_login_confirmation_message))
             // Navigation is skipped when no controller is found for this destination id.
             NavControllerUtils.findNavControllerSafely(this@InternetPackageAddNumberFragment, R.id.internetPackageAddNumberFragment)
                 ?.navigate(this)
@@ -213,25 +198,14 @@ class InternetPackageAddNumberFragment : BaseBottomSheetDialog<FragmentInternetP
     }
 
     private fun navigateToInquiry(internetPackageInquiryFragmentArgs: InternetPackageInquiryFragmentArgs) {
-        InternetPackageFragmentDirections.actionInternetPackageFragmentToInternetPackageInquiryFragment(
+        InternetPackageAddNumberFragmentDirections.actionToInternetPackageInquiryFragment(
             internetPackageInquiryFragmentArgs.phoneNumber,
-            internetPackageInquiryFragmentArgs.operatorPrefix,
+            internetPackageInquiryFragmentArgs.operatorName,
             internetPackageInquiryFragmentArgs.simCardType
         ).apply {
-            NavigationHelper.findNavController(this@InternetPackageAddNumberFragment)
-                .navigate(this)
+            NavControllerUtils.findNavControllerSafely(this@InternetPackageAddNumberFragment, R.id.internetPackageAddNumberFragment)
+                ?.navigate(this)
         }
-    }
-
-    private fun showSimCardTypes(data: List<InternetPackageFilterItemModel>, position: Int) {
-        simCardTypeBottomSheet.setList(ArrayList(data))
-        // The position comes from the view model so the previously chosen type is shown as
-        // selected.
-        simCardTypeBottomSheet.setPosition(position)
-        simCardTypeBottomSheet.build().show(
-            requireActivity().supportFragmentManager,
-            InternetPackageAddNumberFragment::class.java.name
-        )
     }
 
     private fun setupOperatorRecycler() {
@@ -244,7 +218,7 @@ class InternetPackageAddNumberFragment : BaseBottomSheetDialog<FragmentInternetP
             // "09123456789" and then matches the 11-character rule. A missing number becomes an
             // empty string rather than null.
             pickContactBasicInfo(
-                onBasicInfoRetrieved = { contactBasicInfo ->
+                onSuccess = { contactBasicInfo ->
                     // Strip spaces and dashes and turn the +98 prefix into a leading 0
                     viewModel.onContactPhoneNumberPicked(
                         (contactBasicInfo.phoneNumber ?: "").replace(" ", "").replace("+98", "0")
@@ -252,7 +226,7 @@ class InternetPackageAddNumberFragment : BaseBottomSheetDialog<FragmentInternetP
                     )
                 },
                 onError = {
-                    DialogUtils.showFailureDialog(it, requireContext(), childFragmentManager)
+                    DialogUtils.showGeneralErrorMessageDialog(it, requireContext(), childFragmentManager)
                 }
             )
         }

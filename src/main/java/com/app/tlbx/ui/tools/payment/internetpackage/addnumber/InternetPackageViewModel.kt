@@ -1,23 +1,21 @@
-package com.app.tlbx.mvvm.payment.fragmentinternetpackage
+package com.app.tlbx.ui.tools.payment.internetpackage.addnumber
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.provider.AuthenticationStatusProvider
+import app.provider.DraveTorItemsProvider
+import app.repository.AuthRepository2 as MobileValidationRepository
+import app.resource.Resource
+import com.app.tlbx.core.base.ToolBoxViewModel
+import com.app.tlbx.core.extensions.Event
 import com.app.tlbx.domain.model.dravetor.DraveTorItemModel
-import com.app.tlbx.domain.model.payment.internetpackage.InternetPackageFilterItemModel
-import com.app.tlbx.domain.usecase.GetDraveTorItemsUseCase
+import com.app.tlbx.domain.model.payment.InternetPackageFilterItemModel
+import com.app.tlbx.domain.model.payment.PaymentOperatorModel
 import com.app.tlbx.domain.usecase.GetInternetPackageModelUseCase
-import com.app.tlbx.domain.usecase.GetUserPhoneNumberUseCase
-import com.app.tlbx.domain.usecase.IsUserLoggedInUseCase
-import com.app.tlbx.mvvm.base.BaseViewModel2
-import event.Event
-import internetpackage.InternetPackageDetailModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import operators.InternetPackageOperatorModel
-import repository.MobileValidationRepository
-import resource.Resource
 
 /**
  * Shows an internet package screen: it loads the operators, SIM type filters and bundle advice,
@@ -25,40 +23,37 @@ import resource.Resource
  * writes are switched to mainDispatcher.
  */
 class InternetPackageViewModel(
-    isUserLoggedInUseCase: IsUserLoggedInUseCase,
+    isUserLoggedInUseCase: AuthenticationStatusProvider,
     internal val mainDispatcher: CoroutineDispatcher,
     private val ioDispatcher: CoroutineDispatcher,
     private val mobileValidationRepository: MobileValidationRepository,
     private val getInternetPackageModelUseCase: GetInternetPackageModelUseCase,
-    private val getDraveTorUseCase: GetDraveTorItemsUseCase,
-    private val getUserPhoneNumberUseCase: GetUserPhoneNumberUseCase
-) : BaseViewModel2() {
+    private val getDraveTorUseCase: DraveTorItemsProvider,
+    private val getUserPhoneNumberUseCase: () -> String
+) : ToolBoxViewModel() {
 
     private val phoneNumberData = MutableLiveData<String>()
-    internal val operatorsData = MutableLiveData<List<InternetPackageOperatorModel>>()
+    internal val operatorsData = MutableLiveData<List<PaymentOperatorModel>>()
     internal val filterItemsData = MutableLiveData<List<InternetPackageFilterItemModel>>()
-    internal val draveTorItemsData = MutableLiveData<List<DraveTorItemModel>>()
+    internal val draveTorItemsData = MutableLiveData<List<DraveTorItemModel>?>()
     private val selectedOperatorIndexData = MutableLiveData<Int>()
-    private val selectedOperatorData = MutableLiveData<InternetPackageOperatorModel>()
+    private val selectedOperatorData = MutableLiveData<PaymentOperatorModel>()
     private val loginRequiredEventData = MutableLiveData<Event<Unit>>()
-    private val phoneAndOperatorEventData = MutableLiveData<Event<Pair<String, String>>>()
-    private val openPackageDetailEventData = MutableLiveData<Event<InternetPackageDetailModel>>()
-    private val retryEventData = MutableLiveData<Event<Unit>>()
+    private val phoneAndOperatorEventData = MutableLiveData<Event<NavigateToSimCardTypeBottomSheetModel>>()
+    private val pickContactEventData = MutableLiveData<Event<Unit>>()
     /**
      * Starts as true, so the screen shows loading until the package collector gets its first
      * Success or Error.
      */
     internal val isLoadingData = MutableLiveData(true)
     private val invalidMobileEventData = MutableLiveData<Event<Unit>>()
-    private val navigationEventData = MutableLiveData<Event<Unit>>()
-    internal val errorEventData = MutableLiveData<Event<Resource.Error<*>>>()
+    internal val errorEventData = MutableLiveData<Event<Resource.Error>>()
 
     /**
      * Loading starts only for a logged-in user. Otherwise a single login-required event is posted
      * and nothing is fetched.
      */
     init {
-        MutableLiveData<Unit>()
         if (isUserLoggedInUseCase()) {
             loadInternetPackageModel()
             loadDraveTorItems()
@@ -81,30 +76,28 @@ class InternetPackageViewModel(
         }
     }
 
-    fun getOperators(): LiveData<List<InternetPackageOperatorModel>> = operatorsData
+    val operators: LiveData<List<PaymentOperatorModel>> get() = operatorsData
 
-    fun getPhoneNumber(): LiveData<String> = phoneNumberData
+    val phoneNumber: LiveData<String> get() = phoneNumberData
 
-    fun getRetryEvent(): LiveData<Event<Unit>> = retryEventData
+    val selectedOperator: LiveData<PaymentOperatorModel> get() = selectedOperatorData
 
-    fun getSelectedOperator(): LiveData<InternetPackageOperatorModel> = selectedOperatorData
-
-    fun getSelectedOperatorIndex(): LiveData<Int> = selectedOperatorIndexData
+    fun selectedOperatorPosition(): LiveData<Int> = selectedOperatorIndexData
 
     /**
      * Returns a snapshot, not LiveData, and gives an empty list until the package data arrives.
      */
-    fun getFilterItems(): List<InternetPackageFilterItemModel> = filterItemsData.value ?: emptyList()
+    fun simCardTypes(): List<InternetPackageFilterItemModel> = filterItemsData.value ?: emptyList()
 
     fun refreshDraveTorItems() {
         loadDraveTorItems()
     }
 
-    fun retry() {
-        retryEventData.value = Event(Unit)
+    fun onContactButtonClick() {
+        pickContactEventData.value = Event(Unit)
     }
 
-    fun onNextClicked() {
+    fun onContinueButtonClick() {
         val phone = phoneNumberData.value
         val operator = selectedOperatorData.value
         // A number passes only with at least 11 characters, a leading "09" and a selected
@@ -112,20 +105,20 @@ class InternetPackageViewModel(
         if (phone.isNullOrEmpty() || operator == null || phone.length < 11 || !phone.startsWith("09")) {
             invalidMobileEventData.value = Event(Unit)
         } else {
-            // Emits the phone and the operator's prefix, not the operator itself.
-            phoneAndOperatorEventData.value = Event(phone to operator.prefix)
+            // Emits the phone, the operator's name and the SIM card types to choose from.
+            phoneAndOperatorEventData.value = Event(NavigateToSimCardTypeBottomSheetModel(phone, operator.name, simCardTypes()))
         }
     }
 
-    fun onEnteredMobileLengthIsCorrect(mobile: String) {
+    fun onPhoneNumberCompleted(mobile: String) {
         // This runs on ioDispatcher, so the selection writes must switch to mainDispatcher. A
         // direct value set off the main thread would throw.
         viewModelScope.launch(ioDispatcher) {
-            val normalized = mobileValidationRepository.normalizeMobileNumber(mobile)
+            val normalized = mobileValidationRepository.normalizePhoneNumber(mobile)
             // Every operator whose prefix equals the normalized number is applied in turn, so with
             // duplicates the last match wins. With no match the selection stays as it was.
             operatorsData.value?.forEachIndexed { index, operator ->
-                if (operator.prefix == normalized) {
+                if (operator.name == normalized) {
                     withContext(mainDispatcher) {
                         selectedOperatorIndexData.value = index
                         selectedOperatorData.value = operator
@@ -135,20 +128,20 @@ class InternetPackageViewModel(
         }
     }
 
-    fun onMobileChanged(mobile: String) {
+    fun onContactPhoneNumberPicked(mobile: String) {
         phoneNumberData.value = mobile
     }
 
-    fun onOperatorSelected(operator: InternetPackageOperatorModel) {
+    fun onOperatorSelected(operator: PaymentOperatorModel) {
         // Only the operator is updated here. selectedOperatorIndexData keeps its old value.
         selectedOperatorData.value = operator
     }
 
-    fun loadUserPhoneNumber() {
+    fun onSimCardButtonClick() {
         phoneNumberData.value = getUserPhoneNumberUseCase()
     }
 
-    fun reloadAll() {
+    fun onLoginSucceeded() {
         loadInternetPackageModel()
         loadDraveTorItems()
     }
@@ -157,18 +150,17 @@ class InternetPackageViewModel(
         phoneNumberData.value = mobile
     }
 
-    fun getDraveTorItems(): LiveData<List<DraveTorItemModel>> = draveTorItemsData
+    val draveTorItems: LiveData<List<DraveTorItemModel>?> get() = draveTorItemsData
 
-    fun getNavigationEvent(): LiveData<Event<Unit>> = navigationEventData
+    fun failure(): LiveData<Event<Resource.Error>> = errorEventData
 
-    fun getErrorEvent(): LiveData<Event<Resource.Error<*>>> = errorEventData
-    fun isLoading(): LiveData<Boolean> = isLoadingData
+    val internetPackageDataLoading: LiveData<Boolean> get() = isLoadingData
 
-    fun getInvalidMobileEvent(): LiveData<Event<Unit>> = invalidMobileEventData
+    fun invalidMobileNumber(): LiveData<Event<Unit>> = invalidMobileEventData
 
-    fun getLoginRequiredEvent(): LiveData<Event<Unit>> = loginRequiredEventData
+    fun loginRequired(): LiveData<Event<Unit>> = loginRequiredEventData
 
-    fun getPhoneAndOperatorEvent(): LiveData<Event<Pair<String, String>>> = phoneAndOperatorEventData
+    fun showSimCardTypeSelection(): LiveData<Event<NavigateToSimCardTypeBottomSheetModel>> = phoneAndOperatorEventData
 
-    fun getOpenPackageDetailEvent(): LiveData<Event<InternetPackageDetailModel>> = openPackageDetailEventData
+    fun pickContact(): LiveData<Event<Unit>> = pickContactEventData
 }
