@@ -112,7 +112,32 @@ final class Payments {
             b.addProperty("balance", balance(Routes.user(req)));
             JsonArray out = new JsonArray();
             out.add(b);
+            // the diamonds: the loyalty points the user holds
+            JsonObject d = new JsonObject();
+            d.addProperty("currency", "DIAMOND");
+            int total = 0;
+            for (JsonObject p : diamonds(Routes.user(req))) total += p.get("point").getAsInt();
+            d.addProperty("balance", total);
+            out.add(d);
             return Reply.ok(out);
+        });
+        // The diamond transactions (no file names their path; r/payment/diamond/v1/transaction/ is the stand-in's
+        // choice): each point entry, newest first, earned ones as deposits and spent ones as withdrawals.
+        r.on("GET", "r/payment/diamond/v1/transaction/", req -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject p : diamonds(Routes.user(req))) {
+                JsonObject t = new JsonObject(), type = new JsonObject();
+                int point = p.get("point").getAsInt();
+                t.add("id", p.get("id"));
+                t.addProperty("status", true);
+                t.addProperty("amount", Math.abs(point));
+                t.add("create_date", p.get("create_date"));
+                type.addProperty("type", point < 0 ? "TransferWithdraw" : "TransferDeposit");
+                type.add("title", p.get("description"));
+                t.add("type", type);
+                out.add(0, t);
+            }
+            return Records.page(req, out);
         });
         r.on("POST", "r/payment/accounting/v1/wallet/charge", req -> gatewayUrl(req, newTransaction(Routes.user(req), "wallet", amount(req), null, new JsonObject())));
         r.on("POST", "r/payment/transaction/v3/invoice/wallet/", req -> gatewayUrl(req, newTransaction(Routes.user(req), "wallet", amount(req), null, new JsonObject())));
@@ -392,6 +417,13 @@ final class Payments {
     }
 
     /** The internet packages of an operator in stubs/data/payment.json. */
+    /** A copy of the user's point entries, oldest first. */
+    private static List<JsonObject> diamonds(Routes.User u) {
+        synchronized (u.points) {
+            return new ArrayList<>(u.points);
+        }
+    }
+
     static List<JsonObject> internetPackages(String operator) {
         JsonElement list = Backend.readData("payment.json").getAsJsonObject().getAsJsonObject("internet").get(operator);
         if (list == null) throw new Failure(404, "no operator " + operator);

@@ -1,6 +1,7 @@
 package app.api2
 
 import com.app.tlbx.domain.model.remote.ApiModel
+import com.app.tlbx.domain.model.transaction.TransactionHistoryDiamondResponseModel
 import com.app.tlbx.domain.model.transaction.TransactionHistoryResponseModel
 import com.app.tlbx.domain.model.transaction.TransactionResponseModel
 import retrofit2.http.GET
@@ -37,4 +38,14 @@ interface TransactionApi {
         @Query("page_size") pageSize: Int
     ): ApiModel<TransactionHistoryResponseModel>
 
+    /**
+     * The user's diamond transactions, a page at a time (in no file; written from the diamond
+     * history's repository call; the path is the stand-in's choice, as no file names it).
+     */
+    @Headers("Accept: application/json")
+    @GET("r/payment/diamond/v1/transaction/")
+    suspend fun getDiamondTransactionHistory(
+        @Header("Authorization") token: String,
+        @Query("page") page: Int
+    ): ApiModel<TransactionHistoryDiamondResponseModel>
 }

@@ -2,6 +2,7 @@ package app.repository
 
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import com.app.tlbx.domain.model.transaction.TransactionHistoryDiamondModel
 import com.app.tlbx.domain.model.transaction.TransactionHistoryModel
 import com.app.tlbx.domain.model.transaction.TransactionResponseModel
 import app.resource.Resource
@@ -18,4 +19,10 @@ interface TransactionHistoryRepository {
     fun getTransactionByTrace(
         traceNumber: String
     ): Flow<Resource<TransactionResponseModel>>
+
+    /**
+     * A page of the user's diamond transactions (the member the diamond history calls under its other
+     * name, TransactionResultRepository): whether a next page follows, and the page's transactions.
+     */
+    fun getTransactionHistoryDiamond(page: Int): Flow<Resource<Pair<Boolean, List<TransactionHistoryDiamondModel>?>>>
 }

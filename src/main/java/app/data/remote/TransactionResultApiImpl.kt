@@ -26,4 +26,7 @@ class TransactionResultApiImpl(
             pageSize = count,
             token = token
         )
+
+    override suspend fun getDiamondTransactionHistory(token: String, page: Int) =
+        transactionResultApiHelper.getDiamondTransactionHistory(token = token, page = page)
 }

@@ -1,6 +1,7 @@
 package app.data.source
 
 import com.app.tlbx.domain.model.remote.ApiModel
+import com.app.tlbx.domain.model.transaction.TransactionHistoryDiamondResponseModel
 import com.app.tlbx.domain.model.transaction.TransactionHistoryResponseModel
 import com.app.tlbx.domain.model.transaction.TransactionResponseModel
 
@@ -22,4 +23,7 @@ interface TransactionRemote {
         page: Int,
         pageSize: Int,
     ): ApiModel<TransactionHistoryResponseModel>
+
+    /** A page of the user's diamond transactions. */
+    suspend fun getDiamondTransactionHistory(token: String, page: Int): ApiModel<TransactionHistoryDiamondResponseModel>
 }

@@ -549,6 +549,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModelName.getViewModelClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.payment.internetpackage.addnumber.InternetPackageViewModelClassNameProvider.provideClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.payment.internetpackage.internetpackageinquiry.ViewModelNames.getViewModelClassName(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.payment.transaction.diamond.DiamondTransactionViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.payment.bill.billbundleadviser.BillDraveTorViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.payment.bill.billbundleadviser.BillViewModel", Boolean.TRUE)
@@ -1566,6 +1567,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModelName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 35))
                     .put(com.app.tlbx.ui.tools.payment.internetpackage.addnumber.InternetPackageViewModelClassNameProvider.provideClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1621))
                     .put(com.app.tlbx.ui.tools.payment.internetpackage.internetpackageinquiry.ViewModelNames.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1620))
+                    .put("com.app.tlbx.ui.tools.payment.transaction.diamond.DiamondTransactionViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1622))
                     .put("com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 176))
                     .put("com.app.tlbx.ui.tools.payment.bill.billbundleadviser.BillDraveTorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 24))
                     .put("com.app.tlbx.ui.tools.payment.bill.billbundleadviser.BillViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 26))
@@ -1952,6 +1954,11 @@ public final class ToolboxComponent {
                             new com.app.tlbx.domain.usecase.GetInternetPackageModelUseCase(singletonComponentImpl.internetPackageRepositoryImpl(), singletonComponentImpl.mobileValidationRepositoryImpl()),
                             new app.provider.DraveTorItemsProvider(singletonComponentImpl.draveTorRepositoryImpl()),
                             () -> java.util.Objects.toString(singletonComponentImpl.preferenceHelperImpl().getUserPhoneNumber(), ""));
+
+                    // the diamond history: its pages from the transactions' repository
+                    case 1622:
+                    return (T) new com.app.tlbx.ui.tools.payment.transaction.diamond.DiamondTransactionViewModel(
+                            singletonComponentImpl.transactionHistoryRepositoryImpl(), singletonComponentImpl.context(), IoDispatcherFactory.create());
 
                     // the wallet: its balance and charge, and its transactions' pages
                     case 185:

@@ -11,6 +11,8 @@ import app.mapping.ThrowableHandler
 import app.repository.TransactionHistoryRepository
 import app.resource.Resource
 import com.app.tlbx.domain.model.authentication.TokenNotExistException
+import com.app.tlbx.domain.model.remote.ApiModel
+import com.app.tlbx.domain.model.transaction.TransactionHistoryDiamondModel
 import com.app.tlbx.domain.model.transaction.TransactionHistoryModel
 import com.app.tlbx.domain.model.transaction.TransactionResponseModel
 import kotlinx.coroutines.flow.Flow
@@ -30,6 +32,12 @@ class TransactionHistoryRepositoryImpl(
 
     override fun getTransactionByTrace(traceNumber: String): Flow<Resource<TransactionResponseModel>> =
         signedInCall(session, throwableHandler) { remote.getTransaction(it, traceNumber) }
+
+    override fun getTransactionHistoryDiamond(page: Int): Flow<Resource<Pair<Boolean, List<TransactionHistoryDiamondModel>?>>> =
+        signedInCall(session, throwableHandler) { bearer ->
+            val response = remote.getDiamondTransactionHistory(bearer, page)
+            ApiModel(response.data?.let { (it.next != null) to it.historyList }, response.error)
+        }
 
     /** Pages of one size throughout, so page n is always the same slice of the history. */
     private inner class HistoryPages(private val pageSize: Int) : PagingSource<Int, TransactionHistoryModel>() {

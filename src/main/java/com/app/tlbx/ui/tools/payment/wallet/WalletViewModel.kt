@@ -34,6 +34,7 @@ class WalletViewModel(
 
     private val _balance = MutableLiveData(0L)
     val balance: LiveData<Long> get() = _balance
+    private val _diamond = MutableLiveData<Float?>()
     private val _walletResource = MutableLiveData<Event<Resource<Long>>>()
     val walletResource: LiveData<Event<Resource<Long>>> get() = _walletResource
     val chargeWalletValue = MutableLiveData(MINIMUM_CHARGE.toString())
@@ -57,6 +58,7 @@ class WalletViewModel(
                     is Resource.Success -> {
                         val irr = resource.data?.data.orEmpty().firstOrNull { it.currency == "IRR" }?.balance ?: 0L
                         _balance.postValue(irr)
+                        _diamond.postValue(resource.data?.data.orEmpty().firstOrNull { it.currency == "DIAMOND" }?.balance?.toFloat())
                         _walletResource.postValue(Event(Resource.Success(irr)))
                     }
                     is Resource.Error -> _walletResource.postValue(Event(resource))
@@ -65,6 +67,9 @@ class WalletViewModel(
             }
         }
     }
+
+    /** The diamond balance (the diamond history's banner reads it under this name). */
+    fun UserWalletModel(): LiveData<Float?> = _diamond
 
     private fun charge(): Long = chargeWalletValue.value?.replace(",", "")?.toLongOrNull() ?: 0L
 

@@ -47,18 +47,18 @@ import androidx.navigation.fragment.findNavController
 import base.BaseComposeFragment
 import coil3.compose.AsyncImage
 import com.app.tlbx.R
-import com.app.tlbx.core.compose.LabelText
-import com.app.tlbx.core.compose.MessageText
+import com.app.tlbx.core.compose.BodyText as LabelText
+import com.app.tlbx.core.compose.BodyText as MessageText
 import com.app.tlbx.core.compose.TitleText
-import com.app.tlbx.core.compose.ValueText
+import com.app.tlbx.core.compose.TitleText as ValueText
 import com.app.tlbx.core.compose.xmllayouts.LoadingView
 import com.app.tlbx.core.extensions.dashedBorder
+import com.app.tlbx.core.extensions.navigateSafely
 import com.app.tlbx.core.ui.theme.AppTheme
 import com.app.tlbx.domain.model.transaction.TransactionHistoryDiamondModel
 import com.app.tlbx.ui.tools.payment.wallet.WalletViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import formatting.NumberFormatter
-import navigation.navigateDeepLink
 import saman.zamani.persiandate.PersianDate
 
 @AndroidEntryPoint
@@ -96,7 +96,7 @@ class DiamondTransactionFragment : BaseComposeFragment() {
             ){
                 // Opens the club products screen through a deep link, not a direct navigation
                 // action.
-                findNavController().navigateDeepLink(
+                findNavController().navigateSafely(
                     "tlbx://club/products".toUri(),
                 )
             },
@@ -160,7 +160,7 @@ class DiamondTransactionFragment : BaseComposeFragment() {
                     // createDate is in seconds
                     val persianDate = PersianDate((item.createDate ?: 0L) * 1000L)
                     // Built as Q/P/O in that order.
-                    val date = "${persianDate.Q()}/${persianDate.P()}/${persianDate.O()}"
+                    val date = "${persianDate.shYear}/${persianDate.shMonth}/${persianDate.shDay}"
 
                     LabelText(
                         Modifier.fillMaxWidth(),
@@ -183,7 +183,7 @@ class DiamondTransactionFragment : BaseComposeFragment() {
         }
     }
 
-    override fun ComposeView.initComposeContent(){
+    override fun ComposeView.onComposeViewCreated(){
         setContent {
             AppTheme {
                 val diamondTransactionItem = diamondViewModel.diamondHistory.collectAsState()
@@ -202,7 +202,7 @@ class DiamondTransactionFragment : BaseComposeFragment() {
                 }
 
                 Column(modifier = Modifier.fillMaxSize().padding(horizontal = dimensionResource(R.dimen._10dp))){
-                    showBanner(this@initComposeContent, diamond.value)
+                    showBanner(this@onComposeViewCreated, diamond.value)
                     // The list appears only once at least one item exists. A null value means the
                     // first load has not returned and shows a full-screen spinner. An empty list
                     // shows the empty message instead.
@@ -228,7 +228,7 @@ class DiamondTransactionFragment : BaseComposeFragment() {
                             // reaches this branch.
                             if (loadingState.value == true) {
                                 item {
-                                    LoadingView(Modifier.fillMaxWidth(), true)
+                                    LoadingView(Modifier.fillMaxWidth())
                                 }
                             }
 
@@ -247,8 +247,7 @@ class DiamondTransactionFragment : BaseComposeFragment() {
                     }else {
                         if (diamondTransactionItem.value == null){
                             LoadingView(
-                                Modifier.fillMaxSize(),
-                                true
+                                Modifier.fillMaxSize()
                             )
                         }else{
                             MessageText(

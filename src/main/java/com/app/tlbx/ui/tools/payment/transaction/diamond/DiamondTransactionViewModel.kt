@@ -2,10 +2,11 @@ package com.app.tlbx.ui.tools.payment.transaction.diamond
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.repository.TransactionHistoryRepository as TransactionResultRepository
+import app.resource.Resource
 import com.app.tlbx.R
+import com.app.tlbx.core.base.ToolBoxViewModel
 import com.app.tlbx.domain.model.transaction.TransactionHistoryDiamondModel
-import helper.ResourceHelper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -13,21 +14,19 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.TransactionResultRepository
-import resource.Resource
 
 class DiamondTransactionViewModel(
     private val transactionResultRepository: TransactionResultRepository,
     private val context: Context,
     private val ioDispatcher: CoroutineDispatcher
-) : BaseViewModel() {
+) : ToolBoxViewModel() {
 
 
     private val _diamondHistory = MutableStateFlow<MutableList<TransactionHistoryDiamondModel>?>(null)
     val diamondHistory: StateFlow<List<TransactionHistoryDiamondModel>?>
         get() = _diamondHistory.asStateFlow()
     private val isLoading = MutableStateFlow(false)
-    val loading: StateFlow<Boolean>
+    val loadingFlow: StateFlow<Boolean>
         get() = isLoading
     private val _errorMessage = MutableStateFlow<String?>(null)
     val errorMessage: StateFlow<String?> = _errorMessage
@@ -49,7 +48,7 @@ class DiamondTransactionViewModel(
                     is Resource.Error -> {
                         // On error the page is not advanced, so the next call retries the same
                         // page.
-                        _errorMessage.update { ResourceHelper.getErrorMessage(resource).toString() }
+                        _errorMessage.update { ((resource as? Resource.Error.WithMessage)?.message ?: resource).toString() }
                         isLoading.update { false }
                     }
                     is Resource.Success -> {
@@ -85,7 +84,7 @@ class DiamondTransactionViewModel(
      * Maps a transaction type key to its localized label; matching is case-sensitive, and unknown
      * or differently cased keys fall back to the generic "other" label.
      */
-    fun getTypeLabel(type: String): String {
+    fun getTransactionTypeString(type: String): String {
         return when (type) {
             "diamondPackage" -> context.getString(R.string.diamondPackage)
             "Game" -> context.getString(R.string.purchaseDiamondGame)

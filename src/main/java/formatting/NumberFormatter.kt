@@ -1,0 +1,9 @@
+package formatting
+
+/**
+ * Amounts as the screens show them (in no file; written from its callers, the diamond history and the
+ * freeway tolls): whole units with thousands separators, e.g. 1500000 as "1,500,000".
+ */
+object NumberFormatter {
+    fun formatAmount(amount: Number): String = "%,d".format(amount.toLong())
+}
