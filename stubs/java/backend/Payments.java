@@ -89,6 +89,8 @@ final class Payments {
     /** Per user: saved-item kind ("number", "bill") -> key -> {id, title, ...}; and removed keys. */
     private static final Map<String, Map<String, JsonObject>> saved = new ConcurrentHashMap<>();
     private static long nextId = 1000;
+    /** The freeway traverses paid, as "userId:tollId". */
+    private static final java.util.Set<String> paidTolls = ConcurrentHashMap.newKeySet();
 
     private Payments() {}
 
@@ -282,6 +284,64 @@ final class Payments {
             return Records.page(req, mine);
         });
 
+        // Freeway tolls (no file names their paths; these are the stand-in's choice): the user's plates, each
+        // plate's traverses (stubs/data/freeway.json) not yet paid, their invoice, paid from the wallet.
+        r.on("GET", "r/vehicle/v1/inquiry/", req -> Records.page(req, new ArrayList<>(saved(Routes.user(req), "vehicle").values())));
+        r.on("POST", "r/vehicle/v1/inquiry/", req -> {
+            Routes.User u = Routes.user(req);
+            JsonObject body = req.jsonObject();
+            String[] parts = {Routes.string(body, "plate_left"), Routes.string(body, "plate_alphabet"), Routes.string(body, "plate_mid"), Routes.string(body, "plate_right")};
+            if (!parts[0].matches("\\d{2}") || parts[1].isEmpty() || !parts[2].matches("\\d{3}") || !parts[3].matches("\\d{2}"))
+                throw new Failure(400, "plate is not valid");
+            String plate = String.join("-", parts);
+            JsonObject v = detail("title", body.has("title") && !body.get("title").isJsonNull() ? body.get("title").getAsString() : plate,
+                    "plate_left", parts[0], "plate_alphabet", parts[1], "plate_mid", parts[2], "plate_right", parts[3]);
+            v.add("type", vehicleType());
+            v.addProperty("create_date", System.currentTimeMillis() / 1000);
+            synchronized (Payments.class) {
+                remember(u, "vehicle", plate, v);
+            }
+            return Reply.ok(tolls(u, v));
+        });
+        r.on("GET", "r/vehicle/v1/inquiry/{id}/", req -> Reply.ok(tolls(Routes.user(req), vehicle(req))));
+        r.on("PUT", "r/vehicle/v1/inquiry/{id}/", req -> {
+            JsonObject v = vehicle(req);
+            v.addProperty("title", Routes.string(req.jsonObject(), "title"));
+            return Reply.ok(v);
+        });
+        r.on("DELETE", "r/vehicle/v1/inquiry/{id}/", req -> {
+            JsonObject v = vehicle(req);
+            saved(Routes.user(req), "vehicle").values().remove(v);
+            return Reply.ok(new JsonObject());
+        });
+        invoice(r, "freewaytoll", "r/payment/transaction/v3/invoice/freewaytoll/", null, null, (u, body) -> {
+            JsonObject v = null;
+            for (JsonObject o : saved(u, "vehicle").values()) if (o.get("id").getAsString().equals(Routes.string(body, "freewaytoll"))) v = o;
+            if (v == null) throw new Failure(404, "no plate " + Routes.string(body, "freewaytoll"));
+            boolean all = !body.has("pay_all") || body.get("pay_all").isJsonNull() || body.get("pay_all").getAsBoolean();
+            List<String> chosen = new ArrayList<>();
+            if (!all) body.getAsJsonArray("items").forEach(e -> chosen.add(e.getAsString()));
+            long amount = 0, fee = 0;
+            JsonArray items = new JsonArray();
+            for (JsonElement e : tolls(u, v).getAsJsonArray("items")) {
+                JsonObject t = e.getAsJsonObject();
+                if (t.get("is_paid").getAsBoolean() || !(all || chosen.contains(t.get("id").getAsString()))) continue;
+                amount += t.get("amount").getAsLong() + t.get("fee").getAsLong();
+                fee += t.get("fee").getAsLong();
+                items.add(t.get("id"));
+            }
+            if (items.isEmpty()) throw new Failure(400, "no unpaid toll is chosen");
+            JsonObject d = detail("freewaytoll_id", v.get("id").getAsString(), "vehicle_id", v.get("id").getAsString(), "fee", String.valueOf(fee),
+                    "vehicle_type", "car", "plate_number", plateOf(v), "date_paid", null, "title", v.get("title").getAsString());
+            d.addProperty("amount", amount);
+            d.add("items", items);
+            return newTransaction(u, "freewaytoll", amount, null, d);
+        });
+        r.on("POST", "r/payment/freewaytoll/v1/pay/", req -> {
+            payFromWallet(req, "freewaytoll", null);
+            return Reply.ok(own(Routes.user(req), Routes.string(req.jsonObject(), "transaction_id")).invoice(req));
+        });
+
         // The gateway: ?result=paid confirms, ?result=failed refuses; nothing else pays.
         r.on("GET", "/gateway/{id}", Payments::gateway);
         r.on("POST", "/gateway/{id}", Payments::gateway);
@@ -360,6 +420,7 @@ final class Payments {
             remember(t.user, "number", t.detail.get("mobile").getAsString(), detail("mobile", t.detail.get("mobile").getAsString(),
                     "operator", t.detail.get("operator").getAsString(), "sim_card_type", null, "title", null));
         }
+        if (t.type.equals("freewaytoll")) t.detail.getAsJsonArray("items").forEach(i -> paidTolls.add(t.user.id + ":" + i.getAsString()));
         if (t.type.equals("bill")) {
             JsonObject b = detail("bill_id", t.detail.get("bill_id").getAsString(), "title", null);
             b.add("type", t.detail.get("type_bill"));
@@ -417,6 +478,50 @@ final class Payments {
     }
 
     /** The internet packages of an operator in stubs/data/payment.json. */
+    private static JsonObject vehicleType() {
+        return Backend.readData("freeway.json").getAsJsonObject().getAsJsonArray("vehicle_types").get(0).getAsJsonObject();
+    }
+
+    private static String plateOf(JsonObject v) {
+        return v.get("plate_left").getAsString() + "-" + v.get("plate_alphabet").getAsString() + "-" + v.get("plate_mid").getAsString()
+                + "-" + v.get("plate_right").getAsString();
+    }
+
+    /** The user's plate named by the path's id. */
+    private static JsonObject vehicle(Request req) {
+        for (JsonObject v : saved(Routes.user(req), "vehicle").values()) if (v.get("id").getAsString().equals(req.params.get("id"))) return v;
+        throw new Failure(404, "no plate " + req.params.get("id"));
+    }
+
+    /** A plate's traverses as FreewayTollData: each with whether the user paid it, the unpaid total. */
+    private static JsonObject tolls(Routes.User u, JsonObject v) {
+        JsonArray items = new JsonArray();
+        long unpaid = 0;
+        for (JsonElement e : Backend.readData("freeway.json").getAsJsonObject().getAsJsonArray("traverses")) {
+            JsonObject t = e.getAsJsonObject().deepCopy();
+            if (!t.remove("plate").getAsString().equals(plateOf(v))) continue;
+            boolean paid = paidTolls.contains(u.id + ":" + t.get("id").getAsString());
+            t.addProperty("issue_datetime", t.get("traverse_datetime").getAsLong());
+            t.addProperty("payable", !paid);
+            t.addProperty("is_paid", paid);
+            if (!paid) unpaid += t.get("amount").getAsLong() + t.get("fee").getAsLong();
+            items.add(t);
+        }
+        JsonObject o = new JsonObject(), vehicle = new JsonObject();
+        o.add("toll_id", v.get("id"));
+        o.add("title", v.get("title"));
+        vehicle.add("id", v.get("id"));
+        vehicle.add("title", v.get("title"));
+        vehicle.add("type", vehicleType());
+        o.add("vehicle", vehicle);
+        o.addProperty("amount", unpaid);
+        o.addProperty("payable", unpaid > 0);
+        o.addProperty("is_paid", unpaid == 0);
+        o.add("create_date", v.get("create_date"));
+        o.add("items", items);
+        return o;
+    }
+
     /** A copy of the user's point entries, oldest first. */
     private static List<JsonObject> diamonds(Routes.User u) {
         synchronized (u.points) {

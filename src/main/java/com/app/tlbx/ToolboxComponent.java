@@ -2636,6 +2636,12 @@ public final class ToolboxComponent {
                     retrofitProvider.get().create(app.api2.ChargeApi.class), context().getPackageName()), preferenceUserStore(), throwableHandler());
         }
 
+        // the freeway tolls' repository (its view models' screens are not in yet): the plates, their tolls and invoices
+        private com.app.tlbx.data.repository.VehicleInquiryRepositoryImpl vehicleInquiryRepositoryImpl() {
+            return new com.app.tlbx.data.repository.VehicleInquiryRepositoryImpl(new app.data.remote.VehicleApiImpl(
+                    retrofitProvider.get().create(app.api2.VehicleApi.class)), preferenceUserStore(), throwableHandler());
+        }
+
         private com.app.tlbx.data.repository.InternetPackageRepositoryImpl internetPackageRepositoryImpl() {
             return new com.app.tlbx.data.repository.InternetPackageRepositoryImpl(new app.data.remote.InternetPackageApiImpl(
                     retrofitProvider.get().create(app.api2.InternetPackageApi.class), context().getPackageName()), preferenceUserStore(), throwableHandler());
