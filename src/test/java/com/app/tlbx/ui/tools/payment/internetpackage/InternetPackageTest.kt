@@ -22,7 +22,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Internet package from the home page's shortcut to the receipt: a short number with its operator chosen
  * is refused; a valid one finds its operator, the SIM card type is chosen, the operator's packages of that
- * type show by duration, and a package's invoice is paid from the wallet.
+ * type show by duration (the default package's first, another on a tap), and a package's invoice is paid
+ * from the wallet.
  */
 @RunWith(RobolectricTestRunner::class)
 class InternetPackageTest {
@@ -32,6 +33,17 @@ class InternetPackageTest {
     }
 
     @org.junit.After fun signOut() = PaymentSteps.signOut()
+
+    /** Continues from the number screen and picks the SIM card type at this position of its sheet. */
+    private fun chooseSimCardType(activity: MainActivity, position: Int) {
+        activity.findViewById<View>(R.id.continue_button)!!.performClick()
+        StartApp.settle(1)
+        val picker = activity.supportFragmentManager.fragments.filterIsInstance<GeneralSpinnerBottomSheetDialog<*>>().last()
+        val types = picker.dialog!!.window!!.decorView.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(2, types!!.childCount)
+        types.getChildAt(position).performClick()
+        StartApp.settle(2)
+    }
 
     @Test
     fun packageOfTheChosenSimTypeIsBoughtFromTheWallet() {
@@ -58,13 +70,19 @@ class InternetPackageTest {
         // a whole number finds its operator; the SIM card types come from the payment setting
         activity.findViewById<EditText>(R.id.phone_number_edit_text)!!.setText("09121112233")
         StartApp.settle(1)
-        activity.findViewById<View>(R.id.continue_button)!!.performClick()
+        chooseSimCardType(activity, 0)
+
+        // a prepaid SIM card of MCI: both durations, the one holding the default package chosen first
+        val durationsOfPrepaid = activity.findViewById<RecyclerView>(R.id.internet_package_duration_recycler_view)!!
+        assertEquals(2, durationsOfPrepaid.adapter!!.itemCount)
+        val packagesOfPrepaid = activity.findViewById<RecyclerView>(R.id.internet_package_inquiry_recycler_view)!!
+        assertEquals(listOf("1 GB, 7 days", "150,000 Rial"), StartApp.texts(packagesOfPrepaid))
+        durationsOfPrepaid.getChildAt(1).performClick()
         StartApp.settle(1)
-        val picker = activity.supportFragmentManager.fragments.filterIsInstance<GeneralSpinnerBottomSheetDialog<*>>().single()
-        val types = picker.dialog!!.window!!.decorView.findViewById<RecyclerView>(R.id.recycler_view)
-        assertEquals(2, types!!.childCount)
-        types.getChildAt(1).performClick()
+        assertEquals(listOf("10 GB, 30 days", "900,000 Rial"), StartApp.texts(packagesOfPrepaid))
+        activity.navController.navigateUp()
         StartApp.settle(2)
+        chooseSimCardType(activity, 1)
 
         // a permanent SIM card of MCI: only the weekly package, in its duration
         assertEquals(R.id.internetPackageInquiryFragment, activity.navController.currentDestination!!.id)
