@@ -251,7 +251,11 @@ public final class ToolboxComponent {
     public void injectTimeSchedule(TimeScheduleFragment fragment) {}
 
     @Override
-    public void injectInternetPackageInquiry(InternetPackageInquiryFragment fragment) {}
+
+
+
+
+    @Override
 
     /**
      * Delegates to the member helper so this fragment's injected fields are filled in.
