@@ -28,7 +28,7 @@ public abstract class OghatWidget4x1Provider extends AppWidgetProvider {
                     OghatAppWidget4x1_GeneratedInjector injector =
               (OghatAppWidget4x1_GeneratedInjector)
                   BroadcastReceiverComponentManager.generatedComponent(context);
-                    injector.inject((OghatAppWidget4x1) fm.d_2.a(this));
+                    injector.inject((OghatAppWidget4x1) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
           injected = true;
         }
       }

@@ -28,7 +28,7 @@ public abstract class OghatWidget4x2Provider extends AppWidgetProvider {
                     OghatAppWidget4x2_GeneratedInjector injector =
               (OghatAppWidget4x2_GeneratedInjector)
                   BroadcastReceiverComponentManager.generatedComponent(context);
-                    injector.inject((OghatAppWidget4x2) fm.d_2.a(this));
+                    injector.inject((OghatAppWidget4x2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
           injected = true;
         }
       }

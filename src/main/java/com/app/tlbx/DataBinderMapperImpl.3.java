@@ -21,7 +21,6 @@ import com.app.tlbx.databinding.FragmentMaxHeartBeatBindingImpl;
 import com.app.tlbx.databinding.FragmentMedicalGroupListBindingImpl;
 import com.app.tlbx.databinding.FragmentNewsBindingImpl;
 import com.app.tlbx.databinding.FragmentNotebookBindingImpl;
-import com.app.tlbx.databinding.FragmentOghatBindingImpl;
 import com.app.tlbx.databinding.FragmentPercentageBindingImpl;
 import com.app.tlbx.databinding.FragmentPersianCalendarMonthBindingImpl;
 import com.app.tlbx.databinding.FragmentPlayerBindingImpl;
@@ -118,12 +117,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentNotebookBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_notebook is invalid. Received: " + tag);
-      }
-      case  141: {
-        if ("layout/fragment_oghat_0".equals(tag)) {
-          return new FragmentOghatBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_oghat is invalid. Received: " + tag);
       }
       case  142: {
         if ("layout/fragment_percentage_0".equals(tag)) {

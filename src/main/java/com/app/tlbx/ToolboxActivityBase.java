@@ -13,5 +13,7 @@ public abstract class ToolboxActivityBase implements ToolboxComponent2,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     com.app.tlbx.ui.tools.general.fiveofour.remindernotification.ReviewReminderAlarmReceiver_GeneratedInjector,
+    app.widget.hilt.OghatAppWidget4x2_GeneratedInjector,
+    app.widget.hilt.OghatAppWidget4x1_GeneratedInjector,
     GeneratedComponent {
 }

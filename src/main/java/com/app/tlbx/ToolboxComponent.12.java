@@ -318,8 +318,6 @@ public final class ToolboxComponent {
                                 app.di.providers.DefaultDispatcherFactory.create(), appcontext.ApplicationFactory.create(SingletonComponentImpl.applicationContextModule(singletonComponent)));
                     case 128:
                         return (T) new NotificationPermissionViewModel(app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.notificationRepository(singletonComponent), SingletonComponentImpl.appRepository(singletonComponent));
-                    case 130:
-                        return (T) new OghatViewModel(SingletonComponentImpl.oghatRepository(singletonComponent), SingletonComponentImpl.languageRepository(singletonComponent));
                     case 132:
                         return (T) new PermissionViewModel();
                     case 133:

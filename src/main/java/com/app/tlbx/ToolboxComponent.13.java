@@ -300,7 +300,6 @@ public final class ToolboxComponent {
                     com.app.tlbx.ui.tools.engineering.notepad.NotepadViewModelKey.provide(),
                     notification.NotificationViewModelKey.provide(),
                     com.app.tlbx.ui.tools.general.numberconverter.NumberConverterViewModelKey.provide(),
-                    com.app.tlbx.ui.tools.general.oghatsharee.OghatShareeViewModelKey.provide(),
                     com.app.tlbx.ui.main.onetimemessage.OneTimeMessageViewModelKey.provide(),
                     com.app.tlbx.ui.main.permission.PermissionViewModelKey.provide(),
                     com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModelKey.provide(),

@@ -332,8 +332,6 @@ public final class ToolboxComponent {
     @Override
     public void injectTmkSearch(TmkSearchFragment fragment) {}
 
-    @Override
-    public void injectOghat(OghatFragment fragment) {}
 
 
     /**

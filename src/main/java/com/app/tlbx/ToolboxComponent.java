@@ -499,6 +499,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.general.flashlight.FlashLightViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.numberconverter.NumberConverterViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.hafez.HafezViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.oghatsharee.OghatViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.fiveofour.FiveOFourViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.store.StoreViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.store.detail.StoreDetailViewModel", Boolean.TRUE)
@@ -665,6 +666,11 @@ public final class ToolboxComponent {
         // Fal-e Hafez has no injected fields
         @Override
         public void injectFragment(com.app.tlbx.ui.tools.general.hafez.HafezFragment fragment) {
+        }
+
+        // the prayer times have no injected fields
+        @Override
+        public void injectOghat(com.app.tlbx.ui.tools.general.oghatsharee.OghatFragment fragment) {
         }
 
         // 504 words has no injected fields
@@ -1490,6 +1496,7 @@ public final class ToolboxComponent {
                     // the general tools of gen2 (issue 19): ids 1900 + the job number
                     .put(com.app.tlbx.ui.tools.general.numberconverter.NumberConverterViewModelKey.viewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1963))
                     .put(com.app.tlbx.ui.tools.general.hafez.HafezViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1959))
+                    .put(com.app.tlbx.ui.tools.general.oghatsharee.OghatShareeViewModelKey.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 130))
                     .put(com.app.tlbx.ui.tools.general.fiveofour.FiveOFourViewModelKey.fiveOFourViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 19561))
                     .put("com.app.tlbx.ui.tools.store.StoreViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2551))
                     .put("com.app.tlbx.ui.tools.store.detail.StoreDetailViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2552))
@@ -1958,6 +1965,9 @@ public final class ToolboxComponent {
                     case 1959:
                     return (T) new com.app.tlbx.ui.tools.general.hafez.HafezViewModel(app.di.providers.DefaultDispatcherFactory.create(), new com.app.tlbx.data.repository.HafezRepositoryImpl(
                             new app.data.source2.HafezPoemAssetLoader(singletonComponentImpl.context().getAssets(), singletonComponentImpl.moshiProvider.get()), singletonComponentImpl.throwableHandler()));
+                    // the prayer times: the saved place and azan tags in the general preferences
+                    case 130:
+                    return (T) new com.app.tlbx.ui.tools.general.oghatsharee.OghatViewModel(new com.app.tlbx.data.repository.OghatRepositoryImpl(singletonComponentImpl.preferenceHelperImpl()), singletonComponentImpl.languageRepositoryImpl());
                     // 504 words: the book and the Leitner review
                     case 19561:
                     return (T) new com.app.tlbx.ui.tools.general.fiveofour.FiveOFourViewModel(singletonComponentImpl.fiveOFourRepositoryImpl(),
@@ -2690,6 +2700,20 @@ public final class ToolboxComponent {
         @Override
         public void injectReviewReminderAlarmReceiver(ReviewReminderAlarmReceiver receiver) {
             receiver.repository = fiveOFourRepositoryImpl();
+        }
+
+        // the 4x2 prayer-times widget draws in the chosen language, at the saved place
+        @Override
+        public void inject(com.app.tlbx.ui.tools.general.oghatsharee.widget.OghatAppWidget4x2 widget) {
+            app.widget.hilt.Widget4x2DependencyBinder.setFirstDependency(widget, languageRepositoryImpl());
+            app.widget.hilt.Widget4x2DependencyBinder.setSecondDependency(widget, preferenceHelperImpl());
+        }
+
+        // the 4x1 prayer-times widget, the same
+        @Override
+        public void inject(com.app.tlbx.ui.tools.general.oghatsharee.widget.OghatAppWidget4x1 widget) {
+            app.widget.hilt.Widget4x1DependencyBinder.setFirstDependency(widget, languageRepositoryImpl());
+            app.widget.hilt.Widget4x1DependencyBinder.setSecondDependency(widget, preferenceHelperImpl());
         }
 
         private app.data.remote.HeartBeatApiImpl heartBeatApi() {

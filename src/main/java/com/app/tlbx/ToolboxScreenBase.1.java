@@ -23,7 +23,6 @@ public abstract class ToolboxScreenBase implements
     com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewGeneratedInjector,
     com.app.tlbx.ui.tools.general.news.NewsFragmentComponent, com.app.tlbx.ui.tools.general.news.channel.NewsChannelFragmentListener,
     com.app.tlbx.ui.tools.general.news.channels.NewsChannelsFragmentInjector, com.app.tlbx.ui.tools.general.news.post.NewsPostFragmentInjector,
-    com.app.tlbx.ui.tools.general.oghatsharee.OghatFragmentInjector,
     com.app.tlbx.ui.tools.general.oghatsharee.setting.OghatSettingDialogFragment_GeneratedInjector,
     com.app.tlbx.ui.tools.general.timeschedule.TimeScheduleInjector,
     com.app.tlbx.ui.tools.health.weightcontrol.WeightControlFragmentInjector,

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.tlbx.R;
 
-import app.bindingadapters.BindingAdapters;
 import callback.ClickCallback;
 
 /**
@@ -17,7 +16,7 @@ import callback.ClickCallback;
  * alpha and visibility, and seventeen click callbacks forward to the view model. The dirty-flag
  * word is the single record of what must be re-applied on the next executeBindings pass.
  */
-public class FragmentOghatBindingImpl extends FragmentOghatBinding implements ClickCallback.ClickHandler {
+public class FragmentOghatBindingImpl extends FragmentOghatBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -884,67 +883,67 @@ public class FragmentOghatBindingImpl extends FragmentOghatBinding implements Cl
         // shown or hidden as a group.
         if ((dirtyFlags & 0xc008L) != 0) {
 
-            BindingAdapters.setVisible(this.asrIconView, safeUnboxVmAsrIshaAvailableGetValue);
-            BindingAdapters.setVisible(this.asrText, safeUnboxVmAsrIshaAvailableGetValue);
-            BindingAdapters.setVisible(this.asrTime, safeUnboxVmAsrIshaAvailableGetValue);
-            BindingAdapters.setVisible(this.ishaIconView, safeUnboxVmAsrIshaAvailableGetValue);
-            BindingAdapters.setVisible(this.ishaText, safeUnboxVmAsrIshaAvailableGetValue);
-            BindingAdapters.setVisible(this.ishaTime, safeUnboxVmAsrIshaAvailableGetValue);
+            this.asrIconView.setVisibility(safeUnboxVmAsrIshaAvailableGetValue ? View.VISIBLE : View.GONE);
+            this.asrText.setVisibility(safeUnboxVmAsrIshaAvailableGetValue ? View.VISIBLE : View.GONE);
+            this.asrTime.setVisibility(safeUnboxVmAsrIshaAvailableGetValue ? View.VISIBLE : View.GONE);
+            this.ishaIconView.setVisibility(safeUnboxVmAsrIshaAvailableGetValue ? View.VISIBLE : View.GONE);
+            this.ishaText.setVisibility(safeUnboxVmAsrIshaAvailableGetValue ? View.VISIBLE : View.GONE);
+            this.ishaTime.setVisibility(safeUnboxVmAsrIshaAvailableGetValue ? View.VISIBLE : View.GONE);
         }
         // The view updates use the same masks as the reads above, so a view is only touched when
         // its value was recomputed in this pass. Otherwise the default alpha of 0 would be
         // applied.
         if ((dirtyFlags & 0xc001L) != 0) {
 
-            BindingAdapters.setViewAlpha(this.dhuhrNotificationView, vmDhuhrPreAzanGetValueViewAlpha);
+            this.dhuhrNotificationView.setAlpha(vmDhuhrPreAzanGetValueViewAlpha);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
 
-            BindingAdapters.setViewAlpha(this.asrAzanView, vmAsrAzanGetValueViewAlpha);
+            this.asrAzanView.setAlpha(vmAsrAzanGetValueViewAlpha);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
 
-            BindingAdapters.setViewAlpha(this.asrNotificationView, vmAsrPreAzanGetValueViewAlpha);
+            this.asrNotificationView.setAlpha(vmAsrPreAzanGetValueViewAlpha);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
 
-            BindingAdapters.setViewAlpha(this.maghribAzanView, vmMaghrebAzanGetValueViewAlpha);
+            this.maghribAzanView.setAlpha(vmMaghrebAzanGetValueViewAlpha);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
 
-            BindingAdapters.setViewAlpha(this.sunsetNotificationView, vmSunsetPreAzanGetValueViewAlpha);
+            this.sunsetNotificationView.setAlpha(vmSunsetPreAzanGetValueViewAlpha);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
 
-            BindingAdapters.setViewAlpha(this.dhuhrAzanView, vmDhuhrAzanGetValueViewAlpha);
+            this.dhuhrAzanView.setAlpha(vmDhuhrAzanGetValueViewAlpha);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
 
-            BindingAdapters.setViewAlpha(this.fajrAzanView, vmFajrAzanGetValueViewAlpha);
+            this.fajrAzanView.setAlpha(vmFajrAzanGetValueViewAlpha);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
 
-            BindingAdapters.setViewAlpha(this.ishaAzanView, vmIshaAzanGetValueViewAlpha);
+            this.ishaAzanView.setAlpha(vmIshaAzanGetValueViewAlpha);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
 
-            BindingAdapters.setViewAlpha(this.fajrNotificationView, vmFajrPreAzanGetValueViewAlpha);
+            this.fajrNotificationView.setAlpha(vmFajrPreAzanGetValueViewAlpha);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
 
-            BindingAdapters.setViewAlpha(this.maghribNotificationView, vmMaghrebPreAzanGetValueViewAlpha);
+            this.maghribNotificationView.setAlpha(vmMaghrebPreAzanGetValueViewAlpha);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
 
-            BindingAdapters.setViewAlpha(this.sunriseNotificationView, vmSunrisePreAzanGetValueViewAlpha);
+            this.sunriseNotificationView.setAlpha(vmSunrisePreAzanGetValueViewAlpha);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
 
-            BindingAdapters.setViewAlpha(this.midnightNotificationView, vmMidnightPreAzanGetValueViewAlpha);
+            this.midnightNotificationView.setAlpha(vmMidnightPreAzanGetValueViewAlpha);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
 
-            BindingAdapters.setViewAlpha(this.ishaNotificationView, vmIshaPreAzanGetValueViewAlpha);
+            this.ishaNotificationView.setAlpha(vmIshaPreAzanGetValueViewAlpha);
         }
         // The listeners never change, so they are attached only on a full rebind and not when vm
         // or a field changes.

@@ -2,7 +2,6 @@ package com.app.tlbx.ui.tools.general.oghatsharee.widget
 
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
-import android.appwidget.AppWidgetProvider
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -15,13 +14,12 @@ import androidx.core.content.ContextCompat
 import app.bindingadapters.FontLoader
 import app.bindingadapters.TextBitmapRenderer
 import com.app.tlbx.R
-import com.app.tlbx.core.extensions.DimensionUtils
+import com.app.tlbx.core.extensions.dpToPx
 import com.app.tlbx.ui.main.main.MainActivity
 import com.app.tlbx.ui.tools.general.oghatsharee.utils.DateTimeHolder
-import com.app.tlbx.ui.tools.general.oghatsharee.utils.HourMinute
-import com.app.tlbx.ui.tools.general.oghatsharee.utils.calculatePrayTimes
-import com.app.tlbx.ui.tools.general.oghatsharee.utils.currentPrayerNameRes
-import dagger.hilt.android.AndroidEntryPoint
+import com.app.tlbx.ui.tools.general.oghatsharee.utils.toDateTime
+import com.app.tlbx.ui.tools.general.oghatsharee.utils.computePrayTimes
+import com.app.tlbx.ui.tools.general.oghatsharee.utils.activePrayerId
 import io.github.persiancalendar.praytimes.Coordinates
 import io.github.persiancalendar.praytimes.PrayTimes
 import java.util.Date
@@ -31,9 +29,8 @@ import javax.inject.Inject
 import app.prefs.AppPreferences
 import app.repository.LanguageRepository
 
-@AndroidEntryPoint
 @StabilityInferred(parameters = 0)
-class OghatAppWidget4x1 : AppWidgetProvider() {
+class OghatAppWidget4x1 : app.widget.hilt.OghatWidget4x1Provider() {
     companion object
 
     @Inject
@@ -54,9 +51,9 @@ class OghatAppWidget4x1 : AppWidgetProvider() {
         // The current prayer is picked from the wall-clock time at the moment of drawing. The
         // highlight therefore only moves when one of the handled broadcasts triggers a redraw.
         val dh =
-            DateTimeHolder(HourMinute.fromDate(Date(), true))
+            DateTimeHolder(Date().toDateTime(true))
 
-        val currentPrayerName = prayTimes.currentPrayerNameRes(
+        val currentPrayerName = activePrayerId(prayTimes, 
             dh
         )
 
@@ -206,7 +203,7 @@ class OghatAppWidget4x1 : AppWidgetProvider() {
         views: RemoteViews
     ) {
         // Times are drawn as bitmaps through TextBitmapRenderer, not as TextView text, because
-        // RemoteViews cannot apply the custom font loaded by FontLoader. DateTimeHolder.fromDouble
+        // RemoteViews cannot apply the custom font loaded by FontLoader. DateTimeHolder.fromTime
         // turns the fractional hour into hour and minute, and the result is zero-padded as HH:mm.
         // For example, 5.5 would give 05:30.
         views.setImageViewBitmap(
@@ -215,16 +212,16 @@ class OghatAppWidget4x1 : AppWidgetProvider() {
                 languageRepository.getLanguage(),
                 String.format(
                     "%02d:%02d",
-                    DateTimeHolder.fromDouble(prayTimes.fajr).hour,
-                    DateTimeHolder.fromDouble(prayTimes.fajr).minute
+                    DateTimeHolder.fromTime(prayTimes.fajr).hour,
+                    DateTimeHolder.fromTime(prayTimes.fajr).minute
                 ),
-                FontLoader.load(context),
-                DimensionUtils.dpToPx(16),
+                FontLoader.loadTypeface(context),
+                16.dpToPx,
                 ContextCompat.getColor(context, R.color.black),
                 1,
                 false,
                 true,
-                DimensionUtils.dpToPx(60).toInt()
+                60.dpToPx.toInt()
             )
         )
 
@@ -238,16 +235,16 @@ class OghatAppWidget4x1 : AppWidgetProvider() {
                 languageRepository.getLanguage(),
                 String.format(
                     "%02d:%02d",
-                    DateTimeHolder.fromDouble(prayTimes.sunrise).hour,
-                    DateTimeHolder.fromDouble(prayTimes.sunrise).minute
+                    DateTimeHolder.fromTime(prayTimes.sunrise).hour,
+                    DateTimeHolder.fromTime(prayTimes.sunrise).minute
                 ),
-                FontLoader.load(context),
-                DimensionUtils.dpToPx(16),
+                FontLoader.loadTypeface(context),
+                16.dpToPx,
                 ContextCompat.getColor(context, R.color.black),
                 1,
                 false,
                 true,
-                DimensionUtils.dpToPx(60).toInt()
+                60.dpToPx.toInt()
             )
         )
 
@@ -260,16 +257,16 @@ class OghatAppWidget4x1 : AppWidgetProvider() {
                 languageRepository.getLanguage(),
                 String.format(
                     "%02d:%02d",
-                    DateTimeHolder.fromDouble(prayTimes.dhuhr).hour,
-                    DateTimeHolder.fromDouble(prayTimes.dhuhr).minute
+                    DateTimeHolder.fromTime(prayTimes.dhuhr).hour,
+                    DateTimeHolder.fromTime(prayTimes.dhuhr).minute
                 ),
-                FontLoader.load(context),
-                DimensionUtils.dpToPx(16),
+                FontLoader.loadTypeface(context),
+                16.dpToPx,
                 ContextCompat.getColor(context, R.color.black),
                 1,
                 false,
                 true,
-                DimensionUtils.dpToPx(60).toInt()
+                60.dpToPx.toInt()
             )
         )
 
@@ -282,16 +279,16 @@ class OghatAppWidget4x1 : AppWidgetProvider() {
                 languageRepository.getLanguage(),
                 String.format(
                     "%02d:%02d",
-                    DateTimeHolder.fromDouble(prayTimes.sunset).hour,
-                    DateTimeHolder.fromDouble(prayTimes.sunset).minute
+                    DateTimeHolder.fromTime(prayTimes.sunset).hour,
+                    DateTimeHolder.fromTime(prayTimes.sunset).minute
                 ),
-                FontLoader.load(context),
-                DimensionUtils.dpToPx(16),
+                FontLoader.loadTypeface(context),
+                16.dpToPx,
                 ContextCompat.getColor(context, R.color.black),
                 1,
                 false,
                 true,
-                DimensionUtils.dpToPx(60).toInt()
+                60.dpToPx.toInt()
             )
         )
 
@@ -306,16 +303,16 @@ class OghatAppWidget4x1 : AppWidgetProvider() {
                 languageRepository.getLanguage(),
                 String.format(
                     "%02d:%02d",
-                    DateTimeHolder.fromDouble(prayTimes.maghrib).hour,
-                    DateTimeHolder.fromDouble(prayTimes.maghrib).minute
+                    DateTimeHolder.fromTime(prayTimes.maghrib).hour,
+                    DateTimeHolder.fromTime(prayTimes.maghrib).minute
                 ),
-                FontLoader.load(context),
-                DimensionUtils.dpToPx(16),
+                FontLoader.loadTypeface(context),
+                16.dpToPx,
                 ContextCompat.getColor(context, R.color.black),
                 1,
                 false,
                 true,
-                DimensionUtils.dpToPx(60).toInt()
+                60.dpToPx.toInt()
             )
         )
 
@@ -328,16 +325,16 @@ class OghatAppWidget4x1 : AppWidgetProvider() {
                 languageRepository.getLanguage(),
                 String.format(
                     "%02d:%02d",
-                    DateTimeHolder.fromDouble(prayTimes.midnight).hour,
-                    DateTimeHolder.fromDouble(prayTimes.midnight).minute
+                    DateTimeHolder.fromTime(prayTimes.midnight).hour,
+                    DateTimeHolder.fromTime(prayTimes.midnight).minute
                 ),
-                FontLoader.load(context),
-                DimensionUtils.dpToPx(16),
+                FontLoader.loadTypeface(context),
+                16.dpToPx,
                 ContextCompat.getColor(context, R.color.black),
                 1,
                 false,
                 true,
-                DimensionUtils.dpToPx(60).toInt()
+                60.dpToPx.toInt()
             )
         )
 
@@ -358,7 +355,7 @@ class OghatAppWidget4x1 : AppWidgetProvider() {
         val coordinates = Coordinates(lat.toDouble(), long.toDouble(), alti.toDouble())
         // The times are computed for today in the default time zone, because GregorianCalendar()
         // uses the current instant.
-        val prayTimes = coordinates.calculatePrayTimes(GregorianCalendar())
+        val prayTimes = computePrayTimes(coordinates, GregorianCalendar())
 
         // The city name is drawn at 18dp with a width of 80dp. Unlike the times, the flag before
         // the width is false here.
@@ -366,14 +363,14 @@ class OghatAppWidget4x1 : AppWidgetProvider() {
             R.id.location,
             TextBitmapRenderer.render(
                 languageRepository.getLanguage(),
-                preferenceHelper.getCurrentCityName(),
-                FontLoader.load(context),
-                DimensionUtils.dpToPx(18),
+                preferenceHelper.getCityName().orEmpty(),
+                FontLoader.loadTypeface(context),
+                18.dpToPx,
                 ContextCompat.getColor(context, R.color.black),
                 1,
                 false,
                 false,
-                DimensionUtils.dpToPx(80).toInt()
+                80.dpToPx.toInt()
             )
         )
 

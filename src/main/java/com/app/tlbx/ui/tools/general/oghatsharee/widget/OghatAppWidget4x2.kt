@@ -2,7 +2,6 @@ package com.app.tlbx.ui.tools.general.oghatsharee.widget
 
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
-import android.appwidget.AppWidgetProvider
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -21,7 +20,6 @@ import com.app.tlbx.ui.tools.general.oghatsharee.utils.activePrayerId
 import com.app.tlbx.ui.tools.general.oghatsharee.utils.computePrayTimes
 import com.app.tlbx.ui.tools.general.oghatsharee.utils.toDateTime
 
-import dagger.hilt.android.AndroidEntryPoint
 
 import io.github.persiancalendar.praytimes.Coordinates
 import io.github.persiancalendar.praytimes.PrayTimes
@@ -40,8 +38,7 @@ import javax.inject.Inject
 /**
  * 4x2 home screen widget showing today's prayer times and highlighting the current one.
  */
-@AndroidEntryPoint
-class OghatAppWidget4x2 : AppWidgetProvider() {
+class OghatAppWidget4x2 : app.widget.hilt.OghatWidget4x2Provider() {
 
     @Inject
     lateinit var languageRepository: LanguageRepository
@@ -109,12 +106,12 @@ class OghatAppWidget4x2 : AppWidgetProvider() {
                     DateTimeHolder.fromTime(prayTimes.fajr).minute
                 ),
                 FontLoader.loadTypeface(context),
-                dpToPx(16),
+                16.dpToPx,
                 ContextCompat.getColor(context, R.color.black),
                 maxLines = 1,
                 includeFontPadding = false,
                 isRtl = true,
-                widthPixels = dpToPx(60).toInt()
+                widthPixels = 60.dpToPx.toInt()
             )
         )
         views.setTextViewText(R.id.fajr_text, getLocalizedString(context, R.string.fajr))
@@ -129,12 +126,12 @@ class OghatAppWidget4x2 : AppWidgetProvider() {
                     DateTimeHolder.fromTime(prayTimes.sunrise).minute
                 ),
                 FontLoader.loadTypeface(context),
-                dpToPx(16),
+                16.dpToPx,
                 ContextCompat.getColor(context, R.color.black),
                 maxLines = 1,
                 includeFontPadding = false,
                 isRtl = true,
-                widthPixels = dpToPx(60).toInt()
+                widthPixels = 60.dpToPx.toInt()
             )
         )
         views.setTextViewText(R.id.sunrise_text, getLocalizedString(context, R.string.sunrise))
@@ -149,12 +146,12 @@ class OghatAppWidget4x2 : AppWidgetProvider() {
                     DateTimeHolder.fromTime(prayTimes.dhuhr).minute
                 ),
                 FontLoader.loadTypeface(context),
-                dpToPx(16),
+                16.dpToPx,
                 ContextCompat.getColor(context, R.color.black),
                 maxLines = 1,
                 includeFontPadding = false,
                 isRtl = true,
-                widthPixels = dpToPx(60).toInt()
+                widthPixels = 60.dpToPx.toInt()
             )
         )
         views.setTextViewText(R.id.dhuhr_text, getLocalizedString(context, R.string.dhuhr))
@@ -169,12 +166,12 @@ class OghatAppWidget4x2 : AppWidgetProvider() {
                     DateTimeHolder.fromTime(prayTimes.sunset).minute
                 ),
                 FontLoader.loadTypeface(context),
-                dpToPx(16),
+                16.dpToPx,
                 ContextCompat.getColor(context, R.color.black),
                 maxLines = 1,
                 includeFontPadding = false,
                 isRtl = true,
-                widthPixels = dpToPx(60).toInt()
+                widthPixels = 60.dpToPx.toInt()
             )
         )
         views.setTextViewText(R.id.sunset_text, getLocalizedString(context, R.string.sunset))
@@ -191,12 +188,12 @@ class OghatAppWidget4x2 : AppWidgetProvider() {
                     DateTimeHolder.fromTime(prayTimes.maghrib).minute
                 ),
                 FontLoader.loadTypeface(context),
-                dpToPx(16),
+                16.dpToPx,
                 ContextCompat.getColor(context, R.color.black),
                 maxLines = 1,
                 includeFontPadding = false,
                 isRtl = true,
-                widthPixels = dpToPx(60).toInt()
+                widthPixels = 60.dpToPx.toInt()
             )
         )
         views.setTextViewText(R.id.maghreb_text, getLocalizedString(context, R.string.maghrib))
@@ -211,12 +208,12 @@ class OghatAppWidget4x2 : AppWidgetProvider() {
                     DateTimeHolder.fromTime(prayTimes.midnight).minute
                 ),
                 FontLoader.loadTypeface(context),
-                dpToPx(16),
+                16.dpToPx,
                 ContextCompat.getColor(context, R.color.black),
                 maxLines = 1,
                 includeFontPadding = false,
                 isRtl = true,
-                widthPixels = dpToPx(60).toInt()
+                widthPixels = 60.dpToPx.toInt()
             )
         )
         views.setTextViewText(R.id.midnight_text, getLocalizedString(context, R.string.midnight))
@@ -335,20 +332,20 @@ class OghatAppWidget4x2 : AppWidgetProvider() {
         val calendar = GregorianCalendar()
         val prayTimes = computePrayTimes(coordinates, calendar)
 
-        // The label drawn in the location slot comes from getThemeName. It is rendered
+        // The label drawn in the location slot is the saved city name. It is rendered
         // left-to-right at 18dp within 80dp, unlike the right-to-left time cells.
         views.setImageViewBitmap(
             R.id.location,
             TextBitmapRenderer.render(
                 languageRepository.getLanguage(),
-                preferenceHelper.getThemeName(),
+                preferenceHelper.getCityName().orEmpty(),
                 FontLoader.loadTypeface(context),
-                dpToPx(18),
+                18.dpToPx,
                 ContextCompat.getColor(context, R.color.black),
                 maxLines = 1,
                 includeFontPadding = false,
                 isRtl = false,
-                widthPixels = dpToPx(80).toInt()
+                widthPixels = 80.dpToPx.toInt()
             )
         )
 

@@ -1,0 +1,112 @@
+package com.app.tlbx.ui.tools.general.oghatsharee
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import app.repository.LanguageRepository
+import app.repository.OghatRepository
+import com.app.tlbx.core.extensions.Event
+import io.github.persiancalendar.praytimes.CalculationMethod
+import io.github.persiancalendar.praytimes.PrayTimes
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.GregorianCalendar
+
+/**
+ * The prayer-times screen's state (written for its binding and the component's constructor): the shown day's
+ * times for the saved place (Tehran method), each prayer's azan and pre-azan flags from its saved tags, the day
+ * arrows, and the date and azan-settings requests the screen opens.
+ */
+class OghatViewModel(
+    private val oghatRepository: OghatRepository,
+    private val languageRepository: LanguageRepository,
+) : ViewModel() {
+
+    /** The prayers whose tags hold their azan settings, under the names the widgets and alarms use. */
+    enum class Prayer { FAJR, SUNRISE, DHUHR, ASR, SUNSET, MAGHREB, ISHA, MIDNIGHT }
+
+    private val day = MutableLiveData(LocalDate.now())
+    val shownDay: LiveData<LocalDate> = day
+    val cityName: String get() = oghatRepository.getCityName()
+
+    /** The shown day's times at the saved place, in the device's time zone. */
+    val prayTimes: LiveData<PrayTimes> = day.map { prayTimesOf(it) }
+
+    // Asr and isha are shown only when the sun reaches their angles that day (far north in summer it doesn't).
+    private val asrIshaAvailable = prayTimes.map { !it.asr.isNaN() && !it.isha.isNaN() }
+
+    private val azanFlags = Prayer.values().associateWith { MutableLiveData(false) }
+    private val preAzanFlags = Prayer.values().associateWith { MutableLiveData(false) }
+
+    private val _openDatePicker = MutableLiveData<Event<LocalDate>>()
+    val openDatePicker: LiveData<Event<LocalDate>> = _openDatePicker
+    private val _openAzanSettings = MutableLiveData<Event<Prayer>>()
+    val openAzanSettings: LiveData<Event<Prayer>> = _openAzanSettings
+
+    init {
+        refreshTags()
+    }
+
+    fun prayTimesOf(date: LocalDate): PrayTimes = PrayTimes(
+        CalculationMethod.Tehran,
+        GregorianCalendar.from(date.atStartOfDay(ZoneId.systemDefault())),
+        oghatRepository.getCoordinates(),
+    )
+
+    /** Reads each prayer's saved tags again (after its azan settings changed). */
+    fun refreshTags() {
+        Prayer.values().forEach {
+            val tags = oghatRepository.getTagSet(it.name)
+            azanFlags.getValue(it).value = tags.contains("azanEnable")
+            preAzanFlags.getValue(it).value = tags.contains("preAzanEnable")
+        }
+    }
+
+    fun languageCode(): String = languageRepository.getLanguage().orEmpty()
+
+    fun showDay(date: LocalDate) {
+        day.value = date
+    }
+
+    fun getAsrIshaAvailable(): LiveData<Boolean> = asrIshaAvailable
+    fun getFajrAzan(): LiveData<Boolean> = azanFlags.getValue(Prayer.FAJR)
+    fun getDhuhrAzan(): LiveData<Boolean> = azanFlags.getValue(Prayer.DHUHR)
+    fun getAsrAzan(): LiveData<Boolean> = azanFlags.getValue(Prayer.ASR)
+    fun getMaghrebAzan(): LiveData<Boolean> = azanFlags.getValue(Prayer.MAGHREB)
+    fun getIshaAzan(): LiveData<Boolean> = azanFlags.getValue(Prayer.ISHA)
+    fun getFajrPreAzan(): LiveData<Boolean> = preAzanFlags.getValue(Prayer.FAJR)
+    fun getSunrisePreAzan(): LiveData<Boolean> = preAzanFlags.getValue(Prayer.SUNRISE)
+    fun getDhuhrPreAzan(): LiveData<Boolean> = preAzanFlags.getValue(Prayer.DHUHR)
+    fun getAsrPreAzan(): LiveData<Boolean> = preAzanFlags.getValue(Prayer.ASR)
+    fun getSunsetPreAzan(): LiveData<Boolean> = preAzanFlags.getValue(Prayer.SUNSET)
+    fun getMaghrebPreAzan(): LiveData<Boolean> = preAzanFlags.getValue(Prayer.MAGHREB)
+    fun getIshaPreAzan(): LiveData<Boolean> = preAzanFlags.getValue(Prayer.ISHA)
+    fun getMidnightPreAzan(): LiveData<Boolean> = preAzanFlags.getValue(Prayer.MIDNIGHT)
+
+    // the arrows beside the date step one day back or forward
+    fun onPrevMonthClick() {
+        day.value = day.value!!.minusDays(1)
+    }
+
+    fun onNextMonthClick() {
+        day.value = day.value!!.plusDays(1)
+    }
+
+    fun onSelectDateClick() {
+        _openDatePicker.value = Event(day.value!!)
+    }
+
+    fun onFajrAlarmClick() = openSettings(Prayer.FAJR)
+    fun onSunriseAlarmClick() = openSettings(Prayer.SUNRISE)
+    fun onDhuhrAlarmClick() = openSettings(Prayer.DHUHR)
+    fun onAsrAlarmClick() = openSettings(Prayer.ASR)
+    fun onSunsetAlarmClick() = openSettings(Prayer.SUNSET)
+    fun onMaghrebAlarmClick() = openSettings(Prayer.MAGHREB)
+    fun onIshaAlarmClick() = openSettings(Prayer.ISHA)
+    fun onMidnightAlarmClick() = openSettings(Prayer.MIDNIGHT)
+
+    private fun openSettings(prayer: Prayer) {
+        _openAzanSettings.value = Event(prayer)
+    }
+}
