@@ -1,13 +1,16 @@
 package app.repository
 
+import com.app.tlbx.domain.model.oghatsharee.CityLocationItem
 import io.github.persiancalendar.praytimes.Coordinates
 
 /**
  * The prayer-times tool's saved state (written from the component's OghatViewModel, which takes it): the chosen
- * place and each prayer's azan tags ("azanEnable", "preAzanEnable", "preAzanState_<minutes>").
+ * place and each prayer's azan tags ("azanEnable", "preAzanEnable", "preAzanState_<minutes>"); the cities to choose from.
  */
 interface OghatRepository {
     fun getCoordinates(): Coordinates
     fun getCityName(): String
     fun getTagSet(prayer: String): Set<String>
+    fun getCities(): List<CityLocationItem>
+    fun savePlace(coordinates: Coordinates, cityName: String)
 }

@@ -28,7 +28,7 @@ public abstract class OghatWidget2x4Provider extends AppWidgetProvider {
                     OghatAppWidget2x4_GeneratedInjector injector =
               (OghatAppWidget2x4_GeneratedInjector)
                   BroadcastReceiverComponentManager.generatedComponent(context);
-                    injector.inject((OghatAppWidget2x4) fm.d_2.a(this));
+                    injector.inject((OghatAppWidget2x4) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
           injected = true;
         }
       }

@@ -27,7 +27,6 @@ import com.app.tlbx.databinding.DialogBottomSheetNoteAddFolderBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetNoteColorBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetNoteFolderBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetNoteSettingBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetOghatCitiesBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetOghatLocationBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetOghatSettingBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetOneTimeMessageBindingImpl;
@@ -206,12 +205,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogBottomSheetNoteSettingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_bottom_sheet_note_setting is invalid. Received: " + tag);
-      }
-      case 43: {
-        if ("layout/dialog_bottom_sheet_oghat_cities_0".equals(tag)) {
-          return new DialogBottomSheetOghatCitiesBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_oghat_cities is invalid. Received: " + tag);
       }
       case 44: {
         if ("layout/dialog_bottom_sheet_oghat_location_0".equals(tag)) {

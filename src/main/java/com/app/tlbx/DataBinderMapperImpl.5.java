@@ -24,7 +24,6 @@ import com.app.tlbx.databinding.ItemNoteLabelBindingImpl;
 import com.app.tlbx.databinding.ItemNoteLabelFilterBindingImpl;
 import com.app.tlbx.databinding.ItemNotebookBindingImpl;
 import com.app.tlbx.databinding.ItemNotebookFolderBindingImpl;
-import com.app.tlbx.databinding.ItemOghatCityBindingImpl;
 import com.app.tlbx.databinding.ItemPaymentResultPriceBindingImpl;
 import com.app.tlbx.databinding.ItemPredictionBannerBindingImpl;
 import com.app.tlbx.databinding.ItemRelatedMediaBindingImpl;
@@ -158,12 +157,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemNotebookFolderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_notebook_folder is invalid. Received: " + tag);
-      }
-      case  231: {
-        if ("layout/item_oghat_city_0".equals(tag)) {
-          return new ItemOghatCityBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_oghat_city is invalid. Received: " + tag);
       }
       case  233: {
         if ("layout/item_payment_result_price_0".equals(tag)) {

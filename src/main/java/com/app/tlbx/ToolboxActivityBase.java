@@ -14,6 +14,7 @@ public abstract class ToolboxActivityBase implements ToolboxComponent2,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     com.app.tlbx.ui.tools.general.fiveofour.remindernotification.ReviewReminderAlarmReceiver_GeneratedInjector,
     app.widget.hilt.OghatAppWidget4x2_GeneratedInjector,
+    app.widget.hilt.OghatAppWidget2x4_GeneratedInjector,
     app.widget.hilt.OghatAppWidget4x1_GeneratedInjector,
     GeneratedComponent {
 }

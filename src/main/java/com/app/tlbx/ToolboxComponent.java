@@ -1965,9 +1965,9 @@ public final class ToolboxComponent {
                     case 1959:
                     return (T) new com.app.tlbx.ui.tools.general.hafez.HafezViewModel(app.di.providers.DefaultDispatcherFactory.create(), new com.app.tlbx.data.repository.HafezRepositoryImpl(
                             new app.data.source2.HafezPoemAssetLoader(singletonComponentImpl.context().getAssets(), singletonComponentImpl.moshiProvider.get()), singletonComponentImpl.throwableHandler()));
-                    // the prayer times: the saved place and azan tags in the general preferences
+                    // the prayer times: the saved place and azan tags in the general preferences, the cities in the assets
                     case 130:
-                    return (T) new com.app.tlbx.ui.tools.general.oghatsharee.OghatViewModel(new com.app.tlbx.data.repository.OghatRepositoryImpl(singletonComponentImpl.preferenceHelperImpl()), singletonComponentImpl.languageRepositoryImpl());
+                    return (T) new com.app.tlbx.ui.tools.general.oghatsharee.OghatViewModel(new com.app.tlbx.data.repository.OghatRepositoryImpl(singletonComponentImpl.preferenceHelperImpl(), singletonComponentImpl.context().getAssets()), singletonComponentImpl.languageRepositoryImpl());
                     // 504 words: the book and the Leitner review
                     case 19561:
                     return (T) new com.app.tlbx.ui.tools.general.fiveofour.FiveOFourViewModel(singletonComponentImpl.fiveOFourRepositoryImpl(),
@@ -2707,6 +2707,13 @@ public final class ToolboxComponent {
         public void inject(com.app.tlbx.ui.tools.general.oghatsharee.widget.OghatAppWidget4x2 widget) {
             app.widget.hilt.Widget4x2DependencyBinder.setFirstDependency(widget, languageRepositoryImpl());
             app.widget.hilt.Widget4x2DependencyBinder.setSecondDependency(widget, preferenceHelperImpl());
+        }
+
+        // the 2x4 prayer-times widget, the same
+        @Override
+        public void inject(com.app.tlbx.ui.tools.general.oghatsharee.widget.OghatAppWidget2x4 widget) {
+            app.widget.hilt.Widget2x4DependencyBinder.setFirstDependency(widget, languageRepositoryImpl());
+            app.widget.hilt.Widget2x4DependencyBinder.setSecondDependency(widget, preferenceHelperImpl());
         }
 
         // the 4x1 prayer-times widget, the same

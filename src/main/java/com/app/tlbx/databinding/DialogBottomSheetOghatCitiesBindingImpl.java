@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.app.tlbx.R;
 
-import app.bindingadapters.BindingAdapters;
 
 /**
  * Binding for the cities bottom sheet. Slot 0 is the root layout, slot 1 the text view given a GPS
@@ -130,7 +129,7 @@ public class DialogBottomSheetOghatCitiesBindingImpl extends DialogBottomSheetOg
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Only the start drawable is set. The other three sides are null.
-            BindingAdapters.bindCompoundDrawables(this.mboundView1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.svg_ic_gps), null, null, null);
+            this.mboundView1.setCompoundDrawablesRelativeWithIntrinsicBounds(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.svg_ic_gps), null, null, null);
         }
     }
 }

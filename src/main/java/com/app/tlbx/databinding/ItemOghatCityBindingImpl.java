@@ -10,7 +10,7 @@ import callback.ClickCallback;
 /**
  * City row binding. It shows vm.title in the text view and routes card clicks to vm.onCityClick.
  */
-public class ItemOghatCityBindingImpl extends ItemOghatCityBinding implements ClickCallback.ClickHandler {
+public class ItemOghatCityBindingImpl extends ItemOghatCityBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
-import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import com.app.tlbx.R
 import com.app.tlbx.core.extensions.EventObserver
@@ -33,7 +33,7 @@ class OghatFragment : Hilt_OghatFragment() {
         const val EPOCH_JDN = 2440588L // the Julian day number of 1970-01-01
     }
 
-    private val viewModel: OghatViewModel by viewModels()
+    private val viewModel: OghatViewModel by hiltNavGraphViewModels(R.id.oghat_nav_graph)
     private var binding: FragmentOghatBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -46,6 +46,10 @@ class OghatFragment : Hilt_OghatFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.prayTimes.observe(viewLifecycleOwner) { showDay(viewModel.shownDay.value!!, it) }
+        // the first time, the place is chosen from the cities
+        if (savedInstanceState == null && !viewModel.hasPlace()) {
+            findNavController().navigateSafely(R.id.action_oghatFragment_to_oghatCitiesDialogFragment)
+        }
         // the calendar dialog takes and returns a Julian day number; Persian days, or Gregorian in other languages
         viewModel.openDatePicker.observe(viewLifecycleOwner, EventObserver { day ->
             findNavController().navigateSafely(R.id.action_oghatFragment_to_calendarDialogFragment, bundleOf(

@@ -7,6 +7,8 @@ import androidx.lifecycle.map
 import app.repository.LanguageRepository
 import app.repository.OghatRepository
 import com.app.tlbx.core.extensions.Event
+import com.app.tlbx.domain.model.oghatsharee.CityLocationItem
+import io.github.persiancalendar.praytimes.Coordinates
 import io.github.persiancalendar.praytimes.CalculationMethod
 import io.github.persiancalendar.praytimes.PrayTimes
 import java.time.LocalDate
@@ -16,7 +18,7 @@ import java.util.GregorianCalendar
 /**
  * The prayer-times screen's state (written for its binding and the component's constructor): the shown day's
  * times for the saved place (Tehran method), each prayer's azan and pre-azan flags from its saved tags, the day
- * arrows, and the date and azan-settings requests the screen opens.
+ * arrows, and the date and azan-settings requests the screen opens; the city sheet's list and choice.
  */
 class OghatViewModel(
     private val oghatRepository: OghatRepository,
@@ -44,8 +46,26 @@ class OghatViewModel(
     private val _openAzanSettings = MutableLiveData<Event<Prayer>>()
     val openAzanSettings: LiveData<Event<Prayer>> = _openAzanSettings
 
+    private val allCities by lazy { oghatRepository.getCities() }
+    private val _cities = MutableLiveData<List<CityLocationItem>>()
+    val cities: LiveData<List<CityLocationItem>> = _cities
+
     init {
         refreshTags()
+    }
+
+    /** Whether a place was ever chosen (the screen asks for one the first time). */
+    fun hasPlace(): Boolean = cityName.isNotEmpty()
+
+    /** The cities whose name contains the text (all of them for none). */
+    fun searchCities(text: String) {
+        _cities.value = allCities.filter { text.isBlank() || it.shahr.contains(text.trim()) }
+    }
+
+    /** Saves the city as the place and shows the day's times there. */
+    fun chooseCity(city: CityLocationItem) {
+        oghatRepository.savePlace(Coordinates(city.lat, city.long, city.alt), city.shahr)
+        day.value = day.value
     }
 
     fun prayTimesOf(date: LocalDate): PrayTimes = PrayTimes(

@@ -2,7 +2,6 @@ package com.app.tlbx.ui.tools.general.oghatsharee.widget
 
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
-import android.appwidget.AppWidgetProvider
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -16,13 +15,12 @@ import app.bindingadapters.TextBitmapRenderer
 import app.prefs.AppPreferences
 import app.repository.LanguageRepository
 import com.app.tlbx.R
-import com.app.tlbx.core.extensions.DimensionUtils
+import com.app.tlbx.core.extensions.dpToPx
 import com.app.tlbx.ui.main.main.MainActivity
 import com.app.tlbx.ui.tools.general.oghatsharee.utils.DateTimeHolder
-import com.app.tlbx.ui.tools.general.oghatsharee.utils.DateUtils
-import com.app.tlbx.ui.tools.general.oghatsharee.utils.currentPrayerStringRes
-import com.app.tlbx.ui.tools.general.oghatsharee.utils.getPrayTimes
-import dagger.hilt.android.AndroidEntryPoint
+import com.app.tlbx.ui.tools.general.oghatsharee.utils.toDateTime
+import com.app.tlbx.ui.tools.general.oghatsharee.utils.activePrayerId
+import com.app.tlbx.ui.tools.general.oghatsharee.utils.computePrayTimes
 import io.github.persiancalendar.praytimes.Coordinates
 import io.github.persiancalendar.praytimes.PrayTimes
 import java.util.Date
@@ -34,8 +32,7 @@ import javax.inject.Inject
  * Hilt injects the preferences and language repository before onReceive runs, which the update
  * path needs since both fields are lateinit.
  */
-@AndroidEntryPoint
-class OghatAppWidget2x4 : AppWidgetProvider() {
+class OghatAppWidget2x4 : app.widget.hilt.OghatWidget2x4Provider() {
 
     @Inject
     lateinit var preferenceHelper: AppPreferences
@@ -47,8 +44,8 @@ class OghatAppWidget2x4 : AppWidgetProvider() {
     private fun highlightPrayer(prayTimes: PrayTimes, context: Context, views: RemoteViews) {
         // The current prayer is judged against the device clock at the moment of the update, so
         // the highlight only moves when the widget is refreshed again.
-        val dateTime = DateTimeHolder(DateUtils.toDateTime(Date(), true))
-        val currentPrayerStringId = currentPrayerStringRes(prayTimes,dateTime)
+        val dateTime = DateTimeHolder(Date().toDateTime(true))
+        val currentPrayerStringId = activePrayerId(prayTimes, dateTime)
         // Exactly one row gets the grey_200 background and all others are set to transparent in
         // every branch; RemoteViews keeps earlier setInt calls, so clearing the other rows is what
         // removes the previous highlight.
@@ -192,7 +189,7 @@ class OghatAppWidget2x4 : AppWidgetProvider() {
         downloadIntent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
         // TaskStackBuilder adds the parent stack of MainActivity, so going back from the opened
         // screen follows that declared hierarchy instead of leaving the app.
-        val downloadPendingIntent: PendingIntent = TaskStackBuilder.create(context).run {
+        val downloadPendingIntent: PendingIntent? = TaskStackBuilder.create(context).run {
             addParentStack(MainActivity::class.java)
             addNextIntent(downloadIntent)
             // Request code 2001 identifies this PendingIntent; with FLAG_UPDATE_CURRENT, a later
@@ -226,120 +223,120 @@ class OghatAppWidget2x4 : AppWidgetProvider() {
      * from FontLoader appear in the widget; the labels beside them remain plain text.
      */
     private fun renderPrayerTimes(prayTimes: PrayTimes,context: Context, views: RemoteViews) {
-        val language = languageRepository.language
-        // fromHours turns a fractional hour into hour and minute; for example 5.25 gives 05:15
+        val language = languageRepository.getLanguage()
+        // fromTime turns a fractional hour into hour and minute; for example 5.25 gives 05:15
         // with the two-digit padding from %02d.
         val fajrHour = String.format("%02d:%02d",
-            DateTimeHolder.HourMinute.fromHours(prayTimes.fajr).hour,
-            DateTimeHolder.HourMinute.fromHours(prayTimes.fajr).minute
+            DateTimeHolder.fromTime(prayTimes.fajr).hour,
+            DateTimeHolder.fromTime(prayTimes.fajr).minute
         )
         // Every time bitmap uses the same 16dp font, black color and 60dp image height so the six
         // rows line up; change them together.
-        val fajrBitmap = TextBitmapRenderer.renderText(
+        val fajrBitmap = TextBitmapRenderer.render(
             language = language,
             text = fajrHour,
-            typeface = FontLoader.getTypeface(context),
-            fontSizePx = DimensionUtils.dpToPx(16),
+            typeface = FontLoader.loadTypeface(context),
+            textSize = 16.dpToPx,
             color = ContextCompat.getColor(context,R.color.black),
-            textAlign = 1,
-            resize = false,
-            isH = true,
-            currentImageH = DimensionUtils.dpToPx(60).toInt()
+            maxLines = 1,
+            includeFontPadding = false,
+            isRtl = true,
+            widthPixels = 60.dpToPx.toInt()
         )
         views.setImageViewBitmap(R.id.fajr, fajrBitmap)
         views.setTextViewText(R.id.fajr_text, getLocalizedString(context, R.string.fajr))
 
-        val language1 = languageRepository.language
+        val language1 = languageRepository.getLanguage()
         val sunRiseHour = String.format("%02d:%02d",
-            DateTimeHolder.HourMinute.fromHours(prayTimes.sunrise).hour,
-            DateTimeHolder.HourMinute.fromHours(prayTimes.sunrise).minute
+            DateTimeHolder.fromTime(prayTimes.sunrise).hour,
+            DateTimeHolder.fromTime(prayTimes.sunrise).minute
         )
-        val sunRiseBitmap = TextBitmapRenderer.renderText(
+        val sunRiseBitmap = TextBitmapRenderer.render(
             language = language1,
             text = sunRiseHour,
-            typeface = FontLoader.getTypeface(context),
-            fontSizePx = DimensionUtils.dpToPx(16),
+            typeface = FontLoader.loadTypeface(context),
+            textSize = 16.dpToPx,
             color = ContextCompat.getColor(context,R.color.black),
-            textAlign = 1,
-            resize = false,
-            isH = true,
-            currentImageH = DimensionUtils.dpToPx(60).toInt()
+            maxLines = 1,
+            includeFontPadding = false,
+            isRtl = true,
+            widthPixels = 60.dpToPx.toInt()
         )
         views.setImageViewBitmap(R.id.sunrise, sunRiseBitmap)
         views.setTextViewText(R.id.sunrise_text, getLocalizedString(context, R.string.sunrise))
 
-        val language2 = languageRepository.language
+        val language2 = languageRepository.getLanguage()
         val dhuhrHour = String.format("%02d:%02d",
-            DateTimeHolder.HourMinute.fromHours(prayTimes.dhuhr).hour,
-            DateTimeHolder.HourMinute.fromHours(prayTimes.dhuhr).minute
+            DateTimeHolder.fromTime(prayTimes.dhuhr).hour,
+            DateTimeHolder.fromTime(prayTimes.dhuhr).minute
         )
-        val dhuhrBitmap = TextBitmapRenderer.renderText(
+        val dhuhrBitmap = TextBitmapRenderer.render(
             language = language2,
             text = dhuhrHour,
-            typeface = FontLoader.getTypeface(context),
-            fontSizePx = DimensionUtils.dpToPx(16),
+            typeface = FontLoader.loadTypeface(context),
+            textSize = 16.dpToPx,
             color = ContextCompat.getColor(context,R.color.black),
-            textAlign = 1,
-            resize = false,
-            isH = true,
-            currentImageH = DimensionUtils.dpToPx(60).toInt()
+            maxLines = 1,
+            includeFontPadding = false,
+            isRtl = true,
+            widthPixels = 60.dpToPx.toInt()
         )
         views.setImageViewBitmap(R.id.dhuhr, dhuhrBitmap)
         views.setTextViewText(R.id.dhuhr_text, getLocalizedString(context, R.string.dhuhr))
 
-        val language3 = languageRepository.language
+        val language3 = languageRepository.getLanguage()
         val sunSetHour = String.format("%02d:%02d",
-            DateTimeHolder.HourMinute.fromHours(prayTimes.sunset).hour,
-            DateTimeHolder.HourMinute.fromHours(prayTimes.sunset).minute
+            DateTimeHolder.fromTime(prayTimes.sunset).hour,
+            DateTimeHolder.fromTime(prayTimes.sunset).minute
         )
-        val sunSetBitmap = TextBitmapRenderer.renderText(
+        val sunSetBitmap = TextBitmapRenderer.render(
             language = language3,
             text = sunSetHour,
-            typeface = FontLoader.getTypeface(context),
-            fontSizePx = DimensionUtils.dpToPx(16),
+            typeface = FontLoader.loadTypeface(context),
+            textSize = 16.dpToPx,
             color = ContextCompat.getColor(context,R.color.black),
-            textAlign = 1,
-            resize = false,
-            isH = true,
-            currentImageH = DimensionUtils.dpToPx(60).toInt()
+            maxLines = 1,
+            includeFontPadding = false,
+            isRtl = true,
+            widthPixels = 60.dpToPx.toInt()
         )
         views.setImageViewBitmap(R.id.sunset, sunSetBitmap)
         views.setTextViewText(R.id.sunset_text, getLocalizedString(context, R.string.sunset))
 
-        val language4 = languageRepository.language
+        val language4 = languageRepository.getLanguage()
         val maghreb = String.format("%02d:%02d",
-            DateTimeHolder.HourMinute.fromHours(prayTimes.maghrib).hour,
-            DateTimeHolder.HourMinute.fromHours(prayTimes.maghrib).minute
+            DateTimeHolder.fromTime(prayTimes.maghrib).hour,
+            DateTimeHolder.fromTime(prayTimes.maghrib).minute
         )
-        val maghrebBitmap = TextBitmapRenderer.renderText(
+        val maghrebBitmap = TextBitmapRenderer.render(
             language = language4,
             text = maghreb,
-            typeface = FontLoader.getTypeface(context),
-            fontSizePx = DimensionUtils.dpToPx(16),
+            typeface = FontLoader.loadTypeface(context),
+            textSize = 16.dpToPx,
             color = ContextCompat.getColor(context,R.color.black),
-            textAlign = 1,
-            resize = false,
-            isH = true,
-            currentImageH = DimensionUtils.dpToPx(60).toInt()
+            maxLines = 1,
+            includeFontPadding = false,
+            isRtl = true,
+            widthPixels = 60.dpToPx.toInt()
         )
         views.setImageViewBitmap(R.id.maghreb, maghrebBitmap)
         views.setTextViewText(R.id.maghreb_text, getLocalizedString(context, R.string.maghrib))
 
-        val language5 = languageRepository.language
+        val language5 = languageRepository.getLanguage()
         val midnight = String.format("%02d:%02d",
-            DateTimeHolder.HourMinute.fromHours(prayTimes.midnight).hour,
-            DateTimeHolder.HourMinute.fromHours(prayTimes.midnight).minute
+            DateTimeHolder.fromTime(prayTimes.midnight).hour,
+            DateTimeHolder.fromTime(prayTimes.midnight).minute
         )
-        val midnightBitmap = TextBitmapRenderer.renderText(
+        val midnightBitmap = TextBitmapRenderer.render(
             language = language5,
             text = midnight,
-            typeface = FontLoader.getTypeface(context),
-            fontSizePx = DimensionUtils.dpToPx(16),
+            typeface = FontLoader.loadTypeface(context),
+            textSize = 16.dpToPx,
             color = ContextCompat.getColor(context,R.color.black),
-            textAlign = 1,
-            resize = false,
-            isH = true,
-            currentImageH = DimensionUtils.dpToPx(60).toInt()
+            maxLines = 1,
+            includeFontPadding = false,
+            isRtl = true,
+            widthPixels = 60.dpToPx.toInt()
         )
         views.setImageViewBitmap(R.id.midnight, midnightBitmap)
         views.setTextViewText(R.id.midnight_text, getLocalizedString(context, R.string.midnight))
@@ -349,8 +346,8 @@ class OghatAppWidget2x4 : AppWidgetProvider() {
         // Coordinates come from stored preferences; when a key was never saved, the fixed default
         // latitude and longitude and an elevation of zero are used, so the widget always has times
         // to show.
-        val prayTimes = getPrayTimes(
-            location = Coordinates(
+        val prayTimes = computePrayTimes(
+            coordinates = Coordinates(
                 latitude = preferenceHelper.getFloatPref(
                     "Latitude", 35.698875f
                 ).toDouble(),
@@ -361,20 +358,20 @@ class OghatAppWidget2x4 : AppWidgetProvider() {
                     "Altitude", 0.0f
                 ).toDouble(),
             ),
-            gregorianCalendar = GregorianCalendar()
+            calendar = GregorianCalendar()
         )
-        // The location slot shows the text returned by getThemeName, drawn at 18dp with an 80dp
+        // The location slot shows the saved city name, drawn at 18dp with an 80dp
         // image height; isH is false here, unlike the time rows.
-        val locationBitmap = TextBitmapRenderer.renderText(
-            language = languageRepository.language,
-            text = preferenceHelper.getThemeName(),
-            typeface = FontLoader.getTypeface(context),
-            fontSizePx = DimensionUtils.dpToPx(18),
+        val locationBitmap = TextBitmapRenderer.render(
+            language = languageRepository.getLanguage(),
+            text = preferenceHelper.getCityName().orEmpty(),
+            typeface = FontLoader.loadTypeface(context),
+            textSize = 18.dpToPx,
             color = ContextCompat.getColor(context,R.color.black),
-            textAlign = 1,
-            resize = false,
-            isH = false,
-            currentImageH = DimensionUtils.dpToPx(80).toInt()
+            maxLines = 1,
+            includeFontPadding = false,
+            isRtl = false,
+            widthPixels = 80.dpToPx.toInt()
             )
         views.setImageViewBitmap(R.id.location,locationBitmap)
         // Rendering runs before the highlight and the click intent, and all three write into the
