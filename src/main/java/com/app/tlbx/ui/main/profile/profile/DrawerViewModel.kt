@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.prefs.AppPreferences
 import app.repository.AuthRepository
 import app.repository.GeneralLinksRepository
+import app.repository.HealthProfileRepository
 import com.app.tlbx.core.extensions.Event
 import com.app.tlbx.domain.model.healthprofile.HealthProfileModel
 import com.app.tlbx.mvvm.base.BaseViewModel2
@@ -15,13 +16,18 @@ import kotlinx.coroutines.launch
  * The profile drawer's state (written from what the drawer and its binding read; the profile
  * screens of U1 add theirs): who is logged in, their profile, and the web pages its items open.
  * The session and settings sources set it through the setters; whether a user is signed in
- * follows the kept access token, and a signed-in user is named by the number they signed in with.
+ * follows the kept access token, and a signed-in user is named by the number they signed in with. The
+ * signed-in user's own health profile (is_self, from the health profile repository the component passes) is the
+ * drawer's and the profile screen's userHealthProfile: its name stands for the user once one is saved.
  */
 class DrawerViewModel(
     private val authenticationRepository: AuthRepository,
     private val preferences: AppPreferences,
     links: GeneralLinksRepository,
+    healthProfileRepository: HealthProfileRepository,
 ) : BaseViewModel2() {
+    private var ownHealthProfile: HealthProfileModel? = null
+
     private val _userHealthProfile = MutableLiveData<HealthProfileModel?>()
     val userHealthProfile: LiveData<HealthProfileModel?> get() = _userHealthProfile
 
@@ -57,6 +63,13 @@ class DrawerViewModel(
             authenticationRepository.observeLoginState().collect {
                 _isUserLoggedIn.value = it
                 refreshUserIdentifier()
+                postOwnHealthProfile()
+            }
+        }
+        viewModelScope.launch {
+            healthProfileRepository.observeHealthProfiles().collect { profiles ->
+                ownHealthProfile = profiles.firstOrNull { it.isMainProfile }
+                postOwnHealthProfile()
             }
         }
     }
@@ -76,6 +89,10 @@ class DrawerViewModel(
     /** The signed-in user's number, read again each time the drawer opens (it is kept after the tokens). */
     fun refreshUserIdentifier() {
         _userIdentifier.value = if (_isUserLoggedIn.value == true) preferences.getUserPhoneNumber().orEmpty() else ""
+    }
+
+    private fun postOwnHealthProfile() {
+        _userHealthProfile.value = ownHealthProfile.takeIf { _isUserLoggedIn.value == true }
     }
 
     fun onAboutUsButtonClick() { _navigateToAboutUsFragmentEvent.value = Event(aboutUsLink) }

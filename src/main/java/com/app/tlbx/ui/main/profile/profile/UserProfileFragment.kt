@@ -16,7 +16,8 @@ import com.app.tlbx.core.extensions.navigateSafely
 /**
  * The user's profile (the drawer's header opens userProfileFragment; in no file: written from its
  * Directions, which lead to the health profile with the tlbx://user_profile source link, and the
- * drawer's user state): the signed-in number, the health profile, and the logout, which asks for
+ * drawer's user state): the signed-in number (or the name of the user's own health profile, which its
+ * image opens to edit), the health profile, and the logout, which asks for
  * confirmation first; users not signed in are offered the login. Its compose UserProfileViewModel
  * rests on repositories that are in no file, so the screen reads the drawer's state.
  */
@@ -36,10 +37,14 @@ class UserProfileFragment : Fragment() {
             logout.isVisible = loggedIn
         }
         drawerViewModel.userIdentifier.observe(viewLifecycleOwner) { name.text = it }
+        // the user's own health profile, once saved, names them (as in the drawer's header)
+        drawerViewModel.userHealthProfile.observe(viewLifecycleOwner) { if (it != null) name.text = "${it.firstName} ${it.lastName}" }
         login.setOnClickListener { findNavController().navigateSafely(R.id.authentication_fragment_nav_graph) }
         logout.setOnClickListener { findNavController().navigateSafely(R.id.logoutConfirmationBottomSheetDialog) }
         view.findViewById<View>(R.id.profile_image_view).setOnClickListener {
-            findNavController().navigateSafely(UserProfileFragmentDirections.actionToCreateAndEditProfileFragment())
+            // the user's own profile is edited once there is one; else the form makes it
+            findNavController().navigateSafely(UserProfileFragmentDirections.actionToCreateAndEditProfileFragment()
+                .setProfileId(drawerViewModel.userHealthProfile.value?.localProfileId))
         }
         setFragmentResultListener("logoutStateType") { _, bundle ->
             if (bundle.getBoolean("logoutSuccessful")) findNavController().navigateUp()

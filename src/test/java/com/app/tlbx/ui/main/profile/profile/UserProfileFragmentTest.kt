@@ -1,11 +1,14 @@
 package com.app.tlbx.ui.main.profile.profile
 
 import android.view.View
+import android.widget.EditText
+import android.widget.RadioGroup
 import android.widget.TextView
 import com.app.tlbx.R
 import com.app.tlbx.SignIn
 import com.app.tlbx.StartApp
 import com.app.tlbx.ui.main.main.MainActivity
+import com.app.tlbx.ui.tools.health.newWorkManager
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +22,8 @@ import com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewFragmentTest
 
 /**
  * The drawer's privacy item opens the privacy page of the app's server in the web view. The drawer
- * names the signed-in user by their number; its header opens the profile, whose logout
+ * names the signed-in user by their number; its header opens the profile, whose image opens the user's own
+ * health profile: once saved, its name names the user there, and a second visit edits that profile; the logout
  * asks first: cancel keeps the user signed in, log out ends the session and the drawer offers the
  * login again.
  */
@@ -35,6 +39,7 @@ class UserProfileFragmentTest {
 
     @Test
     fun theProfileShowsTheNumberAndItsLogoutEndsTheSession() {
+        newWorkManager()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartApp.settle(3)
         activity.findViewById<View>(R.id.profile_icon).performClick()
@@ -56,6 +61,31 @@ class UserProfileFragmentTest {
         StartApp.settle(1)
         assertEquals(R.id.userProfileFragment, activity.navController.currentDestination!!.id)
         assertTrue(StartApp.texts(activity.window.decorView).contains("09130000003"))
+
+        val userName = { activity.findViewById<TextView>(R.id.user_name_text_view).text.toString() }
+        activity.findViewById<View>(R.id.profile_image_view).performClick()
+        StartApp.settle(1)
+        assertEquals(R.id.createAndEditProfileFragment, activity.navController.currentDestination!!.id)
+        activity.findViewById<EditText>(R.id.first_name_edit_text).setText("Sara")
+        activity.findViewById<EditText>(R.id.last_name_edit_text).setText("Karimi")
+        activity.findViewById<RadioGroup>(R.id.gender_radio_group).check(R.id.female_radio_button)
+        activity.findViewById<EditText>(R.id.birth_year_edit_text).setText("1990")
+        activity.findViewById<EditText>(R.id.height_edit_text).setText("165")
+        activity.findViewById<EditText>(R.id.weight_edit_text).setText("60")
+        activity.findViewById<View>(R.id.save_profile_button).performClick()
+        StartApp.settle(1)
+        assertEquals(R.id.userProfileFragment, activity.navController.currentDestination!!.id)
+        assertEquals("Sara Karimi", userName())
+
+        activity.findViewById<View>(R.id.profile_image_view).performClick()
+        StartApp.settle(1)
+        val firstName = activity.findViewById<EditText>(R.id.first_name_edit_text)
+        assertEquals("Sara", firstName.text.toString())
+        firstName.setText("Zahra")
+        activity.findViewById<View>(R.id.save_profile_button).performClick()
+        StartApp.settle(1)
+        assertEquals(R.id.userProfileFragment, activity.navController.currentDestination!!.id)
+        assertEquals("Zahra Karimi", userName())
 
         activity.findViewById<View>(R.id.logout_button).performClick()
         StartApp.settle(1)
