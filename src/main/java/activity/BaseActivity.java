@@ -33,6 +33,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** Sets up the layout a tool has just put in place: its toolbar. */
+    protected void initLayout() {
+        initToolbar();
+    }
+
     /** Hands a permission answer to the request of {@link permissions.PermissionHelper} that asked it. */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] names, int[] grantResults) {

@@ -18,8 +18,8 @@ import java.util.Date;
 
 import settingService.ToolInfo;
 
-import widget.CustomeEditText;
-import widget.CustomeSpinner;
+import com.app.tlbx.legacy_features.agecalc.CustomeEditText;
+import com.app.tlbx.legacy_features.widget.CustomeSpinner;
 
 public final class TimeZoneTools extends BaseActivity {
 	Button currentTimeButton, switchButton;
