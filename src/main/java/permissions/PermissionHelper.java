@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -11,21 +12,42 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 
 /**
- * Asks for the location permission the older toolbox's place tools need: a caller that has it is
- * told at once; else the activity asks the user and the answer (handed on by activity.BaseActivity)
- * reaches the callback.
+ * Asks for the permissions the older toolbox's tools need (location for the place tools, the camera for
+ * the flashlight): a caller that has them is told at once; else the activity asks the user and the
+ * answer (handed on by activity.BaseActivity) reaches the callback.
  */
 public final class PermissionHelper {
     private static final int REQUEST_CODE = 7301;
     private static final String[] PERMISSIONS = {Manifest.permission.ACCESS_FINE_LOCATION};
+    private static final String[] CAMERA = {Manifest.permission.CAMERA};
     private static PermissionCallback pending;
 
     private PermissionHelper() {
     }
 
     public static void request(Context context, PermissionCallback callback) {
+        request(context, PERMISSIONS, callback);
+    }
+
+    /** Asks for the camera; the message tells the user why, when it is denied. */
+    public static void requestPermission(Context context, String message, PermissionCallback callback) {
+        request(context, CAMERA, new PermissionCallback() {
+            @Override
+            public void onGranted() {
+                callback.onGranted();
+            }
+
+            @Override
+            public void onDenied(Context where, ArrayList<String> deniedList) {
+                Toast.makeText(where, message, Toast.LENGTH_LONG).show();
+                callback.onDenied(where, deniedList);
+            }
+        });
+    }
+
+    private static void request(Context context, String[] permissions, PermissionCallback callback) {
         ArrayList<String> denied = new ArrayList<>();
-        for (String permission : PERMISSIONS) {
+        for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 denied.add(permission);
             }
