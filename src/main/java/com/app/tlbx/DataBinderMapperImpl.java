@@ -272,6 +272,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // health2 (issue 22): the heart-rate measure and its result, layouts the given mapper lacks (ids 2201-2250)
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.heart_beat, 2201);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_heart_beat_pressure_result, 2202);
+    // health3 (issue 21): the painting canvas, a layout the given mapper lacks (ids 2120-2134, in legacy's block)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_painting_canvas, 2120);
   }
 
   // Maps layout ids 1 to 50 to their generated binding, after checking the view's tag.
@@ -1517,6 +1519,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_seismograph is invalid. Received: " + tag);
         }
+        case  2120: {
+          if ("layout/fragment_painting_canvas_0".equals(tag)) {
+            return new com.app.tlbx.legacy_features.databinding.FragmentPaintingCanvasBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_painting_canvas is invalid. Received: " + tag);
+        }
     }
     return null;
   }
@@ -1836,6 +1844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_seismograph_0", com.app.tlbx.R.layout.fragment_seismograph);
       layoutIds.put("layout/heart_beat_0", com.app.tlbx.R.layout.heart_beat);
       layoutIds.put("layout/dialog_bottom_sheet_heart_beat_pressure_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_heart_beat_pressure_result);
+      layoutIds.put("layout/fragment_painting_canvas_0", com.app.tlbx.R.layout.fragment_painting_canvas);
     }
   }
 

@@ -23,23 +23,23 @@ public class FragmentPaintingCanvasBindingImpl extends FragmentPaintingCanvasBin
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.drawlayout, 1);
-    sViewsWithIds.put(R.ViewIds.canvasDrawView, 2);
-    sViewsWithIds.put(R.ViewIds.chooseBgButton, 3);
-    sViewsWithIds.put(R.ViewIds.undoButton, 4);
-    sViewsWithIds.put(R.ViewIds.modeButton, 5);
-    sViewsWithIds.put(R.ViewIds.choosePenButton, 6);
-    sViewsWithIds.put(R.ViewIds.clearButton, 7);
-    sViewsWithIds.put(R.ViewIds.saveButton, 8);
-    sViewsWithIds.put(R.ViewIds.shareButton, 9);
-    sViewsWithIds.put(R.ViewIds.sym2Button, 10);
-    sViewsWithIds.put(R.ViewIds.sym4Button, 11);
-    sViewsWithIds.put(R.ViewIds.sym5Button, 12);
-    sViewsWithIds.put(R.ViewIds.sym6Button, 13);
-    sViewsWithIds.put(R.ViewIds.sym8Button, 14);
-    sViewsWithIds.put(R.ViewIds.sym9Button, 15);
-    sViewsWithIds.put(R.ViewIds.sym10Button, 16);
-    sViewsWithIds.put(R.ViewIds.sym12Button, 17);
+    sViewsWithIds.put(R.id.drawlayout, 1);
+    sViewsWithIds.put(R.id.canvasDrawView, 2);
+    sViewsWithIds.put(R.id.chooseBgButton, 3);
+    sViewsWithIds.put(R.id.undoButton, 4);
+    sViewsWithIds.put(R.id.modeButton, 5);
+    sViewsWithIds.put(R.id.choosePenButton, 6);
+    sViewsWithIds.put(R.id.clearButton, 7);
+    sViewsWithIds.put(R.id.saveButton, 8);
+    sViewsWithIds.put(R.id.shareButton, 9);
+    sViewsWithIds.put(R.id.sym2Button, 10);
+    sViewsWithIds.put(R.id.sym4Button, 11);
+    sViewsWithIds.put(R.id.sym5Button, 12);
+    sViewsWithIds.put(R.id.sym6Button, 13);
+    sViewsWithIds.put(R.id.sym8Button, 14);
+    sViewsWithIds.put(R.id.sym9Button, 15);
+    sViewsWithIds.put(R.id.sym10Button, 16);
+    sViewsWithIds.put(R.id.sym12Button, 17);
   }
   @NonNull
   private final android.widget.FrameLayout mboundView0;

@@ -28,19 +28,13 @@ import com.app.tlbx.legacy_features.permissions.PermissionGrantedCallback;
 import com.app.tlbx.legacy_features.permissions.PermissionRequester;
 import com.app.tlbx.legacy_features.util.ActivityUtils;
 import com.app.tlbx.legacy_features.util.DialogUtil;
+import com.skydoves.colorpickerview.ColorEnvelope;
 import com.skydoves.colorpickerview.ColorPickerDialog;
-
-import pens.PenPickerDialog;
-import drawing.BillBundleAdviserFragmentComponent;
-import drawing.ColorPalette;
-import drawing.EventDao;
-import drawing.MagicDraw;
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 
 import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
-
-import rl.a_2;
 
 /**
  * Canvas screen for drawing with mirrored or repeated brush shapes. It also saves and shares the
@@ -179,10 +173,10 @@ public class PaintingCanvasFragment extends Fragment {
                 AlertDialog colorDialog = new ColorPickerDialog.Builder(getContext(), R.style.AlertDialogCustom)
                         .setTitle(getString(R.string.tools_page_color))
                         .setPositiveButton(getString(R.string.confirm),
-                                new a_2() {
+                                new ColorEnvelopeListener() {
                                     @Override
-                                    public void b(com.skydoves.colorpickerview.a_2 envelope, boolean fromUser) {
-                                        binding.canvasDrawView.setCanvasColor(envelope.a());
+                                    public void onColorSelected(ColorEnvelope envelope, boolean fromUser) {
+                                        binding.canvasDrawView.setCanvasColor(envelope.getColor());
                                     }
 
                                 })

@@ -40,6 +40,28 @@ public class GraphicsView extends View {
     }
 
 
+    // clear, undo and setCanvasColor: the members the screen's buttons call, written from those calls.
+    public void clear()
+    {
+        reset();
+    }
+
+
+    public void undo(int strokes)
+    {
+        fragment.magicDraw.undo(strokes);
+        invalidate();
+    }
+
+
+    public void setCanvasColor(int color)
+    {
+        fragment.magicDraw.setCanvasColor(color);
+        fragment.isChange = 1;
+        invalidate();
+    }
+
+
     public void setFragment(PaintingCanvasFragment f)
     {
         fragment = f;

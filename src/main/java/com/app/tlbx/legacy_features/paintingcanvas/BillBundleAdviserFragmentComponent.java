@@ -1,0 +1,22 @@
+package com.app.tlbx.legacy_features.paintingcanvas;
+
+/**
+ * The painting's symmetry as the screen hands it to the save (in no file of the first commit under this name; written
+ * from the calls of PaintingCanvasFragment, GraphicsView and EventDao): the shape chosen last, which names the saved
+ * file; reset with the canvas.
+ */
+public class BillBundleAdviserFragmentComponent {
+    private int shape = 1;
+
+    public void setShape(int shape) {
+        this.shape = shape;
+    }
+
+    public int getShape() {
+        return shape;
+    }
+
+    public void reset() {
+        shape = 1;
+    }
+}
