@@ -1,22 +1,23 @@
 package com.app.tlbx.legacy_features.paintingcanvas;
 
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
-import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
 
 import com.app.tlbx.legacy_features.R;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 
 /**
  * Saves and shares the painting (in no file of the first commit under this name; written from the calls of
- * PaintingCanvasFragment): the bitmap goes as a PNG into the shared pictures (MediaStore), whose address stays in
- * imageUri; sharing saves it and offers it to another app through the chooser.
+ * PaintingCanvasFragment): the bitmap goes as a PNG into the app's pictures folder, whose address (through the app's
+ * file provider) stays in imageUri; sharing saves it and offers it to another app through the chooser.
  */
 public class EventDao {
     private final Activity activity;
@@ -27,21 +28,14 @@ public class EventDao {
     }
 
     public boolean saveImage(BillBundleAdviserFragmentComponent symmetry, Bitmap bitmap) {
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME,
+        File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                 "painting_" + symmetry.getShape() + "_" + System.currentTimeMillis() + ".png");
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-        values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
-        Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        if (uri == null) {
-            return false;
-        }
-        try (OutputStream out = activity.getContentResolver().openOutputStream(uri)) {
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException e) {
             return false;
         }
-        imageUri = uri.toString();
+        imageUri = FileProvider.getUriForFile(activity, activity.getPackageName(), file).toString();
         return true;
     }
 

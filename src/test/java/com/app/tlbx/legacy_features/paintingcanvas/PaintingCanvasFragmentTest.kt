@@ -1,9 +1,12 @@
 package com.app.tlbx.legacy_features.paintingcanvas
 
 import android.Manifest
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.Uri
+import android.os.Environment
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -27,7 +30,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The home page's "Painting canvas" shortcut opens the canvas: a stroke is drawn in the chosen symmetry's copies (twelve
  * turns at first, or mirrored left and right from the symmetry list), in the pen picker's colour; undo takes the last
- * stroke back, clear empties the canvas; save asks first, and only once something has been drawn.
+ * stroke back, clear empties the canvas; save asks first, and only once something has been drawn; share offers the
+ * saved picture.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -105,8 +109,17 @@ class PaintingCanvasFragmentTest {
         fragment.saveDialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         StartApp.settle(2)
         assertEquals(0, fragment.isChange)
+        val pictures = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
+        assertEquals(1, pictures.list()!!.count { it.endsWith(".png") })
         activity.findViewById<View>(R.id.saveButton).performClick()
         StartApp.settle(1)
         assertFalse(fragment.saveDialog.isShowing)
+
+        // share: the picture, saved, is offered to another app through the chooser
+        activity.findViewById<View>(R.id.shareButton).performClick()
+        val chooser = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("image/png", send.type)
+        assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java).toString().startsWith("content://com.app.tlbx/"))
     }
 }
