@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.app.tlbx.R
 import com.app.tlbx.StartApp
 import com.app.tlbx.ui.main.main.MainActivity
+import com.skydoves.colorpickerview.ColorPickerView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,9 +30,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The home page's "Painting canvas" shortcut opens the canvas: a stroke is drawn in the chosen symmetry's copies (twelve
- * turns at first, or mirrored left and right from the symmetry list), in the pen picker's colour; undo takes the last
- * stroke back, clear empties the canvas; save asks first, and only once something has been drawn; share offers the
- * saved picture.
+ * turns at first, or mirrored left and right from the symmetry list), in the pen picker's colour, on the background
+ * picker's colour; undo takes the last stroke back, clear empties the canvas; save asks first, and only once something
+ * has been drawn; share offers the saved picture.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,17 +98,36 @@ class PaintingCanvasFragmentTest {
         assertEquals(Color.RED, shown.getPixel(cx + r / 2, cy - 30))
         assertEquals(Color.WHITE, shown.getPixel(cx + r / 2, cy + 30))
 
+        // the background picker's colour fills the canvas under the strokes; clear leaves only that colour
+        activity.findViewById<View>(R.id.chooseBgButton).performClick()
+        val picker = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        fun find(v: View): ColorPickerView? = v as? ColorPickerView
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val wheel = find(picker.window!!.decorView)!!
+        StartApp.settle(1)
+        val t = SystemClock.uptimeMillis()
+        val (px, py) = wheel.width * 0.3f to wheel.height * 0.4f
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px, py, 0))
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, px, py, 0))
+        StartApp.settle(1)
+        val background = wheel.colorEnvelope.color
+        assertTrue(background != Color.WHITE)
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        StartApp.settle(1)
+        shown = screen(canvas)
+        assertEquals(background, shown.getPixel(cx, cy - r / 2))
+        assertEquals(Color.BLACK, shown.getPixel(cx, cy - r + 10))
         activity.findViewById<View>(R.id.clearButton).performClick()
         shown = screen(canvas)
-        assertEquals(Color.WHITE, shown.getPixel(cx, cy - r + 10))
-        assertEquals(Color.WHITE, shown.getPixel(cx + r / 2, cy - 30))
+        assertEquals(background, shown.getPixel(cx, cy - r + 10))
+        assertEquals(background, shown.getPixel(cx + r / 2, cy - 30))
 
         // drawn since: save asks, and once saved there is nothing new to save
         activity.findViewById<View>(R.id.saveButton).performClick()
         StartApp.settle(1)
         assertTrue(fragment.saveDialog.isShowing)
         fragment.saveDialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        StartApp.settle(2)
+        StartApp.settle(3) // the save steps on the screen's 100 ms timer
         assertEquals(0, fragment.isChange)
         val pictures = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
         assertEquals(1, pictures.list()!!.count { it.endsWith(".png") })
