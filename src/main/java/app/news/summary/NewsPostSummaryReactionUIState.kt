@@ -9,7 +9,7 @@ import com.app.tlbx.domain.model.news.NewsPostReactionType.Companion.toEmoji
  * One chip per reaction type on a post summary; count is already formatted for display, and
  * isShimmer marks a loading placeholder rather than real data.
  */
-internal data class NewsPostSummaryReactionUIState(
+data class NewsPostSummaryReactionUIState(
     val emoji: String,
     val count: String,
     val isSelected: Boolean,

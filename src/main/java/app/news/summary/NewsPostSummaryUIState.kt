@@ -7,7 +7,7 @@ import app.date.NewsDateUIState
  * Display-ready summary card; min/max line pairs bound text height so cards in a list stay a
  * consistent size.
  */
-internal data class NewsPostSummaryUIState(
+data class NewsPostSummaryUIState(
     val id: Long,
     val date: NewsDateUIState,
     val title: String,

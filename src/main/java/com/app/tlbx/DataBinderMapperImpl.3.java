@@ -19,7 +19,6 @@ import com.app.tlbx.databinding.FragmentLabTestResultDetailBindingImpl;
 import com.app.tlbx.databinding.FragmentLeagueBindingImpl;
 import com.app.tlbx.databinding.FragmentMaxHeartBeatBindingImpl;
 import com.app.tlbx.databinding.FragmentMedicalGroupListBindingImpl;
-import com.app.tlbx.databinding.FragmentNewsBindingImpl;
 import com.app.tlbx.databinding.FragmentNotebookBindingImpl;
 import com.app.tlbx.databinding.FragmentPercentageBindingImpl;
 import com.app.tlbx.databinding.FragmentPersianCalendarMonthBindingImpl;
@@ -105,12 +104,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
         }
-      }
-      case  138: {
-        if ("layout/fragment_news_0".equals(tag)) {
-          return new FragmentNewsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_news is invalid. Received: " + tag);
       }
       case  140: {
         if ("layout/fragment_notebook_0".equals(tag)) {

@@ -60,7 +60,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_internet_package_bundle_adviser_0", com.app.tlbx.R.layout.fragment_internet_package_bundle_adviser);
       layoutIds.put("layout/fragment_internet_package_inquiry_0", com.app.tlbx.R.layout.fragment_internet_package_inquiry);
       layoutIds.put("layout/fragment_league_0", com.app.tlbx.R.layout.fragment_league);
-      layoutIds.put("layout/fragment_news_0", com.app.tlbx.R.layout.fragment_news);
       layoutIds.put("layout/fragment_notebook_0", com.app.tlbx.R.layout.fragment_notebook);
       layoutIds.put("layout/fragment_percentage_0", com.app.tlbx.R.layout.fragment_percentage);
       layoutIds.put("layout/fragment_persian_calendar_month_0", com.app.tlbx.R.layout.fragment_persian_calendar_month);

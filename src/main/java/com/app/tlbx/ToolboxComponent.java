@@ -500,6 +500,8 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.general.numberconverter.NumberConverterViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.hafez.HafezViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.oghatsharee.OghatViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.news.NewsViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.news.post.NewsPostViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.fiveofour.FiveOFourViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.store.StoreViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.store.detail.StoreDetailViewModel", Boolean.TRUE)
@@ -671,6 +673,15 @@ public final class ToolboxComponent {
         // the prayer times have no injected fields
         @Override
         public void injectOghat(com.app.tlbx.ui.tools.general.oghatsharee.OghatFragment fragment) {
+        }
+
+        // the news list and a post's page have no injected fields
+        @Override
+        public void injectNewsFragment(com.app.tlbx.ui.tools.general.news.NewsFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.app.tlbx.ui.tools.general.news.post.NewsPostFragment fragment) {
         }
 
         // 504 words has no injected fields
@@ -1497,6 +1508,8 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.general.numberconverter.NumberConverterViewModelKey.viewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1963))
                     .put(com.app.tlbx.ui.tools.general.hafez.HafezViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1959))
                     .put(com.app.tlbx.ui.tools.general.oghatsharee.OghatShareeViewModelKey.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 130))
+                    .put(com.app.tlbx.ui.tools.general.news.NewsViewModelName.getViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 120))
+                    .put(com.app.tlbx.ui.tools.general.news.post.NewsPostViewModelName.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 119))
                     .put(com.app.tlbx.ui.tools.general.fiveofour.FiveOFourViewModelKey.fiveOFourViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 19561))
                     .put("com.app.tlbx.ui.tools.store.StoreViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2551))
                     .put("com.app.tlbx.ui.tools.store.detail.StoreDetailViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2552))
@@ -1962,6 +1975,11 @@ public final class ToolboxComponent {
                     // the general tools of gen2 (issue 19)
                     case 1963:
                     return (T) new com.app.tlbx.ui.tools.general.numberconverter.NumberConverterViewModel();
+                    // news: the posts from the backend's public news endpoints
+                    case 120:
+                    return (T) new com.app.tlbx.ui.tools.general.news.NewsViewModel(app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.newsRepositoryImpl());
+                    case 119:
+                    return (T) new com.app.tlbx.ui.tools.general.news.post.NewsPostViewModel(app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.newsRepositoryImpl(), viewModelCImpl.savedStateHandle);
                     case 1959:
                     return (T) new com.app.tlbx.ui.tools.general.hafez.HafezViewModel(app.di.providers.DefaultDispatcherFactory.create(), new com.app.tlbx.data.repository.HafezRepositoryImpl(
                             new app.data.source2.HafezPoemAssetLoader(singletonComponentImpl.context().getAssets(), singletonComponentImpl.moshiProvider.get()), singletonComponentImpl.throwableHandler()));
@@ -2445,6 +2463,11 @@ public final class ToolboxComponent {
 
         private com.app.tlbx.data.repository.EmergencyCallsRepositoryImpl emergencyCallsRepositoryImpl() {
             return new com.app.tlbx.data.repository.EmergencyCallsRepositoryImpl(new app.data.source2.EmergencyCallAssetLoader(context().getAssets(), moshiProvider.get()), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.NewsRepositoryImpl newsRepositoryImpl() {
+            return new com.app.tlbx.data.repository.NewsRepositoryImpl(new com.app.tlbx.network.datasourceimpl.NewsRemoteDataSourceImpl(
+                    retrofitProvider.get().create(app.api2.NewsApi.class)), throwableHandler());
         }
 
         private app.api2.ExchangeRateApi exchangeRateApi() {

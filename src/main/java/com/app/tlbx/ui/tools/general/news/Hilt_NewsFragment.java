@@ -13,7 +13,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the news fragment that attaches a dependency-injection component and runs injection
@@ -21,13 +27,13 @@ import dagger.hilt.android.internal.managers.g_2;
  */
 public abstract class Hilt_NewsFragment<VB extends ViewDataBinding>
         extends BaseFragmentViewBinding<VB>
-        implements fm.b_2 {
+        implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     /**
      * Volatile so the double-checked creation publishes a fully built manager to other threads.
      */
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private boolean disableGetContextFix;
 
@@ -44,8 +50,8 @@ public abstract class Hilt_NewsFragment<VB extends ViewDataBinding>
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            disableGetContextFix = zl.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +60,7 @@ public abstract class Hilt_NewsFragment<VB extends ViewDataBinding>
         return componentManager_2().generatedComponent();
     }
 
-    public fm.b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManager_2();
     }
 
@@ -77,8 +83,8 @@ public abstract class Hilt_NewsFragment<VB extends ViewDataBinding>
         ContextWrapper wrappedContext = componentContext;
         // Fails when a retained fragment reattaches to a different activity than the one wrapped
         // first.
-        fm.c.d(
-                wrappedContext == null || g_2.d(wrappedContext) == activity,
+        Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -99,7 +105,7 @@ public abstract class Hilt_NewsFragment<VB extends ViewDataBinding>
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((NewsFragmentComponent) generatedComponent()).injectNewsFragment((NewsFragment) fm.d_2.a(this));
+            ((NewsFragmentComponent) generatedComponent()).injectNewsFragment((NewsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -107,18 +113,18 @@ public abstract class Hilt_NewsFragment<VB extends ViewDataBinding>
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context bound to this fragment's component.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking creates the manager exactly once without locking on every later call.
      */
-    public final g_2 componentManager_2() {
+    public final FragmentComponentManager componentManager_2() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -129,7 +135,7 @@ public abstract class Hilt_NewsFragment<VB extends ViewDataBinding>
         return componentManager;
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 }

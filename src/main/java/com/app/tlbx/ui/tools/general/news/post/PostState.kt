@@ -10,7 +10,7 @@ sealed interface PostState {
      * show before the real post loads.
      */
     data class Loading(
-        val dummySummary: NewsPostSummaryUIState = NewsPostSummaryUIState.dummy(),
+        val dummySummary: NewsPostSummaryUIState = NewsPostSummaryUIState.placeholder,
         val dummyContent: String = "<br>".repeat(20)
     ) : PostState
 

@@ -1,0 +1,14 @@
+package app.repository
+
+import app.resource.Resource
+import com.app.tlbx.domain.model.news.NewsPostModel
+
+/**
+ * The news posts (in no file: written from its callers, the news list and a post's page).
+ */
+interface NewsRepository {
+    /** The newest posts of all channels, or of one channel when channelId is given. */
+    suspend fun getPosts(channelId: Long?, pageSize: Int): Resource<List<NewsPostModel>>
+
+    suspend fun getPost(postId: Long, channelId: Long): Resource<NewsPostModel>
+}

@@ -1,0 +1,30 @@
+package com.app.tlbx.data.repository
+
+import app.data.source.NewsRemoteDataSource
+import app.mapping.ThrowableHandler
+import app.repository.NewsRepository
+import app.resource.Resource
+import com.app.tlbx.domain.model.news.NewsPostModel
+
+/**
+ * The news posts from the backend (in no file: written from its callers). Posts are read without a
+ * token, through the public endpoints.
+ */
+class NewsRepositoryImpl(
+    private val remote: NewsRemoteDataSource,
+    private val throwableHandler: ThrowableHandler,
+) : NewsRepository {
+
+    override suspend fun getPosts(channelId: Long?, pageSize: Int): Resource<List<NewsPostModel>> = try {
+        val page = remote.getPostsPage("", channelId, pageSize, null, null, null, null, null)
+        Resource.Success(page.data?.list.orEmpty())
+    } catch (e: Exception) {
+        throwableHandler.toErrorState(e)
+    }
+
+    override suspend fun getPost(postId: Long, channelId: Long): Resource<NewsPostModel> = try {
+        Resource.Success(remote.getPost("", postId, channelId).data!!)
+    } catch (e: Exception) {
+        throwableHandler.toErrorState(e)
+    }
+}

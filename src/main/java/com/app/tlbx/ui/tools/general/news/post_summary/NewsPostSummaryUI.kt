@@ -1,0 +1,32 @@
+package com.app.tlbx.ui.tools.general.news.post_summary
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
+import app.news.summary.NewsPostSummaryUIState
+import com.app.tlbx.core.compose.AppText
+import com.app.tlbx.core.compose.TitleText
+
+/**
+ * A post's summary (in no file: written from its callers, the post page and the news list): the
+ * source and date, the title and the summary, each within its line bounds; a tap on it is a
+ * CardClick.
+ */
+@Composable
+fun NewsPostSummaryUI(
+    state: NewsPostSummaryUIState,
+    onEvent: (PostSummaryEvent) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Column(modifier = modifier.fillMaxWidth().clickable { onEvent(PostSummaryEvent.CardClick) }) {
+        AppText(text = "${state.source} · ${state.date.year}/${state.date.month}/${state.date.day}")
+        TitleText(
+            text = state.title, bold = true, minLines = state.titleMinLines, maxLines = state.titleMaxLines,
+            overflow = TextOverflow.Ellipsis
+        )
+        AppText(text = state.summary)
+    }
+}
