@@ -18,12 +18,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.view.View
+import androidx.core.os.bundleOf
 import android.view.ViewGroup
 import android.webkit.WebView
 
 /**
  * The home page's "News" shortcut opens the news list with the backend's posts of all channels; a tap on a
- * post opens its page with that post's content.
+ * post opens its page with that post's content; a post the backend refuses shows the retry instead.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsFragmentTest {
@@ -53,6 +54,12 @@ class NewsFragmentTest {
             .filterIsInstance<NewsPostFragment>().single()
         val web = webViews(page.requireView()).single()
         assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("The home page now shows the dollar, gold and coin rates."))
+
+        // a post asked for under a channel that doesn't hold it: the backend refuses, the page offers a retry
+        activity.navController.navigate(R.id.newsPostFragment, bundleOf("post_id" to 12L, "channel_id" to 2L))
+        StartApp.settle(2)
+        compose.onNodeWithText("Retry").assertExists()
+        compose.onNodeWithText("Rates at a glance.").assertDoesNotExist()
     }
 
     private fun webViews(view: View): List<WebView> = when (view) {
