@@ -46,12 +46,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
           }
         }
-        case  65: {
-          if ("layout/fragment_add_note_0".equals(tag)) {
-            return new FragmentAddNoteBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_add_note is invalid. Received: " + tag);
-        }
           }
         }
           }

@@ -113,12 +113,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_news is invalid. Received: " + tag);
       }
-      case  140: {
-        if ("layout/fragment_notebook_0".equals(tag)) {
-          return new FragmentNotebookBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_notebook is invalid. Received: " + tag);
-      }
       case  141: {
         if ("layout/fragment_oghat_0".equals(tag)) {
           return new FragmentOghatBindingImpl(component, view);

@@ -147,18 +147,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_note_label_filter is invalid. Received: " + tag);
       }
-      case  229: {
-        if ("layout/item_notebook_0".equals(tag)) {
-          return new ItemNotebookBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_notebook is invalid. Received: " + tag);
-      }
-      case  230: {
-        if ("layout/item_notebook_folder_0".equals(tag)) {
-          return new ItemNotebookFolderBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_notebook_folder is invalid. Received: " + tag);
-      }
       case  231: {
         if ("layout/item_oghat_city_0".equals(tag)) {
           return new ItemOghatCityBindingImpl(bindingComponent, view);

@@ -47,7 +47,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // activity and dialog entries. Adding a new layout here means adding one put line and
       // raising the capacity above if the entry count comes near the resize point described at the
       // top of the table.
-      layoutIds.put("layout/fragment_add_note_0", com.app.tlbx.R.layout.fragment_add_note);
       layoutIds.put("layout/fragment_calendar_0", com.app.tlbx.R.layout.fragment_calendar);
       layoutIds.put("layout/fragment_calendar_detail_0", com.app.tlbx.R.layout.fragment_calendar_detail);
       layoutIds.put("layout/fragment_calendar_events_0", com.app.tlbx.R.layout.fragment_calendar_events);
@@ -62,7 +61,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_internet_package_inquiry_0", com.app.tlbx.R.layout.fragment_internet_package_inquiry);
       layoutIds.put("layout/fragment_league_0", com.app.tlbx.R.layout.fragment_league);
       layoutIds.put("layout/fragment_news_0", com.app.tlbx.R.layout.fragment_news);
-      layoutIds.put("layout/fragment_notebook_0", com.app.tlbx.R.layout.fragment_notebook);
       layoutIds.put("layout/fragment_oghat_0", com.app.tlbx.R.layout.fragment_oghat);
       layoutIds.put("layout/fragment_percentage_0", com.app.tlbx.R.layout.fragment_percentage);
       layoutIds.put("layout/fragment_persian_calendar_month_0", com.app.tlbx.R.layout.fragment_persian_calendar_month);
@@ -102,8 +100,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_note_folder_0", com.app.tlbx.R.layout.item_note_folder);
       layoutIds.put("layout/item_note_label_0", com.app.tlbx.R.layout.item_note_label);
       layoutIds.put("layout/item_note_label_filter_0", com.app.tlbx.R.layout.item_note_label_filter);
-      layoutIds.put("layout/item_notebook_0", com.app.tlbx.R.layout.item_notebook);
-      layoutIds.put("layout/item_notebook_folder_0", com.app.tlbx.R.layout.item_notebook_folder);
       layoutIds.put("layout/item_oghat_city_0", com.app.tlbx.R.layout.item_oghat_city);
       layoutIds.put("layout/item_payment_result_price_0", com.app.tlbx.R.layout.item_payment_result_price);
       layoutIds.put("layout/item_prediction_banner_0", com.app.tlbx.R.layout.item_prediction_banner);

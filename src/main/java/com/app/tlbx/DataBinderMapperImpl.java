@@ -116,6 +116,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // toolrent: the rent/mortgage conversion screen
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_rent_mortgage_conversion, 147);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_return_of_capital, 148);
+    // eng3: the notepad's list, note editor and their rows
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_add_note, 65);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_notebook, 140);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_notebook, 229);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_notebook_folder, 230);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_general_web_view, 112);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_message, 276);
     // the estate commission tool
@@ -456,6 +461,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  229: {
+          if ("layout/item_notebook_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemNotebookBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_notebook is invalid. Received: " + tag);
+        }
+        case  230: {
+          if ("layout/item_notebook_folder_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemNotebookFolderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_notebook_folder is invalid. Received: " + tag);
+        }
         case  244: {
           if ("layout/item_share_file_0".equals(tag)) {
             return new com.app.tlbx.databinding.ItemShareFileBindingImpl(component, view);
@@ -768,6 +785,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every case either returns a binding or throws, so no case can fall through into the next. A
     // new case must keep that shape, with its own return and throw.
     switch(layoutId) {
+        case  65: {
+          if ("layout/fragment_add_note_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentAddNoteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_add_note is invalid. Received: " + tag);
+        }
         case  66: {
           if ("layout/fragment_apps_list_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentAppsListBindingImpl(component, view);
@@ -1228,6 +1251,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentGeneralWebViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_general_web_view is invalid. Received: " + tag);
+        }
+        case  140: {
+          if ("layout/fragment_notebook_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentNotebookBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_notebook is invalid. Received: " + tag);
         }
         case  142: {
           if ("layout/fragment_percentage_0".equals(tag)) {
@@ -1703,6 +1732,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_favorite_tools_0", com.app.tlbx.R.layout.fragment_favorite_tools);
       layoutIds.put("layout/fragment_menu_builder_0", com.app.tlbx.R.layout.fragment_menu_builder);
       layoutIds.put("layout/fragment_percentage_0", com.app.tlbx.R.layout.fragment_percentage);
+      layoutIds.put("layout/fragment_add_note_0", com.app.tlbx.R.layout.fragment_add_note);
+      layoutIds.put("layout/fragment_notebook_0", com.app.tlbx.R.layout.fragment_notebook);
+      layoutIds.put("layout/item_notebook_0", com.app.tlbx.R.layout.item_notebook);
+      layoutIds.put("layout/item_notebook_folder_0", com.app.tlbx.R.layout.item_notebook_folder);
       layoutIds.put("layout/fragment_taxes_and_discounts_0", com.app.tlbx.R.layout.fragment_taxes_and_discounts);
       layoutIds.put("layout/fragment_rent_mortgage_conversion_0", com.app.tlbx.R.layout.fragment_rent_mortgage_conversion);
       layoutIds.put("layout/fragment_return_of_capital_0", com.app.tlbx.R.layout.fragment_return_of_capital);

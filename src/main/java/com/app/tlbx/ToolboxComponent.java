@@ -485,6 +485,8 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.engineering.timeinterval.datebase.TimeIntervalDateBaseViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.counter.CounterViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.notepad.NotebookViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.measurement.MeasurementViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModel", Boolean.TRUE)
@@ -808,6 +810,15 @@ public final class ToolboxComponent {
         // the lux meter screen has no injected fields
         @Override
         public void injectFragment(com.app.tlbx.ui.tools.engineering.luxmeter.LuxMeterFragment fragment) {
+        }
+
+        // the notepad's list and note editor have no injected fields
+        @Override
+        public void onNotebookReady(com.app.tlbx.ui.tools.engineering.notepad.NotebookFragment notebookFragment) {
+        }
+
+        @Override
+        public void injectAddNote(com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteFragment fragment) {
         }
 
         // the chronometer: a new lap list adapter for each screen
@@ -1476,6 +1487,8 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2180))
                     .put("com.app.tlbx.ui.tools.engineering.measurement.MeasurementViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2077))
                     .put("com.app.tlbx.ui.tools.engineering.counter.CounterViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2073))
+                    .put("com.app.tlbx.ui.tools.engineering.notepad.NotebookViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2020))
+                    .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2021))
                     .put("com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1811))
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1810))
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.whatsapp.BarcodeGeneratorWhatsappTypeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1809))
@@ -1703,6 +1716,14 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.engineering.measurement.MeasurementViewModel(singletonComponentImpl.analyticsRepositoryImpl());
                     case 2073:
                     return (T) new com.app.tlbx.ui.tools.engineering.counter.CounterViewModel();
+                    // the notepad (eng3): the list's view model (shared by the note graph's screens) and the editor's
+                    case 2020:
+                    return (T) new com.app.tlbx.ui.tools.engineering.notepad.NotebookViewModel(new com.app.tlbx.domain.usecase.NoteBookListUseCase(singletonComponentImpl.notebookRepositoryImpl()), new com.app.tlbx.domain.usecase.AllNoteUseCase(singletonComponentImpl.notebookRepositoryImpl()),
+                            new com.app.tlbx.domain.usecase.IsUserLoggedInUseCase(singletonComponentImpl.authenticationRepositoryImpl()), new com.app.tlbx.domain.usecase.DeleteNoteBookUseCase(singletonComponentImpl.notebookRepositoryImpl()),
+                            singletonComponentImpl.notebookRepositoryImpl(), IoDispatcherFactory.create(), singletonComponentImpl.context());
+                    case 2021:
+                    return (T) new com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteViewModel(viewModelCImpl.savedStateHandle, singletonComponentImpl.notebookRepositoryImpl(),
+                            new com.app.tlbx.domain.usecase.IsUserLoggedInUseCase(singletonComponentImpl.authenticationRepositoryImpl()));
 
 
 
@@ -2908,6 +2929,14 @@ public final class ToolboxComponent {
 
         private NotesRepositoryImpl notesRepositoryImpl() {
             return new NotesRepositoryImpl(notesHelperImpl());
+        }
+
+        // the notepad's repository (eng3) over the same notes database
+        private com.app.tlbx.data.repository.NotebookRepositoryImpl notebookRepositoryImpl;
+
+        private synchronized com.app.tlbx.data.repository.NotebookRepositoryImpl notebookRepositoryImpl() {
+            if (notebookRepositoryImpl == null) notebookRepositoryImpl = new com.app.tlbx.data.repository.NotebookRepositoryImpl(context(), notesHelperImpl());
+            return notebookRepositoryImpl;
         }
 
         private MenuBuilderRepositoryImpl menuBuilderRepositoryImpl() {

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.bindingadapters.BindingAdapters;
 import callback.ClickCallback;
 
 /**
@@ -14,7 +13,7 @@ import callback.ClickCallback;
  * isLoading, 0x40 vm, 0x80 ui, 0x100 full rebind. Bits from 0x200 upward only record which branch
  * of a conditional was taken during one executeBindings pass.
  */
-public class FragmentAddNoteBindingImpl extends FragmentAddNoteBinding implements ClickCallback.ClickHandler {
+public class FragmentAddNoteBindingImpl extends FragmentAddNoteBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -474,7 +473,7 @@ public class FragmentAddNoteBindingImpl extends FragmentAddNoteBinding implement
                     vmFontEnableGetValueViewGONEViewVISIBLE = ((vmFontEnableGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
                     // read safeUnbox(vm.getFontEnable().getValue()) ? @drawable/svg_ic_font_size_fill : @drawable/svg_ic_font_size
-                    fontSizeIconJavaLangObjectNullFontSizeIconAndroidContentResProgressAttrChangedComAppTlbxDomainRDrawableSvgIcFontSizeFillFontSizeIconAndroidContentResProgressAttrChangedComAppTlbxRDrawableSvgIcFontSize = ((vmFontEnableGetValue) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(fontSizeIcon.getContext(), com.app.tlbx.domain.R.drawable.svg_ic_font_size_fill)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(fontSizeIcon.getContext(), com.app.tlbx.R.drawable.svg_ic_font_size)));
+                    fontSizeIconJavaLangObjectNullFontSizeIconAndroidContentResProgressAttrChangedComAppTlbxDomainRDrawableSvgIcFontSizeFillFontSizeIconAndroidContentResProgressAttrChangedComAppTlbxRDrawableSvgIcFontSize = ((vmFontEnableGetValue) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(fontSizeIcon.getContext(), com.app.tlbx.R.drawable.svg_ic_font_size_fill)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(fontSizeIcon.getContext(), com.app.tlbx.R.drawable.svg_ic_font_size)));
             }
             // read vm.getFontSeekBarProgress()
             if ((dirtyFlags & 0x148L) != 0) {
@@ -596,7 +595,8 @@ public class FragmentAddNoteBindingImpl extends FragmentAddNoteBinding implement
         }
         if ((dirtyFlags & 0x151L) != 0) {
 
-            BindingAdapters.bindVisibility(this.folderIcon, folderIconVisible);
+            // BindingAdapters.bindVisibility
+            this.folderIcon.setVisibility(folderIconVisible ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x148L) != 0) {
 
@@ -607,7 +607,8 @@ public class FragmentAddNoteBindingImpl extends FragmentAddNoteBinding implement
         if ((dirtyFlags & 0x144L) != 0) {
 
             this.fontSizeFrame.setVisibility(vmFontEnableGetValueViewGONEViewVISIBLE);
-            BindingAdapters.bindImageDrawable(this.fontSizeIcon, fontSizeIconJavaLangObjectNullFontSizeIconAndroidContentResProgressAttrChangedComAppTlbxDomainRDrawableSvgIcFontSizeFillFontSizeIconAndroidContentResProgressAttrChangedComAppTlbxRDrawableSvgIcFontSize);
+            // BindingAdapters.bindImageDrawable
+            this.fontSizeIcon.setImageDrawable(fontSizeIconJavaLangObjectNullFontSizeIconAndroidContentResProgressAttrChangedComAppTlbxDomainRDrawableSvgIcFontSizeFillFontSizeIconAndroidContentResProgressAttrChangedComAppTlbxRDrawableSvgIcFontSize);
         }
         if ((dirtyFlags & 0x152L) != 0) {
 

@@ -10,7 +10,6 @@ import com.app.tlbx.R;
 import com.app.tlbx.domain.model.note.NoteLabelModel;
 import com.app.tlbx.domain.model.note.NoteModel;
 
-import app.bindingadapters.BindingAdapters;
 
 import callback.ClickCallback;
 
@@ -470,9 +469,11 @@ public class FragmentNotebookBindingImpl extends FragmentNotebookBinding impleme
         }
 
         if ((dirtyFlags & 0x290L) != 0) {
-            BindingAdapters.bindVisibility(this.addFolder, vmNoteFolderLabelIsEmpty);
+            // BindingAdapters.bindVisibility
+            this.addFolder.setVisibility(vmNoteFolderLabelIsEmpty ? View.VISIBLE : View.GONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteLabelTitle, vmNoteFolderLabelGetValue);
-            BindingAdapters.bindVisibility(this.noteLabelTitle, vmNoteFolderLabelIsNotEmpty);
+            // BindingAdapters.bindVisibility
+            this.noteLabelTitle.setVisibility(vmNoteFolderLabelIsNotEmpty ? View.VISIBLE : View.GONE);
         }
         // The listeners depend on nothing observable, so they are attached only on a full
         // invalidate.
@@ -485,13 +486,18 @@ public class FragmentNotebookBindingImpl extends FragmentNotebookBinding impleme
             this.shareNote.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x2a0L) != 0) {
-            BindingAdapters.bindVisibility(this.addNote, vmToolsContainerStateNot2);
-            BindingAdapters.bindVisibility(this.createConstraint, vmToolsContainerStateIs1);
-            BindingAdapters.bindVisibility(this.shareNote, vmToolsContainerStateNot2);
-            BindingAdapters.bindVisibility(this.toolsConstraint, vmToolsContainerStateNot1);
+            // BindingAdapters.bindVisibility
+            this.addNote.setVisibility(vmToolsContainerStateNot2 ? View.VISIBLE : View.GONE);
+            // BindingAdapters.bindVisibility
+            this.createConstraint.setVisibility(vmToolsContainerStateIs1 ? View.VISIBLE : View.GONE);
+            // BindingAdapters.bindVisibility
+            this.shareNote.setVisibility(vmToolsContainerStateNot2 ? View.VISIBLE : View.GONE);
+            // BindingAdapters.bindVisibility
+            this.toolsConstraint.setVisibility(vmToolsContainerStateNot1 ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x281L) != 0) {
-            BindingAdapters.bindVisibility(this.editNote, vmEditButtonEnableGetValue);
+            // BindingAdapters.bindVisibility
+            this.editNote.setVisibility(vmEditButtonEnableGetValue ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x284L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editNote, vmEditButtonTextGetValue);

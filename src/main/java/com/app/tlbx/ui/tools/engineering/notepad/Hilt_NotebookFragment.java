@@ -14,14 +14,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hiltfix.ContextFixChecker;
-import hiltinternal.GeneratedComponent;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
-import hiltlifecycle.ViewModelFactoryWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_NotebookFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB>
-    implements GeneratedComponent {
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -41,11 +41,11 @@ public abstract class Hilt_NotebookFragment<VB extends ViewDataBinding> extends 
     // onAttach(Activity) relies on it keeping the first context.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
-      disableGetContextFix = ContextFixChecker.isDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public GeneratedComponent componentManager() {
+  public FragmentComponentManager componentManager() {
     return getComponentManagerInternal();
   }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_NotebookFragment<VB extends ViewDataBinding> extends 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -85,7 +85,7 @@ public abstract class Hilt_NotebookFragment<VB extends ViewDataBinding> extends 
     // per instance.
     if (!injected) {
       injected = true;
-      (( NotebookFragment_GeneratedInjector) generatedComponent()).onNotebookReady( (NotebookFragment)  UnsafeCasts.cast(this));
+      ((NotebookFragmentListener) generatedComponent()).onNotebookReady(UnsafeCasts.<NotebookFragment>unsafeCast(this));
     }
   }
 

@@ -1,21 +1,19 @@
-package com.app.tlbx.mvvm.fragmentnotepad
+package com.app.tlbx.ui.tools.engineering.notepad
 
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import calendar.PersianCalendar
 import com.app.tlbx.domain.model.note.NoteLabelModel
 import com.app.tlbx.domain.model.note.NoteModel
-import com.app.tlbx.domain.usecase.AddNoteBookUseCase
-import com.app.tlbx.domain.usecase.AddNoteUseCase
 import com.app.tlbx.domain.usecase.AllNoteUseCase
 import com.app.tlbx.domain.usecase.DeleteNoteBookUseCase
 import com.app.tlbx.domain.usecase.IsUserLoggedInUseCase
 import com.app.tlbx.domain.usecase.NoteBookListUseCase
-import com.app.tlbx.domain.usecase.UpdateNoteBookUseCase
 import com.app.tlbx.mvvm.base.BaseViewModel2
-import com.app.tlbx.mvvm.fragmentnotepad.previousDB.NoteBean
+import com.app.tlbx.ui.tools.engineering.notepad.previousDB.NoteBean
+import com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils.CalendarConverter
+import com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils.CalendarType
 import database.PreviousDbHandler
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -31,15 +29,12 @@ class NotebookViewModel(
     private val allNoteUseCase: AllNoteUseCase,
     private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
     private val deleteNoteBookUseCase: DeleteNoteBookUseCase,
-    addNoteBookToDatabaseUseCase: AddNoteBookUseCase,
-    addNoteUseCase: AddNoteUseCase,
     private val notebookRepository: NotebookRepository,
-    updateNoteBookUseCase: UpdateNoteBookUseCase,
     private val ioDispatcher: CoroutineDispatcher,
     private val context: Context
 ) : BaseViewModel2() {
 
-    private var folderId: Long = 0
+    var folderId: Long = 0
 
     private val noteListMLD = MutableLiveData<List<NoteModel>>(ArrayList())
     private val previousNoteListMLD = MutableLiveData<List<NoteModel>>(ArrayList())
@@ -70,8 +65,17 @@ class NotebookViewModel(
 
     fun getLoadingLiveData() = loadingMLD
 
-
     fun getFolderNameLiveData() = folderNameMLD
+
+    // the names FragmentNotebookBindingImpl reads: the notes and folders shown, the folder's title, the bar shown
+    // (1: the add bar; 0 and 2: the tools of a selection), the edit button's text and whether it shows
+    val notebookList: LiveData<List<NoteModel>> get() = noteListMLD
+    val folderList: LiveData<List<NoteLabelModel>> get() = noteLabelListMLD
+    val noteFolderLabel: LiveData<String> get() = folderNameMLD
+    val toolsContainerState: LiveData<Int> get() = selectedTabMLD
+    val editButtonText: LiveData<String> get() = searchTextMLD
+    val editButtonEnable: LiveData<Boolean> get() = fabVisibleMLD
+    val loading: LiveData<Boolean> get() = loadingMLD
 
     init {
         isLoggedInMLD.value = isUserLoggedInUseCase()
@@ -87,7 +91,7 @@ class NotebookViewModel(
 
                     // The full list, including notes outside the current folder, feeds
                     // getNoteListValue. Only notes flagged as deleted are dropped.
-                    previousNoteListMLD.value = result.filter { !it.isDeleted }
+                    previousNoteListMLD.value = result.filter { !it.isDelete }
 
                     when (folderId) {
                         0L -> {
@@ -103,7 +107,7 @@ class NotebookViewModel(
                             noteListMLD.value = result.filter {
                                 // A note with several labels appears in every folder whose id
                                 // matches one of them.
-                                it.labels?.any { label -> label.id == folderId } == true
+                                it.labels?.any { label -> label.labelId == folderId } == true
                             }
                         }
                     }
@@ -137,7 +141,7 @@ class NotebookViewModel(
                 // before.
                 labelModel?.let {
                     withContext(Dispatchers.Main) {
-                        folderNameMLD.value = it.name
+                        folderNameMLD.value = it.labelTitle
                     }
                 }
             }
@@ -213,10 +217,6 @@ class NotebookViewModel(
         fabVisibleMLD.value = visible
     }
 
-    fun setFolderId(folderId: Long) {
-        this.folderId = folderId
-    }
-
     /**
      * Hides the dialog, shows the loading state and calls [loadData].
      */
@@ -277,7 +277,7 @@ class NotebookViewModel(
         } else {
             // These setters change the caller's NoteModel in place before it is persisted.
             noteModel?.title = title
-            noteModel?.text = text
+            noteModel?.content = text
             noteModel?.color = color
             noteModel?.fontSize = fontSize
             noteModel?.let { updateNote(it) }
@@ -335,14 +335,14 @@ class NotebookViewModel(
     ) {
         viewModelScope.launch(ioDispatcher) {
 
-            val currentDate = PersianCalendar()
+            val currentDate = CalendarConverter.today.toCalendarDate(CalendarType.SHAMSI)
 
             notebookRepository.addNote(
                 NoteModel(
-                    createDateTime = System.currentTimeMillis(),
-                    noteRtl = 1,
+                    date = System.currentTimeMillis(),
+                    calendarType = 1,
                     title = noteTitle,
-                    text = noteText,
+                    content = noteText,
                     year = currentDate.year,
                     month = currentDate.month,
                     day = currentDate.day,
@@ -384,15 +384,15 @@ class NotebookViewModel(
 
         for (i in noteBeans.indices) {
             val cal = Calendar.getInstance()
-            cal.timeInMillis = noteBeans[i].time
+            cal.timeInMillis = noteBeans[i].createTime
             // Calendar.MONTH counts from zero, so one is added. A note stamped in March gives
             // MONTH 2, which is passed as 3 before conversion.
-            val date = PersianCalendar(
+            val date = CalendarConverter(
+                CalendarType.GREGORIAN,
                 cal[Calendar.YEAR],
                 cal[Calendar.MONTH] + 1,
-                cal[Calendar.DATE],
-                false
-            )
+                cal[Calendar.DATE]
+            ).toCalendarDate(CalendarType.SHAMSI)
 
             val content = noteBeans[i].content
             val backupLabels = when {
@@ -402,7 +402,7 @@ class NotebookViewModel(
                 else -> ArrayList<NoteLabelModel>().apply {
                     add(
                         NoteLabelModel(
-                            name = folderName
+                            labelTitle = folderName
                         )
                     )
                 }
@@ -410,11 +410,11 @@ class NotebookViewModel(
 
             noteLabels.add(
                 NoteModel(
-                    createDateTime = System.currentTimeMillis(),
-                    noteRtl = 1,
+                    date = System.currentTimeMillis(),
+                    calendarType = 1,
                     labels = backupLabels,
                     title = folderName,
-                    text = content,
+                    content = content,
                     year = date.year,
                     month = date.month,
                     day = date.day,
@@ -454,7 +454,7 @@ class NotebookViewModel(
         addPreviousNotes(looseNotes, "") // empty name = main folder
 
         for (folderBean in folderBeans) {
-            addPreviousNotes(handler.getNoteInFolder(folderBean.id), folderBean.folderName)
+            addPreviousNotes(handler.getNoteInFolder(folderBean.id), folderBean.name)
         }
         syncNotes()
         refreshData()

@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.fragmentnotepad
+package com.app.tlbx.ui.tools.engineering.notepad
 
 import android.os.Bundle
 import android.view.View
@@ -7,24 +7,22 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import navigation.NavigationHelper
-import databinding.FragmentNotebookBinding
+import com.app.tlbx.databinding.FragmentNotebookBinding
 import com.app.tlbx.domain.model.healthassistance.weightcontrol.KeyValueModel
 import com.app.tlbx.domain.model.note.NoteLabelModel
 import com.app.tlbx.domain.model.note.NoteModel
 import com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsSettingsHelper
-import com.app.tlbx.mvvm.activitymain.toolbaroptions.ToolbarOptionsViewModel
+import com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsViewModel
 import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
-import com.app.tlbx.mvvm.bottomsheetdialogs.generalmessagebottomsheetdialog.GeneralMessageBottomSheetDialog2
 import com.app.tlbx.mvvm.bottomsheetdialogs.generalspinnerbottomsheetdialog.GeneralSpinnerBottomSheetDialog
-import com.app.tlbx.mvvm.fragmentnotepad.notebookadapter.NotebookAdapter
+import com.app.tlbx.ui.tools.engineering.notepad.notebookadapter.NotebookAdapter
 import com.app.tlbx.mvvm.util.ShareHelper
-import dagger.hilt.android.AndroidEntryPoint
-import ir.lansatia.SHZToolBox_demo.R
+import com.app.tlbx.R
 
-@AndroidEntryPoint
-class NotebookFragment : BaseBindingFragment<FragmentNotebookBinding>(R.layout.fragment_notebook) {
+class NotebookFragment : Hilt_NotebookFragment<FragmentNotebookBinding>(R.layout.fragment_notebook) {
 
     private val notebookViewModel: NotebookViewModel by hiltNavGraphViewModels(R.id.note_nav_graph)
     private val toolbarOptionsViewModel: ToolbarOptionsViewModel by activityViewModels()
@@ -34,13 +32,13 @@ class NotebookFragment : BaseBindingFragment<FragmentNotebookBinding>(R.layout.f
     private lateinit var noteBookAdapter: NotebookAdapter
 
     private val onNotebookItemClicked: (NoteModel) -> Unit = { notebookModel ->
-        if (navArgs.isChooseMode) {
-            // In choose mode a tap picks the note's folder for syncing and closes the host
-            // activity instead of opening the editor; a note without a folder falls back to id 0.
-            notebookViewModel.markNoteSynced(notebookModel.folderId ?: 0L, navArgs.syncType)
+        if (navArgs.isFromWidget) {
+            // Opened by the note widget, a tap picks the note the widget shows and closes the host
+            // activity instead of opening the editor.
+            notebookViewModel.markNoteSynced(notebookModel.id ?: 0L, navArgs.widgetId)
             requireActivity().finish()
         } else {
-            val dir = NotebookFragmentDirections.actionNotebookFragmentToAddNoteFragment()
+            val dir = NotebookFragmentDirections.actionToAddNote()
             dir.note = notebookModel
             NavigationHelper.navigate(findNavController(), dir)
         }
@@ -51,10 +49,10 @@ class NotebookFragment : BaseBindingFragment<FragmentNotebookBinding>(R.layout.f
      * sync type so a pick can still be made inside it.
      */
     private val onNoteFolderClicked: (NoteLabelModel) -> Unit = { noteLabelModel ->
-        val dir = NotebookFragmentDirections.actionNotebookFragmentSelf()
-        dir.folderId = noteLabelModel.id ?: 0L
-        dir.isChoose = navArgs.isChooseMode
-        dir.syncType = navArgs.syncType
+        val dir = NotebookFragmentDirections.actionSelf()
+        dir.labelId = noteLabelModel.labelId ?: 0L
+        dir.isFromWidget = navArgs.isFromWidget
+        dir.widgetId = navArgs.widgetId
         NavigationHelper.navigate(findNavController(), dir)
     }
 
@@ -64,13 +62,13 @@ class NotebookFragment : BaseBindingFragment<FragmentNotebookBinding>(R.layout.f
         when (position) {
             1 -> notebookViewModel.setFabVisible(true)
             0 -> {
-                if (noteBookAdapter.selectedFolders.isNotEmpty()) {
+                if (noteBookAdapter.getSelectedFolders().isNotEmpty()) {
                     notebookViewModel.setSearchText(getString(R.string.note_change_name))
                 }
                 notebookViewModel.setFabVisible(true)
             }
             else -> {
-                if (noteBookAdapter.selectedFolders.isNotEmpty()) {
+                if (noteBookAdapter.getSelectedFolders().isNotEmpty()) {
                     notebookViewModel.setFabVisible(false)
                 } else {
                     notebookViewModel.setFabVisible(true)
@@ -89,13 +87,13 @@ class NotebookFragment : BaseBindingFragment<FragmentNotebookBinding>(R.layout.f
         when (position) {
             1 -> notebookViewModel.setFabVisible(true)
             0 -> {
-                if (noteBookAdapter.selectedItems.isNotEmpty()) {
+                if (noteBookAdapter.getSelectedItems().isNotEmpty()) {
                     notebookViewModel.setSearchText(getString(R.string.note_choose_folder))
                 }
                 notebookViewModel.setFabVisible(true)
             }
             else -> {
-                if (noteBookAdapter.selectedFolders.isNotEmpty()) {
+                if (noteBookAdapter.getSelectedFolders().isNotEmpty()) {
                     notebookViewModel.setFabVisible(false)
                 } else {
                     notebookViewModel.setFabVisible(true)
@@ -130,9 +128,7 @@ class NotebookFragment : BaseBindingFragment<FragmentNotebookBinding>(R.layout.f
     }
 
     private fun showDeleteConfirmation() {
-        GeneralMessageBottomSheetDialog2.Builder()
-            .build()
-            .toBundle()
+        bundleOf()
             .apply {
                 // These keys are read by the message dialog; its answer comes back under
                 // "messageDialogTag" with "messagePositiveButton", handled in
@@ -140,7 +136,8 @@ class NotebookFragment : BaseBindingFragment<FragmentNotebookBinding>(R.layout.f
                 putString("title", getString(R.string.note_delete_note))
                 putString("tag", "deleteNote")
                 putString("message", getString(R.string.note_delete_note_select_message))
-                putString("positiveButton", getString(R.string.general_confirm))
+                putString("positionButton", getString(R.string.general_confirm))
+                putBoolean("hasTwoButton", true)
                 putString("negativeButton", getString(R.string.general_cancel))
                 putString("type", "type_warning")
             }
@@ -153,8 +150,8 @@ class NotebookFragment : BaseBindingFragment<FragmentNotebookBinding>(R.layout.f
     private fun deleteSelected() {
         // Taken before the notes are deleted so the folder list is read as it was when the user
         // confirmed.
-        val selectedFolders = noteBookAdapter.selectedFolders
-        noteBookAdapter.selectedItems.forEach { noteModel ->
+        val selectedFolders = noteBookAdapter.getSelectedFolders()
+        noteBookAdapter.getSelectedItems().forEach { noteModel ->
             notebookViewModel.deleteNote(noteModel)
         }
         deleteFolders(selectedFolders)
@@ -169,46 +166,46 @@ class NotebookFragment : BaseBindingFragment<FragmentNotebookBinding>(R.layout.f
         // Starts with empty lists; folders and notes are filled in by the LiveData observers
         // registered afterwards in observeDataAndParams.
         noteBookAdapter = NotebookAdapter(mutableListOf(), mutableListOf())
-        noteBookAdapter.setItemClickListener(onNotebookItemClicked)
-        noteBookAdapter.setLabelClickListener(onNoteFolderClicked)
-        noteBookAdapter.setItemLongClickListener(onNotebookItemLongClicked)
-        noteBookAdapter.setLabelLongClickListener(onNoteFolderLongClicked)
-        binding.noteRecyclerView.adapter = noteBookAdapter
-        binding.noteRecyclerView.layoutManager =
+        noteBookAdapter.itemClickListener = onNotebookItemClicked
+        noteBookAdapter.labelClickListener = onNoteFolderClicked
+        noteBookAdapter.itemLongClickListener = onNotebookItemLongClicked
+        noteBookAdapter.labelLongClickListener = onNoteFolderLongClicked
+        binding.notebookRecycleView.adapter = noteBookAdapter
+        binding.notebookRecycleView.layoutManager =
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         // The folder id must be set on the view model before refreshing, because the view model is
         // shared across the nav graph and may still hold another folder's id.
-        notebookViewModel.folderId = navArgs.folderId
+        notebookViewModel.folderId = navArgs.labelId
         notebookViewModel.refreshIfNeeded()
     }
 
     private fun observeNavigation() {
         // The login result listener is registered just before navigating to authentication, so a
         // success switches to online notes and a failure leaves this screen.
-        notebookViewModel.dialogLiveData.observe(viewLifecycleOwner) { shouldShow ->
+        notebookViewModel.getDialogLiveData().observe(viewLifecycleOwner) { shouldShow ->
             if (shouldShow == true) {
                 subscribeLoginObserver()
-                val dir = NotebookFragmentDirections.actionNotebookFragmentToAuthenticationNavGraph()
+                val dir = NotebookFragmentDirections.actionToAuthenticationNavGraph()
                 dir.message =
                     resources.getString(R.string.general_notebook_login_confirmation_message)
                 NavigationHelper.navigate(findNavController(), dir)
             }
         }
-        notebookViewModel.snackbarLiveData.observe(viewLifecycleOwner) { shouldShow ->
+        notebookViewModel.getSnackbarLiveData().observe(viewLifecycleOwner) { shouldShow ->
             if (shouldShow == true) {
-                val dir = NotebookFragmentDirections.actionNotebookFragmentToSettingDialogFragment()
-                dir.isShowSettings = false
+                val dir = NotebookFragmentDirections.actionToNoteSettingDialog()
+                dir.isFromSetting = false
                 NavigationHelper.navigate(findNavController(), dir)
             }
         }
     }
 
     private fun observeDataAndParams() {
-        notebookViewModel.folderLabelLiveData.observe(viewLifecycleOwner) { folderList ->
-            noteBookAdapter.setFolders(folderList)
+        notebookViewModel.getFolderLabelLiveData().observe(viewLifecycleOwner) { folderList ->
+            noteBookAdapter.updateFolders(folderList)
         }
-        notebookViewModel.noteListLiveData.observe(viewLifecycleOwner) { notes ->
-            noteBookAdapter.updateItems(notes ?: ArrayList(), notebookViewModel.noteListValue)
+        notebookViewModel.getNoteListLiveData().observe(viewLifecycleOwner) { notes ->
+            noteBookAdapter.updateItems(notes ?: ArrayList(), notebookViewModel.getNoteListValue())
         }
         setFragmentResultListener("messageDialogTag") { _, bundle ->
             if (bundle.getBoolean("messagePositiveButton", false)) {
@@ -243,8 +240,8 @@ class NotebookFragment : BaseBindingFragment<FragmentNotebookBinding>(R.layout.f
     private fun setupToolbarSettings() {
         ToolbarOptionsSettingsHelper(
             lifecycleOwner = viewLifecycleOwner,
-            toolbarOptionsViewModel = toolbarOptionsViewModel,
-            onSettings = { navigateToSettings() }
+            viewModel = toolbarOptionsViewModel,
+            onSettingsOptionClicked = { navigateToSettings() }
         )
     }
 
@@ -252,18 +249,18 @@ class NotebookFragment : BaseBindingFragment<FragmentNotebookBinding>(R.layout.f
         // The spinner key is the list index, which is used below to look the folder up again in
         // the same list; the list must not change between building and clicking.
         val items = folders.mapIndexed { index, noteFolder ->
-            KeyValueModel(index, noteFolder.name)
+            KeyValueModel(index, noteFolder.labelTitle)
         }.toMutableList()
 
-        GeneralSpinnerBottomSheetDialog.Builder()
+        GeneralSpinnerBottomSheetDialog.Builder<KeyValueModel>()
             .setTitle(getString(R.string.note_choose_folder))
             .setPosition(-1)
             .setShowEditText(false)
             .setOnClick { selectedItem, _ ->
-                notebookViewModel.addNoteListToFolder(notes, folders[selectedItem.key])
+                notebookViewModel.addNoteListToFolder(notes, folders[selectedItem.id])
             }
             .enableDismiss()
-            .setList(items)
+            .setList(ArrayList(items))
             .build()
             .show(requireActivity().supportFragmentManager, "")
     }
@@ -272,7 +269,7 @@ class NotebookFragment : BaseBindingFragment<FragmentNotebookBinding>(R.layout.f
      * (Data Binding callback)
      */
     fun navigateToAddFolder() {
-        val dir = NotebookFragmentDirections.actionNotebookFragmentToAddFolderDialogFragment()
+        val dir = NotebookFragmentDirections.actionToNoteAddFolderDialog()
         NavigationHelper.navigate(findNavController(), dir)
     }
 
@@ -280,42 +277,42 @@ class NotebookFragment : BaseBindingFragment<FragmentNotebookBinding>(R.layout.f
      * (Data Binding callback)
      */
     fun navigateToAddNote() {
-        val dir = NotebookFragmentDirections.actionNotebookFragmentToAddNoteFragment()
+        val dir = NotebookFragmentDirections.actionToAddNote()
         dir.note = null
-        dir.folderId = navArgs.folderId
-        dir.isChoose = navArgs.isChooseMode
-        dir.syncType = navArgs.syncType
+        dir.labelId = navArgs.labelId
+        dir.isFromWidget = navArgs.isFromWidget
+        dir.widgetId = navArgs.widgetId
         NavigationHelper.navigate(findNavController(), dir)
     }
 
     /**
      * (Data Binding callback)
      */
-    fun showDeleteDialog() {
+    fun onDeleteClick() {
         showDeleteConfirmation()
     }
 
     /**
      * (Data Binding callback)
      */
-    fun onMoveClicked() {
-        val selectedFolders = noteBookAdapter.selectedFolders
-        val selectedNotes = noteBookAdapter.selectedItems
+    fun onEditClick() {
+        val selectedFolders = noteBookAdapter.getSelectedFolders()
+        val selectedNotes = noteBookAdapter.getSelectedItems()
         // With folders selected, open the folder dialog for the first one.
         if (selectedFolders.size > 0) {
-            val dir = NotebookFragmentDirections.actionNotebookFragmentToAddFolderDialogFragment()
-            dir.folderId = selectedFolders[0].id ?: 0L
+            val dir = NotebookFragmentDirections.actionToNoteAddFolderDialog()
+            dir.labelId = selectedFolders[0].labelId ?: 0L
             findNavController().navigate(dir)
         } else if (selectedNotes.size > 0) {
             if (selectedNotes.size == 1) {
                 // A single note moves via the note action with its current folder, 0 when it has
                 // none; several notes go through the folder chooser instead.
-                val folderId = selectedNotes[0].folderId ?: 0L
+                val noteId = selectedNotes[0].id ?: 0L
                 findNavController().navigate(
-                    NotebookFragmentDirections.actionNotebookFragmentToNote(folderId)
+                    NotebookFragmentDirections.actionToNoteFolderDialog(noteId)
                 )
             } else {
-                showFolderChooser(selectedNotes, notebookViewModel.folderLabelListValue)
+                showFolderChooser(selectedNotes, notebookViewModel.getFolderLabelListValue())
             }
         }
         // The selection is cleared right after navigating or showing the chooser; the chooser
@@ -325,24 +322,32 @@ class NotebookFragment : BaseBindingFragment<FragmentNotebookBinding>(R.layout.f
     }
 
     /**
+     * (Data Binding callback) the tools bar's "all": selects every folder and note shown.
+     */
+    fun onAddAllClick() {
+        noteBookAdapter.selectAll()
+        notebookViewModel.setSelectedTab(2)
+    }
+
+    /**
      * (Data Binding callback)
      */
-    fun shareNotes() {
-        val selectedFolders = noteBookAdapter.selectedFolders
-        val selectedNotes = noteBookAdapter.selectedItems
+    fun onShareClick() {
+        val selectedFolders = noteBookAdapter.getSelectedFolders()
+        val selectedNotes = noteBookAdapter.getSelectedItems()
         // Build a combined text for folders and notes.
         val shareStringBuilder = StringBuilder()
         // Each note is written as title and text on separate lines; notes listed under a folder
         // get an extra blank line after each one.
         selectedNotes.forEach { note ->
-            shareStringBuilder.append(note.title).append("\n").append(note.text).append("\n")
+            shareStringBuilder.append(note.title).append("\n").append(note.content).append("\n")
         }
         selectedFolders.forEach { folder ->
-            val notesInFolder = noteBookAdapter.getItemsWithLabel(folder.id)
+            val notesInFolder = noteBookAdapter.getItemsWithLabel(folder.labelId)
             shareStringBuilder.append(getString(R.string.note_folder_name))
-                .append(" ").append(folder.name).append("\n")
+                .append(" ").append(folder.labelTitle).append("\n")
             notesInFolder.forEach { note ->
-                shareStringBuilder.append(note.title).append("\n").append(note.text).append("\n").append("\n")
+                shareStringBuilder.append(note.title).append("\n").append(note.content).append("\n").append("\n")
             }
         }
         ShareHelper.share(requireContext(), shareStringBuilder.toString())
@@ -351,8 +356,8 @@ class NotebookFragment : BaseBindingFragment<FragmentNotebookBinding>(R.layout.f
     }
 
     private fun navigateToSettings() {
-        val dir = NotebookFragmentDirections.actionNotebookFragmentToSettingDialogFragment()
-        dir.isShowSettings = true
+        val dir = NotebookFragmentDirections.actionToNoteSettingDialog()
+        dir.isFromSetting = true
         NavigationHelper.navigate(findNavController(), dir)
     }
 
@@ -361,8 +366,8 @@ class NotebookFragment : BaseBindingFragment<FragmentNotebookBinding>(R.layout.f
         // The binding needs the view lifecycle owner before executePendingBindings so
         // LiveData-bound views update with the view, not the fragment.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.fragment = this
-        binding.viewModel = notebookViewModel
+        binding.ui = this
+        binding.vm = notebookViewModel
         binding.executePendingBindings()
         subscribePasswordObservers()
         setupAdapter()

@@ -1,18 +1,15 @@
-package com.app.tlbx.mvvm.fragmentnotepad.notebookadapter
+package com.app.tlbx.ui.tools.engineering.notepad.notebookadapter
 
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemLabelBinding
-import databinding.ItemNoteBinding
+import com.app.tlbx.databinding.ItemNotebookBinding
+import com.app.tlbx.databinding.ItemNotebookFolderBinding
 import com.app.tlbx.domain.model.note.NoteLabelModel
 import com.app.tlbx.domain.model.note.NoteModel
 import com.app.tlbx.mvvm.base.BaseViewHolder
-import com.google.android.flexbox.FlexDirection
-import com.google.android.flexbox.FlexWrap
-import com.google.android.flexbox.FlexboxLayoutManager
-import ir.lansatia.SHZToolBox_demo.R
+import com.app.tlbx.R
 
 /**
  * Adapter positions list every label first, then every note: positions 0 until folderList.size are
@@ -54,10 +51,10 @@ class NotebookAdapter(
         isSelecting = false
         selectedPositions.clear()
         folderList.forEach {
-            it.selected = false
+            it.isSelected = false
         }
         items.forEach {
-            it.selected = false
+            it.isSelected = false
         }
         notifyDataSetChanged()
     }
@@ -66,8 +63,16 @@ class NotebookAdapter(
      * Searches the unfiltered reserve list, so archived notes and notes hidden by the current
      * filter are included. A null label matches only labels whose id is null.
      */
+    fun selectAll() {
+        isSelecting = true
+        for (position in 0 until itemCount) selectedPositions[position] = true
+        folderList.forEach { it.isSelected = true }
+        items.forEach { it.isSelected = true }
+        notifyDataSetChanged()
+    }
+
     fun getItemsWithLabel(label: Long?) =
-        itemsWithoutFilter.filter { it.labels?.any { it.id == label } ?: false }.toList()
+        itemsWithoutFilter.filter { it.labels?.any { it.labelId == label } ?: false }.toList()
 
     /**
      * Keys below folderList.size are label rows; they index folderList directly.
@@ -84,7 +89,7 @@ class NotebookAdapter(
         it.first >= folderList.size
     }.map { items[it.first - folderList.size] }
 
-    inner class LabelViewHolder(private val mBinding: ItemLabelBinding) :
+    inner class LabelViewHolder(private val mBinding: ItemNotebookFolderBinding) :
         BaseViewHolder(mBinding.root) {
 
         /**
@@ -115,9 +120,9 @@ class NotebookAdapter(
                     }
                 }
                 // A null selected flag counts as unselected, so the first toggle turns it on.
-                mBinding.checkItem.isChecked = folderList[currentPosition].selected
+                mBinding.checkItem.isChecked = folderList[currentPosition].isSelected
                     ?.not() ?: true
-                folderList[currentPosition].selected = mBinding.checkItem.isChecked
+                folderList[currentPosition].isSelected = mBinding.checkItem.isChecked
             } else {
                 labelClickListener?.invoke(folderList[currentPosition])
             }
@@ -125,31 +130,31 @@ class NotebookAdapter(
 
         private fun startLabelSelection(currentPosition: Int) {
             labelLongClickListener?.invoke(folderList[currentPosition], 0)
-            folderList[currentPosition].selected = true
+            folderList[currentPosition].isSelected = true
             isSelecting = true
             selectedPositions[currentPosition] = true
             notifyDataSetChanged()
         }
 
         override fun bind(currentPosition: Int) {
-            mBinding.name.text = folderList[currentPosition].name
+            mBinding.titleTextView.text = folderList[currentPosition].labelTitle
             val c =
                 itemsWithoutFilter.filter {
                     it.labels?.any { label ->
-                        label.id == folderList[currentPosition].id
+                        label.labelId == folderList[currentPosition].labelId
                     } ?: false
                 }.size
             mBinding.checkItem.visibility =
                 if (isSelecting) View.VISIBLE else View.GONE
-            mBinding.checkItem.isChecked = folderList[currentPosition].selected ?: false
-            folderList[currentPosition].count = c
-            mBinding.count.text = c.toString()
+            mBinding.checkItem.isChecked = folderList[currentPosition].isSelected ?: false
+            folderList[currentPosition].noteCount = c
+            mBinding.textTextView.text = c.toString()
             // The bound position is captured in the listener; it goes stale if rows move without a
             // full rebind.
-            mBinding.card.setOnClickListener {
+            mBinding.cardView.setOnClickListener {
                 toggleLabelSelection(currentPosition)
             }
-            mBinding.card.setOnLongClickListener {
+            mBinding.cardView.setOnLongClickListener {
                 startLabelSelection(currentPosition)
                 true
             }
@@ -157,45 +162,8 @@ class NotebookAdapter(
         }
     }
 
-    inner class NotebookViewHolder(private val mBinding: ItemNoteBinding) :
+    inner class NotebookViewHolder(private val mBinding: ItemNotebookBinding) :
         BaseViewHolder(mBinding.root) {
-
-        private fun onItemClick(label: NoteLabelModel) {
-            // adapterPosition is the row holding the label strip, so tapping a label chip toggles
-            // the whole note rather than acting on the label.
-            toggleItemSelection(adapterPosition, adapterPosition - folderList.size)
-        }
-
-        private fun onItemLongClick(label: NoteLabelModel) {
-            startSelection(adapterPosition, adapterPosition - folderList.size)
-        }
-
-        private fun initLabelRecycler(currentPosition: Int) {
-            // Here currentPosition is already an index into items, not an adapter position.
-            val count = items[currentPosition].labels?.size ?: 0
-            if (count > 0) {
-                mBinding.labelRecycler.visibility = View.VISIBLE
-
-                // A new layout manager and adapter are created on every bind, so a recycled row
-                // never shows the previous note's labels.
-                mBinding.labelRecycler.layoutManager =
-                    FlexboxLayoutManager(mBinding.root.context, FlexDirection.ROW, FlexWrap.WRAP)
-
-                val adp = items[currentPosition].labels?.let {
-                    NoteLabelAdapter(it)
-                }
-
-                mBinding.labelRecycler.adapter = adp
-
-                mBinding.labelRecycler.setOnClickListener {
-                    itemClickListener?.invoke(items[currentPosition])
-                }
-
-                adp?.setOnItemClickListener(::onItemClick)
-                adp?.setOnItemLongClickListener(::onItemLongClick)
-            } else
-                mBinding.labelRecycler.visibility = View.GONE
-        }
 
         private fun toggleItemSelection(currentPosition: Int, itemPosition: Int) {
             if (isSelecting) {
@@ -217,8 +185,8 @@ class NotebookAdapter(
                         itemLongClickListener?.invoke(items[itemPosition], 2)
                     }
                 }
-                mBinding.checkItem.isChecked = items[itemPosition].selected?.not() ?: true
-                items[itemPosition].selected = mBinding.checkItem.isChecked
+                mBinding.checkItem.isChecked = items[itemPosition].isSelected?.not() ?: true
+                items[itemPosition].isSelected = mBinding.checkItem.isChecked
             } else {
                 itemClickListener?.invoke(items[itemPosition])
             }
@@ -227,7 +195,7 @@ class NotebookAdapter(
 
         private fun startSelection(currentPosition: Int, itemPosition: Int) {
             itemLongClickListener?.invoke(items[itemPosition], 0)
-            items[itemPosition].selected = true
+            items[itemPosition].isSelected = true
             isSelecting = true
             selectedPositions[currentPosition] = true
             notifyDataSetChanged()
@@ -239,7 +207,7 @@ class NotebookAdapter(
             mBinding.viewModel = NoteItemViewModel(items[position])
             mBinding.checkItem.visibility =
                 if (isSelecting) View.VISIBLE else View.GONE
-            mBinding.checkItem.isChecked = items[position].selected ?: false
+            mBinding.checkItem.isChecked = items[position].isSelected ?: false
             mBinding.card.setCardBackgroundColor(
                 mBinding.root.context.resources.getIntArray(R.array.material_color_trans_array)[items[position]
                     .color ?: 0])
@@ -252,7 +220,6 @@ class NotebookAdapter(
                 true
             }
 
-            initLabelRecycler(position)
             mBinding.executePendingBindings()
         }
     }
@@ -260,11 +227,11 @@ class NotebookAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // View type 0 is a note row and any other type a label row, matching getItemViewType.
         return if (viewType == 0) {
-            val binding = ItemNoteBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = ItemNotebookBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             NotebookViewHolder(binding)
         } else {
             val binding =
-                ItemLabelBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                ItemNotebookFolderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             LabelViewHolder(binding)
         }
     }
@@ -278,7 +245,7 @@ class NotebookAdapter(
         items.clear()
         // Archived notes are dropped from the visible list but stay in reserve, which feeds label
         // counts and getItemsWithLabel.
-        items.addAll(newItems.filter { !it.archived })
+        items.addAll(newItems.filter { !it.isDelete })
         notifyDataSetChanged()
     }
 

@@ -1,0 +1,19 @@
+package navigation
+
+import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+
+/**
+ * Navigation as the notepad's screens call it: by generated directions, or by a destination id with its arguments.
+ * Written from those callers.
+ */
+object NavigationHelper {
+    fun navigate(navController: NavController, directions: NavDirections) {
+        navController.navigate(directions)
+    }
+
+    fun navigate(navController: NavController, destinationId: Int, arguments: Bundle?) {
+        navController.navigate(destinationId, arguments)
+    }
+}

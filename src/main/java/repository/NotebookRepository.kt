@@ -1,0 +1,34 @@
+package repository
+
+import com.app.tlbx.domain.model.note.NoteLabelModel
+import com.app.tlbx.domain.model.note.NoteModel
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The notepad's notes, folders (labels) and settings, as its view models and use cases call them. Written from
+ * those callers; com.app.tlbx.data.repository.NotebookRepositoryImpl keeps them in the notes database.
+ */
+interface NotebookRepository {
+    /** The notepad's lock; a note list under a lock opens through the note settings first. */
+    fun getToken(): String
+    /** The text a new note's screen checks before it opens (a lock like [getToken]). */
+    fun defaultText(): String
+    /** Whether the old notepad's notes have been brought in (loading them again is skipped). */
+    fun isLocalMode(): Boolean
+    /** Records [noteId] as the note picked for [labelId] (the note widget's id when the list was opened from it). */
+    fun markNoteSynced(noteId: Long, labelId: Int)
+    /** Hands the notes not yet on the server to the note sync worker. */
+    fun syncPendingNotes()
+    fun getAllNotes(): Flow<List<NoteModel>>
+    fun getFolderLabels(): Flow<List<NoteLabelModel>>
+    suspend fun getFolderLabelById(id: Long): NoteLabelModel?
+    suspend fun getNoteById(id: Long): NoteModel?
+    /** Emits the new note's row id. */
+    fun addNote(note: NoteModel): Flow<Long>
+    fun addPreviousNotes(notes: List<NoteModel>): Flow<List<Long>>
+    fun updateNote(note: NoteModel): Flow<Unit>
+    fun deleteNote(note: NoteModel): Flow<Unit>
+    fun addNoteToFolder(folderId: Long, noteId: Long): Flow<Long>
+    fun addFolderToNote(label: NoteLabelModel, noteId: Long): Flow<Long>
+    fun deleteFolder(label: NoteLabelModel): Flow<Unit>
+}
