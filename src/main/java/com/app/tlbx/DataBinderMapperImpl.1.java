@@ -189,12 +189,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_bottom_sheet_note_add_folder is invalid. Received: " + tag);
       }
-      case 40: {
-        if ("layout/dialog_bottom_sheet_note_color_0".equals(tag)) {
-          return new DialogBottomSheetNoteColorBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_note_color is invalid. Received: " + tag);
-      }
       case 41: {
         if ("layout/dialog_bottom_sheet_note_folder_0".equals(tag)) {
           return new DialogBottomSheetNoteFolderBindingImpl(component, view);

@@ -32,7 +32,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_bottom_sheet_load_file_0", com.app.tlbx.R.layout.dialog_bottom_sheet_load_file);
       layoutIds.put("layout/dialog_bottom_sheet_message_0", com.app.tlbx.R.layout.dialog_bottom_sheet_message);
       layoutIds.put("layout/dialog_bottom_sheet_note_add_folder_0", com.app.tlbx.R.layout.dialog_bottom_sheet_note_add_folder);
-      layoutIds.put("layout/dialog_bottom_sheet_note_color_0", com.app.tlbx.R.layout.dialog_bottom_sheet_note_color);
       layoutIds.put("layout/dialog_bottom_sheet_note_folder_0", com.app.tlbx.R.layout.dialog_bottom_sheet_note_folder);
       layoutIds.put("layout/dialog_bottom_sheet_note_setting_0", com.app.tlbx.R.layout.dialog_bottom_sheet_note_setting);
       layoutIds.put("layout/dialog_bottom_sheet_oghat_cities_0", com.app.tlbx.R.layout.dialog_bottom_sheet_oghat_cities);

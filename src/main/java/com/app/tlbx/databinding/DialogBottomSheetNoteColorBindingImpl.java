@@ -23,21 +23,21 @@ public class DialogBottomSheetNoteColorBindingImpl extends DialogBottomSheetNote
         // Slots 1 to 15 hold the id-mapped views and slot 0 holds the root scroll view; c0 to c9
         // take slots 6 to 15 in order.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.v_guide_start, 1);
-        sViewsWithIds.put(R.ViewIds.v_guide_end, 2);
-        sViewsWithIds.put(R.ViewIds.title, 3);
-        sViewsWithIds.put(R.ViewIds.radio_horizontal, 4);
-        sViewsWithIds.put(R.ViewIds.color_group, 5);
-        sViewsWithIds.put(R.ViewIds.c0, 6);
-        sViewsWithIds.put(R.ViewIds.c1, 7);
-        sViewsWithIds.put(R.ViewIds.c2, 8);
-        sViewsWithIds.put(R.ViewIds.c3, 9);
-        sViewsWithIds.put(R.ViewIds.c4, 10);
-        sViewsWithIds.put(R.ViewIds.c5, 11);
-        sViewsWithIds.put(R.ViewIds.c6, 12);
-        sViewsWithIds.put(R.ViewIds.c7, 13);
-        sViewsWithIds.put(R.ViewIds.c8, 14);
-        sViewsWithIds.put(R.ViewIds.c9, 15);
+        sViewsWithIds.put(R.id.v_guide_start, 1);
+        sViewsWithIds.put(R.id.v_guide_end, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.radio_horizontal, 4);
+        sViewsWithIds.put(R.id.color_group, 5);
+        sViewsWithIds.put(R.id.c0, 6);
+        sViewsWithIds.put(R.id.c1, 7);
+        sViewsWithIds.put(R.id.c2, 8);
+        sViewsWithIds.put(R.id.c3, 9);
+        sViewsWithIds.put(R.id.c4, 10);
+        sViewsWithIds.put(R.id.c5, 11);
+        sViewsWithIds.put(R.id.c6, 12);
+        sViewsWithIds.put(R.id.c7, 13);
+        sViewsWithIds.put(R.id.c8, 14);
+        sViewsWithIds.put(R.id.c9, 15);
     }
     @NonNull
     private final androidx.core.widget.NestedScrollView rootScroll;

@@ -2,6 +2,8 @@ package com.app.tlbx.ui.tools.engineering.notepad
 
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioButton
+import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tlbx.R
 import com.app.tlbx.SignIn
@@ -19,8 +21,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The home page's "Notepad" shortcut: a signed-out user is sent to sign in first; signed in, the list is empty; an
- * empty note is not kept, a written one is listed with its title and text, edited in place, and deleted after the
- * confirmation.
+ * empty note is not kept, a written one is listed with its title and text, edited in place, given a colour, and
+ * deleted after the confirmation.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotebookFragmentTest {
@@ -73,6 +75,25 @@ class NotebookFragmentTest {
         assertEquals("Bread and milk", activity.findViewById<EditText>(R.id.text_edit_text).text.toString())
         write(activity, "Shopping", "Bread, milk and eggs")
         assertEquals(listOf("Shopping", "Bread, milk and eggs"), notes(activity))
+
+        // a colour picked for the note colours its card; the sheet opens on the note's colour
+        activity.findViewById<RecyclerView>(R.id.notebook_recycle_view).getChildAt(0).performClick()
+        StartApp.settle(1)
+        activity.findViewById<View>(R.id.color_palette_icon).performClick()
+        StartApp.settle(1)
+        assertEquals(R.id.noteColorDialogFragment, activity.navController.currentDestination!!.id)
+        assertTrue(SignIn.screen(activity).findViewById<RadioButton>(R.id.c0).isChecked)
+        SignIn.screen(activity).findViewById<View>(R.id.c3).performClick()
+        activity.navController.navigateUp()
+        StartApp.settle(1)
+        activity.findViewById<View>(R.id.color_palette_icon).performClick()
+        StartApp.settle(1)
+        assertTrue(SignIn.screen(activity).findViewById<RadioButton>(R.id.c3).isChecked)
+        activity.navController.navigateUp()
+        StartApp.settle(1)
+        write(activity, "Shopping", "Bread, milk and eggs")
+        val card = activity.findViewById<RecyclerView>(R.id.notebook_recycle_view).getChildAt(0).findViewById<CardView>(R.id.card)
+        assertEquals(0xFF90CAF9.toInt(), card.cardBackgroundColor.defaultColor)
 
         // the list's view is a new one after the editor closed
         activity.findViewById<RecyclerView>(R.id.notebook_recycle_view).getChildAt(0).performLongClick()

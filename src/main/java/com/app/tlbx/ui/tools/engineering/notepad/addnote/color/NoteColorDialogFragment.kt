@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.fragmentnotepad.addnote.color
+package com.app.tlbx.ui.tools.engineering.notepad.addnote.color
 
 import android.app.Dialog
 import android.os.Bundle
@@ -8,11 +8,11 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
-import databinding.DialogBottomSheetNoteColorBinding
+import com.app.tlbx.databinding.DialogBottomSheetNoteColorBinding
 import com.app.tlbx.mvvm.base.BaseBottomSheetDialogViewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import ir.lansatia.SHZToolBox_demo.R
+import com.app.tlbx.R
 import notecolor.NoteColorDialogFragmentArgs
 
 class NoteColorDialogFragment : BaseBottomSheetDialogViewBinding<DialogBottomSheetNoteColorBinding>(R.layout.dialog_bottom_sheet_note_color) {
@@ -24,18 +24,18 @@ class NoteColorDialogFragment : BaseBottomSheetDialogViewBinding<DialogBottomShe
     private fun setupObservers() {}
 
     private fun setupColorSelection() {
-        val color = args.colorIndex
+        val color = args.selectedColor
         // Radio button ids are named "c" followed by the color index.
         val colorIndex: Int = resources.getIdentifier("c" + color, "id", requireContext().packageName)
         // Checking before the listener is attached keeps the initial selection from posting a
         // fragment result.
-        requireBinding().colorRadioGroup.check(colorIndex)
-        requireBinding().colorRadioGroup.setOnCheckedChangeListener { group, checkedId ->
-            val checkedRadioButton = requireBinding().colorRadioGroup.checkedRadioButtonId
-            val radioButton = requireBinding().colorRadioGroup.findViewById<View>(checkedRadioButton) as AppCompatRadioButton
+        requireBinding.colorGroup.check(colorIndex)
+        requireBinding.colorGroup.setOnCheckedChangeListener { group, checkedId ->
+            val checkedRadioButton = requireBinding.colorGroup.checkedRadioButtonId
+            val radioButton = requireBinding.colorGroup.findViewById<View>(checkedRadioButton) as AppCompatRadioButton
             // The result is the button's position among the group's children, so the color index
             // depends on the layout order of the radio buttons.
-            val result = requireBinding().colorRadioGroup.indexOfChild(radioButton)
+            val result = requireBinding.colorGroup.indexOfChild(radioButton)
             // The request key and bundle key must match what the listening fragment registers; the
             // result is posted on every change, not on dismiss.
             setFragmentResult("noteColorDialog", bundleOf("noteColorDialogKey" to result))
@@ -64,8 +64,8 @@ class NoteColorDialogFragment : BaseBottomSheetDialogViewBinding<DialogBottomShe
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireBinding().lifecycleOwner = viewLifecycleOwner
-        requireBinding().executePendingBindings()
+        requireBinding.lifecycleOwner = viewLifecycleOwner
+        requireBinding.executePendingBindings()
         setupBindings()
         setupObservers()
         setupColorSelection()
