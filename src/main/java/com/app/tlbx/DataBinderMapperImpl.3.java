@@ -91,11 +91,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
         }
       }
-      case  140: {
-        if ("layout/fragment_notebook_0".equals(tag)) {
-          return new FragmentNotebookBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_notebook is invalid. Received: " + tag);
+      }
+        }
+      }
+        }
       }
       case  142: {
         if ("layout/fragment_percentage_0".equals(tag)) {

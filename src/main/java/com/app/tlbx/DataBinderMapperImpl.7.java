@@ -32,7 +32,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_bottom_sheet_load_file_0", com.app.tlbx.R.layout.dialog_bottom_sheet_load_file);
       layoutIds.put("layout/dialog_bottom_sheet_message_0", com.app.tlbx.R.layout.dialog_bottom_sheet_message);
       layoutIds.put("layout/dialog_bottom_sheet_note_add_folder_0", com.app.tlbx.R.layout.dialog_bottom_sheet_note_add_folder);
-      layoutIds.put("layout/dialog_bottom_sheet_note_color_0", com.app.tlbx.R.layout.dialog_bottom_sheet_note_color);
       layoutIds.put("layout/dialog_bottom_sheet_note_folder_0", com.app.tlbx.R.layout.dialog_bottom_sheet_note_folder);
       layoutIds.put("layout/dialog_bottom_sheet_note_setting_0", com.app.tlbx.R.layout.dialog_bottom_sheet_note_setting);
       layoutIds.put("layout/dialog_bottom_sheet_oghat_location_0", com.app.tlbx.R.layout.dialog_bottom_sheet_oghat_location);
@@ -46,7 +45,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // activity and dialog entries. Adding a new layout here means adding one put line and
       // raising the capacity above if the entry count comes near the resize point described at the
       // top of the table.
-      layoutIds.put("layout/fragment_add_note_0", com.app.tlbx.R.layout.fragment_add_note);
       layoutIds.put("layout/fragment_calendar_0", com.app.tlbx.R.layout.fragment_calendar);
       layoutIds.put("layout/fragment_calendar_detail_0", com.app.tlbx.R.layout.fragment_calendar_detail);
       layoutIds.put("layout/fragment_calendar_events_0", com.app.tlbx.R.layout.fragment_calendar_events);
@@ -58,7 +56,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_heart_beat_measure_0", com.app.tlbx.R.layout.fragment_heart_beat_measure);
       layoutIds.put("layout/fragment_internet_package_bundle_adviser_0", com.app.tlbx.R.layout.fragment_internet_package_bundle_adviser);
       layoutIds.put("layout/fragment_league_0", com.app.tlbx.R.layout.fragment_league);
-      layoutIds.put("layout/fragment_notebook_0", com.app.tlbx.R.layout.fragment_notebook);
       layoutIds.put("layout/fragment_percentage_0", com.app.tlbx.R.layout.fragment_percentage);
       layoutIds.put("layout/fragment_persian_calendar_month_0", com.app.tlbx.R.layout.fragment_persian_calendar_month);
       layoutIds.put("layout/fragment_short_video_0", com.app.tlbx.R.layout.fragment_short_video);
@@ -95,8 +92,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_note_folder_0", com.app.tlbx.R.layout.item_note_folder);
       layoutIds.put("layout/item_note_label_0", com.app.tlbx.R.layout.item_note_label);
       layoutIds.put("layout/item_note_label_filter_0", com.app.tlbx.R.layout.item_note_label_filter);
-      layoutIds.put("layout/item_notebook_0", com.app.tlbx.R.layout.item_notebook);
-      layoutIds.put("layout/item_notebook_folder_0", com.app.tlbx.R.layout.item_notebook_folder);
       layoutIds.put("layout/item_payment_result_price_0", com.app.tlbx.R.layout.item_payment_result_price);
       layoutIds.put("layout/item_prediction_banner_0", com.app.tlbx.R.layout.item_prediction_banner);
       layoutIds.put("layout/item_result_0", com.app.tlbx.R.layout.item_result);
