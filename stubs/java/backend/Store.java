@@ -53,8 +53,8 @@ final class Store {
         r.on("GET", "/p/store/v1/{shop}/cart/{session}/items/", req -> list(basket(basket(req.params.get("session")))));
         r.on("GET", "/p/store/v1/{shop}/cart/{session}/details/", req -> list(basket(basket(req.params.get("session")))));
         r.on("POST", "/p/store/v1/{shop}/cart/items/", req -> change(req, 1, true));
-        r.on("PUT", "/p/store/v1/{shop}/cart/items/", req -> change(req, 1, false));
-        r.on("PATCH", "/p/store/v1/{shop}/cart/items/", req -> change(req, -1, false));
+        r.on("PUT", "/p/store/v1/{shop}/cart/items/increase/", req -> change(req, 1, false));
+        r.on("PATCH", "/p/store/v1/{shop}/cart/items/decrease/", req -> change(req, -1, false));
         r.on("DELETE", "/p/store/v1/{shop}/cart/items/", req -> change(req, 0, false));
     }
 

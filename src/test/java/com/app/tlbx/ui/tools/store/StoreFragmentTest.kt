@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The store tab lists the shop's products a page at a time, with their prices and discounts; a
  * product opens its page, where it goes into the basket; a product without a price can't be bought.
+ * The basket counts its items up and down, sums them, and sends a signed-out user to log in first.
  */
 @RunWith(RobolectricTestRunner::class)
 class StoreFragmentTest {
@@ -71,5 +72,21 @@ class StoreFragmentTest {
         SignIn.waitUntil { ViewModelProvider(detail)[StoreDetailViewModel::class.java].getBasketData().value != null }
         compose.onNodeWithText("Add to basket", useUnmergedTree = true).performClick()
         SignIn.waitUntil { shown("In the basket") }
+
+        // the basket: the shirt (its first variant) counted up and down, then on to the address step,
+        // which asks a signed-out user to log in first; removed, the basket is empty
+        compose.onNodeWithText("In the basket", useUnmergedTree = true).performClick()
+        SignIn.waitUntil { navController.currentDestination!!.id == R.id.basketFragment && shown("Cotton T-shirt") }
+        assertTrue(shown("320,000 Toman"))
+        compose.onNodeWithText("+", useUnmergedTree = true).performClick()
+        SignIn.waitUntil { shown("640,000 Toman") }
+        compose.onNodeWithText("-", useUnmergedTree = true).performClick()
+        SignIn.waitUntil { shown("320,000 Toman") && !shown("640,000 Toman") }
+        compose.onNodeWithText("Continue the purchase", useUnmergedTree = true).performClick()
+        SignIn.waitUntil { navController.currentDestination!!.id == R.id.loginBottomSheetDialog }
+        navController.popBackStack(R.id.basketFragment, false)
+        SignIn.waitUntil { navController.currentDestination!!.id == R.id.basketFragment }
+        compose.onNodeWithText("Remove", useUnmergedTree = true).performClick()
+        SignIn.waitUntil { shown("Your basket is empty") }
     }
 }

@@ -7,19 +7,19 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.app.tlbx.domain.model.store.BasketBodyModel
 import com.app.tlbx.domain.model.store.BasketModel
-import event.Event
+import com.app.tlbx.core.extensions.Event
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import repository.AuthenticationRepository
-import repository.StoreRepository
-import resource.Resource
+import app.repository.AuthRepository
+import app.repository.StoreRepository
+import app.resource.Resource
 
 class BasketViewModel(
     private val storeRepository: StoreRepository,
     private val ioDispatcher: CoroutineDispatcher,
-    private val authenticationRepository: AuthenticationRepository,
+    private val authenticationRepository: AuthRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -54,7 +54,7 @@ class BasketViewModel(
                 BasketBodyModel(session, productId.toString(), variantId.toString(), count = count)
             else BasketBodyModel(session, productId.toString(), count = count)
 
-            storeRepository.increaseItem(newUrl, basketBodyModel)
+            storeRepository.increaseBasket(newUrl, basketBodyModel)
                 .collect { resource ->
                     when (resource) {
                         is Resource.Success -> {
@@ -82,7 +82,7 @@ class BasketViewModel(
                 BasketBodyModel(session, productId.toString(), variantId.toString(), count = count)
             else BasketBodyModel(session, productId.toString(), count = count)
 
-            storeRepository.decreaseItem(newUrl, basketBodyModel)
+            storeRepository.decreaseBasket(newUrl, basketBodyModel)
                 .collect { resource ->
                     when (resource) {
                         is Resource.Success -> {
@@ -105,7 +105,7 @@ class BasketViewModel(
                 BasketBodyModel(session, productId.toString(), variantId.toString())
             else BasketBodyModel(session, productId.toString())
 
-            storeRepository.deleteItem(newUrl, basketBodyModel)
+            storeRepository.removeFromBasket(newUrl, basketBodyModel)
                 .collect { resource ->
                     when (resource) {
                         is Resource.Success -> {
@@ -133,7 +133,7 @@ class BasketViewModel(
 
             // Loads from the nav URL as given, not the per-user items URL built from cartId, so
             // after getUserBasket this call still targets the original URL.
-            storeRepository.getBasket(url)
+            storeRepository.getUserBasket(url)
                 .collect { resource ->
                     when (resource) {
                         is Resource.Success -> {
@@ -158,7 +158,7 @@ class BasketViewModel(
             // ending in "/cart" still yields the cart root.
             val cartUrl = url.split("/cart")[0] + "/cart/"
 
-            storeRepository.getUserBasket(cartUrl)
+            storeRepository.createUserBasket(cartUrl)
                 .collect { resource ->
                     when (resource) {
                         is Resource.Success -> {
@@ -168,7 +168,7 @@ class BasketViewModel(
                             // one.
                             storeRepository.saveSession(basketModel?.session.toString())
                             storeRepository.saveBasketId(basketModel?.basketId.toString())
-                            storeRepository.setDetailsUrl(url.split("/cart")[0] + "/cart/${basketModel?.session}/details/")
+                            storeRepository.saveStoreUrl(url.split("/cart")[0] + "/cart/${basketModel?.session}/details/")
                             // Setting cartId switches getItemsUrl from the nav URL to the
                             // per-session items URL.
                             cartId.value = basketModel?.session
@@ -178,7 +178,7 @@ class BasketViewModel(
                             // Nested collect: the items request starts only after the cart lookup
                             // succeeds, and it runs inside the outer collector, so the outer flow
                             // waits until it completes.
-                            storeRepository.getBasket(cartItemsUrl)
+                            storeRepository.getUserBasket(cartItemsUrl)
                                 .collect { resource2 ->
                                     when (resource2) {
                                         is Resource.Success -> {

@@ -1,9 +1,9 @@
 package com.app.tlbx.ui.tools.store.basket
 
-import b3.d_2
-import directions.AuthenticationDirections
-import l0.x0_2
-import navigation.navigateTo
+import androidx.compose.runtime.State
+import androidx.navigation.fragment.findNavController
+import com.app.tlbx.NavGraphDirections
+import com.app.tlbx.core.extensions.navigateSafely as navigateTo
 
 /**
  * Click handler for the basket's proceed button: a true state opens the store address step,
@@ -11,7 +11,7 @@ import navigation.navigateTo
  */
 internal class ProceedOrLoginAction(
     private val fragment: BasketFragment,
-    private val state: x0_2<Boolean>
+    private val state: State<Boolean>
 ) : () -> Unit {
 
     override fun invoke() {
@@ -19,13 +19,13 @@ internal class ProceedOrLoginAction(
     }
 
     private fun proceedOrLogin() {
-        if (BasketFragment.isStateTrue(state)) {
-            BasketFragment.callOpenStoreAddress(fragment)
+        if (state.value) {
+            fragment.openStoreAddress()
         } else {
             // Not logged in, so the global action to the authentication nav graph is used instead
             // of the address screen.
-            val direction = AuthenticationDirections.actionGlobalAuthenticationNavGraph()
-            d_2.a(fragment).navigateTo(direction)
+            val direction = NavGraphDirections.actionGlobalAuthenticationNavGraph()
+            fragment.findNavController().navigateTo(direction)
         }
     }
 }
