@@ -2,7 +2,10 @@
 // stubs/data/store.json a page at a time (or one by ?id=), and the baskets, each kept in memory by
 // its session: created per device, items added, counted up and down and removed, its total summed
 // here from the products' prices. The store's paths sit under /p/store/v1/{shop}/ as the menu's
-// store links give them.
+// store links give them. A signed-in user's addresses (one the default) under /r/user/v1/address/,
+// the provinces and their cities (store.json's locations), a basket's address and its shipping
+// method and delivery time (store.json's shipping; the post price is added to the basket's sum)
+// under /p/store/v1/cart/, as the address step builds those paths.
 package backend;
 
 import backend.Backend.Failure;
@@ -24,18 +27,27 @@ final class Store {
         final long id = NEXT_ID.incrementAndGet();
         final JsonArray lines = new JsonArray();
         int status;
+        long addressId;
+        JsonObject shipping;
+        String day, hour;
     }
 
     private static final AtomicLong NEXT_ID = new AtomicLong(100);
     /** session -> basket; device id -> its open basket's session. */
     static final Map<String, Basket> baskets = new ConcurrentHashMap<>();
     private static final Map<String, String> openBaskets = new ConcurrentHashMap<>();
+    /** user id -> its addresses; user id -> its default address's id. */
+    private static final Map<Long, JsonArray> addresses = new ConcurrentHashMap<>();
+    private static final Map<Long, Long> defaults = new ConcurrentHashMap<>();
+    private static final AtomicLong NEXT_ADDRESS = new AtomicLong(500);
 
     private Store() {}
 
     static void reset() {
         baskets.clear();
         openBaskets.clear();
+        addresses.clear();
+        defaults.clear();
     }
 
     static void register(Router r) {
@@ -56,6 +68,117 @@ final class Store {
         r.on("PUT", "/p/store/v1/{shop}/cart/items/increase/", req -> change(req, 1, false));
         r.on("PATCH", "/p/store/v1/{shop}/cart/items/decrease/", req -> change(req, -1, false));
         r.on("DELETE", "/p/store/v1/{shop}/cart/items/", req -> change(req, 0, false));
+        r.on("GET", "/p/user/v1/location/", req -> {
+            String parent = req.query.get("parent_id");
+            JsonArray out = new JsonArray();
+            for (JsonElement e : Backend.readData("store.json").getAsJsonObject().getAsJsonArray("locations")) {
+                JsonObject l = e.getAsJsonObject();
+                boolean top = !l.has("parent");
+                if (parent == null ? top : !top && l.get("parent").getAsString().equals(parent)) out.add(l);
+            }
+            return Reply.ok(out);
+        });
+        r.on("GET", "/r/user/v1/address/", req -> Reply.ok(addressesOf(Routes.user(req).id)));
+        r.on("GET", "/r/user/v1/address/get_default/", req -> {
+            long user = Routes.user(req).id;
+            JsonArray out = new JsonArray();
+            for (JsonElement e : addressesOf(user)) {
+                if (e.getAsJsonObject().get("id").getAsLong() == defaults.getOrDefault(user, 0L)) out.add(e);
+            }
+            return Reply.ok(out);
+        });
+        r.on("POST", "/r/user/v1/address/", req -> {
+            long user = Routes.user(req).id;
+            JsonObject a = address(req.jsonObject());
+            a.addProperty("id", NEXT_ADDRESS.incrementAndGet());
+            addressesOf(user).add(a);
+            defaults.putIfAbsent(user, a.get("id").getAsLong());
+            return list(addressReply(a));
+        });
+        r.on("PUT", "/r/user/v1/address/{id}/", req -> {
+            JsonObject a = findAddress(Routes.user(req).id, req.params.get("id"));
+            JsonObject changed = address(req.jsonObject());
+            for (String k : changed.keySet()) a.add(k, changed.get(k));
+            return list(addressReply(a));
+        });
+        r.on("PUT", "/r/user/v1/address/{id}/set_default/", req -> {
+            long user = Routes.user(req).id;
+            JsonObject a = findAddress(user, req.params.get("id"));
+            defaults.put(user, a.get("id").getAsLong());
+            return list(addressReply(a));
+        });
+        r.on("POST", "/p/store/v1/cart/address/set/", req -> {
+            JsonObject body = req.jsonObject();
+            Basket b = basket(Routes.string(body, "session"));
+            long id;
+            try { id = Long.parseLong(Routes.string(body, "address_id")); } catch (NumberFormatException e) { throw new Failure(400, "address_id is not a number"); }
+            b.addressId = id;
+            return Reply.ok(new JsonObject());
+        });
+        r.on("GET", "/p/store/v1/cart/{session}/shipping/", req -> {
+            Routes.user(req);
+            Basket b = basket(req.params.get("session"));
+            if (b.addressId == 0) throw new Failure(400, "the basket has no address");
+            JsonObject o = new JsonObject();
+            o.addProperty("session_id", b.id);
+            o.addProperty("basket_id", b.id);
+            o.add("items", Backend.readData("store.json").getAsJsonObject().getAsJsonArray("shipping"));
+            return list(o);
+        });
+        r.on("POST", "/p/store/v1/cart/{session}/shipping/set/", req -> {
+            Basket b = basket(req.params.get("session"));
+            JsonObject body = req.jsonObject();
+            String method = Routes.string(body, "post_method");
+            for (JsonElement e : Backend.readData("store.json").getAsJsonObject().getAsJsonArray("shipping")) {
+                JsonObject m = e.getAsJsonObject();
+                if (!m.get("id").getAsString().equals(method)) continue;
+                boolean timed = m.has("delivery_time");
+                String day = body.has("day") && !body.get("day").isJsonNull() ? body.get("day").getAsString() : null;
+                String hour = body.has("hour") && !body.get("hour").isJsonNull() ? body.get("hour").getAsString() : null;
+                if (timed && (day == null || hour == null)) throw new Failure(400, "choose a delivery day and hour");
+                synchronized (b) {
+                    b.shipping = m;
+                    b.day = day;
+                    b.hour = hour;
+                }
+                return Reply.ok(new JsonObject());
+            }
+            throw new Failure(404, "no shipping method " + method);
+        });
+    }
+
+    private static JsonArray addressesOf(long user) {
+        return addresses.computeIfAbsent(user, u -> new JsonArray());
+    }
+
+    private static JsonObject findAddress(long user, String id) {
+        for (JsonElement e : addressesOf(user)) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        throw new Failure(404, "no address " + id);
+    }
+
+    /** An address as sent (receiver, mobile, province and city ids, text, postal code), checked. */
+    private static JsonObject address(JsonObject body) {
+        JsonObject a = new JsonObject();
+        for (String k : new String[] {"name", "family", "mobile", "address", "postalcode"}) {
+            String v = Routes.string(body, k).trim();
+            if (v.isEmpty()) throw new Failure(400, k + " is required");
+            a.addProperty(k, v);
+        }
+        if (!a.get("mobile").getAsString().matches("09\\d{9}")) throw new Failure(400, "the mobile number is not valid");
+        if (!a.get("postalcode").getAsString().matches("\\d{10}")) throw new Failure(400, "the postal code must have 10 digits");
+        a.addProperty("state", Routes.string(body, "state"));
+        a.addProperty("city", Routes.string(body, "city"));
+        a.add("latitude", body.get("latitude"));
+        a.add("longitude", body.get("longitude"));
+        return a;
+    }
+
+    private static JsonObject addressReply(JsonObject a) {
+        JsonObject o = new JsonObject();
+        o.addProperty("address_id", a.get("id").getAsLong());
+        return o;
     }
 
     /** The products, page by page (page from 1, size per page), or the one product of ?id=. */
@@ -164,8 +287,17 @@ final class Store {
         o.addProperty("status", b.status);
         o.addProperty("session", b.session);
         o.addProperty("item_count", count(b));
+        long post = b.shipping != null && b.shipping.has("price") ? b.shipping.get("price").getAsLong() : 0;
         o.addProperty("basket_price", sum);
-        o.addProperty("sum_price", sum);
+        o.addProperty("sum_price", sum + post);
+        o.addProperty("post_price", post);
+        if (b.addressId != 0) o.addProperty("address_id", b.addressId);
+        if (b.shipping != null) {
+            o.addProperty("post_method", b.shipping.get("id").getAsLong());
+            o.add("post_method_title", b.shipping.get("title"));
+            o.addProperty("delivery_time_hour", b.hour);
+            if (b.day != null) o.addProperty("delivery_time_day", Long.parseLong(b.day));
+        }
         o.add("items", items);
         return o;
     }

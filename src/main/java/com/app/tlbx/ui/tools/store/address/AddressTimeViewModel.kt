@@ -1,14 +1,14 @@
 package com.app.tlbx.ui.tools.store.address
 
-import Yk.CoroutineDispatcher
-import Yk.launch
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import bl.MutableStateFlow
-import bl.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import com.app.tlbx.domain.model.store.AddressBodyModel
 import com.app.tlbx.domain.model.store.AddressResponseModel
 import com.app.tlbx.domain.model.store.BasketAddressBodyModel
@@ -20,9 +20,9 @@ import com.app.tlbx.domain.model.store.ShippingModel
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
-import s6.StoreRepository
-import v6.Resource
-import z4.Event
+import app.repository.StoreRepository
+import app.resource.Resource
+import com.app.tlbx.core.extensions.Event
 
 /**
  * Holds the basket, address, location and shipping state for the store checkout screen. Every
@@ -73,8 +73,8 @@ class AddressTimeViewModel(
     val url = savedStateHandle.get<String>("url") ?: ""
 
     private suspend fun getProvinces() {
-        storeRepository.getProvinces(
-            "${url.split("store/v1")[0]}user/v1/location/",
+        storeRepository.getLocation(
+            "${url.split("store/v1")[0]}user/v1/location/", null,
         ).collectLatest {
             when (it) {
                 is Resource.Success -> {
@@ -83,7 +83,7 @@ class AddressTimeViewModel(
                     }
                     // Cities are loaded for the first province right away, so both lists are
                     // filled together. If no province came back, id 0 is requested.
-                    getCities(it.data?.firstOrNull()?.locationId ?: 0)
+                    getCities(it.data?.firstOrNull()?.id ?: 0)
                 }
 
                 is Resource.Error -> {
@@ -96,7 +96,7 @@ class AddressTimeViewModel(
     }
 
     private suspend fun getShipping() {
-        storeRepository.getShipping(
+        storeRepository.getBasketShipping(
             "${url.split("v1/")[0]}v1/cart/" +
                     "${_basket.value?.session}/shipping/",
         ).collectLatest {
@@ -119,7 +119,7 @@ class AddressTimeViewModel(
     private suspend fun getUserBasket() {
         // A URL such as ".../cart/abc/items/..." becomes ".../cart/abc/details/". A URL without
         // "/items" is used unchanged.
-        storeRepository.getBasket(
+        storeRepository.getUserBasket(
             if (url.contains("/items")) "${url.split("/items")[0]}/details/" else url,
         ).collectLatest {
             when (it) {
@@ -133,7 +133,7 @@ class AddressTimeViewModel(
                         // address yet. Only then is the current address pushed to it; otherwise
                         // shipping is fetched for the address already on the basket.
                         if ((it.data?.addressId ?: 0) < 1) {
-                            storeRepository.setBasketAddress(
+                            storeRepository.addAddressToBasket(
                                 "${url.split("v1/")[0]}v1/cart/address/set/",
                                 BasketAddressBodyModel(it.data?.session, _address.value?.id.toString()),
                             ).collectLatest { it2 ->
@@ -160,7 +160,7 @@ class AddressTimeViewModel(
     }
 
     private suspend fun getAddress() {
-        storeRepository.getDefaultAddress(
+        storeRepository.getDefaultAddresses(
             "${url.split("store/v1")[0]}user/v1/address/get_default/",
         ).collectLatest {
             when (it) {
@@ -173,7 +173,7 @@ class AddressTimeViewModel(
                     // finishes second links the address.
                     if (_basket.value != null) {
                         if ((_basket.value?.addressId ?: 0) < 1) {
-                            storeRepository.setBasketAddress(
+                            storeRepository.addAddressToBasket(
                                 "${url.split("v1/")[0]}v1/cart/address/set/",
                                 BasketAddressBodyModel(_basket.value?.session, it.data?.id.toString()),
                             ).collectLatest { it2 ->
@@ -215,7 +215,7 @@ class AddressTimeViewModel(
     }
 
     private suspend fun getCities(id: Long) {
-        storeRepository.getCities(
+        storeRepository.getLocation(
             "${url.split("store/v1")[0]}user/v1/location/",
             id,
         ).collectLatest {
@@ -269,7 +269,11 @@ class AddressTimeViewModel(
         addressBodyModel: AddressBodyModel,
         id: Long,
     ) {
-        viewModelScope.launch(ioDispatcher) {
+        viewModelScope.launch(ioDispatcher) { updateAddressNow(addressBodyModel, id) }
+    }
+
+    private suspend fun updateAddressNow(addressBodyModel: AddressBodyModel, id: Long) {
+        run {
             storeRepository.updateAddress(
                 "${url.split("store/v1")[0]}user/v1/address/$id/",
                 addressBodyModel,
@@ -299,7 +303,7 @@ class AddressTimeViewModel(
             // even if they fail.
             _address.update { addressResponse }
             if (_basket.value != null) {
-                storeRepository.setBasketAddress(
+                storeRepository.addAddressToBasket(
                     "${url.split("v1/")[0]}v1/cart/address/set/",
                     BasketAddressBodyModel(_basket.value?.session, addressResponse?.id.toString()),
                 ).collectLatest {
@@ -326,7 +330,11 @@ class AddressTimeViewModel(
     }
 
     fun addAddress(addressBodyModel: AddressBodyModel) {
-        viewModelScope.launch(ioDispatcher) {
+        viewModelScope.launch(ioDispatcher) { addAddressNow(addressBodyModel) }
+    }
+
+    private suspend fun addAddressNow(addressBodyModel: AddressBodyModel) {
+        run {
             storeRepository.addAddress(
                 "${url.split("store/v1")[0]}user/v1/address/",
                 addressBodyModel,
@@ -359,7 +367,7 @@ class AddressTimeViewModel(
             if (!item?.deliveryTime?.days.isNullOrEmpty() &&
                 !item?.deliveryTime?.hours.isNullOrEmpty()
             ) {
-                storeRepository.setShippingTime(
+                storeRepository.addShippingToBasket(
                     "${url.split("v1/")[0]}v1/cart/${_basket.value?.session}/shipping/set/",
                     BasketShippingBodyModel(
                         item?.id.toString(),
@@ -383,7 +391,7 @@ class AddressTimeViewModel(
                     }
                 }
             } else {
-                storeRepository.setShippingTime(
+                storeRepository.addShippingToBasket(
                     "${url.split("v1/")[0]}v1/cart/${_basket.value?.session}/shipping/set/",
                     BasketShippingBodyModel(item?.id.toString(), null, null),
                 ).collectLatest {
@@ -401,6 +409,36 @@ class AddressTimeViewModel(
                     }
                 }
             }
+        }
+    }
+
+    /** Reloads the basket's shipping methods (the screen's choose and change buttons). */
+    fun loadShipping() {
+        viewModelScope.launch(ioDispatcher) { getShipping() }
+    }
+
+    /**
+     * Saves the form: a new address, or the changes to the one being edited; onDone runs once the
+     * request has ended, well or not.
+     */
+    fun saveAddress(
+        address: AddressResponseModel?,
+        province: LocationResultModel?,
+        city: LocationResultModel?,
+        provinceName: String,
+        cityName: String,
+        addressText: String,
+        postalCode: String,
+        receiverFirstName: String,
+        receiverLastName: String,
+        mobile: String,
+        onDone: () -> Unit,
+    ) {
+        val body = AddressBodyModel(receiverFirstName, receiverLastName, mobile, province?.id ?: 0L, city?.id ?: 0L,
+            addressText, postalCode, address?.latitude ?: 0f, address?.longitude ?: 0f)
+        viewModelScope.launch(ioDispatcher) {
+            if (address != null) updateAddressNow(body, address.id) else addAddressNow(body)
+            onDone()
         }
     }
 }

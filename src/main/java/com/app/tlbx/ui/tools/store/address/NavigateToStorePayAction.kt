@@ -3,7 +3,7 @@ package com.app.tlbx.ui.tools.store.address
 import android.net.Uri
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
-import navigation.navigateToDeepLink
+import com.app.tlbx.core.extensions.navigateSafely
 
 /**
  * Navigates by deep link from the view's nav controller, so the view must be attached inside a
@@ -14,6 +14,6 @@ internal class NavigateToStorePayAction(
 ) : () -> Unit {
     override fun invoke() {
         val navController = view.findNavController()
-        navController.navigateToDeepLink(Uri.parse("tlbx://storePay"))
+        navController.navigateSafely(Uri.parse("tlbx://storePay"))
     }
 }
