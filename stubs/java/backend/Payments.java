@@ -167,6 +167,18 @@ final class Payments {
             d.add("dynamic_price_token", JsonNull.INSTANCE);
             return newTransaction(u, "shop", p.get("price").getAsLong(), null, d);
         });
+        // the online store's order (Store): priced from its basket (its sum with the shipping, in rials), which must have
+        // an address and a shipping method; paid, the basket becomes an order
+        invoice(r, "store", "r/payment/transaction/v3/invoice/store/", "r/payment/store/v1/pay/", "basket_id", (u, body) -> {
+            Store.Basket b = Store.basket(Routes.string(body, "session"));
+            if (!String.valueOf(b.id).equals(Routes.string(body, "basket_id"))) throw new Failure(400, "basket_id does not match the session");
+            if (b.status != 0) throw new Failure(400, "the basket is already ordered");
+            if (b.addressId == 0 || b.shipping == null) throw new Failure(400, "the basket has no address or shipping method");
+            JsonObject d = detail("id", String.valueOf(b.id), "title", "Store order " + b.id, "payment_method", "gateway", "session", b.session);
+            Transaction t = newTransaction(u, "store", Store.basket(b).get("sum_price").getAsLong() * 10, null, d);
+            t.detail.addProperty("order_no", String.valueOf(t.id));
+            return t;
+        });
         invoice(r, "league_membership", "/r/payment/transaction/v3/invoice/league/membership/", null, null, (u, body) -> {
             long cost = body.has("cost") && !body.get("cost").isJsonNull() ? body.get("cost").getAsLong() : 0;
             if (cost <= 0) throw new Failure(400, "cost must be positive");
@@ -331,6 +343,7 @@ final class Payments {
         if (t.receiver != null) balances.put(t.receiver.id, balance(t.receiver) + t.amount);
         if (t.coupon != null) t.coupon.addProperty("is_used", true);
         if (t.type.equals("shop")) Club.own(t.user, t.detail);
+        if (t.type.equals("store")) Store.ordered(t.detail.get("session").getAsString());
         if (t.detail.has("mobile") && (t.type.equals("charge") || t.type.equals("internetpackage"))) {
             remember(t.user, "number", t.detail.get("mobile").getAsString(), detail("mobile", t.detail.get("mobile").getAsString(),
                     "operator", t.detail.get("operator").getAsString(), "sim_card_type", null, "title", null));

@@ -147,6 +147,13 @@ final class Store {
         });
     }
 
+    /** A paid basket becomes an order; its device's next basket is a new one. */
+    static void ordered(String session) {
+        Basket b = basket(session);
+        synchronized (b) { b.status = 1; }
+        openBaskets.values().remove(session);
+    }
+
     private static JsonArray addressesOf(long user) {
         return addresses.computeIfAbsent(user, u -> new JsonArray());
     }

@@ -504,6 +504,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.store.detail.StoreDetailViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.store.basket.BasketViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.store.address.AddressTimeViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.store.pay.StorePayViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.fiveofour.FiveOFourLeitnerViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.prediction.PredictionViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.prediction.match.MatchViewModel", Boolean.TRUE)
@@ -1497,6 +1498,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.store.detail.StoreDetailViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2552))
                     .put("com.app.tlbx.ui.tools.store.basket.BasketViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2535))
                     .put("com.app.tlbx.ui.tools.store.address.AddressTimeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2536))
+                    .put("com.app.tlbx.ui.tools.store.pay.StorePayViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2537))
                     .put(com.app.tlbx.ui.tools.general.fiveofour.FiveOFourLeitnerViewModelKey.fiveOFourLeitnerViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 19562))
                     .put("com.app.tlbx.ui.tools.general.prediction.PredictionViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 19651))
                     .put("com.app.tlbx.ui.tools.general.prediction.match.MatchViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 19652))
@@ -1981,6 +1983,10 @@ public final class ToolboxComponent {
                     // the store's address and delivery step (issue 25)
                     case 2536:
                     return (T) new com.app.tlbx.ui.tools.store.address.AddressTimeViewModel(singletonComponentImpl.storeRepositoryImpl(), IoDispatcherFactory.create(),
+                            viewModelCImpl.savedStateHandle);
+                    // the store's pay step (issue 25)
+                    case 2537:
+                    return (T) new com.app.tlbx.ui.tools.store.pay.StorePayViewModel(singletonComponentImpl.storeRepositoryImpl(), singletonComponentImpl.walletRepositoryImpl(),
                             viewModelCImpl.savedStateHandle);
                     // the football prediction: the leagues page, a league's page, the prediction sheet
                     case 19651:

@@ -27,7 +27,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * A signed-in user's basket goes on to the address step: a new address (its postal code once too
  * short, which the store refuses) becomes the basket's; a shipping method with its delivery day and
- * hour is chosen and its cost comes onto the basket.
+ * hour is chosen and its cost comes onto the basket; then the pay step charges the empty wallet by
+ * the shortfall through the gateway.
  */
 @RunWith(RobolectricTestRunner::class)
 class StoreAddressTimeFragmentTest {
@@ -43,7 +44,7 @@ class StoreAddressTimeFragmentTest {
     private fun click(text: String) = compose.onNodeWithText(text, useUnmergedTree = true).performClick()
 
     @Test
-    fun aSignedInUsersBasketGetsAnAddressAndAShippingTime() {
+    fun aSignedInUsersBasketGetsAnAddressAShippingTimeAndGoesToPay() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartApp.settle(3)
         val navController = activity.navController
@@ -82,7 +83,18 @@ class StoreAddressTimeFragmentTest {
         SignIn.waitUntil { shown("14 to 18") }
         click("14 to 18")
         click("Save the shipping")
-        SignIn.waitUntil { !shown("Save the shipping") && shown("90,000 Toman") }
-        assertTrue(shown("Courier"))
+        // saved, the order goes on to paying: the empty wallet falls short of the sum with the shipping, so
+        // the wallet is charged by the shortfall through the gateway, opened outside the app (the order stays unpaid)
+        SignIn.waitUntil { shown("Your order") && shown("Charge the wallet and pay") }
+        assertTrue(shown("540,000 Toman"))
+        assertTrue(shown("Your wallet is 540,000 Toman short"))
+        click("Charge the wallet and pay")
+        val started = mutableListOf<android.content.Intent>()
+        SignIn.waitUntil {
+            generateSequence { org.robolectric.Shadows.shadowOf(activity).nextStartedActivity }.forEach { started.add(it) }
+            started.any { it.action == android.content.Intent.ACTION_VIEW }
+        }
+        val gateway = started.first { it.action == android.content.Intent.ACTION_VIEW }
+        assertTrue(gateway.dataString!!.contains("/gateway/"))
     }
 }

@@ -42,27 +42,29 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import base.BindingFragment
+import base.BaseComposeFragment
+import app.bindingadapters.CommonUtils
+import com.app.tlbx.mvvm.util.DialogUtils
 import coil3.compose.SubcomposeAsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
 import com.app.tlbx.core.compose.BodyText
 import com.app.tlbx.core.compose.PrimaryButton
 import com.app.tlbx.core.compose.TitleText
-import com.app.tlbx.core.extensions.findNavControllerOrNull
 import com.app.tlbx.core.extensions.observeValue
-import com.app.tlbx.core.ui.theme.ThemesFragment
+import com.app.tlbx.core.ui.theme.AppTheme
 import com.app.tlbx.domain.model.store.BasketItemModel
 import com.app.tlbx.domain.model.store.BasketModel
-import com.google.accompanist.placeholder.PlaceholderHighlight
-import com.google.accompanist.placeholder.material.placeholder
-import com.google.accompanist.placeholder.material.shimmer
-import navigation.navigateBack
-import utils.NumberUtil
-import utils.showErrorDialog
 import kotlin.math.abs
 
-class StorePayFragment : BindingFragment() {
+/**
+ * The store's pay step (tlbx://storePay, after the address step; a placed order's page opens it
+ * with its session): the order's items, its shipping cost and payable sum, and the wallet's
+ * balance. A balance that covers the sum pays from the wallet and opens the transaction's result;
+ * one that falls short charges the wallet by the shortfall through the payment gateway, opened
+ * outside the app.
+ */
+class StorePayFragment : BaseComposeFragment() {
 
     private val viewModel by viewModels<StorePayViewModel>()
 
@@ -73,9 +75,9 @@ class StorePayFragment : BindingFragment() {
         // The emitted value is used as the transaction id in the deep link; popping up to the
         // graph start with launchSingleTop keeps the store screens out of the back stack behind
         // the result screen.
-        viewModel.paymentUrl.observeValue(viewLifecycleOwner) { id ->
+        viewModel.getPayMessages().observeValue(viewLifecycleOwner) { id ->
 
-            findNavControllerOrNull()?.let { controller ->
+            findNavController().let { controller ->
                 controller.navigate(Uri.parse("toolbox://transactionresult?transactionId=$id"),
                     NavOptions.Builder().setLaunchSingleTop(true)
                         .setPopUpTo(findNavController().graph.startDestinationId, false).build())
@@ -87,15 +89,15 @@ class StorePayFragment : BindingFragment() {
 
         // Each reservation result is shown through an error dialog owned by the child fragment
         // manager.
-        viewModel.reserveResult.observeValue(viewLifecycleOwner) {
-            showErrorDialog(it, requireContext(), childFragmentManager)
+        viewModel.getErrors().observeValue(viewLifecycleOwner) {
+            DialogUtils.showErrorDialog(it, requireContext(), childFragmentManager)
         }
 
         // The emitted string is opened as an external link, then this screen is left so returning
         // to the app does not land back on the pay page.
-        viewModel.storeUrl.observeValue(viewLifecycleOwner) { queries ->
+        viewModel.getIncreaseMessages().observeValue(viewLifecycleOwner) { queries ->
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(queries)))
-            findNavController().navigateBack()
+            findNavController().navigateUp()
         }
 
     }
@@ -126,7 +128,7 @@ class StorePayFragment : BindingFragment() {
 
                 SubcomposeAsyncImage(
                     model = ImageRequest.Builder(LocalContext.current)
-                        .data(item.imageUrl)
+                        .data(item.image)
                         .crossfade(500)
                         .build(),
                     contentDescription = "",
@@ -175,7 +177,7 @@ class StorePayFragment : BindingFragment() {
                             horizontal = dimensionResource(2131165867),
                             vertical = dimensionResource(2131165867),
                         ),
-                    text = stringResource(2132020923, NumberUtil.getAmount(abs(payAmount))),
+                    text = stringResource(2132020923, CommonUtils.formatPrice(abs(payAmount))),
                     color = colorResource(2131100936),
                 )
             }
@@ -201,12 +203,8 @@ class StorePayFragment : BindingFragment() {
                     color = colorResource(if (payAmount >= 0) 2131101051 else 2131101047),
                 )
                 BodyText(
-                    modifier = Modifier.placeholder(
-                        visible = amount == null,
-                        highlight = PlaceholderHighlight.shimmer(),
-                        color = colorResource(2131100089),
-                    ),
-                    text = stringResource(2132018766, NumberUtil.getAmount((amount ?: 0L) / 10)),
+                    modifier = Modifier,
+                    text = stringResource(2132018766, CommonUtils.formatPrice((amount ?: 0L) / 10)),
                     color = colorResource(if (payAmount >= 0) 2131101051 else 2131101047),
                 )
             }
@@ -216,19 +214,19 @@ class StorePayFragment : BindingFragment() {
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(if (payAmount >= 0) 2132019820 else 2132020910),
-                enabled = (basket?.payablePrice ?: 0L) > 0L && amount != null,
-                loading = isLoading,
+                enabled = (basket?.sumPrice ?: 0L) > 0L && amount != null,
+                isLoading = isLoading,
                 onClick = {
                     if (payAmount >= 0) {
                         // The price is multiplied by ten to reach the balance unit, the inverse of
                         // the division in the LaunchedEffect; a price of 120,000 is sent as
                         // 1,200,000.
-                        viewModel.addPayAmount((basket?.payablePrice ?: 0L) * 10)
+                        viewModel.payFromWallet((basket?.sumPrice ?: 0L) * 10)
                     } else {
                         // Sends the full price and the shortfall, both scaled back up by ten into
                         // the balance unit, so a shortfall of 5,000 in basket units is passed as
                         // 50,000.
-                        viewModel.minusPayAmount((basket?.payablePrice ?: 0L) * 10, abs(payAmount * 10))
+                        viewModel.increaseWalletAndPay((basket?.sumPrice ?: 0L) * 10, abs(payAmount * 10))
                     }
                 },
             )
@@ -268,10 +266,10 @@ class StorePayFragment : BindingFragment() {
                     color = colorResource(2131101053),
                 )
 
-                val total = basket?.totalPrice ?: 0L
+                val total = basket?.postPrice ?: 0L
                 BodyText(
                     modifier = Modifier.wrapContentWidth(),
-                    text = NumberUtil.getAmount(total) + stringResource(2132018942),
+                    text = CommonUtils.formatPrice(total) + stringResource(2132018942),
                     color = colorResource(2131101047),
                 )
             }
@@ -288,12 +286,12 @@ class StorePayFragment : BindingFragment() {
                     maxLines = 1,
                 )
 
-                val amount = basket?.payablePrice ?: 0L
+                val amount = basket?.sumPrice ?: 0L
                 TitleText(
                     modifier = Modifier
                         .wrapContentWidth()
                         .padding(dimensionResource(2131165878)),
-                    text = NumberUtil.getAmount(amount) + stringResource(2132018942),
+                    text = CommonUtils.formatPrice(amount) + stringResource(2132018942),
                     textAlign = TextAlign.Center,
                     bold = true,
                     maxLines = 1,
@@ -303,14 +301,14 @@ class StorePayFragment : BindingFragment() {
         }
     }
 
-    override fun ComposeView.onViewCreated() {
+    override fun ComposeView.onComposeViewCreated() {
 
         setContent {
 
-            ThemesFragment {
-                val basket by viewModel.basket.collectAsState()
-                val amount by viewModel.amount.collectAsState()
-                val isLoading by viewModel.isLoading.collectAsState(false)
+            AppTheme {
+                val basket by viewModel.getBasketState().collectAsState()
+                val amount by viewModel.getBalance().collectAsState()
+                val isLoading by viewModel.isProcessing().collectAsState()
                 // Held only in composition memory and recomputed from the basket and balance, so
                 // it is not kept across configuration changes by itself.
                 var payAmount by remember { mutableLongStateOf(0L) }
@@ -319,13 +317,13 @@ class StorePayFragment : BindingFragment() {
                 // label show. Example: amount 1,500,000 and payablePrice 120,000 give 150,000 -
                 // 120,000 = 30,000.
                 LaunchedEffect(
-                    key1 = basket?.payablePrice,
+                    key1 = basket?.sumPrice,
                     key2 = amount,
                     block = {
-                        if (basket?.payablePrice != null && amount != null) {
+                        if (basket?.sumPrice != null && amount != null) {
                             // the balance is ten times the unit of the basket prices
                             val max = (amount ?: 0L) / 10
-                            payAmount = max - (basket?.payablePrice ?: 0L)
+                            payAmount = max - (basket?.sumPrice ?: 0L)
                         }
                     },
                 )

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import com.app.tlbx.mvvm.base.BaseViewModel2
 import com.app.tlbx.domain.model.payment.charge.IncreaseWalletForBuyBodyModel
 import com.app.tlbx.domain.model.store.BasketModel
 import com.app.tlbx.domain.model.store.PayProductFromWalletBodyModel
@@ -14,10 +14,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import repository.StoreRepository
-import repository.WalletRepository
-import resource.Resource
-import util.Event
+import app.repository.StoreRepository
+import app.repository.WalletRepository
+import app.resource.Resource
+import com.app.tlbx.core.extensions.Event
 
 /**
  * Both pay paths first create an invoice for the current session and basket, then use its invoice
@@ -27,7 +27,7 @@ class StorePayViewModel(
     private val storeRepository: StoreRepository,
     private val walletRepository: WalletRepository,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel() {
+) : BaseViewModel2() {
 
     val sessionId: String? = savedStateHandle["session"]
 
@@ -35,7 +35,7 @@ class StorePayViewModel(
 
     private val processing = MutableStateFlow(false)
 
-    private val errors = MutableLiveData<Event<Resource.Error<*>>>()
+    private val errors = MutableLiveData<Event<Resource.Error>>()
 
     private val payMessage = MutableLiveData<Event<String>>()
 
@@ -50,17 +50,17 @@ class StorePayViewModel(
     init {
         viewModelScope.launch {
             // The basket details URL is built from the part of the store URL before "/cart"
-            val splitResult = storeRepository.getBaseUrl()
+            val splitResult = storeRepository.getStoreUrl().orEmpty()
             val baseUrl: String = splitResult
                 .split("/cart")[0]
             // The saved-state "session" argument takes priority; the repository default is used
             // only when it is absent.
-            val session = this@StorePayViewModel.sessionId ?: storeRepository.getDefaultSession()
-            storeRepository.getBasketDetails("${baseUrl}/cart/${session}/details")
+            val session = this@StorePayViewModel.sessionId ?: storeRepository.getSession()
+            storeRepository.getUserBasket("${baseUrl}/cart/${session}/details")
                 .collectLatest {
                     when (it) {
-                        is Resource.Loading<*> -> {}
-                        is Resource.Success<*> -> {
+                        is Resource.Loading -> {}
+                        is Resource.Success -> {
                             // Only a successful result replaces the basket; loading and error
                             // results leave the previous value in place.
                             basket.value = it.data
@@ -72,9 +72,9 @@ class StorePayViewModel(
             // Runs only after the basket flow above completes, because collectLatest suspends
             // until its flow ends; a basket flow that never completes means the balance is never
             // loaded.
-            walletRepository.getWalletBalance().collectLatest {
+            walletRepository.getWalletBalances().collectLatest {
                 when (it) {
-                    is Resource.Loading<*> -> {}
+                    is Resource.Loading -> {}
                     is Resource.Success -> it.data?.data?.map {
                         if (it.currency == "IRR")
                             balance.value = it.balance.toLong()
@@ -96,7 +96,7 @@ class StorePayViewModel(
 
     fun isProcessing(): StateFlow<Boolean> = processing
 
-    fun getErrors(): LiveData<Event<Resource.Error<*>>> = errors
+    fun getErrors(): LiveData<Event<Resource.Error>> = errors
 
     fun getPayMessages(): LiveData<Event<String>> = payMessage
 
@@ -105,34 +105,34 @@ class StorePayViewModel(
     fun increaseWalletAndPay(amount: Long, increaseAmount: Long) {
         viewModelScope.launch {
             processing.value = true
-            storeRepository.createInvoice(
+            storeRepository.getProductInvoice(
                 StoreInvoiceBodyModel(
-                    sessionId ?: storeRepository.getDefaultSession(),
-                    storeRepository.getBasketId(),
+                    sessionId ?: storeRepository.getSession(),
+                    storeRepository.getCurrentId().orEmpty(),
                     amount
                 )
             ).collectLatest {
                 when (it) {
-                    is Resource.Loading<*> -> {}
-                    is Resource.Success<*> -> {
-                        storeRepository.increaseWallet(
+                    is Resource.Loading -> {}
+                    is Resource.Success -> {
+                        storeRepository.increaseWalletForPay(
                             IncreaseWalletForBuyBodyModel(
                                 increaseAmount,
-                                it.data?.invoiceId.toString()
+                                it.data?.id.toString()
                             )
                         ).collectLatest {
                             when (it) {
-                                is Resource.Loading<*> -> {}
-                                is Resource.Success<*> -> {
+                                is Resource.Loading -> {}
+                                is Resource.Success -> {
                                     // Processing is cleared only on the increase success; an error
                                     // or an invoice failure leaves it true and posts nothing to
                                     // the error stream.
                                     processing.value = false
                                     // An empty or null message is not shown, so a success without
                                     // a message produces no increase event.
-                                    if (it.data?.message.isNullOrEmpty().not()) {
+                                    if (it.data?.url.isNullOrEmpty().not()) {
                                         increaseMessage.value =
-                                            Event(it.data?.message.toString())
+                                            Event(it.data?.url.toString())
                                     }
                                 }
 
@@ -150,32 +150,32 @@ class StorePayViewModel(
     fun payFromWallet(amount: Long) {
         viewModelScope.launch {
             processing.value = true
-            storeRepository.createInvoice(
+            storeRepository.getProductInvoice(
                 StoreInvoiceBodyModel(
-                    sessionId ?: storeRepository.getDefaultSession(),
-                    storeRepository.getBasketId(),
+                    sessionId ?: storeRepository.getSession(),
+                    storeRepository.getCurrentId().orEmpty(),
                     amount
                 )
             ).collectLatest {
                 when (it) {
-                    is Resource.Loading<*> -> {}
-                    is Resource.Success<*> -> {
+                    is Resource.Loading -> {}
+                    is Resource.Success -> {
                         storeRepository.payProductFromWallet(
                             PayProductFromWalletBodyModel(
-                                storeRepository.getBasketId(),
-                                it.data?.invoiceId.toString()
+                                storeRepository.getCurrentId().orEmpty(),
+                                it.data?.id.toString()
                             )
                         )
                             .collectLatest {
                                 when (it) {
-                                    is Resource.Loading<*> -> {}
-                                    is Resource.Success<*> -> {
+                                    is Resource.Loading -> {}
+                                    is Resource.Success -> {
                                         processing.value = false
                                         // A missing id counts as 0, so the pay message is posted
                                         // only for a positive id; otherwise processing ends
                                         // silently.
-                                        if ((it.data?.id ?: 0) > 0) {
-                                            payMessage.value = Event(it.data?.id.toString())
+                                        if ((it.data?.trackingNumber ?: 0) > 0) {
+                                            payMessage.value = Event(it.data?.trackingNumber.toString())
                                         }
                                     }
 
