@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.databinding.FragmentShortVideoBindingImpl;
 import com.app.tlbx.databinding.FragmentTaxesAndDiscountsBindingImpl;
 import com.app.tlbx.databinding.FragmentTimeScheduleBindingImpl;
-import com.app.tlbx.databinding.FragmentRalnoNorBindingImpl;
 import com.app.tlbx.databinding.ItemActiveCampaignBindingImpl;
 import com.app.tlbx.databinding.ItemAppsBindingImpl;
 import com.app.tlbx.databinding.ItemBarcodeGeneratorTypeBindingImpl;
@@ -75,12 +74,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
         }
-      }
-      case 170: {
-        if ("layout/fragment_video_gardi_0".equals(tag)) {
-          return new FragmentRalnoNorBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_video_gardi is invalid. Received: " + tag);
       }
       // From here on the ids belong to item layouts rather than fragment layouts. The ids stay
       // consecutive, so the range 151 to 200 has no gaps.

@@ -180,6 +180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_player, 144);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_media_tag, 219);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_related_media, 236);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_video_gardi, 170);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_music_trimmer, 136);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_whatsapp_status_downloader, 173);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_show_whats_app_status, 153);
@@ -1312,6 +1313,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_show_whats_app_status is invalid. Received: " + tag);
         }
+        case  170: {
+          if ("layout/fragment_video_gardi_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentRalnoNorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_video_gardi is invalid. Received: " + tag);
+        }
         case  171: {
           if ("layout/fragment_volume_setting_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentVolumeSettingBindingImpl(component, view);
@@ -1786,6 +1793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_player_0", com.app.tlbx.R.layout.fragment_player);
       layoutIds.put("layout/item_media_tag_0", com.app.tlbx.R.layout.item_media_tag);
       layoutIds.put("layout/item_related_media_0", com.app.tlbx.R.layout.item_related_media);
+      layoutIds.put("layout/fragment_video_gardi_0", com.app.tlbx.R.layout.fragment_video_gardi);
       layoutIds.put("layout/fragment_music_trimmer_0", com.app.tlbx.R.layout.fragment_music_trimmer);
       layoutIds.put("layout/fragment_whatsapp_status_downloader_0", com.app.tlbx.R.layout.fragment_whatsapp_status_downloader);
       layoutIds.put("layout/fragment_show_whats_app_status_0", com.app.tlbx.R.layout.fragment_show_whats_app_status);

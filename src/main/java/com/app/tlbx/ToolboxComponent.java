@@ -463,6 +463,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.swiper.SwiperWidgetViewModel", Boolean.TRUE)
                     .put(NavigationViewModelName.getClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.multimedia.ralnonor.RalnoNorViewModelKey.provide(), Boolean.TRUE)
                     .put(RemoveAdsViewModelName.getClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopWidgetViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModelKey.viewModelKey(), Boolean.TRUE)
@@ -1335,6 +1336,9 @@ public final class ToolboxComponent {
 
         @Override
         public void injectShop(com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopBottomSheetDialog dialog) {}
+
+        @Override
+        public void injectRalnoNorFragment(com.app.tlbx.ui.tools.multimedia.ralnonor.RalnoNorFragment ralnoNorFragment) {}
     }
 
     /**
@@ -1453,6 +1457,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.swiper.SwiperWidgetViewModel", (javax.inject.Provider) swiperWidgetViewModelProvider)
                     .put(NavigationViewModelName.getClassName(), (javax.inject.Provider) navigationViewModelProvider)
                     .put("com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel", (javax.inject.Provider) playerViewModelProvider)
+                    .put(com.app.tlbx.ui.tools.multimedia.ralnonor.RalnoNorViewModelKey.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2420))
                     .put(RemoveAdsViewModelName.getClassName(), (javax.inject.Provider) removeAdsViewModelProvider)
                     .put("com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopWidgetViewModel", (javax.inject.Provider) shopWidgetViewModelProvider)
                     .put(com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModelKey.viewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 57))
@@ -1656,6 +1661,12 @@ public final class ToolboxComponent {
 
                     case 11:
                     return (T) new PlayerViewModel(new com.app.tlbx.domain.usecase.GetVideoDetailUseCase(singletonComponentImpl.boardVideoRepositoryImpl()));
+                    case 2420:
+                    return (T) new com.app.tlbx.ui.tools.multimedia.ralnonor.RalnoNorViewModel(
+                            new com.app.tlbx.domain.usecase.GetBoardVideoUseCase(singletonComponentImpl.boardVideoRepositoryImpl()),
+                            () -> new com.app.tlbx.core.util.NetworkSettingsRepository(singletonComponentImpl.context()).isOnline(),
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            viewModelCImpl.savedStateHandle);
 
                     case 12:
                     return (T) new RemoveAdsViewModel();

@@ -33,7 +33,8 @@ class BoardVideoRepositoryImpl(
 
     private var boardToken: String = ""
     private var boardName: String = ""
-    private var videoUrl: String = ""
+    // the media list address the home page's video categories read (under the base-URL setting); setVideoUrl changes it
+    private var videoUrl: String = "p/media/v1/media/"
     private var vastUrl: String = ""
     private var currentUrl: String = ""
 

@@ -20,5 +20,10 @@ data class VideoSource(val url: String?)
 /** A board a video is tagged with; the player opens it by id. */
 data class SubBoard(val id: Long?, val title: String?)
 
-/** A video in a list (related videos): the player starts it by id. */
-data class VideoItem(val id: String?, val title: String?, val thumbnailUrl: String?, val addDate: String?, val views: Int?)
+/** A video in a list (related videos, a board's videos): the player starts it by id; a board list's first item
+ *  carries the board's sub-boards instead. */
+data class VideoItem(val id: String?, val title: String?, val thumbnailUrl: String?, val addDate: String?, val views: Int?,
+                     val subBoardGroup: SubBoardGroup? = null)
+
+/** The sub-boards a board list shows in its first row. */
+data class SubBoardGroup(val subBoards: List<SubBoard>?)

@@ -13,13 +13,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for a Hilt-injected fragment: supplies a component context, a layout inflater over it, and
  * one-time member injection on attach.
  */
-public abstract class Hilt_RalnoNorFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements fm.b_2 {
+public abstract class Hilt_RalnoNorFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements GeneratedComponentManagerHolder {
         private volatile FragmentComponentManager componentManager;
         private final Object componentManagerLock = new Object();
 
@@ -37,7 +42,7 @@ public abstract class Hilt_RalnoNorFragment<VB extends ViewDataBinding> extends 
         return getComponentManager().generatedComponent();
         }
 
-public fm.b_2 componentManager() {
+public final FragmentComponentManager componentManager() {
         return getComponentManager();
         }
 
@@ -50,7 +55,7 @@ protected FragmentComponentManager createComponentManager() {
         // The wrapper is created once per instance; later attaches reuse it, which is why
         // onAttach(Activity) checks it still belongs to the same activity.
         componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-        disableGetContextFix = zl.a_2.a(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         }
 
@@ -67,7 +72,7 @@ protected FragmentComponentManager createComponentManager() {
 @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models of this fragment can be built through the
         // component.
-        return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
 
 protected void inject() {
@@ -75,7 +80,7 @@ protected void inject() {
         // once.
         if (!injected) {
         injected = true;
-        ((RalnoNorFragmentInjector) generatedComponent()).injectRalnoNorFragment((RalnoNorFragment) fm.d_2.a(this));
+        ((RalnoNorFragmentInjector) generatedComponent()).injectRalnoNorFragment((RalnoNorFragment) UnsafeCasts.unsafeCast(this));
         }
         }
 
@@ -112,7 +117,7 @@ public final FragmentComponentManager getComponentManager() {
         ContextWrapper wrappedContext = componentContext;
         // Fails if an earlier attach wrapped a different activity, as happens when a fragment
         // instance is retained and reattached.
-        fm.c.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

@@ -111,7 +111,7 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
 
     /**
      * Tags without an id are ignored; the tag's board is opened through the board screen's deep link with
-     * the board id and isFilm (the board screen, RalnoNorFragment, and its Directions are not in the build).
+     * the board id and isFilm (tlbx://media, the board screen RalnoNorFragment).
      */
     private val onTagRecyclerViewItemClicked: (SubBoard) -> Unit = { tag ->
         tag.id?.let {

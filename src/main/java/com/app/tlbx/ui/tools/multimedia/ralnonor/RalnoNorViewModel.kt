@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.fragmentvideogardi
+package com.app.tlbx.ui.tools.multimedia.ralnonor
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -8,22 +8,23 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import b7.Event
+import app.di.providers.MarketFactory
+import app.provider.AuthenticationStatusProvider
+import com.app.tlbx.core.extensions.Event
+import app.repository.NetworkSettingsRepository
 import com.app.tlbx.domain.model.market.Market
+import com.app.tlbx.domain.model.video.VideoItem
 import com.app.tlbx.domain.usecase.GetBoardVideoUseCase
-import com.app.tlbx.domain.usecase.IsUserLoggedInUseCase
 import com.app.tlbx.mvvm.base.BaseViewModel2
-import d2.AppConfig
-import d5.VideoItem
-import e2.NetworkSettingsRepository
 
 class RalnoNorViewModel(
     private val getBoardVideoUseCase: GetBoardVideoUseCase,
     private val networkSettingsRepository: NetworkSettingsRepository,
-    private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
+    private val isUserLoggedInUseCase: AuthenticationStatusProvider,
     val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel2() {
     val loadingState = MutableLiveData(false)
+    fun isLoading(): MutableLiveData<Boolean> = loadingState
     val networkError = MutableLiveData(false)
     /**
      * If no board id was passed, board 4 is used.
@@ -34,6 +35,9 @@ class RalnoNorViewModel(
     val isFilm: Boolean by lazy { savedStateHandle.get<Boolean>(IS_FILM) ?: false }
     val pagingData = MediatorLiveData<PagingData<VideoItem>>()
 
+    /** The list address the board's videos come from; the player reads a video under it. */
+    val videoUrl: String get() = getBoardVideoUseCase.videoUrl
+
     /**
      * Without a network connection, only the error flag is set and nothing is loaded. Otherwise
      * the login check decides between asking for login and loading.
@@ -41,7 +45,7 @@ class RalnoNorViewModel(
     init {
         if (networkSettingsRepository.isNetworkAvailable()) {
             // Films on the Google Play build need a signed-in user
-            if (isUserLoggedInUseCase().not() && AppConfig.market == Market.GooglePlay && isFilm)
+            if (isUserLoggedInUseCase().not() && MarketFactory.create() == Market.GooglePlay && isFilm)
                 _loginRequiredEvent.value = Event(Unit)
             else loadVideos()
         } else networkError.value = true
@@ -52,7 +56,7 @@ class RalnoNorViewModel(
             networkError.value = false
             // This is the same login gate as in init, so a retry cannot skip the login
             // requirement.
-            if (isUserLoggedInUseCase().not() && AppConfig.market == Market.GooglePlay && isFilm)
+            if (isUserLoggedInUseCase().not() && MarketFactory.create() == Market.GooglePlay && isFilm)
                 _loginRequiredEvent.value = Event(Unit)
             else loadVideos()
         } else networkError.value = true

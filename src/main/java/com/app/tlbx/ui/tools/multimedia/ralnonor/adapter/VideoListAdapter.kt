@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.fragmentvideogardi.adapter
+package com.app.tlbx.ui.tools.multimedia.ralnonor.adapter
 
 import android.view.LayoutInflater
 import android.view.View
@@ -6,14 +6,13 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemSubBoardListBinding
-import databinding.ItemVideoBinding
+import com.app.tlbx.R
+import com.app.tlbx.databinding.ItemSubBoardListBinding
+import com.app.tlbx.databinding.ItemVideoBinding
+import com.app.tlbx.domain.model.video.SubBoard
+import com.app.tlbx.domain.model.video.VideoItem
 import com.app.tlbx.mvvm.base.BaseViewHolder
 import com.app.tlbx.mvvm.util.GridSpacingItemDecoration2
-import ir.lansatia.SHZToolBox_demo.R
-import model.SubBoard
-import model.VideoItem
-import subboard.SubBoardAdapter
 
 /**
  * Paged list whose first row is always a sub-board strip and every other row a video item, both

@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.fragmentvideogardi
+package com.app.tlbx.ui.tools.multimedia.ralnonor
 
 import android.os.Bundle
 import android.view.View
@@ -11,17 +11,17 @@ import androidx.navigation.fragment.navArgs
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
-import b7.Event
-import c3.FragmentRalnoNorBinding
-import com.app.tlbx.mvvm.fragmentvideogardi.adapter.VideoListAdapter
-import com.app.tlbx.mvvm.fragmentvideogardi.player.PlayerViewModel
-import d5.SubBoard
-import d5.VideoItem
-import ir.lansatia.SHZToolBox_demo.R
+import com.app.tlbx.R
+import com.app.tlbx.core.extensions.Event
+import com.app.tlbx.databinding.FragmentRalnoNorBinding
+import com.app.tlbx.domain.model.video.SubBoard
+import com.app.tlbx.domain.model.video.VideoItem
+import com.app.tlbx.ui.tools.multimedia.ralnonor.adapter.LoadingStateAdapter
+import com.app.tlbx.ui.tools.multimedia.ralnonor.adapter.VideoListAdapter
+import com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel
 import kotlinx.coroutines.launch
-import m9.LoadingStateAdapter
 
-class RalnoNorFragment : BaseBottomSheetDialog<FragmentRalnoNorBinding>(R.layout.fragment_video_gardi) {
+class RalnoNorFragment : Hilt_RalnoNorFragment<FragmentRalnoNorBinding>(R.layout.fragment_video_gardi) {
     private val ralnoNorViewModel by viewModels<RalnoNorViewModel>()
     private val playerViewModel by activityViewModels<PlayerViewModel>()
     private lateinit var mainListAdapter: VideoListAdapter
@@ -32,7 +32,7 @@ class RalnoNorFragment : BaseBottomSheetDialog<FragmentRalnoNorBinding>(R.layout
      */
     private val onSubBoardClicked: (SubBoard) -> Unit = { subBoard ->
         subBoard.id?.let { id ->
-            val action = RalnoNorFragmentDirections.actionRalnoNorFragment(id, navArgs.isFilm)
+            val action = RalnoNorFragmentDirections.actionToRalnoNorFragment(id.toInt(), navArgs.isFilm)
             findNavController().navigate(action)
         }
     }
@@ -43,6 +43,7 @@ class RalnoNorFragment : BaseBottomSheetDialog<FragmentRalnoNorBinding>(R.layout
     private val onVideoClicked: (VideoItem) -> Unit = { item ->
         playerViewModel.startVideo(
             item.id.toString(),
+            ralnoNorViewModel.videoUrl,
             ralnoNorViewModel.boardId,
             navArgs.isFilm
         )
@@ -61,7 +62,7 @@ class RalnoNorFragment : BaseBottomSheetDialog<FragmentRalnoNorBinding>(R.layout
 
     private fun setupRecyclerViews() {
         mainListAdapter = VideoListAdapter(onSubBoardClicked, onVideoClicked)
-        binding.recyclerView.adapter =
+        binding.videoRecycler.adapter =
             mainListAdapter.withLoadStateFooter(footer = LoadingStateAdapter(mainListAdapter::retry))
         ralnoNorViewModel.pagingData.observe(viewLifecycleOwner) { pagingData ->
             observePagingData(pagingData)
@@ -98,14 +99,14 @@ class RalnoNorFragment : BaseBottomSheetDialog<FragmentRalnoNorBinding>(R.layout
     private fun onLoginRequired(event: Event<Unit>) {
         // The event is consumed once, so re-observing after a view rebuild does not open login
         // again.
-        event.contentIfNotHandled?.let {
+        event.getContentIfNotHandled()?.let {
             navigateToLogin()
         }
     }
 
-    override fun navigateToLogin() {
+    fun navigateToLogin() {
         val action =
-            RalnoNorFragmentDirections.actionRalnoNorFragmentToAuthenticationNavGraph()
+            RalnoNorFragmentDirections.actionToAuthenticationNavGraph()
                 .apply {
                     setMessage(getString(R.string.film_va_serial_login_message))
                 }
@@ -113,22 +114,22 @@ class RalnoNorFragment : BaseBottomSheetDialog<FragmentRalnoNorBinding>(R.layout
     }
 
     private fun updateErrorVisibility(show: Boolean) {
-        if (show) showNetworkError() else binding.networkError.root.visibility = View.GONE
+        if (show) showNetworkError() else binding.messageLayout.root.visibility = View.GONE
     }
 
-    override fun showNetworkError() {
-        binding.networkError.apply {
+    fun showNetworkError() {
+        binding.messageLayout.apply {
             root.visibility = View.VISIBLE
-            errorMessage.text = getString(R.string.general_network_error_message)
-            retryButton.text = getString(R.string.retry_message)
+            message.text = getString(R.string.general_network_error_message)
+            button.text = getString(R.string.retry_message)
             // The click listener is reassigned every time the error is shown. Retry hides the
             // panel first, and the view model shows it again if the network is still missing.
-            retryButton.setOnClickListener { onRetryClicked(it) }
+            button.setOnClickListener { onRetryClicked(it) }
         }
     }
 
     private fun onRetryClicked(view: View) {
-        binding.networkError.root.visibility = View.GONE
+        binding.messageLayout.root.visibility = View.GONE
         ralnoNorViewModel.retry()
     }
 
@@ -147,7 +148,7 @@ class RalnoNorFragment : BaseBottomSheetDialog<FragmentRalnoNorBinding>(R.layout
         // When the arguments carry a video id, playback starts right away, using the board id from
         // the arguments.
         navArgs.videoId?.let { videoId ->
-            playerViewModel.startVideo(videoId, navArgs.boardId, navArgs.isFilm)
+            playerViewModel.startVideo(videoId, ralnoNorViewModel.videoUrl, navArgs.boardId, navArgs.isFilm)
         }
     }
 }
