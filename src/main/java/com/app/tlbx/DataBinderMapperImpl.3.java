@@ -6,7 +6,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.databinding.FragmentEnergyConsumptionBindingImpl;
 import com.app.tlbx.databinding.FragmentFatConsumptionBindingImpl;
-import com.app.tlbx.databinding.FragmentFileManagerMediaBindingImpl;
 import com.app.tlbx.databinding.FragmentGeneralPlayerBindingImpl;
 import com.app.tlbx.databinding.FragmentGeneralWebViewBindingImpl;
 import com.app.tlbx.databinding.FragmentHeartBeatMeasureBindingImpl;
@@ -41,12 +40,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // as an error rather than skipped. Falling through to the null return would hide a view that
     // was inflated from the wrong layout or lost its tag.
     switch(internalId) {
-      case  107: {
-        if ("layout/fragment_file_manager_media_0".equals(tag)) {
-          return new FragmentFileManagerMediaBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_file_manager_media is invalid. Received: " + tag);
-      }
         }
       }
       case  111: {

@@ -53,7 +53,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_calendar_events_0", com.app.tlbx.R.layout.fragment_calendar_events);
       layoutIds.put("layout/fragment_calendar_occasion_0", com.app.tlbx.R.layout.fragment_calendar_occasion);
       layoutIds.put("layout/fragment_charge_bundle_adviser_0", com.app.tlbx.R.layout.fragment_charge_bundle_adviser);
-      layoutIds.put("layout/fragment_file_manager_media_0", com.app.tlbx.R.layout.fragment_file_manager_media);
       layoutIds.put("layout/fragment_general_player_0", com.app.tlbx.R.layout.fragment_general_player);
       layoutIds.put("layout/fragment_general_web_view_0", com.app.tlbx.R.layout.fragment_general_web_view);
       layoutIds.put("layout/fragment_heart_beat_measure_0", com.app.tlbx.R.layout.fragment_heart_beat_measure);

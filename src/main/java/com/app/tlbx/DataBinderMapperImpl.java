@@ -216,6 +216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_open_file, 47);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_share_file, 54);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_file_manager, 106);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_file_manager_media, 107);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_files, 108);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_share_file, 244);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_apps_list, 66);
@@ -1067,6 +1068,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_file_manager is invalid. Received: " + tag);
         }
+        case  107: {
+          if ("layout/fragment_file_manager_media_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentFileManagerMediaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_file_manager_media is invalid. Received: " + tag);
+        }
         case  146: {
           if ("layout/fragment_prediction_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentPredictionBindingImpl(component, view);
@@ -1797,6 +1804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_bottom_sheet_open_file_0", com.app.tlbx.R.layout.dialog_bottom_sheet_open_file);
       layoutIds.put("layout/dialog_bottom_sheet_share_file_0", com.app.tlbx.R.layout.dialog_bottom_sheet_share_file);
       layoutIds.put("layout/fragment_file_manager_0", com.app.tlbx.R.layout.fragment_file_manager);
+      layoutIds.put("layout/fragment_file_manager_media_0", com.app.tlbx.R.layout.fragment_file_manager_media);
       layoutIds.put("layout/fragment_files_0", com.app.tlbx.R.layout.fragment_files);
       layoutIds.put("layout/item_share_file_0", com.app.tlbx.R.layout.item_share_file);
       layoutIds.put("layout/fragment_apps_list_0", com.app.tlbx.R.layout.fragment_apps_list);

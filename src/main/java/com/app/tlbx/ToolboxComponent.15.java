@@ -245,9 +245,6 @@ public final class ToolboxComponent {
     public void injectPermission(PermissionBottomSheetDialog dialog) {}
 
     @Override
-    public void injectFileManagerMedia(FileManagerMediaFragment fragment) {}
-
-    @Override
     public void injectTimeSchedule(TimeScheduleFragment fragment) {}
 
     @Override

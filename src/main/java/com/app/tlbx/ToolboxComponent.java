@@ -473,6 +473,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.general.magnifier.MagnifierViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.contactshortcut.ContactShortcutViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.filemanager.fragment.AppsListViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.filemanager.media.FileManagerMediaViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.bill.BarcodeScannerBillResultViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.barcodescanner.fragmentbarcodescanner.BarcodeScannerViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.calculator.CalculatorViewModel", Boolean.TRUE)
@@ -706,6 +707,10 @@ public final class ToolboxComponent {
 
         @Override
         public void injectFilesFragment(com.app.tlbx.ui.tools.general.filemanager.fragment.FilesFragment fragment) {
+        }
+
+        @Override
+        public void injectFileManagerMediaFragment(com.app.tlbx.ui.tools.general.filemanager.media.FileManagerMediaFragment fragment) {
         }
 
         @Override
@@ -1463,6 +1468,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.general.magnifier.MagnifierViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1815))
                     .put("com.app.tlbx.ui.tools.general.contactshortcut.ContactShortcutViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1814))
                     .put("com.app.tlbx.ui.tools.general.filemanager.fragment.AppsListViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1819))
+                    .put("com.app.tlbx.ui.tools.general.filemanager.media.FileManagerMediaViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1820))
                     .put("com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.bill.BarcodeScannerBillResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1813))
                     .put("com.app.tlbx.ui.tools.general.barcodescanner.fragmentbarcodescanner.BarcodeScannerViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1812))
                     .put("com.app.tlbx.ui.tools.engineering.calculator.CalculatorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2070))
@@ -2172,6 +2178,12 @@ public final class ToolboxComponent {
                     case 1819:
                     return (T) new com.app.tlbx.ui.tools.general.filemanager.fragment.AppsListViewModel(kotlinx.coroutines.Dispatchers.getIO(),
                             new com.app.tlbx.data.repository.ApplicationBackupRepositoryImpl(singletonComponentImpl.throwableHandler()));
+
+                    // the file manager's media screen: the pictures or videos of the media store
+                    case 1820:
+                    return (T) new com.app.tlbx.ui.tools.general.filemanager.media.FileManagerMediaViewModel(kotlinx.coroutines.Dispatchers.getDefault(),
+                            new com.app.tlbx.data.repository.FileManagerRepositoryImpl(singletonComponentImpl.context(), singletonComponentImpl.throwableHandler()),
+                            singletonComponentImpl.languageRepositoryImpl(), viewModelCImpl.savedStateHandle);
 
                     // the magnifier and its exposure bar
                     case 1815:

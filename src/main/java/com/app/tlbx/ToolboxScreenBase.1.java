@@ -19,7 +19,6 @@ public abstract class ToolboxScreenBase implements
     com.app.tlbx.ui.tools.game.winner.ShaGameWinnerFragmentInjector,
     com.app.tlbx.ui.tools.general.calendar.CalendarFragmentInjector, com.app.tlbx.ui.tools.general.calendar.calendar.CalendarDialogFragmentInjector,
     com.app.tlbx.ui.tools.general.calendar.setting.CalendarSettingDialogFragmentInjector,
-    com.app.tlbx.ui.tools.general.filemanager.media.FileManagerMediaFragmentInjector,
     com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewGeneratedInjector,
     com.app.tlbx.ui.tools.general.news.NewsFragmentComponent, com.app.tlbx.ui.tools.general.news.channel.NewsChannelFragmentListener,
     com.app.tlbx.ui.tools.general.news.channels.NewsChannelsFragmentInjector, com.app.tlbx.ui.tools.general.news.post.NewsPostFragmentInjector,

@@ -3,6 +3,7 @@ package com.app.tlbx.ui.tools.general.filemanager.fragment
 import android.os.Bundle
 import android.os.Environment
 import android.view.View
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.app.tlbx.R
 import com.app.tlbx.databinding.FragmentFileManagerBinding
@@ -15,8 +16,10 @@ class FileManagerFragment : Hilt_FileManagerFragment<FragmentFileManagerBinding>
         super.onViewCreated(view, savedInstanceState)
         // Each entry asks for storage access first; its file type rides along as the pending type.
         binding.downloadsTextView.setOnClickListener { requestStoragePermission(FileType.DOWNLOADS.ordinal) }
-        binding.picturesTextView.setOnClickListener { requestStoragePermission(FileType.PICTURES.ordinal) }
-        binding.videosTextView.setOnClickListener { requestStoragePermission(FileType.VIDEOS.ordinal) }
+        // Pictures and Videos open the media screen once storage access is granted (the first commit's permission
+        // requests for pictures and videos).
+        binding.picturesTextView.setOnClickListener { openMedia(FileManagerFragmentDirections.toFileManagerPicturesFragment()) }
+        binding.videosTextView.setOnClickListener { openMedia(FileManagerFragmentDirections.toFileManagerVideosFragment()) }
         binding.musicsTextView.setOnClickListener { requestStoragePermission(FileType.MUSICS.ordinal) }
         binding.filesTextView.setOnClickListener { requestStoragePermission(FileType.FILES.ordinal) }
         binding.applicationsTextView.setOnClickListener { requestStoragePermission(FileType.APPS.ordinal) }
@@ -30,6 +33,14 @@ class FileManagerFragment : Hilt_FileManagerFragment<FragmentFileManagerBinding>
         pendingFileType = requestCode
         PermissionUtils.requestStorageRead(requireActivity()) { granted, request ->
             onResult(granted, request)
+        }
+    }
+
+    private fun openMedia(action: NavDirections) {
+        PermissionUtils.requestStorageRead(requireActivity()) { granted, requestCode ->
+            if (granted && requestCode == 203) {
+                findNavController().navigate(action)
+            }
         }
     }
 

@@ -1,32 +1,29 @@
-package com.app.tlbx.mvvm.fragmentfilemanager.media
+package com.app.tlbx.ui.tools.general.filemanager.media
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import event.Event
+import com.app.tlbx.core.extensions.Event
 import com.app.tlbx.domain.model.filemanager.MediaType
 import com.app.tlbx.domain.model.resource.ResourceModel
 import com.app.tlbx.mvvm.base.BaseViewModel2
-import dagger.hilt.android.lifecycle.HiltViewModel
-import repository.FileManagerRepository
-import repository.LanguageRepository
-import resource.Resource
-import model.MediaFile
-import model.MediaListItem
+import app.repository.FileManagerRepository
+import app.repository.LanguageRepository
+import app.resource.Resource
+import com.app.tlbx.domain.model.filemanager.MediaFile
+import com.app.tlbx.domain.model.filemanager.MediaListItem
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import saman.zamani.persiandate.PersianDate
 import java.text.SimpleDateFormat
-import javax.inject.Inject
-import ir.lansatia.SHZToolBox_demo.R
+import com.app.tlbx.R
 
 /**
  * Handles data logic for media category in file-manager.
  */
-@HiltViewModel
-class FileManagerMediaViewModel @Inject constructor(
+class FileManagerMediaViewModel(
     private val ioDispatcher: CoroutineDispatcher,
     private val fileManagerRepository: FileManagerRepository,
     private val languageRepository: LanguageRepository,
@@ -88,28 +85,28 @@ class FileManagerMediaViewModel @Inject constructor(
     @SuppressLint("SimpleDateFormat")
     private fun groupMediaByDate(mediaFileList: List<MediaFile>): List<MediaListItem> {
         val mediaListType = mediaFileList.map { mediaFile ->
-            val currentLanguage = languageRepository.currentLanguage()
+            val currentLanguage = languageRepository.getLanguage()
             // The timestamp is in seconds and is scaled to milliseconds, so 1700000000 becomes
             // 1700000000000.
             val persianDate = PersianDate(mediaFile.timestamp * 1000)
             val model = when {
                 // A first value of 0 gives the "today" label and 1 gives "yesterday"; older files
                 // get a date string formatted by the current language.
-                persianDate.R()[0] == 0L -> {
+                persianDate.untilToday()[0] == 0L -> {
                     ResourceModel.Id(R.string.general_today)
                 }
-                persianDate.R()[0] == 1L -> {
+                persianDate.untilToday()[0] == 1L -> {
                     ResourceModel.Id(R.string.general_yesterday)
                 }
                 // Persian readers get the Persian date parts; other languages get an English month
                 // name from the same instant.
                 currentLanguage == "fa" -> {
-                    ResourceModel.RawValue("${persianDate.u()} ${persianDate.J()} ${persianDate.z()}")
+                    ResourceModel.RawValue("${persianDate.shDay} ${persianDate.monthName()} ${persianDate.shYear}")
                 }
                 else -> {
                     @SuppressLint("SimpleDateFormat")
-                    val monthName = SimpleDateFormat("MMM").format(persianDate.Q())
-                    ResourceModel.RawValue("${persianDate.q()} $monthName ${persianDate.r()}")
+                    val monthName = SimpleDateFormat("MMM").format(persianDate.toDate())
+                    ResourceModel.RawValue("${persianDate.grgDay} $monthName ${persianDate.grgYear}")
                 }
             }
             when (mediaFile) {

@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.fragmentfilemanager.media
+package com.app.tlbx.ui.tools.general.filemanager.media
 
 import android.content.Context
 import android.content.Intent
@@ -10,19 +10,16 @@ import android.view.View.VISIBLE
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import dagger.hilt.android.AndroidEntryPoint
-import ir.lansatia.SHZToolBox_demo.R
-import databinding.FragmentFileManagerMediaBinding
-import model.MediaListItem
-import event.EventObserver
-import com.app.tlbx.mvvm.base.BaseFragment
+import androidx.navigation.fragment.findNavController
+import com.app.tlbx.R
+import com.app.tlbx.databinding.FragmentFileManagerMediaBinding
+import com.app.tlbx.domain.model.filemanager.MediaListItem
+import com.app.tlbx.core.extensions.EventObserver
 import com.app.tlbx.mvvm.util.DialogUtils
-import share.FileShareHelper
-import navigation.navController
+import filemanager.ShareHelper as FileShareHelper
 
-@AndroidEntryPoint
 class FileManagerMediaFragment :
-    BaseFragment<FragmentFileManagerMediaBinding>(R.layout.fragment_file_manager_media) {
+    Hilt_FileManagerMediaFragment<FragmentFileManagerMediaBinding>(R.layout.fragment_file_manager_media) {
     private val viewModel: FileManagerMediaViewModel by viewModels()
     private lateinit var fileManagerMediaAdapter: FileManagerMediaAdapter
     override fun onAttach(context: Context) {
@@ -44,7 +41,7 @@ class FileManagerMediaFragment :
         if (::fileManagerMediaAdapter.isInitialized && fileManagerMediaAdapter.isEditMode) {
             fileManagerMediaAdapter.isEditMode = false
         } else
-            navController().popBackStack()
+            findNavController().popBackStack()
     }
 
     /**
@@ -66,7 +63,7 @@ class FileManagerMediaFragment :
         try {
             startActivity(intent)
         } catch (e: Exception) {
-            DialogUtils.showMessage(
+            DialogUtils.showErrorDialog(
                 context = requireContext(),
                 fragmentManager = requireActivity().supportFragmentManager
             )
@@ -96,7 +93,7 @@ class FileManagerMediaFragment :
                 (it as? MediaListItem.MediaItemMedia)?.mediaFile?.path
                     ?: (it as MediaListItem.MediaItemHeader).mediaFile.path
             }
-        FileShareHelper.share(uriList, requireActivity())
+        FileShareHelper.shareUris(uriList, requireActivity())
     }
 
     // Setup observers and their respective callbacks
@@ -111,7 +108,7 @@ class FileManagerMediaFragment :
         })
         // Observe error events
         viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver { error ->
-            DialogUtils.showError(error, requireContext(), requireActivity().supportFragmentManager)
+            DialogUtils.showErrorDialog(error, requireContext(), requireActivity().supportFragmentManager)
         })
     }
 
