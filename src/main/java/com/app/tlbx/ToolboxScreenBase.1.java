@@ -16,7 +16,6 @@ public abstract class ToolboxScreenBase implements
     com.app.tlbx.ui.tools.game.league.ShaLeagueFragmentInjector, com.app.tlbx.ui.tools.game.payment.GameInvoiceFragmentInjector,
     com.app.tlbx.ui.tools.general.calendar.CalendarFragmentInjector, com.app.tlbx.ui.tools.general.calendar.calendar.CalendarDialogFragmentInjector,
     com.app.tlbx.ui.tools.general.calendar.setting.CalendarSettingDialogFragmentInjector,
-    com.app.tlbx.ui.tools.general.filemanager.media.FileManagerMediaFragmentInjector,
     com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewGeneratedInjector,
     com.app.tlbx.ui.tools.general.news.channel.NewsChannelFragmentListener,
     com.app.tlbx.ui.tools.general.news.channels.NewsChannelsFragmentInjector,
