@@ -52,7 +52,8 @@ class StoreFragmentTest {
         assertTrue(shown("25%"))
 
         // the second page comes as the list scrolls to its end
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Coffee mug"))
+        // (the page is asked for at the end and comes a moment later: scroll again until it is there)
+        SignIn.waitUntil { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText("Coffee mug")) }.isSuccess }
         assertTrue(shown("Coffee mug"))
 
         // a product without a price: its page offers nothing to buy
