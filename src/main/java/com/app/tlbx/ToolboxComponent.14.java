@@ -403,8 +403,5 @@ public final class ToolboxComponent {
         public void injectBillDraveTorFragment(BillDraveTorFragment fragment) {
             injectBillDraveTorFragmentMembers(fragment);
         }
-
-        @Override
-        public void injectShaLeagueFragment(ShaLeagueFragment fragment) {}
     }
 }
