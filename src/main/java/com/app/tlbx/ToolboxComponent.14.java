@@ -389,5 +389,8 @@ public final class ToolboxComponent {
         public void injectBillDraveTorFragment(BillDraveTorFragment fragment) {
             injectBillDraveTorFragmentMembers(fragment);
         }
+
+        @Override
+        public void injectShaLeagueFragment(ShaLeagueFragment fragment) {}
     }
 }

@@ -1,8 +1,0 @@
-package com.app.tlbx.ui.tools.game.league;
-
-/**
- * Injection entry point the dependency component implements for the screen (in no file; written as its siblings).
- */
-public interface ShaLeagueFragmentInjector {
-  void injectShaLeagueFragment(ShaLeagueFragment fragment);
-}
