@@ -1,6 +1,8 @@
 package activity;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.PopupMenu;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -8,6 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.app.tlbx.R;
 
+import menu.ActionItem;
+import menu.ActionMenu;
 import settingService.ToolInfo;
 
 /**
@@ -15,6 +19,9 @@ import settingService.ToolInfo;
  * up once its content is in place.
  */
 public abstract class BaseActivity extends AppCompatActivity {
+
+    /** The tool's action menu, filled in {@link #initActionMenu()}; null for a tool without one. */
+    protected ActionMenu actionMenu;
 
     /** Which tool the screen serves; a screen that serves none (a tool's search page) tells null. */
     public ToolInfo getToolInfo() {
@@ -43,6 +50,29 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] names, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, names, grantResults);
         permissions.PermissionHelper.onResult(this, requestCode, names, grantResults);
+    }
+
+    /** A tool fills {@link #actionMenu} with its action items here. */
+    protected void initActionMenu() {
+    }
+
+    /** Sets up the layout a tool has just put in place: its toolbar and its action menu. */
+    protected void setupLayout() {
+        initLayout();
+        initActionMenu();
+    }
+
+    /** Shows the tool's action items in a menu beside the view that asked for it. */
+    public void showActionMenu(View anchor) {
+        if (actionMenu == null) {
+            return;
+        }
+        PopupMenu popup = new PopupMenu(this, anchor);
+        for (ActionItem item : actionMenu.getItems()) {
+            popup.getMenu().add(0, item.getActionId(), 0, item.getTitle());
+        }
+        popup.setOnMenuItemClickListener(item -> actionMenu.click(item.getItemId()));
+        popup.show();
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.view.MenuItem;
 
 import ir.lansatia.SHZToolBox.HtmlActivity;
 import menu.ActionItem;
-import menu.ActionMenu;
 import settingService.ToolInfo;
 
 /**
@@ -16,8 +15,6 @@ import settingService.ToolInfo;
  * toolbar's options menu.
  */
 public abstract class BaseToolActivity extends BaseActivity {
-
-    protected ActionMenu actionMenu;
 
     public abstract ToolInfo getToolsConfig();
 

@@ -19,6 +19,10 @@ public class ActionMenu {
     public ActionMenu(Context context, int style) {
     }
 
+    /** The style of the menu's look, as the constructor's. */
+    public void setStyle(int style) {
+    }
+
     public void addItem(ActionItem item) {
         items.add(item);
     }

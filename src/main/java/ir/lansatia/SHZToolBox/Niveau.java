@@ -22,15 +22,15 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import actionmenu.ActionItem;
+import menu.ActionItem;
 
-import actionmenu.ActionMenu;
+import menu.ActionMenu;
 
 import ir.lansatia.SHZToolBox_demo.R;
 
 import settingService.ToolInfo;
 
-import view.NiveauView;
+import com.app.tlbx.legacy_features.widget.BalanceMeterView;
 
 /**
  * Bubble Level View Activity
@@ -39,7 +39,7 @@ import view.NiveauView;
 public class Niveau extends BaseActivity implements SensorEventListener {
     private SensorManager sensorManager;
     private Sensor accelerometer;
-    private NiveauView levelView;
+    private BalanceMeterView levelView;
     private ToneGenerator toneGenerator;
     private Display display = null;
     public PowerManager powerManager;
@@ -62,14 +62,14 @@ public class Niveau extends BaseActivity implements SensorEventListener {
         }
         // Style 3 is passed to ActionMenu as is.
         actionMenu.setStyle(3);
-        actionMenu.addActionItem(new ActionItem(1, getString(R.string.bouton_tare),
+        actionMenu.addItem(new ActionItem(1, getString(R.string.bouton_tare),
                 getResources().getDrawable(R.drawable.action_calibrate_icon)));
-        actionMenu.addActionItem(new ActionItem(2, getString(R.string.bouton_raz),
+        actionMenu.addItem(new ActionItem(2, getString(R.string.bouton_raz),
                 getResources().getDrawable(R.drawable.action_refresh)));
 
-        actionMenu.setOnActionSelectedListener(new ActionMenu.OnActionSelectedListener() {
+        actionMenu.setOnItemClickListener(new ActionMenu.OnItemClickListener() {
             @Override
-            public void onActionSelected(ActionMenu source, int pos, int actionId) {
+            public void onItemClick(ActionMenu source, int pos, int actionId) {
 
                 switch (actionId) {
                     // Calibration is saved straight away so the offset survives restarting the
@@ -103,7 +103,7 @@ public class Niveau extends BaseActivity implements SensorEventListener {
      * Gives a short sound when sound is on, otherwise a 100 ms vibration instead.
      */
     public void playFeedback() {
-        if (levelView.soundOn) {
+        if (levelView.soundEnabled) {
             // Sound
             AudioManager audio;
 
@@ -130,8 +130,8 @@ public class Niveau extends BaseActivity implements SensorEventListener {
             SharedPreferences.Editor mPrefsEditor = settings.edit();
 
             if (mPrefsEditor != null) {
-                mPrefsEditor.putFloat("XTare", levelView.xTare);
-                mPrefsEditor.putFloat("YTare", levelView.yTare);
+                mPrefsEditor.putFloat("XTare", levelView.calibratedX);
+                mPrefsEditor.putFloat("YTare", levelView.calibratedY);
                 mPrefsEditor.commit();
             }
         }
@@ -174,7 +174,7 @@ public class Niveau extends BaseActivity implements SensorEventListener {
                     .getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         }
 
-        levelView = (NiveauView) findViewById(R.id.niveauview);
+        levelView = (BalanceMeterView) findViewById(R.id.niveauview);
 
         // Lock, beep and calibrate buttons
         lockButton = (ImageView) findViewById(R.id.imgLock);
@@ -198,9 +198,9 @@ public class Niveau extends BaseActivity implements SensorEventListener {
             @Override
             public void onClick(@NonNull View v) {
 
-                levelView.locked = !levelView.locked;
+                levelView.flipped = !levelView.flipped;
 
-                if (levelView.locked)
+                if (levelView.flipped)
                     lockButton.setImageResource(R.drawable.ic_action_unlock);
                 else
                     lockButton.setImageResource(R.drawable.ic_action_lock);
@@ -212,9 +212,9 @@ public class Niveau extends BaseActivity implements SensorEventListener {
 
             @Override
             public void onClick(@NonNull View v) {
-                levelView.soundOn = !levelView.soundOn;
+                levelView.soundEnabled = !levelView.soundEnabled;
 
-                if (levelView.soundOn)
+                if (levelView.soundEnabled)
                     beepButton
                             .setImageResource(R.drawable.ic_action_av_volume_up);
                 else
@@ -229,11 +229,11 @@ public class Niveau extends BaseActivity implements SensorEventListener {
                 "MyPrefsFileNiveau", 0);
 
         if (settings != null) {
-            levelView.xTare = settings.getFloat("XTare", 0);
-            levelView.yTare = settings.getFloat("YTare", 0);
+            levelView.calibratedX = settings.getFloat("XTare", 0);
+            levelView.calibratedY = settings.getFloat("YTare", 0);
         } else {
-            levelView.xTare = 0;
-            levelView.yTare = 0;
+            levelView.calibratedX = 0;
+            levelView.calibratedY = 0;
         }
 
         setupLayout();
@@ -272,7 +272,7 @@ public class Niveau extends BaseActivity implements SensorEventListener {
     public void onSensorChanged(@NonNull SensorEvent event) {
         // Si l'ecran n'est pas locké les axes se rafraichissent sinon non
         // Vérification du type du capteur
-        if (!levelView.locked
+        if (!levelView.flipped
                 && (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER)) {
             if (display != null) {
                 int rotation = display.getOrientation();
@@ -280,27 +280,27 @@ public class Niveau extends BaseActivity implements SensorEventListener {
                 // screen rather than the device frame.
                 switch (rotation) {
                     case Surface.ROTATION_0:
-                        levelView.xAxis = event.values[0];
-                        levelView.yAxis = event.values[1];
+                        levelView.tiltX = event.values[0];
+                        levelView.tiltY = event.values[1];
                         break;
                     case Surface.ROTATION_90:
-                        levelView.xAxis = -event.values[1];
-                        levelView.yAxis = event.values[0];
+                        levelView.tiltX = -event.values[1];
+                        levelView.tiltY = event.values[0];
                         break;
                     case Surface.ROTATION_180:
                         // Inverser
-                        levelView.xAxis = -event.values[0];
-                        levelView.yAxis = -event.values[1];
+                        levelView.tiltX = -event.values[0];
+                        levelView.tiltY = -event.values[1];
                         break;
                     case Surface.ROTATION_270:
                         // Inversé et paysage
-                        levelView.xAxis = event.values[1];
-                        levelView.yAxis = -event.values[0];
+                        levelView.tiltX = event.values[1];
+                        levelView.tiltY = -event.values[0];
                         break;
                 }
             } else {
-                levelView.xAxis = 0;
-                levelView.yAxis = 0;
+                levelView.tiltX = 0;
+                levelView.tiltY = 0;
             }
 
         }
