@@ -3,7 +3,7 @@
 // server on the loopback address serves the same paths, methods, headers and JSON shapes, keeps
 // what the app stores in memory, and reads its content (settings, menu pages, ads, rates, club,
 // shop, packages, news, videos...) from the hand made files in stubs/data/. The endpoints are
-// registered by Routes, Records, Payments, Club, Content and News. Start with Backend.start()
+// registered by Routes, Records, Payments, Club, Content, News and Tmk. Start with Backend.start()
 // (returns the base URL), stop with stop().
 package backend;
 

@@ -159,6 +159,7 @@ final class Routes {
         Listings.register(r);
         Games.register(r);
         Store.register(r);
+        Tmk.register(r);
     }
 
     // ---- settings and content

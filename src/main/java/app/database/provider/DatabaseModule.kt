@@ -90,7 +90,7 @@ object DatabaseModule {
         database.getTmkMediaPositionCacheDao()
 
     fun provideTmkMediaPositionDatabase(context: Context): TmkMediaPositionRoomHelper =
-        Room.databaseBuilder(context, TmkMediaPositionRoomHelper::class.java, "").build()
+        Room.databaseBuilder(context, TmkMediaPositionRoomHelper::class.java, "tmk_media.db").build()
 
     fun provideSeldaNexDao(database: SeldaNexRoomHelper): SeldaNexCacheDao =
         database.getSeldaNexDao()

@@ -464,6 +464,9 @@ public final class ToolboxComponent {
                     .put(NavigationViewModelName.getClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.multimedia.ralnonor.RalnoNorViewModelKey.provide(), Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.multimedia.tmk.search.TmkSearchViewModelClassName.className(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.multimedia.tmk.TmkDetailViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.multimedia.tmk.history.TmkHistoryViewModelClassName.className(), Boolean.TRUE)
                     .put(RemoveAdsViewModelName.getClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopWidgetViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModelKey.viewModelKey(), Boolean.TRUE)
@@ -1406,6 +1409,16 @@ public final class ToolboxComponent {
 
         @Override
         public void injectRalnoNorFragment(com.app.tlbx.ui.tools.multimedia.ralnonor.RalnoNorFragment ralnoNorFragment) {}
+
+        // the TMK search, detail and history have no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.multimedia.tmk.history.TmkHistoryFragment tmkHistory) {}
+
+        @Override
+        public void inject(com.app.tlbx.ui.tools.multimedia.tmk.search.TmkSearchFragment tmkSearch) {}
+
+        @Override
+        public void injectTmkDetailFragment(com.app.tlbx.ui.tools.multimedia.tmk.TmkDetailFragment fragment) {}
     }
 
     /**
@@ -1525,6 +1538,9 @@ public final class ToolboxComponent {
                     .put(NavigationViewModelName.getClassName(), (javax.inject.Provider) navigationViewModelProvider)
                     .put("com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel", (javax.inject.Provider) playerViewModelProvider)
                     .put(com.app.tlbx.ui.tools.multimedia.ralnonor.RalnoNorViewModelKey.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2420))
+                    .put(com.app.tlbx.ui.tools.multimedia.tmk.search.TmkSearchViewModelClassName.className(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2450))
+                    .put("com.app.tlbx.ui.tools.multimedia.tmk.TmkDetailViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2451))
+                    .put(com.app.tlbx.ui.tools.multimedia.tmk.history.TmkHistoryViewModelClassName.className(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2452))
                     .put(RemoveAdsViewModelName.getClassName(), (javax.inject.Provider) removeAdsViewModelProvider)
                     .put("com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopWidgetViewModel", (javax.inject.Provider) shopWidgetViewModelProvider)
                     .put(com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModelKey.viewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 57))
@@ -1786,6 +1802,12 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.engineering.audiometer.AudioMeterViewModel();
                     case 2079:
                     return (T) new com.app.tlbx.ui.tools.engineering.speedometer.SpeedometerViewModel(new com.app.tlbx.data.repository.SpeedometerRepositoryImpl(singletonComponentImpl.context()));
+                    case 2450:
+                    return (T) new com.app.tlbx.ui.tools.multimedia.tmk.search.TmkSearchViewModel(singletonComponentImpl.tmkRepositoryImpl(), kotlinx.coroutines.Dispatchers.getDefault());
+                    case 2451:
+                    return (T) new com.app.tlbx.ui.tools.multimedia.tmk.TmkDetailViewModel(singletonComponentImpl.tmkRepositoryImpl(), viewModelCImpl.savedStateHandle, kotlinx.coroutines.Dispatchers.getDefault());
+                    case 2452:
+                    return (T) new com.app.tlbx.ui.tools.multimedia.tmk.history.TmkHistoryViewModel(singletonComponentImpl.tmkRepositoryImpl());
                     case 2072:
                     return (T) new com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceViewModel(IoDispatcherFactory.create(), singletonComponentImpl.cityDistanceRepositoryImpl());
                     case 2075:
@@ -2503,6 +2525,9 @@ public final class ToolboxComponent {
 
         private dagger.internal.Provider<com.app.tlbx.database.roomhelper.SeldaNexRoomHelper> seldaNexRoomHelperProvider;
 
+        // the TMK played media (watch positions)
+        private dagger.internal.Provider<com.app.tlbx.database.roomhelper.TmkMediaPositionRoomHelper> tmkMediaPositionRoomHelperProvider;
+
         private dagger.internal.Provider<SyncBeatsWorker_AssistedFactory> syncBeatsWorker_AssistedFactoryProvider;
 
         private dagger.internal.Provider<BloodPressureRoomHelper> bloodPressureRoomHelperProvider;
@@ -2547,6 +2572,7 @@ public final class ToolboxComponent {
             this.coroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(singletonComponentImpl, 9));
             this.heartBeatRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<HeartBeatRoomHelper>(singletonComponentImpl, 10));
             this.cityDistanceRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.CityDistanceRoomHelper>(singletonComponentImpl, 2072));
+            this.tmkMediaPositionRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.TmkMediaPositionRoomHelper>(singletonComponentImpl, 2450));
             this.seldaNexRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.app.tlbx.database.roomhelper.SeldaNexRoomHelper>(singletonComponentImpl, 40));
             this.syncBeatsWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncBeatsWorker_AssistedFactory>(singletonComponentImpl, 11));
             this.bloodPressureRoomHelperProvider = DoubleCheck.provider(new SwitchingProvider<BloodPressureRoomHelper>(singletonComponentImpl, 12));
@@ -2592,6 +2618,17 @@ public final class ToolboxComponent {
 
         private ThrowableHandler throwableHandler() {
             return new ThrowableHandler(moshiProvider.get());
+        }
+
+        // the TMK media: the TMK server's calls through the Retrofit api, the played media in Room, its settings
+        private com.app.tlbx.data.repository.TmkRepositoryImpl tmkRepositoryImpl() {
+            app.data.source2.PrefTmkDataSource prefTmkDataSource = new app.data.source2.PrefTmkDataSource(
+                    context().getSharedPreferences("tmk", android.content.Context.MODE_PRIVATE));
+            return new com.app.tlbx.data.repository.TmkRepositoryImpl(
+                    new app.data.remote.TmkApiImpl(new app.tmk.api.RetrofitTmkApi(retrofitProvider.get().create(app.api2.TmkApi.class), prefTmkDataSource)),
+                    new app.data.repository.TmkRepositoryImpl2(new com.app.tlbx.database.dbhelper.tmk.TmkHelperImpl(
+                            DatabaseModule.INSTANCE.provideTmkMediaPositionDao(tmkMediaPositionRoomHelperProvider.get()), new mapper.TmkMediaPlayedMapper())),
+                    throwableHandler(), prefTmkDataSource);
         }
 
         private PrefVersionDataSource userActivitiesPreferences() {
@@ -3244,6 +3281,8 @@ public final class ToolboxComponent {
 
                     case 2072:
                     return (T) DatabaseModule.INSTANCE.provideCityDistanceDatabase(singletonComponentImpl.context());
+                    case 2450:
+                    return (T) DatabaseModule.INSTANCE.provideTmkMediaPositionDatabase(singletonComponentImpl.context());
 
                     case 11:
                     return (T) new SyncBeatsWorker_AssistedFactory() {
