@@ -467,6 +467,8 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.multimedia.tmk.search.TmkSearchViewModelClassName.className(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.multimedia.tmk.TmkDetailViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.multimedia.tmk.history.TmkHistoryViewModelClassName.className(), Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.multimedia.shortVideo.container.ShortVideoContainerViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoViewModel", Boolean.TRUE)
                     .put(RemoveAdsViewModelName.getClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopWidgetViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModelKey.viewModelKey(), Boolean.TRUE)
@@ -1410,6 +1412,13 @@ public final class ToolboxComponent {
         @Override
         public void injectRalnoNorFragment(com.app.tlbx.ui.tools.multimedia.ralnonor.RalnoNorFragment ralnoNorFragment) {}
 
+        // the short videos' pager and pages have no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.multimedia.shortVideo.container.ShortVideoContainer container) {}
+
+        @Override
+        public void inject(com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoDetailFragment fragment) {}
+
         // the TMK search, detail and history have no injected fields
         @Override
         public void inject(com.app.tlbx.ui.tools.multimedia.tmk.history.TmkHistoryFragment tmkHistory) {}
@@ -1541,6 +1550,8 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.multimedia.tmk.search.TmkSearchViewModelClassName.className(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2450))
                     .put("com.app.tlbx.ui.tools.multimedia.tmk.TmkDetailViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2451))
                     .put(com.app.tlbx.ui.tools.multimedia.tmk.history.TmkHistoryViewModelClassName.className(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2452))
+                    .put("com.app.tlbx.ui.tools.multimedia.shortVideo.container.ShortVideoContainerViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2453))
+                    .put("com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2454))
                     .put(RemoveAdsViewModelName.getClassName(), (javax.inject.Provider) removeAdsViewModelProvider)
                     .put("com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopWidgetViewModel", (javax.inject.Provider) shopWidgetViewModelProvider)
                     .put(com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModelKey.viewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 57))
@@ -1808,6 +1819,10 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.multimedia.tmk.TmkDetailViewModel(singletonComponentImpl.tmkRepositoryImpl(), viewModelCImpl.savedStateHandle, kotlinx.coroutines.Dispatchers.getDefault());
                     case 2452:
                     return (T) new com.app.tlbx.ui.tools.multimedia.tmk.history.TmkHistoryViewModel(singletonComponentImpl.tmkRepositoryImpl());
+                    case 2453:
+                    return (T) new com.app.tlbx.ui.tools.multimedia.shortVideo.container.ShortVideoContainerViewModel(singletonComponentImpl.boardVideoRepositoryImpl(), viewModelCImpl.savedStateHandle);
+                    case 2454:
+                    return (T) new com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoViewModel(singletonComponentImpl.boardVideoRepositoryImpl(), kotlinx.coroutines.Dispatchers.getDefault());
                     case 2072:
                     return (T) new com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceViewModel(IoDispatcherFactory.create(), singletonComponentImpl.cityDistanceRepositoryImpl());
                     case 2075:

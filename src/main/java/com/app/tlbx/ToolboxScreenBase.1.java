@@ -22,7 +22,6 @@ public abstract class ToolboxScreenBase implements
     com.app.tlbx.ui.tools.general.oghatsharee.setting.OghatSettingDialogFragment_GeneratedInjector,
     com.app.tlbx.ui.tools.general.timeschedule.TimeScheduleInjector,
     com.app.tlbx.ui.tools.health.weightcontrol.WeightControlFragmentInjector,
-    com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoDetailInjector, com.app.tlbx.ui.tools.multimedia.shortVideo.container.ShortVideoContainerInjector,
     com.app.tlbx.ui.tools.multimedia.tmk.cast.TmkCastFragmentInjector, com.app.tlbx.ui.tools.multimedia.tmk.genre.TmkGenreFragmentInjector,
     com.app.tlbx.ui.tools.multimedia.tmk.infinite.TmkInfiniteFragmentInjector,
     com.app.tlbx.ui.tools.multimedia.videogardi.RalnoNorFragmentInjector, com.app.tlbx.ui.tools.multimedia.videogardi.player.GeneralPlayerFragmentComponent, com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerFragmentComponent,
