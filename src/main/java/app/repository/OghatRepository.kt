@@ -11,6 +11,7 @@ interface OghatRepository {
     fun getCoordinates(): Coordinates
     fun getCityName(): String
     fun getTagSet(prayer: String): Set<String>
+    fun saveTagSet(prayer: String, tags: HashSet<String>)
     fun getCities(): List<CityLocationItem>
     fun savePlace(coordinates: Coordinates, cityName: String)
 }

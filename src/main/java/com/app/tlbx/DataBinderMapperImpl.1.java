@@ -12,7 +12,6 @@ import com.app.tlbx.databinding.ActivityPaymentBindingImpl;
 import com.app.tlbx.databinding.ActivityVideoShortBindingImpl;
 import com.app.tlbx.databinding.DayPickerViewBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetAddEventBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetAzanSettingBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetCalendarBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetCalendarSettingBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetChargeDiscountBindingImpl;
@@ -102,12 +101,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogBottomSheetAddEventBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_bottom_sheet_add_event is invalid. Received: " + tag);
-      }
-      case 11: {
-        if ("layout/dialog_bottom_sheet_azan_setting_0".equals(tag)) {
-          return new DialogBottomSheetAzanSettingBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_azan_setting is invalid. Received: " + tag);
       }
       // The barcode scanner result layouts take ids 12 to 16, one per result type. Each needs its
       // own tag and binding class, and none falls back to another when its tag does not match.

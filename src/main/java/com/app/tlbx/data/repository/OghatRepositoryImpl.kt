@@ -26,6 +26,8 @@ class OghatRepositoryImpl(
 
     override fun getTagSet(prayer: String): Set<String> = preferences.getStringSet(prayer)
 
+    override fun saveTagSet(prayer: String, tags: HashSet<String>) = preferences.putStringSet(prayer, tags)
+
     // read with org.json: the cities' Moshi adapter (CityLocationItem's) is in no file
     override fun getCities(): List<CityLocationItem> {
         val cities = assets.open("oghat/iran_cities.json").bufferedReader().use { JSONObject(it.readText()) }

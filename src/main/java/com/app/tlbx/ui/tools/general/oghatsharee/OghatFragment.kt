@@ -59,8 +59,8 @@ class OghatFragment : Hilt_OghatFragment() {
             viewModel.showDay(LocalDate.ofEpochDay(bundle.getLong(DATE_KEY) - EPOCH_JDN))
         }
         viewModel.openAzanSettings.observe(viewLifecycleOwner, EventObserver { prayer ->
-            findNavController().navigateSafely(
-                R.id.action_oghatFragment_to_azanSettingsDialogFragment, Bundle().apply { putString("type", prayer.name) })
+            findNavController().navigateSafely(R.id.action_oghatFragment_to_azanSettingsDialogFragment,
+                bundleOf("tag" to prayer.name, "title" to getString(prayerName(prayer))))
         })
     }
 
@@ -118,6 +118,17 @@ class OghatFragment : Hilt_OghatFragment() {
             else -> getString(R.string.n_minutes_and_hours, hours, minutes % 60)
         }
         view.text = getString(R.string.remain_oghat_text, left, getString(name), viewModel.cityName)
+    }
+
+    private fun prayerName(prayer: OghatViewModel.Prayer) = when (prayer) {
+        OghatViewModel.Prayer.FAJR -> R.string.fajr
+        OghatViewModel.Prayer.SUNRISE -> R.string.sunrise
+        OghatViewModel.Prayer.DHUHR -> R.string.dhuhr
+        OghatViewModel.Prayer.ASR -> R.string.asr
+        OghatViewModel.Prayer.SUNSET -> R.string.sunset
+        OghatViewModel.Prayer.MAGHREB -> R.string.maghrib
+        OghatViewModel.Prayer.ISHA -> R.string.isha
+        OghatViewModel.Prayer.MIDNIGHT -> R.string.midnight
     }
 
     private fun isPersian() = viewModel.languageCode().let { it.isEmpty() || it == "fa" }

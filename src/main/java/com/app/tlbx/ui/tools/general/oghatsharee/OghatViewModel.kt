@@ -46,6 +46,11 @@ class OghatViewModel(
     private val _openAzanSettings = MutableLiveData<Event<Prayer>>()
     val openAzanSettings: LiveData<Event<Prayer>> = _openAzanSettings
 
+    // the azan sheet's state: whether the prayer has an azan (the five prayers do), its azan and reminder switches
+    private val loadingState = MutableLiveData(false)
+    private val autoStart = MutableLiveData(false)
+    private val vibrateEnable = MutableLiveData(false)
+
     private val allCities by lazy { oghatRepository.getCities() }
     private val _cities = MutableLiveData<List<CityLocationItem>>()
     val cities: LiveData<List<CityLocationItem>> = _cities
@@ -81,6 +86,30 @@ class OghatViewModel(
             azanFlags.getValue(it).value = tags.contains("azanEnable")
             preAzanFlags.getValue(it).value = tags.contains("preAzanEnable")
         }
+    }
+
+    fun getLoadingState(): LiveData<Boolean> = loadingState
+    fun getAutoStart(): LiveData<Boolean> = autoStart
+    fun getVibrateEnable(): LiveData<Boolean> = vibrateEnable
+
+    fun setLoadingState(value: Boolean) {
+        loadingState.value = value
+    }
+
+    fun setAutoStart(value: Boolean) {
+        autoStart.value = value
+    }
+
+    fun setVibrateEnable(value: Boolean) {
+        vibrateEnable.value = value
+    }
+
+    /** A copy of the prayer's saved tags, for the azan sheet to change. */
+    fun loadTagSet(prayer: String): HashSet<String> = HashSet(oghatRepository.getTagSet(prayer))
+
+    fun updateTagSet(prayer: String, tags: HashSet<String>) {
+        oghatRepository.saveTagSet(prayer, tags)
+        refreshTags()
     }
 
     fun languageCode(): String = languageRepository.getLanguage().orEmpty()

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.telephony.TelephonyManager
 import androidx.core.content.ContextCompat
 import com.app.tlbx.ui.tools.general.oghatsharee.utils.refreshPrayerTimes
-import com.app.tlbx.ui.tools.general.oghatsharee.utils.scheduleNotifications
+import com.app.tlbx.ui.tools.general.oghatsharee.utils.scheduleAzanAlarms
 
 /**
  * Recomputes prayer times and reschedules notifications on system time, boot, call-state and app
@@ -21,17 +21,17 @@ class OghatBroadcastReceivers : BroadcastReceiver() {
                 // These actions pass true to refreshPrayerTimes, while app-update and manual time
                 // changes pass false.
                 context.refreshPrayerTimes(true)
-                context.scheduleNotifications()
+                context.scheduleAzanAlarms()
             }
 
             "BROADCAST_UPDATE_APP", Intent.ACTION_TIME_CHANGED -> {
                 context.refreshPrayerTimes(false)
-                context.scheduleNotifications()
+                context.scheduleAzanAlarms()
             }
 
             TelephonyManager.ACTION_PHONE_STATE_CHANGED -> {
                 context.refreshPrayerTimes(true)
-                context.scheduleNotifications()
+                context.scheduleAzanAlarms()
             }
 
             "BROADCAST_ALARM" -> {

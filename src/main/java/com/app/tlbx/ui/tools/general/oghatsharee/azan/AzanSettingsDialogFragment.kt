@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.fragmentoghatsharee.azan
+package com.app.tlbx.ui.tools.general.oghatsharee.azan
 
 import android.annotation.SuppressLint
 import android.app.AlarmManager
@@ -12,22 +12,25 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
-import androidx.navigation.fragment.navArgs
-import com.app.tlbx.mvvm.fragmentoghatsharee.OghatViewModel
-import com.app.tlbx.mvvm.fragmentoghatsharee.service.OghatBroadcastReceivers
-import com.app.tlbx.mvvm.fragmentoghatsharee.utils.OghatType
+import com.app.tlbx.R
+import com.app.tlbx.databinding.DialogBottomSheetAzanSettingBinding
+import com.app.tlbx.ui.tools.general.oghatsharee.OghatViewModel
+import com.app.tlbx.ui.tools.general.oghatsharee.OghatViewModel.Prayer as OghatType
+import com.app.tlbx.ui.tools.general.oghatsharee.service.OghatBroadcastReceivers
+import com.app.tlbx.ui.tools.general.oghatsharee.utils.scheduleAzanAlarms
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.AzanSettingsBinding
-import ir.lansatia.SHZToolBox_demo.R
-import navargs.AzanSettingsDialogFragmentArgs
 
+/**
+ * A prayer's azan settings (its prayer's tag and title come from the prayer-times screen): the azan, and a reminder
+ * some minutes before it; saving replaces the prayer's alarms.
+ */
 class AzanSettingsDialogFragment : BottomSheetDialogFragment() {
 
-    private lateinit var binding: AzanSettingsBinding
+    private lateinit var binding: DialogBottomSheetAzanSettingBinding
     private val sharedViewModel: OghatViewModel by hiltNavGraphViewModels(R.id.oghat_nav_graph)
-    private val args: AzanSettingsDialogFragmentArgs by navArgs()
+    private val args: Bundle get() = requireArguments()
 
     private lateinit var azanTitle: String
     private lateinit var azanTag: String
@@ -56,13 +59,13 @@ class AzanSettingsDialogFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = AzanSettingsBinding.inflate(inflater, container, false)
+        binding = DialogBottomSheetAzanSettingBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         // Both flags are reset to false before the stored tags are read, so a tag set with no
         // enable entries shows both switches off.
         sharedViewModel.setAutoStart(false)
         sharedViewModel.setVibrateEnable(false)
-        binding.viewModel = sharedViewModel
+        binding.vm = sharedViewModel
         return binding.root
     }
 
@@ -72,9 +75,9 @@ class AzanSettingsDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun initViews() {
-        azanTag = args.tag
-        azanTitle = args.title
-        binding.titleText.text = azanTitle
+        azanTag = args.getString("tag")!!
+        azanTitle = args.getString("title").orEmpty()
+        binding.title.text = azanTitle
 
         val shouldLoad =
             listOf(
@@ -105,7 +108,7 @@ class AzanSettingsDialogFragment : BottomSheetDialogFragment() {
                 // Entries look like "preAzanState_10": the part after the first underscore is the
                 // minute value shown in the input.
                 if (tag.contains("preAzanState") && tag.split("_").size > 1) {
-                    binding.preAzanTimeInput.setText(tag.split("_")[1])
+                    binding.preRemindTextView.setText(tag.split("_")[1])
                     pt = tag
                 }
             }
@@ -118,13 +121,13 @@ class AzanSettingsDialogFragment : BottomSheetDialogFragment() {
 
     private fun setupListeners() {
         binding.saveButton.setOnClickListener { v ->
-            val status = sharedViewModel.preAzanEnable.value!!
+            val status = sharedViewModel.getVibrateEnable().value!!
             if (status) {
-                if (binding.preAzanTimeInput.text.toString().isEmpty()) {
+                if (binding.preRemindTextView.text.toString().isEmpty()) {
                     // An empty input stores the default of 5 minutes, giving "preAzanState_5".
                     azanState.add("preAzanState_${5}")
                 } else {
-                    azanState.add("preAzanState_${binding.preAzanTimeInput.text}")
+                    azanState.add("preAzanState_${binding.preRemindTextView.text}")
                 }
             }
 
@@ -132,9 +135,10 @@ class AzanSettingsDialogFragment : BottomSheetDialogFragment() {
             // fires with the old settings.
             cancelAlarms()
             sharedViewModel.updateTagSet(azanTag, azanState)
+            requireContext().scheduleAzanAlarms()
             dismiss()
         }
-        binding.azanSwitch.setOnCheckedChangeListener { _, isChecked ->
+        binding.azanSwitchCompat.setOnCheckedChangeListener { _, isChecked ->
             when (isChecked) {
                 true -> {
                     // Remove and add keep "azanEnable" and "azanDisable" from both being present
@@ -151,7 +155,7 @@ class AzanSettingsDialogFragment : BottomSheetDialogFragment() {
             sharedViewModel.setAutoStart(isChecked)
         }
 
-        binding.preAzanSwitch.setOnCheckedChangeListener { _, isChecked ->
+        binding.preAzanSwitchCompat.setOnCheckedChangeListener { _, isChecked ->
             when (isChecked) {
                 true -> {
                     azanState.remove("preAzanDisable")
@@ -194,7 +198,7 @@ class AzanSettingsDialogFragment : BottomSheetDialogFragment() {
             requireActivity(),
             startIndex,
             Intent(context, OghatBroadcastReceivers::class.java).setAction("BROADCAST_ALARM"),
-            FLAG_UPDATE_CURRENT
+            FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         alarmManager?.cancel(pending)
 
@@ -204,7 +208,7 @@ class AzanSettingsDialogFragment : BottomSheetDialogFragment() {
             requireActivity(),
             idIndex,
             Intent(context, OghatBroadcastReceivers::class.java).setAction("BROADCAST_ALARM"),
-            FLAG_UPDATE_CURRENT
+            FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         alarmManager?.cancel(notificationPI)
     }

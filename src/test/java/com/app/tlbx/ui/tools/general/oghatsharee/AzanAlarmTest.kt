@@ -1,0 +1,147 @@
+package com.app.tlbx.ui.tools.general.oghatsharee
+
+import android.app.AlarmManager
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Intent
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.di.providers.SharedPreferencesFactory
+import com.app.tlbx.R
+import com.app.tlbx.StartApp
+import com.app.tlbx.databinding.DialogBottomSheetAzanSettingBinding
+import com.app.tlbx.databinding.FragmentOghatBinding
+import com.app.tlbx.ui.main.main.MainActivity
+import com.app.tlbx.ui.tools.general.oghatsharee.azan.AzanSettingsDialogFragment
+import com.app.tlbx.ui.tools.general.oghatsharee.service.AzanNotification
+import com.app.tlbx.ui.tools.general.oghatsharee.service.OghatBroadcastReceivers
+import io.github.persiancalendar.praytimes.CalculationMethod
+import io.github.persiancalendar.praytimes.Coordinates
+import io.github.persiancalendar.praytimes.PrayTimes
+import java.util.GregorianCalendar
+import java.util.TimeZone
+import kotlin.math.roundToLong
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A prayer's bell on the prayer-times screen opens its azan sheet; the azan and a reminder ten minutes before it are
+ * set, and saving schedules both alarms at the day's computed time in Tehran; a reminder without minutes comes five
+ * minutes before. The alarm's receiver starts the azan notification, which posts the prayer's notice. Sunrise has
+ * only the reminder.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AzanAlarmTest {
+    private val zone = TimeZone.getDefault()
+    private val tehran = Coordinates(35.698875, 51.34937, 0.0)
+    private val minute = 60_000L
+
+    companion object {
+        @BeforeClass @JvmStatic fun start() {
+            backend.Backend.start()
+        }
+
+        @AfterClass @JvmStatic fun stop() {
+            backend.Backend.stop()
+        }
+    }
+
+    @After fun clock() {
+        TimeZone.setDefault(zone)
+    }
+
+    /** An azan still more than 15 minutes ahead in one of two clocks (Iran's, or a day ahead): its bell and time. */
+    private fun prayerAhead(): Pair<Int, Long> {
+        for (id in listOf("GMT+03:30", "GMT+14:00")) {
+            TimeZone.setDefault(TimeZone.getTimeZone(id))
+            val day = GregorianCalendar().apply {
+                set(GregorianCalendar.HOUR_OF_DAY, 0); set(GregorianCalendar.MINUTE, 0)
+                set(GregorianCalendar.SECOND, 0); set(GregorianCalendar.MILLISECOND, 0)
+            }
+            val times = PrayTimes(CalculationMethod.Tehran, GregorianCalendar(), tehran)
+            listOf(0 to times.fajr, 2 to times.dhuhr, 3 to times.asr, 5 to times.maghrib, 6 to times.isha)
+                .filter { it.second in 0.0..23.9 }
+                .map { it.first to day.timeInMillis + (it.second * 60).roundToLong() * minute }
+                .firstOrNull { it.second > System.currentTimeMillis() + 15 * minute }?.let { return it }
+        }
+        throw AssertionError("no azan ahead")
+    }
+
+    private fun sheet(activity: MainActivity): DialogBottomSheetAzanSettingBinding {
+        assertEquals(R.id.azanSettingsDialogFragment, activity.navController.currentDestination!!.id)
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+        return DataBindingUtil.findBinding(host.childFragmentManager.fragments.first { it is AzanSettingsDialogFragment }.requireView())!!
+    }
+
+    @Test
+    fun bellSchedulesTheAzanAndItsNotification() {
+        val (index, azanAt) = prayerAhead()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SharedPreferencesFactory.create(app).edit().putFloat("Latitude", tehran.latitude.toFloat())
+            .putFloat("Longitude", tehran.longitude.toFloat()).putString("CityName", "تهران").commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(3)
+        StartApp.openShortcut(activity, "Prayer times")
+        StartApp.settle(1)
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+        val screen: FragmentOghatBinding = DataBindingUtil.findBinding(
+            host.childFragmentManager.fragments.first { it is OghatFragment }.requireView())!!
+        val bells = listOf(screen.fajrAzanView, null, screen.dhuhrAzanView, screen.asrAzanView, null,
+            screen.maghribAzanView, screen.ishaAzanView)
+        val name = app.getString(listOf(R.string.fajr, 0, R.string.dhuhr, R.string.asr, 0, R.string.maghrib, R.string.isha)[index])
+
+        bells[index]!!.performClick()
+        StartApp.settle(1)
+        var b = sheet(activity)
+        assertEquals(name, b.title.text.toString())
+        assertEquals(View.VISIBLE, b.azanSwitchCompat.visibility)
+        b.azanSwitchCompat.performClick()
+        b.preAzanSwitchCompat.performClick()
+        b.preRemindTextView.setText("10")
+        b.saveButton.performClick()
+        StartApp.settle(1)
+
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        fun alarmAt(expected: Long) = alarms.scheduledAlarms.firstOrNull { it.triggerAtMs - expected in 0 until minute }
+        val azan = alarmAt(azanAt)
+        assertTrue("azan at $azanAt: ${alarms.scheduledAlarms.map { it.triggerAtMs }}", azan != null)
+        assertTrue(alarmAt(azanAt - 10 * minute) != null)
+
+        // the alarm's receiver starts the azan notification, which posts the prayer's notice
+        val fired = shadowOf(azan!!.operation).savedIntent
+        OghatBroadcastReceivers().onReceive(app, fired)
+        val started = shadowOf(app).nextStartedService
+        assertEquals(AzanNotification::class.java.name, started.component!!.className)
+        Robolectric.buildService(AzanNotification::class.java, started).create().startCommand(0, 1)
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(listOf(app.getString(R.string.azan_time_text, name)),
+            posted.map { it.extras.getCharSequence("android.text").toString() })
+
+        // a reminder without minutes comes five minutes before the azan
+        bells[index]!!.performClick()
+        StartApp.settle(1)
+        b = sheet(activity)
+        assertTrue(b.azanSwitchCompat.isChecked && b.preAzanSwitchCompat.isChecked)
+        assertEquals("10", b.preRemindTextView.text.toString())
+        b.preRemindTextView.setText("")
+        b.saveButton.performClick()
+        StartApp.settle(1)
+        assertTrue("${alarms.scheduledAlarms.map { it.triggerAtMs }}", alarmAt(azanAt - 5 * minute) != null)
+        assertTrue(alarmAt(azanAt - 10 * minute) == null)
+
+        // sunrise has no azan, only the reminder
+        screen.sunriseNotificationView.performClick()
+        StartApp.settle(1)
+        assertEquals(View.GONE, sheet(activity).azanSwitchCompat.visibility)
+    }
+}
