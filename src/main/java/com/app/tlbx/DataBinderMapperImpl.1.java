@@ -26,7 +26,6 @@ import com.app.tlbx.databinding.DialogBottomSheetNoteAddFolderBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetNoteColorBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetNoteFolderBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetNoteSettingBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetOghatLocationBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetOghatSettingBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetOneTimeMessageBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetPermissionBindingImpl;
@@ -192,12 +191,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogBottomSheetNoteSettingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_bottom_sheet_note_setting is invalid. Received: " + tag);
-      }
-      case 44: {
-        if ("layout/dialog_bottom_sheet_oghat_location_0".equals(tag)) {
-          return new DialogBottomSheetOghatLocationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_oghat_location is invalid. Received: " + tag);
       }
       case 45: {
         if ("layout/dialog_bottom_sheet_oghat_setting_0".equals(tag)) {

@@ -13,6 +13,7 @@ import com.app.tlbx.R
 import com.app.tlbx.core.extensions.EventObserver
 import com.app.tlbx.core.extensions.navigateSafely
 import com.app.tlbx.databinding.FragmentOghatBinding
+import com.app.tlbx.mvvm.helpers.location.LocationHelper
 import io.github.persiancalendar.calendar.CivilDate
 import io.github.persiancalendar.calendar.PersianDate
 import io.github.persiancalendar.praytimes.PrayTimes
@@ -36,6 +37,13 @@ class OghatFragment : Hilt_OghatFragment() {
     private val viewModel: OghatViewModel by hiltNavGraphViewModels(R.id.oghat_nav_graph)
     private var binding: FragmentOghatBinding? = null
 
+    private lateinit var locationHelper: LocationHelper
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        locationHelper = LocationHelper(this)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentOghatBinding.inflate(inflater, container, false).also {
             binding = it
@@ -55,6 +63,11 @@ class OghatFragment : Hilt_OghatFragment() {
             findNavController().navigateSafely(R.id.action_oghatFragment_to_calendarDialogFragment, bundleOf(
                 "selectedJdn" to day.toEpochDay() + EPOCH_JDN, "tag" to DATE_KEY, "type" to if (isPersian()) 0 else 2))
         })
+        // "my location" on the city sheet: the wait sheet shows while the device's location is asked for
+        viewModel.getNavigateEvent().observe(viewLifecycleOwner, EventObserver {
+            findNavController().navigateSafely(R.id.action_oghatFragment_to_oghatLocationDialogFragment)
+            getLocation()
+        })
         setFragmentResultListener("calendarTag") { _, bundle ->
             viewModel.showDay(LocalDate.ofEpochDay(bundle.getLong(DATE_KEY) - EPOCH_JDN))
         }
@@ -62,6 +75,21 @@ class OghatFragment : Hilt_OghatFragment() {
             findNavController().navigateSafely(R.id.action_oghatFragment_to_azanSettingsDialogFragment,
                 bundleOf("tag" to prayer.name, "title" to getString(prayerName(prayer))))
         })
+    }
+
+    // on an answer the wait sheet closes; without a location the cities are offered again
+    private fun getLocation() {
+        locationHelper.requestLocation(
+            onSuccess = { location ->
+                viewModel.triggerShowEvent()
+                viewModel.chooseLocation(location.latitude, location.longitude, location.altitude,
+                    getString(R.string.your_location_text))
+            },
+            onError = {
+                viewModel.triggerShowEvent()
+                findNavController().navigateSafely(R.id.action_oghatFragment_to_oghatCitiesDialogFragment)
+            },
+        )
     }
 
     override fun onResume() {

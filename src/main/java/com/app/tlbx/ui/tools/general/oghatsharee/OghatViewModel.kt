@@ -51,6 +51,10 @@ class OghatViewModel(
     private val autoStart = MutableLiveData(false)
     private val vibrateEnable = MutableLiveData(false)
 
+    // "my location": the city sheet asks the screen for the device's location; the wait sheet closes on the answer
+    private val navigateEvent = MutableLiveData<Event<Boolean>>()
+    private val showEvent = MutableLiveData<Event<Boolean>>()
+
     private val allCities by lazy { oghatRepository.getCities() }
     private val _cities = MutableLiveData<List<CityLocationItem>>()
     val cities: LiveData<List<CityLocationItem>> = _cities
@@ -71,6 +75,23 @@ class OghatViewModel(
     fun chooseCity(city: CityLocationItem) {
         oghatRepository.savePlace(Coordinates(city.lat, city.long, city.alt), city.shahr)
         day.value = day.value
+    }
+
+    /** Saves the device's location as the place (named for the user) and shows the day's times there. */
+    fun chooseLocation(latitude: Double, longitude: Double, altitude: Double, name: String) {
+        oghatRepository.savePlace(Coordinates(latitude, longitude, altitude), name)
+        day.value = day.value
+    }
+
+    fun getNavigateEvent(): LiveData<Event<Boolean>> = navigateEvent
+    fun getShowEvent(): LiveData<Event<Boolean>> = showEvent
+
+    fun triggerNavigateEvent() {
+        navigateEvent.value = Event(true)
+    }
+
+    fun triggerShowEvent() {
+        showEvent.value = Event(true)
     }
 
     fun prayTimesOf(date: LocalDate): PrayTimes = PrayTimes(

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tlbx.R
@@ -17,8 +18,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * The city sheet of the prayer times (written for its binding and nav id, as the older mvvm sheet does it): the
- * cities filtered by the search text; a tapped city becomes the place of the times. (Its "from my location" card
- * needs the location helper's view model, which only a Hilt screen can create: it stays without an action.)
+ * cities filtered by the search text; a tapped city becomes the place of the times. Its "from my location" card
+ * hands over to the screen, whose location helper asks for the device's location.
  */
 class OghatCitiesDialogFragment : BottomSheetDialogFragment(), SearchView.OnQueryTextListener {
 
@@ -44,6 +45,11 @@ class OghatCitiesDialogFragment : BottomSheetDialogFragment(), SearchView.OnQuer
         b.citiesRecycler.layoutManager = LinearLayoutManager(requireContext())
         b.citiesRecycler.adapter = adapter
         b.searchView.setOnQueryTextListener(this)
+        // "my location": the sheet closes and the screen asks for the device's location
+        b.chooseCityFromLocation.setOnClickListener {
+            findNavController().popBackStack()
+            viewModel.triggerNavigateEvent()
+        }
         viewModel.cities.observe(viewLifecycleOwner) { adapter.submit(it) }
         viewModel.searchCities("")
     }

@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.fragmentoghatsharee.chooseCity
+package com.app.tlbx.ui.tools.general.oghatsharee.chooseCity
 
 import android.app.Dialog
 import android.os.Bundle
@@ -13,13 +13,15 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import c3.OghatLocationBinding
-import com.app.tlbx.mvvm.fragmentoghatsharee.OghatViewModel
-import ir.lansatia.SHZToolBox_demo.R
+import com.app.tlbx.R
+import com.app.tlbx.core.extensions.EventObserver
+import com.app.tlbx.databinding.DialogBottomSheetOghatLocationBinding
+import com.app.tlbx.ui.tools.general.oghatsharee.OghatViewModel
 
+/** The wait for the device's location (the prayer-times screen asks for it): it closes when the screen has an answer. */
 class OghatLocationDialogFragment : BottomSheetDialogFragment() {
 
-    private lateinit var mBinding: OghatLocationBinding
+    private lateinit var mBinding: DialogBottomSheetOghatLocationBinding
 
     private lateinit var rotate: Animation
 
@@ -30,7 +32,7 @@ class OghatLocationDialogFragment : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         if (dialog is BottomSheetDialog) {
-            dialog.behavior.x0(true)
+            dialog.behavior.isDraggable = true
             dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         // The sheet cannot be dismissed by the user; it stays up until the show event navigates
@@ -52,7 +54,7 @@ class OghatLocationDialogFragment : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?,
     ): View {
         // Inflate the layout for this fragment
-        mBinding = OghatLocationBinding.inflate(inflater, container, false)
+        mBinding = DialogBottomSheetOghatLocationBinding.inflate(inflater, container, false)
 
         return mBinding.root
     }
@@ -62,7 +64,7 @@ class OghatLocationDialogFragment : BottomSheetDialogFragment() {
         // The animation only starts in onViewCreated; if the view was torn down before that, there
         // is nothing to clear.
         if (::rotate.isInitialized)
-            mBinding.loadingImage.clearAnimation()
+            mBinding.progress.clearAnimation()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -77,16 +79,13 @@ class OghatLocationDialogFragment : BottomSheetDialogFragment() {
             interpolator = LinearInterpolator()
             repeatCount = Animation.INFINITE
         }
-        mBinding.loadingImage.startAnimation(rotate)
-        viewModel.showEvent.observe(viewLifecycleOwner) {
-            // Only an explicit true content triggers navigation; null or other values leave the
-            // sheet open.
-            val bool = it.getContent() as Boolean?
-
-            if (bool == true){
-                findNavController().X()
+        mBinding.progress.startAnimation(rotate)
+        viewModel.getShowEvent().observe(viewLifecycleOwner, EventObserver { bool ->
+            // Only an explicit true content triggers navigation; other values leave the sheet open.
+            if (bool) {
+                findNavController().navigateUp()
             }
-        }
+        })
 
     }
 

@@ -1,9 +1,12 @@
 package com.app.tlbx.ui.tools.general.oghatsharee
 
+import android.Manifest
 import android.app.AlarmManager
 import android.app.Application
 import android.app.NotificationManager
-import android.content.Intent
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
@@ -15,6 +18,7 @@ import com.app.tlbx.databinding.DialogBottomSheetAzanSettingBinding
 import com.app.tlbx.databinding.FragmentOghatBinding
 import com.app.tlbx.ui.main.main.MainActivity
 import com.app.tlbx.ui.tools.general.oghatsharee.azan.AzanSettingsDialogFragment
+import com.app.tlbx.ui.tools.general.oghatsharee.chooseCity.OghatCitiesDialogFragment
 import com.app.tlbx.ui.tools.general.oghatsharee.service.AzanNotification
 import com.app.tlbx.ui.tools.general.oghatsharee.service.OghatBroadcastReceivers
 import io.github.persiancalendar.praytimes.CalculationMethod
@@ -38,10 +42,10 @@ import org.robolectric.Shadows.shadowOf
  * A prayer's bell on the prayer-times screen opens its azan sheet; the azan and a reminder ten minutes before it are
  * set, and saving schedules both alarms at the day's computed time in Tehran; a reminder without minutes comes five
  * minutes before. The alarm's receiver starts the azan notification, which posts the prayer's notice. Sunrise has
- * only the reminder.
+ * only the reminder. "My location" on the city sheet waits for the device's location and makes it the place.
  */
 @RunWith(RobolectricTestRunner::class)
-class AzanAlarmTest {
+class OghatSheetsTest {
     private val zone = TimeZone.getDefault()
     private val tehran = Coordinates(35.698875, 51.34937, 0.0)
     private val minute = 60_000L
@@ -143,5 +147,34 @@ class AzanAlarmTest {
         screen.sunriseNotificationView.performClick()
         StartApp.settle(1)
         assertEquals(View.GONE, sheet(activity).azanSwitchCompat.visibility)
+    }
+
+    @Test
+    fun myLocationBecomesThePlace() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(3)
+        StartApp.openShortcut(activity, "Prayer times")
+        StartApp.settle(1)
+        assertEquals(R.id.oghatCitiesDialogFragment, activity.navController.currentDestination!!.id)
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+        host.childFragmentManager.fragments.first { it is OghatCitiesDialogFragment }.requireView()
+            .findViewById<View>(R.id.choose_city_from_location).performClick()
+        StartApp.settle(1)
+        assertEquals(R.id.oghatLocationDialogFragment, activity.navController.currentDestination!!.id)
+
+        // Shiraz
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 29.5918; longitude = 52.5837; time = System.currentTimeMillis()
+        })
+        StartApp.settle(1)
+        assertEquals(R.id.oghatFragment, activity.navController.currentDestination!!.id)
+        assertEquals(29.5918f, SharedPreferencesFactory.create(app).getFloat("Latitude", 0f), 0.0001f)
+        val screen: FragmentOghatBinding = DataBindingUtil.findBinding(
+            host.childFragmentManager.fragments.first { it is OghatFragment }.requireView())!!
+        assertTrue(screen.remainText.text.toString(), screen.remainText.text.endsWith(app.getString(R.string.your_location_text)))
     }
 }
