@@ -506,6 +506,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.general.oghatsharee.OghatViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.news.NewsViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.news.post.NewsPostViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.news.channel.NewsChannelViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.fiveofour.FiveOFourViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.store.StoreViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.store.detail.StoreDetailViewModel", Boolean.TRUE)
@@ -1568,6 +1569,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.general.oghatsharee.OghatShareeViewModelKey.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 130))
                     .put(com.app.tlbx.ui.tools.general.news.NewsViewModelName.getViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 120))
                     .put(com.app.tlbx.ui.tools.general.news.post.NewsPostViewModelName.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 119))
+                    .put(com.app.tlbx.ui.tools.general.news.channel.NewsChannelViewModelClassName.getClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1950))
                     .put(com.app.tlbx.ui.tools.general.fiveofour.FiveOFourViewModelKey.fiveOFourViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 19561))
                     .put("com.app.tlbx.ui.tools.store.StoreViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2551))
                     .put("com.app.tlbx.ui.tools.store.detail.StoreDetailViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2552))
@@ -2084,6 +2086,9 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.general.news.NewsViewModel(app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.newsRepositoryImpl());
                     case 119:
                     return (T) new com.app.tlbx.ui.tools.general.news.post.NewsPostViewModel(app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.newsRepositoryImpl(), viewModelCImpl.savedStateHandle);
+                    // a news channel's page (gen1, issue 19)
+                    case 1950:
+                    return (T) new com.app.tlbx.ui.tools.general.news.channel.NewsChannelViewModel(app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.newsRepositoryImpl(), viewModelCImpl.savedStateHandle);
                     case 1959:
                     return (T) new com.app.tlbx.ui.tools.general.hafez.HafezViewModel(app.di.providers.DefaultDispatcherFactory.create(), new com.app.tlbx.data.repository.HafezRepositoryImpl(
                             new app.data.source2.HafezPoemAssetLoader(singletonComponentImpl.context().getAssets(), singletonComponentImpl.moshiProvider.get()), singletonComponentImpl.throwableHandler()));

@@ -27,4 +27,10 @@ class NewsRepositoryImpl(
     } catch (e: Exception) {
         throwableHandler.toErrorState(e)
     }
+
+    override suspend fun getPinnedPosts(channelId: Long): Resource<List<NewsPostModel>> = try {
+        Resource.Success(remote.getChannelPosts(channelId).data.orEmpty())
+    } catch (e: Exception) {
+        throwableHandler.toErrorState(e)
+    }
 }

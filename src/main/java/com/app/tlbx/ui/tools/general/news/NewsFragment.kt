@@ -27,11 +27,12 @@ import com.app.tlbx.core.compose.AppText
 import com.app.tlbx.core.ui.theme.AppTheme
 import com.app.tlbx.databinding.FragmentNewsBinding
 import com.app.tlbx.ui.tools.general.news.post_summary.NewsPostSummaryUI
+import com.app.tlbx.ui.tools.general.news.post_summary.PostSummaryEvent
 
 /**
  * The news list (in no file: written for its Hilt base, binding and Args): the newest posts of all
- * channels in the binding's ComposeView; a tap on a post opens its page. Its view model is the news
- * graph's, which the post page shares.
+ * channels in the binding's ComposeView; a tap on a post opens its page, on its source the channel.
+ * Its view model is the news graph's, which the post page shares.
  */
 class NewsFragment : Hilt_NewsFragment<FragmentNewsBinding>(R.layout.fragment_news) {
 
@@ -51,7 +52,10 @@ class NewsFragment : Hilt_NewsFragment<FragmentNewsBinding>(R.layout.fragment_ne
                         items(shown.data, key = { it.postId }) { post ->
                             NewsPostSummaryUI(
                                 state = post.toSummaryUIState(fixedSize = true, isReactionsEnabled = false, isBookmarkEnabled = false),
-                                onEvent = { openPost(post.postId, post.source.id) },
+                                onEvent = {
+                                    if (it == PostSummaryEvent.SourceClick) openChannel(post.source.id, post.source.title)
+                                    else openPost(post.postId, post.source.id)
+                                },
                             )
                         }
                     }
@@ -68,6 +72,10 @@ class NewsFragment : Hilt_NewsFragment<FragmentNewsBinding>(R.layout.fragment_ne
             }
         }
     }
+
+    private fun openChannel(channelId: Long, title: String) = findNavController().navigate(
+        NewsFragmentDirections.actionToNewsChannelFragment(channelId).setTitle(title)
+            .setIsBookmarksChannel(false).setIsPromotedChannel(false).setInitialPostId(-1L))
 
     private fun openPost(postId: Long, channelId: Long) =
         findNavController().navigate(R.id.newsPostFragment, bundleOf("post_id" to postId, "channel_id" to channelId))

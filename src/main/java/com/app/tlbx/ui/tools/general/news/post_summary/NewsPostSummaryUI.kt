@@ -2,6 +2,7 @@ package com.app.tlbx.ui.tools.general.news.post_summary
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -13,7 +14,7 @@ import com.app.tlbx.core.compose.TitleText
 /**
  * A post's summary (in no file: written from its callers, the post page and the news list): the
  * source and date, the title and the summary, each within its line bounds; a tap on it is a
- * CardClick.
+ * CardClick, on the source a SourceClick.
  */
 @Composable
 fun NewsPostSummaryUI(
@@ -22,7 +23,10 @@ fun NewsPostSummaryUI(
     modifier: Modifier = Modifier,
 ) {
     Column(modifier = modifier.fillMaxWidth().clickable { onEvent(PostSummaryEvent.CardClick) }) {
-        AppText(text = "${state.source} · ${state.date.year}/${state.date.month}/${state.date.day}")
+        Row {
+            AppText(modifier = Modifier.clickable { onEvent(PostSummaryEvent.SourceClick) }, text = state.source)
+            AppText(text = " · ${state.date.year}/${state.date.month}/${state.date.day}")
+        }
         TitleText(
             text = state.title, bold = true, minLines = state.titleMinLines, maxLines = state.titleMaxLines,
             overflow = TextOverflow.Ellipsis

@@ -1,0 +1,47 @@
+package com.app.tlbx.ui.tools.general.news.channel
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.repository.NewsRepository
+import app.resource.Resource
+import com.app.tlbx.domain.model.news.NewsPostModel
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * A channel's page (in no file: written for its class-name key, its Args and the news repository): the channel's
+ * pinned posts, then its newest posts, loaded once for the channel_id argument.
+ */
+class NewsChannelViewModel(
+    private val dispatcher: CoroutineDispatcher,
+    private val repository: NewsRepository,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+
+    val channelId: Long = savedStateHandle["channel_id"]!!
+
+    private val _pinned = MutableStateFlow<List<NewsPostModel>>(emptyList())
+    val pinned: StateFlow<List<NewsPostModel>> = _pinned.asStateFlow()
+    private val _posts = MutableStateFlow<Resource<List<NewsPostModel>>>(Resource.Loading)
+    val posts: StateFlow<Resource<List<NewsPostModel>>> = _posts.asStateFlow()
+
+    init {
+        load()
+    }
+
+    fun load() {
+        _posts.value = Resource.Loading
+        viewModelScope.launch(dispatcher) {
+            (repository.getPinnedPosts(channelId) as? Resource.Success)?.let { _pinned.value = it.data }
+            _posts.value = repository.getPosts(channelId, PAGE_SIZE)
+        }
+    }
+
+    private companion object {
+        const val PAGE_SIZE = 20
+    }
+}

@@ -1,0 +1,52 @@
+package com.app.tlbx.ui.tools.general.news
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.app.tlbx.R
+import com.app.tlbx.StartApp
+import com.app.tlbx.ui.main.main.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A post's source on the news list opens its channel's page: the channel's pinned post and its other posts, none
+ * of the other channel's; a post there opens its page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NewsChannelTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() { backend.Backend.start() }
+        @AfterClass @JvmStatic fun stopBackend() { backend.Backend.stop() }
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @Test
+    fun aSourceOpensItsChannel() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(3)
+        StartApp.openShortcut(activity, "News")
+        StartApp.settle(2)
+        compose.onNodeWithText("Notes sync").assertExists()
+
+        compose.onAllNodesWithText("Toolbox news")[0].performClick()
+        StartApp.settle(2)
+        assertEquals(R.id.newsChannelFragment, activity.navController.currentDestination!!.id)
+        compose.onNodeWithText("Welcome").assertExists()
+        compose.onNodeWithText("Exchange rates on the home page").assertExists()
+        compose.onNodeWithText("Notes sync").assertDoesNotExist()
+
+        compose.onNodeWithText("Exchange rates on the home page").performClick()
+        StartApp.settle(2)
+        assertEquals(R.id.newsPostFragment, activity.navController.currentDestination!!.id)
+        compose.onNodeWithText("Rates at a glance.").assertExists()
+    }
+}
