@@ -14,4 +14,12 @@ interface NewsRepository {
 
     /** A channel's pinned posts. */
     suspend fun getPinnedPosts(channelId: Long): Resource<List<NewsPostModel>>
+
+    /** The signed-in user's membership of the channel (its id), or null for none. */
+    suspend fun getSubscription(channelId: Long): Resource<Long?>
+
+    /** Joins the channel; the new membership's id. */
+    suspend fun subscribe(channelId: Long): Resource<Long>
+
+    suspend fun unsubscribe(subscriptionId: Long): Resource<Unit>
 }

@@ -2088,7 +2088,8 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.general.news.post.NewsPostViewModel(app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.newsRepositoryImpl(), viewModelCImpl.savedStateHandle);
                     // a news channel's page (gen1, issue 19)
                     case 1950:
-                    return (T) new com.app.tlbx.ui.tools.general.news.channel.NewsChannelViewModel(app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.newsRepositoryImpl(), viewModelCImpl.savedStateHandle);
+                    return (T) new com.app.tlbx.ui.tools.general.news.channel.NewsChannelViewModel(app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.newsRepositoryImpl(), viewModelCImpl.savedStateHandle,
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()));
                     case 1959:
                     return (T) new com.app.tlbx.ui.tools.general.hafez.HafezViewModel(app.di.providers.DefaultDispatcherFactory.create(), new com.app.tlbx.data.repository.HafezRepositoryImpl(
                             new app.data.source2.HafezPoemAssetLoader(singletonComponentImpl.context().getAssets(), singletonComponentImpl.moshiProvider.get()), singletonComponentImpl.throwableHandler()));
@@ -2621,7 +2622,7 @@ public final class ToolboxComponent {
 
         private com.app.tlbx.data.repository.NewsRepositoryImpl newsRepositoryImpl() {
             return new com.app.tlbx.data.repository.NewsRepositoryImpl(new com.app.tlbx.network.datasourceimpl.NewsRemoteDataSourceImpl(
-                    retrofitProvider.get().create(app.api2.NewsApi.class)), throwableHandler());
+                    retrofitProvider.get().create(app.api2.NewsApi.class)), throwableHandler(), preferenceHelperImpl());
         }
 
         private app.api2.ExchangeRateApi exchangeRateApi() {

@@ -2,18 +2,23 @@ package com.app.tlbx.data.repository
 
 import app.data.source.NewsRemoteDataSource
 import app.mapping.ThrowableHandler
+import app.prefs.AppPreferences
 import app.repository.NewsRepository
 import app.resource.Resource
+import com.app.tlbx.domain.model.news.NewsChannelSubscriptionRequestModel
 import com.app.tlbx.domain.model.news.NewsPostModel
 
 /**
  * The news posts from the backend (in no file: written from its callers). Posts are read without a
- * token, through the public endpoints.
+ * token, through the public endpoints; a channel's membership with the signed-in user's token.
  */
 class NewsRepositoryImpl(
     private val remote: NewsRemoteDataSource,
     private val throwableHandler: ThrowableHandler,
+    private val preferences: AppPreferences,
 ) : NewsRepository {
+
+    private fun token() = "Bearer ${preferences.getAccessToken().orEmpty()}"
 
     override suspend fun getPosts(channelId: Long?, pageSize: Int): Resource<List<NewsPostModel>> = try {
         val page = remote.getPostsPage("", channelId, pageSize, null, null, null, null, null)
@@ -24,6 +29,24 @@ class NewsRepositoryImpl(
 
     override suspend fun getPost(postId: Long, channelId: Long): Resource<NewsPostModel> = try {
         Resource.Success(remote.getPost("", postId, channelId).data!!)
+    } catch (e: Exception) {
+        throwableHandler.toErrorState(e)
+    }
+
+    override suspend fun getSubscription(channelId: Long): Resource<Long?> = try {
+        Resource.Success(remote.getSubscriptionStatus(token(), channelId).data?.firstOrNull()?.subscriptionId)
+    } catch (e: Exception) {
+        throwableHandler.toErrorState(e)
+    }
+
+    override suspend fun subscribe(channelId: Long): Resource<Long> = try {
+        Resource.Success(remote.subscribeChannel(token(), NewsChannelSubscriptionRequestModel(channelId)).data!!.id)
+    } catch (e: Exception) {
+        throwableHandler.toErrorState(e)
+    }
+
+    override suspend fun unsubscribe(subscriptionId: Long): Resource<Unit> = try {
+        Resource.Success(remote.unsubscribeChannel(token(), subscriptionId))
     } catch (e: Exception) {
         throwableHandler.toErrorState(e)
     }

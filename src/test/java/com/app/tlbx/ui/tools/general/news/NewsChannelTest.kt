@@ -5,6 +5,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.app.tlbx.R
+import com.app.tlbx.SignIn
 import com.app.tlbx.StartApp
 import com.app.tlbx.ui.main.main.MainActivity
 import org.junit.AfterClass
@@ -18,7 +19,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * A post's source on the news list opens its channel's page: the channel's pinned post and its other posts, none
- * of the other channel's; a post there opens its page.
+ * of the other channel's; a post there opens its page. Subscribing asks a signed-out user to log in, then joins
+ * the channel (the next visit shows it) and leaves it.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsChannelTest {
@@ -43,6 +45,23 @@ class NewsChannelTest {
         compose.onNodeWithText("Welcome").assertExists()
         compose.onNodeWithText("Exchange rates on the home page").assertExists()
         compose.onNodeWithText("Notes sync").assertDoesNotExist()
+
+        // signed out, subscribing asks for the login first; then it joins, and the page shows it on its next visit
+        compose.onNodeWithText("Subscribe").performClick()
+        StartApp.settle(1)
+        SignIn.signIn(activity)
+        StartApp.settle(2)
+        assertEquals(R.id.newsChannelFragment, activity.navController.currentDestination!!.id)
+        compose.onNodeWithText("Subscribe").performClick()
+        StartApp.settle(2)
+        compose.onNodeWithText("Unsubscribe").assertExists()
+        activity.navController.popBackStack()
+        StartApp.settle(1)
+        compose.onAllNodesWithText("Toolbox news")[0].performClick()
+        StartApp.settle(2)
+        compose.onNodeWithText("Unsubscribe").performClick()
+        StartApp.settle(2)
+        compose.onNodeWithText("Subscribe").assertExists()
 
         compose.onNodeWithText("Exchange rates on the home page").performClick()
         StartApp.settle(2)

@@ -30,13 +30,14 @@ import com.app.tlbx.R
 import com.app.tlbx.core.compose.AppButton
 import com.app.tlbx.core.compose.AppText
 import com.app.tlbx.core.compose.TitleText
+import com.app.tlbx.core.extensions.EventObserver
 import com.app.tlbx.core.ui.theme.AppTheme
 import com.app.tlbx.domain.model.news.NewsPostModel
 import com.app.tlbx.ui.tools.general.news.post_summary.NewsPostSummaryUI
 
 /**
  * A channel's page (in no file: written for its Args, Directions and nav ids): the channel's title, its pinned
- * posts, then its newest posts; a tap on a post opens its page.
+ * posts, then its newest posts; a tap on a post opens its page; the subscribe button joins or leaves it.
  */
 class NewsChannelFragment : Fragment() {
 
@@ -53,6 +54,7 @@ class NewsChannelFragment : Fragment() {
                 AppTheme {
                     val pinned by viewModel.pinned.collectAsState()
                     val posts by viewModel.posts.collectAsState()
+                    val subscription by viewModel.subscription.collectAsState()
                     val margin = dimensionResource(R.dimen.margin_normal)
                     when (val shown = posts) {
                         is Resource.Success -> LazyColumn(
@@ -60,6 +62,11 @@ class NewsChannelFragment : Fragment() {
                             verticalArrangement = Arrangement.spacedBy(margin),
                         ) {
                             item { TitleText(text = args.title.orEmpty(), bold = true) }
+                            item {
+                                AppButton(text = stringResource(
+                                    if (subscription == null) R.string.news_subscribe else R.string.news_unsubscribe,
+                                )) { viewModel.onSubscribeClick() }
+                            }
                             items(pinned + shown.data.filter { post -> pinned.none { it.postId == post.postId } },
                                 key = { it.postId }) { post -> Summary(post) }
                         }
@@ -76,6 +83,18 @@ class NewsChannelFragment : Fragment() {
                 }
             }
         }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.navigateToLogin.observe(viewLifecycleOwner, EventObserver {
+            findNavController().navigate(R.id.action_newsChannelFragment_to_authentication_nav_graph)
+        })
+    }
+
+    // back from the login, the membership is read again
+    override fun onResume() {
+        super.onResume()
+        viewModel.refreshSubscription()
+    }
 
     @androidx.compose.runtime.Composable
     private fun Summary(post: NewsPostModel) = NewsPostSummaryUI(
