@@ -2,6 +2,7 @@ package app.repository
 
 import app.resource.Resource
 import com.app.tlbx.domain.model.news.NewsPostModel
+import com.app.tlbx.domain.model.news.NewsPostReactionType
 
 /**
  * The news posts (in no file: written from its callers, the news list, a channel's page and a post's page).
@@ -22,4 +23,12 @@ interface NewsRepository {
     suspend fun subscribe(channelId: Long): Resource<Long>
 
     suspend fun unsubscribe(subscriptionId: Long): Resource<Unit>
+
+    suspend fun addBookmark(postId: Long): Resource<Unit>
+
+    suspend fun removeBookmark(bookmarkId: Long): Resource<Unit>
+
+    suspend fun react(postId: Long, type: NewsPostReactionType): Resource<Unit>
+
+    suspend fun removeReaction(reactionId: Long): Resource<Unit>
 }

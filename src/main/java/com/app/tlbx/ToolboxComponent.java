@@ -2085,7 +2085,10 @@ public final class ToolboxComponent {
                     case 120:
                     return (T) new com.app.tlbx.ui.tools.general.news.NewsViewModel(app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.newsRepositoryImpl());
                     case 119:
-                    return (T) new com.app.tlbx.ui.tools.general.news.post.NewsPostViewModel(app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.newsRepositoryImpl(), viewModelCImpl.savedStateHandle);
+                    return (T) new com.app.tlbx.ui.tools.general.news.post.NewsPostViewModel(app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.newsRepositoryImpl(), viewModelCImpl.savedStateHandle,
+                            new com.app.tlbx.domain.usecase.NewsPostBookmarkUseCase(singletonComponentImpl.newsRepositoryImpl()),
+                            new com.app.tlbx.domain.usecase.NewsPostReactionUseCase(singletonComponentImpl.newsRepositoryImpl()),
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()));
                     // a news channel's page (gen1, issue 19)
                     case 1950:
                     return (T) new com.app.tlbx.ui.tools.general.news.channel.NewsChannelViewModel(app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.newsRepositoryImpl(), viewModelCImpl.savedStateHandle,

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * A post's source on the news list opens its channel's page: the channel's pinned post and its other posts, none
  * of the other channel's; a post there opens its page. Subscribing asks a signed-out user to log in, then joins
- * the channel (the next visit shows it) and leaves it.
+ * the channel (the next visit shows it) and leaves it; the signed-in user bookmarks a post and reacts to it.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsChannelTest {
@@ -67,5 +67,16 @@ class NewsChannelTest {
         StartApp.settle(2)
         assertEquals(R.id.newsPostFragment, activity.navController.currentDestination!!.id)
         compose.onNodeWithText("Rates at a glance.").assertExists()
+
+        // signed in, the post is bookmarked and liked, and a second like takes it back
+        compose.onNodeWithText("Bookmark").performClick()
+        StartApp.settle(2)
+        compose.onNodeWithText("Bookmarked").assertExists()
+        val like = String(Character.toChars(0x1F44D))
+        compose.onNodeWithText("$like 2", substring = true).performClick()
+        StartApp.settle(2)
+        compose.onNodeWithText("$like 3", substring = true).performClick()
+        StartApp.settle(2)
+        compose.onNodeWithText("$like 2", substring = true).assertExists()
     }
 }

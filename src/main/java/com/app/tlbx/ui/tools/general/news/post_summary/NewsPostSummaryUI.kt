@@ -6,15 +6,17 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import app.news.summary.NewsPostSummaryUIState
+import com.app.tlbx.R
 import com.app.tlbx.core.compose.AppText
 import com.app.tlbx.core.compose.TitleText
 
 /**
  * A post's summary (in no file: written from its callers, the post page and the news list): the
  * source and date, the title and the summary, each within its line bounds; a tap on it is a
- * CardClick, on the source a SourceClick.
+ * CardClick, on the source a SourceClick; where enabled, the bookmark and the reactions.
  */
 @Composable
 fun NewsPostSummaryUI(
@@ -32,5 +34,23 @@ fun NewsPostSummaryUI(
             overflow = TextOverflow.Ellipsis
         )
         AppText(text = state.summary)
+        // signed in, the post page offers the bookmark and the reactions (the selected one bold)
+        if (state.isBookmarkEnabled) {
+            AppText(
+                modifier = Modifier.clickable { onEvent(PostSummaryEvent.BookmarkClick) },
+                text = stringResource(if (state.isBookmark) R.string.news_bookmarked else R.string.news_bookmark),
+            )
+        }
+        if (state.reactions.any { it.isEnabled }) {
+            Row {
+                state.reactions.forEach { reaction ->
+                    AppText(
+                        modifier = Modifier.clickable { onEvent(PostSummaryEvent.ReactionClick(reaction)) },
+                        text = "${reaction.emoji} ${reaction.count}  ",
+                        isBold = reaction.isSelected,
+                    )
+                }
+            }
+        }
     }
 }
