@@ -511,6 +511,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.general.oghatsharee.OghatViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.news.NewsViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.news.post.NewsPostViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.news.channel.NewsChannelViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.fiveofour.FiveOFourViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.store.StoreViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.store.detail.StoreDetailViewModel", Boolean.TRUE)
@@ -1595,6 +1596,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.general.oghatsharee.OghatShareeViewModelKey.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 130))
                     .put(com.app.tlbx.ui.tools.general.news.NewsViewModelName.getViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 120))
                     .put(com.app.tlbx.ui.tools.general.news.post.NewsPostViewModelName.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 119))
+                    .put(com.app.tlbx.ui.tools.general.news.channel.NewsChannelViewModelClassName.getClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1950))
                     .put(com.app.tlbx.ui.tools.general.fiveofour.FiveOFourViewModelKey.fiveOFourViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 19561))
                     .put("com.app.tlbx.ui.tools.store.StoreViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2551))
                     .put("com.app.tlbx.ui.tools.store.detail.StoreDetailViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2552))
@@ -2120,7 +2122,14 @@ public final class ToolboxComponent {
                     case 120:
                     return (T) new com.app.tlbx.ui.tools.general.news.NewsViewModel(app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.newsRepositoryImpl());
                     case 119:
-                    return (T) new com.app.tlbx.ui.tools.general.news.post.NewsPostViewModel(app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.newsRepositoryImpl(), viewModelCImpl.savedStateHandle);
+                    return (T) new com.app.tlbx.ui.tools.general.news.post.NewsPostViewModel(app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.newsRepositoryImpl(), viewModelCImpl.savedStateHandle,
+                            new com.app.tlbx.domain.usecase.NewsPostBookmarkUseCase(singletonComponentImpl.newsRepositoryImpl()),
+                            new com.app.tlbx.domain.usecase.NewsPostReactionUseCase(singletonComponentImpl.newsRepositoryImpl()),
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()));
+                    // a news channel's page (gen1, issue 19)
+                    case 1950:
+                    return (T) new com.app.tlbx.ui.tools.general.news.channel.NewsChannelViewModel(app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.newsRepositoryImpl(), viewModelCImpl.savedStateHandle,
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()));
                     case 1959:
                     return (T) new com.app.tlbx.ui.tools.general.hafez.HafezViewModel(app.di.providers.DefaultDispatcherFactory.create(), new com.app.tlbx.data.repository.HafezRepositoryImpl(
                             new app.data.source2.HafezPoemAssetLoader(singletonComponentImpl.context().getAssets(), singletonComponentImpl.moshiProvider.get()), singletonComponentImpl.throwableHandler()));
@@ -2668,7 +2677,7 @@ public final class ToolboxComponent {
 
         private com.app.tlbx.data.repository.NewsRepositoryImpl newsRepositoryImpl() {
             return new com.app.tlbx.data.repository.NewsRepositoryImpl(new com.app.tlbx.network.datasourceimpl.NewsRemoteDataSourceImpl(
-                    retrofitProvider.get().create(app.api2.NewsApi.class)), throwableHandler());
+                    retrofitProvider.get().create(app.api2.NewsApi.class)), throwableHandler(), preferenceHelperImpl());
         }
 
         private app.api2.ExchangeRateApi exchangeRateApi() {

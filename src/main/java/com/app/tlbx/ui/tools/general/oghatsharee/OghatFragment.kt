@@ -13,6 +13,7 @@ import com.app.tlbx.R
 import com.app.tlbx.core.extensions.EventObserver
 import com.app.tlbx.core.extensions.navigateSafely
 import com.app.tlbx.databinding.FragmentOghatBinding
+import com.app.tlbx.mvvm.helpers.location.LocationHelper
 import io.github.persiancalendar.calendar.CivilDate
 import io.github.persiancalendar.calendar.PersianDate
 import io.github.persiancalendar.praytimes.PrayTimes
@@ -36,6 +37,13 @@ class OghatFragment : Hilt_OghatFragment() {
     private val viewModel: OghatViewModel by hiltNavGraphViewModels(R.id.oghat_nav_graph)
     private var binding: FragmentOghatBinding? = null
 
+    private lateinit var locationHelper: LocationHelper
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        locationHelper = LocationHelper(this)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentOghatBinding.inflate(inflater, container, false).also {
             binding = it
@@ -55,13 +63,33 @@ class OghatFragment : Hilt_OghatFragment() {
             findNavController().navigateSafely(R.id.action_oghatFragment_to_calendarDialogFragment, bundleOf(
                 "selectedJdn" to day.toEpochDay() + EPOCH_JDN, "tag" to DATE_KEY, "type" to if (isPersian()) 0 else 2))
         })
+        // "my location" on the city sheet: the wait sheet shows while the device's location is asked for
+        viewModel.getNavigateEvent().observe(viewLifecycleOwner, EventObserver {
+            findNavController().navigateSafely(R.id.action_oghatFragment_to_oghatLocationDialogFragment)
+            getLocation()
+        })
         setFragmentResultListener("calendarTag") { _, bundle ->
             viewModel.showDay(LocalDate.ofEpochDay(bundle.getLong(DATE_KEY) - EPOCH_JDN))
         }
         viewModel.openAzanSettings.observe(viewLifecycleOwner, EventObserver { prayer ->
-            findNavController().navigateSafely(
-                R.id.action_oghatFragment_to_azanSettingsDialogFragment, Bundle().apply { putString("type", prayer.name) })
+            findNavController().navigateSafely(R.id.action_oghatFragment_to_azanSettingsDialogFragment,
+                bundleOf("tag" to prayer.name, "title" to getString(prayerName(prayer))))
         })
+    }
+
+    // on an answer the wait sheet closes; without a location the cities are offered again
+    private fun getLocation() {
+        locationHelper.requestLocation(
+            onSuccess = { location ->
+                viewModel.triggerShowEvent()
+                viewModel.chooseLocation(location.latitude, location.longitude, location.altitude,
+                    getString(R.string.your_location_text))
+            },
+            onError = {
+                viewModel.triggerShowEvent()
+                findNavController().navigateSafely(R.id.action_oghatFragment_to_oghatCitiesDialogFragment)
+            },
+        )
     }
 
     override fun onResume() {
@@ -118,6 +146,17 @@ class OghatFragment : Hilt_OghatFragment() {
             else -> getString(R.string.n_minutes_and_hours, hours, minutes % 60)
         }
         view.text = getString(R.string.remain_oghat_text, left, getString(name), viewModel.cityName)
+    }
+
+    private fun prayerName(prayer: OghatViewModel.Prayer) = when (prayer) {
+        OghatViewModel.Prayer.FAJR -> R.string.fajr
+        OghatViewModel.Prayer.SUNRISE -> R.string.sunrise
+        OghatViewModel.Prayer.DHUHR -> R.string.dhuhr
+        OghatViewModel.Prayer.ASR -> R.string.asr
+        OghatViewModel.Prayer.SUNSET -> R.string.sunset
+        OghatViewModel.Prayer.MAGHREB -> R.string.maghrib
+        OghatViewModel.Prayer.ISHA -> R.string.isha
+        OghatViewModel.Prayer.MIDNIGHT -> R.string.midnight
     }
 
     private fun isPersian() = viewModel.languageCode().let { it.isEmpty() || it == "fa" }

@@ -46,6 +46,15 @@ class OghatViewModel(
     private val _openAzanSettings = MutableLiveData<Event<Prayer>>()
     val openAzanSettings: LiveData<Event<Prayer>> = _openAzanSettings
 
+    // the azan sheet's state: whether the prayer has an azan (the five prayers do), its azan and reminder switches
+    private val loadingState = MutableLiveData(false)
+    private val autoStart = MutableLiveData(false)
+    private val vibrateEnable = MutableLiveData(false)
+
+    // "my location": the city sheet asks the screen for the device's location; the wait sheet closes on the answer
+    private val navigateEvent = MutableLiveData<Event<Boolean>>()
+    private val showEvent = MutableLiveData<Event<Boolean>>()
+
     private val allCities by lazy { oghatRepository.getCities() }
     private val _cities = MutableLiveData<List<CityLocationItem>>()
     val cities: LiveData<List<CityLocationItem>> = _cities
@@ -68,6 +77,23 @@ class OghatViewModel(
         day.value = day.value
     }
 
+    /** Saves the device's location as the place (named for the user) and shows the day's times there. */
+    fun chooseLocation(latitude: Double, longitude: Double, altitude: Double, name: String) {
+        oghatRepository.savePlace(Coordinates(latitude, longitude, altitude), name)
+        day.value = day.value
+    }
+
+    fun getNavigateEvent(): LiveData<Event<Boolean>> = navigateEvent
+    fun getShowEvent(): LiveData<Event<Boolean>> = showEvent
+
+    fun triggerNavigateEvent() {
+        navigateEvent.value = Event(true)
+    }
+
+    fun triggerShowEvent() {
+        showEvent.value = Event(true)
+    }
+
     fun prayTimesOf(date: LocalDate): PrayTimes = PrayTimes(
         CalculationMethod.Tehran,
         GregorianCalendar.from(date.atStartOfDay(ZoneId.systemDefault())),
@@ -81,6 +107,30 @@ class OghatViewModel(
             azanFlags.getValue(it).value = tags.contains("azanEnable")
             preAzanFlags.getValue(it).value = tags.contains("preAzanEnable")
         }
+    }
+
+    fun getLoadingState(): LiveData<Boolean> = loadingState
+    fun getAutoStart(): LiveData<Boolean> = autoStart
+    fun getVibrateEnable(): LiveData<Boolean> = vibrateEnable
+
+    fun setLoadingState(value: Boolean) {
+        loadingState.value = value
+    }
+
+    fun setAutoStart(value: Boolean) {
+        autoStart.value = value
+    }
+
+    fun setVibrateEnable(value: Boolean) {
+        vibrateEnable.value = value
+    }
+
+    /** A copy of the prayer's saved tags, for the azan sheet to change. */
+    fun loadTagSet(prayer: String): HashSet<String> = HashSet(oghatRepository.getTagSet(prayer))
+
+    fun updateTagSet(prayer: String, tags: HashSet<String>) {
+        oghatRepository.saveTagSet(prayer, tags)
+        refreshTags()
     }
 
     fun languageCode(): String = languageRepository.getLanguage().orEmpty()
