@@ -2,6 +2,7 @@ package repository
 
 import com.app.tlbx.domain.model.note.NoteLabelModel
 import com.app.tlbx.domain.model.note.NoteModel
+import com.app.tlbx.domain.model.note.NoteRelationModel
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -31,4 +32,14 @@ interface NotebookRepository {
     fun addNoteToFolder(folderId: Long, noteId: Long): Flow<Long>
     fun addFolderToNote(label: NoteLabelModel, noteId: Long): Flow<Long>
     fun deleteFolder(label: NoteLabelModel): Flow<Unit>
+    /** The folders [noteId] is in (the folder chooser checks them). */
+    fun getRelations(noteId: Long): Flow<List<NoteRelationModel>>
+    /** Puts [noteId] into [label] when the label is selected, else takes it out. */
+    fun updateLabel(label: NoteLabelModel, noteId: Long): Flow<Unit>
+    /** Stores a renamed folder. */
+    fun updateLabel(label: NoteLabelModel): Flow<Unit>
+    /** Emits the new folder's row id. */
+    suspend fun insertLabel(label: NoteLabelModel): Long
+    /** Puts [noteId] into folder [labelId]; note 0 (none, a folder made from the list) is left alone. */
+    fun moveNote(labelId: Long, noteId: Long): Flow<Unit>
 }

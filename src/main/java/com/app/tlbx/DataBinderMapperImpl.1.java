@@ -23,9 +23,7 @@ import com.app.tlbx.databinding.DialogBottomSheetHeartBeatPressureBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetHeartBeatPressureResultBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetLoadFileBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetMessageBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetNoteAddFolderBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetNoteColorBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetNoteFolderBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetNoteSettingBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetOghatLocationBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetOghatSettingBindingImpl;
@@ -181,18 +179,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogBottomSheetMessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_bottom_sheet_message is invalid. Received: " + tag);
-      }
-      case 39: {
-        if ("layout/dialog_bottom_sheet_note_add_folder_0".equals(tag)) {
-          return new DialogBottomSheetNoteAddFolderBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_note_add_folder is invalid. Received: " + tag);
-      }
-      case 41: {
-        if ("layout/dialog_bottom_sheet_note_folder_0".equals(tag)) {
-          return new DialogBottomSheetNoteFolderBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_note_folder is invalid. Received: " + tag);
       }
       case 42: {
         if ("layout/dialog_bottom_sheet_note_setting_0".equals(tag)) {

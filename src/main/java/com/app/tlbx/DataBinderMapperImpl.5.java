@@ -19,7 +19,6 @@ import com.app.tlbx.databinding.ItemMediaTagBindingImpl;
 import com.app.tlbx.databinding.ItemMedicalGroupBindingImpl;
 import com.app.tlbx.databinding.ItemMissionShimmerBindingImpl;
 import com.app.tlbx.databinding.ItemMissionWidgetBindingImpl;
-import com.app.tlbx.databinding.ItemNoteFolderBindingImpl;
 import com.app.tlbx.databinding.ItemNoteLabelBindingImpl;
 import com.app.tlbx.databinding.ItemNoteLabelFilterBindingImpl;
 import com.app.tlbx.databinding.ItemNotebookBindingImpl;
@@ -119,12 +118,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemMissionWidgetBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_mission_widget is invalid. Received: " + tag);
-      }
-      case  226: {
-        if ("layout/item_note_folder_0".equals(tag)) {
-          return new ItemNoteFolderBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_note_folder is invalid. Received: " + tag);
       }
       case  227: {
         if ("layout/item_note_label_0".equals(tag)) {

@@ -31,8 +31,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_bottom_sheet_heart_beat_pressure_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_heart_beat_pressure_result);
       layoutIds.put("layout/dialog_bottom_sheet_load_file_0", com.app.tlbx.R.layout.dialog_bottom_sheet_load_file);
       layoutIds.put("layout/dialog_bottom_sheet_message_0", com.app.tlbx.R.layout.dialog_bottom_sheet_message);
-      layoutIds.put("layout/dialog_bottom_sheet_note_add_folder_0", com.app.tlbx.R.layout.dialog_bottom_sheet_note_add_folder);
-      layoutIds.put("layout/dialog_bottom_sheet_note_folder_0", com.app.tlbx.R.layout.dialog_bottom_sheet_note_folder);
       layoutIds.put("layout/dialog_bottom_sheet_note_setting_0", com.app.tlbx.R.layout.dialog_bottom_sheet_note_setting);
       layoutIds.put("layout/dialog_bottom_sheet_oghat_location_0", com.app.tlbx.R.layout.dialog_bottom_sheet_oghat_location);
       layoutIds.put("layout/dialog_bottom_sheet_oghat_setting_0", com.app.tlbx.R.layout.dialog_bottom_sheet_oghat_setting);
@@ -88,7 +86,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_match_load_state_0", com.app.tlbx.R.layout.item_match_load_state);
       layoutIds.put("layout/item_mission_shimmer_0", com.app.tlbx.R.layout.item_mission_shimmer);
       layoutIds.put("layout/item_mission_widget_0", com.app.tlbx.R.layout.item_mission_widget);
-      layoutIds.put("layout/item_note_folder_0", com.app.tlbx.R.layout.item_note_folder);
       layoutIds.put("layout/item_note_label_0", com.app.tlbx.R.layout.item_note_label);
       layoutIds.put("layout/item_note_label_filter_0", com.app.tlbx.R.layout.item_note_label_filter);
       layoutIds.put("layout/item_payment_result_price_0", com.app.tlbx.R.layout.item_payment_result_price);

@@ -122,6 +122,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_notebook, 229);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_notebook_folder, 230);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_note_color, 40);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_note_add_folder, 39);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_note_folder, 41);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_note_folder, 226);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_general_web_view, 112);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_message, 276);
     // the estate commission tool
@@ -327,6 +330,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_sheet_note_color is invalid. Received: " + tag);
         }
+        case  39: {
+          if ("layout/dialog_bottom_sheet_note_add_folder_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetNoteAddFolderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_note_add_folder is invalid. Received: " + tag);
+        }
+        case  41: {
+          if ("layout/dialog_bottom_sheet_note_folder_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetNoteFolderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_note_folder is invalid. Received: " + tag);
+        }
         case  38: {
           if ("layout/dialog_bottom_sheet_mission_reward_0".equals(tag)) {
             return new com.app.tlbx.databinding.DialogBottomSheetMissionRewardBindingImpl(component, view);
@@ -504,6 +519,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.ItemOghatCityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_oghat_city is invalid. Received: " + tag);
+        }
+        case  226: {
+          if ("layout/item_note_folder_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemNoteFolderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_note_folder is invalid. Received: " + tag);
         }
         case  229: {
           if ("layout/item_notebook_0".equals(tag)) {
@@ -1829,6 +1850,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_notebook_0", com.app.tlbx.R.layout.item_notebook);
       layoutIds.put("layout/item_notebook_folder_0", com.app.tlbx.R.layout.item_notebook_folder);
       layoutIds.put("layout/dialog_bottom_sheet_note_color_0", com.app.tlbx.R.layout.dialog_bottom_sheet_note_color);
+      layoutIds.put("layout/dialog_bottom_sheet_note_add_folder_0", com.app.tlbx.R.layout.dialog_bottom_sheet_note_add_folder);
+      layoutIds.put("layout/dialog_bottom_sheet_note_folder_0", com.app.tlbx.R.layout.dialog_bottom_sheet_note_folder);
+      layoutIds.put("layout/item_note_folder_0", com.app.tlbx.R.layout.item_note_folder);
       layoutIds.put("layout/fragment_taxes_and_discounts_0", com.app.tlbx.R.layout.fragment_taxes_and_discounts);
       layoutIds.put("layout/fragment_rent_mortgage_conversion_0", com.app.tlbx.R.layout.fragment_rent_mortgage_conversion);
       layoutIds.put("layout/fragment_return_of_capital_0", com.app.tlbx.R.layout.fragment_return_of_capital);

@@ -305,10 +305,6 @@ public final class ToolboxComponent {
                         return (T) new NotaryOfficeConveyanceCostViewModel(ViewModelComponentImpl.notaryOfficeConveyanceCostUseCase(viewModelComponent));
                     case 123:
                         return (T) new NoteActivityViewModel(SingletonComponentImpl.notebookRepository(singletonComponent));
-                    case 124:
-                        return (T) new NoteAddFolderViewModel(SingletonComponentImpl.notebookRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent));
-                    case 125:
-                        return (T) new NoteFolderViewModel(SingletonComponentImpl.notebookRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent));
                     case 126:
                         // Takes the Application object rather than a plain Context. Cases 126 and
                         // 127 need that type, while 104, 136, 154 and 175 take a Context.

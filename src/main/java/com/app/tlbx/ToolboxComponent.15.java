@@ -34,7 +34,6 @@ import com.app.tlbx.ui.main.shop.inappbilling.InAppBillingInvoiceBottomSheetDial
 import com.app.tlbx.ui.main.timepicker.TimePickerBottomSheetDialog;
 import com.app.tlbx.ui.tools.engineering.notepad.NotebookFragment;
 import com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteFragment;
-import com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.addNew.NoteAddFolderDialogFragment;
 import com.app.tlbx.ui.tools.engineering.notepad.setting.NoteSettingDialogFragment;
 import com.app.tlbx.ui.tools.financial.goldprice.GoldPriceDetailsBottomSheetDialog;
 import com.app.tlbx.ui.tools.financial.goldprice.GoldPriceFragment;
@@ -439,9 +438,6 @@ public final class ToolboxComponent {
 
 
 
-
-    @Override
-    public void injectNoteAddFolder(NoteAddFolderDialogFragment fragment) {}
 
     /**
      * Empty on purpose, since this fragment has nothing to inject. Each override must stay in

@@ -36,7 +36,6 @@ import com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsBottomSheetDialog;
 import com.app.tlbx.ui.main.main.update.AppUpdateDialog;
 import com.app.tlbx.ui.main.reviewapp.ReviewAppTransparentFragment;
 import com.app.tlbx.ui.tools.engineering.chronometer.chronometerrecordAdapter.ChronometerRecordAdapter;
-import com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.NoteFolderDialogFragment;
 import com.app.tlbx.ui.tools.financial.exchangerate.ExchangeRateFragment;
 import com.app.tlbx.ui.tools.game.leader.ShaGameLeaderFragment;
 import com.app.tlbx.ui.tools.general.barcodegenerator.adaptertypes.BarcodeGeneratorTypeAdapter;
@@ -134,9 +133,6 @@ public final class ToolboxComponent {
 
         @Override
         public void inject(FilesFragment fragment) {}
-
-        @Override
-        public void inject(NoteFolderDialogFragment fragment) {}
 
         @Override
 

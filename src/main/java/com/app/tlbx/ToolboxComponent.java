@@ -489,6 +489,8 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.engineering.counter.CounterViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.notepad.NotebookViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.NoteFolderViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.addNew.NoteAddFolderViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.measurement.MeasurementViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModel", Boolean.TRUE)
@@ -864,6 +866,15 @@ public final class ToolboxComponent {
 
         @Override
         public void injectAddNote(com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteFragment fragment) {
+        }
+
+        // the notepad's folder chooser and new-folder sheet have no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.NoteFolderDialogFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.addNew.NoteAddFolderDialogFragment fragment) {
         }
 
         // the chronometer: a new lap list adapter for each screen
@@ -1551,6 +1562,8 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.engineering.counter.CounterViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2073))
                     .put("com.app.tlbx.ui.tools.engineering.notepad.NotebookViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2020))
                     .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2021))
+                    .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.NoteFolderViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2050))
+                    .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.addNew.NoteAddFolderViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2051))
                     .put("com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1811))
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1810))
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.whatsapp.BarcodeGeneratorWhatsappTypeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1809))
@@ -1806,6 +1819,11 @@ public final class ToolboxComponent {
                     case 2021:
                     return (T) new com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteViewModel(viewModelCImpl.savedStateHandle, singletonComponentImpl.notebookRepositoryImpl(),
                             new com.app.tlbx.domain.usecase.IsUserLoggedInUseCase(singletonComponentImpl.authenticationRepositoryImpl()));
+                    // the notepad's folder chooser and new-folder/rename sheet (eng4)
+                    case 2050:
+                    return (T) new com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.NoteFolderViewModel(singletonComponentImpl.notebookRepositoryImpl(), viewModelCImpl.savedStateHandle);
+                    case 2051:
+                    return (T) new com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.addNew.NoteAddFolderViewModel(singletonComponentImpl.notebookRepositoryImpl(), viewModelCImpl.savedStateHandle);
 
 
 

@@ -85,4 +85,27 @@ class NotebookRepositoryImpl(
     override fun deleteFolder(label: NoteLabelModel): Flow<Unit> = flow {
         emit(notes.deleteLabel(label.labelId ?: 0))
     }
+
+    override fun getRelations(noteId: Long): Flow<List<NoteRelationModel>> = notes.getNoteRelations(noteId)
+
+    override fun updateLabel(label: NoteLabelModel, noteId: Long): Flow<Unit> = flow {
+        val labelId = label.labelId ?: 0
+        if (label.isSelected == true) {
+            if (notes.getRelationsByLabel(labelId).none { it.noteId == noteId }) {
+                notes.insertRelation(NoteRelationModel(labelId = labelId, noteId = noteId))
+            }
+        } else {
+            notes.deleteRelation(noteId, labelId)
+        }
+        emit(Unit)
+    }
+
+    override fun updateLabel(label: NoteLabelModel): Flow<Unit> = flow { emit(notes.updateLabel(label)) }
+
+    override suspend fun insertLabel(label: NoteLabelModel): Long = notes.insertLabel(label)
+
+    override fun moveNote(labelId: Long, noteId: Long): Flow<Unit> = flow {
+        if (noteId != 0L) notes.insertRelation(NoteRelationModel(labelId = labelId, noteId = noteId))
+        emit(Unit)
+    }
 }

@@ -13,16 +13,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.tlbx.core.base.BaseBottomSheetDialogViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-
-import fm.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the folder dialog fragment: wraps the fragment context so inflation and lookups go
  * through the fragment component, and injects dependencies on first attach.
  */
 public abstract class Hilt_NoteAddFolderDialogFragment<VB extends ViewDataBinding>
-    extends BaseBottomSheetDialogViewBinding<VB> implements fm.b_2 {
+    extends BaseBottomSheetDialogViewBinding<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -41,11 +44,11 @@ public abstract class Hilt_NoteAddFolderDialogFragment<VB extends ViewDataBindin
     if (componentContext == null) {
       // The wrapper is built once, on first attach or context request, and reused afterwards.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = zl.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public fm.b_2 componentManager() {
+  public FragmentComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -71,7 +74,7 @@ public abstract class Hilt_NoteAddFolderDialogFragment<VB extends ViewDataBindin
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Injects the fragment's dependencies through the generated component, only once.
@@ -81,7 +84,7 @@ public abstract class Hilt_NoteAddFolderDialogFragment<VB extends ViewDataBindin
       // attach never injects twice.
       injected = true;
       ((NoteAddFolderComponent) generatedComponent())
-        .injectFragment((NoteAddFolderDialogFragment) d_2.a(this));
+        .injectFragment(UnsafeCasts.<NoteAddFolderDialogFragment>unsafeCast(this));
     }
   }
 
@@ -122,7 +125,7 @@ public abstract class Hilt_NoteAddFolderDialogFragment<VB extends ViewDataBindin
     ContextWrapper wrapper = componentContext;
     // A wrapper left from an earlier attach must belong to this same activity; attaching to a
     // different one fails here.
-    fm.c.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

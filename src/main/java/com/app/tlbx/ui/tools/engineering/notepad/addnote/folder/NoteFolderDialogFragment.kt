@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.fragmentnotepad.addnote.folder
+package com.app.tlbx.ui.tools.engineering.notepad.addnote.folder
 
 import android.app.Dialog
 import android.os.Bundle
@@ -8,17 +8,14 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import databinding.DialogBottomSheetNoteFolderBinding
+import com.app.tlbx.databinding.DialogBottomSheetNoteFolderBinding
 import com.app.tlbx.domain.model.note.NoteLabelModel
-import com.app.tlbx.mvvm.base.BaseBottomSheetDialogViewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import dagger.hilt.android.AndroidEntryPoint
-import ir.lansatia.SHZToolBox_demo.R
+import com.app.tlbx.R
 import notefolder.NoteFolderAdapter
 
-@AndroidEntryPoint
-class NoteFolderDialogFragment : BaseBottomSheetDialogViewBinding<DialogBottomSheetNoteFolderBinding>(R.layout.dialog_bottom_sheet_note_folder) {
+class NoteFolderDialogFragment : Hilt_NoteFolderDialogFragment<DialogBottomSheetNoteFolderBinding>(R.layout.dialog_bottom_sheet_note_folder) {
 
     private val viewModel: NoteFolderViewModel by viewModels()
     private val args: NoteFolderDialogFragmentArgs by navArgs()
@@ -26,7 +23,7 @@ class NoteFolderDialogFragment : BaseBottomSheetDialogViewBinding<DialogBottomSh
     private fun setupObservers() {
         // Observing with the view lifecycle owner stops delivery once the view is destroyed,
         // avoiding access to a dead binding.
-        viewModel.labels.observe(viewLifecycleOwner, ::submitFolders)
+        viewModel.getLabels.observe(viewLifecycleOwner, ::submitFolders)
 
         // Another dialog posts "noteAddFolder" after a folder is added; the labels are then
         // reloaded so the new folder appears.
@@ -35,17 +32,17 @@ class NoteFolderDialogFragment : BaseBottomSheetDialogViewBinding<DialogBottomSh
         }
     }
 
-    private fun submitFolders(folders: MutableList<NoteLabelModel>) {
+    private fun submitFolders(folders: List<NoteLabelModel>) {
         // Each emission builds a new adapter from the list rather than updating the existing one.
         val adapter = NoteFolderAdapter(folders)
-        requireBinding().labelsRecyclerView.adapter = adapter
+        requireBinding.folderRecycler.adapter = adapter
         // The click handler is set after the adapter is attached, which works because clicks only
         // arrive after binding.
         adapter.onFolderClick = ::onFolderClick
     }
 
     private fun onFolderClick(folder: NoteLabelModel) {
-        viewModel.updateNoteLabelTemp(folder)
+        viewModel.updateNoteLabel(folder)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -64,7 +61,7 @@ class NoteFolderDialogFragment : BaseBottomSheetDialogViewBinding<DialogBottomSh
         val action = NoteFolderDialogFragmentDirections.actionNoteFolderDialogFragmentToAddFolderDialogFragment()
         // The current folder id is forwarded so the add-folder dialog knows which folder it is
         // working with.
-        action.setFolderId(args.folderId)
+        action.setNoteId(args.id)
         findNavController().navigate(action)
     }
 
@@ -75,11 +72,12 @@ class NoteFolderDialogFragment : BaseBottomSheetDialogViewBinding<DialogBottomSh
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireBinding().lifecycleOwner = viewLifecycleOwner
+        requireBinding.lifecycleOwner = viewLifecycleOwner
         // The layout calls openAddFolderDialog through this handler, so the method must stay
         // public.
-        requireBinding().setHandler(this)
-        requireBinding().executePendingBindings()
+        requireBinding.ui = this
+        requireBinding.vm = viewModel
+        requireBinding.executePendingBindings()
         // Observers are registered after the binding is ready because submitFolders writes to the
         // binding.
         setupObservers()

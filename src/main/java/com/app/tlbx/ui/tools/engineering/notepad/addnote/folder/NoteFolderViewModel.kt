@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.fragmentnotepad.addnote.folder
+package com.app.tlbx.ui.tools.engineering.notepad.addnote.folder
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -33,7 +33,7 @@ class NoteFolderViewModel(
     fun initNoteFolder() {
 
         viewModelScope.launch(Dispatchers.IO) {
-            notebookRepository.observeLabels().collect { labeList ->
+            notebookRepository.getFolderLabels().collect { labeList ->
                 withContext(Dispatchers.Main) {
                     // Publishes the plain label list first, so labels show before their relations
                     // arrive.
@@ -46,10 +46,10 @@ class NoteFolderViewModel(
                         // Mark the labels already attached to this note as selected
                         val selectedList = labeList.map {
                             result.map { relation ->
-                                if (it.id == relation.labelId) {
+                                if (it.labelId == relation.labelId) {
                                     // This sets the flag on the shared label objects themselves,
                                     // and nothing here sets it back to false.
-                                    it.selected = true
+                                    it.isSelected = true
                                 }
                             }
                             it

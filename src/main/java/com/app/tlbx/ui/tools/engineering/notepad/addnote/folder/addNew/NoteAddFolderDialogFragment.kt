@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.fragmentnotepad.addnote.folder.addNew
+package com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.addNew
 
 import android.app.Dialog
 import android.os.Bundle
@@ -7,18 +7,18 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import databinding.DialogBottomSheetNoteAddFolderBinding
+import com.app.tlbx.databinding.DialogBottomSheetNoteAddFolderBinding
 import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import navigation.NavigationHelper
-import ir.lansatia.SHZToolBox_demo.R
+import com.app.tlbx.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class NoteAddFolderDialogFragment :
-    BaseBottomSheetFragment<DialogBottomSheetNoteAddFolderBinding>
+    Hilt_NoteAddFolderDialogFragment<DialogBottomSheetNoteAddFolderBinding>
         (R.layout.dialog_bottom_sheet_note_add_folder) {
 
     private val viewModel: NoteAddFolderViewModel by viewModels()
@@ -26,7 +26,7 @@ class NoteAddFolderDialogFragment :
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         if (dialog is BottomSheetDialog) {
-            dialog.behavior.x0(true)
+            dialog.behavior.isFitToContents = true
             // Opening straight into the expanded state keeps the whole form visible at once.
             dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
@@ -36,13 +36,13 @@ class NoteAddFolderDialogFragment :
     }
 
     fun submitNewFolder() {
-        if (binding.folderNameInput.text.toString().isNotEmpty()) {
+        if (binding.labelEditText.text.toString().isNotEmpty()) {
             // Folder names that are empty never reach the view model; the blank check runs before
             // any coroutine starts, so that input shows the error dialog.
             lifecycleScope.launch(Dispatchers.Default) {
                 // Each value emitted by the flow repeats the result and the navigate-up, so one
                 // emission is what closes the dialog once.
-                viewModel.addNewFolder(binding.folderNameInput.text.toString()).collect {
+                viewModel.addNewFolder(binding.labelEditText.text.toString()).collect {
                     // Report the new folder to the caller and close the dialog on the main thread
                     withContext(Dispatchers.Main) {
                         // The caller listens on the "noteAddFolder" key; a true "noteFolderAdded"
@@ -60,7 +60,7 @@ class NoteAddFolderDialogFragment :
                 .setCancelable(true)
                 .setDuration(2000L)
                 .setMessage(getString(R.string.general_error))
-                .setIcon(2)
+                .setType(2)
                 .setTitle(getString(R.string.event_message_title_must_be_exist))
                 .build()
                 .show(parentFragmentManager, "ERROR_MESSAGE")
@@ -76,8 +76,8 @@ class NoteAddFolderDialogFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.fragment = this@NoteAddFolderDialogFragment
-        binding.viewModel = viewModel
+        binding.ui = this@NoteAddFolderDialogFragment
+        binding.vm = viewModel
         // Bindings are flushed now so the input and view model are wired before the user can
         // submit.
         binding.executePendingBindings()

@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.fragmentnotepad.addnote.folder.addNew
+package com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.addNew
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -46,12 +46,12 @@ class NoteAddFolderViewModel(
     fun addNewFolder(name: String): Flow<Boolean> = flow {
         if (isSaving.value == true) {
             val updatedLabel = folderLiveData.value ?: return@flow
-            updatedLabel.name = folderName.value.toString()
+            updatedLabel.labelTitle = folderName.value.toString()
             notebookRepository.updateLabel(updatedLabel).collect {
                 emit(true)
             }
         } else {
-            val id = notebookRepository.insertLabel(NoteLabelModel(name = name))
+            val id = notebookRepository.insertLabel(NoteLabelModel(labelTitle = name))
             noteId?.let {
                 notebookRepository.moveNote(id, it).collect {
                     emit(true)
@@ -62,12 +62,12 @@ class NoteAddFolderViewModel(
 
     private fun loadNoteFolder(labelId: Long) {
         viewModelScope.launch(Dispatchers.IO) {
-            notebookRepository.getLabel(labelId).let { folder ->
+            notebookRepository.getFolderLabelById(labelId).let { folder ->
                 withContext(Dispatchers.Main) {
                     // Setting isSaving to true switches addNewFolder into update mode for this
                     // loaded label.
                     isSaving.value = true
-                    folderName.value = folder?.name
+                    folderName.value = folder?.labelTitle
                     folderLiveData.value = folder
                 }
             }
