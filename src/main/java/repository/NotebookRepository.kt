@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.Flow
 interface NotebookRepository {
     /** The notepad's lock; a note list under a lock opens through the note settings first. */
     fun getToken(): String
+    /** Sets the notepad's lock (its password); empty takes it off. */
+    fun setToken(token: String)
     /** The text a new note's screen checks before it opens (a lock like [getToken]). */
     fun defaultText(): String
     /** Whether the old notepad's notes have been brought in (loading them again is skipped). */

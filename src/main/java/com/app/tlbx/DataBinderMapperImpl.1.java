@@ -24,7 +24,6 @@ import com.app.tlbx.databinding.DialogBottomSheetHeartBeatPressureResultBindingI
 import com.app.tlbx.databinding.DialogBottomSheetLoadFileBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetMessageBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetNoteColorBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetNoteSettingBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetOghatLocationBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetOghatSettingBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetOneTimeMessageBindingImpl;
@@ -179,12 +178,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogBottomSheetMessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_bottom_sheet_message is invalid. Received: " + tag);
-      }
-      case 42: {
-        if ("layout/dialog_bottom_sheet_note_setting_0".equals(tag)) {
-          return new DialogBottomSheetNoteSettingBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_note_setting is invalid. Received: " + tag);
       }
       case 44: {
         if ("layout/dialog_bottom_sheet_oghat_location_0".equals(tag)) {

@@ -305,10 +305,6 @@ public final class ToolboxComponent {
                         return (T) new NotaryOfficeConveyanceCostViewModel(ViewModelComponentImpl.notaryOfficeConveyanceCostUseCase(viewModelComponent));
                     case 123:
                         return (T) new NoteActivityViewModel(SingletonComponentImpl.notebookRepository(singletonComponent));
-                    case 126:
-                        // Takes the Application object rather than a plain Context. Cases 126 and
-                        // 127 need that type, while 104, 136, 154 and 175 take a Context.
-                        return (T) new NoteSettingViewModel(SingletonComponentImpl.notebookRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent), appcontext.ApplicationFactory.create(SingletonComponentImpl.applicationContextModule(singletonComponent)));
                     case 127:
                         return (T) new NotebookViewModel(ViewModelComponentImpl.notesUseCase(viewModelComponent), ViewModelComponentImpl.noteFoldersUseCase(viewModelComponent), ViewModelComponentImpl.userInfoUseCase(viewModelComponent), ViewModelComponentImpl.noteActionsUseCase(viewModelComponent), SingletonComponentImpl.notebookRepository(singletonComponent),
                                 app.di.providers.DefaultDispatcherFactory.create(), appcontext.ApplicationFactory.create(SingletonComponentImpl.applicationContextModule(singletonComponent)));

@@ -294,7 +294,6 @@ public final class ToolboxComponent {
                     notice.NoticeViewModelKey.provide(),
                     com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostViewModelKey.provide(),
                     com.app.tlbx.ui.tools.engineering.notepad.activity.NoteActivityViewModelKey.provide(),
-                    com.app.tlbx.ui.tools.engineering.notepad.setting.NoteSettingViewModelKey.provide(),
                     com.app.tlbx.ui.tools.engineering.notepad.NotepadViewModelKey.provide(),
                     notification.NotificationViewModelKey.provide(),
                     com.app.tlbx.ui.tools.general.numberconverter.NumberConverterViewModelKey.provide(),

@@ -34,7 +34,6 @@ import com.app.tlbx.ui.main.shop.inappbilling.InAppBillingInvoiceBottomSheetDial
 import com.app.tlbx.ui.main.timepicker.TimePickerBottomSheetDialog;
 import com.app.tlbx.ui.tools.engineering.notepad.NotebookFragment;
 import com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteFragment;
-import com.app.tlbx.ui.tools.engineering.notepad.setting.NoteSettingDialogFragment;
 import com.app.tlbx.ui.tools.financial.goldprice.GoldPriceDetailsBottomSheetDialog;
 import com.app.tlbx.ui.tools.financial.goldprice.GoldPriceFragment;
 import com.app.tlbx.ui.tools.financial.interest.InterestFragment;
@@ -303,9 +302,6 @@ public final class ToolboxComponent {
     public void injectEmergencyCalls(EmergencyCallsFragment fragment) {
       injectEmergencyCallsFragmentMembers(fragment);
     }
-
-    @Override
-    public void injectNoteSetting(NoteSettingDialogFragment fragment) {}
 
     @Override
     public void injectMissionReward(MissionRewardBottomSheetDialog dialog) {}

@@ -491,6 +491,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.NoteFolderViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.addNew.NoteAddFolderViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.notepad.setting.NoteSettingViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.measurement.MeasurementViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModel", Boolean.TRUE)
@@ -875,6 +876,11 @@ public final class ToolboxComponent {
 
         @Override
         public void injectFragment(com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.addNew.NoteAddFolderDialogFragment fragment) {
+        }
+
+        // the notepad's lock sheet has no injected fields
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.engineering.notepad.setting.NoteSettingDialogFragment fragment) {
         }
 
         // the chronometer: a new lap list adapter for each screen
@@ -1564,6 +1570,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2021))
                     .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.NoteFolderViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2050))
                     .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.addNew.NoteAddFolderViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2051))
+                    .put("com.app.tlbx.ui.tools.engineering.notepad.setting.NoteSettingViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2052))
                     .put("com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1811))
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1810))
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.whatsapp.BarcodeGeneratorWhatsappTypeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1809))
@@ -1824,6 +1831,9 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.NoteFolderViewModel(singletonComponentImpl.notebookRepositoryImpl(), viewModelCImpl.savedStateHandle);
                     case 2051:
                     return (T) new com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.addNew.NoteAddFolderViewModel(singletonComponentImpl.notebookRepositoryImpl(), viewModelCImpl.savedStateHandle);
+                    // the notepad's lock sheet (eng4)
+                    case 2052:
+                    return (T) new com.app.tlbx.ui.tools.engineering.notepad.setting.NoteSettingViewModel(singletonComponentImpl.notebookRepositoryImpl(), viewModelCImpl.savedStateHandle, (android.app.Application) singletonComponentImpl.context());
 
 
 

@@ -10,7 +10,6 @@ public abstract class ToolboxScreenBase implements
     com.app.tlbx.ui.main.message.MessageBottomSheetDialogInjector, com.app.tlbx.ui.main.permission.PermissionBottomSheetDialogInjector,
     UserProfileFragmentInjector,
     com.app.tlbx.ui.main.shop.inappbilling.InAppBillingInvoiceBottomSheetDialogComponent,
-    com.app.tlbx.ui.tools.engineering.notepad.setting.NoteSettingComponent,
     com.app.tlbx.ui.tools.financial.goldprice.GoldPriceDetailsSheetCallback,
     com.app.tlbx.ui.tools.game.league.ShaLeagueFragmentInjector, com.app.tlbx.ui.tools.game.payment.GameInvoiceFragmentInjector,
     com.app.tlbx.ui.tools.general.calendar.CalendarFragmentInjector, com.app.tlbx.ui.tools.general.calendar.calendar.CalendarDialogFragmentInjector,

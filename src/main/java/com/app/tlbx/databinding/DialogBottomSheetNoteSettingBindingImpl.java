@@ -15,7 +15,7 @@ import callback.ClickCallback;
  * NoteSettingDialogFragment ("ui"). Seven buttons share this class as their click handler, and
  * four text fields write back to the view model.
  */
-public class DialogBottomSheetNoteSettingBindingImpl extends DialogBottomSheetNoteSettingBinding implements ClickCallback.ClickHandler {
+public class DialogBottomSheetNoteSettingBindingImpl extends DialogBottomSheetNoteSettingBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -515,11 +515,13 @@ public class DialogBottomSheetNoteSettingBindingImpl extends DialogBottomSheetNo
             this.setPasswordButton.setOnClickListener(mCallback112);
         }
         if ((dirtyFlags & 0x142L) != 0) {
-            app.bindingadapters.BindingAdapters.bindEnabled(this.changePasswordButton, currentPasswordNotEmpty);
+            this.changePasswordButton.setEnabled(currentPasswordNotEmpty);
+            this.changePasswordButton.setAlpha(currentPasswordNotEmpty ? 1f : 0.5f);
             // Writing the value back into the field fires the inverse listener above. The
             // library's setText skips text equal to the current text, which ends that round trip.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currentPasswordEditText, vmCurrentPasswordValue);
-            app.bindingadapters.BindingAdapters.bindEnabled(this.deletePasswordButton, currentPasswordNotEmpty);
+            this.deletePasswordButton.setEnabled(currentPasswordNotEmpty);
+            this.deletePasswordButton.setAlpha(currentPasswordNotEmpty ? 1f : 0.5f);
         }
         if ((dirtyFlags & 0x150L) != 0) {
             this.firstPasswordGroup.setVisibility(firstPasswordGroupVisibility);

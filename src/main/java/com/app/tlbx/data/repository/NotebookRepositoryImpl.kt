@@ -26,6 +26,10 @@ class NotebookRepositoryImpl(
 
     override fun getToken(): String = preferences.getString("token", "") ?: ""
 
+    override fun setToken(token: String) {
+        preferences.edit().putString("token", token).apply()
+    }
+
     override fun defaultText(): String = preferences.getString("default_text", "") ?: ""
 
     override fun isLocalMode(): Boolean = preferences.getBoolean("local_mode", false)

@@ -13,16 +13,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.tlbx.core.base.BaseBottomSheetDialogViewBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import fm.d_2;
 
 /**
  * Base for the settings dialog fragment: wraps the fragment context for the fragment component and
  * injects dependencies on first attach.
  */
 public abstract class Hilt_NoteSettingDialogFragment<VB extends ViewDataBinding>
-    extends BaseBottomSheetDialogViewBinding<VB> implements fm.b_2 {
+    extends BaseBottomSheetDialogViewBinding<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -41,11 +45,11 @@ public abstract class Hilt_NoteSettingDialogFragment<VB extends ViewDataBinding>
     if (componentContext == null) {
       // The wrapper is built once and reused for the fragment's lifetime.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = zl.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public fm.b_2 componentManager() {
+  public FragmentComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -71,7 +75,7 @@ public abstract class Hilt_NoteSettingDialogFragment<VB extends ViewDataBinding>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Injects the fragment's dependencies through the generated component, only once.
@@ -80,7 +84,7 @@ public abstract class Hilt_NoteSettingDialogFragment<VB extends ViewDataBinding>
       // The flag is set first so that both onAttach overloads together inject only once.
       injected = true;
       ((NoteSettingComponent) generatedComponent()).injectFragment(
-          (NoteSettingDialogFragment) d_2.a(this));
+          UnsafeCasts.<NoteSettingDialogFragment>unsafeCast(this));
     }
   }
 
@@ -118,7 +122,7 @@ public abstract class Hilt_NoteSettingDialogFragment<VB extends ViewDataBinding>
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // Fails if the fragment is reattached to a different activity than the wrapper's.
-    fm.c.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
