@@ -441,6 +441,13 @@ final class Payments {
         }
     }
 
+    /** The details of the user's paid transactions of a type (the violations' stand-in asks what is paid). */
+    static List<JsonObject> paid(Routes.User u, String type) {
+        List<JsonObject> out = new ArrayList<>();
+        for (Transaction t : transactions.values()) if (t.user == u && t.type.equals(type) && "success".equals(t.situation)) out.add(t.detail);
+        return out;
+    }
+
     private static void remember(Routes.User u, String kind, String key, JsonObject item) {
         Map<String, JsonObject> items = saved(u, kind);
         JsonObject old = items.get(key);
@@ -568,7 +575,7 @@ final class Payments {
         return mobile;
     }
 
-    private static synchronized Transaction newTransaction(Routes.User u, String type, long amount, Routes.User receiver, JsonObject detail) {
+    static synchronized Transaction newTransaction(Routes.User u, String type, long amount, Routes.User receiver, JsonObject detail) {
         Transaction t = new Transaction(nextId++, u, type, amount, receiver, detail);
         transactions.put(t.id, t);
         return t;

@@ -60,6 +60,7 @@ final class Routes {
         anonymousDevices.clear();
         Records.reset();
         Payments.reset();
+        Violations.reset();
         Club.reset();
         Content.reset();
         News.reset();
@@ -152,6 +153,7 @@ final class Routes {
 
         Records.register(r);
         Payments.register(r);
+        Violations.register(r);
         Club.register(r);
         Content.register(r);
         News.register(r);

@@ -13,6 +13,12 @@ import kotlinx.coroutines.flow.Flow
  */
 interface TransactionHistoryRepository {
     fun getTransactionPages(pagingConfig: PagingConfig): Flow<PagingData<TransactionHistoryModel>>
+
+    /**
+     * The payments of a saved vehicle's violations (the member the violation inquiry's detail calls): the user's
+     * violation transactions (a history entry names no vehicle, so all the user's violation payments).
+     */
+    fun getTransactions(vehicleId: String): Flow<PagingData<TransactionHistoryModel>>
     /**
      * The trace number is passed as a string, so leading zeros are kept.
      */

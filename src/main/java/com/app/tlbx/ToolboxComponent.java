@@ -529,6 +529,10 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModelName.viewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.exchangerate.ExchangeRateWidgetViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.mvvm.fragmentfine.FineViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.financial.violation.bottomsheet.ViolationBottomSheetViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.financial.violation.bundle.ViolationBundleViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.financial.violation.detail.ViolationDetailViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.financial.violation.result.ViolationResultViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.mvvm.fragmentfinedetails.FineDetailsViewModel", Boolean.TRUE)
                     .put(TimePickerViewModelName.viewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", Boolean.TRUE)
@@ -1592,6 +1596,10 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModelName.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 72))
                     .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.exchangerate.ExchangeRateWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 59))
                     .put("com.app.tlbx.mvvm.fragmentfine.FineViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1701))
+                    .put("com.app.tlbx.ui.tools.financial.violation.bottomsheet.ViolationBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1750))
+                    .put("com.app.tlbx.ui.tools.financial.violation.bundle.ViolationBundleViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1751))
+                    .put("com.app.tlbx.ui.tools.financial.violation.detail.ViolationDetailViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1752))
+                    .put("com.app.tlbx.ui.tools.financial.violation.result.ViolationResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1753))
                     .put("com.app.tlbx.mvvm.fragmentfinedetails.FineDetailsViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1702))
                     .put(TimePickerViewModelName.viewModelClassName(), (javax.inject.Provider) timePickerViewModelProvider)
                     .put("com.app.tlbx.core.helpers.location.LocationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 40))
@@ -1867,6 +1875,22 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.mvvm.fragmentfinedetails.FineDetailsViewModel(new app.repository.BillRepository(
                             new app.data.remote.HomeBillRemoteDataSourceImpl(singletonComponentImpl.retrofitProvider.get().create(app.api2.BillPaymentApi.class)),
                             singletonComponentImpl.preferenceUserStore(), singletonComponentImpl.throwableHandler()));
+
+                    // traffic violations by plate over ViolationApi: the inquiry's sheets, the saved plates, an inquiry's
+                    // detail (with the user's violation payments) and its violations
+                    case 1750:
+                    return (T) new com.app.tlbx.ui.tools.financial.violation.bottomsheet.ViolationBottomSheetViewModel(IoDispatcherFactory.create(),
+                            singletonComponentImpl.violationRepositoryImpl(), singletonComponentImpl.context());
+                    case 1751:
+                    return (T) new com.app.tlbx.ui.tools.financial.violation.bundle.ViolationBundleViewModel(IoDispatcherFactory.create(),
+                            singletonComponentImpl.violationRepositoryImpl());
+                    case 1752:
+                    return (T) new com.app.tlbx.ui.tools.financial.violation.detail.ViolationDetailViewModel(IoDispatcherFactory.create(),
+                            singletonComponentImpl.violationRepositoryImpl(), singletonComponentImpl.transactionHistoryRepositoryImpl(),
+                            viewModelCImpl.savedStateHandle);
+                    case 1753:
+                    return (T) new com.app.tlbx.ui.tools.financial.violation.result.ViolationResultViewModel(IoDispatcherFactory.create(),
+                            singletonComponentImpl.violationRepositoryImpl(), viewModelCImpl.savedStateHandle);
 
                     // the roads traffic map: the areas of the asset roads_traffic_data.json in the user's language
                     case 140:
@@ -2817,6 +2841,11 @@ public final class ToolboxComponent {
         }
 
         // the traffic fine inquiry over FineApi
+        private com.app.tlbx.data.repository.ViolationRepositoryImpl violationRepositoryImpl() {
+            return new com.app.tlbx.data.repository.ViolationRepositoryImpl(retrofitProvider.get().create(app.api2.ViolationApi.class),
+                    preferenceUserStore(), throwableHandler());
+        }
+
         private com.app.tlbx.data.repository.FineRepositoryImpl fineRepositoryImpl() {
             return new com.app.tlbx.data.repository.FineRepositoryImpl(new app.data.remote.RemoteFineDataSourceImpl(
                     retrofitProvider.get().create(app.api2.FineApi.class)), preferenceUserStore(), throwableHandler());

@@ -5,6 +5,8 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import androidx.paging.filter
+import kotlinx.coroutines.flow.map
 import app.data.source.SessionStore
 import app.data.source.TransactionRemote
 import app.mapping.ThrowableHandler
@@ -29,6 +31,11 @@ class TransactionHistoryRepositoryImpl(
 
     override fun getTransactionPages(pagingConfig: PagingConfig): Flow<PagingData<TransactionHistoryModel>> =
         Pager(pagingConfig) { HistoryPages(pagingConfig.pageSize) }.flow
+
+    override fun getTransactions(vehicleId: String): Flow<PagingData<TransactionHistoryModel>> =
+        getTransactionPages(PagingConfig(20)).map { page ->
+            page.filter { it.transactionTypeModel?.type?.startsWith("violation") == true }
+        }
 
     override fun getTransactionByTrace(traceNumber: String): Flow<Resource<TransactionResponseModel>> =
         signedInCall(session, throwableHandler) { remote.getTransaction(it, traceNumber) }

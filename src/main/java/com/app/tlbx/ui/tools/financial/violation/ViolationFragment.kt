@@ -2,30 +2,25 @@ package com.app.tlbx.ui.tools.financial.violation
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.navArgs
-import base.BaseFragment
-import base.ViolationArgs
-import com.app.tlbx.core.ui.theme.AppThemes
+import base.BaseComposeFragment
+import com.app.tlbx.core.ui.theme.AppTheme
 import com.app.tlbx.ui.tools.financial.violation.bottomsheet.ViolationBottomSheetViewModel
 
 /**
- * Hosts the violation screen in Compose, passing the navigation arguments' data and callback key
- * through to the content.
+ * Hosts the violation screen in Compose: a plate's inquiry, with the navigation arguments' vehicle type.
  */
-class ViolationFragment : BaseFragment() {
+class ViolationFragment : BaseComposeFragment() {
 
     /**
      * Scoped to this fragment, so the state lives as long as the fragment does.
      */
-    private val viewModel: ViolationBottomSheetViewModel by viewModels()
-    private val navArgs: ViolationArgs by navArgs()
+    internal val viewModel: ViolationBottomSheetViewModel by viewModels()
+    internal val navArgs: ViolationArgs by lazy { ViolationArgs.fromBundle(requireArguments()) }
 
-    override fun ComposeView.onViewCreated() {
+    override fun ComposeView.onComposeViewCreated() {
         setContent {
-            AppThemes {
-                ViolationContent(
-                    data = navArgs.violationData, callbackKey = navArgs.callbackKey, viewModel = viewModel
-                )
+            AppTheme {
+                ViolationScreen(this@ViolationFragment)
             }
         }
     }

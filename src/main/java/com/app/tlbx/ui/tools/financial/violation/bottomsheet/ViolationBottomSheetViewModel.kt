@@ -11,15 +11,15 @@ import com.app.tlbx.domain.model.violation.ViolationInquiryRequestBody
 import com.app.tlbx.domain.model.violation.ViolationInvoiceBodyModel
 import com.app.tlbx.domain.model.violation.ViolationSettingDetailModel
 import com.app.tlbx.domain.model.violation.ViolationVerifyBodyModel
-import uistate.ViolationUiState
+import com.app.tlbx.ui.tools.financial.violation.ViolationUiState
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import repository.ViolationRepository
-import resource.Resource
-import event.Event
+import app.repository.ViolationRepository
+import app.resource.Resource
+import com.app.tlbx.core.extensions.Event
 
 /**
  * Holds the state for the violation bottom sheet. Each action starts its own coroutine on

@@ -2,35 +2,28 @@ package com.app.tlbx.ui.tools.financial.violation.bundle
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import base.BaseBottomSheetFragment
+import base.BaseComposeFragment
 import com.app.tlbx.core.ui.theme.AppTheme
-import com.app.tlbx.ui.tools.financial.violation.bottomsheet.ViolationBottomSheetViewModel
 
 /**
- * Fragment hosting the violation inquiry list; the UI is rendered by [ViolationBundleFragmentContent].
+ * Fragment hosting the violation inquiry list; the UI is rendered by [ViolationBundleScreen].
  */
-class ViolationBundleFragment : BaseBottomSheetFragment() {
+class ViolationBundleFragment : BaseComposeFragment() {
 
     /**
-     * Both view models are scoped to this fragment, so they live as long as the fragment and
-     * survive recomposition and configuration change.
+     * Scoped to this fragment, so it lives as long as the fragment and survives recomposition and
+     * configuration change.
      */
-    private val bundleViewModel: ViolationBundleViewModel by viewModels()
-    private val bottomSheetViewModel: ViolationBottomSheetViewModel by viewModels()
+    internal val bundleViewModel: ViolationBundleViewModel by viewModels()
 
     /**
      * Called on the base class's ComposeView, so setContent here replaces that view's whole
      * content with the themed screen.
      */
-    override fun ComposeView.onViewCreated() {
+    override fun ComposeView.onComposeViewCreated() {
         setContent {
             AppTheme {
-                ViolationBundleFragmentContent(
-                    fragment = this@ViolationBundleFragment,
-                    composeView = this@onViewCreated,
-                    bundleViewModel = bundleViewModel,
-                    bottomSheetViewModel = bottomSheetViewModel
-                )
+                ViolationBundleScreen(this@ViolationBundleFragment)
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.paging.cachedIn
 import com.app.tlbx.domain.model.violation.ViolationInquiryEditBodyModel
 import com.app.tlbx.domain.model.violation.ViolationInquiryModel
 import com.app.tlbx.domain.model.violation.ViolationInquiryTypeModel
-import event.Event
+import com.app.tlbx.core.extensions.Event
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,9 +15,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import repository.ViolationRepository
-import resource.Resource
-import state.InquiryUiState
+import app.repository.ViolationRepository
+import app.resource.Resource
+import com.app.tlbx.ui.tools.financial.violation.bundle.InquiryUiState
 
 class ViolationBundleViewModel(
     private val ioDispatcher: CoroutineDispatcher,

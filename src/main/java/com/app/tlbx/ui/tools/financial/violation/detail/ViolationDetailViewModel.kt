@@ -7,7 +7,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.app.tlbx.domain.model.transaction.TransactionHistoryModel
 import com.app.tlbx.domain.model.violation.ViolationInquiryHistoryModel
-import event.Event
+import com.app.tlbx.core.extensions.Event
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,9 +15,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import repository.TransactionResultRepository
-import repository.ViolationRepository
-import resource.Resource
+import app.repository.TransactionHistoryRepository as TransactionResultRepository
+import app.repository.ViolationRepository
+import app.resource.Resource
 
 class ViolationDetailViewModel(
     private val ioDispatcher: CoroutineDispatcher,

@@ -13,13 +13,13 @@ import com.app.tlbx.domain.model.violation.ViolationInquiryResultModel
 import com.app.tlbx.domain.model.violation.ViolationPayFineBodyModel
 import com.app.tlbx.domain.model.violation.ViolationPayImageBodyModel
 import com.app.tlbx.domain.model.violation.ViolationSettingDetailModel
-import event.Event
+import com.app.tlbx.core.extensions.Event
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import repository.ViolationRepository
-import resource.Resource
+import app.repository.ViolationRepository
+import app.resource.Resource
 
 class ViolationResultViewModel(
     private val ioDispatcher: CoroutineDispatcher,
@@ -60,8 +60,8 @@ class ViolationResultViewModel(
     private val settingMutable = MutableStateFlow<ViolationSettingDetailModel?>(null)
     val setting = settingMutable.asStateFlow()
 
-    private val errorEvents = MutableLiveData<Event<Resource.Error<*>>>()
-    val errors: LiveData<Event<Resource.Error<*>>> = errorEvents
+    private val errorEvents = MutableLiveData<Event<Resource.Error>>()
+    val errors: LiveData<Event<Resource.Error>> = errorEvents
 
     init {
         viewModelScope.launch(ioDispatcher) {
@@ -76,7 +76,7 @@ class ViolationResultViewModel(
                         }
                     }
                     is Resource.Error -> {
-                        errorEvents.value = Event(it)
+                        errorEvents.postValue(Event(it))
                     }
                 }
             }
@@ -86,13 +86,13 @@ class ViolationResultViewModel(
     fun payFines(items: List<ViolationInquiryResultModel>, chooseAll: Boolean) {
         viewModelScope.launch(ioDispatcher) {
             // The inquiry id comes from the first item only, so an empty list sends a null id.
-            val inquiryId = items.firstOrNull()?.inquiryId
+            val inquiryId = items.firstOrNull()?.totalFineId
             // Paying all fines needs no id list; otherwise the selected fine ids are sent
             val body = if (chooseAll) {
                 ViolationPayFineBodyModel(inquiryId, true)
             } else ViolationPayFineBodyModel(inquiryId, false, items.map {
                 // A fine without an id is sent as 0.
-                it?.fineId ?: 0L
+                it.id ?: 0L
             })
 
             // Loading is set before collecting and cleared only on Success or Error. Loading
@@ -110,7 +110,7 @@ class ViolationResultViewModel(
                     }
                     is Resource.Error -> {
                         finesLoadingMutable.value = false
-                        errorEvents.value = Event(it)
+                        errorEvents.postValue(Event(it))
                     }
                 }
             }
@@ -133,7 +133,7 @@ class ViolationResultViewModel(
                     }
                     is Resource.Error -> {
                         imageLoadingMutable.value = false
-                        errorEvents.value = Event(it)
+                        errorEvents.postValue(Event(it))
                     }
                 }
             }

@@ -1,0 +1,15 @@
+package com.app.tlbx.ui.tools.financial.violation
+
+import app.resource.Resource
+import com.app.tlbx.domain.model.violation.ViolationInquiryModel
+
+/**
+ * The one-shot outcomes of the inquiry sheets (in no file; written from ViolationBottomSheetViewModel and the
+ * sheets that read them): the plate's inquiry made, its owner identified or verified, or a failure.
+ */
+sealed class ViolationUiState {
+    data class Success(val inquiry: ViolationInquiryModel?) : ViolationUiState()
+    data class Error(val error: Resource.Error) : ViolationUiState()
+    data class Identify(val success: Boolean) : ViolationUiState()
+    data class Verify(val success: Boolean) : ViolationUiState()
+}
