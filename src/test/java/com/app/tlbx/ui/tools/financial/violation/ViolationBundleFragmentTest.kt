@@ -8,6 +8,7 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.fragment.NavHostFragment
 import com.app.tlbx.R
@@ -29,7 +30,8 @@ import org.robolectric.RobolectricTestRunner
  * The home page's "Traffic violations" shortcut, signed in: no plate yet; a new car plate with a part missing is
  * refused; the whole plate 21 B 345 - 67 is inquired (the total), its rules' price of 5,000 rials opens the general
  * invoice; once paid at the gateway the saved plate opens its inquiry's detail (1,700,000 rials unpaid), whose
- * violations (stubs/data/violations.json) are all paid through the general invoice.
+ * violations (stubs/data/violations.json) are all paid through the general invoice. A motorcycle's inquiry with each
+ * violation's details asks for its owner's national code, mobile number and the code sent to it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ViolationBundleFragmentTest {
@@ -107,5 +109,36 @@ class ViolationBundleFragmentTest {
         tap("Pay all", 2)
         assertEquals(R.id.fragmentGeneralInvoice, back.navController.currentDestination!!.id)
         assertTrue(invoiceTexts(back).toString(), invoiceTexts(back).any { "1,700,000" in it || "1700000" in it })
+    }
+
+    /** An inquiry with each violation's details asks for the owner's identity: a wrong code is refused, the sent one passes. */
+    @Test
+    fun aDetailedInquiryNeedsTheOwnersCode() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(3)
+        SignIn.signIn(activity, "9120000017")
+        StartApp.openShortcut(activity, "Traffic violations")
+        StartApp.settle(2)
+        tap("New inquiry")
+        tap("Motorcycle")
+        field("Top digits").performTextInput("123")
+        field("Bottom digits").performTextInput("45678")
+        tap("Traffic violation inquiry")
+        compose.onNodeWithText("123 - 45678").assertExists()
+        tap("Each violation with its details (the owner's identity is asked)")
+        tap("Traffic violation inquiry", 2)
+        field("National code").performTextInput("0012345678")
+        field("Mobile number").performTextInput("09121112233")
+        tap("Confirm", 2)
+        val code = backend.Backend.sentCode("09121112233")!!
+        field("Code").performTextInput(if (code == "00000") "11111" else "00000")
+        tap("Confirm", 2)
+        compose.onNodeWithText("I accept the rules").assertDoesNotExist()
+        field("Code").performTextClearance()
+        field("Code").performTextInput(code)
+        tap("Confirm", 2)
+        compose.onNode(isToggleable()).performClick()
+        tap("Pay 5,000 rials", 2)
+        assertEquals(R.id.fragmentGeneralInvoice, activity.navController.currentDestination!!.id)
     }
 }
