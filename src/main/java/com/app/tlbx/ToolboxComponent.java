@@ -563,6 +563,10 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.payment.internetpackage.addnumber.InternetPackageViewModelClassNameProvider.provideClassName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.payment.internetpackage.internetpackageinquiry.ViewModelNames.getViewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.payment.transaction.diamond.DiamondTransactionViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.payment.freewaytoll.platelist.FreewayListViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.payment.freewaytoll.addplate.FreewayAddPlateViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.payment.freewaytoll.myplate.FreewayMyPlateViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.payment.freewaytoll.detail.FreewayPaymentDetailViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.payment.bill.billbundleadviser.BillDraveTorViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.payment.bill.billbundleadviser.BillViewModel", Boolean.TRUE)
@@ -1637,6 +1641,10 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.payment.internetpackage.addnumber.InternetPackageViewModelClassNameProvider.provideClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1621))
                     .put(com.app.tlbx.ui.tools.payment.internetpackage.internetpackageinquiry.ViewModelNames.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1620))
                     .put("com.app.tlbx.ui.tools.payment.transaction.diamond.DiamondTransactionViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1622))
+                    .put("com.app.tlbx.ui.tools.payment.freewaytoll.platelist.FreewayListViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1650))
+                    .put("com.app.tlbx.ui.tools.payment.freewaytoll.addplate.FreewayAddPlateViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1651))
+                    .put("com.app.tlbx.ui.tools.payment.freewaytoll.myplate.FreewayMyPlateViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1652))
+                    .put("com.app.tlbx.ui.tools.payment.freewaytoll.detail.FreewayPaymentDetailViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1653))
                     .put("com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 176))
                     .put("com.app.tlbx.ui.tools.payment.bill.billbundleadviser.BillDraveTorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 24))
                     .put("com.app.tlbx.ui.tools.payment.bill.billbundleadviser.BillViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 26))
@@ -2044,6 +2052,22 @@ public final class ToolboxComponent {
                     case 1622:
                     return (T) new com.app.tlbx.ui.tools.payment.transaction.diamond.DiamondTransactionViewModel(
                             singletonComponentImpl.transactionHistoryRepositoryImpl(), singletonComponentImpl.context(), IoDispatcherFactory.create());
+
+                    // the freeway tolls: the saved plates, adding a plate, a saved plate's invoice, a plate's tolls and the wallet
+                    case 1650:
+                    return (T) new com.app.tlbx.ui.tools.payment.freewaytoll.platelist.FreewayListViewModel(IoDispatcherFactory.create(), singletonComponentImpl.vehicleInquiryRepositoryImpl());
+
+                    case 1651:
+                    return (T) new com.app.tlbx.ui.tools.payment.freewaytoll.addplate.FreewayAddPlateViewModel(IoDispatcherFactory.create(), singletonComponentImpl.vehicleInquiryRepositoryImpl(),
+                            singletonComponentImpl.context());
+
+                    case 1652:
+                    return (T) new com.app.tlbx.ui.tools.payment.freewaytoll.myplate.FreewayMyPlateViewModel(IoDispatcherFactory.create(), singletonComponentImpl.vehicleInquiryRepositoryImpl(),
+                            viewModelCImpl.savedStateHandle);
+
+                    case 1653:
+                    return (T) new com.app.tlbx.ui.tools.payment.freewaytoll.detail.FreewayPaymentDetailViewModel(IoDispatcherFactory.create(), singletonComponentImpl.walletRepositoryImpl(),
+                            singletonComponentImpl.vehicleInquiryRepositoryImpl(), viewModelCImpl.savedStateHandle);
 
                     // the wallet: its balance and charge, and its transactions' pages
                     case 185:

@@ -23,8 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The freeway tolls through the app's own vehicle repository (the component's; the toll screens are not
- * in the build yet) and its API: a malformed plate is refused; a plate's unpaid traverses, an invoice of
+ * The freeway tolls through the app's own vehicle repository (the component's; FreewayTollScreensTest goes
+ * through the screens) and its API: a malformed plate is refused; a plate's unpaid traverses, an invoice of
  * one of them paid from the wallet, and the plate's tolls asked again show it paid.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -3,25 +3,25 @@ package com.app.tlbx.ui.tools.payment.freewaytoll.addplate
 import androidx.compose.ui.platform.ComposeView
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import base.BaseComposeFragment
 import com.app.tlbx.core.ui.theme.AppTheme
 import com.app.tlbx.domain.model.freewayinquiry.FreewayTollData
-import errors.ResourceHelper
-import util.navigateSafely
+import com.app.tlbx.core.extensions.navigateSafely
+import com.app.tlbx.mvvm.util.DialogUtils
 
-class FreewayAddPlateFragment: BaseFragment() {
+class FreewayAddPlateFragment: BaseComposeFragment() {
 
-    override fun ComposeView.onViewCreated() {
+    override fun ComposeView.onComposeViewCreated() {
         setContent {
             AppTheme {
                 val viewModel: FreewayAddPlateViewModel = hiltViewModel()
                 // The error Event is consumed once through getContentIfNotHandled, so
                 // recomposition does not show the same dialog again.
-                FreewayAddPlateScreen(viewModel = viewModel, errorContentEvent = {
+                FreewayAddPlateScreen(viewModel = viewModel, showMessage = {
                     it.getContentIfNotHandled()?.let { res ->
-                        ResourceHelper.showError(res, requireActivity(), requireActivity().supportFragmentManager)
+                        DialogUtils.showGeneralErrorMessageDialog(res, requireActivity(), requireActivity().supportFragmentManager)
                     }
-                }, openPayment = {
+                }, navigateToDetail = {
                     openPayment(it)
                 })
             }

@@ -52,22 +52,17 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import com.app.tlbx.R
-import com.app.tlbx.core.compose.AppButton
-import com.app.tlbx.core.compose.AppHintText
-import com.app.tlbx.core.compose.AppInnerPlateField
-import com.app.tlbx.core.compose.AppLabelText
-import com.app.tlbx.core.compose.AppMenuItemText
+import androidx.compose.ui.unit.sp
 import com.app.tlbx.core.compose.AppPlateField
-import com.app.tlbx.core.compose.AppPlateTitleField
 import com.app.tlbx.core.compose.AppText
-import com.app.tlbx.core.compose.appFontFamily
-import com.app.tlbx.core.compose.dpToSp
+import com.app.tlbx.core.compose.PrimaryButton
+import com.app.tlbx.core.compose.TextField
 import com.app.tlbx.core.extensions.textVerticalCenter
 import com.app.tlbx.domain.model.freewayinquiry.FreewayTollData
 import com.app.tlbx.domain.model.freewayinquiry.VehicleInquiryRequestBody
 import common.CarPlateOptions
-import common.Resource
-import event.Event
+import app.resource.Resource
+import com.app.tlbx.core.extensions.Event
 
 @Composable
 fun FreewayAddPlateScreen(
@@ -92,10 +87,10 @@ fun FreewayAddPlateScreen(
         }
     }
 
-    // Navigation happens only when getContent() returns a result. A null state, or a null result
-    // from getContent(), leaves the screen where it is.
+    // Navigation happens only when getContentIfNotHandled() returns a result. A null state, or a
+    // toll already handled, leaves the screen where it is.
     LaunchedEffect(inquiredState.value) {
-        inquiredState.value?.getContent()?.let {
+        inquiredState.value?.getContentIfNotHandled()?.let {
             navigateToDetail(it)
         }
     }
@@ -128,47 +123,44 @@ fun FreewayAddPlateScreen(
                     carAlphabet = plateState.value.carAlphabet,
                     plateSecond = plateState.value.plateSecond,
                     plateThird = plateState.value.plateThird,
-                    onPlateFirstChange = viewModel::updatePlateFirst,
-                    onCarAlphabetChange = viewModel::updateCarAlphabet,
-                    onPlateSecondChange = viewModel::updatePlateSecond,
-                    onPlateThirdChange = viewModel::updatePlateThird,
+                    onPlateFirstChange = viewModel::setPlateFirst,
+                    onCarAlphabetChange = viewModel::setCarAlphabet,
+                    onPlateSecondChange = viewModel::setPlateSecond,
+                    onPlateThirdChange = viewModel::setPlateThird,
                     keyboardController = keyboardController
                 )
 
                 Spacer(modifier = Modifier.height(height = dimensionResource(id = R.dimen.component_margin_large)))
 
-                AppPlateTitleField(
+                TextField(
                     value = plateState.value.plateTitle,
-                    onValueChange = viewModel::updatePlateTitle,
+                    onValueChange = viewModel::setPlateTitle,
                     modifier = Modifier.fillMaxWidth(),
                     placeholder = stringResource(id = R.string.plate_title_place_holder),
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
-                    keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() }),
-                    singleLine = true
+                    keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() })
                 )
             }
 
             // The button sits in the same Box as the Column, aligned to the bottom, so it overlays
             // the form rather than following it. It stays disabled until the plate state reports
-            // isComplete(). While loading is true, the loading flag is passed to the button.
-            AppButton(
+            // isComplete. While loading is true, the loading flag is passed to the button.
+            PrimaryButton(
                 text = stringResource(id = R.string.car_add_button_string),
-                shape = RoundedCornerShape(dimensionResource(id = R.dimen.button_corner_radius)),
-                enabled = plateState.value.isComplete(),
-                loading = loading.value,
+                enabled = plateState.value.isComplete,
+                isLoading = loading.value,
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(dimensionResource(id = R.dimen.component_margin_extra_large))
                     .fillMaxWidth(),
-                contentPadding = PaddingValues(vertical = dimensionResource(id = R.dimen.component_margin_medium)),
                 onClick = {
                     val inquiryBody = VehicleInquiryRequestBody(
                         title = plateState.value.plateTitle.ifEmpty { null },
-                        plateFirst = plateState.value.plateFirst,
-                        carAlphabet = plateState.value.carAlphabet,
-                        plateSecond = plateState.value.plateSecond,
-                        plateThird = plateState.value.plateThird,
-                        typeId = 1
+                        plateLeft = plateState.value.plateFirst,
+                        plateAlphabet = plateState.value.carAlphabet,
+                        plateMid = plateState.value.plateSecond,
+                        plateRight = plateState.value.plateThird,
+                        type = 1
                     )
                     viewModel.createVehicleInquiry(inquiryBody)
                 }
@@ -264,10 +256,9 @@ fun PlateView(
                     readOnly = true,
                     textStyle = MaterialTheme.typography.labelMedium.copy(
                         color = colorResource(id = R.color.plate_text_color),
-                        fontSize = dpToSp(18.dp),
+                        fontSize = 18.sp,
                         fontWeight = FontWeight.Medium,
-                        fontFamily = appFontFamily,
-                        lineHeight = dpToSp(27.dp)
+                        lineHeight = 27.sp
                     ),
                     singleLine = true,
                     decorationBox = { innerTextField ->
@@ -292,7 +283,7 @@ fun PlateView(
                             // The hint is shown only while no letter is chosen. Once carAlphabet
                             // is non-empty, only the inner text field is drawn.
                             if (carAlphabet.isEmpty()) {
-                                AppHintText(
+                                AppText(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .align(Alignment.CenterVertically),
@@ -325,7 +316,7 @@ fun PlateView(
                                 expanded.value = false
                             }
                         ) {
-                            AppMenuItemText(
+                            AppText(
                                 text = option,
                                 modifier = Modifier.fillMaxWidth(),
                                 textAlign = TextAlign.Center,
@@ -372,7 +363,7 @@ fun PlateView(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // The third part is capped at 2 characters, like the first part.
-                AppInnerPlateField(
+                AppPlateField(
                     value = plateThird,
                     onValueChange = onPlateThirdChange,
                     placeholder = "- -",
@@ -387,7 +378,7 @@ fun PlateView(
                 )
                 // rotate() changes only how the label is drawn. Its measured size stays unrotated,
                 // so the label keeps its horizontal width in the Row.
-                AppLabelText(
+                AppText(
                     text = stringResource(id = R.string.plate_region_label),
                     modifier = Modifier
                         .rotate(90f)

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.VehicleRepository
-import resource.Resource
-import util.Event
+import app.repository.VehicleRepository
+import app.resource.Resource
+import com.app.tlbx.core.extensions.Event
 
 class FreewayAddPlateViewModel(
     private val ioDispatcher: CoroutineDispatcher,
@@ -30,8 +30,8 @@ class FreewayAddPlateViewModel(
     /**
      * Holds null until an error arrives; clearError resets it so an equal later error still emits.
      */
-    private val _errorStateFlow: MutableStateFlow<Event<Resource.Error<*>?>?> = MutableStateFlow(null)
-    val errorStateFlow: StateFlow<Event<Resource.Error<*>?>?> = _errorStateFlow.asStateFlow()
+    private val _errorStateFlow: MutableStateFlow<Event<Resource.Error?>?> = MutableStateFlow(null)
+    val errorStateFlow: StateFlow<Event<Resource.Error?>?> = _errorStateFlow.asStateFlow()
 
     private val _tollStateFlow: MutableStateFlow<Event<FreewayTollData?>?> = MutableStateFlow(null)
     val tollStateFlow: StateFlow<Event<FreewayTollData?>?> = _tollStateFlow.asStateFlow()

@@ -2,22 +2,21 @@ package com.app.tlbx.ui.tools.payment.freewaytoll.detail
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.hilt.navigation.compose.hiltViewModel
-import base.BaseFragment
+import androidx.navigation.fragment.findNavController
+import base.BaseComposeFragment
 import com.app.tlbx.R
 import com.app.tlbx.core.ui.theme.AppTheme
 import com.app.tlbx.domain.model.payment.GeneralInvoiceBottomSheetArgumentModel
 import com.app.tlbx.domain.model.payment.GeneralInvoiceType
-import errors.ResourceHelper
-import navigation.findNavController
-import unnamed.FreewayPaymentDetailScreen
-import util.NavigationHelper
+import com.app.tlbx.mvvm.util.DialogUtils
+import navigation.NavigationHelper
 
-class FreewayPaymentDetailFragment : BaseFragment() {
+class FreewayPaymentDetailFragment : BaseComposeFragment() {
 
     /**
      * The UI is built entirely in Compose inside the fragment's ComposeView, wrapped in AppTheme.
      */
-    override fun ComposeView.onViewCreated() {
+    override fun ComposeView.onComposeViewCreated() {
         setContent {
             AppTheme {
                 // hiltViewModel resolves against the fragment's ViewModel store, so recomposition
@@ -32,11 +31,11 @@ class FreewayPaymentDetailFragment : BaseFragment() {
                             // The error is shown only when getContentIfNotHandled returns it, so
                             // one result is reported once and is not shown again when the screen
                             // recomposes.
-                            ResourceHelper.showError(it, requireActivity(), requireActivity().supportFragmentManager)
+                            DialogUtils.showGeneralErrorMessageDialog(it, requireActivity(), requireActivity().supportFragmentManager)
                         }
                     },
                     navigateBack = {
-                        NavigationHelper.navigateUp(findNavController())
+                        findNavController().navigateUp()
                     },
                     openInvoiceSheet = { data ->
                         FreewayPaymentDetailFragmentDirections.actionFreewayPaymentFragmentToFragmentGeneralInvoice(
@@ -44,11 +43,11 @@ class FreewayPaymentDetailFragment : BaseFragment() {
                             getString(R.string.title_invoice_payment_detail),
                             GeneralInvoiceBottomSheetArgumentModel(
                                 data,
-                                listOf(
+                                mapOf(
                                     getString(R.string.invoice_title_place) to
                                             getString(R.string.title_freeway_toll)
                                 ),
-                                data.detail.referenceNumber ?: "",
+                                GeneralInvoiceType.FREEWAY.name,
                                 getString(R.string.title_invoice_payment_detail)
                             )
                         ).let { NavigationHelper.navigate(findNavController(), it) }

@@ -7,17 +7,16 @@ import com.app.tlbx.domain.model.freewayinquiry.FreewayTollData
 import com.app.tlbx.domain.model.freewayinquiry.VehicleInvoiceBodyModel
 import com.app.tlbx.domain.model.payment.PaymentInvoiceDetailModel
 import com.app.tlbx.domain.model.payment.PaymentInvoiceModel
-import util.ResourceHelper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.VehicleRepository
-import repository.WalletRepository
-import resource.Resource
-import event.Event
+import app.repository.VehicleRepository
+import app.repository.WalletRepository
+import app.resource.Resource
+import com.app.tlbx.core.extensions.Event
 
 class FreewayPaymentDetailViewModel(
     private val ioDispatcher: CoroutineDispatcher,
@@ -41,7 +40,7 @@ class FreewayPaymentDetailViewModel(
     private val _isPaid = MutableStateFlow(false)
     val isPaid = _isPaid.asStateFlow()
 
-    private val _walletError = MutableStateFlow<Event<Resource.Error<*>>?>(null)
+    private val _walletError = MutableStateFlow<Event<Resource.Error>?>(null)
     val walletError = _walletError.asStateFlow()
     private val _errorMessage = MutableStateFlow<Event<String>?>(null)
     val errorMessage = _errorMessage.asStateFlow()
@@ -102,7 +101,7 @@ class FreewayPaymentDetailViewModel(
                     }
                     is Resource.Error -> {
                         _isPaid.update { false }
-                        _errorMessage.update { Event(ResourceHelper.getErrorMessage(result).toString()) }
+                        _errorMessage.update { Event((result as? Resource.Error.WithMessage)?.message.toString()) }
                     }
                     else -> Unit
                 }

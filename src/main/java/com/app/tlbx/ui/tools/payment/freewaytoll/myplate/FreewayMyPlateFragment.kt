@@ -10,8 +10,8 @@ import com.app.tlbx.domain.model.payment.GeneralInvoiceBottomSheetArgumentModel
 import com.app.tlbx.domain.model.payment.GeneralInvoiceType
 import com.app.tlbx.domain.model.payment.PaymentInvoiceDetailModel
 import com.app.tlbx.domain.model.payment.PaymentInvoiceModel
-import errors.handleError
-import navigation.safeNavigate
+import com.app.tlbx.core.extensions.navigateSafely as safeNavigate
+import com.app.tlbx.mvvm.util.DialogUtils
 
 /**
  * Screen for a user's own plate on the freeway toll tool; hands a fetched invoice to the general
@@ -19,7 +19,7 @@ import navigation.safeNavigate
  */
 class FreewayMyPlateFragment : BaseComposeFragment() {
 
-    override fun ComposeView.onViewCreated() {
+    override fun ComposeView.onComposeViewCreated() {
         setContent {
             AppTheme {
                 // hiltViewModel is resolved inside composition, so it is scoped to this fragment's
@@ -27,11 +27,11 @@ class FreewayMyPlateFragment : BaseComposeFragment() {
                 val viewModel = hiltViewModel<FreewayMyPlateViewModel>()
                 FreewayMyPlateScreen(
                     viewModel = viewModel,
-                    showInvoice = {
+                    navigateToNext = {
                         navigateToInvoiceSheet(it)
                     },
-                    showError = { error ->
-                        error?.let { handleError(it, requireActivity(), requireActivity().supportFragmentManager) }
+                    showErrorMessage = { error ->
+                        error?.let { DialogUtils.showGeneralErrorMessageDialog(it, requireActivity(), requireActivity().supportFragmentManager) }
                     }
                 )
             }
@@ -40,8 +40,7 @@ class FreewayMyPlateFragment : BaseComposeFragment() {
 
     /**
      * The same string resource is passed twice, once as the navigation argument and once inside
-     * the argument model. A null detail description becomes an empty string so the model never
-     * holds null.
+     * the argument model; the model's type is the invoice kind's name, which the invoice sheet reads.
      */
     private fun navigateToInvoiceSheet(invoice: PaymentInvoiceModel<PaymentInvoiceDetailModel.VehicleInvoiceDetailModel>) {
         findNavController().safeNavigate(
@@ -51,8 +50,8 @@ class FreewayMyPlateFragment : BaseComposeFragment() {
                 GeneralInvoiceBottomSheetArgumentModel(
                     invoice,
                     // a single label/value row shown in the invoice sheet
-                    listOf(getString(R.string.companyCode) to getString(R.string.billId)),
-                    invoice.detail.description ?: "",
+                    mapOf(getString(R.string.companyCode) to getString(R.string.billId)),
+                    GeneralInvoiceType.FREEWAY.name,
                     getString(R.string.invoiceBottomSheetDescription)
                 )
             )

@@ -34,14 +34,14 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import com.app.tlbx.R
-import com.app.tlbx.core.compose.ButtonDefault
-import com.app.tlbx.core.compose.LabelText
+import com.app.tlbx.core.compose.AppText
+import com.app.tlbx.core.compose.PrimaryButton
 import com.app.tlbx.core.compose.Text
-import com.app.tlbx.core.extensions.textCell
+import com.app.tlbx.core.extensions.textVerticalCenter
 import com.app.tlbx.domain.model.payment.PaymentInvoiceDetailModel
 import com.app.tlbx.domain.model.payment.PaymentInvoiceModel
 import invoice.InvoiceResult
-import resource.Resource
+import app.resource.Resource
 
 @Composable
 fun FreewayMyPlateScreen(
@@ -51,11 +51,11 @@ fun FreewayMyPlateScreen(
 ) {
     val keyboardController = LocalSoftwareKeyboardController.current
 
-    val plateState by viewModel.plateStateFlow.collectAsState()
+    val plateState by viewModel.plateForm.collectAsState()
 
     val event by viewModel.invoiceResult.collectAsState()
 
-    val errorState by viewModel.errorStateFlow.collectAsState()
+    val loading by viewModel.loading.collectAsState()
 
     // Keyed on the event object, so this reruns only when a new event is emitted.
     // getContentIfNotHandled makes each event act once, so a recomposition or a config change does
@@ -63,7 +63,7 @@ fun FreewayMyPlateScreen(
     LaunchedEffect(event) {
         event?.getContentIfNotHandled()?.let {
             when (it) {
-                is InvoiceResult.Failure -> showErrorMessage(it.error)
+                is InvoiceResult.Error -> showErrorMessage(it.error)
 
                 is InvoiceResult.Success -> it.data?.let { invoice ->
                     navigateToNext(invoice)
@@ -105,13 +105,13 @@ fun FreewayMyPlateScreen(
 
             // Drawn after the Column inside the same Box and pinned to the bottom, so it sits over
             // the lower part of the screen rather than below the plate content.
-            ButtonDefault(
+            PrimaryButton(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .fillMaxWidth(),
                 text = stringResource(R.string.freeway_my_plate_retry_inquiry),
-                enabled = plateState.isComplete(),
-                resource = errorState,
+                enabled = plateState.isComplete,
+                isLoading = loading,
             ) {
                 // The result comes back through invoiceResult, which the LaunchedEffect above
                 // picks up.
@@ -159,7 +159,7 @@ fun NonEditablePlateView(
                         RoundedCornerShape(dimensionResource(R.dimen.plate_corner_radius))
                     )
                     .wrapContentHeight(Alignment.CenterVertically)
-                    .textCell(),
+                    .textVerticalCenter(),
                 text = plateFirst,
                 textAlign = TextAlign.Center
             )
@@ -176,7 +176,7 @@ fun NonEditablePlateView(
                         RoundedCornerShape(dimensionResource(R.dimen.plate_corner_radius))
                     )
                     .wrapContentHeight(Alignment.CenterVertically)
-                    .textCell(),
+                    .textVerticalCenter(),
                 text = carAlphabet,
                 textAlign = TextAlign.Center
             )
@@ -193,7 +193,7 @@ fun NonEditablePlateView(
                         RoundedCornerShape(dimensionResource(R.dimen.plate_corner_radius))
                     )
                     .wrapContentHeight(Alignment.CenterVertically)
-                    .textCell(),
+                    .textVerticalCenter(),
                 text = plateSecond,
                 textAlign = TextAlign.Center
             )
@@ -219,14 +219,14 @@ fun NonEditablePlateView(
                         .weight(1f)
                         .fillMaxSize()
                         .wrapContentHeight(Alignment.CenterVertically)
-                        .textCell(),
+                        .textVerticalCenter(),
                     text = plateThird,
                     textAlign = TextAlign.Center
                 )
 
                 // The label is turned 90 degrees for drawing only. Layout still measures it
                 // unrotated, so long text can overflow the cell height.
-                LabelText(
+                AppText(
                     modifier = Modifier
                         .rotate(90f)
                         .align(Alignment.CenterVertically),

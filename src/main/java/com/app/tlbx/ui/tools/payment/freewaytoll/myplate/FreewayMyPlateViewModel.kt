@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.VehicleRepository
-import resource.Resource
-import util.Event
-import util.orZero
+import app.repository.VehicleRepository
+import app.resource.Resource
+import com.app.tlbx.core.extensions.Event
+import com.app.tlbx.core.extensions.orZero
 
 /**
  * Reads the inquiry passed under the "argument" key, prefills the plate form, and on retry fetches
@@ -50,14 +50,14 @@ class FreewayMyPlateViewModel(
     // region Lifecycle
     init {
         vehicleInquiry?.let {
-            // Missing plate parts become empty strings so the form never holds null; the city code
+            // Missing plate parts become empty strings so the form never holds null; the title
             // field is filled from the inquiry title.
             _plateForm.value = PlateState(
-                plateLeft = it.plateLeft ?: "",
-                plateAlphabet = it.plateAlphabet ?: "",
-                plateMid = it.plateMid ?: "",
-                plateRight = it.plateRight ?: "",
-                plateCityCode = it.title ?: ""
+                plateFirst = it.plateLeft ?: "",
+                carAlphabet = it.plateAlphabet ?: "",
+                plateSecond = it.plateMid ?: "",
+                plateThird = it.plateRight ?: "",
+                plateTitle = it.title ?: ""
             )
         }
     }
@@ -100,8 +100,8 @@ class FreewayMyPlateViewModel(
                         _loading.update { false }
 
                         val vehicleInvoiceBodyModel = VehicleInvoiceBodyModel(
-                            tollId = res.data?.tollId?.toLong(),
-                            policyNumberList = res.data?.items?.map { it.id?.toLong().orZero() } as ArrayList<Long>?
+                            freewayToll = res.data?.tollId?.toLong(),
+                            items = res.data?.items?.map { it.id?.toLong().orZero() } as ArrayList<Long>?
                         )
 
                         // The invoice request runs in its own coroutine, so loading is set to true

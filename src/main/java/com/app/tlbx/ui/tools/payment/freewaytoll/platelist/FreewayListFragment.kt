@@ -5,13 +5,13 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.fragment.findNavController
 import base.BaseComposeFragment
 import com.app.tlbx.core.ui.theme.AppTheme
+import com.app.tlbx.core.extensions.navigateSafely as safeNavigate
 import com.app.tlbx.domain.model.freewayinquiry.VehicleInquiryModel
-import helper.ResourceHelper
-import navigation.safeNavigate
+import com.app.tlbx.mvvm.util.DialogUtils
 
 class FreewayListFragment : BaseComposeFragment() {
 
-    override fun ComposeView.onViewCreated() {
+    override fun ComposeView.onComposeViewCreated() {
 
         setContent {
             AppTheme {
@@ -20,11 +20,11 @@ class FreewayListFragment : BaseComposeFragment() {
                 // the hosting activity.
                 FreewayListScreen(
                     viewModel = viewModel,
-                    onAddPlate = { navigateToAddPlate() },
-                    onError = {
-                        it?.let { it1 -> ResourceHelper.showError(it1,  requireActivity(),  requireActivity().supportFragmentManager) }
+                    navigateToNext = { navigateToAddPlate() },
+                    showErrorMessage = {
+                        it?.let { it1 -> DialogUtils.showGeneralErrorMessageDialog(it1,  requireActivity(),  requireActivity().supportFragmentManager) }
                     },
-                    onPlateSelected = {
+                    navigateToMyPlate = {
                         navigateToMyPlate(it)
                     })
             }

@@ -55,18 +55,18 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import coil3.compose.AsyncImage
 
 import com.app.tlbx.R
-import com.app.tlbx.core.compose.BodyTextComponent
-import com.app.tlbx.core.compose.ButtonComponent
-import com.app.tlbx.core.compose.SecondaryButtonComponent
-import com.app.tlbx.core.compose.TextComponent
-import com.app.tlbx.core.compose.TextFieldComponent
-import com.app.tlbx.core.compose.xmllayouts.XmlFullPageLoadingComponent
+import com.app.tlbx.core.compose.AppText
+import com.app.tlbx.core.compose.AppTextField
+import com.app.tlbx.core.compose.BodyText
+import com.app.tlbx.core.compose.PrimaryButton
+import com.app.tlbx.core.compose.SecondaryButton
+import com.app.tlbx.core.compose.xmllayouts.LoadingView
+import com.app.tlbx.domain.model.freewayinquiry.VehicleInquiryEditBodyModel
 import com.app.tlbx.domain.model.freewayinquiry.VehicleInquiryModel
-import com.app.tlbx.ui.tools.map.aroundme.subcategory.AroundMeRefreshErrorComponent
 
-import common.Resource
+import app.resource.Resource
 
-import freeway.FreewayListResult
+import uistate.UiState
 
 import kotlinx.coroutines.launch
 
@@ -104,10 +104,10 @@ fun FreewayListScreen(
 
         resp.value?.getContentIfNotHandled()?.let {
             when (it) {
-                is FreewayListResult.Failure -> {
+                is UiState.Failure -> {
                     showErrorMessage(it.error)
                 }
-                is FreewayListResult.Edit -> {
+                is UiState.Edited -> {
                     // Only a true result closes the sheet and refreshes; false or null leaves the
                     // sheet open and its button still loading, since nothing here resets showSheet
                     // in that case.
@@ -121,7 +121,7 @@ fun FreewayListScreen(
                         }
                     }
                 }
-                is FreewayListResult.Delete -> {
+                is UiState.Deleted -> {
                     // Same rule as edit: only a true result closes the delete sheet and refreshes
                     // the list, and showSecondSheet stays true otherwise.
                     if (it.data == true) {
@@ -179,14 +179,14 @@ fun FreewayListScreen(
                     // snapshot during the first load shows the spinner rather than the empty
                     // state.
                     pagingItems.loadState.refresh is LoadState.Loading -> {
-                        XmlFullPageLoadingComponent(Modifier.fillMaxSize(), true)
+                        LoadingView(Modifier.fillMaxSize())
                     }
                     pagingItems.loadState.refresh is LoadState.Error -> {
                         // The error value is read but not shown; the component only offers a
                         // retry.
                         val error =
                             (pagingItems.loadState.refresh as LoadState.Error).error
-                        AroundMeRefreshErrorComponent {
+                        PrimaryButton(text = stringResource(R.string.retry_message)) {
                             pagingItems.retry()
                         }
                     }
@@ -205,11 +205,11 @@ fun FreewayListScreen(
                                 items(pagingItems.itemCount) { index ->
                                     pagingItems[index]?.let { vehicle ->
                                         FreewayListItem(
-                                            title = vehicle.title,
-                                            subtitle = vehicle.nplak,
+                                            title = vehicle.title.orEmpty(),
+                                            subtitle = listOfNotNull(vehicle.plateLeft, vehicle.plateAlphabet, vehicle.plateMid, vehicle.plateRight).joinToString("-"),
                                             onEditClick = {
                                                 vehicleModel = vehicle
-                                                carPlate = vehicle.title
+                                                carPlate = vehicle.title.orEmpty()
                                                 coroutineScope.launch {
                                                     // The edit icon toggles the first sheet, but it
                                                     // first stores the tapped vehicle and fills the
@@ -235,7 +235,7 @@ fun FreewayListScreen(
                                                         secondBottomSheetState.show()
                                                         // licenseText is only set when the sheet is opened,
                                                         // never when it is hidden.
-                                                        licenseText = vehicle.lplak_id.toString()
+                                                        licenseText = vehicle.id.toString()
                                                     }
                                                 }
                                             },
@@ -253,7 +253,7 @@ fun FreewayListScreen(
             }
 
             // This button stays below the weighted Box, so it is visible in every list state.
-            ButtonComponent(
+            PrimaryButton(
                 onClick = { navigateToNext() },
                 text = stringResource(id = R.string.freeway_bottomsheet_btn_add_manually),
                 modifier = Modifier.fillMaxWidth()
@@ -290,13 +290,13 @@ fun FreewayListScreen(
                         .fillMaxWidth(),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    TextComponent(
+                    AppText(
                         modifier = Modifier
                             .weight(1f),
                         text = stringResource(id = R.string.freeway_label_fill_plate)
                     )
                     AsyncImage(
-                        model = com.app.tlbx.domain.R.drawable.ic_close,
+                        model = R.drawable.ic_close,
                         contentDescription = "",
                         colorFilter = ColorFilter.tint(colorResource(id = R.color.colorOnBackground)),
                         modifier = Modifier
@@ -311,7 +311,7 @@ fun FreewayListScreen(
                 }
                 Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.margin_8)))
 
-                BodyTextComponent(
+                BodyText(
                     text = stringResource(id = R.string.freeway_bottomsheet_label_add_manually)
                 )
 
@@ -319,7 +319,7 @@ fun FreewayListScreen(
 
                 // The field starts with the tapped vehicle's title and is sent as the new title on
                 // save.
-                TextFieldComponent(
+                AppTextField(
                     value = carPlate,
                     onValueChange = {
                         carPlate = it
@@ -344,24 +344,22 @@ fun FreewayListScreen(
                     // Setting showSheet marks the button as loading before the update call; it is
                     // cleared only by a true Edit result or by cancel. If vehicleModel is null
                     // nothing is sent, yet the button still shows loading.
-                    ButtonComponent(
+                    PrimaryButton(
                         onClick = {
                             showSheet = true
                             vehicleModel?.let {
-                                viewModel.updateTitle(it, carPlate)
+                                viewModel.changeInquiryTitle(VehicleInquiryEditBodyModel(carPlate), it.id.toString())
                             }
                         },
                         modifier = Modifier
                             .weight(1f)
                             .heightIn(min = dimensionResource(id = R.dimen.button_min_height))
                             .fillMaxWidth(),
-                        shape = RoundedCornerShape(dimensionResource(R.dimen.radius_default)),
                         enabled = carPlate.isNotEmpty(),
                         isLoading = showSheet,
                         text = stringResource(id = R.string.freeway_btn_save),
-                        contentPadding = PaddingValues(vertical = dimensionResource(id = R.dimen.margin_32)),
                     )
-                    TextComponent(
+                    AppText(
                         modifier = Modifier
                             .weight(1f)
                             .clickable {
@@ -409,7 +407,7 @@ fun FreewayListScreen(
                         .fillMaxWidth(),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    TextComponent(
+                    AppText(
                         modifier = Modifier
                             .weight(1f),
                         text = stringResource(id = R.string.freeway_bottomsheet_title_delete)
@@ -418,7 +416,7 @@ fun FreewayListScreen(
                 Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.margin_20)))
 
                 // With no vehicle chosen yet the title slot gets an empty string instead of null.
-                BodyTextComponent(
+                BodyText(
                     text = stringResource(
                         R.string.freeway_bottomsheet_label_confirm_save,
                         vehicleModel?.title ?: ""
@@ -436,23 +434,21 @@ fun FreewayListScreen(
                     // Delete has no enabled rule; it runs on the stored vehicleModel and, like
                     // save, sets loading before the call so a second tap shows loading while the
                     // first request is pending.
-                    SecondaryButtonComponent(
+                    SecondaryButton(
                         onClick = {
                             showSecondSheet = true
                             vehicleModel?.let {
-                                viewModel.delete(it)
+                                viewModel.deleteInquiryTitle(it.id.toString())
                             }
                         },
                         modifier = Modifier
                             .weight(1f)
                             .heightIn(min = dimensionResource(id = R.dimen.button_min_height))
                             .fillMaxWidth(),
-                        shape = RoundedCornerShape(dimensionResource(R.dimen.radius_default)),
                         isLoading = showSecondSheet,
                         text = stringResource(id = R.string.freeway_bottomsheet_btn_verify),
-                        contentPadding = PaddingValues(vertical = dimensionResource(id = R.dimen.margin_32)),
                     )
-                    TextComponent(
+                    AppText(
                         modifier = Modifier
                             .weight(1f)
                             .clickable {
@@ -500,7 +496,7 @@ fun EmptyState() {
             Spacer(
                 modifier = Modifier.height(dimensionResource(R.dimen.margin_20))
             )
-            TextComponent(
+            AppText(
                 modifier = Modifier
                     .fillMaxWidth(),
                 text = stringResource(R.string.freeway_empty_state_heading),
@@ -513,7 +509,7 @@ fun EmptyState() {
             Spacer(
                 modifier = Modifier.height(dimensionResource(R.dimen.margin_10))
             )
-            BodyTextComponent(
+            BodyText(
                 modifier = Modifier
                     .padding(dimensionResource(id = R.dimen.margin_32))
                     .fillMaxWidth(),
@@ -567,13 +563,13 @@ fun FreewayListItem(
             Modifier
                 .weight(1f)
         ) {
-            BodyTextComponent(
+            BodyText(
                 text = title,
                 isBold = true,
                 maxLines = 1
             )
             Spacer(modifier = Modifier.width(dimensionResource(R.dimen.margin_3)))
-            BodyTextComponent(
+            BodyText(
                 text = subtitle,
                 maxLines = 1
             )

@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.VehicleRepository
-import resource.Resource
-import event.Event
+import app.repository.VehicleRepository
+import app.resource.Resource
+import com.app.tlbx.core.extensions.Event
 
 /**
  * Exposes the paged inquiry list plus one-shot edit and delete outcomes through uiState.
