@@ -98,6 +98,7 @@ final class Payments {
         transactions.clear();
         balances.clear();
         saved.clear();
+        paidTolls.clear();
         nextId = 1000;
     }
 

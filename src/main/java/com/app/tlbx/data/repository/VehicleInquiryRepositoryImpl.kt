@@ -33,10 +33,9 @@ class VehicleInquiryRepositoryImpl(
         private val type: String,
     ) : PagingSource<Int, VehicleInquiryModel>() {
         override fun getRefreshKey(state: PagingState<Int, VehicleInquiryModel>): Int? {
-            // Returns the anchor item index, not a page number, so a refresh passes that index to
-            // load as the page key; prevKey is always null, so pages are only ever appended
-            // forward.
-            return state.anchorPosition
+            // The keys are 1-based page numbers, not item positions, and pages are only ever
+            // appended forward: a refresh starts again from the first page.
+            return null
         }
 
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, VehicleInquiryModel> {

@@ -1,10 +1,14 @@
 package com.app.tlbx.ui.tools.payment.freewaytoll
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.app.tlbx.R
@@ -26,8 +30,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The freeway tolls from the home page's shortcut (tlbx://freeway): a plate whose middle part is short is
  * refused; a whole plate is added and its traverses show with the sum due; paying them opens the general
- * invoice of that sum. The plate then stands in the list; its own screen asks the same invoice, which is paid
- * at the gateway.
+ * invoice of that sum. The plate then stands in the list, where its title is edited; its own screen asks the
+ * same invoice, which is paid at the gateway.
  */
 @RunWith(RobolectricTestRunner::class)
 class FreewayTollScreensTest {
@@ -95,9 +99,16 @@ class FreewayTollScreensTest {
         activity.navController.popBackStack(R.id.freewayListFragment, false)
         settle()
         compose.onNodeWithText("12-ب-345-67").assertExists()
-        compose.onNodeWithText("Mine").performClick()
+        compose.onNodeWithContentDescription("Edit").performClick()
+        settle()
+        compose.onNode(hasSetTextAction()).performTextReplacement("Car")
+        // the sheet reaches below the small test screen: its button is pressed through its click action
+        compose.onNodeWithText("Save").performSemanticsAction(SemanticsActions.OnClick)
+        settle()
+        compose.onNode(hasText("Car").and(hasText("12-ب-345-67"))).performClick()
         settle()
         assertEquals(R.id.freewayMyPlateFragment, activity.navController.currentDestination!!.id)
+        compose.onNodeWithText("Plate:  Car").assertExists()
         compose.onNodeWithText("See the tolls' invoice").performClick()
         settle()
         assertEquals(R.id.fragmentGeneralInvoice, activity.navController.currentDestination!!.id)
