@@ -24,6 +24,8 @@ final class Games {
     private static final Map<String, List<JsonObject>> comments = new ConcurrentHashMap<>();
     /** comment id -> the users who liked it, and who disliked it. */
     private static final Map<Integer, java.util.Set<Long>> likes = new ConcurrentHashMap<>(), dislikes = new ConcurrentHashMap<>();
+    /** user id -> the leagues ("game:league") the user joined. */
+    private static final Map<Long, java.util.Set<String>> members = new ConcurrentHashMap<>();
 
     private Games() {}
 
@@ -32,6 +34,7 @@ final class Games {
         comments.clear();
         likes.clear();
         dislikes.clear();
+        members.clear();
     }
 
     private static JsonObject data() {
@@ -71,6 +74,34 @@ final class Games {
             if (nicknames.containsKey(userId)) row.addProperty("nickname", nicknames.get(userId));
         }
         return rows;
+    }
+
+    /** A game's league ({id} the game, {lid} the league) from games.json. */
+    private static JsonObject league(String gameId, String leagueId) {
+        for (JsonElement l : data().getAsJsonArray("leagues")) {
+            JsonObject o = l.getAsJsonObject();
+            if (o.get("game_id").getAsString().equals(gameId) && o.get("league_id").getAsString().equals(leagueId)) return o.deepCopy();
+        }
+        throw new Failure(404, "no league " + leagueId + " of game " + gameId);
+    }
+
+    /** A page of the leaderboard (page, per_page), with the viewer's own row. */
+    private static JsonObject leaderboardPage(Request req) {
+        Routes.User viewer = viewer(req);
+        List<JsonObject> all = leaders(req, viewer);
+        int page = req.intQuery("page", 1);
+        int size = req.intQuery("per_page", 15);
+        JsonArray rows = new JsonArray();
+        JsonArray mine = new JsonArray();
+        for (int i = 0; i < all.size(); i++) {
+            if (i >= (page - 1) * size && i < page * size) rows.add(all.get(i));
+            if (all.get(i).get("is_mine").getAsBoolean()) mine.add(all.get(i));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("count", all.size());
+        o.add("AllTime", rows);
+        o.add("Player", mine);
+        return o;
     }
 
     private static synchronized List<JsonObject> comments(String gameId) {
@@ -165,22 +196,29 @@ final class Games {
                 o.add("winners", winners);
                 return Reply.raw(o);
             });
-            r.on("GET", p + "game/v1/leaderboard/{id}", req -> {
+            r.on("GET", p + "game/v1/leaderboard/{id}", req -> Reply.raw(leaderboardPage(req)));
+            // a league: whether the viewer joined it, the viewer's nickname, rank and score; its players are the
+            // game's, best first
+            r.on("GET", p + "game/v1/game/{id}/league/{lid}", req -> {
+                JsonObject o = league(req.params.get("id"), req.params.get("lid"));
+                o.add("game_play_link", game(req).get("game_play_link"));
                 Routes.User viewer = viewer(req);
-                List<JsonObject> all = leaders(req, viewer);
-                int page = req.intQuery("page", 1);
-                int size = req.intQuery("per_page", 15);
-                JsonArray rows = new JsonArray();
-                JsonArray mine = new JsonArray();
-                for (int i = 0; i < all.size(); i++) {
-                    if (i >= (page - 1) * size && i < page * size) rows.add(all.get(i));
-                    if (all.get(i).get("is_mine").getAsBoolean()) mine.add(all.get(i));
+                o.addProperty("league_registered", viewer != null
+                        && members.getOrDefault(viewer.id, java.util.Set.of()).contains(req.params.get("id") + ":" + req.params.get("lid")));
+                if (viewer != null) {
+                    o.addProperty("user_name", nicknames.get(viewer.id));
+                    for (JsonObject row : leaders(req, viewer)) {
+                        if (row.get("is_mine").getAsBoolean()) {
+                            o.add("score", row.get("score"));
+                            o.add("rank", row.get("rank"));
+                        }
+                    }
                 }
-                JsonObject o = new JsonObject();
-                o.addProperty("count", all.size());
-                o.add("AllTime", rows);
-                o.add("Player", mine);
                 return Reply.raw(o);
+            });
+            r.on("GET", p + "game/v1/game/{id}/league/{lid}/list", req -> {
+                league(req.params.get("id"), req.params.get("lid"));
+                return Reply.raw(leaderboardPage(req));
             });
         }
         for (String p : new String[] {"/p/", "/r/"}) {
@@ -295,6 +333,18 @@ final class Games {
                 o.addProperty("status", 1);
                 o.addProperty("message", "saved");
             }
+            return Reply.raw(o);
+        });
+        // Joining a free league; a paid one is joined through its invoice.
+        r.on("POST", "/r/payment/shop/v1/league/membership/free", req -> {
+            Routes.User u = Routes.user(req);
+            JsonObject body = req.jsonObject();
+            String gameId = Routes.string(body, "game_id"), leagueId = Routes.string(body, "league_id");
+            if (league(gameId, leagueId).get("league_coin_amount").getAsInt() > 0) throw new Failure(400, "this league is not free");
+            members.computeIfAbsent(u.id, id -> ConcurrentHashMap.newKeySet()).add(gameId + ":" + leagueId);
+            JsonObject o = new JsonObject();
+            o.addProperty("status", 1);
+            o.addProperty("message", "joined");
             return Reply.raw(o);
         });
         // The game itself is not rebuilt: a plain page that names the game.

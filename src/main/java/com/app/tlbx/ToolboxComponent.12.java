@@ -332,8 +332,6 @@ public final class ToolboxComponent {
                         // Also takes the value from MarketFactory, as case 172 does. Both are
                         // called fresh on each build like the dispatcher factories.
                         return (T) new SelectProductDiscountViewModel(app.di.providers.DefaultDispatcherFactory.create(), app.di.providers.MarketFactory.create(), SingletonComponentImpl.shopRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent));
-                    case 151:
-                        return (T) new ShaLeagueViewModel(SingletonComponentImpl.gameRepository(singletonComponent), SingletonComponentImpl.authenticationRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.appRepository(singletonComponent));
                     case 153:
                         return (T) new ShareFileBottomSheetDialogViewModel();
                     case 154:

@@ -389,8 +389,5 @@ public final class ToolboxComponent {
         public void injectBillDraveTorFragment(BillDraveTorFragment fragment) {
             injectBillDraveTorFragmentMembers(fragment);
         }
-
-        @Override
-        public void injectShaLeagueFragment(ShaLeagueFragment fragment) {}
     }
 }

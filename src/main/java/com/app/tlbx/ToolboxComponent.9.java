@@ -387,7 +387,6 @@ public final class ToolboxComponent {
           .put("com.app.tlbx.ui.tools.game.leader.ShaGameLeaderViewModel", ((Provider) shaGameLeaderViewModelProvider))
           .put("com.app.tlbx.ui.tools.game.ShaGameViewModel", ((Provider) shaGameViewModelProvider))
           .put("com.app.tlbx.ui.tools.game.winner.ShaGameWinnerViewModel", ((Provider) shaGameWinnerViewModelProvider))
-          .put("com.app.tlbx.ui.tools.game.league.ShaLeagueViewModel", ((Provider) shaLeagueViewModelProvider))
           .put("com.app.tlbx.ui.main.shareapp.ShareAppViewModel", ((Provider) shareAppViewModelProvider))
           .put("com.app.tlbx.ui.tools.general.filemanager.sharefile.ShareFileBottomSheetDialogViewModel", ((Provider) shareFileBottomSheetDialogViewModelProvider))
           .put("com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopWidgetViewModel", ((Provider) shopWidgetViewModelProvider))

@@ -521,6 +521,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.game.leader.ShaGameLeaderViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.game.winner.ShaGameWinnerViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.game.comment.ShaCommentViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.game.league.ShaLeagueViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), Boolean.TRUE)
@@ -739,6 +740,10 @@ public final class ToolboxComponent {
 
         @Override
         public void injectShaComment(com.app.tlbx.ui.tools.game.comment.ShaCommentFragment fragment) {
+        }
+
+        @Override
+        public void injectShaLeagueFragment(com.app.tlbx.ui.tools.game.league.ShaLeagueFragment fragment) {
         }
 
         // the file manager: its entries and file list, apps list and open-file sheet have no injected fields; the share
@@ -1584,6 +1589,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.game.leader.ShaGameLeaderViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2520))
                     .put("com.app.tlbx.ui.tools.game.winner.ShaGameWinnerViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2521))
                     .put("com.app.tlbx.ui.tools.game.comment.ShaCommentViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2522))
+                    .put("com.app.tlbx.ui.tools.game.league.ShaLeagueViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2523))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 52))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 53))
                     .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 56))
@@ -2141,6 +2147,10 @@ public final class ToolboxComponent {
                     case 2522:
                     return (T) new com.app.tlbx.ui.tools.game.comment.ShaCommentViewModel(singletonComponentImpl.gameRepositoryImpl(), singletonComponentImpl.authenticationRepositoryImpl(),
                             viewModelCImpl.savedStateHandle);
+                    // a game's league
+                    case 2523:
+                    return (T) new com.app.tlbx.ui.tools.game.league.ShaLeagueViewModel(singletonComponentImpl.gameRepositoryImpl(), singletonComponentImpl.authenticationRepositoryImpl(),
+                            viewModelCImpl.savedStateHandle, app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
 
                     // the mirror: the zoom steps run on the default dispatcher
                     case 1802:

@@ -76,6 +76,11 @@ fun TitleText(
     softWrap: Boolean = true,
 ) = StyledText(modifier, text, textAlign, bold, color, maxLines, minLines, overflow, fontWeight, !softWrap, 16.sp)
 
+/** A section header: bold AppText at 18 sp (in no file; written from its callers, the game league). */
+@Composable
+fun HeaderText(modifier: Modifier = Modifier, text: String) =
+    StyledText(modifier, text, null, true, Color.Unspecified, Int.MAX_VALUE, 1, TextOverflow.Clip, null, false, 18.sp)
+
 /** Body copy: AppText at 14 sp. */
 @Composable
 fun BodyText(

@@ -1,11 +1,11 @@
 package com.app.tlbx.ui.tools.game.league
 
+import util.ToastUtils.showToast
 import androidx.compose.runtime.State
 import androidx.compose.ui.platform.ComposeView
 import androidx.paging.compose.LazyPagingItems
 import com.app.tlbx.R
 import com.app.tlbx.domain.model.game.GameLeaderDetailModel
-import messages.showToast
 
 fun notifySubscribed(
 	view: ComposeView,

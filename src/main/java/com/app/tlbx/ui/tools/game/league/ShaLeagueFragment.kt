@@ -49,7 +49,7 @@ import com.app.tlbx.R
 import com.app.tlbx.core.compose.BodyText
 import com.app.tlbx.core.compose.HeaderText
 import com.app.tlbx.core.compose.TitleText
-import com.app.tlbx.core.extensions.navigateDeepLink
+import com.app.tlbx.core.extensions.navigateSafely as navigateTo
 import com.app.tlbx.core.ui.theme.AppTheme
 import com.app.tlbx.domain.model.game.GameLeaderDetailModel
 import com.app.tlbx.domain.model.game.GameLeagueMainModel
@@ -65,12 +65,12 @@ import app.menubuilder.ui.SideImageModel
 @AndroidEntryPoint
 class ShaLeagueFragment : Hilt_ShaLeagueFragment() {
 
-    private val gameViewModel: ShaLeagueViewModel by viewModels()
+    internal val gameViewModel: ShaLeagueViewModel by viewModels()
     private val mainOptionsViewModel: ToolbarOptionsViewModel by activityViewModels()
-    private val args: ShaLeagueFragmentArgs by navArgs()
+    internal val args: ShaLeagueFragmentArgs by navArgs()
 
     @Composable
-    private fun GameRewardComponent(rewards: List<GameRewardModel>?, onClick: (GameRewardModel) -> Unit) {
+    internal fun GameRewardComponent(rewards: List<GameRewardModel>?, onClick: (GameRewardModel) -> Unit) {
         // A null or empty list draws nothing at all, not even the header.
         if (!rewards.isNullOrEmpty()) {
             HeaderText(
@@ -98,15 +98,15 @@ class ShaLeagueFragment : Hilt_ShaLeagueFragment() {
                         // Each reward image is a square of the card width with small rounded
                         // corners.
                         AsyncImage(
-                            model = reward.getImage(),
+                            model = reward.image,
                             contentDescription = "",
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .aspectRatio(1f)
                                 .clip(RoundedCornerShape(dimensionResource(R.dimen.card_view_radius_small))),
                         )
-                        TitleText(text = reward.getName().toString(), modifier = Modifier.fillMaxWidth())
-                        BodyText(text = reward.getDescription().toString(), modifier = Modifier.fillMaxWidth())
+                        TitleText(text = reward.name.toString(), modifier = Modifier.fillMaxWidth())
+                        BodyText(text = reward.description.toString(), modifier = Modifier.fillMaxWidth())
                     }
                 }
             }
@@ -114,7 +114,7 @@ class ShaLeagueFragment : Hilt_ShaLeagueFragment() {
     }
 
     @Composable
-    private fun GameWinnerComponent(winners: List<GameLeagueWinnerModel>?, onShowMore: () -> Unit) {
+    internal fun GameWinnerComponent(winners: List<GameLeagueWinnerModel>?, onShowMore: () -> Unit) {
         // A null or empty winners list renders nothing, header included.
         if (!winners.isNullOrEmpty()) {
             // Each winner card is a third of the screen width in pixels, and the row height is one
@@ -130,27 +130,27 @@ class ShaLeagueFragment : Hilt_ShaLeagueFragment() {
                 winners.size > 8,
                 itemHeight,
                 colorResource(R.color.text_color_black_white),
-                onMoreItemClicked = onShowMore,
+                onShowMoreClick = onShowMore,
             )
             SideImageLazyRow(
                 modifier = Modifier.fillMaxWidth(),
-                header = header,
-                image = SideImageModel("1:2", null, ""),
-                bgColor = colorResource(R.color.transparent),
+                headerModel = header,
+                sideImageModel = SideImageModel("1:2", null, ""),
+                backgroundColor = colorResource(R.color.transparent),
                 arrangement = Arrangement.spacedBy(dimensionResource(R.dimen.margin_normal)),
                 contentPadding = dimensionResource(R.dimen.margin_very_large),
-                itemContent = {
+                content = {
                     items(winners) { winner ->
                         Column(modifier = Modifier.width(with(LocalDensity.current) { itemWidth.toDp() })) {
                             AsyncImage(
-                                model = winner.getImage(),
+                                model = winner.reward?.image,
                                 contentDescription = "",
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .aspectRatio(1f),
                             )
-                            TitleText(text = winner.getName().toString(), modifier = Modifier.fillMaxWidth())
-                            BodyText(text = winner.getDescription().toString(), modifier = Modifier.fillMaxWidth())
+                            TitleText(text = winner.nickname.toString(), modifier = Modifier.fillMaxWidth())
+                            BodyText(text = winner.reward?.name.toString(), modifier = Modifier.fillMaxWidth())
                         }
                     }
                 })
@@ -161,7 +161,7 @@ class ShaLeagueFragment : Hilt_ShaLeagueFragment() {
      * This is a plain function that adds items to the given LazyListScope, not a composable. It
      * has to be called from inside a lazy list builder.
      */
-    private fun LeagueLeaderboardComponent(
+    internal fun LeagueLeaderboardComponent(
         scope: LazyListScope,
         model: GameLeagueMainModel,
         items: LazyPagingItems<GameLeaderDetailModel>,
@@ -195,7 +195,7 @@ class ShaLeagueFragment : Hilt_ShaLeagueFragment() {
                     // onShowMore.
                     if (showResult) {
                         BodyText(
-                            text = model.getLeagueName().toString(),
+                            text = model.leagueName.toString(),
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .clickable { onShowMore() }
@@ -218,7 +218,7 @@ class ShaLeagueFragment : Hilt_ShaLeagueFragment() {
     }
 
     @Composable
-    private fun RewardDetailBottomSheet(reward: GameRewardModel?) {
+    internal fun RewardDetailBottomSheet(reward: GameRewardModel?) {
         // The sheet is sized to the current configuration's screen width in dp, so it always spans
         // the full screen width.
         val configuration = LocalConfiguration.current
@@ -239,7 +239,7 @@ class ShaLeagueFragment : Hilt_ShaLeagueFragment() {
                 Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                     // The image model is null when the reward is null.
                     AsyncImage(
-                        model = reward?.getImage(),
+                        model = reward?.image,
                         contentDescription = "",
                         modifier = Modifier
                             .width(90.dp)
@@ -252,12 +252,12 @@ class ShaLeagueFragment : Hilt_ShaLeagueFragment() {
                             .padding(dimensionResource(R.dimen.margin_very_small))
                     ) {
                         TitleText(
-                            text = reward?.getName().toString(),
+                            text = reward?.name.toString(),
                             modifier = Modifier.padding(vertical = dimensionResource(R.dimen.margin_tiny)),
                             maxLines = 1
                         )
                         BodyText(
-                            text = reward?.getDescription().toString(),
+                            text = reward?.description.toString(),
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(vertical = dimensionResource(R.dimen.margin_tiny)),
@@ -281,7 +281,7 @@ class ShaLeagueFragment : Hilt_ShaLeagueFragment() {
                 )
                 .background(
                     colorResource(
-                        if (leader?.getIsMine() == true) R.color.green_A700_trans
+                        if (leader?.isMine == true) R.color.green_A700_trans
                         else if (index % 2 == if (isMine) 0 else 1) R.color.transparent
                         else R.color.line_color
                     ),
@@ -299,13 +299,13 @@ class ShaLeagueFragment : Hilt_ShaLeagueFragment() {
                 // there, and uses the regular text colour elsewhere.
                 if (isMine) GetLeaderImageComponent(index)
                 BodyText(
-                    text = leader?.getRank().toString(),
+                    text = leader?.rank.toString(),
                     modifier = Modifier.align(Alignment.Center),
                     color = if (isMine) Color.White else colorResource(R.color.text_color_black_white)
                 )
             }
             BodyText(
-                text = leader?.getNickname() ?: "",
+                text = leader?.nickname ?: "",
                 modifier = Modifier
                     .weight(1f)
                     .basicMarquee()
@@ -313,18 +313,18 @@ class ShaLeagueFragment : Hilt_ShaLeagueFragment() {
                 maxLines = 1
             )
             BodyText(
-                text = leader?.getScore().toString(),
+                text = leader?.score.toString(),
                 modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.margin_small))
             )
         }
     }
 
-    private fun goToGameWebPage(view: ComposeView, url: String, token: String, model: GameLeagueMainModel?) {
+    internal fun goToGameWebPage(view: ComposeView, url: String, token: String, model: GameLeagueMainModel?) {
         // Calling toString() on a null result gives the text "null", so a missing model or name
         // becomes the literal string "null" here.
-        val title = model?.getLeagueName().toString()
+        val title = model?.leagueName.toString()
         // A missing icon link also becomes the string "null".
-        val icon = model?.getIconLink().toString()
+        val icon = model?.iconLink.toString()
         val shortcut = MenuBuilderShortcutLocalizedModel(
             1L,
             title,
@@ -333,27 +333,23 @@ class ShaLeagueFragment : Hilt_ShaLeagueFragment() {
             icon,
             "#269CB0D9",
             true,
-            link = "",
-            isVisible = true,
-            description = "",
-            translate = true,
         )
 
         // A widgetId that is missing or not a number falls back to 0.
         val localWidgetId = args.widgetId?.toLongOrNull() ?: 0L
         // The latest tool is recorded before navigating, using the shortcut built above and the
         // resolved widget id.
-        mainOptionsViewModel.setLatestTool(shortcut, localWidgetId, 0L, true)
+        mainOptionsViewModel.setShortcut(shortcut, localWidgetId, 0L)
         // The url, token and title are inserted exactly as they are. "%3f" is the percent-encoded
         // "?", so the token travels inside the url parameter instead of becoming a separate query
         // parameter of the deep link.
-        view.findNavControllerOf().navigateDeepLink(Uri.parse("tlbx://generalWebView?url=${url}%3ftoken=$token&showAds=between&main_activity_screen_type=NONE&title=${args.title}"))
+        view.findNavControllerOf().navigateTo(Uri.parse("tlbx://generalWebView?url=${url}%3ftoken=$token&showAds=between&main_activity_screen_type=NONE&title=${args.title}"))
     }
 
-    private fun goToSubscribeLeague(image: String, id: String, gameId: String, title: String, count: Int) {
+    internal fun goToSubscribeLeague(image: String, id: String, gameId: String, title: String, count: Int) {
         // The values are inserted into the query unencoded, in the order image, id, gameId, count,
         // title.
-        findNavController().navigateDeepLink(Uri.parse("tlbx://gameInvoice?image=$image&id=$id&gameId=$gameId&count=$count&title=$title"))
+        findNavController().navigateTo(Uri.parse("tlbx://gameInvoice?image=$image&id=$id&gameId=$gameId&count=$count&title=$title"))
     }
 
     @Composable

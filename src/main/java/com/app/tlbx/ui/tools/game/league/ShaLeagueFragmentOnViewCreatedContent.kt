@@ -65,30 +65,28 @@ internal class ShaLeagueFragmentOnViewCreatedContent(
         // Keyed on the success value, so the effect restarts only when that value changes, not on
         // every recomposition.
         LaunchedEffect(gameUsernameSuccess.value) {
-            ShaLeagueFragmentUsernameEffect(bottomSheetState, gameUsernameSuccess)
+            hideSheetWhenUsernameSuccess(bottomSheetState, gameUsernameSuccess)
         }
         // Keyed on the event value; an identical event emitted twice in a row does not rerun the
         // effect.
         LaunchedEffect(freeSubscribeEvent.value) {
-            ShaLeagueFragmentFreeSubscribeEffect(view, fragment, items, freeSubscribeEvent)
+            notifySubscribed(view, fragment, items, freeSubscribeEvent)
         }
         val leaderDetailsSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
         val coroutineScope = rememberCoroutineScope()
         val leaderSheetLoading = remember { mutableStateOf<GameRewardModel?>(null) }
         // This runs on every recomposition, re-registering the listener for the same key; the
         // newest registration is the one that receives the result.
-        fragment.setFragmentResultListener("loginTransactionType") { _, _ ->
-            ShaLeagueFragmentLoginResult(fragment, view, items, isStartUp, gameLeagueDetail, gameToken)
-        }
+        fragment.setFragmentResultListener("loginTransactionType", LoginResultListener(fragment, view, items, isStartUp, gameLeagueDetail, gameToken))
         // Observer gets the paging items so lifecycle events can act on the current list.
-        Lifecycle(ShaLeagueFragmentLifecycleObserver(fragment, items))
+        Lifecycle(LeagueLifecycleHandler(fragment, items))
         // Content and its effect are composed only once league detail is non-null; until then the
         // loading animation shows.
         if (gameLeagueDetail.value != null) {
             // Restarts whenever the league detail object changes, resyncing the username sheet and
             // edit state.
             LaunchedEffect(gameLeagueDetail.value) {
-                ShaLeagueFragmentLeagueEffect(bottomSheetState, gameLeagueDetail, isUserLogin, isEditTextEnable, localUserName)
+                showLoginSheetIfNeeded(bottomSheetState, gameLeagueDetail, isUserLogin, isEditTextEnable, localUserName)
             }
             AnimatedVisibility(true) {
                 ShaLeagueFragmentContent(bottomSheetState, fragment, items, gameLeagueDetail, view, isStartUp, isUserLogin, gameToken, loading, coroutineScope, leaderDetailsSheetState, leaderSheetLoading, localUserName, gameUsernameErrorText, isEditTextEnable)
@@ -115,7 +113,7 @@ internal class ShaLeagueFragmentOnViewCreatedContent(
             sheetShape = RoundedCornerShape(topStart = dimensionResource(id = R.dimen.radius_small), topEnd = dimensionResource(id = R.dimen.radius_small), bottomEnd = 0.dp, bottomStart = 0.dp),
             sheetState = leaderDetailsSheetState,
             modifier = Modifier.fillMaxWidth(),
-            sheetContent = { ShaLeagueFragmentSheetContent(fragment, leaderSheetLoading) }
+            sheetContent = { RewardSheetContent(fragment, leaderSheetLoading)(this) }
         ) {}
     }
 }

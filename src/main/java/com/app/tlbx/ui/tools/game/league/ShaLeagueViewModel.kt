@@ -7,7 +7,7 @@ import app.repository.AnalyticsTracker
 import app.repository.AuthRepository
 import app.repository.GameRepository
 import analytics.AnalyticsEvent
-import resource.Resource
+import app.resource.Resource
 import com.app.tlbx.core.base.ToolBoxViewModel
 import com.app.tlbx.domain.model.game.GameLeaderDetailModel
 import com.app.tlbx.domain.model.game.GameSubscribeLeagueBodyModel
@@ -31,7 +31,7 @@ class ShaLeagueViewModel(
 ) : ToolBoxViewModel() {
 
     val isUserLogin = MutableStateFlow(authenticationRepository.hasAccessToken())
-    val gameToken = MutableStateFlow(gameRepository.getGameBaseUrl())
+    val gameToken = MutableStateFlow(gameRepository.getBaseUrl())
     /**
      * Missing navigation arguments fall back to empty strings instead of failing, so requests are
      * still built from them.
@@ -58,7 +58,7 @@ class ShaLeagueViewModel(
 
     init {
         // The base url is taken without its query string
-        leaders = gameRepository.getGameLeadersPaged("${url.split("?")[0]}/${gameId}/league/$id/list")
+        leaders = gameRepository.getGameLeadersPagedSource("${url.split("?")[0]}/${gameId}/league/$id/list")
         getLeagueDetail()
     }
 
@@ -84,9 +84,9 @@ class ShaLeagueViewModel(
         viewModelScope.launch(ioDispatcher) {
             analyticsRepository.recordEvent(
                 event = AnalyticsEvent.GameEvent(
-                    userActionEnum = UserActivityActions.GAME_ACTION,
-                    gameId = id,
-                    description = action
+                    mediaId = id,
+                    action = action,
+                    type = UserActivityActions.GAME_ACTION
                 ),
 
             )
@@ -102,8 +102,8 @@ class ShaLeagueViewModel(
             _loading.update { true }
             gameRepository.subscribeGameLeague(
                 GameSubscribeLeagueBodyModel(
-                    game_key = gameId,
-                    league_key = id
+                    gameId = gameId,
+                    leagueId = id
                 )
             ).collectLatest { result ->
                 when (result) {

@@ -17,7 +17,7 @@ suspend fun showLoginSheetIfNeeded(
 ){
 	val model = league.value
 	// A null league also counts as not registered.
-	val isRegistered = (model?.username != null)
+	val isRegistered = (model?.userName != null)
 	// Resets the play request and clears the typed username before opening the sheet.
 	if(isRegistered == false && loggedIn.value == true){
 		loginRequested.value = false

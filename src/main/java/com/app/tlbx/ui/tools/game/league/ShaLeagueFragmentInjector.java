@@ -1,0 +1,8 @@
+package com.app.tlbx.ui.tools.game.league;
+
+/**
+ * Injection entry point the dependency component implements for the screen (in no file; written as its siblings).
+ */
+public interface ShaLeagueFragmentInjector {
+  void injectShaLeagueFragment(ShaLeagueFragment fragment);
+}
