@@ -88,6 +88,11 @@ public final class Backend {
         Routes.addPoints(java.util.Objects.requireNonNull(Routes.users.get(mobile), mobile), points, "Granted");
     }
 
+    /** Places a store order for a signed-up user (by mobile): count of a product at a status; its session. */
+    public static String placeStoreOrder(String mobile, String productId, int count, int status) {
+        return Store.order(java.util.Objects.requireNonNull(Routes.users.get(mobile), mobile).id, productId, count, status);
+    }
+
     /**
      * Records an activity of a signed-up user (by mobile number) whose action is event, as the app's
      * user-activity upload (PUT /p/analytic/v1/action/) does; missions count these.

@@ -27,6 +27,11 @@ final class Games {
     /** user id -> the leagues ("game:league") the user joined. */
     private static final Map<Long, java.util.Set<String>> members = new ConcurrentHashMap<>();
 
+    /** The user plays the game's league from now on (joined free, or its membership invoice paid). */
+    static void join(Routes.User u, String gameId, String leagueId) {
+        members.computeIfAbsent(u.id, id -> ConcurrentHashMap.newKeySet()).add(gameId + ":" + leagueId);
+    }
+
     private Games() {}
 
     static void reset() {
@@ -341,7 +346,7 @@ final class Games {
             JsonObject body = req.jsonObject();
             String gameId = Routes.string(body, "game_id"), leagueId = Routes.string(body, "league_id");
             if (league(gameId, leagueId).get("league_coin_amount").getAsInt() > 0) throw new Failure(400, "this league is not free");
-            members.computeIfAbsent(u.id, id -> ConcurrentHashMap.newKeySet()).add(gameId + ":" + leagueId);
+            join(u, gameId, leagueId);
             JsonObject o = new JsonObject();
             o.addProperty("status", 1);
             o.addProperty("message", "joined");

@@ -79,7 +79,10 @@ final class Payments {
             o.addProperty("is_discount", coupon != null);
             o.addProperty("discount_type", coupon != null ? "ByCoupon" : null);
             o.addProperty("is_paid", "success".equals(situation));
-            o.addProperty("balance", balance(user));
+            // a league membership is paid in diamonds: its balance is the user's diamonds, else the wallet's rials
+            int diamonds = 0;
+            for (JsonObject p : diamonds(user)) diamonds += p.get("point").getAsInt();
+            o.addProperty("balance", "league_membership".equals(type) ? diamonds : balance(user));
             return o;
         }
     }
@@ -248,7 +251,7 @@ final class Payments {
             return Reply.ok(t.invoice(req));
         });
 
-        // Diamonds (loyalty points) pay a league membership; a free league is joined without one.
+        // Diamonds (loyalty points) pay a league membership; a free league is joined without one (Games).
         r.on("POST", "r/payment/shop/v1/league/membership/", req -> {
             Routes.User u = Routes.user(req);
             Transaction t = own(u, Routes.string(req.jsonObject(), "transaction_id"));
@@ -257,17 +260,9 @@ final class Payments {
                 if (!t.type.equals("league_membership")) throw new Failure(400, "not a league membership invoice");
                 Routes.spendPoints(u, (int) t.amount, "League membership");
                 settle(t, true);
+                Games.join(u, Routes.string(t.detail, "game_id"), Routes.string(t.detail, "league_id"));
             }
             return Reply.ok(t.json());
-        });
-        r.on("POST", "r/payment/shop/v1/league/membership/free/", req -> {
-            JsonObject body = req.jsonObject();
-            String key = Routes.string(body, "league_id") + ":" + Routes.string(body, "game_id");
-            boolean fresh = saved(Routes.user(req), "league").putIfAbsent(key, body) == null;
-            JsonObject o = new JsonObject();
-            o.addProperty("message", fresh ? "subscribed" : "already subscribed");
-            o.addProperty("status", fresh ? 201 : 200);
-            return Reply.raw(o);
         });
 
         // Saved numbers and bills (from the user's paid purchases), and the packages bought most.

@@ -27,6 +27,7 @@ final class Store {
         final long id = NEXT_ID.incrementAndGet();
         final JsonArray lines = new JsonArray();
         int status;
+        long date; // when it was ordered (seconds)
         long addressId;
         JsonObject shipping;
         String day, hour;
@@ -64,6 +65,24 @@ final class Store {
         });
         r.on("GET", "/p/store/v1/{shop}/cart/{session}/items/", req -> list(basket(basket(req.params.get("session")))));
         r.on("GET", "/p/store/v1/{shop}/cart/{session}/details/", req -> list(basket(basket(req.params.get("session")))));
+        // A signed-in user's orders (the baskets sent to one of its addresses): status 0 the current ones (pending,
+        // preparing, awaiting payment), 1 the previous ones (delivered or canceled); and an order's page (by its
+        // session, as a basket's).
+        r.on("GET", "/p/store/v1/{shop}/orders/", req -> {
+            long user = Routes.user(req).id;
+            boolean current = "0".equals(req.query.get("status"));
+            JsonArray out = new JsonArray();
+            for (Basket b : baskets.values()) {
+                if (b.status == 0 || !ownedBy(b, user)) continue;
+                if (current == (b.status == 1 || b.status == 6 || b.status == 17)) out.add(basket(b));
+            }
+            return Reply.ok(out);
+        });
+        r.on("GET", "/p/store/v1/{shop}/orders/{session}/details", req -> {
+            Basket b = basket(req.params.get("session"));
+            if (b.status == 0) throw new Failure(404, "no order " + b.session);
+            return list(basket(b));
+        });
         r.on("POST", "/p/store/v1/{shop}/cart/items/", req -> change(req, 1, true));
         r.on("PUT", "/p/store/v1/{shop}/cart/items/increase/", req -> change(req, 1, false));
         r.on("PATCH", "/p/store/v1/{shop}/cart/items/decrease/", req -> change(req, -1, false));
@@ -150,8 +169,39 @@ final class Store {
     /** A paid basket becomes an order; its device's next basket is a new one. */
     static void ordered(String session) {
         Basket b = basket(session);
-        synchronized (b) { b.status = 1; }
+        synchronized (b) { b.status = 1; b.date = System.currentTimeMillis() / 1000; }
         openBaskets.values().remove(session);
+    }
+
+    private static boolean ownedBy(Basket b, long user) {
+        for (JsonElement e : addressesOf(user)) {
+            if (e.getAsJsonObject().get("id").getAsLong() == b.addressId) return true;
+        }
+        return false;
+    }
+
+    /** For tests: an order of the user of count of a product, sent to a new address of its, at status; its session. */
+    static String order(long user, String productId, int count, int status) {
+        Basket b = new Basket();
+        JsonObject line = new JsonObject();
+        line.addProperty("product_id", Long.parseLong(productId));
+        line.addProperty("variant_id", 0);
+        line.addProperty("count", count);
+        JsonObject a = new JsonObject();
+        a.addProperty("id", NEXT_ADDRESS.incrementAndGet());
+        a.addProperty("name", "Sara");
+        a.addProperty("family", "Tehrani");
+        a.addProperty("mobile", "09120000001");
+        a.addProperty("address", "12 Azadi St");
+        addressesOf(user).add(a);
+        synchronized (b) {
+            b.lines.add(line);
+            b.addressId = a.get("id").getAsLong();
+            b.status = status;
+            b.date = System.currentTimeMillis() / 1000;
+        }
+        baskets.put(b.session, b);
+        return b.session;
     }
 
     private static JsonArray addressesOf(long user) {
@@ -292,6 +342,7 @@ final class Store {
         }
         o.addProperty("id", b.id);
         o.addProperty("status", b.status);
+        if (b.date != 0) o.addProperty("date", b.date);
         o.addProperty("session", b.session);
         o.addProperty("item_count", count(b));
         long post = b.shipping != null && b.shipping.has("price") ? b.shipping.get("price").getAsLong() : 0;
@@ -299,6 +350,18 @@ final class Store {
         o.addProperty("sum_price", sum + post);
         o.addProperty("post_price", post);
         if (b.addressId != 0) o.addProperty("address_id", b.addressId);
+        // an order's receiver and address, and its status in words
+        for (JsonArray list : addresses.values()) {
+            for (JsonElement e : list) {
+                JsonObject ad = e.getAsJsonObject();
+                if (ad.get("id").getAsLong() != b.addressId) continue;
+                for (String k : new String[] {"name", "family", "mobile", "address"}) if (ad.has(k)) o.add(k, ad.get(k));
+            }
+        }
+        if (b.status != 0) {
+            o.addProperty("status_title", b.status == 1 ? "Pending" : b.status == 6 ? "Preparing" : b.status == 7 ? "Delivered"
+                    : b.status == 17 ? "Awaiting payment" : "Canceled");
+        }
         if (b.shipping != null) {
             o.addProperty("post_method", b.shipping.get("id").getAsLong());
             o.add("post_method_title", b.shipping.get("title"));

@@ -543,16 +543,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
         return (T) new FlashLightViewModel(ViewModelComponentImpl.flashLightUseCase(viewModelComponent),
             dm.c.a(SingletonComponentImpl.applicationComponent(singletonComponent)));
 
-        case 65: // com.app.tlbx.ui.tools.game.payment.GameInvoiceViewModel
-        // Receives a market object from its factory alongside shop, game and app repositories.
-        // Like the dispatcher, the factory is called on each construction.
-        return (T) new GameInvoiceViewModel(SingletonComponentImpl.getShopRepository(singletonComponent),
-            SingletonComponentImpl.getGameRepository(singletonComponent),
-            ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-            dm.b_2.a(SingletonComponentImpl.applicationComponent(singletonComponent)),
-            DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            ViewModelComponentImpl.userSessionUseCase(viewModelComponent), MarketFactory_Factory.newMarket(),
-            SingletonComponentImpl.getAppRepository(singletonComponent));
 
         case 66: // com.app.tlbx.ui.main.menubuilder.viewmodel.GameLeagueWidgetViewModel
         return (T) new GameLeagueWidgetViewModel(SingletonComponentImpl.getGameRepository(singletonComponent),

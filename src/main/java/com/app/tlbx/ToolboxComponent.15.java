@@ -322,9 +322,6 @@ public final class ToolboxComponent {
     public void injectUserProfile(UserProfileFragment fragment) {}
 
     @Override
-    public void injectGameInvoice(GameInvoiceFragment fragment) {}
-
-    @Override
     public void injectTmkSearch(TmkSearchFragment fragment) {}
 
 

@@ -310,7 +310,6 @@ public final class ToolboxComponent {
           .put("com.app.tlbx.ui.main.favorites.FavoriteToolsViewModel", ((Provider) favoriteToolsViewModel))
           .put("com.app.tlbx.ui.tools.general.filemanager.media.FileManagerMediaViewModel", ((Provider) fileManagerMediaViewModel))
           .put("com.app.tlbx.ui.tools.general.flashlight.FlashLightViewModel", ((Provider) flashLightViewModel))
-          .put("com.app.tlbx.ui.tools.game.payment.GameInvoiceViewModel", ((Provider) gameInvoiceViewModel))
           .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameLeagueWidgetViewModel", ((Provider) gameLeagueWidgetViewModel))
           .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameWidgetViewModel", ((Provider) gameWidgetViewModel))
           .put("com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceBottomSheetViewModel", ((Provider) generalInvoiceBottomSheetViewModel))

@@ -509,6 +509,8 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.general.fiveofour.FiveOFourViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.store.StoreViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.store.detail.StoreDetailViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.store.order.StoreOrderViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.store.order.StoreOrderDetailViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.store.basket.BasketViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.store.address.AddressTimeViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.store.pay.StorePayViewModel", Boolean.TRUE)
@@ -522,6 +524,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.game.winner.ShaGameWinnerViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.game.comment.ShaCommentViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.game.league.ShaLeagueViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.game.payment.GameInvoiceViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), Boolean.TRUE)
@@ -744,6 +747,10 @@ public final class ToolboxComponent {
 
         @Override
         public void injectShaLeagueFragment(com.app.tlbx.ui.tools.game.league.ShaLeagueFragment fragment) {
+        }
+
+        @Override
+        public void injectGameInvoice(com.app.tlbx.ui.tools.game.payment.GameInvoiceFragment fragment) {
         }
 
         // the file manager: its entries and file list, apps list and open-file sheet have no injected fields; the share
@@ -1576,6 +1583,8 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.general.fiveofour.FiveOFourViewModelKey.fiveOFourViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 19561))
                     .put("com.app.tlbx.ui.tools.store.StoreViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2551))
                     .put("com.app.tlbx.ui.tools.store.detail.StoreDetailViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2552))
+                    .put("com.app.tlbx.ui.tools.store.order.StoreOrderViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2553))
+                    .put("com.app.tlbx.ui.tools.store.order.StoreOrderDetailViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2554))
                     .put("com.app.tlbx.ui.tools.store.basket.BasketViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2535))
                     .put("com.app.tlbx.ui.tools.store.address.AddressTimeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2536))
                     .put("com.app.tlbx.ui.tools.store.pay.StorePayViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2537))
@@ -1590,6 +1599,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.game.winner.ShaGameWinnerViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2521))
                     .put("com.app.tlbx.ui.tools.game.comment.ShaCommentViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2522))
                     .put("com.app.tlbx.ui.tools.game.league.ShaLeagueViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2523))
+                    .put("com.app.tlbx.ui.tools.game.payment.GameInvoiceViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2550))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 52))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 53))
                     .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 56))
@@ -2108,6 +2118,13 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.store.StoreViewModel(singletonComponentImpl.storeRepositoryImpl(), viewModelCImpl.savedStateHandle);
                     case 2552:
                     return (T) new com.app.tlbx.ui.tools.store.detail.StoreDetailViewModel(singletonComponentImpl.storeRepositoryImpl(), viewModelCImpl.savedStateHandle);
+                    // the store's orders (issue 25)
+                    case 2553:
+                    return (T) new com.app.tlbx.ui.tools.store.order.StoreOrderViewModel(singletonComponentImpl.storeRepositoryImpl(), IoDispatcherFactory.create(),
+                            viewModelCImpl.savedStateHandle);
+                    case 2554:
+                    return (T) new com.app.tlbx.ui.tools.store.order.StoreOrderDetailViewModel(singletonComponentImpl.storeRepositoryImpl(), IoDispatcherFactory.create(),
+                            singletonComponentImpl.authenticationRepositoryImpl(), viewModelCImpl.savedStateHandle);
                     // the store's basket (issue 25)
                     case 2535:
                     return (T) new com.app.tlbx.ui.tools.store.basket.BasketViewModel(singletonComponentImpl.storeRepositoryImpl(), IoDispatcherFactory.create(),
@@ -2148,6 +2165,13 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.game.comment.ShaCommentViewModel(singletonComponentImpl.gameRepositoryImpl(), singletonComponentImpl.authenticationRepositoryImpl(),
                             viewModelCImpl.savedStateHandle);
                     // a game's league
+                    // a paid league's invoice: the market from its factory, as the product purchase sheet's
+                    case 2550:
+                    return (T) new com.app.tlbx.ui.tools.game.payment.GameInvoiceViewModel(singletonComponentImpl.shopRepositoryImpl(),
+                            singletonComponentImpl.gameRepositoryImpl(), viewModelCImpl.savedStateHandle,
+                            (android.app.Application) singletonComponentImpl.context(), IoDispatcherFactory.create(),
+                            new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
+                            MarketFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
                     case 2523:
                     return (T) new com.app.tlbx.ui.tools.game.league.ShaLeagueViewModel(singletonComponentImpl.gameRepositoryImpl(), singletonComponentImpl.authenticationRepositoryImpl(),
                             viewModelCImpl.savedStateHandle, app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());

@@ -13,7 +13,6 @@ public abstract class ToolboxScreenBase implements
     com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.NoteFolderDialogFragmentInjector, com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.addNew.NoteAddFolderComponent,
     com.app.tlbx.ui.tools.engineering.notepad.setting.NoteSettingComponent,
     com.app.tlbx.ui.tools.financial.goldprice.GoldPriceDetailsSheetCallback,
-    com.app.tlbx.ui.tools.game.payment.GameInvoiceFragmentInjector,
     com.app.tlbx.ui.tools.general.calendar.CalendarFragmentInjector, com.app.tlbx.ui.tools.general.calendar.calendar.CalendarDialogFragmentInjector,
     com.app.tlbx.ui.tools.general.calendar.setting.CalendarSettingDialogFragmentInjector,
     com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewGeneratedInjector,

@@ -81,6 +81,21 @@ fun TitleText(
 fun HeaderText(modifier: Modifier = Modifier, text: String) =
     StyledText(modifier, text, null, true, Color.Unspecified, Int.MAX_VALUE, 1, TextOverflow.Clip, null, false, 18.sp)
 
+/** A label: bold AppText at 14 sp, end-aligned with gravity (in no file; written from its callers, the game invoice). */
+@Composable
+fun LabelText(modifier: Modifier = Modifier, text: String, gravity: Boolean = false, textColor: Color = Color.Unspecified) =
+    StyledText(modifier, text, if (gravity) TextAlign.End else null, true, textColor, Int.MAX_VALUE, 1, TextOverflow.Clip, null, false, 14.sp)
+
+/** A value beside its label: AppText at 14 sp (in no file; written from its callers, the game invoice). */
+@Composable
+fun ValueText(modifier: Modifier = Modifier, text: String, textColor: Color = Color.Unspecified) =
+    StyledText(modifier, text, null, false, textColor, Int.MAX_VALUE, 1, TextOverflow.Clip, null, false, 14.sp)
+
+/** PrimaryButton under its callers' names (in no file; written from its caller, the game invoice). */
+@Composable
+fun LoadingButton(modifier: Modifier = Modifier, text: String, enable: Boolean, loading: Boolean, clickable: () -> Unit) =
+    PrimaryButton(modifier, text, enable, loading, clickable)
+
 /** Body copy: AppText at 14 sp. */
 @Composable
 fun BodyText(

@@ -29,11 +29,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.bindingadapters.Buffer
 import app.bindingadapters.CommonUtils
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
 import com.app.tlbx.R
 import com.app.tlbx.core.compose.AppButton
 import com.app.tlbx.core.compose.AppText
-import com.app.tlbx.core.extensions.observe
+import com.app.tlbx.core.extensions.observeValue
 import com.app.tlbx.core.ui.theme.AppTheme
 import com.app.tlbx.domain.model.payment.PaymentInvoiceDetailModel
 import com.app.tlbx.domain.model.payment.PaymentInvoiceModel
@@ -46,9 +46,9 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class GameInvoiceFragment : Hilt_GameInvoiceFragment() {
 
-    private val gameInvoiceViewModel: GameInvoiceViewModel by viewModels()
+    internal val gameInvoiceViewModel: GameInvoiceViewModel by viewModels()
 
-    private val args: GameInvoiceFragmentArgs by navArgs()
+    internal val args: GameInvoiceFragmentArgs by navArgs()
 
     /**
      * Call this once the view exists, because it uses viewLifecycleOwner, which is not available
@@ -58,12 +58,12 @@ class GameInvoiceFragment : Hilt_GameInvoiceFragment() {
 
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and do
         // not pile up when the view is recreated from the back stack.
-        observe(gameInvoiceViewModel.walletError, viewLifecycleOwner) {
-            Buffer.showError(it, requireContext(), childFragmentManager)
+        gameInvoiceViewModel.walletError.observeValue(viewLifecycleOwner) {
+            Buffer.show(it, requireContext(), childFragmentManager)
         }
         // Completion leaves this screen by popping the back stack, so whichever screen opened the
         // invoice shows again rather than a fixed destination.
-        observe(gameInvoiceViewModel.payComplete, viewLifecycleOwner) {
+        gameInvoiceViewModel.payComplete.observeValue(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
     }
@@ -129,7 +129,7 @@ class GameInvoiceFragment : Hilt_GameInvoiceFragment() {
                         ),
                     text = product.title,
                     textAlign = TextAlign.Center,
-                    textColor = colorResource(
+                    color = colorResource(
                         if (isSelected) R.color.white else R.color.text_color_black_white
                     ),
                     maxLines = 2,
@@ -150,7 +150,7 @@ class GameInvoiceFragment : Hilt_GameInvoiceFragment() {
                         ),
                     text = stringResource(
                         R.string.general_amount_rial_formatted,
-                        CommonUtils.formatNumber(product.price)
+                        CommonUtils.formatPrice(product.price)
                     ),
                     onClick = {
                         if (!isLoading) onClick()

@@ -28,7 +28,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
 import com.app.tlbx.R
 import com.app.tlbx.core.compose.LabelText
 import com.app.tlbx.core.compose.LoadingButton
@@ -80,11 +80,9 @@ internal class GameInvoiceFragmentOnViewCreatedContent(
             }
         }
         // Keyed on Unit, so the observer is registered once per composition entry, not on every
-        // recomposition.
+        // recomposition: the next screen the view model names (a package's purchase) is opened.
         LaunchedEffect(Unit) {
-            fragment.gameInvoiceViewModel.paymentAutomatedFormResult.observe { paymentAutomatedForm ->
-                fragment.openPaymentAutomatedFormIfExist(paymentAutomatedForm)
-            }
+            GameInvoiceNavigationObserver(fragment).observe()
         }
         // This is called directly in the composable body, so it runs again on every recomposition,
         // unlike the effect above.
@@ -308,32 +306,32 @@ internal class GameInvoiceFragmentOnViewCreatedContent(
                     SideImageLazyRow(
                         modifier = Modifier
                             .fillMaxWidth(),
-                        header = HeaderModel(
+                        headerModel = HeaderModel(
                             title = stringResource(R.string.diamond_packages),
-                            showMoreEnable = true,
-                            false,
-                            titleColor = colorResource(R.color.text_color_black_white),
-                            showMoreClick = GameInvoiceHeaderShowMore()
+                            isTitleVisible = true,
+                            isShowMoreVisible = false,
+                            color = colorResource(R.color.text_color_black_white),
+                            onShowMoreClick = GameInvoiceHeaderNoOp
                         ),
-                        sideImage = SideImageModel(
-                            ratioString = "2:3",
+                        sideImageModel = SideImageModel(
+                            "2:3",
                             null,
-                            data = "",
+                            "",
                         ),
                         backgroundColor = colorResource(R.color.transparent),
-                        leftArrangement = Arrangement.spacedBy(
+                        arrangement = Arrangement.spacedBy(
                             space = dimensionResource(R.dimen.margin_normal)
                         ),
                         contentPadding = dimensionResource(R.dimen.margin_very_large),
                         content = GameInvoiceProductList(
-                            productList = productList,
-                            fragment = fragment,
-                            itemWidth = LocalContext.current.resources.displayMetrics.widthPixels.times(
+                            productList,
+                            fragment,
+                            LocalContext.current.resources.displayMetrics.widthPixels.times(
                                 0.33333334f
                             ),
-                            selectedItemPos = selectedItemPos,
-                            payCount = payCount,
-                            selectedItem = selectedItem
+                            selectedItemPos,
+                            payCount,
+                            selectedItem
                         )
                     )
                 }
@@ -360,10 +358,10 @@ internal class GameInvoiceFragmentOnViewCreatedContent(
                 },
                 enable = fragment.checkPayAvailable(payCount.longValue, gameInvoice.value),
                 loading = loading.value,
-                clickable = GameInvoiceButtonClick(
-                    fragment = fragment,
-                    shortageCoast = shortageCoast,
-                    selectedItem = selectedItem
+                clickable = GameInvoicePayClick(
+                    fragment,
+                    shortageCoast,
+                    selectedItem
                 )
             )
         }

@@ -2,7 +2,9 @@ package com.app.tlbx.ui.tools.game.payment
 
 import android.net.Uri
 import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
 
 internal class GameInvoiceNavigationCollector(
     private val fragment: GameInvoiceFragment
@@ -15,6 +17,7 @@ internal class GameInvoiceNavigationCollector(
      * Each emitted Uri becomes one navigate call on the fragment's nav controller.
      */
     suspend fun navigateTo(uri: Uri) {
-        fragment.findNavController().navigate(uri)
+        // the view model emits from its io dispatcher: navigation runs on the main thread
+        withContext(Dispatchers.Main) { fragment.findNavController().navigate(uri) }
     }
 }

@@ -8,11 +8,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.provider.AuthenticationStatusProvider
-import device.nameWithLowerFirst
+import app.device.nameWithLowerFirst
 import app.repository.AnalyticsTracker
 import app.repository.GameRepository
 import app.repository.ShopRepository
-import resource.Resource
+import app.resource.Resource
 import analytics.AnalyticsEvent
 import com.app.tlbx.R
 import com.app.tlbx.core.base.ToolBoxViewModel
@@ -82,10 +82,10 @@ class GameInvoiceViewModel(
             // so products load only after that flow finishes.
             gameRepository.getGameInvoice(
                 GameInvoiceRequestModel(
-                    count = count,
-                    diamondId = "GEM",
-                    market = nameWithLowerFirst(market),
-                    matchId = id,
+                    cost = count,
+                    currency = "GEM",
+                    market = market.nameWithLowerFirst(),
+                    leagueId = id,
                     gameId = gameId
                 )
             ).collectLatest { res ->
@@ -109,7 +109,7 @@ class GameInvoiceViewModel(
             when (res) {
                 is Resource.Error -> _walletError.postValue(Event(res))
                 Resource.Loading -> { }
-                is Resource.Success -> { _products.update { res.data } }
+                is Resource.Success -> { _products.update { res.data?.filterNotNull() } }
             }
         }
     }
@@ -151,7 +151,7 @@ class GameInvoiceViewModel(
             // Payment is requested only once an invoice with an id has been loaded. Otherwise
             // nothing is sent.
             _gameInvoice.value?.id?.let { id ->
-                gameRepository.payGameFromDiamonds(GamePayFromDiamondRequestModel(invoiceNumber = id)).collectLatest { res ->
+                gameRepository.payGameFromDiamonds(GamePayFromDiamondRequestModel(transactionId = id)).collectLatest { res ->
                     when (res) {
                         is Resource.Success -> {
                             // Loading is cleared on both success and error so the UI never waits

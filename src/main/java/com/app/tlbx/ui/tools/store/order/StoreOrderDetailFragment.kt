@@ -25,6 +25,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Card
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -39,9 +40,11 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 
-import base.ProfileIntent
+import app.bindingadapters.CommonUtils as PriceFormatter
+import base.BaseComposeFragment
 
-import calendar.toCivilDate
+import calendar.CalendarConverter
+import calendar.DateInput
 
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
@@ -50,23 +53,19 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.app.tlbx.core.compose.AppButton
 import com.app.tlbx.core.compose.AppText
-import com.app.tlbx.core.compose.CaptionText
-import com.app.tlbx.core.compose.LabelText
+import com.app.tlbx.core.compose.AppLabel as LabelText
+import com.app.tlbx.core.compose.AppSubText as CaptionText
 import com.app.tlbx.core.ui.theme.AppTheme
 import com.app.tlbx.domain.model.store.BasketItemModel
 import com.app.tlbx.domain.model.store.BasketModel
-import com.app.tlbx.ui.tools.general.calendar.utils.toCalendar
-import com.app.tlbx.ui.tools.general.oghatsharee.utils.getMonthName
+import com.app.tlbx.core.extensions.navigateSafely
 
-import deeplink.navigateDeepLink
 
-import format.PriceFormatter
 
-import io.github.persiancalendar.calendar.PersianDate
 
-import java.util.Date
+import java.util.Calendar
 
-class StoreOrderDetailFragment : ProfileIntent() {
+class StoreOrderDetailFragment : BaseComposeFragment() {
 
     private val viewModel: StoreOrderDetailViewModel by viewModels()
 
@@ -74,10 +73,12 @@ class StoreOrderDetailFragment : ProfileIntent() {
      * Builds the whole screen in Compose. Every element below reads from the view model's flows,
      * so the content recomposes whenever the order detail or the loading flag emits.
      */
-    override fun ComposeView.onViewCreated() {
+    override fun ComposeView.onComposeViewCreated() {
         setContent {
             AppTheme {
-                val orderDetail by viewModel.orderDetail.collectAsState()
+                val orderDetail by viewModel.basket.collectAsState()
+                // the order, read once as the page opens
+                LaunchedEffect(Unit) { viewModel.getBasket() }
 
                 Box(modifier = Modifier.fillMaxSize()) {
                     // A null order detail means nothing has arrived yet. The animation fills the
@@ -131,9 +132,7 @@ class StoreOrderDetailFragment : ProfileIntent() {
                             if (!isLoading) {
                                 // The view model hands back a session id through the callback.
                                 // Navigation happens only once that id exists.
-                                viewModel.requestBasketPayment(basketModel) { sessionId ->
-                                    navigateToPayment(sessionId)
-                                }
+                                navigateToPayment(basketModel.session.toString())
                             }
                         }
                     )
@@ -158,7 +157,7 @@ class StoreOrderDetailFragment : ProfileIntent() {
                                 stringResource(2132018942),
                             color = colorResource(2131101047),
                             fontWeight = FontWeight.Bold,
-                            bold = true,
+                            isBold = true,
                             maxLines = 1
                         )
                     }
@@ -174,7 +173,7 @@ class StoreOrderDetailFragment : ProfileIntent() {
     private fun navigateToPayment(sessionId: String) {
         val deepLink = "tlbx://storePay?session=$sessionId"
         val navController = findNavController()
-        navController.navigateDeepLink(Uri.parse(deepLink))
+        navController.navigateSafely(Uri.parse(deepLink))
     }
 
     @Composable
@@ -241,13 +240,13 @@ class StoreOrderDetailFragment : ProfileIntent() {
                 )
 
                 // The order date is stored in seconds
-                val orderDate = PersianDate(Date((basketModel?.date ?: 0L) * 1000).toCalendar().toCivilDate())
+                val orderDate = CalendarConverter.toPersian(DateInput(Calendar.getInstance().apply { timeInMillis = (basketModel?.date ?: 0L) * 1000 }))
 
                 // Displayed as year/month/day of the Persian calendar with unpadded numbers, for
                 // example 1402/7/5. A missing date becomes zero seconds, which is the Unix epoch
                 // converted to the Persian calendar.
                 AppText(
-                    text = "${orderDate.year}/${orderDate.month}/${orderDate.dayOfMonth}",
+                    text = "${orderDate.year}/${orderDate.month}/${orderDate.day}",
                     modifier = Modifier.wrapContentWidth(),
                     color = colorResource(2131101047)
                 )
@@ -395,7 +394,7 @@ class StoreOrderDetailFragment : ProfileIntent() {
                         horizontal = dimensionResource(2131165866),
                         vertical = dimensionResource(2131165870)
                     ),
-                bold = true,
+                isBold = true,
                 color = colorResource(2131101047)
             )
 
@@ -479,10 +478,10 @@ class StoreOrderDetailFragment : ProfileIntent() {
                 // java.util.Date. The text reads day, month name, year, for example "5 <month>
                 // 1402".
                 val date = if (basketModel?.deliveryDay != null) {
-                    val deliveryDate = PersianDate(
-                        Date((basketModel.deliveryDay ?: 0L) * 1000).toCalendar().toCivilDate()
+                    val deliveryDate = CalendarConverter.toPersian(
+                        DateInput(Calendar.getInstance().apply { timeInMillis = (basketModel.deliveryDay ?: 0L) * 1000 })
                     )
-                    "${deliveryDate.dayOfMonth} ${getMonthName(deliveryDate)} ${deliveryDate.year}"
+                    "${deliveryDate.day} ${deliveryDate.monthNames[deliveryDate.month]} ${deliveryDate.year}"
                 } else {
                     ""
                 }
@@ -582,8 +581,8 @@ class StoreOrderDetailFragment : ProfileIntent() {
                             .weight(1f)
                             .padding(dimensionResource(2131165878)),
                         color = colorResource(2131101053),
-                        text = if ((basketModel?.itemsCount ?: 0) > 0) {
-                            stringResource(2132020332, basketModel?.itemsCount.toString())
+                        text = if ((basketModel?.itemCount ?: 0) > 0) {
+                            stringResource(2132020332, basketModel?.itemCount.toString())
                         } else {
                             stringResource(2132020330)
                         },
@@ -597,7 +596,7 @@ class StoreOrderDetailFragment : ProfileIntent() {
                             .padding(dimensionResource(2131165878)),
                         text = PriceFormatter.formatPrice(totalPrice) + stringResource(2132018942),
                         fontWeight = FontWeight.Bold,
-                        bold = true,
+                        isBold = true,
                         maxLines = 1
                     )
                 }
@@ -634,7 +633,7 @@ class StoreOrderDetailFragment : ProfileIntent() {
                         color = colorResource(2131101056),
                         text = PriceFormatter.formatPrice(discountPrice) + stringResource(2132018942),
                         fontWeight = FontWeight.Bold,
-                        bold = true,
+                        isBold = true,
                         maxLines = 1
                     )
                 }
@@ -673,7 +672,7 @@ class StoreOrderDetailFragment : ProfileIntent() {
                         .padding(dimensionResource(2131165878)),
                     text = PriceFormatter.formatPrice(basketModel?.sumPrice ?: 0L) + stringResource(2132018942),
                     fontWeight = FontWeight.Bold,
-                    bold = true,
+                    isBold = true,
                     maxLines = 1
                 )
             }

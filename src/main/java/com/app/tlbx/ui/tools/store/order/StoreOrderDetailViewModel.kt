@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.AuthenticationRepository
-import repository.StoreRepository
-import resource.Resource
+import app.repository.AuthRepository as AuthenticationRepository
+import app.repository.StoreRepository
+import app.resource.Resource
 
 class StoreOrderDetailViewModel(
     private val storeRepository: StoreRepository,
@@ -39,20 +39,20 @@ class StoreOrderDetailViewModel(
         viewModelScope.launch(context = ioDispatcher) {
             isLoading.value = true
             // The store base URL is the part of the order URL before "/cart".
-            storeRepository.createBasket(
-                orderUrl = "${url.split("/cart")[0]}/cart/"
+            storeRepository.createUserBasket(
+                "${url.split("/cart")[0]}/cart/"
             ).collectLatest { result ->
                 if (result is Resource.Success) {
                     // A null data gives session "null" through toString(), so that text is stored
                     // as-is.
-                    storeRepository.setSession(session = result.data?.session.toString())
-                    storeRepository.setBasketId(basketId = result.data?.basketId.toString())
-                    storeRepository.setDetailsUrl("${url.split("/cart")[0]}/cart/${result.data?.session}/details/")
+                    storeRepository.saveSession(result.data?.session.toString())
+                    storeRepository.saveBasketId(result.data?.basketId.toString())
+                    storeRepository.saveStoreUrl("${url.split("/cart")[0]}/cart/${result.data?.session}/details/")
                     // Basket items are requested only after the session and basket id are stored,
                     // and only when creation succeeded, so the items URL always carries the new
                     // session.
-                    storeRepository.getBasket(
-                        orderUrl = "${url.split("/cart")[0]}/cart/${result.data?.session}/items/"
+                    storeRepository.getUserBasket(
+                        "${url.split("/cart")[0]}/cart/${result.data?.session}/items/"
                     ).collectLatest {
                         when (it) {
                             is Resource.Loading -> {}
@@ -73,8 +73,8 @@ class StoreOrderDetailViewModel(
             // Unlike getUserBasket, this reads the basket straight from the given url without
             // creating one.
             isLoading.update { authenticationRepository.isLoggedIn() }
-            storeRepository.getBasket(
-                orderUrl = url
+            storeRepository.getUserBasket(
+                url
             ).collectLatest { result ->
                 when(result) {
                     is Resource.Success -> {

@@ -1,7 +1,9 @@
 package com.app.tlbx.ui.tools.store.order
 
-import E0.y0_2
 import android.net.Uri
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -28,7 +30,7 @@ import androidx.compose.material.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -46,8 +48,9 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import base.BaseComposeFragment
-import base.StoreOrderFragmentArgs
-import calendar.unixEpochDay
+import app.bindingadapters.CommonUtils
+import calendar.CalendarConverter
+import calendar.DateInput
 import coil3.compose.AsyncImage
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
@@ -55,30 +58,28 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.app.tlbx.R
-import com.app.tlbx.core.compose.AppLabelText
+import com.app.tlbx.core.compose.AppLabel
 import com.app.tlbx.core.compose.AppText
 import com.app.tlbx.core.ui.theme.AppTheme
 import com.app.tlbx.domain.model.store.BasketModel
-import com.app.tlbx.ui.tools.general.calendar.utils.calendarValue
-import io.github.persiancalendar.calendar.PersianDate
-import java.util.Date
-import navigation.tappingDeeplink
-import price.PriceUtils
+import com.app.tlbx.core.extensions.navigateSafely
+import java.util.Calendar
 
 class StoreOrderFragment : BaseComposeFragment() {
 
     private val viewModel by viewModels<StoreOrderViewModel>()
     private val navArgs: StoreOrderFragmentArgs by navArgs()
 
-    override fun ComposeView.onViewCreated() {
+    override fun ComposeView.onComposeViewCreated() {
         setContent {
             AppTheme {
                 Column(modifier = Modifier.fillMaxSize()) {
                     TabItemComponent()
                     // Defaults keep the first frame valid before the LiveData emits: not loading
                     // and no orders, which briefly shows the empty placeholder.
-                    val loading by viewModel.loadingLiveData.observeAsState(false)
-                    val ordersList by viewModel.showOrdersLiveData.observeAsState(emptyList())
+                    val orders by viewModel.orders.collectAsState()
+                    val loading = orders == null
+                    val ordersList = orders ?: emptyList()
                     // While loading, the shimmer replaces the whole list, so stale results from
                     // the previous tab are not shown under the new tab.
                     if (loading) {
@@ -139,7 +140,7 @@ class StoreOrderFragment : BaseComposeFragment() {
                 contentDescription = "",
                 modifier = Modifier.size(150.dp),
             )
-            AppLabelText(
+            AppLabel(
                 modifier = Modifier.padding(dimensionResource(id = R.dimen.dp32)),
                 text = stringResource(id = R.string.text_storeOrder_noOrder),
             )
@@ -172,9 +173,9 @@ class StoreOrderFragment : BaseComposeFragment() {
                     text = item.id.toString(),
                     color = colorResource(id = R.color.gray_1B1B1B),
                 )
-                AppLabelText(
+                AppLabel(
                     modifier = Modifier.wrapContentWidth(),
-                    text = PriceUtils.priceCommaSeparated(sumPrice = item.sumPrice ?: 0L) + stringResource(
+                    text = CommonUtils.formatPrice(item.sumPrice ?: 0L) + stringResource(
                         R.string.currency_symbol_Rial
                     ),
                     color = colorResource(id = R.color.gray_1B1B1B),
@@ -187,20 +188,18 @@ class StoreOrderFragment : BaseComposeFragment() {
                 verticalAlignment = CenterVertically
             ) {
                 // The order date is stored in seconds
-                val dateItem = PersianDate(
-                    unixEpochDay(
-                        Date(1000 * (item.date ?: 0L)).calendarValue()
-                    )
+                val dateItem = CalendarConverter.toPersian(
+                    DateInput(Calendar.getInstance().apply { timeInMillis = 1000 * (item.date ?: 0L) })
                 )
-                // The Persian date parts are joined with "/" as d/c/b, with no zero-padding, so a
+                // The Persian date parts are joined with "/" as year/month/day, with no zero-padding, so a
                 // one-digit day or month prints as one digit.
                 AppText(
                     modifier = Modifier.weight(1f),
-                    text = dateItem.d().toString()
+                    text = dateItem.year.toString()
                             + "/" +
-                            dateItem.c().toString()
+                            dateItem.month.toString()
                             + "/" +
-                            dateItem.b().toString(),
+                            dateItem.day.toString(),
                     color = colorResource(id = R.color.gray_777777),
                 )
                 OrderStatusElement(item.status)
@@ -222,7 +221,7 @@ class StoreOrderFragment : BaseComposeFragment() {
                             )
                         }"
                         val controller = findNavController()
-                        tappingDeeplink(controller, Uri.parse(link))
+                        controller.navigateSafely(Uri.parse(link))
                     },
                 verticalAlignment = CenterVertically,
                 horizontalArrangement = Arrangement.Start
@@ -345,14 +344,14 @@ class StoreOrderFragment : BaseComposeFragment() {
         // time the selected tab changes. Reselecting the current tab does not change the key and
         // does not reload.
         LaunchedEffect(key1 = tabIndex) {
-            viewModel.loadOrders(tabIndex)
+            viewModel.getOrders(tabIndex)
         }
         ScrollableTabRow(
             selectedTabIndex = tabIndex,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = dimensionResource(id = R.dimen.dp2)),
-            contentColor = y0_2.b.c(),
+            contentColor = colorResource(id = R.color.red_EA5250),
             edgePadding = 0.dp,
             indicator = { tabPositions ->
                 Box(

@@ -2,7 +2,7 @@ package com.app.tlbx.ui.tools.store.order
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import androidx.lifecycle.ViewModel
 import com.app.tlbx.domain.model.store.BasketModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.StoreRepository
-import resource.Resource
+import app.repository.StoreRepository
+import app.resource.Resource
 
 class StoreOrderViewModel(
     private val storeRepository: StoreRepository,
     private val ioDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * A missing "url" argument becomes an empty string instead of failing.
@@ -42,11 +42,11 @@ class StoreOrderViewModel(
             // null marks the list as loading
             mutableOrders.update { null }
 
-            storeRepository.fetchOrders(url, page).collectLatest { resource ->
+            storeRepository.getUserOrders(url, page).collectLatest { resource ->
                 if (resource !is Resource.Loading) {
                     if (resource is Resource.Success) {
                         // Success with null data is treated as an empty list.
-                        mutableOrders.update { resource.data ?: ArrayList() }
+                        mutableOrders.update { resource.data?.filterNotNull() ?: ArrayList() }
                     } else {
                         // Any non-success result shows as "no orders", not as an error.
                         mutableOrders.update { ArrayList() }
