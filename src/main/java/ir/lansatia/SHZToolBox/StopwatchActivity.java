@@ -28,7 +28,7 @@ import java.util.TimerTask;
 
 import settingService.ToolInfo;
 
-public class StopwatchActivity extends BaseToolActivity {
+public class StopwatchActivity extends BaseToolActivity implements TimerView.Host {
 
     public String countPrefKey = getClass().getName() + " Count Pref";
     public String endMillisPrefKey = getClass().getName() + " End Millis";
@@ -106,8 +106,44 @@ public class StopwatchActivity extends BaseToolActivity {
     }
 
     @Override
-    public ToolInfo getToolInfo() {
+    public ToolInfo getToolsConfig() {
         return new ToolInfo(2, 23, "StopwatchTools");
+    }
+
+    @Override
+    public int getTopOffset() {
+        return sizeUnit;
+    }
+
+    @Override
+    public boolean isRunning() {
+        return running;
+    }
+
+    @Override
+    public void setFresh() {
+        firstStart = true;
+    }
+
+    @Override
+    public void setTimeColor(int timeColor) {
+        hourText.setTextColor(timeColor);
+        minuteText.setTextColor(timeColor);
+        secondText.setTextColor(timeColor);
+    }
+
+    /** Shows the face's time as text, as the timer does: 01:, 02'03 and "045. */
+    @Override
+    public void updateTimeText() {
+        hourText.setText(String.format(java.util.Locale.US, "%02d:", timerView.hours));
+        minuteText.setText(String.format(java.util.Locale.US, "%02d'%02d", timerView.minutes, timerView.seconds));
+        secondText.setText(timerView.showMilliseconds
+                ? String.format(java.util.Locale.US, "\"%03d", timerView.milliseconds) : "");
+    }
+
+    /** The stopwatch has no alarm dialog: a tap on the face's corner does nothing. */
+    @Override
+    public void showAlarmDialog() {
     }
 
     protected void resetDirection() {
@@ -126,12 +162,12 @@ public class StopwatchActivity extends BaseToolActivity {
      */
     public void showElapsed(long time) {
         Log.d("SHZToolBox", "millisToTime: " + this.endMillis);
-        this.timerView.i = (int) (time % 1000);
+        this.timerView.milliseconds = (int) (time % 1000);
         long time2 = time / 1000;
-        this.timerView.C = (int) (time2 % 60);
+        this.timerView.seconds = (int) (time2 % 60);
         long time3 = time2 / 60;
-        this.timerView.j = (int) (time3 % 60);
-        this.timerView.g = (int) (time3 / 60);
+        this.timerView.minutes = (int) (time3 % 60);
+        this.timerView.hours = (int) (time3 / 60);
     }
 
     public void updateButtons() {
@@ -140,7 +176,7 @@ public class StopwatchActivity extends BaseToolActivity {
                 TimerView timerView = this.timerView;
                 // Only a stopped count-up timer with all four view fields at zero gets the
                 // inverted states, so the start and reset clicks do nothing there.
-                if (timerView.g == 0 && timerView.j == 0 && timerView.C == 0 && timerView.i == 0) {
+                if (timerView.hours == 0 && timerView.minutes == 0 && timerView.seconds == 0 && timerView.milliseconds == 0) {
                     this.resetState = "reset_inv";
                     this.startState = "start_inv";
                 } else {
@@ -213,7 +249,7 @@ public class StopwatchActivity extends BaseToolActivity {
 
         this.timerView = (TimerView) findViewById(R.id.timer);
         this.timerView.setLayoutParams(this.timerLayoutParams);
-        this.timerView.a();
+        this.timerView.initialize();
         this.resetButton = (Button) findViewById(R.id.iv_reset);
         this.resetButton.setClickable(true);
         View.OnClickListener resetHandler = new View.OnClickListener() {
@@ -240,7 +276,7 @@ public class StopwatchActivity extends BaseToolActivity {
                         // The end time is now plus the value set on the view, scaled by direction,
                         // so with direction -1 it lies in the past by that amount. For example,
                         // g=1, j=2, C=3 gives 3723000 ms.
-                        StopwatchActivity.this.endMillis = System.currentTimeMillis() + ((long) (StopwatchActivity.this.direction * ((StopwatchActivity.this.timerView.g * 3600000) + (StopwatchActivity.this.timerView.j * 60000) + (StopwatchActivity.this.timerView.C * 1000))));
+                        StopwatchActivity.this.endMillis = System.currentTimeMillis() + ((long) (StopwatchActivity.this.direction * ((StopwatchActivity.this.timerView.hours * 3600000) + (StopwatchActivity.this.timerView.minutes * 60000) + (StopwatchActivity.this.timerView.seconds * 1000))));
                     } else {
                         // On resume from a pause, both startMillis and endMillis move forward by
                         // the paused span (now minus stopMillis). This keeps the remaining time
@@ -309,7 +345,7 @@ public class StopwatchActivity extends BaseToolActivity {
             // The ratio is time left at the pause over the total span. For example, start 0, end
             // 10000 and stop 4000 give 6000/10000 = 0.6. If endMillis equals startMillis, this is
             // 0/0 and gives NaN.
-            timerView.l = (double) (d / (d2 - (d3 * 1.0d)));
+            timerView.progress = (double) (d / (d2 - (d3 * 1.0d)));
             this.timerView.invalidate();
         }
         updateButtons();
@@ -357,8 +393,8 @@ public class StopwatchActivity extends BaseToolActivity {
             this.backgroundTheme = newTheme;
         }
         if (this.timerView != null) {
-            this.timerView.e();
-            this.timerView.f();
+            this.timerView.loadPreferences();
+            this.timerView.applyColors();
         }
     }
 
@@ -369,11 +405,11 @@ public class StopwatchActivity extends BaseToolActivity {
      * running flag or the direction.
      */
     public void resetTimer() {
-        this.timerView.g = 0;
-        this.timerView.j = 0;
-        this.timerView.C = 0;
-        this.timerView.i = 0;
-        this.timerView.l = 0;
+        this.timerView.hours = 0;
+        this.timerView.minutes = 0;
+        this.timerView.seconds = 0;
+        this.timerView.milliseconds = 0;
+        this.timerView.progress = 0;
         this.endMillis = 0;
         this.startMillis = 0;
         this.stopMillis = 0;
@@ -458,7 +494,7 @@ public class StopwatchActivity extends BaseToolActivity {
         Double.isNaN(d);
         // This is the same ratio as the one restored on launch, but measured from the current
         // time. It falls from 1 at start toward 0 at endMillis and goes negative after that.
-        this.timerView.l = (double) (d / (d2 - (d3 * 1.0d)));
+        this.timerView.progress = (double) (d / (d2 - (d3 * 1.0d)));
     }
 
 

@@ -32,7 +32,7 @@ import settingService.ToolInfo;
  * Countdown timer screen. The end time is held as wall-clock millis, so an alarm, a foreground
  * service and the on-screen tick can all work from the same value.
  */
-public class TimerActivity extends BaseActivity {
+public class TimerActivity extends BaseActivity implements TimerView.Host {
 
 	/**
 	 * Builds the same action, class and request code 0 as scheduleAlarm, so the PendingIntent
@@ -310,6 +310,21 @@ int sidePadding = 0;
 
 		}
 		secText.setText(prefix);
+	}
+
+	@Override
+	public int getTopOffset() {
+		return topOffset;
+	}
+
+	@Override
+	public boolean isRunning() {
+		return running;
+	}
+
+	@Override
+	public void setFresh() {
+		fresh = true;
 	}
 
 	public void showAlarmDialog() {
@@ -596,7 +611,7 @@ int sidePadding = 0;
 
 		if (timerView != null) {
 			timerView.loadPreferences();
-			timerView.updateColors();
+			timerView.applyColors();
 		}
 
 

@@ -21,14 +21,32 @@ import android.view.View;
 
 import theme.ThemeColors;
 
-import ir.lansatia.SHZToolBox.TimerActivity;
 import ir.lansatia.SHZToolBox_demo.R;
 
 /**
  * Timer face with three concentric rotating dials (hours inside, minutes middle, seconds outer)
- * and an optional progress arc. The context must be a TimerActivity.
+ * and an optional progress arc. The context must be the screen it sits on, a {@link Host}.
  */
 public class TimerView extends View {
+
+    /** The screen a timer face sits on (the timer, the stopwatch): the face reads and sets its state through it. */
+    public interface Host {
+        /** The height the screen keeps above the face. */
+        int getTopOffset();
+
+        boolean isRunning();
+
+        /** The dials were set by hand: the next start takes its length from them. */
+        void setFresh();
+
+        void setTimeColor(int timeColor);
+
+        void updateTimeText();
+
+        void showAlarmDialog();
+
+        void updateButtons();
+    }
 
     public int hours = 0;
     public int milliseconds = 0;
@@ -75,7 +93,7 @@ public class TimerView extends View {
         accentColor = ThemeColors.getAttrColor(getContext(), R.attr.colorAccent);
         Display display = ((Activity) context).getWindowManager().getDefaultDisplay();
         viewWidth = display.getWidth();
-        viewHeight = (display.getHeight() - ((TimerActivity) context).topOffset);
+        viewHeight = (display.getHeight() - ((Host) context).getTopOffset());
 
         // The square face is limited by height once a strip of 0.15625 of the width and a 1.45
         // ratio are allowed for; otherwise it uses the full width. Example: 1080x1700 gives
@@ -178,7 +196,7 @@ public class TimerView extends View {
 
     public void applyColors() {
         arcPaint.setColor(ThemeColors.getAttrColor(getContext(), R.attr.colorPrimaryLight));
-        ((TimerActivity) context).setTimeColor(accentColor);
+        ((Host) context).setTimeColor(accentColor);
     }
 
     @Override
@@ -199,7 +217,7 @@ public class TimerView extends View {
         // Frame is drawn last so it covers the dials.
         canvas.drawBitmap(topFrameBitmap, 0, 0, bitmapPaint);
 
-        ((TimerActivity) context).updateTimeText();
+        ((Host) context).updateTimeText();
 
         super.onDraw(canvas);
     }
@@ -227,7 +245,7 @@ public class TimerView extends View {
             }
 
             if (touchRect.contains(x, y)) {
-                ((TimerActivity) context).showAlarmDialog();
+                ((Host) context).showAlarmDialog();
             }
         }
 
@@ -242,20 +260,20 @@ public class TimerView extends View {
             // makes distance 0.
             angle = (int) ((Math.acos((double) (bitmapHeight / 2 - y) / distance) * 180) / Math.PI); //dot product
             if ((double) (x - (bitmapWidth / 2)) < 0) angle = 360 - angle; //handle II and III quad
-            if (draggingHours && !((TimerActivity) context).running) {
+            if (draggingHours && !((Host) context).isRunning()) {
                 // 30 degrees per hour and 6 per minute or second, so the values range over 0..11
                 // and 0..59. Dragging is ignored while the timer runs.
                 hours = angle / 30;
                 invalidate();
-            } else if (draggingMinutes && !((TimerActivity) context).running) {
+            } else if (draggingMinutes && !((Host) context).isRunning()) {
                 minutes = angle / 6;
                 invalidate();
-            } else if (draggingSeconds && !((TimerActivity) context).running) {
+            } else if (draggingSeconds && !((Host) context).isRunning()) {
                 seconds = angle / 6;
                 invalidate();
             }
-            ((TimerActivity) context).fresh = true;
-            ((TimerActivity) context).updateButtons();
+            ((Host) context).setFresh();
+            ((Host) context).updateButtons();
         }
 
         if (action == MotionEvent.ACTION_UP) {
