@@ -45,6 +45,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         initToolbar();
     }
 
+    /** Sets up the base views (the toolbar) of the layout a tool has just put in place. */
+    protected void initBaseViews() {
+        initLayout();
+    }
+
     /** Hands a permission answer to the request of {@link permissions.PermissionHelper} that asked it. */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] names, int[] grantResults) {

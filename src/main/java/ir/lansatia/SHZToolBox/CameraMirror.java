@@ -300,10 +300,10 @@ public class CameraMirror extends BaseActivity {
 		this.rotation = this.preferences.getInt("ROTATION", 90);
 		this.cameraCount = Camera.getNumberOfCameras();
 		
-		PermissionHelper.requestPermission(this, R.string.alow_open_camera, new  PermissionCallback(){
+		PermissionHelper.requestPermission(this, getString(R.string.alow_open_camera), new  PermissionCallback(){
 
 			@Override
-			public void onPermissionGranted() {
+			public void onGranted() {
 				initCameraUi();
 				
 			}} ); 
