@@ -21,9 +21,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 
-import actionmenu.ActionItem;
+import menu.ActionItem;
 
-import actionmenu.ActionMenu;
+import menu.ActionMenu;
 
 import util.DialogBuilder;
 
@@ -37,7 +37,7 @@ import permissions.PermissionHelper;
 
 import settingService.ToolInfo;
 
-import widget.CustomeEditText;
+import com.app.tlbx.legacy_features.agecalc.CustomeEditText;
 
 /**
  * Shows GPS speed on a gauge with maximum, average, distance and slope, plus a start/stop
@@ -110,18 +110,18 @@ public class GpsSpeedActivity extends BaseActivity {
         if (actionMenu == null) {
             actionMenu = new ActionMenu(this, 1);
         }
-        actionMenu.addActionItem(new ActionItem(1, getString(R.string.gps_speed_reset_max), ResourcesCompat
+        actionMenu.addItem(new ActionItem(1, getString(R.string.gps_speed_reset_max), ResourcesCompat
                 .getDrawable(getResources(), R.drawable.action_refresh, null)));
-        actionMenu.addActionItem(new ActionItem(2, getString(R.string.gps_speed_reset_avg), ResourcesCompat
+        actionMenu.addItem(new ActionItem(2, getString(R.string.gps_speed_reset_avg), ResourcesCompat
                 .getDrawable(getResources(), R.drawable.action_refresh, null)));
-        actionMenu.addActionItem(new ActionItem(3, getString(R.string.gps_speed_reset_distance), ResourcesCompat
+        actionMenu.addItem(new ActionItem(3, getString(R.string.gps_speed_reset_distance), ResourcesCompat
                 .getDrawable(getResources(), R.drawable.action_refresh, null)));
-        actionMenu.addActionItem(new ActionItem(4, getString(R.string.gps_speed_reset_all), ResourcesCompat
+        actionMenu.addItem(new ActionItem(4, getString(R.string.gps_speed_reset_all), ResourcesCompat
                 .getDrawable(getResources(), R.drawable.action_refresh, null)));
 
-        actionMenu.setOnActionSelectedListener(new ActionMenu.OnActionSelectedListener() {
+        actionMenu.setOnItemClickListener(new ActionMenu.OnItemClickListener() {
             @Override
-            public void onActionSelected(ActionMenu source, int pos, int actionId) {
+            public void onItemClick(ActionMenu source, int pos, int actionId) {
 
                 switch (actionId) {
                     case 1: {
@@ -214,7 +214,7 @@ public class GpsSpeedActivity extends BaseActivity {
 
         // Updates are registered on each start and removed in onStop, so the listener exists only
         // while visible.
-        PermissionHelper.checkLocationPermission(this, new PermissionCallback() {
+        PermissionHelper.request(this, new PermissionCallback() {
 
             @SuppressLint("MissingPermission")
             @Override
