@@ -50,6 +50,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         initLayout();
     }
 
+    /** Tells the user of an error in a dialog with an OK button. */
+    public static void showErrorDialog(String title, String message, android.app.Activity activity) {
+        new android.app.AlertDialog.Builder(activity).setTitle(title).setMessage(message)
+                .setPositiveButton(android.R.string.ok, null).show();
+    }
+
     /** Hands a permission answer to the request of {@link permissions.PermissionHelper} that asked it. */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] names, int[] grantResults) {

@@ -45,6 +45,11 @@ public final class PermissionHelper {
         });
     }
 
+    /** Asks for the microphone (the sound level meter's). */
+    public static void checkPermissions(Context context, PermissionCallback callback) {
+        request(context, new String[]{Manifest.permission.RECORD_AUDIO}, callback);
+    }
+
     private static void request(Context context, String[] permissions, PermissionCallback callback) {
         ArrayList<String> denied = new ArrayList<>();
         for (String permission : permissions) {
