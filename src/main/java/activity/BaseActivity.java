@@ -56,6 +56,28 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .setPositiveButton(android.R.string.ok, null).show();
     }
 
+    /** The tool's menu, filled in {@link #initMenu()}; null for a tool without one. */
+    protected popup.PopupMenu popupMenu;
+
+    /** A tool fills {@link #popupMenu} with its items here. */
+    protected void initMenu() {
+    }
+
+    /**
+     * Opens the help page with the tool's help text; with onlyFirstTime it opens only the first time
+     * the tool starts (remembered per tool name).
+     */
+    protected void setHelp(int helpRes, boolean onlyFirstTime) {
+        android.content.SharedPreferences preferences = getSharedPreferences("tools_help", MODE_PRIVATE);
+        String key = "shown_" + getToolInfo().name;
+        if (onlyFirstTime && preferences.getBoolean(key, false)) {
+            return;
+        }
+        preferences.edit().putBoolean(key, true).apply();
+        startActivity(new android.content.Intent(this, ir.lansatia.SHZToolBox.HtmlActivity.class)
+                .putExtra("HtmlValue", getString(helpRes)));
+    }
+
     /** Hands a permission answer to the request of {@link permissions.PermissionHelper} that asked it. */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] names, int[] grantResults) {

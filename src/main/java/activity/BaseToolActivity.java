@@ -1,11 +1,8 @@
 package activity;
 
-import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import ir.lansatia.SHZToolBox.HtmlActivity;
 import menu.ActionItem;
 import settingService.ToolInfo;
 
@@ -69,12 +66,6 @@ public abstract class BaseToolActivity extends BaseActivity {
      * the tool starts (remembered per tool name).
      */
     public void showHelp(int helpRes, Boolean onlyFirstTime) {
-        SharedPreferences preferences = getSharedPreferences("tools_help", MODE_PRIVATE);
-        String key = "shown_" + getToolsConfig().name;
-        if (onlyFirstTime && preferences.getBoolean(key, false)) {
-            return;
-        }
-        preferences.edit().putBoolean(key, true).apply();
-        startActivity(new Intent(this, HtmlActivity.class).putExtra("HtmlValue", getString(helpRes)));
+        setHelp(helpRes, onlyFirstTime);
     }
 }

@@ -50,6 +50,10 @@ public final class PermissionHelper {
         request(context, new String[]{Manifest.permission.RECORD_AUDIO}, callback);
     }
 
+    public static boolean hasPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
     private static void request(Context context, String[] permissions, PermissionCallback callback) {
         ArrayList<String> denied = new ArrayList<>();
         for (String permission : permissions) {

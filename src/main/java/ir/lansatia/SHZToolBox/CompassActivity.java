@@ -590,7 +590,7 @@ public class CompassActivity extends BaseActivity {
         loadScreenPreference();
         showNoSensorMessage();
         setHelp(R.string.help_compass_body, true);
-        PermissionHelper.requestLocationPermissions(this, new PermissionCallback() {
+        PermissionHelper.request(this, new PermissionCallback() {
             @Override
             public void onGranted() {
             }
