@@ -78,6 +78,11 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .putExtra("HtmlValue", getString(helpRes)));
     }
 
+    /** Tells the user something in a dialog with an OK button. */
+    public static void showMessageDialog(String title, String message, android.app.Activity activity) {
+        showErrorDialog(title, message, activity);
+    }
+
     /** Hands a permission answer to the request of {@link permissions.PermissionHelper} that asked it. */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] names, int[] grantResults) {

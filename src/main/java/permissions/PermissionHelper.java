@@ -54,6 +54,22 @@ public final class PermissionHelper {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
+    /** Asks for the shared storage; the message tells the user why, when it is denied. */
+    public static void requestStoragePermission(Context context, int message, PermissionCallback callback) {
+        request(context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionCallback() {
+            @Override
+            public void onGranted() {
+                callback.onGranted();
+            }
+
+            @Override
+            public void onDenied(Context where, ArrayList<String> deniedList) {
+                Toast.makeText(where, message, Toast.LENGTH_LONG).show();
+                callback.onDenied(where, deniedList);
+            }
+        });
+    }
+
     private static void request(Context context, String[] permissions, PermissionCallback callback) {
         ArrayList<String> denied = new ArrayList<>();
         for (String permission : permissions) {

@@ -32,7 +32,7 @@ import permissions.PermissionHelper;
 
 import settingService.ToolInfo;
 
-import widget.CustomeSpinner;
+import com.app.tlbx.legacy_features.widget.CustomeSpinner;
 
 /**
  * Text-to-speech tool screen. The engine is created only after the voice-data check returns, and
@@ -87,7 +87,7 @@ public class SpeechActivity extends BaseActivity implements TextToSpeech.OnInitL
 
         DialogBuilder.createMessageBar(SpeechActivity.this,
            R.id.Linerlayout,
-           StorageUtils.getDirectoryPath("TextToSpeech")).P();
+           StorageUtils.getDirectoryPath("TextToSpeech")).show();
      }
   }
 
