@@ -21,7 +21,7 @@ import android.widget.TextView;
 import ir.lansatia.SHZToolBox_demo.R;
 
 import utils.IconUtils;
-import utils.ThemeUtils;
+import theme.ThemeColors;
 
 import settingService.ToolInfo;
 
@@ -152,23 +152,23 @@ public class VoiceSettingActivity extends BaseActivity {
     private void applyVibrateState() {
         if (audioManager.getVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER) == AudioManager.VIBRATE_SETTING_OFF) {
             showNormalMode();
-            ringerStateImage.setColorFilter(ThemeUtils.getAttrColor(this, R.attr.colorPrimaryHalf));
+            ringerStateImage.setColorFilter(ThemeColors.getAttrColor(this, R.attr.colorPrimaryHalf));
         } else if (audioManager.getVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER) == AudioManager.VIBRATE_SETTING_ONLY_SILENT) {
             showNormalMode();
-            ringerStateImage.setColorFilter(ThemeUtils.getAttrColor(this, R.attr.colorPrimaryHalf));
+            ringerStateImage.setColorFilter(ThemeColors.getAttrColor(this, R.attr.colorPrimaryHalf));
         } else {
             showNormalMode();
-            ringerStateImage.setColorFilter(ThemeUtils.getAttrColor(this, R.attr.colorPrimaryDark));
+            ringerStateImage.setColorFilter(ThemeColors.getAttrColor(this, R.attr.colorPrimaryDark));
         }
         if (audioManager.getVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION) == AudioManager.VIBRATE_SETTING_OFF) {
             showNormalMode();
-            notificationStateImage.setColorFilter(ThemeUtils.getAttrColor(this, R.attr.colorPrimaryHalf));
+            notificationStateImage.setColorFilter(ThemeColors.getAttrColor(this, R.attr.colorPrimaryHalf));
         } else if (audioManager.getVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION) == AudioManager.VIBRATE_SETTING_ONLY_SILENT) {
             showNormalMode();
-            notificationStateImage.setColorFilter(ThemeUtils.getAttrColor(this, R.attr.colorPrimaryHalf));
+            notificationStateImage.setColorFilter(ThemeColors.getAttrColor(this, R.attr.colorPrimaryHalf));
         } else {
             showNormalMode();
-            notificationStateImage.setColorFilter(ThemeUtils.getAttrColor(this, R.attr.colorPrimaryDark));
+            notificationStateImage.setColorFilter(ThemeColors.getAttrColor(this, R.attr.colorPrimaryDark));
         }
     }
 
@@ -179,17 +179,17 @@ public class VoiceSettingActivity extends BaseActivity {
     private void applySilentState() {
         if (audioManager.getVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER) == AudioManager.VIBRATE_SETTING_ONLY_SILENT) {
             showSilentMode();
-            ringerStateImage.setColorFilter(ThemeUtils.getAttrColor(this, R.attr.colorPrimaryDark));
+            ringerStateImage.setColorFilter(ThemeColors.getAttrColor(this, R.attr.colorPrimaryDark));
         } else {
             showSilentMode();
-            ringerStateImage.setColorFilter(ThemeUtils.getAttrColor(this, R.attr.colorPrimaryHalf));
+            ringerStateImage.setColorFilter(ThemeColors.getAttrColor(this, R.attr.colorPrimaryHalf));
         }
         if (audioManager.getVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION) == AudioManager.VIBRATE_SETTING_ONLY_SILENT) {
             showSilentMode();
-            notificationStateImage.setColorFilter(ThemeUtils.getAttrColor(this, R.attr.colorPrimaryDark));
+            notificationStateImage.setColorFilter(ThemeColors.getAttrColor(this, R.attr.colorPrimaryDark));
         } else {
             showSilentMode();
-            notificationStateImage.setColorFilter(ThemeUtils.getAttrColor(this, R.attr.colorPrimaryHalf));
+            notificationStateImage.setColorFilter(ThemeColors.getAttrColor(this, R.attr.colorPrimaryHalf));
         }
     }
 
@@ -236,7 +236,7 @@ public class VoiceSettingActivity extends BaseActivity {
      * icon bitmap is rebuilt on every call.
      */
     public void showNormalMode() {
-        normalImage.setImageBitmap(IconUtils.createIconBitmap(this, R.drawable.voice_nomoal, R.drawable.round_bound_outer, ThemeUtils.getAttrColor(this, R.attr.colorPrimaryDark)));
+        normalImage.setImageBitmap(IconUtils.createIconBitmap(this, R.drawable.voice_nomoal, R.drawable.round_bound_outer, ThemeColors.getAttrColor(this, R.attr.colorPrimaryDark)));
         vibrateImage.setImageBitmap(IconUtils.createIconBitmap(this, R.drawable.voice_vabar, R.drawable.round_bound_outer, Color.GRAY));
         silentImage.setImageBitmap(IconUtils.createIconBitmap(this, R.drawable.voice_slent, R.drawable.round_bound_outer, Color.GRAY));
         ringerBar.setEnabled(true);
@@ -245,7 +245,7 @@ public class VoiceSettingActivity extends BaseActivity {
     }
 
     public void showSilentMode() {
-        silentImage.setImageBitmap(IconUtils.createIconBitmap(this, R.drawable.voice_slent,R.drawable.round_bound_outer, ThemeUtils.getAttrColor(this, R.attr.colorPrimaryDark)));
+        silentImage.setImageBitmap(IconUtils.createIconBitmap(this, R.drawable.voice_slent,R.drawable.round_bound_outer, ThemeColors.getAttrColor(this, R.attr.colorPrimaryDark)));
         normalImage.setImageBitmap(IconUtils.createIconBitmap(this, R.drawable.voice_nomoal, R.drawable.round_bound_outer, Color.GRAY));
         vibrateImage.setImageBitmap(IconUtils.createIconBitmap(this, R.drawable.voice_vabar, R.drawable.round_bound_outer, Color.GRAY));
         ringerBar.setEnabled(false);
@@ -258,14 +258,14 @@ public class VoiceSettingActivity extends BaseActivity {
      * notification and system bars.
      */
     public void showVibrateMode() {
-        vibrateImage.setImageBitmap(IconUtils.createIconBitmap(this, R.drawable.voice_vabar, R.drawable.round_bound_outer, ThemeUtils.getAttrColor(this,R.attr.colorPrimaryDark)));
+        vibrateImage.setImageBitmap(IconUtils.createIconBitmap(this, R.drawable.voice_vabar, R.drawable.round_bound_outer, ThemeColors.getAttrColor(this,R.attr.colorPrimaryDark)));
         normalImage.setImageBitmap(IconUtils.createIconBitmap(this, R.drawable.voice_nomoal, R.drawable.round_bound_outer, Color.GRAY));
         silentImage.setImageBitmap(IconUtils.createIconBitmap(this, R.drawable.voice_slent, R.drawable.round_bound_outer, Color.GRAY));
         ringerBar.setEnabled(false);
         notificationBar.setEnabled(false);
         systemBar.setEnabled(false);
-        ringerStateImage.setColorFilter(ThemeUtils.getAttrColor(this, R.attr.colorPrimaryDark));
-        notificationStateImage.setColorFilter(ThemeUtils.getAttrColor(this, R.attr.colorPrimaryDark));
+        ringerStateImage.setColorFilter(ThemeColors.getAttrColor(this, R.attr.colorPrimaryDark));
+        notificationStateImage.setColorFilter(ThemeColors.getAttrColor(this, R.attr.colorPrimaryDark));
     }
 
 
