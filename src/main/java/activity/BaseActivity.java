@@ -45,6 +45,44 @@ public abstract class BaseActivity extends AppCompatActivity {
         initToolbar();
     }
 
+    /** Sets up the base views (the toolbar) of the layout a tool has just put in place. */
+    protected void initBaseViews() {
+        initLayout();
+    }
+
+    /** Tells the user of an error in a dialog with an OK button. */
+    public static void showErrorDialog(String title, String message, android.app.Activity activity) {
+        new android.app.AlertDialog.Builder(activity).setTitle(title).setMessage(message)
+                .setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    /** The tool's menu, filled in {@link #initMenu()}; null for a tool without one. */
+    protected popup.PopupMenu popupMenu;
+
+    /** A tool fills {@link #popupMenu} with its items here. */
+    protected void initMenu() {
+    }
+
+    /**
+     * Opens the help page with the tool's help text; with onlyFirstTime it opens only the first time
+     * the tool starts (remembered per tool name).
+     */
+    protected void setHelp(int helpRes, boolean onlyFirstTime) {
+        android.content.SharedPreferences preferences = getSharedPreferences("tools_help", MODE_PRIVATE);
+        String key = "shown_" + getToolInfo().name;
+        if (onlyFirstTime && preferences.getBoolean(key, false)) {
+            return;
+        }
+        preferences.edit().putBoolean(key, true).apply();
+        startActivity(new android.content.Intent(this, ir.lansatia.SHZToolBox.HtmlActivity.class)
+                .putExtra("HtmlValue", getString(helpRes)));
+    }
+
+    /** Tells the user something in a dialog with an OK button. */
+    public static void showMessageDialog(String title, String message, android.app.Activity activity) {
+        showErrorDialog(title, message, activity);
+    }
+
     /** Hands a permission answer to the request of {@link permissions.PermissionHelper} that asked it. */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] names, int[] grantResults) {
