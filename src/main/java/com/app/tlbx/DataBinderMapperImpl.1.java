@@ -26,7 +26,6 @@ import com.app.tlbx.databinding.DialogBottomSheetNoteAddFolderBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetNoteColorBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetNoteFolderBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetNoteSettingBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetOghatSettingBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetOneTimeMessageBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetPermissionBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetResultBindingImpl;
@@ -191,12 +190,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogBottomSheetNoteSettingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_bottom_sheet_note_setting is invalid. Received: " + tag);
-      }
-      case 45: {
-        if ("layout/dialog_bottom_sheet_oghat_setting_0".equals(tag)) {
-          return new DialogBottomSheetOghatSettingBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_oghat_setting is invalid. Received: " + tag);
       }
       case 46: {
         if ("layout/dialog_bottom_sheet_one_time_message_0".equals(tag)) {

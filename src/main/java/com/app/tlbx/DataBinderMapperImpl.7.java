@@ -35,7 +35,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_bottom_sheet_note_folder_0", com.app.tlbx.R.layout.dialog_bottom_sheet_note_folder);
       layoutIds.put("layout/dialog_bottom_sheet_note_setting_0", com.app.tlbx.R.layout.dialog_bottom_sheet_note_setting);
       layoutIds.put("layout/dialog_bottom_sheet_oghat_location_0", com.app.tlbx.R.layout.dialog_bottom_sheet_oghat_location);
-      layoutIds.put("layout/dialog_bottom_sheet_oghat_setting_0", com.app.tlbx.R.layout.dialog_bottom_sheet_oghat_setting);
       layoutIds.put("layout/dialog_bottom_sheet_one_time_message_0", com.app.tlbx.R.layout.dialog_bottom_sheet_one_time_message);
       layoutIds.put("layout/dialog_bottom_sheet_permission_0", com.app.tlbx.R.layout.dialog_bottom_sheet_permission);
       layoutIds.put("layout/dialog_bottom_sheet_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_result);

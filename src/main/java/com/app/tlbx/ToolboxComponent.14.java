@@ -45,7 +45,6 @@ import com.app.tlbx.ui.tools.general.filemanager.sharefile.ShareFileBottomSheetD
 import com.app.tlbx.ui.tools.general.filemanager.sharefile.adapter.ShareFileAdapter;
 import com.app.tlbx.ui.tools.general.hafez.HafezFragment;
 import com.app.tlbx.ui.tools.general.numberconverter.NumberConverterFragment;
-import com.app.tlbx.ui.tools.general.oghatsharee.setting.OghatSettingDialogFragment;
 import com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorFragment;
 import com.app.tlbx.ui.tools.general.systemmonitor.systemmonitoradapter.SystemMonitorAdapter;
 import com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoFragment;
@@ -293,11 +292,6 @@ public final class ToolboxComponent {
 
         private MissionFragment injectMissionFragmentMembers(MissionFragment fragment) {
             com.app.tlbx.ui.main.club.missions.MissionFragment_MembersInjector.injectMissionAdapter(fragment, missionAdapterProvider.get());
-            return fragment;
-        }
-
-        private OghatSettingDialogFragment injectOghatSettingDialogFragmentMembers(OghatSettingDialogFragment fragment) {
-            com.app.tlbx.ui.tools.general.oghatsharee.setting.OghatSettingDialogFragment_MembersInjector.injectSettingDependency(fragment, SingletonCImpl.settingDependency(singletonCImpl));
             return fragment;
         }
 

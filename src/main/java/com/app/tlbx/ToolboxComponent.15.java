@@ -67,7 +67,6 @@ import com.app.tlbx.ui.tools.general.news.NewsFragment;
 import com.app.tlbx.ui.tools.general.news.channel.NewsChannelFragment;
 import com.app.tlbx.ui.tools.general.news.post.NewsPostFragment;
 import com.app.tlbx.ui.tools.general.oghatsharee.OghatFragment;
-import com.app.tlbx.ui.tools.general.oghatsharee.setting.OghatSettingDialogFragment;
 import com.app.tlbx.ui.tools.general.prediction.PredictionFragment;
 import com.app.tlbx.ui.tools.general.prediction.league.LeagueFragment;
 import com.app.tlbx.ui.tools.general.prediction.match.MatchFragment;
@@ -328,15 +327,6 @@ public final class ToolboxComponent {
     public void injectTmkSearch(TmkSearchFragment fragment) {}
 
 
-
-    /**
-     * Delegates to the member helper. This is one of the few setting dialogs here that has
-     * injected fields.
-     */
-    @Override
-    public void injectOghatSetting(OghatSettingDialogFragment fragment) {
-      injectOghatSettingDialogFragmentMembers(fragment);
-    }
 
     @Override
 

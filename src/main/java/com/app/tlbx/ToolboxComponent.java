@@ -690,6 +690,16 @@ public final class ToolboxComponent {
         public void injectOghat(com.app.tlbx.ui.tools.general.oghatsharee.OghatFragment fragment) {
         }
 
+        @Override
+        public void injectOghatSetting(com.app.tlbx.ui.tools.general.oghatsharee.setting.OghatSettingDialogFragment fragment) {
+            injectOghatSettingDialogFragmentMembers(fragment);
+        }
+
+        private com.app.tlbx.ui.tools.general.oghatsharee.setting.OghatSettingDialogFragment injectOghatSettingDialogFragmentMembers(com.app.tlbx.ui.tools.general.oghatsharee.setting.OghatSettingDialogFragment fragment) {
+            com.app.tlbx.ui.tools.general.oghatsharee.setting.OghatSettingDialogFragment_MembersInjector.injectSettingDependency(fragment, singletonComponentImpl.preferenceHelperImpl());
+            return fragment;
+        }
+
         // the news list and a post's page have no injected fields
         @Override
         public void injectNewsFragment(com.app.tlbx.ui.tools.general.news.NewsFragment fragment) {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
@@ -14,6 +15,8 @@ import com.app.tlbx.core.extensions.EventObserver
 import com.app.tlbx.core.extensions.navigateSafely
 import com.app.tlbx.databinding.FragmentOghatBinding
 import com.app.tlbx.mvvm.helpers.location.LocationHelper
+import com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsSettingsHelper
+import com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsViewModel
 import io.github.persiancalendar.calendar.CivilDate
 import io.github.persiancalendar.calendar.PersianDate
 import io.github.persiancalendar.praytimes.PrayTimes
@@ -35,6 +38,7 @@ class OghatFragment : Hilt_OghatFragment() {
     }
 
     private val viewModel: OghatViewModel by hiltNavGraphViewModels(R.id.oghat_nav_graph)
+    private val toolbarOptionsViewModel: ToolbarOptionsViewModel by activityViewModels()
     private var binding: FragmentOghatBinding? = null
 
     private lateinit var locationHelper: LocationHelper
@@ -70,6 +74,10 @@ class OghatFragment : Hilt_OghatFragment() {
         })
         setFragmentResultListener("calendarTag") { _, bundle ->
             viewModel.showDay(LocalDate.ofEpochDay(bundle.getLong(DATE_KEY) - EPOCH_JDN))
+        }
+        // the toolbar's settings option opens the setting sheet
+        ToolbarOptionsSettingsHelper(viewLifecycleOwner, toolbarOptionsViewModel) {
+            findNavController().navigateSafely(R.id.action_oghatFragment_to_oghatSettingsDialogFragment)
         }
         viewModel.openAzanSettings.observe(viewLifecycleOwner, EventObserver { prayer ->
             findNavController().navigateSafely(R.id.action_oghatFragment_to_azanSettingsDialogFragment,

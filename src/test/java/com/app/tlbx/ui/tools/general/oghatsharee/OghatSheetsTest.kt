@@ -10,17 +10,21 @@ import android.location.LocationManager
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di.providers.SharedPreferencesFactory
 import com.app.tlbx.R
 import com.app.tlbx.StartApp
 import com.app.tlbx.databinding.DialogBottomSheetAzanSettingBinding
+import com.app.tlbx.databinding.DialogBottomSheetOghatSettingBinding
 import com.app.tlbx.databinding.FragmentOghatBinding
 import com.app.tlbx.ui.main.main.MainActivity
+import com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsBottomSheetDialog
 import com.app.tlbx.ui.tools.general.oghatsharee.azan.AzanSettingsDialogFragment
 import com.app.tlbx.ui.tools.general.oghatsharee.chooseCity.OghatCitiesDialogFragment
 import com.app.tlbx.ui.tools.general.oghatsharee.service.AzanNotification
 import com.app.tlbx.ui.tools.general.oghatsharee.service.OghatBroadcastReceivers
+import com.app.tlbx.ui.tools.general.oghatsharee.setting.OghatSettingDialogFragment
 import io.github.persiancalendar.praytimes.CalculationMethod
 import io.github.persiancalendar.praytimes.Coordinates
 import io.github.persiancalendar.praytimes.PrayTimes
@@ -42,7 +46,8 @@ import org.robolectric.Shadows.shadowOf
  * A prayer's bell on the prayer-times screen opens its azan sheet; the azan and a reminder ten minutes before it are
  * set, and saving schedules both alarms at the day's computed time in Tehran; a reminder without minutes comes five
  * minutes before. The alarm's receiver starts the azan notification, which posts the prayer's notice. Sunrise has
- * only the reminder. "My location" on the city sheet waits for the device's location and makes it the place.
+ * only the reminder. "My location" on the city sheet waits for the device's location and makes it the place. The
+ * toolbar's settings option opens the setting sheet, which shows the place; its row chooses another city.
  */
 @RunWith(RobolectricTestRunner::class)
 class OghatSheetsTest {
@@ -176,5 +181,39 @@ class OghatSheetsTest {
         val screen: FragmentOghatBinding = DataBindingUtil.findBinding(
             host.childFragmentManager.fragments.first { it is OghatFragment }.requireView())!!
         assertTrue(screen.remainText.text.toString(), screen.remainText.text.endsWith(app.getString(R.string.your_location_text)))
+    }
+
+    @Test
+    fun settingSheetChangesThePlace() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SharedPreferencesFactory.create(app).edit().putFloat("Latitude", tehran.latitude.toFloat())
+            .putFloat("Longitude", tehran.longitude.toFloat()).putString("CityName", "تهران").commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(3)
+        StartApp.openShortcut(activity, "Prayer times")
+        StartApp.settle(1)
+        activity.findViewById<View>(R.id.menu_image_view).performClick()
+        StartApp.settle(1)
+        val options = activity.supportFragmentManager.fragments.filterIsInstance<ToolbarOptionsBottomSheetDialog>().last().requireView()
+        assertEquals(View.VISIBLE, options.findViewById<View>(R.id.settings_text_view).visibility)
+        options.findViewById<View>(R.id.settings_text_view).performClick()
+        StartApp.settle(1)
+        assertEquals(R.id.oghatSettingsDialogFragment, activity.navController.currentDestination!!.id)
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+        val b: DialogBottomSheetOghatSettingBinding = DataBindingUtil.findBinding(
+            host.childFragmentManager.fragments.first { it is OghatSettingDialogFragment }.requireView())!!
+        assertEquals("تهران", b.chooseCityTextView.text.toString())
+
+        b.chooseCityTextView.performClick()
+        StartApp.settle(1)
+        assertEquals(R.id.oghatCitiesDialogFragment, activity.navController.currentDestination!!.id)
+        val list = host.childFragmentManager.fragments.first { it is OghatCitiesDialogFragment }.requireView()
+            .findViewById<RecyclerView>(R.id.cities_recycler).apply { measure(0, 0); layout(0, 0, 1000, 1000) }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "مشهد" in StartApp.texts(it) }.performClick()
+        StartApp.settle(1)
+        assertEquals(59.6067f, SharedPreferencesFactory.create(app).getFloat("Longitude", 0f), 0.0001f)
+        val screen: FragmentOghatBinding = DataBindingUtil.findBinding(
+            host.childFragmentManager.fragments.first { it is OghatFragment }.requireView())!!
+        assertTrue(screen.remainText.text.toString(), screen.remainText.text.endsWith("مشهد"))
     }
 }

@@ -1,0 +1,14 @@
+package com.app.tlbx.ui.tools.general.oghatsharee.setting;
+
+import app.prefs.AppPreferences;
+
+/**
+ * Sets the injected field of {@link OghatSettingDialogFragment} (in no file; written for the component's call).
+ */
+public final class OghatSettingDialogFragment_MembersInjector {
+  private OghatSettingDialogFragment_MembersInjector() {}
+
+  public static void injectSettingDependency(OghatSettingDialogFragment instance, AppPreferences settingDependency) {
+    instance.settingDependency = settingDependency;
+  }
+}
