@@ -23,7 +23,6 @@ import com.app.tlbx.databinding.DialogBottomSheetHeartBeatPressureResultBindingI
 import com.app.tlbx.databinding.DialogBottomSheetLoadFileBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetMessageBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetNoteColorBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetOghatSettingBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetOneTimeMessageBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetPermissionBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetResultBindingImpl;
@@ -171,11 +170,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_bottom_sheet_message is invalid. Received: " + tag);
       }
-      case 45: {
-        if ("layout/dialog_bottom_sheet_oghat_setting_0".equals(tag)) {
-          return new DialogBottomSheetOghatSettingBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_oghat_setting is invalid. Received: " + tag);
+      }
+        }
+      }
+        }
+      }
+        }
       }
       case 46: {
         if ("layout/dialog_bottom_sheet_one_time_message_0".equals(tag)) {
