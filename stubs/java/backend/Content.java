@@ -39,6 +39,10 @@ final class Content {
     }
 
     static void register(Router r) {
+        // The calendar's yearly occasions (stubs/data/calendar_occasions.json): each on a month and day of the
+        // Persian (calendarType 0), Hijri (1) or Gregorian (2) year.
+        r.on("GET", "p/tools/calendar/v1/occasions", req ->
+                Reply.ok(Backend.readData("calendar_occasions.json").getAsJsonObject().get("occasions")));
         // The 504 words book: the SQLite file (stubs/data/504.db, table five_o_four) that the app downloads once.
         r.on("GET", "p/tools/fiveofour/v1/database/", req -> {
             try {

@@ -97,12 +97,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // From id 10 on, every case is a bottom sheet dialog layout, and they run in alphabetical
       // order by layout name. The ids must stay in step with whatever assigns them, so a layout
       // added or removed in the middle shifts every id after it.
-      case 10: {
-        if ("layout/dialog_bottom_sheet_add_event_0".equals(tag)) {
-          return new DialogBottomSheetAddEventBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_add_event is invalid. Received: " + tag);
-      }
       case 11: {
         if ("layout/dialog_bottom_sheet_azan_setting_0".equals(tag)) {
           return new DialogBottomSheetAzanSettingBindingImpl(component, view);

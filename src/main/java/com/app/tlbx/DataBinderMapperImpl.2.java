@@ -60,29 +60,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
           }
         }
-        case  78: {
-          if ("layout/fragment_calendar_0".equals(tag)) {
-            return new FragmentCalendarBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_calendar is invalid. Received: " + tag);
-        }
         case  79: {
           if ("layout/fragment_calendar_detail_0".equals(tag)) {
             return new FragmentCalendarDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_calendar_detail is invalid. Received: " + tag);
-        }
-        case  80: {
-          if ("layout/fragment_calendar_events_0".equals(tag)) {
-            return new FragmentCalendarEventsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_calendar_events is invalid. Received: " + tag);
-        }
-        case  81: {
-          if ("layout/fragment_calendar_occasion_0".equals(tag)) {
-            return new FragmentCalendarOccasionBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_calendar_occasion is invalid. Received: " + tag);
         }
           }
         }

@@ -96,12 +96,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_percentage is invalid. Received: " + tag);
       }
-      case  143: {
-        if ("layout/fragment_persian_calendar_month_0".equals(tag)) {
-          return new FragmentPersianCalendarMonthBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_persian_calendar_month is invalid. Received: " + tag);
-      }
         }
       }
     }

@@ -113,12 +113,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_bundle_adviser is invalid. Received: " + tag);
       }
-      case 182: {
-        if ("layout/item_calendar_event_0".equals(tag)) {
-          return new ItemCalendarEventBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_calendar_event is invalid. Received: " + tag);
-      }
       case 183: {
         if ("layout/item_calendar_type_0".equals(tag)) {
           return new ItemCalendarTypeBindingImpl(component, view);

@@ -19,7 +19,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/activity_payment_0", com.app.tlbx.R.layout.activity_payment);
       layoutIds.put("layout/activity_video_short_0", com.app.tlbx.R.layout.activity_video_short);
       layoutIds.put("layout/day_picker_view_0", com.app.tlbx.R.layout.day_picker_view);
-      layoutIds.put("layout/dialog_bottom_sheet_add_event_0", com.app.tlbx.R.layout.dialog_bottom_sheet_add_event);
       layoutIds.put("layout/dialog_bottom_sheet_azan_setting_0", com.app.tlbx.R.layout.dialog_bottom_sheet_azan_setting);
       layoutIds.put("layout/dialog_bottom_sheet_calendar_0", com.app.tlbx.R.layout.dialog_bottom_sheet_calendar);
       layoutIds.put("layout/dialog_bottom_sheet_calendar_setting_0", com.app.tlbx.R.layout.dialog_bottom_sheet_calendar_setting);
@@ -45,10 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // activity and dialog entries. Adding a new layout here means adding one put line and
       // raising the capacity above if the entry count comes near the resize point described at the
       // top of the table.
-      layoutIds.put("layout/fragment_calendar_0", com.app.tlbx.R.layout.fragment_calendar);
       layoutIds.put("layout/fragment_calendar_detail_0", com.app.tlbx.R.layout.fragment_calendar_detail);
-      layoutIds.put("layout/fragment_calendar_events_0", com.app.tlbx.R.layout.fragment_calendar_events);
-      layoutIds.put("layout/fragment_calendar_occasion_0", com.app.tlbx.R.layout.fragment_calendar_occasion);
       layoutIds.put("layout/fragment_charge_bundle_adviser_0", com.app.tlbx.R.layout.fragment_charge_bundle_adviser);
       layoutIds.put("layout/fragment_general_player_0", com.app.tlbx.R.layout.fragment_general_player);
       layoutIds.put("layout/fragment_general_web_view_0", com.app.tlbx.R.layout.fragment_general_web_view);
@@ -56,7 +52,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_internet_package_bundle_adviser_0", com.app.tlbx.R.layout.fragment_internet_package_bundle_adviser);
       layoutIds.put("layout/fragment_league_0", com.app.tlbx.R.layout.fragment_league);
       layoutIds.put("layout/fragment_percentage_0", com.app.tlbx.R.layout.fragment_percentage);
-      layoutIds.put("layout/fragment_persian_calendar_month_0", com.app.tlbx.R.layout.fragment_persian_calendar_month);
       layoutIds.put("layout/fragment_short_video_0", com.app.tlbx.R.layout.fragment_short_video);
       layoutIds.put("layout/fragment_taxes_and_discounts_0", com.app.tlbx.R.layout.fragment_taxes_and_discounts);
       layoutIds.put("layout/fragment_time_schedule_0", com.app.tlbx.R.layout.fragment_time_schedule);
@@ -70,7 +65,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_bill_bundle_adviser_0", com.app.tlbx.R.layout.item_bill_bundle_adviser);
       layoutIds.put("layout/item_bill_type_0", com.app.tlbx.R.layout.item_bill_type);
       layoutIds.put("layout/item_bundle_adviser_0", com.app.tlbx.R.layout.item_bundle_adviser);
-      layoutIds.put("layout/item_calendar_event_0", com.app.tlbx.R.layout.item_calendar_event);
       layoutIds.put("layout/item_calendar_type_0", com.app.tlbx.R.layout.item_calendar_type);
       layoutIds.put("layout/item_charge_bundle_adviser_0", com.app.tlbx.R.layout.item_charge_bundle_adviser);
       layoutIds.put("layout/item_charge_discount_0", com.app.tlbx.R.layout.item_charge_discount);

@@ -161,6 +161,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_submit_prediction, 56);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_match, 128);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_oghat, 141);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_add_event, 10);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_calendar, 78);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_calendar_events, 80);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_calendar_occasion, 81);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_persian_calendar_month, 143);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_calendar_event, 182);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_oghat_cities, 43);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_oghat_city, 231);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_news, 138);
@@ -297,6 +303,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  10: {
+          if ("layout/dialog_bottom_sheet_add_event_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetAddEventBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_add_event is invalid. Received: " + tag);
+        }
         case  43: {
           if ("layout/dialog_bottom_sheet_oghat_cities_0".equals(tag)) {
             return new com.app.tlbx.databinding.DialogBottomSheetOghatCitiesBindingImpl(component, view);
@@ -829,6 +841,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every case either returns a binding or throws, so no case can fall through into the next. A
     // new case must keep that shape, with its own return and throw.
     switch(layoutId) {
+        case  81: {
+          if ("layout/fragment_calendar_occasion_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentCalendarOccasionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_calendar_occasion is invalid. Received: " + tag);
+        }
+        case  80: {
+          if ("layout/fragment_calendar_events_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentCalendarEventsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_calendar_events is invalid. Received: " + tag);
+        }
+        case  78: {
+          if ("layout/fragment_calendar_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentCalendarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_calendar is invalid. Received: " + tag);
+        }
         case  65: {
           if ("layout/fragment_add_note_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentAddNoteBindingImpl(component, view);
@@ -1182,6 +1212,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_oghat is invalid. Received: " + tag);
         }
+        case  143: {
+          if ("layout/fragment_persian_calendar_month_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentPersianCalendarMonthBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_persian_calendar_month is invalid. Received: " + tag);
+        }
         case  130: {
           if ("layout/fragment_measurement_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentMeasurementBindingImpl(component, view);
@@ -1388,6 +1424,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  182: {
+          if ("layout/item_calendar_event_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemCalendarEventBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_calendar_event is invalid. Received: " + tag);
+        }
         case  173: {
           if ("layout/fragment_whatsapp_status_downloader_0".equals(tag)) {
             return new com.app.tlbx.databinding.FragmentWhatsappStatusDownloaderBindingImpl(component, view);
@@ -1868,6 +1910,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_bottom_sheet_submit_prediction_0", com.app.tlbx.R.layout.dialog_bottom_sheet_submit_prediction);
       layoutIds.put("layout/fragment_match_0", com.app.tlbx.R.layout.fragment_match);
       layoutIds.put("layout/fragment_oghat_0", com.app.tlbx.R.layout.fragment_oghat);
+      layoutIds.put("layout/dialog_bottom_sheet_add_event_0", com.app.tlbx.R.layout.dialog_bottom_sheet_add_event);
+      layoutIds.put("layout/fragment_calendar_0", com.app.tlbx.R.layout.fragment_calendar);
+      layoutIds.put("layout/fragment_calendar_events_0", com.app.tlbx.R.layout.fragment_calendar_events);
+      layoutIds.put("layout/fragment_calendar_occasion_0", com.app.tlbx.R.layout.fragment_calendar_occasion);
+      layoutIds.put("layout/fragment_persian_calendar_month_0", com.app.tlbx.R.layout.fragment_persian_calendar_month);
+      layoutIds.put("layout/item_calendar_event_0", com.app.tlbx.R.layout.item_calendar_event);
       layoutIds.put("layout/dialog_bottom_sheet_oghat_cities_0", com.app.tlbx.R.layout.dialog_bottom_sheet_oghat_cities);
       layoutIds.put("layout/item_oghat_city_0", com.app.tlbx.R.layout.item_oghat_city);
       layoutIds.put("layout/fragment_news_0", com.app.tlbx.R.layout.fragment_news);

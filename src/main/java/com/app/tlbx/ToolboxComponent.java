@@ -504,6 +504,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.general.numberconverter.NumberConverterViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.hafez.HafezViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.oghatsharee.OghatViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.calendar.CalendarViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.news.NewsViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.news.post.NewsPostViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.fiveofour.FiveOFourViewModel", Boolean.TRUE)
@@ -687,6 +688,11 @@ public final class ToolboxComponent {
         // the prayer times have no injected fields
         @Override
         public void injectOghat(com.app.tlbx.ui.tools.general.oghatsharee.OghatFragment fragment) {
+        }
+
+        // the calendar has no injected fields: its view model holds the repository
+        @Override
+        public void injectCalendarFragment(com.app.tlbx.ui.tools.general.calendar.CalendarFragment fragment) {
         }
 
         // the news list and a post's page have no injected fields
@@ -1566,6 +1572,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.general.numberconverter.NumberConverterViewModelKey.viewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1963))
                     .put(com.app.tlbx.ui.tools.general.hafez.HafezViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1959))
                     .put(com.app.tlbx.ui.tools.general.oghatsharee.OghatShareeViewModelKey.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 130))
+                    .put(com.app.tlbx.ui.tools.general.calendar.CalendarViewModelKeys.calendarViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 31))
                     .put(com.app.tlbx.ui.tools.general.news.NewsViewModelName.getViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 120))
                     .put(com.app.tlbx.ui.tools.general.news.post.NewsPostViewModelName.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 119))
                     .put(com.app.tlbx.ui.tools.general.fiveofour.FiveOFourViewModelKey.fiveOFourViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 19561))
@@ -2090,6 +2097,10 @@ public final class ToolboxComponent {
                     // the prayer times: the saved place and azan tags in the general preferences, the cities in the assets
                     case 130:
                     return (T) new com.app.tlbx.ui.tools.general.oghatsharee.OghatViewModel(new com.app.tlbx.data.repository.OghatRepositoryImpl(singletonComponentImpl.preferenceHelperImpl(), singletonComponentImpl.context().getAssets()), singletonComponentImpl.languageRepositoryImpl());
+                    // the Persian calendar: its events in Room, the occasions from the backend
+                    case 31:
+                    return (T) new com.app.tlbx.ui.tools.general.calendar.CalendarViewModel(singletonComponentImpl.languageRepositoryImpl(), singletonComponentImpl.calendarRepositoryImpl(),
+                            singletonComponentImpl.retrofitProvider.get().create(calendar.CalendarApi.class));
                     // 504 words: the book and the Leitner review
                     case 19561:
                     return (T) new com.app.tlbx.ui.tools.general.fiveofour.FiveOFourViewModel(singletonComponentImpl.fiveOFourRepositoryImpl(),
@@ -2872,6 +2883,15 @@ public final class ToolboxComponent {
 
         private fiveofour.FiveOFourApi fiveOFourRemoteDataSource() {
             return retrofitProvider.get().create(fiveofour.FiveOFourApi.class);
+        }
+
+        private com.app.tlbx.database.roomhelper.CalendarEventsRoomHelper calendarEventsRoomHelper;
+
+        // the calendar's events (one database for the screen, its reminders and widgets), settings and setting API
+        com.app.tlbx.data.repository.CalendarRepositoryImpl calendarRepositoryImpl() {
+            if (calendarEventsRoomHelper == null) calendarEventsRoomHelper = DatabaseModule.INSTANCE.provideCalendarEventsDatabase(context());
+            return new com.app.tlbx.data.repository.CalendarRepositoryImpl(DatabaseModule.INSTANCE.provideCalendarEventsDao(calendarEventsRoomHelper),
+                    preferenceHelperImpl(), retrofitProvider.get().create(app.api2.CalendarSettingApi.class));
         }
 
         // the 504 words' daily reminder counts the cards due

@@ -7,14 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.app.tlbx.R;
 
-import app.bindingadapters.BindingAdapters;
 import callback.ClickCallback;
 
 /**
  * Data binding implementation for the add-event bottom sheet; it pushes CalendarViewModel values
  * into the views and routes two click sources to the AddEventsDialogFragment held in mUi.
  */
-public class DialogBottomSheetAddEventBindingImpl extends DialogBottomSheetAddEventBinding implements ClickCallback.ClickHandler {
+public class DialogBottomSheetAddEventBindingImpl extends DialogBottomSheetAddEventBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -458,13 +457,13 @@ public class DialogBottomSheetAddEventBindingImpl extends DialogBottomSheetAddEv
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.eventAlarmSwitchCompat, vmEventRemindActiveVmEventRemindActiveGetValueBoolean);
             // All reminder controls follow eventRemindActive, so turning the switch off disables
             // the pre-remind field, sound field, volume bar and its label together.
-            BindingAdapters.bindEnabledBoxed(this.loudnessPercentTitle, vmEventRemindActiveVmEventRemindActiveGetValue);
-            BindingAdapters.bindEnabledBoxed(this.preRemindTextLayout, vmEventRemindActiveVmEventRemindActiveGetValue);
-            BindingAdapters.bindEnabledBoxed(this.preRemindTextView, vmEventRemindActiveVmEventRemindActiveGetValue);
+            this.loudnessPercentTitle.setEnabled(vmEventRemindActiveVmEventRemindActiveGetValue); this.loudnessPercentTitle.setAlpha(vmEventRemindActiveVmEventRemindActiveGetValue ? 1f : 0.5f); // BindingAdapters.bindEnabledBoxed, inline
+            this.preRemindTextLayout.setEnabled(vmEventRemindActiveVmEventRemindActiveGetValue); this.preRemindTextLayout.setAlpha(vmEventRemindActiveVmEventRemindActiveGetValue ? 1f : 0.5f); // BindingAdapters.bindEnabledBoxed, inline
+            this.preRemindTextView.setEnabled(vmEventRemindActiveVmEventRemindActiveGetValue); this.preRemindTextView.setAlpha(vmEventRemindActiveVmEventRemindActiveGetValue ? 1f : 0.5f); // BindingAdapters.bindEnabledBoxed, inline
             this.preRemindTextView.setFocusable(vmEventRemindActiveVmEventRemindActiveGetValueBoolean);
             this.preRemindTextView.setFocusableInTouchMode(vmEventRemindActiveVmEventRemindActiveGetValueBoolean);
-            BindingAdapters.bindEnabledBoxed(this.remindSoundInputLayout, vmEventRemindActiveVmEventRemindActiveGetValue);
-            BindingAdapters.bindEnabledBoxed(this.volumeSeekBar, vmEventRemindActiveVmEventRemindActiveGetValue);
+            this.remindSoundInputLayout.setEnabled(vmEventRemindActiveVmEventRemindActiveGetValue); this.remindSoundInputLayout.setAlpha(vmEventRemindActiveVmEventRemindActiveGetValue ? 1f : 0.5f); // BindingAdapters.bindEnabledBoxed, inline
+            this.volumeSeekBar.setEnabled(vmEventRemindActiveVmEventRemindActiveGetValue); this.volumeSeekBar.setAlpha(vmEventRemindActiveVmEventRemindActiveGetValue ? 1f : 0.5f); // BindingAdapters.bindEnabledBoxed, inline
         }
         // Listeners are attached only on a full invalidate, because the callback objects are final
         // and never change.
@@ -492,7 +491,7 @@ public class DialogBottomSheetAddEventBindingImpl extends DialogBottomSheetAddEv
         }
         if ((dirtyFlags & 0x284L) != 0) {
 
-            BindingAdapters.bindVisibility(this.returnDefaultRemindSound, vmRemindSoundNameVmRemindSoundPathGetValueVmRemindSoundNameEmpty);
+            this.returnDefaultRemindSound.setVisibility(vmRemindSoundNameVmRemindSoundPathGetValueVmRemindSoundNameEmpty ? android.view.View.VISIBLE : android.view.View.GONE); // BindingAdapters.bindVisibility, inline
         }
         if ((dirtyFlags & 0x282L) != 0) {
 

@@ -20,9 +20,9 @@ public class FragmentCalendarEventsBindingImpl extends FragmentCalendarEventsBin
         // Values are slots in the bindings array; slot 0 is kept for the root layout, so ids start
         // at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.add_new_event, 1);
-        sViewsWithIds.put(R.ViewIds.add_icon, 2);
-        sViewsWithIds.put(R.ViewIds.recycler, 3);
+        sViewsWithIds.put(R.id.add_new_event, 1);
+        sViewsWithIds.put(R.id.add_icon, 2);
+        sViewsWithIds.put(R.id.recycler, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

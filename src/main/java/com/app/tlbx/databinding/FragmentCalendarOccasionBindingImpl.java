@@ -19,8 +19,8 @@ public class FragmentCalendarOccasionBindingImpl extends FragmentCalendarOccasio
         sIncludes = null;
         // Slot 0 of the bindings array is the root scroll view, so named views take slots 1 and 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.holiday_text, 1);
-        sViewsWithIds.put(R.ViewIds.none_holiday_text, 2);
+        sViewsWithIds.put(R.id.holiday_text, 1);
+        sViewsWithIds.put(R.id.none_holiday_text, 2);
     }
     @NonNull
     private final androidx.core.widget.NestedScrollView rootLayout;

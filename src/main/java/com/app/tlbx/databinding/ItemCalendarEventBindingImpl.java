@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.app.tlbx.R;
 
-import app.bindingadapters.BindingAdapters;
 
 /**
  * Binds a calendar event row; title and times become text, and hasAlarm sets the visibility of the
@@ -245,7 +244,7 @@ public class ItemCalendarEventBindingImpl extends ItemCalendarEventBinding {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            BindingAdapters.bindVisibility(this.notifIconImageView, hasAlarm);
+            this.notifIconImageView.setVisibility(hasAlarm ? android.view.View.VISIBLE : android.view.View.GONE); // BindingAdapters.bindVisibility, inline
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

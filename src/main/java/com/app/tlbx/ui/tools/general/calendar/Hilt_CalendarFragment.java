@@ -13,15 +13,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.tlbx.core.base.BaseFragmentViewBinding;
 
-import dagger.hilt.android.internal.managers.g_2;
-import zl.a_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class for CalendarFragment that sets up its dependency component and injects fields on
  * attach.
  */
-public abstract class Hilt_CalendarFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements fm.b_2 {
-  private volatile g_2 componentManager;
+public abstract class Hilt_CalendarFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -54,8 +53,8 @@ public abstract class Hilt_CalendarFragment<VB extends ViewDataBinding> extends 
     // Only the first call wraps the context; later calls keep the same wrapper even after
     // reattach.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,15 +62,15 @@ public abstract class Hilt_CalendarFragment<VB extends ViewDataBinding> extends 
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models obtained from this fragment go through the
     // component.
-    return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Lazily creates the component manager with double-checked locking
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -86,7 +85,7 @@ public abstract class Hilt_CalendarFragment<VB extends ViewDataBinding> extends 
     // The flag stops a second injection when both onAttach overloads run for one attach.
     if (!injected) {
       injected = true;
-      ((CalendarFragmentInjector) generatedComponent()).injectCalendarFragment((CalendarFragment) fm.d_2.a(this));
+      ((CalendarFragmentInjector) generatedComponent()).injectCalendarFragment((CalendarFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -107,7 +106,7 @@ public abstract class Hilt_CalendarFragment<VB extends ViewDataBinding> extends 
     ContextWrapper wrapper = componentContext;
     // A reattach to a different activity fails here, because the wrapped context would point at
     // the old activity.
-    fm.c.d(wrapper == null || g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! "
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
     + "Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -118,6 +117,6 @@ public abstract class Hilt_CalendarFragment<VB extends ViewDataBinding> extends 
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned over the component context so inflated views can reach the fragment's
     // component.
-    return localInflater.cloneInContext(g_2.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 }

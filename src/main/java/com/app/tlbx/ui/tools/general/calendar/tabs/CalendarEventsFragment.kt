@@ -1,22 +1,22 @@
 package com.app.tlbx.ui.tools.general.calendar.tabs
 
-import adapter.CalendarEventsAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
-import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import com.app.tlbx.R
+import com.app.tlbx.core.base.BaseFragmentViewBinding
+import com.app.tlbx.databinding.FragmentCalendarEventsBinding
 import com.app.tlbx.domain.model.calendar.CalendarEventsModel
-import com.app.tlbx.ui.main.generalmessage.GeneralMessageDialogFragmentArgs
+import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
 import com.app.tlbx.ui.tools.general.calendar.CalendarViewModel
-import databinding.FragmentCalendarEventsBinding
-import ir.lansatia.SHZToolBox_demo.R
+import com.app.tlbx.ui.tools.general.calendar.adapter.event.CalendarEventsAdapter
+import com.app.tlbx.ui.tools.general.calendar.remind.ReminderHelper
 
 /**
- * Lists the saved calendar events and lets each one be deleted or edited through the shared
- * calendar view model.
+ * Lists the selected day's calendar events and lets each one be deleted or edited through the shared
+ * calendar view model; its button adds one.
  */
-class CalendarEventsFragment : BaseFragment<FragmentCalendarEventsBinding>(R.layout.fragment_calendar_events) {
+class CalendarEventsFragment : BaseFragmentViewBinding<FragmentCalendarEventsBinding>(R.layout.fragment_calendar_events) {
 
     /**
      * Scoped to the calendar navigation graph, so every calendar tab shares one view model
@@ -28,8 +28,10 @@ class CalendarEventsFragment : BaseFragment<FragmentCalendarEventsBinding>(R.lay
         super.onViewCreated(view, savedInstanceState)
 
         binding.setLifecycleOwner(viewLifecycleOwner)
-        binding.setViewModel(viewModel)
+        binding.setVm(viewModel)
         binding.executePendingBindings()
+        binding.addNewEvent.setOnClickListener { viewModel.openAddEvent() }
+        binding.addIcon.setOnClickListener { viewModel.openAddEvent() }
 
         observeEvents()
     }
@@ -43,10 +45,11 @@ class CalendarEventsFragment : BaseFragment<FragmentCalendarEventsBinding>(R.lay
     private fun updateEventList(list: List<CalendarEventsModel>?) {
         // An empty list is treated like null, so no adapter is kept around for zero events.
         if (list != null && list.isNotEmpty()) {
-            binding.recyclerViewEventsList.adapter = CalendarEventsAdapter(
+            binding.recycler.adapter = CalendarEventsAdapter(
                 list,
                 { event ->
                     viewModel.delete(event)
+                    ReminderHelper.cancelReminder(requireContext(), event.id)
                     // The dialog opens only after the delete call, so it follows the deletion
                     // rather than gating it.
                     showEventDeletedDialog()
@@ -58,25 +61,18 @@ class CalendarEventsFragment : BaseFragment<FragmentCalendarEventsBinding>(R.lay
         } else {
             // Clearing the adapter stops a stale list from staying visible once the last event is
             // removed.
-            binding.recyclerViewEventsList.adapter = null
+            binding.recycler.adapter = null
         }
     }
 
-    // Opens the warning dialog that asks the user to confirm deleting the event
+    // Tells that the event was deleted
     private fun showEventDeletedDialog() {
-        // Starts from the generated default arguments and then overwrites them by key, so these
-        // key names must match the dialog's argument names.
-        val bundle = GeneralMessageDialogFragmentArgs.Builder().build().toBundle().apply {
-            putString("title", getString(R.string.calendar_delete_event))
-            putString("message", getString(R.string.calendar_delete_event_message))
-            putString("positiveButton", getString(R.string.general_confirm))
-            putString("negativeButton", getString(R.string.general_cancel))
-            putString("type", "type_warning")
-        }
-
-        findNavController().navigate(
-            R.id.generalMessageDialogFragment,
-            bundle
-        )
+        GeneralMessageDialog.Builder()
+            .setTitle(getString(R.string.calendar_delete_event))
+            .setMessage(getString(R.string.calendar_delete_event_message))
+            .setType(1)
+            .setCancelable(true)
+            .setDuration(2000L)
+            .build().show(childFragmentManager, "")
     }
 }

@@ -3,16 +3,16 @@ package com.app.tlbx.ui.tools.general.calendar.tabs
 import android.os.Bundle
 import android.view.View
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
-import base.BaseFragment
+import com.app.tlbx.R
+import com.app.tlbx.core.base.BaseFragmentViewBinding
+import com.app.tlbx.databinding.FragmentCalendarOccasionBinding
 import com.app.tlbx.ui.tools.general.calendar.CalendarViewModel
-import databinding.FragmentCalendarOccasionBinding
-import ir.lansatia.SHZToolBox_demo.R
-import util.OccasionUtils
+import com.app.tlbx.ui.tools.general.calendar.utils.OccasionUtils
 
 /**
  * Shows the occasions of the date currently selected in the shared calendar view model.
  */
-class CalendarOccasionFragment : BaseFragment<FragmentCalendarOccasionBinding>(R.layout.fragment_calendar_occasion) {
+class CalendarOccasionFragment : BaseFragmentViewBinding<FragmentCalendarOccasionBinding>(R.layout.fragment_calendar_occasion) {
 
     private val viewModel: CalendarViewModel by hiltNavGraphViewModels(R.id.calendar_nav_graph)
 
@@ -20,11 +20,13 @@ class CalendarOccasionFragment : BaseFragment<FragmentCalendarOccasionBinding>(R
         super.onViewCreated(view, savedInstanceState)
 
         binding.setLifecycleOwner(viewLifecycleOwner)
+        binding.setVm(viewModel)
         binding.executePendingBindings()
 
         viewModel.getSelectedDate().observe(viewLifecycleOwner) { date ->
             showOccasions(date)
         }
+        viewModel.occasionsLoaded.observe(viewLifecycleOwner) { showOccasions(viewModel.getSelectedDate().value!!) }
     }
 
     /**
@@ -40,8 +42,8 @@ class CalendarOccasionFragment : BaseFragment<FragmentCalendarOccasionBinding>(R
         val nonHolidaysText = StringBuilder()
 
         // Both views are cleared first so text from the previously selected date never lingers.
-        binding.tvHoliday.text = ""
-        binding.tvSpecialOccasion.text = ""
+        binding.holidayText.text = ""
+        binding.noneHolidayText.text = ""
 
         // A date with no holidays hides the view entirely instead of showing only the reason
         // label.
@@ -49,18 +51,18 @@ class CalendarOccasionFragment : BaseFragment<FragmentCalendarOccasionBinding>(R
             holidaysText.append(getString(R.string.holiday_reason))
             holidaysText.append(" ")
             holidaysText.append(holidays)
-            binding.tvHoliday.text = holidaysText.toString()
-            binding.tvHoliday.visibility = View.VISIBLE
+            binding.holidayText.text = holidaysText.toString()
+            binding.holidayText.visibility = View.VISIBLE
         } else {
-            binding.tvHoliday.visibility = View.GONE
+            binding.holidayText.visibility = View.GONE
         }
 
         if (nonHolidays.isNotEmpty()) {
             nonHolidaysText.append(nonHolidays)
-            binding.tvSpecialOccasion.text = nonHolidaysText.toString()
-            binding.tvSpecialOccasion.visibility = View.VISIBLE
+            binding.noneHolidayText.text = nonHolidaysText.toString()
+            binding.noneHolidayText.visibility = View.VISIBLE
         } else {
-            binding.tvSpecialOccasion.visibility = View.GONE
+            binding.noneHolidayText.visibility = View.GONE
         }
     }
 }

@@ -1,0 +1,124 @@
+package com.app.tlbx.ui.tools.general.calendar
+
+import android.app.AlarmManager
+import android.view.View
+import android.widget.NumberPicker
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.app.tlbx.R
+import com.app.tlbx.StartApp
+import com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils.CalendarConverter
+import com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils.CalendarType
+import com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils.DayPickerView
+import com.app.tlbx.ui.main.main.MainActivity
+import com.app.tlbx.ui.tools.general.calendar.calendar.CalendarDialogFragment
+import com.app.tlbx.ui.tools.general.calendar.event.AddEventsDialogFragment
+import com.google.android.material.tabs.TabLayout
+import java.time.LocalDateTime
+import java.time.ZoneId
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The home page's "Persian calendar" shortcut opens the month (Gregorian in the tests' language); the day picked in the
+ * calendar dialog, 1 Farvardin 1403, shows its month (March 2024: 31 days from a Friday) and Nowruz in its occasions.
+ * On 13 Farvardin 1410 (2 April 2031) an event without a title is refused; "Dentist" from 9:00 with a reminder 30 minutes
+ * before is listed on its day, marks the day in the month, and sets the reminder's alarm for 8:30 that day; deleting
+ * it clears the alarm.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CalendarFragmentTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() { backend.Backend.start() }
+        @AfterClass @JvmStatic fun stopBackend() { backend.Backend.stop() }
+    }
+
+    private fun host(activity: MainActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+
+    /** The title opens the calendar dialog; the day is set on its picker and confirmed. */
+    private fun pickDay(activity: MainActivity, year: Int, month: Int, day: Int) {
+        activity.findViewById<View>(R.id.title_text).performClick()
+        StartApp.settle(1)
+        val dialog = host(activity).childFragmentManager.fragments.filterIsInstance<CalendarDialogFragment>().single()
+        dialog.requireView().findViewById<DayPickerView>(R.id.calendar).setJdn(CalendarConverter(CalendarType.SHAMSI, year, month, day))
+        dialog.requireView().findViewById<View>(R.id.confirm_button).performClick()
+        StartApp.settle(1)
+    }
+
+    private fun monthTexts(activity: MainActivity): List<String> {
+        val days = activity.findViewById<RecyclerView>(R.id.monthDays)
+        return (0 until days.adapter!!.itemCount).map { position ->
+            val holder = days.adapter!!.createViewHolder(days, 0)
+            @Suppress("UNCHECKED_CAST")
+            (days.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).onBindViewHolder(holder, position)
+            (holder.itemView as TextView).text.toString()
+        }
+    }
+
+    @Test
+    fun theMonthShowsItsDaysAndOccasionsAndAnEventIsSavedWithItsReminder() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(3)
+        StartApp.openShortcut(activity, "Persian calendar")
+        StartApp.settle(2)
+        assertEquals(R.id.calendarFragment, activity.navController.currentDestination!!.id)
+
+        // in the tests' language the month is Gregorian: March 2024, the week's seven initials from Saturday, six
+        // blanks (it begins on a Friday), then days 1 to 31; its 20th, the day picked, is Nowruz
+        pickDay(activity, 1403, 1, 1)
+        assertEquals("مارس 2024", activity.findViewById<TextView>(R.id.title_text).text.toString())
+        val cells = monthTexts(activity)
+        assertEquals(7 + 6 + 31, cells.size)
+        assertEquals(listOf("", "", "", "", "", "", "1"), cells.subList(7, 14))
+        assertEquals("31", cells.last())
+        assertTrue(activity.findViewById<TextView>(R.id.holiday_text).text.contains("جشن نوروز"))
+
+        // the events tab on 13 Farvardin 1410
+        pickDay(activity, 1410, 1, 13)
+        activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        StartApp.settle(1)
+        activity.findViewById<View>(R.id.add_new_event).performClick()
+        StartApp.settle(1)
+        val sheet = host(activity).childFragmentManager.fragments.filterIsInstance<AddEventsDialogFragment>().single()
+        val view = sheet.requireView()
+
+        // no title: refused, the sheet stays
+        view.findViewById<View>(R.id.save_event_button).performClick()
+        StartApp.settle(1)
+        assertEquals(R.id.addEventsDialogFragment, activity.navController.currentDestination!!.id)
+
+        view.findViewById<TextView>(R.id.event_title).text = "Dentist"
+        view.findViewById<SwitchCompat>(R.id.event_alarm_switchCompat).isChecked = true
+        view.findViewById<TextView>(R.id.pre_remind_text_view).text = "30"
+        assertEquals(9, view.findViewById<NumberPicker>(R.id.time_picker_hour_start).value)
+        view.findViewById<View>(R.id.save_event_button).performClick()
+        StartApp.settle(2)
+
+        assertEquals(R.id.calendarFragment, activity.navController.currentDestination!!.id)
+        val list = activity.findViewById<RecyclerView>(R.id.recycler)
+        assertEquals(1, list.adapter!!.itemCount)
+        val row = list.adapter!!.createViewHolder(list, 0)
+        @Suppress("UNCHECKED_CAST")
+        (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).onBindViewHolder(row, 0)
+        assertEquals("Dentist", row.itemView.findViewById<TextView>(R.id.title).text.toString())
+        assertTrue("2\n•" in monthTexts(activity))
+        val alarm = shadowOf(activity.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()
+        assertEquals(LocalDateTime.of(2031, 4, 2, 8, 30).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), alarm!!.triggerAtTime)
+
+        // deleting it clears the reminder
+        row.itemView.findViewById<View>(R.id.delete_icon_image_view).performClick()
+        StartApp.settle(2)
+        assertNull(shadowOf(activity.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm())
+    }
+}
