@@ -91,11 +91,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // From id 10 on, every case is a bottom sheet dialog layout, and they run in alphabetical
       // order by layout name. The ids must stay in step with whatever assigns them, so a layout
       // added or removed in the middle shifts every id after it.
-      case 10: {
-        if ("layout/dialog_bottom_sheet_add_event_0".equals(tag)) {
-          return new DialogBottomSheetAddEventBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_add_event is invalid. Received: " + tag);
+      }
+        }
       }
       // The barcode scanner result layouts take ids 12 to 16, one per result type. Each needs its
       // own tag and binding class, and none falls back to another when its tag does not match.
