@@ -91,10 +91,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // From id 10 on, every case is a bottom sheet dialog layout, and they run in alphabetical
       // order by layout name. The ids must stay in step with whatever assigns them, so a layout
       // added or removed in the middle shifts every id after it.
-        }
-      }
-        }
-      }
       // The barcode scanner result layouts take ids 12 to 16, one per result type. Each needs its
       // own tag and binding class, and none falls back to another when its tag does not match.
       // Ids 19 and 20 belong to two distinct layouts whose names differ only by the "_result"

@@ -11,8 +11,6 @@ public abstract class ToolboxScreenBase implements
     UserProfileFragmentInjector,
     com.app.tlbx.ui.main.shop.inappbilling.InAppBillingInvoiceBottomSheetDialogComponent,
     com.app.tlbx.ui.tools.financial.goldprice.GoldPriceDetailsSheetCallback,
-    com.app.tlbx.ui.tools.general.calendar.CalendarFragmentInjector, com.app.tlbx.ui.tools.general.calendar.calendar.CalendarDialogFragmentInjector,
-    com.app.tlbx.ui.tools.game.league.ShaLeagueFragmentInjector, com.app.tlbx.ui.tools.game.payment.GameInvoiceFragmentInjector,
     com.app.tlbx.ui.tools.general.calendar.calendar.CalendarDialogFragmentInjector,
     com.app.tlbx.ui.tools.general.calendar.setting.CalendarSettingDialogFragmentInjector,
     com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewGeneratedInjector,
