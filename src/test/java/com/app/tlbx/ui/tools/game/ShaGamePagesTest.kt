@@ -61,7 +61,8 @@ class ShaGamePagesTest {
         waitFor("towerfan")
         waitFor("100 diamonds")
 
-        // the leaderboard: every player, best first, ranked from 1
+        // the leaderboard: every player, best first, ranked from 1 (its "See all" comes with the leaderboard's own call)
+        SignIn.waitUntil { compose.waitForIdle(); compose.onAllNodesWithText("See all").fetchSemanticsNodes().size == 2 }
         compose.onAllNodesWithText("See all")[0].performScrollTo().performClick()
         StartApp.settle(1)
         assertEquals(StartApp.describe(activity), R.id.shaGameLeaderFragment, activity.navController.currentDestination!!.id)
