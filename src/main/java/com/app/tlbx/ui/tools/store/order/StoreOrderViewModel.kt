@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import com.app.tlbx.domain.model.store.BasketModel
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -33,12 +34,15 @@ class StoreOrderViewModel(
 
     val orders: StateFlow<List<BasketModel>?> = mutableOrders.asStateFlow()
 
+    private var fetch: Job? = null
+
     /**
-     * Each call starts a new coroutine; earlier calls are not cancelled, so overlapping fetches
-     * can each update the state.
+     * Each call cancels the fetch before it, so a slower answer for the tab left behind can't
+     * replace the selected tab's orders.
      */
     fun getOrders(page: Int) {
-        viewModelScope.launch(ioDispatcher) {
+        fetch?.cancel()
+        fetch = viewModelScope.launch(ioDispatcher) {
             // null marks the list as loading
             mutableOrders.update { null }
 
