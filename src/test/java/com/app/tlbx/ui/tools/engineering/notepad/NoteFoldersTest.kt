@@ -72,6 +72,7 @@ class NoteFoldersTest {
         StartApp.settle(1)
         nameFolder(activity, "")
         at(activity, R.id.noteAddFolderDialogFragment)
+        SignIn.waitUntil { SignIn.screen(activity).findViewById<TextView>(R.id.dialog_text_view_title) != null }
         assertEquals("Enter a name", SignIn.screen(activity).findViewById<TextView>(R.id.dialog_text_view_title).text.toString())
         StartApp.settle(3)
         nameFolder(activity, "Work")
