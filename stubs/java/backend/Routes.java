@@ -67,6 +67,7 @@ final class Routes {
         Messages.reset();
         Games.reset();
         Store.reset();
+        Ai.reset();
     }
 
     static void register(Router r) {
@@ -162,6 +163,7 @@ final class Routes {
         Games.register(r);
         Store.register(r);
         Tmk.register(r);
+        Ai.register(r);
     }
 
     // ---- settings and content

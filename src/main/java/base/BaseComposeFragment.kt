@@ -22,6 +22,7 @@ abstract class BaseComposeFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             bindContent()
             onComposeViewCreated()
+            onViewCreated()
         }
 
     /** Sets the screen's content (the inbox). */
@@ -29,6 +30,9 @@ abstract class BaseComposeFragment : Fragment() {
 
     /** Sets the screen's content (a message's page). */
     open fun ComposeView.onComposeViewCreated() {}
+
+    /** Sets the screen's content (the AI box). */
+    open fun ComposeView.onViewCreated() {}
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = requireActivity().defaultViewModelProviderFactory

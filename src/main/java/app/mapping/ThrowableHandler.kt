@@ -28,6 +28,9 @@ class ThrowableHandler(private val moshi: Moshi) {
         null
     }
 
+    /** The status and the server's message of a failed call (the AI box tells a 402 apart by it). */
+    fun parseHttpError(exception: HttpException): Pair<Int, String?>? = exception.code() to parseErrorMessage(exception)
+
     fun toErrorState(throwable: Throwable): Resource.Error = when (throwable) {
         is HttpException -> {
             Timber.d(throwable)

@@ -493,6 +493,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.counter.CounterViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.notepad.NotebookViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.aibox.AiBoxViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.NoteFolderViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.addNew.NoteAddFolderViewModel", Boolean.TRUE)
@@ -1631,6 +1632,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.engineering.measurement.MeasurementViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2077))
                     .put("com.app.tlbx.ui.tools.engineering.counter.CounterViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2073))
                     .put("com.app.tlbx.ui.tools.engineering.notepad.NotebookViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2020))
+                    .put("com.app.tlbx.ui.tools.engineering.aibox.AiBoxViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2065))
                     .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2021))
                     .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.NoteFolderViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2050))
                     .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.addNew.NoteAddFolderViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2051))
@@ -1906,6 +1908,11 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.engineering.measurement.MeasurementViewModel(singletonComponentImpl.analyticsRepositoryImpl());
                     case 2073:
                     return (T) new com.app.tlbx.ui.tools.engineering.counter.CounterViewModel();
+                    // the AI box (ai5): a bot's chat; no built store keeps the user's avatar
+                    case 2065:
+                    return (T) new com.app.tlbx.ui.tools.engineering.aibox.AiBoxViewModel(singletonComponentImpl.aiRepositoryImpl(),
+                            viewModelCImpl.savedStateHandle, IoDispatcherFactory.create(), singletonComponentImpl.authenticationRepositoryImpl(),
+                            () -> null);
                     // the notepad (eng3): the list's view model (shared by the note graph's screens) and the editor's
                     case 2020:
                     return (T) new com.app.tlbx.ui.tools.engineering.notepad.NotebookViewModel(new com.app.tlbx.domain.usecase.NoteBookListUseCase(singletonComponentImpl.notebookRepositoryImpl()), new com.app.tlbx.domain.usecase.AllNoteUseCase(singletonComponentImpl.notebookRepositoryImpl()),
@@ -3002,6 +3009,11 @@ public final class ToolboxComponent {
             app.api2.MissionApi missionApi = retrofitProvider.get().create(app.api2.MissionApi.class);
             return new com.app.tlbx.data.repository.MissionsRepositoryImpl(new com.app.tlbx.network.datasourceimpl.RemoteMissionsDataSourceImpl(
                     new app.missions.remote.MissionsServiceImpl(missionApi)), missionApi, preferenceUserStore(), throwableHandler());
+        }
+
+        private com.app.tlbx.data.repository.AiRepositoryImpl aiRepositoryImpl() {
+            return new com.app.tlbx.data.repository.AiRepositoryImpl(retrofitProvider.get().create(datasource.RemoteAiDataSource.class),
+                    preferenceUserStore(), throwableHandler(), MarketFactory.create(), context());
         }
 
         private PreferenceUserStore preferenceUserStore() {

@@ -14,6 +14,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -78,8 +80,8 @@ fun TitleText(
 
 /** A section header: bold AppText at 18 sp (in no file; written from its callers, the game league). */
 @Composable
-fun HeaderText(modifier: Modifier = Modifier, text: String) =
-    StyledText(modifier, text, null, true, Color.Unspecified, Int.MAX_VALUE, 1, TextOverflow.Clip, null, false, 18.sp)
+fun HeaderText(modifier: Modifier = Modifier, text: String, color: Color = Color.Unspecified) =
+    StyledText(modifier, text, null, true, color, Int.MAX_VALUE, 1, TextOverflow.Clip, null, false, 18.sp)
 
 /** A label: bold AppText at 14 sp, end-aligned with gravity (in no file; written from its callers, the game invoice). */
 @Composable
@@ -95,6 +97,15 @@ fun ValueText(modifier: Modifier = Modifier, text: String, textColor: Color = Co
 @Composable
 fun LoadingButton(modifier: Modifier = Modifier, text: String, enable: Boolean, loading: Boolean, clickable: () -> Unit) =
     PrimaryButton(modifier, text, enable, loading, clickable)
+
+/** PrimaryButton under the name the AI box's sheets give it (in no file; written from its caller). */
+@Composable
+fun ConfirmButton(modifier: Modifier = Modifier, text: String, isLoading: Boolean = false, onClick: () -> Unit) =
+    PrimaryButton(modifier, text, isLoading = isLoading, onClick = onClick)
+
+/** A size in dp as the same size in sp at the screen's density (in no file; written from its caller, the AI box). */
+@Composable
+fun dpToSp(dp: Dp): TextUnit = with(LocalDensity.current) { dp.toSp() }
 
 /** Body copy: AppText at 14 sp. */
 @Composable

@@ -27,6 +27,8 @@ fun AppTextField(
     singleLine: Boolean = false,
     readOnly: Boolean = false,
     onClick: (() -> Unit)? = null,
+    placeholder: String? = null,
+    maxLength: Int = Int.MAX_VALUE,
 ) {
     val interactions = remember { MutableInteractionSource() }
     if (onClick != null) {
@@ -36,9 +38,10 @@ fun AppTextField(
     }
     OutlinedTextField(
         value = value,
-        onValueChange = onValueChange,
+        onValueChange = { if (it.length <= maxLength) onValueChange(it) },
         modifier = modifier,
         label = { Text(label) },
+        placeholder = placeholder?.let { { Text(it) } },
         readOnly = readOnly,
         singleLine = singleLine,
         keyboardOptions = keyboardOptions,

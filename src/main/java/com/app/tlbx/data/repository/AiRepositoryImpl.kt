@@ -24,7 +24,6 @@ import com.app.tlbx.domain.model.ai.AiBotSessionModel
 import com.app.tlbx.domain.model.ai.AiBoxType
 import com.app.tlbx.domain.model.ai.AiSessionImageMessageModel
 import com.app.tlbx.domain.model.ai.AiSessionImageMessageTaskModel
-import com.app.tlbx.domain.model.ai.AiSessionMessageModel
 import com.app.tlbx.domain.model.ai.AiSessionTitleModel
 import com.app.tlbx.domain.model.authentication.TokenNotExistException
 import com.app.tlbx.domain.model.market.Market
@@ -49,7 +48,7 @@ class AiRepositoryImpl(
     /**
      * Every flow in this class emits Loading first, then exactly one Success or error.
      */
-    override fun getAiBotCategories(): Flow<Resource<List<AiBotCategoryModel>>> = flow {
+    override fun getAiBotCategories(): Flow<Resource<List<AiBotCategoryModel>?>> = flow {
         emit(Resource.Loading)
         try {
             val response = remoteAiDataSource.getAiBotCategories()
@@ -60,7 +59,7 @@ class AiRepositoryImpl(
         }
     }
 
-    override fun getAiBots(url:String): Flow<Resource<List<AiBotModel>>> = flow {
+    override fun getAiList(url:String): Flow<Resource<List<AiBotModel>?>> = flow {
         emit(Resource.Loading)
         try {
             // Keep only the query part of the given url
@@ -76,7 +75,7 @@ class AiRepositoryImpl(
         }
     }
 
-    override fun getAiBotDetail(id: String): Flow<Resource<AiBotModel>> = flow {
+    override fun getAiBotDetail(id: String): Flow<Resource<AiBotModel?>> = flow {
         emit(Resource.Loading)
         try {
             val response = remoteAiDataSource.getAiBotDetail(MarketHelper.getMarketKey(market),id)
@@ -87,7 +86,7 @@ class AiRepositoryImpl(
         }
     }
 
-    override fun createSession(id: String): Flow<Resource<AiBotSessionModel>> = flow {
+    override fun createSession(id: String): Flow<Resource<AiBotSessionModel?>> = flow {
         emit(Resource.Loading)
         try {
             // A missing or empty token throws before any network call, so the catch below turns it
@@ -110,7 +109,7 @@ class AiRepositoryImpl(
         }
     }
 
-    override fun getSessionMessage(id: String, page: Int,bot:AiBotModel?): Flow<Resource<Pair<Boolean, List<AiBotSessionMessageDetailModel>>>> =
+    override fun getSessionMessages(id: String, page: Int,bot:AiBotModel?): Flow<Resource<List<AiBotSessionMessageDetailModel>>> =
         flow {
             emit(Resource.Loading)
             try {
@@ -126,17 +125,18 @@ class AiRepositoryImpl(
                     )
                 // A null result skips the welcome entries and still emits an empty list.
                 val data = response.data as AiBotSessionMessageModel?
+                val messages = data?.messages.orEmpty().toMutableList()
                 if (page == 0) {
                     // The welcome content may be null when bot is null or has no welcome message;
                     // the entry is still added.
-                    data?.messages?.add(
+                    messages.add(
                         AiBotSessionMessageDetailModel(
                             type = AiBoxType.AI.type,
                             content = bot?.welcomeMessage
                         )
                     )
                     if(!bot?.assistants.isNullOrEmpty()) {
-                        data?.messages?.add(
+                        messages.add(
                             AiBotSessionMessageDetailModel(
                                 type = AiBoxType.AI.type,
                                 content = bot?.assistants?.firstOrNull()?.welcomeMessage?:"",
@@ -145,20 +145,13 @@ class AiRepositoryImpl(
                         )
                     }
                 }
-                emit(
-                    Resource.Success(
-                        Pair(
-                            !data?.next.isNullOrEmpty(),
-                            data?.messages ?: mutableListOf()
-                        )
-                    )
-                )
+                emit(Resource.Success(messages))
             } catch (e: Exception) {
                 emit(throwableHandler.toErrorState(e))
             }
         }
 
-    override fun getAiBotSessions(id: String): Flow<Resource<List<AiBotSessionModel>>> = flow {
+    override fun getAiSessions(id: String): Flow<Resource<List<AiBotSessionModel>?>> = flow {
         emit(Resource.Loading)
         try {
             val token = prefAuthenticationDataSource.getAccessToken()
@@ -178,10 +171,10 @@ class AiRepositoryImpl(
         }
     }
 
-    override fun messageToSession(
+    override fun sendTextMessage(
         id: String,
         body: AiBotContentBody
-    ): Flow<Resource<AiSessionMessageModel>> = flow {
+    ): Flow<Resource<AiBotSessionMessageDetailModel?>> = flow {
         emit(Resource.Loading)
         try {
             val token = prefAuthenticationDataSource.getAccessToken()
@@ -217,11 +210,11 @@ class AiRepositoryImpl(
         }
     }
 
-    override fun messageToSessionImage(
+    override fun sendImageMessage(
         botId: String,
         sessionId: String,
         body: AiBotContentBody
-    ): Flow<Resource<AiSessionImageMessageModel>> = flow {
+    ): Flow<Resource<AiSessionImageMessageModel?>> = flow {
         emit(Resource.Loading)
         try {
             val token = prefAuthenticationDataSource.getAccessToken()
@@ -255,11 +248,11 @@ class AiRepositoryImpl(
         }
     }
 
-    override fun messageToSessionImageTask(
+    override fun getSessionMessageTask(
         botId: String,
-        sessionId: String,
-        taskId: String
-    ): Flow<Resource<AiSessionImageMessageTaskModel>> = flow {
+        taskId: String,
+        sessionId: String
+    ): Flow<Resource<AiSessionImageMessageTaskModel?>> = flow {
         emit(Resource.Loading)
         try {
             val token = prefAuthenticationDataSource.getAccessToken()
@@ -313,7 +306,7 @@ class AiRepositoryImpl(
         }
     }
 
-    override fun updateSessionName(id: String,title: String): Flow<Resource<Unit>> = flow {
+    override fun updateSession(id: String,title: String): Flow<Resource<Unit>> = flow {
         emit(Resource.Loading)
         try {
             val token = prefAuthenticationDataSource.getAccessToken()
@@ -332,7 +325,7 @@ class AiRepositoryImpl(
             emit(throwableHandler.toErrorState(e))
         }
     }
-    override fun saveImageFromBitmap(bitmap: Bitmap): Flow<Resource<String>> = flow {
+    override fun saveImage(bitmap: Bitmap): Flow<Resource<String>> = flow {
         try {
             emit(Resource.Loading)
 

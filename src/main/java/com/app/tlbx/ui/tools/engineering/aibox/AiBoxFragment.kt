@@ -117,9 +117,11 @@ import com.app.tlbx.ui.tools.payment.wallet.WalletViewModel
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.material.placeholder
 import com.google.accompanist.placeholder.material.shimmer
-import common.Event
-import common.safeNavigate
-import helper.NetworkUtils
+import com.app.tlbx.core.extensions.Event
+import com.app.tlbx.core.extensions.navigateSafely as safeNavigate
+import androidx.compose.runtime.livedata.observeAsState
+import com.app.tlbx.domain.model.resource.ResourceModel
+import app.bindingadapters.CommonUtils
 import helper.ResourceHelper
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -137,15 +139,23 @@ class AiBoxFragment : BaseComposeFragment() {
         setContent {
             AppTheme {
                 val sessions by aiBoxViewModel.sessions.collectAsState()
-                val bot by aiBoxViewModel.bot.collectAsState()
+                val bot by aiBoxViewModel.aiBotModel.collectAsState()
                 val messages by aiBoxViewModel.messages.collectAsState()
-                val newMessages by aiBoxViewModel.newMessages.collectAsState()
-                val isLoading by aiBoxViewModel.isLoading.collectAsState()
-                val errorMessage by aiBoxViewModel.errorMessage.collectAsState()
-                val warningMessage by aiBoxViewModel.warningMessage.collectAsState()
-                val clearInputEvent by aiBoxViewModel.clearInputEvent.collectAsState()
-                val selectedSession by aiBoxViewModel.selectedSession.collectAsState()
-                val diamondCount by walletViewModel.diamondCount.collectAsState()
+                // The view model keeps one list, newest first: sent and received messages and the
+                // fetched pages all stand in it.
+                val newMessages = emptyList<AiBotSessionMessageDetailModel>()
+                val isLoading by aiBoxViewModel.isSending.collectAsState()
+                val imageTaskState by aiBoxViewModel.imageTaskStateFlow.collectAsState()
+                val errorMessage = imageTaskState?.peekContent()?.let {
+                    when (val model = ResourceHelper.getResourceModel(it)) {
+                        is ResourceModel.RawValue -> model.value
+                        is ResourceModel.Id -> getString(model.value)
+                    }
+                }
+                val warningMessage by aiBoxViewModel.draftMessage.collectAsState()
+                val clearInputEvent by aiBoxViewModel.messageSendStateFlow.collectAsState()
+                val selectedSession by aiBoxViewModel.currentSession.collectAsState()
+                val diamondCount by walletViewModel.UserWalletModel().observeAsState()
                 var showSessionMenu by remember { mutableStateOf(false) }
                 var showSessionRename by remember { mutableStateOf(false) }
                 var showSessionDelete by remember { mutableStateOf(false) }
@@ -156,9 +166,9 @@ class AiBoxFragment : BaseComposeFragment() {
                     drawerState = drawerState,
                     drawerContent = {
                         DrawerComponent(
-                            sessions = sessions,
+                            sessions = sessions.orEmpty(),
                             onNewSession = {
-                                aiBoxViewModel.startNewSession()
+                                aiBoxViewModel.startNewChat()
                                 scope.launch { drawerState.close() }
                             },
                             onSessionClick = {
@@ -177,7 +187,7 @@ class AiBoxFragment : BaseComposeFragment() {
                             newMessages = newMessages,
                             isLoading = isLoading,
                             errorMessage = errorMessage.orEmpty(),
-                            onImageClick = { aiBoxViewModel.openImage(it) }
+                            onImageClick = { }
                         )
                         ChatBarHeader(
                             diamondCount = diamondCount,
@@ -216,7 +226,7 @@ class AiBoxFragment : BaseComposeFragment() {
                             session = selectedSession,
                             isRenaming = isLoading,
                             onRename = {
-                                aiBoxViewModel.renameSession(it)
+                                selectedSession?.id?.let { id -> aiBoxViewModel.updateSession(id, it) }
                                 showSessionRename = false
                             }
                         )
@@ -229,7 +239,7 @@ class AiBoxFragment : BaseComposeFragment() {
                             isDeleting = isLoading,
                             bot = bot,
                             onConfirm = {
-                                aiBoxViewModel.deleteSession()
+                                selectedSession?.id?.let { aiBoxViewModel.deleteSession(it) }
                                 showSessionDelete = false
                             },
                             onCancel = { showSessionDelete = false }
@@ -406,7 +416,7 @@ class AiBoxFragment : BaseComposeFragment() {
                             // after the total changes, for example from 20 to 40 once older
                             // messages arrive.
                             lastLoadedCount = total
-                            aiBoxViewModel.loadMoreMessages()
+                            aiBoxViewModel.fetchSessionMessage()
                         }
                     }
             }
@@ -418,7 +428,7 @@ class AiBoxFragment : BaseComposeFragment() {
         // The connection is checked on each composition of the empty state. When online, an empty
         // list means loading is still under way, so the dots are shown. When offline, a retry
         // prompt is shown instead.
-        if (NetworkUtils.isInternetConnected(requireActivity())) {
+        if (CommonUtils.isNetworkAvailable(requireActivity())) {
             LoadingDots(120.dp)
         } else {
             Column(
@@ -447,7 +457,7 @@ class AiBoxFragment : BaseComposeFragment() {
                     modifier = Modifier
                         .wrapContentSize()
                         .padding(dimensionResource(2131165870))
-                        .clickable { aiBoxViewModel.reloadMessages() },
+                        .clickable { aiBoxViewModel.refresh() },
                     text = stringResource(2132020076),
                     color = colorResource(2131099884)
                 )
@@ -464,8 +474,8 @@ class AiBoxFragment : BaseComposeFragment() {
         isLoading: Boolean
     ) {
         val context = LocalContext.current
-        val userAvatar by aiBoxViewModel.userAvatar.collectAsState()
-        val selectedSession by aiBoxViewModel.selectedSession.collectAsState()
+        val userAvatar by aiBoxViewModel.userAvatarFlow.collectAsState()
+        val selectedSession by aiBoxViewModel.currentSession.collectAsState()
         // Any type other than the AI type, including null, is drawn as a user message.
         if (message.type == AiBoxType.AI.type) {
             AINewContentComponent(
@@ -485,7 +495,7 @@ class AiBoxFragment : BaseComposeFragment() {
     private fun BoxScope.ChatBarFooter(
         isSending: Boolean,
         session: AiBotSessionModel?,
-        clearInputEvent: Event<Boolean>,
+        clearInputEvent: Event<Boolean>?,
         warningText: String
     ) {
         val keyboardController = LocalSoftwareKeyboardController.current
@@ -495,7 +505,7 @@ class AiBoxFragment : BaseComposeFragment() {
         // returns the content once, so recomposing with the same event does not clear text typed
         // afterwards.
         LaunchedEffect(clearInputEvent) {
-            if (clearInputEvent.getContentIfNotHandled() == true) {
+            if (clearInputEvent?.getContentIfNotHandled() == true) {
                 messageText = ""
             }
         }
@@ -538,7 +548,7 @@ class AiBoxFragment : BaseComposeFragment() {
                                 val action = NavGraphDirections.actionGlobalClub()
                                 // The header diamond count and the warning card both open the same
                                 // club destination with the same preselected tab.
-                                action.setSelectedTab(4)
+                                action.setTab(4)
                                 findNavController().safeNavigate(action)
                             },
                         horizontalArrangement = Arrangement.Start,
@@ -602,7 +612,9 @@ class AiBoxFragment : BaseComposeFragment() {
                         // waiting for the result.
                         if (!isSending && messageText.isNotBlank()) {
                             keyboardController?.hide()
-                            aiBoxViewModel.sendMessage(messageText, session)
+                            // A chat not yet saved is made a session first; the view model sends the text once it has one.
+                            if (session == null) aiBoxViewModel.createSession(messageText)
+                            else aiBoxViewModel.sendMessageToAI(session.id.orEmpty(), messageText, false)
                             messageText = ""
                         }
                     }
@@ -777,7 +789,10 @@ class AiBoxFragment : BaseComposeFragment() {
             modifier = Modifier
                 .width(60.dp)
                 .padding(top = dimensionResource(2131165870))
-                .clickable { aiBoxViewModel.resendMessage(session, messageStr) },
+                .clickable { 
+                    if (session == null) aiBoxViewModel.createSession(messageStr)
+                    else aiBoxViewModel.sendMessageToAI(session.id.orEmpty(), messageStr, false)
+                 },
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -806,8 +821,8 @@ class AiBoxFragment : BaseComposeFragment() {
         index: Int,
         onImageClick: (AiBotMessageAttachments) -> Unit
     ) {
-        val selectedSession by aiBoxViewModel.selectedSession.collectAsState()
-        val userAvatar by aiBoxViewModel.userAvatar.collectAsState()
+        val selectedSession by aiBoxViewModel.currentSession.collectAsState()
+        val userAvatar by aiBoxViewModel.userAvatarFlow.collectAsState()
         val context = LocalContext.current
         if (messages.size > 0) {
             if (messages[index].type == AiBoxType.AI.type) {
@@ -896,7 +911,7 @@ class AiBoxFragment : BaseComposeFragment() {
                     // attachment. Image attachments show the picture, and all other types show
                     // their content as text.
                     messages[index].attachments?.map { attachment ->
-                        if (attachment.type == AiBoxContentType.IMAGE.type) {
+                        if (attachment.contentType == AiBoxContentType.IMAGE.type) {
                             // Each image keeps its own loading flag, remembered by its position in
                             // the loop. The flag starts false, so the shimmer placeholder appears
                             // only after onLoading fires.
@@ -977,16 +992,11 @@ class AiBoxFragment : BaseComposeFragment() {
             Spacer(modifier = Modifier.width(dimensionResource(2131165878)))
 
             // The avatar starts as the bot's own. It switches to the first assistant's avatar when
-            // the message is flagged as from an assistant, or when its assistantId equals the
-            // first assistant's id. Only the first assistant is ever checked. A null result falls
+            // the message is flagged as from an assistant (the message model has no assistant
+            // id). Only the first assistant is ever checked. A null result falls
             // back to the bundled drawable.
             var avatar: String? = bot?.avatar
-            if (messages[index].isFromAssistant == true) {
-                avatar = bot?.assistants?.firstOrNull()?.avatar
-            }
-            if (!messages[index].assistantId.isNullOrEmpty() &&
-                messages[index].assistantId == bot?.assistants?.firstOrNull()?.id
-            ) {
+            if (messages[index].isAssistants == true) {
                 avatar = bot?.assistants?.firstOrNull()?.avatar
             }
             AsyncImage(
@@ -1072,7 +1082,7 @@ class AiBoxFragment : BaseComposeFragment() {
                 }
             } else {
                 message.attachments?.map { attachment ->
-                    if (attachment.type == AiBoxContentType.IMAGE.type) {
+                    if (attachment.contentType == AiBoxContentType.IMAGE.type) {
                         var isImageLoading by remember { mutableStateOf(false) }
                         Column(
                             modifier = Modifier.weight(1f),
@@ -1155,12 +1165,7 @@ class AiBoxFragment : BaseComposeFragment() {
             // The avatar is chosen by the same rules as for stored AI messages. The bot avatar is
             // the default, and the first assistant's avatar wins on either match.
             var avatar: String? = bot?.avatar
-            if (message.isFromAssistant == true) {
-                avatar = bot?.assistants?.firstOrNull()?.avatar
-            }
-            if (!message.assistantId.isNullOrEmpty() &&
-                message.assistantId == bot?.assistants?.firstOrNull()?.id
-            ) {
+            if (message.isAssistants == true) {
                 avatar = bot?.assistants?.firstOrNull()?.avatar
             }
             AsyncImage(
@@ -1246,8 +1251,8 @@ class AiBoxFragment : BaseComposeFragment() {
     ) {
         // A path that fails to load gives a null bitmap. In that case nothing is saved and nothing
         // is reported here.
-        ImageUtils.loadBitmap(context, path)?.also { bitmap ->
-            aiBoxViewModel.saveBitmap(bitmap)
+        ImageUtils.loadBitmapFromUrl(context, path)?.also { bitmap ->
+            aiBoxViewModel.saveImage(bitmap)
         }
     }
 
@@ -1258,9 +1263,9 @@ class AiBoxFragment : BaseComposeFragment() {
     ) {
         // The bitmap is written to a cache file and exposed through a shareable content URI. If
         // loading fails, no share sheet opens.
-        ImageUtils.loadBitmap(context, path)?.also { bitmap ->
+        ImageUtils.loadBitmapFromUrl(context, path)?.also { bitmap ->
             val tempFile = ImageUtils.saveBitmapToCache(context, bitmap)
-            val uri = ImageUtils.getShareableUri(context, tempFile)
+            val uri = ImageUtils.getFileUri(context, tempFile)
 
             val shareIntent = Intent(Intent.ACTION_SEND).apply {
                 type = "image/*"
@@ -1283,7 +1288,7 @@ class AiBoxFragment : BaseComposeFragment() {
                 .padding(dimensionResource(2131165872))
                 .clickable {
                     val action = NavGraphDirections.actionGlobalClub()
-                    action.setSelectedTab(4)
+                    action.setTab(4)
                     findNavController().safeNavigate(action)
                 },
             horizontalArrangement = Arrangement.Start,

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import com.app.tlbx.mvvm.base.BaseViewModel2
 import com.app.tlbx.domain.model.ai.AiBotContentBody
 import com.app.tlbx.domain.model.ai.AiBotModel
 import com.app.tlbx.domain.model.ai.AiBotSessionMessageDetailModel
@@ -15,7 +15,7 @@ import com.app.tlbx.domain.model.ai.AiBoxMessageType
 import com.app.tlbx.domain.model.ai.AiBoxType
 import com.app.tlbx.domain.model.resource.ResourceModel
 import datasource.ProfileDataSource
-import event.Event
+import com.app.tlbx.core.extensions.Event
 import helper.ResourceHelper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
@@ -25,16 +25,16 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import repository.AiRepository
-import repository.AuthenticationRepository
-import result.Resource
+import app.repository.AuthRepository
+import app.resource.Resource
 
 class AiBoxViewModel(
     private val aiRepository: AiRepository,
     savedStateHandle: SavedStateHandle,
     private val ioDispatcher: CoroutineDispatcher,
-    private val authenticationRepository: AuthenticationRepository,
+    private val authenticationRepository: AuthRepository,
     private val profileDataSource: ProfileDataSource
-) : BaseViewModel() {
+) : BaseViewModel2() {
 
     /**
      * Bot identifier from the navigation argument "id", empty when absent. Every repository call
@@ -102,7 +102,7 @@ class AiBoxViewModel(
         viewModelScope.launch(ioDispatcher) {
             // Each auth state change re-reads the avatar. collectLatest drops a read still running
             // when a newer state arrives.
-            authenticationRepository.observeAuthState().collectLatest {
+            authenticationRepository.observeLoginState().collectLatest {
                 _userAvatar.value = profileDataSource.getAvatar()
             }
         }
@@ -126,11 +126,13 @@ class AiBoxViewModel(
                         val session = resource.data ?: return@collectLatest
                         // The name is set locally to the first message text and is not sent with
                         // createSession.
-                        session.name = content
+                        session.title = content
                         _isSending.value = false
                         // The new session is put at the top of the list and opened at once.
                         _sessions.value?.add(0, session)
                         selectSession(session)
+                        // The text that opened the session is its first message.
+                        sendMessageToAI(session.id.orEmpty(), content, false)
                     }
                 }
             }
@@ -274,16 +276,17 @@ class AiBoxViewModel(
                     is Resource.Success -> {
                         _sessionMessages.value = resource.data?.toMutableList()
                         resource.data?.forEach {
-                            // Entries with no text, attachments or thumbnails are kept in
+                            // Entries with no text or attachments are kept in
                             // _sessionMessages but not shown in _messages.
                             if ((it.content?.isNotEmpty() == true ||
-                                        it.attachments?.isNotEmpty() == true ||
-                                        it.thumbnails?.isNotEmpty() == true)
+                                        it.attachments?.isNotEmpty() == true)
                             ) {
                                 _messages.value.add(it)
                             }
                         }
 
+                        // The next fetch asks for the page after this one.
+                        pageNumber.value += 1
                         _isSending.value = false
                     }
                 }
@@ -444,7 +447,7 @@ class AiBoxViewModel(
                                 val task = resource.data ?: return@collectLatest
                                 // task.extra is the task id that is polled; sid is the chat
                                 // session id.
-                                observeSessionMessageTask(task.extra.orEmpty(), sid, isHelper, content)
+                                observeSessionMessageTask(task.taskId.orEmpty(), sid, isHelper, content)
                             }
                         }
                     }
@@ -520,7 +523,7 @@ class AiBoxViewModel(
                         _isSessionBusy.value = false
                         // The rename is applied to the matching cached session in place.
                         _sessions.value?.find { it.id == id }?.apply {
-                            name = title
+                            this.title = title
                         }
                         // A new list instance is assigned after the rename.
                         _sessions.value = _sessions.value?.toMutableList()

@@ -1,0 +1,93 @@
+package com.app.tlbx.ui.tools.engineering.aibox
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.hasAnyChild
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import com.app.tlbx.R
+import com.app.tlbx.SignIn
+import com.app.tlbx.StartApp
+import com.app.tlbx.ui.main.main.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The home page's "AI box" shortcut (the Assistant bot of stubs/data/aibox.json), signed in: a blank message
+ * is not sent; a sum asked in a new chat is answered by the stand-in ("12 * (3 + 4) = 84"); the chat is
+ * kept as a session on the server, so opening the bot again shows the question and its answer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AiBoxFragmentTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() { backend.Backend.start() }
+        @AfterClass @JvmStatic fun stopBackend() { backend.Backend.stop() }
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private fun input(): SemanticsNodeInteraction = compose.onNode(hasSetTextAction())
+
+    /** The send button: the clickable box around the send icon, with no text beside it (its click action: the bar sits at the window's edge). */
+    private fun send() {
+        compose.onNode(hasClickAction() and hasAnyChild(hasContentDescription("")) and !hasAnyChild(hasText("", substring = true)), useUnmergedTree = true)
+            .performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    private fun shows(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun waitFor(text: String) {
+        repeat(30) {
+            StartApp.settle(1)
+            compose.waitForIdle()
+            if (shows(text)) return
+        }
+        throw AssertionError("'$text' was not shown")
+    }
+
+    private fun open(activity: MainActivity) {
+        StartApp.openShortcut(activity, "AI box")
+        StartApp.settle(2)
+        compose.waitForIdle()
+        assertEquals(R.id.aiBoxFragment, activity.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun aQuestionIsAnsweredAndTheChatIsKept() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(3)
+        SignIn.signIn(activity)
+        StartApp.settle(1)
+        open(activity)
+
+        input().performTextInput("   ")
+        send()
+        StartApp.settle(1)
+        compose.waitForIdle()
+        assertTrue("a blank message stays unsent in the field", compose.onAllNodes(hasSetTextAction() and hasText("   ")).fetchSemanticsNodes().isNotEmpty())
+
+        input().performTextClearance()
+        input().performTextInput("12 * (3 + 4)")
+        send()
+        waitFor("12 * (3 + 4) = 84")
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        StartApp.settle(1)
+        open(activity)
+        waitFor("12 * (3 + 4) = 84")
+        assertTrue("the question is kept with its answer", compose.onAllNodes(hasText("12 * (3 + 4)")).fetchSemanticsNodes().isNotEmpty())
+    }
+}
