@@ -2,10 +2,14 @@ package ir.lansatia.SHZToolBox;
 
 import PCalander.CalendarConversion;
 import PCalander.CalendarConverter;
-import PCalander.CalendarType;
 import PCalander.CivilDate;
 
+import calendar.CalendarDateBase;
+
 import activity.BaseActivity;
+
+import com.app.tlbx.legacy_features.agecalc.DatePickDialog;
+import com.app.tlbx.legacy_features.seismograph.PCalander.DateType;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -18,7 +22,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import ir.lansatia.SHZToolBox_demo.R;
-import ir.lansatia.plug_in.PersianDatePicker;
 
 import java.util.Calendar;
 
@@ -40,15 +43,15 @@ public class Calconver extends BaseActivity implements View.OnClickListener {
     Button shamsiButton, ghamariButton, miladiButton, yesterdayButton, todayButton, tomorrowButton;
     Animation bounceAnimation;
 
-    PersianDatePicker.DateSelectedListener datePickerListener = new PersianDatePicker.DateSelectedListener() {
+    DatePickDialog.DatePickListener datePickerListener = new DatePickDialog.DatePickListener() {
 
         @Override
-        public void onDateSelected(Dialog dialog, CalendarConversion calendar) {
-            inputDate.setText(calendar.getDateText());
+        public void onConfirm(Dialog dialog, CalendarDateBase calendar) {
+            inputDate.setText(calendar.getDateString());
         }
 
         @Override
-        public void onCancelled(Dialog dialog) {
+        public void onCancel(Dialog dialog) {
         }
     };
 
@@ -56,8 +59,8 @@ public class Calconver extends BaseActivity implements View.OnClickListener {
      * The input is trimmed and read in the calendar chosen by the radio group, then converted to
      * the target calendar.
      */
-    public void convertInput(CalendarType calendarToConvert) {
-        CalendarType inputType = selectedCalendarType();
+    public void convertInput(DateType calendarToConvert) {
+        DateType inputType = selectedCalendarType();
         CalendarConversion result = CalendarConverter.convert(inputDate.getText().toString().trim(), inputType,
                 calendarToConvert);
         showResult(result);
@@ -65,7 +68,7 @@ public class Calconver extends BaseActivity implements View.OnClickListener {
 
     public void openDatePicker() {
 
-        PersianDatePicker picker = new PersianDatePicker(this,
+        DatePickDialog picker = new DatePickDialog(this,
                 selectedCalendarType(), Calendar.getInstance(), datePickerListener);
 
         picker.show();
@@ -74,26 +77,26 @@ public class Calconver extends BaseActivity implements View.OnClickListener {
     /**
      * Persian is the fallback when neither the Civil nor the Islamic button is checked.
      */
-    public CalendarType selectedCalendarType() {
+    public DateType selectedCalendarType() {
 
-        CalendarType calendarType = CalendarType.Persian;
+        DateType calendarType = DateType.Persian;
         switch (inputTypeGroup.getCheckedRadioButtonId()) {
             case R.id.miladiRadio:
-                calendarType = CalendarType.Civil;
+                calendarType = DateType.Civil;
                 break;
             case R.id.ghamariRadio:
-                calendarType = CalendarType.Islamic;
+                calendarType = DateType.Islamic;
                 break;
         }
         return calendarType;
     }
 
     public void convertAsIslamic() {
-        convertInput(CalendarType.Islamic);
+        convertInput(DateType.Islamic);
     }
 
     public void convertAsCivil() {
-        convertInput(CalendarType.Civil);
+        convertInput(DateType.Civil);
     }
 
     /**
@@ -102,7 +105,7 @@ public class Calconver extends BaseActivity implements View.OnClickListener {
      */
     public void setInputFromCalendar(Calendar cal) {
         CalendarConversion output = null;
-        CalendarType type = selectedCalendarType();
+        DateType type = selectedCalendarType();
         CivilDate civilDate;
 
         switch (type) {
@@ -126,7 +129,7 @@ public class Calconver extends BaseActivity implements View.OnClickListener {
     }
 
     public void convertAsPersian() {
-        convertInput(CalendarType.Persian);
+        convertInput(DateType.Persian);
     }
 
     public void showResult(CalendarConversion result) {
@@ -255,13 +258,13 @@ public class Calconver extends BaseActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calconvert);
         bounceAnimation = AnimationUtils.loadAnimation(this, R.anim.material_bounce_anim);
-        setupBaseViews();
+        initBaseViews();
         bindViews();
         convertToday();
     }
 
     @Override
-    public ToolInfo getAnalyticsScreen() {
+    public ToolInfo getToolInfo() {
         // Identifies this screen to analytics.
         return new ToolInfo(2, 26, "CalanderConvert");
     }

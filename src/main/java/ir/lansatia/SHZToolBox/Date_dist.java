@@ -2,12 +2,16 @@ package ir.lansatia.SHZToolBox;
 
 import PCalander.BaseDate;
 import PCalander.CalendarConverter;
-import PCalander.CalendarType;
 import PCalander.CivilDate;
 import PCalander.IslamicDate;
 import PCalander.PersianDate;
 
+import calendar.CalendarDateBase;
+
 import activity.BaseActivity;
+
+import com.app.tlbx.legacy_features.agecalc.DatePickDialog;
+import com.app.tlbx.legacy_features.seismograph.PCalander.DateType;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -19,7 +23,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import ir.lansatia.SHZToolBox_demo.R;
-import ir.lansatia.plug_in.CalendarPickerDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -27,7 +30,7 @@ import java.util.Date;
 
 import settingService.ToolInfo;
 
-import widget.CustomeEditText;
+import com.app.tlbx.legacy_features.agecalc.CustomeEditText;
 
 /**
  * Works out the span between two dates and shifts a start date by years, months and days, in the
@@ -58,26 +61,26 @@ public class Date_dist extends BaseActivity {
             calcDate();
         }
     };
-    CalendarPickerDialog.OnDateSetListener starDatepickerhandler = new CalendarPickerDialog.OnDateSetListener() {
+    DatePickDialog.DatePickListener starDatepickerhandler = new DatePickDialog.DatePickListener() {
         @Override
         public void onCancel(Dialog dialog) {
 
         }
 
         @Override
-        public void onDateSelected(Dialog dialog, BaseDate ad) {
-            StartDateInput.setText(ad.toDateString());
+        public void onConfirm(Dialog dialog, CalendarDateBase ad) {
+            StartDateInput.setText(ad.getDateString());
         }
     };
-    CalendarPickerDialog.OnDateSetListener endtDatepickerhandler = new CalendarPickerDialog.OnDateSetListener() {
+    DatePickDialog.DatePickListener endtDatepickerhandler = new DatePickDialog.DatePickListener() {
         @Override
         public void onCancel(Dialog dialog) {
 
         }
 
         @Override
-        public void onDateSelected(Dialog dialog, BaseDate ad) {
-            EndDateInput.setText(ad.toDateString());
+        public void onConfirm(Dialog dialog, CalendarDateBase ad) {
+            EndDateInput.setText(ad.getDateString());
         }
     };
 
@@ -201,7 +204,7 @@ public class Date_dist extends BaseActivity {
     TextView MinuteDiff2;
 
     public void showEndDatePicker() {
-        CalendarPickerDialog cc = new CalendarPickerDialog(this, getCalendarType(), Calendar.getInstance(), endtDatepickerhandler);
+        DatePickDialog cc = new DatePickDialog(this, getCalendarType(), Calendar.getInstance(), endtDatepickerhandler);
         cc.show();
     }
 
@@ -209,7 +212,7 @@ public class Date_dist extends BaseActivity {
      * Expects "year/month/day"; with any other number of parts the date is returned with its
      * default fields unset. Non-numeric parts throw NumberFormatException.
      */
-    public BaseDate parseDate(String date, CalendarType cl) {
+    public BaseDate parseDate(String date, DateType cl) {
         BaseDate calnder = null;
         switch (cl) {
             case Civil:
@@ -235,7 +238,7 @@ public class Date_dist extends BaseActivity {
     /**
      * Parses in the given calendar and returns the equivalent civil date.
      */
-    public CivilDate parseCalendar(String Str, CalendarType cl) {
+    public CivilDate parseCalendar(String Str, DateType cl) {
         CivilDate result = null;
         Log.d("SHZToolBox", "Str:" + Str);
         BaseDate d = parseDate(Str, cl);
@@ -258,21 +261,21 @@ public class Date_dist extends BaseActivity {
     /**
      * Defaults to Persian when neither the lunar nor the civil radio is checked.
      */
-    public CalendarType getCalendarType() {
-        CalendarType clt = CalendarType.Persian;
+    public DateType getCalendarType() {
+        DateType clt = DateType.Persian;
         switch (radioGroup.getCheckedRadioButtonId()) {
             case R.id.ghamariRadio:
-                clt = CalendarType.Islamic;
+                clt = DateType.Islamic;
                 break;
             case R.id.miladiRadio:
-                clt = CalendarType.Civil;
+                clt = DateType.Civil;
                 break;
         }
         return clt;
     }
 
     public void showStartDatePicker() {
-        CalendarPickerDialog cc = new CalendarPickerDialog(this, getCalendarType(), Calendar.getInstance(), starDatepickerhandler);
+        DatePickDialog cc = new DatePickDialog(this, getCalendarType(), Calendar.getInstance(), starDatepickerhandler);
         cc.show();
     }
 
@@ -375,7 +378,7 @@ public class Date_dist extends BaseActivity {
 
 
     @Override
-    public ToolInfo getSettingInfo() {
+    public ToolInfo getToolInfo() {
         return new ToolInfo(2, 24, "DateDistTools");
     }
 }
