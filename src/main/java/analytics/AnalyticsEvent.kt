@@ -110,4 +110,17 @@ sealed class AnalyticsEvent {
     data class VideoAdEvent(val action : UserActivityActions, val adId : String, val url: String) : AnalyticsEvent()
     data class VideoEvent(val mediaId: String, val action: String) : AnalyticsEvent()
     data class VideoPlayed(val mediaId: String, val played: String, val paused: String) : AnalyticsEvent()
+    // the older toolbox's launcher (SHZToolBox ActionMainActivity: its menus, points card and search) and its app's
+    // coming to the foreground (ApplicationLifeCycleObserver)
+    object AppForeground : AnalyticsEvent()
+    object RatingClick : AnalyticsEvent()
+    object ShareClick : AnalyticsEvent()
+    object LanguageClick : AnalyticsEvent()
+    object AboutClick : AnalyticsEvent()
+    object CampaignClick : AnalyticsEvent()
+    object RefreshClick : AnalyticsEvent()
+    object ContactClick : AnalyticsEvent()
+    object PointsClick : AnalyticsEvent()
+    object SearchOpen : AnalyticsEvent()
+    data class SearchQuery(val query: String) : AnalyticsEvent()
 }

@@ -2,10 +2,12 @@ package utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-/** Actions the older toolbox's screens share. Written from their callers (SHZToolBox Calconver). */
+/** Actions the older toolbox's screens share. Written from their callers (SHZToolBox Calconver, ActionMainActivity). */
 public final class AppActions {
 
     private AppActions() {
@@ -18,5 +20,20 @@ public final class AppActions {
         }
         InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         manager.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+    }
+
+    /** Opens the app's page in the market, where an app opens it. */
+    public static void rateApp(Activity activity) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName()));
+        if (intent.resolveActivity(activity.getPackageManager()) != null) {
+            activity.startActivity(intent);
+        }
+    }
+
+    /** Shares the app's link as text. */
+    public static void shareApp(Activity activity) {
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, activity.getString(ir.lansatia.SHZToolBox_demo.R.string.share_app_text, activity.getPackageName()));
+        activity.startActivity(Intent.createChooser(intent, null));
     }
 }

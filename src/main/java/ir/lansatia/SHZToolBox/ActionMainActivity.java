@@ -70,7 +70,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import model.Launcher;
+import jalronex.setting.Launcher;
 
 import point.PointActivity;
 
@@ -131,7 +131,7 @@ public class ActionMainActivity extends ToolBaseActivity {
      * the item's action runs.
      */
     private boolean onDrawerItemSelected(@NonNull MenuItem menuItem) {
-        drawerLayout.i();
+        drawerLayout.closeDrawers();
         handleMenuItem(menuItem);
         return true;
     }
@@ -143,8 +143,8 @@ public class ActionMainActivity extends ToolBaseActivity {
     @Override
     public void onBackPressed() {
 
-        if (drawerLayout.D(GravityCompat.START))
-            drawerLayout.e(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START))
+            drawerLayout.closeDrawer(GravityCompat.START);
         else
             this.finish();
     }
@@ -232,7 +232,7 @@ public class ActionMainActivity extends ToolBaseActivity {
         switch (menuItem.getItemId()) {
             case android.R.id.home:
                 if (drawerLayout != null)
-                    drawerLayout.K(GravityCompat.START);
+                    drawerLayout.openDrawer(GravityCompat.START);
                 break;
 
             case R.id.item_menu_rating:
@@ -316,11 +316,11 @@ public class ActionMainActivity extends ToolBaseActivity {
         if (!UniqueIdGenerator.isLoggedIn(this))
             return;
 
-        disposables.b(ApiClient.pointApi()
+        disposables.add(ApiClient.pointApi()
                 .getPoints(0)
-                .e(AndroidSchedulers.mainThread())
-                .i(Schedulers.b())
-                .g(serverResponse -> onPointsLoaded(serverResponse), error -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(serverResponse -> onPointsLoaded(serverResponse), error -> {
                     ErrorLogger.report(error, true);
                 }));
     }
@@ -332,7 +332,7 @@ public class ActionMainActivity extends ToolBaseActivity {
     public void refreshPointsCard() {
         NavigationView navigationView = findViewById(R.id.navigation_view);
 
-        View headerView = navigationView.f(0);
+        View headerView = navigationView.getHeaderView(0);
 
         View pointCardView = headerView.findViewById(R.id.point_card_view);
         TextView pointTextView = headerView.findViewById(R.id.point_text_view);
@@ -395,7 +395,7 @@ public class ActionMainActivity extends ToolBaseActivity {
     void subscribePublicTopic() {
         String publicDomainId = "1";
         TopicHelper.subscribe(this, publicDomainId, "عمومی");
-        FirebaseMessaging.getInstance().w("PublicTopic");
+        FirebaseMessaging.getInstance().subscribeToTopic("PublicTopic");
     }
 
     /**
@@ -404,12 +404,12 @@ public class ActionMainActivity extends ToolBaseActivity {
     void fetchAdsSettings() {
         Locale current = LocaleHelper.current(this);
 
-        disposables.b(SettingsRepository
+        disposables.add(SettingsRepository
                 .instance()
                 .ads("ir.lansatia.SHZToolBox_demo", current.getLanguage())
-                .i(Schedulers.b())
-                .e(AndroidSchedulers.mainThread())
-                .g(adSettingServerModelBaseServerModel -> handleAdSettings(adSettingServerModelBaseServerModel),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(adSettingServerModelBaseServerModel -> handleAdSettings(adSettingServerModelBaseServerModel),
                         error -> ErrorLogger.log("Call AdsSetting", error)));
     }
 
@@ -418,12 +418,12 @@ public class ActionMainActivity extends ToolBaseActivity {
 
         Locale current = LocaleHelper.current(this);
 
-        disposables.b(SettingsRepository
+        disposables.add(SettingsRepository
                 .instance()
                 .all("ir.lansatia.SHZToolBox_demo", current.getLanguage())
-                .i(Schedulers.b())
-                .e(AndroidSchedulers.mainThread())
-                .g(allSettingServerModelBaseServerModel -> handleAllSettings(allSettingServerModelBaseServerModel),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(allSettingServerModelBaseServerModel -> handleAllSettings(allSettingServerModelBaseServerModel),
                         error -> ErrorLogger.log("Call AllSetting", error)));
     }
 
@@ -447,7 +447,7 @@ public class ActionMainActivity extends ToolBaseActivity {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.y(io.adtrace.sdk.R.string.app_name);
+            actionBar.setTitle(io.adtrace.sdk.R.string.app_name);
         }
     }
 
@@ -461,14 +461,14 @@ public class ActionMainActivity extends ToolBaseActivity {
         // The mediator builds one tab per adapter page and asks setTabTitle for each title.
         new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> {
             setTabTitle(tab, position);
-        }).a();
+        }).attach();
 
         // Changing pages collapses an open search so the query does not stay on a tab it no longer
         // matches.
-        viewPager.g(new ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 if (searchMenuItem != null && searchMenuItem.isActionViewExpanded()) {
                     searchMenuItem.collapseActionView();
                 }
@@ -478,7 +478,7 @@ public class ActionMainActivity extends ToolBaseActivity {
 
     private void setTabTitle(TabLayout.Tab tab, int position) {
         String categoryTitle = getString(categoryTitles[position]);
-        tab.r(categoryTitle);
+        tab.setText(categoryTitle);
     }
 
     /**
@@ -488,11 +488,11 @@ public class ActionMainActivity extends ToolBaseActivity {
         contactText = (TextView) findViewById(R.id.contact);
         contactText.setVisibility(View.GONE);
 
-        disposables.b(ApiClient
+        disposables.add(ApiClient
                 .fetchContactInfo()
-                .i(Schedulers.b())
-                .e(AndroidSchedulers.mainThread())
-                .g(serverResponse -> showContactInfo(serverResponse),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(serverResponse -> showContactInfo(serverResponse),
                         error -> showContactError(error)));
     }
 
@@ -532,18 +532,18 @@ public class ActionMainActivity extends ToolBaseActivity {
         searchView.setOnSearchClickListener(view -> AnalyticsTracker.INSTANCE.track(AnalyticsEvent.SearchOpen.INSTANCE));
 
         // The query stream is shared so both subscribers below use one listener on the SearchView.
-        Observable<CharSequence> textChanges = RxSearchView.queryTextChanges(searchView).L();
+        Observable<CharSequence> textChanges = RxSearchView.queryTextChanges(searchView).share();
         // Search runs 100 ms after typing stops; analytics gets only queries of three or more
         // characters, after 300 ms.
         disposables.addAll(
-                textChanges.l(100, TimeUnit.MILLISECONDS)
-                        .E(AndroidSchedulers.mainThread())
-                        .P(query -> onSearchTextChanged(query)),
+                textChanges.debounce(100, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(query -> onSearchTextChanged(query)),
                 textChanges
-                        .q(query -> query.length() >= 3)
-                        .l(300, TimeUnit.MILLISECONDS)
-                        .E(AndroidSchedulers.mainThread())
-                        .P(query -> AnalyticsTracker.INSTANCE.track(new AnalyticsEvent.SearchQuery(query.toString().trim())))
+                        .filter(query -> query.length() >= 3)
+                        .debounce(300, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(query -> AnalyticsTracker.INSTANCE.track(new AnalyticsEvent.SearchQuery(query.toString().trim())))
         );
     }
 
@@ -605,13 +605,13 @@ public class ActionMainActivity extends ToolBaseActivity {
     private void sendDeviceInfo(Task<?> task) {
         DeviceInfoServerModel request = createAppRequest();
         ToolboxApi api = ApiClient.toolboxApi();
-        o.b.a.b.q_2 request1 = UniqueIdGenerator.isLoggedIn(ActionMainActivity.this)
+        Observable<BaseServerModel<Object>> request1 = UniqueIdGenerator.isLoggedIn(ActionMainActivity.this)
                 ? api.registerUserDevice(request)
                 : api.registerGuestDevice(request);
-        disposables.b(
-                request1.e(AndroidSchedulers.mainThread())
-                        .i(Schedulers.b())
-                        .g(voidBaseServerModel -> {
+        disposables.add(
+                request1.observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(voidBaseServerModel -> {
                         }, error -> {
                         }));
     }
@@ -626,7 +626,7 @@ public class ActionMainActivity extends ToolBaseActivity {
         Task<Void> fidTask = fetchInstallationTask(executorService);
         Task<Void> fcmTokenTask = fetchMessagingTask(executorService);
 
-        return Tasks.h(adIdTask, fidTask, fcmTokenTask)
+        return Tasks.whenAll(adIdTask, fidTask, fcmTokenTask)
                 .addOnCompleteListener(task1 -> executorService.shutdown());
     }
 
@@ -657,14 +657,14 @@ public class ActionMainActivity extends ToolBaseActivity {
 
     @NonNull
     private Task<Void> fetchInstallationTask(ExecutorService executorService) {
-        return FirebaseInstallations.getInstance().a()
-                .r(executorService, new InstallationIdListener(this));
+        return FirebaseInstallations.getInstance().getId()
+                .onSuccessTask(executorService, new InstallationIdListener(this));
     }
 
     @NonNull
     private Task<Void> fetchMessagingTask(ExecutorService executorService) {
-        return FirebaseMessaging.getInstance().h()
-                .r(executorService, new MessagingTokenListener(this));
+        return FirebaseMessaging.getInstance().getToken()
+                .onSuccessTask(executorService, new MessagingTokenListener(this));
     }
 
     /**
@@ -682,18 +682,18 @@ public class ActionMainActivity extends ToolBaseActivity {
                 deviceId = UUID.randomUUID().toString();
 
             UniqueIdGenerator.setAdvertisingId(this, deviceId);
-            sDeviceId.c(null);
+            sDeviceId.setResult(null);
         } catch (IOException e) {
-            sDeviceId.b(e);
+            sDeviceId.setException(e);
         } catch (GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
-            sDeviceId.c(null);
+            sDeviceId.setResult(null);
         }
     }
 
     /**
      * A reply with no data or no setting leaves the current ad setting as it is.
      */
-    private void handleAdSettings(@NonNull BaseServerModel<AdSettingServerModel> serverModel) throws Throwable {
+    private void handleAdSettings(@NonNull BaseServerModel<AdSettingServerModel<AdsSetting>> serverModel) throws Throwable {
         if (serverModel.getData() == null
                 || serverModel.getData().getSetting() == null)
             return;
@@ -707,7 +707,7 @@ public class ActionMainActivity extends ToolBaseActivity {
     /**
      * Same rule as handleAdSettings: with no data, the cached settings stay.
      */
-    private void handleAllSettings(@NonNull BaseServerModel<AllSettingServerModel> allSettingModel) throws Throwable {
+    private void handleAllSettings(@NonNull BaseServerModel<AllSettingServerModel<AllSetting>> allSettingModel) throws Throwable {
         if (allSettingModel.getData() == null
                 || allSettingModel.getData().getSetting() == null)
             return;

@@ -1,5 +1,6 @@
 // Stand-in for Firebase Cloud Messaging's client (com.google.firebase:firebase-messaging, not
-// served): the topics the app subscribes to are kept in memory; nothing is sent anywhere.
+// served): the topics the app subscribes to are kept in memory, the token is made once per process;
+// nothing is sent anywhere.
 // Called members only.
 package com.google.firebase.messaging
 
@@ -10,6 +11,11 @@ class FirebaseMessaging private constructor() {
     fun subscribeToTopic(topic: String) {
         topics.add(topic)
     }
+
+    /** The device's messaging token: made once per process (a random UUID). */
+    fun getToken(): com.google.android.gms.tasks.Task<String> = com.google.android.gms.tasks.Tasks.forResult(token)
+
+    private val token = java.util.UUID.randomUUID().toString()
 
     fun unsubscribeFromTopic(topic: String) {
         topics.remove(topic)

@@ -1,7 +1,7 @@
 package com.renviria.toolbox.dataaccess.remote
 
 import com.google.gson.annotations.SerializedName
-import model.Model
+import com.app.tlbx.legacy_features.model.Model
 
 /**
  * Wraps a payload found under the "data" key; "out" lets a response of a subtype be used where a

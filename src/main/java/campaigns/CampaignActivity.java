@@ -1,0 +1,10 @@
+package campaigns;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * The older toolbox's campaigns screen, which its launcher's drawer names; its content is in no file (the club's
+ * campaigns are the built ui/main club screens), so it is not declared and opens nothing.
+ */
+public class CampaignActivity extends AppCompatActivity {
+}

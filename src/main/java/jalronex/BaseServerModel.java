@@ -1,0 +1,16 @@
+package jalronex;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The backend's answer: its payload under "data" (null when absent). Written from its caller (SHZToolBox
+ * ActionMainActivity).
+ */
+public class BaseServerModel<T> {
+    @SerializedName("data")
+    private T data;
+
+    public T getData() {
+        return data;
+    }
+}

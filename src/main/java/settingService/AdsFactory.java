@@ -1,0 +1,13 @@
+package settingService;
+
+/**
+ * The older toolbox's ads. Ad services are not rebuilt: no ad is made, so there is nothing to release when the
+ * launcher closes. Written from its caller (SHZToolBox ActionMainActivity).
+ */
+public final class AdsFactory {
+    private AdsFactory() {
+    }
+
+    public static void destroy() {
+    }
+}

@@ -1,0 +1,13 @@
+package settingService;
+
+import com.google.gson.annotations.SerializedName;
+
+/** The app's settings from the server. Written from its caller (SHZToolBox ActionMainActivity). */
+public class AllSetting {
+    @SerializedName("AppSetting")
+    private AppSetting appSetting;
+
+    public AppSetting getAppSetting() {
+        return appSetting;
+    }
+}

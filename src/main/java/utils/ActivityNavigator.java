@@ -1,0 +1,14 @@
+package utils;
+
+import android.app.Activity;
+import android.content.Intent;
+
+/** Opens one of the app's screens by its class. Written from its caller (SHZToolBox ActionMainActivity). */
+public final class ActivityNavigator {
+    private ActivityNavigator() {
+    }
+
+    public static void open(Activity activity, Class<? extends Activity> screen) {
+        activity.startActivity(new Intent(activity, screen));
+    }
+}
