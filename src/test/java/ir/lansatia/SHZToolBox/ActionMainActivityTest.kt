@@ -18,7 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The older toolbox's launcher, started as Android starts a declared activity: its tabs are the tool types; a type's
+ * The older toolbox's launcher, started as Android starts a declared activity: its support line and About show the
+ * server's contact; its tabs are the tool types; a type's
  * page lists its tools, the search narrows them (another tab ends the search), and a tool's entry starts its declared
  * screen by an explicit intent.
  */
@@ -44,7 +45,15 @@ class ActionMainActivityTest {
     fun itsEntriesStartTheDeclaredTools() {
         val screen = Robolectric.buildActivity(ActionMainActivity::class.java,
             Intent(ApplicationProvider.getApplicationContext(), ActionMainActivity::class.java)).setup().get()
-        StartApp.settle(1)
+        StartApp.settle(2)
+        // the support line and About show the contact the server gives
+        assertEquals("Support: 02155501234", screen.findViewById<TextView>(R.id.contact).text.toString())
+        screen.findViewById<com.google.android.material.navigation.NavigationView>(R.id.navigation_view).menu
+            .performIdentifierAction(R.id.item_about, 0)
+        assertEquals("support@example.com\n02155501234",
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss()
+
         val tabs = screen.findViewById<TabLayout>(R.id.tablayout)
         assertEquals(listOf("All", "Favourites", "Engineering", "Multimedia", "Converters", "Measuring", "Others"),
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
