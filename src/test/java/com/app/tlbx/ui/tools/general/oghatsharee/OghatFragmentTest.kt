@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
  * The home page's "Prayer times" shortcut asks for a city the first time, then shows today's times there (Tehran):
  * they come in the day's order, noon falls where Tehran's longitude puts it, the arrow shows the next day; a city
  * farther east (Mashhad) has its noon half an hour earlier; near the pole isha never comes and asr and isha are
- * hidden. The date opens the calendar.
+ * hidden (in winter the sun never rises there: after noon the next prayer is tomorrow's noon). The date opens the calendar.
  */
 @RunWith(RobolectricTestRunner::class)
 class OghatFragmentTest {
@@ -127,7 +127,7 @@ class OghatFragmentTest {
         assertTrue("noon in Mashhad ${b.dhuhrTime.text}", minutes(b.dhuhrTime.text) in 11 * 60 + 14..11 * 60 + 48)
         assertTrue(b.remainText.text.toString(), b.remainText.text.endsWith("مشهد"))
 
-        // near the pole the sun never sinks 14° below the horizon and stays low: asr and isha are hidden
+        // near the pole the sun never sinks 14° below the horizon (summer) or never rises (winter): asr and isha are hidden
         prefs.edit().putFloat("Latitude", 89f).putFloat("Longitude", 0f).commit()
         activity.navController.popBackStack()
         StartApp.settle(3)
