@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The older toolbox's campaigns screen, which its launcher's drawer names; its content is in no file (the club's
- * campaigns are the built ui/main club screens), so it is not declared and opens nothing.
+ * campaigns are the built ui/main club screens), so it opens empty.
  */
 public class CampaignActivity extends AppCompatActivity {
 }
