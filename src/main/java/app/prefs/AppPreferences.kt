@@ -102,6 +102,7 @@ interface AppPreferences {
     suspend fun getUniqueInstallationId(): String
     fun shouldRemoveAds(): Flow<Boolean>
     fun setAzanState(state: Int)
+    fun getAzanState(): Int
     fun getBooleanPref(key: String): Boolean
     suspend fun saveEmail(email: String?)
     fun setAzanIncreaseVolume(increase: Boolean)

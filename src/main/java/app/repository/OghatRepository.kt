@@ -5,7 +5,8 @@ import io.github.persiancalendar.praytimes.Coordinates
 
 /**
  * The prayer-times tool's saved state (written from the component's OghatViewModel, which takes it): the chosen
- * place and each prayer's azan tags ("azanEnable", "preAzanEnable", "preAzanState_<minutes>"); the cities to choose from.
+ * place and each prayer's azan tags ("azanEnable", "preAzanEnable", "preAzanState_<minutes>"); the cities to choose from;
+ * whether asr and isha show (the setting sheet's switch).
  */
 interface OghatRepository {
     fun getCoordinates(): Coordinates
@@ -14,4 +15,6 @@ interface OghatRepository {
     fun saveTagSet(prayer: String, tags: HashSet<String>)
     fun getCities(): List<CityLocationItem>
     fun savePlace(coordinates: Coordinates, cityName: String)
+    fun isAsrIshaAvailable(): Boolean
+    fun setAsrIshaAvailable(available: Boolean)
 }

@@ -46,4 +46,8 @@ class OghatRepositoryImpl(
         preferences.putFloatPref("Altitude", coordinates.elevation.toFloat())
         preferences.setCityName(cityName)
     }
+
+    override fun isAsrIshaAvailable() = preferences.isAsrIshaAvailable()
+
+    override fun setAsrIshaAvailable(available: Boolean) = preferences.setAsrIshaAvailable(available)
 }

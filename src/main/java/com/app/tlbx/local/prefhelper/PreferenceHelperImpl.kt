@@ -519,6 +519,11 @@ class PreferenceHelperImpl(
         generalPrefs.edit().putInt("AzanStateKey", state).apply()
     }
 
+    // the azan's sound that the setting sheet marks (0 the Shia azan, 1 the Sunni azan, 2 the default alarm)
+    override fun getAzanState(): Int {
+        return generalPrefs.getInt("AzanStateKey", 0)
+    }
+
     override fun getBooleanPref(key: String): Boolean {
         return generalPrefs.getBoolean(key, false)
     }

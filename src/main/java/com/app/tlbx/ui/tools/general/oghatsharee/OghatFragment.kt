@@ -134,7 +134,7 @@ class OghatFragment : Hilt_OghatFragment() {
         showRemaining(b.remainText, if (day == LocalDate.now()) now else null, times)
     }
 
-    /** The time left to the first prayer still ahead today (after isha, fajr tomorrow), for today only. */
+    /** The time left to the first prayer still ahead today (after the day's last, tomorrow's first), for today only. */
     private fun showRemaining(view: TextView, now: Double?, times: PrayTimes) {
         if (now == null) {
             view.text = ""
@@ -145,7 +145,8 @@ class OghatFragment : Hilt_OghatFragment() {
             R.string.asr to times.asr, R.string.sunset to times.sunset, R.string.maghrib to times.maghrib,
             R.string.isha to times.isha,
         ).filter { !it.second.isNaN() }
-        val (name, at) = prayers.firstOrNull { it.second > now } ?: (R.string.fajr to times.fajr + 24)
+        // after the day's last, the first of tomorrow (fajr, or the first time the day has: in polar night only noon)
+        val (name, at) = prayers.firstOrNull { it.second > now } ?: prayers.first().let { it.first to it.second + 24 }
         val minutes = ((at - now) * 60).roundToInt()
         val hours = minutes / 60
         val left = when {

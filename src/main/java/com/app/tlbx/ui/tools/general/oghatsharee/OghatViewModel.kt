@@ -35,8 +35,9 @@ class OghatViewModel(
     /** The shown day's times at the saved place, in the device's time zone. */
     val prayTimes: LiveData<PrayTimes> = day.map { prayTimesOf(it) }
 
-    // Asr and isha are shown only when the sun reaches their angles that day (far north in summer it doesn't).
-    private val asrIshaAvailable = prayTimes.map { !it.asr.isNaN() && !it.isha.isNaN() }
+    // Asr and isha are shown when the setting sheet's switch asks for them and the sun reaches their angles that day
+    // (far north it may not).
+    private val asrIshaAvailable = prayTimes.map { oghatRepository.isAsrIshaAvailable() && !it.asr.isNaN() && !it.isha.isNaN() }
 
     private val azanFlags = Prayer.values().associateWith { MutableLiveData(false) }
     private val preAzanFlags = Prayer.values().associateWith { MutableLiveData(false) }
@@ -140,6 +141,12 @@ class OghatViewModel(
     }
 
     fun getAsrIshaAvailable(): LiveData<Boolean> = asrIshaAvailable
+
+    /** The setting sheet's asr/isha switch: saved, and the shown day's rows follow it. */
+    fun setAsrIshaAvailable(available: Boolean) {
+        oghatRepository.setAsrIshaAvailable(available)
+        day.value = day.value
+    }
     fun getFajrAzan(): LiveData<Boolean> = azanFlags.getValue(Prayer.FAJR)
     fun getDhuhrAzan(): LiveData<Boolean> = azanFlags.getValue(Prayer.DHUHR)
     fun getAsrAzan(): LiveData<Boolean> = azanFlags.getValue(Prayer.ASR)

@@ -47,7 +47,8 @@ import org.robolectric.Shadows.shadowOf
  * set, and saving schedules both alarms at the day's computed time in Tehran; a reminder without minutes comes five
  * minutes before. The alarm's receiver starts the azan notification, which posts the prayer's notice. Sunrise has
  * only the reminder. "My location" on the city sheet waits for the device's location and makes it the place. The
- * toolbar's settings option opens the setting sheet, which shows the place; its row chooses another city.
+ * toolbar's settings option opens the setting sheet, which shows the place and saves the azan's sound, volume, the
+ * reminder's sound and whether asr and isha show; its place row chooses another city.
  */
 @RunWith(RobolectricTestRunner::class)
 class OghatSheetsTest {
@@ -203,6 +204,36 @@ class OghatSheetsTest {
         val b: DialogBottomSheetOghatSettingBinding = DataBindingUtil.findBinding(
             host.childFragmentManager.fragments.first { it is OghatSettingDialogFragment }.requireView())!!
         assertEquals("تهران", b.chooseCityTextView.text.toString())
+        val prefs = SharedPreferencesFactory.create(app)
+        val screen: FragmentOghatBinding = DataBindingUtil.findBinding(
+            host.childFragmentManager.fragments.first { it is OghatFragment }.requireView())!!
+
+        // the azan's sound: the Shia azan until another is chosen
+        val checks = listOf(b.checkAzanShie, b.checkAzanSoni, b.checkDefaultAlarm)
+        assertEquals(listOf(View.VISIBLE, View.INVISIBLE, View.INVISIBLE), checks.map { it.visibility })
+        b.azanSoniText.performClick()
+        assertEquals(listOf(View.INVISIBLE, View.VISIBLE, View.INVISIBLE), checks.map { it.visibility })
+        assertEquals(1, prefs.getInt("AzanStateKey", -1))
+        // its volume, saved when the drag ends; the gradual increase
+        assertEquals("80 %", b.loudnessPercentTitle.text.toString())
+        b.volumeSeekBar.progress = 40
+        shadowOf(b.volumeSeekBar).onSeekBarChangeListener.onStopTrackingTouch(b.volumeSeekBar)
+        assertEquals("40 %", b.loudnessPercentTitle.text.toString())
+        assertEquals(40, prefs.getInt("AzanVolume", 0))
+        b.volumeSwitchCompat.performClick()
+        assertTrue(prefs.getBoolean("AzanIncreaseVolume", false))
+        // the reminder's sound goes back to the default
+        prefs.edit().putString("AzanRemindName", "bell.mp3").putString("AzanRemindPath", "content://bell").commit()
+        b.returnDefaultRemindSound.performClick()
+        assertEquals(app.getString(R.string.default_sound_text), b.remindSoundEditText.text.toString())
+        assertEquals("", prefs.getString("AzanRemindPath", null))
+        // asr and isha show once the switch asks for them
+        assertEquals(View.GONE, screen.asrTime.visibility)
+        b.asrIshaSwitchCompat.performClick()
+        StartApp.settle(1)
+        assertTrue(prefs.getBoolean("AsrIshaAvailable", false))
+        assertEquals(View.VISIBLE, screen.asrTime.visibility)
+        assertEquals(View.VISIBLE, screen.ishaTime.visibility)
 
         b.chooseCityTextView.performClick()
         StartApp.settle(1)
@@ -211,9 +242,9 @@ class OghatSheetsTest {
             .findViewById<RecyclerView>(R.id.cities_recycler).apply { measure(0, 0); layout(0, 0, 1000, 1000) }
         (0 until list.childCount).map { list.getChildAt(it) }.first { "مشهد" in StartApp.texts(it) }.performClick()
         StartApp.settle(1)
-        assertEquals(59.6067f, SharedPreferencesFactory.create(app).getFloat("Longitude", 0f), 0.0001f)
-        val screen: FragmentOghatBinding = DataBindingUtil.findBinding(
+        assertEquals(59.6067f, prefs.getFloat("Longitude", 0f), 0.0001f)
+        val shown: FragmentOghatBinding = DataBindingUtil.findBinding(
             host.childFragmentManager.fragments.first { it is OghatFragment }.requireView())!!
-        assertTrue(screen.remainText.text.toString(), screen.remainText.text.endsWith("مشهد"))
+        assertTrue(shown.remainText.text.toString(), shown.remainText.text.endsWith("مشهد"))
     }
 }

@@ -1,10 +1,14 @@
 package com.app.tlbx.ui.tools.general.oghatsharee.setting
 
 import android.app.Dialog
+import android.net.Uri
 import android.os.Bundle
+import android.provider.OpenableColumns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.SeekBar
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import app.prefs.AppPreferences
@@ -16,8 +20,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * The prayer times' settings (the toolbar's settings option on the prayer-times screen): the saved place, whose row
- * opens the cities to choose another. Moved from mvvm/fragmentoghatsharee/setting and mended to the built binding,
- * Hilt base and view model (shared in the oghat nav graph); its sound and volume rows are not in the built sheet.
+ * opens the cities to choose another; the azan's sound, its volume (saved when the drag ends, as the older sheet
+ * applied it) and gradual increase, the reminder's sound (an audio file chosen, or the default again), whether asr
+ * and isha show, each saved in the app's preferences at once. Moved from mvvm/fragmentoghatsharee/setting and mended
+ * to the built binding, Hilt base and view model (shared in the oghat nav graph).
  */
 class OghatSettingDialogFragment : Hilt_OghatSettingDialogFragment() {
 
@@ -29,6 +35,11 @@ class OghatSettingDialogFragment : Hilt_OghatSettingDialogFragment() {
      * in that graph.
      */
     private val viewModel: OghatViewModel by hiltNavGraphViewModels(R.id.oghat_nav_graph)
+
+    // the reminder's sound: an audio file the user picks
+    private val pickSound = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        uri?.let { saveRemindSound(it) }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -56,6 +67,60 @@ class OghatSettingDialogFragment : Hilt_OghatSettingDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mBinding.chooseCityTextView.text = settingDependency.getCityName().orEmpty()
         mBinding.chooseCityTextView.setOnClickListener { navigateToCities(it) }
+        mBinding.run {
+            showAzanState(settingDependency.getAzanState())
+            listOf(azanShieText, azanSoniText, defaultAlarmText).forEachIndexed { state, row ->
+                row.setOnClickListener {
+                    settingDependency.setAzanState(state)
+                    showAzanState(state)
+                }
+            }
+            volumeSeekBar.progress = settingDependency.getAzanVolume()
+            loudnessPercentTitle.text = "${volumeSeekBar.progress} %"
+            volumeSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+                override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                    // the label shows the progress, a percent of the seek bar's 100
+                    loudnessPercentTitle.text = "$progress %"
+                }
+
+                override fun onStartTrackingTouch(seekBar: SeekBar?) = Unit
+
+                override fun onStopTrackingTouch(seekBar: SeekBar?) {
+                    seekBar?.let { settingDependency.setAzanVolume(it.progress) }
+                }
+            })
+            volumeSwitchCompat.isChecked = settingDependency.isAzanIncreaseVolume()
+            volumeSwitchCompat.setOnCheckedChangeListener { _, checked -> settingDependency.setAzanIncreaseVolume(checked) }
+            showRemindSound()
+            remindSoundEditText.setOnClickListener { pickSound.launch("audio/*") }
+            returnDefaultRemindSound.setOnClickListener {
+                settingDependency.setAzanRemindPath("")
+                settingDependency.setAzanRemindName("")
+                showRemindSound()
+            }
+            asrIshaSwitchCompat.isChecked = settingDependency.isAsrIshaAvailable()
+            asrIshaSwitchCompat.setOnCheckedChangeListener { _, checked -> viewModel.setAsrIshaAvailable(checked) }
+        }
+    }
+
+    /** The chosen sound's check: 0 the Shia azan, 1 the Sunni azan, 2 the default alarm. */
+    private fun showAzanState(state: Int) {
+        listOf(mBinding.checkAzanShie, mBinding.checkAzanSoni, mBinding.checkDefaultAlarm).forEachIndexed { index, check ->
+            check.visibility = if (index == state) View.VISIBLE else View.INVISIBLE
+        }
+    }
+
+    private fun showRemindSound() {
+        mBinding.remindSoundEditText.setText(
+            settingDependency.getAzanRemindName().takeUnless { it.isNullOrEmpty() } ?: getString(R.string.default_sound_text))
+    }
+
+    private fun saveRemindSound(uri: Uri) {
+        val name = requireContext().contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+            ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: uri.lastPathSegment.orEmpty()
+        settingDependency.setAzanRemindPath(uri.toString())
+        settingDependency.setAzanRemindName(name)
+        showRemindSound()
     }
 
     private fun navigateToCities(view: View) {
