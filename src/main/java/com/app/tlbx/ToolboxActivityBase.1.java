@@ -5,7 +5,6 @@ import widget.WidgetHost;
 import activityresult.ActivityResultHost;
 
 import com.app.tlbx.ui.tools.general.calendar.service.NotificationCalendarBroadcastReceiversInjector;
-import com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationBroadcastReceivers_GeneratedInjector;
 
 import drawer.DrawerHost;
 import drawer.ToolbarHost;
@@ -26,7 +25,6 @@ public abstract class ToolboxActivityBase implements
     ToolbarHost,
     NavigationHost,
     ScreenHost,
-    OghatNotificationBroadcastReceivers_GeneratedInjector,
     LifecycleHost,
     ViewHost,
     ResultHost,

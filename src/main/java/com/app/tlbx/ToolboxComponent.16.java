@@ -337,28 +337,4 @@ public final class ToolboxComponent {
      * Builds one service component per call to build(). The service set through a(Service) is
      * required, and each build() wraps the singleton component kept by this builder.
      */
-    private static final class ServiceCBuilder implements bm.d_2 {
-        private Service service;
-        private final SingletonComponentImpl singletonComponentImpl;
-
-        @Override
-        public ServiceComponent build() {
-            // The service must have been set through a(Service) before the component is built.
-            gm.d_2.a(service, Service.class);
-            return new ServiceCImpl(singletonComponentImpl, service);
-        }
-
-        @Override
-        public ServiceCBuilder a(Service service) {
-            // Keeps the service for build(). A later call replaces the earlier value, and the
-            // builder is returned so calls can be chained.
-            this.service = gm.d_2.b(service);
-            return this;
-        }
-
-        private ServiceCBuilder(SingletonComponentImpl singletonComponentImpl) {
-            this.singletonComponentImpl = singletonComponentImpl;
-        }
-    }
-
 }

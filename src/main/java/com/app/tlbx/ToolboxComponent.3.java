@@ -137,7 +137,6 @@ import com.app.tlbx.ui.tools.general.calendar.widget.CalendarAppWidget4x2;
 import com.app.tlbx.ui.tools.general.fiveofour.remindernotification.RebootBroadcastReceiver;
 import com.app.tlbx.ui.tools.general.fiveofour.remindernotification.ReviewReminderAlarmReceiver;
 import com.app.tlbx.ui.tools.general.oghatsharee.service.OghatNotificationWorker_AssistedFactory;
-import com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationBroadcastReceivers;
 import com.app.tlbx.ui.tools.general.oghatsharee.widget.OghatAppWidget2x4;
 import com.app.tlbx.ui.tools.general.oghatsharee.widget.OghatAppWidget4x1;
 import com.app.tlbx.ui.tools.general.oghatsharee.widget.OghatAppWidget4x2;
@@ -446,8 +445,6 @@ public final class ToolboxComponent {
                             calendarNotificationWorkerAssistedFactoryProvider)
                     .put("com.app.tlbx.data.repository.DeviceIdentifiersWorker",
                             deviceIdentifiersWorkerAssistedFactoryProvider)
-                    .put("com.app.tlbx.ui.tools.general.oghatsharee.service.OghatNotificationWorker",
-                            oghatNotificationWorkerAssistedFactoryProvider)
                     .put("com.app.tlbx.local.analytics.useractivity.SendUserActivitiesWorker",
                             sendUserActivitiesWorkerAssistedFactoryProvider)
                     .put("com.app.tlbx.data.repository.SyncFavoritesWorker", syncFavoritesWorkerAssistedFactoryProvider)
@@ -540,13 +537,6 @@ public final class ToolboxComponent {
         }
 
         @Override
-        public bm.d_2 b() {
-            // Each call returns a new service builder bound to this component, so services created
-            // from it share the singleton bindings above.
-            return new ServiceCBuilder(singletonComponentImpl);
-        }
-
-        @Override
         public void injectNoteAppWidget(NoteAppWidget widget) {
             injectNoteAppWidget2(widget);
         }
@@ -589,11 +579,6 @@ public final class ToolboxComponent {
         @Override
         public void injectOghatAppWidget2x4(OghatAppWidget2x4 widget2x) {
             injectOghatAppWidget2x42(widget2x);
-        }
-
-        @Override
-        public void injectOghatNotificationBroadcastReceivers(OghatNotificationBroadcastReceivers receivers) {
-            injectOghatNotificationBroadcastReceivers2(receivers);
         }
 
         @Override

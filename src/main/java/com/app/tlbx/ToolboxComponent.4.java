@@ -96,10 +96,6 @@ import com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationWorker
 import com.app.tlbx.ui.tools.general.hafez.HafezViewModel;
 import com.app.tlbx.ui.tools.general.numberconverter.NumberConverterViewModel;
 import com.app.tlbx.ui.tools.general.oghatsharee.OghatViewModel;
-import com.app.tlbx.ui.tools.general.oghatsharee.service.OghatNotificationWorker;
-import com.app.tlbx.ui.tools.general.oghatsharee.service.OghatNotificationWorker_AssistedFactory;
-import com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationService;
-import com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationServiceFieldInjector;
 import com.app.tlbx.ui.tools.health.bloodpressure.BloodPressureViewModel;
 import com.app.tlbx.ui.tools.health.heartbeat.HeartBeatViewModel;
 import com.app.tlbx.ui.tools.multimedia.videogardi.RalnoNorViewModel;
@@ -237,16 +233,6 @@ final public class ToolboxComponent {
 
                     case 8:
                     return (T) NoteDaoFactory.provide(SingletonComponentImpl.getContext(singletonCImpl));
-
-                    case 9:
-                    return (T) new OghatNotificationWorker_AssistedFactory() {
-                        @Override
-                        public OghatNotificationWorker create(Context appContext, WorkerParameters workerParams
-                                ) {
-                            return new OghatNotificationWorker(appContext, workerParams, SingletonComponentImpl.notificationManager(singletonCImpl),
-                                    SingletonComponentImpl.getPreferenceHelper(singletonCImpl), SingletonComponentImpl.languageRepository(singletonCImpl));
-                        }
-                    };
 
                     // The four dependencies are fetched anew for every worker created, so each run
                     // of the worker sees the current bindings.
@@ -441,18 +427,6 @@ final public class ToolboxComponent {
         }
 
         /**
-         * Sets the three fields of the prayer-times notification service. Each one comes from the
-         * singleton, so all services share the same preference and language sources.
-         */
-        private OghatNotificationService injectOghatNotificationService(OghatNotificationService instance
-                ) {
-            OghatNotificationServiceFieldInjector.injectServiceDependency(instance, SingletonComponentImpl.getPreferenceHelper(singletonCImpl));
-            OghatNotificationServiceFieldInjector.injectNotificationManager(instance, SingletonComponentImpl.notificationManager(singletonCImpl));
-            OghatNotificationServiceFieldInjector.injectServiceF(instance, SingletonComponentImpl.languageRepository(singletonCImpl));
-            return instance;
-        }
-
-        /**
          * Fills the messaging service's fields before it handles messages. Of the three, the app
          * repository and remove-ads repository are the same sources the player services use.
          */
@@ -482,11 +456,6 @@ final public class ToolboxComponent {
         @Override
         public void injectGeneralPlayer(GeneralPlayerService generalPlayerService) {
             injectGeneralPlayerService(generalPlayerService);
-        }
-
-        @Override
-        public void injectOghatNotification(OghatNotificationService oghatNotificationService) {
-            injectOghatNotificationService(oghatNotificationService);
         }
 
         @Override

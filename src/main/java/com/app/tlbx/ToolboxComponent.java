@@ -267,6 +267,30 @@ public final class ToolboxComponent {
         }
     }
 
+    private static final class ServiceCBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+        private android.app.Service service;
+        private final SingletonComponentImpl singletonComponentImpl;
+
+        @Override
+        public dagger.hilt.android.components.ServiceComponent build() {
+            // The service must have been set through service(Service) before the component is built.
+            Preconditions.checkBuilderRequirement(service, android.app.Service.class);
+            return new ServiceCImpl(singletonComponentImpl, service);
+        }
+
+        @Override
+        public ServiceCBuilder service(android.app.Service service) {
+            // Keeps the service for build(). A later call replaces the earlier value, and the
+            // builder is returned so calls can be chained.
+            this.service = Preconditions.checkNotNull(service);
+            return this;
+        }
+
+        private ServiceCBuilder(SingletonComponentImpl singletonComponentImpl) {
+            this.singletonComponentImpl = singletonComponentImpl;
+        }
+    }
+
     private static final class ActivityCBuilder implements ActivityComponentBuilder {
         private final SingletonComponentImpl singletonComponentImpl;
 
@@ -1482,6 +1506,42 @@ public final class ToolboxComponent {
 
         @Override
         public void injectTmkDetailFragment(com.app.tlbx.ui.tools.multimedia.tmk.TmkDetailFragment fragment) {}
+    }
+
+    /**
+     * Per-service scope (the prayer-times notification's; ToolboxServiceBase, which gathers the other services'
+     * injectors, stays out with their parts). It holds only the singleton and draws every value from it.
+     */
+    private static final class ServiceCImpl implements dagger.hilt.android.components.ServiceComponent,
+            com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationService_GeneratedInjector,
+            dagger.hilt.internal.GeneratedComponent {
+
+        private final SingletonComponentImpl singletonCImpl;
+
+        /**
+         * Sets the three fields of the prayer-times notification service. Each one comes from the
+         * singleton, so all services share the same preference and language sources.
+         */
+        private com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationService injectOghatNotificationService(com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationService instance
+                ) {
+            com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationServiceFieldInjector.injectServiceDependency(instance, singletonCImpl.preferenceHelperImpl());
+            com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationServiceFieldInjector.injectNotificationManager(instance, singletonCImpl.notificationManager());
+            com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationServiceFieldInjector.injectServiceF(instance, singletonCImpl.languageRepositoryImpl());
+            return instance;
+        }
+
+        @Override
+        public void injectOghatNotification(com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationService oghatNotificationService) {
+            injectOghatNotificationService(oghatNotificationService);
+        }
+
+        /**
+         * The Service argument is not stored. Only the singleton reference is kept.
+         */
+        private ServiceCImpl(SingletonComponentImpl singletonCImpl, android.app.Service service) {
+            this.singletonCImpl = singletonCImpl;
+        }
+
     }
 
     /**
@@ -3080,6 +3140,23 @@ public final class ToolboxComponent {
                     preferenceHelperImpl(), retrofitProvider.get().create(app.api2.CalendarSettingApi.class));
         }
 
+        // the ongoing prayer-times notification's receiver reads whether its switch is on
+        @Override
+        public void injectOghatNotificationBroadcastReceivers(com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationBroadcastReceivers receivers) {
+            receivers.preferenceHelper = preferenceHelperImpl();
+        }
+
+        @Override
+        public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+            // Each call returns a new service builder bound to this component, so services created
+            // from it share the singleton bindings above.
+            return new ServiceCBuilder(singletonComponentImpl);
+        }
+
+        android.app.NotificationManager notificationManager() {
+            return (android.app.NotificationManager) context().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        }
+
         // the 504 words' daily reminder counts the cards due
         @Override
         public void injectReviewReminderAlarmReceiver(ReviewReminderAlarmReceiver receiver) {
@@ -3384,6 +3461,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.data.repository.SyncFavoritesWorker", (Provider) syncFavoritesWorker_AssistedFactoryProvider)
                     .put("com.app.tlbx.data.repository.SyncHealthProfilesWorker", (Provider) syncHealthProfilesWorker_AssistedFactoryProvider)
                     .put("com.app.tlbx.data.repository.SyncWeightsWorker", (Provider) syncWeightsWorker_AssistedFactoryProvider)
+                    .put("com.app.tlbx.ui.tools.general.oghatsharee.service.OghatNotificationWorker", (Provider) (Provider<com.app.tlbx.ui.tools.general.oghatsharee.service.OghatNotificationWorker_AssistedFactory>) () -> (context, params) -> new com.app.tlbx.ui.tools.general.oghatsharee.service.OghatNotificationWorker(context, params, notificationManager(), preferenceHelperImpl(), languageRepositoryImpl()))
                     .put("com.app.tlbx.local.note.NoteWorker", (Provider) (Provider<NoteWorker_AssistedFactory>) () -> (context, params) -> new NoteWorker(context, params, notesRepositoryImpl(), preferenceUserStore(), throwableHandler(), new RemoteNotebookDataSourceImpl(retrofitProvider.get().create(NoteApi.class))))
                     .build();
         }

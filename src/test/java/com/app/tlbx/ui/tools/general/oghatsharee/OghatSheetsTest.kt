@@ -8,6 +8,21 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.bindingadapters.FontLoader
+import app.bindingadapters.TextBitmapRenderer
+import com.app.tlbx.core.extensions.dpToPx
+import com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationService
+import com.app.tlbx.ui.tools.general.oghatsharee.utils.DateTimeHolder
+import com.app.tlbx.ui.tools.general.oghatsharee.utils.computePrayTimes
+import com.app.tlbx.ui.tools.health.newWorkManager
+import org.junit.Assert.assertFalse
+import org.robolectric.annotation.GraphicsMode
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -48,7 +63,8 @@ import org.robolectric.Shadows.shadowOf
  * minutes before. The alarm's receiver starts the azan notification, which posts the prayer's notice. Sunrise has
  * only the reminder. "My location" on the city sheet waits for the device's location and makes it the place. The
  * toolbar's settings option opens the setting sheet, which shows the place and saves the azan's sound, volume, the
- * reminder's sound and whether asr and isha show; its place row chooses another city.
+ * reminder's sound and whether asr and isha show; its switch posts the ongoing notification of today's times and
+ * schedules its hourly refresh; its place row chooses another city.
  */
 @RunWith(RobolectricTestRunner::class)
 class OghatSheetsTest {
@@ -185,7 +201,9 @@ class OghatSheetsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun settingSheetChangesThePlace() {
+        newWorkManager()
         val app = ApplicationProvider.getApplicationContext<Application>()
         SharedPreferencesFactory.create(app).edit().putFloat("Latitude", tehran.latitude.toFloat())
             .putFloat("Longitude", tehran.longitude.toFloat()).putString("CityName", "تهران").commit()
@@ -234,6 +252,35 @@ class OghatSheetsTest {
         assertTrue(prefs.getBoolean("AsrIshaAvailable", false))
         assertEquals(View.VISIBLE, screen.asrTime.visibility)
         assertEquals(View.VISIBLE, screen.ishaTime.visibility)
+
+        // the ongoing notification: its service posts today's times, its receiver schedules the hourly worker
+        b.oghatNotificationSwitchCompat.performClick()
+        StartApp.settle(1)
+        assertTrue(prefs.getBoolean("OghatNotificationAvailable", false))
+        val started = shadowOf(app).nextStartedService
+        assertEquals(OghatNotificationService::class.java.name, started.component!!.className)
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("OghatWorker").get()
+        assertEquals(listOf(WorkInfo.State.ENQUEUED), work.map { it.state })
+        val service = Robolectric.buildService(OghatNotificationService::class.java, started).create().startCommand(0, 1).get()
+        val notices = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val bar = notices.getNotification(2120).contentView.apply(app, null)
+        assertEquals(app.getString(R.string.fajr), bar.findViewById<TextView>(R.id.fajr_text).text.toString())
+        val times = computePrayTimes(Coordinates(tehran.latitude.toFloat().toDouble(), tehran.longitude.toFloat().toDouble(), 0.0),
+            GregorianCalendar())
+        fun drawn(hours: Double) = TextBitmapRenderer.render(service.languageRepository.getLanguage(),
+            DateTimeHolder.fromTime(hours).let { "%02d:%02d".format(it.hour, it.minute) }, FontLoader.loadTypeface(app),
+            16.dpToPx, ContextCompat.getColor(app, R.color.black), 1, false, true, 60.dpToPx.toInt())
+        listOf(R.id.fajr to times.fajr, R.id.sunrise to times.sunrise, R.id.dhuhr to times.dhuhr, R.id.sunset to times.sunset,
+            R.id.maghreb to times.maghrib, R.id.midnight to times.midnight).forEach { (id, hours) ->
+            val bitmap = (bar.findViewById<ImageView>(id).drawable as BitmapDrawable).bitmap
+            assertTrue(bitmap.sameAs(drawn(hours)))
+            assertFalse(bitmap.sameAs(drawn(hours + 1.0 / 60)))
+        }
+        // switched off: the service stops and the notification goes
+        b.oghatNotificationSwitchCompat.performClick()
+        StartApp.settle(1)
+        assertEquals(OghatNotificationService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+        assertEquals(null, notices.getNotification(2120))
 
         b.chooseCityTextView.performClick()
         StartApp.settle(1)

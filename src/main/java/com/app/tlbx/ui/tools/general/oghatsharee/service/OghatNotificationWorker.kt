@@ -21,10 +21,10 @@ import androidx.work.WorkerParameters
 import app.bindingadapters.FontLoader
 import app.bindingadapters.TextBitmapRenderer
 import com.app.tlbx.R
-import com.app.tlbx.core.extensions.DimensionUtils
+import com.app.tlbx.core.extensions.dpToPx
 import com.app.tlbx.ui.main.main.MainActivity
-import com.app.tlbx.ui.tools.general.oghatsharee.utils.HourMinute
-import com.app.tlbx.ui.tools.general.oghatsharee.utils.calculatePrayTimes
+import com.app.tlbx.ui.tools.general.oghatsharee.utils.DateTimeHolder
+import com.app.tlbx.ui.tools.general.oghatsharee.utils.computePrayTimes
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import io.github.persiancalendar.praytimes.Coordinates
@@ -61,7 +61,7 @@ class OghatNotificationWorker @AssistedInject constructor(
             preferenceHelper.getFloatPref("Altitude",0F).toDouble())
         // A fresh GregorianCalendar means times are computed for the current day at the moment the
         // worker runs. The notification only changes when the worker runs again.
-        val prayTimes = coordinates.calculatePrayTimes(GregorianCalendar())
+        val prayTimes = computePrayTimes(coordinates, GregorianCalendar())
         return prayTimes
     }
 
@@ -82,16 +82,16 @@ class OghatNotificationWorker @AssistedInject constructor(
      */
     private fun initializeAzanTimes(prayTimes: PrayTimes, context: Context, rv: RemoteViews) {
         rv.setImageViewBitmap(
-            R.id.fajr, TextBitmapRenderer.renderTextBitmap(
+            R.id.fajr, TextBitmapRenderer.render(
                 languageRepository.getLanguage(), String.format(
                     "%02d:%02d",
-                    HourMinute.fromTime(prayTimes.fajr).hour,
-                    HourMinute.fromTime(prayTimes.fajr).minute
-                ), FontLoader.loadTypeface(context), DimensionUtils.dpToPx(16), ContextCompat.getColor(context, R.color.black),
+                    DateTimeHolder.fromTime(prayTimes.fajr).hour,
+                    DateTimeHolder.fromTime(prayTimes.fajr).minute
+                ), FontLoader.loadTypeface(context), 16.dpToPx, ContextCompat.getColor(context, R.color.black),
                 1,
-                shadowEnable = false,
-                boldEnable = true,
-                width = DimensionUtils.dpToPx(60).toInt()
+                false,
+                true,
+                60.dpToPx.toInt()
             )
         )
         // Labels stay as plain text views, so only the times depend on the font renderer.
@@ -100,12 +100,12 @@ class OghatNotificationWorker @AssistedInject constructor(
         )
 
         rv.setImageViewBitmap(
-            R.id.sunrise, TextBitmapRenderer.renderTextBitmap(
-                languageRepository.getLanguage(), String.format("%02d:%02d", HourMinute.fromTime(prayTimes.sunrise).hour, HourMinute.fromTime(prayTimes.sunrise).minute),
-                FontLoader.loadTypeface(context), DimensionUtils.dpToPx(16), ContextCompat.getColor(context, R.color.black), 1,
-                shadowEnable = false,
-                boldEnable = true,
-                width = DimensionUtils.dpToPx(60).toInt()
+            R.id.sunrise, TextBitmapRenderer.render(
+                languageRepository.getLanguage(), String.format("%02d:%02d", DateTimeHolder.fromTime(prayTimes.sunrise).hour, DateTimeHolder.fromTime(prayTimes.sunrise).minute),
+                FontLoader.loadTypeface(context), 16.dpToPx, ContextCompat.getColor(context, R.color.black), 1,
+                false,
+                true,
+                60.dpToPx.toInt()
             )
         )
 
@@ -114,12 +114,12 @@ class OghatNotificationWorker @AssistedInject constructor(
         )
 
         rv.setImageViewBitmap(
-            R.id.dhuhr, TextBitmapRenderer.renderTextBitmap(
-                languageRepository.getLanguage(), String.format("%02d:%02d", HourMinute.fromTime(prayTimes.dhuhr).hour, HourMinute.fromTime(prayTimes.dhuhr).minute),
-                FontLoader.loadTypeface(context), DimensionUtils.dpToPx(16), ContextCompat.getColor(context, R.color.black), 1,
-                shadowEnable = false,
-                boldEnable = true,
-                width = DimensionUtils.dpToPx(60).toInt()
+            R.id.dhuhr, TextBitmapRenderer.render(
+                languageRepository.getLanguage(), String.format("%02d:%02d", DateTimeHolder.fromTime(prayTimes.dhuhr).hour, DateTimeHolder.fromTime(prayTimes.dhuhr).minute),
+                FontLoader.loadTypeface(context), 16.dpToPx, ContextCompat.getColor(context, R.color.black), 1,
+                false,
+                true,
+                60.dpToPx.toInt()
             )
         )
 
@@ -128,12 +128,12 @@ class OghatNotificationWorker @AssistedInject constructor(
         )
 
         rv.setImageViewBitmap(
-            R.id.sunset, TextBitmapRenderer.renderTextBitmap(
-                languageRepository.getLanguage(), String.format("%02d:%02d", HourMinute.fromTime(prayTimes.sunset).hour, HourMinute.fromTime(prayTimes.sunset).minute),
-                FontLoader.loadTypeface(context), DimensionUtils.dpToPx(16), ContextCompat.getColor(context, R.color.black), 1,
-                shadowEnable = false,
-                boldEnable = true,
-                width = DimensionUtils.dpToPx(60).toInt()
+            R.id.sunset, TextBitmapRenderer.render(
+                languageRepository.getLanguage(), String.format("%02d:%02d", DateTimeHolder.fromTime(prayTimes.sunset).hour, DateTimeHolder.fromTime(prayTimes.sunset).minute),
+                FontLoader.loadTypeface(context), 16.dpToPx, ContextCompat.getColor(context, R.color.black), 1,
+                false,
+                true,
+                60.dpToPx.toInt()
             )
         )
 
@@ -142,12 +142,12 @@ class OghatNotificationWorker @AssistedInject constructor(
         )
 
         rv.setImageViewBitmap(
-            R.id.maghreb, TextBitmapRenderer.renderTextBitmap(
-                languageRepository.getLanguage(), String.format("%02d:%02d", HourMinute.fromTime(prayTimes.maghrib).hour, HourMinute.fromTime(prayTimes.maghrib).minute),
-                FontLoader.loadTypeface(context), DimensionUtils.dpToPx(16), ContextCompat.getColor(context, R.color.black), 1,
-                shadowEnable = false,
-                boldEnable = true,
-                width = DimensionUtils.dpToPx(60).toInt()
+            R.id.maghreb, TextBitmapRenderer.render(
+                languageRepository.getLanguage(), String.format("%02d:%02d", DateTimeHolder.fromTime(prayTimes.maghrib).hour, DateTimeHolder.fromTime(prayTimes.maghrib).minute),
+                FontLoader.loadTypeface(context), 16.dpToPx, ContextCompat.getColor(context, R.color.black), 1,
+                false,
+                true,
+                60.dpToPx.toInt()
             )
         )
 
@@ -156,12 +156,12 @@ class OghatNotificationWorker @AssistedInject constructor(
         )
 
         rv.setImageViewBitmap(
-            R.id.midnight, TextBitmapRenderer.renderTextBitmap(
-                languageRepository.getLanguage(), String.format("%02d:%02d", HourMinute.fromTime(prayTimes.midnight).hour, HourMinute.fromTime(prayTimes.midnight).minute),
-                FontLoader.loadTypeface(context), DimensionUtils.dpToPx(16), ContextCompat.getColor(context, R.color.black), 1,
-                shadowEnable = false,
-                boldEnable = true,
-                width = DimensionUtils.dpToPx(60).toInt()
+            R.id.midnight, TextBitmapRenderer.render(
+                languageRepository.getLanguage(), String.format("%02d:%02d", DateTimeHolder.fromTime(prayTimes.midnight).hour, DateTimeHolder.fromTime(prayTimes.midnight).minute),
+                FontLoader.loadTypeface(context), 16.dpToPx, ContextCompat.getColor(context, R.color.black), 1,
+                false,
+                true,
+                60.dpToPx.toInt()
             )
         )
 
@@ -175,7 +175,7 @@ class OghatNotificationWorker @AssistedInject constructor(
      * either caller posts the notification.
      */
     private fun startOghatNotification(): Notification {
-        val pendingIntent: PendingIntent
+        val pendingIntent: PendingIntent?
         val intent = Intent(applicationContext, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra("toolsDeepLink", "tlbx://oghat")

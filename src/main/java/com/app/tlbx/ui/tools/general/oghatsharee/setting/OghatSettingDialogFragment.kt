@@ -1,6 +1,7 @@
 package com.app.tlbx.ui.tools.general.oghatsharee.setting
 
 import android.app.Dialog
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.OpenableColumns
@@ -9,12 +10,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
+import androidx.work.WorkManager
 import app.prefs.AppPreferences
 import com.app.tlbx.R
 import com.app.tlbx.databinding.DialogBottomSheetOghatSettingBinding
 import com.app.tlbx.ui.tools.general.oghatsharee.OghatViewModel
+import com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationBroadcastReceivers
+import com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationService
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -22,7 +28,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * The prayer times' settings (the toolbar's settings option on the prayer-times screen): the saved place, whose row
  * opens the cities to choose another; the azan's sound, its volume (saved when the drag ends, as the older sheet
  * applied it) and gradual increase, the reminder's sound (an audio file chosen, or the default again), whether asr
- * and isha show, each saved in the app's preferences at once. Moved from mvvm/fragmentoghatsharee/setting and mended
+ * and isha show, each saved in the app's preferences at once; the ongoing prayer-times notification's switch. Moved from mvvm/fragmentoghatsharee/setting and mended
  * to the built binding, Hilt base and view model (shared in the oghat nav graph).
  */
 class OghatSettingDialogFragment : Hilt_OghatSettingDialogFragment() {
@@ -100,6 +106,27 @@ class OghatSettingDialogFragment : Hilt_OghatSettingDialogFragment() {
             }
             asrIshaSwitchCompat.isChecked = settingDependency.isAsrIshaAvailable()
             asrIshaSwitchCompat.setOnCheckedChangeListener { _, checked -> viewModel.setAsrIshaAvailable(checked) }
+            oghatNotificationSwitchCompat.isChecked = settingDependency.isOghatNotificationAvailable()
+            oghatNotificationSwitchCompat.setOnCheckedChangeListener { _, checked -> switchNotification(checked) }
+        }
+    }
+
+    /**
+     * The ongoing prayer-times notification: on, its service posts it now and its receiver schedules the hourly
+     * worker that keeps it current; off, the service stops, the worker is cancelled and the notification goes.
+     */
+    private fun switchNotification(on: Boolean) {
+        val context = requireContext().applicationContext
+        settingDependency.setOghatNotificationAvailable(on)
+        val service = Intent(context, OghatNotificationService::class.java)
+        if (on) {
+            ContextCompat.startForegroundService(context, service)
+            context.sendBroadcast(Intent(context, OghatNotificationBroadcastReceivers::class.java)
+                .setAction("NOTIFICATION_OGHAT_BROADCAST_ALARM"))
+        } else {
+            context.stopService(service)
+            WorkManager.getInstance(context).cancelUniqueWork("OghatWorker")
+            NotificationManagerCompat.from(context).cancel(2120)
         }
     }
 

@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 /**
  * Hilt injects the annotated fields when super.onReceive runs, so super must be called before
- * preferenceHelper is read.
+ * preferenceHelper is read. The hourly worker refreshes the ongoing prayer-times notification.
  */
 @AndroidEntryPoint(BroadcastReceiver::class)
 class OghatNotificationBroadcastReceivers : Hilt_OghatNotificationBroadcastReceivers() {
@@ -32,8 +32,8 @@ class OghatNotificationBroadcastReceivers : Hilt_OghatNotificationBroadcastRecei
             Intent.ACTION_BOOT_COMPLETED,
             Intent.ACTION_DATE_CHANGED,
             "NOTIFICATION_OGHAT_BROADCAST_ALARM" -> {
-                // Devices that are not registered never get the worker scheduled.
-                if (preferenceHelper.isDeviceRegistered()) {
+                // Only while the setting sheet's notification switch is on is the worker scheduled.
+                if (preferenceHelper.isOghatNotificationAvailable()) {
                     // Unique work under "OghatWorker" with UPDATE keeps a single hourly worker
                     // however often these broadcasts arrive; each one updates the existing request
                     // instead of adding another.

@@ -21,10 +21,10 @@ import app.bindingadapters.TextBitmapRenderer
 import app.prefs.AppPreferences
 import app.repository.LanguageRepository
 import com.app.tlbx.R
-import com.app.tlbx.core.extensions.DimensionUtils
+import com.app.tlbx.core.extensions.dpToPx
 import com.app.tlbx.ui.main.main.MainActivity
 import com.app.tlbx.ui.tools.general.oghatsharee.utils.DateTimeHolder
-import com.app.tlbx.ui.tools.general.oghatsharee.utils.getPrayTimes
+import com.app.tlbx.ui.tools.general.oghatsharee.utils.computePrayTimes
 import dagger.hilt.android.AndroidEntryPoint
 import io.github.persiancalendar.praytimes.Coordinates
 import io.github.persiancalendar.praytimes.PrayTimes
@@ -47,7 +47,7 @@ class OghatNotificationService : Hilt_OghatNotificationService() {
 
     private val broadcastReceiver = OghatNotificationBroadcastReceivers()
 
-    companion object
+    companion object {}
 
     /**
      * Every start rebuilds the notification with the current times and returns START_STICKY, so
@@ -89,7 +89,7 @@ class OghatNotificationService : Hilt_OghatNotificationService() {
         // A new GregorianCalendar holds the current moment, so the times are for today in the
         // device time zone.
         val date = GregorianCalendar()
-        return getPrayTimes(coordinates, date)
+        return computePrayTimes(coordinates, date)
     }
 
     /**
@@ -117,12 +117,12 @@ class OghatNotificationService : Hilt_OghatNotificationService() {
                     DateTimeHolder.fromTime(prayTimes.fajr).minute
                 ),
                 FontLoader.loadTypeface(context),
-                DimensionUtils.dpToPx(16),
+                16.dpToPx,
                 ContextCompat.getColor(context, R.color.black),
                 1,
                 false,
                 true,
-                DimensionUtils.dpToPx(60).toInt()
+                60.dpToPx.toInt()
             )
         )
         views.setTextViewText(
@@ -140,12 +140,12 @@ class OghatNotificationService : Hilt_OghatNotificationService() {
                     DateTimeHolder.fromTime(prayTimes.sunrise).minute
                 ),
                 FontLoader.loadTypeface(context),
-                DimensionUtils.dpToPx(16),
+                16.dpToPx,
                 ContextCompat.getColor(context, R.color.black),
                 1,
                 false,
                 true,
-                DimensionUtils.dpToPx(60).toInt()
+                60.dpToPx.toInt()
             )
         )
         views.setTextViewText(
@@ -163,12 +163,12 @@ class OghatNotificationService : Hilt_OghatNotificationService() {
                     DateTimeHolder.fromTime(prayTimes.dhuhr).minute
                 ),
                 FontLoader.loadTypeface(context),
-                DimensionUtils.dpToPx(16),
+                16.dpToPx,
                 ContextCompat.getColor(context, R.color.black),
                 1,
                 false,
                 true,
-                DimensionUtils.dpToPx(60).toInt()
+                60.dpToPx.toInt()
             )
         )
         views.setTextViewText(
@@ -186,12 +186,12 @@ class OghatNotificationService : Hilt_OghatNotificationService() {
                     DateTimeHolder.fromTime(prayTimes.sunset).minute
                 ),
                 FontLoader.loadTypeface(context),
-                DimensionUtils.dpToPx(16),
+                16.dpToPx,
                 ContextCompat.getColor(context, R.color.black),
                 1,
                 false,
                 true,
-                DimensionUtils.dpToPx(60).toInt()
+                60.dpToPx.toInt()
             )
         )
         views.setTextViewText(
@@ -209,12 +209,12 @@ class OghatNotificationService : Hilt_OghatNotificationService() {
                     DateTimeHolder.fromTime(prayTimes.maghrib).minute
                 ),
                 FontLoader.loadTypeface(context),
-                DimensionUtils.dpToPx(16),
+                16.dpToPx,
                 ContextCompat.getColor(context, R.color.black),
                 1,
                 false,
                 true,
-                DimensionUtils.dpToPx(60).toInt()
+                60.dpToPx.toInt()
             )
         )
         views.setTextViewText(
@@ -232,12 +232,12 @@ class OghatNotificationService : Hilt_OghatNotificationService() {
                     DateTimeHolder.fromTime(prayTimes.midnight).minute
                 ),
                 FontLoader.loadTypeface(context),
-                DimensionUtils.dpToPx(16),
+                16.dpToPx,
                 ContextCompat.getColor(context, R.color.black),
                 1,
                 false,
                 true,
-                DimensionUtils.dpToPx(60).toInt()
+                60.dpToPx.toInt()
             )
         )
         views.setTextViewText(
@@ -259,7 +259,7 @@ class OghatNotificationService : Hilt_OghatNotificationService() {
 
         // TaskStackBuilder adds MainActivity's parent stack, so Back from the opened screen moves
         // through the app's hierarchy.
-        val pendingIntent: PendingIntent =
+        val pendingIntent: PendingIntent? =
             TaskStackBuilder.create(context).run {
                 addParentStack(MainActivity::class.java)
                 addNextIntent(notificationIntent)
