@@ -13,7 +13,6 @@ import com.app.tlbx.databinding.FragmentBloodVolumeBindingImpl;
 import com.app.tlbx.databinding.FragmentBodyFatBindingImpl;
 import com.app.tlbx.databinding.FragmentBodyWaterBindingImpl;
 import com.app.tlbx.databinding.FragmentCalendarBindingImpl;
-import com.app.tlbx.databinding.FragmentCalendarDetailBindingImpl;
 import com.app.tlbx.databinding.FragmentCalendarEventsBindingImpl;
 import com.app.tlbx.databinding.FragmentCalendarOccasionBindingImpl;
 import com.app.tlbx.databinding.FragmentCalorieBurningBindingImpl;
@@ -59,12 +58,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
         }
           }
-        }
-        case  79: {
-          if ("layout/fragment_calendar_detail_0".equals(tag)) {
-            return new FragmentCalendarDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_calendar_detail is invalid. Received: " + tag);
         }
           }
         }

@@ -2,9 +2,11 @@ package com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils
 
 import android.content.Context
 import android.view.LayoutInflater
+import dates.CalendarDate
 
 /**
- * Month facts of the calendar chosen in CalendarSettings. Written from what DayPickerView calls.
+ * Month facts of the calendar chosen in CalendarSettings. Written from what DayPickerView and the calendar's
+ * day-detail tab call.
  */
 object CalendarHelper {
     private val persianMonths = listOf("فروردین", "اردیبهشت", "خرداد", "تیر", "مرداد", "شهریور",
@@ -27,9 +29,23 @@ object CalendarHelper {
     /** Every calendar here has twelve months. */
     fun getLastMonthOfYear(year: Int): Int = 12
 
-    fun getMonthNames(): List<String> = when (CalendarSettings.currentCalendarType()) {
+    fun getMonthNames(): List<String> = monthNames(CalendarSettings.currentCalendarType())
+
+    private fun monthNames(type: CalendarType): List<String> = when (type) {
         CalendarType.SHAMSI -> persianMonths
         CalendarType.ISLAMIC -> islamicMonths
         CalendarType.GREGORIAN -> gregorianMonths
     }
+
+    // The calendar's day-detail tab names these under helper.CalendarHelper (in no file); joined here.
+
+    /** The name of the date's month in its own calendar. */
+    fun monthName(date: CalendarDate): String = monthNames(date.type)[date.month - 1]
+
+    fun dateOf(type: CalendarType, year: Int, month: Int, day: Int): CalendarDate =
+        CalendarDate(CalendarConverter.jdnOf(type, year, month, day), type)
+
+    /** The week (1 for the first) of the day in the year that begins on startOfYear, weeks beginning on Saturday. */
+    fun weekOfYear(day: Long, startOfYear: Long): Int =
+        ((day - startOfYear + Math.floorMod(startOfYear + 2, 7L)) / 7).toInt() + 1
 }

@@ -21,8 +21,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 /**
  * The Persian calendar (tlbx://calendar): the month, its title opening the calendar dialog to go to another day,
- * the arrows to the next and previous month, today's button, and the selected day's occasions and events in two
- * tabs; the add-event sheet and the reminder of a saved event. Moved from mvvm/fragmentcalendar and mended to its
+ * the arrows to the next and previous month, today's button, and the selected day in the three calendars, its
+ * occasions and events in three tabs; the add-event sheet and the reminder of a saved event. Moved from mvvm/fragmentcalendar and mended to its
  * Hilt base, binding and the view model written for it.
  */
 class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>(R.layout.fragment_calendar) {
@@ -66,7 +66,7 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>(R.layout
         binding.calendarViewPager.adapter = tabAdapter
         binding.tabLayout.tabMode = TabLayout.MODE_FIXED
         TabLayoutMediator(binding.tabLayout, binding.calendarViewPager, true) { tab, position ->
-            tab.text = getString(if (position == 0) R.string.occasions else R.string.events)
+            tab.text = getString(listOf(R.string.calendar, R.string.occasions, R.string.events)[position])
         }.attach()
 
         binding.calendarPager.onDayClicked = viewModel::setSelectedJdn

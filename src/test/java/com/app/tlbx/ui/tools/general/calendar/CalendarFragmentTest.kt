@@ -31,7 +31,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The home page's "Persian calendar" shortcut opens the month (Gregorian in the tests' language); the day picked in the
- * calendar dialog, 1 Farvardin 1403, shows its month (March 2024: 31 days from a Friday) and Nowruz in its occasions.
+ * calendar dialog, 1 Farvardin 1403, shows its month (March 2024: 31 days from a Friday), the day in the three calendars
+ * with its place in the year, and Nowruz in its occasions.
  * On 13 Farvardin 1410 (2 April 2031) an event without a title is refused; "Dentist" from 9:00 with a reminder 30 minutes
  * before is listed on its day, marks the day in the month, and sets the reminder's alarm for 8:30 that day; deleting
  * it clears the alarm.
@@ -82,11 +83,24 @@ class CalendarFragmentTest {
         assertEquals(7 + 6 + 31, cells.size)
         assertEquals(listOf("", "", "", "", "", "", "1"), cells.subList(7, 14))
         assertEquals("31", cells.last())
+        // the first tab, the day in the three calendars and its place in the (Gregorian) year: 2024 is a leap year
+        // that began on a Monday, so 20 March is its 80th day, in its 12th Saturday-to-Friday week, 286 days before
+        // its end; the tabular Hijri date is 10 Ramadan 1445
+        val detail = listOf(R.id.gregorian_day, R.id.gregorian_month, R.id.gregorian_year, R.id.persian_day,
+            R.id.persian_month, R.id.persian_year, R.id.hijri_day, R.id.hijri_month, R.id.hijri_year)
+            .map { activity.findViewById<TextView>(it).text.toString() }
+        assertEquals(listOf("20", "مارس", "2024", "1", "فروردین", "1403", "10", "رمضان", "1445"), detail)
+        assertEquals("80 days from the start of the year, week 12, month 3",
+            activity.findViewById<TextView>(R.id.start_of_year_diff).text.toString())
+        assertEquals("286 days, 41 weeks and 9 months to the end of the year",
+            activity.findViewById<TextView>(R.id.end_of_year_diff).text.toString())
+        activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        StartApp.settle(1)
         assertTrue(activity.findViewById<TextView>(R.id.holiday_text).text.contains("جشن نوروز"))
 
         // the events tab on 13 Farvardin 1410
         pickDay(activity, 1410, 1, 13)
-        activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()
         StartApp.settle(1)
         activity.findViewById<View>(R.id.add_new_event).performClick()
         StartApp.settle(1)

@@ -2,41 +2,27 @@ package com.app.tlbx.ui.tools.general.calendar.tabs
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.createViewModelLazy
-import androidx.hilt.navigation.HiltViewModelFactory
-import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import com.app.tlbx.R
+import com.app.tlbx.core.base.BaseFragmentViewBinding
+import com.app.tlbx.databinding.FragmentCalendarDetailBinding
+import com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils.CalendarHelper
+import com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils.CalendarSettings.formatNumber
 import com.app.tlbx.ui.tools.general.calendar.CalendarViewModel
 import com.app.tlbx.ui.tools.general.calendar.utils.dateOfCalendar
-import com.app.tlbx.ui.tools.general.calendar.utils.formatNumber
 import com.app.tlbx.ui.tools.general.calendar.utils.mainCalendar
-import databinding.FragmentCalendarDetailBinding
 import dates.CalendarDate
 import dates.GregorianDate
 import dates.HijriDate
 import dates.PersianDate
-import helper.CalendarHelper
-import ir.lansatia.SHZToolBox_demo.R
 
 class CalendarDetailFragment :
-    BaseFragment<FragmentCalendarDetailBinding>(R.layout.fragment_calendar_detail) {
+    BaseFragmentViewBinding<FragmentCalendarDetailBinding>(R.layout.fragment_calendar_detail) {
     /**
      * The view model is scoped to the calendar navigation graph, so every tab in that graph shares
      * one CalendarViewModel and one selected day.
      */
-    private val backStackEntry by lazy {
-        findNavController().getBackStackEntry(R.id.calendar_nav_graph)
-    }
-    private val viewModel: CalendarViewModel by createViewModelLazy(
-        viewModelClass = CalendarViewModel::class,
-        storeProducer = { backStackEntry.viewModelStore },
-        factoryProducer = {
-            HiltViewModelFactory.create(
-                requireActivity(),
-                backStackEntry
-            )
-        }
-    )
+    private val viewModel: CalendarViewModel by hiltNavGraphViewModels(R.id.calendar_nav_graph)
 
     private fun bindDates(totalDateLong: Long) {
         val gregorianDate: CalendarDate = GregorianDate(totalDateLong)

@@ -4,12 +4,15 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
- * The calendar screen's tabs (written from the screen's call; no file held it): the selected day's occasions, then
- * its events.
+ * The calendar screen's tabs (written from the screen's call; no file held it): the selected day in the three
+ * calendars (the first commit's first tab, "calendar"), its occasions, then its events.
  */
 class CalendarTabsAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
-    override fun getItemCount() = 2
+    override fun getItemCount() = 3
 
-    override fun createFragment(position: Int): Fragment =
-        if (position == 0) CalendarOccasionFragment() else CalendarEventsFragment()
+    override fun createFragment(position: Int): Fragment = when (position) {
+        0 -> CalendarDetailFragment()
+        1 -> CalendarOccasionFragment()
+        else -> CalendarEventsFragment()
+    }
 }

@@ -2,7 +2,9 @@ package com.app.tlbx.ui.tools.general.calendar.utils
 
 import com.app.tlbx.domain.model.calendar.CalendarOccasionModel
 import com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils.CalendarConverter
+import com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils.CalendarSettings
 import com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils.CalendarType
+import dates.CalendarDate
 
 /** The calendars' ids as the events and occasions keep them, and the calendar dialog takes them: 0, 1, 2. */
 fun calendarTypeId(type: CalendarType): Int = when (type) {
@@ -16,6 +18,11 @@ fun calendarTypeOf(id: Int): CalendarType = when (id) {
     2 -> CalendarType.GREGORIAN
     else -> CalendarType.SHAMSI
 }
+
+/** The calendar the month shows (set as it is shown); the day-detail tab counts the year in it. */
+fun mainCalendar(): CalendarType = CalendarSettings.currentCalendarType()
+
+fun dateOfCalendar(type: CalendarType, jdn: Long): CalendarDate = CalendarDate(jdn, type)
 
 /** The day's column in a week that starts on Saturday (0) and ends on Friday (6). */
 fun weekColumn(jdn: Long): Int = Math.floorMod(jdn + 2, 7L).toInt()
