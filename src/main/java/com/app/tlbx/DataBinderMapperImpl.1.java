@@ -13,7 +13,6 @@ import com.app.tlbx.databinding.ActivityVideoShortBindingImpl;
 import com.app.tlbx.databinding.DayPickerViewBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetAddEventBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetCalendarBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetCalendarSettingBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetChargeDiscountBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetGeneralInvoiceBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetGeneralMessageBindingImpl;
@@ -101,12 +100,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogBottomSheetCalendarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_bottom_sheet_calendar is invalid. Received: " + tag);
-      }
-      case 22: {
-        if ("layout/dialog_bottom_sheet_calendar_setting_0".equals(tag)) {
-          return new DialogBottomSheetCalendarSettingBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_calendar_setting is invalid. Received: " + tag);
       }
       case 23: {
         if ("layout/dialog_bottom_sheet_charge_discount_0".equals(tag)) {

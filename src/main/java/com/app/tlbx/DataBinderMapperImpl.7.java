@@ -21,7 +21,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/day_picker_view_0", com.app.tlbx.R.layout.day_picker_view);
       layoutIds.put("layout/dialog_bottom_sheet_azan_setting_0", com.app.tlbx.R.layout.dialog_bottom_sheet_azan_setting);
       layoutIds.put("layout/dialog_bottom_sheet_calendar_0", com.app.tlbx.R.layout.dialog_bottom_sheet_calendar);
-      layoutIds.put("layout/dialog_bottom_sheet_calendar_setting_0", com.app.tlbx.R.layout.dialog_bottom_sheet_calendar_setting);
       layoutIds.put("layout/dialog_bottom_sheet_charge_discount_0", com.app.tlbx.R.layout.dialog_bottom_sheet_charge_discount);
       layoutIds.put("layout/dialog_bottom_sheet_general_invoice_0", com.app.tlbx.R.layout.dialog_bottom_sheet_general_invoice);
       layoutIds.put("layout/dialog_bottom_sheet_general_message_0", com.app.tlbx.R.layout.dialog_bottom_sheet_general_message);

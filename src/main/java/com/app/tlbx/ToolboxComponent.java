@@ -721,6 +721,12 @@ public final class ToolboxComponent {
             return fragment;
         }
 
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.general.calendar.setting.CalendarSettingDialogFragment fragment) {
+            com.app.tlbx.ui.tools.general.calendar.setting.CalendarSettingDialogFragmentMembers.injectNotificationManager(fragment,
+                    (android.app.NotificationManager) singletonComponentImpl.context().getSystemService(android.content.Context.NOTIFICATION_SERVICE));
+        }
+
         // the calendar has no injected fields: its view model holds the repository
         @Override
         public void injectCalendarFragment(com.app.tlbx.ui.tools.general.calendar.CalendarFragment fragment) {

@@ -12,7 +12,6 @@ public abstract class ToolboxScreenBase implements
     com.app.tlbx.ui.main.shop.inappbilling.InAppBillingInvoiceBottomSheetDialogComponent,
     com.app.tlbx.ui.tools.financial.goldprice.GoldPriceDetailsSheetCallback,
     com.app.tlbx.ui.tools.general.calendar.calendar.CalendarDialogFragmentInjector,
-    com.app.tlbx.ui.tools.general.calendar.setting.CalendarSettingDialogFragmentInjector,
     com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewGeneratedInjector,
     com.app.tlbx.ui.tools.general.news.channel.NewsChannelFragmentListener,
     com.app.tlbx.ui.tools.general.news.channels.NewsChannelsFragmentInjector,

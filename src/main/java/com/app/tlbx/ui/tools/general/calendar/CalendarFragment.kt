@@ -2,6 +2,7 @@ package com.app.tlbx.ui.tools.general.calendar
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
@@ -12,6 +13,8 @@ import com.app.tlbx.databinding.FragmentCalendarBinding
 import com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils.CalendarConverter
 import com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils.CalendarHelper
 import com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils.CalendarSettings
+import com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsSettingsHelper
+import com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsViewModel
 import com.app.tlbx.ui.tools.general.calendar.remind.ReminderHelper
 import com.app.tlbx.ui.tools.general.calendar.tabs.CalendarTabsAdapter
 import com.app.tlbx.ui.tools.general.calendar.utils.calendarTypeId
@@ -22,7 +25,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 /**
  * The Persian calendar (tlbx://calendar): the month, its title opening the calendar dialog to go to another day,
  * the arrows to the next and previous month, today's button, and the selected day in the three calendars, its
- * occasions and events in three tabs; the add-event sheet and the reminder of a saved event. Moved from mvvm/fragmentcalendar and mended to its
+ * occasions and events in three tabs; the add-event sheet, the reminder of a saved event, and the setting sheet
+ * (the toolbar's settings option). Moved from mvvm/fragmentcalendar and mended to its
  * Hilt base, binding and the view model written for it.
  */
 class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>(R.layout.fragment_calendar) {
@@ -32,6 +36,7 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>(R.layout
      * share this state.
      */
     private val viewModel: CalendarViewModel by hiltNavGraphViewModels(R.id.calendar_nav_graph)
+    private val toolbarOptionsViewModel: ToolbarOptionsViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -39,6 +44,10 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>(R.layout
         CalendarSettings.applyLocale(requireActivity())
         initialCalendar()
         observeItems()
+        // the toolbar's settings option opens the setting sheet
+        ToolbarOptionsSettingsHelper(viewLifecycleOwner, toolbarOptionsViewModel) {
+            findNavController().navigateSafely(R.id.action_calendarFragment_to_calendarSettingDialogFragment)
+        }
     }
 
     private fun observeItems() {
@@ -46,6 +55,8 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>(R.layout
         viewModel.selectedDay.observe(viewLifecycleOwner) { showMonth() }
         viewModel.monthEvents.observe(viewLifecycleOwner) { showMonth() }
         viewModel.occasionsLoaded.observe(viewLifecycleOwner) { showMonth() }
+        viewModel.showHolidays.observe(viewLifecycleOwner) { showMonth() }
+        viewModel.showEvents.observe(viewLifecycleOwner) { showMonth() }
 
         //////////...Events dialog opener...//////////
         viewModel.navigateToAddEvent.observe(viewLifecycleOwner, EventObserver { edited ->
@@ -83,9 +94,12 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>(R.layout
         CalendarSettings.setCalendarType(type)
         val date = CalendarConverter(first).toCalendarDate(type)
         binding.titleText.text = "${CalendarHelper.getMonthNames()[date.month - 1]} ${CalendarSettings.formatNumber(date.year)}"
-        val eventDays = viewModel.monthEvents.value.orEmpty()
+        // the setting sheet's choices: without the events' marks no day is marked; without the holidays only the
+        // Fridays are
+        val eventDays = if (viewModel.showEvents.value != true) emptySet() else viewModel.monthEvents.value.orEmpty()
             .map { CalendarConverter.jdnOf(calendarTypeOf(it.calendarType), it.year, it.month, it.day) }.toSet()
-        binding.calendarPager.show(type, first, viewModel.selectedDay.value, eventDays, viewModel.getOccasions())
+        val occasions = if (viewModel.showHolidays.value == true) viewModel.getOccasions() else emptyList()
+        binding.calendarPager.show(type, first, viewModel.selectedDay.value, eventDays, occasions)
     }
 
     /** The calendar dialog, at the selected day; the day it returns is selected ("calendarTag"). */

@@ -23,8 +23,8 @@ import kotlinx.coroutines.withContext
 /**
  * The calendar screen's state, shared in calendar_nav_graph by the month, its tabs and the add-event sheet (written
  * for the bindings, the tabs and the sheet; no file held it): the selected day (a Julian day number), the shown
- * month, the month's and the day's events in the Room database, the occasions from the backend, and the form of
- * the event being added or edited.
+ * month, the month's and the day's events in the Room database, the occasions from the backend, the setting sheet's
+ * display choices, and the form of the event being added or edited.
  */
 class CalendarViewModel(
     private val languageRepository: LanguageRepository,
@@ -43,6 +43,20 @@ class CalendarViewModel(
 
     /** The shown month's events, read again after each change. */
     val monthEvents = MutableLiveData<List<CalendarEventsModel>>(emptyList())
+
+    /** The setting sheet's choices (kept by the repository): the holidays and the events' marks in the month. */
+    val showHolidays = MutableLiveData(calendarRepository.getShowHolidays())
+    val showEvents = MutableLiveData(calendarRepository.getShowEvents())
+
+    fun setShowHolidays(show: Boolean) {
+        calendarRepository.setShowHolidays(show)
+        showHolidays.value = show
+    }
+
+    fun setShowEvents(show: Boolean) {
+        calendarRepository.setShowEvents(show)
+        showEvents.value = show
+    }
 
     private var occasions: List<CalendarOccasionModel> = emptyList()
     val occasionsLoaded = MutableLiveData(false)

@@ -15,6 +15,8 @@ import com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils.DayP
 import com.app.tlbx.ui.main.main.MainActivity
 import com.app.tlbx.ui.tools.general.calendar.calendar.CalendarDialogFragment
 import com.app.tlbx.ui.tools.general.calendar.event.AddEventsDialogFragment
+import com.app.tlbx.ui.tools.general.calendar.setting.CalendarSettingDialogFragment
+import com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsBottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -34,8 +36,9 @@ import org.robolectric.Shadows.shadowOf
  * calendar dialog, 1 Farvardin 1403, shows its month (March 2024: 31 days from a Friday), the day in the three calendars
  * with its place in the year, and Nowruz in its occasions.
  * On 13 Farvardin 1410 (2 April 2031) an event without a title is refused; "Dentist" from 9:00 with a reminder 30 minutes
- * before is listed on its day, marks the day in the month, and sets the reminder's alarm for 8:30 that day; deleting
- * it clears the alarm.
+ * before is listed on its day, marks the day in the month, and sets the reminder's alarm for 8:30 that day; the setting
+ * sheet (the toolbar's settings option) takes the events' marks and the holidays off the month; deleting the event
+ * clears the alarm.
  */
 @RunWith(RobolectricTestRunner::class)
 class CalendarFragmentTest {
@@ -57,15 +60,17 @@ class CalendarFragmentTest {
         StartApp.settle(1)
     }
 
-    private fun monthTexts(activity: MainActivity): List<String> {
+    private fun monthCells(activity: MainActivity): List<TextView> {
         val days = activity.findViewById<RecyclerView>(R.id.monthDays)
         return (0 until days.adapter!!.itemCount).map { position ->
             val holder = days.adapter!!.createViewHolder(days, 0)
             @Suppress("UNCHECKED_CAST")
             (days.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).onBindViewHolder(holder, position)
-            (holder.itemView as TextView).text.toString()
+            holder.itemView as TextView
         }
     }
+
+    private fun monthTexts(activity: MainActivity) = monthCells(activity).map { it.text.toString() }
 
     @Test
     fun theMonthShowsItsDaysAndOccasionsAndAnEventIsSavedWithItsReminder() {
@@ -129,6 +134,25 @@ class CalendarFragmentTest {
         assertTrue("2\n•" in monthTexts(activity))
         val alarm = shadowOf(activity.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()
         assertEquals(LocalDateTime.of(2031, 4, 2, 8, 30).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), alarm!!.triggerAtTime)
+
+        // the toolbar's settings option opens the setting sheet: without the events' marks the 2nd has no dot, without
+        // the holidays it (Sizdah Bedar, a Wednesday) is no longer red, while the Fridays stay red
+        activity.findViewById<View>(R.id.menu_image_view).performClick()
+        StartApp.settle(1)
+        activity.supportFragmentManager.fragments.filterIsInstance<ToolbarOptionsBottomSheetDialog>().last().requireView()
+            .findViewById<View>(R.id.settings_text_view).performClick()
+        StartApp.settle(1)
+        assertEquals(R.id.calendarSettingDialogFragment, activity.navController.currentDestination!!.id)
+        val settings = host(activity).childFragmentManager.fragments.filterIsInstance<CalendarSettingDialogFragment>().single().requireView()
+        val second = { monthCells(activity).first { it.text.toString().substringBefore('\n') == "2" } }
+        assertEquals(activity.getColor(R.color.calendar_holiday_day), second().currentTextColor)
+        settings.findViewById<SwitchCompat>(R.id.google_calendar_switchCompat).performClick()
+        StartApp.settle(1)
+        assertEquals("2", second().text.toString())
+        settings.findViewById<SwitchCompat>(R.id.calendar_switchCompat).performClick()
+        StartApp.settle(1)
+        assertEquals(activity.getColor(R.color.calendar_day_text), second().currentTextColor)
+        assertEquals(activity.getColor(R.color.calendar_holiday_day), monthCells(activity).first { it.text == "4" }.currentTextColor)
 
         // deleting it clears the reminder
         row.itemView.findViewById<View>(R.id.delete_icon_image_view).performClick()

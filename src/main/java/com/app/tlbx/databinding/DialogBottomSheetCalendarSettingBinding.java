@@ -1,0 +1,38 @@
+package com.app.tlbx.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.tlbx.R;
+
+/**
+ * Binding for R.layout.dialog_bottom_sheet_calendar_setting (named by the mapper, in no file; written from the setting
+ * sheet's calls): the holidays' and the events' switches. It declares no variable.
+ */
+public abstract class DialogBottomSheetCalendarSettingBinding extends ViewDataBinding {
+  @NonNull
+  public final SwitchCompat calendarSwitchCompat;
+
+  @NonNull
+  public final SwitchCompat googleCalendarSwitchCompat;
+
+  protected DialogBottomSheetCalendarSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SwitchCompat calendarSwitchCompat, SwitchCompat googleCalendarSwitchCompat) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.calendarSwitchCompat = calendarSwitchCompat;
+    this.googleCalendarSwitchCompat = googleCalendarSwitchCompat;
+  }
+
+  @NonNull
+  public static DialogBottomSheetCalendarSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<DialogBottomSheetCalendarSettingBinding>inflateInternal(inflater, R.layout.dialog_bottom_sheet_calendar_setting, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+}
