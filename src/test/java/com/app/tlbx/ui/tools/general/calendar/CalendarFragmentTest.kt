@@ -1,12 +1,15 @@
 package com.app.tlbx.ui.tools.general.calendar
 
 import android.app.AlarmManager
+import android.app.Application
+import android.appwidget.AppWidgetManager
 import android.view.View
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.app.tlbx.R
 import com.app.tlbx.StartApp
 import com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils.CalendarConverter
@@ -16,8 +19,12 @@ import com.app.tlbx.ui.main.main.MainActivity
 import com.app.tlbx.ui.tools.general.calendar.calendar.CalendarDialogFragment
 import com.app.tlbx.ui.tools.general.calendar.event.AddEventsDialogFragment
 import com.app.tlbx.ui.tools.general.calendar.setting.CalendarSettingDialogFragment
+import com.app.tlbx.ui.tools.general.calendar.widget.CalendarAppWidget2x2
+import com.app.tlbx.ui.tools.general.calendar.widget.CalendarAppWidget4x2
 import com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsBottomSheetDialog
 import com.google.android.material.tabs.TabLayout
+import io.github.persiancalendar.calendar.PersianDate
+import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
 import org.junit.AfterClass
@@ -159,4 +166,35 @@ class CalendarFragmentTest {
         StartApp.settle(2)
         assertNull(shadowOf(activity.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm())
     }
+
+    /**
+     * The 2x2 and 4x2 widgets, drawn when placed: today in the Persian calendar (the 4x2 also in the Gregorian one,
+     * checked against java.time's today); a tap opens the calendar.
+     */
+    @Test
+    fun widgetsShowTodayAndOpenTheCalendar() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val today = LocalDate.now()
+        val persian = PersianDate(today.toEpochDay() + 2440588)
+        val persianMonths = listOf("فروردین", "اردیبهشت", "خرداد", "تیر", "مرداد", "شهریور", "مهر", "آبان", "آذر", "دی",
+            "بهمن", "اسفند")
+        fun texts(view: View, vararg ids: Int) = ids.map { view.findViewById<TextView>(it).text.toString() }
+
+        val small = widgets.createWidget(CalendarAppWidget2x2::class.java, R.layout.widget_calendar_2x2)
+        assertEquals(listOf(persian.dayOfMonth.toString(), persianMonths[persian.month - 1], persian.year.toString()),
+            texts(widgets.getViewFor(small), R.id.persian_day, R.id.persian_month, R.id.persian_year))
+        val large = widgets.createWidget(CalendarAppWidget4x2::class.java, R.layout.widget_calendar_4x2)
+        val view = widgets.getViewFor(large)
+        assertEquals(listOf(persian.dayOfMonth.toString(), persian.year.toString()), texts(view, R.id.persian_day, R.id.persian_year))
+        assertEquals(listOf(today.dayOfMonth.toString(), today.year.toString()), texts(view, R.id.gregorian_day, R.id.gregorian_year))
+
+        view.findViewById<View>(R.id.container).performClick()
+        val open = shadowOf(app).nextStartedActivity
+        assertEquals("tlbx://calendar", open.getStringExtra("toolsDeepLink"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, open).setup().get()
+        StartApp.settle(3)
+        assertEquals(R.id.calendarFragment, activity.navController.currentDestination!!.id)
+    }
 }
+
