@@ -4,7 +4,6 @@ import widget.WidgetHost;
 
 import activityresult.ActivityResultHost;
 
-import com.app.tlbx.ui.tools.general.calendar.service.NotificationCalendarBroadcastReceiversInjector;
 import com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationBroadcastReceivers_GeneratedInjector;
 
 import drawer.DrawerHost;
@@ -21,7 +20,6 @@ import navigation.ScreenHost;
 public abstract class ToolboxActivityBase implements
     WidgetHost,
     ActivityResultHost,
-    NotificationCalendarBroadcastReceiversInjector,
     DrawerHost,
     ToolbarHost,
     NavigationHost,

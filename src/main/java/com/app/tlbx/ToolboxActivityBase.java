@@ -16,5 +16,7 @@ public abstract class ToolboxActivityBase implements ToolboxComponent2,
     app.widget.hilt.OghatAppWidget4x2_GeneratedInjector,
     app.widget.hilt.OghatAppWidget2x4_GeneratedInjector,
     app.widget.hilt.OghatAppWidget4x1_GeneratedInjector,
+    com.app.tlbx.ui.tools.general.calendar.service.NotificationCalendarBroadcastReceiversInjector,
+    dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     GeneratedComponent {
 }

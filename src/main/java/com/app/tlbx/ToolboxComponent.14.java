@@ -40,7 +40,6 @@ import com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.BarcodeScannerW
 import com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.bill.BarcodeScannerBillResultBottomSheetDialog;
 import com.app.tlbx.ui.tools.general.barcodescanner.fragmentbarcodescanner.BarcodeScannerFragment;
 import com.app.tlbx.ui.tools.general.calendar.CalendarFragment;
-import com.app.tlbx.ui.tools.general.calendar.setting.CalendarSettingDialogFragment;
 import com.app.tlbx.ui.tools.general.filemanager.sharefile.ShareFileBottomSheetDialog;
 import com.app.tlbx.ui.tools.general.filemanager.sharefile.adapter.ShareFileAdapter;
 import com.app.tlbx.ui.tools.general.hafez.HafezFragment;
@@ -210,13 +209,6 @@ public final class ToolboxComponent {
 
         private CalendarFragment injectCalendarFragmentMembers(CalendarFragment fragment) {
             com.app.tlbx.ui.tools.general.calendar.CalendarFragment_MembersInjector.injectCalendarDependency(fragment, SingletonCImpl.calendarDependency(singletonCImpl));
-            return fragment;
-        }
-
-        private CalendarSettingDialogFragment injectCalendarSettingDialogFragmentMembers(CalendarSettingDialogFragment fragment) {
-            // OghatSettingDialogFragment obtains its setting dependency through this same call on
-            // SingletonCImpl.
-            com.app.tlbx.ui.tools.general.calendar.setting.CalendarSettingDialogFragment_MembersInjector.injectSettingDependency(fragment, SingletonCImpl.settingDependency(singletonCImpl));
             return fragment;
         }
 

@@ -42,7 +42,6 @@ import com.app.tlbx.ui.tools.general.barcodegenerator.adaptertypes.BarcodeGenera
 import com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultFragment;
 import com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.bill.BarcodeScannerBillResultBottomSheetDialog;
 import com.app.tlbx.ui.tools.general.calendar.calendar.CalendarDialogFragment;
-import com.app.tlbx.ui.tools.general.calendar.setting.CalendarSettingDialogFragment;
 import com.app.tlbx.ui.tools.general.filemanager.fragment.FilesFragment;
 import com.app.tlbx.ui.tools.general.filemanager.sharefile.adapter.ShareFileAdapter;
 import com.app.tlbx.ui.tools.general.filemanager.sharefile.adapter.ShareFileAdapterProvider;
@@ -193,11 +192,6 @@ public final class ToolboxComponent {
 
 
         @Override
-        public void inject(CalendarSettingDialogFragment fragment) {
-            injectCalendarSettingDialogFragment(fragment);
-        }
-
-        @Override
         public void inject(GeneralMessageBottomSheetDialog dialog) {}
 
         @Override
@@ -333,32 +327,5 @@ public final class ToolboxComponent {
         }
     }
 
-    /**
-     * Builds one service component per call to build(). The service set through a(Service) is
-     * required, and each build() wraps the singleton component kept by this builder.
-     */
-    private static final class ServiceCBuilder implements bm.d_2 {
-        private Service service;
-        private final SingletonComponentImpl singletonComponentImpl;
-
-        @Override
-        public ServiceComponent build() {
-            // The service must have been set through a(Service) before the component is built.
-            gm.d_2.a(service, Service.class);
-            return new ServiceCImpl(singletonComponentImpl, service);
-        }
-
-        @Override
-        public ServiceCBuilder a(Service service) {
-            // Keeps the service for build(). A later call replaces the earlier value, and the
-            // builder is returned so calls can be chained.
-            this.service = gm.d_2.b(service);
-            return this;
-        }
-
-        private ServiceCBuilder(SingletonComponentImpl singletonComponentImpl) {
-            this.singletonComponentImpl = singletonComponentImpl;
-        }
-    }
 
 }

@@ -540,13 +540,6 @@ public final class ToolboxComponent {
         }
 
         @Override
-        public bm.d_2 b() {
-            // Each call returns a new service builder bound to this component, so services created
-            // from it share the singleton bindings above.
-            return new ServiceCBuilder(singletonComponentImpl);
-        }
-
-        @Override
         public void injectNoteAppWidget(NoteAppWidget widget) {
             injectNoteAppWidget2(widget);
         }

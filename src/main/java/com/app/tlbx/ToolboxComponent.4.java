@@ -89,8 +89,6 @@ import com.app.tlbx.ui.tools.engineering.timer.TimerWorker;
 import com.app.tlbx.ui.tools.engineering.timer.TimerWorker_AssistedFactory;
 import com.app.tlbx.ui.tools.general.barcodescanner.fragmentbarcodescanner.BarcodeScannerSharedViewModel;
 import com.app.tlbx.ui.tools.general.barcodescanner.fragmentbarcodescanner.BarcodeScannerViewModel;
-import com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationService;
-import com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationServiceMembers;
 import com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationWorker;
 import com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationWorker_AssistedFactory;
 import com.app.tlbx.ui.tools.general.hafez.HafezViewModel;
@@ -409,19 +407,6 @@ final public class ToolboxComponent {
         private final ToolboxComponent.ServiceCImpl serviceCImpl = this;
 
         /**
-         * The repository, preferences and notification manager are set on the given instance,
-         * which is then returned. The caller must run this before the service uses any of those
-         * fields.
-         */
-        private CalendarNotificationService injectCalendarNotificationService(CalendarNotificationService instance
-                ) {
-            CalendarNotificationServiceMembers.injectRepository(instance, SingletonComponentImpl.getCalendarEventsRepository(singletonCImpl));
-            CalendarNotificationServiceMembers.injectPreferences(instance, SingletonComponentImpl.languageRepository(singletonCImpl));
-            CalendarNotificationServiceMembers.injectNotificationManager(instance, SingletonComponentImpl.notificationManager(singletonCImpl));
-            return instance;
-        }
-
-        /**
          * ExoPlayerService and GeneralPlayerService share the listener and session sources. They
          * differ only in the callback source: the video repository here, the TMK repository below.
          */
@@ -487,11 +472,6 @@ final public class ToolboxComponent {
         @Override
         public void injectOghatNotification(OghatNotificationService oghatNotificationService) {
             injectOghatNotificationService(oghatNotificationService);
-        }
-
-        @Override
-        public void injectCalendarNotification(CalendarNotificationService calendarNotificationService) {
-            injectCalendarNotificationService(calendarNotificationService);
         }
 
         /**

@@ -725,6 +725,7 @@ public final class ToolboxComponent {
         public void injectFragment(com.app.tlbx.ui.tools.general.calendar.setting.CalendarSettingDialogFragment fragment) {
             com.app.tlbx.ui.tools.general.calendar.setting.CalendarSettingDialogFragmentMembers.injectNotificationManager(fragment,
                     (android.app.NotificationManager) singletonComponentImpl.context().getSystemService(android.content.Context.NOTIFICATION_SERVICE));
+            fragment.settingDependency = singletonComponentImpl.preferenceHelperImpl();
         }
 
         // the calendar has no injected fields: its view model holds the repository
@@ -2638,6 +2639,69 @@ public final class ToolboxComponent {
         }
     }
 
+    /**
+     * Builds one service component per call to build(). The service set through service(Service) is
+     * required, and each build() wraps the singleton component kept by this builder.
+     */
+    private static final class ServiceCBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+        private android.app.Service service;
+        private final SingletonComponentImpl singletonComponentImpl;
+
+        @Override
+        public dagger.hilt.android.components.ServiceComponent build() {
+            // The service must have been set through service(Service) before the component is built.
+            Preconditions.checkBuilderRequirement(service, android.app.Service.class);
+            return new ServiceCImpl(singletonComponentImpl);
+        }
+
+        @Override
+        public ServiceCBuilder service(android.app.Service service) {
+            this.service = Preconditions.checkNotNull(service);
+            return this;
+        }
+
+        private ServiceCBuilder(SingletonComponentImpl singletonComponentImpl) {
+            this.singletonComponentImpl = singletonComponentImpl;
+        }
+    }
+
+    /**
+     * Per-service scope. It holds only the singleton and injects members into each supported
+     * service type, drawing every value from the singleton. (The other services' injectors stay in
+     * ToolboxComponent.4.java until their services are in the build.)
+     */
+    private static final class ServiceCImpl implements dagger.hilt.android.components.ServiceComponent,
+            com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationServiceInjector {
+
+        private final SingletonComponentImpl singletonCImpl;
+
+        /**
+         * The repository, preferences and notification manager are set on the given instance,
+         * which is then returned. The caller must run this before the service uses any of those
+         * fields.
+         */
+        private com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationService injectCalendarNotificationService(com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationService instance
+                ) {
+            com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationServiceMembers.injectRepository(instance, singletonCImpl.calendarRepositoryImpl());
+            com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationServiceMembers.injectPreferences(instance, singletonCImpl.languageRepositoryImpl());
+            com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationServiceMembers.injectNotificationManager(instance,
+                    (android.app.NotificationManager) singletonCImpl.context().getSystemService(Context.NOTIFICATION_SERVICE));
+            return instance;
+        }
+
+        @Override
+        public void injectMembers(com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationService calendarNotificationService) {
+            injectCalendarNotificationService(calendarNotificationService);
+        }
+
+        /**
+         * The Service argument is not stored. Only the singleton reference is kept.
+         */
+        private ServiceCImpl(SingletonComponentImpl singletonCImpl) {
+            this.singletonCImpl = singletonCImpl;
+        }
+    }
+
     private static final class SingletonComponentImpl extends ToolboxActivityBase {
 
         /**
@@ -3090,6 +3154,17 @@ public final class ToolboxComponent {
         @Override
         public void injectReviewReminderAlarmReceiver(ReviewReminderAlarmReceiver receiver) {
             receiver.repository = fiveOFourRepositoryImpl();
+        }
+
+        @Override
+        public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+            return new ServiceCBuilder(singletonComponentImpl);
+        }
+
+        // the calendar notification's receiver
+        @Override
+        public void injectReceiver(com.app.tlbx.ui.tools.general.calendar.service.NotificationCalendarBroadcastReceivers receiver) {
+            com.app.tlbx.ui.tools.general.calendar.service.NotificationCalendarBroadcastReceiversMembers.injectDependency(receiver, calendarRepositoryImpl());
         }
 
         // the 4x2 prayer-times widget draws in the chosen language, at the saved place

@@ -14,20 +14,24 @@ import com.app.tlbx.R;
 
 /**
  * Binding for R.layout.dialog_bottom_sheet_calendar_setting (named by the mapper, in no file; written from the setting
- * sheet's calls): the holidays' and the events' switches. It declares no variable.
+ * sheet's calls): the calendar notification's, the holidays' and the events' switches. It declares no variable.
  */
 public abstract class DialogBottomSheetCalendarSettingBinding extends ViewDataBinding {
   @NonNull
   public final SwitchCompat calendarSwitchCompat;
 
   @NonNull
-  public final SwitchCompat googleCalendarSwitchCompat;
+  public final SwitchCompat eventsSwitchCompat;
+
+  @NonNull
+  public final SwitchCompat holidaysSwitchCompat;
 
   protected DialogBottomSheetCalendarSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SwitchCompat calendarSwitchCompat, SwitchCompat googleCalendarSwitchCompat) {
+      SwitchCompat calendarSwitchCompat, SwitchCompat eventsSwitchCompat, SwitchCompat holidaysSwitchCompat) {
     super(_bindingComponent, _root, _localFieldCount);
     this.calendarSwitchCompat = calendarSwitchCompat;
-    this.googleCalendarSwitchCompat = googleCalendarSwitchCompat;
+    this.eventsSwitchCompat = eventsSwitchCompat;
+    this.holidaysSwitchCompat = holidaysSwitchCompat;
   }
 
   @NonNull

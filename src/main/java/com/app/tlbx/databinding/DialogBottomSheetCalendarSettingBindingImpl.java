@@ -22,17 +22,19 @@ public class DialogBottomSheetCalendarSettingBindingImpl extends DialogBottomShe
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.calendar_switchCompat, 1);
-        sViewsWithIds.put(R.id.google_calendar_switchCompat, 2);
+        sViewsWithIds.put(R.id.events_switchCompat, 2);
+        sViewsWithIds.put(R.id.holidays_switchCompat, 3);
     }
     private long mDirtyFlags = -1L;
 
     public DialogBottomSheetCalendarSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DialogBottomSheetCalendarSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.SwitchCompat) bindings[1]
             , (androidx.appcompat.widget.SwitchCompat) bindings[2]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[3]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

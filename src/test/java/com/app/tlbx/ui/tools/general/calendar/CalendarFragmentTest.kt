@@ -1,6 +1,7 @@
 package com.app.tlbx.ui.tools.general.calendar
 
 import android.app.AlarmManager
+import android.app.NotificationManager
 import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.view.View
@@ -18,6 +19,7 @@ import com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils.DayP
 import com.app.tlbx.ui.main.main.MainActivity
 import com.app.tlbx.ui.tools.general.calendar.calendar.CalendarDialogFragment
 import com.app.tlbx.ui.tools.general.calendar.event.AddEventsDialogFragment
+import com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationService
 import com.app.tlbx.ui.tools.general.calendar.setting.CalendarSettingDialogFragment
 import com.app.tlbx.ui.tools.general.calendar.widget.CalendarAppWidget2x2
 import com.app.tlbx.ui.tools.general.calendar.widget.CalendarAppWidget4x2
@@ -44,8 +46,8 @@ import org.robolectric.Shadows.shadowOf
  * with its place in the year, and Nowruz in its occasions.
  * On 13 Farvardin 1410 (2 April 2031) an event without a title is refused; "Dentist" from 9:00 with a reminder 30 minutes
  * before is listed on its day, marks the day in the month, and sets the reminder's alarm for 8:30 that day; the setting
- * sheet (the toolbar's settings option) takes the events' marks and the holidays off the month; deleting the event
- * clears the alarm.
+ * sheet (the toolbar's settings option) takes the events' marks and the holidays off the month, and its notification
+ * switch shows today in the notification bar and takes it off again; deleting the event clears the alarm.
  */
 @RunWith(RobolectricTestRunner::class)
 class CalendarFragmentTest {
@@ -53,6 +55,9 @@ class CalendarFragmentTest {
         @BeforeClass @JvmStatic fun startBackend() { backend.Backend.start() }
         @AfterClass @JvmStatic fun stopBackend() { backend.Backend.stop() }
     }
+
+    private val persianMonths = listOf("فروردین", "اردیبهشت", "خرداد", "تیر", "مرداد", "شهریور", "مهر", "آبان", "آذر", "دی",
+        "بهمن", "اسفند")
 
     private fun host(activity: MainActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
@@ -153,13 +158,28 @@ class CalendarFragmentTest {
         val settings = host(activity).childFragmentManager.fragments.filterIsInstance<CalendarSettingDialogFragment>().single().requireView()
         val second = { monthCells(activity).first { it.text.toString().substringBefore('\n') == "2" } }
         assertEquals(activity.getColor(R.color.calendar_holiday_day), second().currentTextColor)
-        settings.findViewById<SwitchCompat>(R.id.google_calendar_switchCompat).performClick()
+        settings.findViewById<SwitchCompat>(R.id.events_switchCompat).performClick()
         StartApp.settle(1)
         assertEquals("2", second().text.toString())
-        settings.findViewById<SwitchCompat>(R.id.calendar_switchCompat).performClick()
+        settings.findViewById<SwitchCompat>(R.id.holidays_switchCompat).performClick()
         StartApp.settle(1)
         assertEquals(activity.getColor(R.color.calendar_day_text), second().currentTextColor)
         assertEquals(activity.getColor(R.color.calendar_holiday_day), monthCells(activity).first { it.text == "4" }.currentTextColor)
+
+        // its notification switch starts the notification service: today's Persian date, then the Gregorian and Hijri
+        // ones; switched off, the notification goes
+        settings.findViewById<SwitchCompat>(R.id.calendar_switchCompat).performClick()
+        val started = generateSequence { shadowOf(activity.application).nextStartedService }
+            .first { it.component?.className == CalendarNotificationService::class.java.name }
+        Robolectric.buildService(CalendarNotificationService::class.java, started).create().startCommand(0, 1)
+        val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java))
+        val today = LocalDate.now()
+        val persian = PersianDate(today.toEpochDay() + 2440588)
+        val shown = shadowOf(notifications.getNotification(CalendarNotificationService.NOTIFICATION_ID))
+        assertEquals("${persian.dayOfMonth} ${persianMonths[persian.month - 1]} ${persian.year}", shown.contentTitle.toString())
+        assertTrue(shown.contentText.toString().startsWith("${today.dayOfMonth} "))
+        settings.findViewById<SwitchCompat>(R.id.calendar_switchCompat).performClick()
+        assertNull(notifications.getNotification(CalendarNotificationService.NOTIFICATION_ID))
 
         // deleting it clears the reminder
         row.itemView.findViewById<View>(R.id.delete_icon_image_view).performClick()
@@ -177,8 +197,6 @@ class CalendarFragmentTest {
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val today = LocalDate.now()
         val persian = PersianDate(today.toEpochDay() + 2440588)
-        val persianMonths = listOf("فروردین", "اردیبهشت", "خرداد", "تیر", "مرداد", "شهریور", "مهر", "آبان", "آذر", "دی",
-            "بهمن", "اسفند")
         fun texts(view: View, vararg ids: Int) = ids.map { view.findViewById<TextView>(it).text.toString() }
 
         val small = widgets.createWidget(CalendarAppWidget2x2::class.java, R.layout.widget_calendar_2x2)

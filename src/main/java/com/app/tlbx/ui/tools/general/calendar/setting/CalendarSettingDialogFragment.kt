@@ -2,25 +2,32 @@ package com.app.tlbx.ui.tools.general.calendar.setting
 
 import android.app.Dialog
 import android.app.NotificationManager
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import app.prefs.AppPreferences
 import com.app.tlbx.R
 import com.app.tlbx.databinding.DialogBottomSheetCalendarSettingBinding
 import com.app.tlbx.ui.tools.general.calendar.CalendarViewModel
+import com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationService
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * The calendar's settings (the toolbar's settings option on the calendar; no file held the sheet: written from its
- * Hilt base, members injector, binding name and the repository's display settings): whether the month shows the
- * holidays of the occasions, and whether it marks the days that hold events. The month reads them as it is shown.
+ * Hilt base, members injector, binding name, the preferences' calendar-notification setting and the repository's
+ * display settings): today's date in the notification bar (the notification service, started or stopped here), whether
+ * the month shows the holidays of the occasions, and whether it marks the days that hold events. The month reads the
+ * last two as it is shown.
  */
 class CalendarSettingDialogFragment : Hilt_CalendarSettingDialogFragment() {
 
     lateinit var notificationManager: NotificationManager
+
+    lateinit var settingDependency: AppPreferences
 
     private lateinit var binding: DialogBottomSheetCalendarSettingBinding
 
@@ -45,9 +52,22 @@ class CalendarSettingDialogFragment : Hilt_CalendarSettingDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.calendarSwitchCompat.isChecked = viewModel.showHolidays.value == true
-        binding.googleCalendarSwitchCompat.isChecked = viewModel.showEvents.value == true
-        binding.calendarSwitchCompat.setOnCheckedChangeListener { _, checked -> viewModel.setShowHolidays(checked) }
-        binding.googleCalendarSwitchCompat.setOnCheckedChangeListener { _, checked -> viewModel.setShowEvents(checked) }
+        binding.calendarSwitchCompat.isChecked = settingDependency.isCalendarNotificationEnabled()
+        binding.holidaysSwitchCompat.isChecked = viewModel.showHolidays.value == true
+        binding.eventsSwitchCompat.isChecked = viewModel.showEvents.value == true
+        binding.calendarSwitchCompat.setOnCheckedChangeListener { _, checked -> setNotification(checked) }
+        binding.holidaysSwitchCompat.setOnCheckedChangeListener { _, checked -> viewModel.setShowHolidays(checked) }
+        binding.eventsSwitchCompat.setOnCheckedChangeListener { _, checked -> viewModel.setShowEvents(checked) }
+    }
+
+    private fun setNotification(enabled: Boolean) {
+        settingDependency.setCalendarNotificationEnabled(enabled)
+        val service = Intent(requireContext(), CalendarNotificationService::class.java)
+        if (enabled) {
+            requireContext().startService(service)
+        } else {
+            requireContext().stopService(service)
+            notificationManager.cancel(CalendarNotificationService.NOTIFICATION_ID)
+        }
     }
 }

@@ -1,0 +1,21 @@
+package com.app.tlbx.ui.tools.general.calendar.service
+
+import android.content.Context
+import android.content.Intent
+import app.repository.CalendarRepository
+
+/**
+ * The calendar notification's receiver (registered by its service; no file held it: written from its Hilt base and
+ * members injector): when the date or the clock changes, the notification is redrawn for the new day.
+ */
+class NotificationCalendarBroadcastReceivers : Hilt_NotificationCalendarBroadcastReceivers() {
+
+    lateinit var repository: CalendarRepository
+
+    override fun onReceive(context: Context, intent: Intent) {
+        super.onReceive(context, intent)
+        if (intent.action == Intent.ACTION_DATE_CHANGED || intent.action == Intent.ACTION_TIME_CHANGED) {
+            context.startService(Intent(context, CalendarNotificationService::class.java))
+        }
+    }
+}
