@@ -4,7 +4,6 @@ import widget.WidgetHost;
 
 import activityresult.ActivityResultHost;
 
-import com.app.tlbx.ui.tools.general.calendar.service.NotificationCalendarBroadcastReceiversInjector;
 
 import drawer.DrawerHost;
 import drawer.ToolbarHost;
@@ -20,7 +19,6 @@ import navigation.ScreenHost;
 public abstract class ToolboxActivityBase implements
     WidgetHost,
     ActivityResultHost,
-    NotificationCalendarBroadcastReceiversInjector,
     DrawerHost,
     ToolbarHost,
     NavigationHost,

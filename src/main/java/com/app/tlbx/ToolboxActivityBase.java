@@ -14,9 +14,10 @@ public abstract class ToolboxActivityBase implements ToolboxComponent2,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     com.app.tlbx.ui.tools.general.fiveofour.remindernotification.ReviewReminderAlarmReceiver_GeneratedInjector,
     com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationBroadcastReceivers_GeneratedInjector,
-    dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     app.widget.hilt.OghatAppWidget4x2_GeneratedInjector,
     app.widget.hilt.OghatAppWidget2x4_GeneratedInjector,
     app.widget.hilt.OghatAppWidget4x1_GeneratedInjector,
+    com.app.tlbx.ui.tools.general.calendar.service.NotificationCalendarBroadcastReceiversInjector,
+    dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     GeneratedComponent {
 }
