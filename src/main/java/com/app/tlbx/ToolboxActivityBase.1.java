@@ -4,8 +4,6 @@ import widget.WidgetHost;
 
 import activityresult.ActivityResultHost;
 
-import com.app.tlbx.ui.tools.general.calendar.service.NotificationCalendarBroadcastReceiversInjector;
-import com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationBroadcastReceivers_GeneratedInjector;
 
 import drawer.DrawerHost;
 import drawer.ToolbarHost;
@@ -21,12 +19,10 @@ import navigation.ScreenHost;
 public abstract class ToolboxActivityBase implements
     WidgetHost,
     ActivityResultHost,
-    NotificationCalendarBroadcastReceiversInjector,
     DrawerHost,
     ToolbarHost,
     NavigationHost,
     ScreenHost,
-    OghatNotificationBroadcastReceivers_GeneratedInjector,
     LifecycleHost,
     ViewHost,
     ResultHost,

@@ -89,17 +89,11 @@ import com.app.tlbx.ui.tools.engineering.timer.TimerWorker;
 import com.app.tlbx.ui.tools.engineering.timer.TimerWorker_AssistedFactory;
 import com.app.tlbx.ui.tools.general.barcodescanner.fragmentbarcodescanner.BarcodeScannerSharedViewModel;
 import com.app.tlbx.ui.tools.general.barcodescanner.fragmentbarcodescanner.BarcodeScannerViewModel;
-import com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationService;
-import com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationServiceMembers;
 import com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationWorker;
 import com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationWorker_AssistedFactory;
 import com.app.tlbx.ui.tools.general.hafez.HafezViewModel;
 import com.app.tlbx.ui.tools.general.numberconverter.NumberConverterViewModel;
 import com.app.tlbx.ui.tools.general.oghatsharee.OghatViewModel;
-import com.app.tlbx.ui.tools.general.oghatsharee.service.OghatNotificationWorker;
-import com.app.tlbx.ui.tools.general.oghatsharee.service.OghatNotificationWorker_AssistedFactory;
-import com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationService;
-import com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationServiceFieldInjector;
 import com.app.tlbx.ui.tools.health.bloodpressure.BloodPressureViewModel;
 import com.app.tlbx.ui.tools.health.heartbeat.HeartBeatViewModel;
 import com.app.tlbx.ui.tools.multimedia.videogardi.RalnoNorViewModel;
@@ -237,16 +231,6 @@ final public class ToolboxComponent {
 
                     case 8:
                     return (T) NoteDaoFactory.provide(SingletonComponentImpl.getContext(singletonCImpl));
-
-                    case 9:
-                    return (T) new OghatNotificationWorker_AssistedFactory() {
-                        @Override
-                        public OghatNotificationWorker create(Context appContext, WorkerParameters workerParams
-                                ) {
-                            return new OghatNotificationWorker(appContext, workerParams, SingletonComponentImpl.notificationManager(singletonCImpl),
-                                    SingletonComponentImpl.getPreferenceHelper(singletonCImpl), SingletonComponentImpl.languageRepository(singletonCImpl));
-                        }
-                    };
 
                     // The four dependencies are fetched anew for every worker created, so each run
                     // of the worker sees the current bindings.
@@ -409,19 +393,6 @@ final public class ToolboxComponent {
         private final ToolboxComponent.ServiceCImpl serviceCImpl = this;
 
         /**
-         * The repository, preferences and notification manager are set on the given instance,
-         * which is then returned. The caller must run this before the service uses any of those
-         * fields.
-         */
-        private CalendarNotificationService injectCalendarNotificationService(CalendarNotificationService instance
-                ) {
-            CalendarNotificationServiceMembers.injectRepository(instance, SingletonComponentImpl.getCalendarEventsRepository(singletonCImpl));
-            CalendarNotificationServiceMembers.injectPreferences(instance, SingletonComponentImpl.languageRepository(singletonCImpl));
-            CalendarNotificationServiceMembers.injectNotificationManager(instance, SingletonComponentImpl.notificationManager(singletonCImpl));
-            return instance;
-        }
-
-        /**
          * ExoPlayerService and GeneralPlayerService share the listener and session sources. They
          * differ only in the callback source: the video repository here, the TMK repository below.
          */
@@ -437,18 +408,6 @@ final public class ToolboxComponent {
             GeneralPlayerService_MembersInjector.injectListener(instance, SingletonComponentImpl.getAppRepository(singletonCImpl));
             GeneralPlayerService_MembersInjector.injectCallback(instance, SingletonComponentImpl.getTmkRepository(singletonCImpl));
             GeneralPlayerService_MembersInjector.injectSession(instance, SingletonComponentImpl.getRemoveAdsRepository(singletonCImpl));
-            return instance;
-        }
-
-        /**
-         * Sets the three fields of the prayer-times notification service. Each one comes from the
-         * singleton, so all services share the same preference and language sources.
-         */
-        private OghatNotificationService injectOghatNotificationService(OghatNotificationService instance
-                ) {
-            OghatNotificationServiceFieldInjector.injectServiceDependency(instance, SingletonComponentImpl.getPreferenceHelper(singletonCImpl));
-            OghatNotificationServiceFieldInjector.injectNotificationManager(instance, SingletonComponentImpl.notificationManager(singletonCImpl));
-            OghatNotificationServiceFieldInjector.injectServiceF(instance, SingletonComponentImpl.languageRepository(singletonCImpl));
             return instance;
         }
 
@@ -485,15 +444,6 @@ final public class ToolboxComponent {
         }
 
         @Override
-        public void injectOghatNotification(OghatNotificationService oghatNotificationService) {
-            injectOghatNotificationService(oghatNotificationService);
-        }
-
-        @Override
-        public void injectCalendarNotification(CalendarNotificationService calendarNotificationService) {
-            injectCalendarNotificationService(calendarNotificationService);
-        }
-
         /**
          * The Service argument is not stored. Only the singleton reference is kept.
          */

@@ -721,6 +721,13 @@ public final class ToolboxComponent {
             return fragment;
         }
 
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.general.calendar.setting.CalendarSettingDialogFragment fragment) {
+            com.app.tlbx.ui.tools.general.calendar.setting.CalendarSettingDialogFragmentMembers.injectNotificationManager(fragment,
+                    (android.app.NotificationManager) singletonComponentImpl.context().getSystemService(android.content.Context.NOTIFICATION_SERVICE));
+            fragment.settingDependency = singletonComponentImpl.preferenceHelperImpl();
+        }
+
         // the calendar has no injected fields: its view model holds the repository
         @Override
         public void injectCalendarFragment(com.app.tlbx.ui.tools.general.calendar.CalendarFragment fragment) {
@@ -1483,6 +1490,7 @@ public final class ToolboxComponent {
         @Override
         public void injectTmkDetailFragment(com.app.tlbx.ui.tools.multimedia.tmk.TmkDetailFragment fragment) {}
     }
+
 
     /**
      * Component for one ViewModel: holds the SavedStateHandle given for this ViewModel, so each
@@ -2632,6 +2640,87 @@ public final class ToolboxComponent {
         }
     }
 
+    /**
+     * Builds one service component per call to build(). The service set through service(Service) is
+     * required, and each build() wraps the singleton component kept by this builder.
+     */
+    private static final class ServiceCBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+        private android.app.Service service;
+        private final SingletonComponentImpl singletonComponentImpl;
+
+        @Override
+        public dagger.hilt.android.components.ServiceComponent build() {
+            // The service must have been set through service(Service) before the component is built.
+            Preconditions.checkBuilderRequirement(service, android.app.Service.class);
+            return new ServiceCImpl(singletonComponentImpl);
+        }
+
+        @Override
+        public ServiceCBuilder service(android.app.Service service) {
+            this.service = Preconditions.checkNotNull(service);
+            return this;
+        }
+
+        private ServiceCBuilder(SingletonComponentImpl singletonComponentImpl) {
+            this.singletonComponentImpl = singletonComponentImpl;
+        }
+    }
+
+    /**
+     * Per-service scope. It holds only the singleton and injects members into each supported
+     * service type, drawing every value from the singleton. (The other services' injectors stay in
+     * ToolboxComponent.4.java until their services are in the build.)
+     */
+    private static final class ServiceCImpl implements dagger.hilt.android.components.ServiceComponent,
+            com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationServiceInjector,
+            com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationService_GeneratedInjector {
+
+        private final SingletonComponentImpl singletonCImpl;
+
+        /**
+         * Sets the three fields of the prayer-times notification service. Each one comes from the
+         * singleton, so all services share the same preference and language sources.
+         */
+        private com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationService injectOghatNotificationService(com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationService instance
+                ) {
+            com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationServiceFieldInjector.injectServiceDependency(instance, singletonCImpl.preferenceHelperImpl());
+            com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationServiceFieldInjector.injectNotificationManager(instance, singletonCImpl.notificationManager());
+            com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationServiceFieldInjector.injectServiceF(instance, singletonCImpl.languageRepositoryImpl());
+            return instance;
+        }
+
+        @Override
+        public void injectOghatNotification(com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationService oghatNotificationService) {
+            injectOghatNotificationService(oghatNotificationService);
+        }
+
+        /**
+         * The repository, preferences and notification manager are set on the given instance,
+         * which is then returned. The caller must run this before the service uses any of those
+         * fields.
+         */
+        private com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationService injectCalendarNotificationService(com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationService instance
+                ) {
+            com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationServiceMembers.injectRepository(instance, singletonCImpl.calendarRepositoryImpl());
+            com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationServiceMembers.injectPreferences(instance, singletonCImpl.languageRepositoryImpl());
+            com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationServiceMembers.injectNotificationManager(instance,
+                    (android.app.NotificationManager) singletonCImpl.context().getSystemService(Context.NOTIFICATION_SERVICE));
+            return instance;
+        }
+
+        @Override
+        public void injectMembers(com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationService calendarNotificationService) {
+            injectCalendarNotificationService(calendarNotificationService);
+        }
+
+        /**
+         * The Service argument is not stored. Only the singleton reference is kept.
+         */
+        private ServiceCImpl(SingletonComponentImpl singletonCImpl) {
+            this.singletonCImpl = singletonCImpl;
+        }
+    }
+
     private static final class SingletonComponentImpl extends ToolboxActivityBase {
 
         /**
@@ -3080,10 +3169,31 @@ public final class ToolboxComponent {
                     preferenceHelperImpl(), retrofitProvider.get().create(app.api2.CalendarSettingApi.class));
         }
 
+        // the ongoing prayer-times notification's receiver reads whether its switch is on
+        @Override
+        public void injectOghatNotificationBroadcastReceivers(com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationBroadcastReceivers receivers) {
+            receivers.preferenceHelper = preferenceHelperImpl();
+        }
+
+        android.app.NotificationManager notificationManager() {
+            return (android.app.NotificationManager) context().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        }
+
         // the 504 words' daily reminder counts the cards due
         @Override
         public void injectReviewReminderAlarmReceiver(ReviewReminderAlarmReceiver receiver) {
             receiver.repository = fiveOFourRepositoryImpl();
+        }
+
+        @Override
+        public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+            return new ServiceCBuilder(singletonComponentImpl);
+        }
+
+        // the calendar notification's receiver
+        @Override
+        public void injectReceiver(com.app.tlbx.ui.tools.general.calendar.service.NotificationCalendarBroadcastReceivers receiver) {
+            com.app.tlbx.ui.tools.general.calendar.service.NotificationCalendarBroadcastReceiversMembers.injectDependency(receiver, calendarRepositoryImpl());
         }
 
         // the 4x2 prayer-times widget draws in the chosen language, at the saved place
@@ -3384,6 +3494,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.data.repository.SyncFavoritesWorker", (Provider) syncFavoritesWorker_AssistedFactoryProvider)
                     .put("com.app.tlbx.data.repository.SyncHealthProfilesWorker", (Provider) syncHealthProfilesWorker_AssistedFactoryProvider)
                     .put("com.app.tlbx.data.repository.SyncWeightsWorker", (Provider) syncWeightsWorker_AssistedFactoryProvider)
+                    .put("com.app.tlbx.ui.tools.general.oghatsharee.service.OghatNotificationWorker", (Provider) (Provider<com.app.tlbx.ui.tools.general.oghatsharee.service.OghatNotificationWorker_AssistedFactory>) () -> (context, params) -> new com.app.tlbx.ui.tools.general.oghatsharee.service.OghatNotificationWorker(context, params, notificationManager(), preferenceHelperImpl(), languageRepositoryImpl()))
                     .put("com.app.tlbx.local.note.NoteWorker", (Provider) (Provider<NoteWorker_AssistedFactory>) () -> (context, params) -> new NoteWorker(context, params, notesRepositoryImpl(), preferenceUserStore(), throwableHandler(), new RemoteNotebookDataSourceImpl(retrofitProvider.get().create(NoteApi.class))))
                     .build();
         }
