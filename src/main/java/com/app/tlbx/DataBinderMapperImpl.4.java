@@ -53,12 +53,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_taxes_and_discounts is invalid. Received: " + tag);
       }
-      case 160: {
-        if ("layout/fragment_time_schedule_0".equals(tag)) {
-          return new FragmentTimeScheduleBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_time_schedule is invalid. Received: " + tag);
-      }
         }
       }
         }

@@ -171,14 +171,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
         }
       }
-      case  250: {
-        // Id 250 is the top of this block; a layout added after item_time_schedule needs a new
-        // case here or a higher block, otherwise its id returns null.
-        if ("layout/item_time_schedule_0".equals(tag)) {
-          return new ItemTimeScheduleBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_time_schedule is invalid. Received: " + tag);
-      }
     }
     // Reached only when internalId is outside 201..250. A matching id never gets here, because
     // each case either returns a binding or throws.

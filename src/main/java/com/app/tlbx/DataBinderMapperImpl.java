@@ -167,6 +167,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_oghat, 141);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_add_event, 10);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_calendar, 78);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_time_schedule, 160);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_time_schedule, 250);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_calendar_events, 80);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_calendar_occasion, 81);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_persian_calendar_month, 143);
@@ -542,6 +544,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  250: {
+          if ("layout/item_time_schedule_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemTimeScheduleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_time_schedule is invalid. Received: " + tag);
+        }
         case  236: {
           if ("layout/item_related_media_0".equals(tag)) {
             return new com.app.tlbx.databinding.ItemRelatedMediaBindingImpl(component, view);
@@ -1473,6 +1481,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  160: {
+          if ("layout/fragment_time_schedule_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentTimeScheduleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_time_schedule is invalid. Received: " + tag);
+        }
         case  182: {
           if ("layout/item_calendar_event_0".equals(tag)) {
             return new com.app.tlbx.databinding.ItemCalendarEventBindingImpl(component, view);
@@ -1965,6 +1979,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_oghat_0", com.app.tlbx.R.layout.fragment_oghat);
       layoutIds.put("layout/dialog_bottom_sheet_add_event_0", com.app.tlbx.R.layout.dialog_bottom_sheet_add_event);
       layoutIds.put("layout/fragment_calendar_0", com.app.tlbx.R.layout.fragment_calendar);
+      layoutIds.put("layout/fragment_time_schedule_0", com.app.tlbx.R.layout.fragment_time_schedule);
+      layoutIds.put("layout/item_time_schedule_0", com.app.tlbx.R.layout.item_time_schedule);
       layoutIds.put("layout/fragment_calendar_events_0", com.app.tlbx.R.layout.fragment_calendar_events);
       layoutIds.put("layout/fragment_calendar_occasion_0", com.app.tlbx.R.layout.fragment_calendar_occasion);
       layoutIds.put("layout/fragment_persian_calendar_month_0", com.app.tlbx.R.layout.fragment_persian_calendar_month);

@@ -346,8 +346,6 @@ public final class ToolboxComponent {
                         return (T) new TapTargetViewModel(app.di.providers.DefaultDispatcherFactory.create(), ViewModelComponentImpl.tapTargetUseCase(viewModelComponent), SingletonComponentImpl.tapTargetRepository(singletonComponent));
                     case 166:
                         return (T) new TimePickerViewModel();
-                    case 167:
-                        return (T) new TimeScheduleViewModel(SingletonComponentImpl.calendarEventsRepository(singletonComponent));
                     case 168:
                         return (T) new TmkCastViewModel(SingletonComponentImpl.tmkRepository(singletonComponent), ViewModelComponentImpl.savedStateHandle(viewModelComponent), app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.appRepository(singletonComponent));
                     case 169:

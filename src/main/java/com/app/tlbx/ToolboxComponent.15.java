@@ -242,9 +242,6 @@ public final class ToolboxComponent {
     public void injectPermission(PermissionBottomSheetDialog dialog) {}
 
     @Override
-    public void injectTimeSchedule(TimeScheduleFragment fragment) {}
-
-    @Override
 
 
 

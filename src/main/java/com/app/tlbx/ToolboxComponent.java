@@ -513,6 +513,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.general.hafez.HafezViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.oghatsharee.OghatViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.calendar.CalendarViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.timeschedule.TimeScheduleViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.news.NewsViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.news.post.NewsPostViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.news.channel.NewsChannelViewModel", Boolean.TRUE)
@@ -724,6 +725,11 @@ public final class ToolboxComponent {
         // the calendar has no injected fields: its view model holds the repository
         @Override
         public void injectCalendarFragment(com.app.tlbx.ui.tools.general.calendar.CalendarFragment fragment) {
+        }
+
+        // the weekly time schedule has no injected fields: its view model holds the calendar's repository
+        @Override
+        public void inject(com.app.tlbx.ui.tools.general.timeschedule.TimeScheduleFragment fragment) {
         }
 
         // the news list and a post's page have no injected fields
@@ -1651,6 +1657,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.general.hafez.HafezViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1959))
                     .put(com.app.tlbx.ui.tools.general.oghatsharee.OghatShareeViewModelKey.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 130))
                     .put(com.app.tlbx.ui.tools.general.calendar.CalendarViewModelKeys.calendarViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 31))
+                    .put(com.app.tlbx.ui.tools.general.timeschedule.TimeScheduleViewModelName.getViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 167))
                     .put(com.app.tlbx.ui.tools.general.news.NewsViewModelName.getViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 120))
                     .put(com.app.tlbx.ui.tools.general.news.post.NewsPostViewModelName.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 119))
                     .put(com.app.tlbx.ui.tools.general.news.channel.NewsChannelViewModelClassName.getClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1950))
@@ -2249,6 +2256,9 @@ public final class ToolboxComponent {
                     case 31:
                     return (T) new com.app.tlbx.ui.tools.general.calendar.CalendarViewModel(singletonComponentImpl.languageRepositoryImpl(), singletonComponentImpl.calendarRepositoryImpl(),
                             singletonComponentImpl.retrofitProvider.get().create(calendar.CalendarApi.class));
+                    // the weekly time schedule: the calendar's events in Room, its view in the preferences
+                    case 167:
+                    return (T) new com.app.tlbx.ui.tools.general.timeschedule.TimeScheduleViewModel(singletonComponentImpl.calendarRepositoryImpl(), singletonComponentImpl.preferenceHelperImpl());
                     // 504 words: the book and the Leitner review
                     case 19561:
                     return (T) new com.app.tlbx.ui.tools.general.fiveofour.FiveOFourViewModel(singletonComponentImpl.fiveOFourRepositoryImpl(),

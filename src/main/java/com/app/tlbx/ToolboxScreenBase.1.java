@@ -16,7 +16,6 @@ public abstract class ToolboxScreenBase implements
     com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewGeneratedInjector,
     com.app.tlbx.ui.tools.general.news.channel.NewsChannelFragmentListener,
     com.app.tlbx.ui.tools.general.news.channels.NewsChannelsFragmentInjector,
-    com.app.tlbx.ui.tools.general.timeschedule.TimeScheduleInjector,
     com.app.tlbx.ui.tools.health.weightcontrol.WeightControlFragmentInjector,
     com.app.tlbx.ui.tools.multimedia.tmk.cast.TmkCastFragmentInjector, com.app.tlbx.ui.tools.multimedia.tmk.genre.TmkGenreFragmentInjector,
     com.app.tlbx.ui.tools.multimedia.tmk.infinite.TmkInfiniteFragmentInjector,

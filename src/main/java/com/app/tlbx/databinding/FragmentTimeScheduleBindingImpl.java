@@ -13,7 +13,7 @@ import callback.ClickCallback;
  * Binds the time-schedule layout and routes its four click listeners back to the fragment held in
  * mUi.
  */
-public class FragmentTimeScheduleBindingImpl extends FragmentTimeScheduleBinding implements ClickCallback.ClickHandler {
+public class FragmentTimeScheduleBindingImpl extends FragmentTimeScheduleBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -18,7 +18,7 @@ import com.app.tlbx.core.base.BaseFragmentViewBinding;
  * the constructor.
  */
 public abstract class Hilt_TimeScheduleFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB>
-    implements fm.b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -31,8 +31,8 @@ public abstract class Hilt_TimeScheduleFragment<VB extends ViewDataBinding> exte
     // Only the first call stores the wrapper and the flag. Later attaches reuse the wrapper built
     // from the first context.
     if (componentContext == null) {
-      componentContext = dagger.hilt.android.internal.managers.g_2.b(super.getContext(), this);
-        disableGetContextFix = zl.a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -42,7 +42,7 @@ public abstract class Hilt_TimeScheduleFragment<VB extends ViewDataBinding> exte
   }
 
   // Lazily creates the component manager with double-checked locking.
-  public final dagger.hilt.android.internal.managers.g_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -56,8 +56,8 @@ public abstract class Hilt_TimeScheduleFragment<VB extends ViewDataBinding> exte
   /**
    * Creates the component manager. Subclasses may override this.
    */
-  protected dagger.hilt.android.internal.managers.g_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.g_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -72,7 +72,7 @@ public abstract class Hilt_TimeScheduleFragment<VB extends ViewDataBinding> exte
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -80,13 +80,13 @@ public abstract class Hilt_TimeScheduleFragment<VB extends ViewDataBinding> exte
     // once.
     if (!injected) {
       injected = true;
-      ((TimeScheduleInjector) generatedComponent()).inject(((TimeScheduleFragment) fm.d_2.a(this)));
+      ((TimeScheduleInjector) generatedComponent()).inject(((TimeScheduleFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
   private final Object componentManagerLock = new Object();
 
-  private volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private boolean injected = false;
 
@@ -102,7 +102,7 @@ public abstract class Hilt_TimeScheduleFragment<VB extends ViewDataBinding> exte
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so this fragment's views inflate with the wrapped context.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.g_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper
@@ -112,7 +112,7 @@ public abstract class Hilt_TimeScheduleFragment<VB extends ViewDataBinding> exte
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // A repeat attach must point at the same activity as the stored wrapper, or the check fails.
-    fm.c.d(wrappedContext == null || dagger.hilt.android.internal.managers.g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

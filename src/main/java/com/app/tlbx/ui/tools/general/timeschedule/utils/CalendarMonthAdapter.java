@@ -1,16 +1,16 @@
 package com.app.tlbx.ui.tools.general.timeschedule.utils;
 
-import g7.b_2;
-import g7.c;
+import com.alamkanak.weekview.WeekViewEvent;
+import com.alamkanak.weekview.WeekViewLoader;
 
 import java.util.Calendar;
 import java.util.List;
 
-public class CalendarMonthAdapter implements c {
+public class CalendarMonthAdapter implements WeekViewLoader {
     private OnMonthChangeListener monthChangeListener;
 
     public interface OnMonthChangeListener {
-        List<? extends b_2> onMonthChange(int year, int month);
+        List<? extends WeekViewEvent> onMonthChange(int year, int month);
     }
 
     public CalendarMonthAdapter(OnMonthChangeListener monthChangeListener) {
@@ -22,12 +22,12 @@ public class CalendarMonthAdapter implements c {
      * 2024 gives 2024*12 + 2 + 14/30 ≈ 24290.47, since Calendar.MONTH counts from zero.
      */
     @Override
-    public double a(Calendar calendar) {
+    public double toWeekViewPeriodIndex(Calendar calendar) {
         return (calendar.get(Calendar.YEAR) * 12) + calendar.get(Calendar.MONTH) + ((calendar.get(Calendar.DAY_OF_MONTH) - 1) / 30.);
     }
 
     @Override
-    public List<? extends b_2> b(int position) {
+    public List<? extends WeekViewEvent> onLoad(int position) {
         // Turns a month index back into a year and a 1-based month. Example: 24290 gives year 2024
         // and month 3.
         return monthChangeListener.onMonthChange(position / 12, (position % 12) + 1);
