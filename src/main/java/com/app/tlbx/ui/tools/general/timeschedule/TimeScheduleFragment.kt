@@ -227,10 +227,10 @@ class TimeScheduleFragment :
 
     /**
      * One and three days use wide columns and large text; seven days use tight columns, small text and short day
-     * names.
+     * names. The week view goes back to today when its number of days is set, so it is set only when it changes.
      */
     private fun applyViewType(visibleDays: Int) {
-        binding.weekView.numberOfVisibleDays = visibleDays
+        if (binding.weekView.numberOfVisibleDays != visibleDays) binding.weekView.numberOfVisibleDays = visibleDays
         if (visibleDays > 5) applyTextSizes(2f, 10f) else applyTextSizes(8f, 12f)
         binding.weekView.setDateTimeInterpreter(WeekDateTimeInterpreter(visibleDays > 5, this))
     }

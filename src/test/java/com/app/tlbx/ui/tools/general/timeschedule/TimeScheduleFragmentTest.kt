@@ -22,8 +22,9 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The home page's "Time schedule" shortcut opens the three-day grid. The add button opens the calendar's sheet for
  * today: without a title it is refused; "Standup" (9:00 to 10:00) is placed on today's 9 o'clock in the grid's month
- * and listed, in the events-list view, with its hours. Tapping its row edits it ("Standup call"); a long press deletes
- * it, leaving the list's empty state. The chosen view is kept: the schedule opens again on the list.
+ * (and in no other month) and listed, in the events-list view, with its hours. Tapping its row edits it
+ * ("Standup call"); a long press deletes it, leaving the list's empty state. The chosen view is kept: the schedule
+ * opens again on the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class TimeScheduleFragmentTest {
@@ -75,6 +76,9 @@ class TimeScheduleFragmentTest {
         assertEquals(today.get(Calendar.DAY_OF_MONTH), placed.startTime.get(Calendar.DAY_OF_MONTH))
         assertEquals(9, placed.startTime.get(Calendar.HOUR_OF_DAY))
         assertEquals(10, placed.endTime.get(Calendar.HOUR_OF_DAY))
+        // the grid loads the months around the shown one too: the event is in its own month only
+        val next = (today.clone() as Calendar).apply { add(Calendar.MONTH, 1) }
+        assertTrue(screen(activity).onMonthChange(next.get(Calendar.YEAR), next.get(Calendar.MONTH) + 1).isEmpty())
 
         // the events-list view
         activity.findViewById<View>(R.id.change_view_button).performClick()
