@@ -1,5 +1,7 @@
 package com.app.tlbx.ui.tools.general.timeschedule
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -68,6 +70,12 @@ class TimeScheduleFragmentTest {
         sheet(activity).findViewById<View>(R.id.save_event_button).performClick()
         StartApp.settle(2)
         assertEquals(R.id.timeScheduleFragment, activity.navController.currentDestination!!.id)
+
+        // the grid draws, loading its months through the screen's loader
+        val grid = activity.findViewById<View>(R.id.weekView)
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        grid.layout(0, 0, 1080, 1920)
+        grid.draw(Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)))
 
         // the grid's loader places it on today, 9:00 to 10:00
         val today = Calendar.getInstance()
