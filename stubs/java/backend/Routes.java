@@ -164,6 +164,7 @@ final class Routes {
         Store.register(r);
         Tmk.register(r);
         Ai.register(r);
+        OlderToolbox.register(r);
     }
 
     // ---- settings and content

@@ -21,7 +21,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/day_picker_view_0", com.app.tlbx.R.layout.day_picker_view);
       layoutIds.put("layout/dialog_bottom_sheet_azan_setting_0", com.app.tlbx.R.layout.dialog_bottom_sheet_azan_setting);
       layoutIds.put("layout/dialog_bottom_sheet_calendar_0", com.app.tlbx.R.layout.dialog_bottom_sheet_calendar);
-      layoutIds.put("layout/dialog_bottom_sheet_calendar_setting_0", com.app.tlbx.R.layout.dialog_bottom_sheet_calendar_setting);
       layoutIds.put("layout/dialog_bottom_sheet_charge_discount_0", com.app.tlbx.R.layout.dialog_bottom_sheet_charge_discount);
       layoutIds.put("layout/dialog_bottom_sheet_general_invoice_0", com.app.tlbx.R.layout.dialog_bottom_sheet_general_invoice);
       layoutIds.put("layout/dialog_bottom_sheet_general_message_0", com.app.tlbx.R.layout.dialog_bottom_sheet_general_message);
@@ -40,7 +39,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // activity and dialog entries. Adding a new layout here means adding one put line and
       // raising the capacity above if the entry count comes near the resize point described at the
       // top of the table.
-      layoutIds.put("layout/fragment_calendar_detail_0", com.app.tlbx.R.layout.fragment_calendar_detail);
       layoutIds.put("layout/fragment_charge_bundle_adviser_0", com.app.tlbx.R.layout.fragment_charge_bundle_adviser);
       layoutIds.put("layout/fragment_general_player_0", com.app.tlbx.R.layout.fragment_general_player);
       layoutIds.put("layout/fragment_general_web_view_0", com.app.tlbx.R.layout.fragment_general_web_view);
@@ -50,7 +48,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_percentage_0", com.app.tlbx.R.layout.fragment_percentage);
       layoutIds.put("layout/fragment_short_video_0", com.app.tlbx.R.layout.fragment_short_video);
       layoutIds.put("layout/fragment_taxes_and_discounts_0", com.app.tlbx.R.layout.fragment_taxes_and_discounts);
-      layoutIds.put("layout/fragment_time_schedule_0", com.app.tlbx.R.layout.fragment_time_schedule);
       layoutIds.put("layout/fragment_video_gardi_0", com.app.tlbx.R.layout.fragment_video_gardi);
       // The item_ entries follow the same key rule. They are listed separately only because of the
       // alphabetical order. There is no structural difference between item, fragment, dialog and
@@ -85,7 +82,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_result_0", com.app.tlbx.R.layout.item_result);
       layoutIds.put("layout/item_short_video_0", com.app.tlbx.R.layout.item_short_video);
       layoutIds.put("layout/item_spinner_0", com.app.tlbx.R.layout.item_spinner);
-      layoutIds.put("layout/item_time_schedule_0", com.app.tlbx.R.layout.item_time_schedule);
       layoutIds.put("layout/item_time_schedule_empty_0", com.app.tlbx.R.layout.item_time_schedule_empty);
       layoutIds.put("layout/item_time_schedule_header_0", com.app.tlbx.R.layout.item_time_schedule_header);
       layoutIds.put("layout/item_time_schedule_header_cover_0", com.app.tlbx.R.layout.item_time_schedule_header_cover);

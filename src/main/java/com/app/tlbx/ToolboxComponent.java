@@ -514,6 +514,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.general.hafez.HafezViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.oghatsharee.OghatViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.calendar.CalendarViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.timeschedule.TimeScheduleViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.news.NewsViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.news.post.NewsPostViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.news.channel.NewsChannelViewModel", Boolean.TRUE)
@@ -722,9 +723,21 @@ public final class ToolboxComponent {
             return fragment;
         }
 
+        @Override
+        public void injectFragment(com.app.tlbx.ui.tools.general.calendar.setting.CalendarSettingDialogFragment fragment) {
+            com.app.tlbx.ui.tools.general.calendar.setting.CalendarSettingDialogFragmentMembers.injectNotificationManager(fragment,
+                    (android.app.NotificationManager) singletonComponentImpl.context().getSystemService(android.content.Context.NOTIFICATION_SERVICE));
+            fragment.settingDependency = singletonComponentImpl.preferenceHelperImpl();
+        }
+
         // the calendar has no injected fields: its view model holds the repository
         @Override
         public void injectCalendarFragment(com.app.tlbx.ui.tools.general.calendar.CalendarFragment fragment) {
+        }
+
+        // the weekly time schedule has no injected fields: its view model holds the calendar's repository
+        @Override
+        public void inject(com.app.tlbx.ui.tools.general.timeschedule.TimeScheduleFragment fragment) {
         }
 
         // the news list and a post's page have no injected fields
@@ -1485,6 +1498,7 @@ public final class ToolboxComponent {
         public void injectTmkDetailFragment(com.app.tlbx.ui.tools.multimedia.tmk.TmkDetailFragment fragment) {}
     }
 
+
     /**
      * Component for one ViewModel: holds the SavedStateHandle given for this ViewModel, so each
      * ViewModel created through it sees its own saved state.
@@ -1653,6 +1667,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.general.hafez.HafezViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1959))
                     .put(com.app.tlbx.ui.tools.general.oghatsharee.OghatShareeViewModelKey.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 130))
                     .put(com.app.tlbx.ui.tools.general.calendar.CalendarViewModelKeys.calendarViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 31))
+                    .put(com.app.tlbx.ui.tools.general.timeschedule.TimeScheduleViewModelName.getViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 167))
                     .put(com.app.tlbx.ui.tools.general.news.NewsViewModelName.getViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 120))
                     .put(com.app.tlbx.ui.tools.general.news.post.NewsPostViewModelName.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 119))
                     .put(com.app.tlbx.ui.tools.general.news.channel.NewsChannelViewModelClassName.getClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1950))
@@ -2256,6 +2271,9 @@ public final class ToolboxComponent {
                     case 31:
                     return (T) new com.app.tlbx.ui.tools.general.calendar.CalendarViewModel(singletonComponentImpl.languageRepositoryImpl(), singletonComponentImpl.calendarRepositoryImpl(),
                             singletonComponentImpl.retrofitProvider.get().create(calendar.CalendarApi.class));
+                    // the weekly time schedule: the calendar's events in Room, its view in the preferences
+                    case 167:
+                    return (T) new com.app.tlbx.ui.tools.general.timeschedule.TimeScheduleViewModel(singletonComponentImpl.calendarRepositoryImpl(), singletonComponentImpl.preferenceHelperImpl());
                     // 504 words: the book and the Leitner review
                     case 19561:
                     return (T) new com.app.tlbx.ui.tools.general.fiveofour.FiveOFourViewModel(singletonComponentImpl.fiveOFourRepositoryImpl(),
@@ -2636,6 +2654,87 @@ public final class ToolboxComponent {
                     default: throw new AssertionError(id);
                 }
             }
+        }
+    }
+
+    /**
+     * Builds one service component per call to build(). The service set through service(Service) is
+     * required, and each build() wraps the singleton component kept by this builder.
+     */
+    private static final class ServiceCBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+        private android.app.Service service;
+        private final SingletonComponentImpl singletonComponentImpl;
+
+        @Override
+        public dagger.hilt.android.components.ServiceComponent build() {
+            // The service must have been set through service(Service) before the component is built.
+            Preconditions.checkBuilderRequirement(service, android.app.Service.class);
+            return new ServiceCImpl(singletonComponentImpl);
+        }
+
+        @Override
+        public ServiceCBuilder service(android.app.Service service) {
+            this.service = Preconditions.checkNotNull(service);
+            return this;
+        }
+
+        private ServiceCBuilder(SingletonComponentImpl singletonComponentImpl) {
+            this.singletonComponentImpl = singletonComponentImpl;
+        }
+    }
+
+    /**
+     * Per-service scope. It holds only the singleton and injects members into each supported
+     * service type, drawing every value from the singleton. (The other services' injectors stay in
+     * ToolboxComponent.4.java until their services are in the build.)
+     */
+    private static final class ServiceCImpl implements dagger.hilt.android.components.ServiceComponent,
+            com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationServiceInjector,
+            com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationService_GeneratedInjector {
+
+        private final SingletonComponentImpl singletonCImpl;
+
+        /**
+         * Sets the three fields of the prayer-times notification service. Each one comes from the
+         * singleton, so all services share the same preference and language sources.
+         */
+        private com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationService injectOghatNotificationService(com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationService instance
+                ) {
+            com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationServiceFieldInjector.injectServiceDependency(instance, singletonCImpl.preferenceHelperImpl());
+            com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationServiceFieldInjector.injectNotificationManager(instance, singletonCImpl.notificationManager());
+            com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationServiceFieldInjector.injectServiceF(instance, singletonCImpl.languageRepositoryImpl());
+            return instance;
+        }
+
+        @Override
+        public void injectOghatNotification(com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationService oghatNotificationService) {
+            injectOghatNotificationService(oghatNotificationService);
+        }
+
+        /**
+         * The repository, preferences and notification manager are set on the given instance,
+         * which is then returned. The caller must run this before the service uses any of those
+         * fields.
+         */
+        private com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationService injectCalendarNotificationService(com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationService instance
+                ) {
+            com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationServiceMembers.injectRepository(instance, singletonCImpl.calendarRepositoryImpl());
+            com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationServiceMembers.injectPreferences(instance, singletonCImpl.languageRepositoryImpl());
+            com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationServiceMembers.injectNotificationManager(instance,
+                    (android.app.NotificationManager) singletonCImpl.context().getSystemService(Context.NOTIFICATION_SERVICE));
+            return instance;
+        }
+
+        @Override
+        public void injectMembers(com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationService calendarNotificationService) {
+            injectCalendarNotificationService(calendarNotificationService);
+        }
+
+        /**
+         * The Service argument is not stored. Only the singleton reference is kept.
+         */
+        private ServiceCImpl(SingletonComponentImpl singletonCImpl) {
+            this.singletonCImpl = singletonCImpl;
         }
     }
 
@@ -3092,10 +3191,31 @@ public final class ToolboxComponent {
                     preferenceHelperImpl(), retrofitProvider.get().create(app.api2.CalendarSettingApi.class));
         }
 
+        // the ongoing prayer-times notification's receiver reads whether its switch is on
+        @Override
+        public void injectOghatNotificationBroadcastReceivers(com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationBroadcastReceivers receivers) {
+            receivers.preferenceHelper = preferenceHelperImpl();
+        }
+
+        android.app.NotificationManager notificationManager() {
+            return (android.app.NotificationManager) context().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        }
+
         // the 504 words' daily reminder counts the cards due
         @Override
         public void injectReviewReminderAlarmReceiver(ReviewReminderAlarmReceiver receiver) {
             receiver.repository = fiveOFourRepositoryImpl();
+        }
+
+        @Override
+        public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+            return new ServiceCBuilder(singletonComponentImpl);
+        }
+
+        // the calendar notification's receiver
+        @Override
+        public void injectReceiver(com.app.tlbx.ui.tools.general.calendar.service.NotificationCalendarBroadcastReceivers receiver) {
+            com.app.tlbx.ui.tools.general.calendar.service.NotificationCalendarBroadcastReceiversMembers.injectDependency(receiver, calendarRepositoryImpl());
         }
 
         // the 4x2 prayer-times widget draws in the chosen language, at the saved place
@@ -3396,6 +3516,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.data.repository.SyncFavoritesWorker", (Provider) syncFavoritesWorker_AssistedFactoryProvider)
                     .put("com.app.tlbx.data.repository.SyncHealthProfilesWorker", (Provider) syncHealthProfilesWorker_AssistedFactoryProvider)
                     .put("com.app.tlbx.data.repository.SyncWeightsWorker", (Provider) syncWeightsWorker_AssistedFactoryProvider)
+                    .put("com.app.tlbx.ui.tools.general.oghatsharee.service.OghatNotificationWorker", (Provider) (Provider<com.app.tlbx.ui.tools.general.oghatsharee.service.OghatNotificationWorker_AssistedFactory>) () -> (context, params) -> new com.app.tlbx.ui.tools.general.oghatsharee.service.OghatNotificationWorker(context, params, notificationManager(), preferenceHelperImpl(), languageRepositoryImpl()))
                     .put("com.app.tlbx.local.note.NoteWorker", (Provider) (Provider<NoteWorker_AssistedFactory>) () -> (context, params) -> new NoteWorker(context, params, notesRepositoryImpl(), preferenceUserStore(), throwableHandler(), new RemoteNotebookDataSourceImpl(retrofitProvider.get().create(NoteApi.class))))
                     .build();
         }
