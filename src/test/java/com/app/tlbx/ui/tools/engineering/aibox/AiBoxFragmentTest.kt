@@ -90,4 +90,5 @@ class AiBoxFragmentTest {
         waitFor("12 * (3 + 4) = 84")
         assertTrue("the question is kept with its answer", compose.onAllNodes(hasText("12 * (3 + 4)")).fetchSemanticsNodes().isNotEmpty())
     }
+
 }
