@@ -162,6 +162,7 @@ final class Routes {
         Games.register(r);
         Store.register(r);
         Tmk.register(r);
+        Videogardi.register(r);
     }
 
     // ---- settings and content

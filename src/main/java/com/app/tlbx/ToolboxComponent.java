@@ -468,6 +468,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.multimedia.tmk.TmkDetailViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.multimedia.tmk.history.TmkHistoryViewModelClassName.className(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.multimedia.shortVideo.container.ShortVideoContainerViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.multimedia.video.movie.VGMovieViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoViewModel", Boolean.TRUE)
                     .put(RemoveAdsViewModelName.getClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopWidgetViewModel", Boolean.TRUE)
@@ -1482,6 +1483,12 @@ public final class ToolboxComponent {
 
         @Override
         public void injectTmkDetailFragment(com.app.tlbx.ui.tools.multimedia.tmk.TmkDetailFragment fragment) {}
+
+        // the catalogue's movie screen records its analytics
+        @Override
+        public void injectVGMovieFragment(com.app.tlbx.ui.tools.multimedia.video.movie.VGMovieFragment fragment) {
+            fragment.analyticsRepository = singletonComponentImpl.analyticsRepositoryImpl();
+        }
     }
 
     /**
@@ -1606,6 +1613,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.multimedia.tmk.history.TmkHistoryViewModelClassName.className(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2452))
                     .put("com.app.tlbx.ui.tools.multimedia.shortVideo.container.ShortVideoContainerViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2453))
                     .put("com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2454))
+                    .put("com.app.tlbx.ui.tools.multimedia.video.movie.VGMovieViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2455))
                     .put(RemoveAdsViewModelName.getClassName(), (javax.inject.Provider) removeAdsViewModelProvider)
                     .put("com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopWidgetViewModel", (javax.inject.Provider) shopWidgetViewModelProvider)
                     .put(com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModelKey.viewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 57))
@@ -1894,6 +1902,8 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.multimedia.shortVideo.container.ShortVideoContainerViewModel(singletonComponentImpl.boardVideoRepositoryImpl(), viewModelCImpl.savedStateHandle);
                     case 2454:
                     return (T) new com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoViewModel(singletonComponentImpl.boardVideoRepositoryImpl(), kotlinx.coroutines.Dispatchers.getDefault());
+                    case 2455:
+                    return (T) new com.app.tlbx.ui.tools.multimedia.video.movie.VGMovieViewModel(singletonComponentImpl.videogardiRepositoryImpl(), viewModelCImpl.savedStateHandle, IoDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
                     case 2072:
                     return (T) new com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceViewModel(IoDispatcherFactory.create(), singletonComponentImpl.cityDistanceRepositoryImpl());
                     case 2075:
@@ -3175,6 +3185,11 @@ public final class ToolboxComponent {
 
         private app.data.remote.WeightControlRemoteDataSourceImpl weightControlRemoteDataSourceImpl() {
             return new app.data.remote.WeightControlRemoteDataSourceImpl(new data.remote.healthprofile.WeightControlApiImpl(retrofitProvider.get().create(app.api2.WeightApi.class)));
+        }
+
+        private com.app.tlbx.data.repository.VideogardiRepositoryImpl videogardiRepositoryImpl() {
+            return new com.app.tlbx.data.repository.VideogardiRepositoryImpl(retrofitProvider.get().create(datasource.RemoteVideogardiDataSource.class),
+                    languageRepositoryImpl(), throwableHandler());
         }
 
         private BoardVideoRepositoryImpl boardVideoRepositoryImpl() {

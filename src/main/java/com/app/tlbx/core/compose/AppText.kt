@@ -83,8 +83,39 @@ fun HeaderText(modifier: Modifier = Modifier, text: String) =
 
 /** A label: bold AppText at 14 sp, end-aligned with gravity (in no file; written from its callers, the game invoice). */
 @Composable
-fun LabelText(modifier: Modifier = Modifier, text: String, gravity: Boolean = false, textColor: Color = Color.Unspecified) =
-    StyledText(modifier, text, if (gravity) TextAlign.End else null, true, textColor, Int.MAX_VALUE, 1, TextOverflow.Clip, null, false, 14.sp)
+fun LabelText(
+    modifier: Modifier = Modifier,
+    text: String,
+    gravity: Boolean = false,
+    textColor: Color = Color.Unspecified,
+    textAlign: TextAlign? = null,
+    maxLines: Int = Int.MAX_VALUE,
+) = StyledText(modifier, text, textAlign ?: if (gravity) TextAlign.End else null, true, textColor, maxLines, 1, TextOverflow.Clip, null, false, 14.sp)
+
+/** A small line: AppText at 12 sp, bold when asked (in no file; written from its callers, the catalogue's components). */
+@Composable
+fun SmallText(
+    modifier: Modifier = Modifier,
+    text: String,
+    textAlign: TextAlign? = null,
+    bold: Boolean = false,
+    maxLines: Int = Int.MAX_VALUE,
+) = StyledText(modifier, text, textAlign, bold, Color.Unspecified, maxLines, 1, TextOverflow.Clip, null, false, 12.sp)
+
+/** A medium line, such as a title: AppText at 16 sp (in no file; written from its callers, the catalogue's components). */
+@Composable
+fun MediumText(modifier: Modifier = Modifier, text: String, textAlign: TextAlign? = null) =
+    StyledText(modifier, text, textAlign, false, Color.Unspecified, Int.MAX_VALUE, 1, TextOverflow.Clip, null, false, 16.sp)
+
+/** A subtitle: AppText at 14 sp, bold when asked (in no file; written from its callers, the catalogue's components). */
+@Composable
+fun SubtitleText(modifier: Modifier = Modifier, text: String, textAlign: TextAlign? = null, bold: Boolean = false) =
+    StyledText(modifier, text, textAlign, bold, Color.Unspecified, Int.MAX_VALUE, 1, TextOverflow.Clip, null, false, 14.sp)
+
+/** A description's body: AppText at 14 sp (in no file; written from its callers, the catalogue's components). */
+@Composable
+fun DescriptionText(text: String, modifier: Modifier = Modifier) =
+    StyledText(modifier, text, null, false, Color.Unspecified, Int.MAX_VALUE, 1, TextOverflow.Clip, null, false, 14.sp)
 
 /** A value beside its label: AppText at 14 sp (in no file; written from its callers, the game invoice). */
 @Composable

@@ -20,16 +20,16 @@ class PlayMovieAction(
         if (model.position != null) {
             scope.launch { state.hide() }
         } else {
-            fragment.openDetailPlayer(
-                contentId = model.id.toString(),
-                thumbnailUrl = model.gallery?.poster.toString(),
-                title = model.title.toString(),
-                contentUrl = model.storage?.originalFile.toString(),
-                duration = 120,
-                coverUrl = fragment.getNavArgsOf.coverUrl ?: "",
-                subtitles = model.subtitles,
-                autoPlay = model.voices?.filter { voice -> voice.file?.code == "fa" && voice.isDefault == true }.isNullOrEmpty(),
-                lastPosition = 0L
+            fragment.goToDetailPlayer(
+                model.id.toString(),
+                model.gallery?.poster.toString(),
+                model.title.toString(),
+                model.storage?.originalFile.toString(),
+                120,
+                fragment.navArgs.coverUrl ?: "",
+                model.subtitles,
+                model.voices?.filter { voice -> voice.language?.code == "fa" && voice.isDefault == true }.isNullOrEmpty(),
+                0L
             )
         }
     }

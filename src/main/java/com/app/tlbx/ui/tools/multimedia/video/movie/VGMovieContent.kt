@@ -1,9 +1,8 @@
 package com.app.tlbx.ui.tools.multimedia.video.movie
 
-import L.E_2
-
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.animation.animateContentSize
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -41,12 +40,12 @@ import androidx.navigation.fragment.findNavController
 import com.app.tlbx.R
 import com.app.tlbx.core.compose.AppButton
 import com.app.tlbx.domain.model.ralnonor.RalnonorModel
-import com.app.tlbx.ui.tools.multimedia.video.general.component.ExtraContentComponent
-import com.app.tlbx.ui.tools.multimedia.video.general.component.ImageGalleryContent
-import com.app.tlbx.ui.tools.multimedia.video.general.component.MainShimmer
-import com.app.tlbx.ui.tools.multimedia.video.general.component.Tabs
-import com.app.tlbx.ui.tools.multimedia.video.general.component.TopImageFrame
-import com.app.tlbx.ui.tools.multimedia.video.general.component.TrailerContent
+import com.app.tlbx.ui.tools.multimedia.video.general.component.VGExtraContentComponent
+import com.app.tlbx.ui.tools.multimedia.video.general.component.VGImageGalleryContent
+import com.app.tlbx.ui.tools.multimedia.video.general.component.VGMainShimmer
+import com.app.tlbx.ui.tools.multimedia.video.general.component.VGTabs
+import com.app.tlbx.ui.tools.multimedia.video.general.component.VGTopImageFrame
+import com.app.tlbx.ui.tools.multimedia.video.general.component.VGTrailerContent
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.rememberPagerState
@@ -69,7 +68,7 @@ internal class VGMovieContent(
         // Null until the view model emits; a null value shows the shimmer placeholder instead of
         // the content.
         val model: State<RalnonorModel?> =
-            VGMovieFragment.getViewModelOf(fragment).modelFlow().collectAsStateWithLifecycle()
+            fragment.viewModel.movie.collectAsStateWithLifecycle()
         val pagerState: PagerState = rememberPagerState()
         // Empty means no trailer is loaded, so the trailer sheet is given an empty url.
         val trailerUrl: MutableState<String> = remember {
@@ -128,7 +127,7 @@ internal class VGMovieContent(
                 .animateContentSize(
                     tween(
                         durationMillis = 1000,
-                        easing = E_2.e()
+                        easing = FastOutSlowInEasing
                     )
                 )
         ) {
@@ -152,7 +151,7 @@ internal class VGMovieContent(
                             .align(Alignment.Center)
                             .verticalScroll(rememberScrollState())
                     ) {
-                        TopImageFrame(model = selected)
+                        VGTopImageFrame(itemModel = selected)
 
                         AppButton(
                             Modifier
@@ -166,16 +165,10 @@ internal class VGMovieContent(
                         ) {
                             // Play hands the sheet state to the fragment so it can open the sheet
                             // for the MEDIA popup.
-                            fragment
-                                .playMovie(
-                                    model = selected,
-                                    coroutineScope = coroutineScope,
-                                    fragment = fragment,
-                                    sheetState = sheetState
-                                )
+                            PlayMovieAction(selected, coroutineScope, fragment, sheetState).playMovie()
                         }
 
-                        ExtraContentComponent(movieModel = selected)
+                        VGExtraContentComponent(itemModel = selected)
 
                         Divider(
                             modifier = Modifier
@@ -185,9 +178,9 @@ internal class VGMovieContent(
                             thickness = 3.dp
                         )
 
-                        Tabs(
+                        VGTabs(
                             pagerState = pagerState,
-                            model = selected
+                            itemModel = selected
                         )
 
                         // Sets the popup type before showing, so the sheet renders the image
@@ -210,10 +203,10 @@ internal class VGMovieContent(
                                 coroutineScope.launch { sheetState.show() }
                             }
                         }
-                        fragment.tabsContent(
+                        fragment.TabsContent(
                             pagerState,
                             selected,
-                            imageClick,
+                            { imageClick() },
                             clickTrailer
                         )
 
@@ -230,29 +223,30 @@ internal class VGMovieContent(
                         sheetContent = {
                             when (popupType.value) {
                                 RalnonorPopupType.IMAGE -> {
-                                    ImageGalleryContent(
-                                        model = selected,
-                                        onDismiss = {
+                                    VGImageGalleryContent(
+                                        itemModel = selected,
+                                        onCloseClick = {
                                             coroutineScope.launch { sheetState.hide() }
                                         }
                                     )
                                 }
                                 RalnonorPopupType.TRAILER -> {
-                                    TrailerContent(
-                                        url = trailerUrl.value,
-                                        onDismiss = {
+                                    VGTrailerContent(
+                                        path = trailerUrl.value,
+                                        onHideClick = {
                                             coroutineScope.launch { sheetState.hide() }
                                         }
                                     )
                                 }
                                 RalnonorPopupType.MEDIA -> {
                                     // The type passed here is always MEDIA inside this branch.
-                                    fragment.mediaContinueContentOf(
-                                        fragment = fragment,
-                                        type = popupType.value,
-                                        model = selected,
-                                        sheetState = sheetState
-                                    )
+                                    with(fragment) {
+                                        fragment.MediaContinueContent(
+                                            type = popupType.value,
+                                            model = selected,
+                                            sheetState = sheetState
+                                        )
+                                    }
                                 }
                                 else -> Unit
                             }
@@ -270,7 +264,7 @@ internal class VGMovieContent(
                     )
                 }
             } else {
-                MainShimmer()
+                VGMainShimmer()
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.app.tlbx.ui.tools.multimedia.video.movie
 
-import analytics.AnalyticsRepository
+import app.repository.AnalyticsTracker
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -27,30 +27,39 @@ import com.app.tlbx.R
 import com.app.tlbx.core.compose.AppText
 import com.app.tlbx.core.compose.VerticalGrid
 import com.app.tlbx.core.ui.theme.AppTheme
-import com.app.tlbx.domain.model.useractivity.UserActivityActions
 import com.app.tlbx.domain.model.ralnonor.RalnonorCastModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorDefaultItemModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorSubtitleModel
-import com.app.tlbx.ui.tools.multimedia.video.general.component.RalnonorComponent
+import com.app.tlbx.ui.tools.multimedia.video.general.component.DefaultMediaItemComponent
+import com.app.tlbx.ui.tools.multimedia.video.general.component.VGCastsComponent
+import com.app.tlbx.ui.tools.multimedia.video.general.component.VGMovieImageComponent
+import com.app.tlbx.ui.tools.multimedia.video.general.component.VGTrailerImageComponent
+import com.app.tlbx.ui.tools.multimedia.videogardi.player.VideoPlayerLauncher
+import com.app.tlbx.ui.main.main.MainToolbarViewModel
+import androidx.fragment.app.activityViewModels
+import androidx.compose.material.ExperimentalMaterialApi
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
-import events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navutils.navigateDeepLink
+import com.app.tlbx.core.extensions.navigateSafely as navigateDeepLink
 import vgmovie.VGMovieBaseFragment
 import vgmovie.VGMovieFragmentArgs
 
+@OptIn(ExperimentalMaterialApi::class, ExperimentalPagerApi::class)
 class VGMovieFragment : VGMovieBaseFragment() {
 
-    private val viewModel: VGMovieViewModel by viewModels()
-    private val navArgs by navArgs<VGMovieFragmentArgs>()
+    internal val viewModel: VGMovieViewModel by viewModels()
+    internal val navArgs by navArgs<VGMovieFragmentArgs>()
+    private val mainToolbarViewModel: MainToolbarViewModel by activityViewModels()
 
     @Inject
-    lateinit var analyticsRepository: AnalyticsRepository
+    lateinit var analyticsRepository: AnalyticsTracker
 
     override fun ComposeView.onViewCreated() {
         setContent {
@@ -59,6 +68,10 @@ class VGMovieFragment : VGMovieBaseFragment() {
             }
         }
     }
+
+    // The screen's content (VGMovieContent, the fragment's composeScreen).
+    @Composable
+    private fun composeScreen(viewModel: VGMovieViewModel) = VGMovieContent(this).composeScreen()
 
     override fun onResume() {
         super.onResume()
@@ -85,7 +98,7 @@ class VGMovieFragment : VGMovieBaseFragment() {
         )
     }
 
-    private fun goToDetailPlayer(
+    internal fun goToDetailPlayer(
         id: String,
         image: String,
         title: String,
@@ -99,14 +112,9 @@ class VGMovieFragment : VGMovieBaseFragment() {
         // Logging runs on IO in the fragment's lifecycle scope. Navigation below does not wait for
         // it, and the job is cancelled if the fragment is destroyed first.
         lifecycleScope.launch(Dispatchers.IO) {
-            analyticsRepository.logEvent(
-                AnalyticsEvent.MediaStarted(
-                    id,
-                    "ralnonor_media_started",
-                    UserActivityActions.RALNONOR_FILM,
-                    VGMovieFragment::class.simpleName.orEmpty()
-                )
-            )
+            // The start of a film (the tracker's MediaStart; the MediaStarted event the first commit
+            // names is in no file).
+            analyticsRepository.recordEvent(AnalyticsEvent.MediaStart(id, true.toString()))
         }
         // Query values are interpolated as they are, with no encoding, so a title, URL or subtitle
         // path containing '&', '=' or '#' will split or cut off the parameters the player
@@ -144,13 +152,12 @@ class VGMovieFragment : VGMovieBaseFragment() {
         if (hasSubs && hasSubtitle) {
             url += "&needSb=true"
         }
-        findNavController().navigateDeepLink(
-            url.toUri()
-        )
+        // The general player the link names is not in the build: the link goes to the app's player.
+        VideoPlayerLauncher.playLink(url.toUri(), requireActivity().supportFragmentManager, mainToolbarViewModel)
     }
 
     @Composable
-    private fun VGMovieFragment.MediaContinueContent(
+    internal fun VGMovieFragment.MediaContinueContent(
         type: RalnonorPopupType,
         model: RalnonorModel,
         sheetState: ModalBottomSheetState,
@@ -159,31 +166,32 @@ class VGMovieFragment : VGMovieBaseFragment() {
         // The model's duration is used as the resume point and also shown in minutes in the
         // dialog. A missing duration becomes 0, which makes Continue behave like Restart.
         val lastPosition = model.duration ?: 0L
-        // Continue takes its subtitle flag from the popup type, while Restart enables subtitles
-        // whenever the model has any. Both hide the sheet without waiting for the animation before
+        // Continue takes its subtitle flag as the compiled continue action does (MediaContinueMediaAction:
+        // no default Persian voice; the popup type SUBTITLE the source compared is in neither popup type),
+        // while Restart enables subtitles whenever the model has any. Both hide the sheet without waiting for the animation before
         // navigating.
         ResumePlayDialogContent(lastPosition, onContinue = {
             scope.launch { sheetState.hide() }
             goToDetailPlayer(
                 model.id.toString(),
-                model.poster.orEmpty(),
+                model.gallery?.poster.orEmpty(),
                 model.title.orEmpty(),
-                model.url.orEmpty(),
-                model.intervalSecond ?: 0,
-                model.mainUrl.orEmpty(),
+                model.storage?.originalFile.orEmpty(),
+                120,
+                navArgs.coverUrl.orEmpty(),
                 model.subtitles,
-                type == RalnonorPopupType.SUBTITLE,
+                model.voices?.filter { it.language?.code == "fa" && it.isDefault == true }.isNullOrEmpty(),
                 lastPosition,
             )
         }, onRestart = {
             scope.launch { sheetState.hide() }
             goToDetailPlayer(
                 model.id.toString(),
-                model.poster.orEmpty(),
+                model.gallery?.poster.orEmpty(),
                 model.title.orEmpty(),
-                model.url.orEmpty(),
-                model.intervalSecond ?: 0,
-                model.mainUrl.orEmpty(),
+                model.storage?.originalFile.orEmpty(),
+                120,
+                navArgs.coverUrl.orEmpty(),
                 model.subtitles,
                 !model.subtitles.isNullOrEmpty(),
                 0L,
@@ -236,37 +244,23 @@ class VGMovieFragment : VGMovieBaseFragment() {
         onClickTrailer: () -> Unit,
     ) {
         // The trailer page exists only when the gallery has a trailer, so index 3 is never reached
-        // otherwise. Pages 1 and 2 render nothing when casts or gallery are null.
+        // otherwise. The casts and images pages draw nothing without casts or slides.
         HorizontalPager(
             count = if (!itemModel.gallery?.trailer
                     .isNullOrEmpty()
             ) 4 else 3,
             state = pagerState,
         ) { index ->
+            // The pages as the compiled screen draws them (TabsContentPageRenderer): casts, similar
+            // titles, images and the trailer, in VGTabs' order.
             when (index) {
-                0 -> {
-                    SummaryComponent(
-                        itemModel.plot?.summarized ?: "-", itemModel.description, itemModel.storyLines
-                    )
-                }
+                0 -> VGCastsComponent(itemModel) { cast -> cast?.let { navigateToCast(it) } }
 
-                1 -> {
-                    itemModel.casts?.let {
-                        CastsComponent(it) { cast -> navigateToCast(cast) }
-                    }
-                }
+                1 -> SimilarMediaComponent(itemModel.suggestedMovies ?: ArrayList())
 
-                2 -> {
-                    itemModel.gallery?.let {
-                        GalleryComponent(it, onClickGallery)
-                    }
-                }
+                2 -> VGMovieImageComponent(itemModel, onClickGallery)
 
-                3 -> {
-                    // Unlike page 2, this passes a possibly null gallery, and the click callback
-                    // takes no argument.
-                    GalleryComponent(itemModel.gallery, onClickTrailer)
-                }
+                3 -> VGTrailerImageComponent(itemModel, onClickTrailer)
             }
         }
     }
@@ -284,7 +278,7 @@ class VGMovieFragment : VGMovieBaseFragment() {
                 val itemSize = (LocalConfiguration.current.screenWidthDp / 3).dp -
                         dimensionResource(R.dimen.padding_medium_18)
 
-                RalnonorComponent(
+                DefaultMediaItemComponent(
                     Modifier.width(itemSize),
                     item.title.toString(),
                     item.poster.orEmpty(),

@@ -2,8 +2,7 @@ package com.app.tlbx.ui.tools.multimedia.video.movie
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
-import com.app.tlbx.domain.model.useractivity.UserActivityActions
+import com.app.tlbx.mvvm.base.BaseViewModel2
 import com.app.tlbx.domain.model.ralnonor.RalnonorModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,17 +10,16 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import profile.ProfileIntent
-import repository.AnalyticsRepository
+import app.repository.AnalyticsTracker
 import repository.VideogardiRepository
-import resource.Resource
+import app.resource.Resource
 
 class VGMovieViewModel(
     private val ralnonorRepository: VideogardiRepository,
     savedStateHandle: SavedStateHandle,
     private val ioDispatcher: CoroutineDispatcher,
-    private val analyticsRepository: AnalyticsRepository
-) : BaseViewModel() {
+    private val analyticsRepository: AnalyticsTracker
+) : BaseViewModel2() {
     val url = savedStateHandle.get<String>("url")
     /**
      * A missing item id becomes empty, which then goes into both the fallback path and the logged
@@ -69,14 +67,9 @@ class VGMovieViewModel(
                 }
             // Runs only after the movie flow completes, since collectLatest suspends until then;
             // it logs whether or not loading succeeded.
-            analyticsRepository.logEvent(
-                ProfileIntent.ViewEvent(
-                    id = itemId,
-                    screen = "ralnonor_media_detail",
-                    type = UserActivityActions.RALNONOR_FILM,
-                    fragmentName = VGMovieFragment::class.simpleName ?: ""
-                )
-            )
+            // The screen's view is recorded under its analytics name (the tracker's view record; the
+            // view event class the first commit names is in no file).
+            analyticsRepository.recordView("ralnonor_media_detail")
         }
     }
 }

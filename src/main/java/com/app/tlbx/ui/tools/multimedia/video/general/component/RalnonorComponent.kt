@@ -221,14 +221,14 @@ fun VGExtraContentComponent(itemModel: RalnonorModel) {
         // "en" entry left-aligned.
         MediumText(
             modifier = Modifier.fillMaxWidth(),
-            text = itemModel.title?.get("fa").toString(),
+            text = itemModel.titleObject?.get("fa").toString(),
             textAlign = TextAlign.Right
         )
         SubtitleText(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = dimensionResource(2131165878)),
-            text = itemModel.title?.get("en").toString(),
+            text = itemModel.titleObject?.get("en").toString(),
             textAlign = TextAlign.Left
         )
 
@@ -348,7 +348,7 @@ fun VGExtraContentComponent(itemModel: RalnonorModel) {
                         .padding(horizontal = dimensionResource(2131165872))
                         .widthIn(max = 150.dp)
                         .basicMarquee(),
-                    text = itemModel.extraInfo?.customAgeLimit?.customDescription.toString(),
+                    text = itemModel.extraInfo?.ageLimit?.description.toString(),
                     textAlign = TextAlign.Center
                 )
             }

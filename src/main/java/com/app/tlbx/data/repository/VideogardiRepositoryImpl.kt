@@ -1,0 +1,37 @@
+package com.app.tlbx.data.repository
+
+import app.mapping.ThrowableHandler
+import app.resource.Resource
+import com.app.tlbx.domain.model.ralnonor.RalnonorModel
+import datasource.RemoteVideogardiDataSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import app.repository.LanguageRepository
+import repository.VideogardiRepository
+
+/**
+ * The catalogue repository the movie screen calls (in no file; written from its calls, in the shape of
+ * RalnonorRepositoryImpl's getMovieDetail, whose interface has other members): Loading, then the title in the
+ * app's language, or the mapped error. No played position is kept for catalogue titles in the build (the
+ * played-media table and its player are in no file), so a title keeps the position it came with.
+ */
+class VideogardiRepositoryImpl(
+    private val remoteVideogardiDataSource: RemoteVideogardiDataSource,
+    private val languageRepository: LanguageRepository,
+    private val throwableHandler: ThrowableHandler,
+) : VideogardiRepository {
+
+    override fun getMovie(url: String): Flow<Resource<RalnonorModel?>> = flow {
+        emit(Resource.Loading)
+        try {
+            val movie = remoteVideogardiDataSource.getMovieDetail(url).data
+                ?.localize(languageRepository.getLanguage().orEmpty())
+            emit(Resource.Success(movie))
+        } catch (exception: Exception) {
+            emit(throwableHandler.toErrorState(exception))
+        }
+    }
+
+    override fun updatePosition(model: RalnonorModel): Flow<RalnonorModel?> = flowOf(model)
+}

@@ -1,0 +1,16 @@
+package datasource
+
+import com.app.tlbx.domain.model.ralnonor.RalnonorModel
+import com.app.tlbx.domain.model.remote.ApiModel
+import retrofit2.http.GET
+import retrofit2.http.Url
+
+/**
+ * The catalogue's Retrofit API (in no file; written from its callers, RalnonorRepositoryImpl's getMovieDetail
+ * and the movie screen's address "/p/videobox/broadcast/v1/movies/{id}/"): a title's detail in the app's
+ * {"data": ...} envelope, at the address its list gives.
+ */
+interface RemoteVideogardiDataSource {
+    @GET
+    suspend fun getMovieDetail(@Url url: String): ApiModel<RalnonorModel>
+}

@@ -1,0 +1,86 @@
+package com.app.tlbx.ui.tools.multimedia.video
+
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.recyclerview.widget.RecyclerView
+import com.app.tlbx.R
+import com.app.tlbx.StartApp
+import com.app.tlbx.TestToolboxApp
+import com.app.tlbx.ui.main.main.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The video tab's "Movies and series" widget opens a catalogue movie from the stand-in: its titles, facts, genres
+ * and story; play hands its stream to the app's player; its similar titles open theirs, and one the server does
+ * not have stays on the loading shimmer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VGMovieTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() { backend.Backend.start() }
+        @AfterClass @JvmStatic fun stopBackend() { backend.Backend.stop() }
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @Test
+    fun theVideoTabOpensAMovieThatPlaysAndLinksItsSimilarTitles() {
+        val service = (RuntimeEnvironment.getApplication() as TestToolboxApp).playerService
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(3)
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.videoFragment
+        StartApp.settle(2)
+        val menu = activity.findViewById<RecyclerView>(R.id.menu_builder_recycler_view)
+        menu.scrollToPosition(menu.adapter!!.itemCount - 1)
+        StartApp.settle(1)
+        val holder = menu.findViewHolderForAdapterPosition(menu.adapter!!.itemCount - 1)!!
+        val tools = holder.itemView.findViewById<RecyclerView>(R.id.tools_recycler_view)
+        (0 until tools.childCount).map { tools.getChildAt(it) }.first { "Journey North" in StartApp.texts(it) }.performClick()
+        StartApp.settle(3)
+        assertEquals(R.id.vgMovieFragment, activity.navController.currentDestination!!.id)
+
+        compose.onNodeWithText("Journey North").assertExists()
+        compose.onNodeWithText("96 min").assertExists()
+        compose.onNodeWithText("Drama \u060c Road").assertExists()
+        compose.onNodeWithText("Two friends drive north in winter.").assertExists()
+
+        compose.onNodeWithText("Play").performClick()
+        StartApp.settle(2)
+        assertEquals("http://127.0.0.1/videobox/501/master.mp4",
+            service.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        val player = activity.supportFragmentManager.findFragmentByTag("player")!!.requireView()
+        assertEquals("Journey North", player.findViewById<TextView>(R.id.title).text.toString())
+
+        compose.onNodeWithText("Similar titles").performScrollTo().performClick()
+        StartApp.settle(2)
+        // the similar titles' grid lies below the screen inside the pager (a horizontal scroller), so its tile's
+        // click is sent as the tile's own action
+        compose.onNodeWithText("Quiet Night").performSemanticsAction(SemanticsActions.OnClick)
+        StartApp.settle(3)
+        assertEquals(R.id.vgMovieFragment, activity.navController.currentDestination!!.id)
+        compose.onNodeWithText("The story of one night in town.").assertExists()
+
+        // a similar title the server does not have: the screen keeps its loading shimmer, with no play button
+        compose.onNodeWithText("Similar titles").performScrollTo().performClick()
+        StartApp.settle(2)
+        compose.onNodeWithText("Lost Reel").performSemanticsAction(SemanticsActions.OnClick)
+        StartApp.settle(3)
+        assertEquals(R.id.vgMovieFragment, activity.navController.currentDestination!!.id)
+        compose.onNodeWithText("Play").assertDoesNotExist()
+        compose.onNodeWithText("Lost Reel").assertDoesNotExist()
+    }
+}

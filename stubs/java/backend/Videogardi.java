@@ -1,0 +1,22 @@
+// Stand-in for the movies and series catalogue server (see Backend): a movie's detail at
+// p/videobox/broadcast/v1/movies/{id}/ in the app's {"data": ..., "error": null} envelope. The titles come from
+// stubs/data/videogardi.json; an unknown id is a 404 with the server's message.
+package backend;
+
+import backend.Backend.Failure;
+import backend.Backend.Reply;
+import backend.Backend.Router;
+import com.google.gson.JsonObject;
+
+final class Videogardi {
+    private Videogardi() {}
+
+    static void register(Router r) {
+        r.on("GET", "p/videobox/broadcast/v1/movies/{id}/", req -> {
+            for (JsonObject m : Content.list("videogardi.json", "movies")) {
+                if (m.get("id").getAsString().equals(req.params.get("id"))) return Reply.ok(m.deepCopy());
+            }
+            throw new Failure(404, "no movie " + req.params.get("id"));
+        });
+    }
+}
