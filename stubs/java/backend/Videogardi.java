@@ -1,6 +1,7 @@
 // Stand-in for the movies and series catalogue server (see Backend): a movie's detail at
-// p/videobox/broadcast/v1/movies/{id}/ in the app's {"data": ..., "error": null} envelope. The titles come from
-// stubs/data/videogardi.json; an unknown id is a 404 with the server's message.
+// p/videobox/broadcast/v1/movies/{id}/ and a cast member's page at p/videobox/broadcast/v1/casts/{id}/, in the app's
+// {"data": ..., "error": null} envelope. Both come from stubs/data/videogardi.json; an unknown id is a 404 with the
+// server's message.
 package backend;
 
 import backend.Backend.Failure;
@@ -17,6 +18,12 @@ final class Videogardi {
                 if (m.get("id").getAsString().equals(req.params.get("id"))) return Reply.ok(m.deepCopy());
             }
             throw new Failure(404, "no movie " + req.params.get("id"));
+        });
+        r.on("GET", "p/videobox/broadcast/v1/casts/{id}/", req -> {
+            for (JsonObject c : Content.list("videogardi.json", "casts")) {
+                if (c.get("cast_id").getAsString().equals(req.params.get("id"))) return Reply.ok(c.deepCopy());
+            }
+            throw new Failure(404, "no cast " + req.params.get("id"));
         });
     }
 }

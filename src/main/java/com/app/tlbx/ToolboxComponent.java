@@ -469,6 +469,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.multimedia.tmk.history.TmkHistoryViewModelClassName.className(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.multimedia.shortVideo.container.ShortVideoContainerViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.multimedia.video.movie.VGMovieViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.multimedia.video.cast.VGCastViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoViewModel", Boolean.TRUE)
                     .put(RemoveAdsViewModelName.getClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopWidgetViewModel", Boolean.TRUE)
@@ -1621,6 +1622,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.multimedia.shortVideo.container.ShortVideoContainerViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2453))
                     .put("com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2454))
                     .put("com.app.tlbx.ui.tools.multimedia.video.movie.VGMovieViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2455))
+                    .put("com.app.tlbx.ui.tools.multimedia.video.cast.VGCastViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2456))
                     .put(RemoveAdsViewModelName.getClassName(), (javax.inject.Provider) removeAdsViewModelProvider)
                     .put("com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopWidgetViewModel", (javax.inject.Provider) shopWidgetViewModelProvider)
                     .put(com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModelKey.viewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 57))
@@ -1909,6 +1911,8 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.multimedia.shortVideo.container.ShortVideoContainerViewModel(singletonComponentImpl.boardVideoRepositoryImpl(), viewModelCImpl.savedStateHandle);
                     case 2454:
                     return (T) new com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoViewModel(singletonComponentImpl.boardVideoRepositoryImpl(), kotlinx.coroutines.Dispatchers.getDefault());
+                    case 2456:
+                    return (T) new com.app.tlbx.ui.tools.multimedia.video.cast.VGCastViewModel(singletonComponentImpl.videogardiRepositoryImpl(), viewModelCImpl.savedStateHandle, IoDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
                     case 2455:
                     return (T) new com.app.tlbx.ui.tools.multimedia.video.movie.VGMovieViewModel(singletonComponentImpl.videogardiRepositoryImpl(), viewModelCImpl.savedStateHandle, IoDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
                     case 2072:

@@ -2,6 +2,7 @@ package com.app.tlbx.data.repository
 
 import app.mapping.ThrowableHandler
 import app.resource.Resource
+import com.app.tlbx.domain.model.ralnonor.RalnonorCastMainModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorModel
 import datasource.RemoteVideogardiDataSource
 import kotlinx.coroutines.flow.Flow
@@ -34,4 +35,13 @@ class VideogardiRepositoryImpl(
     }
 
     override fun updatePosition(model: RalnonorModel): Flow<RalnonorModel?> = flowOf(model)
+
+    override fun getCast(id: String): Flow<Resource<RalnonorCastMainModel?>> = flow {
+        emit(Resource.Loading)
+        try {
+            emit(Resource.Success(remoteVideogardiDataSource.getCastDetail(id).data?.localize(languageRepository.getLanguage().orEmpty())))
+        } catch (exception: Exception) {
+            emit(throwableHandler.toErrorState(exception))
+        }
+    }
 }

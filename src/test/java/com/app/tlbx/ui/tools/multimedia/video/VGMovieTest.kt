@@ -25,8 +25,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The video tab's "Movies and series" widget opens a catalogue movie from the stand-in: its titles, facts, genres
- * and story; play hands its stream to the app's player; its similar titles open theirs, and one the server does
- * not have stays on the loading shimmer.
+ * and story; play hands its stream to the app's player; a cast member's page lists their movies; its similar
+ * titles open theirs, and one the server does not have stays on the loading shimmer.
  */
 @RunWith(RobolectricTestRunner::class)
 class VGMovieTest {
@@ -38,7 +38,7 @@ class VGMovieTest {
     @get:Rule val compose = createEmptyComposeRule()
 
     @Test
-    fun theVideoTabOpensAMovieThatPlaysAndLinksItsSimilarTitles() {
+    fun theVideoTabOpensAMovieThatPlaysAndLinksItsCastAndSimilarTitles() {
         val service = (RuntimeEnvironment.getApplication() as TestToolboxApp).playerService
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartApp.settle(3)
@@ -64,6 +64,15 @@ class VGMovieTest {
             service.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
         val player = activity.supportFragmentManager.findFragmentByTag("player")!!.requireView()
         assertEquals("Journey North", player.findViewById<TextView>(R.id.title).text.toString())
+
+        // the cast tab: a cast member's page lists the movies they play in, which open again
+        compose.onNodeWithText("Sara Rahimi").performSemanticsAction(SemanticsActions.OnClick)
+        StartApp.settle(3)
+        assertEquals(R.id.vgCastFragment, activity.navController.currentDestination!!.id)
+        compose.onNodeWithText("A stage and screen actor.").assertExists()
+        compose.onNodeWithText("Journey North").performSemanticsAction(SemanticsActions.OnClick)
+        StartApp.settle(3)
+        assertEquals(R.id.vgMovieFragment, activity.navController.currentDestination!!.id)
 
         compose.onNodeWithText("Similar titles").performScrollTo().performClick()
         StartApp.settle(2)

@@ -33,12 +33,13 @@ import androidx.navigation.fragment.findNavController
 import coil3.compose.AsyncImage
 
 import com.app.tlbx.R
-import com.app.tlbx.core.compose.HtmlText
+import com.app.tlbx.core.compose.Text as HtmlText
 import com.app.tlbx.core.compose.Text
 import com.app.tlbx.core.compose.VerticalGrid
-import com.app.tlbx.core.ui.theme.ThemesScreen
+import com.app.tlbx.core.ui.theme.AppTheme as ThemesScreen
 import com.app.tlbx.domain.model.ralnonor.RalnonorDefaultItemModel
-import com.app.tlbx.ui.tools.multimedia.video.general.component.VGMediaComponent
+import com.app.tlbx.ui.tools.multimedia.video.general.component.DefaultMediaItemComponent as VGMediaComponent
+import kotlinx.collections.immutable.toImmutableList
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -64,7 +65,7 @@ class VGCastFragment : ProfileIntent() {
                     ) {
 
                         AsyncImage(
-                            model = castMainModel.image.toString(),
+                            model = castMainModel.profilePicture.toString(),
                             contentDescription = null,
                             modifier = Modifier
                                 .padding(
@@ -79,18 +80,18 @@ class VGCastFragment : ProfileIntent() {
                         )
 
                         Text(
-                            text = castMainModel.name.toString(),
+                            text = castMainModel.fullName.toString(),
                             modifier = Modifier.fillMaxWidth(),
                             textAlign = TextAlign.Center
                         )
 
                         // The description block is left out for both null and empty text, so no
                         // padded empty block appears.
-                        if (!castMainModel.description.isNullOrEmpty()) {
+                        if (!castMainModel.bio.isNullOrEmpty()) {
                             // The description arrives as HTML; only its plain text is shown
                             HtmlText(
                                 text = HtmlCompat.fromHtml(
-                                    castMainModel.description.toString(),
+                                    castMainModel.bio.toString(),
                                     HtmlCompat.FROM_HTML_MODE_COMPACT
                                 ).toString(),
                                 color = colorResource(R.color.text_light),
@@ -150,10 +151,10 @@ class VGCastFragment : ProfileIntent() {
         if (movies != null) {
             VerticalGrid(
                 modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.padding_standard12)),
-                data = movies.filterNotNull(),
-                columns = 3,
-                verticalSpacing = dimensionResource(R.dimen.padding_standard8),
-                horizontalSpacing = dimensionResource(R.dimen.padding_standard12)
+                items = movies.filterNotNull().toImmutableList(),
+                count = 3,
+                verticalSpaceBetweenItems = dimensionResource(R.dimen.padding_standard8),
+                horizontalSpaceBetweenItems = dimensionResource(R.dimen.padding_standard12)
             ) { item ->
                 val peerColumns = LocalConfiguration.current
                 // Each grid cell gets a third of the screen width less one padding_standard12, the
@@ -163,7 +164,7 @@ class VGCastFragment : ProfileIntent() {
                     // A third of the screen width, minus the grid spacing
                     modifier = Modifier.width((peerColumns.screenWidthDp / 3).dp - dimensionResource(R.dimen.padding_standard12)),
                     title = item.title.toString(),
-                    imageUrl = item.poster ?: "",
+                    image = item.poster ?: "",
                     onClick = {
                         val url = if (series) "tlbx://vgSeries" else "tlbx://vgMovie"
                         findNavController().navigate("${url}?url=${item.apiUrl}&itemId=${item.id}&title=${item.title}".toUri())

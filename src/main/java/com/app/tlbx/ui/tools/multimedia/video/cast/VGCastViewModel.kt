@@ -2,7 +2,7 @@ package com.app.tlbx.ui.tools.multimedia.video.cast
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import com.app.tlbx.mvvm.base.BaseViewModel2
 import com.app.tlbx.domain.model.ralnonor.RalnonorCastMainModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,16 +10,16 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.AnalyticsRepository
+import app.repository.AnalyticsTracker
 import repository.VideogardiRepository
-import resource.Resource
+import app.resource.Resource
 
 class VGCastViewModel(
     private val ralnonorRepository:VideogardiRepository,
     savedStateHandle: SavedStateHandle,
     private val ioDispatcher:CoroutineDispatcher,
-    private val analyticsRepository: AnalyticsRepository
-):BaseViewModel() {
+    private val analyticsRepository: AnalyticsTracker
+):BaseViewModel2() {
     /**
      * A missing "id" argument becomes an empty string, and the cast request still runs with it.
      */
