@@ -1499,6 +1499,7 @@ public final class ToolboxComponent {
         }
     }
 
+
     /**
      * Component for one ViewModel: holds the SavedStateHandle given for this ViewModel, so each
      * ViewModel created through it sees its own saved state.
@@ -2685,9 +2686,27 @@ public final class ToolboxComponent {
      * ToolboxComponent.4.java until their services are in the build.)
      */
     private static final class ServiceCImpl implements dagger.hilt.android.components.ServiceComponent,
-            com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationServiceInjector {
+            com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationServiceInjector,
+            com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationService_GeneratedInjector {
 
         private final SingletonComponentImpl singletonCImpl;
+
+        /**
+         * Sets the three fields of the prayer-times notification service. Each one comes from the
+         * singleton, so all services share the same preference and language sources.
+         */
+        private com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationService injectOghatNotificationService(com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationService instance
+                ) {
+            com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationServiceFieldInjector.injectServiceDependency(instance, singletonCImpl.preferenceHelperImpl());
+            com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationServiceFieldInjector.injectNotificationManager(instance, singletonCImpl.notificationManager());
+            com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationServiceFieldInjector.injectServiceF(instance, singletonCImpl.languageRepositoryImpl());
+            return instance;
+        }
+
+        @Override
+        public void injectOghatNotification(com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationService oghatNotificationService) {
+            injectOghatNotificationService(oghatNotificationService);
+        }
 
         /**
          * The repository, preferences and notification manager are set on the given instance,
@@ -3164,6 +3183,16 @@ public final class ToolboxComponent {
                     preferenceHelperImpl(), retrofitProvider.get().create(app.api2.CalendarSettingApi.class));
         }
 
+        // the ongoing prayer-times notification's receiver reads whether its switch is on
+        @Override
+        public void injectOghatNotificationBroadcastReceivers(com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationBroadcastReceivers receivers) {
+            receivers.preferenceHelper = preferenceHelperImpl();
+        }
+
+        android.app.NotificationManager notificationManager() {
+            return (android.app.NotificationManager) context().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        }
+
         // the 504 words' daily reminder counts the cards due
         @Override
         public void injectReviewReminderAlarmReceiver(ReviewReminderAlarmReceiver receiver) {
@@ -3484,6 +3513,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.data.repository.SyncFavoritesWorker", (Provider) syncFavoritesWorker_AssistedFactoryProvider)
                     .put("com.app.tlbx.data.repository.SyncHealthProfilesWorker", (Provider) syncHealthProfilesWorker_AssistedFactoryProvider)
                     .put("com.app.tlbx.data.repository.SyncWeightsWorker", (Provider) syncWeightsWorker_AssistedFactoryProvider)
+                    .put("com.app.tlbx.ui.tools.general.oghatsharee.service.OghatNotificationWorker", (Provider) (Provider<com.app.tlbx.ui.tools.general.oghatsharee.service.OghatNotificationWorker_AssistedFactory>) () -> (context, params) -> new com.app.tlbx.ui.tools.general.oghatsharee.service.OghatNotificationWorker(context, params, notificationManager(), preferenceHelperImpl(), languageRepositoryImpl()))
                     .put("com.app.tlbx.local.note.NoteWorker", (Provider) (Provider<NoteWorker_AssistedFactory>) () -> (context, params) -> new NoteWorker(context, params, notesRepositoryImpl(), preferenceUserStore(), throwableHandler(), new RemoteNotebookDataSourceImpl(retrofitProvider.get().create(NoteApi.class))))
                     .build();
         }

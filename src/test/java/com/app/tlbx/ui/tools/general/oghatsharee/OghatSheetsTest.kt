@@ -8,6 +8,21 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.bindingadapters.FontLoader
+import app.bindingadapters.TextBitmapRenderer
+import com.app.tlbx.core.extensions.dpToPx
+import com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationService
+import com.app.tlbx.ui.tools.general.oghatsharee.utils.DateTimeHolder
+import com.app.tlbx.ui.tools.general.oghatsharee.utils.computePrayTimes
+import com.app.tlbx.ui.tools.health.newWorkManager
+import org.junit.Assert.assertFalse
+import org.robolectric.annotation.GraphicsMode
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -47,7 +62,9 @@ import org.robolectric.Shadows.shadowOf
  * set, and saving schedules both alarms at the day's computed time in Tehran; a reminder without minutes comes five
  * minutes before. The alarm's receiver starts the azan notification, which posts the prayer's notice. Sunrise has
  * only the reminder. "My location" on the city sheet waits for the device's location and makes it the place. The
- * toolbar's settings option opens the setting sheet, which shows the place; its row chooses another city.
+ * toolbar's settings option opens the setting sheet, which shows the place and saves the azan's sound, volume, the
+ * reminder's sound and whether asr and isha show; its switch posts the ongoing notification of today's times and
+ * schedules its hourly refresh; its place row chooses another city.
  */
 @RunWith(RobolectricTestRunner::class)
 class OghatSheetsTest {
@@ -184,7 +201,9 @@ class OghatSheetsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun settingSheetChangesThePlace() {
+        newWorkManager()
         val app = ApplicationProvider.getApplicationContext<Application>()
         SharedPreferencesFactory.create(app).edit().putFloat("Latitude", tehran.latitude.toFloat())
             .putFloat("Longitude", tehran.longitude.toFloat()).putString("CityName", "تهران").commit()
@@ -203,6 +222,65 @@ class OghatSheetsTest {
         val b: DialogBottomSheetOghatSettingBinding = DataBindingUtil.findBinding(
             host.childFragmentManager.fragments.first { it is OghatSettingDialogFragment }.requireView())!!
         assertEquals("تهران", b.chooseCityTextView.text.toString())
+        val prefs = SharedPreferencesFactory.create(app)
+        val screen: FragmentOghatBinding = DataBindingUtil.findBinding(
+            host.childFragmentManager.fragments.first { it is OghatFragment }.requireView())!!
+
+        // the azan's sound: the Shia azan until another is chosen
+        val checks = listOf(b.checkAzanShie, b.checkAzanSoni, b.checkDefaultAlarm)
+        assertEquals(listOf(View.VISIBLE, View.INVISIBLE, View.INVISIBLE), checks.map { it.visibility })
+        b.azanSoniText.performClick()
+        assertEquals(listOf(View.INVISIBLE, View.VISIBLE, View.INVISIBLE), checks.map { it.visibility })
+        assertEquals(1, prefs.getInt("AzanStateKey", -1))
+        // its volume, saved when the drag ends; the gradual increase
+        assertEquals("80 %", b.loudnessPercentTitle.text.toString())
+        b.volumeSeekBar.progress = 40
+        shadowOf(b.volumeSeekBar).onSeekBarChangeListener.onStopTrackingTouch(b.volumeSeekBar)
+        assertEquals("40 %", b.loudnessPercentTitle.text.toString())
+        assertEquals(40, prefs.getInt("AzanVolume", 0))
+        b.volumeSwitchCompat.performClick()
+        assertTrue(prefs.getBoolean("AzanIncreaseVolume", false))
+        // the reminder's sound goes back to the default
+        prefs.edit().putString("AzanRemindName", "bell.mp3").putString("AzanRemindPath", "content://bell").commit()
+        b.returnDefaultRemindSound.performClick()
+        assertEquals(app.getString(R.string.default_sound_text), b.remindSoundEditText.text.toString())
+        assertEquals("", prefs.getString("AzanRemindPath", null))
+        // asr and isha show once the switch asks for them
+        assertEquals(View.GONE, screen.asrTime.visibility)
+        b.asrIshaSwitchCompat.performClick()
+        StartApp.settle(1)
+        assertTrue(prefs.getBoolean("AsrIshaAvailable", false))
+        assertEquals(View.VISIBLE, screen.asrTime.visibility)
+        assertEquals(View.VISIBLE, screen.ishaTime.visibility)
+
+        // the ongoing notification: its service posts today's times, its receiver schedules the hourly worker
+        b.oghatNotificationSwitchCompat.performClick()
+        StartApp.settle(1)
+        assertTrue(prefs.getBoolean("OghatNotificationAvailable", false))
+        val started = shadowOf(app).nextStartedService
+        assertEquals(OghatNotificationService::class.java.name, started.component!!.className)
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("OghatWorker").get()
+        assertEquals(listOf(WorkInfo.State.ENQUEUED), work.map { it.state })
+        val service = Robolectric.buildService(OghatNotificationService::class.java, started).create().startCommand(0, 1).get()
+        val notices = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val bar = notices.getNotification(2120).contentView.apply(app, null)
+        assertEquals(app.getString(R.string.fajr), bar.findViewById<TextView>(R.id.fajr_text).text.toString())
+        val times = computePrayTimes(Coordinates(tehran.latitude.toFloat().toDouble(), tehran.longitude.toFloat().toDouble(), 0.0),
+            GregorianCalendar())
+        fun drawn(hours: Double) = TextBitmapRenderer.render(service.languageRepository.getLanguage(),
+            DateTimeHolder.fromTime(hours).let { "%02d:%02d".format(it.hour, it.minute) }, FontLoader.loadTypeface(app),
+            16.dpToPx, ContextCompat.getColor(app, R.color.black), 1, false, true, 60.dpToPx.toInt())
+        listOf(R.id.fajr to times.fajr, R.id.sunrise to times.sunrise, R.id.dhuhr to times.dhuhr, R.id.sunset to times.sunset,
+            R.id.maghreb to times.maghrib, R.id.midnight to times.midnight).forEach { (id, hours) ->
+            val bitmap = (bar.findViewById<ImageView>(id).drawable as BitmapDrawable).bitmap
+            assertTrue(bitmap.sameAs(drawn(hours)))
+            assertFalse(bitmap.sameAs(drawn(hours + 1.0 / 60)))
+        }
+        // switched off: the service stops and the notification goes
+        b.oghatNotificationSwitchCompat.performClick()
+        StartApp.settle(1)
+        assertEquals(OghatNotificationService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+        assertEquals(null, notices.getNotification(2120))
 
         b.chooseCityTextView.performClick()
         StartApp.settle(1)
@@ -211,9 +289,9 @@ class OghatSheetsTest {
             .findViewById<RecyclerView>(R.id.cities_recycler).apply { measure(0, 0); layout(0, 0, 1000, 1000) }
         (0 until list.childCount).map { list.getChildAt(it) }.first { "مشهد" in StartApp.texts(it) }.performClick()
         StartApp.settle(1)
-        assertEquals(59.6067f, SharedPreferencesFactory.create(app).getFloat("Longitude", 0f), 0.0001f)
-        val screen: FragmentOghatBinding = DataBindingUtil.findBinding(
+        assertEquals(59.6067f, prefs.getFloat("Longitude", 0f), 0.0001f)
+        val shown: FragmentOghatBinding = DataBindingUtil.findBinding(
             host.childFragmentManager.fragments.first { it is OghatFragment }.requireView())!!
-        assertTrue(screen.remainText.text.toString(), screen.remainText.text.endsWith("مشهد"))
+        assertTrue(shown.remainText.text.toString(), shown.remainText.text.endsWith("مشهد"))
     }
 }
