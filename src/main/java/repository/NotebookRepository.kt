@@ -20,6 +20,10 @@ interface NotebookRepository {
     fun isLocalMode(): Boolean
     /** Records [noteId] as the note picked for [labelId] (the note widget's id when the list was opened from it). */
     fun markNoteSynced(noteId: Long, labelId: Int)
+    /** The note [markNoteSynced] recorded for the note widget [widgetId]; 0 when none was picked. */
+    fun getWidgetNoteId(widgetId: Int): Long
+    /** The notes the note widget picks its note from (the list's notes, deleted ones left out). */
+    fun getNotes(): Flow<List<NoteModel>>
     /** Hands the notes not yet on the server to the note sync worker. */
     fun syncPendingNotes()
     fun getAllNotes(): Flow<List<NoteModel>>

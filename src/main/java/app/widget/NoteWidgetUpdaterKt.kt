@@ -17,11 +17,10 @@ import androidx.core.app.TaskStackBuilder
 import androidx.core.content.ContextCompat
 import app.bindingadapters.FontLoader
 import com.app.tlbx.R
-import com.app.tlbx.core.extensions.DimensionUtils
+import com.app.tlbx.core.extensions.dpToPx
 import com.app.tlbx.domain.model.note.NoteModel
 import com.app.tlbx.ui.tools.engineering.notepad.activity.NoteActivity
 import com.app.tlbx.ui.tools.engineering.notepad.widget.NoteWidgetService
-import util.MathUtils
 
 /**
  * Draws one line of text into a bitmap sized to the measured text width and the given height, so
@@ -64,8 +63,8 @@ fun updateWidget(context: Context, appWidgetManager: AppWidgetManager, appWidget
         val typeface = FontLoader.loadTypeface(context)
         // A missing font size falls back to 18, the same default the row factory uses when the
         // extra is absent.
-        val textSize = DimensionUtils.toPixels(noteModel.fontSize ?: 18)
-        val textHeight = DimensionUtils.toPixels(40)
+        val textSize = (noteModel.fontSize ?: 18).dpToPx
+        val textHeight = 40.dpToPx
         @ColorInt val textColor = ContextCompat.getColor(context, R.color.black)
         val titleBitmap = renderText(title, typeface, textSize, textHeight, textColor)
         views.setImageViewBitmap(R.id.title, titleBitmap)
@@ -92,7 +91,7 @@ fun updateWidget(context: Context, appWidgetManager: AppWidgetManager, appWidget
     views.setInt(
         R.id.image_container,
         "setBackgroundColor",
-        colorValues[MathUtils.wrapIndex(noteModel.colorIndex ?: 0, 9)],
+        colorValues[Math.floorMod(noteModel.color ?: 0, 9)],
     )
 
     val changeNoteIntent = Intent(context, NoteActivity::class.java).apply {
@@ -138,8 +137,8 @@ fun updateEmptyWidget(context: Context, appWidgetManager: AppWidgetManager, appW
         // Text
         val title = context.getString(R.string.choose_note)
         val typeface = FontLoader.loadTypeface(context)
-        val textSize = DimensionUtils.toPixels(18)
-        val textHeight = DimensionUtils.toPixels(40)
+        val textSize = 18.dpToPx
+        val textHeight = 40.dpToPx
         @ColorInt val textColor = ContextCompat.getColor(context, R.color.material_blue_grey_200)
         val titleBitmap = renderText(
             text = title,
@@ -153,8 +152,8 @@ fun updateEmptyWidget(context: Context, appWidgetManager: AppWidgetManager, appW
         @StringRes val descriptionId = R.string.note_click_to_adding_note
         val descriptionText = context.getString(descriptionId)
         val descriptionTypeface = FontLoader.loadTypeface(context)
-        val descriptionSize = DimensionUtils.toPixels(18)
-        val descriptionHeight = DimensionUtils.toPixels(40)
+        val descriptionSize = 18.dpToPx
+        val descriptionHeight = 40.dpToPx
         @ColorInt val descriptionColor = ContextCompat.getColor(context, R.color.material_blue_grey_200)
         val descriptionBitmap = renderText(
             text = descriptionText,

@@ -16,7 +16,7 @@ import androidx.core.app.TaskStackBuilder
 import androidx.core.content.ContextCompat
 import app.bindingadapters.FontLoader
 import com.app.tlbx.R
-import com.app.tlbx.core.extensions.DimensionUtils
+import com.app.tlbx.core.extensions.dpToPx
 import com.app.tlbx.ui.tools.engineering.notepad.activity.NoteActivity
 
 /**
@@ -54,8 +54,8 @@ class NoteWidgetViewsFactory(private val context: Context, intent: Intent) : Rem
         if (lines[position].trim().isNotEmpty()) {
             val text = lines[position]
             val typeface = FontLoader.loadTypeface(context)
-            val textSize = DimensionUtils.toPixels(fontSize)
-            val textHeight = DimensionUtils.toPixels(40)
+            val textSize = fontSize.dpToPx
+            val textHeight = 40.dpToPx
             @ColorInt val textColor = ContextCompat.getColor(context, R.color.black)
             val titleBitmap = renderText(
                 text = text,

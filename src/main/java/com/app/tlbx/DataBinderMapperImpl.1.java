@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.tlbx.databinding.ActivityAdsBindingImpl;
 import com.app.tlbx.databinding.ActivityGeneralPlayerBindingImpl;
-import com.app.tlbx.databinding.ActivityNoteBindingImpl;
 import com.app.tlbx.databinding.ActivityPaymentBindingImpl;
 import com.app.tlbx.databinding.ActivityVideoShortBindingImpl;
 import com.app.tlbx.databinding.DayPickerViewBindingImpl;
@@ -63,12 +62,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityGeneralPlayerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_general_player is invalid. Received: " + tag);
-      }
-      case 5: {
-        if ("layout/activity_note_0".equals(tag)) {
-          return new ActivityNoteBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_note is invalid. Received: " + tag);
       }
       case 6: {
         if ("layout/activity_payment_0".equals(tag)) {

@@ -15,7 +15,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // compile or no longer matches.
       layoutIds.put("layout/activity_ads_0", com.app.tlbx.R.layout.activity_ads);
       layoutIds.put("layout/activity_general_player_0", com.app.tlbx.R.layout.activity_general_player);
-      layoutIds.put("layout/activity_note_0", com.app.tlbx.R.layout.activity_note);
       layoutIds.put("layout/activity_payment_0", com.app.tlbx.R.layout.activity_payment);
       layoutIds.put("layout/activity_video_short_0", com.app.tlbx.R.layout.activity_video_short);
       layoutIds.put("layout/day_picker_view_0", com.app.tlbx.R.layout.day_picker_view);

@@ -16,5 +16,6 @@ public abstract class ToolboxActivityBase implements ToolboxComponent2,
     app.widget.hilt.OghatAppWidget4x2_GeneratedInjector,
     app.widget.hilt.OghatAppWidget2x4_GeneratedInjector,
     app.widget.hilt.OghatAppWidget4x1_GeneratedInjector,
+    com.app.tlbx.ui.tools.engineering.notepad.widget.NoteAppWidget_GeneratedInjector,
     GeneratedComponent {
 }

@@ -52,7 +52,6 @@ import com.app.tlbx.ui.tools.engineering.chronometer.ChronometerViewModel;
 import com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceViewModel;
 import com.app.tlbx.ui.tools.engineering.measurement.MeasurementViewModel;
 import com.app.tlbx.ui.tools.engineering.notepad.NotebookViewModel;
-import com.app.tlbx.ui.tools.engineering.notepad.activity.NoteActivityViewModel;
 import com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteViewModel;
 import com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.NoteFolderViewModel;
 import com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.addNew.NoteAddFolderViewModel;
@@ -303,8 +302,6 @@ public final class ToolboxComponent {
                         return (T) new NewsWidgetViewModel(app.di.providers.DefaultDispatcherFactory.create(), SingletonComponentImpl.newsRepository(singletonComponent), SingletonComponentImpl.authenticationRepository(singletonComponent), ViewModelComponentImpl.newsPostBookmarkUseCase(viewModelComponent), ViewModelComponentImpl.newsPostReactionUseCase(viewModelComponent));
                     case 122:
                         return (T) new NotaryOfficeConveyanceCostViewModel(ViewModelComponentImpl.notaryOfficeConveyanceCostUseCase(viewModelComponent));
-                    case 123:
-                        return (T) new NoteActivityViewModel(SingletonComponentImpl.notebookRepository(singletonComponent));
                     case 127:
                         return (T) new NotebookViewModel(ViewModelComponentImpl.notesUseCase(viewModelComponent), ViewModelComponentImpl.noteFoldersUseCase(viewModelComponent), ViewModelComponentImpl.userInfoUseCase(viewModelComponent), ViewModelComponentImpl.noteActionsUseCase(viewModelComponent), SingletonComponentImpl.notebookRepository(singletonComponent),
                                 app.di.providers.DefaultDispatcherFactory.create(), appcontext.ApplicationFactory.create(SingletonComponentImpl.applicationContextModule(singletonComponent)));

@@ -16,7 +16,6 @@ import com.app.tlbx.ui.main.generalresult.adapter.ResultAdapter;
 import com.app.tlbx.ui.main.language.LanguageAdapter;
 import com.app.tlbx.ui.main.main.MainActivity;
 import com.app.tlbx.ui.tools.engineering.chronometer.chronometerrecordAdapter.ChronometerRecordAdapter;
-import com.app.tlbx.ui.tools.engineering.notepad.activity.NoteActivity;
 import com.app.tlbx.ui.tools.general.barcodegenerator.adaptertypes.BarcodeGeneratorTypeAdapter;
 import com.app.tlbx.ui.tools.general.colordetector.camera.ColorDetectorCameraViewModel;
 import com.app.tlbx.ui.tools.general.filemanager.sharefile.adapter.ShareFileAdapter;
@@ -177,9 +176,6 @@ public final class ToolboxComponent {
         public void injectActivity(GeneralPlayerActivity activityParam) {}
 
         @Override
-        public void inject(NoteActivity activityParam) {}
-
-        @Override
         public void injectAdsActivity(AdsActivity activityParam) {}
 
         /**
@@ -293,7 +289,6 @@ public final class ToolboxComponent {
                     com.app.tlbx.ui.tools.general.news.NewsViewModelKey.provide(),
                     notice.NoticeViewModelKey.provide(),
                     com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostViewModelKey.provide(),
-                    com.app.tlbx.ui.tools.engineering.notepad.activity.NoteActivityViewModelKey.provide(),
                     com.app.tlbx.ui.tools.engineering.notepad.NotepadViewModelKey.provide(),
                     notification.NotificationViewModelKey.provide(),
                     com.app.tlbx.ui.tools.general.numberconverter.NumberConverterViewModelKey.provide(),

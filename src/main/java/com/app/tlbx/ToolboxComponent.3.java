@@ -127,7 +127,6 @@ import com.app.tlbx.local.ad.BannerAdViewProvider;
 import com.app.tlbx.local.analytics.useractivity.SendUserActivitiesWorker_AssistedFactory;
 import com.app.tlbx.local.note.NoteWorker_AssistedFactory;
 import com.app.tlbx.local.prefhelper.PreferenceHelperImpl;
-import com.app.tlbx.ui.tools.engineering.notepad.widget.NoteAppWidget;
 import com.app.tlbx.ui.tools.engineering.timer.TimerWorker_AssistedFactory;
 import com.app.tlbx.ui.tools.general.calendar.remind.CalendarBroadcastReceivers;
 import com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationWorker_AssistedFactory;
@@ -544,11 +543,6 @@ public final class ToolboxComponent {
             // Each call returns a new service builder bound to this component, so services created
             // from it share the singleton bindings above.
             return new ServiceCBuilder(singletonComponentImpl);
-        }
-
-        @Override
-        public void injectNoteAppWidget(NoteAppWidget widget) {
-            injectNoteAppWidget2(widget);
         }
 
         @Override

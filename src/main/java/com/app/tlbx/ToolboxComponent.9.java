@@ -362,7 +362,6 @@ public final class ToolboxComponent {
           .put("com.app.tlbx.ui.tools.general.news.NewsViewModel", ((Provider) newsViewModelProvider))
           .put("com.app.tlbx.ui.main.menubuilder.compose.widget.news.NewsWidgetViewModel", ((Provider) newsWidgetProvider))
           .put("com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeConveyanceCostViewModel", ((Provider) notaryOfficeConveyanceCostProvider))
-          .put("com.app.tlbx.ui.tools.engineering.notepad.activity.NoteActivityViewModel", ((Provider) noteActivityProvider))
           .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.addNew.NoteAddFolderViewModel", ((Provider) noteAddFolderViewModel))
           .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.NoteFolderViewModel", ((Provider) noteFolderViewModel))
           .put("com.app.tlbx.ui.tools.engineering.notepad.setting.NoteSettingViewModel", ((Provider) noteSettingViewModelProvider))

@@ -417,6 +417,10 @@ public final class ToolboxComponent {
             injectMainActivity2(mainActivity);
         }
 
+        // the note widget's activity has no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.engineering.notepad.activity.NoteActivity activityParam) {}
+
         private MainActivity injectMainActivity2(MainActivity instance) {
             AnalyticsRepositoryInjector.injectAnalyticsRepository(instance, singletonComponentImpl.analyticsRepositoryImpl());
             return instance;
@@ -497,6 +501,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.NoteFolderViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.addNew.NoteAddFolderViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.notepad.setting.NoteSettingViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.notepad.activity.NoteActivityViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.measurement.MeasurementViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModel", Boolean.TRUE)
@@ -1635,6 +1640,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.NoteFolderViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2050))
                     .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.addNew.NoteAddFolderViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2051))
                     .put("com.app.tlbx.ui.tools.engineering.notepad.setting.NoteSettingViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2052))
+                    .put("com.app.tlbx.ui.tools.engineering.notepad.activity.NoteActivityViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2053))
                     .put("com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1811))
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1810))
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.whatsapp.BarcodeGeneratorWhatsappTypeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1809))
@@ -1922,6 +1928,9 @@ public final class ToolboxComponent {
                     // the notepad's lock sheet (eng4)
                     case 2052:
                     return (T) new com.app.tlbx.ui.tools.engineering.notepad.setting.NoteSettingViewModel(singletonComponentImpl.notebookRepositoryImpl(), viewModelCImpl.savedStateHandle, (android.app.Application) singletonComponentImpl.context());
+                    // the note widget's activity: the note a widget tap opens (note5)
+                    case 2053:
+                    return (T) new com.app.tlbx.ui.tools.engineering.notepad.activity.NoteActivityViewModel(singletonComponentImpl.notebookRepositoryImpl());
 
 
 
@@ -3084,6 +3093,12 @@ public final class ToolboxComponent {
         @Override
         public void injectReviewReminderAlarmReceiver(ReviewReminderAlarmReceiver receiver) {
             receiver.repository = fiveOFourRepositoryImpl();
+        }
+
+        // the note widget reads the notes and the note each widget shows
+        @Override
+        public void injectNoteAppWidget(com.app.tlbx.ui.tools.engineering.notepad.widget.NoteAppWidget widget) {
+            widget.noteRepository = notebookRepositoryImpl();
         }
 
         // the 4x2 prayer-times widget draws in the chosen language, at the saved place

@@ -12,7 +12,6 @@ import viewmodels.ViewModelFactoryWrapper;
 
 // Hilt component for activities: gathers the injector interface of each activity.
 public abstract class ToolboxMainActivityBase implements AdsActivityComponent,
-    com.app.tlbx.ui.tools.engineering.notepad.activity.NoteActivityInjector,
     VideoShortActivityInjector,
     GeneralPlayerActivityComponent,
     ActivityEntryPoint,

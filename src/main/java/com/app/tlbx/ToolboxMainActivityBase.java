@@ -11,6 +11,7 @@ import com.app.tlbx.ui.main.main.MainActivityInjector;
 // Hilt component for activities: gathers the injector interface of each activity.
 // (The injectors of activities not yet in the build stay in ToolboxMainActivityBase.1.java.)
 public abstract class ToolboxMainActivityBase implements MainActivityInjector,
+    com.app.tlbx.ui.tools.engineering.notepad.activity.NoteActivityInjector,
     ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,

@@ -10,6 +10,7 @@ import com.app.tlbx.domain.model.note.NoteRelationModel
 import com.app.tlbx.local.note.NoteWorker
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import repository.NotebookRepository
 
 /**
@@ -37,6 +38,10 @@ class NotebookRepositoryImpl(
     override fun markNoteSynced(noteId: Long, labelId: Int) {
         preferences.edit().putLong("note_of_$labelId", noteId).apply()
     }
+
+    override fun getWidgetNoteId(widgetId: Int): Long = preferences.getLong("note_of_$widgetId", 0L)
+
+    override fun getNotes(): Flow<List<NoteModel>> = getAllNotes().map { list -> list.filter { !it.isDelete } }
 
     override fun syncPendingNotes() {
         WorkManager.getInstance(context).enqueue(OneTimeWorkRequest.from(NoteWorker::class.java))

@@ -8,7 +8,7 @@ import com.app.tlbx.domain.model.note.NoteModel;
 
 /**
  * The note editor's arguments, as NotebookFragmentDirections' action to it passes them (note, isFromWidget, widgetId,
- * labelId). Written from that caller and AddNoteFragment.
+ * labelId). Written from that caller, AddNoteFragment and NoteActivity (Builder, toBundle).
  */
 public class AddNoteFragmentArgs implements NavArgs {
     private final Bundle arguments;
@@ -38,5 +38,18 @@ public class AddNoteFragmentArgs implements NavArgs {
 
     public long getLabelId() {
         return arguments.getLong("labelId", 0L);
+    }
+
+    /** The arguments as a bundle (NoteActivity adds the widget's keys to it). */
+    @NonNull
+    public Bundle toBundle() {
+        return new Bundle(arguments);
+    }
+
+    public static final class Builder {
+        @NonNull
+        public AddNoteFragmentArgs build() {
+            return new AddNoteFragmentArgs(new Bundle());
+        }
     }
 }

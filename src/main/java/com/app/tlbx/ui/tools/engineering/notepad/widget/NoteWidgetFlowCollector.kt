@@ -1,7 +1,9 @@
-package com.app.tlbx.mvvm.fragmentnotepad.widget
+package com.app.tlbx.ui.tools.engineering.notepad.widget
 
 import android.appwidget.AppWidgetManager
 import android.content.Context
+import app.widget.updateEmptyWidget
+import app.widget.updateWidget
 import com.app.tlbx.domain.model.note.NoteModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -36,8 +38,8 @@ class NoteWidgetFlowCollector(
                     }
                 } else null
 
-                if (note != null) NoteWidgetRenderer.updateNoteWidget(context, manager, widgetId, note)
-                else NoteWidgetRenderer.updateEmptyWidget(context, manager, widgetId)
+                if (note != null) updateWidget(context, manager, widgetId, note)
+                else updateEmptyWidget(context, manager, widgetId)
 
             }
 

@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.fragmentnotepad.widget
+package com.app.tlbx.ui.tools.engineering.notepad.widget
 
 import android.appwidget.AppWidgetManager
 import android.content.Context
@@ -17,9 +17,6 @@ class NoteAppWidget : BaseNoteWidget() {
      */
     @Inject
     lateinit var noteRepository: NotebookRepository
-
-    companion object
-
 
     override fun onUpdate(
         context: Context,

@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.fragmentnotepad.activity
+package com.app.tlbx.ui.tools.engineering.notepad.activity
 
 import android.os.Build
 import android.os.Bundle
@@ -7,16 +7,16 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import databinding.NoteBinding
+import com.app.tlbx.databinding.ActivityNoteBinding
 import com.app.tlbx.domain.model.note.NoteModel
-import com.app.tlbx.mvvm.fragmentnotepad.NotebookFragmentArgs
-import com.app.tlbx.mvvm.fragmentnotepad.NotebookViewModel
-import com.app.tlbx.mvvm.fragmentnotepad.addnote.AddNoteFragmentArgs
-import ir.lansatia.SHZToolBox_demo.R
+import com.app.tlbx.ui.tools.engineering.notepad.NotebookFragmentArgs
+import com.app.tlbx.ui.tools.engineering.notepad.NotebookViewModel
+import com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteFragmentArgs
+import com.app.tlbx.R
 import kotlinx.coroutines.launch
 
 class NoteActivity :
-    BaseActivity<NoteBinding>(R.layout.activity_note) {
+    Hilt_NoteActivity<ActivityNoteBinding>(R.layout.activity_note) {
 
     private lateinit var navController: NavController
     private val notebookViewModel: NotebookViewModel by viewModels()
@@ -73,10 +73,10 @@ class NoteActivity :
     private fun navigateToNoteDetail() {
         lifecycleScope.launch {
             // A missing note id defaults to 0, and openNoteEditor ignores a null result.
-            noteActivityViewModel.loadNote(intent.getLongExtra("widgetNoteClickItem", 0))
+            noteActivityViewModel.getNote(intent.getLongExtra("widgetNoteClickItem", 0))
             // Each call adds another observer, so repeated progress events can open the editor
             // more than once.
-            noteActivityViewModel.noteLiveData.observe(this@NoteActivity) { noteModel ->
+            noteActivityViewModel.note.observe(this@NoteActivity) { noteModel ->
                 openNoteEditor(noteModel)
             }
         }
@@ -92,7 +92,7 @@ class NoteActivity :
     }
 
     private fun observeNavigation() {
-        notebookViewModel.progressLiveData.observe(this) {
+        notebookViewModel.getProgressLiveData().observe(this) {
             onNotebookResultChanged(it)
         }
     }
@@ -101,6 +101,7 @@ class NoteActivity :
         when (result) {
             // Only a true progress value triggers navigation. False and null values are ignored.
             true -> navigateToNoteDetail()
+            else -> {}
         }
     }
 
