@@ -4,7 +4,6 @@ import widget.WidgetHost;
 
 import activityresult.ActivityResultHost;
 
-import com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationBroadcastReceivers_GeneratedInjector;
 
 import drawer.DrawerHost;
 import drawer.ToolbarHost;
@@ -24,7 +23,6 @@ public abstract class ToolboxActivityBase implements
     ToolbarHost,
     NavigationHost,
     ScreenHost,
-    OghatNotificationBroadcastReceivers_GeneratedInjector,
     LifecycleHost,
     ViewHost,
     ResultHost,

@@ -518,6 +518,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.general.hafez.HafezViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.oghatsharee.OghatViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.calendar.CalendarViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.timeschedule.TimeScheduleViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.news.NewsViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.news.post.NewsPostViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.news.channel.NewsChannelViewModel", Boolean.TRUE)
@@ -736,6 +737,11 @@ public final class ToolboxComponent {
         // the calendar has no injected fields: its view model holds the repository
         @Override
         public void injectCalendarFragment(com.app.tlbx.ui.tools.general.calendar.CalendarFragment fragment) {
+        }
+
+        // the weekly time schedule has no injected fields: its view model holds the calendar's repository
+        @Override
+        public void inject(com.app.tlbx.ui.tools.general.timeschedule.TimeScheduleFragment fragment) {
         }
 
         // the news list and a post's page have no injected fields
@@ -1496,6 +1502,7 @@ public final class ToolboxComponent {
         public void injectTmkDetailFragment(com.app.tlbx.ui.tools.multimedia.tmk.TmkDetailFragment fragment) {}
     }
 
+
     /**
      * Component for one ViewModel: holds the SavedStateHandle given for this ViewModel, so each
      * ViewModel created through it sees its own saved state.
@@ -1664,6 +1671,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.general.hafez.HafezViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1959))
                     .put(com.app.tlbx.ui.tools.general.oghatsharee.OghatShareeViewModelKey.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 130))
                     .put(com.app.tlbx.ui.tools.general.calendar.CalendarViewModelKeys.calendarViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 31))
+                    .put(com.app.tlbx.ui.tools.general.timeschedule.TimeScheduleViewModelName.getViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 167))
                     .put(com.app.tlbx.ui.tools.general.news.NewsViewModelName.getViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 120))
                     .put(com.app.tlbx.ui.tools.general.news.post.NewsPostViewModelName.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 119))
                     .put(com.app.tlbx.ui.tools.general.news.channel.NewsChannelViewModelClassName.getClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1950))
@@ -2265,6 +2273,9 @@ public final class ToolboxComponent {
                     case 31:
                     return (T) new com.app.tlbx.ui.tools.general.calendar.CalendarViewModel(singletonComponentImpl.languageRepositoryImpl(), singletonComponentImpl.calendarRepositoryImpl(),
                             singletonComponentImpl.retrofitProvider.get().create(calendar.CalendarApi.class));
+                    // the weekly time schedule: the calendar's events in Room, its view in the preferences
+                    case 167:
+                    return (T) new com.app.tlbx.ui.tools.general.timeschedule.TimeScheduleViewModel(singletonComponentImpl.calendarRepositoryImpl(), singletonComponentImpl.preferenceHelperImpl());
                     // 504 words: the book and the Leitner review
                     case 19561:
                     return (T) new com.app.tlbx.ui.tools.general.fiveofour.FiveOFourViewModel(singletonComponentImpl.fiveOFourRepositoryImpl(),
@@ -2680,9 +2691,27 @@ public final class ToolboxComponent {
      * ToolboxComponent.4.java until their services are in the build.)
      */
     private static final class ServiceCImpl implements dagger.hilt.android.components.ServiceComponent,
-            com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationServiceInjector {
+            com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationServiceInjector,
+            com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationService_GeneratedInjector {
 
         private final SingletonComponentImpl singletonCImpl;
+
+        /**
+         * Sets the three fields of the prayer-times notification service. Each one comes from the
+         * singleton, so all services share the same preference and language sources.
+         */
+        private com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationService injectOghatNotificationService(com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationService instance
+                ) {
+            com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationServiceFieldInjector.injectServiceDependency(instance, singletonCImpl.preferenceHelperImpl());
+            com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationServiceFieldInjector.injectNotificationManager(instance, singletonCImpl.notificationManager());
+            com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationServiceFieldInjector.injectServiceF(instance, singletonCImpl.languageRepositoryImpl());
+            return instance;
+        }
+
+        @Override
+        public void injectOghatNotification(com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationService oghatNotificationService) {
+            injectOghatNotificationService(oghatNotificationService);
+        }
 
         /**
          * The repository, preferences and notification manager are set on the given instance,
@@ -3159,6 +3188,16 @@ public final class ToolboxComponent {
                     preferenceHelperImpl(), retrofitProvider.get().create(app.api2.CalendarSettingApi.class));
         }
 
+        // the ongoing prayer-times notification's receiver reads whether its switch is on
+        @Override
+        public void injectOghatNotificationBroadcastReceivers(com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationBroadcastReceivers receivers) {
+            receivers.preferenceHelper = preferenceHelperImpl();
+        }
+
+        android.app.NotificationManager notificationManager() {
+            return (android.app.NotificationManager) context().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        }
+
         // the 504 words' daily reminder counts the cards due
         @Override
         public void injectReviewReminderAlarmReceiver(ReviewReminderAlarmReceiver receiver) {
@@ -3480,6 +3519,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.data.repository.SyncFavoritesWorker", (Provider) syncFavoritesWorker_AssistedFactoryProvider)
                     .put("com.app.tlbx.data.repository.SyncHealthProfilesWorker", (Provider) syncHealthProfilesWorker_AssistedFactoryProvider)
                     .put("com.app.tlbx.data.repository.SyncWeightsWorker", (Provider) syncWeightsWorker_AssistedFactoryProvider)
+                    .put("com.app.tlbx.ui.tools.general.oghatsharee.service.OghatNotificationWorker", (Provider) (Provider<com.app.tlbx.ui.tools.general.oghatsharee.service.OghatNotificationWorker_AssistedFactory>) () -> (context, params) -> new com.app.tlbx.ui.tools.general.oghatsharee.service.OghatNotificationWorker(context, params, notificationManager(), preferenceHelperImpl(), languageRepositoryImpl()))
                     .put("com.app.tlbx.local.note.NoteWorker", (Provider) (Provider<NoteWorker_AssistedFactory>) () -> (context, params) -> new NoteWorker(context, params, notesRepositoryImpl(), preferenceUserStore(), throwableHandler(), new RemoteNotebookDataSourceImpl(retrofitProvider.get().create(NoteApi.class))))
                     .build();
         }
