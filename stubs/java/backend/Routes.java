@@ -163,6 +163,7 @@ final class Routes {
         Store.register(r);
         Tmk.register(r);
         Videogardi.register(r);
+        OlderToolbox.register(r);
     }
 
     // ---- settings and content

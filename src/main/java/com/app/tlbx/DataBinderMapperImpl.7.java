@@ -15,7 +15,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // compile or no longer matches.
       layoutIds.put("layout/activity_ads_0", com.app.tlbx.R.layout.activity_ads);
       layoutIds.put("layout/activity_general_player_0", com.app.tlbx.R.layout.activity_general_player);
-      layoutIds.put("layout/activity_note_0", com.app.tlbx.R.layout.activity_note);
       layoutIds.put("layout/activity_payment_0", com.app.tlbx.R.layout.activity_payment);
       layoutIds.put("layout/activity_video_short_0", com.app.tlbx.R.layout.activity_video_short);
       layoutIds.put("layout/day_picker_view_0", com.app.tlbx.R.layout.day_picker_view);
@@ -48,7 +47,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_percentage_0", com.app.tlbx.R.layout.fragment_percentage);
       layoutIds.put("layout/fragment_short_video_0", com.app.tlbx.R.layout.fragment_short_video);
       layoutIds.put("layout/fragment_taxes_and_discounts_0", com.app.tlbx.R.layout.fragment_taxes_and_discounts);
-      layoutIds.put("layout/fragment_time_schedule_0", com.app.tlbx.R.layout.fragment_time_schedule);
       layoutIds.put("layout/fragment_video_gardi_0", com.app.tlbx.R.layout.fragment_video_gardi);
       // The item_ entries follow the same key rule. They are listed separately only because of the
       // alphabetical order. There is no structural difference between item, fragment, dialog and
@@ -83,7 +81,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_result_0", com.app.tlbx.R.layout.item_result);
       layoutIds.put("layout/item_short_video_0", com.app.tlbx.R.layout.item_short_video);
       layoutIds.put("layout/item_spinner_0", com.app.tlbx.R.layout.item_spinner);
-      layoutIds.put("layout/item_time_schedule_0", com.app.tlbx.R.layout.item_time_schedule);
       layoutIds.put("layout/item_time_schedule_empty_0", com.app.tlbx.R.layout.item_time_schedule_empty);
       layoutIds.put("layout/item_time_schedule_header_0", com.app.tlbx.R.layout.item_time_schedule_header);
       layoutIds.put("layout/item_time_schedule_header_cover_0", com.app.tlbx.R.layout.item_time_schedule_header_cover);

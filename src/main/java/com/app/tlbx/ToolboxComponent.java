@@ -417,6 +417,10 @@ public final class ToolboxComponent {
             injectMainActivity2(mainActivity);
         }
 
+        // the note widget's activity has no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.engineering.notepad.activity.NoteActivity activityParam) {}
+
         private MainActivity injectMainActivity2(MainActivity instance) {
             AnalyticsRepositoryInjector.injectAnalyticsRepository(instance, singletonComponentImpl.analyticsRepositoryImpl());
             return instance;
@@ -494,11 +498,12 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.engineering.timeinterval.datebase.TimeIntervalDateBaseViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.counter.CounterViewModel", Boolean.TRUE)
-                    .put("com.app.tlbx.ui.tools.engineering.notepad.NotebookViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.engineering.notepad.NotebookViewModelNames.viewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.NoteFolderViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.addNew.NoteAddFolderViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.notepad.setting.NoteSettingViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.notepad.activity.NoteActivityViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.measurement.MeasurementViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModel", Boolean.TRUE)
@@ -515,6 +520,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.general.hafez.HafezViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.oghatsharee.OghatViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.calendar.CalendarViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.general.timeschedule.TimeScheduleViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.news.NewsViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.news.post.NewsPostViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.news.channel.NewsChannelViewModel", Boolean.TRUE)
@@ -733,6 +739,11 @@ public final class ToolboxComponent {
         // the calendar has no injected fields: its view model holds the repository
         @Override
         public void injectCalendarFragment(com.app.tlbx.ui.tools.general.calendar.CalendarFragment fragment) {
+        }
+
+        // the weekly time schedule has no injected fields: its view model holds the calendar's repository
+        @Override
+        public void inject(com.app.tlbx.ui.tools.general.timeschedule.TimeScheduleFragment fragment) {
         }
 
         // the news list and a post's page have no injected fields
@@ -1648,11 +1659,12 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2180))
                     .put("com.app.tlbx.ui.tools.engineering.measurement.MeasurementViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2077))
                     .put("com.app.tlbx.ui.tools.engineering.counter.CounterViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2073))
-                    .put("com.app.tlbx.ui.tools.engineering.notepad.NotebookViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2020))
+                    .put(com.app.tlbx.ui.tools.engineering.notepad.NotebookViewModelNames.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2020))
                     .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2021))
                     .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.NoteFolderViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2050))
                     .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.addNew.NoteAddFolderViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2051))
                     .put("com.app.tlbx.ui.tools.engineering.notepad.setting.NoteSettingViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2052))
+                    .put("com.app.tlbx.ui.tools.engineering.notepad.activity.NoteActivityViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2053))
                     .put("com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1811))
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1810))
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.whatsapp.BarcodeGeneratorWhatsappTypeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1809))
@@ -1669,6 +1681,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.general.hafez.HafezViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1959))
                     .put(com.app.tlbx.ui.tools.general.oghatsharee.OghatShareeViewModelKey.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 130))
                     .put(com.app.tlbx.ui.tools.general.calendar.CalendarViewModelKeys.calendarViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 31))
+                    .put(com.app.tlbx.ui.tools.general.timeschedule.TimeScheduleViewModelName.getViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 167))
                     .put(com.app.tlbx.ui.tools.general.news.NewsViewModelName.getViewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 120))
                     .put(com.app.tlbx.ui.tools.general.news.post.NewsPostViewModelName.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 119))
                     .put(com.app.tlbx.ui.tools.general.news.channel.NewsChannelViewModelClassName.getClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1950))
@@ -1944,6 +1957,9 @@ public final class ToolboxComponent {
                     // the notepad's lock sheet (eng4)
                     case 2052:
                     return (T) new com.app.tlbx.ui.tools.engineering.notepad.setting.NoteSettingViewModel(singletonComponentImpl.notebookRepositoryImpl(), viewModelCImpl.savedStateHandle, (android.app.Application) singletonComponentImpl.context());
+                    // the note widget's activity: the note a widget tap opens (note5)
+                    case 2053:
+                    return (T) new com.app.tlbx.ui.tools.engineering.notepad.activity.NoteActivityViewModel(singletonComponentImpl.notebookRepositoryImpl());
 
 
 
@@ -2271,6 +2287,9 @@ public final class ToolboxComponent {
                     case 31:
                     return (T) new com.app.tlbx.ui.tools.general.calendar.CalendarViewModel(singletonComponentImpl.languageRepositoryImpl(), singletonComponentImpl.calendarRepositoryImpl(),
                             singletonComponentImpl.retrofitProvider.get().create(calendar.CalendarApi.class));
+                    // the weekly time schedule: the calendar's events in Room, its view in the preferences
+                    case 167:
+                    return (T) new com.app.tlbx.ui.tools.general.timeschedule.TimeScheduleViewModel(singletonComponentImpl.calendarRepositoryImpl(), singletonComponentImpl.preferenceHelperImpl());
                     // 504 words: the book and the Leitner review
                     case 19561:
                     return (T) new com.app.tlbx.ui.tools.general.fiveofour.FiveOFourViewModel(singletonComponentImpl.fiveOFourRepositoryImpl(),
@@ -3197,6 +3216,12 @@ public final class ToolboxComponent {
         @Override
         public void injectReviewReminderAlarmReceiver(ReviewReminderAlarmReceiver receiver) {
             receiver.repository = fiveOFourRepositoryImpl();
+        }
+
+        // the note widget reads the notes and the note each widget shows
+        @Override
+        public void injectNoteAppWidget(com.app.tlbx.ui.tools.engineering.notepad.widget.NoteAppWidget widget) {
+            widget.noteRepository = notebookRepositoryImpl();
         }
 
         @Override
