@@ -55,6 +55,7 @@ class VGMovieTest {
 
         compose.onNodeWithText("Journey North").assertExists()
         compose.onNodeWithText("96 min").assertExists()
+        compose.onNodeWithText("Cast").assertExists()
         compose.onNodeWithText("Drama \u060c Road").assertExists()
         compose.onNodeWithText("Two friends drive north in winter.").assertExists()
 

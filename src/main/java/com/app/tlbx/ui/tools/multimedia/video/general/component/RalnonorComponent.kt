@@ -62,6 +62,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.core.text.HtmlCompat
+import com.app.tlbx.R
 import coil3.compose.AsyncImage
 import com.app.tlbx.core.compose.DescriptionText
 import com.app.tlbx.core.compose.LabelText
@@ -92,7 +93,9 @@ fun VGTabs(
     // trailer, so the pager using this state must have the same page count, or the tab index and
     // the page drift apart.
     val tabs = mutableListOf(
-        stringResource(2132018045),
+        // the records give this tab's number to category_converters (the older toolbox's "Converters"), so the
+        // cast tab's label is read by its own name
+        stringResource(R.string.vg_tab_cast),
         stringResource(2132020042),
         stringResource(2132019137)
     )
