@@ -127,7 +127,6 @@ import com.app.tlbx.local.ad.BannerAdViewProvider;
 import com.app.tlbx.local.analytics.useractivity.SendUserActivitiesWorker_AssistedFactory;
 import com.app.tlbx.local.note.NoteWorker_AssistedFactory;
 import com.app.tlbx.local.prefhelper.PreferenceHelperImpl;
-import com.app.tlbx.ui.tools.engineering.notepad.widget.NoteAppWidget;
 import com.app.tlbx.ui.tools.engineering.timer.TimerWorker_AssistedFactory;
 import com.app.tlbx.ui.tools.general.calendar.remind.CalendarBroadcastReceivers;
 import com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationWorker_AssistedFactory;
@@ -534,11 +533,6 @@ public final class ToolboxComponent {
             // suffix; the helper does the actual field assignment on the passed widget or
             // receiver.
             injectCalendarAppWidget2x22(widget2x);
-        }
-
-        @Override
-        public void injectNoteAppWidget(NoteAppWidget widget) {
-            injectNoteAppWidget2(widget);
         }
 
         @Override

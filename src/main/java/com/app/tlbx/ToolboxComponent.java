@@ -417,6 +417,10 @@ public final class ToolboxComponent {
             injectMainActivity2(mainActivity);
         }
 
+        // the note widget's activity has no injected fields
+        @Override
+        public void inject(com.app.tlbx.ui.tools.engineering.notepad.activity.NoteActivity activityParam) {}
+
         private MainActivity injectMainActivity2(MainActivity instance) {
             AnalyticsRepositoryInjector.injectAnalyticsRepository(instance, singletonComponentImpl.analyticsRepositoryImpl());
             return instance;
@@ -468,6 +472,8 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.multimedia.tmk.TmkDetailViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.multimedia.tmk.history.TmkHistoryViewModelClassName.className(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.multimedia.shortVideo.container.ShortVideoContainerViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.multimedia.video.movie.VGMovieViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.multimedia.video.cast.VGCastViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoViewModel", Boolean.TRUE)
                     .put(RemoveAdsViewModelName.getClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopWidgetViewModel", Boolean.TRUE)
@@ -492,12 +498,13 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.engineering.timeinterval.datebase.TimeIntervalDateBaseViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.counter.CounterViewModel", Boolean.TRUE)
-                    .put("com.app.tlbx.ui.tools.engineering.notepad.NotebookViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.tools.engineering.notepad.NotebookViewModelNames.viewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.aibox.AiBoxViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.NoteFolderViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.addNew.NoteAddFolderViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.notepad.setting.NoteSettingViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.engineering.notepad.activity.NoteActivityViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.engineering.measurement.MeasurementViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModel", Boolean.TRUE)
@@ -1496,6 +1503,12 @@ public final class ToolboxComponent {
 
         @Override
         public void injectTmkDetailFragment(com.app.tlbx.ui.tools.multimedia.tmk.TmkDetailFragment fragment) {}
+
+        // the catalogue's movie screen records its analytics
+        @Override
+        public void injectVGMovieFragment(com.app.tlbx.ui.tools.multimedia.video.movie.VGMovieFragment fragment) {
+            fragment.analyticsRepository = singletonComponentImpl.analyticsRepositoryImpl();
+        }
     }
 
 
@@ -1621,6 +1634,8 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.tools.multimedia.tmk.history.TmkHistoryViewModelClassName.className(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2452))
                     .put("com.app.tlbx.ui.tools.multimedia.shortVideo.container.ShortVideoContainerViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2453))
                     .put("com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2454))
+                    .put("com.app.tlbx.ui.tools.multimedia.video.movie.VGMovieViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2455))
+                    .put("com.app.tlbx.ui.tools.multimedia.video.cast.VGCastViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2456))
                     .put(RemoveAdsViewModelName.getClassName(), (javax.inject.Provider) removeAdsViewModelProvider)
                     .put("com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopWidgetViewModel", (javax.inject.Provider) shopWidgetViewModelProvider)
                     .put(com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModelKey.viewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 57))
@@ -1645,12 +1660,13 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBaseViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2180))
                     .put("com.app.tlbx.ui.tools.engineering.measurement.MeasurementViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2077))
                     .put("com.app.tlbx.ui.tools.engineering.counter.CounterViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2073))
-                    .put("com.app.tlbx.ui.tools.engineering.notepad.NotebookViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2020))
+                    .put(com.app.tlbx.ui.tools.engineering.notepad.NotebookViewModelNames.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2020))
                     .put("com.app.tlbx.ui.tools.engineering.aibox.AiBoxViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2065))
                     .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2021))
                     .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.NoteFolderViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2050))
                     .put("com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.addNew.NoteAddFolderViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2051))
                     .put("com.app.tlbx.ui.tools.engineering.notepad.setting.NoteSettingViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2052))
+                    .put("com.app.tlbx.ui.tools.engineering.notepad.activity.NoteActivityViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2053))
                     .put("com.app.tlbx.ui.tools.general.systemmonitor.SystemMonitorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1811))
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorresult.BarcodeGeneratorResultViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1810))
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.helpers.whatsapp.BarcodeGeneratorWhatsappTypeViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1809))
@@ -1911,6 +1927,10 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.multimedia.shortVideo.container.ShortVideoContainerViewModel(singletonComponentImpl.boardVideoRepositoryImpl(), viewModelCImpl.savedStateHandle);
                     case 2454:
                     return (T) new com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoViewModel(singletonComponentImpl.boardVideoRepositoryImpl(), kotlinx.coroutines.Dispatchers.getDefault());
+                    case 2456:
+                    return (T) new com.app.tlbx.ui.tools.multimedia.video.cast.VGCastViewModel(singletonComponentImpl.videogardiRepositoryImpl(), viewModelCImpl.savedStateHandle, IoDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
+                    case 2455:
+                    return (T) new com.app.tlbx.ui.tools.multimedia.video.movie.VGMovieViewModel(singletonComponentImpl.videogardiRepositoryImpl(), viewModelCImpl.savedStateHandle, IoDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
                     case 2072:
                     return (T) new com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceViewModel(IoDispatcherFactory.create(), singletonComponentImpl.cityDistanceRepositoryImpl());
                     case 2075:
@@ -1944,6 +1964,9 @@ public final class ToolboxComponent {
                     // the notepad's lock sheet (eng4)
                     case 2052:
                     return (T) new com.app.tlbx.ui.tools.engineering.notepad.setting.NoteSettingViewModel(singletonComponentImpl.notebookRepositoryImpl(), viewModelCImpl.savedStateHandle, (android.app.Application) singletonComponentImpl.context());
+                    // the note widget's activity: the note a widget tap opens (note5)
+                    case 2053:
+                    return (T) new com.app.tlbx.ui.tools.engineering.notepad.activity.NoteActivityViewModel(singletonComponentImpl.notebookRepositoryImpl());
 
 
 
@@ -3207,6 +3230,12 @@ public final class ToolboxComponent {
             receiver.repository = fiveOFourRepositoryImpl();
         }
 
+        // the note widget reads the notes and the note each widget shows
+        @Override
+        public void injectNoteAppWidget(com.app.tlbx.ui.tools.engineering.notepad.widget.NoteAppWidget widget) {
+            widget.noteRepository = notebookRepositoryImpl();
+        }
+
         @Override
         public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
             return new ServiceCBuilder(singletonComponentImpl);
@@ -3307,6 +3336,11 @@ public final class ToolboxComponent {
 
         private app.data.remote.WeightControlRemoteDataSourceImpl weightControlRemoteDataSourceImpl() {
             return new app.data.remote.WeightControlRemoteDataSourceImpl(new data.remote.healthprofile.WeightControlApiImpl(retrofitProvider.get().create(app.api2.WeightApi.class)));
+        }
+
+        private com.app.tlbx.data.repository.VideogardiRepositoryImpl videogardiRepositoryImpl() {
+            return new com.app.tlbx.data.repository.VideogardiRepositoryImpl(retrofitProvider.get().create(datasource.RemoteVideogardiDataSource.class),
+                    languageRepositoryImpl(), throwableHandler());
         }
 
         private BoardVideoRepositoryImpl boardVideoRepositoryImpl() {
