@@ -549,11 +549,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
             SingletonComponentImpl.getAppRepository(singletonComponent),
             DefaultDispatcherFactory_Factory.newDefaultDispatcher());
 
-        case 67: // com.app.tlbx.ui.main.menubuilder.viewmodel.GameWidgetViewModel
-        return (T) new GameWidgetViewModel(SingletonComponentImpl.getGameRepository(singletonComponent),
-            SingletonComponentImpl.getAppRepository(singletonComponent),
-            DefaultDispatcherFactory_Factory.newDefaultDispatcher());
-
         case 69: // com.app.tlbx.ui.main.generalmessage.GeneralMessageViewModel
         // Depends only on its saved-state handle, so everything it shows must come from saved
         // arguments.

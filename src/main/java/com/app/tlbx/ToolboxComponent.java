@@ -535,6 +535,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.game.comment.ShaCommentViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.game.league.ShaLeagueViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.game.payment.GameInvoiceViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameWidgetViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), Boolean.TRUE)
@@ -1674,6 +1675,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.game.comment.ShaCommentViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2522))
                     .put("com.app.tlbx.ui.tools.game.league.ShaLeagueViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2523))
                     .put("com.app.tlbx.ui.tools.game.payment.GameInvoiceViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2550))
+                    .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 67))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 52))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 53))
                     .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 56))
@@ -2318,6 +2320,10 @@ public final class ToolboxComponent {
                     case 2523:
                     return (T) new com.app.tlbx.ui.tools.game.league.ShaLeagueViewModel(singletonComponentImpl.gameRepositoryImpl(), singletonComponentImpl.authenticationRepositoryImpl(),
                             viewModelCImpl.savedStateHandle, app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
+                    // the home game widget (issue 25)
+                    case 67:
+                    return (T) new com.app.tlbx.ui.main.menubuilder.viewmodel.GameWidgetViewModel(singletonComponentImpl.gameRepositoryImpl(),
+                            singletonComponentImpl.analyticsRepositoryImpl(), app.di.providers.DefaultDispatcherFactory.create());
 
                     // the mirror: the zoom steps run on the default dispatcher
                     case 1802:

@@ -177,6 +177,20 @@ class MenuBuilderWidgetDeserializer(private val gson: Gson) :
                         MenuBuilderSchemaData.MenuBuilderSchemaDataAdvertisement::class.java
                     )
                 }
+
+                MenuBuilderWidgetType.Game -> {
+                    gson.fromJson(
+                        element,
+                        MenuBuilderSchemaData.MenuBuilderSchemaDataGame::class.java
+                    )
+                }
+
+                MenuBuilderWidgetType.BasketOrder -> {
+                    gson.fromJson(
+                        element,
+                        MenuBuilderSchemaData.MenuBuilderSchemaDataSwiper::class.java
+                    )
+                }
             }
 
             // Rebuilt so schemaData holds the concrete subclass; the first pass could only use the

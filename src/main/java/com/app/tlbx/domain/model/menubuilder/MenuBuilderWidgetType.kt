@@ -11,7 +11,10 @@ import android.os.Parcelable
 enum class MenuBuilderWidgetType : Parcelable {
     Vertical, Horizontal, HorizontalSquare, VerticalRectangle, HorizontalRectangle, BannerSlider,
     BannerSwiper, ShortcutSwiper, SquareShortcutSwiper, Swiper, HorizontalCategory, Favorite,
-    Tools, Club, ExchangeRate, Mission, Discounts, Campaigns, Message, Advertisement;
+    Tools, Club, ExchangeRate, Mission, Discounts, Campaigns, Message, Advertisement,
+    // the game and store parts' Compose widgets (issue 25), named as their composables; their schemas are the
+    // ones the composables read
+    Game, BasketOrder;
 
     override fun describeContents(): Int = 0
 

@@ -196,6 +196,17 @@ class MenuBuilderAdapter(
                 onAdSeen,
                 onAdClicked,
             )
+            // the game part's widget (issue 25): a Compose widget; its links open through the navigation graph
+            MenuBuilderWidgetType.Game -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ComposeWidgetViewHolder(
+                androidx.compose.ui.platform.ComposeView(parent.context),
+            ) { widget ->
+                com.app.tlbx.ui.main.menubuilder.compose.widget.GameWidget(
+                    widget,
+                    onUriChanged = { parent.findNavController().navigate(it) },
+                    onModelSelected = onShortcutClick,
+                    fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
+                )
+            }
             else -> object : WidgetViewHolder(View(parent.context)) {}
         }
     }

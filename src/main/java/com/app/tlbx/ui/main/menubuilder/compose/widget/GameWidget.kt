@@ -108,19 +108,19 @@ private fun GameComponent(
         ratioArray[0].toFloat() / if (ratioArray.size == 2) ratioArray[1].toFloat() else 1F
     val slot = HeaderModel(
         widget.title,
-        gameData.titleVisible ?: true,
-        gameData.showMore ?: false && (gameList.size > 9),
+        gameData.showTitle ?: true,
+        gameData.showMoreEnabled ?: false && (gameList.size > 9),
         with(density) { (itemWidth / ratio).toDp() },
-        gameData.color?.let { Color(it.toInt()) } ?: colorResource(id = R.color.text_color_black_white),
+        hexColor(gameData.textColor) ?: colorResource(id = R.color.text_color_black_white),
         onShowMoreClick
     )
     val itemWidthDp = with(density) { itemWidth.toDp() }
-    val itemColor = gameData.color?.let { Color(it.toInt()) } ?: colorResource(id = R.color.text_color_black_white)
+    val itemColor = hexColor(gameData.textColor) ?: colorResource(id = R.color.text_color_black_white)
     SideImageLazyRow(
-        slot = slot,
+        headerModel = slot,
         sideImageModel = SideImageModel("1", gameData.sideImageBehavior, gameData.sideImage),
-        backgroundColor = gameData.backgroundColor?.let { Color(it.toInt()) },
-        horizontalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.margin_tiny)),
+        backgroundColor = hexColor(gameData.backgroundColor) ?: Color.Transparent,
+        arrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.margin_tiny)),
         contentPadding = dimensionResource(id = R.dimen.margin_small)
     ) {
         // An empty list is drawn as placeholders, never as an empty row.
@@ -136,6 +136,9 @@ private fun GameComponent(
     }
 }
 
+/** A schema colour, written as hex text ("#AARRGGBB") in the menu data; null when absent. */
+private fun hexColor(hex: String?): Color? = hex?.let { Color(android.graphics.Color.parseColor(it)) }
+
 private fun LazyListScope.shimmer(itemWidth: Dp) {
     // Four fixed placeholder tiles fill the row while loading. Their colour has zero alpha, so
     // only the shimmer shows.
@@ -149,7 +152,7 @@ private fun LazyListScope.shimmer(itemWidth: Dp) {
                 "",
                 "#00ffffff",
                 true,
-                sourceUrl = "url"
+                url = "url"
             ),
             modifier = Modifier.width(itemWidth),
             itemColor = colorResource(id = R.color.text_color_black_white),
