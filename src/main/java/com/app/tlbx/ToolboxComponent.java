@@ -536,6 +536,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.game.league.ShaLeagueViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.game.payment.GameInvoiceViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameWidgetViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.menubuilder.viewmodel.BasketWidgetViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), Boolean.TRUE)
@@ -1676,6 +1677,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.game.league.ShaLeagueViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2523))
                     .put("com.app.tlbx.ui.tools.game.payment.GameInvoiceViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2550))
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 67))
+                    .put("com.app.tlbx.ui.main.menubuilder.viewmodel.BasketWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2555))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 52))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 53))
                     .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 56))
@@ -2324,6 +2326,9 @@ public final class ToolboxComponent {
                     case 67:
                     return (T) new com.app.tlbx.ui.main.menubuilder.viewmodel.GameWidgetViewModel(singletonComponentImpl.gameRepositoryImpl(),
                             singletonComponentImpl.analyticsRepositoryImpl(), app.di.providers.DefaultDispatcherFactory.create());
+                    // the home basket-and-orders widget (issue 25)
+                    case 2555:
+                    return (T) new com.app.tlbx.ui.main.menubuilder.viewmodel.BasketWidgetViewModel(singletonComponentImpl.storeRepositoryImpl(), IoDispatcherFactory.create());
 
                     // the mirror: the zoom steps run on the default dispatcher
                     case 1802:

@@ -207,6 +207,16 @@ class MenuBuilderAdapter(
                     fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
                 )
             }
+            // the store part's basket-and-orders widget (issue 25): its links open through the navigation graph
+            MenuBuilderWidgetType.BasketOrder -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ComposeWidgetViewHolder(
+                androidx.compose.ui.platform.ComposeView(parent.context),
+            ) { widget ->
+                com.app.tlbx.ui.main.menubuilder.compose.widget.BasketOrderWidget(
+                    widget,
+                    onDeepLinkRequested = { parent.findNavController().navigate(it) },
+                    fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
+                )
+            }
             else -> object : WidgetViewHolder(View(parent.context)) {}
         }
     }

@@ -1,7 +1,7 @@
 package com.app.tlbx.ui.main.menubuilder.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import com.app.tlbx.core.base.ToolBoxViewModel
 import com.app.tlbx.domain.model.store.BasketModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -9,21 +9,21 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.StoreRepository
-import resource.Resource
+import app.repository.StoreRepository
+import app.resource.Resource
 
 class BasketWidgetViewModel(
     private val storeRepository: StoreRepository,
     private val ioDispatcher: CoroutineDispatcher
-) : BaseViewModel() {
+) : ToolBoxViewModel() {
     val basketState = MutableStateFlow<BasketModel?>(null)
     val basketFlow = basketState.asStateFlow()
 
-    val storeName get() = storeRepository.storeName()
+    val storeName get() = storeRepository.getSession()
 
     fun getBasketItems(url: String) {
         viewModelScope.launch(ioDispatcher) {
-            storeRepository.createBasket(url.split("/product")[0] + "/cart/").collectLatest {
+            storeRepository.createUserBasket(url.split("/product")[0] + "/cart/").collectLatest {
                 when (it) {
                     is Resource.Loading -> {}
                     is Resource.Error -> {}
@@ -33,11 +33,11 @@ class BasketWidgetViewModel(
                             // requested, each time a basket arrives.
                             storeRepository.saveSession(this?.session.toString())
                             storeRepository.saveBasketId(this?.basketId.toString())
-                            storeRepository.saveBasketDetailsUrl(url.split("/product")[0] + "/cart/" + this?.session + "/details/")
+                            storeRepository.saveStoreUrl(url.split("/product")[0] + "/cart/" + this?.session + "/details/")
 
                             // collectLatest on the outer flow cancels this items collection when a
                             // newer basket emission arrives.
-                            storeRepository.basketItems(url.split("/product")[0] + "/cart/" + this?.session + "/items/").collectLatest { itemResponse ->
+                            storeRepository.getUserBasket(url.split("/product")[0] + "/cart/" + this?.session + "/items/").collectLatest { itemResponse ->
                                 when (itemResponse) {
                                     is Resource.Loading -> {}
                                     is Resource.Error -> {}

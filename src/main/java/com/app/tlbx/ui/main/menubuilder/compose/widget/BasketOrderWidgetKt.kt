@@ -53,10 +53,10 @@ fun BasketOrderWidget(
 ) {
     // This cast throws ClassCastException if the widget carries any other schema data type. Only
     // swiper data is accepted here.
-    val data = widget.data as MenuBuilderSchemaData.MenuBuilderSchemaDataSwiper
+    val data = widget.schemaData as MenuBuilderSchemaData.MenuBuilderSchemaDataSwiper
 
     // Collect auth state
-    val isLoggedInLive = accountVM.isLoggedIn.observeAsState(initial = false)
+    val isLoggedInLive = accountVM.isUserLoggedIn.observeAsState(initial = false)
     // remember keeps the same State object across recompositions, and delegation still reads its
     // current value. The first frame always sees false until the LiveData emits.
     val isLoggedIn by remember { isLoggedInLive }
@@ -71,7 +71,7 @@ fun BasketOrderWidget(
     LaunchedEffect(Unit) {
         // The Unit key runs this only when the widget first enters composition. A new widget with
         // a different URL at the same call site does not reload the basket.
-        basketWidgetVM.loadBasketItems(data.url.toString())
+        basketWidgetVM.getBasketItems(data.sourceUrl.toString())
     }
 
     // The fixed 100.dp height must fit the icon (i33) plus the label and the padding.
@@ -99,7 +99,7 @@ fun BasketOrderWidget(
             Column(
                 Modifier.weight(1f).clickable {
                     if (isLoggedIn) {
-                        val baseUrl = data.url.toString().split("/product")[0] + "/orders/"
+                        val baseUrl = data.sourceUrl.toString().split("/product")[0] + "/orders/"
                         val uri = "tlbx://storeOrder?url=$baseUrl"
                         onDeepLinkRequested(Uri.parse(uri))
                     } else {
@@ -119,7 +119,7 @@ fun BasketOrderWidget(
                 LabelText(
                     Modifier.padding(dimensionResource(R.dimen.i8)),
                     stringResource(R.string.store_widget_orders),
-                    color = colorResource(2131101047)
+                    textColor = colorResource(2131101047)
                 )
             }
 
@@ -145,7 +145,7 @@ fun BasketOrderWidget(
                 LabelText(
                     Modifier.padding(dimensionResource(R.dimen.i8)),
                     stringResource(R.string.wallet_star_title),
-                    color = colorResource(2131101047)
+                    textColor = colorResource(2131101047)
                 )
             }
 
@@ -159,8 +159,8 @@ fun BasketOrderWidget(
                     // Same prefix rule as the orders link, with "/cart/<store name>/items/"
                     // appended. The store name is read from the view model at click time, so it
                     // reflects whatever the view model holds then, not at first composition.
-                    val baseUrl = data.url.toString().split("/product")[0] +
-                            "/cart/" + basketWidgetVM.getStoreName() + "/items/"
+                    val baseUrl = data.sourceUrl.toString().split("/product")[0] +
+                            "/cart/" + basketWidgetVM.storeName + "/items/"
                     // The title is appended without URL encoding. A translated title containing
                     // spaces, "&" or "#" changes how the query string is split when parsed.
                     val uri = "tlbx://storeBasket?url=$baseUrl&title=" +
@@ -190,7 +190,7 @@ fun BasketOrderWidget(
                 LabelText(
                     Modifier.padding(dimensionResource(R.dimen.i8)),
                     stringResource(R.string.store_widget_shopping_cart),
-                    color = colorResource(2131101047)
+                    textColor = colorResource(2131101047)
                 )
             }
         }

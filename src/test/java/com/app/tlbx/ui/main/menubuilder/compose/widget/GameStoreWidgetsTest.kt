@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.recyclerview.widget.RecyclerView
 import com.app.tlbx.R
 import com.app.tlbx.SignIn
 import com.app.tlbx.StartApp
@@ -22,7 +23,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The game and store parts' home widgets, as the menu pages of the backend stand-in place them: the game tab's
- * games widget lists the stand-in's games and a tap opens the game's page.
+ * games widget lists the stand-in's games and a tap opens the game's page; the home page's basket-and-orders widget
+ * sends a signed-out user to the login, and opens the signed-in user's orders and basket.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameStoreWidgetsTest {
@@ -33,7 +35,9 @@ class GameStoreWidgetsTest {
 
     @get:Rule val compose = createEmptyComposeRule()
 
-    private fun shown(text: String) = compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+    // false while no Compose widget is on the screen yet
+    private fun shown(text: String) =
+        runCatching { compose.waitForIdle(); compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
 
     @Test
     fun theGameTabsWidgetListsTheGamesAndOpensOne() {
@@ -49,5 +53,35 @@ class GameStoreWidgetsTest {
         StartApp.settle(2)
         assertEquals(StartApp.describe(activity), R.id.shaGameFragment, activity.navController.currentDestination!!.id)
         SignIn.waitUntil { compose.waitForIdle(); shown("Arcade") }
+    }
+
+    @Test
+    fun theHomeBasketWidgetOpensTheOrdersAndTheBasket() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(3)
+        fun tapOnHome(text: String) {
+            val list = activity.findViewById<RecyclerView>(R.id.menu_builder_recycler_view)
+            SignIn.waitUntil { list.scrollToPosition(list.adapter!!.itemCount - 1); shown(text) }
+            compose.onNodeWithText(text, useUnmergedTree = true).performClick()
+            StartApp.settle(2)
+        }
+        // signed out, the orders ask for a login first
+        tapOnHome("Orders")
+        assertTrue(StartApp.describe(activity), activity.navController.currentDestination!!.id in
+            setOf(R.id.loginFragment, R.id.loginBottomSheetDialog, R.id.loginToolsConfirmationBottomSheetDialog))
+        SignIn.signIn(activity)
+        activity.navController.popBackStack(R.id.homeFragment, false)
+        StartApp.settle(2)
+
+        tapOnHome("Orders")
+        assertEquals(StartApp.describe(activity), R.id.storeOrderFragment, activity.navController.currentDestination!!.id)
+        assertEquals("/p/store/v1/shop/orders/", activity.navController.currentBackStackEntry!!.arguments!!.getString("url"))
+        activity.navController.popBackStack(R.id.homeFragment, false)
+        StartApp.settle(2)
+
+        tapOnHome("Shopping cart")
+        assertEquals(StartApp.describe(activity), R.id.basketFragment, activity.navController.currentDestination!!.id)
+        val url = activity.navController.currentBackStackEntry!!.arguments!!.getString("url")!!
+        assertTrue(url, url.matches(Regex("/p/store/v1/shop/cart/[^/]+/items/")) && "null" !in url)
     }
 }
