@@ -537,6 +537,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.game.payment.GameInvoiceViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameWidgetViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.BasketWidgetViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.menubuilder.viewmodel.StoreWidgetViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), Boolean.TRUE)
@@ -1678,6 +1679,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.game.payment.GameInvoiceViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2550))
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 67))
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.BasketWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2555))
+                    .put("com.app.tlbx.ui.main.menubuilder.viewmodel.StoreWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2556))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 52))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivinglicensenegativepoint.DrivingLicenseNegativePointViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 53))
                     .put(com.app.tlbx.ui.tools.pishkhan.emergencycalls.EmergencyCallsViewModelKey.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 56))
@@ -2329,6 +2331,10 @@ public final class ToolboxComponent {
                     // the home basket-and-orders widget (issue 25)
                     case 2555:
                     return (T) new com.app.tlbx.ui.main.menubuilder.viewmodel.BasketWidgetViewModel(singletonComponentImpl.storeRepositoryImpl(), IoDispatcherFactory.create());
+                    // the home products widget (issue 25)
+                    case 2556:
+                    return (T) new com.app.tlbx.ui.main.menubuilder.viewmodel.StoreWidgetViewModel(singletonComponentImpl.storeRepositoryImpl(),
+                            singletonComponentImpl.analyticsRepositoryImpl(), IoDispatcherFactory.create());
 
                     // the mirror: the zoom steps run on the default dispatcher
                     case 1802:

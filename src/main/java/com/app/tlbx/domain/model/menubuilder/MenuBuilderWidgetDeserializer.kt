@@ -191,6 +191,13 @@ class MenuBuilderWidgetDeserializer(private val gson: Gson) :
                         MenuBuilderSchemaData.MenuBuilderSchemaDataSwiper::class.java
                     )
                 }
+
+                MenuBuilderWidgetType.Store -> {
+                    gson.fromJson(
+                        element,
+                        MenuBuilderSchemaData.MenuBuilderSchemaDataSwiper::class.java
+                    )
+                }
             }
 
             // Rebuilt so schemaData holds the concrete subclass; the first pass could only use the

@@ -217,6 +217,17 @@ class MenuBuilderAdapter(
                     fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
                 )
             }
+            // the store part's products widget (issue 25)
+            MenuBuilderWidgetType.Store -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ComposeWidgetViewHolder(
+                androidx.compose.ui.platform.ComposeView(parent.context),
+            ) { widget ->
+                com.app.tlbx.ui.main.menubuilder.compose.widget.StoreWidget(
+                    widget,
+                    liveWidgetItem = { parent.findNavController().navigate(it) },
+                    clickShortcut = onShortcutClick,
+                    fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
+                )
+            }
             else -> object : WidgetViewHolder(View(parent.context)) {}
         }
     }

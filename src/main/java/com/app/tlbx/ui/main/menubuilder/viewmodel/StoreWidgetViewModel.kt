@@ -3,22 +3,22 @@ package com.app.tlbx.ui.main.menubuilder.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import com.app.tlbx.core.base.ToolBoxViewModel
 import com.app.tlbx.domain.model.store.ProductModel
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import repository.AnalyticsRepository
-import repository.StoreRepository
-import resource.Resource
+import app.repository.AnalyticsTracker as AnalyticsRepository
+import app.repository.StoreRepository
+import app.resource.Resource
 
 class StoreWidgetViewModel(
     private val storeRepository: StoreRepository,
     private val analyticsRepository: AnalyticsRepository,
     private val ioDispatcher: CoroutineDispatcher
-) : BaseViewModel() {
+) : ToolBoxViewModel() {
 
     private val loadedProducts = mutableMapOf<String, ImmutableList<ProductModel>>()
 
@@ -32,12 +32,12 @@ class StoreWidgetViewModel(
         MutableLiveData<ImmutableList<ProductModel>>(persistentListOf()).also { storeListLiveData ->
             viewModelScope.launch(ioDispatcher) {
                 storeRepository
-                    .getProducts(url)
+                    .getProductList(url)
                     .collect { result ->
                         if (result is Resource.Success) {
-                            storeListLiveData.value = result.data.orEmpty().toImmutableList()
+                            storeListLiveData.postValue(result.data.orEmpty().toImmutableList())
                         } else if (result is Resource.Error) {
-                            storeListLiveData.value = null
+                            storeListLiveData.postValue(null)
                         }
                     }
             }
@@ -58,7 +58,7 @@ class StoreWidgetViewModel(
     fun onGetProductRetryRequested(url: String) {
         viewModelScope.launch(ioDispatcher) {
             storeRepository
-                .getProducts(url)
+                .getProductList(url)
                 .collect { result ->
                     if (result is Resource.Success) {
                         // A later success for the same url replaces the earlier list, and null
@@ -66,9 +66,9 @@ class StoreWidgetViewModel(
                         loadedProducts[url] = result.data.orEmpty().toImmutableList()
                         // The same map instance is published each time, so observers see every url
                         // loaded so far.
-                        productsLiveData.value = loadedProducts
+                        productsLiveData.postValue(loadedProducts)
                     } else if (result is Resource.Error) {
-                        productsLiveData.value = null
+                        productsLiveData.postValue(null)
                     }
                 }
         }

@@ -5,11 +5,11 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.B
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -21,7 +21,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.Icon
-import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -40,30 +40,29 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.app.tlbx.core.compose.PrimaryText
-import com.app.tlbx.core.compose.SecondaryText
-import com.app.tlbx.core.compose.StyledText
-import com.app.tlbx.core.compose.dpToSp
+import app.menubuilder.ui.HeaderModel
+import app.menubuilder.ui.SideImageModel
+import coil.compose.AsyncImage
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderSchemaData
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
 import com.app.tlbx.domain.model.store.ProductModel
+import com.app.tlbx.ui.main.menubuilder.compose.reusable.ShortcutTool
 import com.app.tlbx.ui.main.menubuilder.compose.reusable.SideImageLazyRow
-import com.app.tlbx.ui.main.menubuilder.compose.reusable.Tool
-import com.app.tlbx.ui.main.menubuilder.compose.reusable.ToolImage
 import com.app.tlbx.ui.main.menubuilder.viewmodel.StoreWidgetViewModel
-import com.google.accompanist.placeholder.PlaceholderHighlight
-import com.google.accompanist.placeholder.material.placeholder
-import com.google.accompanist.placeholder.material.shimmer
-import formatting.PriceFormatter
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
-import lazyrow.LazyRowHeader
-import lazyrow.LazyRowSideImage
 import kotlin.math.roundToInt
+
+/** A schema colour, written as hex text ("#AARRGGBB") in the menu data; null when absent. */
+private fun schemaColor(hex: String?): Color? = hex?.let { Color(android.graphics.Color.parseColor(it)) }
+
+/** A price with thousands separators, as the store's screens show it. */
+private fun formatPrice(price: Long): String = String.format(java.util.Locale.US, "%,d", price)
 
 @Composable
 private fun StoreComponent(
@@ -97,22 +96,22 @@ private fun StoreComponent(
     val showTitle = schema.showTitle ?: true
     // "See more" needs both the schema flag and more than 9 products. A null showMore counts as
     // off.
-    val showSeeMore = (schema.showMore ?: false) && products.size > 9
-    val seeMoreTextColor = schema.textColor?.let { Color(it.toInt()) } ?: colorResource(2131101047)
-    val header = LazyRowHeader(title, showTitle, showSeeMore, headerHeight, seeMoreTextColor, clickMore)
-    val sideImage = LazyRowSideImage("1", schema.image, schema.imageLink)
+    val showSeeMore = (schema.showMoreEnabled ?: false) && products.size > 9
+    val seeMoreTextColor = schemaColor(schema.textColor) ?: colorResource(2131101047)
+    val header = HeaderModel(title, showTitle, showSeeMore, headerHeight, seeMoreTextColor, clickMore)
+    val sideImage = SideImageModel("1", schema.sideImageBehavior, schema.sideImage)
     val itemWidth = with(LocalDensity.current) { itemWidthPx.toDp() }
     // Schema colors are stored as numbers and converted with toInt(), so the value is read as an
     // ARGB int. Without a schema color, the theme resource is used.
-    val textColor = schema.textColor?.let { Color(it.toInt()) } ?: colorResource(2131101047)
+    val textColor = schemaColor(schema.textColor) ?: colorResource(2131101047)
     // A null background color is passed on as null rather than given a default.
-    val backgroundColor = schema.backgroundColor?.let { Color(it.toInt()) }
+    val backgroundColor = schemaColor(schema.backgroundColor) ?: Color.Transparent
 
     SideImageLazyRow(
-        header = header,
-        sideImage = sideImage,
+        headerModel = header,
+        sideImageModel = sideImage,
         backgroundColor = backgroundColor,
-        horizontalArrangement = Arrangement.spacedBy(dimensionResource(2131165878)),
+        arrangement = Arrangement.spacedBy(dimensionResource(2131165878)),
         contentPadding = dimensionResource(2131165870),
     ) {
         // An empty product list shows loading placeholders in place of items.
@@ -121,7 +120,7 @@ private fun StoreComponent(
                 itemWidth,
                 textColor,
                 products,
-                schema.url ?: "",
+                schema.sourceUrl ?: "",
                 widgetLocalized.id,
                 viewModel
             ) { shortcut ->
@@ -142,28 +141,28 @@ fun StoreWidget(
     viewModel: StoreWidgetViewModel = viewModel(),
 ) {
     // Unchecked cast: any other schema type in widget.data throws ClassCastException here.
-    val schema = widget.data as MenuBuilderSchemaData.MenuBuilderSchemaDataSwiper
+    val schema = widget.schemaData as MenuBuilderSchemaData.MenuBuilderSchemaDataSwiper
     // schema.url.toString() turns a null url into the string "null", so the lookup key and the
     // retry URL use that text rather than failing.
-    val productsLiveData = viewModel.getStoreListLiveData(schema.url.toString())
+    val productsLiveData = viewModel.getStoreListLiveData(schema.sourceUrl.toString())
         .observeAsState(initial = persistentListOf())
     // When the store list LiveData holds null, products come from the shared products map keyed by
     // the schema URL instead. A retry for that URL is requested once.
     if (productsLiveData.value == null) {
-        val productsMap by viewModel.getProductsLiveData()
+        val productsMap by viewModel.productsLiveData
             .observeAsState(persistentMapOf())
         // Keyed on a constant, so the retry runs once while this branch stays in composition, not
         // on every recomposition.
-        LaunchedEffect(true) { viewModel.onGetProductRetryRequested(url = schema.url.toString()) }
+        LaunchedEffect(true) { viewModel.onGetProductRetryRequested(url = schema.sourceUrl.toString()) }
         StoreComponent(
-            products = productsMap?.getOrDefault(schema.url.toString(), persistentListOf())
+            products = productsMap?.getOrDefault(schema.sourceUrl.toString(), persistentListOf())
                 ?: persistentListOf(),
             schema = schema,
             widgetLocalized = widget,
             viewModel = viewModel,
             clickShortcut = clickShortcut,
             clickMore = {
-                liveWidgetItem(Uri.parse("tlbx://storeInfinite?url=${schema.url}&title=${widget.title}"))
+                liveWidgetItem(Uri.parse("tlbx://storeInfinite?url=${schema.sourceUrl}&title=${widget.title}"))
             },
         )
     } else {
@@ -174,7 +173,7 @@ fun StoreWidget(
             viewModel = viewModel,
             clickShortcut = clickShortcut,
             clickMore = {
-                liveWidgetItem(Uri.parse("tlbx://storeInfinite?url=${schema.url}&title=${widget.title}"))
+                liveWidgetItem(Uri.parse("tlbx://storeInfinite?url=${schema.sourceUrl}&title=${widget.title}"))
             },
         )
     }
@@ -182,7 +181,8 @@ fun StoreWidget(
 
 /**
  * Adds one card per product. Each card is a shortcut model carrying the product detail deep link,
- * and clicks report to the view model and the caller.
+ * and clicks report to the view model and the caller. The product's price is what it sells for and
+ * its old price the list price (ProductModel's names).
  */
 private fun LazyListScope.content(
     itemWidth: Dp,
@@ -198,22 +198,16 @@ private fun LazyListScope.content(
         val shortcutModel = MenuBuilderShortcutLocalizedModel(
             id = 1L,
             title = productModel.title.toString(),
-            description = null,
-            imageUrl = "",
-            imagePlaceHolderUrl = productModel.images.toString(),
-            backgroundColor = "#269CB0D9",
-            backgroundEnabled = true,
+            iconUrl = (productModel.images?.firstOrNull()?.image ?: productModel.imageUrl ?: productModel.image).toString(),
+            iconColor = "#269CB0D9",
+            isEnabled = true,
             url = url,
-            lottieLoop = false,
-            size = "",
-            seeMoreVisible = true,
         )
         Card(
             modifier = Modifier
                 .width(itemWidth)
                 .height(itemWidth + 80.dp)
-                .wrapContentSize(Alignment.e())
-                .clickable { },
+                .wrapContentSize(Alignment.TopCenter),
             shape = RoundedCornerShape(dimensionResource(2131166168)),
             backgroundColor = colorResource(2131099731),
             elevation = dimensionResource(2131165285),
@@ -230,99 +224,63 @@ private fun LazyListScope.content(
                         // enabled.
                         if (shortcutModel.isEnabled != false) {
                             // The product click is recorded before the caller's handler runs.
-                            viewModel.onProductClick(productModel.id.toString())
+                            viewModel.onGameClick(productModel.id.toString())
                             clickShortcut(shortcutModel)
                         }
                     },
-                horizontalAlignment = Alignment.g(),
+                horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                Box(
-                    modifier = Modifier.fillMaxWidth(),
-                    contentAlignment = Alignment.o(),
-                ) {
-                    ToolImage(
-                        model = shortcutModel,
-                        borderWidth = 0.1f,
-                        widgetSizeDivide = "1",
-                        size = dimensionResource(2131165878),
-                        isOverlayUrl = false,
+                Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopEnd) {
+                    AsyncImage(
+                        model = shortcutModel.iconUrl,
+                        contentDescription = shortcutModel.title,
+                        modifier = Modifier.fillMaxWidth().aspectRatio(1f).padding(dimensionResource(2131165878)),
                     )
-                    // The discount badge is drawn only when there is a positive list price, so the
-                    // division below never has a zero or null denominator.
-                    if ((productModel.price ?: 0L) > 0L) {
+                    // The discount badge is drawn only when there is a list price above the price.
+                    val listPrice = productModel.oldPrice ?: 0L
+                    if (listPrice > (productModel.price ?: 0L)) {
                         // Scaled by 100 before dividing so the badge shows a whole percent. For
-                        // example, price 200 and finalPrice 150 give (200 - 150) * 100 / 200 =
-                        // 25%. A null finalPrice counts as 0, which shows 100%.
-                        val discount = ((productModel.price ?: 1L) - (productModel.finalPrice ?: 0L)) * 100f
-                        PrimaryText(
+                        // example, list price 200 and price 150 give (200 - 150) * 100 / 200 = 25%.
+                        val discount = (listPrice - (productModel.price ?: 0L)) * 100f
+                        Text(
                             modifier = Modifier
-                                .align(Alignment.o())
-                                .padding(
-                                    vertical = dimensionResource(2131165878),
-                                    horizontal = dimensionResource(2131165867)
-                                )
-                                .background(
-                                    colorResource(2131101056),
-                                    RoundedCornerShape(dimensionResource(2131166167))
-                                )
+                                .padding(vertical = dimensionResource(2131165878), horizontal = dimensionResource(2131165867))
+                                .background(colorResource(2131101056), RoundedCornerShape(dimensionResource(2131166167)))
                                 .padding(dimensionResource(2131165872)),
-                            text = "${(discount / (productModel.price ?: 1L)).roundToInt()}%",
-                            color = Color.g(),
+                            text = "${(discount / listPrice).roundToInt()}%",
+                            color = Color.White,
                         )
                     }
                 }
-                Spacer(
-                    Modifier
-                        .fillMaxWidth()
-                        .height(dimensionResource(2131165878))
-                )
-                Box(
-                    modifier = Modifier
-                        .height(40.dp)
-                        .fillMaxWidth(),
-                    contentAlignment = Alignment.o(),
-                ) {
-                    PrimaryText(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .align(Alignment.e()),
+                Spacer(Modifier.fillMaxWidth().height(dimensionResource(2131165878)))
+                Box(modifier = Modifier.height(40.dp).fillMaxWidth(), contentAlignment = Alignment.TopCenter) {
+                    Text(
+                        modifier = Modifier.fillMaxWidth(),
                         text = shortcutModel.title,
-                        textAlign = TextAlign.a(),
+                        textAlign = TextAlign.Center,
                         color = colorResource(2131101047),
                         maxLines = 2,
-                        minLines = 1,
                     )
                 }
-                // Price lines show only for a positive final price. Otherwise the alternate
+                // Price lines show only for a positive price. Otherwise the alternate
                 // text-and-icon row is shown.
-                if ((productModel.finalPrice ?: 0L) > 0L) {
-                    Column(
-                        modifier = Modifier
-                            .height(38.dp)
-                            .fillMaxWidth()
-                    ) {
-                        PrimaryText(
+                if ((productModel.price ?: 0L) > 0L) {
+                    Column(modifier = Modifier.height(38.dp).fillMaxWidth()) {
+                        Text(
                             modifier = Modifier.fillMaxWidth(),
-                            text = PriceFormatter.formatPrice(productModel.finalPrice ?: 0L) +
-                                stringResource(2132018942),
-                            textAlign = TextAlign.a(),
+                            text = formatPrice(productModel.price ?: 0L) + stringResource(2132018942),
+                            textAlign = TextAlign.Center,
                             color = colorResource(2131101047),
                             maxLines = 1,
                         )
-                        // The struck-through original price shows whenever a list price exists,
-                        // even if it equals the final price.
-                        if ((productModel.price ?: 0L) > 0L) {
-                            val oldPriceStyle = MaterialTheme.typography.d().copy(
-                                fontSize = dpToSp(11.dp),
-                                textDecoration = TextDecoration.b(),
-                                lineHeight = dpToSp(13.dp),
-                            )
-                            StyledText(
+                        // The struck-through list price shows whenever one exists.
+                        if ((productModel.oldPrice ?: 0L) > 0L) {
+                            Text(
                                 modifier = Modifier.fillMaxWidth(),
-                                text = PriceFormatter.formatPrice(productModel.price ?: 0L) +
-                                    stringResource(2132018942),
-                                textAlign = TextAlign.a(),
-                                style = oldPriceStyle,
+                                text = formatPrice(productModel.oldPrice ?: 0L) + stringResource(2132018942),
+                                textAlign = TextAlign.Center,
+                                fontSize = 11.sp,
+                                textDecoration = TextDecoration.LineThrough,
                                 color = colorResource(2131101056),
                                 maxLines = 1,
                             )
@@ -330,25 +288,20 @@ private fun LazyListScope.content(
                     }
                 } else {
                     Row(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .height(38.dp),
-                        horizontalArrangement = Arrangement.b(),
-                        verticalAlignment = Alignment.i(),
+                        modifier = Modifier.fillMaxWidth().height(38.dp),
+                        horizontalArrangement = Arrangement.SpaceBetween,
+                        verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        SecondaryText(
-                            modifier = Modifier.B(),
+                        Text(
                             text = stringResource(2132019756),
-                            textAlign = TextAlign.a(),
+                            textAlign = TextAlign.Center,
                             color = colorResource(2131101053),
                             maxLines = 1,
                         )
                         Icon(
                             painter = painterResource(2131231333),
                             contentDescription = null,
-                            modifier = Modifier
-                                .size(28.dp)
-                                .padding(dimensionResource(2131165872)),
+                            modifier = Modifier.size(28.dp).padding(dimensionResource(2131165872)),
                             tint = colorResource(2131101053),
                         )
                     }
@@ -359,32 +312,19 @@ private fun LazyListScope.content(
 }
 
 /**
- * Draws a fixed 4 placeholder cards with a shimmer, shown while no products are available.
+ * Draws a fixed 4 placeholder cards, shown while no products are available.
  */
 private fun LazyListScope.shimmer(itemWidth: Dp) {
     items(4) {
         Card(
-            modifier = Modifier
-                .width(itemWidth)
-                .wrapContentSize(Alignment.e())
-                .clickable { },
+            modifier = Modifier.width(itemWidth).wrapContentSize(Alignment.TopCenter),
             shape = RoundedCornerShape(dimensionResource(2131166168)),
             backgroundColor = colorResource(2131099731),
             elevation = dimensionResource(2131165285),
         ) {
             Column {
-                Tool(
-                    MenuBuilderShortcutLocalizedModel(
-                        id = 1L,
-                        title = "",
-                        description = null,
-                        imageUrl = "",
-                        imagePlaceHolderUrl = "",
-                        backgroundColor = "#00ffffff",
-                        backgroundEnabled = true,
-                        url = "url",
-                        seeMoreVisible = false,
-                    ),
+                ShortcutTool(
+                    MenuBuilderShortcutLocalizedModel(id = 1L, iconColor = "#00ffffff", isEnabled = true, url = "url"),
                     Modifier.width(itemWidth),
                     colorResource(2131101047),
                     0.15f,
@@ -393,45 +333,9 @@ private fun LazyListScope.shimmer(itemWidth: Dp) {
                     true,
                 ) {
                 }
-                PrimaryText(
-                    modifier = Modifier
-                        .padding(
-                            vertical = dimensionResource(2131165872),
-                            horizontal = dimensionResource(2131165872)
-                        )
-                        .width(itemWidth)
-                        .placeholder(
-                            visible = true,
-                            color = colorResource(2131100089),
-                            highlight = PlaceholderHighlight.shimmer(),
-                        )
-                        .padding(
-                            vertical = dimensionResource(2131165870),
-                            horizontal = dimensionResource(2131165872)
-                        ),
-                    text = "",
-                    textAlign = TextAlign.a(),
-                    color = colorResource(2131101047),
-                    maxLines = 1,
-                )
-                SecondaryText(
-                    modifier = Modifier
-                        .padding(
-                            vertical = dimensionResource(2131165872),
-                            horizontal = dimensionResource(2131165872)
-                        )
-                        .width(itemWidth)
-                        .placeholder(
-                            visible = true,
-                            color = colorResource(2131100089),
-                            highlight = PlaceholderHighlight.shimmer(),
-                        )
-                        .padding(vertical = dimensionResource(2131165872)),
-                    text = "",
-                    textAlign = TextAlign.a(),
-                    color = colorResource(2131101047),
-                    maxLines = 1,
-                )
+                // the title's and price's places, in the placeholder colour
+                Spacer(Modifier.padding(dimensionResource(2131165872)).width(itemWidth).height(14.dp).background(colorResource(2131100089)))
+                Spacer(Modifier.padding(dimensionResource(2131165872)).width(itemWidth).height(12.dp).background(colorResource(2131100089)))
             }
         }
     }

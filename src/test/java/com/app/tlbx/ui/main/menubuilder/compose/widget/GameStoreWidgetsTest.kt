@@ -23,7 +23,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The game and store parts' home widgets, as the menu pages of the backend stand-in place them: the game tab's
- * games widget lists the stand-in's games and a tap opens the game's page; the home page's basket-and-orders widget
+ * games widget lists the stand-in's games and a tap opens the game's page; the home page's products widget lists the
+ * shop's products with their prices and opens a product's page; its basket-and-orders widget
  * sends a signed-out user to the login, and opens the signed-in user's orders and basket.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,15 +57,21 @@ class GameStoreWidgetsTest {
     }
 
     @Test
-    fun theHomeBasketWidgetOpensTheOrdersAndTheBasket() {
+    fun theHomeStoreWidgetsOpenAProductTheOrdersAndTheBasket() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartApp.settle(3)
-        fun tapOnHome(text: String) {
+        fun tapOnHome(text: String, fromEnd: Int = 1, alsoShown: List<String> = emptyList()) {
             val list = activity.findViewById<RecyclerView>(R.id.menu_builder_recycler_view)
-            SignIn.waitUntil { list.scrollToPosition(list.adapter!!.itemCount - 1); shown(text) }
+            SignIn.waitUntil { list.scrollToPosition(list.adapter!!.itemCount - fromEnd); shown(text) && alsoShown.all { shown(it) } }
             compose.onNodeWithText(text, useUnmergedTree = true).performClick()
             StartApp.settle(2)
         }
+        // the products, with their price and list price; a tap opens the product's page
+        tapOnHome("Steel water bottle", fromEnd = 2, alsoShown = listOf("450,000 Toman", "600,000 Toman", "25%"))
+        assertEquals(StartApp.describe(activity), R.id.storeDetailFragment, activity.navController.currentDestination!!.id)
+        activity.navController.popBackStack(R.id.homeFragment, false)
+        StartApp.settle(2)
+
         // signed out, the orders ask for a login first
         tapOnHome("Orders")
         assertTrue(StartApp.describe(activity), activity.navController.currentDestination!!.id in
