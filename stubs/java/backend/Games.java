@@ -169,6 +169,16 @@ final class Games {
                 }
                 return Reply.raw(o);
             });
+            // the active leagues of all games (the home league widget's list)
+            r.on("GET", p + "game/v1/league", req -> {
+                JsonArray active = new JsonArray();
+                for (JsonElement l : data().getAsJsonArray("leagues")) {
+                    if (!l.getAsJsonObject().has("expired") || !l.getAsJsonObject().get("expired").getAsBoolean()) active.add(l);
+                }
+                JsonObject o = new JsonObject();
+                o.add("active_leagues", active);
+                return Reply.raw(o);
+            });
             r.on("GET", p + "game/v1/game/{id}/league", req -> {
                 game(req);
                 JsonArray active = new JsonArray();

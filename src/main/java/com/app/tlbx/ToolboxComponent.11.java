@@ -544,11 +544,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
             dm.c.a(SingletonComponentImpl.applicationComponent(singletonComponent)));
 
 
-        case 66: // com.app.tlbx.ui.main.menubuilder.viewmodel.GameLeagueWidgetViewModel
-        return (T) new GameLeagueWidgetViewModel(SingletonComponentImpl.getGameRepository(singletonComponent),
-            SingletonComponentImpl.getAppRepository(singletonComponent),
-            DefaultDispatcherFactory_Factory.newDefaultDispatcher());
-
         case 69: // com.app.tlbx.ui.main.generalmessage.GeneralMessageViewModel
         // Depends only on its saved-state handle, so everything it shows must come from saved
         // arguments.

@@ -310,7 +310,6 @@ public final class ToolboxComponent {
           .put("com.app.tlbx.ui.main.favorites.FavoriteToolsViewModel", ((Provider) favoriteToolsViewModel))
           .put("com.app.tlbx.ui.tools.general.filemanager.media.FileManagerMediaViewModel", ((Provider) fileManagerMediaViewModel))
           .put("com.app.tlbx.ui.tools.general.flashlight.FlashLightViewModel", ((Provider) flashLightViewModel))
-          .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameLeagueWidgetViewModel", ((Provider) gameLeagueWidgetViewModel))
           .put("com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceBottomSheetViewModel", ((Provider) generalInvoiceBottomSheetViewModel))
           .put("com.app.tlbx.ui.main.generalmessage.GeneralMessageViewModel", ((Provider) generalMessageViewModel))
           .put("com.app.tlbx.ui.tools.multimedia.videogardi.player.GeneralPlayerViewModel", ((Provider) generalPlayerViewModel))

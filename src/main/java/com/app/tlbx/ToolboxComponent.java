@@ -536,6 +536,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.game.league.ShaLeagueViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.game.payment.GameInvoiceViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameWidgetViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameLeagueWidgetViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.BasketWidgetViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.StoreWidgetViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), Boolean.TRUE)
@@ -1678,6 +1679,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.game.league.ShaLeagueViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2523))
                     .put("com.app.tlbx.ui.tools.game.payment.GameInvoiceViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2550))
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 67))
+                    .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameLeagueWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 66))
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.BasketWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2555))
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.StoreWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2556))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 52))
@@ -2324,6 +2326,10 @@ public final class ToolboxComponent {
                     case 2523:
                     return (T) new com.app.tlbx.ui.tools.game.league.ShaLeagueViewModel(singletonComponentImpl.gameRepositoryImpl(), singletonComponentImpl.authenticationRepositoryImpl(),
                             viewModelCImpl.savedStateHandle, app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
+                    // the home game leagues widget (issue 25)
+                    case 66:
+                    return (T) new com.app.tlbx.ui.main.menubuilder.viewmodel.GameLeagueWidgetViewModel(singletonComponentImpl.gameRepositoryImpl(),
+                            singletonComponentImpl.analyticsRepositoryImpl(), app.di.providers.DefaultDispatcherFactory.create());
                     // the home game widget (issue 25)
                     case 67:
                     return (T) new com.app.tlbx.ui.main.menubuilder.viewmodel.GameWidgetViewModel(singletonComponentImpl.gameRepositoryImpl(),

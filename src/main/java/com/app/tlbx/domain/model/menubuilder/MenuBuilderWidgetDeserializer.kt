@@ -198,6 +198,13 @@ class MenuBuilderWidgetDeserializer(private val gson: Gson) :
                         MenuBuilderSchemaData.MenuBuilderSchemaDataSwiper::class.java
                     )
                 }
+
+                MenuBuilderWidgetType.GameLeague -> {
+                    gson.fromJson(
+                        element,
+                        MenuBuilderSchemaData.MenuBuilderSchemaDataGame::class.java
+                    )
+                }
             }
 
             // Rebuilt so schemaData holds the concrete subclass; the first pass could only use the

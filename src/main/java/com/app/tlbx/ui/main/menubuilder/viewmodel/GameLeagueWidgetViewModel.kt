@@ -9,7 +9,7 @@ import analytics.AnalyticsEvent
 import app.repository.AnalyticsTracker
 import app.repository.GameRepository
 
-import resource.Resource
+import app.resource.Resource
 
 import com.app.tlbx.core.base.ToolBoxViewModel
 import com.app.tlbx.domain.model.game.GameLeagueDetail
@@ -19,9 +19,9 @@ import com.app.tlbx.domain.model.useractivity.UserActivityActions
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
-import collection.ReadOnlyList
-import collection.emptyReadOnlyList
-import collection.toReadOnlyList
+import kotlinx.collections.immutable.ImmutableList as ReadOnlyList
+import kotlinx.collections.immutable.persistentListOf as emptyReadOnlyList
+import kotlinx.collections.immutable.toImmutableList as toReadOnlyList
 
 import java.util.LinkedHashMap
 
@@ -40,7 +40,7 @@ class GameLeagueWidgetViewModel(
             // Starts as an empty list, so observers see empty before the first result.
             MutableLiveData<ReadOnlyList<GameLeagueDetail>>(emptyReadOnlyList()).also { data ->
                 viewModelScope.launch(ioDispatcher) {
-                    gameRepository.getGameLeague(it)
+                    gameRepository.getGameLeagueModel(it)
                         .collect { result ->
                             when (result) {
                                 is Resource.Error -> {
@@ -48,9 +48,11 @@ class GameLeagueWidgetViewModel(
                                     data.postValue(null)
                                 }
 
-                                is Resource.Success<GameLeagueModel> -> {
+                                is Resource.Success -> {
                                     data.postValue((result.data?.activeLeagues ?: emptyList()).toReadOnlyList())
                                 }
+
+                                else -> {}
 
                             }
 
@@ -94,7 +96,7 @@ class GameLeagueWidgetViewModel(
 
     fun onVideoRetryRequested(url: String) {
         viewModelScope.launch(ioDispatcher) {
-            gameRepository.getGameLeague(url)
+            gameRepository.getGameLeagueModel(url)
                 .collect { result ->
                     when (result) {
                         is Resource.Error -> {
@@ -103,12 +105,14 @@ class GameLeagueWidgetViewModel(
                             gameLeagueLiveData.postValue(null)
                         }
 
-                        is Resource.Success<GameLeagueModel> -> {
+                        is Resource.Success -> {
                             gameLeagueMap[url] =
                                 (result.data?.activeLeagues ?: emptyList()).toReadOnlyList()
 
                             gameLeagueLiveData.postValue(gameLeagueMap)
                         }
+
+                        else -> {}
 
                     }
                 }

@@ -58,18 +58,18 @@ fun GameLeagueWidget(
     val data = widget.schemaData as MenuBuilderSchemaData.MenuBuilderSchemaDataGame
     // The initial value is an empty list, so null here only comes from the LiveData itself
     // emitting null.
-    val leagues = model.onGameListRequested(data.id.toString()).observeAsState(persistentListOf())
+    val leagues = model.onGameListRequested(data.sourceUrl.toString()).observeAsState(persistentListOf())
     if (leagues.value == null) {
         // No list for this game yet: read from the shared league map and request a reload
         val leaguesMap by model.gameLeagueLiveData.observeAsState(persistentMapOf())
         // The key is constant, so the reload request runs once each time this branch enters
         // composition, not on every recomposition.
         LaunchedEffect(true) {
-            model.onVideoRetryRequested(data.id.toString())
+            model.onVideoRetryRequested(data.sourceUrl.toString())
         }
         // A game id missing from the map falls back to an empty list, which hides the row.
         LeagueComponent(
-            leaguesMap?.getOrDefault(data.id.toString(), persistentListOf()),
+            leaguesMap?.getOrDefault(data.sourceUrl.toString(), persistentListOf()),
             data,
             widget,
             model,
@@ -120,27 +120,27 @@ private fun LeagueComponent(
     }
     val header = HeaderModel(
         title = widget.title,
-        isTitleVisible = data.isTitleVisible ?: true,
+        isTitleVisible = data.showTitle ?: true,
         isShowMoreVisible = false,
         itemHeight = with(LocalDensity.current) { (itemWidth / aspectRatio).toDp() },
-        color = data.titleColor?.toInt()?.let(::Color) ?: colorResource(id = R.color.text_color_black_white),
+        color = data.textColor?.let { Color(android.graphics.Color.parseColor(it)) } ?: colorResource(id = R.color.text_color_black_white),
         onShowMoreClick
     )
     val sideImage = SideImageModel(
-        bannerText = "1",
-        location = data.sideImageLocation,
-        imageUrl = data.sideImageUrl
+        imageAspectRatio = "1",
+        sideImageBehavior = data.sideImageBehavior,
+        sideImage = data.sideImage
     )
     val cardWidth = with(LocalDensity.current) { itemWidth.toDp() }
-    val cardColor = data.titleColor?.toInt()?.let(::Color) ?: colorResource(id = R.color.text_color_black_white)
+    val cardColor = data.textColor?.let { Color(android.graphics.Color.parseColor(it)) } ?: colorResource(id = R.color.text_color_black_white)
     // An empty list hides the row; a missing list shows the shimmer
     if (leagues == null || leagues.isNotEmpty()) {
         SideImageLazyRow(
-            header = header,
-            sideImage = sideImage,
-            color = data.backgroundColor?.toInt()?.let(::Color),
-            spacing = Arrangement.spacedBy(dimensionResource(id = R.dimen.margin_tiny)),
-            padding = dimensionResource(id = R.dimen.margin_small),
+            headerModel = header,
+            sideImageModel = sideImage,
+            backgroundColor = data.backgroundColor?.let { Color(android.graphics.Color.parseColor(it)) } ?: Color.Transparent,
+            arrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.margin_tiny)),
+            contentPadding = dimensionResource(id = R.dimen.margin_small),
             content = {
                 if (leagues.isNullOrEmpty()) {
                     addShimmer(
@@ -155,7 +155,7 @@ private fun LeagueComponent(
                         leagues,
                         widget,
                         model,
-                        data.id.orEmpty(),
+                        data.sourceUrl.orEmpty(),
                         onUriClick
                     )
             }
@@ -195,15 +195,15 @@ private fun addLeagueItems(
                     .clickable {
                         // The view model is notified before the uri is handed to the caller.
                         model.onLeagueClick(leagueUrl.gameId.toString())
-                        // The id parameter takes gameId and the gameId parameter takes leagueId.
-                        // Values are inserted as they are, so a name containing & or # changes how
-                        // the query splits.
-                        Uri.parse("tlbx://shaLeague?url=${replacedUrl}&id=${leagueUrl.gameId}&gameId=${leagueUrl.leagueId}&widgetId=${widget.id}&title=${leagueUrl.leagueName}")
+                        // The id parameter takes the league's id and gameId its game's, as the league page
+                        // reads them. Values are inserted as they are, so a name containing & or # changes
+                        // how the query splits.
+                        Uri.parse("tlbx://shaLeague?url=${replacedUrl}&id=${leagueUrl.id}&gameId=${leagueUrl.gameId}&widgetId=${widget.id}&title=${leagueUrl.name}")
                             .let(onUriClick)
                     }
             ) {
                 AsyncImage(
-                    model = leagueUrl.iconPictureLink,
+                    model = leagueUrl.image,
                     contentDescription = "",
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.Crop,

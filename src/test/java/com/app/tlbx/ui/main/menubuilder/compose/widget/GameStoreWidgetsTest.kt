@@ -1,6 +1,8 @@
 package com.app.tlbx.ui.main.menubuilder.compose.widget
 
 import android.view.View
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -23,7 +25,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The game and store parts' home widgets, as the menu pages of the backend stand-in place them: the game tab's
- * games widget lists the stand-in's games and a tap opens the game's page; the home page's products widget lists the
+ * games widget lists the stand-in's games and a tap opens the game's page, its leagues widget opens a league's page;
+ * the home page's products widget lists the
  * shop's products with their prices and opens a product's page; its basket-and-orders widget
  * sends a signed-out user to the login, and opens the signed-in user's orders and basket.
  */
@@ -54,6 +57,22 @@ class GameStoreWidgetsTest {
         StartApp.settle(2)
         assertEquals(StartApp.describe(activity), R.id.shaGameFragment, activity.navController.currentDestination!!.id)
         SignIn.waitUntil { compose.waitForIdle(); shown("Arcade") }
+
+        // the leagues widget: the games' active leagues, each opening its league's page
+        activity.navController.popBackStack()
+        StartApp.settle(2)
+        val list = activity.findViewById<RecyclerView>(R.id.menu_builder_recycler_view)
+        val leagueCards = hasContentDescription("") and hasClickAction()
+        SignIn.waitUntil {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            shown("Leagues") && runCatching { compose.onAllNodes(leagueCards).fetchSemanticsNodes().size == 2 }.getOrDefault(false)
+        }
+        compose.onAllNodes(leagueCards)[1].performClick()
+        StartApp.settle(2)
+        assertEquals(StartApp.describe(activity), R.id.shaLeagueFragment, activity.navController.currentDestination!!.id)
+        val args = activity.navController.currentBackStackEntry!!.arguments!!
+        assertEquals(listOf("/p/game/v1/game", "12", "1"), listOf(args.getString("url"), args.getString("id"), args.getString("gameId")))
+        SignIn.waitUntil { compose.waitForIdle(); shown("Gold league") }
     }
 
     @Test
