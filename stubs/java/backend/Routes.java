@@ -162,6 +162,8 @@ final class Routes {
         Games.register(r);
         Store.register(r);
         Tmk.register(r);
+        Videogardi.register(r);
+        OlderToolbox.register(r);
     }
 
     // ---- settings and content

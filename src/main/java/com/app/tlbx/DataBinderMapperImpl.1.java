@@ -7,13 +7,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.tlbx.databinding.ActivityAdsBindingImpl;
 import com.app.tlbx.databinding.ActivityGeneralPlayerBindingImpl;
-import com.app.tlbx.databinding.ActivityNoteBindingImpl;
 import com.app.tlbx.databinding.ActivityPaymentBindingImpl;
 import com.app.tlbx.databinding.ActivityVideoShortBindingImpl;
 import com.app.tlbx.databinding.DayPickerViewBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetAddEventBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetCalendarBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetCalendarSettingBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetChargeDiscountBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetGeneralInvoiceBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetGeneralMessageBindingImpl;
@@ -64,12 +62,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_general_player is invalid. Received: " + tag);
       }
-      case 5: {
-        if ("layout/activity_note_0".equals(tag)) {
-          return new ActivityNoteBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_note is invalid. Received: " + tag);
-      }
       case 6: {
         if ("layout/activity_payment_0".equals(tag)) {
           return new ActivityPaymentBindingImpl(component, view);
@@ -101,12 +93,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogBottomSheetCalendarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_bottom_sheet_calendar is invalid. Received: " + tag);
-      }
-      case 22: {
-        if ("layout/dialog_bottom_sheet_calendar_setting_0".equals(tag)) {
-          return new DialogBottomSheetCalendarSettingBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_calendar_setting is invalid. Received: " + tag);
       }
       case 23: {
         if ("layout/dialog_bottom_sheet_charge_discount_0".equals(tag)) {

@@ -126,6 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_note_folder, 41);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_note_folder, 226);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_note_setting, 42);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.activity_note, 5);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_general_web_view, 112);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_message, 276);
     // the estate commission tool
@@ -167,6 +168,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_oghat, 141);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_add_event, 10);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_calendar, 78);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_time_schedule, 160);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_time_schedule, 250);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_calendar_detail, 79);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_calendar_setting, 22);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_calendar_events, 80);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_calendar_occasion, 81);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_persian_calendar_month, 143);
@@ -456,6 +461,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
+      case 5: {
+        if ("layout/activity_note_0".equals(tag)) {
+          return new com.app.tlbx.databinding.ActivityNoteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_note is invalid. Received: " + tag);
+      }
       case 9: {
         if ("layout/dialog_app_update_0".equals(tag)) {
           return new DialogAppUpdateBindingImpl(component, view);
@@ -473,6 +484,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogBottomSheetCalendarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_sheet_calendar is invalid. Received: " + tag);
+        }
+        case  22: {
+          if ("layout/dialog_bottom_sheet_calendar_setting_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetCalendarSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_calendar_setting is invalid. Received: " + tag);
         }
         case  25: {
           if ("layout/dialog_bottom_sheet_general_message_0".equals(tag)) {
@@ -542,6 +559,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  250: {
+          if ("layout/item_time_schedule_0".equals(tag)) {
+            return new com.app.tlbx.databinding.ItemTimeScheduleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_time_schedule is invalid. Received: " + tag);
+        }
         case  236: {
           if ("layout/item_related_media_0".equals(tag)) {
             return new com.app.tlbx.databinding.ItemRelatedMediaBindingImpl(component, view);
@@ -901,6 +924,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.FragmentCalendarEventsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_calendar_events is invalid. Received: " + tag);
+        }
+        case  79: {
+          if ("layout/fragment_calendar_detail_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentCalendarDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_calendar_detail is invalid. Received: " + tag);
         }
         case  78: {
           if ("layout/fragment_calendar_0".equals(tag)) {
@@ -1473,6 +1502,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  160: {
+          if ("layout/fragment_time_schedule_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentTimeScheduleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_time_schedule is invalid. Received: " + tag);
+        }
         case  182: {
           if ("layout/item_calendar_event_0".equals(tag)) {
             return new com.app.tlbx.databinding.ItemCalendarEventBindingImpl(component, view);
@@ -1924,6 +1959,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_bottom_sheet_note_folder_0", com.app.tlbx.R.layout.dialog_bottom_sheet_note_folder);
       layoutIds.put("layout/item_note_folder_0", com.app.tlbx.R.layout.item_note_folder);
       layoutIds.put("layout/dialog_bottom_sheet_note_setting_0", com.app.tlbx.R.layout.dialog_bottom_sheet_note_setting);
+      layoutIds.put("layout/activity_note_0", com.app.tlbx.R.layout.activity_note);
       layoutIds.put("layout/fragment_taxes_and_discounts_0", com.app.tlbx.R.layout.fragment_taxes_and_discounts);
       layoutIds.put("layout/fragment_rent_mortgage_conversion_0", com.app.tlbx.R.layout.fragment_rent_mortgage_conversion);
       layoutIds.put("layout/fragment_return_of_capital_0", com.app.tlbx.R.layout.fragment_return_of_capital);
@@ -1965,6 +2001,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_oghat_0", com.app.tlbx.R.layout.fragment_oghat);
       layoutIds.put("layout/dialog_bottom_sheet_add_event_0", com.app.tlbx.R.layout.dialog_bottom_sheet_add_event);
       layoutIds.put("layout/fragment_calendar_0", com.app.tlbx.R.layout.fragment_calendar);
+      layoutIds.put("layout/fragment_time_schedule_0", com.app.tlbx.R.layout.fragment_time_schedule);
+      layoutIds.put("layout/item_time_schedule_0", com.app.tlbx.R.layout.item_time_schedule);
+      layoutIds.put("layout/fragment_calendar_detail_0", com.app.tlbx.R.layout.fragment_calendar_detail);
+      layoutIds.put("layout/dialog_bottom_sheet_calendar_setting_0", com.app.tlbx.R.layout.dialog_bottom_sheet_calendar_setting);
       layoutIds.put("layout/fragment_calendar_events_0", com.app.tlbx.R.layout.fragment_calendar_events);
       layoutIds.put("layout/fragment_calendar_occasion_0", com.app.tlbx.R.layout.fragment_calendar_occasion);
       layoutIds.put("layout/fragment_persian_calendar_month_0", com.app.tlbx.R.layout.fragment_persian_calendar_month);

@@ -13,8 +13,12 @@ public abstract class ToolboxActivityBase implements ToolboxComponent2,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     com.app.tlbx.ui.tools.general.fiveofour.remindernotification.ReviewReminderAlarmReceiver_GeneratedInjector,
+    com.app.tlbx.ui.tools.general.oghatsharee.service.notification.OghatNotificationBroadcastReceivers_GeneratedInjector,
     app.widget.hilt.OghatAppWidget4x2_GeneratedInjector,
     app.widget.hilt.OghatAppWidget2x4_GeneratedInjector,
     app.widget.hilt.OghatAppWidget4x1_GeneratedInjector,
+    com.app.tlbx.ui.tools.engineering.notepad.widget.NoteAppWidget_GeneratedInjector,
+    com.app.tlbx.ui.tools.general.calendar.service.NotificationCalendarBroadcastReceiversInjector,
+    dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     GeneratedComponent {
 }
