@@ -196,6 +196,48 @@ class MenuBuilderAdapter(
                 onAdSeen,
                 onAdClicked,
             )
+            // the game part's widget (issue 25): a Compose widget; its links open through the navigation graph
+            MenuBuilderWidgetType.Game -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ComposeWidgetViewHolder(
+                androidx.compose.ui.platform.ComposeView(parent.context),
+            ) { widget ->
+                com.app.tlbx.ui.main.menubuilder.compose.widget.GameWidget(
+                    widget,
+                    onUriChanged = { parent.findNavController().navigate(it) },
+                    onModelSelected = onShortcutClick,
+                    fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
+                )
+            }
+            // the store part's basket-and-orders widget (issue 25): its links open through the navigation graph
+            MenuBuilderWidgetType.BasketOrder -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ComposeWidgetViewHolder(
+                androidx.compose.ui.platform.ComposeView(parent.context),
+            ) { widget ->
+                com.app.tlbx.ui.main.menubuilder.compose.widget.BasketOrderWidget(
+                    widget,
+                    onDeepLinkRequested = { parent.findNavController().navigate(it) },
+                    fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
+                )
+            }
+            // the store part's products widget (issue 25)
+            MenuBuilderWidgetType.Store -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ComposeWidgetViewHolder(
+                androidx.compose.ui.platform.ComposeView(parent.context),
+            ) { widget ->
+                com.app.tlbx.ui.main.menubuilder.compose.widget.StoreWidget(
+                    widget,
+                    liveWidgetItem = { parent.findNavController().navigate(it) },
+                    clickShortcut = onShortcutClick,
+                    fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
+                )
+            }
+            // the game part's leagues widget (issue 25)
+            MenuBuilderWidgetType.GameLeague -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ComposeWidgetViewHolder(
+                androidx.compose.ui.platform.ComposeView(parent.context),
+            ) { widget ->
+                com.app.tlbx.ui.main.menubuilder.compose.widget.GameLeagueWidget(
+                    widget,
+                    onUriClick = { parent.findNavController().navigate(it) },
+                    fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
+                )
+            }
             else -> object : WidgetViewHolder(View(parent.context)) {}
         }
     }
