@@ -9,7 +9,6 @@ import com.app.tlbx.R
 import com.app.tlbx.SignIn
 import com.app.tlbx.StartApp
 import com.app.tlbx.ui.main.main.MainActivity
-import com.app.tlbx.ui.tools.health.newWorkManager
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -55,16 +54,7 @@ class NoteFoldersTest {
 
     @Test
     fun foldersAreMadeFilledAndRenamed() {
-        newWorkManager()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        StartApp.settle(3)
-        StartApp.openShortcut(activity, "Notepad")
-        StartApp.settle(1)
-        SignIn.signIn(activity)
-        activity.navController.navigateUp()
-        StartApp.settle(1)
-        StartApp.openShortcut(activity, "Notepad")
-        StartApp.settle(2)
+        val activity = openNotepadSignedIn()
         at(activity, R.id.notebookFragment)
 
         // a folder with no name is refused with a message; a named one is listed, holding no note

@@ -16,7 +16,6 @@ import com.app.tlbx.StartApp
 import com.app.tlbx.ui.main.main.MainActivity
 import com.app.tlbx.ui.tools.engineering.notepad.activity.NoteActivity
 import com.app.tlbx.ui.tools.engineering.notepad.widget.NoteAppWidget
-import com.app.tlbx.ui.tools.health.newWorkManager
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -50,16 +49,7 @@ class NoteWidgetTest {
 
     @Test
     fun aSavedNoteShowsOnTheWidgetAndItsTapsOpenIt() {
-        newWorkManager()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        StartApp.settle(3)
-        StartApp.openShortcut(activity, "Notepad")
-        StartApp.settle(1)
-        SignIn.signIn(activity)
-        activity.navController.navigateUp()
-        StartApp.settle(1)
-        StartApp.openShortcut(activity, "Notepad")
-        StartApp.settle(2)
+        val activity = openNotepadSignedIn()
         activity.findViewById<View>(R.id.add_note).performClick()
         StartApp.settle(1)
         activity.findViewById<EditText>(R.id.title_edit_text).setText("Shopping")

@@ -8,7 +8,6 @@ import com.app.tlbx.SignIn
 import com.app.tlbx.StartApp
 import com.app.tlbx.ui.main.main.MainActivity
 import com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsBottomSheetDialog
-import com.app.tlbx.ui.tools.health.newWorkManager
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -61,16 +60,7 @@ class NotebookLockTest {
 
     @Test
     fun aPasswordLocksTheNotepad() {
-        newWorkManager()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        StartApp.settle(3)
-        StartApp.openShortcut(activity, "Notepad")
-        StartApp.settle(1)
-        SignIn.signIn(activity)
-        activity.navController.navigateUp()
-        StartApp.settle(1)
-        StartApp.openShortcut(activity, "Notepad")
-        StartApp.settle(2)
+        val activity = openNotepadSignedIn()
         activity.findViewById<View>(R.id.add_note).performClick()
         StartApp.settle(1)
         activity.findViewById<EditText>(R.id.title_edit_text).setText("Secret")
