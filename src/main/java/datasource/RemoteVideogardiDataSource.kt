@@ -1,10 +1,13 @@
 package datasource
 
 import com.app.tlbx.domain.model.ralnonor.RalnonorCastMainModel
+import com.app.tlbx.domain.model.ralnonor.RalnonorGenreMainModel
+import com.app.tlbx.domain.model.ralnonor.RalnonorMainModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorModel
 import com.app.tlbx.domain.model.remote.ApiModel
 import retrofit2.http.GET
 import retrofit2.http.Path
+import retrofit2.http.Query
 import retrofit2.http.Url
 
 /**
@@ -19,4 +22,14 @@ interface RemoteVideogardiDataSource {
 
     @GET("p/videobox/broadcast/v1/casts/{id}/")
     suspend fun getCastDetail(@Path("id") id: String): ApiModel<RalnonorCastMainModel>
+
+    /** A list of titles (the home page's movie rows) at its address: its first page, as RalnonorRepositoryImpl reads it. */
+    @GET
+    suspend fun getMediaList(@Url url: String, @Query("limit") limit: Int, @Query("page") page: Int): ApiModel<RalnonorMainModel>
+
+    @GET("p/videobox/broadcast/v1/genres/")
+    suspend fun getGenres(@Query("limit") limit: Int, @Query("page") page: Int): ApiModel<RalnonorGenreMainModel>
+
+    @GET("p/videobox/broadcast/v1/genres/")
+    suspend fun searchGenres(@Query("search") query: String, @Query("limit") limit: Int, @Query("page") page: Int): ApiModel<RalnonorGenreMainModel>
 }

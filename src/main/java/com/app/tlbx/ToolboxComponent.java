@@ -545,6 +545,8 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.game.league.ShaLeagueViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.game.payment.GameInvoiceViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameWidgetViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.menubuilder.viewmodel.RalnonorCategoryWidgetViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.menubuilder.viewmodel.RalnonorWidgetViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameLeagueWidgetViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.BasketWidgetViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.StoreWidgetViewModel", Boolean.TRUE)
@@ -1712,6 +1714,8 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.game.league.ShaLeagueViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2523))
                     .put("com.app.tlbx.ui.tools.game.payment.GameInvoiceViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2550))
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 67))
+                    .put("com.app.tlbx.ui.main.menubuilder.viewmodel.RalnonorCategoryWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2401))
+                    .put("com.app.tlbx.ui.main.menubuilder.viewmodel.RalnonorWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2402))
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameLeagueWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 66))
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.BasketWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2555))
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.StoreWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2556))
@@ -1937,6 +1941,11 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoViewModel(singletonComponentImpl.boardVideoRepositoryImpl(), kotlinx.coroutines.Dispatchers.getDefault());
                     case 2456:
                     return (T) new com.app.tlbx.ui.tools.multimedia.video.cast.VGCastViewModel(singletonComponentImpl.videogardiRepositoryImpl(), viewModelCImpl.savedStateHandle, IoDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
+                    // the home page's video widgets (issue 24)
+                    case 2401:
+                    return (T) new com.app.tlbx.ui.main.menubuilder.viewmodel.RalnonorCategoryWidgetViewModel(singletonComponentImpl.boardVideoRepositoryImpl(), IoDispatcherFactory.create());
+                    case 2402:
+                    return (T) new com.app.tlbx.ui.main.menubuilder.viewmodel.RalnonorWidgetViewModel(singletonComponentImpl.videogardiRepositoryImpl(), IoDispatcherFactory.create());
                     case 2455:
                     return (T) new com.app.tlbx.ui.tools.multimedia.video.movie.VGMovieViewModel(singletonComponentImpl.videogardiRepositoryImpl(), viewModelCImpl.savedStateHandle, IoDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
                     case 2072:

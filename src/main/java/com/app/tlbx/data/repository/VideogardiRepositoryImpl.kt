@@ -3,7 +3,9 @@ package com.app.tlbx.data.repository
 import app.mapping.ThrowableHandler
 import app.resource.Resource
 import com.app.tlbx.domain.model.ralnonor.RalnonorCastMainModel
+import com.app.tlbx.domain.model.ralnonor.RalnonorGenreDetailModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorModel
+import com.app.tlbx.domain.model.ralnonor.RalnonorPlayedModel
 import datasource.RemoteVideogardiDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -44,4 +46,30 @@ class VideogardiRepositoryImpl(
             emit(throwableHandler.toErrorState(exception))
         }
     }
+
+    // the first page of 15 titles, as RalnonorRepositoryImpl's getMediaList reads a row
+    override fun getMediaList(url: String): Flow<Resource<List<RalnonorModel>?>> = flow {
+        emit(Resource.Loading)
+        try {
+            emit(Resource.Success(remoteVideogardiDataSource.getMediaList(url, 15, 1).data?.results
+                ?.map { it.localize(languageRepository.getLanguage().orEmpty()) }))
+        } catch (exception: Exception) {
+            emit(throwableHandler.toErrorState(exception))
+        }
+    }
+
+    // the genres (60 at most, as RalnonorRepositoryImpl reads them); with a text, those it finds
+    override fun getGenreList(url: String?): Flow<Resource<List<RalnonorGenreDetailModel>?>> = flow {
+        emit(Resource.Loading)
+        try {
+            val genres = if (!url.isNullOrEmpty()) remoteVideogardiDataSource.searchGenres(url, 60, 1)
+            else remoteVideogardiDataSource.getGenres(60, 1)
+            emit(Resource.Success(genres.data?.results?.map { it.localize(languageRepository.getLanguage().orEmpty()) }))
+        } catch (exception: Exception) {
+            emit(throwableHandler.toErrorState(exception))
+        }
+    }
+
+    // no played position is kept (see above), so no title has been played
+    override fun getPlayedMedia(): Flow<List<RalnonorPlayedModel>> = flowOf(emptyList())
 }

@@ -238,6 +238,27 @@ class MenuBuilderAdapter(
                     fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
                 )
             }
+            // the video part's widgets (issue 24): the short videos and four links; a row of catalogue titles
+            MenuBuilderWidgetType.RalnonorCategory -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ComposeWidgetViewHolder(
+                androidx.compose.ui.platform.ComposeView(parent.context),
+            ) { widget ->
+                com.app.tlbx.ui.main.menubuilder.compose.widget.RalnonorCategoryWidget(
+                    widget,
+                    onUriReceived = { parent.findNavController().navigate(it) },
+                    onShortcutSelected = onShortcutClick,
+                    fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
+                )
+            }
+            MenuBuilderWidgetType.RalnonorMoviesHorizontal -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ComposeWidgetViewHolder(
+                androidx.compose.ui.platform.ComposeView(parent.context),
+            ) { widget ->
+                com.app.tlbx.ui.main.menubuilder.compose.widget.RalnonorMoviesHorizontalWidget(
+                    widget,
+                    onShortcutClick = onShortcutClick,
+                    onWidgetClick = onShowMoreClick,
+                    fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
+                )
+            }
             else -> object : WidgetViewHolder(View(parent.context)) {}
         }
     }

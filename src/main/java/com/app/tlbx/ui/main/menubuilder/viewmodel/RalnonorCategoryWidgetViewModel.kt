@@ -1,7 +1,7 @@
 package com.app.tlbx.ui.main.menubuilder.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import com.app.tlbx.domain.model.video.MainVideoDetailModel
+import com.app.tlbx.domain.model.video.BoardVideoResultModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -9,14 +9,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.VideoRepository
-import resource.Resource
-import base.BaseViewModel
+import app.repository.BoardVideoRepository
+import app.resource.Resource
+import com.app.tlbx.core.base.ToolBoxViewModel
 
+/** The video list's previews (its repository is the board video repository, as the built swiper's). */
 class RalnonorCategoryWidgetViewModel constructor(
-    private val videoRepository: VideoRepository,
+    private val videoRepository: BoardVideoRepository,
     private val ioDispatcher: CoroutineDispatcher
-) : BaseViewModel() {
+) : ToolBoxViewModel() {
 
 
     private val _previews = MutableStateFlow<List<String>?>(null)
@@ -27,7 +28,7 @@ class RalnonorCategoryWidgetViewModel constructor(
 
 
     // Advances the shown preview every five seconds, wrapping around the list.
-    private suspend fun updatePreview(list: List<MainVideoDetailModel>, index: Int) {
+    private suspend fun updatePreview(list: List<BoardVideoResultModel>, index: Int) {
         _index.update { index }
         delay(5000)
         // Recursion runs forever, one suspended frame per tick; it stops only when the launching
@@ -38,7 +39,7 @@ class RalnonorCategoryWidgetViewModel constructor(
 
     fun onVideoRequest(url: String) {
         viewModelScope.launch(ioDispatcher) {
-            videoRepository.loadVideos(url, 1)
+            videoRepository.getBoardVideo(url)
                 .collect { state ->
                     when (state) {
                         is Resource.Success -> {
@@ -46,12 +47,12 @@ class RalnonorCategoryWidgetViewModel constructor(
                             // not block collecting later emissions; each Success starts another
                             // loop, and earlier loops are not cancelled.
                             viewModelScope.launch(ioDispatcher) {
-                                state.data?.third?.let { videos ->
+                                state.data.results?.let { videos ->
                                     if (videos.isNotEmpty()) {
                                         _previews.update {
                                             // Videos without a preview URL map to an empty string,
                                             // keeping previews aligned with index.
-                                            videos.map { video -> video.ralnonorStorage?.previewUrl ?: "" }
+                                            videos.map { video -> video.previewUrl ?: "" }
                                         }
                                         updatePreview(videos, 0)
                                     }

@@ -3,7 +3,7 @@ package com.app.tlbx.ui.main.menubuilder.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import com.app.tlbx.core.base.ToolBoxViewModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorGenreDetailModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorPlayedModel
@@ -18,12 +18,12 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import repository.VideogardiRepository
-import resource.Resource
+import app.resource.Resource
 
 class RalnonorWidgetViewModel constructor(
     private val repository: VideogardiRepository,
     private val ioDispatcher: CoroutineDispatcher
-) : BaseViewModel() {
+) : ToolBoxViewModel() {
 
 
     /**

@@ -2,7 +2,6 @@ package com.app.tlbx.ui.main.menubuilder.compose.widget
 
 import android.graphics.Color as AndroidColor
 import android.net.Uri
-import android.os.Build
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -34,12 +33,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.compose.viewModel
-import coil3.ComponentRegistry
 import coil3.ImageLoader
 import coil3.compose.AsyncImage
 import coil3.compose.rememberAsyncImagePainter
-import coil3.gif.AnimatedImageDecoder
-import coil3.gif.GifDecoder
 import coil3.request.CachePolicy
 import coil3.request.ImageRequest
 import com.app.tlbx.R
@@ -66,8 +62,8 @@ fun RalnonorCategoryWidget(
     // Unchecked cast: any other schema type throws ClassCastException here, so only swiper-typed
     // widgets may be routed to this composable.
     val swiper = widget.schemaData as MenuBuilderSchemaData.MenuBuilderSchemaDataSwiper
-    val imageUrls by model.imageUrls.collectAsState()
-    val currentIndex by model.currentIndex.collectAsState()
+    val imageUrls by model.previews.collectAsState()
+    val currentIndex by model.index.collectAsState()
 
     // Load the image list from the swiper's URL only once
     LaunchedEffect(Unit){
@@ -78,32 +74,23 @@ fun RalnonorCategoryWidget(
             // The swiper URL arrives percent-encoded; it is decoded before fetching the image
             // list, while the click handler below passes the raw, still-encoded value into the
             // deep link.
-            val decodedUrl = URLDecoder.decode(swiper.url.orEmpty(), "UTF-8")
-            model.updateUrl(decodedUrl)
+            val decodedUrl = URLDecoder.decode(swiper.sourceUrl.orEmpty(), "UTF-8")
+            model.onVideoRequest(decodedUrl)
         }
 
     }
 
     val context = LocalContext.current
     // A new loader, with its own caches, is built on every recomposition because it is not
-    // remembered; the per-image painters below are keyed on it.
+    // remembered; the per-image painters below are keyed on it. Coil's GIF decoders (coil-gif) are
+    // not served, so an animated preview shows its first frame.
     val imageLoader =
         ImageLoader.Builder(context)
             .let { builder ->
-                val components =
-                    ComponentRegistry.Builder().let { componentsBuilder ->
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
-                            // AnimatedImageDecoder relies on the platform ImageDecoder available
-                            // from API 28 (P); older devices use GifDecoder to keep animated
-                            // images playing.
-                            componentsBuilder.add(AnimatedImageDecoder.Factory())
-                        else componentsBuilder.add(GifDecoder.Factory())
-                    }
                 // Both memory and disk caching are enabled so swiping back to a frame does not
                 // refetch it.
                 val cachePolicy = CachePolicy.ENABLED
                 builder
-                    .components(components.build())
                     .memoryCachePolicy(cachePolicy)
                     .diskCachePolicy(cachePolicy)
                     .build()
@@ -140,7 +127,7 @@ fun RalnonorCategoryWidget(
                     .background(
                         Color(
                             AndroidColor.parseColor(
-                                widget.shortcuts[0].backgroundColor.ifEmpty {
+                                widget.shortcuts[0].iconColor.ifEmpty {
                                     "#F9FAFB"
                                 }
                             )
@@ -150,7 +137,7 @@ fun RalnonorCategoryWidget(
                     .clickable {
                         onUriReceived(
                             Uri.parse(
-                                "tlbx://short_video?url=${swiper.url.orEmpty()}${if (widget.hasWidgetId == true) "&widgetId=${widget.widgetId}" else ""}"
+                                "tlbx://short_video?url=${swiper.sourceUrl.orEmpty()}&widgetId=${widget.id}"
                             )
                         )
                     }, contentAlignment = Alignment.TopStart
@@ -158,7 +145,7 @@ fun RalnonorCategoryWidget(
                 // Drawn first, so the rotating image from the swiper list covers it; it stays
                 // visible only where the swiper painter draws nothing.
                 AsyncImage(
-                    model = widget.shortcuts[0].imageUrl,
+                    model = widget.shortcuts[0].iconUrl,
                     contentDescription = null,
                     modifier = Modifier
                         .fillMaxSize()
@@ -200,7 +187,7 @@ fun RalnonorCategoryWidget(
             verticalArrangement = Arrangement.SpaceBetween,
             horizontalAlignment = Alignment.Start
         ) {
-            // An empty backgroundColor falls back to a light grey; any other value must be a
+            // An empty iconColor falls back to a light grey; any other value must be a
             // colour that parseColor accepts, such as "#RRGGBB", or composition throws
             // IllegalArgumentException.
             Box(
@@ -210,7 +197,7 @@ fun RalnonorCategoryWidget(
                     .background(
                         Color(
                             AndroidColor.parseColor(
-                                widget.shortcuts[1].backgroundColor.ifEmpty {
+                                widget.shortcuts[1].iconColor.ifEmpty {
                                     "#F9FAFB"
                                 }
                             )
@@ -218,9 +205,8 @@ fun RalnonorCategoryWidget(
                         RoundedCornerShape(dimensionResource(R.dimen.radius_default))
                     )
                     .clickable {
-                        // Shortcut tiles report the shortcut together with the owning widgetId;
-                        // the id is passed even when hasWidgetId is not true.
-                        onShortcutSelected(widget.shortcuts[1], widget.widgetId)
+                        // Shortcut tiles report the shortcut together with the owning widget's id.
+                        onShortcutSelected(widget.shortcuts[1], widget.id)
                     }, contentAlignment = Alignment.TopStart
             ){
                 AppText(
@@ -235,7 +221,7 @@ fun RalnonorCategoryWidget(
                 // The image is drawn after the title here, unlike the tall tile, so an opaque
                 // image will cover the label.
                 AsyncImage(
-                    model = widget.shortcuts[1].imageUrl,
+                    model = widget.shortcuts[1].iconUrl,
                     contentDescription = null,
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.FillHeight
@@ -248,7 +234,7 @@ fun RalnonorCategoryWidget(
                     .background(
                         Color(
                             AndroidColor.parseColor(
-                                widget.shortcuts[2].backgroundColor.ifEmpty {
+                                widget.shortcuts[2].iconColor.ifEmpty {
                                     "#F9FAFB"
                                 }
                             )
@@ -256,7 +242,7 @@ fun RalnonorCategoryWidget(
                         RoundedCornerShape(dimensionResource(R.dimen.radius_default))
                     )
                     .clickable {
-                        onShortcutSelected(widget.shortcuts[2], widget.widgetId)
+                        onShortcutSelected(widget.shortcuts[2], widget.id)
                     }, contentAlignment = Alignment.TopStart
             ){
                 AppText(
@@ -269,7 +255,7 @@ fun RalnonorCategoryWidget(
                     color = colorResource(R.color.white)
                 )
                 AsyncImage(
-                    model = widget.shortcuts[2].imageUrl,
+                    model = widget.shortcuts[2].iconUrl,
                     contentDescription = null,
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.FillHeight
@@ -291,7 +277,7 @@ fun RalnonorCategoryWidget(
                     .background(
                         Color(
                             AndroidColor.parseColor(
-                                widget.shortcuts[3].backgroundColor.ifEmpty {
+                                widget.shortcuts[3].iconColor.ifEmpty {
                                     "#F9FAFB"
                                 }
                             )
@@ -299,7 +285,7 @@ fun RalnonorCategoryWidget(
                         RoundedCornerShape(dimensionResource(R.dimen.radius_default))
                     )
                     .clickable {
-                        onShortcutSelected(widget.shortcuts[3], widget.widgetId)
+                        onShortcutSelected(widget.shortcuts[3], widget.id)
                     }, contentAlignment = Alignment.TopStart
             ){
                 AppText(
@@ -312,7 +298,7 @@ fun RalnonorCategoryWidget(
                     color = colorResource(R.color.white)
                 )
                 AsyncImage(
-                    model = widget.shortcuts[3].imageUrl,
+                    model = widget.shortcuts[3].iconUrl,
                     contentDescription = null,
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.FillHeight
@@ -325,7 +311,7 @@ fun RalnonorCategoryWidget(
                     .background(
                         Color(
                             AndroidColor.parseColor(
-                                widget.shortcuts[4].backgroundColor.ifEmpty {
+                                widget.shortcuts[4].iconColor.ifEmpty {
                                     "#F9FAFB"
                                 }
                             )
@@ -333,7 +319,7 @@ fun RalnonorCategoryWidget(
                         RoundedCornerShape(dimensionResource(R.dimen.radius_default))
                     )
                     .clickable {
-                        onShortcutSelected(widget.shortcuts[4], widget.widgetId)
+                        onShortcutSelected(widget.shortcuts[4], widget.id)
                     }, contentAlignment = Alignment.TopStart
             ){
                 AppText(
@@ -346,7 +332,7 @@ fun RalnonorCategoryWidget(
                     color = colorResource(R.color.white)
                 )
                 AsyncImage(
-                    model = widget.shortcuts[4].imageUrl,
+                    model = widget.shortcuts[4].iconUrl,
                     contentDescription = null,
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.FillHeight

@@ -24,14 +24,14 @@ import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorModel
 import com.app.tlbx.ui.main.menubuilder.compose.reusable.SideImageLazyRow
-import com.app.tlbx.ui.main.menubuilder.compose.reusable.Tool
+import com.app.tlbx.ui.main.menubuilder.compose.reusable.ToolComponent
 import com.app.tlbx.ui.main.menubuilder.viewmodel.RalnonorWidgetViewModel
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.collections.immutable.toImmutableList
-import sideimage.SideImageConfig
-import sideimage.SideImageHeaderModel
+import app.menubuilder.ui.HeaderModel
+import app.menubuilder.ui.SideImageModel
 
 @Composable
 fun RalnonorMoviesHorizontalWidget(
@@ -42,13 +42,13 @@ fun RalnonorMoviesHorizontalWidget(
     ralnonorViewModel: RalnonorWidgetViewModel = viewModel(fragment),
 ) {
     // Unchecked cast: any other schema data type throws ClassCastException, so this widget must
-    // only be given swiper schemas.
+    // only be given swiper schemas. The row's list is read at the schema's source_url.
     val swiper = widget.schemaData as MenuBuilderSchemaData.MenuBuilderSchemaDataSwiper
 
     // The initial value is an empty list rather than null, so null here only comes from the view
     // model's LiveData itself.
     val ralnonorMedia: ImmutableList<RalnonorModel>? by ralnonorViewModel
-        .getMediaList(swiper.id.toString())
+        .getMediaList(swiper.sourceUrl.orEmpty())
         .observeAsState(persistentListOf<RalnonorModel>())
 
     // Both branches render the same row; only the source of the list differs, and a missing map
@@ -56,15 +56,15 @@ fun RalnonorMoviesHorizontalWidget(
     if (ralnonorMedia == null) {
         // No list for this row yet: read it from the shared media map and ask the view model to load it again.
         val ralnonorMediaMap: Map<String, ImmutableList<RalnonorModel>>? by ralnonorViewModel
-            .getMediaLiveData()
+            .mediaLiveData
             .observeAsState(persistentMapOf<String, ImmutableList<RalnonorModel>>())
         // The key is constant, so the retry runs once when this branch enters composition, not on
         // every recomposition; it starts again only if the branch leaves and re-enters.
         LaunchedEffect(true) {
-            ralnonorViewModel.retryMedia(swiper.id.toString())
+            ralnonorViewModel.onMediaRetryRequested(swiper.sourceUrl.orEmpty())
         }
         RalnonorMedias(
-            medias = ralnonorMediaMap?.getOrDefault(swiper.id.toString(), persistentListOf()),
+            medias = ralnonorMediaMap?.getOrDefault(swiper.sourceUrl.orEmpty(), persistentListOf()),
             swiper = swiper,
             widget = widget,
             onWidgetClick = onWidgetClick,
@@ -94,7 +94,7 @@ private fun RalnonorMedias(
     // gets no hero behaviour.
     val heroBehavior = if (medias != null && medias.isNotEmpty()) swiper.sideImageBehavior else null
 
-    val backgroundColor = swiper.backgroundColor?.let { Color(it.toInt()) } ?: colorResource(id = R.color.default_background)
+    val backgroundColor = swiper.backgroundColor?.let { Color(android.graphics.Color.parseColor(it)) } ?: colorResource(id = R.color.default_background)
 
     // Width of one poster in pixels: three per screen width, minus one spacing and the two side paddings.
     val movieWidth = LocalContext.current.resources.displayMetrics.widthPixels.toFloat()
@@ -107,24 +107,24 @@ private fun RalnonorMedias(
 
     // The header height is 1.5 times the poster width, matching the 2:3 poster ratio, so the side
     // image lines up with one tile.
-    val scheme = SideImageHeaderModel(
+    val scheme = HeaderModel(
         widget.title,
-        swiper.isHeader ?: false,
-        swiper.isFooter ?: false,
+        swiper.showTitle ?: false,
+        swiper.showMoreEnabled ?: false,
         with(LocalDensity.current) { (3f * movieItemWidth / 2f).toDp() },
-        backgroundColor,
+        swiper.textColor?.let { Color(android.graphics.Color.parseColor(it)) } ?: Color.Unspecified,
         { onWidgetClick(widget) },
     )
 
     SideImageLazyRow(
-        scheme = scheme,
-        heroAlpha = SideImageConfig(
+        headerModel = scheme,
+        sideImageModel = SideImageModel(
             "1",
             heroBehavior,
-            swiper.backgroundGradientType
+            swiper.sideImage,
         ),
-        peekingColumn = swiper.rowBackgroundColor?.let { Color(it.toInt()) },
-        horizontalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.media_item_spacing)),
+        backgroundColor = backgroundColor,
+        arrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.media_item_spacing)),
         contentPadding = dimensionResource(id = R.dimen.media_item_spacing_small),
         content = {
             if (!medias.isNullOrEmpty()) {
@@ -135,32 +135,26 @@ private fun RalnonorMedias(
                     // Parameters are joined as plain text without encoding, so a url or title
                     // containing '&' or '=' becomes part of the query structure; a null title
                     // appears as the text "null".
-                    val redirectUrl = type + "?url=" + item.url + "&itemId=" + item.id +
-                        (if (widget.sendWidgetId == true) "&widgetId=" + widget.id else "") +
-                        "&title=" + item.title
+                    val redirectUrl = type + "?url=" + item.apiUrl + "&itemId=" + item.id +
+                        "&widgetId=" + widget.id + "&title=" + item.title
                     val shortcut = MenuBuilderShortcutLocalizedModel(
                         id = 1L,
                         title = item.title.toString(),
-                        subtitle = null,
-                        description = "",
-                        imageUrl = item.gallery?.thumbnail.toString(),
-                        background = "#269CB0D9",
-                        useImage = true,
-                        redirectUrl = redirectUrl,
-                        showBadge = false,
-                        imageGravity = item.gallery?.cover,
-                        showTitle = true
+                        iconUrl = item.gallery?.thumbnail.toString(),
+                        iconColor = "#269CB0D9",
+                        url = redirectUrl,
+                        coverUrl = item.gallery?.cover,
                     )
-                    Tool(
-                        shortcut = shortcut,
+                    ToolComponent(
+                        item = shortcut,
                         modifier = Modifier
                             .width(with(LocalDensity.current) { movieItemWidth.toDp() })
                             .height(with(LocalDensity.current) { movieItemWidth.toDp() } * 3 / 2 + 30.dp),
-                        backgroundColor = swiper.backgroundColor?.let { Color(it.toInt()) } ?: colorResource(id = R.color.default_background),
-                        backgroundShapeFactor = 0.05f,
-                        matchType = "2:3",
-                        roundedCornerSize = dimensionResource(R.dimen.tile_corner_radius),
-                        onItemClick = { onShortcutClick(shortcut, widget.id) }
+                        borderColor = swiper.backgroundColor?.let { Color(android.graphics.Color.parseColor(it)) } ?: colorResource(id = R.color.default_background),
+                        borderAlpha = 0.05f,
+                        ratio = "2:3",
+                        cornerRadius = dimensionResource(R.dimen.tile_corner_radius),
+                        onClick = { onShortcutClick(shortcut, widget.id) }
                     )
                 }
             } else {
@@ -175,24 +169,21 @@ private fun RalnonorMedias(
 private fun LazyListScope.shimmer(movieItemWidth: Float) {
     // Four placeholders cover three visible tiles plus a partly visible fourth.
     items(4) {
-        Tool(
-            shortcut = MenuBuilderShortcutLocalizedModel(
+        ToolComponent(
+            item = MenuBuilderShortcutLocalizedModel(
                 id = 1L,
                 title = "",
-                subtitle = null,
-                description = "",
-                imageUrl = "",
-                background = "#00ffffff",
-                useImage = true,
-                redirectUrl = "url",
+                iconUrl = "",
+                iconColor = "#00ffffff",
+                url = "url",
             ),
             modifier = Modifier.width(with(LocalDensity.current) { movieItemWidth.toDp() }),
-            backgroundColor = colorResource(id = R.color.default_background),
-            backgroundShapeFactor = 0.05f,
-            matchType = "2:3",
-            roundedCornerSize = dimensionResource(R.dimen.tile_corner_radius),
-            isLoading = true,
-            onItemClick = { },
+            borderColor = colorResource(id = R.color.default_background),
+            borderAlpha = 0.05f,
+            ratio = "2:3",
+            cornerRadius = dimensionResource(R.dimen.tile_corner_radius),
+            isShimmer = true,
+            onClick = { },
         )
     }
 }
