@@ -1,7 +1,7 @@
 // Stand-in for the movies and series catalogue server (see Backend): a movie's detail at
 // p/videobox/broadcast/v1/movies/{id}/ and a cast member's page at p/videobox/broadcast/v1/casts/{id}/, in the app's
 // {"data": ..., "error": null} envelope; the titles' list (p/videobox/broadcast/v1/movies/, the home page's movie rows)
-// and the genres (p/videobox/broadcast/v1/genres/, those whose name holds ?search=) as pages. All come from
+// and the genres (p/videobox/broadcast/v1/genres/) as pages. All come from
 // stubs/data/videogardi.json; an unknown id is a 404 with the server's message.
 package backend;
 
@@ -27,13 +27,6 @@ final class Videogardi {
             throw new Failure(404, "no cast " + req.params.get("id"));
         });
         r.on("GET", "p/videobox/broadcast/v1/movies/", req -> Records.page(req, Content.list("videogardi.json", "movies")));
-        r.on("GET", "p/videobox/broadcast/v1/genres/", req -> {
-            String search = req.query.get("search");
-            java.util.List<JsonObject> found = new java.util.ArrayList<>();
-            for (JsonObject g : Content.list("videogardi.json", "genres")) {
-                if (search == null || g.get("name").toString().toLowerCase().contains(search.toLowerCase())) found.add(g);
-            }
-            return Records.page(req, found);
-        });
+        r.on("GET", "p/videobox/broadcast/v1/genres/", req -> Records.page(req, Content.list("videogardi.json", "genres")));
     }
 }

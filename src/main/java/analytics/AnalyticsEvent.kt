@@ -97,6 +97,8 @@ sealed class AnalyticsEvent {
      * with the same fields.
      */
     data class TMKEvent(val mediaId: String, val action: String, val type: UserActivityActions) : AnalyticsEvent()
+    // a catalogue screen opened (recorded by the genre and search screens' view models)
+    data class UserActivity(val mediaId: String, val action: String, val type: UserActivityActions, val screen: String) : AnalyticsEvent()
     data class TMKPlayed(val mediaId: String, val played: String, val paused: String) : AnalyticsEvent()
     object FirstEventAfterTmkPlayed : AnalyticsEvent()
     object SecondEventAfterTmkPlayed : AnalyticsEvent()

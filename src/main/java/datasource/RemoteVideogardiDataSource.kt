@@ -30,6 +30,7 @@ interface RemoteVideogardiDataSource {
     @GET("p/videobox/broadcast/v1/genres/")
     suspend fun getGenres(@Query("limit") limit: Int, @Query("page") page: Int): ApiModel<RalnonorGenreMainModel>
 
-    @GET("p/videobox/broadcast/v1/genres/")
-    suspend fun searchGenres(@Query("search") query: String, @Query("limit") limit: Int, @Query("page") page: Int): ApiModel<RalnonorGenreMainModel>
+    /** Genres at the address a home widget names. */
+    @GET
+    suspend fun getGenreList(@Url url: String, @Query("limit") limit: Int, @Query("page") page: Int): ApiModel<RalnonorGenreMainModel>
 }

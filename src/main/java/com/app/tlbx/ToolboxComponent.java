@@ -547,6 +547,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameWidgetViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.RalnonorCategoryWidgetViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.RalnonorWidgetViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.multimedia.video.genre.RalnonorGenreViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameLeagueWidgetViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.BasketWidgetViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.StoreWidgetViewModel", Boolean.TRUE)
@@ -1716,6 +1717,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 67))
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.RalnonorCategoryWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2401))
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.RalnonorWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2402))
+                    .put("com.app.tlbx.ui.tools.multimedia.video.genre.RalnonorGenreViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2403))
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameLeagueWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 66))
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.BasketWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2555))
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.StoreWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2556))
@@ -1946,6 +1948,9 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.main.menubuilder.viewmodel.RalnonorCategoryWidgetViewModel(singletonComponentImpl.boardVideoRepositoryImpl(), IoDispatcherFactory.create());
                     case 2402:
                     return (T) new com.app.tlbx.ui.main.menubuilder.viewmodel.RalnonorWidgetViewModel(singletonComponentImpl.videogardiRepositoryImpl(), IoDispatcherFactory.create());
+                    // the catalogue's genres (issue 24)
+                    case 2403:
+                    return (T) new com.app.tlbx.ui.tools.multimedia.video.genre.RalnonorGenreViewModel(singletonComponentImpl.videogardiRepositoryImpl(), IoDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
                     case 2455:
                     return (T) new com.app.tlbx.ui.tools.multimedia.video.movie.VGMovieViewModel(singletonComponentImpl.videogardiRepositoryImpl(), viewModelCImpl.savedStateHandle, IoDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
                     case 2072:

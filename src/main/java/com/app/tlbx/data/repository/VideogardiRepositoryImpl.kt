@@ -58,17 +58,19 @@ class VideogardiRepositoryImpl(
         }
     }
 
-    // the genres (60 at most, as RalnonorRepositoryImpl reads them); with a text, those it finds
+    // the genres (60 at most, as RalnonorRepositoryImpl reads them): at the address a home widget names, or all
     override fun getGenreList(url: String?): Flow<Resource<List<RalnonorGenreDetailModel>?>> = flow {
         emit(Resource.Loading)
         try {
-            val genres = if (!url.isNullOrEmpty()) remoteVideogardiDataSource.searchGenres(url, 60, 1)
+            val genres = if (!url.isNullOrEmpty()) remoteVideogardiDataSource.getGenreList(url, 60, 1)
             else remoteVideogardiDataSource.getGenres(60, 1)
             emit(Resource.Success(genres.data?.results?.map { it.localize(languageRepository.getLanguage().orEmpty()) }))
         } catch (exception: Exception) {
             emit(throwableHandler.toErrorState(exception))
         }
     }
+
+    override fun getGenres(): Flow<Resource<List<RalnonorGenreDetailModel>?>> = getGenreList(null)
 
     // no played position is kept (see above), so no title has been played
     override fun getPlayedMedia(): Flow<List<RalnonorPlayedModel>> = flowOf(emptyList())

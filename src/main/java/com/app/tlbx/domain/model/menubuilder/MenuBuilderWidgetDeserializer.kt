@@ -206,7 +206,7 @@ class MenuBuilderWidgetDeserializer(private val gson: Gson) :
                     )
                 }
 
-                MenuBuilderWidgetType.RalnonorCategory, MenuBuilderWidgetType.RalnonorMoviesHorizontal -> {
+                MenuBuilderWidgetType.RalnonorCategory, MenuBuilderWidgetType.RalnonorMoviesHorizontal, MenuBuilderWidgetType.RalnonorGenre -> {
                     gson.fromJson(
                         element,
                         MenuBuilderSchemaData.MenuBuilderSchemaDataSwiper::class.java

@@ -16,7 +16,7 @@ enum class MenuBuilderWidgetType : Parcelable {
     // ones the composables read
     Game, BasketOrder, Store, GameLeague,
     // the video part's Compose widgets (issue 24), named as their composables; their schema is the swiper's
-    RalnonorCategory, RalnonorMoviesHorizontal;
+    RalnonorCategory, RalnonorMoviesHorizontal, RalnonorGenre;
 
     override fun describeContents(): Int = 0
 

@@ -238,7 +238,7 @@ class MenuBuilderAdapter(
                     fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
                 )
             }
-            // the video part's widgets (issue 24): the short videos and four links; a row of catalogue titles
+            // the video part's widgets (issue 24): the short videos and four links; a row of catalogue titles; the genres
             MenuBuilderWidgetType.RalnonorCategory -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ComposeWidgetViewHolder(
                 androidx.compose.ui.platform.ComposeView(parent.context),
             ) { widget ->
@@ -256,6 +256,16 @@ class MenuBuilderAdapter(
                     widget,
                     onShortcutClick = onShortcutClick,
                     onWidgetClick = onShowMoreClick,
+                    fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
+                )
+            }
+            MenuBuilderWidgetType.RalnonorGenre -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ComposeWidgetViewHolder(
+                androidx.compose.ui.platform.ComposeView(parent.context),
+            ) { widget ->
+                com.app.tlbx.ui.main.menubuilder.compose.widget.RalnonorGenreWidget(
+                    widget,
+                    onShortcutAction = onShortcutClick,
+                    onWidgetAction = onShowMoreClick,
                     fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
                 )
             }

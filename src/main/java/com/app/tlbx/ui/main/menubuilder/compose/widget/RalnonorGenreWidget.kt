@@ -33,9 +33,10 @@ import com.app.tlbx.core.compose.Text
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderSchemaData
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
-import com.app.tlbx.ui.main.menubuilder.compose.reusable.HeaderCompose
+import app.menubuilder.ui.HeaderModel
+import com.app.tlbx.R
+import com.app.tlbx.ui.main.menubuilder.compose.reusable.Header
 import com.app.tlbx.ui.main.menubuilder.viewmodel.RalnonorWidgetViewModel
-import header.ShowMoreState
 
 @Composable
 fun RalnonorGenreWidget(
@@ -49,39 +50,37 @@ fun RalnonorGenreWidget(
     // The widget's data must be the swiper variant; any other subtype makes this cast throw
     // ClassCastException, so this composable is only usable for widgets whose schema carries a
     // swiper payload.
-    val swiperData = widget.data as MenuBuilderSchemaData.MenuBuilderSchemaDataSwiper
+    val swiperData = widget.schemaData as MenuBuilderSchemaData.MenuBuilderSchemaDataSwiper
     val genreList = viewModel.genreList.collectAsState()
 
     // Keyed on Unit, so the load runs once when this composable enters composition, not on every
-    // recomposition; a changed rowId on the same instance would not trigger a reload.
+    // recomposition; the genres are read at the schema's source_url.
     LaunchedEffect(Unit) {
-        // The rowId is turned into a string, so a null rowId would be sent as the text "null".
-        viewModel.loadGenreList(rowId = "${swiperData.rowId}")
+        viewModel.getGenreList(swiperData.sourceUrl.orEmpty())
     }
 
     val color = colorResource(2131101047)
     // An empty widget title is replaced by a localized fallback so the header is never blank.
     val title = widget.title.ifEmpty { stringResource(2132020469) }
-    // Both swiper flags are nullable and default to false when absent; the autoplay flag is reused
-    // here to decide whether arrows are shown.
-    val showArrows = swiperData.isAutoPlay ?: false
-    val loop = swiperData.isLoop ?: false
+    // The swiper's show-more flag is nullable and defaults to false when absent; it decides whether
+    // the arrow is shown.
+    val showArrows = swiperData.showMoreEnabled ?: false
 
     // The show-more action hands the whole widget back to the caller rather than opening a genre
     // link itself.
-    ShowMoreState(
+    HeaderModel(
         title = title,
-        showArrows = showArrows,
-        loop = loop,
-        titleColor = color,
-        onShowMoreAction = {
+        isTitleVisible = swiperData.showTitle ?: true,
+        isShowMoreVisible = showArrows,
+        color = color,
+        onShowMoreClick = {
             onWidgetAction(widget)
         }
     ).apply {
 
         Column(modifier = Modifier.fillMaxWidth()) {
             // The header comes first so it sits above the scrolling chip row.
-            HeaderCompose()
+            Header(this@apply)
             LazyRow(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.CenterVertically,
@@ -135,15 +134,10 @@ fun RalnonorGenreWidget(
                                     onShortcutAction(
                                         MenuBuilderShortcutLocalizedModel(
                                             id = 1,
-                                            customName = model.customName.toString(),
-                                            colorKey = null,
-                                            colorValue = "",
-                                            iconKey = "svg_ic_search",
-                                            color = "#269CB0D9",
-                                            clickable = true,
+                                            title = model.name.toString(),
+                                            iconUrl = "svg_ic_search",
+                                            iconColor = "#269CB0D9",
                                             url = "tlbx://vgSearch?genre=${model.id}",
-                                            isWebUrl = false,
-                                            isTitleVisible = true
                                         ), widget.id
                                     )
                                 }
@@ -152,14 +146,14 @@ fun RalnonorGenreWidget(
                             // the image slot is never empty.
                             AsyncImage(
                                 model = model.icon
-                                    ?: com.app.tlbx.ui.common.R.drawable.ic_gardi_default_avatar,
+                                    ?: R.drawable.ic_gardi_default_avatar,
                                 contentDescription = null,
                                 modifier = Modifier.size(dimensionResource(2131165459))
                             )
                             // A null name is shown as an empty label rather than the text "null".
                             Text(
                                 modifier = Modifier.padding(horizontal = dimensionResource(2131165872)),
-                                text = model.customName ?: "",
+                                text = model.name ?: "",
                                 color = colorResource(2131101047)
                             )
                         }
@@ -186,18 +180,14 @@ fun RalnonorGenreWidget(
                                 .clickable {
                                     // The trailing "all" chip uses the same synthetic shortcut
                                     // shape but links to the full genre screen instead of a
-                                    // filtered search. It leaves isTitleVisible at its default.
+                                    // filtered search.
                                     onShortcutAction(
                                         MenuBuilderShortcutLocalizedModel(
                                             id = 1,
-                                            customName = "all",
-                                            colorKey = null,
-                                            colorValue = "",
-                                            iconKey = "svg_ic_search",
-                                            color = "#269CB0D9",
-                                            clickable = true,
+                                            title = "all",
+                                            iconUrl = "svg_ic_search",
+                                            iconColor = "#269CB0D9",
                                             url = "tlbx://vgGenre",
-                                            isWebUrl = false
                                         ), widget.id
                                     )
                                 }

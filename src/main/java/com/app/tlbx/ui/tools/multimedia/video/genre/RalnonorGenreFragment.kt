@@ -28,15 +28,14 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
-import base.BaseFragment
+import base.BaseComposeFragment
 import coil3.compose.AsyncImage
 import com.app.tlbx.R
 import com.app.tlbx.core.compose.AppText
 import com.app.tlbx.core.compose.xmllayouts.EmptyState
 import com.app.tlbx.core.ui.theme.AppTheme
-import navigation.navigateDeepLink
 
-class RalnonorGenreFragment : BaseFragment() {
+class RalnonorGenreFragment : BaseComposeFragment() {
 
     private val viewModel by viewModels<RalnonorGenreViewModel>()
 
@@ -89,7 +88,7 @@ class RalnonorGenreFragment : BaseFragment() {
                                                 // after clickable, so the touch area stays
                                                 // rectangular.
                                                 Navigation.findNavController(this@onViewCreated)
-                                                    .navigateDeepLink(Uri.parse("tlbx://vgSearch?genre=${genre.id}"))
+                                                    .navigate(Uri.parse("tlbx://vgSearch?genre=${genre.id}"))
                                             }
                                             .clip(RoundedCornerShape(8.dp))
                                 ) {
@@ -106,7 +105,7 @@ class RalnonorGenreFragment : BaseFragment() {
                                     // A missing name shows as blank text pinned to the top start
                                     // corner over the image, kept to a single line.
                                     AppText(
-                                        text = genre.customName.orEmpty(),
+                                        text = genre.name.orEmpty(),
                                         modifier =
                                             Modifier
                                                 .padding(dimensionResource(R.dimen.medium))

@@ -2,7 +2,7 @@ package com.app.tlbx.ui.tools.multimedia.video.genre
 
 import analytics.AnalyticsEvent
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import com.app.tlbx.core.base.ToolBoxViewModel
 import com.app.tlbx.domain.model.useractivity.UserActivityActions
 import com.app.tlbx.domain.model.ralnonor.RalnonorGenreDetailModel
 import kotlinx.coroutines.CoroutineDispatcher
@@ -11,15 +11,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.AnalyticsRepository
+import app.repository.AnalyticsTracker
 import repository.VideogardiRepository
-import resource.Resource
+import app.resource.Resource
 
 class RalnonorGenreViewModel(
     private val ralnonorRepository: VideogardiRepository,
     private val ioDispatcher: CoroutineDispatcher,
-    private val analyticsRepository: AnalyticsRepository
-) : BaseViewModel() {
+    private val analyticsRepository: AnalyticsTracker
+) : ToolBoxViewModel() {
 
     /**
      * Starts as an empty list, so observers see no genres until the first successful load; Error
@@ -39,7 +39,7 @@ class RalnonorGenreViewModel(
                 UserActivityActions.RALNONOR_MEDIA,
                 RalnonorGenreFragment::class.simpleName ?: ""
             )
-            analyticsRepository.logEvent(event)
+            analyticsRepository.recordEvent(event)
         }
     }
 

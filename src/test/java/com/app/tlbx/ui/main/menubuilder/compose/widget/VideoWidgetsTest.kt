@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The video part's widgets on the video tab, as the backend stand-in's menu page places them: the watch widget opens
  * the short videos of its list and its tiles' links (the tips board, whose video plays in the player), the new movies row
- * lists the catalogue's titles and opens a title's page.
+ * lists the catalogue's titles and opens a title's page; the genres widget lists the genres and opens the genres screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoWidgetsTest {
@@ -51,7 +51,7 @@ class VideoWidgetsTest {
     }
 
     @Test
-    fun theVideoTabsWidgetsOpenTheShortVideosATitleAndABoardsVideo() {
+    fun theVideoTabsWidgetsOpenTheShortVideosATitleTheGenresAndABoardsVideo() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartApp.settle(3)
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.videoFragment
@@ -68,6 +68,12 @@ class VideoWidgetsTest {
         tapOnTab(activity, activity.getString(R.string.short_videos), alsoShown = listOf("Tips board", "Films board", "Watch history"))
         assertEquals(StartApp.describe(activity), R.id.shortVideoContainer, activity.navController.currentDestination!!.id)
         assertEquals("p/media/v1/media/?board=1", activity.navController.currentBackStackEntry!!.arguments!!.getString("url"))
+        back(activity)
+
+        // the genres widget: the catalogue's genres; its "all" chip opens the genres screen, which lists them
+        tapOnTab(activity, activity.getString(R.string.vg_genres_all), alsoShown = listOf("Drama", "Road"))
+        assertEquals(StartApp.describe(activity), R.id.vgGenreFragment, activity.navController.currentDestination!!.id)
+        SignIn.waitUntil { shown("Drama") && shown("Road") }
         back(activity)
 
         // a tile's link: the tips board, whose video plays in the player
