@@ -78,6 +78,19 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .putExtra("HtmlValue", getString(helpRes)));
     }
 
+    /**
+     * Opens the help page with the tool's help text; with onlyFirstTime it opens only the first time
+     * the tool starts (remembered per tool name).
+     */
+    public void showHelp(int helpRes, Boolean onlyFirstTime) {
+        setHelp(helpRes, onlyFirstTime);
+    }
+
+    /** Tells the user something in a dialog with an OK button. */
+    protected void showMessage(String title, String message) {
+        showMessageDialog(title, message, this);
+    }
+
     /** Tells the user something in a dialog with an OK button. */
     public static void showMessageDialog(String title, String message, android.app.Activity activity) {
         showErrorDialog(title, message, activity);

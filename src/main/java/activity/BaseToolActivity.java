@@ -60,12 +60,4 @@ public abstract class BaseToolActivity extends BaseActivity {
         }
         return super.onOptionsItemSelected(item);
     }
-
-    /**
-     * Opens the help page with the tool's help text; with onlyFirstTime it opens only the first time
-     * the tool starts (remembered per tool name).
-     */
-    public void showHelp(int helpRes, Boolean onlyFirstTime) {
-        setHelp(helpRes, onlyFirstTime);
-    }
 }

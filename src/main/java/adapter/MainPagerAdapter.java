@@ -24,6 +24,7 @@ import ir.lansatia.SHZToolBox.ConvertUnitTools;
 import ir.lansatia.SHZToolBox.Date_dist;
 import ir.lansatia.SHZToolBox.FlashLight;
 import ir.lansatia.SHZToolBox.GpsSpeedActivity;
+import ir.lansatia.SHZToolBox.ImageMapActivity;
 import ir.lansatia.SHZToolBox.Niveau;
 import ir.lansatia.SHZToolBox.SensorVoiceActivity;
 import ir.lansatia.SHZToolBox.SpeechActivity;
@@ -58,6 +59,7 @@ public class MainPagerAdapter extends FragmentStateAdapter {
             {R.string.tool_time_zone, TimeZoneTools.class, ToolType.convertor.flag},
             {R.string.tool_date_converter, Calconver.class, ToolType.convertor.flag},
             {R.string.tool_date_distance, Date_dist.class, ToolType.convertor.flag},
+            {R.string.tool_image_map, ImageMapActivity.class, ToolType.other.flag},
     };
 
     public MainPagerAdapter(FragmentActivity activity) {

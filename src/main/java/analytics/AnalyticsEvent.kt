@@ -123,4 +123,6 @@ sealed class AnalyticsEvent {
     object PointsClick : AnalyticsEvent()
     object SearchOpen : AnalyticsEvent()
     data class SearchQuery(val query: String) : AnalyticsEvent()
+    // the provider banner of the roads traffic map's page opened (plug_in AppWebView)
+    object ProviderLinkClicked : AnalyticsEvent()
 }

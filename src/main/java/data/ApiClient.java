@@ -16,13 +16,16 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public final class ApiClient {
     private static ToolboxApi api;
+    private static String apiBase;
 
     private ApiClient() {
     }
 
+    /** Built again when the base-URL setting has changed (a new start of the backend stand-in under the tests). */
     public static synchronized ToolboxApi toolboxApi() {
-        if (api == null) {
-            String base = System.getProperty("tlbx.backend", app.di.providers.StringValue3Factory.create());
+        String base = System.getProperty("tlbx.backend", app.di.providers.StringValue3Factory.create());
+        if (api == null || !base.equals(apiBase)) {
+            apiBase = base;
             api = new Retrofit.Builder()
                     .baseUrl(base.endsWith("/") ? base : base + "/")
                     .addConverterFactory(GsonConverterFactory.create())

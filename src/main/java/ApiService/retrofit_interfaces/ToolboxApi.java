@@ -1,5 +1,6 @@
 package ApiService.retrofit_interfaces;
 
+import com.renviria.toolbox.data.model.provider.ProviderInfo;
 import com.renviria.toolbox.dataaccess.remote.ServerResponse;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -19,7 +20,8 @@ import settingService.AllSetting;
 /**
  * The older toolbox's server API: device registration, contact information, settings and the user's points. No
  * file names its paths: they are the backend stand-in's choice. Written from its callers (SHZToolBox
- * ActionMainActivity through data.ApiClient and data.SettingsRepository).
+ * ActionMainActivity through data.ApiClient and data.SettingsRepository; plug_in AppWebView through
+ * repository.ProviderRepository).
  */
 public interface ToolboxApi {
     @POST("r/toolbox/v1/device/")
@@ -36,6 +38,9 @@ public interface ToolboxApi {
 
     @GET("p/toolbox/v1/setting/ads/")
     Observable<BaseServerModel<AdSettingServerModel<AdsSetting>>> adsSettings(@Query("package") String packageName, @Query("language") String language);
+
+    @GET("p/toolbox/v1/provider/roads-traffic/")
+    Observable<ServerResponse<ProviderInfo>> roadsTrafficProvider();
 
     @GET("r/toolbox/v1/point/")
     Observable<Response<BaseServerModel<PointResponseServerModel>>> getPoints(@Query("page") int page);

@@ -8,9 +8,9 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import actionmenu.ActionItem;
+import menu.ActionItem;
 
-import actionmenu.ActionMenu;
+import menu.ActionMenu;
 
 import util.NetworkUtils;
 
@@ -38,11 +38,11 @@ public class ImageMapActivity extends BaseActivity {
     if (actionMenu == null) {
       actionMenu = new ActionMenu(this, 1);
     }
-    actionMenu.addActionItem(new ActionItem(1, getString(R.string.tools_help), getResources()
+    actionMenu.addItem(new ActionItem(1, getString(R.string.tools_help), getResources()
             .getDrawable(R.drawable.action_help)));
-    actionMenu.setOnActionSelectedListener(new ActionMenu.OnActionSelectedListener() {
+    actionMenu.setOnItemClickListener(new ActionMenu.OnItemClickListener() {
       @Override
-      public void onActionSelected(ActionMenu source, int pos, int actionId) {
+      public void onItemClick(ActionMenu source, int pos, int actionId) {
         showHelp(R.string.help_roadmap_body, false);
 
       }

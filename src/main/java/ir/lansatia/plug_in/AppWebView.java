@@ -26,7 +26,9 @@ import io.sentry.SentryLevel;
 
 import ir.lansatia.SHZToolBox_demo.R;
 
-import o.b.a.c.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import repository.ProviderRepository;
 
@@ -36,7 +38,7 @@ import repository.ProviderRepository;
  */
 public class AppWebView extends Activity
 {
-	private a_2 disposables;
+	private CompositeDisposable disposables;
 	private WebView webView;
 	private View providerView;
 	private ImageView logoView;
@@ -141,7 +143,7 @@ public class AppWebView extends Activity
 				Window.PROGRESS_VISIBILITY_ON);
 
 		setContentView(R.layout.app_web_view_layout);
-		disposables = new a_2();
+		disposables = new CompositeDisposable();
 		webView = (WebView) findViewById(
 				R.id.webView);
 		providerView = findViewById(
@@ -159,11 +161,11 @@ public class AppWebView extends Activity
 		boolean showProvider = intent.getBooleanExtra("SHOW_ROADS_TRAFFIC_LBS_PROVIDER", false);
 
 		if (showProvider)
-			disposables.b(ProviderRepository
+			disposables.add(ProviderRepository
 					.getProviderInfo()
-					.i(o.b.a.j.a_2.b())
-					.e(o.b.a.a.d.b.b())
-					.g(
+					.subscribeOn(Schedulers.io())
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(
 							this::showProvider,
 							Throwable::printStackTrace));
 	}

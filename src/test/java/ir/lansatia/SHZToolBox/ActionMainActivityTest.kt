@@ -57,7 +57,7 @@ class ActionMainActivityTest {
         val tabs = screen.findViewById<TabLayout>(R.id.tablayout)
         assertEquals(listOf("All", "Favourites", "Engineering", "Multimedia", "Converters", "Measuring", "Others"),
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        assertEquals(14, entries(screen).size)
+        assertEquals(15, entries(screen).size)
 
         tabs.getTabAt(4)!!.select()
         StartApp.settle(1)
