@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 /**
  * Asks for the permissions the older toolbox's tools need (location for the place tools, the camera for
- * the flashlight): a caller that has them is told at once; else the activity asks the user and the
+ * the flashlight, the contacts for the contacts tool): a caller that has them is told at once; else the activity asks the user and the
  * answer (handed on by activity.BaseActivity) reaches the callback.
  */
 public final class PermissionHelper {
@@ -57,6 +57,22 @@ public final class PermissionHelper {
     /** Asks for the shared storage; the message tells the user why, when it is denied. */
     public static void requestStoragePermission(Context context, int message, PermissionCallback callback) {
         request(context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionCallback() {
+            @Override
+            public void onGranted() {
+                callback.onGranted();
+            }
+
+            @Override
+            public void onDenied(Context where, ArrayList<String> deniedList) {
+                Toast.makeText(where, message, Toast.LENGTH_LONG).show();
+                callback.onDenied(where, deniedList);
+            }
+        });
+    }
+
+    /** Asks for the phone's contacts; the message tells the user why, when it is denied. */
+    public static void requestContactsPermission(Context context, int message, PermissionCallback callback) {
+        request(context, new String[]{Manifest.permission.READ_CONTACTS}, new PermissionCallback() {
             @Override
             public void onGranted() {
                 callback.onGranted();

@@ -1,6 +1,6 @@
 package ir.lansatia.SHZToolBox;
 
-import model.Model;
+import com.app.tlbx.legacy_features.model.Model;
 
 /**
  * Contact row data with the keys used to pass contact fields around.

@@ -24,7 +24,7 @@ public class ContactActivity extends BaseActivity{
                 // The callback can arrive after the activity has started finishing; a fragment
                 // transaction at that point could fail.
                 if (!isFinishing())
-                    P0().m().p(R.id.container, new ContactsFragment()).i();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.container, new ContactsFragment()).commit();
 
             }
         });
