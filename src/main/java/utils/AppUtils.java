@@ -14,4 +14,14 @@ public final class AppUtils {
     public static void sendEmail(Context context, String recipient, String subject, String body) {
         IntentUtils.sendEmail(context, recipient, subject, body);
     }
+
+    /** Whether the app of that package is installed. */
+    public static boolean isPackageInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
 }

@@ -33,7 +33,7 @@ import java.util.Map;
 
 import utils.NetworkUtils;
 import utils.AppUtils;
-import utils.HtmlUtils;
+import util.HtmlUtils;
 import utils.DialogUtils;
 
 import settingService.ToolInfo;
@@ -49,16 +49,16 @@ public class Payment extends BaseToolActivity
 		toolbar = (Toolbar) findViewById(R.id.toolbar);
 		if(toolbar !=null)
 		{
-		H0(toolbar);
+		setSupportActionBar(toolbar);
 		}
-		androidx.appcompat.app.a supportActionBar = A0();
+		androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
 		if(supportActionBar != null)
 		{
-		supportActionBar.s(true);
+		supportActionBar.setDisplayHomeAsUpEnabled(true);
 		}
 	}
 	@Override
-	public ToolInfo getToolInfo() {
+	public ToolInfo getToolsConfig() {
 		return new ToolInfo(2, 0, "PaymentTools");
 	}
 	
@@ -79,7 +79,7 @@ public class Payment extends BaseToolActivity
 
 	boolean alreadyPurchased;
 	
-	private androidx.appcompat.app.b progressDialog ;
+	private androidx.appcompat.app.AlertDialog progressDialog ;
 
 	// The helper object
 	BillingHelper billingHelper;
@@ -335,7 +335,7 @@ public class Payment extends BaseToolActivity
 		webViewFaq.getSettings().setJavaScriptEnabled(true);	
 		webViewFaq.setWebViewClient(new WebViewClient());		
 		String faq = this.getText(R.string.paydesc).toString();
-		faq = HtmlUtils.wrapWithStyle(this, faq.replaceAll("(\r\n|\n)", "<br />"));
+		faq = HtmlUtils.toHtmlPage(this, faq.replaceAll("(\r\n|\n)", "<br />"));
 		webViewFaq.loadDataWithBaseURL("file:///android_asset/fonts/", faq, "text/html", "UTF-8", null);
 		webViewFaq.setBackgroundColor(this.getResources().getColor(android.R.color.transparent));
 
@@ -347,7 +347,7 @@ public class Payment extends BaseToolActivity
 
 		String base64EncodedPublicKey = ir.lansatia.plug_in.PluginUtils.getPublicKey(plugin);
 		
-		progressDialog = DialogUtils.createProgressDialog(this, getString(R.string.progress_dialog_loading)).a();
+		progressDialog = DialogUtils.createProgressDialog(this, getString(R.string.progress_dialog_loading)).create();
 		// Cancelling the loading dialog also ends the async operation, so a later query or
 		// purchase is not blocked.
 		progressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() 

@@ -23,7 +23,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import dialog.DialogBuilder;
+import util.DialogBuilder;
 
 import ir.lansatia.SHZToolBox_demo.R;
 
@@ -38,7 +38,7 @@ import org.swiftp.o0;
 
 import settingService.ToolInfo;
 
-import widget.CustomeEditText;
+import com.app.tlbx.legacy_features.agecalc.CustomeEditText;
 
 /**
  * Screen for editing the stored username, password and port and for starting or stopping
@@ -95,7 +95,7 @@ public class ServerControlActivity extends BaseActivity {
 	View.OnClickListener helpListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			showHelp(R.string.help_wifi_body, false);
+			setHelp(R.string.help_wifi_body, false);
 		}
 	};
 
@@ -321,7 +321,7 @@ public class ServerControlActivity extends BaseActivity {
 			// If there was an error message, create a dialog displaying it.
 			if (errorMsg != null) {
 				DialogBuilder
-						.buildDialog(ServerControlActivity.this, getText(
+						.createDialog(ServerControlActivity.this, getText(
 						R.string.instructions_label).toString(), errorMsg,
 						getString(R.string.ok), "", null)
 						.create().show();
