@@ -20,7 +20,7 @@ APP_RES = os.path.join(BASE, "src", "main", "res")
 APP_ASSETS = os.path.join(BASE, "src", "main", "assets")
 FRAMEWORK = os.environ.get("ANDROID_FRAMEWORK_RES", "/usr/share/android-framework-res/framework-res.apk")
 AAPT = os.environ.get("AAPT", "aapt")
-EXTRA_R = ["com.app.tlbx.legacy_features", "com.app.tlbx.local", "com.app.tlbx.network", "ir.lansatia.SHZToolBox_demo", "com.pelnebex.sdk", "io.adtrace.sdk"]
+EXTRA_R = ["com.app.tlbx.legacy_features", "com.app.tlbx.local", "com.app.tlbx.network", "ir.lansatia.SHZToolBox_demo", "payment.sdk.app", "com.pelnebex.sdk", "io.adtrace.sdk"]
 
 NS = {"android": "http://schemas.android.com/apk/res/android", "app": "http://schemas.android.com/apk/res-auto",
       "aapt": "http://schemas.android.com/aapt", "tools": "http://schemas.android.com/tools"}
