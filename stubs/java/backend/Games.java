@@ -179,6 +179,61 @@ final class Games {
                 o.add("active_leagues", active);
                 return Reply.raw(o);
             });
+            // the active leagues with each one's three best players (the game tab's top players widget)
+            r.on("GET", p + "game/v1/league/top-players/", req -> {
+                JsonArray results = new JsonArray();
+                for (JsonElement l : data().getAsJsonArray("leagues")) {
+                    JsonObject league = l.getAsJsonObject();
+                    if (league.has("expired") && league.get("expired").getAsBoolean()) continue;
+                    String gameId = league.get("game_id").getAsString();
+                    JsonElement scores = data().getAsJsonObject("scores").get(gameId);
+                    List<JsonObject> rows = new ArrayList<>();
+                    if (scores != null) for (JsonElement e : scores.getAsJsonArray()) rows.add(e.getAsJsonObject());
+                    rows.sort((a, b) -> Integer.compare(b.get("score").getAsInt(), a.get("score").getAsInt()));
+                    JsonArray best = new JsonArray();
+                    for (int i = 0; i < Math.min(3, rows.size()); i++) {
+                        JsonObject row = new JsonObject();
+                        long userId = rows.get(i).get("user_id").getAsLong();
+                        row.addProperty("id", userId);
+                        row.addProperty("user", nicknames.getOrDefault(userId, rows.get(i).get("nickname").getAsString()));
+                        row.add("score", rows.get(i).get("score"));
+                        row.addProperty("rank", i + 1);
+                        best.add(row);
+                    }
+                    JsonObject o = new JsonObject();
+                    o.add("id", league.get("league_id"));
+                    o.add("title", league.get("league_name"));
+                    o.add("game_id", league.get("game_id"));
+                    o.addProperty("players", rows.size());
+                    o.add("background", league.get("league_background_link"));
+                    o.add("leaderboards", best);
+                    results.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("count", results.size());
+                o.add("results", results);
+                return Reply.raw(o);
+            });
+            // all leagues, running and ended, with their dates in epoch seconds (the game tab's vertical leagues widget)
+            r.on("GET", p + "game/v1/league/list", req -> {
+                JsonArray results = new JsonArray();
+                for (JsonElement l : data().getAsJsonArray("leagues")) {
+                    JsonObject league = l.getAsJsonObject();
+                    JsonObject o = new JsonObject();
+                    o.add("id", league.get("league_id"));
+                    o.add("title", league.get("league_name"));
+                    o.add("game_id", league.get("game_id"));
+                    o.add("background", league.get("league_background_link"));
+                    o.addProperty("start_date", java.time.LocalDate.parse(league.get("start_date").getAsString()).toEpochDay() * 86400);
+                    o.addProperty("finish_date", java.time.LocalDate.parse(league.get("expiration_date").getAsString()).toEpochDay() * 86400);
+                    o.addProperty("expired", league.has("expired") && league.get("expired").getAsBoolean());
+                    results.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("count", results.size());
+                o.add("results", results);
+                return Reply.raw(o);
+            });
             r.on("GET", p + "game/v1/game/{id}/league", req -> {
                 game(req);
                 JsonArray active = new JsonArray();

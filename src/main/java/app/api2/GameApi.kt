@@ -196,4 +196,10 @@ interface GameApi {
         @Query("page") page: Int
     ): GameLeaderboardModel
 
+    // the game tab's home widgets (issue 25): the active leagues' best players, and a list of leagues
+    @GET("p/game/v1/league/top-players/")
+    suspend fun getTopPlayers(): com.app.tlbx.domain.model.game.LeagueTopPlayerMainModel
+
+    @GET
+    suspend fun getLeagueList(@Url url: String): com.app.tlbx.domain.model.game.LeagueListMainModel
 }

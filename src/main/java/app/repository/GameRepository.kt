@@ -117,4 +117,10 @@ interface GameRepository {
      * Base for building the url arguments passed to the other methods.
      */
     fun getBaseUrl(): String
+
+    /** The game tab's top players widget: each active league with its best players (written from its view model's call). */
+    fun topPlayers(): Flow<Resource<List<com.app.tlbx.domain.model.game.LeagueTopPlayerDetailModel>?>>
+
+    /** The leagues at [url] (the game tab's vertical leagues widget). */
+    fun getLeagueList(url: String): Flow<Resource<com.app.tlbx.domain.model.game.LeagueListMainModel?>>
 }

@@ -80,5 +80,7 @@ class GameApiImpl(
     override suspend fun performCommentAction(address: String, action: String, gameId: String, token: String) =
         gameApiHelper.getGameCommentAction(address, action, gameId, token)
 
+    override suspend fun getTopPlayers() = gameApiHelper.getTopPlayers()
 
+    override suspend fun getLeagueList(address: String) = gameApiHelper.getLeagueList(address)
 }

@@ -135,4 +135,8 @@ interface GameApi {
         perPage: Int,
         page: Int
     ): GameWinnerMainModel
+
+    suspend fun getTopPlayers(): com.app.tlbx.domain.model.game.LeagueTopPlayerMainModel
+
+    suspend fun getLeagueList(url: String): com.app.tlbx.domain.model.game.LeagueListMainModel
 }

@@ -546,6 +546,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.game.payment.GameInvoiceViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameWidgetViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameLeagueWidgetViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameTopPlayerWidgetViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.BasketWidgetViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.StoreWidgetViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), Boolean.TRUE)
@@ -1713,6 +1714,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.game.payment.GameInvoiceViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2550))
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 67))
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameLeagueWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 66))
+                    .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameTopPlayerWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2580))
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.BasketWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2555))
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.StoreWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2556))
                     .put(com.app.tlbx.ui.tools.pishkhan.drivingfinecost.DrivingFineCostViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 52))
@@ -2378,6 +2380,9 @@ public final class ToolboxComponent {
                     case 66:
                     return (T) new com.app.tlbx.ui.main.menubuilder.viewmodel.GameLeagueWidgetViewModel(singletonComponentImpl.gameRepositoryImpl(),
                             singletonComponentImpl.analyticsRepositoryImpl(), app.di.providers.DefaultDispatcherFactory.create());
+                    // the game tab's top players widget (issue 25)
+                    case 2580:
+                    return (T) new com.app.tlbx.ui.main.menubuilder.viewmodel.GameTopPlayerWidgetViewModel(singletonComponentImpl.gameRepositoryImpl(), IoDispatcherFactory.create());
                     // the home game widget (issue 25)
                     case 67:
                     return (T) new com.app.tlbx.ui.main.menubuilder.viewmodel.GameWidgetViewModel(singletonComponentImpl.gameRepositoryImpl(),

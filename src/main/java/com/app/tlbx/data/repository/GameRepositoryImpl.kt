@@ -124,6 +124,24 @@ class GameRepositoryImpl(
         }
     }
 
+    override fun topPlayers(): Flow<Resource<List<com.app.tlbx.domain.model.game.LeagueTopPlayerDetailModel>?>> = flow {
+        emit(Resource.Loading)
+        try {
+            emit(Resource.Success(remoteGameDataSource.getTopPlayers().results))
+        } catch (exception: Exception) {
+            emit(throwableHandler.toErrorState(exception))
+        }
+    }
+
+    override fun getLeagueList(url: String): Flow<Resource<com.app.tlbx.domain.model.game.LeagueListMainModel?>> = flow {
+        emit(Resource.Loading)
+        try {
+            emit(Resource.Success(remoteGameDataSource.getLeagueList(url)))
+        } catch (exception: Exception) {
+            emit(throwableHandler.toErrorState(exception))
+        }
+    }
+
     override fun subscribeGameLeague(body: GameSubscribeLeagueBodyModel): Flow<Resource<GameSubscribeLeagueFreeResponseModel>> =
         flow {
             emit(Resource.Loading)

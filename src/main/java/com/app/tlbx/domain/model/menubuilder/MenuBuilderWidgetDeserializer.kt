@@ -199,7 +199,7 @@ class MenuBuilderWidgetDeserializer(private val gson: Gson) :
                     )
                 }
 
-                MenuBuilderWidgetType.GameLeague -> {
+                MenuBuilderWidgetType.GameLeague, MenuBuilderWidgetType.GameLeagueVertical, MenuBuilderWidgetType.GameTopPlayer -> {
                     gson.fromJson(
                         element,
                         MenuBuilderSchemaData.MenuBuilderSchemaDataGame::class.java

@@ -238,6 +238,24 @@ class MenuBuilderAdapter(
                     fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
                 )
             }
+            // the game part's vertical leagues and top players widgets (issue 25)
+            MenuBuilderWidgetType.GameLeagueVertical -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ComposeWidgetViewHolder(
+                androidx.compose.ui.platform.ComposeView(parent.context),
+            ) { widget ->
+                com.app.tlbx.ui.main.menubuilder.compose.widget.GameLeagueVerticalWidget(
+                    widget,
+                    onLeagueClick = { parent.findNavController().navigate(it) },
+                    fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
+                )
+            }
+            MenuBuilderWidgetType.GameTopPlayer -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ComposeWidgetViewHolder(
+                androidx.compose.ui.platform.ComposeView(parent.context),
+            ) { widget ->
+                com.app.tlbx.ui.main.menubuilder.compose.widget.GameTopPlayerWidget(
+                    widget,
+                    onClick = { parent.findNavController().navigate(it) },
+                )
+            }
             else -> object : WidgetViewHolder(View(parent.context)) {}
         }
     }

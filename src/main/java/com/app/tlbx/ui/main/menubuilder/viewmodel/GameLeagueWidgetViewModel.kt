@@ -14,6 +14,7 @@ import app.resource.Resource
 import com.app.tlbx.core.base.ToolBoxViewModel
 import com.app.tlbx.domain.model.game.GameLeagueDetail
 import com.app.tlbx.domain.model.game.GameLeagueModel
+import com.app.tlbx.domain.model.game.LeagueListDetailModel
 import com.app.tlbx.domain.model.useractivity.UserActivityActions
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -119,4 +120,36 @@ class GameLeagueWidgetViewModel(
         }
     }
 
+    // the vertical leagues widget (GameLeagueVerticalWidget; written from its calls as the row's members above): the
+    // leagues at a url, loaded once, null after a failed load; a retry fills [allLeagues], keyed by url
+    private val leagueLists = lazyMap<String, LiveData<ReadOnlyList<LeagueListDetailModel>?>> { url ->
+        MutableLiveData<ReadOnlyList<LeagueListDetailModel>?>(emptyReadOnlyList()).also { data ->
+            viewModelScope.launch(ioDispatcher) {
+                gameRepository.getLeagueList(url).collect { result ->
+                    when (result) {
+                        is Resource.Error -> data.postValue(null)
+                        is Resource.Success -> data.postValue(result.data?.results.orEmpty().toReadOnlyList())
+                        else -> {}
+                    }
+                }
+            }
+        }
+    }
+    private val leagueListMap = mutableMapOf<String, ReadOnlyList<LeagueListDetailModel>>()
+    private val leagueListLiveData = MutableLiveData<Map<String, ReadOnlyList<LeagueListDetailModel>>>()
+
+    fun gameLeagues(url: String): LiveData<ReadOnlyList<LeagueListDetailModel>?> = leagueLists.getValue(url)
+
+    fun allLeagues(): LiveData<Map<String, ReadOnlyList<LeagueListDetailModel>>> = leagueListLiveData
+
+    fun fetchLeagues(url: String) {
+        viewModelScope.launch(ioDispatcher) {
+            gameRepository.getLeagueList(url).collect { result ->
+                if (result is Resource.Success) {
+                    leagueListMap[url] = result.data?.results.orEmpty().toReadOnlyList()
+                    leagueListLiveData.postValue(leagueListMap)
+                }
+            }
+        }
+    }
 }

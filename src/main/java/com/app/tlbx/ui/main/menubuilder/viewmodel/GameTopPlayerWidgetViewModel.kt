@@ -1,20 +1,20 @@
 package com.app.tlbx.ui.main.menubuilder.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import com.app.tlbx.core.base.ToolBoxViewModel
 import com.app.tlbx.domain.model.game.LeagueTopPlayerDetailModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.GameRepository
-import resource.Resource
+import app.repository.GameRepository
+import app.resource.Resource
 
 class GameTopPlayerWidgetViewModel(
     private val gameRepository: GameRepository,
     private val ioDispatcher: CoroutineDispatcher
-) : BaseViewModel() {
+) : ToolBoxViewModel() {
     private val topPlayersState = MutableStateFlow<List<LeagueTopPlayerDetailModel>?>(null)
     val topPlayersFlow = topPlayersState.asStateFlow()
 

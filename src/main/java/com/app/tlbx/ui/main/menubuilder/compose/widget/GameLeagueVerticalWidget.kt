@@ -33,7 +33,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.compose.viewModel
 import coil3.compose.AsyncImage
 import com.app.tlbx.R
-import com.app.tlbx.core.extensions.navigationContext
 import com.app.tlbx.domain.model.game.LeagueListDetailModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderSchemaData
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
@@ -55,7 +54,7 @@ fun GameLeagueVerticalWidget(
     val game = widget.schemaData as MenuBuilderSchemaData.MenuBuilderSchemaDataGame
     // Observed with an empty list as its initial value, so on the first composition the value is
     // not null even before any data arrives.
-    val gameState = viewModel.gameLeagues(game.id.toString(), game.category).observeAsState(persistentListOf())
+    val gameState = viewModel.gameLeagues(game.sourceUrl.toString()).observeAsState(persistentListOf())
 
     // A null value means this game has no leagues of its own yet. In that case the shared map of
     // all leagues is read and a fetch is started.
@@ -65,13 +64,13 @@ fun GameLeagueVerticalWidget(
         // The key is constant, so the fetch runs once while this branch stays in composition and
         // does not run again on recomposition.
         LaunchedEffect(key1 = true) {
-            viewModel.fetchLeagues(game.id.toString())
+            viewModel.fetchLeagues(game.sourceUrl.toString())
         }
 
         // Falls back to an empty list when the map has no entry for this game id. An empty list
         // shows the shimmer placeholder.
         LeagueComponent(
-            leagueMap?.getOrDefault(game.id.toString(), persistentListOf()),
+            leagueMap?.getOrDefault(game.sourceUrl.toString(), persistentListOf()),
             game,
             widget,
             fragment,
@@ -171,11 +170,12 @@ private fun LeagueContent(
                 spotColor = colorResource(id = R.color.colorComponent)
             )
             .clickable {
-                // The league is opened through the view model before the callback receives the
-                // deep link.
-                viewModel.openLeague(league.id.toString(), fragment.navigationContext)
+                // The click is recorded through the view model before the callback receives the
+                // deep link; the league page reads its address from url: the games' address
+                // beside the widget's leagues address.
+                viewModel.onLeagueClick(league.gameId.toString())
                 val deepLink =
-                    "tlbx://shaLeague?id=${league.id}&gameId=${league.gameId}${if (widget.showWidgetId == true) "&widgetId=${widget.widgetId}" else ""}&title=${league.title}"
+                    "tlbx://shaLeague?url=${(widget.schemaData as MenuBuilderSchemaData.MenuBuilderSchemaDataGame).sourceUrl.orEmpty().substringBefore("/league")}/game&id=${league.id}&gameId=${league.gameId}&widgetId=${widget.id}&title=${league.title}"
                 onLeagueClick(Uri.parse(deepLink))
             }) {
         val grayscale = ColorMatrix().apply {

@@ -47,14 +47,14 @@ import com.app.tlbx.ui.main.menubuilder.compose.reusable.SideImageLazyRow
 import com.app.tlbx.ui.main.menubuilder.viewmodel.GameTopPlayerWidgetViewModel
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
-import sideimagerow.SideImageRowHeader
-import sideimagerow.SideImageRowImage
+import app.menubuilder.ui.HeaderModel
+import app.menubuilder.ui.SideImageModel
 
 @Composable
 fun GameTopPlayerWidget(widget: MenuBuilderWidgetLocalizedModel,onClick: (Uri) -> Unit = {}, model: GameTopPlayerWidgetViewModel = viewModel()) {
     // The cast throws ClassCastException if the widget data is any other schema type. This
     // composable must only be used for game widgets.
-    val game = widget.data as MenuBuilderSchemaData.MenuBuilderSchemaDataGame
+    val game = widget.schemaData as MenuBuilderSchemaData.MenuBuilderSchemaDataGame
     val top by model.topPlayersFlow.collectAsState()
 
     // The Unit key runs this once per entry into composition. It does not run again on
@@ -99,28 +99,28 @@ private fun TopPlayerComponent(
     // and spacing_1 at 8 px, the width is (1080 - 32 - 2.4) / 1.3, about 804 px. That leaves
     // roughly 0.3 of the next card visible.
     val itemWidthPx = (screenWidth - contentPadding - itemSpacing) / gamePlayerVisibleRatio
-    // rank is read as a packed ARGB color int. When it is null, red_900 is used.
-    val seeAllTextColor = game.rank?.let { Color(it) } ?: colorResource(R.color.red_900)
-    // A null isMine counts as true.
-    val header = SideImageRowHeader(widget.title, game.isMine ?: true, false, _width, seeAllTextColor, onSeeAll, null)
-    // The side image always uses the fixed id "1".
-    val sideImage = SideImageRowImage("1", game.image, game.imageLink)
+    // The schema's text colour (a hex colour). When it is null, red_900 is used.
+    val seeAllTextColor = game.textColor?.let { Color(android.graphics.Color.parseColor(it)) } ?: colorResource(R.color.red_900)
+    // A null show_title counts as true.
+    val header = HeaderModel(widget.title, game.showTitle ?: true, false, _width, seeAllTextColor, onSeeAll)
+    // The side image's aspect ratio is always "1".
+    val sideImage = SideImageModel("1", game.sideImageBehavior, game.sideImage)
     val itemWidth = density.run { itemWidthPx.toDp() }
     // This is the same derivation as the see-all color, so header text and items share one accent.
-    val itemColor = game.rank?.let { Color(it) } ?: colorResource(R.color.red_900)
+    val itemColor = game.textColor?.let { Color(android.graphics.Color.parseColor(it)) } ?: colorResource(R.color.red_900)
     // A null list shows the shimmer placeholders, an empty one hides the widget
     if (leagues == null || leagues.isNotEmpty()) {
         SideImageLazyRow(
-            header = header,
-            sideImage = sideImage,
-            backgroundColor = game.backgroundColor?.let { Color(it) },
-            horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.spacing_5)),
-            contentPaddingValue = dimensionResource(R.dimen.spacing_4),
+            headerModel = header,
+            sideImageModel = sideImage,
+            backgroundColor = game.backgroundColor?.let { Color(android.graphics.Color.parseColor(it)) } ?: Color.Transparent,
+            arrangement = Arrangement.spacedBy(dimensionResource(R.dimen.spacing_5)),
+            contentPadding = dimensionResource(R.dimen.spacing_4),
         ) {
             // The outer check means this else branch only runs when leagues is null. A non-null
             // list reaching here is never empty.
             if (!leagues.isNullOrEmpty()) {
-                content(itemWidth, itemColor, leagues, widget, onClick)
+                content(itemWidth, itemColor, leagues, widget, game.sourceUrl.orEmpty(), onClick)
             } else {
                 shimmer(itemWidth)
             }
@@ -136,6 +136,7 @@ private fun LazyListScope.content(
     color: Color,
     leagues: ImmutableList<LeagueTopPlayerDetailModel>,
     widget: MenuBuilderWidgetLocalizedModel,
+    url: String,
     onClick: (Uri) -> Unit,
 ) {
     // Each league becomes one fixed-height card. Long leaderboards are clipped by the 230 dp
@@ -163,9 +164,10 @@ private fun LazyListScope.content(
                         .clickable {
                             // String templates write a null id, gameId or title as the text
                             // "null". The title is inserted as is, so any query characters it
-                            // contains stay part of the URI.
+                            // contains stay part of the URI. The league page reads its address
+                            // from url: the games' address beside the widget's leagues address.
                             val uri = Uri.parse(
-                                "tlbx://shaLeague?id=${league.id}&gameId=${league.gameId}&widgetId=${widget.id}&title=${league.title}"
+                                "tlbx://shaLeague?url=${url.substringBefore("/league")}/game&id=${league.id}&gameId=${league.gameId}&widgetId=${widget.id}&title=${league.title}"
                             )
                             onClick(uri)
                         },
@@ -192,7 +194,7 @@ private fun LazyListScope.content(
                         )
                     }
                     AsyncImage(
-                        model = R.drawable.ic_arrow,
+                        model = R.drawable.svg_ic_arrow_forward,
                         contentDescription = "",
                         colorFilter = ColorFilter.tint(colorResource(R.color.red_900)),
                         modifier = Modifier
@@ -212,7 +214,7 @@ private fun LazyListScope.content(
                 )
                 // A null leaderboard renders no rows under the header. The index passed on is the
                 // entry's position in the list, not its rank value.
-                league.leaderboard?.mapIndexed { index, leaderboard ->
+                league.leaderboards?.mapIndexed { index, leaderboard ->
                     Column(modifier = Modifier.fillMaxWidth()) {
                         Row(
                             modifier = Modifier
@@ -224,7 +226,7 @@ private fun LazyListScope.content(
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
                             AsyncImage(
-                                model = R.drawable.ic_medal,
+                                model = R.drawable.svg_ic_medal,
                                 contentDescription = "",
                                 modifier = Modifier.size(dimensionResource(R.dimen.rank_icon_size)),
                                 colorFilter = ColorFilter.tint(getRankColor(index)),
@@ -241,7 +243,7 @@ private fun LazyListScope.content(
                             // The marquee scrolls names longer than the one-line slot instead of
                             // cutting them off.
                             AppText(
-                                text = leaderboard.name.toString(),
+                                text = leaderboard.user.toString(),
                                 modifier = Modifier
                                     .weight(1f)
                                     .padding(horizontal = dimensionResource(R.dimen.spacing_3))
@@ -255,7 +257,7 @@ private fun LazyListScope.content(
                             )
                         }
                         // No divider after the last leaderboard entry
-                        if (index != (league.leaderboard?.size ?: 0) - 1) {
+                        if (index != (league.leaderboards?.size ?: 0) - 1) {
                             Divider(
                                 color = colorResource(R.color.mercury),
                                 thickness = 1.dp,

@@ -64,8 +64,9 @@ class GameStoreWidgetsTest {
         val list = activity.findViewById<RecyclerView>(R.id.menu_builder_recycler_view)
         val leagueCards = hasContentDescription("") and hasClickAction()
         SignIn.waitUntil {
-            list.scrollToPosition(list.adapter!!.itemCount - 1)
-            shown("Leagues") && runCatching { compose.onAllNodes(leagueCards).fetchSemanticsNodes().size == 2 }.getOrDefault(false)
+            // the leagues widget is the third from the end (the vertical leagues and top players widgets follow it)
+            list.scrollToPosition(list.adapter!!.itemCount - 3)
+            shown("Leagues") && runCatching { compose.onAllNodes(leagueCards).fetchSemanticsNodes().size >= 2 }.getOrDefault(false)
         }
         compose.onAllNodes(leagueCards)[1].performClick()
         StartApp.settle(2)
