@@ -199,7 +199,8 @@ class MenuBuilderWidgetDeserializer(private val gson: Gson) :
                     )
                 }
 
-                MenuBuilderWidgetType.GameLeague, MenuBuilderWidgetType.GameLeagueVertical, MenuBuilderWidgetType.GameTopPlayer -> {
+                MenuBuilderWidgetType.GameLeague, MenuBuilderWidgetType.GameLeagueVertical, MenuBuilderWidgetType.GameTopPlayer,
+                MenuBuilderWidgetType.GameStatus -> {
                     gson.fromJson(
                         element,
                         MenuBuilderSchemaData.MenuBuilderSchemaDataGame::class.java

@@ -15,7 +15,7 @@ enum class MenuBuilderWidgetType : Parcelable {
     // the game and store parts' Compose widgets (issue 25), named as their composables; their schemas are the
     // ones the composables read
     Game, BasketOrder, Store, GameLeague,
-    GameLeagueVertical, GameTopPlayer;
+    GameLeagueVertical, GameTopPlayer, GameStatus;
 
     override fun describeContents(): Int = 0
 

@@ -256,6 +256,15 @@ class MenuBuilderAdapter(
                     onClick = { parent.findNavController().navigate(it) },
                 )
             }
+            // the game part's status widget (issue 25): the user's diamonds, or the login
+            MenuBuilderWidgetType.GameStatus -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ComposeWidgetViewHolder(
+                androidx.compose.ui.platform.ComposeView(parent.context),
+            ) {
+                com.app.tlbx.ui.main.menubuilder.compose.widget.GameStatusWidget(
+                    fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
+                    onDeepLinkRequested = { parent.findNavController().navigate(it) },
+                )
+            }
             else -> object : WidgetViewHolder(View(parent.context)) {}
         }
     }

@@ -1,6 +1,7 @@
 package com.app.tlbx.ui.main.menubuilder.compose.widget
 
 import android.net.Uri
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -37,15 +38,11 @@ import app.bindingadapters.CommonUtils
 import app.resource.Resource
 import coil.compose.AsyncImage
 import com.app.tlbx.R
-import com.app.tlbx.core.compose.TextSizes
+import androidx.compose.ui.unit.sp
+import com.app.tlbx.core.compose.AppText
 import com.app.tlbx.core.compose.conditional
-import com.app.tlbx.core.compose.simpleText
-import com.app.tlbx.core.compose.styledText
 import com.app.tlbx.ui.main.authentication.AuthenticationViewModel
 import com.app.tlbx.ui.tools.payment.wallet.WalletViewModel
-import com.google.accompanist.placeholder.PlaceholderHighlight
-import com.google.accompanist.placeholder.material.placeholder
-import com.google.accompanist.placeholder.material.shimmer
 
 @Composable
 fun GameStatusWidget(
@@ -68,14 +65,12 @@ fun GameStatusContent(
     // The state holder from observeAsState is captured by remember on first composition; later
     // reads still go through .value, so updates from the LiveData show up, and false stands in
     // until the first emission.
-    val isUserLoggedIn = authenticationViewModel.isUserLoggedIn().observeAsState(false).let { remember { it } }
-    // Defaults to 0 before the wallet has emitted, so the widget shows "0" rather than an empty
-    // text.
-    val amount = walletViewModel.diamondAmount.observeAsState(0L).let { remember { it } }
-    val isLoading = walletViewModel.walletLoading.observeAsState(false).let { remember { it } }
-    // No initial value, so this is null until an error is posted; a null error falls to the normal
-    // inventory layout.
-    val error = walletViewModel.walletError.observeAsState().let { remember { it } }
+    val isUserLoggedIn = authenticationViewModel.isUserLoggedIn.observeAsState(false).let { remember { it } }
+    // The wallet's diamond balance: null until the wallet has answered, which is the loading state.
+    val diamonds = walletViewModel.UserWalletModel().observeAsState().let { remember { it } }
+    // No initial value, so this is null until the wallet answers; only an error answer is read, a
+    // null error falls to the normal inventory layout.
+    val error = walletViewModel.walletResource.observeAsState().let { remember { it } }
     // Read on every recomposition, not observed, so a change in connectivity only shows once
     // something else triggers a recomposition.
     val isNetworkAvailable = CommonUtils.isNetworkAvailable(LocalContext.current)
@@ -84,20 +79,19 @@ fun GameStatusContent(
     // in and again each time the flag turns true; a false value does nothing.
     LaunchedEffect(isUserLoggedIn.value) {
         if (isUserLoggedIn.value) {
-            walletViewModel.getWalletAmountApi()
+            walletViewModel.getUserWallet()
         }
     }
 
-    // The lambda reads isLoading and isUserLoggedIn at click time, so a tap routes by the current
-    // state rather than the one at composition.
+    // The lambda reads the balance and isUserLoggedIn at click time, so a tap routes by the current
+    // state rather than the one at composition; a signed-in user's tap waits for the balance.
     UiContent(
-        amount = amount.value.toString(),
-        isLoading = isLoading.value,
+        amount = (diamonds.value ?: 0f).toLong().toString(),
+        isLoading = diamonds.value == null,
         isLoggedIn = isUserLoggedIn.value,
         isNetworkAvailable = isNetworkAvailable,
         onBuyClick = {
-            walletViewModel.onBuyDiamondClick()
-            if (!isLoading.value)
+            if (diamonds.value != null || !isUserLoggedIn.value)
                 if (isUserLoggedIn.value) {
                     // A logged-in user goes straight to the products screen; anyone else is sent
                     // through the authentication deep link first.
@@ -105,7 +99,7 @@ fun GameStatusContent(
                 } else onClick(Uri.parse(deepLink))
 
         },
-        error = error.value?.contentIfNotHandled
+        error = error.value?.getContentIfNotHandled() as? Resource.Error
     )
 }
 
@@ -176,7 +170,7 @@ private fun TextsContent(
             // the normal amount row.
             when (error) {
                 is Resource.Error.Message -> {
-                    styledText(
+                    AppText(
                         text = error.message
                             ?: stringResource(id = R.string.general_error_message),
                         color = colorResource(id = R.color.white_transparent_80)
@@ -196,7 +190,7 @@ private fun TextsContent(
                             verticalArrangement = Arrangement.Top,
                             horizontalAlignment = Alignment.Start
                         ) {
-                            styledText(
+                            AppText(
                                 text = stringResource(id = R.string.diamond_inventory),
                                 color = colorResource(id = R.color.white_transparent_80)
                             )
@@ -214,7 +208,7 @@ private fun TextsContent(
                             horizontalArrangement = Arrangement.Start,
                             verticalAlignment = Alignment.CenterVertically
                         ) {
-                            styledText(
+                            AppText(
                                 text = stringResource(id = R.string.buy_diamond),
                                 color = colorResource(id = R.color.white_transparent_80)
                             )
@@ -232,7 +226,7 @@ private fun TextsContent(
             }
         } else {
             if (isLoggedIn) {
-                styledText(
+                AppText(
                     modifier = Modifier.padding(
                         bottom = dimensionResource(id = R.dimen.margin_huge)
                     ),
@@ -242,7 +236,7 @@ private fun TextsContent(
             } else {
                 // Reuses onBuyClick, which routes a logged-out user to the authentication deep
                 // link.
-                simpleText(
+                AppText(
                     modifier = Modifier
                         .padding(bottom = dimensionResource(id = R.dimen.margin_huge))
                         .clickable(onClick = onBuyClick),
@@ -272,10 +266,10 @@ private fun AmountContent(text: String, isLoading: Boolean) {
                     .width(0.dp)
                     .alpha(0f),
                 color = colorResource(id = R.color.white),
-                fontSize = TextSizes.textSize(id = R.dimen.text_size_very_huge),
+                fontSize = dimensionResource(id = R.dimen.text_size_very_huge).value.sp,
                 style = MaterialTheme.typography.h5
             )
-            val placeHolder = PlaceholderHighlight.shimmer()
+            val placeholderColor = colorResource(id = R.color.line_color)
             Text(
                 text = text,
                 modifier = Modifier
@@ -286,13 +280,10 @@ private fun AmountContent(text: String, isLoading: Boolean) {
                     .conditional(!isLoading, {
                         wrapContentSize()
                     })
-                    .placeholder(
-                        visible = isLoading,
-                        color = colorResource(id = R.color.line_color),
-                        highlight = placeHolder,
-                    ),
+                    // a plain placeholder while loading (accompanist-placeholder is not served)
+                    .conditional(isLoading, { background(placeholderColor) }),
                 color = colorResource(id = R.color.white),
-                fontSize = TextSizes.textSize(id = R.dimen.text_size_very_huge),
+                fontSize = dimensionResource(id = R.dimen.text_size_very_huge).value.sp,
                 style = MaterialTheme.typography.h5
 
             )
