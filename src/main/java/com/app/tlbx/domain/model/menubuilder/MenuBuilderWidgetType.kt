@@ -17,6 +17,8 @@ enum class MenuBuilderWidgetType : Parcelable {
     Game, BasketOrder, Store, GameLeague,
     // the video part's Compose widgets (issue 24), named as their composables; their schema is the swiper's
     RalnonorCategory, RalnonorMoviesHorizontal, RalnonorGenre;
+    Game, BasketOrder, Store, GameLeague,
+    GameLeagueVertical, GameTopPlayer, GameStatus;
 
     override fun describeContents(): Int = 0
 
