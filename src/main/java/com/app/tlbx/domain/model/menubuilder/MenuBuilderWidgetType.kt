@@ -16,8 +16,7 @@ enum class MenuBuilderWidgetType : Parcelable {
     // ones the composables read
     Game, BasketOrder, Store, GameLeague,
     // the video part's Compose widgets (issue 24), named as their composables; their schema is the swiper's
-    RalnonorCategory, RalnonorMoviesHorizontal, RalnonorGenre;
-    Game, BasketOrder, Store, GameLeague,
+    RalnonorCategory, RalnonorMoviesHorizontal, RalnonorGenre,
     GameLeagueVertical, GameTopPlayer, GameStatus;
 
     override fun describeContents(): Int = 0
