@@ -1,7 +1,8 @@
 // Stand-in for the movies and series catalogue server (see Backend): a movie's detail at
-// p/videobox/broadcast/v1/movies/{id}/ and a cast member's page at p/videobox/broadcast/v1/casts/{id}/, in the app's
-// {"data": ..., "error": null} envelope. Both come from stubs/data/videogardi.json; an unknown id is a 404 with the
-// server's message.
+// p/videobox/broadcast/v1/movies/{id}/, a cast member's page at p/videobox/broadcast/v1/casts/{id}/, a series with its
+// seasons at p/videobox/broadcast/v1/series/{id}/ and an episode's title at p/videobox/broadcast/v1/episodes/{id}/, in
+// the app's {"data": ..., "error": null} envelope. All come from stubs/data/videogardi.json; an unknown id is a 404
+// with the server's message.
 package backend;
 
 import backend.Backend.Failure;
@@ -24,6 +25,20 @@ final class Videogardi {
                 if (c.get("cast_id").getAsString().equals(req.params.get("id"))) return Reply.ok(c.deepCopy());
             }
             throw new Failure(404, "no cast " + req.params.get("id"));
+        });
+        // a series with its seasons and episodes, and an episode's playable title (paths of the stand-in's choosing
+        // beside the movies')
+        r.on("GET", "p/videobox/broadcast/v1/series/{id}/", req -> {
+            for (JsonObject s : Content.list("videogardi.json", "series")) {
+                if (s.getAsJsonObject("series").get("id").getAsString().equals(req.params.get("id"))) return Reply.ok(s.deepCopy());
+            }
+            throw new Failure(404, "no series " + req.params.get("id"));
+        });
+        r.on("GET", "p/videobox/broadcast/v1/episodes/{id}/", req -> {
+            for (JsonObject e : Content.list("videogardi.json", "episodes")) {
+                if (e.get("id").getAsString().equals(req.params.get("id"))) return Reply.ok(e.deepCopy());
+            }
+            throw new Failure(404, "no episode " + req.params.get("id"));
         });
     }
 }

@@ -15,9 +15,10 @@ import com.app.tlbx.core.base.BaseFragmentCompose;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * The Hilt base VGCastFragment names (no file held it; the package and name are the ones the fragment names,
- * written in the shape of Hilt_TmkDetailFragment): the component context and Hilt's view model factory. The
- * fragment has no injected fields, so nothing is injected on attach.
+ * The Hilt base VGCastFragment and VGSeriesFragment name (no file held it; the package and name are the ones the
+ * fragments name, written in the shape of Hilt_TmkDetailFragment): the component context and Hilt's view model
+ * factory. The cast screen has no injected fields; the series screen is injected once on attach through
+ * VGSeriesFragmentInjector.
  */
 public abstract class ProfileIntent extends BaseFragmentCompose implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
@@ -27,6 +28,8 @@ public abstract class ProfileIntent extends BaseFragmentCompose implements dagge
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
 
 
   private void initializeComponentContext() {
@@ -63,11 +66,19 @@ public abstract class ProfileIntent extends BaseFragmentCompose implements dagge
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
+  protected void inject() {
+    if (!injected && this instanceof com.app.tlbx.ui.tools.multimedia.video.serial.VGSeriesFragment) {
+      injected = true;
+      ((VGSeriesFragmentInjector) generatedComponent()).injectVGSeriesFragment((com.app.tlbx.ui.tools.multimedia.video.serial.VGSeriesFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+    }
+  }
+
   @CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeComponentContext();
+    inject();
   }
 
   @Override
@@ -94,5 +105,6 @@ public abstract class ProfileIntent extends BaseFragmentCompose implements dagge
     super.onAttach(activity);
     dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
+    inject();
   }
 }

@@ -3,12 +3,14 @@ package repository
 import app.resource.Resource
 import com.app.tlbx.domain.model.ralnonor.RalnonorCastMainModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorModel
+import com.app.tlbx.domain.model.ralnonor.RalnonorSeriesModel
 import kotlinx.coroutines.flow.Flow
 
 /**
  * The movies and series catalogue's data (in no file; written from its callers, the movie screen's view
  * models): a movie's detail read at its address, the movie with the point where it was left off, and a cast
- * member's page.
+ * member's page; a series with its seasons and episodes, an episode's playable title, and both with the points
+ * where they were left off (the series screen's view model).
  */
 interface VideogardiRepository {
     fun getMovie(url: String): Flow<Resource<RalnonorModel?>>
@@ -16,4 +18,12 @@ interface VideogardiRepository {
     fun updatePosition(model: RalnonorModel): Flow<RalnonorModel?>
 
     fun getCast(id: String): Flow<Resource<RalnonorCastMainModel?>>
+
+    fun getSeries(url: String): Flow<Resource<RalnonorSeriesModel?>>
+
+    fun saveSeries(series: RalnonorSeriesModel): Flow<RalnonorSeriesModel?>
+
+    fun getRalnonor(id: String): Flow<Resource<RalnonorModel?>>
+
+    fun saveRalnonor(model: RalnonorModel): Flow<RalnonorModel?>
 }

@@ -474,6 +474,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.multimedia.shortVideo.container.ShortVideoContainerViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.multimedia.video.movie.VGMovieViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.multimedia.video.cast.VGCastViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.multimedia.video.serial.VGSeriesViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoViewModel", Boolean.TRUE)
                     .put(RemoveAdsViewModelName.getClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopWidgetViewModel", Boolean.TRUE)
@@ -1513,6 +1514,12 @@ public final class ToolboxComponent {
         public void injectVGMovieFragment(com.app.tlbx.ui.tools.multimedia.video.movie.VGMovieFragment fragment) {
             fragment.analyticsRepository = singletonComponentImpl.analyticsRepositoryImpl();
         }
+
+        // the catalogue's series screen records its analytics
+        @Override
+        public void injectVGSeriesFragment(com.app.tlbx.ui.tools.multimedia.video.serial.VGSeriesFragment fragment) {
+            fragment.analyticsRepository = singletonComponentImpl.analyticsRepositoryImpl();
+        }
     }
 
 
@@ -1640,6 +1647,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2454))
                     .put("com.app.tlbx.ui.tools.multimedia.video.movie.VGMovieViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2455))
                     .put("com.app.tlbx.ui.tools.multimedia.video.cast.VGCastViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2456))
+                    .put("com.app.tlbx.ui.tools.multimedia.video.serial.VGSeriesViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2480))
                     .put(RemoveAdsViewModelName.getClassName(), (javax.inject.Provider) removeAdsViewModelProvider)
                     .put("com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopWidgetViewModel", (javax.inject.Provider) shopWidgetViewModelProvider)
                     .put(com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModelKey.viewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 57))
@@ -1937,6 +1945,8 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoViewModel(singletonComponentImpl.boardVideoRepositoryImpl(), kotlinx.coroutines.Dispatchers.getDefault());
                     case 2456:
                     return (T) new com.app.tlbx.ui.tools.multimedia.video.cast.VGCastViewModel(singletonComponentImpl.videogardiRepositoryImpl(), viewModelCImpl.savedStateHandle, IoDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
+                    case 2480:
+                    return (T) new com.app.tlbx.ui.tools.multimedia.video.serial.VGSeriesViewModel(singletonComponentImpl.videogardiRepositoryImpl(), viewModelCImpl.savedStateHandle, IoDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
                     case 2455:
                     return (T) new com.app.tlbx.ui.tools.multimedia.video.movie.VGMovieViewModel(singletonComponentImpl.videogardiRepositoryImpl(), viewModelCImpl.savedStateHandle, IoDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
                     case 2072:

@@ -4,6 +4,7 @@ import app.mapping.ThrowableHandler
 import app.resource.Resource
 import com.app.tlbx.domain.model.ralnonor.RalnonorCastMainModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorModel
+import com.app.tlbx.domain.model.ralnonor.RalnonorSeriesModel
 import datasource.RemoteVideogardiDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -44,4 +45,28 @@ class VideogardiRepositoryImpl(
             emit(throwableHandler.toErrorState(exception))
         }
     }
+
+    // a series in the app's language (its seasons' and episodes' titles too), as RalnonorRepositoryImpl's getSeriesDetail
+    override fun getSeries(url: String): Flow<Resource<RalnonorSeriesModel?>> = flow {
+        emit(Resource.Loading)
+        try {
+            emit(Resource.Success(remoteVideogardiDataSource.getSeriesDetail(url).data?.withLanguage(languageRepository.getLanguage().orEmpty())))
+        } catch (exception: Exception) {
+            emit(throwableHandler.toErrorState(exception))
+        }
+    }
+
+    // no played position is kept (see above): the series and the episode keep the positions they came with
+    override fun saveSeries(series: RalnonorSeriesModel): Flow<RalnonorSeriesModel?> = flowOf(series)
+
+    override fun getRalnonor(id: String): Flow<Resource<RalnonorModel?>> = flow {
+        emit(Resource.Loading)
+        try {
+            emit(Resource.Success(remoteVideogardiDataSource.getSeriesEpisodeDetail(id).data?.localize(languageRepository.getLanguage().orEmpty())))
+        } catch (exception: Exception) {
+            emit(throwableHandler.toErrorState(exception))
+        }
+    }
+
+    override fun saveRalnonor(model: RalnonorModel): Flow<RalnonorModel?> = flowOf(model)
 }

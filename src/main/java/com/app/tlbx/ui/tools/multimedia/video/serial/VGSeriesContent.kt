@@ -35,10 +35,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.app.tlbx.domain.model.ralnonor.RalnonorEpisodeModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorSeasonModel
-import com.app.tlbx.ui.tools.multimedia.video.general.component.RalnonorDetails
-import com.app.tlbx.ui.tools.multimedia.video.general.component.RalnonorHeader
-import com.app.tlbx.ui.tools.multimedia.video.general.component.RalnonorLoading
-import com.app.tlbx.ui.tools.multimedia.video.general.component.RalnonorPagerTabs
+import com.app.tlbx.ui.tools.multimedia.video.general.component.VGExtraContentComponent as RalnonorDetails
+import com.app.tlbx.ui.tools.multimedia.video.general.component.VGTopImageFrame as RalnonorHeader
+import com.app.tlbx.ui.tools.multimedia.video.general.component.VGMainShimmer as RalnonorLoading
+import com.app.tlbx.ui.tools.multimedia.video.general.component.VGTabs as RalnonorPagerTabs
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.rememberPagerState
 import kotlinx.coroutines.launch
 
@@ -46,17 +47,17 @@ import kotlinx.coroutines.launch
  * Compose screen for a series: shows a loading state until the series arrives, then the header,
  * details, pager tabs and one shared bottom sheet driven by the popup selection.
  */
+@OptIn(ExperimentalMaterialApi::class, ExperimentalPagerApi::class)
 internal class VGSeriesContent(
     val fragment: VGSeriesFragment
 )
 {
-    @OptIn(ExperimentalMaterialApi::class)
     @Composable
     fun renderContent() {
         // Both flows are collected with the fragment's lifecycle, so collection pauses while the
         // view is stopped.
-        val series by fragment.peekViewModel().series.collectAsStateWithLifecycle()
-        val modelEvent by fragment.peekViewModel().modelFlow.collectAsStateWithLifecycle()
+        val series by fragment.peekViewModel().seriesState.collectAsStateWithLifecycle()
+        val modelEvent by fragment.peekViewModel().episodeState.collectAsStateWithLifecycle()
         val listState = rememberPagerState()
         var selectedText by remember { mutableStateOf("") }
         var selectedPopupType by remember { mutableStateOf(RalnonorPopupType.MEDIA) }
@@ -113,12 +114,12 @@ internal class VGSeriesContent(
             // A null series means still loading, which shows the loading view instead of the
             // content.
             if (series != null) {
-                val media = series?.media
-                // When a new media object arrives, the selected media is replaced and any season
-                // picked for the old media is cleared.
+                val media = series?.series
+                // When a new media object arrives, the selected media is replaced and, when no season
+                // is picked yet, the first season is (as the compiled screen does it: LoadFirstSeason).
                 LaunchedEffect(media) {
-                    selectedMedia = series?.media
-                    selectedSeason = null
+                    selectedMedia = series?.series
+                    if (selectedSeason == null) selectedSeason = series?.seasons?.firstOrNull()
                 }
                 // selectedMedia is set from inside an effect, so it can still be null for the
                 // first frame after the series loads; nothing is drawn until then.
@@ -132,8 +133,8 @@ internal class VGSeriesContent(
                     ) {
                         RalnonorHeader(model)
                         RalnonorDetails(model)
-                        // The season block appears only after a season has been chosen in the
-                        // sheet.
+                        // The season block shows the chosen season (the first until another is chosen in
+                        // the sheet).
                         selectedSeason?.let { season ->
                             fragment.SeasonContent(
                                 season,
@@ -155,17 +156,16 @@ internal class VGSeriesContent(
                         fragment.MediaPages(
                             listState,
                             model,
-                            { type ->
-                                selectedPopupType = type
+                            { _ ->
+                                selectedPopupType = RalnonorPopupType.IMAGE
                                 // The popup type is set before the sheet opens, so the sheet shows
                                 // the right content as it animates in.
                                 scope.launch { mediaBottomSheetState.show() }
                             },
-                            { text ->
-                                selectedText = text
-                                // Text popups always use the MEDIA type, whatever type was
-                                // selected before.
-                                selectedPopupType = RalnonorPopupType.MEDIA
+                            {
+                                selectedText = model.gallery?.trailer.toString()
+                                // The trailer's link is set before the sheet opens with it.
+                                selectedPopupType = RalnonorPopupType.TRAILER
                                 scope.launch { mediaBottomSheetState.show() }
                             }
                         )
@@ -183,12 +183,12 @@ internal class VGSeriesContent(
                         sheetContent = {
                             fragment.MediaSheetContent(
                                 model,
-                                series,
+                                series?.seasons,
                                 selectedPopupType,
                                 selectedText,
-                                selectedSeason,
+                                mediaBottomSheetState,
                                 { season -> selectedSeason = season },
-                                { episode -> selectedEpisode = episode },
+                                selectedEpisode,
                                 { scope.launch { mediaBottomSheetState.hide() } }
                             )
                         },

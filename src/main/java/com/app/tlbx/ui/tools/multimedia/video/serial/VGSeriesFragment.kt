@@ -1,583 +1,483 @@
 package com.app.tlbx.ui.tools.multimedia.video.serial
 
-import android.os.Bundle
-import android.view.View
-import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
+import android.net.Uri
+import androidx.compose.animation.animateContentSize
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.Card
-import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Divider
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import analytics.AnalyticsEvent
+import app.repository.AnalyticsTracker
+import base.ProfileIntent
+import base.VGSeriesFragmentArgs
+import com.app.tlbx.R
+import com.app.tlbx.core.compose.AppText
+import com.app.tlbx.core.compose.VerticalGrid
+import com.app.tlbx.core.extensions.Event
+import com.app.tlbx.core.ui.theme.AppTheme
 import com.app.tlbx.domain.model.ralnonor.RalnonorCastModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorDefaultItemModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorEpisodeModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorSeasonModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorSubtitleModel
-import com.app.tlbx.ui.tools.multimedia.video.general.component.MediaDescriptionComponent
-import com.app.tlbx.ui.tools.multimedia.video.general.component.MediaDetailComponent
-import com.app.tlbx.ui.tools.multimedia.video.general.component.MediaSubtitleComponent
+import com.app.tlbx.ui.main.main.MainToolbarViewModel
+import com.app.tlbx.ui.tools.multimedia.video.general.component.DefaultMediaItemComponent
+import com.app.tlbx.ui.tools.multimedia.video.general.component.VGCastsComponent
+import com.app.tlbx.ui.tools.multimedia.video.general.component.VGMovieImageComponent
+import com.app.tlbx.ui.tools.multimedia.video.general.component.VGTrailerImageComponent
+import com.app.tlbx.ui.tools.multimedia.videogardi.player.VideoPlayerLauncher
 import com.google.accompanist.pager.ExperimentalPagerApi
+import com.google.accompanist.pager.HorizontalPager
+import com.google.accompanist.pager.PagerState
+import com.app.tlbx.core.extensions.navigateSafely as navigateDeepLink
+import javax.inject.Inject
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class VGSeriesFragment : NavFragment<FragmentTlbxSerialBinding, VGSeriesViewModel>(
-    FragmentTlbxSerialBinding::inflate,
-    VGSeriesViewModel::class.java
-) {
-    private val args: VGSeriesFragmentArgs by navArgs()
+/**
+ * A catalogue series (tlbx://vgSeries): its cover and facts, a season's episodes (the first season at first, another
+ * chosen in the sheet), its cast, similar series, images and trailer. An episode plays through the app's player.
+ * The two versions the first commit gave (this file's, over a NavFragment base, and VGSeriesFragment.2's, over
+ * ProfileIntent) are joined as the one that the content, the compiled helpers and the links name: ProfileIntent's.
+ */
+@OptIn(ExperimentalMaterialApi::class, ExperimentalPagerApi::class)
+class VGSeriesFragment : ProfileIntent() {
 
+    internal val viewModel: VGSeriesViewModel by viewModels()
+    internal val navArgs by navArgs<VGSeriesFragmentArgs>()
+    private val mainToolbarViewModel: MainToolbarViewModel by activityViewModels()
 
-    private fun initialize() {
+    @Inject
+    lateinit var analyticsRepository: AnalyticsTracker
 
-        viewModel.getMediaId(args.id)
-    }
-
-    @Composable
-    private fun SimilarMediaComponent(suggestedList: List<RalnonorDefaultItemModel>) {
-        LazyRow {
-            items(suggestedList) { item ->
-                Text(
-                    modifier = Modifier.clickable(
-                        onClick = { invokeNavigateToSeriesDetail(item) }
-                    ),
-                    text = item.title ?: ""
-                )
+    override fun ComposeView.onViewCreated() {
+        setContent {
+            AppTheme {
+                VGSeriesContent(this@VGSeriesFragment)()
             }
         }
     }
 
-    @Composable
-    private fun ResumePlayDialogContent(currentPosition: Long, callback: () -> Unit) {
-        Card(
-            modifier = Modifier
-                .fillMaxSize()
-                .padding(PaddingMedium.getPaddingMedium()),
-            shape = QuadroShapes.getShapeLarge(),
-            elevation = CardElevation.getCardElevationSmall()
-        ) {
-            // Negative positions are clamped to zero before splitting, so the dialog never shows
-            // negative hours, minutes or seconds.
-            val durationMs = currentPosition.coerceAtLeast(0L)
-            // Milliseconds are truncated to whole seconds, e.g. 3725999 ms becomes 3725 s.
-            val totalSeconds = (durationMs / 1000).toInt()
+    // The content reads the view model through this (the compiled helpers' name).
+    internal fun peekViewModel(): VGSeriesViewModel = viewModel
 
-            // Worked example: 3725 s gives 1 hour, (3725 % 3600) / 60 = 2 minutes and 3725 % 60 =
-            // 5 seconds.
-            val hours = totalSeconds / 3600
-            val minutes = (totalSeconds % 3600) / 60
-            val seconds = totalSeconds % 60
+    override fun onResume() {
+        super.onResume()
+        // Content is reloaded on every resume, so returning from the player or another screen
+        // picks up updated watched positions.
+        this.viewModel.updatePosition()
+    }
 
-            // Parts are not zero-padded, so 3725 s renders as "1:2:5", not "01:02:05".
-            val time = "$hours:$minutes:$seconds"
+    // An episode's playable title, once the view model has read it (the content's model event).
+    internal fun handleModelEvent(playerModelState: Event<RalnonorModel>?) {
+        // getContentIfNotHandled yields the model only once per event, so
+        // recomposition or re-running this effect with the same event does not open
+        // the player a second time.
+        playerModelState?.getContentIfNotHandled()?.let { playerModel ->
+            goToDetailPlayer(
+                playerModel.id.toString(),
+                playerModel.gallery?.poster.toString(),
+                playerModel.title.toString(),
+                playerModel.storage?.originalFile.toString(),
+                120,
+                navArgs.coverUrl.orEmpty(),
+                playerModel.subtitles,
+                playerModel.voices?.filter {
+                    it.language?.code == "fa" && it.isDefault == true
+                }.isNullOrEmpty(),
+                playerModel.position ?: 0L
+            )
+        }
+    }
 
-            val description =
-                peekContext().getString(R.string.tv_series_fragment_resize_play_dialog_description_text)
-                    .format(time)
-            Column(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .padding(PaddingLarge.getPaddingLarge()),
-                verticalArrangement = Arrangement.Center
-            ) {
-                Text(
-                    modifier = Modifier.padding(PaddingMedium.getPaddingMedium()),
-                    text = description,
-                    style = InterVodoTypography.Body1,
-                    textAlign = TextAlign.Center,
-                    color = PeekColor.getBlackColor()
-                )
-                Text(
-                    modifier = Modifier.padding(PaddingMedium.getPaddingMedium())
-                        .roundedBorder(ShapeTypes.SMALL)
-                        .clickable(
-                            indication = rememberRipple(color = PeekColor.getRedColor()),
-                            interactionSource = remember { MutableInteractionSource() },
-                            onClick = remember(callback) { { callback() } },
-                        )
-                        .padding(PaddingSmall.getPaddingSmall()),
-                    text = peekSecureContext().getString(R.string.tlbx_fragment_series_resume_dialog_negative_button_text),
-                    style = InterVodoTypography.Body1,
-                    color = PeekColor.getWhiteColor(),
-                )
+    private fun navigateToCastDetail(cast: RalnonorCastModel) {
+        // Values are interpolated without URL encoding; a null cast name becomes the literal text
+        // "null" in the title parameter.
+        val deepLink =
+            "tlbx://vgCast?id=${cast.castId}&widgetId=${navArgs.widgetId}&title=${cast.cast?.fullName}"
+        findNavController().navigateDeepLink(Uri.parse(deepLink))
+    }
+
+    private fun navigateToSeriesDetail(item: RalnonorDefaultItemModel) {
+        val deepLink =
+            "tlbx://vgSeries?url=${item.apiUrl}&itemId=${item.id}&widgetId=${navArgs.widgetId}&title=${item.title}"
+        findNavController().navigate(Uri.parse(deepLink))
+    }
+
+    private fun goToDetailPlayer(
+        itemId: String,
+        image: String?,
+        title: String?,
+        playUrl: String?,
+        intervalSecond: Int,
+        mainUrl: String?,
+        subtitles: List<RalnonorSubtitleModel>?,
+        hasSubtitle: Boolean,
+        position: Long,
+    ) {
+        // The analytics event runs on the IO dispatcher inside lifecycleScope, so navigation below
+        // does not wait for it, and the launch is cancelled if the fragment's lifecycle ends
+        // first.
+        lifecycleScope.launch(Dispatchers.IO) {
+            // The start of an episode (the tracker's MediaStart, as the movie screen records it; the
+            // user-activity event the first commit names is in no file).
+            analyticsRepository.recordEvent(AnalyticsEvent.MediaStart(itemId, false.toString()))
+        }
+        var navArg =
+            "tlbx://generalPlayer?url=$playUrl&title=${title}&id=$itemId${if (!navArgs.widgetId
+                    .isNullOrEmpty()
+            ) "&widgetId=${navArgs.widgetId}" else ""}&image=${image}&interval=$intervalSecond&baseUrl=$mainUrl"
+        // The base link always carries url, title, id, image, interval and baseUrl; widgetId is
+        // added only when the nav argument is non-empty, and position only when it is above zero,
+        // so a zero position starts playback from the beginning.
+        if (position > 0)
+            navArg += "&position=$position"
+        // Persian subtitles go into "sb", English ones into "sbe"
+        var hasSubtitleFa = false
+        var hasSubtitleEn = false
+        // Subtitle params are added only when hasSubtitle is set and the list is non-empty;
+        // languages other than "fa" and "en" are skipped, and a second file in the same language
+        // appends a second "sb" or "sbe" parameter rather than replacing the first.
+        if (subtitles?.isNotEmpty() == true && hasSubtitle)
+            subtitles.forEach {
+                if (it.language?.code == "fa") {
+                    hasSubtitleFa = true
+                    navArg += "&sb=${it.file}"
+                } else if (it.language?.code == "en") {
+                    hasSubtitleEn = true
+                    navArg += "&sbe=${it.file}"
+                }
             }
+        // needSb is sent only when at least one "fa" or "en" file was actually appended, so a list
+        // holding only other languages leaves the player without the flag.
+        if ((hasSubtitleEn || hasSubtitleFa) && hasSubtitle)
+            navArg += "&needSb=true"
+        // The general player the link names is not in the build: the link goes to the app's player.
+        VideoPlayerLauncher.playLink(Uri.parse(navArg), requireActivity().supportFragmentManager, mainToolbarViewModel)
+    }
+
+    // A season's episodes (the content's SeasonContent): the season, which opens the seasons' sheet, then its
+    // episodes in a row as the compiled screen draws them (EpisodesRow).
+    @Composable
+    internal fun SeasonContent(
+        season: RalnonorSeasonModel,
+        state: ModalBottomSheetState,
+        onPopupType: (RalnonorPopupType) -> Unit,
+        onEpisode: (RalnonorEpisodeModel?) -> Unit
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(vertical = dimensionResource(2131165867))
+                .animateContentSize(
+                    animationSpec = tween(
+                        durationMillis = 500,
+                        easing = FastOutSlowInEasing
+                    )
+                ),
+        ) {
+            val scope = rememberCoroutineScope()
+            AppText(
+                modifier = Modifier.padding(
+                    horizontal = dimensionResource(2131165866),
+                    vertical = dimensionResource(2131165870),
+                ).fillMaxWidth()
+                    .clickable {
+                        scope.launch {
+                            // The popup type is switched to SEASON before show() so the sheet opens
+                            // with the season list rather than the previous content.
+                            onPopupType(RalnonorPopupType.SEASON)
+                            state.show()
+                        }
+                    },
+                text = stringResource(R.string.season) + ": " + season.title.orEmpty(),
+            )
+            Divider(
+                modifier = Modifier
+                    .padding(vertical = dimensionResource(2131165872))
+                    .fillMaxWidth(),
+                color = colorResource(2131100089),
+            )
+            // Episode labels are rebuilt from list position, so the first episode is always
+            // labelled with "1" regardless of any number the model carries; a null episodes list
+            // gives an empty row.
+            val episodes = season.episodes?.mapIndexed { index, episode ->
+                episode.copy(mainTitle = getString(2132019619, "${index + 1}"))
+            }
+
+            LazyRow(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.spacedBy(10.dp),
+            ) {
+                items(episodes.orEmpty()) { item ->
+                    // Each row gets its own coroutine scope so showing the sheet from a row's icon
+                    // is tied to that row's composition.
+                    val itemScope = rememberCoroutineScope()
+                    val width = (LocalConfiguration.current.screenWidthDp / 3).dp - dimensionResource(2131165867)
+                    Box(modifier = Modifier.width(width).clip(RoundedCornerShape(5.dp)), contentAlignment = Alignment.Center) {
+                        DefaultMediaItemComponent(Modifier.width(width), item.mainTitle.toString(), item.poster.orEmpty()) {
+                            onEpisode(item)
+                            // An episode with a saved position opens the episode popup instead of
+                            // playing, so the user can choose how to continue; without one it plays
+                            // from the start (the compiled row's rule).
+                            if (item.position != null) {
+                                itemScope.launch {
+                                    onPopupType(RalnonorPopupType.EPISODE)
+                                    state.show()
+                                }
+                            } else {
+                                viewModel.getEpisodeContent(item, true)
+                            }
+                        }
+                        // Watch progress is only drawn for episodes with a saved position
+                        item.position?.let {
+                            LinearProgressIndicator(
+                                modifier = Modifier.fillMaxWidth().align(Alignment.BottomCenter),
+                                color = colorResource(R.color.vg_progress),
+                                progress = item.percent ?: 0f
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    // The sheet's content by its popup type (the compiled PopupSheetContent): the images, the trailer, the seasons,
+    // or how to play the series or an episode.
+    @Composable
+    internal fun MediaSheetContent(
+        model: RalnonorModel,
+        seasons: List<RalnonorSeasonModel>?,
+        type: RalnonorPopupType,
+        selectedText: String,
+        state: ModalBottomSheetState,
+        onSeason: (RalnonorSeasonModel) -> Unit,
+        episode: RalnonorEpisodeModel?,
+        hide: () -> Unit,
+    ) {
+        when (type) {
+            RalnonorPopupType.IMAGE -> com.app.tlbx.ui.tools.multimedia.video.general.component.VGImageGalleryContent(model, hide)
+            RalnonorPopupType.TRAILER -> com.app.tlbx.ui.tools.multimedia.video.general.component.VGTrailerContent(selectedText, hide)
+            RalnonorPopupType.SEASON -> SeasonsEpisodeComponent(seasons) { season ->
+                hide()
+                onSeason(season)
+            }
+            RalnonorPopupType.EPISODE, RalnonorPopupType.MEDIA -> MediaContinueContent(this, type, model, episode, state)
         }
     }
 
     @Composable
     private fun MediaContinueContent(
+        fragment: VGSeriesFragment,
+        type: RalnonorPopupType,
         model: RalnonorModel,
-        episode: RalnonorEpisodeModel,
-        type: RalnonorPopupType
+        episode: RalnonorEpisodeModel?,
+        state: ModalBottomSheetState,
     ) {
-        val state = rememberSheetState()
-        val showState by viewModel.showMediaUpdateContinueBottomSheet.collectAsStateWithLifecycle()
-
         val scope = rememberCoroutineScope()
-
-        // The effect restarts whenever the emitted state changes; the sheet opens only when the
-        // event data is true and the permission check passes, and any other value hides it.
-        LaunchedEffect(showState) {
-            if (showState.getEventData() == true) {
-                if (peekSecureContext().checkGeneralPermission())
-                    state.show()
-            } else {
-                state.hide()
-            }
+        // MEDIA resumes from the series-level position; every other type uses the episode's, and a
+        // missing value falls back to 0.
+        val position = if (type == RalnonorPopupType.MEDIA) {
+            model.position ?: 0L
+        } else {
+            episode?.position ?: 0L
         }
-
-        BaseComposeBottomSheet(
-            sheetColor = PeekColor.getOrangeLightColor(),
-            state = state,
-            title = Resource.Text.StringText("title"),
-            description = Resource.Text.StringText("episode"),
-            emptyColor = PeekColor.getEmptySheetColor(),
-            onDismissAction = viewModel::dismissBottomSheet,
-            dismissAction = viewModel::dismissBottomSheet,
-            positiveText = Resource.Text.StringText("positiveText"),
-            onPositiveSelectedAction = {
-                scope.launch {
-                    // The sheet is shown again before acting on the positive choice, so it stays
-                    // visible while the navigation or episode selection runs.
-                    state.show()
-                    // MEDIA opens the player for the whole model; every other popup type only
-                    // selects the given episode in the view model.
-                    if (type == RalnonorPopupType.MEDIA)
-                        invokeGoToDetailPlayer(
-                            model.id.toString(),
-                            model.gallery?.poster.toString(),
-                            model.title.toString(),
-                            model.storage?.originalFile.toString(),
-                            120,
-                            args.seriesTitle ?: "",
-                            model.subtitles,
-                            model.voices?.filter {
-                                // The flag passed on is true when no voice is a default with code
-                                // "fa", including when the voice list is null, because
-                                // isNullOrEmpty covers both cases.
-                                it.file?.code == "fa" && it.isDefault == true
-                            }.isNullOrEmpty(),
-                            model.position ?: 0L
-                        ) else viewModel.selectEpisode(episode)
-                }
+        fragment.ResumePlayDialogContent(
+            position = position,
+            onStartOver = {
+                scope.launch { state.hide() }
+                fragment.playMedia(type, model, episode, fromPosition = false)
             },
-            negativeText = Resource.Text.StringText("negativeText"),
-            onNegativeSelectedAction = {}
-        ) {
-        }
+            onContinue = {
+                scope.launch { state.hide() }
+                fragment.playMedia(type, model, episode, fromPosition = true)
+            },
+        )
     }
 
-    @OptIn(ExperimentalPagerApi::class)
-    @Composable
-    private fun TabsContent(
-        model: RalnonorModel,
-        onTextSelected: (String) -> Unit,
-        onDismiss: () -> Unit
-    ) {
-
-        // The page count is fixed at four and must stay in step with the four titles and the four
-        // branches of the when below.
-        val pagerState =
-            rememberPagerState(
-                pageCount = {
-                    4
-                }
+    // How to play (the call the sheet makes; in no file, written as the compiled continue action plays): the series'
+    // own title from its start, or the episode read again, from its point or (reset) from the start.
+    private fun playMedia(type: RalnonorPopupType, model: RalnonorModel, episode: RalnonorEpisodeModel?, fromPosition: Boolean) {
+        if (type == RalnonorPopupType.MEDIA) {
+            goToDetailPlayer(
+                model.id.toString(), model.gallery?.poster.toString(), model.title.toString(), model.storage?.originalFile.toString(),
+                120, navArgs.coverUrl.orEmpty(), model.subtitles,
+                model.voices?.filter { it.language?.code == "fa" && it.isDefault == true }.isNullOrEmpty(),
+                if (fromPosition) model.position ?: 0L else 0L
             )
-
-        Tabs(
-            titles = listOf(
-                Resource.Text.ResourceText(R.string.ralnonor_fragment_composable_tab_detail_key),
-                Resource.Text.ResourceText(R.string.ralnonor_fragment_composable_tab_similar_key),
-                Resource.Text.ResourceText(R.string.ralnonor_fragment_composable_tab_subtitle_key),
-                Resource.Text.ResourceText(R.string.ralnonor_fragment_composable_tab_description_key),
-            ),
-            state = pagerState,
-            modifier =
-            Modifier
-                .padding(top = 8.dp)
-                .height(150.dp),
-        ) {
-            // Page indices 0 to 3 map to detail, similar, subtitle and description in the same
-            // order as the titles list.
-            when (it) {
-                0 ->
-                    MediaDetailComponent(
-                        model,
-                        { cast -> invokeNavigateToCastDetail(cast) }
-                    )
-
-                1 -> {
-                    // A null suggestion list is replaced with an empty one, so the row simply
-                    // renders no items.
-                    SimilarMediaComponent(model.suggestedSeries ?: arrayListOf())
-                }
-                2 ->
-                    MediaSubtitleComponent(
-                        model, remember(onTextSelected) { { text: String -> onTextSelected(text) } }
-                    )
-                3 ->
-                    MediaDescriptionComponent(
-                        model, remember(onDismiss) { { onDismiss() } }
-                    )
-            }
+        } else {
+            viewModel.getEpisodeContent(episode, shouldReset = !fromPosition)
         }
     }
 
     @Composable
-    private fun SeasonsEpisodeComponent(model: RalnonorModel, onSelected: (RalnonorSeasonModel) -> Unit) {
+    private fun ResumePlayDialogContent(
+        position: Long,
+        onStartOver: () -> Unit,
+        onContinue: () -> Unit,
+    ) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .wrapContentHeight()
-                .padding(horizontal = padding[2])
-                .roundedBorder(cornerRadius = ShapeTypes.LARGE)
+                .padding(dimensionResource(2131165867)),
         ) {
-
-            LazyRow(
+            AppText(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(padding[2])
-                    .wrapContentHeight(),
-                verticalAlignment = Alignment.CenterVertically,
-                contentPadding = PaddingValues(padding[1])
+                    .padding(horizontal = dimensionResource(2131165870)),
+                text = stringResource(2132020478),
+                isBold = true,
             )
-            {
-                // With no seasons the LazyRow content returns early and the row stays empty.
-                items(model.seasons ?: return@LazyRow) { season ->
-                    Tabs(
-                        selectedBackgroundColor = colors.GrayC7C7C7,
-                        title = Resource.Text.StringText(season.title ?: ""),
-                        onClick = {
-                            onSelected(season)
-                        }
-                    )
-                }
-            }
-
-
+            Divider(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(vertical = dimensionResource(2131165867)),
+                color = colorResource(2131100089),
+                thickness = 2.dp,
+            )
+            AppText(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(dimensionResource(2131165867))
+                    .clickable { onStartOver() },
+                text = stringResource(2132020461),
+                textAlign = TextAlign.Center,
+            )
+            // Continue option shows the saved position in whole minutes
+            AppText(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(dimensionResource(2131165867))
+                    .clickable { onContinue() },
+                text = "${stringResource(2132020462)} ${(position / 60000).toInt()}",
+                textAlign = TextAlign.Center,
+            )
         }
     }
 
     @Composable
-    private fun MediaComponentRow(
-        isLoading: Boolean,
-        isError: Boolean,
-        model: RalnonorModel?
+    private fun SeasonsEpisodeComponent(
+        seasons: List<RalnonorSeasonModel>?,
+        onSeasonSelected: (RalnonorSeasonModel) -> Unit,
     ) {
-        Row (
+        Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .wrapContentHeight(),
+                .padding(dimensionResource(2131165870)),
         ) {
-            MediaComponent(
-                modifier = Modifier.weight(1F),
-                onFailure = {
-                    viewModel.handleImageLoadingError(bgFreeScreensAdEnable = false)
-                },
-                previewVideoUrl = model?.previewURL,
-                isError = isError,
-                posterVideo = model?.gallery?.avatar.toString(),
-                posterImageContentDesc = R.string.tlbx_series_fragment_poster_image_content_description,
-                onPosterClick = viewModel::mediaPlayClickAction,
-                url = model?.gallery?.poster.toString(),
-                qualities = model?.storage?.originalFile.toString() + model?.storage?.fullHdFile.toString(),
-                ageRate = "+" + (model?.ageRating?.toString() ?: ""),
-                rate = (model?.profileRating?.toString() ?: ""),
-                isFree = (model?.donateMethod?.id ?: 0) == 1,
-                isNewUpdate = (model?.isNewEpisode ?: 0) == 1,
-                shouldShowNewPrizeSpecial = (model?.shouldShowNewPrizeSpecial ?: 0) == 1,
-            )
-
-            // The negative offset pulls the gradient over the right edge of the media component,
-            // fading it from transparent into the background color.
-            Spacer(
+            AppText(
                 modifier = Modifier
-                    .offset(x = IntSize.getIntSize().scaled(-16).dp)
-                    .width(IntSize.getIntSize().scaled(100).dp)
-                    .height(200.dp)
-                    .background(
-                        brush = Brush.horizontalGradient(
-                            colors = listOf(
-                                Color.Transparent,
-                                colors.Background,
-                            )
-                        )
-                    )
+                    .fillMaxWidth()
+                    .padding(dimensionResource(2131165870)),
+                text = stringResource(2132020479),
+                textAlign = TextAlign.Start,
             )
-
-            Image(
+            Divider(
                 modifier = Modifier
-                    .width(IntSize.getIntSize().scaled(105).dp)
-                    .height(IntSize.getIntSize().scaled(150).dp),
-                painter = painterResource(id = R.drawable.imdb_logo),
-                contentDescription = peekSecureContext().getString(R.string.tlbx_video_player_fragment_to_title_view_image_main_tag)
+                    .fillMaxWidth()
+                    .padding(vertical = dimensionResource(2131165872)),
+                color = colorResource(2131100089),
+                thickness = 2.dp,
             )
-
-        }
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-
-        // The view model is initialized before setContent, so the composables below already read
-        // an initialized view model.
-        viewModel.initialize(this.getPeekOutSideToken())
-
-        setContent {
-            ActivateBackNavigation {
-                viewModel.executeOnBackClicked()
-            }
-
-            BackHandler {
-                viewModel.executeOnBackClicked()
-            }
-
-            PrepareContentComposable(viewModel = viewModel) { model ->
-                val mediaId = viewModel.mediaId.collectAsStateWithLifecycle(-1)
-
-                val playerModelState by viewModel.playerModel.collectAsStateWithLifecycle()
-
-                // Opens the player once for every new model event
-                LaunchedEffect(playerModelState) {
-                    // getContentIfNotHandled yields the model only once per event, so
-                    // recomposition or re-running this effect with the same event does not open
-                    // the player a second time.
-                    playerModelState?.getContentIfNotHandled()?.let { playerModel ->
-                        invokeGoToDetailPlayer(
-                            playerModel.id.toString(),
-                            playerModel.gallery?.poster.toString(),
-                            playerModel.title.toString(),
-                            playerModel.storage?.originalFile.toString(),
-                            120,
-                            args.seriesTitle ?: "",
-                            playerModel.subtitles,
-                            playerModel.voices?.filter {
-                                it.file?.code == "fa" && it.isDefault == true
-                            }.isNullOrEmpty(),
-                            playerModel.position ?: 0L
-                        )
-                    }
-                }
-
-                val mediaDetailState by viewModel.mediaDetail.collectAsStateWithLifecycle()
-                // Reading the content here consumes the event, so later reads in the same pass
-                // must go through peekContent.
-                val mediaDetailContent = mediaDetailState.getContentIfNotHandled()
-
-                val getMediaIdState by viewModel.getMediaIdFlow.collectAsStateWithLifecycle()
-                val mediaContinueState by viewModel.showMediaUpdateContinueBottomSheet.collectAsStateWithLifecycle()
-
-                val seasonsEpisodeState by viewModel.currentEpisode.collectAsStateWithLifecycle()
-
-                val getMediaIdFlowContent = getMediaIdState.getMediaDetail()
-
-                if (peekDesigner().isDesignerEnable) {
-                    MediaComponentRow(
-                        isLoading = false,
-                        isError = false,
-                        model = model
+            // map is used only for its side effect of emitting one row per season; a null list
+            // draws just the header and divider.
+            seasons?.map { season ->
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth(),
+                ) {
+                    AppText(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(dimensionResource(2131165870))
+                            .clickable {
+                                onSeasonSelected(season)
+                            },
+                        text = season.title.toString(),
+                        textAlign = TextAlign.Center,
                     )
-                } else {
-                    // The detail request by URL runs only while the media id lookup has not yet
-                    // succeeded, so a successful result is not fetched again on recomposition.
-                    mediaId.value.letResource(
-                        success = {
-                            if (!getMediaIdState.isDataSuccess()) {
-                                viewModel.getMediaDetailOfUrl(args.media ?: "", it)
-                            }
-                        },
-                        error = {},
-                        loading = {})
-
-                    // peekContent is used because the content was already consumed above; a
-                    // success result navigates to the detail screen.
-                    mediaDetailState.peekContent().letResource(
-                        success = {
-                            invokeNavigateToDetail(
-                                it.detail ?: emptyString(),
-                                it.title ?: emptyString(),
-                                it.toJson()
-                            )
-                        },
-                        error = {},
-                        loading = {})
-
-                    if (peekSecureContext().checkGeneralPermission()) {
-                        when {
-                            getMediaIdFlowContent.isGetMediaIdSuccess() -> {
-                                // A missing position falls back to zero, which the dialog shows as
-                                // "0:0:0".
-                                ResumePlayDialogContent(getMediaIdFlowContent?.data?.ralnonorModel?.position ?: 0) {
-                                    // The view model is told about the negative choice before
-                                    // navigating to the player with the original file.
-                                    viewModel.onNegativeSelectedAction()
-                                    invokeNavigateToPlayer(getMediaIdFlowContent?.data?.ralnonorModel?.storage?.originalFile.toString())
-                                }
-                            }
-
-                            else -> {
-                                Column(
-                                    modifier = Modifier
-                                        .fillMaxSize()
-                                ) {
-                                    viewModel.handleError()
-                                }
-
-                            }
-                        }
-                    }
-
-                    MediaComponentRow(
-                        isLoading = mediaId.value.isLoading(),
-                        isError = mediaId.value.isError(),
-                        model = model
-                    )
-
-                    Spacer(modifier = Modifier.height(IntSize.getIntSize().scaled(32).dp))
-
-                    TabsContent(
-                        model = model,
-                        onTextSelected = viewModel::onTextSelectedAction,
-                        onDismiss = viewModel::onDismissAction
-                    )
-
-                    Spacer(
-                        modifier = Modifier.height(IntSize.getIntSize().scaled(48).dp)
-                    )
-                    if (peekSecureContext().checkGeneralPermission()){
-                        MediaContinueContent(
-                            model,
-                            episode = seasonsEpisodeState?.episodes?.first()!!,
-                            type = RalnonorPopupType.MEDIA
-                        )
-                    }
-
                 }
             }
         }
+    }
 
-        // The collector is bound to the view lifecycle and runs only while it is at least STARTED.
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.text.repeatOnLifecycleWithExceptionHandle(Lifecycle.State.STARTED) {}
+    @Composable
+    private fun SimilarMediaComponent(listItems: List<RalnonorDefaultItemModel>?) {
+        listItems?.let { items ->
+            VerticalGrid(
+                items = items.toImmutableList(),
+                count = 3,
+                horizontalSpaceBetweenItems = dimensionResource(2131165878),
+                verticalSpaceBetweenItems = dimensionResource(2131165870),
+                modifier = Modifier.padding(horizontal = dimensionResource(2131165867)),
+            ) { item ->
+                val width = (LocalConfiguration.current.screenWidthDp / 3).dp.minus(
+                    dimensionResource(2131165867)
+                )
+                DefaultMediaItemComponent(
+                    Modifier.width(width),
+                    item.title.toString(),
+                    item.poster.orEmpty(),
+                    {
+                        navigateToSeriesDetail(item)
+                    },
+                )
+            }
         }
     }
 
-    private fun invokeGoToDetailPlayer(
-        id: String,
-        posterAddress: String,
-        title: String,
-        videoAddress: String,
-        duration: Int,
-        fileName: String,
-        subtitles: List<RalnonorSubtitleModel>?,
-        @SuppressWarnings("unused")
-        useEnglishSubtitleEnable: Boolean,
-        resumePosition: Long
+    // The pages under the tabs (the content's MediaPages), in VGTabs' order as the movie screen's: casts, similar
+    // series, images and the trailer.
+    @Composable
+    internal fun MediaPages(
+        pagerState: PagerState,
+        itemModel: RalnonorModel,
+        onClickGallery: (String) -> Unit,
+        onClickTrailer: () -> Unit,
     ) {
-        EVENT_NAVIGATION_CONTAIN = currentNavigationTitle
-
-        (context as BaseActivity).setIsControlInUse(true)
-
-        // When either check matches, the video address goes in the fourth argument with no resume
-        // position; otherwise it goes in the eighth argument along with the saved resume position.
-        if (peekSubscriptions1() == DateTimeFormatter.ISO_INSTANT.toString() || peekVipType() == DateTimeFormatter.ISO_INSTANT.toString()) {
-            viewModel.musicUrl(
-                id,
-                posterAddress,
-                title,
-                videoAddress,
-                duration,
-                fileName,
-                subtitles,
-                "",
-                "",
-                null
-            )
-        } else {
-            viewModel.musicUrl(
-                id,
-                posterAddress,
-                title,
-                "",
-                duration,
-                fileName,
-                subtitles,
-                videoAddress,
-                "",
-                resumePosition
-            )
+        // The trailer tab is only shown when the gallery has one
+        HorizontalPager(
+            count = if (itemModel.gallery?.trailer.isNullOrEmpty()) 3 else 4,
+            state = pagerState,
+        ) { page ->
+            when (page) {
+                0 -> VGCastsComponent(itemModel) { cast -> cast?.let { navigateToCastDetail(it) } }
+                1 -> SimilarMediaComponent(itemModel.suggestedSeries)
+                2 -> VGMovieImageComponent(itemModel, onClickGallery)
+                else -> VGTrailerImageComponent(itemModel, onClickTrailer)
+            }
         }
-        // initialize requests the media id again from the navigation argument after the player
-        // call is made.
-        initialize()
     }
-
-    private fun invokeNavigateToSeriesDetail(it111: RalnonorDefaultItemModel) {
-        val url = it111.url
-        val title = it111.title
-        val id = it111.id
-        // The title is Base64 encoded before being passed as the third argument.
-        invokeNavigateToDetail(id.toString(), url ?: emptyString(), encodeStringToBase64(title))
-    }
-
-    private fun invokeNavigateToCastDetail(it: RalnonorCastModel) {
-        // A null cast id becomes -1 and a null name becomes an empty string, because the
-        // navigation action needs non-null values.
-        val castId = it.id ?: -1
-        val title = it.getName() ?: emptyString()
-        val clz = VGSeriesFragmentDirections
-            .actionRalnonorSeriesFragmentToRalnonorCastFragment(castId, title)
-        findNavController().safeNavigate(clz)
-    }
-
-    private fun invokeNavigateToDetail(id: String, url: String, title: String) {
-        EVENT_NAVIGATION_CONTAIN = currentNavigationTitle
-
-        val clz = VGSeriesFragmentDirections
-            .actionRalnonorSeriesFragmentToRalnonorSeriesFragment(
-                id,
-                title,
-                media = url
-            )
-        findNavController().safeNavigate(clz)
-    }
-
-    private fun invokeNavigateToPlayer(media: String) {
-        val clz = VGSeriesFragmentDirections
-            .actionRalnonorSeriesFragmentToRalnonorPlayerFragment(media)
-        findNavController().safeNavigate(clz)
-    }
-
 }

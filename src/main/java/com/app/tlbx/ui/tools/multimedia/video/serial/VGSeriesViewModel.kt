@@ -2,7 +2,6 @@ package com.app.tlbx.ui.tools.multimedia.video.serial
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.app.tlbx.domain.model.useractivity.UserActivityActions
 import com.app.tlbx.domain.model.ralnonor.RalnonorEpisodeModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorSeriesModel
@@ -12,19 +11,18 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import analytics.AnalyticsEvent
-import repository.AnalyticsRepository
+import app.repository.AnalyticsTracker
 import repository.VideogardiRepository
-import resource.Resource
-import base.BaseViewModel
-import util.Event
+import app.resource.Resource
+import com.app.tlbx.mvvm.base.BaseViewModel2
+import com.app.tlbx.core.extensions.Event
 
 class VGSeriesViewModel(
     private val ralnonorRepository: VideogardiRepository,
     savedStateHandle: SavedStateHandle,
     private val ioDispatcher: CoroutineDispatcher,
-    private val analyticsRepository: AnalyticsRepository,
-) : BaseViewModel() {
+    private val analyticsRepository: AnalyticsTracker,
+) : BaseViewModel2() {
     /**
      * Null when no url argument was passed; the init block then builds the request path from
      * itemId.
@@ -70,14 +68,9 @@ class VGSeriesViewModel(
             }
             // Runs only after the getSeries flow completes. If that flow never completes, this
             // event is never sent.
-            analyticsRepository.trackEvent(
-                AnalyticsEvent.UserActivity(
-                    id = itemId,
-                    domain = "ralnonor_media_detail",
-                    action = UserActivityActions.RALNONOR_SERIAL,
-                    screen = VGSeriesFragment::class.simpleName ?: "",
-                )
-            )
+            // The screen's view is recorded under its analytics name, as the movie screen's (the tracker's view
+            // record; the user-activity event the first commit names is in no file).
+            analyticsRepository.recordView("ralnonor_media_detail")
         }
     }
 
@@ -86,7 +79,7 @@ class VGSeriesViewModel(
      */
     fun getEpisodeContent(episode: RalnonorEpisodeModel?, shouldReset: Boolean? = false) {
         viewModelScope.launch(ioDispatcher) {
-            ralnonorRepository.getRalnonor(episode?.episodeId.toString()).collectLatest { res ->
+            ralnonorRepository.getRalnonor(episode?.id.toString()).collectLatest { res ->
                 when (res) {
                     is Resource.Loading -> {
                     }
