@@ -3,6 +3,10 @@
 // {"data": ..., "error": null} envelope; the titles' list (p/videobox/broadcast/v1/movies/, the home page's movie rows)
 // and the genres (p/videobox/broadcast/v1/genres/) as pages. All come from
 // stubs/data/videogardi.json; an unknown id is a 404 with the server's message.
+// p/videobox/broadcast/v1/movies/{id}/, a cast member's page at p/videobox/broadcast/v1/casts/{id}/, a series with its
+// seasons at p/videobox/broadcast/v1/series/{id}/ and an episode's title at p/videobox/broadcast/v1/episodes/{id}/, in
+// the app's {"data": ..., "error": null} envelope. All come from stubs/data/videogardi.json; an unknown id is a 404
+// with the server's message.
 package backend;
 
 import backend.Backend.Failure;
@@ -28,5 +32,19 @@ final class Videogardi {
         });
         r.on("GET", "p/videobox/broadcast/v1/movies/", req -> Records.page(req, Content.list("videogardi.json", "movies")));
         r.on("GET", "p/videobox/broadcast/v1/genres/", req -> Records.page(req, Content.list("videogardi.json", "genres")));
+        // a series with its seasons and episodes, and an episode's playable title (paths of the stand-in's choosing
+        // beside the movies')
+        r.on("GET", "p/videobox/broadcast/v1/series/{id}/", req -> {
+            for (JsonObject s : Content.list("videogardi.json", "series")) {
+                if (s.getAsJsonObject("series").get("id").getAsString().equals(req.params.get("id"))) return Reply.ok(s.deepCopy());
+            }
+            throw new Failure(404, "no series " + req.params.get("id"));
+        });
+        r.on("GET", "p/videobox/broadcast/v1/episodes/{id}/", req -> {
+            for (JsonObject e : Content.list("videogardi.json", "episodes")) {
+                if (e.get("id").getAsString().equals(req.params.get("id"))) return Reply.ok(e.deepCopy());
+            }
+            throw new Failure(404, "no episode " + req.params.get("id"));
+        });
     }
 }

@@ -5,6 +5,7 @@ import com.app.tlbx.domain.model.ralnonor.RalnonorCastMainModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorGenreDetailModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorPlayedModel
+import com.app.tlbx.domain.model.ralnonor.RalnonorSeriesModel
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -12,6 +13,8 @@ import kotlinx.coroutines.flow.Flow
  * models): a movie's detail read at its address, the movie with the point where it was left off, and a cast
  * member's page; for the home page's video widgets, a row's titles read at its list address, the genres and the
  * played titles; the catalogue's genres.
+ * member's page; a series with its seasons and episodes, an episode's playable title, and both with the points
+ * where they were left off (the series screen's view model).
  */
 interface VideogardiRepository {
     fun getMovie(url: String): Flow<Resource<RalnonorModel?>>
@@ -27,4 +30,12 @@ interface VideogardiRepository {
     fun getGenres(): Flow<Resource<List<RalnonorGenreDetailModel>?>>
 
     fun getPlayedMedia(): Flow<List<RalnonorPlayedModel>>
+
+    fun getSeries(url: String): Flow<Resource<RalnonorSeriesModel?>>
+
+    fun saveSeries(series: RalnonorSeriesModel): Flow<RalnonorSeriesModel?>
+
+    fun getRalnonor(id: String): Flow<Resource<RalnonorModel?>>
+
+    fun saveRalnonor(model: RalnonorModel): Flow<RalnonorModel?>
 }

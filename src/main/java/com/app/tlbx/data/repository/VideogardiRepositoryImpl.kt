@@ -6,6 +6,7 @@ import com.app.tlbx.domain.model.ralnonor.RalnonorCastMainModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorGenreDetailModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorPlayedModel
+import com.app.tlbx.domain.model.ralnonor.RalnonorSeriesModel
 import datasource.RemoteVideogardiDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -74,4 +75,28 @@ class VideogardiRepositoryImpl(
 
     // no played position is kept (see above), so no title has been played
     override fun getPlayedMedia(): Flow<List<RalnonorPlayedModel>> = flowOf(emptyList())
+
+    // a series in the app's language (its seasons' and episodes' titles too), as RalnonorRepositoryImpl's getSeriesDetail
+    override fun getSeries(url: String): Flow<Resource<RalnonorSeriesModel?>> = flow {
+        emit(Resource.Loading)
+        try {
+            emit(Resource.Success(remoteVideogardiDataSource.getSeriesDetail(url).data?.withLanguage(languageRepository.getLanguage().orEmpty())))
+        } catch (exception: Exception) {
+            emit(throwableHandler.toErrorState(exception))
+        }
+    }
+
+    // no played position is kept (see above): the series and the episode keep the positions they came with
+    override fun saveSeries(series: RalnonorSeriesModel): Flow<RalnonorSeriesModel?> = flowOf(series)
+
+    override fun getRalnonor(id: String): Flow<Resource<RalnonorModel?>> = flow {
+        emit(Resource.Loading)
+        try {
+            emit(Resource.Success(remoteVideogardiDataSource.getSeriesEpisodeDetail(id).data?.localize(languageRepository.getLanguage().orEmpty())))
+        } catch (exception: Exception) {
+            emit(throwableHandler.toErrorState(exception))
+        }
+    }
+
+    override fun saveRalnonor(model: RalnonorModel): Flow<RalnonorModel?> = flowOf(model)
 }
