@@ -1,12 +1,9 @@
 // Stand-in for the movies and series catalogue server (see Backend): a movie's detail at
-// p/videobox/broadcast/v1/movies/{id}/ and a cast member's page at p/videobox/broadcast/v1/casts/{id}/, in the app's
-// {"data": ..., "error": null} envelope; the titles' list (p/videobox/broadcast/v1/movies/, the home page's movie rows)
-// and the genres (p/videobox/broadcast/v1/genres/) as pages. All come from
-// stubs/data/videogardi.json; an unknown id is a 404 with the server's message.
 // p/videobox/broadcast/v1/movies/{id}/, a cast member's page at p/videobox/broadcast/v1/casts/{id}/, a series with its
 // seasons at p/videobox/broadcast/v1/series/{id}/ and an episode's title at p/videobox/broadcast/v1/episodes/{id}/, in
-// the app's {"data": ..., "error": null} envelope. All come from stubs/data/videogardi.json; an unknown id is a 404
-// with the server's message.
+// the app's {"data": ..., "error": null} envelope; the titles' list (p/videobox/broadcast/v1/movies/, the home page's
+// movie rows) and the genres (p/videobox/broadcast/v1/genres/) as pages. All come from stubs/data/videogardi.json; an
+// unknown id is a 404 with the server's message.
 package backend;
 
 import backend.Backend.Failure;

@@ -12,9 +12,8 @@ import kotlinx.coroutines.flow.Flow
  * The movies and series catalogue's data (in no file; written from its callers, the movie screen's view
  * models): a movie's detail read at its address, the movie with the point where it was left off, and a cast
  * member's page; for the home page's video widgets, a row's titles read at its list address, the genres and the
- * played titles; the catalogue's genres.
- * member's page; a series with its seasons and episodes, an episode's playable title, and both with the points
- * where they were left off (the series screen's view model).
+ * played titles; the catalogue's genres; a series with its seasons and episodes, an episode's playable title, and
+ * both with the points where they were left off (the series screen's view model).
  */
 interface VideogardiRepository {
     fun getMovie(url: String): Flow<Resource<RalnonorModel?>>
