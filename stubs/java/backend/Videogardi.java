@@ -2,7 +2,8 @@
 // p/videobox/broadcast/v1/movies/{id}/, a cast member's page at p/videobox/broadcast/v1/casts/{id}/, a series with its
 // seasons at p/videobox/broadcast/v1/series/{id}/ and an episode's title at p/videobox/broadcast/v1/episodes/{id}/, in
 // the app's {"data": ..., "error": null} envelope; the titles' list (p/videobox/broadcast/v1/movies/, the home page's
-// movie rows) and the genres (p/videobox/broadcast/v1/genres/) as pages. All come from stubs/data/videogardi.json; an
+// movie rows), the series (p/videobox/broadcast/v1/series/, of a genre with ?genre=) and the genres
+// (p/videobox/broadcast/v1/genres/) as pages. All come from stubs/data/videogardi.json; an
 // unknown id is a 404 with the server's message.
 package backend;
 
@@ -29,6 +30,20 @@ final class Videogardi {
         });
         r.on("GET", "p/videobox/broadcast/v1/movies/", req -> Records.page(req, Content.list("videogardi.json", "movies")));
         r.on("GET", "p/videobox/broadcast/v1/genres/", req -> Records.page(req, Content.list("videogardi.json", "genres")));
+        // the series' list (the video tab's banners), of one genre when the address names one (?genre=)
+        r.on("GET", "p/videobox/broadcast/v1/series/", req -> {
+            String genre = req.query.get("genre");
+            java.util.List<JsonObject> series = new java.util.ArrayList<>();
+            for (JsonObject s : Content.list("videogardi.json", "series")) {
+                JsonObject title = s.getAsJsonObject("series");
+                boolean of = genre == null || genre.isEmpty();
+                for (com.google.gson.JsonElement g : title.getAsJsonArray("genres")) {
+                    of |= g.getAsJsonObject().get("id").getAsString().equals(genre);
+                }
+                if (of) series.add(title.deepCopy());
+            }
+            return Records.page(req, series);
+        });
         // a series with its seasons and episodes, and an episode's playable title (paths of the stand-in's choosing
         // beside the movies')
         r.on("GET", "p/videobox/broadcast/v1/series/{id}/", req -> {

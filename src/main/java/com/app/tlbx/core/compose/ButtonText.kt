@@ -9,7 +9,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
 /**
- * The app's plain text (written from its callers: text, modifier, colour, alignment, style), at 14 sp unless the
+ * The app's plain text (written from its callers: text, modifier, colour, alignment, style, lines), at 14 sp unless the
  * style gives a size.
  */
 @Composable
@@ -19,7 +19,8 @@ fun Text(
     color: Color = Color.Unspecified,
     textAlign: TextAlign? = null,
     style: TextStyle = TextStyle(fontSize = 14.sp),
-) = androidx.compose.material.Text(text = text, modifier = modifier, color = color, textAlign = textAlign, style = style)
+    maxLines: Int = Int.MAX_VALUE,
+) = androidx.compose.material.Text(text = text, modifier = modifier, color = color, textAlign = textAlign, style = style, maxLines = maxLines)
 
 /** A button's label: Text in bold. */
 @Composable

@@ -207,7 +207,8 @@ class MenuBuilderWidgetDeserializer(private val gson: Gson) :
                     )
                 }
 
-                MenuBuilderWidgetType.RalnonorCategory, MenuBuilderWidgetType.RalnonorMoviesHorizontal, MenuBuilderWidgetType.RalnonorGenre -> {
+                MenuBuilderWidgetType.RalnonorCategory, MenuBuilderWidgetType.RalnonorMoviesHorizontal, MenuBuilderWidgetType.RalnonorGenre,
+                MenuBuilderWidgetType.RalnonorBannersHorizontal, MenuBuilderWidgetType.RalnonorBannersPager -> {
                     gson.fromJson(
                         element,
                         MenuBuilderSchemaData.MenuBuilderSchemaDataSwiper::class.java

@@ -17,7 +17,9 @@ enum class MenuBuilderWidgetType : Parcelable {
     Game, BasketOrder, Store, GameLeague,
     // the video part's Compose widgets (issue 24), named as their composables; their schema is the swiper's
     RalnonorCategory, RalnonorMoviesHorizontal, RalnonorGenre,
-    GameLeagueVertical, GameTopPlayer, GameStatus;
+    GameLeagueVertical, GameTopPlayer, GameStatus,
+    // the video tab's banner widgets (issue 24), named as their composables; their schema is the swiper's
+    RalnonorBannersHorizontal, RalnonorBannersPager;
 
     override fun describeContents(): Int = 0
 

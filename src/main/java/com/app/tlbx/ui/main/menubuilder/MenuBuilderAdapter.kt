@@ -269,6 +269,27 @@ class MenuBuilderAdapter(
                     fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
                 )
             }
+            // the video tab's banner widgets (issue 24): a row of banners and a paging banner of catalogue titles
+            MenuBuilderWidgetType.RalnonorBannersHorizontal -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ComposeWidgetViewHolder(
+                androidx.compose.ui.platform.ComposeView(parent.context),
+            ) { widget ->
+                com.app.tlbx.ui.main.menubuilder.compose.widget.RalnonorBannersHorizontalWidget(
+                    widget,
+                    onShortcutClick = onShortcutClick,
+                    onWidgetClick = onShowMoreClick,
+                    fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
+                )
+            }
+            MenuBuilderWidgetType.RalnonorBannersPager -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ComposeWidgetViewHolder(
+                androidx.compose.ui.platform.ComposeView(parent.context),
+            ) { widget ->
+                com.app.tlbx.ui.main.menubuilder.compose.widget.RalnonorBannersPagerWidget(
+                    widget,
+                    onShortcutSelected = onShortcutClick,
+                    onWidgetSelected = onShowMoreClick,
+                    fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
+                )
+            }
             // the game part's vertical leagues and top players widgets (issue 25)
             MenuBuilderWidgetType.GameLeagueVertical -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ComposeWidgetViewHolder(
                 androidx.compose.ui.platform.ComposeView(parent.context),

@@ -68,8 +68,9 @@ class VideoBoardTest {
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.videoFragment
         StartApp.settle(3)
         assertEquals(R.id.videoFragment, activity.navController.currentDestination!!.id)
-        // three board categories, the catalogue's "Movies and series" widget, the video widgets (watch, new movies, genres)
-        assertEquals(7, activity.findViewById<RecyclerView>(R.id.menu_builder_recycler_view).adapter?.itemCount)
+        // three board categories, the catalogue's "Movies and series" widget, the banner row and paging banner, the video
+        // widgets (watch, new movies, genres)
+        assertEquals(9, activity.findViewById<RecyclerView>(R.id.menu_builder_recycler_view).adapter?.itemCount)
         assertEquals(listOf("Tips videos", "Using the calculator", "Notes and reminders"), StartApp.texts(category(activity, 0)))
         val films = category(activity, 1)
         assertEquals(listOf("Short films", "The long road"), StartApp.texts(films))

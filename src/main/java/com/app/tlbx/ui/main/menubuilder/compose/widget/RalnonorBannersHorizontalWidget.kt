@@ -44,8 +44,8 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.collections.immutable.toImmutableList
-import sideimage.ShowMoreState
-import sideimage.SideImageState
+import app.menubuilder.ui.HeaderModel
+import app.menubuilder.ui.SideImageModel
 
 @Composable
 private fun RetryApiCall(
@@ -55,16 +55,16 @@ private fun RetryApiCall(
     onWidgetClick: (MenuBuilderWidgetLocalizedModel) -> Unit,
     onShortcutClick: (MenuBuilderShortcutLocalizedModel, Long) -> Unit,
 ) {
-    // Results are keyed by the swiper's list id as a string, so one view model can serve several
+    // Results are keyed by the swiper's list address (source_url), so one view model can serve several
     // swipers at once.
     val mappedData by viewModel.mediaLiveData.observeAsState(initial = persistentMapOf())
     // The constant key runs the retry once when this composable enters composition, not on every
     // recomposition; it reruns only if the composable leaves and re-enters.
     LaunchedEffect(true) {
-        viewModel.retryMedia(swiper.listId.toString())
+        viewModel.onMediaRetryRequested(swiper.sourceUrl.orEmpty())
     }
     RalnonorBanner(
-        items = mappedData?.getOrDefault(swiper.listId.toString(), persistentListOf()),
+        items = mappedData?.getOrDefault(swiper.sourceUrl.orEmpty(), persistentListOf()),
         swiper = swiper,
         widget = widget,
         onWidgetClick = onWidgetClick,
@@ -85,8 +85,8 @@ private fun RalnonorBanner(
     val sideImageBehavior =
         if (!items.isNullOrEmpty()) swiper.sideImageBehavior else null
 
-    // A header color from the schema wins over the resource default.
-    val background = swiper.headerBackgroundColor?.let { Color(it) } ?: colorResource(id = 2131101047)
+    // A header (text) color from the schema wins over the resource default.
+    val background = swiper.textColor?.let { Color(android.graphics.Color.parseColor(it)) } ?: colorResource(id = 2131101047)
 
     // Two thirds of the screen width, in pixels
     val desiredWidth = LocalContext.current.resources.displayMetrics.widthPixels * 0.66666667f
@@ -94,28 +94,28 @@ private fun RalnonorBanner(
     // on a 1080 px wide screen the width is 720 px and this gives 405 px.
     val cornerSize = LocalDensity.current.run { ((9 * desiredWidth) / 16).toDp() }
 
-    val showMoreState = ShowMoreState(
+    val showMoreState = HeaderModel(
         title = widget.title,
-        isAvailable = swiper.showMore ?: false,
-        showArrow = swiper.showArrow ?: false,
-        cornerSize = cornerSize,
-        background = background,
-        onClick = { onWidgetClick(widget) }
+        isTitleVisible = swiper.showTitle ?: false,
+        isShowMoreVisible = swiper.showMoreEnabled ?: false,
+        itemHeight = cornerSize,
+        color = background,
+        onShowMoreClick = { onWidgetClick(widget) }
     )
 
-    // The side image state always uses the widget id "1", not the widget's own id.
-    val sideImageState = SideImageState(
-        widgetId = "1",
+    // The side image keeps a 1:1 ratio.
+    val sideImageState = SideImageModel(
+        imageAspectRatio = "1",
         sideImageBehavior = sideImageBehavior,
-        sideImageData = swiper.sideImage
+        sideImage = swiper.sideImage
     )
 
     SideImageLazyRow(
-        showMoreState = showMoreState,
-        sideImageState = sideImageState,
-        background = swiper.backgroundColor?.let { Color(it) },
-        horizontalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.padding_small)),
-        headerHeight = dimensionResource(id = R.dimen.padding_medium),
+        headerModel = showMoreState,
+        sideImageModel = sideImageState,
+        backgroundColor = swiper.backgroundColor?.let { Color(android.graphics.Color.parseColor(it)) } ?: colorResource(id = R.color.default_background),
+        arrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.padding_small)),
+        contentPadding = dimensionResource(id = R.dimen.padding_medium),
         content = {
             if (!items.isNullOrEmpty()) {
                 // Each item becomes a shortcut whose click opens a deep link; the link is built by
@@ -126,25 +126,19 @@ private fun RalnonorBanner(
                     val url =
                         "${
                             if (item.type == "MOVIE") "tlbx://vgMovie" else "tlbx://vgSeries"
-                        }?url=${item.url}&itemId=${item.id}${
-                            if (widget.sendWidgetId == true) "&widgetId=${widget.id}" else ""
-                        }&title=${item.title}"
+                        }?url=${item.apiUrl}&itemId=${item.id}&widgetId=${widget.id}&title=${item.title}"
 
                     // The shortcut id is always 1, so the widget id passed with the click is the
                     // only id that tells callers where it came from.
                     val data = MenuBuilderShortcutLocalizedModel(
                         id = 1L,
                         title = item.title.toString(),
-                        badges = null,
-                        subtitle = "",
-                        backgroundImage = item.gallery
+                        iconUrl = item.gallery
                             ?.thumbnail
                             .toString(),
-                        color = "#269CB0D9",
-                        showLock = true,
-                        shortcutUri = url,
-                        backgroundImageOriginal = item.gallery?.original,
-                        isVideo = true
+                        iconColor = "#269CB0D9",
+                        url = url,
+                        coverUrl = item.gallery?.cover,
                     )
                     // The outer box fixes each banner to the desired width at a 16:9 ratio
                     // (1.7777778), matching the shimmer placeholders so the row keeps its size
@@ -224,9 +218,9 @@ fun RalnonorBannersHorizontalWidget(
 ) {
     // The cast throws ClassCastException if the widget's data is not a swiper, so this composable
     // must only be chosen for swiper widgets.
-    val swiper = widget.data as MenuBuilderSchemaData.MenuBuilderSchemaDataSwiper
+    val swiper = widget.schemaData as MenuBuilderSchemaData.MenuBuilderSchemaDataSwiper
 
-    val mediaList by viewModel.getMediaList(swiper.listId.toString()).observeAsState(initial = persistentListOf())
+    val mediaList by viewModel.getMediaList(swiper.sourceUrl.orEmpty()).observeAsState(initial = persistentListOf())
 
     // A null list takes the retry path, while an empty list renders the banner row, which then
     // falls back to the shimmer placeholders.
@@ -244,12 +238,9 @@ private fun LazyListScope.shimmer(itemWidth: Float) {
         val data = MenuBuilderShortcutLocalizedModel(
             id = 1L,
             title = "",
-            badges = null,
-            subtitle = "",
-            backgroundImage = "",
-            color = "#00ffffff",
-            showLock = true,
-            shortcutUri = "url"
+            iconUrl = "",
+            iconColor = "#00ffffff",
+            url = "url"
         )
         // The placeholder modifier hides the banner content and draws a shimmering block with the
         // same shape and size as a loaded banner.

@@ -26,8 +26,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextAlign
-import androidx.constraintlayout.compose.ConstraintLayout
-import androidx.constraintlayout.compose.Dimension
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.app.tlbx.R
@@ -47,7 +45,7 @@ import com.google.accompanist.pager.rememberPagerState
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.material.placeholder
 import com.google.accompanist.placeholder.material.shimmer
-import header.ShowMoreState
+import app.menubuilder.ui.HeaderModel
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
@@ -70,20 +68,20 @@ fun RalnonorBannersPagerWidget(
 
     // The initial value is an empty list, not null, so this branch sees null only when the
     // LiveData itself holds null.
-    val restricted = viewModel.getVideoList(
-        widgetData.listId.toString()
+    val restricted = viewModel.getMediaList(
+        widgetData.sourceUrl.orEmpty()
     ).observeAsState(persistentListOf()).value
 
-    // When there is no per-list result, the data comes from the shared videoLists map, and the
+    // When there is no per-list result, the data comes from the shared media map, and the
     // fetch is requested once.
     if (restricted == null) {
-        val shortcutsObserveAsState = viewModel.videoLists.observeAsState(persistentMapOf())
+        val shortcutsObserveAsState = viewModel.mediaLiveData.observeAsState(persistentMapOf())
 
         // The constant key starts the fetch once when this branch enters composition. It is not
         // repeated on recomposition.
         LaunchedEffect(key1 = true, block = {
-            viewModel.fetchVideoList(
-                widgetData.listId.toString()
+            viewModel.onMediaRetryRequested(
+                widgetData.sourceUrl.orEmpty()
             )
         })
 
@@ -94,7 +92,7 @@ fun RalnonorBannersPagerWidget(
             widget,
             widgetData,
             onWidgetSelected,
-            map?.getOrDefault(widgetData.listId.toString(), persistentListOf()),
+            map?.getOrDefault(widgetData.sourceUrl.orEmpty(), persistentListOf()),
             onShortcutSelected
         )
     } else {
@@ -123,20 +121,19 @@ private fun RalnonorPager(
     ) {
 
         val text = widget.title
-        // A missing displayTitle or showMore flag means the title or "show more" label is hidden.
-        val displayText = widgetData.displayTitle ?: false
-        val rightLabelVisible = widgetData.showMore ?: false
-        // showMoreColor is converted to an Int and used as a packed ARGB colour. When it is
-        // absent, the blue_500 resource is used.
+        // A missing show_title or show_more_enabled flag means the title or "show more" arrow is hidden.
+        val displayText = widgetData.showTitle ?: false
+        val rightLabelVisible = widgetData.showMoreEnabled ?: false
+        // text_color is a hex colour. When it is absent, the blue_500 resource is used.
         val rightLabelColor =
-            widgetData.showMoreColor?.let { Color(it.toInt()) } ?: colorResource(R.color.blue_500)
+            widgetData.textColor?.let { Color(android.graphics.Color.parseColor(it)) } ?: colorResource(R.color.blue_500)
 
         Header(
-            ShowMoreState(
-                text = text,
-                displayText = displayText,
-                rightLabelVisible = rightLabelVisible,
-                rightLabelColor = rightLabelColor,
+            HeaderModel(
+                title = text,
+                isTitleVisible = displayText,
+                isShowMoreVisible = rightLabelVisible,
+                color = rightLabelColor,
                 onShowMoreClick = {
                     onWidgetSelected.invoke(widget)
                 },
@@ -146,7 +143,7 @@ private fun RalnonorPager(
         // A list that has not been loaded yet (null) and an empty list both show the shimmer
         // placeholder, so an empty result never renders the pager.
         if (listItems == null || listItems?.isEmpty() == true) {
-            Shimmer(widgetData.bannerSize)
+            Shimmer(widgetData.size)
         } else {
 
             val shortcuts = listItems.map { item ->
@@ -159,14 +156,10 @@ private fun RalnonorPager(
                 MenuBuilderShortcutLocalizedModel(
                     id = 1L,
                     title = item.title.toString(),
-                    description = null,
-                    icon = "",
-                    text = item.gallery?.thumbnail.toString(),
-                    backgroundColor = "#269CB0D9",
-                    active = true,
-                    extraData = deepLink + "?url=${item.url}&itemId=${item.id}${if (widget.includeWidgetId == true) "&widgetId=${widget.id}" else ""}&title=${item.title}",
-                    image = item.gallery?.cover,
-                    enabled = true
+                    iconUrl = item.gallery?.thumbnail.toString(),
+                    iconColor = "#269CB0D9",
+                    url = deepLink + "?url=${item.apiUrl}&itemId=${item.id}&widgetId=${widget.id}&title=${item.title}",
+                    coverUrl = item.gallery?.cover,
                 )
             }.toImmutableList()
 
@@ -176,7 +169,7 @@ private fun RalnonorPager(
                 onShortcutSelected = {
                     onShortcutSelected(it, widget.id)
                 },
-                label = widgetData.bannerSize
+                label = widgetData.size
             )
 
         }
@@ -206,11 +199,12 @@ private fun Content(
             ),
         shape = RoundedCornerShape(dimensionResource(id = R.dimen.banner_radius))
     ) {
-        ConstraintLayout {
+        // The pager at the banner size's width:height ratio, the indicator over its bottom edge
+        // (constraintlayout-compose is not served: a Box lays the two out).
+        Box {
 
             // The pager state is remembered here so that the pager and the indicator share it.
             val pagerState = rememberPagerState()
-            val (imageSlider, indicator) = createRefs()
 
             // Width:height ratio of the slider for the configured banner size
             val ratio = when (label) {
@@ -218,22 +212,13 @@ private fun Content(
                 "medium" -> "320:100"
                 "large" -> "320:170"
                 else -> "320:100"
-            }
+            }.split(":").let { it[0].toFloat() / it[1].toFloat() }
 
             PagerContent(
+                // A "320:100" slider is 3.2 times as wide as it is tall.
                 modifier = Modifier
-                    .constrainAs(imageSlider) {
-                        top.linkTo(parent.top)
-                        bottom.linkTo(parent.bottom)
-                        start.linkTo(parent.start)
-                        end.linkTo(parent.end)
-                        // The width comes from the width:height ratio string, and the height fills
-                        // the vertical constraints. A "320:100" slider is 3.2 times as wide as it
-                        // is tall.
-                        width = Dimension.ratio(ratio)
-                        height = Dimension.fillToConstraints
-
-                    },
+                    .fillMaxWidth()
+                    .aspectRatio(ratio),
                 shortcuts = shortcuts,
                 onShortcutSelected = onShortcutSelected,
                 pagerState = pagerState
@@ -245,14 +230,7 @@ private fun Content(
                 HorizontalPagerIndicator(
                     pagerState = pagerState,
                     modifier = Modifier
-                        .constrainAs(indicator) {
-                            bottom.linkTo(parent.bottom)
-                            start.linkTo(parent.start)
-                            end.linkTo(parent.end)
-                            // The indicator is lifted above the pager so it draws on top of the
-                            // banner images.
-                            translationZ = 3.dp
-                        }
+                        .align(Alignment.BottomCenter)
                         .fillMaxWidth()
                         .padding(
                             bottom = dimensionResource(id = R.dimen.dp_10)
