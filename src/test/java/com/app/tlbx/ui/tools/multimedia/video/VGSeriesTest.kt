@@ -45,9 +45,10 @@ class VGSeriesTest {
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.videoFragment
         StartApp.settle(2)
         val menu = activity.findViewById<RecyclerView>(R.id.menu_builder_recycler_view)
-        menu.scrollToPosition(menu.adapter!!.itemCount - 1)
+        // the "Movies and series" widget, after the three board categories
+        menu.scrollToPosition(3)
         StartApp.settle(1)
-        val holder = menu.findViewHolderForAdapterPosition(menu.adapter!!.itemCount - 1)!!
+        val holder = menu.findViewHolderForAdapterPosition(3)!!
         val tools = holder.itemView.findViewById<RecyclerView>(R.id.tools_recycler_view)
         (0 until tools.childCount).map { tools.getChildAt(it) }.first { "Harbor Lights" in StartApp.texts(it) }.performClick()
         StartApp.settle(3)

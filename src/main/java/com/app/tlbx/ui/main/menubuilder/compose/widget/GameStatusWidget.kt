@@ -1,7 +1,6 @@
 package com.app.tlbx.ui.main.menubuilder.compose.widget
 
 import android.net.Uri
-import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -43,6 +42,9 @@ import com.app.tlbx.core.compose.AppText
 import com.app.tlbx.core.compose.conditional
 import com.app.tlbx.ui.main.authentication.AuthenticationViewModel
 import com.app.tlbx.ui.tools.payment.wallet.WalletViewModel
+import com.google.accompanist.placeholder.PlaceholderHighlight
+import com.google.accompanist.placeholder.material.placeholder
+import com.google.accompanist.placeholder.material.shimmer
 
 @Composable
 fun GameStatusWidget(
@@ -269,7 +271,7 @@ private fun AmountContent(text: String, isLoading: Boolean) {
                 fontSize = dimensionResource(id = R.dimen.text_size_very_huge).value.sp,
                 style = MaterialTheme.typography.h5
             )
-            val placeholderColor = colorResource(id = R.color.line_color)
+            val placeHolder = PlaceholderHighlight.shimmer()
             Text(
                 text = text,
                 modifier = Modifier
@@ -280,8 +282,11 @@ private fun AmountContent(text: String, isLoading: Boolean) {
                     .conditional(!isLoading, {
                         wrapContentSize()
                     })
-                    // a plain placeholder while loading (accompanist-placeholder is not served)
-                    .conditional(isLoading, { background(placeholderColor) }),
+                    .placeholder(
+                        visible = isLoading,
+                        color = colorResource(id = R.color.line_color),
+                        highlight = placeHolder,
+                    ),
                 color = colorResource(id = R.color.white),
                 fontSize = dimensionResource(id = R.dimen.text_size_very_huge).value.sp,
                 style = MaterialTheme.typography.h5

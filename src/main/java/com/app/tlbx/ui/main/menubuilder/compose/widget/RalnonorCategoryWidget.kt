@@ -2,6 +2,7 @@ package com.app.tlbx.ui.main.menubuilder.compose.widget
 
 import android.graphics.Color as AndroidColor
 import android.net.Uri
+import android.os.Build
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -33,9 +34,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.compose.viewModel
+import coil3.ComponentRegistry
 import coil3.ImageLoader
 import coil3.compose.AsyncImage
 import coil3.compose.rememberAsyncImagePainter
+import coil3.gif.AnimatedImageDecoder
+import coil3.gif.GifDecoder
 import coil3.request.CachePolicy
 import coil3.request.ImageRequest
 import com.app.tlbx.R
@@ -82,15 +86,24 @@ fun RalnonorCategoryWidget(
 
     val context = LocalContext.current
     // A new loader, with its own caches, is built on every recomposition because it is not
-    // remembered; the per-image painters below are keyed on it. Coil's GIF decoders (coil-gif) are
-    // not served, so an animated preview shows its first frame.
+    // remembered; the per-image painters below are keyed on it.
     val imageLoader =
         ImageLoader.Builder(context)
             .let { builder ->
+                val components =
+                    ComponentRegistry.Builder().let { componentsBuilder ->
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
+                            // AnimatedImageDecoder relies on the platform ImageDecoder available
+                            // from API 28 (P); older devices use GifDecoder to keep animated
+                            // images playing.
+                            componentsBuilder.add(AnimatedImageDecoder.Factory())
+                        else componentsBuilder.add(GifDecoder.Factory())
+                    }
                 // Both memory and disk caching are enabled so swiping back to a frame does not
                 // refetch it.
                 val cachePolicy = CachePolicy.ENABLED
                 builder
+                    .components(components.build())
                     .memoryCachePolicy(cachePolicy)
                     .diskCachePolicy(cachePolicy)
                     .build()
