@@ -1,7 +1,7 @@
 // Stand-in for the online store's server (see Backend), behind the app's StoreApi: the products of
 // stubs/data/store.json a page at a time (or one by ?id=), and the baskets, each kept in memory by
 // its session: created per device, items added, counted up and down and removed, its total summed
-// here from the products' prices. The store's paths sit under /p/store/v1/{shop}/ as the menu's
+// here from the products' prices; the product categories, a category's products by ?page_id=. The store's paths sit under /p/store/v1/{shop}/ as the menu's
 // store links give them. A signed-in user's addresses (one the default) under /r/user/v1/address/,
 // the provinces and their cities (store.json's locations), a basket's address and its shipping
 // method and delivery time (store.json's shipping; the post price is added to the basket's sum)
@@ -53,6 +53,9 @@ final class Store {
 
     static void register(Router r) {
         r.on("GET", "/p/store/v1/{shop}/product/", Store::products);
+        // The shop's product categories (store.json's categories), as the home categories widget reads them.
+        r.on("GET", "/p/store/v1/{shop}/system/category/", req ->
+            Reply.ok(Backend.readData("store.json").getAsJsonObject().getAsJsonArray("categories")));
         r.on("POST", "/p/store/v1/{shop}/cart/", req -> {
             String device = req.header("device-id");
             if (device == null || device.isEmpty()) throw new Failure(400, "device-id is required");
@@ -238,9 +241,17 @@ final class Store {
         return o;
     }
 
-    /** The products, page by page (page from 1, size per page), or the one product of ?id=. */
+    /** The products (those of the category ?page_id= where given), page by page (page from 1, size per page), or the one product of ?id=. */
     private static Reply products(Request req) {
         JsonArray all = Backend.readData("store.json").getAsJsonObject().getAsJsonArray("products");
+        String category = req.query.get("page_id");
+        if (category != null) {
+            JsonArray of = new JsonArray();
+            for (JsonElement p : all) {
+                if (p.getAsJsonObject().has("category") && p.getAsJsonObject().get("category").getAsString().equals(category)) of.add(p);
+            }
+            all = of;
+        }
         JsonArray out = new JsonArray();
         String id = req.query.get("id");
         if (id != null) {

@@ -205,6 +205,13 @@ class MenuBuilderWidgetDeserializer(private val gson: Gson) :
                         MenuBuilderSchemaData.MenuBuilderSchemaDataGame::class.java
                     )
                 }
+
+                MenuBuilderWidgetType.StoreCategory -> {
+                    gson.fromJson(
+                        element,
+                        MenuBuilderSchemaData.MenuBuilderSchemaDataSwiper::class.java
+                    )
+                }
             }
 
             // Rebuilt so schemaData holds the concrete subclass; the first pass could only use the

@@ -238,6 +238,17 @@ class MenuBuilderAdapter(
                     fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
                 )
             }
+            // the store part's categories widget (issue 25): a category opens the store's list of its products
+            MenuBuilderWidgetType.StoreCategory -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ComposeWidgetViewHolder(
+                androidx.compose.ui.platform.ComposeView(parent.context),
+            ) { widget ->
+                com.app.tlbx.ui.main.menubuilder.compose.widget.StoreCategoryWidget(
+                    widget,
+                    onUriChanged = { parent.findNavController().navigate(it) },
+                    onShortcutSelected = onShortcutClick,
+                    fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
+                )
+            }
             else -> object : WidgetViewHolder(View(parent.context)) {}
         }
     }

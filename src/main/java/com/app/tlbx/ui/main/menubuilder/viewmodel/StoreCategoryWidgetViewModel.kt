@@ -3,22 +3,22 @@ package com.app.tlbx.ui.main.menubuilder.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import com.app.tlbx.core.base.ToolBoxViewModel
 import com.app.tlbx.domain.model.store.ProductCategoryModel
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import repository.AnalyticsRepository
-import repository.StoreRepository
-import resource.Resource
+import app.repository.AnalyticsTracker as AnalyticsRepository
+import app.repository.StoreRepository
+import app.resource.Resource
 
 class StoreCategoryWidgetViewModel(
     private val storeRepository: StoreRepository,
     private val analyticsRepository: AnalyticsRepository,
     private val ioDispatcher: CoroutineDispatcher,
-) : BaseViewModel() {
+) : ToolBoxViewModel() {
 
     /**
      * Holds one LiveData per url. Its flow starts only on the first lookup of that url, and later
@@ -30,16 +30,16 @@ class StoreCategoryWidgetViewModel(
             val liveData = MutableLiveData<ImmutableList<ProductCategoryModel>?>(persistentListOf())
             viewModelScope.launch(ioDispatcher) {
                 storeRepository
-                    .getProductCategories(url)
+                    .getProductCategoryList(url)
                     .collect { resource ->
                         when (resource) {
                             is Resource.Success -> {
                                 // A success with null data becomes an empty list, so null stays
                                 // reserved for errors.
-                                liveData.value = (resource.data ?: emptyList()).toImmutableList()
+                                liveData.postValue((resource.data ?: emptyList()).toImmutableList())
                             }
                             is Resource.Error -> {
-                                liveData.value = null
+                                liveData.postValue(null)
                             }
                             else -> {}
                         }
@@ -66,19 +66,19 @@ class StoreCategoryWidgetViewModel(
     fun onGetProductRetryRequested(url: String) {
         viewModelScope.launch(ioDispatcher) {
             storeRepository
-                .getProductCategories(url)
+                .getProductCategoryList(url)
                 .collect { resource ->
                     when (resource) {
                         is Resource.Success -> {
                             productCategoriesByUrl[url] = (resource.data ?: emptyList()).toImmutableList()
                             // Always posts the same map instance, which holds the latest list for
                             // every url retried so far.
-                            productCategoriesLiveData.value = productCategoriesByUrl
+                            productCategoriesLiveData.postValue(productCategoriesByUrl)
                         }
                         is Resource.Error -> {
                             // An error for one url sets the whole value to null, although the
                             // stored lists are kept.
-                            productCategoriesLiveData.value = null
+                            productCategoriesLiveData.postValue(null)
                         }
                         else -> {}
                     }

@@ -2,18 +2,22 @@ package com.app.tlbx.ui.main.menubuilder.compose.widget
 
 import android.net.Uri
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -21,6 +25,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -29,23 +34,20 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.compose.viewModel
-
+import app.menubuilder.ui.HeaderModel
+import app.menubuilder.ui.SideImageModel
+import coil.compose.AsyncImage
 import com.app.tlbx.R
-import com.app.tlbx.core.compose.CaptionText
-import com.app.tlbx.core.compose.LabelText
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderSchemaData
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
 import com.app.tlbx.domain.model.store.ProductCategoryModel
+import com.app.tlbx.ui.main.menubuilder.compose.reusable.ShortcutTool
 import com.app.tlbx.ui.main.menubuilder.compose.reusable.SideImageLazyRow
-import com.app.tlbx.ui.main.menubuilder.compose.reusable.Tool
-import com.app.tlbx.ui.main.menubuilder.compose.reusable.ToolImage
 import com.app.tlbx.ui.main.menubuilder.viewmodel.StoreCategoryWidgetViewModel
-import com.google.accompanist.placeholder.PlaceholderHighlight
-import com.google.accompanist.placeholder.material.placeholder
-import com.google.accompanist.placeholder.material.shimmer
 
 import java.net.URLEncoder
 
@@ -53,8 +55,8 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
 
-import sideimage.SideImageHeaderModel
-import sideimage.SideImageModel
+/** A schema colour, written as hex text ("#AARRGGBB") in the menu data; null when absent. */
+private fun schemaColor(hex: String?): Color? = hex?.let { Color(android.graphics.Color.parseColor(it)) }
 
 @Composable
 fun StoreCategoryWidget(
@@ -66,20 +68,20 @@ fun StoreCategoryWidget(
 ) {
     // This is an unchecked cast. Any other schema data type throws ClassCastException here, so
     // this widget must only be given swiper data.
-    val result = widget.data as MenuBuilderSchemaData.MenuBuilderSchemaDataSwiper
+    val result = widget.schemaData as MenuBuilderSchemaData.MenuBuilderSchemaDataSwiper
 
     // observeAsState's initial value is an empty list, so the state can still be null when the
     // returned LiveData emits null. Null is what routes to the shared-map fallback below, while an
     // empty list means "loaded, nothing to show".
-    val state = viewModel.getCategoryProducts(result.sourceUrl.toString()).observeAsState(persistentListOf())
+    val state = viewModel.getCategoryLiveData(result.sourceUrl.toString()).observeAsState(persistentListOf())
 
     if (state.value == null) {
         // Until the category's own list is available, fall back to the shared products map.
-        val products by viewModel.productsMap.observeAsState(persistentMapOf())
+        val products by viewModel.productCategoriesLiveData.observeAsState(persistentMapOf())
         // The key `true` never changes, so the load is launched once per entry into this branch,
         // not on every recomposition.
         LaunchedEffect(true) {
-            viewModel.loadCategoryProducts(result.sourceUrl.toString())
+            viewModel.onGetProductRetryRequested(result.sourceUrl.toString())
         }
 
         // The map is keyed by the same sourceUrl string passed to loadCategoryProducts. A missing
@@ -125,32 +127,31 @@ private fun StoreComponent(
 
     // The header height is 1.5 times the item width. Because the width is computed in pixels, it
     // is converted back to dp with the current density.
-    val headerModel = SideImageHeaderModel(
+    val headerModel = HeaderModel(
         title = widget.title,
-        height = with(LocalDensity.current) {
+        isTitleVisible = true,
+        isShowMoreVisible = swiper.showMoreEnabled ?: true,
+        itemHeight = with(LocalDensity.current) {
             (3 * width / 2).toDp()
         },
-        showMore = swiper.showMore ?: true,
-        isLoading = false,
-        color = swiper.textColor?.let { Color(it.toInt()) }
+        color = schemaColor(swiper.textColor)
             ?: colorResource(id = R.color.text_primary),
-        onMoreClick = {}
+        onShowMoreClick = {}
     )
     // `showMore` defaults to true when the swiper leaves it unset.
-    val sideImageModel = SideImageModel("1", swiper.imageUrl, swiper.imageLink)
+    val sideImageModel = SideImageModel("1", swiper.sideImageBehavior, swiper.sideImage)
     val itemWidth = with(LocalDensity.current) {
         width.toDp()
     }
-    // Any text colour comes through Long.toInt(), so it must hold packed ARGB bits. If it is
-    // absent, text_primary is used.
-    val itemColor = swiper.textColor?.let { Color(it.toInt()) }
+    // The text colour is the schema's hex colour. If it is absent, text_primary is used.
+    val itemColor = schemaColor(swiper.textColor)
         ?: colorResource(id = R.color.text_primary)
 
     SideImageLazyRow(
         headerModel = headerModel,
         sideImageModel = sideImageModel,
-        backgroundColor = swiper.backgroundColor?.let { Color(it.toInt()) },
-        horizontalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.padding_default)),
+        backgroundColor = schemaColor(swiper.backgroundColor) ?: Color.Transparent,
+        arrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.padding_default)),
         contentPadding = dimensionResource(id = R.dimen.padding_small)
     ) {
         // An empty list shows four shimmer placeholders rather than an empty row. Loading and
@@ -194,20 +195,14 @@ private fun LazyListScope.content(
                 Charsets.UTF_8.name()
             )
         }&title=${product.title}"
-        // id is fixed at 1 for every product. The product image goes in blurHash with an empty
-        // icon, so ToolImage draws from blurHash.
+        // id is fixed at 1 for every product; the category's image is the shortcut's icon.
         val shortcut = MenuBuilderShortcutLocalizedModel(
             id = 1,
             title = product.title.toString(),
-            subtitle = null,
-            icon = "",
-            blurHash = product.image.toString(),
-            color = "#269CB0D9",
-            shadow = true,
+            iconUrl = product.image.toString(),
+            iconColor = "#269CB0D9",
             url = link,
-            isLocked = false,
-            description = "",
-            isVisible = true
+            isEnabled = true
         )
 
         // The height is the square image (aspect ratio 1 at full width) plus the 40.dp caption
@@ -230,7 +225,7 @@ private fun LazyListScope.content(
                     // Only an explicit false blocks the click, so a null isEnabled counts as
                     // enabled. The view model is told before the shortcut callback runs.
                     if (shortcut.isEnabled != false) {
-                        viewModel.onCategoryClick(product.id.toString())
+                        viewModel.onGameClick(product.id.toString())
                         onShortcutClick(shortcut)
                     }
                 },
@@ -240,12 +235,12 @@ private fun LazyListScope.content(
                 modifier = Modifier
                     .fillMaxWidth(),
             ) {
-                ToolImage(
-                    shortcut = shortcut,
-                    iconScale = 0.5f,
-                    aspectRatio = "1",
-                    cornerRadius = dimensionResource(id = R.dimen.padding_default),
-                    showTitle = false
+                AsyncImage(
+                    model = shortcut.iconUrl,
+                    contentDescription = shortcut.title,
+                    modifier = Modifier.fillMaxWidth().aspectRatio(1f)
+                        .clip(RoundedCornerShape(dimensionResource(id = R.dimen.padding_default)))
+                        .background(Color(android.graphics.Color.parseColor(shortcut.iconColor)))
                 )
             }
 
@@ -255,12 +250,13 @@ private fun LazyListScope.content(
                 modifier = Modifier.height(40.dp)
                     .fillMaxWidth(),
             ) {
-                CaptionText(
+                Text(
                     modifier = Modifier.fillMaxWidth()
                         .align(Alignment.Center),
                     text = shortcut.title,
                     textAlign = TextAlign.Center,
                     color = colorResource(id = R.color.text_primary),
+                    fontSize = 12.sp,
                     maxLines = 2,
                     minLines = 1
                 )
@@ -276,20 +272,17 @@ private fun LazyListScope.content(
 private fun LazyListScope.shimmer(width: Dp) {
     items(4) {
         Column {
-            // isVisible is false and the colour is fully transparent, so only the shimmer frame of
+            // isEnabled is false and the colour is fully transparent, so only the shimmer frame of
             // the tool shows. The trailing `true` argument and the empty click lambda keep it
             // inert.
-            Tool(
+            ShortcutTool(
                 MenuBuilderShortcutLocalizedModel(
                     id = 1,
                     title = "",
-                    subtitle = null,
-                    icon = "",
-                    blurHash = "",
-                    color = "#00ffffff",
-                    shadow = true,
+                    iconUrl = "",
+                    iconColor = "#00ffffff",
                     url = "url",
-                    isVisible = false
+                    isEnabled = false
                 ),
                 Modifier.width(width),
                 colorResource(id = R.color.text_primary),
@@ -299,26 +292,16 @@ private fun LazyListScope.shimmer(width: Dp) {
                 true
             ) {}
 
-            LabelText(
+            // the title's place, in the placeholder colour (accompanist's placeholder is not served)
+            Spacer(
                 modifier = Modifier
                     .padding(
                         vertical = dimensionResource(id = R.dimen.padding_quarter),
                         horizontal = dimensionResource(id = R.dimen.padding_quarter)
                     )
                     .width(width)
-                    .placeholder(
-                        visible = true,
-                        highlight = PlaceholderHighlight.shimmer(),
-                        color = colorResource(id = R.color.placeholder)
-                    )
-                    .padding(
-                        vertical = dimensionResource(id = R.dimen.padding_small),
-                        horizontal = dimensionResource(id = R.dimen.padding_quarter)
-                    ),
-                text = "",
-                textAlign = TextAlign.Center,
-                color = colorResource(id = R.color.text_primary),
-                maxLines = 1
+                    .height(14.dp)
+                    .background(colorResource(id = R.color.placeholder))
             )
         }
     }
