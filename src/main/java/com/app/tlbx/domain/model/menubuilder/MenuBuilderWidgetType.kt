@@ -18,6 +18,8 @@ enum class MenuBuilderWidgetType : Parcelable {
     // the video part's Compose widgets (issue 24), named as their composables; their schema is the swiper's
     RalnonorCategory, RalnonorMoviesHorizontal, RalnonorGenre,
     GameLeagueVertical, GameTopPlayer, GameStatus;
+    Game, BasketOrder, Store, GameLeague,
+    StoreCategory;
 
     override fun describeContents(): Int = 0
 
