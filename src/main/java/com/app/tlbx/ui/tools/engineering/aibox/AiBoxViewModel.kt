@@ -44,8 +44,8 @@ class AiBoxViewModel(
     val sessionId: String = savedStateHandle.get<String>("id") ?: ""
 
     /**
-     * Holds a mutable list that is changed in place by add, remove and rename. Collectors see
-     * those changes only when a different list instance is assigned.
+     * Holds a mutable list; a new chat is added in place. Collectors see a change only when a list
+     * that differs from the held one (by equality) is assigned, as remove and rename do.
      */
     private val _sessions = MutableStateFlow<MutableList<AiBotSessionModel>?>(null)
     val sessions: StateFlow<List<AiBotSessionModel>?> get() = _sessions
@@ -158,7 +158,7 @@ class AiBoxViewModel(
                         // Nothing to remove or reselect when the list is already empty.
                         if (_sessions.value?.count() == 0) return@collectLatest
 
-                        _sessions.value?.removeIf { it.id == id }
+                        _sessions.value = _sessions.value?.filterNot { it.id == id }?.toMutableList()
                         val first = _sessions.value?.firstOrNull()
                         // After deletion the first remaining session is opened. When none remain,
                         // the current session and messages are left as they were.
@@ -521,12 +521,10 @@ class AiBoxViewModel(
 
                     is Resource.Success -> {
                         _isSessionBusy.value = false
-                        // The rename is applied to the matching cached session in place.
-                        _sessions.value?.find { it.id == id }?.apply {
-                            this.title = title
-                        }
-                        // A new list instance is assigned after the rename.
-                        _sessions.value = _sessions.value?.toMutableList()
+                        // The renamed session is a copy in a new list: a session renamed in place would leave
+                        // the new list equal to the one held, and the flow would not emit it.
+                        _sessions.value = _sessions.value?.map { if (it.id == id) it.copy(title = title) else it }?.toMutableList()
+                        _currentSession.value?.takeIf { it.id == id }?.title = title
                     }
                 }
             }

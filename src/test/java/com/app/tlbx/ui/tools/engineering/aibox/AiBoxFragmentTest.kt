@@ -1,6 +1,9 @@
 package com.app.tlbx.ui.tools.engineering.aibox
 
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasAnyChild
@@ -28,7 +31,9 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The home page's "AI box" shortcut (the Assistant bot of stubs/data/aibox.json), signed in: a blank message
  * is not sent; a sum asked in a new chat is answered by the stand-in ("12 * (3 + 4) = 84"); the chat is
- * kept as a session on the server, so opening the bot again shows the question and its answer.
+ * kept as a session on the server, so opening the bot again shows the question and its answer. The header's
+ * menu renames the chat (the drawer's list shows the new name, also after opening the bot again) and deletes it
+ * (gone from the list, and from the server).
  */
 @RunWith(RobolectricTestRunner::class)
 class AiBoxFragmentTest {
@@ -66,7 +71,7 @@ class AiBoxFragmentTest {
     }
 
     @Test
-    fun aQuestionIsAnsweredAndTheChatIsKept() {
+    fun aQuestionIsAnsweredAndTheChatIsKeptRenamedAndDeleted() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartApp.settle(3)
         SignIn.signIn(activity)
@@ -89,6 +94,44 @@ class AiBoxFragmentTest {
         open(activity)
         waitFor("12 * (3 + 4) = 84")
         assertTrue("the question is kept with its answer", compose.onAllNodes(hasText("12 * (3 + 4)")).fetchSemanticsNodes().isNotEmpty())
+
+        // The header's menu renames the chat: the drawer's list shows the new name, kept on the server.
+        menu("Rename chat")
+        compose.onNode(hasSetTextAction() and hasText("Chat title", substring = true)).run {
+            performTextClearance()
+            performTextInput("Sums")
+        }
+        click("Edit")
+        waitFor("Sums")
+        activity.onBackPressedDispatcher.onBackPressed()
+        StartApp.settle(1)
+        open(activity)
+        waitFor("Sums")
+
+        // Deleting it: the chat is gone from the list, and from the server.
+        menu("Delete chat")
+        click("Delete")
+        repeat(10) { StartApp.settle(1); compose.waitForIdle() }
+        assertTrue("a deleted chat leaves the list", !shows("Sums"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        StartApp.settle(1)
+        open(activity)
+        repeat(5) { StartApp.settle(1); compose.waitForIdle() }
+        assertTrue("a deleted chat is not listed again", !shows("Sums") && !shows("12 * (3 + 4) = 84"))
+    }
+
+    private fun click(text: String) {
+        compose.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        StartApp.settle(1)
+        compose.waitForIdle()
+    }
+
+    /** Opens the header's session menu (its one clickable image) and picks [item]. */
+    private fun menu(item: String) {
+        compose.onNode(hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Image)).performSemanticsAction(SemanticsActions.OnClick)
+        StartApp.settle(1)
+        compose.waitForIdle()
+        click(item)
     }
 
 }
