@@ -55,6 +55,21 @@ fun AppLabel(
     maxLines: Int = Int.MAX_VALUE,
 ) = AppSubText(modifier, text, color, maxLines)
 
+/** A card's main line: AppText at 14 sp, bold (in no file; written from its caller, the home AI widget). */
+@Composable
+fun PrimaryText(
+    modifier: Modifier = Modifier,
+    text: String,
+    color: Color = Color.Unspecified,
+    textAlign: TextAlign? = null,
+    maxLines: Int = Int.MAX_VALUE,
+) = StyledText(modifier, text, textAlign, true, color, maxLines, 1, TextOverflow.Clip, null, false, 14.sp)
+
+/** A card's lesser mark beside its main line: AppSubText (in no file; written from its caller, the home AI widget). */
+@Composable
+fun SecondaryText(modifier: Modifier = Modifier, text: String, color: Color = Color.Unspecified) =
+    AppSubText(modifier, text, color)
+
 /** A screen's message, such as a load error: AppText (written from its callers). */
 @Composable
 fun AppMessage(

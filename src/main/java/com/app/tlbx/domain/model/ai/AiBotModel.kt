@@ -57,4 +57,8 @@ data class AiBotModel(
 
     @Json(name = "assistants")
     val assistants: List<AiBotAssistantModel>?,
+
+    // the home widget's chip on a bot's card (the widget reads it; no other field holds it)
+    @Json(name = "badge")
+    val badge: String? = null,
 ) : Parcelable

@@ -16,7 +16,7 @@ public class AiBotModelJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("id", "name",
             "message_type", "instructions", "description", "avatar", "category", "cover",
             "cost_per_image", "cost_per_text", "free_messages_per_day",
-            "free_messages_display", "enabled", "welcome_message", "assistants")
+            "free_messages_display", "enabled", "welcome_message", "assistants", "badge")
 
     /**
      * One String adapter serves all string fields; the "id" argument only labels error messages.
@@ -63,6 +63,7 @@ public class AiBotModelJsonAdapter(
         var enabled: Boolean? = null
         var welcomeMessage: String? = null
         var assistants: List<AiBotAssistantModel>? = null
+        var badge: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -126,6 +127,10 @@ public class AiBotModelJsonAdapter(
                     assistants = assistantsAdapter.fromJson(reader)
                 }
 
+                15 -> {
+                    badge = stringAdapter.fromJson(reader)
+                }
+
                 -1 -> {
                     // Unknown keys are skipped, name and value, so new server fields don't break
                     // parsing.
@@ -152,6 +157,7 @@ public class AiBotModelJsonAdapter(
                 enabled = enabled,
                 welcomeMessage = welcomeMessage,
                 assistants = assistants,
+                badge = badge,
                 )
     }
 
@@ -162,7 +168,7 @@ public class AiBotModelJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        // Every field is written, even when null, so the output always carries all fifteen keys
+        // Every field is written, even when null, so the output always carries all sixteen keys
         // (whether nulls appear depends on the writer's serializeNulls setting).
         writer.beginObject()
         writer.name("id")
@@ -195,6 +201,8 @@ public class AiBotModelJsonAdapter(
         stringAdapter.toJson(writer, value_.welcomeMessage)
         writer.name("assistants")
         assistantsAdapter.toJson(writer, value_.assistants)
+        writer.name("badge")
+        stringAdapter.toJson(writer, value_.badge)
         writer.endObject()
     }
 

@@ -199,6 +199,13 @@ class MenuBuilderWidgetDeserializer(private val gson: Gson) :
                     )
                 }
 
+                MenuBuilderWidgetType.AiBox -> {
+                    gson.fromJson(
+                        element,
+                        MenuBuilderSchemaData.MenuBuilderSchemaDataSwiper::class.java
+                    )
+                }
+
                 MenuBuilderWidgetType.GameLeague -> {
                     gson.fromJson(
                         element,

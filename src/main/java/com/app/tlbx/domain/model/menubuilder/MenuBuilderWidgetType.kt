@@ -14,7 +14,9 @@ enum class MenuBuilderWidgetType : Parcelable {
     Tools, Club, ExchangeRate, Mission, Discounts, Campaigns, Message, Advertisement,
     // the game and store parts' Compose widgets (issue 25), named as their composables; their schemas are the
     // ones the composables read
-    Game, BasketOrder, Store, GameLeague;
+    Game, BasketOrder, Store, GameLeague,
+    // the AI box's home widget (issue 20), named as its composable; its schema the swiper it reads
+    AiBox;
 
     override fun describeContents(): Int = 0
 

@@ -238,6 +238,17 @@ class MenuBuilderAdapter(
                     fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
                 )
             }
+            // the AI box's home widget (issue 20): a bot's card opens its chat through the navigation graph
+            MenuBuilderWidgetType.AiBox -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ComposeWidgetViewHolder(
+                androidx.compose.ui.platform.ComposeView(parent.context),
+            ) { widget ->
+                com.app.tlbx.ui.main.menubuilder.compose.widget.AiBoxWidget(
+                    widget,
+                    onUri = { parent.findNavController().navigate(it) },
+                    fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
+                    onModel = onShowMoreClick,
+                )
+            }
             else -> object : WidgetViewHolder(View(parent.context)) {}
         }
     }

@@ -3,7 +3,7 @@ package com.app.tlbx.ui.main.menubuilder.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import com.app.tlbx.core.base.ToolBoxViewModel
 import com.app.tlbx.domain.model.ai.AiBotModel
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -11,14 +11,14 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import repository.AiRepository
-import repository.AnalyticsRepository
-import resource.Resource
+import app.repository.AnalyticsTracker as AnalyticsRepository
+import app.resource.Resource
 
 class AiWidgetViewModel(
     private val aiRepository: AiRepository,
     private val analyticsRepository: AnalyticsRepository,
     private val ioDispatcher: CoroutineDispatcher
-) : BaseViewModel() {
+) : ToolBoxViewModel() {
 
     // Map that creates and stores a value the first time a key is requested
     private fun <K, V> lazyMap(
@@ -36,10 +36,10 @@ class AiWidgetViewModel(
         viewModelScope.launch(ioDispatcher) {
             aiRepository.getAiList(url).collect { result ->
                 if (result is Resource.Success) {
-                    // Setting value off the main thread throws in LiveData.
-                    mutableLiveData.value = (result.data ?: emptyList<AiBotModel>()).toImmutableList()
+                    // posted: the list arrives on the IO dispatcher, where setting a LiveData's value throws
+                    mutableLiveData.postValue((result.data ?: emptyList<AiBotModel>()).toImmutableList())
                 } else if (result is Resource.Error) {
-                    mutableLiveData.value = null
+                    mutableLiveData.postValue(null)
                 }
             }
         }
@@ -67,11 +67,11 @@ class AiWidgetViewModel(
                     aiListsByUrl.put(url, (result.data ?: emptyList<AiBotModel>()).toImmutableList())
                     // The same map instance is published each time, so observers receive one
                     // shared mutable map that grows across URLs.
-                    aiListsLiveData.value = aiListsByUrl
+                    aiListsLiveData.postValue(aiListsByUrl)
                 } else if (result is Resource.Error) {
                     // An error for any URL clears the published map for all URLs, though
                     // aiListsByUrl keeps its entries.
-                    aiListsLiveData.value = null
+                    aiListsLiveData.postValue(null)
                 }
             }
         }

@@ -66,6 +66,9 @@ import kotlinx.collections.immutable.persistentMapOf
 import rowgrid.HeaderModel
 import rowgrid.NumberModel
 
+/** A schema colour, written as hex text ("#AARRGGBB") in the menu data; null when absent. */
+private fun schemaColor(hex: String?): Color? = hex?.let { Color(android.graphics.Color.parseColor(it)) }
+
 @Composable
 fun AiBoxWidget(
     widget: MenuBuilderWidgetLocalizedModel,
@@ -77,7 +80,7 @@ fun AiBoxWidget(
 ) {
     // The cast throws ClassCastException if the widget data is not a swiper, so this widget must
     // only be registered for swiper schema data.
-    val data = widget.data as MenuBuilderSchemaData.MenuBuilderSchemaDataSwiper
+    val data = widget.schemaData as MenuBuilderSchemaData.MenuBuilderSchemaDataSwiper
 
     // observe authentication state
     val authorizedState = authenticationViewModel.isAuthorized.observeAsState(initial = false)
@@ -85,20 +88,20 @@ fun AiBoxWidget(
 
     // observe AI component state
     val aiBotModel
-        by aiWidgetViewModel.getAiBotModel(data.id.toString()).observeAsState(initial = persistentListOf())
+        by aiWidgetViewModel.getAiListLiveData(data.sourceUrl.toString()).observeAsState(initial = persistentListOf())
 
     // load AI component data
     if (aiBotModel == null) {
-        val aiBotData by aiWidgetViewModel.aiBotData.observeAsState(persistentMapOf())
+        val aiBotData by aiWidgetViewModel.aiListsLiveData.observeAsState(persistentMapOf())
         // The constant key starts the load once each time this branch enters the composition. It
         // does not restart on recomposition, but it runs again if aiBotModel becomes non-null and
         // then null again.
         LaunchedEffect(true) {
-            aiWidgetViewModel.loadAiBotData(data.id.toString())
+            aiWidgetViewModel.onAiRetryRequested(data.sourceUrl.toString())
         }
 
         AiComponent(
-            items = aiBotData?.getOrDefault(data.id.toString(), persistentListOf()) ?: persistentListOf(),
+            items = aiBotData?.getOrDefault(data.sourceUrl.toString(), persistentListOf()) ?: persistentListOf(),
             swiper = data,
             model = widget,
             isAuthorized = hasSomething,
@@ -143,24 +146,22 @@ private fun AiComponent(
 
     val headerModel = HeaderModel(
         title = model.title,
-        shouldIncFontSize = swiper.shouldIncFontSize ?: true,
-        isAllCaps = swiper.isAllCaps ?: false,
+        shouldIncFontSize = true,
+        isAllCaps = false,
         maxLine = with(density) { (16f * itemWidthPx / 12f).toDp() },
-        titleColor = swiper.textColor?.let { Color(it.toInt()) }
-            ?: colorResource(R.color.white),
+        titleColor = schemaColor(swiper.textColor) ?: colorResource(R.color.white),
         onClick = {
             onModel(model)
         }
     )
     val numberModel = NumberModel(
         number = "1",
-        isFirstItem = swiper.isFirstItem,
-        showNumber = swiper.showNumber
+        isFirstItem = null,
+        showNumber = null
     )
 
     val itemWidth = with(density) { itemWidthPx.toDp() }
-    val headerColor = swiper.textColor?.let { Color(it.toInt()) }
-        ?: colorResource(R.color.white)
+    val headerColor = schemaColor(swiper.textColor) ?: colorResource(R.color.white)
     val context = LocalContext.current
 
     SideImageLazyRowGrid(
@@ -169,7 +170,7 @@ private fun AiComponent(
             .height(260.dp),
         headerModel = headerModel,
         numberItem = numberModel,
-        bgColor = swiper.backgroundColor?.let { Color(it.toInt()) },
+        bgColor = schemaColor(swiper.backgroundColor),
         verticalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.padding_start)),
         horizontalSpacing = dimensionResource(id = R.dimen.padding_end),
         visibleParts = 2,
@@ -206,7 +207,7 @@ private fun LazyGridScope.addAiBotItems(
     onUri: (Uri) -> Unit
 ) {
     items(aiBots) { aiBot ->
-        val url = "tlbx://aibox?id=${aiBot.id}&title=${aiBot.title}"
+        val url = "tlbx://aibox?id=${aiBot.id}&title=${aiBot.name}"
         Row(
             modifier = Modifier
                 .padding(vertical = dimensionResource(id = R.dimen.space_16))
@@ -265,7 +266,7 @@ private fun LazyGridScope.addAiBotItems(
                         modifier = Modifier
                             .wrapContentWidth()
                             .basicMarquee(),
-                        text = aiBot.title ?: "",
+                        text = aiBot.name ?: "",
                         color = colorResource(R.color.title),
                         maxLines = 1
                     )
@@ -278,10 +279,10 @@ private fun LazyGridScope.addAiBotItems(
                         // How cost is shown depends on the type. TEXT shows only the text cost,
                         // IMAGE shows only the image cost, and MIXED shows both, separated by a
                         // bar. Any other type shows no cost.
-                        if (aiBot.type == AiBoxMessageType.TEXT.type || aiBot.type == AiBoxMessageType.MIXED.type) {
+                        if (aiBot.messageType == AiBoxMessageType.TEXT.type || aiBot.messageType == AiBoxMessageType.MIXED.type) {
                             PrimaryText(
                                 modifier = Modifier.wrapContentWidth(),
-                                text = Math.round(aiBot.textCost ?: 0f).toString(),
+                                text = Math.round(aiBot.costPerText ?: 0f).toString(),
                                 textAlign = TextAlign.Start,
                                 color = colorResource(R.color.title)
                             )
@@ -297,7 +298,7 @@ private fun LazyGridScope.addAiBotItems(
                                     .size(dimensionResource(id = R.dimen.icon_20))
                             )
                         }
-                        if (aiBot.type == AiBoxMessageType.MIXED.type) {
+                        if (aiBot.messageType == AiBoxMessageType.MIXED.type) {
                             SecondaryText(
                                 modifier = Modifier
                                     .padding(
@@ -309,10 +310,10 @@ private fun LazyGridScope.addAiBotItems(
                         }
                         // This block repeats the text-cost layout for the image cost so the two
                         // amounts line up the same way.
-                        if (aiBot.type == AiBoxMessageType.IMAGE.type || aiBot.type == AiBoxMessageType.MIXED.type) {
+                        if (aiBot.messageType == AiBoxMessageType.IMAGE.type || aiBot.messageType == AiBoxMessageType.MIXED.type) {
                             PrimaryText(
                                 modifier = Modifier.wrapContentWidth(),
-                                text = Math.round(aiBot.imageCost ?: 0f).toString(),
+                                text = Math.round(aiBot.costPerImage ?: 0f).toString(),
                                 textAlign = TextAlign.Start,
                                 color = colorResource(R.color.title)
                             )
@@ -355,7 +356,7 @@ private fun LazyGridScope.addAiBotItems(
                             )
                             .padding(dimensionResource(id = R.dimen.badge_padding)),
                         text = aiBot.badge ?: "",
-                        color = colorResource(R.color.primaryDark),
+                        textColor = colorResource(R.color.primaryDark),
                         maxLines = 1
                     )
             }
