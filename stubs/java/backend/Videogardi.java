@@ -1,7 +1,8 @@
 // Stand-in for the movies and series catalogue server (see Backend): a movie's detail at
 // p/videobox/broadcast/v1/movies/{id}/ and a cast member's page at p/videobox/broadcast/v1/casts/{id}/, in the app's
-// {"data": ..., "error": null} envelope. Both come from stubs/data/videogardi.json; an unknown id is a 404 with the
-// server's message.
+// {"data": ..., "error": null} envelope; the titles' list (p/videobox/broadcast/v1/movies/, the home page's movie rows)
+// and the genres (p/videobox/broadcast/v1/genres/) as pages. All come from
+// stubs/data/videogardi.json; an unknown id is a 404 with the server's message.
 package backend;
 
 import backend.Backend.Failure;
@@ -25,5 +26,7 @@ final class Videogardi {
             }
             throw new Failure(404, "no cast " + req.params.get("id"));
         });
+        r.on("GET", "p/videobox/broadcast/v1/movies/", req -> Records.page(req, Content.list("videogardi.json", "movies")));
+        r.on("GET", "p/videobox/broadcast/v1/genres/", req -> Records.page(req, Content.list("videogardi.json", "genres")));
     }
 }

@@ -212,6 +212,13 @@ class MenuBuilderWidgetDeserializer(private val gson: Gson) :
                         MenuBuilderSchemaData.MenuBuilderSchemaDataGame::class.java
                     )
                 }
+
+                MenuBuilderWidgetType.RalnonorCategory, MenuBuilderWidgetType.RalnonorMoviesHorizontal, MenuBuilderWidgetType.RalnonorGenre -> {
+                    gson.fromJson(
+                        element,
+                        MenuBuilderSchemaData.MenuBuilderSchemaDataSwiper::class.java
+                    )
+                }
             }
 
             // Rebuilt so schemaData holds the concrete subclass; the first pass could only use the

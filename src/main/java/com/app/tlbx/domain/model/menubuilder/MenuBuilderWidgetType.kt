@@ -15,6 +15,8 @@ enum class MenuBuilderWidgetType : Parcelable {
     // the game and store parts' Compose widgets (issue 25), named as their composables; their schemas are the
     // ones the composables read
     Game, BasketOrder, Store, GameLeague,
+    // the video part's Compose widgets (issue 24), named as their composables; their schema is the swiper's
+    RalnonorCategory, RalnonorMoviesHorizontal, RalnonorGenre,
     // the AI box's home widget (issue 20), named as its composable; its schema the swiper it reads
     AiBox;
 

@@ -238,6 +238,37 @@ class MenuBuilderAdapter(
                     fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
                 )
             }
+            // the video part's widgets (issue 24): the short videos and four links; a row of catalogue titles; the genres
+            MenuBuilderWidgetType.RalnonorCategory -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ComposeWidgetViewHolder(
+                androidx.compose.ui.platform.ComposeView(parent.context),
+            ) { widget ->
+                com.app.tlbx.ui.main.menubuilder.compose.widget.RalnonorCategoryWidget(
+                    widget,
+                    onUriReceived = { parent.findNavController().navigate(it) },
+                    onShortcutSelected = onShortcutClick,
+                    fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
+                )
+            }
+            MenuBuilderWidgetType.RalnonorMoviesHorizontal -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ComposeWidgetViewHolder(
+                androidx.compose.ui.platform.ComposeView(parent.context),
+            ) { widget ->
+                com.app.tlbx.ui.main.menubuilder.compose.widget.RalnonorMoviesHorizontalWidget(
+                    widget,
+                    onShortcutClick = onShortcutClick,
+                    onWidgetClick = onShowMoreClick,
+                    fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
+                )
+            }
+            MenuBuilderWidgetType.RalnonorGenre -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ComposeWidgetViewHolder(
+                androidx.compose.ui.platform.ComposeView(parent.context),
+            ) { widget ->
+                com.app.tlbx.ui.main.menubuilder.compose.widget.RalnonorGenreWidget(
+                    widget,
+                    onShortcutAction = onShortcutClick,
+                    onWidgetAction = onShowMoreClick,
+                    fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
+                )
+            }
             // the AI box's home widget (issue 20): a bot's card opens its chat through the navigation graph
             MenuBuilderWidgetType.AiBox -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ComposeWidgetViewHolder(
                 androidx.compose.ui.platform.ComposeView(parent.context),
