@@ -474,6 +474,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.multimedia.shortVideo.container.ShortVideoContainerViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.multimedia.video.movie.VGMovieViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.multimedia.video.cast.VGCastViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.multimedia.video.serial.VGSeriesViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoViewModel", Boolean.TRUE)
                     .put(RemoveAdsViewModelName.getClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopWidgetViewModel", Boolean.TRUE)
@@ -549,6 +550,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.RalnonorWidgetViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.multimedia.video.genre.RalnonorGenreViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameLeagueWidgetViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameTopPlayerWidgetViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.BasketWidgetViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.StoreWidgetViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.AiWidgetViewModel", Boolean.TRUE)
@@ -1517,6 +1519,12 @@ public final class ToolboxComponent {
         public void injectVGMovieFragment(com.app.tlbx.ui.tools.multimedia.video.movie.VGMovieFragment fragment) {
             fragment.analyticsRepository = singletonComponentImpl.analyticsRepositoryImpl();
         }
+
+        // the catalogue's series screen records its analytics
+        @Override
+        public void injectVGSeriesFragment(com.app.tlbx.ui.tools.multimedia.video.serial.VGSeriesFragment fragment) {
+            fragment.analyticsRepository = singletonComponentImpl.analyticsRepositoryImpl();
+        }
     }
 
 
@@ -1644,6 +1652,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2454))
                     .put("com.app.tlbx.ui.tools.multimedia.video.movie.VGMovieViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2455))
                     .put("com.app.tlbx.ui.tools.multimedia.video.cast.VGCastViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2456))
+                    .put("com.app.tlbx.ui.tools.multimedia.video.serial.VGSeriesViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2480))
                     .put(RemoveAdsViewModelName.getClassName(), (javax.inject.Provider) removeAdsViewModelProvider)
                     .put("com.app.tlbx.ui.main.menubuilder.compose.widget.shop.ShopWidgetViewModel", (javax.inject.Provider) shopWidgetViewModelProvider)
                     .put(com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewModelKey.viewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 57))
@@ -1720,6 +1729,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.RalnonorWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2402))
                     .put("com.app.tlbx.ui.tools.multimedia.video.genre.RalnonorGenreViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2403))
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameLeagueWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 66))
+                    .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameTopPlayerWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2580))
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.BasketWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2555))
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.StoreWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2556))
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.AiWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2083))
@@ -1953,6 +1963,8 @@ public final class ToolboxComponent {
                     // the catalogue's genres (issue 24)
                     case 2403:
                     return (T) new com.app.tlbx.ui.tools.multimedia.video.genre.RalnonorGenreViewModel(singletonComponentImpl.videogardiRepositoryImpl(), IoDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
+                    case 2480:
+                    return (T) new com.app.tlbx.ui.tools.multimedia.video.serial.VGSeriesViewModel(singletonComponentImpl.videogardiRepositoryImpl(), viewModelCImpl.savedStateHandle, IoDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
                     case 2455:
                     return (T) new com.app.tlbx.ui.tools.multimedia.video.movie.VGMovieViewModel(singletonComponentImpl.videogardiRepositoryImpl(), viewModelCImpl.savedStateHandle, IoDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
                     case 2072:
@@ -2394,6 +2406,9 @@ public final class ToolboxComponent {
                     case 66:
                     return (T) new com.app.tlbx.ui.main.menubuilder.viewmodel.GameLeagueWidgetViewModel(singletonComponentImpl.gameRepositoryImpl(),
                             singletonComponentImpl.analyticsRepositoryImpl(), app.di.providers.DefaultDispatcherFactory.create());
+                    // the game tab's top players widget (issue 25)
+                    case 2580:
+                    return (T) new com.app.tlbx.ui.main.menubuilder.viewmodel.GameTopPlayerWidgetViewModel(singletonComponentImpl.gameRepositoryImpl(), IoDispatcherFactory.create());
                     // the home game widget (issue 25)
                     case 67:
                     return (T) new com.app.tlbx.ui.main.menubuilder.viewmodel.GameWidgetViewModel(singletonComponentImpl.gameRepositoryImpl(),
