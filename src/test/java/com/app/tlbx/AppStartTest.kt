@@ -35,6 +35,8 @@ class AppStartTest {
         // Favourites, Tools, the five widgets after them (HomeWidgetsTest), the club's three (ClubWidgetsTest), an ad (AdDisplayTest)
         // and the store's categories (StoreCategoryWidgetTest), products and its basket and orders (GameStoreWidgetsTest)
         assertEquals(14, list.adapter?.itemCount)
+        // the AI box's bots (AiBoxWidgetTest) and the store's products and its basket and orders (GameStoreWidgetsTest)
+        assertEquals(14, list.adapter?.itemCount)
         val screen = StartApp.describe(activity)
         assertTrue(screen, screen.startsWith("destination: homeFragment"))
         assertTrue(screen, screen.contains("  Favourites\n  All tools\n"))

@@ -20,6 +20,9 @@ enum class MenuBuilderWidgetType : Parcelable {
     GameLeagueVertical, GameTopPlayer, GameStatus;
     Game, BasketOrder, Store, GameLeague,
     StoreCategory;
+    GameLeagueVertical, GameTopPlayer, GameStatus,
+    // the AI box's home widget (issue 20), named as its composable; its schema the swiper it reads
+    AiBox;
 
     override fun describeContents(): Int = 0
 
