@@ -61,6 +61,8 @@ class MenuBuilderRepositoryImplTest {
             MenuBuilderWidgetType.SquareShortcutSwiper, MenuBuilderWidgetType.HorizontalRectangle, MenuBuilderWidgetType.BannerSwiper,
             MenuBuilderWidgetType.Swiper, MenuBuilderWidgetType.Campaigns, MenuBuilderWidgetType.Discounts,
             MenuBuilderWidgetType.Mission, MenuBuilderWidgetType.Advertisement,
+            MenuBuilderWidgetType.StoreCategory, MenuBuilderWidgetType.Store, MenuBuilderWidgetType.BasketOrder), home.widgets.map { it.uniqueName })
+            MenuBuilderWidgetType.Mission, MenuBuilderWidgetType.Advertisement, MenuBuilderWidgetType.AiBox,
             MenuBuilderWidgetType.Store, MenuBuilderWidgetType.BasketOrder), home.widgets.map { it.uniqueName })
         assertTrue(home.widgets[1].schemaData is MenuBuilderSchemaData.MenuBuilderSchemaDataTools)
 

@@ -199,6 +199,13 @@ class MenuBuilderWidgetDeserializer(private val gson: Gson) :
                     )
                 }
 
+                MenuBuilderWidgetType.AiBox -> {
+                    gson.fromJson(
+                        element,
+                        MenuBuilderSchemaData.MenuBuilderSchemaDataSwiper::class.java
+                    )
+                }
+
                 MenuBuilderWidgetType.GameLeague, MenuBuilderWidgetType.GameLeagueVertical, MenuBuilderWidgetType.GameTopPlayer,
                 MenuBuilderWidgetType.GameStatus -> {
                     gson.fromJson(
@@ -209,6 +216,13 @@ class MenuBuilderWidgetDeserializer(private val gson: Gson) :
 
                 MenuBuilderWidgetType.RalnonorCategory, MenuBuilderWidgetType.RalnonorMoviesHorizontal, MenuBuilderWidgetType.RalnonorGenre,
                 MenuBuilderWidgetType.RalnonorBannersHorizontal, MenuBuilderWidgetType.RalnonorBannersPager -> {
+                    gson.fromJson(
+                        element,
+                        MenuBuilderSchemaData.MenuBuilderSchemaDataSwiper::class.java
+                    )
+                }
+
+                MenuBuilderWidgetType.StoreCategory -> {
                     gson.fromJson(
                         element,
                         MenuBuilderSchemaData.MenuBuilderSchemaDataSwiper::class.java

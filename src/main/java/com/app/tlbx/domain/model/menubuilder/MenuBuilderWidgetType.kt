@@ -18,6 +18,9 @@ enum class MenuBuilderWidgetType : Parcelable {
     // the video part's Compose widgets (issue 24), named as their composables; their schema is the swiper's
     RalnonorCategory, RalnonorMoviesHorizontal, RalnonorGenre,
     GameLeagueVertical, GameTopPlayer, GameStatus,
+    StoreCategory,
+    // the AI box's home widget (issue 20), named as its composable; its schema the swiper it reads
+    AiBox,
     // the video tab's banner widgets (issue 24), named as their composables; their schema is the swiper's
     RalnonorBannersHorizontal, RalnonorBannersPager;
 

@@ -317,6 +317,28 @@ class MenuBuilderAdapter(
                     onDeepLinkRequested = { parent.findNavController().navigate(it) },
                 )
             }
+            // the store part's categories widget (issue 25): a category opens the store's list of its products
+            MenuBuilderWidgetType.StoreCategory -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ComposeWidgetViewHolder(
+                androidx.compose.ui.platform.ComposeView(parent.context),
+            ) { widget ->
+                com.app.tlbx.ui.main.menubuilder.compose.widget.StoreCategoryWidget(
+                    widget,
+                    onUriChanged = { parent.findNavController().navigate(it) },
+                    onShortcutSelected = onShortcutClick,
+                    fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
+                )
+            }
+            // the AI box's home widget (issue 20): a bot's card opens its chat through the navigation graph
+            MenuBuilderWidgetType.AiBox -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ComposeWidgetViewHolder(
+                androidx.compose.ui.platform.ComposeView(parent.context),
+            ) { widget ->
+                com.app.tlbx.ui.main.menubuilder.compose.widget.AiBoxWidget(
+                    widget,
+                    onUri = { parent.findNavController().navigate(it) },
+                    fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
+                    onModel = onShowMoreClick,
+                )
+            }
             else -> object : WidgetViewHolder(View(parent.context)) {}
         }
     }
