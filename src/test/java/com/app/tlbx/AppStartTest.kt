@@ -32,11 +32,10 @@ class AppStartTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartApp.settle(3)
         val list = activity.findViewById<RecyclerView>(R.id.menu_builder_recycler_view)
-        // Favourites, Tools, the five widgets after them (HomeWidgetsTest), the club's three (ClubWidgetsTest), an ad (AdDisplayTest)
-        // and the store's categories (StoreCategoryWidgetTest), products and its basket and orders (GameStoreWidgetsTest)
-        assertEquals(14, list.adapter?.itemCount)
-        // the AI box's bots (AiBoxWidgetTest) and the store's products and its basket and orders (GameStoreWidgetsTest)
-        assertEquals(14, list.adapter?.itemCount)
+        // Favourites, Tools, the five widgets after them (HomeWidgetsTest), the club's three (ClubWidgetsTest), an ad (AdDisplayTest),
+        // the AI box's bots (AiBoxWidgetTest) and the store's categories (StoreCategoryWidgetTest), products and its basket
+        // and orders (GameStoreWidgetsTest)
+        assertEquals(15, list.adapter?.itemCount)
         val screen = StartApp.describe(activity)
         assertTrue(screen, screen.startsWith("destination: homeFragment"))
         assertTrue(screen, screen.contains("  Favourites\n  All tools\n"))

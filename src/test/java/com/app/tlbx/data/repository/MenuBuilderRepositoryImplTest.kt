@@ -60,10 +60,9 @@ class MenuBuilderRepositoryImplTest {
         assertEquals(listOf(MenuBuilderWidgetType.Favorite, MenuBuilderWidgetType.Tools, MenuBuilderWidgetType.ShortcutSwiper,
             MenuBuilderWidgetType.SquareShortcutSwiper, MenuBuilderWidgetType.HorizontalRectangle, MenuBuilderWidgetType.BannerSwiper,
             MenuBuilderWidgetType.Swiper, MenuBuilderWidgetType.Campaigns, MenuBuilderWidgetType.Discounts,
-            MenuBuilderWidgetType.Mission, MenuBuilderWidgetType.Advertisement,
-            MenuBuilderWidgetType.StoreCategory, MenuBuilderWidgetType.Store, MenuBuilderWidgetType.BasketOrder), home.widgets.map { it.uniqueName })
             MenuBuilderWidgetType.Mission, MenuBuilderWidgetType.Advertisement, MenuBuilderWidgetType.AiBox,
-            MenuBuilderWidgetType.Store, MenuBuilderWidgetType.BasketOrder), home.widgets.map { it.uniqueName })
+            MenuBuilderWidgetType.StoreCategory, MenuBuilderWidgetType.Store, MenuBuilderWidgetType.BasketOrder),
+            home.widgets.map { it.uniqueName })
         assertTrue(home.widgets[1].schemaData is MenuBuilderSchemaData.MenuBuilderSchemaDataTools)
 
         // A group the backend does not serve is an error, not an empty page.

@@ -17,10 +17,8 @@ enum class MenuBuilderWidgetType : Parcelable {
     Game, BasketOrder, Store, GameLeague,
     // the video part's Compose widgets (issue 24), named as their composables; their schema is the swiper's
     RalnonorCategory, RalnonorMoviesHorizontal, RalnonorGenre,
-    GameLeagueVertical, GameTopPlayer, GameStatus;
-    Game, BasketOrder, Store, GameLeague,
-    StoreCategory;
     GameLeagueVertical, GameTopPlayer, GameStatus,
+    StoreCategory,
     // the AI box's home widget (issue 20), named as its composable; its schema the swiper it reads
     AiBox;
 

@@ -60,7 +60,7 @@ class HomeWidgetsTest {
     fun theNewWidgetTypesShowTheirItemsAndOpenTheirLinks() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartApp.settle(3)
-        assertEquals(14, activity.findViewById<RecyclerView>(R.id.menu_builder_recycler_view).adapter?.itemCount)
+        assertEquals(15, activity.findViewById<RecyclerView>(R.id.menu_builder_recycler_view).adapter?.itemCount)
 
         val round = widget(2)
         assertEquals(listOf("Quick tools", "Percentage", "Interest", "Compass", "Soon"), StartApp.texts(round))

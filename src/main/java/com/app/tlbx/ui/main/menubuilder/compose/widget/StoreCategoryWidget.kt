@@ -41,11 +41,15 @@ import app.menubuilder.ui.HeaderModel
 import app.menubuilder.ui.SideImageModel
 import coil.compose.AsyncImage
 import com.app.tlbx.R
+import com.app.tlbx.core.compose.LabelText
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderSchemaData
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
 import com.app.tlbx.domain.model.store.ProductCategoryModel
 import com.app.tlbx.ui.main.menubuilder.compose.reusable.ShortcutTool
+import com.google.accompanist.placeholder.PlaceholderHighlight
+import com.google.accompanist.placeholder.material.placeholder
+import com.google.accompanist.placeholder.material.shimmer
 import com.app.tlbx.ui.main.menubuilder.compose.reusable.SideImageLazyRow
 import com.app.tlbx.ui.main.menubuilder.viewmodel.StoreCategoryWidgetViewModel
 
@@ -292,16 +296,26 @@ private fun LazyListScope.shimmer(width: Dp) {
                 true
             ) {}
 
-            // the title's place, in the placeholder colour (accompanist's placeholder is not served)
-            Spacer(
+            LabelText(
                 modifier = Modifier
                     .padding(
                         vertical = dimensionResource(id = R.dimen.padding_quarter),
                         horizontal = dimensionResource(id = R.dimen.padding_quarter)
                     )
                     .width(width)
-                    .height(14.dp)
-                    .background(colorResource(id = R.color.placeholder))
+                    .placeholder(
+                        visible = true,
+                        highlight = PlaceholderHighlight.shimmer(),
+                        color = colorResource(id = R.color.placeholder)
+                    )
+                    .padding(
+                        vertical = dimensionResource(id = R.dimen.padding_small),
+                        horizontal = dimensionResource(id = R.dimen.padding_quarter)
+                    ),
+                text = "",
+                textAlign = TextAlign.Center,
+                textColor = colorResource(id = R.color.text_primary),
+                maxLines = 1
             )
         }
     }

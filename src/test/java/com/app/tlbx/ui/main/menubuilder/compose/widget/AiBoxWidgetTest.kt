@@ -42,8 +42,8 @@ class AiBoxWidgetTest {
         StartApp.settle(3)
         fun tapBot(name: String) {
             val list = activity.findViewById<RecyclerView>(R.id.menu_builder_recycler_view)
-            // the AI box widget stands before the store's two widgets at the page's end
-            SignIn.waitUntil { list.scrollToPosition(list.adapter!!.itemCount - 3); shown("AI box") && shown(name) }
+            // the AI box widget stands before the store's three widgets at the page's end
+            SignIn.waitUntil { list.scrollToPosition(list.adapter!!.itemCount - 4); shown("AI box") && shown(name) }
             compose.onNodeWithText(name, useUnmergedTree = true).performClick()
             StartApp.settle(2)
         }
