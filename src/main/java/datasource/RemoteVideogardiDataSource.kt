@@ -36,6 +36,13 @@ interface RemoteVideogardiDataSource {
     @GET
     suspend fun getGenreList(@Url url: String, @Query("limit") limit: Int, @Query("page") page: Int): ApiModel<RalnonorGenreMainModel>
 
+    /** The search's titles: the fields RalnonorRepositoryImpl's searchMedia passes, as the search screen's links name them. */
+    @GET("p/videobox/broadcast/v1/movies/")
+    suspend fun searchMedia(
+        @Query("type") type: String, @Query("genre") genre: String?, @Query("year_range") year: String?,
+        @Query("country") country: String?, @Query("sort_by") sortBy: String?, @Query("search") keyword: String?
+    ): ApiModel<RalnonorMainModel>
+
     @GET
     suspend fun getSeriesDetail(@Url url: String): ApiModel<RalnonorSeriesModel>
 

@@ -2,6 +2,7 @@ package repository
 
 import app.resource.Resource
 import com.app.tlbx.domain.model.ralnonor.RalnonorCastMainModel
+import com.app.tlbx.domain.model.ralnonor.RalnonorDefaultItemModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorGenreDetailModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorPlayedModel
@@ -27,6 +28,9 @@ interface VideogardiRepository {
     fun getGenreList(url: String?): Flow<Resource<List<RalnonorGenreDetailModel>?>>
 
     fun getGenres(): Flow<Resource<List<RalnonorGenreDetailModel>?>>
+
+    /** The titles of one type matching the search's filters (the search screen's view model). */
+    fun searchMedia(type: String, genre: String?, year: String?, country: String?, sortBy: String?, keyword: String?): Flow<Resource<List<RalnonorDefaultItemModel>?>>
 
     fun getPlayedMedia(): Flow<List<RalnonorPlayedModel>>
 

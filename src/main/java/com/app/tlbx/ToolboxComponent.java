@@ -549,6 +549,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.RalnonorCategoryWidgetViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.RalnonorWidgetViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.multimedia.video.genre.RalnonorGenreViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.multimedia.video.search.VGSearchViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameLeagueWidgetViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameTopPlayerWidgetViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.BasketWidgetViewModel", Boolean.TRUE)
@@ -1727,6 +1728,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.RalnonorCategoryWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2401))
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.RalnonorWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2402))
                     .put("com.app.tlbx.ui.tools.multimedia.video.genre.RalnonorGenreViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2403))
+                    .put("com.app.tlbx.ui.tools.multimedia.video.search.VGSearchViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2410))
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameLeagueWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 66))
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameTopPlayerWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2580))
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.BasketWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2555))
@@ -1961,6 +1963,9 @@ public final class ToolboxComponent {
                     // the catalogue's genres (issue 24)
                     case 2403:
                     return (T) new com.app.tlbx.ui.tools.multimedia.video.genre.RalnonorGenreViewModel(singletonComponentImpl.videogardiRepositoryImpl(), IoDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
+                    // the catalogue's search (issue 24)
+                    case 2410:
+                    return (T) new com.app.tlbx.ui.tools.multimedia.video.search.VGSearchViewModel(singletonComponentImpl.videogardiRepositoryImpl(), IoDispatcherFactory.create(), MarketFactory.create(), viewModelCImpl.savedStateHandle, singletonComponentImpl.analyticsRepositoryImpl());
                     case 2480:
                     return (T) new com.app.tlbx.ui.tools.multimedia.video.serial.VGSeriesViewModel(singletonComponentImpl.videogardiRepositoryImpl(), viewModelCImpl.savedStateHandle, IoDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
                     case 2455:

@@ -3,6 +3,7 @@ package com.app.tlbx.data.repository
 import app.mapping.ThrowableHandler
 import app.resource.Resource
 import com.app.tlbx.domain.model.ralnonor.RalnonorCastMainModel
+import com.app.tlbx.domain.model.ralnonor.RalnonorDefaultItemModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorGenreDetailModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorPlayedModel
@@ -72,6 +73,21 @@ class VideogardiRepositoryImpl(
     }
 
     override fun getGenres(): Flow<Resource<List<RalnonorGenreDetailModel>?>> = getGenreList(null)
+
+    // the search's titles in the app's language, as RalnonorRepositoryImpl's searchMedia reads them
+    override fun searchMedia(
+        type: String, genre: String?, year: String?, country: String?, sortBy: String?, keyword: String?
+    ): Flow<Resource<List<RalnonorDefaultItemModel>?>> = flow {
+        emit(Resource.Loading)
+        try {
+            val media = remoteVideogardiDataSource.searchMedia(type, genre, year, country, sortBy, keyword).data?.results
+                ?.map { it.localize(languageRepository.getLanguage().orEmpty()) }
+                ?.map { RalnonorDefaultItemModel(it.id, null, it.title, it.gallery?.poster, it.apiUrl, it.duration?.toInt(), it.views) }
+            emit(Resource.Success(media))
+        } catch (exception: Exception) {
+            emit(throwableHandler.toErrorState(exception))
+        }
+    }
 
     // no played position is kept (see above), so no title has been played
     override fun getPlayedMedia(): Flow<List<RalnonorPlayedModel>> = flowOf(emptyList())

@@ -56,7 +56,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 
-import base.BaseFragment
+import app.di.providers.StringValue3Factory
+
+import base.BaseComposeFragment
 
 import coil3.compose.AsyncImage
 
@@ -68,7 +70,7 @@ import com.app.tlbx.core.compose.LabelText
 import com.app.tlbx.core.compose.PrimaryButton
 import com.app.tlbx.core.compose.dpToSp
 import com.app.tlbx.core.compose.thenIf
-import com.app.tlbx.core.ui.theme.TlbxTheme
+import com.app.tlbx.core.ui.theme.AppTheme as TlbxTheme
 import com.app.tlbx.domain.model.ralnonor.RalnonorDefaultItemModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorGenreDetailModel
 import com.app.tlbx.ui.main.menubuilder.MenuBuilderSearchItemViewModel
@@ -83,16 +85,18 @@ import org.json.JSONObject
 
 import state.ShowMoreState
 
-import utils.hideKeyboard
-import utils.navigateDeepLink
+import com.app.tlbx.core.extensions.hideKeyboard
+import com.app.tlbx.core.extensions.navigateSafely as navigateDeepLink
 
 @OptIn(ExperimentalMaterialApi::class, ExperimentalLayoutApi::class)
-class VGSearchFragment : BaseFragment() {
+class VGSearchFragment : BaseComposeFragment() {
 
     private val menuBuilderViewModel: MenuBuilderSearchItemViewModel by activityViewModels()
-    private val vgSearchViewModel: VGSearchViewModel by viewModels()
+    internal val vgSearchViewModel: VGSearchViewModel by viewModels()
 
     override fun ComposeView.onViewCreated() {
+        // a name typed in the activity's search field searches the titles (SearchQueryListener)
+        menuBuilderViewModel.getOptionsMenuQuery().observe(viewLifecycleOwner, SearchQueryListener(this@VGSearchFragment)::invoke)
 
         setContent {
             TlbxTheme {
@@ -103,15 +107,18 @@ class VGSearchFragment : BaseFragment() {
                 val scope = rememberCoroutineScope()
                 var bottomSheetMode by remember { mutableStateOf(MediaSearchBottomSheetMode.GENRE) }
 
-                val genreList by vgSearchViewModel.genreList.collectAsState()
-                val selectedGenres by vgSearchViewModel.selectedGenres.collectAsState()
-                val selectedCountries by vgSearchViewModel.selectedCountries.collectAsState()
-                val sortApplied by vgSearchViewModel.sortApplied.collectAsState()
-                val startYear by vgSearchViewModel.startYear.collectAsState()
-                val endYear by vgSearchViewModel.endYear.collectAsState()
-                val mediaItems by vgSearchViewModel.mediaItems.collectAsState()
-                val isLoading by vgSearchViewModel.isLoading.collectAsState()
-                val apiUrl by vgSearchViewModel.apiUrl.collectAsState()
+                val genreList by vgSearchViewModel.genreDetails.collectAsState()
+                val selectedGenres by vgSearchViewModel.genres.collectAsState()
+                val selectedCountries by vgSearchViewModel.countries.collectAsState()
+                val sortApplied by vgSearchViewModel.sortState
+                val startYear by vgSearchViewModel.minYear
+                val endYear by vgSearchViewModel.maxYear
+                val mediaItems by vgSearchViewModel.movies.collectAsState()
+                val isLoading by vgSearchViewModel.moviesLoading.collectAsState()
+                // the catalogue's address: the setting the app's Retrofit client is built on
+                val apiUrl = System.getProperty("tlbx.backend", StringValue3Factory.create())
+                // the first search, with the filters the link gives (VGSearchFragmentContent's loadData)
+                LaunchedEffect(Unit) { vgSearchViewModel.refresh() }
 
                 // This is one third of the screen width in pixels. MediaItem and shimmer convert
                 // it back to dp through LocalDensity.
@@ -225,7 +232,7 @@ class VGSearchFragment : BaseFragment() {
                     model = R.drawable.broomm,
                     contentDescription = null,
                     modifier = Modifier
-                        .clickable { vgSearchViewModel.clearSort() }
+                        .clickable { vgSearchViewModel.setSort("") }
                         .width(dimensionResource(2131165462))
                         .height(dimensionResource(2131165462))
                 )
@@ -254,7 +261,7 @@ class VGSearchFragment : BaseFragment() {
                     model = R.drawable.broomm,
                     contentDescription = null,
                     modifier = Modifier
-                        .clickable { vgSearchViewModel.clearYearRange() }
+                        .clickable { vgSearchViewModel.setYearRange(1900, Calendar.getInstance().get(Calendar.YEAR)) }
                         .width(dimensionResource(2131165462))
                         .height(dimensionResource(2131165462))
                 )
@@ -277,7 +284,7 @@ class VGSearchFragment : BaseFragment() {
         onShowClick: () -> Unit,
     ) {
         items(extraGenres) { genreId ->
-            val title = genreList.firstOrNull { it.id.toString() == genreId }?.title.toString()
+            val title = genreList.firstOrNull { it.id.toString() == genreId }?.name.toString()
             ChipText(Modifier.clickable { onShowClick() }, title)
         }
     }
@@ -389,7 +396,7 @@ class VGSearchFragment : BaseFragment() {
                             .clickable {
                                 if (isSelected) selectedIds.remove(genreId) else selectedIds.add(genreId)
                             },
-                        genre.title.toString()
+                        genre.name.toString()
                     )
                 }
             }
@@ -404,7 +411,7 @@ class VGSearchFragment : BaseFragment() {
                 stringResource(R.string.btn_done),
                 onClick = {
                     scope.launch { sheetState.hide() }
-                    vgSearchViewModel.setSelectedGenres(selectedIds.toList())
+                    vgSearchViewModel.setGenres(selectedIds.toList())
                 }
             )
         }
@@ -472,7 +479,7 @@ class VGSearchFragment : BaseFragment() {
                 stringResource(R.string.btn_done),
                 onClick = {
                     scope.launch { sheetState.hide() }
-                    vgSearchViewModel.setSelectedCountries(selectedIds.toList())
+                    vgSearchViewModel.setCountries(selectedIds.toList())
                 }
             )
         }
@@ -683,7 +690,11 @@ class VGSearchFragment : BaseFragment() {
                 stringResource(R.string.btn_done),
                 onClick = {
                     scope.launch { sheetState.hide() }
-                    vgSearchViewModel.setYearRange(startPickerIndex, endPickerIndex)
+                    // picker positions to years, as the labels show them (YearRangeSubmit)
+                    vgSearchViewModel.setYearRange(
+                        if (startPickerIndex < 10) 1900 + startPickerIndex * 10 else 1990 + startPickerIndex,
+                        if (endPickerIndex < 10) 1900 + endPickerIndex * 10 else 1990 + endPickerIndex
+                    )
                 }
             )
         }
@@ -726,14 +737,14 @@ class VGSearchFragment : BaseFragment() {
         // become part of the outer deep link's query.
         val deepLink = "tlbx://ralnonorInfinite?url=" + Uri.parse(apiUrl).scheme + "://" +
             Uri.parse(apiUrl).host + "/p/videobox/broadcast/v1/movies/" +
-            vgSearchViewModel.buildQuery("MOVIE") + "&title=" + getString(R.string.movie)
+            vgSearchViewModel.buildQueryString("MOVIE") + "&title=" + getString(R.string.movie)
         findNavController().navigateDeepLink(Uri.parse(deepLink))
     }
 
     private fun openSeries(apiUrl: String) {
         val deepLink = "tlbx://ralnonorInfinite?url=" + Uri.parse(apiUrl).scheme + "://" +
             Uri.parse(apiUrl).host + "/p/videobox/broadcast/v1/series/" +
-            vgSearchViewModel.buildQuery("SERIES") + "&title=" + getString(R.string.series)
+            vgSearchViewModel.buildQueryString("SERIES") + "&title=" + getString(R.string.series)
         findNavController().navigateDeepLink(Uri.parse(deepLink))
     }
 
@@ -787,7 +798,7 @@ class VGSearchFragment : BaseFragment() {
                     .fillMaxWidth()
                     .padding(vertical = dimensionResource(2131165872)),
                 model.title.toString(),
-                TextAlign.Center,
+                textAlign = TextAlign.Center,
                 maxLines = 1
             )
         }
@@ -829,9 +840,8 @@ class VGSearchFragment : BaseFragment() {
     }
 
     override fun onStop() {
-        // The keyboard is hidden before super.onStop(), while the activity is still available
-        // through requireActivity().
-        requireActivity().hideKeyboard()
+        // The keyboard is hidden before super.onStop(), while the view is still there.
+        requireView().hideKeyboard()
         super.onStop()
     }
 }

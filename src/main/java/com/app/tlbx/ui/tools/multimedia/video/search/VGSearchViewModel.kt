@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
-import base.BaseViewModel
+import com.app.tlbx.core.base.ToolBoxViewModel
 
 import com.app.tlbx.domain.model.market.Market
 import com.app.tlbx.domain.model.useractivity.UserActivityActions
@@ -25,18 +25,18 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import repository.AnalyticsRepository
+import app.repository.AnalyticsTracker
 import repository.VideogardiRepository
 
-import resource.Resource
+import app.resource.Resource
 
 class VGSearchViewModel(
     private val ralnonorRepository: VideogardiRepository,
     private val ioDispatcher: CoroutineDispatcher,
     private val market: Market,
     savedStateHandle: SavedStateHandle,
-    private val analyticsRepository: AnalyticsRepository
-) : BaseViewModel() {
+    private val analyticsRepository: AnalyticsTracker
+) : ToolBoxViewModel() {
     /**
      * Navigation arguments; a missing key falls back to an empty string, which every later check
      * treats as "no filter".
@@ -80,7 +80,7 @@ class VGSearchViewModel(
 
     init {
         viewModelScope.launch(ioDispatcher) {
-            analyticsRepository.logEvent(
+            analyticsRepository.recordEvent(
                 AnalyticsEvent.UserActivity(
                     "",
                     "ralnonor_search_detail",
@@ -127,12 +127,12 @@ class VGSearchViewModel(
             moviesLoading.update { true }
             ralnonorRepository.searchMedia(
                 type = "MOVIE",
-                search = text.ifEmpty { null },
-                sort = sortState.value.ifEmpty { null },
+                keyword = text.ifEmpty { null },
+                sortBy = sortState.value.ifEmpty { null },
                 genre = _genres.value.joinToString(",").ifEmpty { null },
                 // Google Play builds fall back to "IR" when no country is picked
                 country = _countries.value.joinToString(",").ifEmpty { if (market == Market.GooglePlay) "IR" else null },
-                years = if (minYear.intValue == 1900 && maxYear.intValue == Calendar.getInstance()
+                year = if (minYear.intValue == 1900 && maxYear.intValue == Calendar.getInstance()
                         .get(Calendar.YEAR)
                 ) null
                 else "${minYear.intValue}," + "${maxYear.intValue}"
@@ -142,7 +142,7 @@ class VGSearchViewModel(
                     is Resource.Success -> {
                         // Loading is cleared on success and on any non-loading result, so an error
                         // leaves the last movie list visible.
-                        _movies.update { res.data }
+                        _movies.update { res.data.orEmpty() }
                         moviesLoading.update { false }
                     }
                     else -> moviesLoading.update { false }
@@ -153,11 +153,11 @@ class VGSearchViewModel(
             // movies finish; if the movie flow never completes, the series search never starts.
             ralnonorRepository.searchMedia(
                 type = "SERIES",
-                search = text.ifEmpty { null },
-                sort = sortState.value.ifEmpty { null },
+                keyword = text.ifEmpty { null },
+                sortBy = sortState.value.ifEmpty { null },
                 genre = _genres.value.joinToString(",").ifEmpty { null },
                 country = _countries.value.joinToString(",").ifEmpty { if (market == Market.GooglePlay) "IR" else null },
-                years = if (minYear.intValue == 1900 && maxYear.intValue == Calendar.getInstance()
+                year = if (minYear.intValue == 1900 && maxYear.intValue == Calendar.getInstance()
                         .get(Calendar.YEAR)
                 ) null
                 else "${minYear.intValue}," + "${maxYear.intValue}"
@@ -165,7 +165,7 @@ class VGSearchViewModel(
                 when (res) {
                     is Resource.Loading -> {}
                     is Resource.Success -> {
-                        _series.update { res.data }
+                        _series.update { res.data.orEmpty() }
                         seriesLoading.update { false }
                     }
                     else -> seriesLoading.update { false }
