@@ -2,9 +2,8 @@
 // p/videobox/broadcast/v1/movies/{id}/, a cast member's page at p/videobox/broadcast/v1/casts/{id}/, a series with its
 // seasons at p/videobox/broadcast/v1/series/{id}/ and an episode's title at p/videobox/broadcast/v1/episodes/{id}/, in
 // the app's {"data": ..., "error": null} envelope; the titles' list (p/videobox/broadcast/v1/movies/, the home page's
-// movie rows), the series (p/videobox/broadcast/v1/series/, of a genre with ?genre=) and the genres
-// (p/videobox/broadcast/v1/genres/) as pages. All come from stubs/data/videogardi.json; an
-// movie rows, and the search's filtered and ordered titles) and the genres (p/videobox/broadcast/v1/genres/) as pages. All come from stubs/data/videogardi.json; an
+// movie rows, and the search's filtered and ordered titles), the series (p/videobox/broadcast/v1/series/, of a genre
+// with ?genre=) and the genres (p/videobox/broadcast/v1/genres/) as pages. All come from stubs/data/videogardi.json; an
 // unknown id is a 404 with the server's message.
 package backend;
 
