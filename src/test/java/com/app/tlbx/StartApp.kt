@@ -8,6 +8,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -96,6 +98,10 @@ class StartApp {
                 .findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.tools_recycler_view)
             (0 until tools.childCount).map { tools.getChildAt(it) }.first { title in texts(it) }.performClick()
         }
+
+        /** Whether a Compose node shows the text (false while no Compose content is on the screen yet). */
+        fun shown(compose: ComposeTestRule, text: String): Boolean =
+            runCatching { compose.waitForIdle(); compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
 
         fun texts(view: View): List<String> = when {
             !view.isShown -> emptyList()

@@ -38,8 +38,7 @@ class VGSearchTest {
 
     @get:Rule val compose = createEmptyComposeRule()
 
-    private fun shown(text: String) =
-        runCatching { compose.waitForIdle(); compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
+    private fun shown(text: String) = StartApp.shown(compose, text)
 
     private fun openGenre(activity: MainActivity, genre: String) {
         activity.navController.popBackStack(R.id.videoFragment, false)

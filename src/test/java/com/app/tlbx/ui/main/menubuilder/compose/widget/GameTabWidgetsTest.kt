@@ -36,8 +36,7 @@ class GameTabWidgetsTest {
 
     @get:Rule val compose = createEmptyComposeRule()
 
-    private fun shown(text: String) =
-        runCatching { compose.waitForIdle(); compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
+    private fun shown(text: String) = StartApp.shown(compose, text)
 
     // the vertical widget's league tiles: clickable pictures with no text (the top players' rows carry their title)
     private val tiles = hasContentDescription("") and hasClickAction() and !hasText("", substring = true)

@@ -32,9 +32,7 @@ class StoreCategoryWidgetTest {
 
     @get:Rule val compose = createEmptyComposeRule()
 
-    // false while no Compose widget is on the screen yet
-    private fun shown(text: String) =
-        runCatching { compose.waitForIdle(); compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
+    private fun shown(text: String) = StartApp.shown(compose, text)
 
     @Test
     fun theHomeCategoriesWidgetListsTheCategoriesAndOpensOnesProducts() {

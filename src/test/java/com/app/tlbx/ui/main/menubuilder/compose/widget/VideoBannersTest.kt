@@ -33,8 +33,7 @@ class VideoBannersTest {
 
     @get:Rule val compose = createEmptyComposeRule()
 
-    private fun shown(text: String) =
-        runCatching { compose.waitForIdle(); compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
+    private fun shown(text: String) = StartApp.shown(compose, text)
 
     /** Taps a banner of the widget at [position] and returns the opened page's url and item id. */
     private fun tapBanner(activity: MainActivity, position: Int, widgetTitle: String, banner: String): List<String?> {

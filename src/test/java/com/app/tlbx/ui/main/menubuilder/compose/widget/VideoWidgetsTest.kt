@@ -35,8 +35,7 @@ class VideoWidgetsTest {
 
     @get:Rule val compose = createEmptyComposeRule()
 
-    private fun shown(text: String) =
-        runCatching { compose.waitForIdle(); compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
+    private fun shown(text: String) = StartApp.shown(compose, text)
 
     private fun tapOnTab(activity: MainActivity, text: String, alsoShown: List<String> = emptyList()) {
         val list = activity.findViewById<RecyclerView>(R.id.menu_builder_recycler_view)
