@@ -181,6 +181,9 @@ class AiBoxViewModel(
                     }
                     is Resource.Success -> {
                         _aiBotModel.value = resource.data
+                        // the sessions answered first and a new chat began before the bot was known: its welcome
+                        // was empty, so the chat begins again with it
+                        if (_currentSession.value == null && _messages.value.firstOrNull()?.content == "") startNewChat()
                     }
                 }
             }
