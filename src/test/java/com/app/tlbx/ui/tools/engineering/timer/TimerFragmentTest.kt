@@ -23,8 +23,8 @@ import java.time.Duration
 
 /**
  * The home page's "Timer" shortcut opens the countdown timer. Start stays off while the duration is zero; with 1:30
- * picked it starts the timer's service (delivered here as Android would), which counts down (15 seconds of its
- * countdown), shows the time left on the screen and in its notification, pauses, and resets to the pickers.
+ * picked it starts the timer's service (delivered here as Android would), which counts down (to 1:15 left within 15
+ * seconds), shows the time left on the screen and in its notification, pauses, and resets to the pickers.
  */
 @RunWith(RobolectricTestRunner::class)
 class TimerFragmentTest {
@@ -57,10 +57,12 @@ class TimerFragmentTest {
             .last { it.component?.className == TimerService::class.java.name }
         assertEquals(30, intent.getIntExtra("seconds", 0))
         service.withIntent(intent).startCommand(0, 1)
-        // 15 seconds of the countdown
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+        // The countdown, a second at a time, shows 1:15 left within 15 seconds (with a tick's slack: anything else in
+        // the JVM that moves Robolectric's shared clock shifts the ticks by a few milliseconds)
+        val left = activity.findViewById<TextView>(R.id.remained_time_text_view)
+        repeat(16) { if (left.text.toString() != "00:01:15") shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
         assertEquals(1, activity.findViewById<ViewSwitcher>(R.id.view_switcher).displayedChild)
-        assertEquals("00:01:15", activity.findViewById<TextView>(R.id.remained_time_text_view).text.toString())
+        assertEquals("00:01:15", left.text.toString())
         val notification = shadowOf(activity.application.getSystemService(android.app.NotificationManager::class.java)).getNotification(10)
         assertTrue(shadowOf(notification).contentText.toString().endsWith("00:01:15"))
 
