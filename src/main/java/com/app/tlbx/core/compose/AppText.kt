@@ -65,10 +65,15 @@ fun PrimaryText(
     maxLines: Int = Int.MAX_VALUE,
 ) = StyledText(modifier, text, textAlign, true, color, maxLines, 1, TextOverflow.Clip, null, false, 14.sp)
 
-/** A card's lesser mark beside its main line: AppSubText (in no file; written from its caller, the home AI widget). */
+/** A card's lesser line beside its main line: AppSubText's size (in no file; written from its callers, the home widgets). */
 @Composable
-fun SecondaryText(modifier: Modifier = Modifier, text: String, color: Color = Color.Unspecified) =
-    AppSubText(modifier, text, color)
+fun SecondaryText(
+    modifier: Modifier = Modifier,
+    text: String,
+    color: Color = Color.Unspecified,
+    textAlign: TextAlign? = null,
+    maxLines: Int = Int.MAX_VALUE,
+) = StyledText(modifier, text, textAlign, false, color, maxLines, 1, TextOverflow.Clip, null, false, 12.sp)
 
 /** A screen's message, such as a load error: AppText (written from its callers). */
 @Composable

@@ -46,6 +46,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.menubuilder.ui.HeaderModel
 import app.menubuilder.ui.SideImageModel
 import coil.compose.AsyncImage
+import com.app.tlbx.core.compose.PrimaryText
+import com.app.tlbx.core.compose.SecondaryText
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderSchemaData
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
@@ -53,6 +55,9 @@ import com.app.tlbx.domain.model.store.ProductModel
 import com.app.tlbx.ui.main.menubuilder.compose.reusable.ShortcutTool
 import com.app.tlbx.ui.main.menubuilder.compose.reusable.SideImageLazyRow
 import com.app.tlbx.ui.main.menubuilder.viewmodel.StoreWidgetViewModel
+import com.google.accompanist.placeholder.PlaceholderHighlight
+import com.google.accompanist.placeholder.material.placeholder
+import com.google.accompanist.placeholder.material.shimmer
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
@@ -101,10 +106,9 @@ private fun StoreComponent(
     val header = HeaderModel(title, showTitle, showSeeMore, headerHeight, seeMoreTextColor, clickMore)
     val sideImage = SideImageModel("1", schema.sideImageBehavior, schema.sideImage)
     val itemWidth = with(LocalDensity.current) { itemWidthPx.toDp() }
-    // Schema colors are stored as numbers and converted with toInt(), so the value is read as an
-    // ARGB int. Without a schema color, the theme resource is used.
+    // Schema colors are hex text in the menu data (schemaColor). Without a schema color, the theme resource is used.
     val textColor = schemaColor(schema.textColor) ?: colorResource(2131101047)
-    // A null background color is passed on as null rather than given a default.
+    // Without a schema background colour the row draws none (transparent).
     val backgroundColor = schemaColor(schema.backgroundColor) ?: Color.Transparent
 
     SideImageLazyRow(
@@ -312,7 +316,7 @@ private fun LazyListScope.content(
 }
 
 /**
- * Draws a fixed 4 placeholder cards, shown while no products are available.
+ * Draws a fixed 4 placeholder cards with a shimmer, shown while no products are available.
  */
 private fun LazyListScope.shimmer(itemWidth: Dp) {
     items(4) {
@@ -333,9 +337,45 @@ private fun LazyListScope.shimmer(itemWidth: Dp) {
                     true,
                 ) {
                 }
-                // the title's and price's places, in the placeholder colour
-                Spacer(Modifier.padding(dimensionResource(2131165872)).width(itemWidth).height(14.dp).background(colorResource(2131100089)))
-                Spacer(Modifier.padding(dimensionResource(2131165872)).width(itemWidth).height(12.dp).background(colorResource(2131100089)))
+                PrimaryText(
+                    modifier = Modifier
+                        .padding(
+                            vertical = dimensionResource(2131165872),
+                            horizontal = dimensionResource(2131165872)
+                        )
+                        .width(itemWidth)
+                        .placeholder(
+                            visible = true,
+                            color = colorResource(2131100089),
+                            highlight = PlaceholderHighlight.shimmer(),
+                        )
+                        .padding(
+                            vertical = dimensionResource(2131165870),
+                            horizontal = dimensionResource(2131165872)
+                        ),
+                    text = "",
+                    textAlign = TextAlign.Center,
+                    color = colorResource(2131101047),
+                    maxLines = 1,
+                )
+                SecondaryText(
+                    modifier = Modifier
+                        .padding(
+                            vertical = dimensionResource(2131165872),
+                            horizontal = dimensionResource(2131165872)
+                        )
+                        .width(itemWidth)
+                        .placeholder(
+                            visible = true,
+                            color = colorResource(2131100089),
+                            highlight = PlaceholderHighlight.shimmer(),
+                        )
+                        .padding(vertical = dimensionResource(2131165872)),
+                    text = "",
+                    textAlign = TextAlign.Center,
+                    color = colorResource(2131101047),
+                    maxLines = 1,
+                )
             }
         }
     }
