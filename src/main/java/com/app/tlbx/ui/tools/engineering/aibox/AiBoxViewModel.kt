@@ -179,7 +179,8 @@ class AiBoxViewModel(
                     Resource.Loading -> {
 
                     }
-                    is Resource.Success -> {
+                    // one at a time with the sessions' answer (another IO thread), so neither misses the other
+                    is Resource.Success -> synchronized(this@AiBoxViewModel) {
                         _aiBotModel.value = resource.data
                         // the sessions answered first and a new chat began before the bot was known: its welcome
                         // was empty, so the chat begins again with it
@@ -203,7 +204,7 @@ class AiBoxViewModel(
 
                     }
 
-                    is Resource.Success -> {
+                    is Resource.Success -> synchronized(this@AiBoxViewModel) {
                         _sessions.value = resource.data?.toMutableList()
                         // A bot with no sessions starts a fresh local chat instead of selecting
                         // one.
@@ -222,12 +223,13 @@ class AiBoxViewModel(
     fun startNewChat() {
         // Page index restarts at 0 here, although the initial value is 1.
         pageNumber.value = 0
-        _messages.value = mutableListOf()
+        // The new list is handed on whole, once filled: a screen that read it empty would not see later adds
+        val messages = mutableListOf<AiBotSessionMessageDetailModel>()
         // The bot welcome goes in first. The first assistant's welcome follows it only when
         // assistants exist, and is flagged isAssistants.
-        _messages.value.add(0, AiBotSessionMessageDetailModel(type = AiBoxType.AI.type, content = _aiBotModel.value?.welcomeMessage ?: ""))
+        messages.add(0, AiBotSessionMessageDetailModel(type = AiBoxType.AI.type, content = _aiBotModel.value?.welcomeMessage ?: ""))
         if (_aiBotModel.value?.assistants?.isNotEmpty() == true) {
-            _messages.value.add(
+            messages.add(
                 1,
                 AiBotSessionMessageDetailModel(
                     type = AiBoxType.AI.type,
@@ -236,6 +238,7 @@ class AiBoxViewModel(
                 )
             )
         }
+        _messages.value = messages
 
         // A null current session signals that the next send must create a session first.
         _currentSession.value = null
