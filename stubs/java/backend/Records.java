@@ -231,8 +231,12 @@ final class Records {
 
     /** {"count", "next", "previous", "results"} for ?page= and ?page_size=. */
     static Reply page(Request req, List<JsonObject> all) {
+        return page(req, all, req.intQuery("page_size", 100));
+    }
+
+    /** The same with the page's size given (a list whose client names it otherwise). */
+    static Reply page(Request req, List<JsonObject> all, int size) {
         int page = req.intQuery("page", 1);
-        int size = req.intQuery("page_size", 100);
         if (page < 1 || size < 1) throw new Failure(400, "page and page_size start at 1");
         JsonArray results = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) results.add(all.get(i));

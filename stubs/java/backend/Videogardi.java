@@ -35,8 +35,9 @@ final class Videogardi {
             }
             throw new Failure(404, "no cast " + req.params.get("id"));
         });
-        // the titles' list; the search's fields (type, search, genre, country, year_range, sort_by) filter and order it
-        r.on("GET", "p/videobox/broadcast/v1/movies/", req -> Records.page(req, search(req.query, Content.list("videogardi.json", "movies"))));
+        // the titles' list, ?limit= a page (the app's name for the page's size); the search's fields (type, search, genre,
+        // country, year_range, sort_by) filter and order it
+        r.on("GET", "p/videobox/broadcast/v1/movies/", req -> Records.page(req, search(req.query, Content.list("videogardi.json", "movies")), req.intQuery("limit", 100)));
         r.on("GET", "p/videobox/broadcast/v1/genres/", req -> Records.page(req, Content.list("videogardi.json", "genres")));
         // the series' list (the video tab's banners), of one genre when the address names one (?genre=)
         r.on("GET", "p/videobox/broadcast/v1/series/", req -> {

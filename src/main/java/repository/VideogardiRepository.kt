@@ -1,5 +1,6 @@
 package repository
 
+import androidx.paging.PagingData
 import app.resource.Resource
 import com.app.tlbx.domain.model.ralnonor.RalnonorCastMainModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorDefaultItemModel
@@ -24,6 +25,9 @@ interface VideogardiRepository {
     fun getCast(id: String): Flow<Resource<RalnonorCastMainModel?>>
 
     fun getMediaList(url: String): Flow<Resource<List<RalnonorModel>?>>
+
+    /** The titles at an address a page at a time (the catalogue's endless list, the search's "show more"). */
+    fun getMediaPaging(url: String): Flow<PagingData<RalnonorModel>>
 
     fun getGenreList(url: String?): Flow<Resource<List<RalnonorGenreDetailModel>?>>
 

@@ -550,6 +550,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.RalnonorWidgetViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.multimedia.video.genre.RalnonorGenreViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.multimedia.video.search.VGSearchViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.multimedia.infiniteRalnonor.VideogardiInfiniteViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameLeagueWidgetViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameTopPlayerWidgetViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.BasketWidgetViewModel", Boolean.TRUE)
@@ -1731,6 +1732,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.RalnonorWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2402))
                     .put("com.app.tlbx.ui.tools.multimedia.video.genre.RalnonorGenreViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2403))
                     .put("com.app.tlbx.ui.tools.multimedia.video.search.VGSearchViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2410))
+                    .put("com.app.tlbx.ui.tools.multimedia.infiniteRalnonor.VideogardiInfiniteViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2411))
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameLeagueWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 66))
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.GameTopPlayerWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2580))
                     .put("com.app.tlbx.ui.main.menubuilder.viewmodel.BasketWidgetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2555))
@@ -1970,6 +1972,9 @@ public final class ToolboxComponent {
                     // the catalogue's search (issue 24)
                     case 2410:
                     return (T) new com.app.tlbx.ui.tools.multimedia.video.search.VGSearchViewModel(singletonComponentImpl.videogardiRepositoryImpl(), IoDispatcherFactory.create(), MarketFactory.create(), viewModelCImpl.savedStateHandle, singletonComponentImpl.analyticsRepositoryImpl());
+                    // the catalogue's endless list (issue 34)
+                    case 2411:
+                    return (T) new com.app.tlbx.ui.tools.multimedia.infiniteRalnonor.VideogardiInfiniteViewModel(singletonComponentImpl.videogardiRepositoryImpl(), viewModelCImpl.savedStateHandle);
                     case 2480:
                     return (T) new com.app.tlbx.ui.tools.multimedia.video.serial.VGSeriesViewModel(singletonComponentImpl.videogardiRepositoryImpl(), viewModelCImpl.savedStateHandle, IoDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
                     case 2455:

@@ -1,5 +1,10 @@
 package com.app.tlbx.data.repository
 
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import app.mapping.ThrowableHandler
 import app.resource.Resource
 import com.app.tlbx.domain.model.ralnonor.RalnonorCastMainModel
@@ -58,6 +63,27 @@ class VideogardiRepositoryImpl(
         } catch (exception: Exception) {
             emit(throwableHandler.toErrorState(exception))
         }
+    }
+
+    // the titles at an address a page of 15 at a time (the endless list), as RalnonorRepositoryImpl's getMediaPaging
+    override fun getMediaPaging(url: String): Flow<PagingData<RalnonorModel>> =
+        Pager(config = PagingConfig(pageSize = 15), pagingSourceFactory = { MediaPagingSource(url) }).flow
+
+    // as RalnonorRepositoryImpl's MediaPagingSource: the pages from the first, the next while the server names one
+    inner class MediaPagingSource(private val url: String) : PagingSource<Int, RalnonorModel>() {
+        override suspend fun load(params: LoadParams<Int>): LoadResult<Int, RalnonorModel> = try {
+            val page = params.key ?: 1
+            val data = remoteVideogardiDataSource.getMediaList(url, 15, page).data
+            LoadResult.Page(
+                data?.results?.map { it.localize(languageRepository.getLanguage().orEmpty()) }.orEmpty(),
+                null, if (data?.next.isNullOrEmpty()) null else page + 1
+            )
+        } catch (exception: Exception) {
+            throwableHandler.toErrorState(exception)
+            LoadResult.Error(exception)
+        }
+
+        override fun getRefreshKey(state: PagingState<Int, RalnonorModel>): Int? = null
     }
 
     // the genres (60 at most, as RalnonorRepositoryImpl reads them): at the address a home widget names, or all

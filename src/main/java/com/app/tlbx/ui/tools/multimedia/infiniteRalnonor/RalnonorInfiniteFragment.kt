@@ -33,11 +33,9 @@ import com.app.tlbx.core.compose.VerticalGrid
 import com.app.tlbx.core.ui.theme.AppTheme
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorModel
-import com.app.tlbx.ui.main.menubuilder.compose.reusable.Tool
-import com.app.tlbx.ui.tools.multimedia.video.general.component.MediaItemComponent
-import common.BaseComposeFragment
-import common.VideogardiInfiniteFragmentArgs
-import common.VideogardiInfiniteViewModel
+import com.app.tlbx.ui.main.menubuilder.compose.reusable.ToolComponent as Tool
+import com.app.tlbx.ui.tools.multimedia.video.general.component.DefaultMediaItemComponent as MediaItemComponent
+import base.BaseComposeFragment
 import kotlinx.collections.immutable.toImmutableList
 
 class RalnonorInfiniteFragment : BaseComposeFragment() {
@@ -81,7 +79,7 @@ class RalnonorInfiniteFragment : BaseComposeFragment() {
                             )
                             .width(itemWidth),
                         list[index]?.title.toString(),
-                        list[index]?.gallery?.imageUrl ?: ""
+                        list[index]?.gallery?.poster ?: ""
                     ) {
                         // Opens the movie or series screen through its deep link
                         val targetPath =
@@ -90,8 +88,8 @@ class RalnonorInfiniteFragment : BaseComposeFragment() {
                             } else {
                                 "tlbx://vgSeries"
                             }
-                        val url = list[index]?.url
-                        val itemId = list[index]?.itemId
+                        val url = list[index]?.apiUrl
+                        val itemId = list[index]?.id
                         // widgetId is appended only when present, so the target screen sees no
                         // widgetId parameter at all rather than an empty one.
                         val widgetIdParam =
@@ -144,12 +142,10 @@ class RalnonorInfiniteFragment : BaseComposeFragment() {
                 MenuBuilderShortcutLocalizedModel(
                     id = 1L,
                     title = "",
-                    description = null,
                     iconUrl = "",
-                    link = "",
-                    backgroundColor = "#00ffffff",
-                    isActive = true,
-                    type = "url"
+                    url = "",
+                    iconColor = "#00ffffff",
+                    isEnabled = true
                 ),
                 Modifier.width(cardWidth),
                 colorResource(2131101047),

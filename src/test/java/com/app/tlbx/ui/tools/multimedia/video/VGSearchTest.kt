@@ -1,10 +1,12 @@
 package com.app.tlbx.ui.tools.multimedia.video
 
 import android.widget.EditText
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tlbx.R
 import com.app.tlbx.SignIn
@@ -24,8 +26,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The catalogue's search (tlbx://vgSearch): a genre chip of the video tab's genres widget opens it with that genre's
- * titles; a name typed in the search field narrows them to one, whose tap opens its page; a name nothing matches
- * leaves no title.
+ * titles, whose "show more" lists them a page at a time (tlbx://ralnonorInfinite); a name typed in the search field
+ * narrows them to one, whose tap opens its page; a name nothing matches leaves no title.
  */
 @RunWith(RobolectricTestRunner::class)
 // a tall screen, so that two titles' tiles fit in the results' list
@@ -68,9 +70,21 @@ class VGSearchTest {
         SignIn.waitUntil { shown("Desert Road") }
         assertFalse(shown("Quiet Night") || shown("Journey North"))
 
-        // the "Drama" chip: both drama titles; a typed name keeps one, and its tap opens its page
+        // the "Drama" chip: both drama titles; its "show more" opens the endless list of the search's query, the drama
+        // movies of any country (the query names none) a page of 15 at a time: the sixteenth on the second page
         openGenre(activity, "Drama")
         SignIn.waitUntil { shown("Desert Road") && shown("Quiet Night") }
+        compose.onNodeWithText(activity.getString(R.string.show_more), useUnmergedTree = true).performClick()
+        StartApp.settle(2)
+        assertEquals(StartApp.describe(activity), R.id.ralnonorInfiniteFragment, activity.navController.currentDestination!!.id)
+        assertEquals(backend.Backend.start() + "p/videobox/broadcast/v1/movies/?type=MOVIE&genre=1",
+            activity.navController.currentBackStackEntry!!.arguments!!.getString("url"))
+        SignIn.waitUntil { shown("Journey North") && shown("Quiet Night") && shown("Desert Road") }
+        SignIn.waitUntil { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText("Salt Sea")) }.isSuccess }
+        activity.navController.popBackStack()
+        StartApp.settle(2)
+
+        // a typed name keeps one drama, and its tap opens its page
         type(activity, "quiet")
         SignIn.waitUntil { !shown("Desert Road") }
         compose.onNodeWithText("Quiet Night", useUnmergedTree = true).performClick()

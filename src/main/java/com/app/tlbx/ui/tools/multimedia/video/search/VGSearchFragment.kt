@@ -732,18 +732,18 @@ class VGSearchFragment : BaseComposeFragment() {
     }
 
     private fun openMovies(apiUrl: String) {
-        // Only the scheme and host of apiUrl are kept; the movies path and the query built by the
-        // view model replace the rest. The inner URL is not encoded, so its own '&' parameters
-        // become part of the outer deep link's query.
+        // Only the scheme and authority (host and port) of apiUrl are kept; the movies path and the
+        // query built by the view model replace the rest. That query's separators come
+        // percent-encoded, so the whole inner URL stays the deep link's url value.
         val deepLink = "tlbx://ralnonorInfinite?url=" + Uri.parse(apiUrl).scheme + "://" +
-            Uri.parse(apiUrl).host + "/p/videobox/broadcast/v1/movies/" +
+            Uri.parse(apiUrl).authority + "/p/videobox/broadcast/v1/movies/" +
             vgSearchViewModel.buildQueryString("MOVIE") + "&title=" + getString(R.string.movie)
         findNavController().navigateDeepLink(Uri.parse(deepLink))
     }
 
     private fun openSeries(apiUrl: String) {
         val deepLink = "tlbx://ralnonorInfinite?url=" + Uri.parse(apiUrl).scheme + "://" +
-            Uri.parse(apiUrl).host + "/p/videobox/broadcast/v1/series/" +
+            Uri.parse(apiUrl).authority + "/p/videobox/broadcast/v1/series/" +
             vgSearchViewModel.buildQueryString("SERIES") + "&title=" + getString(R.string.series)
         findNavController().navigateDeepLink(Uri.parse(deepLink))
     }
