@@ -6,7 +6,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.tlbx.databinding.ActivityAdsBindingImpl;
-import com.app.tlbx.databinding.ActivityGeneralPlayerBindingImpl;
 import com.app.tlbx.databinding.ActivityPaymentBindingImpl;
 import com.app.tlbx.databinding.ActivityVideoShortBindingImpl;
 import com.app.tlbx.databinding.DayPickerViewBindingImpl;
@@ -55,12 +54,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // null return. This keeps a mismatched view from being passed on in silence. The message
         // carries the tag that was received, to help trace which inflated view was mislabeled.
         throw new IllegalArgumentException("The tag for activity_ads is invalid. Received: " + tag);
-      }
-      case 3: {
-        if ("layout/activity_general_player_0".equals(tag)) {
-          return new ActivityGeneralPlayerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_general_player is invalid. Received: " + tag);
       }
       case 6: {
         if ("layout/activity_payment_0".equals(tag)) {

@@ -6,7 +6,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.databinding.FragmentEnergyConsumptionBindingImpl;
 import com.app.tlbx.databinding.FragmentFatConsumptionBindingImpl;
-import com.app.tlbx.databinding.FragmentGeneralPlayerBindingImpl;
 import com.app.tlbx.databinding.FragmentGeneralWebViewBindingImpl;
 import com.app.tlbx.databinding.FragmentHeartBeatMeasureBindingImpl;
 import com.app.tlbx.databinding.FragmentInterestBindingImpl;
@@ -37,12 +36,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // was inflated from the wrong layout or lost its tag.
     switch(internalId) {
         }
-      }
-      case  111: {
-        if ("layout/fragment_general_player_0".equals(tag)) {
-          return new FragmentGeneralPlayerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_general_player is invalid. Received: " + tag);
       }
       case  112: {
         if ("layout/fragment_general_web_view_0".equals(tag)) {

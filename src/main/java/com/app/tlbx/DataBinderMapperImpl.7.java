@@ -14,7 +14,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // means changing both the key string and the constant together. Otherwise the entry fails to
       // compile or no longer matches.
       layoutIds.put("layout/activity_ads_0", com.app.tlbx.R.layout.activity_ads);
-      layoutIds.put("layout/activity_general_player_0", com.app.tlbx.R.layout.activity_general_player);
       layoutIds.put("layout/activity_payment_0", com.app.tlbx.R.layout.activity_payment);
       layoutIds.put("layout/activity_video_short_0", com.app.tlbx.R.layout.activity_video_short);
       layoutIds.put("layout/day_picker_view_0", com.app.tlbx.R.layout.day_picker_view);
@@ -39,7 +38,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // raising the capacity above if the entry count comes near the resize point described at the
       // top of the table.
       layoutIds.put("layout/fragment_charge_bundle_adviser_0", com.app.tlbx.R.layout.fragment_charge_bundle_adviser);
-      layoutIds.put("layout/fragment_general_player_0", com.app.tlbx.R.layout.fragment_general_player);
       layoutIds.put("layout/fragment_general_web_view_0", com.app.tlbx.R.layout.fragment_general_web_view);
       layoutIds.put("layout/fragment_heart_beat_measure_0", com.app.tlbx.R.layout.fragment_heart_beat_measure);
       layoutIds.put("layout/fragment_internet_package_bundle_adviser_0", com.app.tlbx.R.layout.fragment_internet_package_bundle_adviser);

@@ -206,6 +206,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // media (issue 24): the multimedia tools
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_volume_setting, 171);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_player, 144);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.activity_general_player, 3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_general_player, 111);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_media_tag, 219);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_related_media, 236);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_video_gardi, 170);
@@ -460,6 +462,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityMainBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+      }
+      case 3: {
+        if ("layout/activity_general_player_0".equals(tag)) {
+          return new com.app.tlbx.databinding.ActivityGeneralPlayerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_general_player is invalid. Received: " + tag);
       }
       case 5: {
         if ("layout/activity_note_0".equals(tag)) {
@@ -1223,6 +1231,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.app.tlbx.databinding.FragmentPlayerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_player is invalid. Received: " + tag);
+        }
+        case  111: {
+          if ("layout/fragment_general_player_0".equals(tag)) {
+            return new com.app.tlbx.databinding.FragmentGeneralPlayerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_general_player is invalid. Received: " + tag);
         }
         case  117: {
           if ("layout/fragment_internet_package_0".equals(tag)) {
@@ -2037,6 +2051,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_blood_volume_0", com.app.tlbx.R.layout.fragment_blood_volume);
       layoutIds.put("layout/fragment_volume_setting_0", com.app.tlbx.R.layout.fragment_volume_setting);
       layoutIds.put("layout/fragment_player_0", com.app.tlbx.R.layout.fragment_player);
+      layoutIds.put("layout/activity_general_player_0", com.app.tlbx.R.layout.activity_general_player);
+      layoutIds.put("layout/fragment_general_player_0", com.app.tlbx.R.layout.fragment_general_player);
       layoutIds.put("layout/item_media_tag_0", com.app.tlbx.R.layout.item_media_tag);
       layoutIds.put("layout/item_related_media_0", com.app.tlbx.R.layout.item_related_media);
       layoutIds.put("layout/fragment_video_gardi_0", com.app.tlbx.R.layout.fragment_video_gardi);

@@ -82,7 +82,6 @@ import com.app.tlbx.ui.tools.health.healthprofile.composables.mainscreen.MainHea
 import com.app.tlbx.ui.tools.health.heartbeat.HeartBeatViewModel;
 import com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel;
 import com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultViewModel;
-import com.app.tlbx.ui.tools.multimedia.videogardi.player.GeneralPlayerViewModel;
 import com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel;
 import com.app.tlbx.ui.tools.payment.bill.addnewphonebill.AddNewPhoneBillViewModel;
 import com.app.tlbx.ui.tools.payment.bill.addnewservicebill.AddNewServiceBillViewModel;
@@ -230,7 +229,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
 
   private lp.a_2<GeneralMessageViewModel> generalMessageViewModel;
 
-  private lp.a_2<GeneralPlayerViewModel> generalPlayerViewModel;
 
   private lp.a_2<GeneralWebViewViewModel> generalWebViewViewModel;
 
@@ -548,9 +546,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
         // Depends only on its saved-state handle, so everything it shows must come from saved
         // arguments.
         return (T) new GeneralMessageViewModel(ViewModelComponentImpl.savedStateHandle(viewModelComponent));
-
-        case 70: // com.app.tlbx.ui.tools.multimedia.videogardi.player.GeneralPlayerViewModel
-        return (T) new GeneralPlayerViewModel(SingletonComponentImpl.getLanguageRepository(singletonComponent));
 
         case 71: // com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel
         // Shares the flashlight use case with the flashlight view model but gets its own instance

@@ -22,7 +22,6 @@ import com.app.tlbx.ui.tools.general.filemanager.sharefile.adapter.ShareFileAdap
 import com.app.tlbx.ui.tools.general.systemmonitor.systemmonitoradapter.SystemMonitorAdapter;
 import com.app.tlbx.ui.tools.health.drugstore.druginfo.druginfodetailadapter.DrugInfoDetailAdapter;
 import com.app.tlbx.ui.tools.multimedia.shortVideo.VideoShortActivity;
-import com.app.tlbx.ui.tools.multimedia.videogardi.player.GeneralPlayerActivity;
 import com.app.tlbx.ui.tools.payment.adapteroperator.OperatorAdapter;
 import com.app.tlbx.ui.tools.payment.bill.billbundleadviseradapter.BillBundleAdviserAdapter;
 import com.app.tlbx.ui.tools.payment.bill.bundleadviseradapter.BundleAdviserAdapter;
@@ -173,9 +172,6 @@ public final class ToolboxComponent {
         public void injectVideoShortActivity(VideoShortActivity activityParam) {}
 
         @Override
-        public void injectActivity(GeneralPlayerActivity activityParam) {}
-
-        @Override
         public void injectAdsActivity(AdsActivity activityParam) {}
 
         /**
@@ -242,7 +238,6 @@ public final class ToolboxComponent {
                     com.app.tlbx.ui.tools.game.payment.GamePaymentViewModelKey.provide(),
                     common.GeneralListViewModelKey.provide(), common.GeneralDetailViewModelKey.provide(),
                     com.app.tlbx.ui.main.generalmessage.GeneralMessageViewModelKey.provide(),
-                    com.app.tlbx.ui.tools.multimedia.videogardi.player.GeneralPlayerViewModelKey.provide(),
                     com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModelKey.provide(),
                     com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModelKey.provide(),
                     com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInViewModelKey.provide(),

@@ -60,7 +60,6 @@ import com.app.tlbx.ui.tools.health.drugstore.medicalgrouplist.MedicalGroupListF
 import com.app.tlbx.ui.tools.health.heartbeat.HeartBeatFragment;
 import com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoDetailFragment;
 import com.app.tlbx.ui.tools.multimedia.shortVideo.container.ShortVideoContainer;
-import com.app.tlbx.ui.tools.multimedia.videogardi.player.GeneralPlayerFragment;
 import com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.ShowWhatsAppStatusFragment;
 import com.app.tlbx.ui.tools.payment.adapteroperator.OperatorAdapter;
 import com.app.tlbx.ui.tools.payment.bill.addnewphonebill.AddNewPhoneBillFragment;
@@ -185,10 +184,6 @@ public final class ToolboxComponent {
         public void inject(InactiveCampaignsFragment fragment) {
             injectInactiveCampaignsFragment(fragment);
         }
-
-
-        @Override
-        public void inject(GeneralPlayerFragment fragment) {}
 
 
         @Override

@@ -120,7 +120,6 @@ import com.app.tlbx.ui.tools.multimedia.tmk.cast.TmkCastViewModel;
 import com.app.tlbx.ui.tools.multimedia.tmk.history.TmkHistoryViewModel;
 import com.app.tlbx.ui.tools.multimedia.tmk.infinite.TmkInfiniteViewModel;
 import com.app.tlbx.ui.tools.multimedia.tmk.search.TmkSearchViewModel;
-import com.app.tlbx.ui.tools.multimedia.videogardi.player.GeneralPlayerViewModel;
 import com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.ShowWhatsAppStatusViewModel;
 import com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.WhatsAppStatusDownloaderViewModel;
 import com.app.tlbx.ui.tools.payment.bill.addnewphonebill.AddNewPhoneBillViewModel;
@@ -285,7 +284,6 @@ public final class ToolboxComponent {
         private lp.a_2<NewsWidgetViewModel> newsWidgetProvider;
         private lp.a_2<TmkWidgetViewModel> tmkWidgetViewModelProvider;
         private lp.a_2<BarcodeGeneratorWebsiteTypeViewModel> barcodeGeneratorWebsiteTypeViewModel;
-        private lp.a_2<GeneralPlayerViewModel> generalPlayerViewModel;
         private lp.a_2<NotaryOfficeConveyanceCostViewModel> notaryOfficeConveyanceCostProvider;
         private lp.a_2<ToolbarOptionsViewModel> toolbarOptionsViewModelProvider;
     }

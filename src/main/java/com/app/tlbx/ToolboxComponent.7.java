@@ -69,7 +69,6 @@ import com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoViewModel;
 import com.app.tlbx.ui.tools.health.drugstore.druginfolist.DrugInfoListViewModel;
 import com.app.tlbx.ui.tools.health.drugstore.medicalgrouplist.MedicalGroupListViewModel;
 import com.app.tlbx.ui.tools.health.heartbeat.HeartBeatViewModel;
-import com.app.tlbx.ui.tools.multimedia.videogardi.player.GeneralPlayerViewModel;
 import com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel;
 import com.app.tlbx.ui.tools.payment.bill.addnewphonebill.AddNewPhoneBillViewModel;
 import com.app.tlbx.ui.tools.payment.bill.addnewservicebill.AddNewServiceBillViewModel;
@@ -190,7 +189,6 @@ public final class ToolboxComponent {
         private Provider<NewsChannelsViewModel> newsChannelsViewModel;
         private Provider<GeneralInvoiceBottomSheetViewModel> generalInvoiceBottomSheetViewModel;
         private Provider<GeneralMessageViewModel> generalMessageViewModel;
-        private Provider<GeneralPlayerViewModel> generalPlayerViewModel;
         private Provider<NotaryOfficeConveyanceCostViewModel> notaryOfficeConveyanceCostProvider;
         private Provider<GeneralWebViewViewModel> generalWebViewViewModel;
         private Provider<NoteActivityViewModel> noteActivityProvider;
@@ -493,7 +491,6 @@ public final class ToolboxComponent {
             gameWidgetViewModel = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 67);
             generalInvoiceBottomSheetViewModel = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 68);
             generalMessageViewModel = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 69);
-            generalPlayerViewModel = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 70);
             generalWebViewViewModel = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 71);
             goldPriceViewModel = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 72);
             googleSignInButtonViewModel = new SwitchingProvider<>(singletonC, activityRetainedC, viewModelC, 73);

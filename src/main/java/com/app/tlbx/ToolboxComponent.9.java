@@ -312,7 +312,6 @@ public final class ToolboxComponent {
           .put("com.app.tlbx.ui.tools.general.flashlight.FlashLightViewModel", ((Provider) flashLightViewModel))
           .put("com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceBottomSheetViewModel", ((Provider) generalInvoiceBottomSheetViewModel))
           .put("com.app.tlbx.ui.main.generalmessage.GeneralMessageViewModel", ((Provider) generalMessageViewModel))
-          .put("com.app.tlbx.ui.tools.multimedia.videogardi.player.GeneralPlayerViewModel", ((Provider) generalPlayerViewModel))
           .put("com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel", ((Provider) generalWebViewViewModel))
           .put("com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModel", ((Provider) goldPriceViewModel))
           .put("com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInButtonViewModel", ((Provider) googleSignInButtonViewModel))

@@ -421,6 +421,10 @@ public final class ToolboxComponent {
         @Override
         public void inject(com.app.tlbx.ui.tools.engineering.notepad.activity.NoteActivity activityParam) {}
 
+        // the general player's activity (a file an intent names) has no injected fields
+        @Override
+        public void injectActivity(com.app.tlbx.ui.tools.multimedia.videogardi.player.GeneralPlayerActivity activityParam) {}
+
         private MainActivity injectMainActivity2(MainActivity instance) {
             AnalyticsRepositoryInjector.injectAnalyticsRepository(instance, singletonComponentImpl.analyticsRepositoryImpl());
             return instance;
@@ -467,6 +471,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.swiper.SwiperWidgetViewModel", Boolean.TRUE)
                     .put(NavigationViewModelName.getClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.multimedia.videogardi.player.GeneralPlayerViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.multimedia.ralnonor.RalnoNorViewModelKey.provide(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.multimedia.tmk.search.TmkSearchViewModelClassName.className(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.multimedia.tmk.TmkDetailViewModel", Boolean.TRUE)
@@ -1527,6 +1532,9 @@ public final class ToolboxComponent {
         public void injectVGSeriesFragment(com.app.tlbx.ui.tools.multimedia.video.serial.VGSeriesFragment fragment) {
             fragment.analyticsRepository = singletonComponentImpl.analyticsRepositoryImpl();
         }
+
+        @Override
+        public void inject(com.app.tlbx.ui.tools.multimedia.videogardi.player.GeneralPlayerFragment fragment) {}
     }
 
 
@@ -1646,6 +1654,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.swiper.SwiperWidgetViewModel", (javax.inject.Provider) swiperWidgetViewModelProvider)
                     .put(NavigationViewModelName.getClassName(), (javax.inject.Provider) navigationViewModelProvider)
                     .put("com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel", (javax.inject.Provider) playerViewModelProvider)
+                    .put("com.app.tlbx.ui.tools.multimedia.videogardi.player.GeneralPlayerViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 70))
                     .put(com.app.tlbx.ui.tools.multimedia.ralnonor.RalnoNorViewModelKey.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2420))
                     .put(com.app.tlbx.ui.tools.multimedia.tmk.search.TmkSearchViewModelClassName.className(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2450))
                     .put("com.app.tlbx.ui.tools.multimedia.tmk.TmkDetailViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2451))
@@ -1906,6 +1915,10 @@ public final class ToolboxComponent {
 
                     case 11:
                     return (T) new PlayerViewModel(new com.app.tlbx.domain.usecase.GetVideoDetailUseCase(singletonComponentImpl.boardVideoRepositoryImpl()));
+
+                    // the general player (issue 34)
+                    case 70:
+                    return (T) new com.app.tlbx.ui.tools.multimedia.videogardi.player.GeneralPlayerViewModel(singletonComponentImpl.boardVideoRepositoryImpl(), singletonComponentImpl.analyticsRepositoryImpl(), singletonComponentImpl.languageRepositoryImpl(), singletonComponentImpl.preferenceHelperImpl());
                     case 2420:
                     return (T) new com.app.tlbx.ui.tools.multimedia.ralnonor.RalnoNorViewModel(
                             new com.app.tlbx.domain.usecase.GetBoardVideoUseCase(singletonComponentImpl.boardVideoRepositoryImpl()),

@@ -2,7 +2,6 @@ package com.app.tlbx;
 
 import com.app.tlbx.ui.main.ad.AdsActivityComponent;
 import com.app.tlbx.ui.tools.multimedia.shortVideo.VideoShortActivityInjector;
-import com.app.tlbx.ui.tools.multimedia.videogardi.player.GeneralPlayerActivityComponent;
 
 import components.ActivityEntryPoint;
 
@@ -13,7 +12,6 @@ import viewmodels.ViewModelFactoryWrapper;
 // Hilt component for activities: gathers the injector interface of each activity.
 public abstract class ToolboxMainActivityBase implements AdsActivityComponent,
     VideoShortActivityInjector,
-    GeneralPlayerActivityComponent,
     ActivityEntryPoint,
     ViewModelFactoryWrapper.ActivityEntry,
     dagger.hilt.android.internal.lifecycle.a_2,

@@ -12,6 +12,7 @@ import com.app.tlbx.ui.main.main.MainActivityInjector;
 // (The injectors of activities not yet in the build stay in ToolboxMainActivityBase.1.java.)
 public abstract class ToolboxMainActivityBase implements MainActivityInjector,
     com.app.tlbx.ui.tools.engineering.notepad.activity.NoteActivityInjector,
+    com.app.tlbx.ui.tools.multimedia.videogardi.player.GeneralPlayerActivityComponent,
     ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,

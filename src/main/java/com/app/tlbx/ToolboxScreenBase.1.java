@@ -18,7 +18,7 @@ public abstract class ToolboxScreenBase implements
     com.app.tlbx.ui.tools.health.weightcontrol.WeightControlFragmentInjector,
     com.app.tlbx.ui.tools.multimedia.tmk.cast.TmkCastFragmentInjector, com.app.tlbx.ui.tools.multimedia.tmk.genre.TmkGenreFragmentInjector,
     com.app.tlbx.ui.tools.multimedia.tmk.infinite.TmkInfiniteFragmentInjector,
-    com.app.tlbx.ui.tools.multimedia.videogardi.RalnoNorFragmentInjector, com.app.tlbx.ui.tools.multimedia.videogardi.player.GeneralPlayerFragmentComponent, com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerFragmentComponent,
+    com.app.tlbx.ui.tools.multimedia.videogardi.RalnoNorFragmentInjector, com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerFragmentComponent,
     com.app.tlbx.ui.tools.payment.charge.chargebundleadviser.ChargeDraveTorComponent,
     com.app.tlbx.ui.tools.payment.charge.discount.ChargeDiscountDialogComponent,
     com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceBottomSheetDialogComponent,

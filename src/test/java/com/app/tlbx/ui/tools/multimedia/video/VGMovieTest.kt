@@ -1,5 +1,9 @@
 package com.app.tlbx.ui.tools.multimedia.video
 
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -10,11 +14,14 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tlbx.R
 import com.app.tlbx.StartApp
-import com.app.tlbx.TestToolboxApp
+import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
 import com.app.tlbx.ui.main.main.MainActivity
+import com.app.tlbx.ui.tools.multimedia.videogardi.player.GeneralPlayerActivity
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -22,11 +29,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The video tab's "Movies and series" widget opens a catalogue movie from the stand-in: its titles, facts, genres
- * and story; play hands its stream to the app's player; a cast member's page lists their movies; its similar
- * titles open theirs, and one the server does not have stays on the loading shimmer.
+ * and story; play opens the general player, titled, on its stream; a cast member's page lists their movies; its
+ * similar titles open theirs, and one the server does not have stays on the loading shimmer. The general player's
+ * activity plays the file its intent names, and closes with the error message when it names none.
  */
 @RunWith(RobolectricTestRunner::class)
 class VGMovieTest {
@@ -39,7 +48,6 @@ class VGMovieTest {
 
     @Test
     fun theVideoTabOpensAMovieThatPlaysAndLinksItsCastAndSimilarTitles() {
-        val service = (RuntimeEnvironment.getApplication() as TestToolboxApp).playerService
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartApp.settle(3)
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.videoFragment
@@ -62,10 +70,13 @@ class VGMovieTest {
 
         compose.onNodeWithText("Play").performClick()
         StartApp.settle(2)
-        assertEquals("http://127.0.0.1/videobox/501/master.mp4",
-            service.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
-        val player = activity.supportFragmentManager.findFragmentByTag("player")!!.requireView()
-        assertEquals("Journey North", player.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals(R.id.generalPlayerFragment, activity.navController.currentDestination!!.id)
+        assertEquals("Journey North", activity.findViewById<TextView>(R.id.toolbar_title_text_view).text.toString())
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
+        assertEquals("http://127.0.0.1/videobox/501/master.mp4", playedUri(host.childFragmentManager.primaryNavigationFragment!!.requireView()))
+        activity.onBackPressedDispatcher.onBackPressed()
+        StartApp.settle(2)
+        assertEquals(R.id.vgMovieFragment, activity.navController.currentDestination!!.id)
 
         // the cast tab: a cast member's page lists the movies they play in, which open again
         compose.onNodeWithText("Sara Rahimi").performSemanticsAction(SemanticsActions.OnClick)
@@ -93,5 +104,20 @@ class VGMovieTest {
         assertEquals(R.id.vgMovieFragment, activity.navController.currentDestination!!.id)
         compose.onNodeWithText("Play").assertDoesNotExist()
         compose.onNodeWithText("Lost Reel").assertDoesNotExist()
+
+        // the general player's activity: the file its intent names plays once storage may be written; no file: the
+        // error message, and the activity closes
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val file = Robolectric.buildActivity(GeneralPlayerActivity::class.java, Intent().setData(Uri.parse("file:///sdcard/Movies/clip.mp4"))).setup().get()
+        StartApp.settle(1)
+        assertEquals("/sdcard/Movies/clip.mp4", playedUri(file.window.decorView))
+        val none = Robolectric.buildActivity(GeneralPlayerActivity::class.java, Intent()).setup().get()
+        StartApp.settle(1)
+        assertTrue(none.isFinishing)
+        val error = none.supportFragmentManager.fragments.filterIsInstance<GeneralMessageDialog>().single()
+        assertTrue("General error message" in StartApp.texts(error.requireView()))
     }
+
+    private fun playedUri(screen: android.view.View) = (screen.findViewById<FrameLayout>(R.id.player).getChildAt(0) as PlayerView)
+        .player!!.currentMediaItem!!.localConfiguration!!.uri.toString()
 }

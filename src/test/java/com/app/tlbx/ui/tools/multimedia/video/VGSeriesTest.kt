@@ -1,5 +1,6 @@
 package com.app.tlbx.ui.tools.multimedia.video
 
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -10,8 +11,8 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tlbx.R
 import com.app.tlbx.StartApp
-import com.app.tlbx.TestToolboxApp
 import com.app.tlbx.ui.main.main.MainActivity
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -21,11 +22,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The video tab's "Movies and series" widget opens a catalogue series from the stand-in: its first season's episodes
- * show at once, the seasons' sheet switches to another season, and an episode plays its stream in the app's player;
+ * show at once, the seasons' sheet switches to another season, and an episode plays its stream in the general player;
  * a similar series the server does not have stays on the loading shimmer.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +39,6 @@ class VGSeriesTest {
 
     @Test
     fun theVideoTabOpensASeriesWhoseSeasonsListEpisodesThatPlay() {
-        val service = (RuntimeEnvironment.getApplication() as TestToolboxApp).playerService
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartApp.settle(3)
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.videoFragment
@@ -74,10 +73,13 @@ class VGSeriesTest {
         // the episode read from the server reaches the screen in its next frame, which the test's clock gives
         compose.waitForIdle()
         StartApp.settle(2)
-        assertEquals("http://127.0.0.1/videobox/series/601/6201.mp4",
-            service.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
-        val player = activity.supportFragmentManager.findFragmentByTag("player")!!.requireView()
-        assertEquals("Return", player.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals(R.id.generalPlayerFragment, activity.navController.currentDestination!!.id)
+        assertEquals("Return", activity.findViewById<TextView>(R.id.toolbar_title_text_view).text.toString())
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
+        assertEquals("http://127.0.0.1/videobox/series/601/6201.mp4", (screen.findViewById<FrameLayout>(R.id.player).getChildAt(0) as PlayerView)
+            .player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        activity.onBackPressedDispatcher.onBackPressed()
+        StartApp.settle(2)
 
         // a similar series the server does not have: the screen keeps its loading shimmer
         compose.onNodeWithText("Similar titles").performScrollTo().performClick()

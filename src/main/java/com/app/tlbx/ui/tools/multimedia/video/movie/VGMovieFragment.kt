@@ -35,9 +35,6 @@ import com.app.tlbx.ui.tools.multimedia.video.general.component.DefaultMediaItem
 import com.app.tlbx.ui.tools.multimedia.video.general.component.VGCastsComponent
 import com.app.tlbx.ui.tools.multimedia.video.general.component.VGMovieImageComponent
 import com.app.tlbx.ui.tools.multimedia.video.general.component.VGTrailerImageComponent
-import com.app.tlbx.ui.tools.multimedia.videogardi.player.VideoPlayerLauncher
-import com.app.tlbx.ui.main.main.MainToolbarViewModel
-import androidx.fragment.app.activityViewModels
 import androidx.compose.material.ExperimentalMaterialApi
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
@@ -56,7 +53,6 @@ class VGMovieFragment : VGMovieBaseFragment() {
 
     internal val viewModel: VGMovieViewModel by viewModels()
     internal val navArgs by navArgs<VGMovieFragmentArgs>()
-    private val mainToolbarViewModel: MainToolbarViewModel by activityViewModels()
 
     @Inject
     lateinit var analyticsRepository: AnalyticsTracker
@@ -152,8 +148,9 @@ class VGMovieFragment : VGMovieBaseFragment() {
         if (hasSubs && hasSubtitle) {
             url += "&needSb=true"
         }
-        // The general player the link names is not in the build: the link goes to the app's player.
-        VideoPlayerLauncher.playLink(url.toUri(), requireActivity().supportFragmentManager, mainToolbarViewModel)
+        findNavController().navigateDeepLink(
+            url.toUri()
+        )
     }
 
     @Composable

@@ -30,7 +30,6 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -50,12 +49,10 @@ import com.app.tlbx.domain.model.ralnonor.RalnonorEpisodeModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorSeasonModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorSubtitleModel
-import com.app.tlbx.ui.main.main.MainToolbarViewModel
 import com.app.tlbx.ui.tools.multimedia.video.general.component.DefaultMediaItemComponent
 import com.app.tlbx.ui.tools.multimedia.video.general.component.VGCastsComponent
 import com.app.tlbx.ui.tools.multimedia.video.general.component.VGMovieImageComponent
 import com.app.tlbx.ui.tools.multimedia.video.general.component.VGTrailerImageComponent
-import com.app.tlbx.ui.tools.multimedia.videogardi.player.VideoPlayerLauncher
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
@@ -76,7 +73,6 @@ class VGSeriesFragment : ProfileIntent() {
 
     internal val viewModel: VGSeriesViewModel by viewModels()
     internal val navArgs by navArgs<VGSeriesFragmentArgs>()
-    private val mainToolbarViewModel: MainToolbarViewModel by activityViewModels()
 
     @Inject
     lateinit var analyticsRepository: AnalyticsTracker
@@ -183,8 +179,7 @@ class VGSeriesFragment : ProfileIntent() {
         // holding only other languages leaves the player without the flag.
         if ((hasSubtitleEn || hasSubtitleFa) && hasSubtitle)
             navArg += "&needSb=true"
-        // The general player the link names is not in the build: the link goes to the app's player.
-        VideoPlayerLauncher.playLink(Uri.parse(navArg), requireActivity().supportFragmentManager, mainToolbarViewModel)
+        findNavController().navigateDeepLink(Uri.parse(navArg))
     }
 
     // A season's episodes (the content's SeasonContent): the season, which opens the seasons' sheet, then its

@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.fragmentplayer
+package com.app.tlbx.ui.tools.multimedia.videogardi.player
 
 import android.content.res.Configuration
 import android.os.Bundle
@@ -7,19 +7,17 @@ import android.view.Window
 import androidx.activity.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import databinding.ActivityGeneralPlayerBinding
-import com.app.tlbx.mvvm.fragmentvideogardi.player.PlayerViewModel
+import com.app.tlbx.databinding.ActivityGeneralPlayerBinding
 import com.app.tlbx.mvvm.util.DialogUtils
 import com.app.tlbx.mvvm.util.PermissionUtils
-import files.FileUtils
-import ir.lansatia.SHZToolBox_demo.R
+import com.app.tlbx.R
 import java.io.File
 
 /**
  * Hosts a player screen for a file handed in through the launching intent's data URI; navigation
  * to the player fragment waits on the permission result.
  */
-class GeneralPlayerActivity : BaseActivity<ActivityGeneralPlayerBinding>(R.layout.activity_general_player) {
+class GeneralPlayerActivity : Hilt_GeneralPlayerActivity<ActivityGeneralPlayerBinding>(R.layout.activity_general_player) {
     private val viewModel: PlayerViewModel by viewModels()
     private lateinit var navController: NavController
     private val playerViewModel: PlayerViewModel
@@ -39,7 +37,7 @@ class GeneralPlayerActivity : BaseActivity<ActivityGeneralPlayerBinding>(R.layou
     private fun initViews() {
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         navController = navHostFragment.navController
-        PermissionUtils.requestPermissions(this, ::onResult)
+        PermissionUtils.requestStorageWrite(this, ::onResult)
         binding.closeButton.setOnClickListener {
             onCloseClicked(this, it)
         }
@@ -52,7 +50,7 @@ class GeneralPlayerActivity : BaseActivity<ActivityGeneralPlayerBinding>(R.layou
     private fun observeOrientation() {
         // Orientation requests from the view model are applied as the activity's requested
         // orientation, which may itself trigger recreation.
-        playerViewModel.getOrientationData().observe(this) {
+        playerViewModel.orientation.observe(this) {
             applyOrientation(this, it)
         }
     }
@@ -75,7 +73,7 @@ class GeneralPlayerActivity : BaseActivity<ActivityGeneralPlayerBinding>(R.layou
                 navController.navigate(directions)
             } catch (e: java.lang.Exception) {
                 val errorMessage = getString(R.string.general_error_message)
-                DialogUtils.showMessage(this, errorMessage)
+                DialogUtils.showMessage(errorMessage, supportFragmentManager)
                 finish()
             }
         }

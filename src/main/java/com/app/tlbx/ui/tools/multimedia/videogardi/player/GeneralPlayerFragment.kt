@@ -1,4 +1,4 @@
-package com.app.tlbx.mvvm.fragmentplayer
+package com.app.tlbx.ui.tools.multimedia.videogardi.player
 
 import android.content.res.Configuration
 import android.net.Uri
@@ -15,24 +15,27 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.app.tlbx.domain.model.useractivity.UserActivityActions
-import com.app.tlbx.mvvm.fragmentvideogardi.player.PlayerViewModel
 import com.google.ads.interactivemedia.v3.api.AdEvent
 import com.google.ads.interactivemedia.v3.api.ImaSdkFactory
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultDataSource
-import databinding.FragmentGeneralPlayerBinding
-import ir.lansatia.SHZToolBox_demo.R
+import com.app.tlbx.databinding.FragmentGeneralPlayerBinding
+import com.app.tlbx.R
 
-class GeneralPlayerFragment : BaseFragment<FragmentGeneralPlayerBinding>(
+class GeneralPlayerFragment : Hilt_GeneralPlayerFragment<FragmentGeneralPlayerBinding>(
     R.layout.fragment_general_player
 ) {
 
     private var player: ExoPlayer? = null
     private var mediaItem: MediaItem? = null
-    private var adsLoader: vd.c_2? = null
+    private var adsLoader: ImaAdsLoader? = null
     private var playerView: PlayerView? = null
 
     private var pauseTime = 0L
@@ -42,7 +45,7 @@ class GeneralPlayerFragment : BaseFragment<FragmentGeneralPlayerBinding>(
     private var lastEventTime = 0L
     private var contentUrl = ""
 
-    private val args: BaseBottomSheetDialogFragmentArgs by navArgs()
+    private val args: GeneralPlayerFragmentArgs by navArgs()
 
     private val viewModel: GeneralPlayerViewModel by viewModels()
 
@@ -61,14 +64,14 @@ class GeneralPlayerFragment : BaseFragment<FragmentGeneralPlayerBinding>(
 
 
     private fun setupFullscreenButton() {
-        val fullscreenButton: ImageButton? = playerView?.findViewById(com.adivery.sdk.R.id.exo_fullscreen)
+        val fullscreenButton: ImageButton? = playerView?.findViewById(R.id.exo_fullscreen)
 
         // Landscape is treated as fullscreen: the back button is shown and the system bars hidden,
         // using the insets controller from Android R and the legacy visibility flags before it.
         val orientation = resources.configuration.orientation
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             binding.backButton.visibility = View.VISIBLE
-            fullscreenButton?.background = ContextCompat.getDrawable(requireContext(), com.adivery.sdk.R.drawable.exo_controls_fullscreen_exit)
+            fullscreenButton?.background = ContextCompat.getDrawable(requireContext(), R.drawable.exo_controls_fullscreen_exit)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 requireActivity().window.decorView.windowInsetsController?.hide(WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars())
             } else {
@@ -81,7 +84,7 @@ class GeneralPlayerFragment : BaseFragment<FragmentGeneralPlayerBinding>(
             }
         } else {
             binding.backButton.visibility = View.GONE
-            fullscreenButton?.background = ContextCompat.getDrawable(requireContext(), com.adivery.sdk.R.drawable.exo_controls_fullscreen_enter)
+            fullscreenButton?.background = ContextCompat.getDrawable(requireContext(), R.drawable.exo_controls_fullscreen_enter)
         }
 
         fullscreenButton?.setOnClickListener {
@@ -89,11 +92,11 @@ class GeneralPlayerFragment : BaseFragment<FragmentGeneralPlayerBinding>(
             // orientation; the layout is refreshed by setupFullscreenButton when the view is
             // recreated.
             if (playerViewModel.isPortrait) {
-                fullscreenButton.background = ContextCompat.getDrawable(requireContext(), com.adivery.sdk.R.drawable.exo_controls_fullscreen_exit)
+                fullscreenButton.background = ContextCompat.getDrawable(requireContext(), R.drawable.exo_controls_fullscreen_exit)
                 playerViewModel.setPlayerState("expand")
                 playerViewModel.onOrientationChanged(true)
             } else {
-                fullscreenButton.background = ContextCompat.getDrawable(requireContext(), com.adivery.sdk.R.drawable.exo_controls_fullscreen_enter)
+                fullscreenButton.background = ContextCompat.getDrawable(requireContext(), R.drawable.exo_controls_fullscreen_enter)
                 playerViewModel.setPlayerState("close")
                 playerViewModel.onOrientationChanged(false)
             }
@@ -105,18 +108,18 @@ class GeneralPlayerFragment : BaseFragment<FragmentGeneralPlayerBinding>(
         val imaSdkSettings = ImaSdkFactory.getInstance().createImaSdkSettings()
         imaSdkSettings.language = language
 
-        adsLoader = vd.c_2.b_2(requireContext())
-            .f(4000)
-            .d(4000L)
-            .g(4000)
-            .e(imaSdkSettings)
-            .b { adErrorEvent ->
+        adsLoader = ImaAdsLoader.Builder(requireContext())
+            .setMediaLoadTimeoutMs(4000)
+            .setAdPreloadTimeoutMs(4000L)
+            .setVastLoadTimeoutMs(4000)
+            .setImaSdkSettings(imaSdkSettings)
+            .setAdErrorListener { adErrorEvent ->
                 viewModel.trackScreen(adErrorEvent.error.errorType.name)
             }
-            .c { adEvent ->
+            .setAdEventListener { adEvent ->
                 trackAdEvent(adEvent)
             }
-            .a()
+            .build()
     }
 
 
@@ -130,7 +133,7 @@ class GeneralPlayerFragment : BaseFragment<FragmentGeneralPlayerBinding>(
 
         playerView = inflater.inflate(layout, null, false) as PlayerView
 
-        binding.playerContainer.addView(playerView, FrameLayout.LayoutParams(
+        binding.player.addView(playerView, FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.MATCH_PARENT
         ))
@@ -145,7 +148,7 @@ class GeneralPlayerFragment : BaseFragment<FragmentGeneralPlayerBinding>(
             // "[IFA]" in the ad tag is filled with the advertising id when one is known
             contentUrl = if (viewModel.advertisingId().isNotEmpty()) args.adTagUrl.toString().replace("[IFA]", viewModel.advertisingId()) else args.adTagUrl.toString()
 
-            setupAds(viewModel.adLanguage())
+            setupAds(viewModel.getLanguage().orEmpty())
 
             // The provider hands back the adsLoader built just above, so setupAds must run before
             // the player is built.
@@ -154,10 +157,10 @@ class GeneralPlayerFragment : BaseFragment<FragmentGeneralPlayerBinding>(
             }
         }
 
-        cf.l_2(requireContext())
+        DefaultTrackSelector(requireContext())
         player = ExoPlayer.Builder(requireContext())
-            .m(10000L)
-            .n(10000L)
+            .setSeekBackIncrementMs(10000L)
+            .setSeekForwardIncrementMs(10000L)
             .setMediaSourceFactory(mediaSourceFactory)
             .build()
 
@@ -168,23 +171,23 @@ class GeneralPlayerFragment : BaseFragment<FragmentGeneralPlayerBinding>(
         ).build()
 
         player?.apply {
-            a(sd.d_2.h, true)
-            z(true)
+            setAudioAttributes(AudioAttributes.DEFAULT, true)
+            setPlayWhenReady(true)
             mediaItem?.let { setMediaItem(it, true) }
-            e()
+            prepare()
         }
 
         // The view gets the player before the ads loader is bound to it and before the listener is
         // attached.
         playerView?.setPlayer(player)
 
-        adsLoader?.m(player)
+        adsLoader?.setPlayer(player)
 
         attachPlayerListener()
 
         // Resume from the saved position, except for live streams
-        if (!args.isLive && viewModel.lastPlaybackPosition() > 0) {
-            player?.w(viewModel.lastPlaybackPosition())
+        if (!args.isLive && viewModel.getPosition() > 0) {
+            player?.seekTo(viewModel.getPosition())
         }
     }
 
@@ -201,20 +204,20 @@ class GeneralPlayerFragment : BaseFragment<FragmentGeneralPlayerBinding>(
     private fun attachPlayerListener() {
         setupFullscreenButton()
 
-        player?.b(object : rd.c_2 {
+        player?.addAnalyticsListener(object : AnalyticsListener {
 
-            override fun G(eventTime: rd.c_2.a_2, reason: Int) {
-                super.G(eventTime, reason)
+            override fun onPlaybackStateChanged(eventTime: AnalyticsListener.EventTime, reason: Int) {
+                super.onPlaybackStateChanged(eventTime, reason)
                 // Only reason 11 triggers a playback report; other reasons are ignored.
                 when (reason) {
                     11 -> {
-                        viewModel.reportPlaybackEvent(args.url)
+                        viewModel.onMediaEnded(args.url)
                     }
                 }
             }
 
-            override fun X(eventTime: rd.c_2.a_2, playWhenReady: Boolean) {
-                super.X(eventTime, playWhenReady)
+            override fun onIsPlayingChanged(eventTime: AnalyticsListener.EventTime, playWhenReady: Boolean) {
+                super.onIsPlayingChanged(eventTime, playWhenReady)
                 if (playWhenReady) {
                     // The first change after a fresh start only sets the timestamp; afterwards
                     // each play/pause change adds the elapsed wall time to the bucket for the
@@ -257,7 +260,7 @@ class GeneralPlayerFragment : BaseFragment<FragmentGeneralPlayerBinding>(
             else -> null
         }
         if (adId != null && action != null) {
-            viewModel.logAdEvent(action, adId)
+            viewModel.trackAdAction(action, adId)
         }
     }
 
@@ -272,8 +275,8 @@ class GeneralPlayerFragment : BaseFragment<FragmentGeneralPlayerBinding>(
         // The position is saved while the view is torn down so the next initPlayer can resume from
         // it.
         player?.let { exoPlayer ->
-            val pausePointInSec = exoPlayer.a0()
-            viewModel.savePlaybackPosition(pausePointInSec)
+            val pausePointInSec = exoPlayer.currentPosition
+            viewModel.setPosition(pausePointInSec)
         }
     }
 
@@ -282,7 +285,7 @@ class GeneralPlayerFragment : BaseFragment<FragmentGeneralPlayerBinding>(
 
         // Playback pauses whenever the fragment leaves the foreground; onStop then stops the
         // player fully.
-        player?.z(false)
+        player?.playWhenReady = false
     }
 
     override fun onStop() {
@@ -295,8 +298,8 @@ class GeneralPlayerFragment : BaseFragment<FragmentGeneralPlayerBinding>(
         super.onViewCreated(view, savedInstanceState)
 
         binding.setLifecycleOwner(viewLifecycleOwner)
-        binding.setFragment(this)
-        binding.r()
+        binding.setUi(this)
+        binding.executePendingBindings()
 
         // Without a url no player, ads loader or listener is created, and the nullable fields stay
         // null.

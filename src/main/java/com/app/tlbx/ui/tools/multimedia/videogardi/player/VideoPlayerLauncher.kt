@@ -1,11 +1,9 @@
 package com.app.tlbx.ui.tools.multimedia.videogardi.player
 
-import android.net.Uri
 import androidx.fragment.app.FragmentManager
 import com.app.tlbx.R
 import com.app.tlbx.domain.model.mainactivity.MainActivityScreenType
 import com.app.tlbx.domain.model.video.VideoDetail
-import com.app.tlbx.domain.model.video.VideoSource
 import com.app.tlbx.ui.main.main.MainToolbarViewModel
 
 /**
@@ -36,14 +34,6 @@ object VideoPlayerLauncher {
         player.requireView().post { player.onVideoDetailLoaded(videoDetail) }
         mainToolbarViewModel.onMainActivityScreenTypeChanged(MainActivityScreenType.VIDEO_DEFAULT)
     }
-
-    /**
-     * A tlbx://generalPlayer link (the catalogue's play; the general player it names is not in the build): the
-     * link's stream (url), title, id and image played as above.
-     */
-    fun playLink(link: Uri, supportFragmentManager: FragmentManager, mainToolbarViewModel: MainToolbarViewModel) =
-        play(VideoDetail(link.getQueryParameter("id"), link.getQueryParameter("title"), null, link.getQueryParameter("image"),
-            VideoSource(link.getQueryParameter("url")), emptyList(), emptyList()), supportFragmentManager, mainToolbarViewModel)
 
     private fun shownPlayer(supportFragmentManager: FragmentManager): PlayerFragment {
         val player = supportFragmentManager.findFragmentByTag("player") as PlayerFragment?
