@@ -19,7 +19,6 @@ import com.app.tlbx.databinding.DialogBottomSheetGeneralSpinnerBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetHeartBeatPressureBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetHeartBeatPressureResultBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetLoadFileBindingImpl;
-import com.app.tlbx.databinding.DialogBottomSheetMessageBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetNoteColorBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetOneTimeMessageBindingImpl;
 import com.app.tlbx.databinding.DialogBottomSheetPermissionBindingImpl;
@@ -143,12 +142,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogBottomSheetLoadFileBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_bottom_sheet_load_file is invalid. Received: " + tag);
-      }
-      case 37: {
-        if ("layout/dialog_bottom_sheet_message_0".equals(tag)) {
-          return new DialogBottomSheetMessageBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_message is invalid. Received: " + tag);
       }
         }
       }

@@ -27,7 +27,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/dialog_bottom_sheet_heart_beat_pressure_0", com.app.tlbx.R.layout.dialog_bottom_sheet_heart_beat_pressure);
       layoutIds.put("layout/dialog_bottom_sheet_heart_beat_pressure_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_heart_beat_pressure_result);
       layoutIds.put("layout/dialog_bottom_sheet_load_file_0", com.app.tlbx.R.layout.dialog_bottom_sheet_load_file);
-      layoutIds.put("layout/dialog_bottom_sheet_message_0", com.app.tlbx.R.layout.dialog_bottom_sheet_message);
       layoutIds.put("layout/dialog_bottom_sheet_oghat_location_0", com.app.tlbx.R.layout.dialog_bottom_sheet_oghat_location);
       layoutIds.put("layout/dialog_bottom_sheet_one_time_message_0", com.app.tlbx.R.layout.dialog_bottom_sheet_one_time_message);
       layoutIds.put("layout/dialog_bottom_sheet_permission_0", com.app.tlbx.R.layout.dialog_bottom_sheet_permission);

@@ -309,12 +309,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_heart_beat_pressure_result, 2202);
     // health3 (issue 21): the painting canvas, a layout the given mapper lacks (ids 2120-2134, in legacy's block)
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_painting_canvas, 2120);
+    // the message sheet (the given mapper's 37) and the transaction detail sheet (pay: an id after the given 278)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_message, 37);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_transaction_history_detail, 298);
   }
 
   // Maps layout ids 1 to 50 to their generated binding, after checking the view's tag.
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  37: {
+          if ("layout/dialog_bottom_sheet_message_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_message is invalid. Received: " + tag);
+        }
         case  45: {
           if ("layout/dialog_bottom_sheet_oghat_setting_0".equals(tag)) {
             return new com.app.tlbx.databinding.DialogBottomSheetOghatSettingBindingImpl(component, view);
@@ -777,6 +786,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+        case  298: {
+          if ("layout/dialog_bottom_sheet_transaction_history_detail_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetTransactionHistoryDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_transaction_history_detail is invalid. Received: " + tag);
+        }
         case  263: {
           if ("layout/item_whatsapp_status_0".equals(tag)) {
             return new com.app.tlbx.databinding.ItemWhatsappStatusBindingImpl(component, view);
@@ -2118,6 +2133,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/heart_beat_0", com.app.tlbx.R.layout.heart_beat);
       layoutIds.put("layout/dialog_bottom_sheet_heart_beat_pressure_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_heart_beat_pressure_result);
       layoutIds.put("layout/fragment_painting_canvas_0", com.app.tlbx.R.layout.fragment_painting_canvas);
+      layoutIds.put("layout/dialog_bottom_sheet_message_0", com.app.tlbx.R.layout.dialog_bottom_sheet_message);
+      layoutIds.put("layout/dialog_bottom_sheet_transaction_history_detail_0", com.app.tlbx.R.layout.dialog_bottom_sheet_transaction_history_detail);
     }
   }
 

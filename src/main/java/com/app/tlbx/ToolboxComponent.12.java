@@ -273,8 +273,6 @@ public final class ToolboxComponent {
                         // compile if both share a type, so keep the order the constructors
                         // declare.
                         return (T) new MenuBuilderViewModel(app.di.providers.DefaultDispatcherFactory.create(), ViewModelComponentImpl.savedStateHandle(viewModelComponent), SingletonComponentImpl.menuBuilderRepository(singletonComponent), ViewModelComponentImpl.userInfoUseCase(viewModelComponent), SingletonComponentImpl.networkStatusRepository(singletonComponent));
-                    case 108:
-                        return (T) new MessageViewModel(ViewModelComponentImpl.savedStateHandle(viewModelComponent));
                     case 109:
                         return (T) new MirrorViewModel(app.di.providers.DefaultDispatcherFactory.create());
                     case 110:

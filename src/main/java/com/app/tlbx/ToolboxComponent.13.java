@@ -276,7 +276,6 @@ public final class ToolboxComponent {
                     com.app.tlbx.ui.main.menubuilder.MenuBuilderViewModelKey.provide(), common.MenuListViewModelKey.provide(),
                     com.app.tlbx.ui.main.menubuilder.MenuViewModelKey.provide(),
                     com.app.tlbx.ui.main.menubuilder.MenuWidgetViewModelKey.provide(),
-                    com.app.tlbx.ui.main.message.MessageViewModelKey.provide(),
                     com.app.tlbx.ui.tools.general.mirror.MirrorViewModelKey.provide(),
                     com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailViewModelKey.provide(),
                     com.app.tlbx.ui.main.club.missions.MissionsViewModelKey.provide(), common.MoreViewModelKey.provide(),

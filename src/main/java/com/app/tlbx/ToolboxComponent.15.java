@@ -261,10 +261,6 @@ public final class ToolboxComponent {
     public void injectInAppBillingInvoice(InAppBillingInvoiceBottomSheetDialog dialog) {}
 
 
-    @Override
-    public void injectTransactionDetail(TransactionDetailBottomSheetDialog dialog) {}
-
-
     /**
      * Delegates to the member helper so this fragment's injected fields are filled in.
      */
@@ -356,9 +352,6 @@ public final class ToolboxComponent {
 
     @Override
     public void injectBillInquiry(BillInquiryBottomSheetDialog dialog) {}
-
-    @Override
-    public void injectMessage(MessageBottomSheetDialog dialog) {}
 
     @Override
     public void injectTmkInfinite(TmkInfiniteFragment fragment) {}

@@ -233,7 +233,6 @@ public final class ToolboxComponent {
             menuBuilderFavoriteWidgetViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 105);
             menuBuilderSearchItemViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 106);
             menuBuilderViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 107);
-            messageViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 108);
             mirrorViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 109);
             missionDetailsViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 110);
             missionViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 111);

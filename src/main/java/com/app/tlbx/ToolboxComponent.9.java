@@ -347,7 +347,6 @@ public final class ToolboxComponent {
           .put("com.app.tlbx.ui.main.menubuilder.viewmodel.MenuBuilderFavoriteWidgetViewModel", ((Provider) menuBuilderFavoriteWidgetViewModelProvider))
           .put("com.app.tlbx.ui.main.menubuilder.MenuBuilderSearchItemViewModel", ((Provider) menuBuilderSearchItemViewModelProvider))
           .put("com.app.tlbx.ui.main.menubuilder.MenuBuilderViewModel", ((Provider) menuBuilderViewModelProvider))
-          .put("com.app.tlbx.ui.main.message.MessageViewModel", ((Provider) messageViewModelProvider))
           .put("com.app.tlbx.ui.tools.general.mirror.MirrorViewModel", ((Provider) mirrorViewModelProvider))
           .put("com.app.tlbx.ui.main.club.missions.missiondetail.MissionDetailsViewModel", ((Provider) missionDetailsViewModelProvider))
           .put("com.app.tlbx.ui.main.club.missions.MissionViewModel", ((Provider) missionViewModelProvider))

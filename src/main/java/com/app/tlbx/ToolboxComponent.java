@@ -583,6 +583,8 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceViewModelNameProvider.provide(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.tools.payment.transactionhistorydetail.TransactionHistoryDetailBottomSheetViewModel", Boolean.TRUE)
+                    .put("com.app.tlbx.ui.main.message.MessageViewModel", Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficViewModelKey.getViewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.tools.health.drugstore.medicalgrouplist.MedicalGroupListViewModelClassName.getViewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.tools.health.drugstore.druginfolist.DrugInfoListViewModel", Boolean.TRUE)
@@ -1233,6 +1235,17 @@ public final class ToolboxComponent {
             dialog.setResultAdapter(new com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultAdapter(new java.util.ArrayList<>()));
         }
 
+        // a transaction's detail sheet: a new row adapter for each sheet
+        @Override
+        public void inject(com.app.tlbx.ui.tools.payment.transactionhistorydetail.TransactionHistoryDetailBottomSheetDialog dialog) {
+            dialog.setResultAdapter(new com.app.tlbx.ui.tools.payment.transactionhistorydetail.TransactionDetailAdapter());
+        }
+
+        // the message sheet: no injected fields (its view model is the activity's)
+        @Override
+        public void injectMessage(com.app.tlbx.ui.main.message.MessageBottomSheetDialog dialog) {
+        }
+
         // the general invoice: a new invoice row adapter for each screen
         @Override
         public void injectFragment(com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceFragment fragment) {
@@ -1775,6 +1788,8 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.main.shareapp.ShareAppViewModelClassNames.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1407))
                     .put(com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceViewModelNameProvider.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 68))
                     .put("com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1602))
+                    .put("com.app.tlbx.ui.tools.payment.transactionhistorydetail.TransactionHistoryDetailBottomSheetViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1606))
+                    .put("com.app.tlbx.ui.main.message.MessageViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 108))
                     .put(com.app.tlbx.ui.tools.map.roadstraffic.RoadsTrafficViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 140))
                     .put(com.app.tlbx.ui.tools.health.drugstore.medicalgrouplist.MedicalGroupListViewModelClassName.getViewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 103))
                     .put("com.app.tlbx.ui.tools.health.drugstore.druginfolist.DrugInfoListViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 54))
@@ -2481,6 +2496,16 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetViewModel(
                             new com.app.tlbx.domain.usecase.GetTransactionResultUseCase(singletonComponentImpl.walletRepositoryImpl()),
                             new app.repository.GeneralLinksRepository(System.getProperty("tlbx.backend", StringValue3Factory.create())), MarketFactory.create());
+
+                    // a transaction's detail sheet: the transaction through the wallet repository, the help link, the market
+                    case 1606:
+                    return (T) new com.app.tlbx.ui.tools.payment.transactionhistorydetail.TransactionHistoryDetailBottomSheetViewModel(
+                            new com.app.tlbx.domain.usecase.GetTransactionResultUseCase(singletonComponentImpl.walletRepositoryImpl()),
+                            new app.repository.GeneralLinksRepository(System.getProperty("tlbx.backend", StringValue3Factory.create())), MarketFactory.create());
+
+                    // the message sheet (the player's overlay permission): its saved state
+                    case 108:
+                    return (T) new com.app.tlbx.ui.main.message.MessageViewModel(viewModelCImpl.savedStateHandle);
 
                     // the general invoice: its argument from the saved state, the payment repositories that pay it from the wallet
                     case 68:

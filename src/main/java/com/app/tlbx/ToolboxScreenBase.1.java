@@ -23,7 +23,6 @@ public abstract class ToolboxScreenBase implements
     com.app.tlbx.ui.tools.payment.charge.discount.ChargeDiscountDialogComponent,
     com.app.tlbx.ui.tools.payment.generalinvoice.GeneralInvoiceBottomSheetDialogComponent,
     com.app.tlbx.ui.tools.payment.internetpackage.internetbundleadviser.DraveTorFragmentInjector,
-    com.app.tlbx.ui.tools.payment.transactionhistorydetail.TransactionDetailDialogInjector,
     components.FragmentEntryPoint, viewmodels.ViewModelFactoryWrapper.FragmentEntry,
     hilt.GeneratedComponentManager {
 }

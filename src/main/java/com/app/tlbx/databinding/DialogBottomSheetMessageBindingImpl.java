@@ -14,10 +14,10 @@ import com.app.tlbx.R;
 import callback.ClickCallback;
 
 /**
- * Implements ClickHandler so that both buttons go through one listener method, keyed by a source
+ * Implements ClickCallback.Listener so that both buttons go through one listener method, keyed by a source
  * id.
  */
-public class DialogBottomSheetMessageBindingImpl extends DialogBottomSheetMessageBinding implements ClickCallback.ClickHandler {
+public class DialogBottomSheetMessageBindingImpl extends DialogBottomSheetMessageBinding implements ClickCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Only the guidelines and mainImage are id-mapped; slots 1 to 4 are the tagged views that

@@ -12,6 +12,7 @@ import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
 import com.app.tlbx.core.extensions.findNavControllerSafely
 import com.app.tlbx.databinding.FragmentTransactionHistoryBinding
 import com.app.tlbx.ui.tools.payment.transaction.transactionhistoryadapter.TransactionHistoryAdapter
+import com.app.tlbx.ui.tools.payment.transactionhistorydetail.TransactionHistoryDetailBottomSheetDialog
 import ir.lansatia.SHZToolBox_demo.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -25,14 +26,16 @@ class TransactionHistoryFragment :
     @Inject
     lateinit var transactionHistoryAdapter: TransactionHistoryAdapter
 
-    // a tapped transaction opens its receipt (the history's only action to a sheet, as the R record gives it;
-    // the detail sheets' bindings are in no file)
     private val onTransactionItemClicked: (TransactionHistoryModel) -> Unit =
         { transactionHistoryModel ->
-            transactionHistoryModel.id?.let {
-                findNavControllerSafely(R.id.transactionHistoryFragment)
-                    ?.navigate(TransactionHistoryFragmentDirections.actionTransactionHistoryToDetail(it.toString()))
-            }
+            val dialog = TransactionHistoryDetailBottomSheetDialog()
+            val bundle = Bundle()
+            bundle.putParcelable(
+                "reansaction_history_model",
+                transactionHistoryModel
+            )
+            dialog.arguments = bundle
+            dialog.show(requireActivity().supportFragmentManager, "")
         }
 
     override fun onDestroyView() {

@@ -4,5 +4,5 @@ public interface TransactionDetailDialogInjector {
     /**
      * Receives the sheet's dependencies in a single call.
      */
-    void inject(TransactionDetailBottomSheetDialog bottomSheetDialog);
+    void inject(TransactionHistoryDetailBottomSheetDialog bottomSheetDialog);
 }

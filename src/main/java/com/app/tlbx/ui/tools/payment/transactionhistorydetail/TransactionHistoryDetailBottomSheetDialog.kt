@@ -1,29 +1,29 @@
 package com.app.tlbx.ui.tools.payment.transactionhistorydetail
 
-import adapter.TransactionDetailAdapter
-import adapter.TransactionDetailItem
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.app.tlbx.core.extensions.observeNonNull
+import com.app.tlbx.core.extensions.EventObserver
 import com.app.tlbx.core.util.PermissionUtils
 import com.app.tlbx.domain.model.billvalidation.BillType
 import com.app.tlbx.domain.model.market.Market
+import com.app.tlbx.domain.model.resource.ResourceModel
 import com.app.tlbx.domain.model.transaction.TransactionHistoryModel
 import com.app.tlbx.domain.model.transaction.TransactionResponseModel
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DialogBottomSheetTransactionHistoryDetailBinding
-import event.Event
+import com.app.tlbx.databinding.DialogBottomSheetTransactionHistoryDetailBinding
+import com.app.tlbx.core.extensions.Event
+import app.resource.Resource
+import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
+import com.app.tlbx.ui.tools.payment.generalpaymentresult.ReceiptUtils
 import ir.lansatia.SHZToolBox_demo.R
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import resultdialog.ResultDialog
-import util.AppUtils
-import util.showTypeResultDialog
 
 @AndroidEntryPoint
 class TransactionHistoryDetailBottomSheetDialog :
@@ -36,7 +36,7 @@ class TransactionHistoryDetailBottomSheetDialog :
     private var shareText: String = ""
 
     init {
-        R0(true)
+        isCancelable = true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,8 +47,8 @@ class TransactionHistoryDetailBottomSheetDialog :
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         if (dialog is BottomSheetDialog) {
-            dialog.behavior.G0(true)
-            dialog.behavior.H0(3)
+            dialog.behavior.isFitToContents = true
+            dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
@@ -66,7 +66,7 @@ class TransactionHistoryDetailBottomSheetDialog :
         super.onViewCreated(view, savedInstanceState)
         binding.setVariable(14, viewModel)
         binding.setLifecycleOwner(viewLifecycleOwner)
-        binding.u()
+        binding.executePendingBindings()
         binding.recyclerTransactionHistoryDetail.adapter = resultAdapter
         val data =
             arguments?.getParcelable<TransactionHistoryModel>("reansaction_history_model")
@@ -78,16 +78,16 @@ class TransactionHistoryDetailBottomSheetDialog :
 
     private fun populateDetails(data: TransactionResponseModel) {
         val date =
-            data.date?.let { AppUtils.formatDate(it) }
-        val amount = AppUtils.formatAmount(data.amount.toString())
+            data.date?.let { ReceiptUtils.formatDate(it) }
+        val amount = ReceiptUtils.formatNumber(data.amount.toString())
         val amountWithLabel = amount + " " + requireActivity().getString(R.string.general_rial)
 
         // A bill type, when present, decides the title even if a title string is also set; TAX and
         // UNKNOWN give an empty title.
-        var title: String = if (data.detail?.billType != null) {
+        var title: String = if (data.detail?.typeBill != null) {
             // The -1 fallback is never reached here because the null case is already excluded by
             // the enclosing check.
-            when (BillType.fromValue(data.detail?.billType ?: -1)) {
+            when (BillType.fromCode(data.detail?.typeBill ?: -1)) {
                 BillType.TAX -> ""
                 BillType.WATER -> requireActivity().getString(R.string.general_water_bill)
                 BillType.ELECTRICITY -> requireActivity().getString(R.string.general_electric_bill)
@@ -107,21 +107,21 @@ class TransactionHistoryDetailBottomSheetDialog :
         }
 
         val list = mutableListOf(
-            TransactionDetailItem.KeyValue(getString(R.string.transaction_type), title),
+            TransactionDetailItem.KeyValue(R.string.transaction_type, ResourceModel.RawValue(title)),
             TransactionDetailItem.KeyValue(
-                getString(R.string.tracking_number),
-                data.trackingNumber.toString()
+                R.string.tracking_number,
+                ResourceModel.RawValue(data.trackingNumber.toString())
             ),
             TransactionDetailItem.KeyValue(
-                getString(R.string.transaction_date),
-                date.toString()
+                R.string.transaction_date,
+                ResourceModel.RawValue(date.toString())
             ),
-            TransactionDetailItem.Price(data.amount, data.paidAmount, data.hasDiscount)
+            TransactionDetailItem.Price(data.amount ?: 0, data.paidAmount ?: 0, data.hasDiscount == true)
         )
 
         // Only an explicit true counts as success; a null flag is reported as a failed
         // transaction.
-        val state: String = if (data.isSuccess == true) {
+        val state: String = if (data.success == true) {
             requireActivity().getString(R.string.general_success_transaction)
         } else {
             requireActivity().getString(R.string.general_fail_transaction)
@@ -142,8 +142,8 @@ class TransactionHistoryDetailBottomSheetDialog :
         if (!data.detail?.mobile.isNullOrEmpty()) {
             list.add(
                 TransactionDetailItem.KeyValue(
-                    getString(R.string.general_mobile_colon),
-                    (data.detail?.mobile.toString())
+                    R.string.general_mobile_colon,
+                    ResourceModel.RawValue(data.detail?.mobile.toString())
                 )
             )
             val text =
@@ -153,8 +153,8 @@ class TransactionHistoryDetailBottomSheetDialog :
         if (!data.detail?.phone.isNullOrEmpty()) {
             list.add(
                 TransactionDetailItem.KeyValue(
-                    getString(R.string.general_phone_colon),
-                    (data.detail?.phone.toString())
+                    R.string.general_phone_colon,
+                    ResourceModel.RawValue(data.detail?.phone.toString())
                 )
             )
             val text =
@@ -164,8 +164,8 @@ class TransactionHistoryDetailBottomSheetDialog :
         if (!data.detail?.payId.isNullOrEmpty()) {
             list.add(
                 TransactionDetailItem.KeyValue(
-                    getString(R.string.general_pay_id_colon),
-                    (data.detail?.payId.toString())
+                    R.string.general_pay_id_colon,
+                    ResourceModel.RawValue(data.detail?.payId.toString())
                 )
             )
             val text =
@@ -177,8 +177,8 @@ class TransactionHistoryDetailBottomSheetDialog :
             // colon variant.
             list.add(
                 TransactionDetailItem.KeyValue(
-                    getString(R.string.general_bill_id),
-                    (data.detail?.billId.toString())
+                    R.string.general_bill_id,
+                    ResourceModel.RawValue(data.detail?.billId.toString())
                 )
             )
             val text =
@@ -200,25 +200,25 @@ class TransactionHistoryDetailBottomSheetDialog :
     }
 
     private fun dismissDialog() {
-        H0()
+        dismiss()
     }
 
     private fun setupObservers() {
         // Each result event is shown at most once, so returning to the view does not show the same
         // result dialog again.
-        viewModel.detailState.observe(viewLifecycleOwner) { state -> showResultDialog(state) }
-        viewModel.transactionResult.observeNonNull(viewLifecycleOwner) {
+        viewModel.getDetailState().observe(viewLifecycleOwner) { state -> showResultDialog(state) }
+        viewModel.getTransactionResult().observe(viewLifecycleOwner, EventObserver {
             populateDetails(it)
-        }
+        })
         // Text sharing runs when a market result arrives, after which the sheet is dismissed.
-        viewModel.marketResult.observeNonNull(viewLifecycleOwner) { model ->
+        viewModel.getMarketResult().observe(viewLifecycleOwner, EventObserver { model ->
             shareFactorText(model)
-        }
+        })
     }
 
     private fun shareFactorImage() {
         // Image sharing needs storage permission; the actual work happens in onResult.
-        PermissionUtils.requestStoragePermission(requireActivity(), callback = ::onResult)
+        PermissionUtils.withPermission(requireActivity(), callback = ::onResult)
     }
 
     /**
@@ -230,31 +230,29 @@ class TransactionHistoryDetailBottomSheetDialog :
                 // The 300 ms wait gives the layout time to settle after the permission result
                 // before the view is captured as an image.
                 delay(300)
-                AppUtils.shareViewAsImage(
+                ReceiptUtils.shareAsImage(
                     activity = requireActivity(),
-                    bindingView = binding.shareConstraint,
-                    market = viewModel.generalLink,
+                    view = binding.shareConstraint,
+                    helpUrl = viewModel.getGeneralLink(),
                 )
             }
         }
     }
 
     private fun shareFactorText(model: Market) {
-        AppUtils.shareText(
+        ReceiptUtils.shareAsText(
             text = shareText,
             activity = requireActivity(),
             market = model,
         )
-        H0()
+        dismiss()
     }
 
-    private fun showResultDialog(event: Event<ResultDialog.Type?>) {
-        event.getContentIfNotHandled()?.let { typeResultDialog ->
-            showTypeResultDialog(
-                typeResultDialog = typeResultDialog,
-                context = requireContext(),
-                fragmentManager = childFragmentManager,
-            )
+    private fun showResultDialog(event: Event<Resource.Error>) {
+        event.getContentIfNotHandled()?.let { error ->
+            GeneralMessageDialog.Builder().setTitle(getString(R.string.general_error))
+                .setMessage((error as? Resource.Error.WithMessage)?.message ?: getString(R.string.general_fail_transaction))
+                .setType(2).setCancelable(true).setDuration(2000L).build().show(childFragmentManager, "")
         }
     }
 

@@ -7,20 +7,19 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.app.tlbx.domain.model.market.Market
 import com.app.tlbx.domain.model.transaction.TransactionResponseModel
-import d7.GeneralLinksRepository
-import f7.GetTransactionDetailsUseCase
-import g7.Resource
+import app.repository.GeneralLinksRepository
+import com.app.tlbx.domain.usecase.GetTransactionResultUseCase
+import app.resource.Resource
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import u9.ListItem
-import w2.BaseViewModel
-import y2.Event
+import com.app.tlbx.core.base.ToolBoxViewModel
+import com.app.tlbx.core.extensions.Event
 
 class TransactionHistoryDetailBottomSheetViewModel(
-    private val getTransactionDetailsUseCase: GetTransactionDetailsUseCase,
+    private val getTransactionDetailsUseCase: GetTransactionResultUseCase,
     generalLinksRepository: GeneralLinksRepository,
     private val market: Market
-    ) : BaseViewModel() {
+    ) : ToolBoxViewModel() {
 
         /**
          * Results are wrapped in Event so a one-shot consumer handles each error, result or market
@@ -30,9 +29,9 @@ class TransactionHistoryDetailBottomSheetViewModel(
         private val transactionResult = MutableLiveData<Event<TransactionResponseModel>>()
         private val marketResult = MutableLiveData<Event<Market>>()
         private val transactionField = ObservableField<Boolean>()
-        private val items = ObservableArrayList<ListItem>()
+        private val items = ObservableArrayList<TransactionDetailItem>()
         private val loading: MutableLiveData<Boolean> = MutableLiveData()
-        private val generalLink: String = generalLinksRepository.getGeneralLink()
+        private val generalLink: String = generalLinksRepository.getHelpUrl()
 
         fun getTransactionResult(): LiveData<Event<TransactionResponseModel>> = transactionResult
         fun getDetailState(): LiveData<Event<Resource.Error>> = detailState
@@ -64,13 +63,13 @@ class TransactionHistoryDetailBottomSheetViewModel(
         /**
          * Appends without clearing, so calling this twice duplicates entries in the list.
          */
-        fun addItems(items: List<ListItem>) = this.items.addAll(items)
+        fun addItems(items: List<TransactionDetailItem>) = this.items.addAll(items)
 
         // Maps each state of the transaction details flow onto the view model's state
-        private class TransactionResultCollector(val viewModel: TransactionHistoryDetailBottomSheetViewModel) : FlowCollector<Resource<TransactionResponseModel>> {
+        private class TransactionResultCollector(val viewModel: TransactionHistoryDetailBottomSheetViewModel) : FlowCollector<Resource<TransactionResponseModel?>> {
             // Runs on the viewModelScope coroutine, so the direct .value writes below assume that
             // scope dispatches on the main thread; LiveData.setValue throws off it.
-            override suspend fun emit(value: Resource<TransactionResponseModel>) {
+            override suspend fun emit(value: Resource<TransactionResponseModel?>) {
                 when(value){
                     is Resource.Loading -> {
                         viewModel.loading.value = true
@@ -83,7 +82,7 @@ class TransactionHistoryDetailBottomSheetViewModel(
                             viewModel.transactionResult.value = Event(transactionResponse)
                             // Set after transactionResult so an observer of the field sees a
                             // result already posted; a null isSuccessful clears the field.
-                            viewModel.getTransactionField().set(value.data?.isSuccessful)
+                            viewModel.getTransactionField().set(value.data?.success)
                         }
                     }
                     is Resource.Error -> {

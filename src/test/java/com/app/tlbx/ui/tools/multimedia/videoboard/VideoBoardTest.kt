@@ -1,6 +1,7 @@
 package com.app.tlbx.ui.tools.multimedia.videoboard
 
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -9,11 +10,13 @@ import com.app.tlbx.R
 import com.app.tlbx.StartApp
 import com.app.tlbx.TestToolboxApp
 import com.app.tlbx.ui.main.main.MainActivity
+import com.app.tlbx.ui.main.message.MessageBottomSheetDialog
 import com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel
 import com.app.tlbx.ui.tools.multimedia.videogardi.service.ExoPlayerService
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +29,8 @@ import org.robolectric.Shadows.shadowOf
  * The bottom navigation's video tab opens the video menu page, whose categories (one per board, and one of all
  * videos) show the backend's videos; a tap hands the video and its board to the player, whose screen shows the
  * video's title, views and the other videos of its board, and whose service plays the video's stream. A category
- * whose source names no board hands the player the default board.
+ * whose source names no board hands the player the default board. Playing in the background without the overlay
+ * permission asks for it first, and only a confirmation opens the overlay settings.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoBoardTest {
@@ -88,5 +92,29 @@ class VideoBoardTest {
         assertEquals("v2tips", player.videoId.value)
         assertEquals(4, player.videoBoardId)
         assertEquals(listOf("Notes and reminders", "4", 1, stream + "v2tips/master.mp4"), playing(activity, service))
+
+        // play in the background without the overlay permission: the message sheet asks; cancelled, no settings open;
+        // confirmed, the overlay settings of the app open
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.clearNextStartedActivities()
+        val background = activity.supportFragmentManager.findFragmentByTag("player")!!.requireView().findViewById<View>(R.id.exo_play_background)
+        background.performClick()
+        StartApp.settle(1)
+        assertEquals(R.id.messageDialogFragment, activity.navController.currentDestination!!.id)
+        assertEquals(listOf("Player pip permission event", "Player pip permission event message", "Confirm"), StartApp.texts(messageSheet(activity).window!!.decorView))
+        messageSheet(activity).cancel()
+        StartApp.settle(1)
+        assertNull(app.nextStartedActivity)
+        background.performClick()
+        StartApp.settle(1)
+        messageSheet(activity).findViewById<View>(R.id.positive_button).performClick()
+        StartApp.settle(1)
+        val settings = app.nextStartedActivity
+        assertEquals(listOf(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, "package:com.app.tlbx"), listOf(settings.action, settings.dataString))
+        assertEquals(R.id.videoFragment, activity.navController.currentDestination!!.id)
     }
+
+    private fun messageSheet(activity: MainActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!.childFragmentManager.fragments
+            .filterIsInstance<MessageBottomSheetDialog>().single().requireDialog()
 }

@@ -8,6 +8,7 @@ import com.app.tlbx.StartApp
 import com.app.tlbx.ui.main.main.MainActivity
 import com.app.tlbx.SignIn
 import com.app.tlbx.ui.tools.payment.PaymentSteps
+import com.app.tlbx.ui.tools.payment.transactionhistorydetail.TransactionHistoryDetailBottomSheetDialog
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The home page's "Transactions" shortcut: offline it offers to try again; online it lists the signed-in
- * user's transactions (a paid wallet charge), and a tapped one opens its receipt.
+ * user's transactions (a paid wallet charge), and a tapped one shows its detail sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class TransactionHistoryFragmentTest {
@@ -58,7 +59,10 @@ class TransactionHistoryFragmentTest {
 
         list.getChildAt(0).performClick()
         StartApp.settle(3)
-        assertEquals(R.id.generalPaymentResultBottomSheetDialog, activity.navController.currentDestination!!.id)
-        assertTrue(PaymentSteps.sheetTexts(activity).toString(), PaymentSteps.sheetTexts(activity).contains("Successful payment"))
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<TransactionHistoryDetailBottomSheetDialog>().single()
+        val detail = StartApp.texts(sheet.requireDialog().window!!.decorView)
+        // the outcome, then each row's label and value (type, tracking number, date, amount), then the share button
+        assertEquals(detail.toString(), listOf("Successful payment", "Transaction type", "Tracking number", "Date", "Amount:", "50,000 Rial", "Share"),
+            listOf(0, 1, 3, 5, 7, 8, 9).map { detail[it] })
     }
 }

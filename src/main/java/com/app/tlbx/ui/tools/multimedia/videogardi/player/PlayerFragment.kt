@@ -25,6 +25,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.app.tlbx.databinding.FragmentPlayerBinding
+import com.app.tlbx.ui.main.message.MessageBottomSheetDialogArgs
+import com.app.tlbx.ui.main.message.MessageViewModel
 import com.app.tlbx.ui.tools.multimedia.videogardi.related.RalnoNorRelatedMediaAdapter
 import com.app.tlbx.ui.tools.multimedia.videogardi.service.ExoPlayerService
 import com.app.tlbx.ui.tools.multimedia.videogardi.tags.RalnoNorMediaTagAdapter
@@ -461,6 +463,21 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
      */
     private fun showPipPermissionOrEnter() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(requireContext())) {
+            val model =
+                ViewModelProvider(requireActivity()).get(MessageViewModel::class.java)
+            val args = MessageBottomSheetDialogArgs.Builder().build().toBundle().apply {
+                putString("title", getString(R.string.player_pip_permission_event))
+                putString("message", getString(R.string.player_pip_permission_event_message))
+                putString("positiveButton", getString(R.string.general_confirm))
+                putString("type", "type_message")
+                putBoolean("hasTwoButton", false)
+            }
+            findNavController().navigate(R.id.messageDialogFragment, args)
+            // getContentIfNotHandled lets each dismiss result open the settings page once, even if
+            // the observer is registered again.
+            model.dismissEvent.observe(viewLifecycleOwner) { it ->
+                val result = it.getContentIfNotHandled() as Boolean?
+                if (result == true) {
                     startActivity(
                         Intent(
                             Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse(
@@ -468,6 +485,8 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
                                                                                 )
                               )
                                  )
+                }
+            }
         } else {
             stopPlayback()
         }

@@ -1,16 +1,15 @@
-package com.app.tlbx.mvvm.bottomsheetdialogs.messagebottomsheetdialog
+package com.app.tlbx.ui.main.message
 
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
-import com.app.tlbx.mvvm.base.BaseBottomSheetDialog
-import c3.DialogBottomSheetMessageBinding
+import androidx.navigation.fragment.navArgs
+import com.app.tlbx.databinding.DialogBottomSheetMessageBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import e1.NavigationHelper
+import navigation.NavigationHelper
 import ir.lansatia.SHZToolBox_demo.R
 
 @AndroidEntryPoint
@@ -21,7 +20,7 @@ class MessageBottomSheetDialog :
      * sees the confirm and dismiss events after the sheet closes.
      */
     private val viewModel: MessageViewModel by activityViewModels()
-    private val args: BroadcastRegistrarArgs by navArgs()
+    private val args: MessageBottomSheetDialogArgs by navArgs()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -40,14 +39,14 @@ class MessageBottomSheetDialog :
      * The event is set before navigating up, so the activity-scoped model already holds it when
      * the sheet leaves the back stack.
      */
-    fun onConfirmClicked() {
+    fun onOkClick() {
         viewModel.confirm()
-        NavigationHelper.navController(this).navigateUp()
+        NavigationHelper.getController(this).navigateUp()
     }
 
-    fun onDismissClicked() {
+    fun onCancelClick() {
         viewModel.dismiss()
-        NavigationHelper.navController(this).navigateUp()
+        NavigationHelper.getController(this).navigateUp()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,29 +56,29 @@ class MessageBottomSheetDialog :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.dialog = this
-        binding.viewModel = viewModel
+        binding.ui = this
+        binding.vm = viewModel
 
 
         // Texts are pushed before executePendingBindings so the first frame already shows them
         // instead of the empty defaults.
-        viewModel.setTexts(args.title, args.message, args.positiveText, args.negativeText)
+        viewModel.setTexts(args.title, args.message, args.positiveButton, args.negativeButton)
         binding.executePendingBindings()
         // A null or unrecognised type falls back to the chat icon, the same as "type_message".
         args.type?.let {
             when (it) {
-                "type_error" -> binding.icon.setImageResource(R.drawable.svg_ic_error_circle)
-                "type_warning" -> binding.icon.setImageResource(R.drawable.svg_ic_permission)
-                "type_success" -> binding.icon.setImageResource(R.drawable.svg_ic_success_circle)
-                "type_message" -> binding.icon.setImageResource(R.drawable.svg_ic_chat)
-                else -> binding.icon.setImageResource(R.drawable.svg_ic_chat)
+                "type_error" -> binding.mainImage.setImageResource(R.drawable.svg_ic_error_circle)
+                "type_warning" -> binding.mainImage.setImageResource(R.drawable.svg_ic_permission)
+                "type_success" -> binding.mainImage.setImageResource(R.drawable.svg_ic_success_circle)
+                "type_message" -> binding.mainImage.setImageResource(R.drawable.svg_ic_chat)
+                else -> binding.mainImage.setImageResource(R.drawable.svg_ic_chat)
             }
         } ?: run {
-            binding.icon.setImageResource(R.drawable.svg_ic_chat)
+            binding.mainImage.setImageResource(R.drawable.svg_ic_chat)
         }
         // The negative button stays visible unless the argument turns it off; nothing here makes
         // it visible again.
-        if (!args.showNegativeButton) {
+        if (!args.hasTwoButton) {
             binding.negativeButton.visibility = View.GONE
         }
     }
