@@ -1,6 +1,7 @@
 // Part of the backend stand-in (see Backend.java): the older toolbox launcher's server (ApiService ToolboxApi; no
-// file names these paths, they are the stand-in's choice): its support contact, its app and ads settings and the
-// roads traffic map's provider from stubs/data/toolbox.json, and the devices that register (kept in memory).
+// file names these paths, they are the stand-in's choice): its support contact, its app and ads settings, the
+// roads traffic map's and the BRT map's providers from stubs/data/toolbox.json, and the devices that register (kept
+// in memory).
 package backend;
 
 import com.google.gson.JsonObject;
@@ -20,6 +21,8 @@ final class OlderToolbox {
         r.on("GET", "p/toolbox/v1/setting/ads/", req -> Backend.Reply.ok(part("AdSetting", "AdSetting")));
         r.on("GET", "p/toolbox/v1/provider/roads-traffic/", req -> Backend.Reply.ok(
                 Backend.readData("toolbox.json").getAsJsonObject().get("roads_traffic_provider")));
+        r.on("GET", "p/toolbox/v1/provider/brt/", req -> Backend.Reply.ok(
+                Backend.readData("toolbox.json").getAsJsonObject().get("brt_provider")));
         r.on("POST", "p/toolbox/v1/device/", req -> {
             synchronized (DEVICES) {
                 DEVICES.add(req.jsonObject());

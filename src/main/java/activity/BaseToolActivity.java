@@ -25,6 +25,11 @@ public abstract class BaseToolActivity extends BaseActivity {
         finish();
     }
 
+    /** Called by a tool once its screen is in place (BRTMapViewer): sets up its layout and action menu. */
+    protected void onToolCreated() {
+        setupLayout();
+    }
+
     /** A tool adds its action items here. */
     protected void setupToolbarMenu() {
     }

@@ -127,4 +127,6 @@ sealed class AnalyticsEvent {
     data class SearchQuery(val query: String) : AnalyticsEvent()
     // the provider banner of the roads traffic map's page opened (plug_in AppWebView)
     object ProviderLinkClicked : AnalyticsEvent()
+    // the BRT map's routing provider opened (SHZToolBox BRTMapViewer)
+    object BaladBrtRoutingOpened : AnalyticsEvent()
 }

@@ -1,7 +1,7 @@
 package lunar;
 
-import calendar.DateParts;
-import calendar.JulianDate;
+import io.github.persiancalendar.calendar.AbstractDate;
+import io.github.persiancalendar.calendar.CivilDate;
 
 public class LunarCalendar {
 
@@ -14,7 +14,7 @@ public class LunarCalendar {
      */
     public static int[] toLunarDate(long ljd) {
         // estimate the lunation from the calendar date, then step back to the last new moon
-        DateParts jDate = new JulianDate(ljd);
+        AbstractDate jDate = new CivilDate(ljd);
         int y, m, d;
         long k;
         double jdm;
@@ -22,7 +22,7 @@ public class LunarCalendar {
 
         y = jDate.getYear();
         m = jDate.getMonth();
-        d = jDate.getDay();
+        d = jDate.getDayOfMonth();
 
         // Estimate the lunation count since 1900 at 12.3685 lunations per year, with odd months
         // rounded down to the even month before. For example, 1 January 2000 gives (100 + 1/365) *

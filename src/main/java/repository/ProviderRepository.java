@@ -6,7 +6,7 @@ import com.renviria.toolbox.dataaccess.remote.ServerResponse;
 import data.ApiClient;
 import io.reactivex.rxjava3.core.Observable;
 
-/** The providers of the pages the older toolbox shows, asked of its server. Written from its caller (plug_in AppWebView). */
+/** The providers of the pages the older toolbox shows, asked of its server. Written from its callers (plug_in AppWebView, SHZToolBox BRTMapViewer). */
 public final class ProviderRepository {
 
     private ProviderRepository() {
@@ -15,5 +15,10 @@ public final class ProviderRepository {
     /** The roads traffic map's provider. */
     public static Observable<ServerResponse<ProviderInfo>> getProviderInfo() {
         return ApiClient.toolboxApi().roadsTrafficProvider();
+    }
+
+    /** The BRT bus map's routing provider (SHZToolBox BRTMapViewer). */
+    public static Observable<ServerResponse<ProviderInfo>> getBrtProvider() {
+        return ApiClient.toolboxApi().brtProvider();
     }
 }

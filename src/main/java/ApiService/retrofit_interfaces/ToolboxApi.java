@@ -20,8 +20,8 @@ import settingService.AllSetting;
 /**
  * The older toolbox's server API: device registration, contact information, settings and the user's points. No
  * file names its paths: they are the backend stand-in's choice. Written from its callers (SHZToolBox
- * ActionMainActivity through data.ApiClient and data.SettingsRepository; plug_in AppWebView through
- * repository.ProviderRepository).
+ * ActionMainActivity through data.ApiClient and data.SettingsRepository; plug_in AppWebView and SHZToolBox
+ * BRTMapViewer through repository.ProviderRepository).
  */
 public interface ToolboxApi {
     @POST("r/toolbox/v1/device/")
@@ -41,6 +41,9 @@ public interface ToolboxApi {
 
     @GET("p/toolbox/v1/provider/roads-traffic/")
     Observable<ServerResponse<ProviderInfo>> roadsTrafficProvider();
+
+    @GET("p/toolbox/v1/provider/brt/")
+    Observable<ServerResponse<ProviderInfo>> brtProvider();
 
     @GET("r/toolbox/v1/point/")
     Observable<Response<BaseServerModel<PointResponseServerModel>>> getPoints(@Query("page") int page);

@@ -307,6 +307,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // health2 (issue 22): the heart-rate measure and its result, layouts the given mapper lacks (ids 2201-2250)
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.heart_beat, 2201);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_heart_beat_pressure_result, 2202);
+    // mends (issue 34): the heart-rate stage sheet, under the id the first commit's mapper piece gives it
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_heart_beat_pressure, 27);
     // health3 (issue 21): the painting canvas, a layout the given mapper lacks (ids 2120-2134, in legacy's block)
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_painting_canvas, 2120);
   }
@@ -502,6 +504,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogBottomSheetGeneralSpinnerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_sheet_general_spinner is invalid. Received: " + tag);
+        }
+        case  27: {
+          if ("layout/dialog_bottom_sheet_heart_beat_pressure_0".equals(tag)) {
+            return new com.app.tlbx.databinding.DialogBottomSheetHeartBeatPressureBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_heart_beat_pressure is invalid. Received: " + tag);
         }
         case  46: {
           if ("layout/dialog_bottom_sheet_one_time_message_0".equals(tag)) {
@@ -2117,6 +2125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_seismograph_0", com.app.tlbx.R.layout.fragment_seismograph);
       layoutIds.put("layout/heart_beat_0", com.app.tlbx.R.layout.heart_beat);
       layoutIds.put("layout/dialog_bottom_sheet_heart_beat_pressure_result_0", com.app.tlbx.R.layout.dialog_bottom_sheet_heart_beat_pressure_result);
+      layoutIds.put("layout/dialog_bottom_sheet_heart_beat_pressure_0", com.app.tlbx.R.layout.dialog_bottom_sheet_heart_beat_pressure);
       layoutIds.put("layout/fragment_painting_canvas_0", com.app.tlbx.R.layout.fragment_painting_canvas);
     }
   }

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renviria.toolbox.dataaccess.remote.ServerResponse;
-import com.renviria.toolbox.domain.model.provider.ProviderInfo;
+import com.renviria.toolbox.data.model.provider.ProviderInfo;
 import com.renviria.toolbox.ui.util.ViewUtils;
 
 import ir.lansatia.SHZToolBox_demo.R;
@@ -25,10 +25,14 @@ import repository.ProviderRepository;
 
 import utils.DialogUtils;
 
-import analytics.Analytics;
+import analytics.AnalyticsTracker;
 import analytics.AnalyticsEvent;
 
 import settingService.ToolInfo;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class BRTMapViewer extends BaseToolActivity
 {
@@ -37,11 +41,11 @@ public class BRTMapViewer extends BaseToolActivity
 	private ImageView providerLogo;
 	private TextView providerText;
 
-	private y.b.t.a disposables;
-	private androidx.appcompat.app.b progressDialog ;
+	private CompositeDisposable disposables;
+	private androidx.appcompat.app.AlertDialog progressDialog ;
 
 	@Override
-	public ToolInfo getToolInfo() {
+	public ToolInfo getToolsConfig() {
 		return new ToolInfo(2, 36, "BRTMapTools");
 	}
 
@@ -59,7 +63,7 @@ public class BRTMapViewer extends BaseToolActivity
 		super.onCreate(icicle);
 		setContentView(R.layout.pictureviewer);
 
-		disposables = new y.b.t.a();
+		disposables = new CompositeDisposable();
 
 		try
 		{
@@ -75,7 +79,7 @@ public class BRTMapViewer extends BaseToolActivity
 		    webView.getSettings().setUseWideViewPort(true);
 		    webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 		    webView.getSettings().setSupportZoom(true);
-				progressDialog = DialogUtils.createProgressDialog(this, getString(R.string.progress_dialog_loading)).a();
+				progressDialog = DialogUtils.createProgressDialog(this, getString(R.string.progress_dialog_loading)).create();
 			progressDialog.setCancelable(true);
  			webView.setWebChromeClient(new WebChromeClient()
  		    {
@@ -104,11 +108,11 @@ public class BRTMapViewer extends BaseToolActivity
 
 		// The subscription is kept in disposables so onDestroy can cancel it. A failure only
 		// prints a stack trace, and the provider view stays hidden.
-		disposables.b(
+		disposables.add(
 				ProviderRepository.getBrtProvider()
-						.h(y.b.z.a.b())
-						.e(y.b.s.c.a.a())
-						.f(this::showProvider, Throwable::printStackTrace)
+						.subscribeOn(Schedulers.io())
+						.observeOn(AndroidSchedulers.mainThread())
+						.subscribe(this::showProvider, Throwable::printStackTrace)
 		);
 
 		onToolCreated();
@@ -120,12 +124,12 @@ public class BRTMapViewer extends BaseToolActivity
 		providerView.setVisibility(View.VISIBLE);
 		ViewUtils.setBackgroundTint(providerView, Color.parseColor(((ProviderInfo) response.getData()).getColor()));
 		ViewUtils.loadImage(providerLogo, ((ProviderInfo) response.getData()).getLogoUrl(), null);
-		providerText.setText(((ProviderInfo) response.getData()).getTitle());
+		providerText.setText(((ProviderInfo) response.getData()).getText());
 		providerView.setOnClickListener(view -> openRouting(response, view));
 	}
 	private void openRouting(ServerResponse response, View view)
 	{
-		Analytics.instance.logEvent(AnalyticsEvent.BaladBrtRoutingOpened);
+		AnalyticsTracker.INSTANCE.track(AnalyticsEvent.BaladBrtRoutingOpened.INSTANCE);
 		startActivity(
 				new Intent(
 						Intent.ACTION_VIEW,

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Alignment as _unused
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -44,8 +43,8 @@ import base.ProfileIntent
 import coil3.compose.AsyncImage
 import com.app.tlbx.core.compose.AppButton
 import com.app.tlbx.core.compose.AppText
-import com.app.tlbx.core.compose.OnLifecycleEvent
-import com.app.tlbx.core.ui.theme.ThemesApp
+import com.app.tlbx.core.compose.Lifecycle as OnLifecycleEvent
+import com.app.tlbx.core.ui.theme.AppTheme as ThemesApp
 import kotlinx.coroutines.launch
 
 class PermissionDetailFragment : ProfileIntent() {

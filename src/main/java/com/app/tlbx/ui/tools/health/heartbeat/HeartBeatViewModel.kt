@@ -123,6 +123,9 @@ class HeartBeatViewModel(
     var pressure: Int = 0
         private set
 
+    /** The stage (1 to 6) the stage sheet HeartBeatPressureDialogFragment outlines; no code in the tree sets one. */
+    val stage = MutableLiveData<Int>()
+
     fun setCameraRunning(running: Boolean) {
         cameraRunning.value = running
     }

@@ -10,9 +10,8 @@ import com.app.tlbx.core.base.BaseBottomSheetDialogViewBinding
 import com.app.tlbx.ui.tools.health.heartbeat.HeartBeatViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import databinding.DialogBottomSheetHeartBeatPressureBinding
+import com.app.tlbx.databinding.DialogBottomSheetHeartBeatPressureBinding
 import ir.lansatia.SHZToolBox_demo.R
-import navigation.HeartBeatPressureDialogFragmentDirections
 
 class HeartBeatPressureDialogFragment :
     BaseBottomSheetDialogViewBinding<DialogBottomSheetHeartBeatPressureBinding>(R.layout.dialog_bottom_sheet_heart_beat_pressure) {
@@ -52,8 +51,8 @@ class HeartBeatPressureDialogFragment :
         val dialog = super.onCreateDialog(savedInstanceState)
         if (dialog is BottomSheetDialog) {
             val behavior = dialog.behavior
-            behavior.G0(true)
-            behavior.H0(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.isHideable = true
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         // Back press and outside taps cannot close this sheet, so the user leaves only through
         // navigateToResult.
