@@ -72,6 +72,11 @@ public final class Backend {
         return Routes.codes.get(mobile);
     }
 
+    /** Sets a setting (a text, such as send_verification's "google") over stubs/data/settings.json, for a test; stop() forgets it. */
+    public static void setSetting(String key, String value) {
+        Routes.settings.put(key, new com.google.gson.JsonPrimitive(value));
+    }
+
     /** Whether the signed-up user of this number has read their message with this id, for tests. */
     public static boolean messageRead(String mobile, long id) {
         for (com.google.gson.JsonElement m : Messages.inbox(java.util.Objects.requireNonNull(Routes.users.get(mobile), mobile))) {

@@ -47,6 +47,7 @@ final class Routes {
     static final List<JsonElement> adImpressions = new ArrayList<>();
     static final List<JsonElement> userActivities = new ArrayList<>();
     static final List<JsonObject> anonymousDevices = new ArrayList<>();
+    static final Map<String, JsonElement> settings = new ConcurrentHashMap<>(); // a test's own settings, over settings.json
 
     private Routes() {}
 
@@ -58,6 +59,7 @@ final class Routes {
         adImpressions.clear();
         userActivities.clear();
         anonymousDevices.clear();
+        settings.clear();
         Records.reset();
         Payments.reset();
         Violations.reset();
@@ -176,7 +178,7 @@ final class Routes {
         JsonObject all = Backend.readData("settings.json").getAsJsonObject();
         JsonObject out = new JsonObject();
         for (String key : keys.split(",")) {
-            JsonElement value = all.get(key.trim());
+            JsonElement value = settings.getOrDefault(key.trim(), all.get(key.trim()));
             if (value == null) throw new Failure(404, "no setting " + key.trim());
             value = value.deepCopy();
             String app = req.query.get("app");

@@ -7,6 +7,7 @@ import com.app.tlbx.domain.model.authentication.VerificationProvider
 import kotlinx.coroutines.flow.Flow
 import com.app.tlbx.domain.model.authentication.VerifyRequestModel
 import com.app.tlbx.domain.model.authentication.ForeignVerifyRequestModel
+import com.app.tlbx.domain.model.authentication.VerifyProviderTokenModel
 
 /**
  * Login returns a LoginInfoModel; a TokenModel comes only from a later verification step.
@@ -27,6 +28,11 @@ interface AuthRepository {
      * Verify the registration process
      */
     fun verifyRegistration(verifyInfo: ForeignVerifyRequestModel): Flow<Resource<TokenModel>>
+
+    /**
+     * Sign in with a sign-in provider's token (Google sign-in's).
+     */
+    fun verifyProviderToken(verifyModel: VerifyProviderTokenModel): Flow<Resource<TokenModel>>
 
     /**
      * Get Verification provider for Registration process with phone number.

@@ -561,10 +561,6 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
             SingletonComponentImpl.getWebViewRepository(singletonComponent),
             SingletonComponentImpl.getAdRepository2(singletonComponent));
 
-        case 73: // com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInButtonViewModel
-        return (T) new GoogleSignInButtonViewModel(DefaultDispatcherFactory_Factory.newDefaultDispatcher(),
-            ViewModelComponentImpl.googleSignInUseCase(viewModelComponent));
-
 
         case 75: // com.app.tlbx.ui.tools.health.heartbeat.HeartBeatViewModel
         return (T) new HeartBeatViewModel(SingletonComponentImpl.getHealthProfileRepository(singletonComponent),

@@ -286,10 +286,6 @@ public final class ToolboxComponent {
     public void injectTimePicker(TimePickerBottomSheetDialog dialog) {}
 
 
-    @Override
-    public void injectGoogleSignIn(GoogleSignInFragment fragment) {}
-
-
     /**
      * Delegates to the member helper. Members that depend on emergencyCallAdapterProvider must
      * find it already assigned.
@@ -396,10 +392,6 @@ public final class ToolboxComponent {
 
     @Override
     public void injectRalnoNor(RalnoNorFragment fragment) {}
-
-    @Override
-    public void injectGoogleSignInDialog(GoogleSignInBottomSheetDialog dialog) {}
-
 
 
     /**

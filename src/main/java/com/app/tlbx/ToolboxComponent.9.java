@@ -315,7 +315,6 @@ public final class ToolboxComponent {
           .put("com.app.tlbx.ui.tools.multimedia.videogardi.player.GeneralPlayerViewModel", ((Provider) generalPlayerViewModel))
           .put("com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel", ((Provider) generalWebViewViewModel))
           .put("com.app.tlbx.ui.tools.financial.goldprice.GoldPriceViewModel", ((Provider) goldPriceViewModel))
-          .put("com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInButtonViewModel", ((Provider) googleSignInButtonViewModel))
           .put("com.app.tlbx.ui.tools.general.hafez.HafezViewModel", ((Provider) hafezViewModel))
           .put("com.app.tlbx.ui.tools.health.heartbeat.HeartBeatViewModel", ((Provider) heartBeatViewModel))
           .put("com.app.tlbx.ui.main.shop.inappbilling.InAppBillingInvoiceViewModel", ((Provider) inAppBillingInvoiceViewModel))

@@ -452,6 +452,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.main.authentication.country.CountryViewModelName.viewModelName(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.authentication.country.SelectCountryViewModelName.viewModelName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationViewModel", Boolean.TRUE)
+                    .put(com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInButtonViewModelKeyProvider.viewModelKey(), Boolean.TRUE)
                     .put(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginViewModelNames.viewModelClassName(), Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsViewModel", Boolean.TRUE)
                     .put("com.app.tlbx.ui.main.profile.message.MessageViewModel", Boolean.TRUE)
@@ -1307,6 +1308,15 @@ public final class ToolboxComponent {
         public void inject(com.app.tlbx.ui.main.authentication.authenticationfragment.VerificationFragment fragment) {
         }
 
+        // the Google sign-in screen and sheet: no injected fields
+        @Override
+        public void injectFragment(com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInFragment fragment) {
+        }
+
+        @Override
+        public void injectDialog(com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInBottomSheetDialog dialog) {
+        }
+
         // the settings screen: no injected fields
         @Override
         public void injectSettingFragment(com.app.tlbx.ui.main.profile.setting.SettingFragment settingFragment) {
@@ -1767,6 +1777,7 @@ public final class ToolboxComponent {
                     .put(com.app.tlbx.ui.main.authentication.country.CountryViewModelName.viewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1403))
                     .put(com.app.tlbx.ui.main.authentication.country.SelectCountryViewModelName.viewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1408))
                     .put("com.app.tlbx.ui.main.authentication.logoutconfirmation.LogoutConfirmationViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1409))
+                    .put(com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInButtonViewModelName.viewModelName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 73))
                     .put(com.app.tlbx.ui.main.authentication.authenticationfragment.LoginViewModelNames.viewModelClassName(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1404))
                     .put("com.app.tlbx.ui.main.introducetofriends.IntroduceToFriendsViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1405))
                     .put("com.app.tlbx.ui.main.profile.message.MessageViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1410))
@@ -2501,6 +2512,10 @@ public final class ToolboxComponent {
                             singletonComponentImpl.preferenceHelperImpl(),
                             MarketFactory.create(), singletonComponentImpl.appVersionCode(), singletonComponentImpl.context().getPackageName(),
                             viewModelCImpl.savedStateHandle);
+                    // the Google sign-in button: the social login at the app's server with Google's token
+                    case 73:
+                    return (T) new com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInButtonViewModel(kotlinx.coroutines.Dispatchers.getDefault(),
+                            new com.app.tlbx.domain.usecase.GoogleSignInUseCase(singletonComponentImpl.authenticationRepositoryImpl()));
                     // the drawer's login screen: the login sheet's repositories and the screen's arguments
                     case 1404:
                     return (T) new com.app.tlbx.ui.main.authentication.authenticationfragment.LoginFragmentViewModel(IoDispatcherFactory.create(),

@@ -4,8 +4,6 @@ import com.app.tlbx.ui.main.profile.profile.UserProfileFragmentInjector;
 
 // Hilt component for fragments and dialogs: gathers the injector interface of each screen.
 public abstract class ToolboxScreenBase implements
-    com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInBottomSheetDialogComponent,
-    com.app.tlbx.ui.main.authentication.google_sign_in.GoogleSignInFragmentComponent,
     com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialogInjector,
     com.app.tlbx.ui.main.message.MessageBottomSheetDialogInjector, com.app.tlbx.ui.main.permission.PermissionBottomSheetDialogInjector,
     UserProfileFragmentInjector,

@@ -12,6 +12,7 @@ import com.app.tlbx.domain.model.authentication.TokenModel
 import com.app.tlbx.domain.model.authentication.VerificationProvider
 import com.app.tlbx.domain.model.authentication.LoginRequestModel
 import com.app.tlbx.domain.model.authentication.VerifyRequestModel
+import com.app.tlbx.domain.model.authentication.VerifyProviderTokenModel
 import com.app.tlbx.domain.model.remote.ApiModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -55,6 +56,9 @@ class AuthenticationRepositoryImpl(
 
     override fun verifyRegistration(verifyInfo: ForeignVerifyRequestModel): Flow<Resource<TokenModel>> =
         verify { remoteAuthDataSource.verifyForeignCode(verifyInfo) }
+
+    override fun verifyProviderToken(verifyModel: VerifyProviderTokenModel): Flow<Resource<TokenModel>> =
+        verify { remoteAuthDataSource.verifyProviderToken(verifyModel) }
 
     private fun verify(call: suspend () -> ApiModel<TokenModel>): Flow<Resource<TokenModel>> = flow {
         emit(Resource.Loading)

@@ -3,6 +3,9 @@ package com.app.tlbx.ui.main.authentication
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.app.tlbx.R
@@ -14,18 +17,23 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Login through the drawer: the toolbar's profile icon opens the drawer, its login item the login
  * screen; a number too short for the domestic country keeps the send button off; the country
- * picker's search finds Turkey, whose number gets the one-time code from the backend stand-in
- * (the foreign login, with the dial code); a wrong code shows the server's message, the issued
- * one signs in; the new user is asked for the introducer's code (an unknown one is refused, it
- * may be skipped) and the drawer shows the signed-in user.
+ * picker's search finds Turkey. While the server's send_verification setting says google, Turkey's
+ * number (a country isGoogleSignInSupported refuses) opens Google sign-in, whose stand-in refuses:
+ * the screen shows the error. With the app's own SMS again, the login opened anew sends Turkey's
+ * number the one-time code from the backend stand-in (the foreign login, with the dial code); a
+ * wrong code shows the server's message, the issued one signs in; the new user is asked for the
+ * introducer's code (an unknown one is refused, it may be skipped) and the drawer shows the
+ * signed-in user.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginFragmentTest {
@@ -35,15 +43,22 @@ class LoginFragmentTest {
         @AfterClass @JvmStatic fun stopBackend() { backend.Backend.stop() }
     }
 
-    @Test
-    fun theDrawersLoginSendsTheCodeAndTheIssuedCodeSignsIn() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        StartApp.settle(3)
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private fun openLogin(activity: MainActivity) {
         activity.findViewById<View>(R.id.profile_icon).performClick()
         StartApp.settle(1)
         activity.findViewById<View>(R.id.group_drawer_login).performClick()
         StartApp.settle(1)
         assertEquals(R.id.loginFragment, activity.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun theDrawersLoginSendsTheCodeAndTheIssuedCodeSignsIn() {
+        backend.Backend.setSetting("send_verification", "google")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(3)
+        openLogin(activity)
         assertTrue(StartApp.texts(activity.window.decorView).toString(), "Iran" in StartApp.texts(activity.window.decorView))
 
         val phone = activity.findViewById<EditText>(R.id.phone_number_text_input_edit_text)
@@ -69,6 +84,21 @@ class LoginFragmentTest {
         StartApp.settle(1)
         assertTrue(send.isEnabled)
         send.performClick()
+        // Google sign-in for Turkey (send_verification says google): its stand-in refuses, the screen shows why
+        SignIn.waitUntil { activity.navController.currentDestination!!.id == R.id.googleSignInFragment }
+        compose.onNodeWithText("Sign in with Google").performClick()
+        SignIn.waitUntil { compose.waitForIdle(); ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Google sign-in is not available on this device", ShadowToast.getTextOfLatestToast())
+
+        // the app's own SMS again: back out of the login screens and open them anew (Turkey stays chosen)
+        backend.Backend.setSetting("send_verification", "toolbox")
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.onBackPressedDispatcher.onBackPressed()
+        StartApp.settle(1)
+        openLogin(activity)
+        activity.findViewById<EditText>(R.id.phone_number_text_input_edit_text).setText("5321234567")
+        StartApp.settle(1)
+        activity.findViewById<View>(R.id.login_button).performClick()
         SignIn.waitUntil { activity.navController.currentDestination!!.id == R.id.verificationFragment }
         assertEquals(R.id.verificationFragment, activity.navController.currentDestination!!.id)
         val code = backend.Backend.sentCode("90:00905321234567")!!

@@ -1,5 +1,14 @@
 package com.app.tlbx.ui.main.authentication.google_sign_in
 
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import base.BaseComposeFragment
+import com.app.tlbx.core.extensions.navigateSafely
+import com.app.tlbx.core.extensions.resolve
+import com.app.tlbx.core.ui.theme.AppTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -27,7 +36,7 @@ import com.app.tlbx.domain.model.resource.ResourceModel
  * so this composable holds no sign-in state of its own.
  */
 @Composable
-private fun GoogleSignInContent(
+internal fun GoogleSignInContent(
     onSuccess: (TokenModel) -> Unit,
     onError: (ResourceModel) -> Unit,
 ) {
@@ -103,4 +112,36 @@ private fun GoogleSignInContent(
             }
         }
     }
+}
+
+/**
+ * The Google sign-in screen of the drawer's login screens (in no file: written from its Args, the
+ * component, R's actions and the content above): the login screen opens it for a number of a country
+ * that isGoogleSignInSupported refuses while the server's send_verification setting says google. A
+ * sign-in closes the login screens as a verified code does (a new user is first asked for the
+ * introducer's code); an error is shown over the screen.
+ */
+class GoogleSignInFragment : BaseComposeFragment() {
+
+    private val args: GoogleSignInFragmentArgs by navArgs()
+
+    override fun ComposeView.onViewCreated() {
+        setContent {
+            AppTheme { GoogleSignInContent(onSuccess = ::onSignedIn, onError = { showSignInError(requireContext(), it) }) }
+        }
+    }
+
+    private fun onSignedIn(token: TokenModel) {
+        val navController = findNavController()
+        when {
+            token.registered != false -> navController.popBackStack(R.id.authentication_fragment_nav_graph, true)
+            args.fromFirstEnter -> navController.navigateSafely(R.id.action_googleSignInFragment_to_introductionToFriendsDialog)
+            else -> navController.navigateSafely(R.id.action_googleSignInFragment_to_introductionToFriendsDialogFromAuthentication)
+        }
+    }
+}
+
+/** Shows the sign-in's error over the screen. */
+internal fun showSignInError(context: Context, error: ResourceModel) {
+    Toast.makeText(context, error.resolve(context), Toast.LENGTH_LONG).show()
 }
