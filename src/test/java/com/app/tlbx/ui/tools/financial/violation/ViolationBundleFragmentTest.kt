@@ -30,8 +30,9 @@ import org.robolectric.RobolectricTestRunner
  * The home page's "Traffic violations" shortcut, signed in: no plate yet; a new car plate with a part missing is
  * refused; the whole plate 21 B 345 - 67 is inquired (the total), its rules' price of 5,000 rials opens the general
  * invoice; once paid at the gateway the saved plate opens its inquiry's detail (1,700,000 rials unpaid), whose
- * violations (stubs/data/violations.json) are all paid through the general invoice. A motorcycle's inquiry with each
- * violation's details asks for its owner's national code, mobile number and the code sent to it.
+ * violations (stubs/data/violations.json) are paid through the general invoice: a tapped one's picture, the chosen
+ * one, then all. A motorcycle's inquiry with each violation's details asks for its owner's national code, mobile
+ * number and the code sent to it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ViolationBundleFragmentTest {
@@ -106,6 +107,22 @@ class ViolationBundleFragmentTest {
         assertEquals(R.id.violationResultFragment, back.navController.currentDestination!!.id)
         compose.onNodeWithText("Speeding").assertExists()
         compose.onNodeWithText("Amount: 500,000 rials").assertExists()
+        // a tapped violation opens its detail, whose picture is bought through the general invoice
+        tap("Speeding")
+        compose.onNodeWithText("Serial number TS-7001, plate 21-B-345-67").assertExists()
+        tap("Picture: 2,000 rials")
+        tap("Pay 2,000 rials", 2)
+        assertEquals(R.id.fragmentGeneralInvoice, back.navController.currentDestination!!.id)
+        assertTrue(invoiceTexts(back).toString(), invoiceTexts(back).any { "2,000" in it || "2000" in it })
+        back.navController.navigateUp()
+        StartApp.settle(2)
+        // the chosen violation alone is invoiced
+        compose.onAllNodes(isToggleable())[0].performClick()
+        tap("Pay the chosen", 2)
+        assertEquals(R.id.fragmentGeneralInvoice, back.navController.currentDestination!!.id)
+        assertTrue(invoiceTexts(back).toString(), invoiceTexts(back).any { "1,200,000" in it || "1200000" in it })
+        back.navController.navigateUp()
+        StartApp.settle(2)
         tap("Pay all", 2)
         assertEquals(R.id.fragmentGeneralInvoice, back.navController.currentDestination!!.id)
         assertTrue(invoiceTexts(back).toString(), invoiceTexts(back).any { "1,700,000" in it || "1700000" in it })
