@@ -1,9 +1,14 @@
 package com.app.tlbx.ui.main.club
 
 import android.net.Uri
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import com.app.tlbx.R
 import com.app.tlbx.SignIn
 import com.app.tlbx.StartApp
@@ -58,6 +63,13 @@ class ProductsFragmentTest {
         compose.onNodeWithText("Continue").performClick()
         SignIn.waitUntil { activity.navController.currentDestination!!.id == R.id.fragmentGeneralInvoice }
         assertTrue(StartApp.texts(SignIn.screen(activity)).any { "100 diamonds" in it })
+
+        // signed in: a product below the screen's end, scrolled up to and tapped, opens its purchase sheet at once
+        activity.navController.navigate(Uri.parse("tlbx://club/products"))
+        SignIn.waitUntil { compose.onAllNodesCount("No ads, 30 days") > 0 }
+        compose.onNode(hasScrollAction() and hasAnyDescendant(hasText("VIP subscription"))).performTouchInput { swipeUp() }
+        compose.onNodeWithText("500,000 Rial").performClick()
+        SignIn.waitUntil { activity.navController.currentDestination!!.id == R.id.selectProductDiscountBottomSheetDialog }
     }
 
     @Test
