@@ -30,7 +30,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The older toolbox's business search (iBartar), started as Android starts a declared activity: a menu
  * category searches its guilds around the user through the web API (the backend stand-in), nearest
- * first; a title that nothing matches says so; a category with children opens them until back.
+ * first, or in an area then chosen; a title that nothing matches says so; a category with children opens
+ * them until back.
  */
 @RunWith(RobolectricTestRunner::class)
 class IBartarSearchTest {
@@ -86,6 +87,14 @@ class IBartarSearchTest {
         StartApp.settle(2)
         assertEquals(listOf("Golden Pizza", "Green Leaf Cafe", "Night Owl Pizza"), rows(search))
         assertEquals(search.getString(R.string.activate_around_me_btn), search.findViewById<EditText>(R.id.areaET).text.toString())
+
+        // the category's name stays the query when an area is chosen: the restaurant standing there is found
+        val area = search.findViewById<EditText>(R.id.areaET)
+        area.performClick()
+        area.setText("Downtown")
+        area.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        StartApp.settle(2)
+        assertEquals(listOf("Golden Pizza"), rows(search))
 
         val title = search.findViewById<EditText>(R.id.searchET)
         title.performClick()
