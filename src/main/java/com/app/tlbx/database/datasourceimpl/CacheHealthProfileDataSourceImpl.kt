@@ -29,8 +29,10 @@ class CacheHealthProfileDataSourceImpl(
 
     override suspend fun deleteHealthProfile(id: String) = healthProfileDao.deleteProfile(id)
 
+    // the worker's "sync deleted items" step sends these to the delete endpoint: the rows marked deleted (an edited
+    // row is unsynced too, and is sent by the upload step)
     override fun getUnsyncedHealthProfiles(): List<HealthProfileModel> =
-        healthProfileDao.getUnsyncedProfiles().map(healthProfileMapper::toDomain)
+        healthProfileDao.getDeletedProfiles().map(healthProfileMapper::toDomain)
 
     override suspend fun deleteAllHealthProfiles() = healthProfileDao.deleteAllProfiles()
 }

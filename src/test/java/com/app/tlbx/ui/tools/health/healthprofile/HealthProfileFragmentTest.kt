@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The home page's "Health profile" shortcut opens the profiles; adding one asks a signed-out user to sign in (the
  * login sheets against the stand-in); the form refuses an empty profile, saves a filled one as the user's own, and
- * the sync worker sends it to the stand-in, whose reply marks it saved on the server.
+ * the sync worker sends it to the stand-in, whose reply marks it saved on the server; edited, it is sent again and kept.
  */
 @RunWith(RobolectricTestRunner::class)
 class HealthProfileFragmentTest {
@@ -67,14 +67,26 @@ class HealthProfileFragmentTest {
         // the sync worker runs in the background; the profiles come back from the stand-in once they changed after the
         // last sync's date, so the screen is opened again by its link (a sync each time) until the reply is in (at most
         // 10 times)
-        for (attempt in 1..10) {
-            StartApp.settle(2)
-            if ("Saved on the server" in StartApp.texts(activity.findViewById(R.id.health_profile_list))) break
-            activity.navController.navigate(android.net.Uri.parse("tlbx://health_profile"))
+        fun synced(): List<String> {
+            for (attempt in 1..10) {
+                StartApp.settle(2)
+                if ("Saved on the server" in StartApp.texts(activity.findViewById(R.id.health_profile_list))) break
+                activity.navController.navigate(android.net.Uri.parse("tlbx://health_profile"))
+            }
+            return StartApp.texts(activity.findViewById(R.id.health_profile_list))
         }
-        val row = StartApp.texts(activity.findViewById(R.id.health_profile_list))
+        var row = synced()
         assertEquals("Sara Karimi (you)", row[0])
         assertTrue(row[1], row[1].endsWith("years, 165 cm, 60 kg"))
         assertEquals("Saved on the server", row[2])
+
+        // edited once on the server, the profile is sent again and kept (not sent to the delete endpoint)
+        activity.findViewById<android.view.ViewGroup>(R.id.health_profile_list).getChildAt(0).performClick()
+        StartApp.settle(1)
+        activity.findViewById<EditText>(R.id.height_edit_text).setText("166")
+        activity.findViewById<EditText>(R.id.weight_edit_text).setText("61.5")
+        activity.findViewById<View>(R.id.save_profile_button).performClick()
+        row = synced()
+        assertTrue(row.toString(), row.size == 3 && row[1].endsWith("years, 166 cm, 61.5 kg") && row[2] == "Saved on the server")
     }
 }
