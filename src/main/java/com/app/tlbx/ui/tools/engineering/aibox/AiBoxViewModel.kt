@@ -64,7 +64,7 @@ class AiBoxViewModel(
 
     /**
      * Newest-first list: sent and received messages are inserted at index 0, while fetched pages
-     * are appended at the end.
+     * are appended at the end. Each is handed on in a new list: the screen redraws only for a list that differs.
      */
     private val _messages = MutableStateFlow<MutableList<AiBotSessionMessageDetailModel>>(mutableListOf())
     val messages: StateFlow<List<AiBotSessionMessageDetailModel>> get() = _messages
@@ -287,7 +287,7 @@ class AiBoxViewModel(
                             if ((it.content?.isNotEmpty() == true ||
                                         it.attachments?.isNotEmpty() == true)
                             ) {
-                                _messages.value.add(it)
+                                _messages.value = (_messages.value + it).toMutableList()
                             }
                         }
 
@@ -323,7 +323,7 @@ class AiBoxViewModel(
                         if (it.any { message -> message.isFailed == true }) {
                             it.first().isFailed = true
                         } else {
-                            it.add(0, AiBotSessionMessageDetailModel(type = AiBoxType.USER.type, content = content, isFailed = true))
+                            _messages.value = (listOf(AiBotSessionMessageDetailModel(type = AiBoxType.USER.type, content = content, isFailed = true)) + it).toMutableList()
                         }
                     }
                 }
@@ -368,14 +368,13 @@ class AiBoxViewModel(
 
                         // The AI reply goes to index 0, above the user message inserted by
                         // sendMessageToAI.
-                        _messages.value.add(
-                            0,
+                        _messages.value = (listOf(
                             AiBotSessionMessageDetailModel(
                                 type = AiBoxType.AI.type,
                                 content = data?.content,
                                 attachments = data?.attachments
                             )
-                        )
+                        ) + _messages.value).toMutableList()
                         messageSendState.value = Event(true)
                     }
                 }
@@ -423,7 +422,7 @@ class AiBoxViewModel(
                     // add the user text a second time.
                     list.first { it.isFailed == true }.isFailed = true
                 } else {
-                    list.add(0, AiBotSessionMessageDetailModel(type = AiBoxType.USER.type, content = content))
+                    _messages.value = (listOf(AiBotSessionMessageDetailModel(type = AiBoxType.USER.type, content = content)) + list).toMutableList()
                 }
             }
 
@@ -440,7 +439,7 @@ class AiBoxViewModel(
                                     if (list.any { it.isFailed == true }) {
                                         list.first { it.isFailed == true }.isFailed = true
                                     } else {
-                                        list.add(0, AiBotSessionMessageDetailModel(type = AiBoxType.USER.type, content = content, isFailed = true))
+                                        _messages.value = (listOf(AiBotSessionMessageDetailModel(type = AiBoxType.USER.type, content = content, isFailed = true)) + list).toMutableList()
                                     }
                                 }
                             }
@@ -502,7 +501,7 @@ class AiBoxViewModel(
                                     delay(5000)
                                     loadAiSessions()
                                 }
-                                message?.let { _messages.value.add(0, it) }
+                                message?.let { _messages.value = (listOf(it) + _messages.value).toMutableList() }
                                 messageSendState.value = Event(true)
                             }
                         }

@@ -30,8 +30,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The home page's "AI box" shortcut (the Assistant bot of stubs/data/aibox.json), signed in: a blank message
- * is not sent; a sum asked in a new chat is answered by the stand-in ("12 * (3 + 4) = 84"); the chat is
- * kept as a session on the server, so opening the bot again shows the question and its answer. The header's
+ * is not sent; a sum asked in a new chat is answered by the stand-in ("12 * (3 + 4) = 84"), and so is a second one; the chat is
+ * kept as a session on the server, so opening the bot again shows the last question and its answer. The header's
  * menu renames the chat (the drawer's list shows the new name, also after opening the bot again) and deletes it
  * (gone from the list, and from the server).
  */
@@ -88,12 +88,17 @@ class AiBoxFragmentTest {
         input().performTextInput("12 * (3 + 4)")
         send()
         waitFor("12 * (3 + 4) = 84")
+        // a second question in the open chat shows with its answer
+        input().performTextClearance()
+        input().performTextInput("(15 - 3) / 4 + 2.5")
+        send()
+        waitFor("(15 - 3) / 4 + 2.5 = 5.5")
 
         activity.onBackPressedDispatcher.onBackPressed()
         StartApp.settle(1)
         open(activity)
-        waitFor("12 * (3 + 4) = 84")
-        assertTrue("the question is kept with its answer", compose.onAllNodes(hasText("12 * (3 + 4)")).fetchSemanticsNodes().isNotEmpty())
+        waitFor("(15 - 3) / 4 + 2.5 = 5.5")
+        assertTrue("the question is kept with its answer", compose.onAllNodes(hasText("(15 - 3) / 4 + 2.5")).fetchSemanticsNodes().isNotEmpty())
 
         // The header's menu renames the chat: the drawer's list shows the new name, kept on the server.
         menu("Rename chat")
@@ -117,7 +122,7 @@ class AiBoxFragmentTest {
         StartApp.settle(1)
         open(activity)
         repeat(5) { StartApp.settle(1); compose.waitForIdle() }
-        assertTrue("a deleted chat is not listed again", !shows("Sums") && !shows("12 * (3 + 4) = 84"))
+        assertTrue("a deleted chat is not listed again", !shows("Sums") && !shows("(15 - 3) / 4 + 2.5 = 5.5"))
     }
 
     private fun click(text: String) {
