@@ -145,8 +145,8 @@ final class Payments {
             }
             return Records.page(req, out);
         });
-        r.on("POST", "r/payment/accounting/v1/wallet/charge", req -> gatewayUrl(req, newTransaction(Routes.user(req), "wallet", amount(req), null, new JsonObject())));
-        r.on("POST", "r/payment/transaction/v3/invoice/wallet/", req -> gatewayUrl(req, newTransaction(Routes.user(req), "wallet", amount(req), null, new JsonObject())));
+        r.on("POST", "r/payment/accounting/v1/wallet/charge", req -> gatewayUrl(req, newTransaction(Routes.user(req), "wallet", amount(req), null, detail("title", "Wallet charge"))));
+        r.on("POST", "r/payment/transaction/v3/invoice/wallet/", req -> gatewayUrl(req, newTransaction(Routes.user(req), "wallet", amount(req), null, detail("title", "Wallet charge"))));
         invoice(r, "transfer", "/r/payment/transaction/v3/invoice/transfer/", null, null, (u, body) -> {
             long amount = body.has("amount") ? body.get("amount").getAsLong() : 0;
             if (amount <= 0) throw new Failure(400, "amount must be positive");

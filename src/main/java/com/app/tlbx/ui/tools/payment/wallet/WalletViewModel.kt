@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The signed-in user's wallet (written from its callers: the wallet screen and banner, the charge
- * amount sheet and its binding, and the component): the IRR balance, its last answer, the amount to
+ * amount sheet and its binding, and the component): the IRR balance (in toman), its last answer, the amount to
  * charge (presets, plus and minus), charging through the gateway, and the wallet's transactions.
  */
 class WalletViewModel(
@@ -57,7 +57,7 @@ class WalletViewModel(
                 when (resource) {
                     is Resource.Success -> {
                         val irr = resource.data?.data.orEmpty().firstOrNull { it.currency == "IRR" }?.balance ?: 0L
-                        _balance.postValue(irr)
+                        _balance.postValue(irr / 10) // in toman, as the banner shows it
                         _diamond.postValue(resource.data?.data.orEmpty().firstOrNull { it.currency == "DIAMOND" }?.balance?.toFloat())
                         _walletResource.postValue(Event(Resource.Success(irr)))
                     }

@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The home page's "Wallet" shortcut: the banner shows the signed-in user's empty wallet; a charge under
- * the minimum is refused; 500,000 rials charged at the gateway open their receipt, and the wallet then
- * holds them and lists the charge.
+ * the minimum is refused; 500,000 rials charged at the gateway open their receipt (a wallet charge), and the wallet
+ * then holds them (50,000 toman) and lists the charge.
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletFragmentTest {
@@ -69,13 +69,13 @@ class WalletFragmentTest {
         StartApp.settle(2)
         val back = PaymentSteps.payAtGateway(activity)
         StartApp.settle(3)
-        assertTrue(PaymentSteps.sheetTexts(back).toString(), PaymentSteps.sheetTexts(back).contains("Successful payment"))
+        assertTrue(PaymentSteps.sheetTexts(back).toString(), PaymentSteps.sheetTexts(back).containsAll(listOf("Successful payment", "Wallet charge")))
 
         back.navController.navigateUp()
         StartApp.settle(1)
         StartApp.openShortcut(back, "Wallet")
         StartApp.settle(3)
-        compose.onNodeWithText("500,000 Toman").assertExists()
+        compose.onNodeWithText("50,000 Toman").assertExists()
         assertEquals(1, back.findViewById<RecyclerView>(R.id.transaction_history_recycler_view)!!.adapter!!.itemCount)
     }
 }
