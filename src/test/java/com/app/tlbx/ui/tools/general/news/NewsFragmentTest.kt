@@ -1,6 +1,7 @@
 package com.app.tlbx.ui.tools.general.news
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.app.tlbx.R
@@ -23,7 +24,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 
 /**
- * The home page's "News" shortcut opens the news list with the backend's posts of all channels; a tap on a
+ * The home page's "News" shortcut opens the news list with the backend's posts of all channels and their dates; a tap on a
  * post opens its page with that post's content; a post the backend refuses shows the retry instead.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +46,8 @@ class NewsFragmentTest {
         // posts of both channels (stubs/data/news.json)
         compose.onNodeWithText("Welcome").assertExists()
         compose.onNodeWithText("Notes sync").assertExists()
+        // their dates (December 2026) in the Persian calendar
+        assertTrue(compose.onAllNodesWithText(" · 1405/09/", substring = true).fetchSemanticsNodes().isNotEmpty())
 
         compose.onNodeWithText("Exchange rates on the home page").performClick()
         StartApp.settle(2)
