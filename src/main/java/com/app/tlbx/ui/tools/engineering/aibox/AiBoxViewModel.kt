@@ -68,6 +68,10 @@ class AiBoxViewModel(
      */
     private val _messages = MutableStateFlow<MutableList<AiBotSessionMessageDetailModel>>(mutableListOf())
     val messages: StateFlow<List<AiBotSessionMessageDetailModel>> get() = _messages
+
+    private fun addNewest(message: AiBotSessionMessageDetailModel) {
+        _messages.value = (listOf(message) + _messages.value).toMutableList()
+    }
     private val pageNumber = MutableStateFlow(1)
 
     private val _isSending = MutableStateFlow(false)
@@ -323,7 +327,7 @@ class AiBoxViewModel(
                         if (it.any { message -> message.isFailed == true }) {
                             it.first().isFailed = true
                         } else {
-                            _messages.value = (listOf(AiBotSessionMessageDetailModel(type = AiBoxType.USER.type, content = content, isFailed = true)) + it).toMutableList()
+                            addNewest(AiBotSessionMessageDetailModel(type = AiBoxType.USER.type, content = content, isFailed = true))
                         }
                     }
                 }
@@ -368,13 +372,13 @@ class AiBoxViewModel(
 
                         // The AI reply goes to index 0, above the user message inserted by
                         // sendMessageToAI.
-                        _messages.value = (listOf(
+                        addNewest(
                             AiBotSessionMessageDetailModel(
                                 type = AiBoxType.AI.type,
                                 content = data?.content,
                                 attachments = data?.attachments
                             )
-                        ) + _messages.value).toMutableList()
+                        )
                         messageSendState.value = Event(true)
                     }
                 }
@@ -422,7 +426,7 @@ class AiBoxViewModel(
                     // add the user text a second time.
                     list.first { it.isFailed == true }.isFailed = true
                 } else {
-                    _messages.value = (listOf(AiBotSessionMessageDetailModel(type = AiBoxType.USER.type, content = content)) + list).toMutableList()
+                    addNewest(AiBotSessionMessageDetailModel(type = AiBoxType.USER.type, content = content))
                 }
             }
 
@@ -439,7 +443,7 @@ class AiBoxViewModel(
                                     if (list.any { it.isFailed == true }) {
                                         list.first { it.isFailed == true }.isFailed = true
                                     } else {
-                                        _messages.value = (listOf(AiBotSessionMessageDetailModel(type = AiBoxType.USER.type, content = content, isFailed = true)) + list).toMutableList()
+                                        addNewest(AiBotSessionMessageDetailModel(type = AiBoxType.USER.type, content = content, isFailed = true))
                                     }
                                 }
                             }
@@ -501,7 +505,7 @@ class AiBoxViewModel(
                                     delay(5000)
                                     loadAiSessions()
                                 }
-                                message?.let { _messages.value = (listOf(it) + _messages.value).toMutableList() }
+                                message?.let(::addNewest)
                                 messageSendState.value = Event(true)
                             }
                         }
