@@ -43,14 +43,11 @@ class ProductsFragmentTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartApp.settle(3)
         activity.navController.navigate(Uri.parse("tlbx://club/products"))
-        // the packages and the subscriptions come in two calls
-        SignIn.waitUntil { compose.onAllNodesCount("100 diamonds") > 0 && compose.onAllNodesCount("No ads, 30 days") > 0 }
+        // the packages and the subscriptions come in two calls: wait until each row shows its products and prices
+        SignIn.waitUntil { listOf("100 diamonds", "450,000 Rial", "No ads, 30 days", "500,000 Rial").all { compose.onAllNodesCount(it) > 0 } }
         assertEquals(R.id.productsFragment, activity.navController.currentDestination!!.id)
         compose.onNodeWithText("Diamond packages").assertExists()
-        compose.onNodeWithText("450,000 Rial").assertExists()
         compose.onNodeWithText("VIP subscription").assertExists()
-        compose.onNodeWithText("No ads, 30 days").assertExists()
-        compose.onNodeWithText("500,000 Rial").assertExists()
 
         // signed out: the login first, then back to the product's purchase sheet
         compose.onNodeWithText("100,000 Rial").performClick()
