@@ -47,7 +47,10 @@ class ProductsFragmentTest {
         SignIn.waitUntil { listOf("100 diamonds", "450,000 Rial", "No ads, 30 days", "500,000 Rial").all { compose.onAllNodesCount(it) > 0 } }
         assertEquals(R.id.productsFragment, activity.navController.currentDestination!!.id)
         compose.onNodeWithText("Diamond packages").assertExists()
+        compose.onNodeWithText("450,000 Rial").assertExists()
         compose.onNodeWithText("VIP subscription").assertExists()
+        compose.onNodeWithText("No ads, 30 days").assertExists()
+        compose.onNodeWithText("500,000 Rial").assertExists()
 
         // signed out: the login first, then back to the product's purchase sheet
         compose.onNodeWithText("100,000 Rial").performClick()
