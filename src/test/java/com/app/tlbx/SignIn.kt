@@ -52,13 +52,13 @@ object SignIn {
     private val VERIFICATION = setOf(R.id.verificationFragment, R.id.verificationBottomSheetDialog)
 
     /** Runs the main looper until the condition holds (the backend's answers take their time), at most 30 seconds (a loaded machine runs slowly). */
-    fun waitUntil(condition: () -> Boolean) {
+    fun waitUntil(seen: () -> String = { "" }, condition: () -> Boolean) {
         repeat(300) {
             if (condition()) return
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(100)
         }
-        check(condition()) { "timed out" }
+        check(condition()) { "timed out " + seen() }
     }
 
     /** The top screen's views: the open sheet's window, else the open screen's view. */

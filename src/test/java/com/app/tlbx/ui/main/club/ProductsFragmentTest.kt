@@ -1,12 +1,16 @@
 package com.app.tlbx.ui.main.club
 
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
 import com.app.tlbx.R
@@ -43,16 +47,23 @@ class ProductsFragmentTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartApp.settle(3)
         activity.navController.navigate(Uri.parse("tlbx://club/products"))
-        // the packages and the subscriptions come in two calls: wait until each row shows its products and prices
-        SignIn.waitUntil { listOf("100 diamonds", "450,000 Rial", "No ads, 30 days", "500,000 Rial").all { compose.onAllNodesCount(it) > 0 } }
+        // the packages and the subscriptions come in two calls: wait until each row shows its first product
+        SignIn.waitUntil({ "at ${activity.navController.currentDestination} the texts were ${compose.shownTexts()}" }) {
+            compose.onAllNodesCount("100 diamonds") > 0 && compose.onAllNodesCount("No ads, 30 days") > 0
+        }
         assertEquals(R.id.productsFragment, activity.navController.currentDestination!!.id)
         compose.onNodeWithText("Diamond packages").assertExists()
+        // each row is a lazy row: a product past its end is composed once the row is scrolled to it
+        val diamondRow = hasScrollToIndexAction() and hasAnyDescendant(hasText("diamonds", substring = true))
+        compose.onNode(diamondRow).performScrollToNode(hasText("450,000 Rial"))
         compose.onNodeWithText("450,000 Rial").assertExists()
         compose.onNodeWithText("VIP subscription").assertExists()
         compose.onNodeWithText("No ads, 30 days").assertExists()
         compose.onNodeWithText("500,000 Rial").assertExists()
 
         // signed out: the login first, then back to the product's purchase sheet
+        compose.onNode(diamondRow).performScrollToNode(hasText("100,000 Rial"))
+        StartApp.settle(1) // the row's scroll ends before the tap
         compose.onNodeWithText("100,000 Rial").performClick()
         SignIn.waitUntil { activity.navController.currentDestination!!.id == R.id.loginBottomSheetDialog }
         SignIn.signIn(activity)
@@ -89,4 +100,7 @@ class ProductsFragmentTest {
 
     private fun androidx.compose.ui.test.junit4.ComposeTestRule.onAllNodesCount(text: String) =
         onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().size
+
+    private fun androidx.compose.ui.test.junit4.ComposeTestRule.shownTexts() =
+        onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)).fetchSemanticsNodes().map { it.config[SemanticsProperties.Text].joinToString() }
 }
