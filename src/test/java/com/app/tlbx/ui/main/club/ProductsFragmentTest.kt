@@ -48,7 +48,7 @@ class ProductsFragmentTest {
         StartApp.settle(3)
         activity.navController.navigate(Uri.parse("tlbx://club/products"))
         // the packages and the subscriptions come in two calls: wait until each row shows its first product
-        SignIn.waitUntil({ "at ${activity.navController.currentDestination} the texts were ${compose.shownTexts()}" }) {
+        SignIn.waitUntil({ StartApp.describe(activity).replace('\n', ' ') + "compose texts: " + compose.shownTexts() }) {
             compose.onAllNodesCount("100 diamonds") > 0 && compose.onAllNodesCount("No ads, 30 days") > 0
         }
         assertEquals(R.id.productsFragment, activity.navController.currentDestination!!.id)
