@@ -10,9 +10,8 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeUp
 import com.app.tlbx.R
 import com.app.tlbx.SignIn
 import com.app.tlbx.StartApp
@@ -62,9 +61,7 @@ class ProductsFragmentTest {
         compose.onNodeWithText("500,000 Rial").assertExists()
 
         // signed out: the login first, then back to the product's purchase sheet
-        compose.onNode(diamondRow).performScrollToNode(hasText("100,000 Rial"))
-        StartApp.settle(1) // the row's scroll ends before the tap
-        compose.onNodeWithText("100,000 Rial").performClick()
+        compose.onNodeWithText("100,000 Rial").performScrollTo().performClick()
         SignIn.waitUntil { activity.navController.currentDestination!!.id == R.id.loginBottomSheetDialog }
         SignIn.signIn(activity)
         SignIn.waitUntil { activity.navController.currentDestination!!.id == R.id.selectProductDiscountBottomSheetDialog }
@@ -78,7 +75,7 @@ class ProductsFragmentTest {
         // signed in: a product below the screen's end, scrolled up to and tapped, opens its purchase sheet at once
         activity.navController.navigate(Uri.parse("tlbx://club/products"))
         SignIn.waitUntil { compose.onAllNodesCount("No ads, 30 days") > 0 }
-        compose.onNode(hasScrollAction() and hasAnyDescendant(hasText("VIP subscription"))).performTouchInput { swipeUp() }
+        compose.onNode(hasScrollAction() and hasAnyDescendant(hasText("VIP subscription"))).performScrollToNode(hasText("500,000 Rial"))
         compose.onNodeWithText("500,000 Rial").performClick()
         SignIn.waitUntil { activity.navController.currentDestination!!.id == R.id.selectProductDiscountBottomSheetDialog }
     }
