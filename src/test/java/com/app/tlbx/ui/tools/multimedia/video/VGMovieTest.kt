@@ -115,7 +115,7 @@ class VGMovieTest {
         StartApp.settle(1)
         assertTrue(none.isFinishing)
         val error = none.supportFragmentManager.fragments.filterIsInstance<GeneralMessageDialog>().single()
-        assertTrue("General error message" in StartApp.texts(error.requireView()))
+        assertTrue("Something went wrong. Please try again." in StartApp.texts(error.requireView()))
     }
 
     private fun playedUri(screen: android.view.View) = (screen.findViewById<FrameLayout>(R.id.player).getChildAt(0) as PlayerView)

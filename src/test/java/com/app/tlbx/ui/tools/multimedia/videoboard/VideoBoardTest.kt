@@ -101,7 +101,7 @@ class VideoBoardTest {
         background.performClick()
         StartApp.settle(1)
         assertEquals(R.id.messageDialogFragment, activity.navController.currentDestination!!.id)
-        assertEquals(listOf("Player pip permission event", "Player pip permission event message", "Confirm"), StartApp.texts(messageSheet(activity).window!!.decorView))
+        assertEquals(listOf("Permission needed", "To play in the background, allow this app to show over other apps.", "Confirm"), StartApp.texts(messageSheet(activity).window!!.decorView))
         messageSheet(activity).cancel()
         StartApp.settle(1)
         assertNull(app.nextStartedActivity)

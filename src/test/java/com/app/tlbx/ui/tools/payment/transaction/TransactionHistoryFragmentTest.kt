@@ -47,7 +47,7 @@ class TransactionHistoryFragmentTest {
         StartApp.openShortcut(activity, "Transactions")
         StartApp.settle(2)
         assertEquals(R.id.transactionHistoryFragment, activity.navController.currentDestination!!.id)
-        assertTrue(StartApp.texts(activity.window.decorView).contains("General network error message"))
+        assertTrue(StartApp.texts(activity.window.decorView).contains("No connection to the internet. Check your connection and try again."))
 
         connectivity.setActiveNetworkInfo(network)
         activity.findViewById<android.view.View>(R.id.button)!!.performClick()
