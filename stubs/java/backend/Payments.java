@@ -226,7 +226,7 @@ final class Payments {
             JsonArray out = new JsonArray();
             for (JsonObject c : Club.usableCoupons(Routes.user(req), Routes.string(body, "package_type"))) {
                 JsonObject o = new JsonObject();
-                o.add("code", c.get("coupon"));
+                o.addProperty("code", c.get("id").getAsString()); // the invoice takes the coupon by this number
                 o.add("title", c.get("title"));
                 out.add(o);
             }
@@ -363,7 +363,9 @@ final class Payments {
             Transaction t = pricing.price(u, body);
             if (body.has("coupon") && !body.get("coupon").isJsonNull()) {
                 synchronized (Payments.class) {
-                    applyCoupon(t, Club.couponById(u, body.get("coupon").getAsLong(), t.type));
+                    // a shop invoice takes the coupons of its product's type (its detail's type), as the coupons were asked for
+                    String packageType = t.detail.has("type") ? t.detail.get("type").getAsString() : t.type;
+                    applyCoupon(t, Club.couponById(u, body.get("coupon").getAsLong(), packageType));
                 }
             }
             return Reply.ok(t.invoice(req));
