@@ -63,7 +63,6 @@ class DrawerViewModel(
             authenticationRepository.observeLoginState().collect {
                 _isUserLoggedIn.value = it
                 refreshUserIdentifier()
-                postOwnHealthProfile()
             }
         }
         viewModelScope.launch {
@@ -86,9 +85,10 @@ class DrawerViewModel(
         _userHealthProfile.value = profile
     }
 
-    /** The signed-in user's number, read again each time the drawer opens (it is kept after the tokens). */
+    /** The signed-in user's number, read again each time the drawer opens (it is kept after the tokens), then the own profile. */
     fun refreshUserIdentifier() {
         _userIdentifier.value = if (_isUserLoggedIn.value == true) preferences.getUserPhoneNumber().orEmpty() else ""
+        postOwnHealthProfile()
     }
 
     private fun postOwnHealthProfile() {

@@ -23,9 +23,9 @@ import com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewFragmentTest
 /**
  * The drawer's privacy item opens the privacy page of the app's server in the web view. The drawer
  * names the signed-in user by their number; its header opens the profile, whose image opens the user's own
- * health profile: once saved, its name names the user there, and a second visit edits that profile; the logout
- * asks first: cancel keeps the user signed in, log out ends the session and the drawer offers the
- * login again.
+ * health profile: once saved, its name names the user there and in the drawer's header when it opens again,
+ * and a second visit edits that profile; the logout asks first: cancel keeps the user signed in, log out ends
+ * the session and the drawer offers the login again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [GeneralWebViewFragmentTest.ShadowServiceWorkerController::class])
@@ -86,6 +86,13 @@ class UserProfileFragmentTest {
         StartApp.settle(1)
         assertEquals(R.id.userProfileFragment, activity.navController.currentDestination!!.id)
         assertEquals("Zahra Karimi", userName())
+        activity.navController.navigateUp()
+        StartApp.settle(1)
+        activity.findViewById<View>(R.id.profile_icon).performClick()
+        StartApp.settle(1)
+        assertEquals("Zahra Karimi", identifier.text.toString())
+        identifier.performClick()
+        StartApp.settle(1)
 
         activity.findViewById<View>(R.id.logout_button).performClick()
         StartApp.settle(1)
