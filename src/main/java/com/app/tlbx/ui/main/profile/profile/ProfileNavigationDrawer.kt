@@ -114,7 +114,7 @@ class ProfileNavigationDrawer(
                     it.avatar, "drawable", binding.layoutMainDrawer.userLogoImage.context.packageName
                 )
                 binding.layoutMainDrawer.userLogoImage.setImageResource(avatarResId)
-                // userIdentifier also writes this text view; the profile is posted after it, so the name wins.
+                // userIdentifier also writes this text view, so the later of the two updates wins.
                 binding.layoutMainDrawer.txtDrawerIdentifier.text = "${it.firstName} ${it.lastName}"
             }
         }
