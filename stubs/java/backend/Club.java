@@ -272,9 +272,16 @@ final class Club {
 
     // ---- shop
 
-    /** A paid shop invoice: the user owns the product for its duration (added to what is left). */
+    /**
+     * A paid shop invoice: a diamond package adds its amount to the user's diamonds (their points); any other
+     * product the user owns for its duration (added to what is left).
+     */
     static void own(Routes.User u, JsonObject detail) {
         JsonObject p = Payments.find(data("shop.json", "products"), "id", detail.get("product_id").getAsString());
+        if (p.get("product_type").getAsString().equals("diamondPackage")) {
+            Routes.addPoints(u, p.get("amount").getAsInt(), "Diamond package: " + p.get("title").getAsString());
+            return;
+        }
         synchronized (Club.class) {
             JsonObject mine = null;
             for (JsonObject o : kept(u, "products")) if (o.get("product_id").getAsString().equals(p.get("id").getAsString())) mine = o;

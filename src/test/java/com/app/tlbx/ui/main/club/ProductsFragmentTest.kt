@@ -1,6 +1,7 @@
 package com.app.tlbx.ui.main.club
 
 import android.net.Uri
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyDescendant
@@ -16,6 +17,7 @@ import com.app.tlbx.R
 import com.app.tlbx.SignIn
 import com.app.tlbx.StartApp
 import com.app.tlbx.ui.main.main.MainActivity
+import com.app.tlbx.ui.tools.payment.PaymentSteps
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +31,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The club products (tlbx://club/products, the game status widget's and the diamond transactions' link): the shop's
  * diamond packages and subscriptions with their prices; a product tapped while signed out opens the login first, then
- * its purchase sheet (tlbx://buy_product), whose invoice the general invoice shows. The remove-ads shop sheet lists
+ * its purchase sheet (tlbx://buy_product), whose invoice the general invoice shows; a diamond package paid from the
+ * wallet ends in the payment result and adds its diamonds. The remove-ads shop sheet lists
  * the subscriptions alone, bought the same way.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -65,12 +68,19 @@ class ProductsFragmentTest {
         SignIn.waitUntil { activity.navController.currentDestination!!.id == R.id.loginBottomSheetDialog }
         SignIn.signIn(activity)
         SignIn.waitUntil { activity.navController.currentDestination!!.id == R.id.selectProductDiscountBottomSheetDialog }
+        PaymentSteps.chargeWallet(100_000)
 
         // no coupon for diamonds: no discount, and the product's invoice opens in the general invoice
         compose.onNodeWithText("No discount").assertExists()
         compose.onNodeWithText("Continue").performClick()
         SignIn.waitUntil { activity.navController.currentDestination!!.id == R.id.fragmentGeneralInvoice }
         assertTrue(StartApp.texts(SignIn.screen(activity)).any { "100 diamonds" in it })
+
+        // paid from the wallet: the payment result, and the diamonds' history shows the package's 100 (balance and entry)
+        SignIn.screen(activity).findViewById<View>(R.id.pay_button).performClick()
+        SignIn.waitUntil({ StartApp.describe(activity) }) { activity.navController.currentDestination!!.id == R.id.generalPaymentResultBottomSheetDialog }
+        activity.navController.navigate(Uri.parse("tlbx://diamondTransaction"))
+        SignIn.waitUntil({ "compose texts: " + compose.shownTexts() }) { compose.onAllNodesCount("100") == 2 }
 
         // signed in: a product below the screen's end, scrolled up to and tapped, opens its purchase sheet at once
         activity.navController.navigate(Uri.parse("tlbx://club/products"))
