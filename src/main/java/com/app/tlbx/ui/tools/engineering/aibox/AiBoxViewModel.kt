@@ -132,9 +132,10 @@ class AiBoxViewModel(
                         // createSession.
                         session.title = content
                         _isSending.value = false
-                        // The new session is put at the top of the list and opened at once.
+                        // The new session is put at the top of the list and made current as the chat stands: it
+                        // has nothing to fetch, and a fetch beside the send below could add the sent text twice.
                         _sessions.value?.add(0, session)
-                        selectSession(session)
+                        _currentSession.value = session
                         // The text that opened the session is its first message.
                         sendMessageToAI(session.id.orEmpty(), content, false)
                     }

@@ -14,10 +14,14 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
 import com.app.tlbx.R
 import com.app.tlbx.SignIn
 import com.app.tlbx.StartApp
 import com.app.tlbx.ui.main.main.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -85,6 +89,12 @@ class AiBoxFragmentTest {
         assertTrue("a blank message stays unsent in the field", compose.onAllNodes(hasSetTextAction() and hasText("   ")).fetchSemanticsNodes().isNotEmpty())
 
         input().performTextClearance()
+        // every list of messages the new chat is handed, as it is handed on
+        val chat = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+        val handed = java.util.concurrent.CopyOnWriteArrayList<List<String?>>()
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch {
+            ViewModelProvider(chat)[AiBoxViewModel::class.java].messages.collect { list -> handed.add(list.map { it.content }) }
+        }
         input().performTextInput("12 * (3 + 4)")
         send()
         waitFor("12 * (3 + 4) = 84")
@@ -93,6 +103,9 @@ class AiBoxFragmentTest {
         input().performTextInput("(15 - 3) / 4 + 2.5")
         send()
         waitFor("(15 - 3) / 4 + 2.5 = 5.5")
+        watch.cancel()
+        assertTrue("the new chat keeps its welcome and shows no message twice: $handed",
+            handed.all { it.lastOrNull()?.startsWith("Hello!") == true && it.distinct() == it })
 
         activity.onBackPressedDispatcher.onBackPressed()
         StartApp.settle(1)
