@@ -77,6 +77,10 @@ class AiBoxViewModel(
     private val _isSending = MutableStateFlow(false)
     val isSending: StateFlow<Boolean> get() = _isSending
     private val isLoadingMessages = MutableStateFlow(false)
+    // Set by a send in the open chat: a send moves the page back to 0, whose messages the chat already shows, so
+    // the screen's load of older messages is skipped until a chat is opened or started (the first commit's screen
+    // asked for older messages only while nothing had been sent on its visit)
+    private var sentInOpenChat = false
 
     private val _isSessionBusy = MutableStateFlow(false)
     val isSessionBusy: StateFlow<Boolean> get() = _isSessionBusy
@@ -228,6 +232,7 @@ class AiBoxViewModel(
     fun startNewChat() {
         // Page index restarts at 0 here, although the initial value is 1.
         pageNumber.value = 0
+        sentInOpenChat = false
         // The new list is handed on whole, once filled: a screen that read it empty would not see later adds
         val messages = mutableListOf<AiBotSessionMessageDetailModel>()
         // The bot welcome goes in first. The first assistant's welcome follows it only when
@@ -257,6 +262,7 @@ class AiBoxViewModel(
         _messages.value = mutableListOf()
         _currentSession.value = session
         pageNumber.value = 0
+        sentInOpenChat = false
         _sessionMessages.value = mutableListOf()
         isLoadingMessages.value = false
         // A session without an id fetches with an empty id.
@@ -264,6 +270,7 @@ class AiBoxViewModel(
     }
 
     fun fetchSessionMessage(sessionId: String? = null) {
+        if (sessionId == null && sentInOpenChat) return
         viewModelScope.launch(ioDispatcher) {
             // Skips the fetch while a send or another fetch holds _isSending, so two pages are
             // never requested at once. Because the flag is shared, a fetch asked for during a send
@@ -416,6 +423,7 @@ class AiBoxViewModel(
     }
 
     fun sendMessageToAI(sid: String, content: String, isHelper: Boolean) {
+        sentInOpenChat = true
         viewModelScope.launch(ioDispatcher) {
             _isSending.value = true
             // Emitted before the request so the UI reacts to the send right away. It is emitted

@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The home page's "AI box" shortcut (the Assistant bot of stubs/data/aibox.json), signed in: a blank message
@@ -40,6 +41,8 @@ import org.robolectric.RobolectricTestRunner
  * (gone from the list, and from the server).
  */
 @RunWith(RobolectricTestRunner::class)
+// a tall screen: the short chat's oldest row is on screen after each reply, which asks for older messages
+@Config(qualifiers = "w411dp-h891dp")
 class AiBoxFragmentTest {
     companion object {
         @BeforeClass @JvmStatic fun startBackend() { backend.Backend.start() }
@@ -98,6 +101,7 @@ class AiBoxFragmentTest {
         input().performTextInput("12 * (3 + 4)")
         send()
         waitFor("12 * (3 + 4) = 84")
+        StartApp.settle(3)
         // a second question in the open chat shows with its answer
         input().performTextClearance()
         input().performTextInput("(15 - 3) / 4 + 2.5")
