@@ -47,7 +47,7 @@ sealed class AnalyticsEvent {
             return action == other.action
         }
 
-        override fun hashCode(): Int = adId.hashCode() * 31 + action!!.hashCode()
+        override fun hashCode(): Int = adId.hashCode() * 31 + (action?.hashCode() ?: 0)
 
         override fun toString(): String = "AdEvent(adId=$adId, action=$action)"
     }
