@@ -10,6 +10,7 @@ import android.text.method.DigitsKeyListener
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
+import android.text.style.TextAppearanceSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -318,7 +319,7 @@ object BindingAdapters {
                 val verificationText = it.context.getString(R.string.until_resend_code)
                 val normalText = "$timeText $timeUnit $verificationText"
 
-                val styleSpan = StyleSpan(R.style.TextNormal_BlackWhite)
+                val styleSpan = TextAppearanceSpan(it.context, R.style.TextNormal_BlackWhite)
                 val spannableString = SpannableString(normalText)
                 // The span covers the time text, the space and the unit word, leaving the trailing
                 // resend message unstyled.
