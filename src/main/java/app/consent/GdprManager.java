@@ -13,7 +13,7 @@ import java.util.Map;
 public class GdprManager {
 
     //keep a reference to itself
-    private static GdprManager instance = null;
+    private static volatile GdprManager instance = null;
 
     /**
      * Keys are the stored consent codes; a code not listed here makes getStatus return null.
