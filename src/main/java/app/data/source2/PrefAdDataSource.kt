@@ -7,11 +7,11 @@ class PrefAdDataSource(private val preferenceHelper: AppPreferences) : PersonalI
     /**
      * Missing values come back as empty strings.
      */
-    override fun getFirstName(): String = preferenceHelper.getSessionId() ?: ""
-    override fun getLastName(): String = preferenceHelper.getDeviceToken() ?: ""
+    override fun getFirstName(): String = preferenceHelper.getDeviceToken() ?: ""
+    override fun getLastName(): String = preferenceHelper.getSessionId() ?: ""
     /**
-     * The first name is written to the key getLastName reads, and the last name to the key
-     * getFirstName reads.
+     * The first name is written to the key getFirstName reads, and the last name to the key
+     * getLastName reads.
      */
     override fun setFirstName(id: String) = preferenceHelper.setDeviceToken(id)
     override fun setLastName(id: String) = preferenceHelper.setSessionId(id)
