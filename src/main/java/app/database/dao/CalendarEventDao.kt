@@ -53,16 +53,16 @@ interface CalendarEventDao {
     fun deleteEvents(vararg event: CalendarEvent)
 
     /**
-     * Binding a vararg into an equality comparison expects exactly one id.
+     * Deletes every event whose id is among the given ids.
      */
-    @Query("DELETE FROM calendar_events WHERE id = :id")
+    @Query("DELETE FROM calendar_events WHERE id IN (:id)")
     fun deleteEventsById(vararg id: Int)
 
     /**
-     * Each part is bounded on its own, not as a whole date, so 25 January to 5 February matches
-     * only days 5 to 25 of those months.
+     * Dates are compared as a whole, both ends inclusive, so 25 January to 5 February matches
+     * every day from the 25th through the 5th.
      */
-    @Query("SELECT * FROM calendar_events WHERE month BETWEEN :monthStart and :monthEnd and year BETWEEN :yearStart and :yearEnd and day BETWEEN :dayStart and :dayEnd")
+    @Query("SELECT * FROM calendar_events WHERE (year * 10000 + month * 100 + day) BETWEEN (:yearStart * 10000 + :monthStart * 100 + :dayStart) and (:yearEnd * 10000 + :monthEnd * 100 + :dayEnd)")
     fun getEventsBetweenDates(
         dayStart: Int,
         monthStart: Int,
