@@ -298,15 +298,15 @@ public final class CalendarEventDaoImpl implements CalendarEventDao {
         String title;
         io.sentry.ISpan parentSpan = Sentry.getSpan();
         io.sentry.ISpan span = parentSpan != null ? parentSpan.startChild("db", "com.app.tlbx.database.dao.CalendarEventsDao") : null;
-        // Each of month, year and day is range-checked on its own, with its start and end bound
-        // independently. Bind order must match the placeholder order in the SQL: months, then
-        // years, then days.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM calendar_events WHERE month BETWEEN ? and ? and year BETWEEN ? and ? and day BETWEEN ? and ?", 6);
-        acquire.bindLong(1, startMonth);
-        acquire.bindLong(2, endMonth);
-        acquire.bindLong(3, startYear);
+        // Year, month and day are combined into one ordered date key, so the range is checked as
+        // whole dates. Bind order must match the placeholder order in the SQL: start year, month,
+        // day, then end year, month, day.
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM calendar_events WHERE (year * 10000 + month * 100 + day) BETWEEN (? * 10000 + ? * 100 + ?) and (? * 10000 + ? * 100 + ?)", 6);
+        acquire.bindLong(1, startYear);
+        acquire.bindLong(2, startMonth);
+        acquire.bindLong(3, startDay);
         acquire.bindLong(4, endYear);
-        acquire.bindLong(5, startDay);
+        acquire.bindLong(5, endMonth);
         acquire.bindLong(6, endDay);
         // This is a blocking query, so it must not be called from inside a suspending transaction.
         this.__db.assertNotSuspendingTransaction();
