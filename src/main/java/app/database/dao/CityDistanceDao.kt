@@ -19,7 +19,7 @@ interface CityDistanceDao {
         """
             SELECT `end`, start, 0 AS Priority FROM city_distance WHERE start=:origin AND `end` LIKE :query || '%' AND `end` NOT LIKE :origin
             UNION
-            SELECT `end`, start, 1 AS Priority FROM city_distance WHERE start=:origin AND `end` LIKE '%' || :query || '%' AND `end` NOT LIKE :origin
+            SELECT `end`, start, 1 AS Priority FROM city_distance WHERE start=:origin AND `end` LIKE '%' || :query || '%' AND `end` NOT LIKE :origin AND `end` NOT LIKE :query || '%'
             ORDER BY Priority
             LIMIT 20
         """
@@ -37,7 +37,7 @@ interface CityDistanceDao {
         """
             SELECT start, `order`, 0 AS Priority FROM city_distance WHERE start LIKE :query || '%'
             UNION
-            SELECT start, `order`, 1 AS Priority FROM city_distance WHERE start LIKE '%' || :query || '%'  
+            SELECT start, `order`, 1 AS Priority FROM city_distance WHERE start LIKE '%' || :query || '%' AND start NOT LIKE :query || '%'
             ORDER BY Priority, `order` DESC
             LIMIT 20
         """

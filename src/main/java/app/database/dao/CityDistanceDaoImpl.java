@@ -132,15 +132,15 @@ public final class CityDistanceDaoImpl implements CityDistanceDao {
   @Override
   public Object searchDestinations(final String query, final String start,
       final Continuation<? super List<CityDistanceItem>> $completion) {
-    // Placeholders are bound in order: start, query, start, start, query, start. The third and
-    // sixth use start as a NOT LIKE pattern, so a destination equal to the start city is excluded.
+    // Placeholders are bound in order: start, query, start, start, query, start, query. The third
+    // and sixth use start as a NOT LIKE pattern, so a destination equal to the start city is excluded.
     // Prefix matches get priority 0 and substring matches priority 1. UNION removes duplicates
-    // only across whole rows, and Priority differs between the branches, so a prefix hit also
-    // shows up again as priority 1. LIMIT 20 counts both copies.
-    final String _sql = "\n            SELECT `end`, start, 0 AS Priority FROM city_distance WHERE start=? AND `end` LIKE ? || '%' AND `end` NOT LIKE ?\n            UNION\n            SELECT `end`, start, 1 AS Priority FROM city_distance WHERE start=? AND `end` LIKE '%' || ? || '%' AND `end` NOT LIKE ?\n            ORDER BY Priority\n            LIMIT 20\n        ";
-    // The argument count must equal the six placeholders; changing the SQL requires updating both
+    // only across whole rows, and Priority differs between the branches, so the priority 1 branch
+    // leaves out the prefix hits (the seventh placeholder) and each city comes once.
+    final String _sql = "\n            SELECT `end`, start, 0 AS Priority FROM city_distance WHERE start=? AND `end` LIKE ? || '%' AND `end` NOT LIKE ?\n            UNION\n            SELECT `end`, start, 1 AS Priority FROM city_distance WHERE start=? AND `end` LIKE '%' || ? || '%' AND `end` NOT LIKE ? AND `end` NOT LIKE ? || '%'\n            ORDER BY Priority\n            LIMIT 20\n        ";
+    // The argument count must equal the seven placeholders; changing the SQL requires updating both
     // the count and the bind order.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 7);
     int _argIndex = 1;
     if (start == null) {
       _statement.bindNull(_argIndex);
@@ -176,6 +176,12 @@ public final class CityDistanceDaoImpl implements CityDistanceDao {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, start);
+    }
+    _argIndex = 7;
+    if (query == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, query);
     }
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<CityDistanceItem>>() {
@@ -232,12 +238,12 @@ public final class CityDistanceDaoImpl implements CityDistanceDao {
   @Override
   public Object searchCities(final String query,
       final Continuation<? super List<CityNameItem>> $completion) {
-    // Both placeholders take the same query. The results are the prefix matches first, then other
-    // matches, each group sorted by descending `order`. The same UNION duplication applies here,
-    // because Priority differs between the branches. For example, a city whose name starts with
-    // query appears at priority 0 and again at priority 1.
-    final String _sql = "\n            SELECT start, `order`, 0 AS Priority FROM city_distance WHERE start LIKE ? || '%'\n            UNION\n            SELECT start, `order`, 1 AS Priority FROM city_distance WHERE start LIKE '%' || ? || '%'  \n            ORDER BY Priority, `order` DESC\n            LIMIT 20\n        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    // All three placeholders take the same query. The results are the prefix matches first, then
+    // other matches, each group sorted by descending `order`. Priority differs between the branches,
+    // so UNION would not merge a prefix hit with its substring copy; the priority 1 branch leaves
+    // the prefix hits out instead.
+    final String _sql = "\n            SELECT start, `order`, 0 AS Priority FROM city_distance WHERE start LIKE ? || '%'\n            UNION\n            SELECT start, `order`, 1 AS Priority FROM city_distance WHERE start LIKE '%' || ? || '%' AND start NOT LIKE ? || '%'\n            ORDER BY Priority, `order` DESC\n            LIMIT 20\n        ";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (query == null) {
       _statement.bindNull(_argIndex);
@@ -245,6 +251,12 @@ public final class CityDistanceDaoImpl implements CityDistanceDao {
       _statement.bindString(_argIndex, query);
     }
     _argIndex = 2;
+    if (query == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, query);
+    }
+    _argIndex = 3;
     if (query == null) {
       _statement.bindNull(_argIndex);
     } else {

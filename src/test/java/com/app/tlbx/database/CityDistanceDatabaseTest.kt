@@ -22,11 +22,11 @@ class CityDistanceDatabaseTest {
         val dao = db.getCityDistanceDao()
         assertEquals(445f, dao.getDistance("اصفهان", "تهران")!!.distance)
         assertNull(dao.getDistance("مشهد", "شیراز"))
-        // prefix matches (Priority 0) come before infix matches, which repeat them
+        // prefix matches (Priority 0) come before infix matches, each city once
         val destinations = dao.searchDestinations("ا", "تهران").map { it!!.name }
         assertEquals("اصفهان", destinations.first())
         assertEquals(setOf("اصفهان", "شیراز"), destinations.toSet())
-        assertEquals(listOf("تهران", "تهران"), dao.searchCities("تهر").map { it!!.name })
+        assertEquals(listOf("تهران"), dao.searchCities("تهر").map { it!!.name })
         db.close()
     }
 }
