@@ -19,7 +19,7 @@ open class SwipeTouchListener(ctx: Context) : View.OnTouchListener {
         override fun onDown(e: MotionEvent): Boolean {
             downX = e.x
             downY = e.y
-            startsOnLeft = (Resources.getSystem().displayMetrics.widthPixels / 2 - downX) < 0
+            startsOnLeft = (Resources.getSystem().displayMetrics.widthPixels / 2 - downX) > 0
             return true
         }
 
