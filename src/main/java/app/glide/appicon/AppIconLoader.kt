@@ -12,7 +12,7 @@ class AppIconLoader(private val packageManager: PackageManager) : ModelLoader<St
 	/**
 	 * Only models whose last four characters are .apk, in any case, go to this loader.
 	 */
-	override fun handles(model: String): Boolean = model.substring(model.length - 4, model.length)
+	override fun handles(model: String): Boolean = model.takeLast(4)
 		.lowercase(Locale.getDefault()) == ".apk"
 
 	/**
