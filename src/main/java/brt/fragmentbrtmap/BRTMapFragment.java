@@ -99,7 +99,11 @@ public final class BRTMapFragment extends BaseFragment {
 
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                        PhotoView imageView = getViewDataBinding().brtMapImageView;
+                        FragmentBrtMapBinding currentBinding = getViewDataBinding();
+                        if (currentBinding == null) {
+                            return;
+                        }
+                        PhotoView imageView = currentBinding.brtMapImageView;
                         imageView.setImageBitmap(resource);
                         // Minimum, medium and maximum zoom must be in ascending order, or
                         // PhotoView rejects them.
