@@ -176,6 +176,8 @@ class CalculatorEngine(
         // After an error the tokens stay empty, so the next input starts fresh.
         if (aValue == "=") {
             tokens.clear()
+            openParens = 0
+            lastIsOperator = false
             if (result !=
                 context.resources.getString(R.string.calculation_error)
             ) {
@@ -213,6 +215,9 @@ class CalculatorEngine(
             } else if (isOperation && lastIsOperator) {
                 if (isOperator(aValue) && isOperator(lastSign.numPadValue)) {
                     if (lastSign.numPadValue != "!" && aValue != "-") {
+                        if (isOpeningToken(lastSign.numPadValue)) {
+                            openParens--
+                        }
                         tokens.removeLast()
                         tokens.add(CalculatorNumPad(aValue, isOperation))
                         updateDisplay(isOperation, aValue!!)

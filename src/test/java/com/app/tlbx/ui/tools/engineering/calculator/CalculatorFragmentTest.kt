@@ -84,5 +84,8 @@ class CalculatorFragmentTest {
         engine.backspace()
         keys("." to false, "5" to false, "!" to true)
         assertEquals("Calculation error", shown)
+        // "=" after an error with a bracket open starts afresh: 2+3 = 5
+        keys("(" to true, "=" to false, "2" to false, "+" to true, "3" to false)
+        assertEquals("5", shown)
     }
 }
