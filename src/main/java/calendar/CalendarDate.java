@@ -6,15 +6,20 @@ package calendar;
  */
 public abstract class CalendarDate extends CalendarDateBase {
 
-    /** The whole years, months and days from from to to, a month borrowed at the length of the month before to's. */
+    /** The whole years, months and days from from to to, months borrowed at the lengths of the months before to's. */
     public String getDifferenceText(CalendarDate from, CalendarDate to) {
         int years = to.year - from.year;
         int months = to.month - from.month;
         int days = to.day - from.day;
-        if (days < 0) {
+        int previousMonth = to.month == 1 ? 12 : to.month - 1;
+        int previousYear = to.month == 1 ? to.year - 1 : to.year;
+        while (days < 0) {
             months--;
-            int previousMonth = to.month == 1 ? 12 : to.month - 1;
-            days += monthLength(to.month == 1 ? to.year - 1 : to.year, previousMonth);
+            days += monthLength(previousYear, previousMonth);
+            if (--previousMonth == 0) {
+                previousMonth = 12;
+                previousYear--;
+            }
         }
         if (months < 0) {
             years--;
