@@ -72,12 +72,10 @@ fun monthNames() =
     }
 
 /**
- * Steps back one day from the first day of year + 1 to land on the last day of the year.
+ * Subtracts the JDN of the first day of the year from the JDN of the first day of year + 1.
  */
 fun daysInYear(year: Int) =
-    with(CalendarConverter.minusDays(CalendarConverter.jdnOf(calendarType, year + 1, 1, 1), 1)) {
-        CalendarConverter.toDate(this, calendarType).month()
-    }
+    (createDate(calendarType, year + 1, 1, 1).toJdn() - createDate(calendarType, year, 1, 1).toJdn()).toInt()
 
 fun toCalendar(date: Date, forceLocalTime: Boolean = false) = with(Calendar.getInstance()) {
     // The if-expression's value is discarded. Only the time zone change matters, so the fields
