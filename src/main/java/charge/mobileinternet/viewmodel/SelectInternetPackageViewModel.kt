@@ -121,13 +121,13 @@ class SelectInternetPackageViewModel : BaseViewModel() {
                     navigationArgs.b(bundle)
 
                 }else {
-                    errorResId.b(R.string.IncorrectInputs)
+                    errorLiveData().b(R.string.IncorrectInputs)
                 }
             } else {
-                errorResId.b(R.string.IncorrectInputs)
+                errorLiveData().b(R.string.IncorrectInputs)
             }
         }else {
-            errorResId.b(R.string.IncorrectInputs)
+            errorLiveData().b(R.string.IncorrectInputs)
         }
 
 
