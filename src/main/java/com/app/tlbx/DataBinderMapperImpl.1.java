@@ -124,25 +124,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_bottom_sheet_heart_beat_pressure_result is invalid. Received: " + tag);
       }
-        }
-      }
-        }
-      }
-        }
-      }
       case 33: {
         if ("layout/dialog_bottom_sheet_load_file_0".equals(tag)) {
           return new DialogBottomSheetLoadFileBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_bottom_sheet_load_file is invalid. Received: " + tag);
-      }
-        }
-      }
-        }
-      }
-        }
-      }
-        }
       }
       case 46: {
         if ("layout/dialog_bottom_sheet_one_time_message_0".equals(tag)) {
