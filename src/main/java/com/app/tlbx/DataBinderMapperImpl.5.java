@@ -91,10 +91,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_intro is invalid. Received: " + tag);
       }
-        }
-      }
-        }
-      }
       case  215: {
         if ("layout/item_language_0".equals(tag)) {
           return new ItemLanguageBindingImpl(bindingComponent, view);
@@ -133,12 +129,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_note_label_filter is invalid. Received: " + tag);
       }
-        }
-      }
-        }
-      }
-        }
-      }
       case  233: {
         if ("layout/item_payment_result_price_0".equals(tag)) {
           return new ItemPaymentResultPriceBindingImpl(bindingComponent, view);
@@ -168,8 +158,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemSpinnerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_spinner is invalid. Received: " + tag);
-      }
-        }
       }
     }
     // Reached only when internalId is outside 201..250. A matching id never gets here, because
