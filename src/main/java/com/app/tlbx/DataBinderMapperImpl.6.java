@@ -104,14 +104,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_time_schedule_header_cover is invalid. Received: " + tag);
       }
-        }
-      }
-        }
-      }
-        }
-      }
-        }
-      }
       case  LAYOUT_ITEMUSERCONTACT: {
         if ("layout/item_user_contact_0".equals(tag)) {
           return new ItemUserContactBindingImpl(component, view);
@@ -141,22 +133,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemVideoSubBoardSectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_video_sub_board_section is invalid. Received: " + tag);
-      }
-        }
-      }
-        }
-      }
-        }
-      }
-        }
-      }
-        }
-      }
-        }
-      }
-        }
-      }
-        }
       }
       case  LAYOUT_LAYOUTKEYBOARD: {
         if ("layout/layout_keyboard_0".equals(tag)) {
