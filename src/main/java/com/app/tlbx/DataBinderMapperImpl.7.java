@@ -7,6 +7,9 @@ import java.util.HashMap;
 
 // Lookup tables from layout tags to layout resource ids and from binding ids to their names.
 public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(278);
+
+    static {
       // Every key follows the same rule: "layout/", then the layout resource file name, then "_0".
       // For example, the layout activity_ads has the key "layout/activity_ads_0". A lookup only
       // matches if the string is built exactly this way, including the prefix and the suffix. Each
@@ -95,5 +98,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // chosen to match it. Keeping the two in step avoids an unneeded resize, but the map still
       // works correctly if they drift apart.
       layoutIds.put("layout/subtitle_pop_up_0", com.app.tlbx.R.layout.subtitle_pop_up);
+    }
 
 }
