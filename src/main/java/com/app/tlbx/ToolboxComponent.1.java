@@ -279,10 +279,6 @@ public final class ToolboxComponent {
             return component.introduceToFriendsRepositoryImpl();
         }
 
-        }
-
-        }
-
         private MobileRemoteRepository mobileRemoteRepository() {
             return new MobileRemoteRepository(mobileService());
         }
