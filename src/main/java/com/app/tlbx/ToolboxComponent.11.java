@@ -287,6 +287,12 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
    */
   private final ViewModelComponentImpl viewModelComponentImpl = this;
 
+  ViewModelComponentImpl(SingletonComponentImpl singletonComponent,
+      ActivityRetainedComponentImpl activityRetainedComponent) {
+    this.singletonComponent = singletonComponent;
+    this.activityRetainedComponent = activityRetainedComponent;
+  }
+
   // Creates the view model registered under this provider's id.
   private static final class SwitchingProvider<T> implements lp.a_2<T> {
     /**
@@ -294,6 +300,22 @@ private static final class ViewModelComponentImpl extends ToolboxViewModelFactor
      * through the view-model component.
      */
     private final SingletonComponentImpl singletonComponent;
+
+    private final ViewModelComponentImpl viewModelComponent;
+
+    private final int id;
+
+    SwitchingProvider(SingletonComponentImpl singletonComponent, ViewModelComponentImpl viewModelComponent,
+        int id) {
+      this.singletonComponent = singletonComponent;
+      this.viewModelComponent = viewModelComponent;
+      this.id = id;
+    }
+
+    @Override
+    public T get() {
+      return get0();
+    }
 
     /**
      * Builds a fresh view model for this provider's id on every call. Nothing is cached here, so
