@@ -229,6 +229,12 @@ public final class ToolboxComponent {
          */
         private final SavedStateHandle savedStateHandle;
 
+        ViewModelComponentImpl(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl retainedComponent, SavedStateHandle savedStateHandle) {
+            this.singletonComponent = singletonComponent;
+            this.retainedComponent = retainedComponent;
+            this.savedStateHandle = savedStateHandle;
+        }
+
         /**
          * One class serves many bindings. The int id picks what to build, which avoids a separate
          * provider class per view model. T is not checked at construction, so a wrong id only
@@ -243,6 +249,23 @@ public final class ToolboxComponent {
              * default branch and throw.
              */
             private final int id;
+
+            SwitchingProvider(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl retainedComponent, ViewModelComponentImpl viewModelComponent, int id) {
+                this.singletonComponent = singletonComponent;
+                this.retainedComponent = retainedComponent;
+                this.viewModelComponent = viewModelComponent;
+                this.id = id;
+            }
+
+            @Override
+            public T get() {
+                switch (id / 100) {
+                    case 1:
+                        return createSecondBatch();
+                    default:
+                        throw new AssertionError(id);
+                }
+            }
 
             // Builds the view models with ids 100 to 187.
             private T createSecondBatch() {
