@@ -61,6 +61,11 @@ public final class ToolboxComponent {
         private final SingletonComponentImpl singletonComponentImpl;
         private final SavedStateHandle savedStateHandle;
 
+        private ViewModelCImpl(SingletonComponentImpl singletonComponentImpl, SavedStateHandle savedStateHandle) {
+            this.singletonComponentImpl = singletonComponentImpl;
+            this.savedStateHandle = savedStateHandle;
+        }
+
         /**
          * One provider class serves many bindings and picks what to build by its integer id. This
          * avoids a separate class per binding.
@@ -73,6 +78,12 @@ public final class ToolboxComponent {
              * id fails in get().
              */
             private final int id;
+
+            SwitchingProvider(SingletonComponentImpl singletonComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, int id) {
+                this.singletonComponentImpl = singletonComponentImpl;
+                this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+                this.id = id;
+            }
 
             @Override
             public T get() {
@@ -381,6 +392,13 @@ public final class ToolboxComponent {
          * getFragmentModule.
          */
         private final di.FragmentModule fragmentModule;
+
+        private FragmentCImpl(SingletonComponentImpl singletonComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, ActivityCImpl activityCImpl, di.FragmentModule fragmentModule) {
+            this.singletonComponentImpl = singletonComponentImpl;
+            this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+            this.activityCImpl = activityCImpl;
+            this.fragmentModule = fragmentModule;
+        }
 
         /**
          */
