@@ -123,6 +123,14 @@ public final class ToolboxComponent {
          */
         private final FragmentModule fragmentModule;
 
+        private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, FragmentModule fragmentModuleParam, Fragment fragmentParam) {
+            this.singletonCImpl = singletonCImpl;
+            this.activityRetainedCImpl = activityRetainedCImpl;
+            this.activityCImpl = activityCImpl;
+            this.fragmentModule = fragmentModuleParam;
+            initialize(fragmentModuleParam, fragmentParam);
+        }
+
         // The last argument is the id that tells the switching provider which adapter to create.
         private void initialize(FragmentModule fragmentModuleParam, Fragment fragmentParam) {
             // DoubleCheck memoises the first value the wrapped provider returns. Every later get()
