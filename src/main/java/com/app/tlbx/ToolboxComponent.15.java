@@ -183,6 +183,12 @@ public final class ToolboxComponent {
      */
     private final s7.a_2 module;
 
+    ComponentImpl(SingletonCImpl singletonCImpl, ActivityCImpl activityCImpl, s7.a_2 module) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityCImpl = activityCImpl;
+      this.module = module;
+    }
+
     /**
      * Intentionally empty: this dialog has no members to inject. If an injected field is added to
      * the dialog class, this body must start delegating to a member-injection helper, or the field
@@ -235,18 +241,7 @@ public final class ToolboxComponent {
     }
 
     @Override
-
-    @Override
-
-    @Override
     public void injectPermission(PermissionBottomSheetDialog dialog) {}
-
-    @Override
-
-
-
-
-    @Override
 
     /**
      * Delegates to the member helper so this fragment's injected fields are filled in.
@@ -310,9 +305,6 @@ public final class ToolboxComponent {
 
 
     @Override
-
-
-    @Override
     public void injectPlayer(PlayerFragment fragment) {}
 
     /**
@@ -326,10 +318,6 @@ public final class ToolboxComponent {
 
     /**
      */
-     */
-    @Override
-    @Override
-
     @Override
     public void injectIncreaseChance(IncreaseChanceBottomSheetDialog dialog) {}
 
@@ -359,8 +347,6 @@ public final class ToolboxComponent {
     public void injectDiscountHistory(DiscountHistoryFragment fragment) {
       injectDiscountHistoryFragmentMembers(fragment);
     }
-
-    @Override
 
     @Override
     public void injectMyClub(MyClubFragment fragment) {}
