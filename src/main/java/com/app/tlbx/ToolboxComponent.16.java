@@ -126,16 +126,7 @@ public final class ToolboxComponent {
         public void inject(AddNewPhoneBillFragment fragment) {}
 
         @Override
-
-        @Override
-
-        @Override
         public void inject(FilesFragment fragment) {}
-
-        @Override
-
-
-
 
         @Override
         public void inject(BarcodeScannerBillResultBottomSheetDialog dialog) {
@@ -149,10 +140,6 @@ public final class ToolboxComponent {
         public void inject(CampaignsFragment fragment) {
             injectCampaignsFragment(fragment);
         }
-
-        @Override
-
-        @Override
 
         @Override
         public void inject(DraveTorActionBottomSheetDialog dialog) {}
