@@ -440,6 +440,8 @@ public final class ToolboxComponent {
                     throwableHandler());
         }
 
+        private Map<String, lp.a_2> mapOfStringAndProviderOfWorkerAssistedFactoryOf() {
+            return ImmutableMap.<String, lp.a_2>builder()
                     .put("com.app.tlbx.ui.tools.general.calendar.service.CalendarNotificationWorker",
                             calendarNotificationWorkerAssistedFactoryProvider)
                     .put("com.app.tlbx.data.repository.DeviceIdentifiersWorker",
@@ -450,6 +452,8 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.data.repository.SyncHealthProfilesWorker",
                             syncHealthProfilesWorkerAssistedFactoryProvider)
                     .put("com.app.tlbx.ui.tools.engineering.timer.TimerWorker", timerWorkerAssistedFactoryProvider)
+                    .build();
+        }
 
         private ProfileRepositoryImpl profileRepositoryImpl() {
             return new ProfileRepositoryImpl(networkDataSource(), phoneNumberDataSource(),
