@@ -148,6 +148,11 @@ final public class ToolboxComponent {
 
             private final int id;
 
+            SwitchingProvider(SingletonComponentImpl singletonCImpl, int id) {
+                this.singletonCImpl = singletonCImpl;
+                this.id = id;
+            }
+
             /**
              * Returns the binding for this provider's id. A fresh object is built on every call
              * unless the caller wraps the provider to keep one. The id numbers must match the ids
@@ -443,7 +448,6 @@ final public class ToolboxComponent {
             injectGeneralPlayerService(generalPlayerService);
         }
 
-        @Override
         /**
          * The Service argument is not stored. Only the singleton reference is kept.
          */
