@@ -233,12 +233,14 @@ public final class ToolboxComponent {
             menuBuilderFavoriteWidgetViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 105);
             menuBuilderSearchItemViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 106);
             menuBuilderViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 107);
+            messageViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 108);
             mirrorViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 109);
             missionDetailsViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 110);
             missionViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 111);
             missionWidgetViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 112);
             // Key 113 and key 115 sit between keys ending in "Provider", although these field
             // names lack that suffix. Only the key decides what is built, not the field name.
+            moneyTransferViewModel = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 113);
             musicTrimmerViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 114);
             myClubViewModel = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 115);
             navigationViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 116);
