@@ -14,10 +14,10 @@ abstract class BaseBottomSheetDialogViewBinding<VB : ViewDataBinding>(
 ) : BottomSheetDialogFragment() {
     private var _binding: VB? = null
     /**
-     * The lazy delegate keeps the first binding it reads, so after the view is recreated it still
-     * returns the old, destroyed binding.
+     * Returns the binding of the current view; it is only valid between onCreateView and
+     * onDestroyView.
      */
-    val binding: VB by lazy { _binding!! }
+    val binding: VB get() = _binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
