@@ -14,10 +14,10 @@ abstract class BaseDialogFragmentViewBinding<VB : ViewDataBinding>(
 ) : DialogFragment() {
     private var _binding: VB? = null
     /**
-     * Lazily cached, so the first binding read here stays in use even after a later onCreateView
-     * inflates a new one.
+     * Reads the current binding, so a later onCreateView's newly inflated binding is the one
+     * in use.
      */
-    protected val binding: VB by lazy { _binding!! }
+    protected val binding: VB get() = _binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
