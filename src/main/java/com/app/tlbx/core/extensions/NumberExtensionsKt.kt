@@ -18,6 +18,5 @@ fun Long.formatHumanReadable(): String {
 fun Long?.orZero() = this ?: 0L
 fun Long.formatPersian(): String {
   val l = Locale("fa")
-  Locale.setDefault(l)
-  return String.format(Locale.getDefault(), "%,d",  this)
+  return String.format(l, "%,d",  this)
 }
