@@ -59,6 +59,7 @@ class QrMasterContactHelper(private val contentResolver: ContentResolver){
             return ProfileIntent(contactName, phones, organization, email, address)
         }
         // Reached when the query returns null or no rows; the flow turns this into its message.
+        cursor?.close()
         throw (Exception("contact full info could not be extracted."))
     }
 
