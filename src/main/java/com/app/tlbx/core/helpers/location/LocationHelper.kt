@@ -17,6 +17,8 @@ class LocationHelper(private val fragment: Fragment) : DefaultLifecycleObserver 
      */
     private val viewModel: LocationViewModel by fragment.viewModels()
 
+    private var staleLocation: Location? = null
+
     /**
      * Must be registered at construction; registering after the fragment is created throws.
      */
@@ -59,8 +61,11 @@ class LocationHelper(private val fragment: Fragment) : DefaultLifecycleObserver 
 
     private fun setupObservers(onSuccess: (Location) -> Unit, onError: () -> Unit) {
         // A null location throws here.
-        viewModel.location.observe(fragment.viewLifecycleOwner, FunctionObserver<Location?> { onSuccess(it!!) })
-        viewModel.locationError.observe(fragment.viewLifecycleOwner, FunctionObserver<Event<Unit>> { onError() })
+        viewModel.location.removeObservers(fragment.viewLifecycleOwner)
+        viewModel.locationError.removeObservers(fragment.viewLifecycleOwner)
+        val stale = staleLocation
+        viewModel.location.observe(fragment.viewLifecycleOwner, FunctionObserver<Location?> { if (stale == null || it !== stale) onSuccess(it!!) })
+        viewModel.locationError.observe(fragment.viewLifecycleOwner, FunctionObserver<Event<Unit>> { if (it.getContentIfNotHandled() != null) onError() })
     }
 
     /**
@@ -68,6 +73,7 @@ class LocationHelper(private val fragment: Fragment) : DefaultLifecycleObserver 
      * when this is called.
      */
     fun oneTimeLocation(onSuccess: (Location) -> Unit, onError: () -> Unit) {
+        staleLocation = viewModel.location.value
         checkForLocationPermission()
         setupObservers(onSuccess, onError)
     }
