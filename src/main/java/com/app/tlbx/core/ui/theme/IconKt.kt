@@ -40,15 +40,15 @@ fun BarcodeGeneratorScreenFeatureIcon(
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top
     ) {
-        // The caller's modifier is applied to the column, the image and the spacer, so any size or
-        // padding it carries is repeated on each.
+        // The caller's modifier is applied to the column only, so any size or padding it carries
+        // is not repeated on the children.
         Image(
             painter = painterResource(iconRes),
             contentDescription = null,
-            modifier = modifier
+            modifier = Modifier
         )
-        // Adds 8 dp on top of whatever height the shared modifier already sets.
-        Spacer(modifier = modifier.height(8.dp))
+        // Adds 8 dp between the icon and the label.
+        Spacer(modifier = Modifier.height(8.dp))
         AppText(
             text = stringResource(stringId),
             textAlign = TextAlign.Center
