@@ -95,6 +95,7 @@ object PermissionUtils {
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
+        pendingRequests.removeAll { it.activity.isDestroyed }
         if (permissions.isEmpty() || grantResults.isEmpty()) return
         com.app.tlbx.mvvm.util.PermissionUtils.onRequestPermissionsResult(activity, requestCode, arrayOf(*permissions), grantResults)
         val request = pendingRequests.find {
