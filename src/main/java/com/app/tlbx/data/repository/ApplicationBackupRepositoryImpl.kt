@@ -21,9 +21,10 @@ class ApplicationBackupRepositoryImpl(private val throwableHandler: ThrowableHan
             downloads.mkdirs()
             val name = (label ?: File(path).nameWithoutExtension).replace(Regex("[\\\\/:*?\"<>|]"), "_")
             File(path).copyTo(File(downloads, "$name.apk"), overwrite = true)
-            emit(Resource.Success(Unit))
         } catch (e: Exception) {
             emit(throwableHandler.toErrorState(e))
+            return@flow
         }
+        emit(Resource.Success(Unit))
     }
 }
