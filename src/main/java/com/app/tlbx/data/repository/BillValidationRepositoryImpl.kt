@@ -20,9 +20,9 @@ class BillValidationRepositoryImpl(
             if (barcode.length != 26) {
                 throw CancellationException("barcode length should be equal to 26.")
             }
-            // The bill id takes the first 13 digits, the payment id the last 9.
+            // The bill id takes the first 13 digits, the payment id the last 13.
             val billId = barcode.substring(0, 13)
-            val paymentId = barcode.substring(17, 26)
+            val paymentId = barcode.substring(13, 26)
             if (!isValidBillId(billId) || !isValidPaymentPair(billId, paymentId)) {
                 throw CancellationException("barcode is not related to a bill.")
             }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** A bill barcode is the bill id, four spare digits and the payment id, each with its mod-11 check digit. */
+/** A bill barcode is the 13-digit bill id and the payment id padded with zeros to 13 digits, each with its mod-11 check digit. */
 class BillValidationRepositoryImplTest {
 
     private val repository = BillValidationRepositoryImpl(ThrowableHandler(Moshi.Builder().build()))
@@ -27,5 +27,10 @@ class BillValidationRepositoryImplTest {
         assertEquals(listOf(Resource.Loading, Resource.Error.Generic(null)), read("1234567890124" + "0000" + "123400118"))
         assertEquals(listOf(Resource.Loading, Resource.Error.Generic(null)), read("1234567890125" + "0000" + "123400117"))
         assertEquals(listOf(Resource.Loading, Resource.Error.Generic(null)), read("1234567890125"))
+        // a 10-digit payment id (12,345,000) fills the padding too
+        assertEquals(
+            listOf(Resource.Loading, Resource.Success(Bill(BillType.ELECTRICITY, "1234567890125", "1234500111", 12_345_000))),
+            read("1234567890125" + "000" + "1234500111")
+        )
     }
 }
