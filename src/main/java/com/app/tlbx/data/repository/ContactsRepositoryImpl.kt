@@ -125,6 +125,7 @@ class ContactsRepositoryImpl(
 
         // REACHED WHEN THE QUERY RETURNS NULL OR NO ROWS. THE CALLER TURNS THIS INTO AN ERROR
         // RESOURCE.
+        contactCursor?.close()
         throw Exception("contact basic info could not be extracted.")
     }
 
@@ -152,6 +153,7 @@ class ContactsRepositoryImpl(
             return DeepLinkResult(contactName, phoneNumberList, organization, email, postalAddress)
         }
 
+        contactBaseCursor?.close()
         throw Exception("contact full info could not be extracted.")
     }
 
