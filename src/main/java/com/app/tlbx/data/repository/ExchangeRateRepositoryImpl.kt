@@ -94,7 +94,11 @@ class ExchangeRateRepositoryImpl(
         }
 
         override fun getRefreshKey(state: PagingState<Int, ExchangeRateModel>): Int? {
-            return state.anchorPosition
+            return state.anchorPosition?.let { anchorPosition ->
+                state.closestPageToPosition(anchorPosition)?.nextKey
+                    ?.takeIf { it != -1 }
+                    ?.minus(1)
+            }
         }
     }
 }
