@@ -389,10 +389,9 @@ class GameRepositoryImpl(
         }
 
         override fun getRefreshKey(state: PagingState<Int, GameInfoModel>): Int? {
-            // The anchor position is returned as the refresh key, so a refresh loads the page
-            // number equal to that position. For example, if the user is at item 3, the refresh
-            // loads page 3.
-            return state.anchorPosition
+            // Pages never set a previous key, so a refresh restarts from page 1 to keep the
+            // earlier items reachable.
+            return null
         }
     }
 
