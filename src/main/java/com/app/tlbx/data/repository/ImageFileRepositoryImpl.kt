@@ -73,10 +73,10 @@ class ImageFileRepositoryImpl(
             if (!cachePath.exists()) cachePath.mkdirs()
             // Every share overwrites the same cache file, so only the latest bitmap is kept. PNG
             // is lossless, so the quality of 100 is ignored.
-            val stream = FileOutputStream("$cachePath/temp_image.png")
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-            stream.flush()
-            stream.close()
+            FileOutputStream("$cachePath/temp_image.png").use { stream ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                stream.flush()
+            }
             val tempFile = File(cachePath, "temp_image.png")
             val bitmapUri: Uri =
                 FileProvider.getUriForFile(context, context.packageName, tempFile)
@@ -115,10 +115,9 @@ class ImageFileRepositoryImpl(
             }
             // The bytes are written unchanged and both paths label them PNG, so callers pass
             // PNG-encoded data.
-            outputStream.apply {
-                write(byteArray)
-                flush()
-                close()
+            outputStream.use {
+                it.write(byteArray)
+                it.flush()
             }
             // Sent only after close so the scanner indexes the complete file.
             scanBroadcast?.let { context.sendBroadcast(it) }
