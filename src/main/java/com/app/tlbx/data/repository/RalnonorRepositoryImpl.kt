@@ -96,12 +96,11 @@ class RalnonorRepositoryImpl(
                             if (played.id == episode.episodeId) {
                                 episode.position = played.position
                                 // Percent is position divided by duration, for example 30000 /
-                                // 120000 = 0.25. A missing position counts as 0. A missing
-                                // duration divides by 1, so percent then equals the raw position.
-                                // A duration of 0 gives Infinity, or NaN when the position is also
-                                // 0.
-                                episode.percent =
-                                    (played.position?.toFloat() ?: 0F) / (played.duration ?: 1L)
+                                // 120000 = 0.25. A missing position counts as 0. A missing or
+                                // zero duration gives a percent of 0.
+                                episode.percent = played.duration?.takeIf { it > 0L }?.let {
+                                    (played.position?.toFloat() ?: 0F) / it
+                                } ?: 0F
                             }
                         }
                         episode
@@ -261,10 +260,10 @@ class RalnonorRepositoryImpl(
                 val nextPage = data?.next
                 // When results arrive and the response has no next link, the next key becomes -1.
                 // For example, if page 3 is the last one, the Pager then asks for key -1 and gets
-                // an empty page. If results are null, an empty page is returned and paging still
-                // moves on to the next page number.
-                return if (results != null && nextPage.isNullOrEmpty()) {
-                    LoadResult.Page(results, null, -1)
+                // an empty page. If results are null, an empty page is returned and the next key
+                // also becomes -1.
+                return if (results == null || nextPage.isNullOrEmpty()) {
+                    LoadResult.Page(results ?: arrayListOf(), null, -1)
                 } else {
                     LoadResult.Page(results ?: arrayListOf(), null, nextPageNumber + 1)
                 }
@@ -277,10 +276,10 @@ class RalnonorRepositoryImpl(
         }
 
         /**
-         * Refresh restarts from a key equal to the anchor item position.
+         * Refresh restarts from the page that holds the anchor item.
          */
         override fun getRefreshKey(state: PagingState<Int, RalnonorModel>): Int? {
-            return state.anchorPosition
+            return state.anchorPosition?.let { it / state.config.pageSize + 1 }
         }
     }
 }
