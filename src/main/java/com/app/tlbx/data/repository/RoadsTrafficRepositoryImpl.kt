@@ -41,9 +41,8 @@ class RoadsTrafficRepositoryImpl(
                     val yTranslation = relativeY.times(roadsTrafficDataModel.height)
                     if (isInsideCircle(xTranslation, yTranslation, circle)) {
                         emit(Resource.Success(area))
-                        // This only ends the scan of this area's circles; later areas are still
-                        // checked and may emit too.
-                        break
+                        // The first matching area ends the scan; later areas are not checked.
+                        return@flow
                     }
                 }
             }
