@@ -500,9 +500,11 @@ class StoreRepositoryImpl(
         }
 
         override fun getRefreshKey(state: PagingState<Int, ProductModel>): Int? {
-            // This returns the anchor item position, not a page number, so on refresh that
-            // position is passed to load as the page key.
-            return state.anchorPosition
+            // Maps the anchor item to the page that holds it; that page's nextKey is page + 1, so
+            // subtracting one gives its page number. A null result restarts from page 1.
+            return state.anchorPosition?.let { anchor ->
+                state.closestPageToPosition(anchor)?.nextKey?.takeIf { it > 1 }?.minus(1)
+            }
         }
     }
 }
