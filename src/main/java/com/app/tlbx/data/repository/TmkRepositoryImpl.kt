@@ -183,11 +183,10 @@ class TmkRepositoryImpl(
 
                             }
                         } else {
-                            // Here data is null or empty. The empty case throws
-                            // IndexOutOfBoundsException from get(0), which the catch turns into
-                            // LoadResult.Error.
-                            val array = data?.get(0)?.data?.items ?: ArrayList()
-                            LoadResult.Page(array, null, pageNum + 1)
+                            // Here data is null or empty. An empty list ends the paging by setting
+                            // nextKey to -1, while null still moves on to pageNum + 1.
+                            val array = data?.firstOrNull()?.data?.items ?: ArrayList()
+                            LoadResult.Page(array, null, if (data == null) pageNum + 1 else -1)
                         }
                     } else {
                         val data = tmkDataSource.getMovies(url, pageNum).data
@@ -208,11 +207,15 @@ class TmkRepositoryImpl(
 
 
         /**
-         * The anchor position is returned as the refresh key, so the refresh key is an item index,
-         * not a page number.
+         * The refresh key is the page number of the page closest to the anchor position, derived
+         * from that page's previous or next key.
          */
         override fun getRefreshKey(state: PagingState<Int, TmkMovieDetailModel>): Int? =
-            state.anchorPosition
+            state.anchorPosition?.let { anchor ->
+                state.closestPageToPosition(anchor)?.let { page ->
+                    page.prevKey?.plus(1) ?: page.nextKey?.takeIf { it > 0 }?.minus(1)
+                }
+            }
     }
 
     /**
@@ -261,8 +264,10 @@ class TmkRepositoryImpl(
                                 Resource.Success(
                                     list[0]?.data?.items
                                 ))
+                        } else {
+                            emit(Resource.Success(null))
                         }
-                    }
+                    } ?: emit(Resource.Success(null))
 
                 }
             } catch (throwable: Exception) {
