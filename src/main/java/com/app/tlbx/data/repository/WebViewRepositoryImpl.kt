@@ -30,7 +30,9 @@ class WebViewRepositoryImpl(
     private fun <T> tokenFlow(call: suspend (String) -> T): Flow<Resource<T>> = flow {
         emit(Resource.Loading)
         try {
-            emit(Resource.Success(call("Bearer ${sessionStore.getAccessToken()}")))
+            val token = sessionStore.getAccessToken()
+            if (token == null) emit(Resource.Error.Generic("Access token missing"))
+            else emit(Resource.Success(call("Bearer $token")))
         } catch (cause: Exception) {
             emit(Resource.Error.Generic(cause.message))
         }
