@@ -66,6 +66,7 @@ class NotesHelperImpl(
 
     override suspend fun deleteNote(noteId: Long) {
         notesDao.deleteRelationsByNoteId(noteId)
+        notesDao.getNoteById(noteId).firstOrNull()?.let { notesDao.deleteNotes(it) }
     }
 
     override suspend fun getRelationsByLabel(labelId: Long): List<NoteRelationModel> {
