@@ -457,13 +457,13 @@ public class DialogBottomSheetAddEventBindingImpl extends DialogBottomSheetAddEv
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.eventAlarmSwitchCompat, vmEventRemindActiveVmEventRemindActiveGetValueBoolean);
             // All reminder controls follow eventRemindActive, so turning the switch off disables
             // the pre-remind field, sound field, volume bar and its label together.
-            this.loudnessPercentTitle.setEnabled(vmEventRemindActiveVmEventRemindActiveGetValue); this.loudnessPercentTitle.setAlpha(vmEventRemindActiveVmEventRemindActiveGetValue ? 1f : 0.5f); // BindingAdapters.bindEnabledBoxed, inline
-            this.preRemindTextLayout.setEnabled(vmEventRemindActiveVmEventRemindActiveGetValue); this.preRemindTextLayout.setAlpha(vmEventRemindActiveVmEventRemindActiveGetValue ? 1f : 0.5f); // BindingAdapters.bindEnabledBoxed, inline
-            this.preRemindTextView.setEnabled(vmEventRemindActiveVmEventRemindActiveGetValue); this.preRemindTextView.setAlpha(vmEventRemindActiveVmEventRemindActiveGetValue ? 1f : 0.5f); // BindingAdapters.bindEnabledBoxed, inline
+            this.loudnessPercentTitle.setEnabled(vmEventRemindActiveVmEventRemindActiveGetValueBoolean); this.loudnessPercentTitle.setAlpha(vmEventRemindActiveVmEventRemindActiveGetValueBoolean ? 1f : 0.5f); // BindingAdapters.bindEnabledBoxed, inline
+            this.preRemindTextLayout.setEnabled(vmEventRemindActiveVmEventRemindActiveGetValueBoolean); this.preRemindTextLayout.setAlpha(vmEventRemindActiveVmEventRemindActiveGetValueBoolean ? 1f : 0.5f); // BindingAdapters.bindEnabledBoxed, inline
+            this.preRemindTextView.setEnabled(vmEventRemindActiveVmEventRemindActiveGetValueBoolean); this.preRemindTextView.setAlpha(vmEventRemindActiveVmEventRemindActiveGetValueBoolean ? 1f : 0.5f); // BindingAdapters.bindEnabledBoxed, inline
             this.preRemindTextView.setFocusable(vmEventRemindActiveVmEventRemindActiveGetValueBoolean);
             this.preRemindTextView.setFocusableInTouchMode(vmEventRemindActiveVmEventRemindActiveGetValueBoolean);
-            this.remindSoundInputLayout.setEnabled(vmEventRemindActiveVmEventRemindActiveGetValue); this.remindSoundInputLayout.setAlpha(vmEventRemindActiveVmEventRemindActiveGetValue ? 1f : 0.5f); // BindingAdapters.bindEnabledBoxed, inline
-            this.volumeSeekBar.setEnabled(vmEventRemindActiveVmEventRemindActiveGetValue); this.volumeSeekBar.setAlpha(vmEventRemindActiveVmEventRemindActiveGetValue ? 1f : 0.5f); // BindingAdapters.bindEnabledBoxed, inline
+            this.remindSoundInputLayout.setEnabled(vmEventRemindActiveVmEventRemindActiveGetValueBoolean); this.remindSoundInputLayout.setAlpha(vmEventRemindActiveVmEventRemindActiveGetValueBoolean ? 1f : 0.5f); // BindingAdapters.bindEnabledBoxed, inline
+            this.volumeSeekBar.setEnabled(vmEventRemindActiveVmEventRemindActiveGetValueBoolean); this.volumeSeekBar.setAlpha(vmEventRemindActiveVmEventRemindActiveGetValueBoolean ? 1f : 0.5f); // BindingAdapters.bindEnabledBoxed, inline
         }
         // Listeners are attached only on a full invalidate, because the callback objects are final
         // and never change.
@@ -479,6 +479,9 @@ public class DialogBottomSheetAddEventBindingImpl extends DialogBottomSheetAddEv
         if ((dirtyFlags & 0x2a0L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loudnessPercentTitle, vmVolumeProgressValueGetValue1);
+            if ((dirtyFlags & 0x282L) != 0) {
+                this.volumeSeekBar.setMax(VmVolumeMaxValueGetValue);
+            }
             androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.volumeSeekBar, vmVolumeProgressValueUnboxVmVolumeProgressValueGetValue);
         }
         if ((dirtyFlags & 0x281L) != 0) {
@@ -495,8 +498,8 @@ public class DialogBottomSheetAddEventBindingImpl extends DialogBottomSheetAddEv
         }
         if ((dirtyFlags & 0x282L) != 0) {
 
-            // setMax runs after setProgress here, so a progress value above the old max can be
-            // limited by the bar before the new max is applied.
+            // setMax also runs before setProgress above, so a progress value above the old max is
+            // not limited by the bar before the new max is applied.
             this.volumeSeekBar.setMax(VmVolumeMaxValueGetValue);
         }
     }
