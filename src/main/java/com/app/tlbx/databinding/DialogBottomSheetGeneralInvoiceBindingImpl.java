@@ -489,9 +489,8 @@ public class DialogBottomSheetGeneralInvoiceBindingImpl extends DialogBottomShee
                 }
                 updateLiveDataRegistration(2, vmInvoiceUniqueIdTitleResId);
                 int vmInvoiceUniqueIdTitleResIdUnbox = ViewDataBinding.safeUnbox(vmInvoiceUniqueIdTitleResId != null ? vmInvoiceUniqueIdTitleResId.getValue() : null);
-                // A missing or null resource ID unboxes to 0. The LiveData must therefore already
-                // hold a valid string resource when this runs, or getString cannot resolve it.
-                invoiceUniqueIdTitle = getRoot().getContext().getString(vmInvoiceUniqueIdTitleResIdUnbox);
+                // A missing or null resource ID unboxes to 0, which leaves the title null.
+                invoiceUniqueIdTitle = vmInvoiceUniqueIdTitleResIdUnbox != 0 ? getRoot().getContext().getString(vmInvoiceUniqueIdTitleResIdUnbox) : null;
             }
             if ((dirtyFlags & 0xc008L) != 0) {
                 LiveData<String> point = null;

@@ -811,11 +811,10 @@ public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBin
                 // read vm.invoiceUniqueIdTitleResId
                 LiveData<Integer> vmInvoiceUniqueIdTitleResId = vm != null ? vm.getInvoiceUniqueIdTitleResId() : null;
                 updateLiveDataRegistration(2, vmInvoiceUniqueIdTitleResId);
-                // A missing vm, LiveData or value unboxes to 0 before being passed to getString as
-                // a resource id.
+                // A missing vm, LiveData or value unboxes to 0, which leaves the title null.
                 int titleResId = ViewDataBinding.safeUnbox(vmInvoiceUniqueIdTitleResId != null
                         ? vmInvoiceUniqueIdTitleResId.getValue() : null);
-                invoiceUniqueIdTitle = getRoot().getContext().getString(titleResId);
+                invoiceUniqueIdTitle = titleResId != 0 ? getRoot().getContext().getString(titleResId) : null;
             } else {
                 invoiceUniqueIdTitle = null;
             }
@@ -1398,11 +1397,11 @@ public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBin
             CompoundButtonBindingAdapter.setChecked(this.finalTermRadio, vmIsFinalCheckedValue);
         }
         if ((dirtyFlags & 0xa000001L) != 0) {
-            // Enables the final term card only for a true isFinalTermExist. The boxed value is
-            // passed unchanged, so a null reaches the adapter.
+            // Enables the final term card only for a true isFinalTermExist. A null value is
+            // treated as false.
             // BindingAdapters.bindEnabledBoxed, written as its two calls
-            this.finalTermContainer.setEnabled(vmIsFinalTermExistValue);
-            this.finalTermContainer.setAlpha(vmIsFinalTermExistValue ? 1f : 0.5f);
+            this.finalTermContainer.setEnabled(ViewDataBinding.safeUnbox(vmIsFinalTermExistValue));
+            this.finalTermContainer.setAlpha(ViewDataBinding.safeUnbox(vmIsFinalTermExistValue) ? 1f : 0.5f);
         }
         if ((dirtyFlags & 0xa008000L) != 0) {
             // The details list is passed straight to the adapter, and it is null when vm or its
@@ -1449,8 +1448,8 @@ public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBin
         }
         if ((dirtyFlags & 0xa100000L) != 0) {
             // BindingAdapters.bindEnabledBoxed, written as its two calls
-            this.midTermContainer.setEnabled(vmIsMidTermExistValue);
-            this.midTermContainer.setAlpha(vmIsMidTermExistValue ? 1f : 0.5f);
+            this.midTermContainer.setEnabled(ViewDataBinding.safeUnbox(vmIsMidTermExistValue));
+            this.midTermContainer.setAlpha(ViewDataBinding.safeUnbox(vmIsMidTermExistValue) ? 1f : 0.5f);
         }
         if ((dirtyFlags & 0xa080000L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notEnoughWalletAmountText, notEnoughWalletAmountMessage);
