@@ -381,9 +381,9 @@ public class FragmentNotebookBindingImpl extends FragmentNotebookBinding impleme
                         vmNoteFolderLabelGetValue = vmNoteFolderLabel.getValue();
                     }
 
-                    // reference comparison against the empty literal
-                    vmNoteFolderLabelIsEmpty = vmNoteFolderLabelGetValue == "";
-                    vmNoteFolderLabelIsNotEmpty = vmNoteFolderLabelGetValue != "";
+                    // value comparison against the empty literal
+                    vmNoteFolderLabelIsEmpty = "".equals(vmNoteFolderLabelGetValue);
+                    vmNoteFolderLabelIsNotEmpty = !"".equals(vmNoteFolderLabelGetValue);
             }
             if ((dirtyFlags & 0x2a0L) != 0) {
                     LiveData<java.lang.Integer> vmToolsContainerState = null;
