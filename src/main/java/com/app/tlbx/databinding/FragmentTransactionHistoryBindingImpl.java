@@ -37,7 +37,7 @@ public class FragmentTransactionHistoryBindingImpl extends FragmentTransactionHi
     }
 
     private FragmentTransactionHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 3
             , (com.app.tlbx.databinding.LayoutMessageBinding) bindings[1]
             , (androidx.constraintlayout.widget.Group) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -100,7 +100,7 @@ public class FragmentTransactionHistoryBindingImpl extends FragmentTransactionHi
         messageLayout.setLifecycleOwner(lifecycleOwner);
     }
 
-    /** Fields: 0 vm.hasItems, 1 vm.networkAvailable. */
+    /** Fields: 0 vm.hasItems, 1 vm.networkAvailable, 2 vm.isLoading. */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         synchronized(this) {
@@ -120,6 +120,7 @@ public class FragmentTransactionHistoryBindingImpl extends FragmentTransactionHi
         if ((dirtyFlags & 0x7L) != 0) {
             updateLiveDataRegistration(0, vm == null ? null : vm.getHasItems());
             updateLiveDataRegistration(1, vm == null ? null : vm.getNetworkAvailable());
+            updateLiveDataRegistration(2, vm == null ? null : vm.getIsLoading());
             boolean online = vm == null || !Boolean.FALSE.equals(vm.getNetworkAvailable().getValue());
             boolean hasItems = vm != null && Boolean.TRUE.equals(vm.getHasItems().getValue());
             boolean loading = vm != null && Boolean.TRUE.equals(vm.getIsLoading().getValue());
