@@ -220,8 +220,8 @@ public class FragmentUnemploymentInsuranceBindingImpl extends FragmentUnemployme
                     }
 
 
-                    // read vm.maritalStatus.get() != @string/single (reference comparison)
-                    vmMaritalStatusAndroidStringSingleDurationTextInputLayoutGetResourcesGetStringVmMaritalStatus = (vmMaritalStatusGet) != (durationTextInputLayout.getResources().getString(R.string.single));
+                    // read vm.maritalStatus.get() != @string/single (value comparison)
+                    vmMaritalStatusAndroidStringSingleDurationTextInputLayoutGetResourcesGetStringVmMaritalStatus = !durationTextInputLayout.getResources().getString(R.string.single).equals(vmMaritalStatusGet);
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
