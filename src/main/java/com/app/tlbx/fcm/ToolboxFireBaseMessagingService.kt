@@ -83,7 +83,7 @@ class ToolboxFireBaseMessagingService : FirebaseMessagingService()  {
             intent = TaskStackBuilder.create(this)
                 .addParentStack(MainActivity::class.java)
                 .addNextIntent(toolsIntent)
-                .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+                .getPendingIntent(notificationId, PendingIntent.FLAG_UPDATE_CURRENT)
         } else {
             val webIntent = Intent(Intent.ACTION_VIEW)
             webIntent.data = Uri.parse(data.data["url"] ?: "")
@@ -226,7 +226,7 @@ class ToolboxFireBaseMessagingService : FirebaseMessagingService()  {
             .setContentIntent(intent)
             .setOngoing(false)
             .setAutoCancel(true)
-            .setVibrate(longArrayOf(0,if(messageVibration== null) 0 else messageVibration.toLong()))
+            .setVibrate(longArrayOf(0,if(messageVibration== null) 0 else (messageVibration.toLongOrNull() ?: 0)))
             .setDefaults(Notification.DEFAULT_ALL)
             .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
 
@@ -248,17 +248,17 @@ class ToolboxFireBaseMessagingService : FirebaseMessagingService()  {
         // A missing or empty priority is treated as high. An unrecognised value leaves the
         // builder's default priority untouched.
         if (priority == null || priority== "") {
-            notificationBuilder.priority = NotificationManager.IMPORTANCE_HIGH
+            notificationBuilder.priority = NotificationCompat.PRIORITY_HIGH
         }else if (priority == "high") {
-            notificationBuilder.priority = NotificationManager.IMPORTANCE_HIGH
+            notificationBuilder.priority = NotificationCompat.PRIORITY_HIGH
         } else if (priority == "low") {
-            notificationBuilder.priority = NotificationManager.IMPORTANCE_LOW
+            notificationBuilder.priority = NotificationCompat.PRIORITY_LOW
         } else if (priority == "max") {
-            notificationBuilder.priority = NotificationManager.IMPORTANCE_MAX
+            notificationBuilder.priority = NotificationCompat.PRIORITY_MAX
         } else if (priority == "min") {
-            notificationBuilder.priority = NotificationManager.IMPORTANCE_MIN
+            notificationBuilder.priority = NotificationCompat.PRIORITY_MIN
         } else if (priority == "default") {
-            notificationBuilder.priority = NotificationManager.IMPORTANCE_DEFAULT
+            notificationBuilder.priority = NotificationCompat.PRIORITY_DEFAULT
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -268,7 +268,7 @@ class ToolboxFireBaseMessagingService : FirebaseMessagingService()  {
                 NotificationChannel(notificationId.toString(), channelName, NotificationManager.IMPORTANCE_DEFAULT)
             notificationChannel.enableLights(true)
             notificationChannel.lightColor = Color.GREEN
-            notificationChannel.vibrationPattern = longArrayOf(0,if(messageVibration== null) 0 else messageVibration.toLong())
+            notificationChannel.vibrationPattern = longArrayOf(0,if(messageVibration== null) 0 else (messageVibration.toLongOrNull() ?: 0))
             notificationChannel.enableVibration(true)
             notificationManager?.createNotificationChannel(notificationChannel)
         }
@@ -282,21 +282,26 @@ class ToolboxFireBaseMessagingService : FirebaseMessagingService()  {
         // When Glide delivers the image, it is placed into both layouts, and the same
         // notificationId is posted again. That replaces the text-only notification already shown
         // instead of adding a second one.
+        val msgSmallView = smallView
+        val msgBigView = bigView
+        val msgBuilder = notificationBuilder
+        val msgNotification = notification
+        val msgId = notificationId
         class BitmapTarget : CustomTarget<Bitmap?>() {
             override fun onResourceReady(
                 resource: Bitmap,
                 transition: Transition<in Bitmap?>?
             ) {
-                smallView?.setImageViewBitmap(R.id.notif_image, resource)
-                bigView?.setImageViewBitmap(R.id.notif_image, resource)
+                msgSmallView?.setImageViewBitmap(R.id.notif_image, resource)
+                msgBigView?.setImageViewBitmap(R.id.notif_image, resource)
 
-                notificationBuilder
-                    .setCustomContentView(smallView)
-                    .setCustomBigContentView(bigView)
-                    .setCustomHeadsUpContentView(bigView)
+                msgBuilder
+                    .setCustomContentView(msgSmallView)
+                    .setCustomBigContentView(msgBigView)
+                    .setCustomHeadsUpContentView(msgBigView)
                 // Reposts the notification object built before the image arrived. The views set
                 // here are mutated in place through the same RemoteViews instances.
-                notificationManager?.notify(notificationId, notification)
+                notificationManager?.notify(msgId, msgNotification)
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {
@@ -319,8 +324,8 @@ class ToolboxFireBaseMessagingService : FirebaseMessagingService()  {
     /**
      * Draws one line of text into a bitmap exactly as wide as the measured text and the given
      * height tall. The text is drawn with its baseline at half the height, so descenders fall
-     * below the middle. An empty string measures zero width, and Bitmap.createBitmap rejects a
-     * zero width.
+     * below the middle. An empty string measures zero width, so the width is kept at least one
+     * pixel, since Bitmap.createBitmap rejects a zero width.
      */
     private fun renderTextBitmap(text: String, font: Typeface, fontSize:Float, height:Float, color: Int): Bitmap {
 
@@ -331,7 +336,7 @@ class ToolboxFireBaseMessagingService : FirebaseMessagingService()  {
         textPaint.setAntiAlias(true)
         textPaint.setColor(color)
         val imageWidth = textPaint.measureText(text)
-        val image = Bitmap.createBitmap(imageWidth.toInt(), height.toInt(), Bitmap.Config.ARGB_8888)
+        val image = Bitmap.createBitmap(maxOf(imageWidth.toInt(), 1), height.toInt(), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(image)
         canvas.drawText(text, 0f, image.height / 2f, textPaint)
 

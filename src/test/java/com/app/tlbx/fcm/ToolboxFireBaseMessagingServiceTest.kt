@@ -1,5 +1,6 @@
 package com.app.tlbx.fcm
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -38,5 +39,14 @@ class ToolboxFireBaseMessagingServiceTest {
         deliver("type" to "web", "title" to "Site", "desc" to "x".repeat(200), "url" to "https://example.org/")
         val opened = manager.allNotifications.map { shadowOf(it.contentIntent).savedIntents.last().dataString }
         assertTrue("https://example.org/" in opened)
+    }
+
+    @Test
+    fun anEmptyTitleOrAWordForVibrationStillShowsTheNotification() {
+        val manager = shadowOf(context.getSystemService(NotificationManager::class.java))
+        deliver("type" to "tools", "title" to "", "url" to "tlbx://compass")
+        assertEquals(1, manager.allNotifications.size)
+        deliver("type" to "tools", "title" to "Compass", "vibration" to "long", "url" to "tlbx://compass")
+        assertTrue(manager.allNotifications.any { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Compass" })
     }
 }
