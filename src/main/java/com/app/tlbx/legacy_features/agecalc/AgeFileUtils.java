@@ -27,9 +27,9 @@ public class AgeFileUtils
         FileChannel source = null;
         FileChannel destination = null;
         source = SentryFileInputStream.Factory.create(new FileInputStream(sourcePath), sourcePath).getChannel();
-        destination = SentryFileOutputStream.Factory.create(new FileOutputStream(destPath), destPath).getChannel();
         try
         {
+            destination = SentryFileOutputStream.Factory.create(new FileOutputStream(destPath), destPath).getChannel();
             // A single transferTo call over the whole source size.
             source.transferTo(0, source.size(), destination);
         }
@@ -69,9 +69,8 @@ public class AgeFileUtils
 	{
 		byte[] buf2 = null;
 
-		try
+		try (InputStream fis = SentryFileInputStream.Factory.create(new FileInputStream(fn), fn))
 		{
-			InputStream fis = SentryFileInputStream.Factory.create(new FileInputStream(fn), fn);
 			// The buffer is sized from available(), and one read call fills it.
 			int len = fis.available();
 
@@ -110,9 +109,8 @@ public class AgeFileUtils
     public static void saveBitmap(String path, Bitmap bmp, Bitmap.CompressFormat cf)
     {
         File imageFile = new File(path);
-        try
+        try (FileOutputStream fos = SentryFileOutputStream.Factory.create(new FileOutputStream(imageFile), imageFile))
         {
-            FileOutputStream fos = SentryFileOutputStream.Factory.create(new FileOutputStream(imageFile), imageFile);
             // Quality 85; the PNG format ignores this value.
             bmp.compress(cf, 85, fos);
             fos.flush();
