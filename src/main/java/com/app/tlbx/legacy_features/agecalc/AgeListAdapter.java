@@ -152,8 +152,9 @@ public class AgeListAdapter extends TwoLineListAdapter<Age>
 			}
 			catch (Exception e)
 			{
-				// Read or decode failures are only logged.
+				// Read or decode failures are logged and the default picture is shown.
 				e.printStackTrace();
+				rowViewHolder.flagImage.setImageResource(R.drawable.ic_contact_type_phone_small);
 			}
 		}
 		else
@@ -212,7 +213,7 @@ public class AgeListAdapter extends TwoLineListAdapter<Age>
         
         viewHolder.birthdayDayView.setText(startDateObj.getDayName());
     
-        String nexBirthDayFullDate = currentBirthDay.getFullDateText();
+        String nexBirthDayFullDate = nextBirthDay.getFullDateText();
         viewHolder.nextBirthdayView.setText(nexBirthDayFullDate);
         String currentBirthDayFullDate = age.getEndDateInfo().getFullDateText();
 

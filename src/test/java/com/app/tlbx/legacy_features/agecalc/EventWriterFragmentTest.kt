@@ -67,6 +67,8 @@ class EventWriterFragmentTest {
         if (today.shDay <= 29) {
             assertEquals(activity.getString(R.string.age) + ": 30 سال و 0 ماه و 0 روز", text(R.id.tvAgeDetail))
             assertTrue(text(R.id.tvRemainDay), text(R.id.tvRemainDay).startsWith("0 سال و 0 ماه و 0 روز"))
+            // the next birthday is today, in this year
+            assertTrue(text(R.id.tvNextBrithDay), text(R.id.tvNextBrithDay).endsWith(" " + today.shYear))
         }
         val alarms = shadowOf(activity.getSystemService(AlarmManager::class.java))
         assertEquals(AlarmManager.INTERVAL_DAY, alarms.peekNextScheduledAlarm()!!.interval)
