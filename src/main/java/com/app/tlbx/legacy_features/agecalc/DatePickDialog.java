@@ -124,13 +124,13 @@ public class DatePickDialog extends Dialog {
 		switch (dateType) {
 
 		case Civil:
-			date = new DateInput();
+			date = new DateInput(calendar);
 			break;
 		case Islamic:
-			date = CalendarConverter.toIslamic(new DateInput());
+			date = CalendarConverter.toIslamic(new DateInput(calendar));
 			break;
 		case Persian:
-			date = CalendarConverter.toPersian(new DateInput());
+			date = CalendarConverter.toPersian(new DateInput(calendar));
 			break;
 		default:
 			break;
@@ -138,8 +138,8 @@ public class DatePickDialog extends Dialog {
 
 		try {
 			if (yearWheel != null) {
-				// The year index is an offset from today's year. Index yearRange (100) is today's
-				// year, and index 0 is 100 years earlier.
+				// The year index is an offset from the starting year. Index yearRange (100) is the
+				// starting year, and index 0 is 100 years earlier.
 				date.setYear((date.getYear() + yearWheel.getCurrentItem()) - yearRange);
 			}
 			if (monthWheel != null) {
