@@ -106,9 +106,14 @@ public class EventTimerAlarmActivity extends BaseActionBarActivity {
                 EventDbHelper OpenDbHelper = new EventDbHelper((Activity) activity);
                 SQLiteDatabase sqlDB = OpenDbHelper.getReadableDatabase();
                 Cursor cursor = sqlDB.rawQuery(qry, null);
-                //get first item
-                cursor.moveToFirst();
-                return new Age(cursor);
+                try {
+                    //get first item
+                    cursor.moveToFirst();
+                    return new Age(cursor);
+                } finally {
+                    cursor.close();
+                    OpenDbHelper.close();
+                }
             } catch (Exception ex) {
                 ex.printStackTrace();
                 android.util.Log.d("SHZToolBox", ex.toString());
@@ -192,7 +197,7 @@ public class EventTimerAlarmActivity extends BaseActionBarActivity {
             SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);
             // The preferences hold numbers as strings, so a non-numeric stored value makes
             // parseInt throw here.
-            this.alarmDuration = Integer.parseInt(sharedPrefs.getString("EventAlarmDurationPref", "60"));
+            this.alarmDuration = Integer.parseInt(sharedPrefs.getString("EventAlarmDurationPref", "30000"));
             this.alarmVolume = Integer.parseInt(sharedPrefs.getString("EventAlarmVolumePref", "70"));
             this.ringtoneString = sharedPrefs.getString("EventAlarmTonePref",
                     RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE).toString());
@@ -350,7 +355,7 @@ public class EventTimerAlarmActivity extends BaseActionBarActivity {
                 @Override
                 public void onItemClick(QuickActionMenu source, int pos, int actionId) {
                     // Action ids map to delays in milliseconds. For example, id 1 gives 5*60*1000
-                    // = 300000 ms, and id 6 gives 48*60*60*1000 = 172800000 ms.
+                    // = 300000 ms, and id 6 gives 24*60*60*1000 = 86400000 ms.
                     switch (actionId) {
                         case 1:
                             DoSnooze(5*60*1000L);
@@ -368,7 +373,7 @@ public class EventTimerAlarmActivity extends BaseActionBarActivity {
                             DoSnooze(2*60*60*1000L);
                             break;
                         case 6:
-                            DoSnooze(48*60*60*1000L);
+                            DoSnooze(24*60*60*1000L);
                             break;
 
                     }
