@@ -106,7 +106,7 @@ public class AgeFileUtils
         return path;
     }
 
-    public static void saveBitmap(String path, Bitmap bmp, Bitmap.CompressFormat cf)
+    public static boolean saveBitmap(String path, Bitmap bmp, Bitmap.CompressFormat cf)
     {
         File imageFile = new File(path);
         try (FileOutputStream fos = SentryFileOutputStream.Factory.create(new FileOutputStream(imageFile), imageFile))
@@ -115,11 +115,13 @@ public class AgeFileUtils
             bmp.compress(cf, 85, fos);
             fos.flush();
             fos.close();
+            return true;
         }
         catch (Exception error)
         {
-            // Failures are only logged.
+            // Failures are logged and reported to the caller.
             Log.d("SHZToolBox", error.toString());
+            return false;
         }
     }
 }

@@ -28,6 +28,7 @@ import com.app.tlbx.legacy_features.util.NumberUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import calendar.DateInput;
@@ -78,8 +79,12 @@ public class EventWriterFragment extends Fragment {
                 WhereFilter + " ORDER by EventName";
         Cursor cur = sqlDB.rawQuery(qry, null);
         List<Age> items = new ArrayList<>();
-        while (cur.moveToNext()) {
-            items.add(new Age(cur));
+        try {
+            while (cur.moveToNext()) {
+                items.add(new Age(cur));
+            }
+        } finally {
+            cur.close();
         }
         return items;
     }
@@ -91,11 +96,12 @@ public class EventWriterFragment extends Fragment {
     private void showResults(List<Age> items){
         try{
             initAdapter(items);
+        }catch (Exception e){
+            Timber.e(e);
+        }finally {
             if (dialog != null && dialog.isShowing()) {
                 dialog.cancel();
             }
-        }catch (Exception ignored){
-
         }
     }
     public void CreateNewEvent() {
@@ -150,7 +156,7 @@ public class EventWriterFragment extends Fragment {
             age_clone.scheduleAlert();
 
             if (operation == 0) {
-                int id = DbUtils.insertRow(sqlDB, age_clone.getEventName(), age_clone.toContentValues());
+                int id = DbUtils.insertRow(sqlDB, Age.getEventColumn(), age_clone.toContentValues());
                 // The alarm is scheduled and the row added to the list only when the insert
                 // returned a positive id.
                 if (id > 0) {
@@ -164,7 +170,7 @@ public class EventWriterFragment extends Fragment {
                     mExpandableListItemAdapter.expandPosition(mExpandableListItemAdapter.getCount() - 1);
                 }
             } else if (operation == 1) {
-                DbUtils.updateRowById(sqlDB, age_clone.getEventName(), age_clone.toContentValues(),
+                DbUtils.updateRowById(sqlDB, Age.getEventColumn(), age_clone.toContentValues(),
                         Age.getIdColumn(), age_clone.id);
 
                 // update alarm schedule
@@ -193,10 +199,12 @@ public class EventWriterFragment extends Fragment {
         showLoading();
         // A new single-thread executor is made on every call. The result is posted back to the
         // main thread because building the adapter touches views.
-        Executors.newSingleThreadExecutor().submit(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(() -> {
             List<Age> sc = query();
             new Handler(Looper.getMainLooper()).post(() -> showResults(sc));
         });
+        executor.shutdown();
     }
     public void OnShowHelp(int HelpRsID, Boolean dosomething) {
         String HelpText = NumberUtil.getStringResource(requireContext(), HelpRsID);
@@ -289,6 +297,9 @@ public class EventWriterFragment extends Fragment {
                     // The id is read before removeAt, since the position refers to the list as it
                     // was before removal.
                     int eid = mExpandableListItemAdapter.getAgeIdAt(position);
+                    if (sqlDB == null || !sqlDB.isOpen()) {
+                        initDB();
+                    }
                     mExpandableListItemAdapter.removeAt(position);
                     DbUtils.deleteRowById(sqlDB, Age.getEventColumn(), Age.getIdColumn(), eid);
 
@@ -315,7 +326,9 @@ public class EventWriterFragment extends Fragment {
      */
     public void initDB() {
         try {
-            dbHelper = new EventDbHelper(requireContext().getApplicationContext());
+            if (dbHelper == null) {
+                dbHelper = new EventDbHelper(requireContext().getApplicationContext());
+            }
             sqlDB = dbHelper.getWritableDatabase();
         } catch (Exception ex) {
         }
@@ -330,11 +343,13 @@ public class EventWriterFragment extends Fragment {
                     Bitmap photo = (Bitmap) intent.getParcelableExtra("data");
                     if (photo != null) {
                         String filePath = Age.getPicFilePath();
-                        dlg.getEditingAge().picPath = filePath;
-                        AgeFileUtils.saveBitmap(filePath, photo, Bitmap.CompressFormat.JPEG);
+                        if (AgeFileUtils.saveBitmap(filePath, photo, Bitmap.CompressFormat.JPEG)) {
+                            dlg.getEditingAge().picPath = filePath;
+                        }
                         dlg.setIconBitmap(photo);
                     }
-                }catch (Exception ignored){
+                }catch (Exception e){
+                    Timber.e(e);
                 }
             }
         }
