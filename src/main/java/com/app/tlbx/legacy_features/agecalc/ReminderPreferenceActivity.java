@@ -104,6 +104,10 @@ public class ReminderPreferenceActivity extends BaseActionBarActivity
       public String getRingtoneTitle(String ringtoneUri)
       {
     	  Ringtone ringtone =RingtoneManager.getRingtone(getActivity(), Uri.parse(ringtoneUri));
+    	  if (ringtone == null)
+    	  {
+    		  return "Set the alarm ringtone";
+    	  }
     		    
     	  String title=ringtone.getTitle(getActivity());
     	  title = title.replace("%20", " ");
