@@ -109,8 +109,9 @@ public class Niveau extends BaseActivity implements SensorEventListener {
 
             audio = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             if (audio != null)
-                audio.playSoundEffect(0, audio
-                        .getStreamVolume(AudioManager.STREAM_ALARM));
+                audio.playSoundEffect(0, (float) audio
+                        .getStreamVolume(AudioManager.STREAM_ALARM)
+                        / audio.getStreamMaxVolume(AudioManager.STREAM_ALARM));
         } else {
             // Vibration
 

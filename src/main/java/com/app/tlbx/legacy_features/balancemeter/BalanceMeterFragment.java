@@ -289,7 +289,7 @@ public class BalanceMeterFragment extends Fragment implements SensorEventListene
     }
     /**
      * Gives feedback for every user action: a key click when sound is on, otherwise a 100 ms
-     * vibration. The alarm stream's volume index is passed as the click volume.
+     * vibration. The alarm stream's volume, scaled to the range 0 to 1, is passed as the click volume.
      */
     public void onActionUser() {
         if ( mBalanceMeterView.soundEnabled ) {
@@ -297,7 +297,8 @@ public class BalanceMeterFragment extends Fragment implements SensorEventListene
             AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 
             if (audioManager != null) {
-                float volume = audioManager.getStreamVolume(AudioManager.STREAM_ALARM);
+                float volume = (float) audioManager.getStreamVolume(AudioManager.STREAM_ALARM)
+                        / audioManager.getStreamMaxVolume(AudioManager.STREAM_ALARM);
                 audioManager.playSoundEffect(AudioManager.FX_KEY_CLICK, volume);
             }
         } else {
