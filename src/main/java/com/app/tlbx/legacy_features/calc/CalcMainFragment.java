@@ -84,8 +84,12 @@ public class CalcMainFragment extends Fragment implements OnClickListener, OnLon
     private void createLayout(View main) {
         Display androidDisplay = requireActivity().getWindowManager().getDefaultDisplay();
         // The parent's measured height is used rather than the screen height, so the keys fit
-        // inside the container the fragment is placed in.
+        // inside the container the fragment is placed in. Before the parent is laid out its
+        // height is 0, and the display height is used instead.
         int screenHeight = ((View)main.getParent()).getHeight();
+        if (screenHeight == 0) {
+            screenHeight = androidDisplay.getHeight();
+        }
 
         LinearLayout mainLayout = (LinearLayout) main.findViewById(R.id.mainLayout);
         mainLayout.setBackgroundColor(getResources().getColor(R.color.calc_main_background));
@@ -431,7 +435,7 @@ public class CalcMainFragment extends Fragment implements OnClickListener, OnLon
 
     private void updateHypState() {
         if (editor.hypState == Keyboard.HypState.HYP_OFF) {
-            hypView.setText("Cancel");
+            hypView.setText("");
         }
         else {
             hypView.setText(getString(R.string.hypState_on));
