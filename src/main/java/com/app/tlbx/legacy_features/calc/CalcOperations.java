@@ -222,7 +222,7 @@ public class CalcOperations {
 				break;
 			case CUBE_ROOT:
 				result.re = Math.cbrt(x.re);
-				if (result.im != 0.0) {
+				if (x.im != 0.0) {
 					err = Error.SOLVE_IMAGINARY;
 					this.solver.errorPosition = this.solver.elements.get(index).index;
 				} else {
@@ -703,8 +703,11 @@ public class CalcOperations {
 				data >>>= 1;
 			}
 		} else if (Z.element == Element.OMOD) {
-			// An integer remainder by zero throws ArithmeticException here; only division checks
-			// for zero.
+			// An integer remainder by zero reports the same error as division by zero.
+			if (Y.value.bits == 0) {
+				this.solver.errorPosition = index;
+				return Error.SOLVE_DIV_ZERO;
+			}
 			result.bits = X.value.bits % Y.value.bits;
 		} else if (Z.element == Element.OMULT) {
 			result = Complex.multiply(X.value, Y.value);
