@@ -175,9 +175,8 @@ public class Complex {
   @Nullable
   public static Complex acos(@NonNull Complex z) {
     Complex r = new Complex(0, 0);
-    // Real inputs skip the complex path; outside [-1, 1] Math.acos returns NaN, not a complex
-    // result.
-    if (z.im == 0) {
+    // Real inputs in [-1, 1] use Math.acos; others go through the complex path.
+    if (z.im == 0 && Math.abs(z.re) <= 1) {
       r.re = (acosReal(z.re));
       return r;
     }
@@ -209,7 +208,7 @@ public class Complex {
   @Nullable
   public static Complex asin(@NonNull Complex z) {
     Complex r = new Complex(0.0, 0.0);
-    if (z.im == 0) {
+    if (z.im == 0 && Math.abs(z.re) <= 1) {
       r.re = asinReal(z.re);
       return r;
     }
@@ -316,8 +315,8 @@ public class Complex {
 
   @Nullable
   public static Double atanhReal(@NonNull double x) {
-    // Only the upper bound is checked, so x <= -1 yields NaN or infinity from Math.log, not null.
-    if (x >= 1) {
+    // Arguments outside (-1, 1) return null so the caller uses the complex formula.
+    if (x >= 1 || x <= -1) {
       return null;
     }
     return Math.log((1 + x) / (1 - x)) * .5;
@@ -411,14 +410,15 @@ public class Complex {
   @Nullable
   public static Complex expBase(@NonNull double b, @NonNull Complex n) {
     Complex r = new Complex(0.0, 0.0);
-    Double l = Math.log(b);
+    Double l = Math.log(Math.abs(b));
+    double t = b < 0 ? Math.PI : 0;
     if (l == null) {
       return null;
     }
-    // Scales b^re by cos and sin of im * ln b, so b^(x + iy) = b^x * e^(i y ln b).
-    r.re = r.im = realPow(b, n.re);
-    r.re *= Math.cos(n.im * l);
-    r.im *= Math.sin(n.im * l);
+    // Uses ln b = ln|b| + i * t (t = pi for negative b), so b^(x + iy) = e^((x + iy)(ln|b| + i t)).
+    r.re = r.im = realPow(Math.abs(b), n.re) * Math.exp(-n.im * t);
+    r.re *= Math.cos(n.im * l + n.re * t);
+    r.im *= Math.sin(n.im * l + n.re * t);
     return r;
   }
 
