@@ -122,6 +122,7 @@ public class ConstantActivity extends BaseActivity {
 		int eventType;
 		ParserState state = ParserState.IDDLE;
 		XmlResourceParser parser = getResources().getXml(R.xml.constants);
+		try {
 
 		// The first event is the start of the document, so it is skipped before the loop.
 		parser.next(); 
@@ -221,5 +222,8 @@ public class ConstantActivity extends BaseActivity {
 		}
 		
 		return;
+		} finally {
+			parser.close();
+		}
 	}
 }
