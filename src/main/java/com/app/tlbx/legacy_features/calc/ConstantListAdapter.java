@@ -22,9 +22,9 @@ public class ConstantListAdapter extends BaseAdapter
 	private final Activity			activity;
 	private final ArrayList	items;
 	/**
-	 * The inflater is static and replaced by each new adapter.
+	 * The inflater is created by each new adapter.
 	 */
-	private static LayoutInflater	inflater = null;
+	private LayoutInflater	inflater = null;
 
 	public ConstantListAdapter(Activity activity, ArrayList items)
 	{
@@ -53,6 +53,18 @@ public class ConstantListAdapter extends BaseAdapter
 	}
 
 	@Override
+	public int getViewTypeCount()
+	{
+		return 2;
+	}
+
+	@Override
+	public int getItemViewType(int position)
+	{
+		return ((ConstantItem) items.get(position)).type == ConstantItem.ConstantType.ITEM ? 0 : 1;
+	}
+
+	@Override
 	public View getView(int position, View convertView, ViewGroup parent)
 	{
 		View vi = convertView;
@@ -61,8 +73,7 @@ public class ConstantListAdapter extends BaseAdapter
 				
 		if (itemData.type == ConstantItem.ConstantType.ITEM)
 		{
-			// A recycled view is reused without checking which layout it came from, so an ITEM row
-			// may get a constant row view and the reverse.
+			// A recycled view always comes from the same layout, as given by getItemViewType.
 			if (convertView == null)
 				vi = inflater.inflate(R.layout.const_list_row_brief, null);
 		}
@@ -77,8 +88,7 @@ public class ConstantListAdapter extends BaseAdapter
 		TextView title = (TextView) vi.findViewById(R.ViewIds.const_title); 
 		TextView valueDisplay = (TextView) vi.findViewById(R.ViewIds.const_value); 
 
-		// Symbol and value are set only for constants; on a recycled view, page entries keep the
-		// previous row's symbol and value text.
+		// Symbol and value are set only for constants; page entries use the brief row layout.
 		if (itemData.type == ConstantItem.ConstantType.CONSTANT)
 		{
 			symbol.setText(Html.fromHtml(itemData.symbol));
