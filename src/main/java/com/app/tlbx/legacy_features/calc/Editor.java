@@ -522,7 +522,7 @@ public class Editor
 
     /**
      * Maps a character offset from the display to the element whose text covers it. An offset past
-     * the end leaves cursorPos unchanged.
+     * the end moves cursorPos to the end.
      */
     public void setCursorPosition(int pos)
     {
@@ -536,26 +536,27 @@ public class Editor
                     break;
                 }
             }
+            if (i == elements.size())
+                cursorPos = i;
             refreshDisplay();
             updateCursor();
         }
     }
 
     /**
-     * Only the list of the current calc mode is trimmed, and only one entry at a time, so this
-     * shortens it by at most one.
+     * Only the list of the current calc mode is trimmed, down to the new limit.
      */
     public void setHistoryLimit(int value) {
         this.historySize = value;
         if (solver.calcMode == Solver.CalcMode.MODE_FLOAT) {
-            if (floatHistory.size() > historySize) {
+            while (floatHistory.size() > historySize) {
                 (floatHistory).remove(historySize);
                 (floatResults).remove(historySize);
             }
             if (floatHistoryIndex >= historySize)
                 floatHistoryIndex = historySize - 1;
         } else {
-            if (otherHistory.size() > historySize) {
+            while (otherHistory.size() > historySize) {
                 (otherHistory).remove(historySize);
                 (otherResults).remove(historySize);
             }
