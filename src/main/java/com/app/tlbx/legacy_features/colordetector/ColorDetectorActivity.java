@@ -81,9 +81,15 @@ public class ColorDetectorActivity extends Activity {
             File imageFile = new File(dir, "ScreenImage.jpg");
             File thumbFile = new File(dir, "ThumbImage.jpg");
 
-            int colorValue = (Integer) readSerialized(valueFile);
-            int pointX = (Integer) readSerialized(xFile);
-            int pointY = (Integer) readSerialized(yFile);
+            Object valueObj = readSerialized(valueFile);
+            Object xObj = readSerialized(xFile);
+            Object yObj = readSerialized(yFile);
+            if (!(valueObj instanceof Integer) || !(xObj instanceof Integer) || !(yObj instanceof Integer)) {
+                continue;
+            }
+            int colorValue = (Integer) valueObj;
+            int pointX = (Integer) xObj;
+            int pointY = (Integer) yObj;
             String colorName = (String) readSerialized(nameFile);
             Bitmap bitmap = BitmapFactory.decodeFile(thumbFile.getAbsolutePath());
 
@@ -170,14 +176,21 @@ public class ColorDetectorActivity extends Activity {
 
     public Object readSerialized(File file) {
         Object result = null;
+        FileInputStream freader = null;
 
         try {
-            FileInputStream freader = new FileInputStream(file);
+            freader = new FileInputStream(file);
             ObjectInputStream fin = new ObjectInputStream(freader);
             result = fin.readObject();
             fin.close();
             return result;
         } catch (Exception ex) {
+            if (freader != null) {
+                try {
+                    freader.close();
+                } catch (Exception ignored) {
+                }
+            }
             return null;
         }
     }
