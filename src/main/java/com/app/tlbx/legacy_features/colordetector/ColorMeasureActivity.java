@@ -166,16 +166,21 @@ public class ColorMeasureActivity extends Activity {
 			// On the first launch only, the grab counter starts from the highest existing
 			// "N_record" folder, so new saves don't reuse a folder number. For example, folders
 			// 3_record and 7_record give 7. A folder name that isn't a number after removing
-			// "_record" throws, and the shared catch then skips the counter updates.
+			// "_record" is skipped, as is a listing that can't be read.
 			if (launchCount == 0) {
-				File file = new File(StorageUtils.getDirectory("Color",
-						getBaseContext()), "/ColorMeasure");
+				File file = new File(StorageUtils.getDirectory("ColorMeasure",
+						getBaseContext()), "");
 				file.mkdirs();
 				File[] grabDirs = file.listFiles();
 				int grabCount = 0;
-				for (int i = 0; i < grabDirs.length; i++) {
-					int x = Integer.parseInt(grabDirs[i].getName().replace(
-							"_record", ""));
+				for (int i = 0; grabDirs != null && i < grabDirs.length; i++) {
+					int x;
+					try {
+						x = Integer.parseInt(grabDirs[i].getName().replace(
+								"_record", ""));
+					} catch (NumberFormatException e) {
+						continue;
+					}
 					if (x > grabCount) {
 						grabCount = x;
 					}
@@ -522,7 +527,7 @@ public class ColorMeasureActivity extends Activity {
 		colorPalette.put("Wine Red : قزمز شرابی",
 				Color.parseColor("#4A0100"));
 		colorPalette
-				.put("Orange : نارنجی", Color.parseColor("#764729"));
+				.put("Orange : نارنجی", Color.parseColor("#F8481C"));
 
 		colorPalette.put("Apple Green : سیب سبز",
 				Color.parseColor("#764729"));
@@ -725,6 +730,7 @@ public class ColorMeasureActivity extends Activity {
 					InputStream i = getContentResolver().openInputStream(
 							data.getData());
 					Bitmap preBitmap = BitmapFactory.decodeStream(i);
+					i.close();
 
 					int imageWidth = preBitmap.getWidth();
 					int imageHeight = preBitmap.getHeight();
@@ -969,6 +975,7 @@ public class ColorMeasureActivity extends Activity {
 		// Key code 4 is KEYCODE_BACK.
 		if (keyCode == 4) {
 			showDialog(DIALOG_EXIT_CONFIRM);
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}
@@ -1013,14 +1020,17 @@ public class ColorMeasureActivity extends Activity {
 
 	/**
 	 * Writes Java serialization, not plain text, so ints are stored as boxed Integer objects and
-	 * names as String objects. An exception from write leaves the stream unclosed.
+	 * names as String objects. The stream is closed even when write fails.
 	 */
 	public void writeObjectToFile(File outFile, Object saveObject)
 			throws IOException {
 		ObjectOutputStream objectOutputStream = new ObjectOutputStream(
 				new FileOutputStream(outFile));
-		objectOutputStream.writeObject(saveObject);
-		objectOutputStream.close();
+		try {
+			objectOutputStream.writeObject(saveObject);
+		} finally {
+			objectOutputStream.close();
+		}
 	}
 
 	/**
@@ -1070,10 +1080,13 @@ public class ColorMeasureActivity extends Activity {
 									new File(currentMeasureDir,
 											"ScreenImage.jpg"));
 							// Both images are PNG-encoded even though the file names end in .jpg.
-							capturedBitmap.compress(
-									Bitmap.CompressFormat.PNG, 100, outStream);
-							outStream.flush();
-							outStream.close();
+							try {
+								capturedBitmap.compress(
+										Bitmap.CompressFormat.PNG, 100, outStream);
+								outStream.flush();
+							} finally {
+								outStream.close();
+							}
 
 							// The thumbnail is a fifth of the screen size in each direction. For
 							// example, 1080×1920 becomes 216×384.
