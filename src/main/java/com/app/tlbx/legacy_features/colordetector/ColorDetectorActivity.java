@@ -106,7 +106,7 @@ public class ColorDetectorActivity extends Activity {
             colorItem.colorValue = colorValue;
             colorItem.colorName = colorName;
             colorItem.rgbText = "RGB:(" + r + "," + g + "," + b + ")";
-            colorItem.hsvText = "HSV:(" + h + "%," + s + "%," + v + "%)";
+            colorItem.hsvText = "HSV:(" + h + "\u00B0," + s + "%," + v + "%)";
             colorItem.hexCode = "#" + Integer.toHexString(Color.rgb(r, g, b));
 
             colorItem.thumbnail = bitmap;

@@ -231,6 +231,8 @@ public class ONColorCustomView extends View implements Serializable {
 				}
 			}
 		}
+		if (numberSamples == 0)
+			return;
 		// Integer division truncates the average. For example, channel sums of 1000 over 9 samples
 		// give 111.
 		redSamples /= numberSamples;
@@ -352,7 +354,7 @@ public class ONColorCustomView extends View implements Serializable {
 		canvas.drawText("V:", ((columnWidth * 26) / 10), textVerticalPosition3,
 				textPaint);
 		textPaint.setTypeface(Typeface.create("null", Typeface.NORMAL));
-		canvas.drawText("" + hueValue + "%", ((columnWidth * 26) / 10)
+		canvas.drawText("" + hueValue + "\u00B0", ((columnWidth * 26) / 10)
 				+ (columnWidth * 7) / 25, textVerticalPosition1, textPaint);
 		canvas.drawText("" + saturationValue + "%", ((columnWidth * 26) / 10)
 				+ (columnWidth * 7) / 25, textVerticalPosition2, textPaint);
