@@ -112,10 +112,14 @@ public class FingerDrawView extends View {
         height = hR >= 1.2f ? (int)(w * 1.2f) : h;
         strokePaint.setStrokeWidth( width /30f);
         
-        if( customBitmap  == null)
-        	bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        else
+        if( customBitmap != null)
         	bitmap = customBitmap;
+        else if (bitmap == null || bitmap.getWidth() != width || bitmap.getHeight() != height) {
+        	Bitmap oldBitmap = bitmap;
+        	bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        	if (oldBitmap != null)
+        		new Canvas(bitmap).drawBitmap(oldBitmap, 0, 0, null);
+        }
         canvas = new Canvas(bitmap);
         
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
