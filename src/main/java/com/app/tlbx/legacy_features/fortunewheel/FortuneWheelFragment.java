@@ -165,7 +165,7 @@ public class FortuneWheelFragment extends Fragment {
 
         int wTmp2, hTmp2, xTmp2, yTmp2;
 
-        if (hTmp > wTmp) {
+        if (hTmp > wTmp * 1.2f) {
             wTmp2 = wTmp;
             hTmp2 = (int) (wTmp * 1.2f);
 
@@ -179,8 +179,8 @@ public class FortuneWheelFragment extends Fragment {
             yTmp2 = 0;
         }
 
-        // These clamps keep the crop origin inside the source. An image that is taller than wide
-        // but shorter than 1.2 times its width would otherwise give a negative y.
+        // These clamps keep the crop origin inside the source. Float rounding could otherwise give
+        // a slightly negative offset.
         if (xTmp2 < 0) xTmp2 = 0;
         if (yTmp2 < 0) yTmp2 = 0;
 
@@ -444,6 +444,9 @@ public class FortuneWheelFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        if (mSoundManager != null) {
+            mSoundManager.release();
+        }
         mSoundManager = new SoundEffectPlayer(requireActivity());
         // The hardware volume keys are routed to the music stream, which lets them adjust the
         // wheel sounds.
