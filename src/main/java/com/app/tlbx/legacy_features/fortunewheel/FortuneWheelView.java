@@ -260,8 +260,7 @@ public class FortuneWheelView extends View {
 	        break;
 	    case MotionEvent.ACTION_UP:
 	        if (selectedIndex == index) {
-	            // 선택 리스너가 없어 예외가 발생한다
-	            throw new NullPointerException();
+	            // 선택 리스너가 없어 아무 동작도 하지 않는다
 	        }
 	        selectedIndex = -1;
 	        break;
@@ -271,7 +270,7 @@ public class FortuneWheelView extends View {
 	}
 
 	public void setBmpImage(Bitmap[] bitmaps) {
-		sectorImages = bitmaps;
+		sectorImages = new Bitmap[bitmaps.length];
 		for (int i = 0; i < bitmaps.length; i++) {
 			Bitmap bitmap = bitmaps[i];
 			if (bitmap != null) {
