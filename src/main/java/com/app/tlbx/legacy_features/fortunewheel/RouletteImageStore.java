@@ -41,7 +41,8 @@ public class RouletteImageStore {
     }
 
     /**
-     * Overwrites any earlier image for the same index; returns true even when compress throws.
+     * Overwrites any earlier image for the same index; returns false when opening, compress or
+     * close throws.
      */
     public static boolean saveImage(Bitmap bmp, int index,Context context) {
         File RouletteDir = new File(StorageHelper.getAppFile(folderName, context));
@@ -56,7 +57,8 @@ public class RouletteImageStore {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, out); // saving the Bitmap to a file as a PNG
 
         } catch (Exception e) {
-            // a failed write is still reported as saved; only a failed close returns false
+            // a failed open or write is reported as not saved
+            return false;
         } finally {
             try {
                 if (out != null) {
