@@ -16,7 +16,7 @@ public class SoundEffectPlayer {
     private float leftVolume = 1, rightVolume = 1;
     private float volume = 1;
     private float playbackRate = 1;
-    private float balance = 0.5f;
+    private float balance = 1f;
 
     public SoundEffectPlayer(Context context) {
         this.context = context;
@@ -52,7 +52,7 @@ public class SoundEffectPlayer {
     }
 
     /**
-     * With balance fixed at 0.5, a value of 0.8 gives left 0.8 and right 0.4.
+     * With balance fixed at 1, a value of 0.8 gives left 0.8 and right 0.8.
      */
     public void setVolume(float value) {
 
