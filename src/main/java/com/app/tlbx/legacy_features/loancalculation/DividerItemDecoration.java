@@ -56,9 +56,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int left = child.getRight() + params.rightMargin;
-            // The strip width comes from the intrinsic height, while getItemOffsets reserves the
-            // intrinsic width for this orientation.
-            final int right = left + mDivider.getIntrinsicHeight();
+            // The strip width comes from the intrinsic width, matching what getItemOffsets reserves
+            // for this orientation.
+            final int right = left + mDivider.getIntrinsicWidth();
 
             mDivider.setBounds(left, top, right, bottom);
             mDivider.draw(c);
