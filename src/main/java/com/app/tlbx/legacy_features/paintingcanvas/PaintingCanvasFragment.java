@@ -328,6 +328,9 @@ public class PaintingCanvasFragment extends Fragment {
         });
         // Ticks every 100 ms for the life of the fragment and is cancelled in onDestroy. Each step
         // of a save takes one tick.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timer.schedule(new ModeWaitTask(), 0, 100);
     }
