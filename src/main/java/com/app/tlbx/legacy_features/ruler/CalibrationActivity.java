@@ -182,6 +182,9 @@ public class CalibrationActivity
    */
   public void onOKClick()
   {
+    if (Float.isInfinite(this.ppi)) {
+      return;
+    }
     this.pref_info_editor.putInt(RulerActivity.SS_INCH_PREF, this.inch);
     this.pref_info_editor.putInt(RulerActivity.SS_SMALL_INCH_PREF, this.small_inch);
     this.pref_info_editor.putFloat(RulerActivity.PPI_PREF, this.ppi);
