@@ -76,7 +76,7 @@ public class MessageViewDialog extends  BaseActivity {
 				loadUrl(urlFromExtras);
 		} else if(uri!=null){
             String urlFromURI=uri.getQueryParameter("URL");
-            if(!StringUtil.isEmpty(urlFromURI))
+            if(StringUtil.isEmpty(urlFromURI))
                 urlFromURI=uri.toString();
             if(urlFromURI!=null)
                 loadUrl(urlFromURI);
