@@ -342,6 +342,14 @@ public class SightChallengeFragment extends Fragment implements AdapterView.OnIt
     }
 
     @Override
+    public void onDestroyView() {
+        if (t != null && t.isAlive()) t.interrupt();
+        loaded = false;
+        if (soundPool != null) soundPool.release();
+        super.onDestroyView();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         if(item.getItemId() == android.R.id.home) {
             onBackPressed();
@@ -379,7 +387,7 @@ public class SightChallengeFragment extends Fragment implements AdapterView.OnIt
                                 time--;
                                 if (time <= 0) {
                                     if (loaded) soundPool.play(buzzer, volume, volume, 1, 0, 1f);
-                                    if (score > prefs.getInt("Highscore",50)) {
+                                    if (score > prefs.getInt("Highscore",0)) {
                                         prefs.edit().putInt("Highscore", score).apply();
                                     }
 
@@ -410,7 +418,7 @@ public class SightChallengeFragment extends Fragment implements AdapterView.OnIt
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        start_Game();
+                        if (PlayState == 1) onPlay(); else start_Game();
                     }
                 }, new DialogInterface.OnClickListener() {
 

@@ -49,4 +49,20 @@ class SightChallengeFragmentTest {
         assertEquals("Score: 3", score.text.toString())
         assertEquals(9, grid.adapter.count)
     }
+
+    @Test
+    fun aFirstGamesScoreBecomesTheHighScore() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(3)
+        StartApp.openShortcut(activity, "Sight challenge")
+        StartApp.settle(1)
+        activity.findViewById<View>(R.id.play).performClick()
+        val grid = activity.findViewById<GridView>(R.id.kukugridView)
+        grid.performItemClick(null, SightChallengeFragment.randcell, 0)
+        // the last second of the game; the clock runs out and the score 3 is the first game's
+        SightChallengeFragment.time = 1
+        StartApp.settle(2)
+        activity.findViewById<View>(R.id.play).performClick()
+        assertEquals("High score: 3", activity.findViewById<TextView>(R.id.txtHighscore).text.toString())
+    }
 }
