@@ -54,7 +54,9 @@ public class IntentUtil
             Intent cardIntent = buildIntent(context, "android.intent.action.VIEW", url);
             // Needed when the context is not an activity.
             cardIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startChooser(context, cardIntent);
+            Intent chooser = Intent.createChooser(cardIntent, "");
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivitySafely(context, chooser);
         } catch (Exception unused) {
         }
     }
