@@ -43,7 +43,7 @@ public class NumberUtil
         {
             result = Double.valueOf(value);
         }
-        catch (NumberFormatException ignore)
+        catch (NumberFormatException | NullPointerException ignore)
         {
         }
         return result;
