@@ -33,9 +33,8 @@ public class TemplateLoader
         }
 
         StringBuilder builder = new StringBuilder();
-        try
+        try (InputStream inputStream = context.getAssets().open(assetName))
             {
-            InputStream inputStream = context.getAssets().open(assetName);
 
             if(inputStream != null)
             {
