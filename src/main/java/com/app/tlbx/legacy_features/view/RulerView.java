@@ -992,8 +992,9 @@ public class RulerView extends View {
 			}
 		}
 
-		// Lifting the finger ends every drag, so the next gesture must grab a line again.
-		if (action == MotionEvent.ACTION_UP) {
+		// Lifting the finger or a cancelled gesture ends every drag, so the next gesture must
+		// grab a line again.
+		if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
 			verticalLineDragging = false;
 			horizontalLineDragging = false;
 			leftDragging = false;
