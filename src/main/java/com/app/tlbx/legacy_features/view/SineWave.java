@@ -26,7 +26,7 @@ public class SineWave extends View {
     private static float touchY = -1.0f;
 
     private Thread animThread;
-    private int phase = 0;
+    private volatile int phase = 0;
     private static float frequency = 2.f;
     public static Boolean animating = true;
 
@@ -50,10 +50,12 @@ public class SineWave extends View {
 
                 if(wave != null) {
                     try {
-                        // The phase advances only while animating is false, so pauseAnimation
-                        // makes the wave scroll and resumeAnimation freezes it.
-                        if(!animating) {
-                            wave.setPhase(wave.getPhase() + 30);
+                        // The phase advances only while animating is true, so pauseAnimation
+                        // freezes the wave and resumeAnimation makes it scroll.
+                        if(animating) {
+                            synchronized (wave) {
+                                wave.setPhase(wave.getPhase() + 30);
+                            }
                         }
                         Thread.sleep(50);
                     } catch(InterruptedException ex) {
@@ -191,8 +193,10 @@ public class SineWave extends View {
 
             // The phase wraps once it passes one full grid width, which keeps the int from growing
             // without bound.
-            if (phase > gridWidth) {
-                phase = 0;
+            synchronized (this) {
+                if (phase > gridWidth) {
+                    phase = 0;
+                }
             }
 
             for (int i = 0; i < gridWidth - 1; i++) {
