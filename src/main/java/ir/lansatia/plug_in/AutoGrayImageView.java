@@ -60,7 +60,7 @@ public class AutoGrayImageView extends ImageView
 						&& x <= getWidth()
 						&& y >= 0
 						&& y <= getHeight();
-				if (isInsideView && clickListener != null && isClickable())
+				if (action == MotionEvent.ACTION_UP && isInsideView && clickListener != null && isClickable())
 				{
 					clickListener.onClick(this);
 				}

@@ -67,7 +67,8 @@ import androidx.appcompat.widget.AppCompatImageView;
             invalidate();
             float x = event.getX();
             float y = event.getY();
-            if (x >= 0 &&
+            if (event.getAction() == MotionEvent.ACTION_UP &&
+                    x >= 0 &&
                     x <= getWidth() &&
                     y >= 0 &&
                     y <= getHeight()) {
