@@ -278,7 +278,7 @@ public class RouletteView extends View {
 	 * @param bmp array of bitmaps to set.
 	 */
 	public void setBmpImage(Bitmap[] bmp){
-		sliceBitmaps=bmp;
+		sliceBitmaps=bmp.clone();
 		for(int i=0; i<bmp.length; i++){
 			if(bmp[i]!=null)
 				sliceBitmaps[i]=Bitmap.createScaledBitmap(bmp[i],bmp[i].getWidth()/4,bmp[i].getHeight()/4,true);
