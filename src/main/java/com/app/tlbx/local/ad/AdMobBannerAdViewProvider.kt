@@ -84,9 +84,9 @@ class AdMobBannerAdViewProvider(
         val adView = createAdView(adData, adRequest)
 
         // AdView.loadAd must be called on the main thread, whatever dispatcher the caller uses.
-        withContext(Dispatchers.Main) {
+        return withContext(Dispatchers.Main) {
             adView.loadAd(AdRequest.Builder().build())
+            awaitAdLoad(adView, adData, adRequest)
         }
-        return awaitAdLoad(adView, adData, adRequest)
     }
 }
