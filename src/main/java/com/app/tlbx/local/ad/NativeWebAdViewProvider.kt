@@ -5,6 +5,7 @@ import app.ad.model.AdRequest
 import app.data.source.AdIdProvider
 import android.app.Activity
 import android.app.Application
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -35,26 +36,26 @@ internal class NativeWebAdViewProvider(
 
     private fun fillTemplate(adData: AdData): String {
         // A missing URL becomes an empty string, which then loads as a blank page. Each
-        // placeholder is replaced with plain text substitution, not URL-encoded.
+        // placeholder is replaced with its URL-encoded value.
         return adData.url.orEmpty()
             .replace("APP_BUNDLE", application.packageName)
             .replace(
                 "APP_NAME",
-                application.getString(application.applicationInfo.labelRes)
+                Uri.encode(application.getString(application.applicationInfo.labelRes))
             )
-            .replace("APP_VERSION", if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            .replace("APP_VERSION", Uri.encode(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // From Tiramisu on, the int-flags overload is deprecated in favour of
                 // PackageInfoFlags.
                 application.packageManager.getPackageInfo(application.packageName, PackageManager.PackageInfoFlags.of(0)).versionName
             } else {
                 application.packageManager.getPackageInfo(application.packageName, 0).versionName
-            }.orEmpty())
+            }.orEmpty()))
             // The longer placeholder goes first, as "DEVICE_OS" is a prefix of it
             .replace("DEVICE_OS_VERSION", Build.VERSION.SDK_INT.toString())
             .replace("DEVICE_OS", "ANDROID")
-            .replace("DEVICE_MAKE", Build.MANUFACTURER)
-            .replace("IFA", preferenceHelper.getAdId().orEmpty())
-            .replace("DEVICE_MODEL", Build.MODEL)
+            .replace("DEVICE_MAKE", Uri.encode(Build.MANUFACTURER))
+            .replace("IFA", Uri.encode(preferenceHelper.getAdId().orEmpty()))
+            .replace("DEVICE_MODEL", Uri.encode(Build.MODEL))
     }
 
     private suspend fun setupWebView(
@@ -90,7 +91,13 @@ internal class NativeWebAdViewProvider(
         activity: Activity
     ): View = withContext(Dispatchers.Main) {
         // A WebView must be created and driven on the main thread, hence the Main dispatcher.
-        setupWebView(adData, WebView(application), adRequest)
+        val webView = WebView(application)
+        try {
+            setupWebView(adData, webView, adRequest)
+        } catch (e: Throwable) {
+            webView.destroy()
+            throw e
+        }
     }
 
     private inner class AdWebViewClient(private val url: String,
@@ -108,8 +115,12 @@ internal class NativeWebAdViewProvider(
                 // The Application context has no task of its own, so starting an activity from it
                 // needs a new task.
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                application.startActivity(intent)
-                (webView?.parent as? ViewGroup)?.performClick()
+                try {
+                    application.startActivity(intent)
+                    (webView?.parent as? ViewGroup)?.performClick()
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app handles this link; the WebView stays on the ad.
+                }
                 true
             } else {
                 false
