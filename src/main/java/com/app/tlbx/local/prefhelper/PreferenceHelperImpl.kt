@@ -502,11 +502,12 @@ class PreferenceHelperImpl(
         }
         // Only reached when no id is stored; a random UUID is written once and every later call
         // returns it from line 451 unchanged.
-        userDataStore.edit { preferences -> preferences[installationIdKey] = UUID.randomUUID().toString() }
+        userDataStore.edit { preferences ->
+            if (preferences[installationIdKey] == null) preferences[installationIdKey] = UUID.randomUUID().toString()
+        }
         // Reads back through the store rather than returning the generated value, so the id
-        // returned is the one actually persisted. The check on 450 and the write here are separate
-        // steps, so two first-time callers running at once could each generate an id, and the
-        // later write wins.
+        // returned is the one actually persisted. The edit checks again for a stored id inside its
+        // transaction, so when two first-time callers run at once only the first one stores an id.
         return userDataStore.data.first()[installationIdKey]!!
     }
 
