@@ -13,6 +13,7 @@ import f5.AnalyticsRepository
 import f5.FavoriteToolsRepository
 import i5.Resource
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -99,10 +100,13 @@ class ToolbarOptionsViewModel(
         }
     }
 
+    private var favoriteStatusJob: Job? = null
+
     private fun updateToolFavoriteStatus(toolId: Long) {
-        viewModelScope.launch(context = ioDispatcher) {
-            // Each setShortcut starts a new collection that is never cancelled, so earlier
-            // collectors may keep posting for previous shortcuts.
+        favoriteStatusJob?.cancel()
+        favoriteStatusJob = viewModelScope.launch(context = ioDispatcher) {
+            // Each setShortcut cancels the previous collection before starting a new one, so
+            // only the current shortcut posts its status.
             favoriteToolsRepository.isFavorite(toolId).collect(FavoriteStatusCollector())
         }
     }

@@ -11,6 +11,7 @@ import com.app.tlbx.domain.usecase.AddToFavoriteToolsUseCase
 import com.app.tlbx.domain.usecase.DeleteFromFavoriteToolsUseCase
 import com.app.tlbx.mvvm.base.BaseViewModel2
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -73,8 +74,12 @@ class ToolbarOptionsViewModel(
         settingsOptionVisibility.value = visible
     }
 
+    private var favoriteStatusJob: Job? = null
+
     private fun updateToolFavoriteStatus(toolId: Long) {
-        viewModelScope.launch(ioDispatcher) {
+        // The previous tool's collection is cancelled so it no longer posts its status.
+        favoriteStatusJob?.cancel()
+        favoriteStatusJob = viewModelScope.launch(ioDispatcher) {
             favoriteToolsRepository.isFavorite(toolId).collect { status ->
                 // Non-success resources leave the last known status unchanged.
                 if (status is Resource.Success) favoriteTool.postValue(status.data)
