@@ -17,9 +17,9 @@ class AdImpressionViewModel(
         // Runs on the injected dispatcher and is cancelled with the view model's scope, so an
         // insert still pending at clear may be dropped.
         viewModelScope.launch(ioDispatcher) {
-            // Records only when isNotHidden() is false; otherwise the launched coroutine writes
+            // Records only when isNotHidden() is true; otherwise the launched coroutine writes
             // nothing.
-            if (!ad.isNotHidden()) {
+            if (ad.isNotHidden()) {
                 adImpressionRepository.insertClickImpression(
                     adStartTime = ad.details.startTime,
                     adRequest = adRequest.requestedAt,
@@ -33,7 +33,7 @@ class AdImpressionViewModel(
 
     private fun recordSeenImpression(ad: Ad2, adRequest: AdRequest) {
         viewModelScope.launch(ioDispatcher) {
-            if (!ad.isNotHidden()) {
+            if (ad.isNotHidden()) {
                 adImpressionRepository.insertSeenImpression(
                     adStartTime = ad.details.startTime,
                     adRequest = adRequest.requestedAt,
