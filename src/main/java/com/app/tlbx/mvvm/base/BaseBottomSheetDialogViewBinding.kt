@@ -16,10 +16,10 @@ abstract class BaseBottomSheetDialogViewBinding<VB : ViewDataBinding>(
 ) : BottomSheetDialogFragment() {
     private var binding: VB? = null
     /**
-     * Lazy keeps the first binding it reads. Reading it before onCreateView has set the binding
+     * Returns the current binding on every read. Reading it before onCreateView has set the binding
      * throws.
      */
-    protected val requireBinding: VB by lazy { binding!! }
+    protected val requireBinding: VB get() = binding!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
