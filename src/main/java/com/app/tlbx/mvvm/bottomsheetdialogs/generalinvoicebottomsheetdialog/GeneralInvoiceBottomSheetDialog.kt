@@ -54,6 +54,7 @@ class GeneralInvoiceBottomSheetDialog :
         // The injected adapter can outlive this view, so it is detached from the recycler before
         // the view goes away.
         binding.invoiceRecycler.adapter = null
+        if (this::progressDialog.isInitialized) progressDialog.dismiss()
         super.onDestroyView()
     }
 
