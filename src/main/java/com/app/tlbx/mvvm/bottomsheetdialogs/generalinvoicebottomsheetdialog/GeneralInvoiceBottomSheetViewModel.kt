@@ -219,8 +219,7 @@ class GeneralInvoiceBottomSheetViewModel(
     }
 
     /**
-     * Bill types without an icon here throw, so only the six listed types may reach a bill
-     * invoice.
+     * Tax and urban services bills post no icon; an unknown bill type throws.
      */
     private fun setBillIcon(billType: Int) {
         _iconRes.postValue(
@@ -232,7 +231,7 @@ class GeneralInvoiceBottomSheetViewModel(
                 BillType.CELL_PHONE -> R.drawable.svg_ic_mobile_bill_blue
                 BillType.FINE -> R.drawable.svg_ic_fine_bill
                 BillType.URBAN_SERVICES,
-                BillType.TAX,
+                BillType.TAX -> return
                 BillType.UNKNOWN ->
                     throw IllegalArgumentException("bill type not recognized.")
             }
