@@ -163,7 +163,7 @@ class GeneralPaymentResultBottomSheetDialog :
      * Displays errors in case of failed transaction data.
      */
     private fun showShareResult(d: Event<*>) {
-        (d.contentIfNotHandled as Resource.Error?)?.let {
+        (d.contentIfNotHandled as? Resource.Error)?.let {
             // contentIfNotHandled yields the content only once, so the error dialog is not shown
             // again when observation restarts. Non-error content is ignored.
             DialogUtils.showErrorDialog(
