@@ -41,9 +41,9 @@ class GeneralSpinnerBottomSheetDialog<T: Parcelable> : BottomSheetDialogFragment
         super.onViewCreated(view, savedInstanceState)
 
 
-        // A Builder with no title stores a null string under this key, which the non-null String
-        // declaration here does not accept.
-        val title: String = requireArguments().getString(EXTRA_TITLE, null)
+        // A Builder with no title stores a null string under this key, so the title is read as
+        // nullable.
+        val title: String? = requireArguments().getString(EXTRA_TITLE, null)
         // Falls back to 0 when Builder had no position, so the first item is selected by default.
         val position = requireArguments().getInt(EXTRA_POSITION)
         val dismiss = requireArguments().getBoolean(EXTRA_DISMISS)
