@@ -80,9 +80,8 @@ class PermissionBottomSheetDialog(
         val itemMessage = arguments?.getString("item_message")
         val positiveButton = arguments?.getString("positive_button")
         val negativeButton = arguments?.getString("negative_button")
-        // A missing title is not skipped like the other fields: toString turns null into the text
-        // "null".
-        viewModel.setTitle(title.toString())
+        // A missing title is skipped like the other fields.
+        title?.let { viewModel.setTitle(it) }
 
         message?.let { viewModel.setMessage(it) }
         positiveButton?.let { viewModel.setPositiveButtonText(it) }
