@@ -119,8 +119,8 @@ class TransactionHistoryDetailBottomSheetDialog :
 
 
         // With no argument or a null id, historyModel?.id.toString() yields the text "null", so
-        // loadTransaction always receives a non-null string.
-        getViewModel().loadTransaction(historyModel?.id.toString())
+        // getTransactionResult always receives a non-null string.
+        getViewModel().getTransactionResult(historyModel?.id.toString())
         observeState()
 
     }
@@ -231,13 +231,13 @@ class TransactionHistoryDetailBottomSheetDialog :
         }
 
         // Items are submitted once after all optional rows are appended.
-        getViewModel().submitItems(items)
+        getViewModel().addDetails(items)
     }
 
     private fun observeState() {
         // Observed with viewLifecycleOwner so the observer is removed with the view and re-added
         // on recreation without duplicates.
-        getViewModel().errorEvent.observe(viewLifecycleOwner) { event ->
+        getViewModel().transactionResult.observe(viewLifecycleOwner) { event ->
             showResultDialog(event)
         }
 
