@@ -190,6 +190,9 @@ class CalendarViewModel(
                 )
             } while (cursor.moveToNext())
         }
+        cursor.close()
+        database.close()
+        dbHelper.close()
     }
 
 
