@@ -124,8 +124,8 @@ class CompleteInformationFragment : BaseFragment<FragmentCompleteInformationBind
         if (viewDataBinding.edtYear.length() == 0 &&
             viewDataBinding.edtMonth.length() == 0 &&
             viewDataBinding.edtDay.length() == 0
-        ) viewModel.setLoading(state = false)
-        else viewModel.setLoading(state = true)
+        ) viewModel.setLoading(false)
+        else viewModel.setLoading(true)
     }
 
     override val viewModel: CompleteInformationViewModel by viewModels()
