@@ -117,9 +117,9 @@ class CompleteInformationViewModel(
     }
 
     private fun parseBirthDateToMillis(dateString: String, fullYear: String): Long {
-        // A year string containing "13" or "14" anywhere counts as Persian. The result is stored
+        // A year string starting with "13" or "14" counts as Persian. The result is stored
         // in persianCalendar and decides how DateParts reads the string.
-        val isPersian = fullYear.contains("13") || fullYear.contains("14")
+        val isPersian = fullYear.startsWith("13") || fullYear.startsWith("14")
         persianCalendar = isPersian
         val parts = DateParts(dateString, isPersian)
         return TimestampConverter.toTimestamp(
