@@ -17,7 +17,7 @@ import com.app.tlbx.domain.model.payment.fine.FineDetailRequestModel
 import app.resource.Resource
 
 class FineViewModel(
-    isUserLoggedInUseCase: IsUserLoggedInUseCase,
+    private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
     private val getFineDetailsUseCase: GetFineDetailsUseCase,
     private val getBillDraveTorByTypeUseCase: GetBillDraveTorByTypeUseCase,
 ) : BaseViewModel<FineNavigator>() {
@@ -28,8 +28,7 @@ class FineViewModel(
     private val fineDetailsData = MutableLiveData<Event<Resource.Error>>()
 
     init {
-        // Login state is read once at creation; later logins change it only when a new view model
-        // is built.
+        // Login state is read at creation and read again whenever the login state is requested.
         userLoggedIn.value = isUserLoggedInUseCase()
         val hint = ObservableField<CharSequence>().apply {
         }
@@ -68,6 +67,7 @@ class FineViewModel(
     }
 
     fun getUserLoggedIn(): LiveData<Boolean> {
+        userLoggedIn.value = isUserLoggedInUseCase()
         return userLoggedIn
     }
 
