@@ -71,10 +71,10 @@ class FineDetailsFragment : Hilt_FineDetailsFragment(), FineDetailsNavigator {
     }
 
     private fun observeInvoiceResult() {
-        // peekContent reads the error without consuming it, so the dialog shows again when the
+        // getContentIfNotHandled consumes the error, so the dialog does not show again when the
         // view is recreated.
         fineViewModel.getInvoiceResult().observe(viewLifecycleOwner) { event ->
-            val result = event.peekContent()
+            val result = event.getContentIfNotHandled()
             result?.let { DialogUtils.showErrorDialog(it, requireContext(), childFragmentManager) }
         }
     }
