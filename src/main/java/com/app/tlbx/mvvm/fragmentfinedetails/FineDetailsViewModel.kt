@@ -71,8 +71,9 @@ class FineDetailsViewModel(
     fun getCount(): ObservableField<String> = count
 
     fun bindDetails(fineDetailModel: FineDetailResponseModel) {
-        // Items are appended, so calling this again on the same view model duplicates the list;
-        // for example two calls with 3 fines give 6 rows while count still shows 3.
+        // Items replace any earlier ones, so calling this again on the same view model keeps the
+        // list in step with count.
+        fineDetails.clear()
         fineDetails.addAll(fineDetailModel.results)
         // the response names the vehicle by its plate and carries no address
         subtitle.set(fineDetailModel.plateNumber)

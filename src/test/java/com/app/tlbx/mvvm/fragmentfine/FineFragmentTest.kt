@@ -46,6 +46,35 @@ class FineFragmentTest {
     }
 
     @Test
+    fun signedInFromTheScreenItStaysAndItsFinesAreListedOnceAfterComingBack() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(3)
+        val navController = activity.navController
+        StartApp.openShortcut(activity, "Traffic fines")
+        SignIn.waitUntil { navController.currentDestination!!.id == R.id.loginToolsConfirmationBottomSheetDialog }
+        SignIn.signIn(activity, "9360000007")
+        SignIn.waitUntil { navController.currentDestination!!.id == R.id.fineFragment }
+
+        activity.findViewById<EditText>(R.id.fine_barcode_edit_text).setText("1234567890")
+        activity.findViewById<View>(R.id.fine_inquiry_button).performClick()
+        StartApp.settle(2)
+        assertEquals(R.id.fineDetailsFragment, navController.currentDestination!!.id)
+        screen(activity).requireView().findViewById<RecyclerView>(R.id.rv).findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<View>(R.id.fine_pay).performClick()
+        StartApp.settle(2)
+        assertEquals(R.id.fragmentGeneralInvoice, navController.currentDestination!!.id)
+        // back from the invoice: the card's two fines, not listed twice
+        navController.navigateUp()
+        StartApp.settle(1)
+        assertEquals(R.id.fineDetailsFragment, navController.currentDestination!!.id)
+        assertEquals(2, screen(activity).requireView().findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount)
+        // back on the fines' screen the signed-in user is not sent to the login again
+        navController.navigateUp()
+        StartApp.settle(1)
+        assertEquals(R.id.fineFragment, navController.currentDestination!!.id)
+    }
+
+    @Test
     fun aCardsBarcodeListsItsFinesAndAFineOpensItsInvoice() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartApp.settle(3)

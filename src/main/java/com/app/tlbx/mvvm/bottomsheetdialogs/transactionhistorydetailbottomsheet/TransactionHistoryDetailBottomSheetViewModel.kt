@@ -79,10 +79,11 @@ class TransactionHistoryDetailBottomSheetViewModel(
     }
 
     /**
-     * Items are appended, not replaced, so calling this twice for the same transaction duplicates
-     * rows.
+     * Items replace the earlier ones, so calling this again for the same transaction does not
+     * duplicate rows.
      */
     fun addDetails(items: List<Pair<String, String>>): Boolean {
+        details.clear()
         return details.addAll(items)
     }
 }

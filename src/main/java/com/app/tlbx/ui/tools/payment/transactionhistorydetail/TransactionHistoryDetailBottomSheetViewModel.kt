@@ -61,9 +61,12 @@ class TransactionHistoryDetailBottomSheetViewModel(
         }
 
         /**
-         * Appends without clearing, so calling this twice duplicates entries in the list.
+         * Replaces the earlier entries, so calling this again (a recreated view) does not duplicate them.
          */
-        fun addItems(items: List<TransactionDetailItem>) = this.items.addAll(items)
+        fun addItems(items: List<TransactionDetailItem>): Boolean {
+            this.items.clear()
+            return this.items.addAll(items)
+        }
 
         // Maps each state of the transaction details flow onto the view model's state
         private class TransactionResultCollector(val viewModel: TransactionHistoryDetailBottomSheetViewModel) : FlowCollector<Resource<TransactionResponseModel?>> {
