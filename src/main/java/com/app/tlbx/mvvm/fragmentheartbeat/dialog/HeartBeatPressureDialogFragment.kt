@@ -102,6 +102,7 @@ class HeartBeatPressureDialogFragment :
         }
         // Back press and outside touches cannot close the sheet, so leaving goes through
         // navigateBack or navigateToResult.
+        isCancelable = false
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
         return dialog

@@ -68,6 +68,7 @@ class HeartBeatPressureResultDialogFragment :
         }
         // As in the selection dialog, the sheet cannot be dismissed by back press or an outside
         // touch, only through navigateBack.
+        isCancelable = false
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
         return dialog

@@ -56,6 +56,7 @@ class HeartBeatPressureDialogFragment :
         }
         // Back press and outside taps cannot close this sheet, so the user leaves only through
         // navigateToResult.
+        isCancelable = false
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
         return dialog

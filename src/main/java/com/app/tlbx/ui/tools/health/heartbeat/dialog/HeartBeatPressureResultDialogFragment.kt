@@ -46,6 +46,7 @@ class HeartBeatPressureResultDialogFragment :
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         // The sheet cannot be cancelled, so navigateBack is the only way out.
+        isCancelable = false
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
         return dialog
