@@ -39,7 +39,7 @@ class SaveFileDialogFragment : BottomSheetDialogFragment(), SaveFileCallback {
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
             // Only the save and cancel actions close the sheet.
-            setCancelable(false)
+            this@SaveFileDialogFragment.isCancelable = false
             setCanceledOnTouchOutside(false)
         }
     }
