@@ -134,7 +134,7 @@ class OghatCitiesDialogFragment : BottomSheetDialogFragment(), SearchView.OnQuer
         }
         viewModel.showEvent.observe(viewLifecycleOwner) {
             // The event content may be null or not a Boolean; only an explicit true dismisses.
-            val bool = it.getContent() as Boolean?
+            val bool = it.getContent() as? Boolean
 
             if (bool == true)
                 dismiss()
