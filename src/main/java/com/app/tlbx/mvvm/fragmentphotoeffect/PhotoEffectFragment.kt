@@ -75,10 +75,9 @@ class PhotoEffectFragment : BaseBottomSheetDialog(), PhotoEffectContract, PhotoF
 
     private fun saveToGallery(path: String, context: Context) {
         val values = ContentValues()
-        // Registers the path in MediaStore before the file is written, so the entry exists even if
-        // saving later fails.
+        // Registers the path in MediaStore once the file has been written.
         values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, System.currentTimeMillis())
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png")
         values.put(MediaStore.Images.ImageColumns.DATA, path)
 
         context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
@@ -130,12 +129,11 @@ class PhotoEffectFragment : BaseBottomSheetDialog(), PhotoEffectContract, PhotoF
     fun saveImage() {
         getViewModel().setLoading(true)
         // File name made unique by the current time, e.g. ToolBox1700000000000.png in the storage
-        // root, while MediaStore is told image/jpeg.
+        // root, registered in MediaStore as image/png.
         val path =
             Environment.getExternalStorageDirectory()
                 .toString() + File.separator + "ToolBox" + System.currentTimeMillis() + ".png"
         val file = File(path)
-        saveToGallery(file.toString(), requireContext())
         try {
             // Creating the file can throw, for example without storage access; the catch below
             // resets loading and reports failure.
@@ -156,6 +154,7 @@ class PhotoEffectFragment : BaseBottomSheetDialog(), PhotoEffectContract, PhotoF
 
                 override fun onSuccess(imagePath: String) {
                     getViewModel().setLoading(false)
+                    saveToGallery(imagePath, requireContext())
                     // Reloads the saved file into the editor so the view shows exactly what was
                     // written.
                     imageUri = Uri.fromFile(File(imagePath))
@@ -198,9 +197,14 @@ class PhotoEffectFragment : BaseBottomSheetDialog(), PhotoEffectContract, PhotoF
                     }
                 }
             } catch (e: Exception) {
-                // Decode failures are only logged; bitmap keeps its previous value and saving may
-                // still proceed with it.
+                // Decode failures are logged and reported; bitmap is cleared so saving asks for an
+                // image.
                 e.printStackTrace()
+                bitmap = null
+                showErrorDialog(
+                    resources.getString(R.string.general_error),
+                    resources.getString(R.string.please_add_image), 2
+                )
             }
         }
     }
