@@ -32,6 +32,7 @@ class PointHistoryViewModel @Inject constructor(
      * A mediator lets each retry add a fresh paging source while observers keep the same LiveData.
      */
     private val pagingData = MediatorLiveData<PagingData<PointHistoryItem>>()
+    private var currentPagingSource: LiveData<PagingData<PointHistoryItem>>? = null
 
     private val isLoading = MutableLiveData<Boolean>(false)
     private val isNetworkAvailable = MutableLiveData<Boolean>(true)
@@ -64,8 +65,10 @@ class PointHistoryViewModel @Inject constructor(
         // Caching in viewModelScope keeps loaded pages across configuration changes so a recreated
         // fragment does not refetch.
         val newPagingDataLD = getPointHistoryUseCase(pagingConfig).cachedIn(viewModelScope).asLiveData()
-        // Every call adds another source without removing earlier ones, so repeated retries leave
-        // older streams attached and any of them can post a value.
+        // Each call detaches the previous source before adding the new one, so only the latest
+        // stream can post a value.
+        currentPagingSource?.let { pagingData.removeSource(it) }
+        currentPagingSource = newPagingDataLD
         pagingData.addSource(
             newPagingDataLD
         ) { newPagingData ->

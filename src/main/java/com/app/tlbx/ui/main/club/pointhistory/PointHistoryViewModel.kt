@@ -26,6 +26,7 @@ class PointHistoryViewModel(
 ) : ToolBoxViewModel() {
     private val pagingConfig = PagingConfig(pageSize = 20)
     private val _pointHistoryList:MediatorLiveData<PagingData<PointHistoryModel>> = MediatorLiveData()
+    private var pointHistorySource: LiveData<PagingData<PointHistoryModel>>? = null
     val isLoading = MutableLiveData(false)
     val isUserOnline = MutableLiveData(true)
 
@@ -60,6 +61,9 @@ class PointHistoryViewModel(
         // cachedIn(viewModelScope) keeps loaded pages for the ViewModel's life, so a re-attached
         // observer gets them without paging restarting.
         val flow = getPointHistoryUseCase.invoke(pagingConfig).cachedIn(viewModelScope).asLiveData()
+        // A retry detaches the previous stream first, so only the latest one posts.
+        pointHistorySource?.let { _pointHistoryList.removeSource(it) }
+        pointHistorySource = flow
         _pointHistoryList.addSource(flow) {
             _pointHistoryList.postValue(it)
         }
