@@ -49,11 +49,11 @@ class ProfileFragment : BaseBottomSheetDialog(R.layout.fragment_profile) {
     }
 
     private fun observeViewModels() {
-        // Logged in shows the progress bar and hides the scroll view; logged out does the
+        // Logged in hides the progress bar and shows the scroll view; logged out does the
         // opposite. INVISIBLE keeps both laid out.
         profileViewModel.isLoggedIn.observe(this.viewLifecycleOwner) {
-            (dataBinding as FragmentProfileBinding).pbLoading.visibility = if (it) View.VISIBLE else View.INVISIBLE
-            (dataBinding as FragmentProfileBinding).nsvScrollable.visibility = if (it) View.INVISIBLE else View.VISIBLE
+            (dataBinding as FragmentProfileBinding).pbLoading.visibility = if (it) View.INVISIBLE else View.VISIBLE
+            (dataBinding as FragmentProfileBinding).nsvScrollable.visibility = if (it) View.VISIBLE else View.INVISIBLE
         }
         profileViewModel.phoneNumber.observe(this.viewLifecycleOwner) {
             (dataBinding as FragmentProfileBinding).tvCardMobile.text = it
