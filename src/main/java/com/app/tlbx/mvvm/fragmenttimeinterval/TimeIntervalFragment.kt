@@ -48,6 +48,11 @@ class TimeIntervalFragment() : BaseBindingFragment(R.layout.fragment_time_interv
                 // The start millis must be stored before updateDateDisplay, because the display
                 // reads the values back from the view model.
                 viewModel.getStartDateMillis().setValue(startDate)
+                if (viewModel.getEndDateValue() < startDate) {
+                    viewModel.getEndTimeMillis()
+                        .setValue(CalendarSettings.toDisplayDate(CalendarSettings.getCalendarType(), startDate))
+                    viewModel.getEndDateMillis().setValue(startDate)
+                }
                 updateDateDisplay()
             }
             if (endDate>0){
@@ -194,18 +199,21 @@ class TimeIntervalFragment() : BaseBindingFragment(R.layout.fragment_time_interv
     ) {
         // Splits the month difference into whole years and remaining months, e.g. monthsDiff 14
         // gives 1 year and 2 months.
-        val years = monthsDiff / 12
+        var years = monthsDiff / 12
         var months = monthsDiff % 12
 
         // When the end day falls before the start day in its month, one month is taken back and
         // the days are counted across the boundary. For example, startDay 20, endDay 5, daysInYear
         // 30 and 2 months gives 1 month and 5 + (30 - 20) = 15 days. Months never go below zero:
-        // with 0 months only the days are changed.
+        // with 0 months a year is borrowed when there is one, otherwise only the days are changed.
         val days = if (endDay >= startDay) {
             endDay - startDay
         } else {
             if (months >= 1) {
                 months--
+            } else if (years >= 1) {
+                years--
+                months = 11
             }
             endDay + (daysInYear - startDay)
         }
