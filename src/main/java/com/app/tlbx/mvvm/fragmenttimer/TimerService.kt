@@ -57,8 +57,8 @@ class TimerService : BaseService() {
      * Extras are required to act; an intent without extras, such as a sticky restart, neither
      * starts nor resets the timer.
      */
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
-        intent.extras?.run {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        intent?.extras?.run {
             // The reset flag comes from the notification's reset action and stops the service
             // instead of starting a countdown.
             if (getBoolean("reset", false)) {
@@ -140,6 +140,7 @@ class TimerService : BaseService() {
     private fun startCountdownTimer() {
         // A new timer is built from remainingMillis, so resuming continues from the last tick
         // rather than the full total.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(remainingMillis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 remainingMillis = millisUntilFinished

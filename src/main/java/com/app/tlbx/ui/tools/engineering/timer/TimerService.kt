@@ -154,7 +154,8 @@ class TimerService : BaseTimerService() {
 
     private fun startCountdown() {
         // CountDownTimer fixes its length at construction, so each resume builds a fresh timer
-        // from remainingMillis, which onTick keeps current.
+        // from remainingMillis, which onTick keeps current; a running one is cancelled first.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(remainingMillis, 1000L) {
 
             override fun onTick(millisUntilFinished: Long) {
@@ -250,14 +251,14 @@ class TimerService : BaseTimerService() {
 
 
     override fun onStartCommand(
-        intent: Intent,
+        intent: Intent?,
         flags: Int,
         startId: Int
     ): Int {
 
         // Without extras nothing happens; a sticky restart with no timer extras therefore neither
         // starts a countdown nor goes foreground.
-        intent.extras?.apply {
+        intent?.extras?.apply {
 
             if (getBoolean("reset", false)) {
                 clearTimer()
