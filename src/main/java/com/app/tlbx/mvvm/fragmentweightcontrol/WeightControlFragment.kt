@@ -141,9 +141,11 @@ class WeightControlFragment : BaseViewModelFragment(), WeightControlView, Parcel
         super.onViewCreated(view, savedInstanceState)
 
 
-        // This runs on every onViewCreated, so each new view appends the guide items again to the
-        // same view model list.
-        provideViewModel().addGuideItems(buildGuideItems())
+        // The guide items are appended only while the view model's list is empty, so a view (or
+        // fragment) recreated over the same view model does not append them again.
+        if (provideViewModel().guideItems.isEmpty()) {
+            provideViewModel().addGuideItems(buildGuideItems())
+        }
         setupAdapter()
 
 
