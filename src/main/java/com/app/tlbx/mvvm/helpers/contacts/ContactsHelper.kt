@@ -74,6 +74,8 @@ class ContactsHelper(
     onSuccess: (BasicContact) -> Unit,
     onError: (Resource.Error) -> Unit
   ) {
+    viewModel.basicInfo.removeObservers(fragment.viewLifecycleOwner)
+    viewModel.basicError.removeObservers(fragment.viewLifecycleOwner)
     viewModel.basicInfo.observe(
       fragment.viewLifecycleOwner,
       EventObserver { onSuccess.invoke(it) })
@@ -86,6 +88,8 @@ class ContactsHelper(
     onSuccess: (BarcodeContact) -> Unit,
     onError: (Resource.Error) -> Unit
   ) {
+    viewModel.fullInfo.removeObservers(fragment.viewLifecycleOwner)
+    viewModel.fullError.removeObservers(fragment.viewLifecycleOwner)
     viewModel.fullInfo.observe(
       fragment.viewLifecycleOwner,
       EventObserver { onSuccess.invoke(it) })
@@ -109,8 +113,8 @@ class ContactsHelper(
       if (granted) {
         val intent = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
         pickContactBasicInfo.launch(intent)
-        // Each successful pick adds another pair of observers on viewLifecycleOwner, so repeated
-        // picks within one view lifecycle call every earlier callback set too.
+        // Each successful pick replaces the pair of observers on viewLifecycleOwner, so repeated
+        // picks within one view lifecycle call only the latest callback set.
         setupContactBasicInfoObservers(onSuccess, onError)
       }
     }
