@@ -37,10 +37,10 @@ class LocationHelper(private val fragment: Fragment) : DefaultLifecycleObserver 
         onSuccess: (Location) -> Unit,
         onError: () -> Unit
     ) {
-        checkForLocationPermission()
-        // Observers are attached even while permission is pending, so a later denial still reaches
+        // Observers are attached before the permission check, so a denial still reaches
         // onError.
         startObservingLocation(onSuccess, onError)
+        checkForLocationPermission()
     }
 
     private fun startObservingLocation(
@@ -48,13 +48,16 @@ class LocationHelper(private val fragment: Fragment) : DefaultLifecycleObserver 
         onError: () -> Unit
     ) {
         viewModel().apply {
-            // Tied to the view lifecycle, so call only after the view exists; every call adds
-            // another observer pair.
+            // Tied to the view lifecycle, so call only after the view exists; every call replaces
+            // the previous observer pair.
+            getLocation().removeObservers(fragment.viewLifecycleOwner)
+            getErrors().removeObservers(fragment.viewLifecycleOwner)
             getLocation().observe(fragment.viewLifecycleOwner) { location ->
                 onSuccess(location)
             }
+            var skipStaleError = getErrors().value != null
             getErrors().observe(fragment.viewLifecycleOwner) {
-                onError()
+                if (skipStaleError) skipStaleError = false else onError()
             }
         }
     }
