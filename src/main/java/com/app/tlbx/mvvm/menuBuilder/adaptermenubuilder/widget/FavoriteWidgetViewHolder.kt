@@ -3,6 +3,8 @@ package com.app.tlbx.mvvm.menuBuilder.adaptermenubuilder.widget
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.distinctUntilChanged
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
@@ -20,6 +22,10 @@ class FavoriteWidgetViewHolder(
     private val onShortcutClicked: (MenuBuilderShortcutLocalizedModel, shortcutId: Long) -> Unit,
     private val onShowMoreClicked: (MenuBuilderWidgetLocalizedModel) -> Unit,
 ) : BaseWidgetViewHolder(binding.root) {
+    private var favoriteToolsSource: LiveData<List<MenuBuilderShortcutLocalizedModel>>? = null
+    private var favoriteToolsObserver: Observer<List<MenuBuilderShortcutLocalizedModel>>? = null
+    private var isErrorObserved = false
+
     init {
         binding.rvFavorite.apply {
             setHasFixedSize(true)
@@ -72,17 +78,25 @@ class FavoriteWidgetViewHolder(
 
     override fun bind(widget: MenuBuilderWidgetLocalizedModel) {
         viewModel.setFavoriteWidgetShortcuts(widget.shortcuts)
-        // Each bind adds new observers tied to the fragment lifecycle, not to this holder. A
-        // recycled holder can therefore keep observers from an earlier widget.
-        viewModel.favoriteTools.distinctUntilChanged().observe(fragmentLifecycleOwner) { shortcuts ->
+        // Observers are tied to the fragment lifecycle, not to this holder. Each bind replaces
+        // the favorites observer from an earlier widget; the error observer is added once.
+        favoriteToolsObserver?.let { favoriteToolsSource?.removeObserver(it) }
+        val source = viewModel.favoriteTools.distinctUntilChanged()
+        val observer = Observer<List<MenuBuilderShortcutLocalizedModel>> { shortcuts ->
             onShortcutsChanged(widget, shortcuts)
         }
-        viewModel.error.observe(
-            fragmentLifecycleOwner,
-            EventObserver {
-                // An error event collapses the item the same way an empty favorites list does.
-                updateRecyclerVisibility(false)
-            },
-        )
+        source.observe(fragmentLifecycleOwner, observer)
+        favoriteToolsSource = source
+        favoriteToolsObserver = observer
+        if (!isErrorObserved) {
+            isErrorObserved = true
+            viewModel.error.observe(
+                fragmentLifecycleOwner,
+                EventObserver {
+                    // An error event collapses the item the same way an empty favorites list does.
+                    updateRecyclerVisibility(false)
+                },
+            )
+        }
     }
 }

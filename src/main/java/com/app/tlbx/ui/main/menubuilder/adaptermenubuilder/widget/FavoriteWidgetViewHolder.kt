@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tlbx.mvvm.util.GridSpacingItemDecoration
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderSchemaData
@@ -23,6 +24,9 @@ internal class FavoriteWidgetViewHolder(
     private val onShortcutClicked: (shortcut: MenuBuilderShortcutLocalizedModel, widgetId: Long) -> Unit,
     private val onShowMoreClicked: (widget: MenuBuilderWidgetLocalizedModel) -> Unit,
 ) : WidgetViewHolder(binding.root) {
+
+    private var shortcutsObserver: Observer<List<MenuBuilderShortcutLocalizedModel>>? = null
+    private var isResultStateObserved = false
 
     /**
      * Computed once per holder from screen width, so a width change after first use is not picked
@@ -129,19 +133,22 @@ internal class FavoriteWidgetViewHolder(
         // Handing the widget's defaults to the view model on each bind; whether they are applied
         // is decided there.
         viewModel.trySettingDefaultFavoriteTools(widget.shortcuts)
-        viewModel.getShortcuts().observe(
-            fragmentLifecycleOwner,
-        ) { deviceList ->
+        // The observer of an earlier bind is replaced, so a recycled holder keeps only one.
+        shortcutsObserver?.let { viewModel.getShortcuts().removeObserver(it) }
+        shortcutsObserver = Observer<List<MenuBuilderShortcutLocalizedModel>> { deviceList ->
             bindShortcuts(widget, deviceList)
-        }
+        }.also { viewModel.getShortcuts().observe(fragmentLifecycleOwner, it) }
 
-        viewModel.getResultState().observe(
-            fragmentLifecycleOwner,
-            EventObserver {
-                // Any result event hides the whole widget, whatever its content.
-                setShortcutsVisible(false)
-            }
-        )
+        if (!isResultStateObserved) {
+            isResultStateObserved = true
+            viewModel.getResultState().observe(
+                fragmentLifecycleOwner,
+                EventObserver {
+                    // Any result event hides the whole widget, whatever its content.
+                    setShortcutsVisible(false)
+                }
+            )
+        }
     }
 
     companion object {
