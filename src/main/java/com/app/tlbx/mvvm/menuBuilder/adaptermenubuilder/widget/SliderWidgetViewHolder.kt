@@ -25,6 +25,9 @@ class SliderWidgetViewHolder(
     private val viewLifecycleOwner: LifecycleOwner
 ) : BaseWidgetViewHolder(binding.root) {
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var timerJob: Job? = null
+
     override fun bind(widget: MenuBuilderWidgetLocalizedModel) {
         // The cast throws ClassCastException if this holder is bound to a widget of another schema
         // type.
@@ -67,9 +70,8 @@ class SliderWidgetViewHolder(
                 ).apply {
                     setBackgroundTint(ContextCompat.getColor(binding.root.context, R.color.card_view_white_dark_blue))
                     setTextColor(ContextCompat.getColor(binding.root.context, R.color.text_color_dark_blue_white))
-                    // This replaces the LENGTH_LONG passed to make, and the snackbar is shown with
-                    // a duration of 1 ms.
-                    duration = 1
+                    // This sets the same LENGTH_LONG duration that was passed to make.
+                    duration = Snackbar.LENGTH_LONG
                 }.show()
             } else {
                 onShortcutClicked(shortcut, widget.id)
@@ -85,10 +87,11 @@ class SliderWidgetViewHolder(
         }
 
         // Set up page change callback for auto-scroll
-        var timerJob: Job? = null
+        pageChangeCallback?.let { binding.shortcutsPager.unregisterOnPageChangeCallback(it) }
+        timerJob?.cancel()
 
-        // Each bind registers one more callback on the same pager. Callbacks from earlier binds
-        // stay attached and keep their own timerJob.
+        // Each bind first removes the callback from the previous bind and cancels its pending
+        // advance, so only one callback and one timer are active on the pager.
         binding.shortcutsPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -106,7 +109,7 @@ class SliderWidgetViewHolder(
                     binding.shortcutsPager.currentItem = nextPage
                 }
             }
-        })
+        }.also { pageChangeCallback = it })
     }
 
     companion object

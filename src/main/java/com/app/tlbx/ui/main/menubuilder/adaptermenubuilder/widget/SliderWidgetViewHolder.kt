@@ -33,6 +33,9 @@ class SliderWidgetViewHolder(
 
     companion object;
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var autoScrollJob: Job? = null
+
     override fun bind(widget: MenuBuilderWidgetLocalizedModel) {
         super.bind(widget)
 
@@ -84,10 +87,11 @@ class SliderWidgetViewHolder(
             binding.dotsIndicator.visibility = View.GONE
         }
 
-        var autoScrollJob: Job? = null
+        // The callback and pending advance of an earlier bind are removed, so a recycled holder
+        // runs only one callback and one timer.
+        pageChangeCallback?.let { binding.shortcutsPager.unregisterOnPageChangeCallback(it) }
+        autoScrollJob?.cancel()
 
-        // A new callback is registered on every bind, so a recycled holder keeps earlier callbacks
-        // that also launch jobs.
         binding.shortcutsPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -103,7 +107,7 @@ class SliderWidgetViewHolder(
                     binding.shortcutsPager.setCurrentItem(nextItem)
                 }
             }
-        })
+        }.also { pageChangeCallback = it })
 
     }
     private fun handleShowMoreClick(widget: MenuBuilderWidgetLocalizedModel, view: View) {
