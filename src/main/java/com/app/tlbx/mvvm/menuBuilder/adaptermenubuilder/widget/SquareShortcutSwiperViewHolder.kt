@@ -66,9 +66,8 @@ class SquareShortcutSwiperViewHolder(
                 ).apply {
                     setBackgroundTint(ContextCompat.getColor(binding.root.context, R.color.card_view_white_dark_blue))
                     setTextColor(ContextCompat.getColor(binding.root.context, R.color.text_color_dark_blue_white))
-                    // This overrides LENGTH_LONG, and the snackbar is shown with a duration of 1
-                    // ms.
-                    duration = 1
+                    // The snackbar is shown with the long duration.
+                    duration = Snackbar.LENGTH_LONG
                 }.show()
             } else {
                 onShortcutClicked(shortcut,widget.id)
