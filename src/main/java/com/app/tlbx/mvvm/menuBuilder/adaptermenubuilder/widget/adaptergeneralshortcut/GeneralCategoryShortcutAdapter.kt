@@ -126,9 +126,12 @@ class GeneralCategoryShortcutAdapter(
                 16
             )
 
-            // With a null icon the previous image of a recycled view is left in place.
+            // With a null icon the previous image of a recycled view is cleared.
             menuBuilderShortcutModel.c()?.let { icon ->
                 loadImage(binding.shortcutImageView, icon)
+            } ?: run {
+                Glide.with(binding.shortcutImageView.context).clear(binding.shortcutImageView)
+                binding.shortcutImageView.setImageDrawable(null)
             }
         }
 
