@@ -61,10 +61,10 @@ object PermissionUtils {
             // dialog path.
             activity.window.decorView.post { onResult(true, requestCode) }
         } else {
-            // The dialog gets request code 0, so the request dialog's cancel button reports 0; the
-            // system request itself uses the code stored in permissionResult.
+            // The dialog gets the permission's own request code, which its cancel button reports;
+            // the system request itself uses the code stored in permissionResult.
             showBottomSheetPermission(
-                permissionResult, PermissionType.REQUEST_PERMISSION.ordinal, 0
+                permissionResult, PermissionType.REQUEST_PERMISSION.ordinal, requestCode
             )
         }
     }
@@ -88,9 +88,10 @@ object PermissionUtils {
      * @param permissionResult The `BillTermResult` object containing the permission request details.
      */
     private fun notifyCancelled(permissionResult: BillTermResult?) {
-        // This reports 190 instead of the request's own code, and it does not remove the entry
-        // from pendingRequests.
+        // This reports 190 instead of the request's own code, and it removes the entry from
+        // pendingRequests.
         permissionResult?.callback()?.invoke(false, 190)
+        pendingRequests.remove(permissionResult)
     }
 
     /**
@@ -313,12 +314,11 @@ object PermissionUtils {
                 title!!, requestMessage!!, rejectMessage!!, onResult,
                 itemMessage!!
             )
-            // Both the dialog type and the dialog's request code are 0 here. This is a request
-            // dialog whose cancel button reports code 0.
+            // This is a request dialog whose cancel button reports the caller-supplied code.
             showBottomSheetPermission(
                 permissionResult,
-                0,
-                PermissionType.REQUEST_PERMISSION.ordinal
+                PermissionType.REQUEST_PERMISSION.ordinal,
+                requestCode
             )
         }
     }
@@ -465,6 +465,8 @@ object PermissionUtils {
         permissions: Array<String>,
         grantResults: IntArray
     ) {
+        // Requests of a destroyed (recreated) activity can never be matched again; they are dropped.
+        pendingRequests.removeAll { it.activity().isDestroyed }
         // The system passes empty arrays when the request is interrupted. No callback fires then,
         // and the entry stays pending.
         if (permissions.isEmpty()) return
