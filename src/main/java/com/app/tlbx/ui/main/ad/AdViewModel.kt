@@ -1,6 +1,8 @@
 package com.app.tlbx.ui.main.ad
 
 import android.app.Activity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -24,12 +26,12 @@ class AdViewModel(
 
     /**
      * Each distinct AdRequest starts one fetch and keeps one LiveData, so repeat lookups share it;
-     * entries are never removed.
+     * only an entry whose fetch was cut short by its activity's destroy is removed.
      */
-    private val adViewLiveData: Map<AdRequest, LiveData<Ad2>> = lazyMap { adRequest: AdRequest ->
+    private val adViewLiveData: MutableMap<AdRequest, LiveData<Ad2>> = lazyMap { adRequest: AdRequest ->
         MutableLiveData<Ad2>().also { ld ->
             val activity = activity!!
-            viewModelScope.launch(ioDispatcher) {
+            val job = viewModelScope.launch(ioDispatcher) {
                 adRepository
                     .fetchAd(adRequest, activity)
                     .collect { resource ->
@@ -40,11 +42,18 @@ class AdViewModel(
                         }
                     }
             }
+            (activity as? LifecycleOwner)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    // An unfinished fetch is dropped with its entry, so the next activity fetches again.
+                    if (job.isActive) adViewLiveData.remove(adRequest)
+                    job.cancel()
+                }
+            })
         }
     }
 
     // Builds each value on first lookup and keeps it for later lookups
-    private fun <K, V> lazyMap(initializer: (K) -> V): Map<K, V> {
+    private fun <K, V> lazyMap(initializer: (K) -> V): MutableMap<K, V> {
         val map = LinkedHashMap<K, V>()
         // withDefault does not add keys itself; the default lambda stores each value so later
         // lookups reuse it.
@@ -60,6 +69,6 @@ class AdViewModel(
      */
     fun getAdLiveData(adRequest: AdRequest, activity: Activity): LiveData<Ad2> {
         this.activity = activity
-        return adViewLiveData.getValue(adRequest)
+        return adViewLiveData.getValue(adRequest).also { this.activity = null }
     }
 }
