@@ -53,6 +53,7 @@ class BuyDiscountResultBottomSheetDialog :
   }
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+    isCancelable = false
     return super.onCreateDialog(savedInstanceState).apply {
       // Back and outside taps cannot dismiss the sheet, so onClose is the only way out and the
       // result below is always posted.

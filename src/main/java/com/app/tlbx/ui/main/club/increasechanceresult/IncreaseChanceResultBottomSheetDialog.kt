@@ -30,6 +30,7 @@ class IncreaseChanceResultBottomSheetDialog :
     private lateinit var clipBoard: ClipboardManager
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        isCancelable = false
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
