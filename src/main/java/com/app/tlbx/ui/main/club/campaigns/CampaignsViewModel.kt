@@ -79,8 +79,8 @@ class CampaignsViewModel(
     // Keeps only campaigns with status "I" (in progress) or "S" (starting soon)
     private fun filterCampaigns(campaigns: List<CampaignModel>) {
         val filtered = campaigns.filter { it.status == "I" || it.status == "S" }.toList()
-        // True whenever any campaign was received, even if filtering removed all of them.
-        allFilteredLiveData.value = campaigns.isNotEmpty()
+        // True when campaigns were received but filtering removed all of them.
+        allFilteredLiveData.value = campaigns.isNotEmpty() && filtered.isEmpty()
         campaignsLiveData.value = filtered
         hiddenCountLiveData.value = campaigns.size - filtered.size
     }
