@@ -10,6 +10,11 @@ import provision.Provider;
  */
 public final class InactiveCampaignAdapterProvider implements Provider<InactiveCampaignAdapter> {
 
+    @Override
+    public InactiveCampaignAdapter get() {
+        return provideInactiveCampaignAdapter();
+    }
+
     public static InactiveCampaignAdapter provideInactiveCampaignAdapter(){
         // A null from the module fails here instead of leaving the fragment with no adapter.
         return NullChecks.checkNotNull(InactiveCampaignAdapterModule.INSTANCE.provideInactiveCampaignAdapter());

@@ -8,6 +8,11 @@ import provision.Provider;
  */
 public final class ViewModelNameProvider implements Provider<String> {
 
+    @Override
+    public String get() {
+        return provideViewModelName();
+    }
+
     public static String provideViewModelName() {
         // The constant is never null, so the check only guards later changes.
         return NullChecks.checkNotNull(InactiveCampaignsViewModelName.viewModelClassName());
