@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 object MissionBindingAdapters {
 
     /**
-     * A null or empty URL skips loading, and the view keeps whatever image it already shows.
+     * A null or empty URL skips loading, cancels any pending load and clears the view's image.
      */
     @BindingAdapter("imageUrl")
     @JvmStatic
@@ -19,6 +19,9 @@ object MissionBindingAdapters {
                 .load(url)
                 .centerCrop()
                 .into(view)
+        } else {
+            Glide.with(view.context).clear(view)
+            view.setImageDrawable(null)
         }
     }
 }
