@@ -84,7 +84,7 @@ class PointHistory : BaseComposeFragment() {
     /////////////////////
     private fun observeParams() {
         viewModel.authenticationEvent.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()
+            event.getContentIfNotHandled() ?: return@observe
             // The result listener is registered before navigating, so the login outcome is
             // received when the fragment becomes active again.
             subscribeLoginObserver()
@@ -244,9 +244,9 @@ class PointHistory : BaseComposeFragment() {
     override fun ComposeView.onViewCreated() {
         setContent {
             TLBXTheme {
-                // This runs on every recomposition of the theme content, adding another observer
-                // each time.
-                observeParams()
+                // This runs once when the theme content enters composition, so only one observer
+                // is added.
+                LaunchedEffect(Unit) { observeParams() }
 
                 // Starts at 0f until the shared activity-scoped view model emits, so the banner
                 // shows a float until then.
