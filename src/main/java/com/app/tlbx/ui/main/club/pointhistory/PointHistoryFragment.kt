@@ -8,6 +8,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.app.tlbx.databinding.FragmentPointHistoryBinding
 import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
@@ -27,6 +28,8 @@ class PointHistoryFragment :
 
     lateinit var pointHistoryAdapter: PointHistoryAdapter
 
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
+
     private fun initRecyclerViews() {
         binding.pointHistoryRecyclerView.apply {
             isNestedScrollingEnabled = true
@@ -37,7 +40,7 @@ class PointHistoryFragment :
                 pointHistoryAdapter.submitData(pagingData)
             }
         }
-        pointHistoryAdapter.addLoadStateListener { loadState ->
+        val listener: (CombinedLoadStates) -> Unit = { loadState ->
             if (loadState.refresh is LoadState.Loading) {
                 if (pointHistoryAdapter.itemCount == 0) {
                     viewModel.setLoading(true)
@@ -51,6 +54,8 @@ class PointHistoryFragment :
                 }
             }
         }
+        loadStateListener = listener
+        pointHistoryAdapter.addLoadStateListener(listener)
     }
 
     private fun showErrorState() {
@@ -79,6 +84,8 @@ class PointHistoryFragment :
     }
 
     override fun onDestroyView() {
+        loadStateListener?.let { pointHistoryAdapter.removeLoadStateListener(it) }
+        loadStateListener = null
         binding.pointHistoryRecyclerView.adapter = null
         super.onDestroyView()
     }
