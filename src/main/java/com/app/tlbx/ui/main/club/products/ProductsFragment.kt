@@ -164,14 +164,11 @@ class ProductsFragment : Hilt_ProductsFragment() {
     }
 
     override fun ComposeView.onViewCreated() {
+        observeParams()
         setContent {
             AppTheme {
                 val diamondProducts by productsViewModel.diamondProducts.collectAsState()
                 val subscriptionProducts by productsViewModel.subscriptionProducts.collectAsState()
-                // Runs on every recomposition of this content, so each pass registers another
-                // observer of productError on the view lifecycle; the error buffer can then be
-                // shown more than once for a single error.
-                observeParams()
                 // The trailing empty lambda means a tap on the header does nothing.
                 val headerModel = HeaderModel(
                     title = stringResource(R.string.vip_subscription),
