@@ -1,5 +1,6 @@
 package com.app.tlbx.ui.main.favorites
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -110,6 +111,8 @@ class FavoriteToolsFragment : Hilt_FavoriteToolsFragment<FragmentFavoriteToolsBi
                     openShortcut(shortcutModel)
                 }
             } catch (e: IllegalArgumentException) {
+                Timber.e(e)
+            } catch (e: ActivityNotFoundException) {
                 Timber.e(e)
             }
         }
