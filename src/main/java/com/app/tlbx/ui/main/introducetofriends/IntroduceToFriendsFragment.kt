@@ -24,9 +24,11 @@ class IntroduceToFriendsFragment :
 
     private val viewModel: IntroduceToFriendsViewModel by viewModels()
     private var model: IntroduceToFriendsModel? = null
+    private var shared = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let { shared = it.getBoolean(KEY_SHARED) }
         with(binding) {
             notLoginLayout.loginButton.setOnClickListener {
                 findNavController().navigateSafely(R.id.action_introduceToFriendsFragment_to_authenticationGraph)
@@ -52,7 +54,10 @@ class IntroduceToFriendsFragment :
                 referrerCodeInputLayout.isVisible = it.referrerCode == null
                 checkCodeButton.isVisible = it.referrerCode == null
             }
-            if (viewModel.shouldShare) share(it)
+            if (viewModel.shouldShare && !shared) {
+                shared = true
+                share(it)
+            }
         }
         viewModel.error.observeEvent(viewLifecycleOwner) {
             binding.viewFlipper.displayedChild = NO_INTERNET
@@ -67,6 +72,11 @@ class IntroduceToFriendsFragment :
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_SHARED, shared)
+    }
+
     private fun share(model: IntroduceToFriendsModel) {
         getString(R.string.introduce_to_friends_share_message, model.downloadLink, model.referralCode)
             .shareText(requireContext())
@@ -77,5 +87,6 @@ class IntroduceToFriendsFragment :
         const val LOGIN = 0
         const val NOT_LOGIN = 1
         const val NO_INTERNET = 2
+        const val KEY_SHARED = "shared"
     }
 }
