@@ -125,14 +125,14 @@ class ToolbarOptionsBottomSheetDialog : Hilt_ToolbarOptionsBottomSheetDialog<Dia
                             .setIntent(launchIntent)
                             .build()
 
-                        // The result intent is wrapped in a broadcast PendingIntent with request
-                        // code 0 and no flags, so each call reuses the same PendingIntent slot.
+                        // The result intent is wrapped in an immutable broadcast PendingIntent with
+                        // request code 0, so each call reuses the same PendingIntent slot.
                         it.requestPinShortcut(
                             shortcutInfo, PendingIntent.getBroadcast(
                                 requireContext(),
                                 0,
                                 it.createShortcutResultIntent(shortcutInfo),
-                                0
+                                PendingIntent.FLAG_IMMUTABLE
                             ).intentSender
                         )
                     }
