@@ -2,6 +2,7 @@ package com.app.tlbx.ui.main.main.toolbaroptions
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 
 import com.app.tlbx.core.extensions.Event
 
@@ -19,6 +20,10 @@ class ToolbarOptionsSettingsHelper(
     private val onSettingsOptionClicked: () -> Unit,
 ) : DefaultLifecycleObserver {
 
+    private val settingsOptionObserver = Observer<Event<Unit>> { settingsOption ->
+        handleSettingsOption(settingsOption)
+    }
+
     init {
         // Registration happens in the constructor, so creating the helper is enough to start
         // receiving onStart and onStop.
@@ -30,11 +35,9 @@ class ToolbarOptionsSettingsHelper(
      * When the settings option is selected, use the provided callback to invoke the action.
      */
     private fun observeSettingsOption() {
-        // This runs on every onStart, adding another observer each time with the same lifecycle
-        // owner.
-        viewModel.settingsOptionEvent.observe(lifecycleOwner) { settingsOption ->
-            handleSettingsOption(settingsOption)
-        }
+        // This runs on every onStart; reusing the same observer with the same lifecycle owner
+        // keeps a single registration.
+        viewModel.settingsOptionEvent.observe(lifecycleOwner, settingsOptionObserver)
     }
 
     /**
