@@ -36,6 +36,7 @@ class AppStartTest {
         // the AI box's bots (AiBoxWidgetTest) and the store's categories (StoreCategoryWidgetTest), products and its basket
         // and orders (GameStoreWidgetsTest)
         assertEquals(15, list.adapter?.itemCount)
+        assertTrue(!activity.findViewById<View>(R.id.loading_view).isShown)
         val screen = StartApp.describe(activity)
         assertTrue(screen, screen.startsWith("destination: homeFragment"))
         assertTrue(screen, screen.contains("  Favourites\n  All tools\n"))

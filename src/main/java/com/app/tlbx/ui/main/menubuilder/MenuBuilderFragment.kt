@@ -1,5 +1,6 @@
 package com.app.tlbx.ui.main.menubuilder
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -68,6 +69,7 @@ class MenuBuilderFragment : Hilt_MenuBuilderFragment<MenuBuilderFragmentBinding>
 
     private val navigationViewModel by activityViewModels<NavigationViewModel>()
     private val navController get() = Navigation.findNavController(requireActivity(), R.id.main_nav_host)
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun onDestroy() {
         ActivityUtils.hideKeyboard(requireActivity())
@@ -117,7 +119,7 @@ class MenuBuilderFragment : Hilt_MenuBuilderFragment<MenuBuilderFragmentBinding>
             )
             menuBuilderAdapter.setItems(page.widgets)
 
-            binding.loadingView.isVisible = true
+            binding.loadingView.isVisible = false
             binding.menuBuilderRecyclerView.apply {
                 isVisible = true
                 adapter = menuBuilderAdapter
@@ -144,7 +146,8 @@ class MenuBuilderFragment : Hilt_MenuBuilderFragment<MenuBuilderFragmentBinding>
         // Keeps every sub-page fragment alive, so swiping between tabs never reloads them.
         binding.menuBuilderViewPager.offscreenPageLimit = subPages.size
 
-        binding.menuBuilderViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { binding.menuBuilderViewPager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Only position 0 is handled on selection, since other positions reach the idle
@@ -163,12 +166,13 @@ class MenuBuilderFragment : Hilt_MenuBuilderFragment<MenuBuilderFragmentBinding>
                     adapter.updateCurrentPage(currentPosition, childFragmentManager)
                 }
             }
-        })
+        }
+        binding.menuBuilderViewPager.registerOnPageChangeCallback(pageChangeCallback!!)
 
         val tabLayout: TabLayout = binding.menuBuilderTab
         val viewPager: ViewPager2 = binding.menuBuilderViewPager
 
-        if (tabLayout.tabCount == 2) {
+        if (subPages.size == 2) {
             tabLayout.tabMode = TabLayout.MODE_FIXED
         } else {
             tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
@@ -204,6 +208,8 @@ class MenuBuilderFragment : Hilt_MenuBuilderFragment<MenuBuilderFragmentBinding>
                 openShortcut(shortcut)
             }
         } catch (e: IllegalArgumentException) {
+            Timber.e(e)
+        } catch (e: ActivityNotFoundException) {
             Timber.e(e)
         }
     }
@@ -296,7 +302,11 @@ class MenuBuilderFragment : Hilt_MenuBuilderFragment<MenuBuilderFragmentBinding>
                 if (success) {
                     // Nothing happens when no shortcut was stored or it was cleared since.
                     toolbarOptionsViewModel.latestTool?.let {
-                        openShortcut(it)
+                        try {
+                            openShortcut(it)
+                        } catch (e: ActivityNotFoundException) {
+                            Timber.e(e)
+                        }
                     }
                 }
             }
