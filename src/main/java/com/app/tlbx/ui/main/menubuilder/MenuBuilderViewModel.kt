@@ -70,6 +70,10 @@ class MenuBuilderViewModel(
     // Currently displayed page, used for keyword filtering and show-more pages
     var currentPage: MenuBuilderPageLocalizedModel? = null
 
+    // Last keyword received from the search repository, applied to pages that load afterwards
+    @Volatile
+    private var searchedKeyword: String? = null
+
     init {
         // Pages hosted in a pager skip the automatic load. For those, refreshIfEmpty must be
         // called to trigger it.
@@ -111,6 +115,7 @@ class MenuBuilderViewModel(
         viewModelScope.launch(coroutineDispatchers.ioDispatcher) {
             // collectLatest cancels filtering of an older keyword as soon as a newer one arrives.
             menuBuilderSearchItemRepository.searchedKeywords().collectLatest { keyword ->
+                searchedKeyword = keyword
                 val page = currentPage ?: return@collectLatest
                 val filteredWidgets = filterWidgets(page.widgets, keyword)
                 // postValue is used because this runs on the IO dispatcher. The filtered copy goes
@@ -126,7 +131,7 @@ class MenuBuilderViewModel(
             // which wins over page_group.
             pageArg != null -> {
                 currentPage = pageArg
-                pageState.postValue(Resource.Success(pageArg!!))
+                pageState.postValue(Resource.Success(applySearchedKeyword(pageArg!!)))
             }
 
             pageTypeArg != null -> {
@@ -171,7 +176,14 @@ class MenuBuilderViewModel(
             // last good page available for filtering and show-more.
             currentPage = resource.data!!
         }
-        pageState.postValue(resource)
+        pageState.postValue(
+            if (resource is Resource.Success) Resource.Success(applySearchedKeyword(resource.data!!)) else resource
+        )
+    }
+
+    private fun applySearchedKeyword(page: MenuBuilderPageLocalizedModel): MenuBuilderPageLocalizedModel {
+        val keyword = searchedKeyword ?: return page
+        return page.copy(widgets = filterWidgets(page.widgets, keyword))
     }
 
     private fun createWidgetPage(

@@ -132,4 +132,14 @@ class MenuBuilderViewModelTest {
         assertEquals(MenuBuilderWidgetType.Tools, adPage.widgets.single().uniqueName)
         assertNull(adId)
     }
+
+    @Test
+    fun aPagerPageLoadedAfterAKeywordShowsItFiltered() {
+        val page = MenuBuilderPageLocalizedModel(7, "p", "Page",
+            listOf(widget(1, MenuBuilderWidgetType.HorizontalSquare, "Loan calculator" to "loan", "Qibla" to "qibla")))
+        runBlocking { search.saveSearchKeyword("qibla") }
+        val viewModel = viewModel("page" to page, "filter_enable" to true, "is_from_pager" to true)
+        viewModel.refreshIfEmpty()
+        assertEquals(listOf("qibla"), loaded(viewModel).widgets.single().shortcuts.map { it.uniqueName })
+    }
 }
