@@ -131,6 +131,19 @@ class AdWidget(
     }
 
     private fun registerLifecycle() {
-        lifecycleOwner.lifecycle.addObserver(this)
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                val reload = pendingReload
+                pendingReload = reload && adLiveData == null
+                lifecycleOwner.lifecycle.addObserver(this@AdWidget)
+                pendingReload = reload
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                lifecycleOwner.lifecycle.removeObserver(this@AdWidget)
+                adLiveData?.removeObservers(lifecycleOwner)
+                adLiveData = null
+            }
+        })
     }
 }
