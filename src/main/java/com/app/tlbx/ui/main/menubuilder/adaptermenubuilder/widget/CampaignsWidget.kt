@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.app.tlbx.databinding.CampaignsWidgetBinding
 import com.app.tlbx.domain.model.club.campaigns.CampaignModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderSchemaData
@@ -27,6 +28,10 @@ class CampaignsWidget(private val binding: CampaignsWidgetBinding,
                       private val onDeepLinkRequested: (Uri) -> Unit,
                       private val onShowMoreClicked: (MenuBuilderWidgetLocalizedModel) -> Unit) :
     WidgetViewHolder(binding.root) {
+
+    // One observer instance per holder, so observing again on rebind does not add another.
+    private val campaignsObserver = Observer<List<CampaignModel>> { bindCampaigns(it) }
+    private val loadingObserver = Observer<Boolean> { onLoadingChanged(it) }
 
     init {
         with(binding.campaignRecyclerView) {
@@ -62,7 +67,7 @@ class CampaignsWidget(private val binding: CampaignsWidgetBinding,
         // the cached list.
         viewModel.refresh()
         // observe flow list.
-        viewModel.getCampaigns().observe(lifecycleOwner, ::bindCampaigns)
+        viewModel.getCampaigns().observe(lifecycleOwner, campaignsObserver)
 
         // Without a schema text color, the theme color is applied explicitly so a recycled holder
         // drops the previous widget's color.
@@ -76,7 +81,7 @@ class CampaignsWidget(private val binding: CampaignsWidgetBinding,
         }
 
         // observe loading
-        viewModel.getLoading().observe(lifecycleOwner, ::onLoadingChanged)
+        viewModel.getLoading().observe(lifecycleOwner, loadingObserver)
         binding.showMoreLinear.setOnClickListener {
             onShowMoreClick(widget)
         }
