@@ -48,7 +48,7 @@ class CampaignsWidgetViewModel(
             filterCampaigns(campaignsList)
             needsRefresh = false
         } else if (state is Resource.Error) {
-            loadingState.postValue(true)
+            loadingState.postValue(false)
             // Marks the list stale so the next bind retries the load.
             needsRefresh = true
         }

@@ -56,8 +56,8 @@ class DiscountsWidgetViewModel(
                     }
 
                     is Resource.Error -> {
-                        // An error leaves the loading flag and list as they were, so a shimmer
-                        // already shown stays visible until a later success.
+                        // An error clears the loading flag and leaves the list as it was.
+                        loadingStateLiveData.postValue(false)
                         retryPending = true
                     }
                 }

@@ -49,10 +49,9 @@ class MissionWidgetViewModel(
         viewModelScope.launch(ioDispatcher) {
             getMissionsUseCase.fetchMissionList().collect {
                 when (it) {
-                    // Error also keeps loading true, so a failed request leaves the shimmer
-                    // showing instead of an empty list.
+                    // Error clears loading, so a failed request stops the shimmer.
                     Resource.Loading -> loading.postValue(true)
-                    is Resource.Error -> loading.postValue(true)
+                    is Resource.Error -> loading.postValue(false)
                     is Resource.Success -> {
                         loading.postValue(false)
                         // A missing payload at any level becomes an empty list, so observers
