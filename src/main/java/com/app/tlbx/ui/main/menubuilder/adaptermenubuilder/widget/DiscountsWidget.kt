@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.ImageViewCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.tlbx.databinding.DiscountsWidgetBinding
 import com.app.tlbx.databinding.ShimmerItemBinding
@@ -33,6 +34,9 @@ internal class DiscountsWidget(
     private val onShowMoreClicked: (MenuBuilderWidgetLocalizedModel) -> Unit,
 ) : WidgetViewHolder(binding.root) {
 
+    private val discountsObserver = Observer<List<DiscountModel>> { bindDiscounts(it) }
+    private val loadingObserver = Observer<Boolean> { setShimmerVisible(it) }
+
     init {
         binding.shortcutsRecyclerView.isNestedScrollingEnabled = false
     }
@@ -55,7 +59,10 @@ internal class DiscountsWidget(
         (recyclerView.layoutManager as GridLayoutManager).spanCount = data.spanCount
         val isRtl =
             recyclerView.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
-        // Adds a new decoration on every bind, so a rebound holder stacks spacing once per bind.
+        // Replaces the spacing decoration from any earlier bind, so exactly one remains.
+        for (i in recyclerView.itemDecorationCount - 1 downTo 0) {
+            if (recyclerView.getItemDecorationAt(i) is GridSpacingItemDecoration) recyclerView.removeItemDecorationAt(i)
+        }
         recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
                 data.spanCount,
@@ -87,16 +94,16 @@ internal class DiscountsWidget(
         // Re-requests only when the last fetch reported an error; a successful or in-flight load
         // is left alone.
         viewModel.retryIfFailed()
-        // Observers are tied to the page's view lifecycle, and each bind registers another one
-        // on the same owner.
-        viewModel.discounts.observe(lifecycleOwner) { bindDiscounts(it) }
+        // Observers are tied to the page's view lifecycle; the same observer instances are reused,
+        // so a rebind does not register another one on the same owner.
+        viewModel.discounts.observe(lifecycleOwner, discountsObserver)
 
         val titleColor = data.textColorHex?.let { Color.parseColor(it) }
             ?: ContextCompat.getColor(binding.root.context, R.color.text_color_black_white)
         binding.toolsNameTextView.setTextColor(titleColor)
         ImageViewCompat.setImageTintList(binding.icon, ColorStateList.valueOf(titleColor))
 
-        viewModel.loadingState.observe(lifecycleOwner) { setShimmerVisible(it) }
+        viewModel.loadingState.observe(lifecycleOwner, loadingObserver)
 
         binding.showMoreLinear.setOnClickListener { onShowMoreClick(widget, it) }
     }
