@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.paging.PagingData
 import com.app.tlbx.databinding.MissionWidgetBinding
 import com.app.tlbx.domain.model.club.missions.MissionModel
@@ -34,6 +35,21 @@ class MissionWidget(
 
     private val onMissionClick: (missionModel: MissionModel) -> Unit = { missionModel ->
         onDeepLinkRequested(ClubDestinations.buildMissionLink(missionModel.id))
+    }
+
+    private val loadingObserver = Observer<Boolean> {
+        binding.shimmerLayout.visibility = if (it) View.VISIBLE else View.GONE
+        binding.recyclerView.visibility = if (it) View.GONE else View.VISIBLE
+        if (it) binding.shimmerLayout.startShimmer() else binding.shimmerLayout.stopShimmer()
+    }
+
+    private val missionListObserver = Observer<List<MissionModel>> {
+        // A new adapter is set on each emission, so the whole list is replaced rather than
+        // diffed.
+        binding.recyclerView.adapter = MissionAdapter().apply {
+            onMissionItemClick = { mission -> onMissionClick(mission) }
+            submitData(lifecycleOwner.lifecycle, PagingData.from(it))
+        }
     }
 
     init {
@@ -64,13 +80,9 @@ class MissionWidget(
         binding.toolsNameTextView.visibility = if (schemaData.showTitle ?: true) View.VISIBLE else View.GONE
         binding.showMoreLinear.visibility = if (schemaData.showMoreEnabled) View.VISIBLE else View.GONE
 
-        // Each bind adds a new observer on the page's view lifecycle; they all drop when that
-        // view is destroyed.
-        viewModel.getLoading().observe(lifecycleOwner) {
-            binding.shimmerLayout.visibility = if (it) View.VISIBLE else View.GONE
-            binding.recyclerView.visibility = if (it) View.GONE else View.VISIBLE
-            if (it) binding.shimmerLayout.startShimmer() else binding.shimmerLayout.stopShimmer()
-        }
+        // The holder keeps one observer on the page's view lifecycle; rebinding reuses it, and it
+        // drops when that view is destroyed.
+        viewModel.getLoading().observe(lifecycleOwner, loadingObserver)
 
         // Without a title color from the schema, the theme color is used for both the title and
         // the show-more icon tint, keeping them matched.
@@ -79,14 +91,7 @@ class MissionWidget(
         binding.toolsNameTextView.setTextColor(titleColor)
         ImageViewCompat.setImageTintList(binding.showMoreImageView, ColorStateList.valueOf(titleColor))
 
-        viewModel.getMissionList().observe(lifecycleOwner) {
-            // A new adapter is set on each emission, so the whole list is replaced rather than
-            // diffed.
-            binding.recyclerView.adapter = MissionAdapter().apply {
-                onMissionItemClick = { mission -> onMissionClick(mission) }
-                submitData(lifecycleOwner.lifecycle, PagingData.from(it))
-            }
-        }
+        viewModel.getMissionList().observe(lifecycleOwner, missionListObserver)
         binding.showMoreLinear.setOnClickListener { onShowMoreClicked(widget) }
     }
 }
