@@ -7,6 +7,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderSchemaData
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
@@ -29,6 +31,9 @@ class SwiperWidgetViewHolder (
     private val swiperWidgetViewModel: SwiperWidgetViewModel,
     private val playerViewModel: PlayerViewModel
 ) : WidgetViewHolder(binding.root) {
+
+    private var boundVideoList: LiveData<List<BoardVideoResultModel>>? = null
+    private var boundVideoObserver: Observer<List<BoardVideoResultModel>>? = null
 
     init {
         binding.swiperRecyclerView.isNestedScrollingEnabled = false
@@ -56,15 +61,22 @@ class SwiperWidgetViewHolder (
         binding.toolsNameTextView.setTextColor(textColor)
         ImageViewCompat.setImageTintList(binding.showMoreIcon, ColorStateList.valueOf(textColor))
 
+        boundVideoObserver?.let { boundVideoList?.removeObserver(it) }
+        boundVideoList = null
+        boundVideoObserver = null
+
         // Only the toolbox query source loads anything; other sources leave the shimmer running
         // with no items.
         when (data.querySource) {
             "toolbox" -> {
                 // A null source URL becomes the string "null" through toString.
-                swiperWidgetViewModel.videoListFor(data.sourceUrl.toString())
-                    .observe(viewLifecycleOwner) { boardList ->
-                        bindSwiperItems(data, textColor, boardList)
-                    }
+                val videoList = swiperWidgetViewModel.videoListFor(data.sourceUrl.toString())
+                val observer = Observer<List<BoardVideoResultModel>> { boardList ->
+                    bindSwiperItems(data, textColor, boardList)
+                }
+                videoList.observe(viewLifecycleOwner, observer)
+                boundVideoList = videoList
+                boundVideoObserver = observer
             }
         }
     }
@@ -76,6 +88,9 @@ class SwiperWidgetViewHolder (
     ) {
         // With an empty result the shimmer keeps running and no header scrolling is attached, but
         // an empty adapter is still set.
+        val gardish = binding.swiperRecyclerView
+        gardish.clearOnScrollListeners()
+
         if (list.count() > 0) {
             binding.shimmerLayout.stopShimmer()
             binding.shimmerLayout.hideShimmer()
@@ -88,10 +103,6 @@ class SwiperWidgetViewHolder (
                 spacingDimenRes = R.dimen.margin_normal,
             )
         }
-
-        val gardish = binding.swiperRecyclerView
-        gardish.clearOnScrollListeners()
-
 
         val videoAdapter = SwiperVideoAdapter(list,color){ data ->
             val token = data.friendlyToken.toString()
