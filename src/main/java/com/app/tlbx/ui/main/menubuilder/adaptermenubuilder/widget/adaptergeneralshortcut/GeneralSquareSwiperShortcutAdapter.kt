@@ -99,13 +99,12 @@ class GeneralSquareSwiperShortcutAdapter(
     }
 
     override fun onBindViewHolder(holder: ShortcutViewHolder, position: Int) {
-        // Reads widget.shortcuts, not the shortcuts parameter; the two lists have to agree by
-        // index or binding shows the wrong item or goes out of bounds.
-        holder.bind(onShortcutClick, widget.shortcuts[position])
+        // Reads the shortcuts parameter, the same list that getItemCount counts.
+        holder.bind(onShortcutClick, shortcuts[position])
     }
 
     // limit here caps the item count directly, with no rows-of-three scaling. Counting uses the
-    // shortcuts parameter, so it must not exceed widget.shortcuts.
+    // shortcuts parameter, the same list that binding reads.
     override fun getItemCount(): Int {
         val maxItemCount = (limit ?: Int.MAX_VALUE)
         val count = if (shortcuts.size < maxItemCount) {
