@@ -1,11 +1,13 @@
 package com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.exchangerate
 
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import com.app.tlbx.domain.model.exchangerate.ExchangeRateModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
@@ -44,9 +46,14 @@ class ExchangeRateWidgetViewHolder(
         row.addView(name, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
         row.addView(price)
         root.addView(row)
-        rate.observe(lifecycleOwner) { model ->
+        val observer = Observer<ExchangeRateModel> { model ->
             price.text = model?.buyRate?.toLongOrNull()?.let { CurrencyFormatter.format(it) + " " + (model.unit ?: "") } ?: ""
         }
+        root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = rate.observe(lifecycleOwner, observer)
+            override fun onViewDetachedFromWindow(v: View) = rate.removeObserver(observer)
+        })
+        if (root.isAttachedToWindow) rate.observe(lifecycleOwner, observer)
     }
 
     override fun bind(widget: MenuBuilderWidgetLocalizedModel) {
