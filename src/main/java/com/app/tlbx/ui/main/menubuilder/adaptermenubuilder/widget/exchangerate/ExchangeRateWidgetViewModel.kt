@@ -57,15 +57,17 @@ class ExchangeRateWidgetViewModel(
                         sekeBaharMutable.postValue(
                             value.data?.data?.firstOrNull { it.code == "SEKE_BAHAR" }
                         )
-                        // Loading is cleared only on success, so after an error the indicator
-                        // stays as the last Loading left it.
+                        // Loading is cleared on success and on error.
                         loadingMutable.postValue(false)
                         // Written from the IO dispatcher without synchronization, while
                         // refreshIfNeeded reads it on the caller's thread.
                         shouldReload = false
                     }
                     is Resource.Loading -> loadingMutable.postValue(true)
-                    is Resource.Error -> shouldReload = true
+                    is Resource.Error -> {
+                        loadingMutable.postValue(false)
+                        shouldReload = true
+                    }
                 }
             }
         }
