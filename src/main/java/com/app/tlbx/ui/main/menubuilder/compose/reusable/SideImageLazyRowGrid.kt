@@ -59,7 +59,7 @@ fun BoxWithSideImageContent(
     content: LazyGridScope.() -> Unit,
 ) {
     // Ancho de la imagen en píxeles según la altura del contenedor y su relación de aspecto.
-    val sideImageWidth = remember {
+    val sideImageWidth = remember(containerHeight, sideImageModel) {
         // Parseo de aspectRatio ("1:1", "4:3", "16:9", etc.).
         val ratioParts = sideImageModel.aspectRatio.split(":")
         // Only "W" or "W:H" is accepted; any other count of ':' parts throws, and a non-numeric
@@ -83,7 +83,7 @@ fun BoxWithSideImageContent(
         // The scroll-driven state survives recreation, so the image keeps its scale after rotation
         // or process restore.
         val scrollBehaviorState = rememberSaveable {
-            mutableStateOf(ScrollBehaviorState.initial())
+            mutableStateOf(ScrollBehaviorState.getDefault())
         }
 
         // The image is drawn only when both url and behavior are set; otherwise the grid uses the
