@@ -207,7 +207,7 @@ private fun LazyGridScope.addAiBotItems(
     onUri: (Uri) -> Unit
 ) {
     items(aiBots) { aiBot ->
-        val url = "tlbx://aibox?id=${aiBot.id}&title=${aiBot.name}"
+        val url = "tlbx://aibox?id=${aiBot.id}&title=${Uri.encode(aiBot.name)}"
         Row(
             modifier = Modifier
                 .padding(vertical = dimensionResource(id = R.dimen.space_16))
