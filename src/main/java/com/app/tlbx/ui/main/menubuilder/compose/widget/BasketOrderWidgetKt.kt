@@ -67,10 +67,10 @@ fun BasketOrderWidget(
     // Read once per composition so both click lambdas can use it without composable calls.
     val baseUrlMainPathAlt = stringResource(R.string.baseUrl)
 
-    // Load basket items once
-    LaunchedEffect(Unit) {
-        // The Unit key runs this only when the widget first enters composition. A new widget with
-        // a different URL at the same call site does not reload the basket.
+    // Load basket items once per source URL
+    LaunchedEffect(data.sourceUrl) {
+        // Keyed on the source URL, so a new widget with a different URL at the same call site
+        // reloads the basket.
         basketWidgetVM.getBasketItems(data.sourceUrl.toString())
     }
 
