@@ -175,7 +175,7 @@ private fun LeagueContent(
                 // beside the widget's leagues address.
                 viewModel.onLeagueClick(league.gameId.toString())
                 val deepLink =
-                    "tlbx://shaLeague?url=${(widget.schemaData as MenuBuilderSchemaData.MenuBuilderSchemaDataGame).sourceUrl.orEmpty().substringBefore("/league")}/game&id=${league.id}&gameId=${league.gameId}&widgetId=${widget.id}&title=${league.title}"
+                    "tlbx://shaLeague?url=${Uri.encode((widget.schemaData as MenuBuilderSchemaData.MenuBuilderSchemaDataGame).sourceUrl.orEmpty().substringBefore("/league") + "/game")}&id=${league.id}&gameId=${league.gameId}&widgetId=${widget.id}&title=${Uri.encode(league.title.toString())}"
                 onLeagueClick(Uri.parse(deepLink))
             }) {
         val grayscale = ColorMatrix().apply {
