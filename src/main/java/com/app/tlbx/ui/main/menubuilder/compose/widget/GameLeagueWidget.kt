@@ -67,9 +67,9 @@ fun GameLeagueWidget(
         LaunchedEffect(true) {
             model.onVideoRetryRequested(data.sourceUrl.toString())
         }
-        // A game id missing from the map falls back to an empty list, which hides the row.
+        // A game id missing from the map gives a null list, which shows the placeholders.
         LeagueComponent(
-            leaguesMap?.getOrDefault(data.sourceUrl.toString(), persistentListOf()),
+            leaguesMap?.get(data.sourceUrl.toString()),
             data,
             widget,
             model,
@@ -196,9 +196,9 @@ private fun addLeagueItems(
                         // The view model is notified before the uri is handed to the caller.
                         model.onLeagueClick(leagueUrl.gameId.toString())
                         // The id parameter takes the league's id and gameId its game's, as the league page
-                        // reads them. Values are inserted as they are, so a name containing & or # changes
-                        // how the query splits.
-                        Uri.parse("tlbx://shaLeague?url=${replacedUrl}&id=${leagueUrl.id}&gameId=${leagueUrl.gameId}&widgetId=${widget.id}&title=${leagueUrl.name}")
+                        // reads them. The url and title are percent-encoded so their characters cannot
+                        // change how the query splits.
+                        Uri.parse("tlbx://shaLeague?url=${Uri.encode(replacedUrl)}&id=${leagueUrl.id}&gameId=${leagueUrl.gameId}&widgetId=${widget.id}&title=${Uri.encode(leagueUrl.name.toString())}")
                             .let(onUriClick)
                     }
             ) {
