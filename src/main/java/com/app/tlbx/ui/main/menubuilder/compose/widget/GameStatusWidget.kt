@@ -77,6 +77,11 @@ fun GameStatusContent(
     // something else triggers a recomposition.
     val isNetworkAvailable = CommonUtils.isNetworkAvailable(LocalContext.current)
     val deepLink = stringResource(id = R.string.authentication_deep_link)
+    // The event is read once per emission and the result kept until the next emission.
+    val errorEvent = error.value
+    val walletError = remember(errorEvent) {
+        errorEvent?.getContentIfNotHandled() as? Resource.Error
+    }
     // Keyed on the login flag, so the wallet is fetched on first composition when already logged
     // in and again each time the flag turns true; a false value does nothing.
     LaunchedEffect(isUserLoggedIn.value) {
@@ -101,7 +106,7 @@ fun GameStatusContent(
                 } else onClick(Uri.parse(deepLink))
 
         },
-        error = error.value?.getContentIfNotHandled() as? Resource.Error
+        error = walletError
     )
 }
 
