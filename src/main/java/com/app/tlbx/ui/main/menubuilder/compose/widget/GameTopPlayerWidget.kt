@@ -163,11 +163,11 @@ private fun LazyListScope.content(
                         )
                         .clickable {
                             // String templates write a null id, gameId or title as the text
-                            // "null". The title is inserted as is, so any query characters it
-                            // contains stay part of the URI. The league page reads its address
+                            // "null". The address and title are encoded, so any query characters
+                            // they contain stay inside their values. The league page reads its address
                             // from url: the games' address beside the widget's leagues address.
                             val uri = Uri.parse(
-                                "tlbx://shaLeague?url=${url.substringBefore("/league")}/game&id=${league.id}&gameId=${league.gameId}&widgetId=${widget.id}&title=${league.title}"
+                                "tlbx://shaLeague?url=${Uri.encode(url.substringBefore("/league") + "/game")}&id=${league.id}&gameId=${league.gameId}&widgetId=${widget.id}&title=${Uri.encode(league.title)}"
                             )
                             onClick(uri)
                         },
@@ -196,7 +196,7 @@ private fun LazyListScope.content(
                     AsyncImage(
                         model = R.drawable.svg_ic_arrow_forward,
                         contentDescription = "",
-                        colorFilter = ColorFilter.tint(colorResource(R.color.red_900)),
+                        colorFilter = ColorFilter.tint(color),
                         modifier = Modifier
                             .size(dimensionResource(R.dimen.arrow_icon_size))
                             .padding(dimensionResource(R.dimen.spacing_5)),
