@@ -95,11 +95,11 @@ class RalnonorInfiniteFragment : BaseComposeFragment() {
                         val widgetIdParam =
                             if (args.widgetId.isNullOrEmpty()) "" else "&widgetId=" + args.widgetId
                         val title = list[index]?.title
-                        // The deep link is built by plain string concatenation, so url and title
-                        // go in unencoded; a null url, itemId or title becomes the text "null" in
+                        // The deep link is built by string concatenation, with url and title
+                        // encoded; a null url, itemId or title becomes the text "null" in
                         // the query.
                         val deepLink =
-                            targetPath + "?url=" + url + "&itemId=" + itemId + widgetIdParam + "&title=" + title
+                            targetPath + "?url=" + Uri.encode(url) + "&itemId=" + itemId + widgetIdParam + "&title=" + Uri.encode(title)
                         findNavController().navigate(Uri.parse(deepLink))
                     }
                 }

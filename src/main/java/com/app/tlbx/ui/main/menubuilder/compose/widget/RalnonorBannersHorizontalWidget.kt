@@ -119,14 +119,13 @@ private fun RalnonorBanner(
         content = {
             if (!items.isNullOrEmpty()) {
                 // Each item becomes a shortcut whose click opens a deep link; the link is built by
-                // plain string concatenation, so the url and title values are inserted as they
-                // are.
+                // string concatenation, with the url and title values encoded as query values.
                 items(items.toImmutableList()) { item ->
                     // Deep link opening the movie or series page
                     val url =
                         "${
                             if (item.type == "MOVIE") "tlbx://vgMovie" else "tlbx://vgSeries"
-                        }?url=${item.apiUrl}&itemId=${item.id}&widgetId=${widget.id}&title=${item.title}"
+                        }?url=${Uri.encode(item.apiUrl.toString())}&itemId=${item.id}&widgetId=${widget.id}&title=${Uri.encode(item.title.toString())}"
 
                     // The shortcut id is always 1, so the widget id passed with the click is the
                     // only id that tells callers where it came from.

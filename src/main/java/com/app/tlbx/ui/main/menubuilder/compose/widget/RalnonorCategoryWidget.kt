@@ -150,7 +150,7 @@ fun RalnonorCategoryWidget(
                     .clickable {
                         onUriReceived(
                             Uri.parse(
-                                "tlbx://short_video?url=${swiper.sourceUrl.orEmpty()}&widgetId=${widget.id}"
+                                "tlbx://short_video?url=${Uri.encode(swiper.sourceUrl.orEmpty())}&widgetId=${widget.id}"
                             )
                         )
                     }, contentAlignment = Alignment.TopStart

@@ -1,5 +1,6 @@
 package com.app.tlbx.ui.tools.multimedia.video.cast
 
+import android.net.Uri
 import base.ProfileIntent
 
 import androidx.compose.foundation.background
@@ -167,7 +168,7 @@ class VGCastFragment : ProfileIntent() {
                     image = item.poster ?: "",
                     onClick = {
                         val url = if (series) "tlbx://vgSeries" else "tlbx://vgMovie"
-                        findNavController().navigate("${url}?url=${item.apiUrl}&itemId=${item.id}&title=${item.title}".toUri())
+                        findNavController().navigate("${url}?url=${Uri.encode(item.apiUrl)}&itemId=${item.id}&title=${Uri.encode(item.title)}".toUri())
                     }
                 )
             }

@@ -1,5 +1,6 @@
 package com.app.tlbx.ui.tools.multimedia.video.movie
 
+import android.net.Uri
 import app.repository.AnalyticsTracker
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -90,7 +91,7 @@ class VGMovieFragment : VGMovieBaseFragment() {
         // This uses plain navigate rather than navigateDeepLink as the other routes do. widgetId
         // is appended only when it is present and not empty.
         findNavController().navigate(
-            "tlbx://vgMovie?url=$url&itemId=$itemId${if (!navArgs.widgetId.isNullOrEmpty()) "&widgetId=${navArgs.widgetId}" else ""}&title=${item.title}".toUri()
+            "tlbx://vgMovie?url=${Uri.encode(url)}&itemId=$itemId${if (!navArgs.widgetId.isNullOrEmpty()) "&widgetId=${navArgs.widgetId}" else ""}&title=${Uri.encode(item.title)}".toUri()
         )
     }
 
@@ -112,11 +113,9 @@ class VGMovieFragment : VGMovieBaseFragment() {
             // names is in no file).
             analyticsRepository.recordEvent(AnalyticsEvent.MediaStart(id, true.toString()))
         }
-        // Query values are interpolated as they are, with no encoding, so a title, URL or subtitle
-        // path containing '&', '=' or '#' will split or cut off the parameters the player
-        // receives.
+        // The title, URLs and subtitle paths are encoded as query values.
         var url =
-            "tlbx://generalPlayer?url=$playUrl&title=$title&id=$id${if (!navArgs.widgetId.isNullOrEmpty()) "&widgetId=${navArgs.widgetId}" else ""}&image=$image&interval=$intervalSecond&baseUrl=$mainUrl"
+            "tlbx://generalPlayer?url=${Uri.encode(playUrl)}&title=${Uri.encode(title)}&id=$id${if (!navArgs.widgetId.isNullOrEmpty()) "&widgetId=${navArgs.widgetId}" else ""}&image=${Uri.encode(image)}&interval=$intervalSecond&baseUrl=${Uri.encode(mainUrl)}"
         // A zero or negative position leaves the parameter out, so the player starts from the
         // beginning. Restart relies on this by passing 0.
         if (position > 0) {
@@ -131,12 +130,12 @@ class VGMovieFragment : VGMovieBaseFragment() {
             subtitles?.forEach { subtitle ->
                 when (subtitle.language?.code) {
                     "fa" -> {
-                        url += "&sb=${subtitle.file}"
+                        url += "&sb=${Uri.encode(subtitle.file)}"
                         hasSubs = true
                     }
 
                     "en" -> {
-                        url += "&sbe=${subtitle.file}"
+                        url += "&sbe=${Uri.encode(subtitle.file)}"
                         hasSubs = true
                     }
                 }

@@ -766,9 +766,8 @@ class VGSearchFragment : BaseComposeFragment() {
         model: RalnonorDefaultItemModel, itemWidth: Float, isMovie: Boolean
     ) {
         val prefix = if (isMovie) "tlbx://vgMovie" else "tlbx://vgSeries"
-        // Only the title is URI-encoded. model.apiUrl is added raw, so any '&' or '?' inside it
-        // would split the deep link's parameters.
-        val itemUrl = prefix + "?url=" + model.apiUrl + "&itemId=" + model.id +
+        // The url and the title are URI-encoded.
+        val itemUrl = prefix + "?url=" + Uri.encode(model.apiUrl) + "&itemId=" + model.id +
             "&title=" + Uri.encode(model.title)
 
         Column(

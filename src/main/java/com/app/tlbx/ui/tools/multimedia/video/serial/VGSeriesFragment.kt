@@ -127,7 +127,7 @@ class VGSeriesFragment : ProfileIntent() {
 
     private fun navigateToSeriesDetail(item: RalnonorDefaultItemModel) {
         val deepLink =
-            "tlbx://vgSeries?url=${item.apiUrl}&itemId=${item.id}&widgetId=${navArgs.widgetId}&title=${item.title}"
+            "tlbx://vgSeries?url=${Uri.encode(item.apiUrl)}&itemId=${item.id}&widgetId=${navArgs.widgetId}&title=${Uri.encode(item.title)}"
         findNavController().navigate(Uri.parse(deepLink))
     }
 
@@ -151,9 +151,9 @@ class VGSeriesFragment : ProfileIntent() {
             analyticsRepository.recordEvent(AnalyticsEvent.MediaStart(itemId, false.toString()))
         }
         var navArg =
-            "tlbx://generalPlayer?url=$playUrl&title=${title}&id=$itemId${if (!navArgs.widgetId
+            "tlbx://generalPlayer?url=${Uri.encode(playUrl)}&title=${Uri.encode(title)}&id=$itemId${if (!navArgs.widgetId
                     .isNullOrEmpty()
-            ) "&widgetId=${navArgs.widgetId}" else ""}&image=${image}&interval=$intervalSecond&baseUrl=$mainUrl"
+            ) "&widgetId=${navArgs.widgetId}" else ""}&image=${Uri.encode(image)}&interval=$intervalSecond&baseUrl=${Uri.encode(mainUrl)}"
         // The base link always carries url, title, id, image, interval and baseUrl; widgetId is
         // added only when the nav argument is non-empty, and position only when it is above zero,
         // so a zero position starts playback from the beginning.
@@ -169,10 +169,10 @@ class VGSeriesFragment : ProfileIntent() {
             subtitles.forEach {
                 if (it.language?.code == "fa") {
                     hasSubtitleFa = true
-                    navArg += "&sb=${it.file}"
+                    navArg += "&sb=${Uri.encode(it.file)}"
                 } else if (it.language?.code == "en") {
                     hasSubtitleEn = true
-                    navArg += "&sbe=${it.file}"
+                    navArg += "&sbe=${Uri.encode(it.file)}"
                 }
             }
         // needSb is sent only when at least one "fa" or "en" file was actually appended, so a list
