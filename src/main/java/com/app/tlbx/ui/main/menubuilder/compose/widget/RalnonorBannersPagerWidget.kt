@@ -1,5 +1,6 @@
 package com.app.tlbx.ui.main.menubuilder.compose.widget
 
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -158,7 +159,7 @@ private fun RalnonorPager(
                     title = item.title.toString(),
                     iconUrl = item.gallery?.thumbnail.toString(),
                     iconColor = "#269CB0D9",
-                    url = deepLink + "?url=${item.apiUrl}&itemId=${item.id}&widgetId=${widget.id}&title=${item.title}",
+                    url = deepLink + "?url=${Uri.encode(item.apiUrl.toString())}&itemId=${item.id}&widgetId=${widget.id}&title=${Uri.encode(item.title.toString())}",
                     coverUrl = item.gallery?.cover,
                 )
             }.toImmutableList()
@@ -352,7 +353,7 @@ private fun Shimmer(label: String?) {
     // 100 and large 1.88 equals 320 / 170, matching the pager ratios in Content.
     val heightRatio = when (label) {
         "small" -> {
-            0.64f
+            6.4f
         }
 
         "medium" -> {
