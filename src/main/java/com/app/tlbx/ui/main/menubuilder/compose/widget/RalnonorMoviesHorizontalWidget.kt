@@ -1,5 +1,6 @@
 package com.app.tlbx.ui.main.menubuilder.compose.widget
 
+import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
@@ -132,15 +133,14 @@ private fun RalnonorMedias(
                 // what tells rows apart, not the shortcut id.
                 items(medias.toImmutableList()) { item ->
                     val type = if (item.type == "MOVIE") "tlbx://vgMovie" else "tlbx://vgSeries"
-                    // Parameters are joined as plain text without encoding, so a url or title
-                    // containing '&' or '=' becomes part of the query structure; a null title
-                    // appears as the text "null".
-                    val redirectUrl = type + "?url=" + item.apiUrl + "&itemId=" + item.id +
-                        "&widgetId=" + widget.id + "&title=" + item.title
+                    // The url and title are percent-encoded so that '&' or '=' stay inside their
+                    // values; a null title is passed as an empty value.
+                    val redirectUrl = type + "?url=" + Uri.encode(item.apiUrl.orEmpty()) + "&itemId=" + item.id +
+                        "&widgetId=" + widget.id + "&title=" + Uri.encode(item.title.orEmpty())
                     val shortcut = MenuBuilderShortcutLocalizedModel(
                         id = 1L,
                         title = item.title.toString(),
-                        iconUrl = item.gallery?.thumbnail.toString(),
+                        iconUrl = item.gallery?.thumbnail?.toString().orEmpty(),
                         iconColor = "#269CB0D9",
                         url = redirectUrl,
                         coverUrl = item.gallery?.cover,
