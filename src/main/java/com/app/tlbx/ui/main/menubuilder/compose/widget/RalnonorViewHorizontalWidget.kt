@@ -154,22 +154,22 @@ private fun RalnonorMedias(
 
             items(cappedList) { media ->
                 // Deep link that opens the general player for this media
-                var link = "tlbx://generalPlayer?url=" + media.url +
+                var link = "tlbx://generalPlayer?url=" + Uri.encode(media.url) +
                     (if (widget.sendWidgetId == true) "&widgetId=" + widget.id else "") +
-                    "&title=" + media.title + "&id=" + media.id + "&image=" + media.image
+                    "&title=" + Uri.encode(media.title) + "&id=" + media.id + "&image=" + Uri.encode(media.image)
                 // Position is appended on every item, after the fixed url, title, id and image
                 // parameters.
                 link += "&position=" + media.position
                 // The optional parameters below are added only when they have a value, so the
                 // player gets only the keys that apply.
                 if (!media.sb.isNullOrEmpty()) {
-                    link += "&sb=" + media.sb
+                    link += "&sb=" + Uri.encode(media.sb)
                 }
                 if (!media.sbe.isNullOrEmpty()) {
-                    link += "&sbe=" + media.sbe
+                    link += "&sbe=" + Uri.encode(media.sbe)
                 }
                 if (!media.baseUrl.isNullOrEmpty()) {
-                    link += "&baseUrl=" + media.baseUrl
+                    link += "&baseUrl=" + Uri.encode(media.baseUrl)
                 }
                 if (media.interval != null) {
                     link += "&interval=" + media.interval
@@ -248,10 +248,11 @@ private fun RalnonorMedias(
                     // Watched progress of the media
                     if (media.position != null) {
                         // Drawn after the Column inside the Box, so the bar overlays the top edge
-                        // of the card. A missing duration divides by 1; position 30000 of duration
+                        // of the card. A missing duration shows no progress; position 30000 of duration
                         // 120000 gives 0.25.
                         LinearProgressIndicator(
-                            progress = (media.position ?: 0L).toFloat() / (media.duration ?: 1L),
+                            progress = media.duration?.takeIf { it > 0L }
+                                ?.let { (media.position ?: 0L).toFloat() / it } ?: 0f,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .alpha(0.8f)
