@@ -190,15 +190,15 @@ private fun LazyListScope.content(
     onShortcutClick: (MenuBuilderShortcutLocalizedModel) -> Unit
 ) {
     // Everything from the first "/system" in the source URL onward is dropped to build the product
-    // page URL. If "/system" is absent, the whole URL is kept. The inner URL is encoded, but the
-    // title is appended raw, so titles containing & or = change the query.
+    // page URL. If "/system" is absent, the whole URL is kept. The inner URL and the title are both
+    // encoded as query values.
     items(products) { product ->
         val link = "tlbx://storeInfinite?url=${
             URLEncoder.encode(
                 "${url.split("/system")[0]}/product?page_id=${product.id}&subpage=1",
                 Charsets.UTF_8.name()
             )
-        }&title=${product.title}"
+        }&title=${Uri.encode(product.title.toString())}"
         // id is fixed at 1 for every product; the category's image is the shortcut's icon.
         val shortcut = MenuBuilderShortcutLocalizedModel(
             id = 1,
@@ -210,11 +210,11 @@ private fun LazyListScope.content(
         )
 
         // The height is the square image (aspect ratio 1 at full width) plus the 40.dp caption
-        // box. The top padding takes part of that height.
+        // box, plus the top padding and the spacer between them.
         Column(
             modifier = Modifier
                 .width(width)
-                .height(width + 40.dp)
+                .height(width + 40.dp + dimensionResource(id = R.dimen.padding_default) * 2)
                 .padding(
                     top = dimensionResource(id = R.dimen.padding_default),
                 )
