@@ -1,5 +1,6 @@
 package com.app.tlbx.ui.tools.store
 
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -119,10 +120,9 @@ class StoreInfiniteFragment : BaseComposeFragment() {
                     // still loading.
                     val title = lazyStoreItems[index]?.title
                     val id = lazyStoreItems[index]?.id
-                    // Title and id go into the query string as raw text. A title holding '&', '=',
-                    // '#' or spaces changes how the detail screen parses the link, and a
-                    // not-yet-loaded item puts the literal text "null" in both fields.
-                    val storeDetailDeeplink = "tlbx://storeDetail?url=$link&id=$id&title=$title"
+                    // The title is encoded as a query value; a not-yet-loaded item puts the
+                    // literal text "null" in both fields.
+                    val storeDetailDeeplink = "tlbx://storeDetail?url=$link&id=$id&title=${Uri.encode(title)}"
 
                     Column(
                         modifier = Modifier

@@ -54,7 +54,7 @@ fun GameWidget(
         GameComponent(listOfGameInfos, gameData, widget, model, onModelSelected) {
             model.onShowMoreClick()
             val uri =
-                "tlbx://shaInfiniteGame?url=${gameData.sourceUrl}&widgetId=${widget.id}&title=${widget.title}"
+                "tlbx://shaInfiniteGame?url=${Uri.encode(gameData.sourceUrl)}&widgetId=${widget.id}&title=${Uri.encode(widget.title)}"
             onUriChanged(Uri.parse(uri))
         }
     } else {
@@ -64,7 +64,7 @@ fun GameWidget(
         GameComponent(list, gameData, widget, model, onModelSelected) {
             model.onShowMoreClick()
             val uri =
-                "tlbx://shaInfiniteGame?url=${gameData.sourceUrl}&widgetId=${widget.id}&title=${widget.title}"
+                "tlbx://shaInfiniteGame?url=${Uri.encode(gameData.sourceUrl)}&widgetId=${widget.id}&title=${Uri.encode(widget.title)}"
             onUriChanged(Uri.parse(uri))
         }
     }
@@ -188,7 +188,7 @@ private fun LazyListScope.gameItems(
             null,
             null,
             null,
-            "tlbx://shaGame?url=${sourceUrl}&id=${game.gameId}&widgetId=${widgetId}&title=${game.gameName}",
+            "tlbx://shaGame?url=${Uri.encode(sourceUrl)}&id=${game.gameId}&widgetId=${widgetId}&title=${Uri.encode(game.gameName)}",
             null,
             false,
             null,

@@ -166,7 +166,7 @@ fun StoreWidget(
             viewModel = viewModel,
             clickShortcut = clickShortcut,
             clickMore = {
-                liveWidgetItem(Uri.parse("tlbx://storeInfinite?url=${schema.sourceUrl}&title=${widget.title}"))
+                liveWidgetItem(Uri.parse("tlbx://storeInfinite?url=${Uri.encode(schema.sourceUrl)}&title=${Uri.encode(widget.title)}"))
             },
         )
     } else {
@@ -177,7 +177,7 @@ fun StoreWidget(
             viewModel = viewModel,
             clickShortcut = clickShortcut,
             clickMore = {
-                liveWidgetItem(Uri.parse("tlbx://storeInfinite?url=${schema.sourceUrl}&title=${widget.title}"))
+                liveWidgetItem(Uri.parse("tlbx://storeInfinite?url=${Uri.encode(schema.sourceUrl)}&title=${Uri.encode(widget.title)}"))
             },
         )
     }
@@ -198,7 +198,7 @@ private fun LazyListScope.content(
     clickShortcut: (MenuBuilderShortcutLocalizedModel) -> Unit,
 ) {
     items(products) { productModel ->
-        val url = "tlbx://storeDetail?url=$sourceUrl&id=${productModel.id}&title=${productModel.title}"
+        val url = "tlbx://storeDetail?url=${Uri.encode(sourceUrl)}&id=${productModel.id}&title=${Uri.encode(productModel.title)}"
         val shortcutModel = MenuBuilderShortcutLocalizedModel(
             id = 1L,
             title = productModel.title.toString(),
