@@ -64,10 +64,12 @@ class AiWidgetViewModel(
         viewModelScope.launch(ioDispatcher) {
             aiRepository.getAiList(url).collect { result ->
                 if (result is Resource.Success) {
-                    aiListsByUrl.put(url, (result.data ?: emptyList<AiBotModel>()).toImmutableList())
-                    // The same map instance is published each time, so observers receive one
-                    // shared mutable map that grows across URLs.
-                    aiListsLiveData.postValue(aiListsByUrl)
+                    synchronized(aiListsByUrl) {
+                        aiListsByUrl.put(url, (result.data ?: emptyList<AiBotModel>()).toImmutableList())
+                        // A copy of the map is published each time, so observers receive a
+                        // snapshot that grows across URLs.
+                        aiListsLiveData.postValue(aiListsByUrl.toMap())
+                    }
                 } else if (result is Resource.Error) {
                     // An error for any URL clears the published map for all URLs, though
                     // aiListsByUrl keeps its entries.
