@@ -107,10 +107,12 @@ class GameLeagueWidgetViewModel(
                         }
 
                         is Resource.Success -> {
-                            gameLeagueMap[url] =
-                                (result.data?.activeLeagues ?: emptyList()).toReadOnlyList()
+                            synchronized(gameLeagueMap) {
+                                gameLeagueMap[url] =
+                                    (result.data?.activeLeagues ?: emptyList()).toReadOnlyList()
 
-                            gameLeagueLiveData.postValue(gameLeagueMap)
+                                gameLeagueLiveData.postValue(gameLeagueMap.toMap())
+                            }
                         }
 
                         else -> {}
@@ -146,8 +148,10 @@ class GameLeagueWidgetViewModel(
         viewModelScope.launch(ioDispatcher) {
             gameRepository.getLeagueList(url).collect { result ->
                 if (result is Resource.Success) {
-                    leagueListMap[url] = result.data?.results.orEmpty().toReadOnlyList()
-                    leagueListLiveData.postValue(leagueListMap)
+                    synchronized(leagueListMap) {
+                        leagueListMap[url] = result.data?.results.orEmpty().toReadOnlyList()
+                        leagueListLiveData.postValue(leagueListMap.toMap())
+                    }
                 }
             }
         }
