@@ -48,8 +48,10 @@ class GameWidgetViewModel(
         viewModelScope.launch(ioDispatcher) {
             gameRepository.getGameListModel(url).collect { result ->
                 if (result is Resource.Success) {
-                    gameMap[url] = result.data?.results.orEmpty()
-                    gameLiveData.postValue(gameMap)
+                    synchronized(gameMap) {
+                        gameMap[url] = result.data?.results.orEmpty()
+                        gameLiveData.postValue(gameMap.toMap())
+                    }
                 }
             }
         }
