@@ -3,6 +3,7 @@ package com.app.tlbx.ui.main.menubuilder.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.app.tlbx.domain.model.video.BoardVideoResultModel
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -26,15 +27,20 @@ class RalnonorCategoryWidgetViewModel constructor(
     private val _index = MutableStateFlow(0)
     val index: StateFlow<Int> = _index.asStateFlow()
 
+    private var previewJob: Job? = null
+
 
     // Advances the shown preview every five seconds, wrapping around the list.
     private suspend fun updatePreview(list: List<BoardVideoResultModel>, index: Int) {
-        _index.update { index }
-        delay(5000)
-        // Recursion runs forever, one suspended frame per tick; it stops only when the launching
-        // coroutine is cancelled with viewModelScope. The modulo wraps: with 3 videos the index
-        // goes 0, 1, 2, 0.
-        updatePreview(list, (index + 1) % list.size)
+        var current = index
+        while (true) {
+            _index.update { current }
+            delay(5000)
+            // The loop runs forever; it stops only when the launching coroutine is
+            // cancelled. The modulo wraps: with 3 videos the index
+            // goes 0, 1, 2, 0.
+            current = (current + 1) % list.size
+        }
     }
 
     fun onVideoRequest(url: String) {
@@ -45,10 +51,12 @@ class RalnonorCategoryWidgetViewModel constructor(
                         is Resource.Success -> {
                             // A separate coroutine is launched so the endless preview loop does
                             // not block collecting later emissions; each Success starts another
-                            // loop, and earlier loops are not cancelled.
-                            viewModelScope.launch(ioDispatcher) {
+                            // loop, and the earlier loop is cancelled.
+                            previewJob?.cancel()
+                            previewJob = viewModelScope.launch(ioDispatcher) {
                                 state.data.results?.let { videos ->
                                     if (videos.isNotEmpty()) {
+                                        _index.update { 0 }
                                         _previews.update {
                                             // Videos without a preview URL map to an empty string,
                                             // keeping previews aligned with index.
