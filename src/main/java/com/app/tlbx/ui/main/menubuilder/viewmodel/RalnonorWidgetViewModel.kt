@@ -116,10 +116,12 @@ class RalnonorWidgetViewModel constructor(
                 when (resource) {
                     is Resource.Success -> {
                         // Update the cache and post updated data
-                        mediaCache[url] = resource.data.orEmpty().toImmutableList()
-                        // The same mutable map instance is posted every time, so observers see
-                        // later writes to it even before the next post.
-                        mediaLiveData.postValue(mediaCache)
+                        synchronized(mediaCache) {
+                            mediaCache[url] = resource.data.orEmpty().toImmutableList()
+                            // Each post carries its own copy of the map, so observers see
+                            // later writes only after the next post.
+                            mediaLiveData.postValue(mediaCache.toMutableMap())
+                        }
                     }
 
                     is Resource.Loading -> {}
