@@ -66,8 +66,10 @@ class ShortVideoWidgetViewModel(
             videoRepository.getVideoList(url).collect { resource ->
                 when (resource) {
                     is Resource.Success -> {
-                        loadedVideoLists[url] = (resource.data ?: emptyList()).toImmutableList()
-                        videoListsLiveData.postValue(loadedVideoLists)
+                        synchronized(loadedVideoLists) {
+                            loadedVideoLists[url] = (resource.data ?: emptyList()).toImmutableList()
+                            videoListsLiveData.postValue(loadedVideoLists.toMap())
+                        }
                     }
                     is Resource.Error -> {
                         // An error for one url replaces the whole map value with null, including
