@@ -70,10 +70,12 @@ class StoreCategoryWidgetViewModel(
                 .collect { resource ->
                     when (resource) {
                         is Resource.Success -> {
-                            productCategoriesByUrl[url] = (resource.data ?: emptyList()).toImmutableList()
-                            // Always posts the same map instance, which holds the latest list for
-                            // every url retried so far.
-                            productCategoriesLiveData.postValue(productCategoriesByUrl)
+                            synchronized(productCategoriesByUrl) {
+                                productCategoriesByUrl[url] = (resource.data ?: emptyList()).toImmutableList()
+                                // Posts a copy of the map, which holds the latest list for
+                                // every url retried so far.
+                                productCategoriesLiveData.postValue(productCategoriesByUrl.toMap())
+                            }
                         }
                         is Resource.Error -> {
                             // An error for one url sets the whole value to null, although the
