@@ -63,10 +63,13 @@ class StoreWidgetViewModel(
                     if (result is Resource.Success) {
                         // A later success for the same url replaces the earlier list, and null
                         // data becomes an empty list.
-                        loadedProducts[url] = result.data.orEmpty().toImmutableList()
-                        // The same map instance is published each time, so observers see every url
+                        val snapshot = synchronized(loadedProducts) {
+                            loadedProducts[url] = result.data.orEmpty().toImmutableList()
+                            loadedProducts.toMap()
+                        }
+                        // A copy of the map is published each time, so observers see every url
                         // loaded so far.
-                        productsLiveData.postValue(loadedProducts)
+                        productsLiveData.postValue(snapshot)
                     } else if (result is Resource.Error) {
                         productsLiveData.postValue(null)
                     }
