@@ -11,6 +11,8 @@ import app.repository.OneTimeMessageRepository
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 @HiltViewModel
 class OneTimeMessageViewModel @Inject constructor(
@@ -26,14 +28,20 @@ class OneTimeMessageViewModel @Inject constructor(
     fun checkIfMessageShouldBeDisplayed(key: OneTimeMessageKey): LiveData<Event<Unit>> {
         val result = MutableLiveData<Event<Unit>>()
         viewModelScope.launch(ioDispatcher) {
+            messageLock.withLock {
             if (!oneTimeMessageRepository.isMessageShown(key.id)) {
                 // postValue is needed because this runs on ioDispatcher, off the main thread.
                 result.postValue(Event(Unit))
-                // The flag is written after the event is posted, so two quick calls can both see
-                // it unshown and both emit.
+                // The check and the flag write run under one lock, so only one of two quick
+                // calls can see it unshown and emit.
                 oneTimeMessageRepository.setMessageShown(key.id, true)
+            }
             }
         }
         return result
+    }
+
+    private companion object {
+        private val messageLock = Mutex()
     }
 }
