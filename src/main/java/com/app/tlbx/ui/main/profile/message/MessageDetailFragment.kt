@@ -73,7 +73,7 @@ class MessageDetailFragment : BaseComposeFragment() {
         // ۲. تبدیل رنگ به فرمت استاندارد CSS: ( Alpha)
         // این متد رنگ کامپوز را به integer استاندارد اندروید تبدیل می‌کند
         val colorInt = textColor.toArgb()
-        val alpha = (colorInt shr 24 and 0xFF)
+        val alpha = (colorInt shr 24 and 0xFF) / 255f
         val red = (colorInt shr 16) and 0xFF
         val green = (colorInt shr 8) and 0xFF
         val blue = colorInt and 0xFF
@@ -81,7 +81,7 @@ class MessageDetailFragment : BaseComposeFragment() {
 
 
 
-        // ۴. فرمت‌دهی رشته CSS (مثلاً: rgba(33, 37, 41, 255))
+        // ۴. فرمت‌دهی رشته CSS (مثلاً: rgba(33, 37, 41, 1.0))
         val cssColorString = "rgba($red, $green, $blue, $alpha)"
 
         val size = context.resources.getDimensionPixelSize(R.dimen.sp_16)

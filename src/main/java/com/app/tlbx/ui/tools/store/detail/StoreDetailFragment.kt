@@ -162,9 +162,8 @@ class StoreDetailFragment : BaseComposeFragment() {
 
         val textColor = colorResource(id = 2131101047).toArgb()
         // Splits the packed ARGB int into CSS rgba channels. Opaque white 0xFFFFFFFF gives
-        // "rgba(255, 255, 255, 255)"; the alpha is passed as 0–255, not the 0–1 range CSS expects,
-        // so any alpha above 1 reads as fully opaque.
-        val textColorString = "rgba(${(textColor shr 16) and 0xFF}, ${(textColor shr 8) and 0xFF}, ${textColor and 0xFF}, ${(textColor shr 24) and 0xFF})"
+        // "rgba(255, 255, 255, 1.0)"; the alpha is scaled to the 0–1 range CSS expects.
+        val textColorString = "rgba(${(textColor shr 16) and 0xFF}, ${(textColor shr 8) and 0xFF}, ${textColor and 0xFF}, ${((textColor shr 24) and 0xFF) / 255f})"
 
         // Only rebuilt when the html changes
         val styledHtml = remember(html) {

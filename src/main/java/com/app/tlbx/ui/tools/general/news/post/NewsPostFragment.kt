@@ -205,7 +205,7 @@ private fun WebViewContent(
     // Text color as a CSS rgba() value for the HTML body
     val colorString = "rgba(${(color shr 16) and 0xFF}, ${(color shr 8) and 0xFF}, ${
         (color and 0xFF)
-    }, ${(color shr 24) and 0xFF})"
+    }, ${((color shr 24) and 0xFF) / 255f})"
     val htmlContent = remember(content) {
         """<html dir="rtl">
 <head>
