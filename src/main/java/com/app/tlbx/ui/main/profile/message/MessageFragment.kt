@@ -17,6 +17,8 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Divider
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -55,7 +57,8 @@ class MessageFragment : BaseComposeFragment() {
                 val context = LocalContext.current
                 // Connectivity is checked once per composition, not observed, so coming back
                 // online does not refresh the screen by itself; the retry button is the way back.
-                val hasInternet = CommonUtils.isNetworkAvailable(context)
+                val retryCount = remember { mutableStateOf(0) }
+                val hasInternet = retryCount.value.let { CommonUtils.isNetworkAvailable(context) }
                 if (hasInternet){
                     val messageList =messageModels.value
                     // A null list and an empty list are handled here together and told apart
@@ -123,11 +126,11 @@ class MessageFragment : BaseComposeFragment() {
                                         .fillMaxWidth()
                                         .padding(dimensionResource(R.dimen.padding_small))
                                         .clickable {
-                                            // Subject and id are put into the query string as they
-                                            // are, so a subject containing '&', '=' or '#' would
-                                            // break the parameters the detail screen reads; a null
+                                            // The subject is encoded before it is put into the query
+                                            // string, so '&', '=' or '#' in it keep the parameters
+                                            // the detail screen reads intact; a null
                                             // subject is sent as an empty title.
-                                            val uri = Uri.parse("tlbx://messageDetail?id=${message.id}&title=${message.subject ?: ""}")
+                                            val uri = Uri.parse("tlbx://messageDetail?id=${message.id}&title=${Uri.encode(message.subject?.toString() ?: "")}")
                                             findNavController().navigateDeepLink(
                                                 uri,
                                             )
@@ -152,11 +155,11 @@ class MessageFragment : BaseComposeFragment() {
                                             verticalAlignment = Alignment.CenterVertically
                                         ) {
                                             // Weight 1 on the subject pushes the date and icon to
-                                            // the end of the row; toString turns a null subject
-                                            // into the text "null".
+                                            // the end of the row; a null subject is shown as
+                                            // empty text.
                                             BodyText(
                                                 modifier = Modifier.weight(1f),
-                                                text = message.subject.toString(),
+                                                text = message.subject?.toString() ?: "",
                                                 color = colorResource(R.color.text_primary)
                                             )
                                             BodyText(
@@ -231,9 +234,10 @@ class MessageFragment : BaseComposeFragment() {
                             onClick = {
                                 if (CommonUtils.isNetworkAvailable(context)) {
                                     // The screen is shown only while the connectivity check
-                                    // passes, so after this load it needs a recomposition before
-                                    // it leaves the offline view.
+                                    // passes, so the retry count is bumped to recompose and
+                                    // leave the offline view.
                                     viewModel.loadMessageList()
+                                    retryCount.value++
                                 }
                             },
                         )
