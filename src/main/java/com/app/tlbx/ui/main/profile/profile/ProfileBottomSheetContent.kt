@@ -395,13 +395,13 @@ fun ColumnScope.ProfileBottomSheetContent(
                                     color = colorResource(2131101093)
                                 )
                                 // The shimmer placeholder covers the balance while isWalletEnabled
-                                // is true. It is hidden in the initial state because the LiveData
+                                // is false. It is shown in the initial state because the LiveData
                                 // default is false.
                                 RegularText(
                                     modifier = Modifier
                                         .wrapContentSize()
                                         .placeholder(
-                                            visible = isWalletEnabled,
+                                            visible = !isWalletEnabled,
                                             color = colorResource(2131100042),
                                             highlight = PlaceholderHighlight.shimmer()
                                         ),
@@ -556,7 +556,7 @@ fun ColumnScope.ProfileBottomSheetContent(
                                                     modifier = Modifier
                                                         .weight(1f)
                                                         .placeholder(
-                                                            visible = isWalletEnabled,
+                                                            visible = !isWalletEnabled,
                                                             color = colorResource(2131100042),
                                                             highlight = PlaceholderHighlight.shimmer()
                                                         ),
