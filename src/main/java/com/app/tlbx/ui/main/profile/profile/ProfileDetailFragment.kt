@@ -1,5 +1,6 @@
 package com.app.tlbx.ui.main.profile.profile
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
@@ -9,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -47,16 +49,18 @@ class ProfileDetailFragment : BaseFragment() {
 
     @Composable
     private fun ComposeContent() {
-        // Registered on every recomposition of this composable; EventObserver delivers each link
+        // Registered once when this composable enters composition; EventObserver delivers each link
         // event once, which opens the web page for the Instagram item.
-        drawerViewModel.instagramPageLink().observe(viewLifecycleOwner, EventObserver { link ->
-            navigateToWebPage(link, getString(R.string.instagram_account_page))
-        })
-        // Same pattern for Telegram: the view model emits a link after onTelegramPageClick, and
-        // the page title comes from the matching string resource.
-        drawerViewModel.telegramPageLink().observe(viewLifecycleOwner, EventObserver { link ->
-            navigateToWebPage(link, getString(R.string.telegram_account_page))
-        })
+        LaunchedEffect(Unit) {
+            drawerViewModel.instagramPageLink().observe(viewLifecycleOwner, EventObserver { link ->
+                navigateToWebPage(link, getString(R.string.instagram_account_page))
+            })
+            // Same pattern for Telegram: the view model emits a link after onTelegramPageClick, and
+            // the page title comes from the matching string resource.
+            drawerViewModel.telegramPageLink().observe(viewLifecycleOwner, EventObserver { link ->
+                navigateToWebPage(link, getString(R.string.telegram_account_page))
+            })
+        }
 
         Column(
             modifier = Modifier
@@ -162,8 +166,12 @@ class ProfileDetailFragment : BaseFragment() {
     }
 
     private fun openLink(link: String) {
-        // startActivity throws ActivityNotFoundException if no app can handle the parsed URI.
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        // startActivity throws ActivityNotFoundException if no app can handle the parsed URI;
+        // in that case nothing is opened.
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
 }
