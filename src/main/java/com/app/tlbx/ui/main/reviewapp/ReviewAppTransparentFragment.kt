@@ -1,5 +1,6 @@
 package com.app.tlbx.ui.main.reviewapp
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -25,7 +26,11 @@ class ReviewAppTransparentFragment : Hilt_ReviewAppTransparentFragment() {
             reviewDependency.requestReviewFlow { info -> reviewDependency.launchReviewFlow(activity, info) {} }
         } else {
             val link = market.buildShareMessage("", requireContext().packageName)
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+            } catch (e: ActivityNotFoundException) {
+                // No installed app can open the link, so nothing is shown.
+            }
         }
         findNavController().navigateUp()
     }

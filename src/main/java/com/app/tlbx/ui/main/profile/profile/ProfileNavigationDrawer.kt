@@ -1,6 +1,7 @@
 package com.app.tlbx.ui.main.profile.profile
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.Resources
 import android.net.Uri
@@ -316,7 +317,11 @@ class ProfileNavigationDrawer(
             Intent.ACTION_VIEW,
             Uri.parse(link)
         )
-        activity.startActivity(appStoreIntent)
+        try {
+            activity.startActivity(appStoreIntent)
+        } catch (e: ActivityNotFoundException) {
+            // No installed app can open the link, so nothing is shown.
+        }
 
     }
 

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewFragmentTest
 
@@ -50,6 +51,13 @@ class UserProfileFragmentTest {
         assertEquals(base + "privacy/", activity.navController.currentBackStackEntry!!.arguments!!.getString("url"))
         activity.navController.navigateUp()
         StartApp.settle(1)
+        // no app on the device opens the store's page: rating opens nothing, and the app keeps running
+        shadowOf(activity.application).checkActivities(true)
+        activity.findViewById<View>(R.id.profile_icon).performClick()
+        StartApp.settle(1)
+        activity.findViewById<View>(R.id.rating_text_view).performClick()
+        StartApp.settle(1)
+        shadowOf(activity.application).checkActivities(false)
 
         SignIn.signIn(activity, "9130000003")
         activity.findViewById<View>(R.id.profile_icon).performClick()
