@@ -140,11 +140,16 @@ internal class ProfileSheetContent(
         val avatarResId = avatarResIdState as Q_2<Int>
         composer.O()
 
-        // A new ObserverAdapter is made on every recomposition, so each pass can add another
+        // The ObserverAdapter is remembered, so observing again on later passes adds no second
         // observer to the same LiveData.
+        var flagObserverState = composer.A()
+        if (flagObserverState == b_2.a.a()) {
+            flagObserverState = ObserverAdapter(flagChangeHandler(sheet, isCertificateVisible, avatarResId))
+            composer.r(flagObserverState)
+        }
         sheet.drawerViewModel.profileStatus().observe(
             sheet.activity,
-            ObserverAdapter(flagChangeHandler(sheet, isCertificateVisible, avatarResId)),
+            flagObserverState as Observer<Any?>,
         )
 
         // userName = ""
@@ -222,9 +227,14 @@ internal class ProfileSheetContent(
         // Country name comes from pointHistoryViewModel, unlike the other profile fields.
         sheet.pointHistoryViewModel.countryName().observe(sheet.activity, countryObserver)
 
+        var avatarObserverState = composer.A()
+        if (avatarObserverState == b_2.a.a()) {
+            avatarObserverState = ObserverAdapter(avatarLoader(sheet, avatarResId))
+            composer.r(avatarObserverState)
+        }
         sheet.drawerViewModel.avatar().observe(
             sheet.activity,
-            ObserverAdapter(avatarLoader(sheet, avatarResId)),
+            avatarObserverState as Observer<Any?>,
         )
 
         // Full-size column holding the tappable area above the sheet and the sheet itself
