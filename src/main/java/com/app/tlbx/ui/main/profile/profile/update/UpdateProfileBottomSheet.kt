@@ -115,6 +115,7 @@ private fun BirthDateBottomSheetContent(
     // device language.
     val gregorianNumbers = DateFormatSymbols().months
         .toList()
+        .filter { it.isNotEmpty() }
     // The starting years differ because they belong to different calendars; each is inside its
     // picker's range.
     var year by remember {
@@ -192,19 +193,21 @@ private fun BirthDateBottomSheetContent(
                     // and month lengths are taken into account. The month is turned into a 1-based
                     // number by its index in the list shown, so for example the first name gives
                     // 1.
+                    val dayCount = CalendarUtils.getDaysInMonth(
+                        if (language == "fa") CalendarType.SHAMSI else CalendarType.GREGORIAN,
+                        year,
+                        if (language == "fa") persianNumbers.indexOf(
+                            month
+                        ) + 1 else gregorianNumbers.indexOf(month) + 1
+                    )
+                    if (day > dayCount) day = dayCount
                     NumberPicker(
                         modifier = Modifier
                             .weight(0.3f),
                         value = day,
                         onValueChange = { day = it },
                         dividersColor = colorResource(R.color.teal_200),
-                        range = 1..CalendarUtils.getDaysInMonth(
-                            if (language == "fa") CalendarType.SHAMSI else CalendarType.GREGORIAN,
-                            year,
-                            if (language == "fa") persianNumbers.indexOf(
-                                month
-                            ) + 1 else gregorianNumbers.indexOf(month) + 1
-                        ),
+                        range = 1..dayCount,
                         textStyle = y_2.a.c(currentComposer, y_2.b).k().copy(
                             color = colorResource(R.color.blue_800),
                             fontSize = dpToSp(19.dp),
