@@ -91,6 +91,7 @@ class UpdateProfileFragment : BaseComposeFragment() {
                                     }
                                 }
                             } else {
+                                viewModel.setState(viewModel.state.value.copy(isUploadingImage = false))
                                 ResourceHelper.showToast(this@onViewCreated.context, getString(R.string.err_pp_size))
                             }
                         }
@@ -106,13 +107,14 @@ class UpdateProfileFragment : BaseComposeFragment() {
                         findNavController().navigateUp()
                     }
                 }
+                LaunchedEffect(Unit) {
                 requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
                         // The first back press only hides a visible sheet; a press with the sheet
                         // hidden leaves the screen.
-                        if (state.sheetState.currentValue != ModalBottomSheetValue.Hidden) {
+                        if (viewModel.state.value.sheetState.currentValue != ModalBottomSheetValue.Hidden) {
                             viewModel.setState(
-                                state.copy(
+                                viewModel.state.value.copy(
                                     sheetState = ModalBottomSheetState(
                                         ModalBottomSheetValue.Hidden,
                                         Density(1.0f)
@@ -128,14 +130,15 @@ class UpdateProfileFragment : BaseComposeFragment() {
                         }
                     }
                 })
-                // Both image sources sit behind the camera-feature check, so on a device without
-                // any camera even the gallery picker is not offered.
+                }
+                // Only the camera source sits behind the camera-feature check; the gallery picker
+                // is offered on any device.
                 UpdateProfileScreen(
                     imageBitmap = imageBitmap,
                     state = state,
                     onIntent = viewModel::handleIntent,
                     onProfileEditClicked = { checkCam ->
-                        if (this@onViewCreated.context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
+                        if (!checkCam || this@onViewCreated.context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
                             // checkCam true means camera-only capture behind a permission request;
                             // false opens the gallery with the camera source turned off.
                             if (checkCam) {
