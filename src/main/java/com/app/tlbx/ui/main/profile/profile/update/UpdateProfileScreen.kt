@@ -187,8 +187,8 @@ private fun ProfileTextFields(
     state: ProfileUiState,
     onIntent: (UpdateProfileIntent) -> Unit,
 ) {
-    // One requester, shared by the three editable fields
-    val (focusRequester) = FocusRequester.createRefs()
+    // Requesters for the editable fields; the surname one receives focus from name's Next action
+    val (focusRequester, surnameFocusRequester) = FocusRequester.createRefs()
     val keyboardController = LocalSoftwareKeyboardController.current
     // One vertical padding value is shared by every field, so the gap between two fields is twice
     // this dimension.
@@ -220,7 +220,7 @@ private fun ProfileTextFields(
                 imeAction = ImeAction.Next,
             ),
             keyboardActions = KeyboardActions(
-                onNext = { focusRequester.requestFocus() },
+                onNext = { surnameFocusRequester.requestFocus() },
             ),
             singleLine = true,
         )
@@ -229,7 +229,7 @@ private fun ProfileTextFields(
             onValueChange = { onIntent(UpdateProfileIntent.SurnameChanged(it)) },
             modifier = Modifier
                 .fillMaxWidth()
-                .focusRequester(focusRequester)
+                .focusRequester(surnameFocusRequester)
                 .padding(vertical = padding),
             label = stringResource(R.string.text_surname),
             keyboardOptions = KeyboardOptions(
@@ -249,7 +249,7 @@ private fun ProfileTextFields(
                 .padding(vertical = padding),
             label = stringResource(R.string.text_nickname),
             keyboardOptions = KeyboardOptions(
-                imeAction = ImeAction.Next,
+                imeAction = ImeAction.Done,
             ),
             keyboardActions = KeyboardActions(
                 onDone = { keyboardController?.hide() },
