@@ -90,7 +90,7 @@ class UpdateProfileViewModel(
         // indexOf returns -1 for a name not in the list, so an unknown month name becomes month 0
         // rather than failing.
         val monthOfYear: Int = if (language == "fa") persianMonths.indexOf(split[1])
-                .plus(1) else gregorianMonths.indexOf(split[2]).plus(1)
+                .plus(1) else gregorianMonths.indexOf(split[1]).plus(1)
         val year: Int = split[2].toInt()
         if (language == "fa") {
             val persianDate = PersianDate()
@@ -101,7 +101,7 @@ class UpdateProfileViewModel(
         } else {
             val calendar: Calendar = Calendar.getInstance()
             calendar.set(Calendar.YEAR, year)
-            calendar.set(Calendar.MONTH, monthOfYear)
+            calendar.set(Calendar.MONTH, monthOfYear - 1)
             calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
             return calendar.time.time
         }
@@ -119,8 +119,8 @@ class UpdateProfileViewModel(
 
             val year = localCalendar.get(Calendar.YEAR)
             val day = localCalendar.get(Calendar.DAY_OF_MONTH)
-            val month = gregorianMonths[3]
-            "$year/${month}1/$day"
+            val month = gregorianMonths[localCalendar.get(Calendar.MONTH)]
+            "$day/$month/$year"
         }
 
     }
@@ -242,6 +242,7 @@ class UpdateProfileViewModel(
                             state.update { state.value.copy(isLoaded = true) }
                         }
                     }
+                    state.update { it.copy(isSaving = false) }
                 }
             }
         }
@@ -257,8 +258,8 @@ class UpdateProfileViewModel(
     fun uploadImage(file: File) {
         viewModelScope.launch(ioDispatcher) {
             profileRepository.uploadImage(file).collectLatest {
-                // isUploadingImage is cleared only on a Success with data. Other results leave it
-                // unchanged.
+                // isUploadingImage is cleared on a Success with data, and otherwise once the
+                // upload flow completes.
                 if (it is Resource.Success && it.data != null) {
                     it.data.avatar?.let {
                         prefAuthenticationDataSource.saveAvatar(it)
@@ -266,6 +267,7 @@ class UpdateProfileViewModel(
                     state.update { state.value.copy(isUploadingImage = false) }
                 }
             }
+            state.update { it.copy(isUploadingImage = false) }
         }
     }
 }
