@@ -7,7 +7,7 @@ private class AIContentImageSuccess(
     private val loading: ValueState<Boolean>,
 ) : (AsyncImagePainter.c_2.c_3) -> Unit {
     override fun invoke(it: AsyncImagePainter.c_2.c_3) {
-        // Success is the only state that sets the flag to true.
-        AiBoxFragment.writeLoadingFlagFor(loading, true)
+        // A loaded image clears the flag.
+        AiBoxFragment.writeLoadingFlagFor(loading, false)
     }
 }

@@ -7,7 +7,7 @@ private class AINewImageFailure(
     private val loading: ValueState<Boolean>,
 ) : (AsyncImagePainter.c_2.d_2) -> Unit {
     override fun invoke(it: AsyncImagePainter.c_2.d_2) {
-        // A failed load sets the flag to false, the same value as while loading.
+        // A failed load clears the flag, as a loaded one does.
         AiBoxFragment.writeNewLoadingFlagFor(loading, false)
     }
 }

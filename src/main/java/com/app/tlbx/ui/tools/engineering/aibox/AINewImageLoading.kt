@@ -7,7 +7,7 @@ private class AINewImageLoading(
     private val loading: ValueState<Boolean>,
 ) : (AsyncImagePainter.c_2.b_2) -> Unit {
     override fun invoke(it: AsyncImagePainter.c_2.b_2) {
-        // While loading, the flag stays false.
-        AiBoxFragment.writeNewLoadingFlagFor(loading, false)
+        // While loading, the flag is set to true.
+        AiBoxFragment.writeNewLoadingFlagFor(loading, true)
     }
 }

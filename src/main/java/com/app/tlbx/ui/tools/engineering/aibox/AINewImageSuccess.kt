@@ -7,7 +7,7 @@ private class AINewImageSuccess(
     private val loading: ValueState<Boolean>,
 ) : (AsyncImagePainter.c_2.c_3) -> Unit {
     override fun invoke(it: AsyncImagePainter.c_2.c_3) {
-        // Success is the only state that sets the new-message flag to true.
-        AiBoxFragment.writeNewLoadingFlagFor(loading, true)
+        // A loaded image clears the new-message flag.
+        AiBoxFragment.writeNewLoadingFlagFor(loading, false)
     }
 }
