@@ -57,6 +57,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -339,10 +340,9 @@ class AiBoxFragment : BaseComposeFragment() {
     ) {
         val listState = rememberLazyListState()
 
-        // In the reversed list, item 0 sits at the bottom. Each change in the number of stored
-        // messages scrolls back to the newest row. Because the key is the size, a list replaced by
-        // one of the same size does not scroll.
-        LaunchedEffect(messages.size) {
+        // In the reversed list, item 0 sits at the bottom. Each change of the newest stored
+        // message scrolls back to the newest row. Older pages appended at the end do not scroll.
+        LaunchedEffect(messages.firstOrNull()) {
             listState.animateScrollToItem(0)
         }
 
@@ -396,6 +396,7 @@ class AiBoxFragment : BaseComposeFragment() {
             // This state is remembered inside the non-empty branch. Whenever both lists become
             // empty and the empty component is shown, it is discarded and starts again at 0.
             var lastLoadedCount by remember { mutableIntStateOf(0) }
+            val currentIsLoading by rememberUpdatedState(isLoading)
             // بارگذاری پیام‌های قدیمی‌تر با رسیدن به انتهای لیست.
             LaunchedEffect(listState) {
                 // The list uses reverseLayout, so the last visible index equal to totalItemsCount
@@ -408,7 +409,7 @@ class AiBoxFragment : BaseComposeFragment() {
                         // No load is requested while a send or load is running, or while
                         // newMessages holds unsent or pending rows. The total counts the error row
                         // too, when one is shown.
-                        if (!isLoading && newMessages.isEmpty() && lastVisibleIndex == total - 1 &&
+                        if (!currentIsLoading && newMessages.isEmpty() && lastVisibleIndex == total - 1 &&
                             total != lastLoadedCount
                         ) {
                             // This is recorded before the request so that scroll events at the
