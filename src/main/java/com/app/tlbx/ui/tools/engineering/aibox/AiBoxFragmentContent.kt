@@ -7,6 +7,7 @@ import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.livedata.observeAsState
@@ -54,9 +55,13 @@ internal class AiBoxFragmentContent(
         // Local sheet type starts at MENU and is kept apart from the view model's sheet type.
         val localSessionBottomSheetType = remember { mutableStateOf(AiBoxSessionBottomSheetType.MENU) }
         val attachments = remember { mutableStateOf<AiBotMessageAttachments?>(null) }
-        // This observer is registered on every recomposition, not once, since it sits outside any
-        // remembered effect.
-        fragment.aiBoxViewModel.errorMessage.observe(fragment.viewLifecycleOwner, Observer(ErrorToastObserver(context, fragment)))
+        // This observer is registered once while in composition and removed when this content
+        // leaves composition.
+        DisposableEffect(context, fragment) {
+            val errorObserver = Observer(ErrorToastObserver(context, fragment))
+            fragment.aiBoxViewModel.errorMessage.observe(fragment.viewLifecycleOwner, errorObserver)
+            onDispose { fragment.aiBoxViewModel.errorMessage.removeObserver(errorObserver) }
+        }
         val modalBottomSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
         // Restarts the sheet effect whenever the model menu state changes.
         LaunchedEffect(modelMenuState.value, ModalSheetEffect(modelMenuState, modalBottomSheetState, localSessionBottomSheetType))
