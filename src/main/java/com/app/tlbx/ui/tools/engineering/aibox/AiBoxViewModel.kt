@@ -44,8 +44,8 @@ class AiBoxViewModel(
     val sessionId: String = savedStateHandle.get<String>("id") ?: ""
 
     /**
-     * Holds a mutable list; a new chat is added in place. Collectors see a change only when a list
-     * that differs from the held one (by equality) is assigned, as remove and rename do.
+     * Holds a mutable list, replaced whole on each change. Collectors see a change only when a list
+     * that differs from the held one (by equality) is assigned, as create, remove and rename do.
      */
     private val _sessions = MutableStateFlow<MutableList<AiBotSessionModel>?>(null)
     val sessions: StateFlow<List<AiBotSessionModel>?> get() = _sessions
@@ -138,7 +138,7 @@ class AiBoxViewModel(
                         _isSending.value = false
                         // The new session is put at the top of the list and made current as the chat stands: it
                         // has nothing to fetch, and a fetch beside the send below could add the sent text twice.
-                        _sessions.value?.add(0, session)
+                        _sessions.value = _sessions.value?.let { (listOf(session) + it).toMutableList() }
                         _currentSession.value = session
                         // The text that opened the session is its first message.
                         sendMessageToAI(session.id.orEmpty(), content, false)
@@ -275,10 +275,9 @@ class AiBoxViewModel(
             // Skips the fetch while a send or another fetch holds _isSending, so two pages are
             // never requested at once. Because the flag is shared, a fetch asked for during a send
             // is dropped rather than queued.
-            if (_isSending.value or isLoadingMessages.value) {
+            if (isLoadingMessages.value || !_isSending.compareAndSet(false, true)) {
                 return@launch
             }
-            _isSending.value = true
             val sessionIdToUse = sessionId ?: _currentSession.value?.id.orEmpty()
             aiRepository.getSessionMessages(sessionIdToUse, pageNumber.value, _aiBotModel.value).collectLatest { resource ->
                 when (resource) {
@@ -405,7 +404,7 @@ class AiBoxViewModel(
                 .collectLatest { resource ->
                     when (resource) {
                         is Resource.Error -> {
-
+                            imageTaskState.value = Event(resource)
                         }
 
                         Resource.Loading -> {
@@ -542,7 +541,7 @@ class AiBoxViewModel(
                         // The renamed session is a copy in a new list: a session renamed in place would leave
                         // the new list equal to the one held, and the flow would not emit it.
                         _sessions.value = _sessions.value?.map { if (it.id == id) it.copy(title = title) else it }?.toMutableList()
-                        _currentSession.value?.takeIf { it.id == id }?.title = title
+                        _currentSession.value?.takeIf { it.id == id }?.let { _currentSession.value = it.copy(title = title) }
                     }
                 }
             }

@@ -101,6 +101,7 @@ class AiBoxFragmentTest {
         input().performTextInput("12 * (3 + 4)")
         send()
         waitFor("12 * (3 + 4) = 84")
+        assertEquals("the new chat is listed in the drawer, beside its question", 2, compose.onAllNodes(hasText("12 * (3 + 4)") and !hasSetTextAction()).fetchSemanticsNodes().size)
         StartApp.settle(3)
         // a second question in the open chat shows with its answer
         input().performTextClearance()
