@@ -94,23 +94,22 @@ internal class SessionItemContent(
             val rowScope = F_2.a
             // A missing title shows as empty text rather than failing.
             val title = sessionModel.title ?: ""
-            // The title takes the remaining row width, and a tap on it runs the delete action, not
-            // selection.
+            // The title takes the remaining row width, and a tap on it selects the session.
             TextKt.AppText(
                 ClickableKt.d(
                     PaddingKt.k(D_2.a(rowScope, modifierBase, 1.0f, false, 2, null), 0.0f, Y0.g_2.a(2131165878, composer, 6), 1, null),
                     false, null, null,
-                    SessionDeleteAction(fragment, sessionModel, onDeleted), 7, null
+                    SelectSession(onSelect, sessionModel), 7, null
                 ),
                 title, n1.g_2.b.c(), false, 0L, 1, 0, 0, null, composer, 196608, 472
             )
-            // The trailing icon selects the session; its empty content description leaves it
+            // The trailing icon deletes the session; its empty content description leaves it
             // unlabeled for accessibility.
             f_2.a(
                 2131232158,
                 "",
                 ClickableKt.d(SizeKt.p(modifierBase, Y0.g_2.a(2131165462, composer, 6)), false, null, null,
-                    SelectSession(onSelect, sessionModel), 7, null),
+                    SessionDeleteAction(fragment, sessionModel, onDeleted), 7, null),
                 null, null, null, null,
                 0.0f,
                 z0_2.a_2.c(z0_2.b, Y0.c_2.a(2131101047, composer, 6), 0, 2, null),
