@@ -19,13 +19,12 @@ internal class SessionMessageCollector(
             is Resource.Success -> {
                 result.data?.let { (loading, messages) ->
                     val currentList = viewModel.sessionMessagesState.value
-                    // A non-empty list gets the new page appended in place; an empty or null one
+                    // A non-empty list gets the new page appended into a new list; an empty or null one
                     // is replaced outright.
                     if (!currentList.isNullOrEmpty()) {
-                        currentList.addAll(messages.orEmpty())
-                        // Sets the same list instance back, since the contents were mutated in
-                        // place.
-                        viewModel.sessionMessagesState.update { viewModel.sessionMessagesState.value }
+                        val appendedList = (currentList + messages.orEmpty()).toMutableList()
+                        // Sets a new list instance, so the state flow sees a changed value.
+                        viewModel.sessionMessagesState.update { appendedList }
                     } else {
                         viewModel.sessionMessagesState.value = messages?.toMutableList() ?: mutableListOf()
                     }
