@@ -77,10 +77,10 @@ class AiBoxBotContainer : BaseFragment() {
                         ) {
                             // Index 0 means "all categories"; other indices point one past the category list
                             LaunchedEffect(selectedTypeIndex) {
-                                // Clearing the list first makes the block below fall through to
-                                // the loading placeholder, so a category switch shows the
+                                // Resetting the list to null first makes the block below fall through
+                                // to the loading placeholder, so a category switch shows the
                                 // placeholder rather than the previous category's bots.
-                                filteredBots = arrayListOf()
+                                filteredBots = null
                                 if (selectedTypeIndex == 0) {
                                     filteredBots = bots
                                 } else {
@@ -178,9 +178,9 @@ class AiBoxBotContainer : BaseFragment() {
                                     )
                                 }
                             }
-                            // An empty filtered list falls to the loading placeholder in the else
-                            // branch. This holds both during the pause and when a category really
-                            // has no bots, and the two cases look the same.
+                            // A null or empty filtered list falls to the placeholder in the else
+                            // branch. It shows loading while the list is null during the pause,
+                            // and an empty state when a category really has no bots.
                             if (!filteredBots.isNullOrEmpty()) {
                                 LazyColumn(
                                     modifier = Modifier.fillMaxWidth(),
@@ -219,13 +219,12 @@ class AiBoxBotContainer : BaseFragment() {
                                                                 remember { MutableInteractionSource() },
                                                             indication = null
                                                         ) {
-                                                            // The bot id and name are inserted into the query
-                                                            // string exactly as they are, without encoding.
-                                                            // Characters such as '&', '#' or '=' in a name
-                                                            // change how Uri.parse splits the query. A null id
+                                                            // The bot name is percent-encoded before it is
+                                                            // inserted into the query string, so characters such
+                                                            // as '&', '#' or '=' stay part of the title. A null id
                                                             // or name becomes the text "null".
                                                             val deepLinkUrl =
-                                                                "tlbx://aibox?id=${model.id}&title=${model.name}"
+                                                                "tlbx://aibox?id=${model.id}&title=${Uri.encode(model.name)}"
                                                             // The nav controller is looked up from the fragment
                                                             // at click time, not captured during composition.
                                                             val navController =
@@ -520,7 +519,7 @@ class AiBoxBotContainer : BaseFragment() {
                                                 top = dimensionResource(R.dimen.spacingS)
                                             )
                                             .fillMaxWidth(),
-                                    isLoading = true
+                                    isLoading = filteredBots == null
                                 )
                             }
                         }
