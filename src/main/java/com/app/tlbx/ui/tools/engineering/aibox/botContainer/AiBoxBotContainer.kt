@@ -53,6 +53,7 @@ class AiBoxBotContainer : BaseFragment() {
             AppTheme {
                 val bots by viewModel.bots.collectAsState()
                 val categories by viewModel.categories.collectAsState()
+                val loadError by viewModel.result.collectAsState()
                 // The selected chip index is offset by one. 0 means "all categories" and k (k >=
                 // 1) means categories[k - 1]. This state lives only in composition, so it starts
                 // back at 0 whenever the content is rebuilt.
@@ -526,8 +527,8 @@ class AiBoxBotContainer : BaseFragment() {
                     }
                 } else {
                     // This is the full-screen placeholder shown before any bots arrive. It also
-                    // replaces the chip row.
-                    XmlLayoutPlaceholder(modifier = Modifier.fillMaxSize(), isLoading = true)
+                    // replaces the chip row. A failed load ends the loading state.
+                    XmlLayoutPlaceholder(modifier = Modifier.fillMaxSize(), isLoading = loadError == null)
                 }
             }
         }

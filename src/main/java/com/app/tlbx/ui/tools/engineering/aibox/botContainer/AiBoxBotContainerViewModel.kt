@@ -30,6 +30,8 @@ class AiBoxBotContainerViewModel @Inject constructor(
         get() = categoriesState
 
     private val resultState = MutableStateFlow<Event<Resource.Error>?>(null)
+    val result: StateFlow<Event<Resource.Error>?>
+        get() = resultState
 
     init {
         loadAiBots()
