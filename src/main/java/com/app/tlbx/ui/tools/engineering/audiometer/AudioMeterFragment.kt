@@ -115,13 +115,15 @@ class AudioMeterFragment : Hilt_AudioMeterFragment<FragmentAudioMeterBinding>(R.
                 } else {
                     setOutputFile("/dev/null")
                 }
-                // A failed prepare is only logged; start still runs afterwards.
+                // A failed prepare or start is logged and the recorder is released, not kept.
                 try {
                     prepare()
+                    start()
                 } catch (e: Exception) {
                     Timber.e(e)
+                    release()
+                    return
                 }
-                start()
             }
         }
     }

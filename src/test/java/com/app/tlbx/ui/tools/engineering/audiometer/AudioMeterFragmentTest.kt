@@ -10,6 +10,7 @@ import com.app.tlbx.ui.main.main.MainActivity
 import com.github.mikephil.charting.charts.LineChart
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowMediaRecorder
+import java.io.IOException
 
 /**
  * The home page's "Sound meter" shortcut opens the meter. Without the microphone permission the start button asks for
@@ -33,13 +35,25 @@ class AudioMeterFragmentTest {
         // Before Robolectric creates the Application, whose component fixes the backend's base URL.
         @BeforeClass @JvmStatic fun startBackend() { backend.Backend.start() }
         @AfterClass @JvmStatic fun stopBackend() { backend.Backend.stop() }
+        var busy = false
+        var released = false
     }
 
-    /** The microphone's loudness, as the recorder reports its peak amplitude. */
+    /** The microphone's loudness, as the recorder reports its peak amplitude; a busy one fails to prepare. */
     @Implements(MediaRecorder::class)
     class Microphone : ShadowMediaRecorder() {
         @Implementation
         protected fun getMaxAmplitude(): Int = 1000
+
+        @Implementation
+        override fun prepare() { if (busy) throw IOException("busy") else super.prepare() }
+
+        // as on a device, start after a failed prepare throws
+        @Implementation
+        override fun start() { if (busy) throw IllegalStateException() else super.start() }
+
+        @Implementation
+        override fun release() { released = true; super.release() }
     }
 
     @Test
@@ -66,5 +80,23 @@ class AudioMeterFragmentTest {
         button.performClick()
         StartApp.settle(1)
         assertEquals(activity.getString(R.string.general_start), button.text.toString())
+    }
+
+    @Test
+    fun aMicrophoneThatFailsToPrepareIsReleasedWithoutACrash() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(3)
+        StartApp.openShortcut(activity, "Sound meter")
+        StartApp.settle(1)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        released = false
+        busy = true
+        try {
+            activity.findViewById<Button>(R.id.start_button).performClick()
+            StartApp.settle(1)
+            assertTrue(released)
+        } finally {
+            busy = false
+        }
     }
 }
