@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.repository.ClientSession
 import com.app.tlbx.domain.model.chronometer.ChronometerRecordItem
 import com.app.tlbx.domain.model.chronometer.SessionEvent
@@ -56,17 +57,16 @@ class ChronometerViewModel(
     }
 
     fun onRecordButtonClick() {
-        viewModelScope.launch(ioDispatcher) {
-            val record = chronometerRepository.getSnapshot() ?: return@launch
+        viewModelScope.launch {
+            val record = withContext(ioDispatcher) { chronometerRepository.getSnapshot() } ?: return@launch
 
             // Newest record goes first
             val newList = mutableListOf<ChronometerRecordItem>()
             newList.add(record)
-            // Reading records.value from the IO thread sees the latest value already set, so two
-            // fast taps can lose one record.
+            // The list is read and set on the main thread, so fast taps keep every record.
             records.value?.let { newList.addAll(it) }
 
-            _chronometerRecords.postValue(newList)
+            _chronometerRecords.value = newList
         }
     }
 
