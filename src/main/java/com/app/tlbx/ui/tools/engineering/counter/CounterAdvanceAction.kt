@@ -28,9 +28,10 @@ internal class CounterAdvanceAction(
                 if (soundOn.value) {
                     CounterFragment.playSoundOf(fragment, view, true)
                 }
-                // At the goal the device vibrates even when vibration is off, and with the strong
-                // pattern.
-                CounterFragment.vibrateView(fragment, view, true)
+                // At the goal the device vibrates with the strong pattern when vibration is on.
+                if (vibrateOn.value) {
+                    CounterFragment.vibrateView(fragment, view, true)
+                }
             } else {
                 if (soundOn.value) {
                     CounterFragment.playSoundOf(fragment, view, true)
