@@ -17,7 +17,9 @@ import conversion.ConversionResult
 import com.app.tlbx.domain.model.globaltime.GlobalTimeCityTimeZoneModel
 import com.app.tlbx.domain.model.healthassistance.weightcontrol.ResultItemModel
 import ir.lansatia.SHZToolBox_demo.R
+import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 
 class GlobalTimeFragment :
     Hilt_GlobalTimeFragment<FragmentGlobalTimeBinding>(R.layout.fragment_global_time) {
@@ -140,11 +142,15 @@ class GlobalTimeFragment :
         findNavControllerSafely(R.id.globalTimeFragment)?.navigate(R.id.resultBottomSheetDialog, args)
     }
 
-    private fun showTimePicker(selectedDate: Date) {
+    private fun showTimePicker(selectedDate: Pair<Date, TimeZone>) {
         // the time picker's arguments (TimePickerBottomSheetDialogArgs): the hour and minute it opens on
-        // Date.hours and Date.minutes are deprecated and use the device's default time
-        // zone, so the picker starts at the local wall-clock time of the selected date.
-        val timePickerArgs = bundleOf("hourOfDay" to selectedDate.hours, "minute" to selectedDate.minutes)
+        // The hour and minute are read in the zone paired with the date (GMT for a shifted city
+        // time, the device zone for the initial one), so the picker starts at the shown time.
+        val calendar = Calendar.getInstance(selectedDate.second).apply { time = selectedDate.first }
+        val timePickerArgs = bundleOf(
+            "hourOfDay" to calendar.get(Calendar.HOUR_OF_DAY),
+            "minute" to calendar.get(Calendar.MINUTE)
+        )
 
         findNavControllerSafely(R.id.globalTimeFragment)?.navigate(R.id.timePickerBottomSheetDialog, timePickerArgs)
     }

@@ -29,7 +29,7 @@ class GlobalTimeViewModel(
     private val originCityTime = MutableLiveData<Pair<Date, TimeZone>>()
     private val originCityTimeZone = MutableLiveData<GlobalTimeCityTimeZoneModel>()
     private val destinationCityTimeZone = MutableLiveData<GlobalTimeCityTimeZoneModel>()
-    private val selectedDate = MutableLiveData<Event<Date>>()
+    private val selectedDate = MutableLiveData<Event<Pair<Date, TimeZone>>>()
     private val originIndex = MutableLiveData<Event<Int>>()
     private val destinationIndex = MutableLiveData<Event<Int>>()
     private val conversionResult = MutableLiveData<Event<ConversionResult>>()
@@ -110,7 +110,7 @@ class GlobalTimeViewModel(
         when {
             originPair == null -> timeError.value = Event(Unit)
             else -> {
-                selectedDate.value = Event(originPair.first)
+                selectedDate.value = Event(originPair)
             }
         }
     }
@@ -253,7 +253,7 @@ class GlobalTimeViewModel(
     /**
      * Getting selected date
      */
-    fun getSelectedDate(): LiveData<Event<Date>> {
+    fun getSelectedDate(): LiveData<Event<Pair<Date, TimeZone>>> {
         return selectedDate
     }
 
