@@ -9,6 +9,7 @@ import conversion.ConversionResult
 import com.app.tlbx.domain.model.globaltime.GlobalTimeCityTimeZoneModel
 import app.repository.GlobalTimeRepository
 import app.resource.Resource
+import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
 import kotlinx.coroutines.CoroutineDispatcher
@@ -122,13 +123,15 @@ class GlobalTimeViewModel(
      */
     fun setCurrentTime(hours: Int, minutes: Int) {
         // Only hours and minutes are replaced; the date, seconds and milliseconds stay from the
-        // current moment in the device zone.
-        val calendar = Date()
-        calendar.hours = hours
-        calendar.minutes = minutes
+        // current origin time in the origin pair's zone.
+        val current = originCityTime.value
+        val tz = current?.second ?: TimeZone.getDefault()
+        val calendar = Calendar.getInstance(tz)
+        calendar.time = current?.first ?: Date()
+        calendar.set(Calendar.HOUR_OF_DAY, hours)
+        calendar.set(Calendar.MINUTE, minutes)
 
-        val tz = TimeZone.getDefault()
-        originCityTime.value = Pair(calendar, tz)
+        originCityTime.value = Pair(calendar.time, tz)
         // The returned IDs are not used
         TimeZone.getAvailableIDs()
     }
