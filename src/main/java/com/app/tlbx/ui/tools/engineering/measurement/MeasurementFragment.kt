@@ -54,6 +54,7 @@ class MeasurementFragment : Hilt_MeasurementFragment(), Scene.OnUpdateListener {
     private var lineNode: Node? = null
     private var distanceLabelNode: TransformableNode? = null
     private val minGlEsVersion = 3.0
+    private var deviceSupported = false
     private val anchors = ArrayList<Anchor>()
     private val anchorNodes = ArrayList<AnchorNode>()
     private val measurementViewModel: MeasurementViewModel by viewModels()
@@ -69,9 +70,9 @@ class MeasurementFragment : Hilt_MeasurementFragment(), Scene.OnUpdateListener {
         try {
             val openGlVersionString = (Objects.requireNonNull(activity.getSystemService(Context.ACTIVITY_SERVICE)) as ActivityManager)
                 .deviceConfigurationInfo.glEsVersion
-            // The GL ES version must be strictly above 3.0, so a device reporting exactly "3.0" is
-            // refused. API levels below N are refused as well.
-            if (openGlVersionString.toDouble() <= minGlEsVersion || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+            // The GL ES version must be at least 3.0, so a device reporting exactly "3.0" is
+            // accepted. API levels below N are refused.
+            if (openGlVersionString.toDouble() < minGlEsVersion || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 measurementViewModel.logDeviceInfo(openGlVersionString, Build.VERSION.SDK_INT.toString())
                 GeneralMessageDialog.Builder().setMessage(getString(R.string.area_meter_not_support_on_this_device)).build()
                     .show(requireActivity().supportFragmentManager, null)
@@ -107,6 +108,10 @@ class MeasurementFragment : Hilt_MeasurementFragment(), Scene.OnUpdateListener {
             it.setParent(null)
         }
         distanceLabelNode?.let {
+            (it.parent as? AnchorNode)?.let { labelAnchorNode ->
+                labelAnchorNode.anchor?.detach()
+                arFragment!!.arSceneView.scene.removeChild(labelAnchorNode)
+            }
             arFragment!!.arSceneView.scene.removeChild(it)
             it.isEnabled = false
             it.setParent(null)
@@ -172,7 +177,7 @@ class MeasurementFragment : Hilt_MeasurementFragment(), Scene.OnUpdateListener {
         // length, so two points 0.3 m apart give a cube 0.3 m long along its local z axis.
         val difference = Vector3.subtract(firstPoint, secondPoint)
         val directionFromTopToBottom = difference.normalized()
-        val rotationFromAToB = Quaternion.lookRotation(directionFromTopToBottom, Vector3.zero())
+        val rotationFromAToB = Quaternion.lookRotation(directionFromTopToBottom, Vector3.up())
         MaterialFactory.makeOpaqueWithColor(
             requireContext(),
             Color(ContextCompat.getColor(requireContext(), R.color.red_A200))
@@ -289,7 +294,7 @@ class MeasurementFragment : Hilt_MeasurementFragment(), Scene.OnUpdateListener {
      * onViewCreated must not look up the scene fragment in that case.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        if (isDeviceSupported(requireActivity())) inflater.inflate(
+        if (isDeviceSupported(requireActivity()).also { deviceSupported = it }) inflater.inflate(
             R.layout.fragment_measurement,
             container,
             false
@@ -305,18 +310,13 @@ class MeasurementFragment : Hilt_MeasurementFragment(), Scene.OnUpdateListener {
         ) {
             return
         }
-        // While exactly one point exists, this runs every tracked frame: it creates a fresh anchor
-        // one meter ahead and rebuilds the preview line, so the line follows the camera.
+        // While exactly one point exists, this runs every tracked frame: it takes the point one
+        // meter ahead and rebuilds the preview line, so the line follows the camera.
         if (anchorNodes.size == 1) {
             // Preview line from the first point to the point one meter in front of the camera
-            val endAnchor = arFragment!!.arSceneView.session
-                ?.createAnchor(arFragment!!.arSceneView.arFrame?.camera?.pose
-                    ?.compose(Pose.makeTranslation(0f, 0f, -1f))
-                    ?.extractTranslation())
-            val endAnchorNode = AnchorNode(endAnchor)
-            endAnchorNode.isSmoothed = true
-            endAnchorNode.setParent(arFragment!!.arSceneView.scene)
-            drawLine(anchorNodes[0].worldPosition, endAnchorNode.worldPosition)
+            val endPose = arFragment!!.arSceneView.arFrame!!.camera.pose
+                .compose(Pose.makeTranslation(0f, 0f, -1f))
+            drawLine(anchorNodes[0].worldPosition, Vector3(endPose.tx(), endPose.ty(), endPose.tz()))
         }
         arFragment?.arSceneView?.scene?.run {
             distanceLabelNode?.let { textView ->
@@ -332,9 +332,9 @@ class MeasurementFragment : Hilt_MeasurementFragment(), Scene.OnUpdateListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The support check runs again here and, on failure, shows its message and navigates a
-        // second time; all AR setup happens only inside this branch.
-        if (isDeviceSupported(requireActivity())) {
+        // The support result from onCreateView is reused here; all AR setup happens only inside
+        // this branch.
+        if (deviceSupported) {
             super.onViewCreated(view, savedInstanceState)
             arFragment =
                 childFragmentManager.findFragmentById(R.id.sceneform_fragment) as ArFragment

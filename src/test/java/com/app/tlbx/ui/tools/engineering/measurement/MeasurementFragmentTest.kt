@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The home page's "AR measurement" shortcut opens the measurement. A device without OpenGL ES above 3.0 is told so
- * and sent back; on one with 3.1 (after the one-time guide; the AR view a stand-in whose camera the test places) a tap with the camera at the
+ * The home page's "AR measurement" shortcut opens the measurement. A device below OpenGL ES 3.0 is told so
+ * and sent back; on one with 3.0 (after the one-time guide; the AR view a stand-in whose camera the test places) a tap with the camera at the
  * origin and one with it 30 cm to the right put the two points one metre ahead of the camera, and the label between
  * them reads 30.00 cm; a third tap starts a new measurement, and clear removes the points.
  */
@@ -42,7 +42,7 @@ class MeasurementFragmentTest {
     fun theHomeShortcutOpensTheMeasurementWhichMeasuresBetweenTwoTaps() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartApp.settle(3)
-        openGl(activity, 0x30000)
+        openGl(activity, 0x20000)
         StartApp.openShortcut(activity, "AR measurement")
         StartApp.settle(1)
         assertNotEquals(R.id.measurementFragment, activity.navController.currentDestination!!.id)
@@ -50,7 +50,7 @@ class MeasurementFragmentTest {
         assertTrue(StartApp.texts(message.dialog!!.window!!.decorView).contains(activity.getString(R.string.area_meter_not_support_on_this_device)))
         activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissNow() }
 
-        openGl(activity, 0x30001)
+        openGl(activity, 0x30000)
         StartApp.openShortcut(activity, "AR measurement")
         StartApp.settle(1)
         // the first visit shows the guide once; the user closes it
