@@ -274,6 +274,10 @@ public class NotebookFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     public Builder() {
+      this.arguments.put("isFromWidget", false);
+      this.arguments.put("widgetId", 0);
+      this.arguments.put("labelId", 0L);
+      this.arguments.put("@string/main_activity_screen_type", MainActivityScreenType.TOOL);
     }
 
     @NonNull
