@@ -16,6 +16,7 @@ import com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils.Cale
 import com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils.CalendarType
 import database.PreviousDbHandler
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -35,6 +36,8 @@ class NotebookViewModel(
 ) : BaseViewModel2() {
 
     var folderId: Long = 0
+
+    private var loadNotesJob: Job? = null
 
     private val noteListMLD = MutableLiveData<List<NoteModel>>(ArrayList())
     private val previousNoteListMLD = MutableLiveData<List<NoteModel>>(ArrayList())
@@ -83,9 +86,10 @@ class NotebookViewModel(
 
     private fun loadLocalNotes() {
 
-        viewModelScope.launch(ioDispatcher) {
-            // This collector keeps running for the life of the view model. Each refreshData call
-            // starts another one, so earlier collectors keep writing to the same LiveData.
+        loadNotesJob?.cancel()
+        loadNotesJob = viewModelScope.launch(ioDispatcher) {
+            // This collector keeps running until the next refreshData call replaces it with a
+            // new one, so only one collector writes to the LiveData at a time.
             allNoteUseCase().collect { result ->
                 withContext(Dispatchers.Main) {
 
@@ -99,7 +103,7 @@ class NotebookViewModel(
                             noteListMLD.value = result.filter {
                                 // A null label list fails this check, so a note whose labels are
                                 // null shows in no folder, not even the main one.
-                                it.labels?.isEmpty() == true
+                                !it.isDelete && it.labels?.isEmpty() == true
                             }
                         }
 
@@ -107,7 +111,7 @@ class NotebookViewModel(
                             noteListMLD.value = result.filter {
                                 // A note with several labels appears in every folder whose id
                                 // matches one of them.
-                                it.labels?.any { label -> label.labelId == folderId } == true
+                                !it.isDelete && it.labels?.any { label -> label.labelId == folderId } == true
                             }
                         }
                     }
