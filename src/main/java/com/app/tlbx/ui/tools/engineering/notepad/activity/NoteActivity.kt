@@ -21,6 +21,7 @@ class NoteActivity :
     private lateinit var navController: NavController
     private val notebookViewModel: NotebookViewModel by viewModels()
     private val noteActivityViewModel: NoteActivityViewModel by viewModels()
+    private var isNoteObserved = false
 
     companion object {
     }
@@ -74,10 +75,12 @@ class NoteActivity :
         lifecycleScope.launch {
             // A missing note id defaults to 0, and openNoteEditor ignores a null result.
             noteActivityViewModel.getNote(intent.getLongExtra("widgetNoteClickItem", 0))
-            // Each call adds another observer, so repeated progress events can open the editor
-            // more than once.
-            noteActivityViewModel.note.observe(this@NoteActivity) { noteModel ->
-                openNoteEditor(noteModel)
+            // The observer is added only once, so repeated progress events do not stack observers.
+            if (!isNoteObserved) {
+                isNoteObserved = true
+                noteActivityViewModel.note.observe(this@NoteActivity) { noteModel ->
+                    openNoteEditor(noteModel)
+                }
             }
         }
     }
