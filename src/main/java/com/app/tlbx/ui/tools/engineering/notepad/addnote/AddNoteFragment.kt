@@ -114,7 +114,7 @@ class AddNoteFragment : Hilt_AddNoteFragment<FragmentAddNoteBinding>(R.layout.fr
     }
 
     override fun onDestroyView() {
-        if (addNoteViewModel.hasContent())
+        if (addNoteViewModel.hasContent() && (isRemoving || requireActivity().isFinishing))
             notebookViewModel.saveNote(
                 title = addNoteViewModel.title.value ?: "",
                 text = addNoteViewModel.text.value ?: "",
