@@ -45,10 +45,11 @@ class NoteFolderViewModel(
                     withContext(Dispatchers.Main) {
                         // Mark the labels already attached to this note as selected
                         val selectedList = labeList.map {
+                            it.isSelected = false
                             result.map { relation ->
                                 if (it.labelId == relation.labelId) {
                                     // This sets the flag on the shared label objects themselves,
-                                    // and nothing here sets it back to false.
+                                    // after it was cleared above for each label.
                                     it.isSelected = true
                                 }
                             }
