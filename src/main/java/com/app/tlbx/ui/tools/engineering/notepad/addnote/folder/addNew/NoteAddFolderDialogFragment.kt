@@ -36,8 +36,8 @@ class NoteAddFolderDialogFragment :
     }
 
     fun submitNewFolder() {
-        if (binding.labelEditText.text.toString().isNotEmpty()) {
-            // Folder names that are empty never reach the view model; the blank check runs before
+        if (binding.labelEditText.text.toString().isNotBlank()) {
+            // Folder names that are blank never reach the view model; the blank check runs before
             // any coroutine starts, so that input shows the error dialog.
             lifecycleScope.launch(Dispatchers.Default) {
                 // Each value emitted by the flow repeats the result and the navigate-up, so one
