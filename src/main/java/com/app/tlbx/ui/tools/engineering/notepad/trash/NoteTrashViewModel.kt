@@ -51,7 +51,7 @@ class NoteTrashViewModel(
             notebookRepository.getApiNotes().collect { response ->
                 if (response is Resource.Success) {
                     if (response.data?.size == 0) {
-                        isEmptyState.postValue(false)
+                        isEmptyState.postValue(true)
                     }
                 } else if (response is Resource.Error) {
 
