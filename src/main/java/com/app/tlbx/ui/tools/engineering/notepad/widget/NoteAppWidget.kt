@@ -1,10 +1,12 @@
 package com.app.tlbx.ui.tools.engineering.notepad.widget
 
 import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Context
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import repository.NotebookRepository
@@ -24,14 +26,17 @@ class NoteAppWidget : BaseNoteWidget() {
         appWidgetIds: IntArray,
     ) {
         // The collection runs on the IO dispatcher because the repository is read there, and each
-        // emission of the notes flow redraws every id in appWidgetIds. The scope is never
-        // cancelled, so the collection outlives this call.
-        MainScope().launch(Dispatchers.IO) {
+        // emission of the notes flow redraws every placed note widget (an update may name only
+        // some, e.g. a newly placed one). The collection outlives this call until the next update
+        // replaces it.
+        val allWidgetIds = appWidgetManager.getAppWidgetIds(ComponentName(context, NoteAppWidget::class.java))
+        collectJob?.cancel()
+        collectJob = MainScope().launch(Dispatchers.IO) {
 
             noteRepository.getNotes()
                 .collect(
                     NoteWidgetFlowCollector(
-                        appWidgetIds,
+                        allWidgetIds,
                         this@NoteAppWidget,
                         context,
                         appWidgetManager
@@ -45,5 +50,9 @@ class NoteAppWidget : BaseNoteWidget() {
     }
 
     override fun onDisabled(context: Context) {
+    }
+
+    companion object {
+        private var collectJob: Job? = null
     }
 }
