@@ -9,7 +9,9 @@ import com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils.Cale
 import com.app.tlbx.ui.tools.engineering.timeinterval.TimeIntervalCalendars
 import com.app.tlbx.ui.tools.engineering.timeinterval.TimeIntervalResultModel
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The "between two dates" tab (written from its binding's and the component's calls): the start and end days (as
@@ -33,6 +35,8 @@ class TimeIntervalDateBaseViewModel(private val defaultDispatcher: CoroutineDisp
     /** The day and the result key a date field asks the calendar dialog for. */
     private val _pickDate = MutableLiveData<Event<Pair<Long, String>>>()
     val pickDate: LiveData<Event<Pair<Long, String>>> get() = _pickDate
+
+    private var refreshJob: Job? = null
 
     init {
         refresh()
@@ -62,8 +66,9 @@ class TimeIntervalDateBaseViewModel(private val defaultDispatcher: CoroutineDisp
         val endDate = calculator.fromJulianDay(endJdn)
         _start.value = TimeIntervalCalendars.format(startDate)
         _end.value = TimeIntervalCalendars.format(endDate)
-        viewModelScope.launch(defaultDispatcher) {
-            _result.postValue(calculator.calculateInterval(startDate, endDate))
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch {
+            _result.value = withContext(defaultDispatcher) { calculator.calculateInterval(startDate, endDate) }
         }
     }
 

@@ -9,7 +9,9 @@ import com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils.Cale
 import com.app.tlbx.ui.tools.engineering.timeinterval.TimeIntervalCalendars
 import com.app.tlbx.ui.tools.engineering.timeinterval.TimeIntervalDateModel
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The "a date plus a period" tab (written from its binding's and the component's calls): a start day, a number of
@@ -37,6 +39,8 @@ class TimeIntervalDayBaseViewModel(private val defaultDispatcher: CoroutineDispa
     private var years = 0
     private var months = 0
     private var days = 0
+
+    private var refreshJob: Job? = null
 
     init {
         refresh()
@@ -74,9 +78,13 @@ class TimeIntervalDayBaseViewModel(private val defaultDispatcher: CoroutineDispa
         val startDate = calculator.fromJulianDay(startJdn)
         _start.value = TimeIntervalCalendars.format(startDate)
         val sign = if (direction == 0) 1 else -1
-        viewModelScope.launch(defaultDispatcher) {
-            val moved = calculator.adjustDate(startDate, sign * days, sign * months, sign * years)
-            _result.postValue(moved to calculator.getDayName(moved))
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch {
+            val computed = withContext(defaultDispatcher) {
+                val moved = calculator.adjustDate(startDate, sign * days, sign * months, sign * years)
+                moved to calculator.getDayName(moved)
+            }
+            _result.value = computed
         }
     }
 }
