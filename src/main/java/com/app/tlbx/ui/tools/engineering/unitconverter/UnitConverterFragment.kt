@@ -107,8 +107,10 @@ class UnitConverterFragment : Hilt_UnitConverterFragment<FragmentUnitConverterBi
             .setList(categories)
             .setOnClick { item, position ->
                 categoryIndex = position
-                // Choosing a category sends both units back to its first entry, but fromUnitIndex
-                // and toUnitIndex keep their old positions.
+                // Choosing a category sends both units back to its first entry, so fromUnitIndex
+                // and toUnitIndex go back to it too.
+                fromUnitIndex = 0
+                toUnitIndex = 0
                 viewModel.selectCategory(item)
             }
             .build()
