@@ -15,11 +15,11 @@ class ExchangeRateItemViewModel(
     private val name = ObservableField(item?.name)
     private val code = ObservableField(item?.code)
     /**
-     * Converting to Float keeps only about seven significant digits, so large rates lose precision
-     * before they are formatted. A null item or rate gives a null field.
+     * Rates are converted to Double, which keeps about fifteen significant digits, before they
+     * are formatted. A null item or rate gives a null field.
      */
-    private val buyRate = ObservableField(item?.buyRate?.toFloat()?.let { amountFormat.format(it) })
-    private val sellRate = ObservableField(item?.sellRate?.toFloat()?.let { amountFormat.format(it) })
+    private val buyRate = ObservableField(item?.buyRate?.toDouble()?.let { amountFormat.format(it) })
+    private val sellRate = ObservableField(item?.sellRate?.toDouble()?.let { amountFormat.format(it) })
     private val unit = ObservableField(item?.unit)
     private val date = ObservableField(item?.date)
     private val time = ObservableField(item?.time)
