@@ -14,6 +14,9 @@ import com.app.tlbx.core.base.ToolBoxViewModel
 import com.app.tlbx.domain.model.exchangerate.ExchangeRateKindModel
 import com.app.tlbx.domain.model.exchangerate.ExchangeRateModel
 import com.app.tlbx.core.util.NetworkSettingsRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -33,6 +36,8 @@ class ExchangeRateViewModel(
     val exchangeRateLiveData: LiveData<PagingData<ExchangeRateModel>> = _exchangeRatesListLiveData
     // the latest rates of every kind, which a change of kind filters again
     private var allRates: PagingData<ExchangeRateModel>? = null
+    private var ratesSource: LiveData<PagingData<ExchangeRateModel>>? = null
+    private var ratesScope: CoroutineScope? = null
     private val _isUserLoggedIn = MutableLiveData<Boolean>()
     val isUserLoggedIn: LiveData<Boolean> = _isUserLoggedIn
 
@@ -47,13 +52,18 @@ class ExchangeRateViewModel(
 
     // Publishes the paged rates, keeping only those of the selected kind.
     private fun getExchangeRates() {
+        ratesSource?.let { this._exchangeRatesListLiveData.removeSource(it) }
+        ratesScope?.cancel()
+        val scope = CoroutineScope(viewModelScope.coroutineContext + Job(viewModelScope.coroutineContext[Job]))
+        ratesScope = scope
         val disposable = exchangeRatesUseCase.invoke(pagingConfig = pagingConfig)
-            .cachedIn(viewModelScope)
+            .cachedIn(scope)
             .asLiveData()
+        ratesSource = disposable
 
-        // Each call adds another source to the same mediator, so every retry that finds the device
-        // online adds a source. cachedIn keeps the paged stream alive across observers for the
-        // life of viewModelScope.
+        // Each call replaces the previous source of the mediator and cancels its paged stream.
+        // cachedIn keeps the current paged stream alive across observers until it is replaced or
+        // viewModelScope ends.
         this._exchangeRatesListLiveData.addSource(disposable) { pagingData ->
             allRates = pagingData
             this._exchangeRatesListLiveData.postValue(pagingData.filter {
