@@ -13,4 +13,9 @@ public final class PermissionViewModelKeyProvider implements Provider<String> {
   public static String getViewModelKey() {
     return ClassKeyFormatter.format(PermissionViewModelClassName.getViewModelClassName());
   }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
 }

@@ -13,4 +13,9 @@ public final class DrawerViewModelKeyProvider implements Provider<String> {
   public static String getViewModelKey() {
     return ClassKeyFormatter.format(DrawerViewModelClassName.getViewModelClassName());
   }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
 }

@@ -10,4 +10,9 @@ public final class GoldPriceViewModelKeyProvider implements Provider<String> {
   public static String viewModelKey() {
     return ClassKeyFormatter.format(GoldPriceViewModelName.viewModelClassName());
   }
+
+  @Override
+  public String get() {
+    return viewModelKey();
+  }
 }

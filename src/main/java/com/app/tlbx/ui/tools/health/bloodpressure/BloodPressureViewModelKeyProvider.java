@@ -11,4 +11,9 @@ public final class BloodPressureViewModelKeyProvider implements Provider<String>
     public static String getViewModelKey() {
         return ClassKeyFormatter.format(BloodPressureViewModelNames.getViewModelClassName());
     }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
 }

@@ -10,4 +10,9 @@ public final class SightTestViewModelKey implements Provider<String> {
   public static String getViewModelKey() {
     return ClassKeyFormatter.checkNotNullFromProvides(SightTestViewModelClassName.getViewModelName());
   }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
 }

@@ -8,4 +8,9 @@ public final class EmergencyCallsViewModelKeyProvider implements Provider<String
     // Rejects a null key, though the shown method always returns a constant.
     return Preconditions.checkNotNullFromProvides(EmergencyCallsViewModelKey.viewModelClassName());
   }
+
+  @Override
+  public String get() {
+    return provideViewModelKey();
+  }
 }

@@ -11,4 +11,9 @@ public final class LabTestResultViewModelKey implements Provider<String> {
     public static String getViewModelKey() {
         return ClassKeyFormatter.checkNotNullFromProvides(LabTestResultViewModelClassName.getViewModelName());
     }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
 }

@@ -10,4 +10,9 @@ public final class BillDraveTorViewModelKey implements Provider<String> {
   public static String getKey() {
     return ClassKeyFormatter.format(BillDraveTorViewModelClassName.getClassName());
   }
+
+  @Override
+  public String get() {
+    return getKey();
+  }
 }

@@ -10,4 +10,9 @@ public final class BillViewModelKey implements Provider<String> {
   public static String getKey() {
     return ClassKeyFormatter.format(BillViewModelClassName.getClassName());
   }
+
+  @Override
+  public String get() {
+    return getKey();
+  }
 }

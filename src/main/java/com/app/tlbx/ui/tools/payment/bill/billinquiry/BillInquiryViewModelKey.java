@@ -10,4 +10,9 @@ public final class BillInquiryViewModelKey implements Provider<String> {
   public static String getKey() {
     return ClassKeyFormatter.format(BillInquiryViewModelClassName.getClassName());
   }
+
+  @Override
+  public String get() {
+    return getKey();
+  }
 }
