@@ -27,11 +27,17 @@ class InterestViewModel(
         viewModelScope.launch {
             val type = interestType.get() ?: return@launch
             val period = compounding.get() ?: return@launch
-            // Non-numeric text left in principal or rate makes these conversions throw; the rate
+            // Non-numeric text left in principal or rate is reported as an input error; the rate
             // is sent as a fraction, so 18 becomes 0.18.
+            val principalValue = principalDigits.toLongOrNull()
+            val rateValue = rateText.toDoubleOrNull()
+            if (principalValue == null || rateValue == null) {
+                view.showError(ErrorMessage.EMPTY_FIELDS_ERROR.ordinal)
+                return@launch
+            }
             interestUseCase(
-                principalDigits.toLong(),
-                rateText.toDouble() / 100,
+                principalValue,
+                rateValue / 100,
                 interest,
                 period,
                 type

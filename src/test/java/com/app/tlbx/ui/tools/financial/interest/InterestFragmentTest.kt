@@ -42,6 +42,17 @@ class InterestFragmentTest {
         StartApp.settle(1)
         val error = activity.supportFragmentManager.fragments.filterIsInstance<GeneralMessageDialog>().single()
         assertTrue(StartApp.texts(error.requireView()).contains("Please fill in all fields"))
+        error.dismissNow()
+
+        // a principal with a decimal point stops with the message too (it threw in the calculation)
+        activity.findViewById<EditText>(R.id.deposit_amount_edit_text).setText("1000.5")
+        activity.findViewById<EditText>(R.id.annual_profit_rate_edit_text).setText("18")
+        activity.findViewById<EditText>(R.id.deposit_period_edit_text).setText("365")
+        activity.findViewById<View>(R.id.calculate_button).performClick()
+        StartApp.settle(1)
+        val refused = activity.supportFragmentManager.fragments.filterIsInstance<GeneralMessageDialog>().single()
+        assertTrue(StartApp.texts(refused.requireView()).contains("Please fill in all fields"))
+        refused.dismissNow()
 
         activity.findViewById<EditText>(R.id.deposit_amount_edit_text).setText("1,000,000")
         activity.findViewById<EditText>(R.id.annual_profit_rate_edit_text).setText("18")
