@@ -10,4 +10,9 @@ public final class InterestViewModelKeyProvider implements Provider<String> {
   public static String viewModelKey() {
     return ClassKeyFormatter.format(InterestViewModelName.viewModelClassName());
   }
+
+  @Override
+  public String get() {
+    return viewModelKey();
+  }
 }
