@@ -76,6 +76,7 @@ class NotaryOfficeConveyanceCostFragment :
             .setShowEditText(false)
             .setOnClick { model, position ->
                 docTypeSelection = position
+                financialDocTypeSelection = 0
                 // Update view model and adjust subtitle according to selected type
                 viewModel.setTitle(model.title)
                 // The id stored through setCount is what showFinancialDocTypePicker later reads
