@@ -11,4 +11,9 @@ public final class NotaryOfficeConveyanceCostViewModelKeyProvider implements Pro
   public static String viewModelKey() {
     return ClassKeyFormatter.format(NotaryOfficeConveyanceCostViewModelName.viewModelClassName());
   }
+
+  @Override
+  public String get() {
+    return viewModelKey();
+  }
 }
