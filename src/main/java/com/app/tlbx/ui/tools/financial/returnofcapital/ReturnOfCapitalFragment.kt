@@ -3,6 +3,7 @@ package com.app.tlbx.ui.tools.financial.returnofcapital
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
 import com.app.tlbx.domain.model.healthassistance.weightcontrol.KeyValueModel
 import com.app.tlbx.core.extensions.findNavControllerSafely
 import com.app.tlbx.databinding.FragmentReturnOfCapitalBinding
@@ -12,6 +13,7 @@ import com.app.tlbx.mvvm.bottomsheetdialogs.generalspinnerbottomsheetdialog.Gene
 import com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialogArgs
 import ir.lansatia.SHZToolBox_demo.R
 
+@AndroidEntryPoint
 class ReturnOfCapitalFragment :
     Hilt_ReturnOfCapitalFragment<FragmentReturnOfCapitalBinding>(R.layout.fragment_return_of_capital),
     ReturnOfCapitalNavigator {
