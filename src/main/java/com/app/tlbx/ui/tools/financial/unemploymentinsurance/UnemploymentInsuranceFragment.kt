@@ -73,9 +73,9 @@ class UnemploymentInsuranceFragment :
     }
 
     override fun onCalculateClick() {
-        // Only an empty field is rejected here; whitespace-only or non-numeric input still reaches
-        // buildResultPairs.
-        if (binding.averageSalaryEditText.text.toString().isEmpty()) {
+        // Empty, whitespace-only or non-numeric input is rejected here, so buildResultPairs only
+        // receives text that parses as a whole number once commas are stripped.
+        if (binding.averageSalaryEditText.text.toString().trim().replace(",", "").toLongOrNull() == null) {
             GeneralMessageDialog.Builder()
                 .setTitle(resources.getString(R.string.general_error))
                 .setMessage(resources.getString(R.string.please_enter_last_three_month_average_salary))
@@ -95,9 +95,8 @@ class UnemploymentInsuranceFragment :
     }
 
     private fun buildResultPairs(): List<Pair<String, String>> {
-        // Grouping commas are stripped before parsing, so "12,500,000" becomes 12500000; any other
-        // non-digit text makes toLong() throw NumberFormatException, since only emptiness is
-        // checked before this runs.
+        // Grouping commas are stripped before parsing, so "12,500,000" becomes 12500000; the text
+        // has already been checked to parse as a whole number before this runs.
         val initialSalary = binding.averageSalaryEditText.text.toString().trim().replace(",", "").toLong()
         // Insurance-history and marital-status ids are passed one-based (picker id 0 becomes 1),
         // while dependantsId is passed as the raw picker id, where 4 covers "more than three".

@@ -46,6 +46,15 @@ class UnemploymentInsuranceFragmentTest {
             .contains(activity.getString(R.string.please_enter_last_three_month_average_salary)))
         error.dismissNow()
 
+        // a salary with a decimal point is refused with the same message (it threw while building the result)
+        activity.findViewById<EditText>(R.id.average_salary_edit_text).setText("10000000.5")
+        activity.findViewById<View>(R.id.calculate_button).performClick()
+        StartApp.settle(1)
+        val refused = dialogs().single()
+        assertTrue(StartApp.texts(refused.dialog!!.window!!.decorView)
+            .contains(activity.getString(R.string.please_enter_last_three_month_average_salary)))
+        refused.dismissNow()
+
         activity.findViewById<EditText>(R.id.average_salary_edit_text).setText("10,000,000")
         activity.findViewById<View>(R.id.calculate_button).performClick()
         StartApp.settle(1)
