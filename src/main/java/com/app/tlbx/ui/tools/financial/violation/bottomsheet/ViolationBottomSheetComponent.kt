@@ -31,6 +31,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -232,7 +233,7 @@ fun ViolationBottomSheetComponent(
     var inquiryDetail by rememberSaveable { mutableStateOf<ViolationInquiryModel?>(null) }
     // Holds the inquiry id from the last successful inquiry; it stays null until then, and a
     // success with a null inquiry stores null again.
-    var count by remember { mutableStateOf<Long?>(null) }
+    var count by rememberSaveable { mutableStateOf<Long?>(null) }
     var selectedIndex by remember { mutableIntStateOf(0) }
 
     // Four independent sheet states drive four stacked ModalBottomSheetLayouts; the flow moves
@@ -280,9 +281,10 @@ fun ViolationBottomSheetComponent(
     )
 
     // Back closes any open sheet first; with no sheet open it falls through to the activity.
-    context.onBackPressedDispatcher.addCallback(lifecycle, object : OnBackPressedCallback(true) {
-        // The callback is registered during composition, so each recomposition adds another
-        // callback bound to the same lifecycle owner. While any sheet is visible, back hides all
+    DisposableEffect(lifecycle) {
+    val callback = object : OnBackPressedCallback(true) {
+        // The callback is registered once when this effect starts and removed when it is
+        // disposed. While any sheet is visible, back hides all
         // four in sequence inside one coroutine, each hide suspending until its animation ends.
         override fun handleOnBackPressed() {
             if (violationBottomSheetState.isVisible || settingBottomSheetState.isVisible || identifyBottomSheetState.isVisible || verifyBottomSheetState.isVisible) {
@@ -300,7 +302,10 @@ fun ViolationBottomSheetComponent(
                 context.onBackPressed()
             }
         }
-    })
+    }
+    context.onBackPressedDispatcher.addCallback(lifecycle, callback)
+    onDispose { callback.remove() }
+    }
 
     // Keyed on showDialog, this runs again only when the flag changes; a false value shows nothing
     // and hiding is left to the sheet states, so the caller must flip the flag back to false and
@@ -332,10 +337,8 @@ fun ViolationBottomSheetComponent(
         value?.let { state ->
             when (state) {
                 is ViolationUiState.InquirySuccess -> {
-                    // inquiryDetail is held with rememberSaveable and survives recreation, while
-                    // count is plain remember and resets to null; later identify, confirm and
-                    // verify calls all pass count, so after recreation they receive null until a
-                    // new inquiry succeeds.
+                    // inquiryDetail and count are both held with rememberSaveable and survive
+                    // recreation; later identify, confirm and verify calls all pass count.
                     inquiryDetail = state.inquiry
                     count = state.inquiry?.inquiryId
                     coroutineScope.launch {
@@ -381,10 +384,10 @@ fun ViolationBottomSheetComponent(
 
                 is ViolationUiState.VerifyResult -> {
                     // After a successful verification the flow returns to the setting sheet. The
-                    // verify sheet is not hidden here, so both may be shown together until the
-                    // user closes one.
+                    // verify sheet is hidden first so only the setting sheet is shown.
                     if (state.success == true) {
                         coroutineScope.launch {
+                            verifyBottomSheetState.hide()
                             settingBottomSheetState.show()
                         }
                     }
@@ -620,12 +623,11 @@ fun ViolationBottomSheetComponent(
                     )
                 )
                 Spacer(Modifier.height(dimensionResource(2131165870)))
-                // Tapping this row sets selectedIndex to 0 rather than toggling the checkbox; only
-                // the checkbox itself changes isChecked.
+                // Tapping this row toggles the checkbox, as does tapping the checkbox itself.
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickable { selectedIndex = 0 },
+                        .clickable { isChecked = !isChecked },
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Checkbox(
