@@ -14,7 +14,7 @@ class ShowBottomSheetLambda(
 ) : Function0<Unit> {
     override fun invoke() {
         scope.launch {
-            sheetState.i()
+            sheetState.l()
         }
     }
 }
