@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds the saved-violation list as a LazyColumn content lambda, so the list can take an instance
- * directly. Item count and each row's model are both read from the same paging snapshot.
+ * directly. Item count and each row's model are both read through the paging items.
  */
 class ViolationItemsBuilder(
     private val items: LazyPagingItems<ViolationInquiryModel>,
@@ -50,10 +50,10 @@ class ViolationItemsBuilder(
     }
 
     private fun buildItems(lazyColumn: LazyListScope) {
-        // Count comes from itemSnapshotList rather than the paging items' own get, so building
-        // rows never asks the pager to load more pages.
+        // Rows read their model through the paging items' own get, so building rows near the
+        // end asks the pager to load more pages.
         lazyColumn.items(
-            count = items.itemSnapshotList.size,
+            count = items.itemCount,
             itemContent = { index: Int ->
                 key(index) {
                     Column(
@@ -61,10 +61,9 @@ class ViolationItemsBuilder(
                             .fillMaxWidth()
                             .padding(bottom = dimensionResource(R.dimen.item_spacing))
                     ) {
-                        // Read by index from the snapshot's loaded items, so the index must stay
-                        // below the count taken above; both come from the same snapshot for that
-                        // reason.
-                        val model = items.itemSnapshotList.items[index]
+                        // Read by index through the paging items; a placeholder not yet loaded
+                        // draws nothing.
+                        val model = items[index] ?: return@Column
 
                         Row(
                             verticalAlignment = Alignment.CenterVertically,
