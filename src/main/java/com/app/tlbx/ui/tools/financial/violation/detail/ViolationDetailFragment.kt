@@ -125,10 +125,10 @@ class ViolationDetailFragment : BaseComposeFragment() {
                             // not navigate a second time.
                             if (!args.id.isNullOrEmpty() && !isLoading) {
                                 viewModel.setLoading(true)
-                                // title is appended as given. finesId is added only when it is
+                                // title is URI-encoded. finesId is added only when it is
                                 // non-null and non-empty, so a result link without fines carries
                                 // just id and title.
-                                val link = "tlbx://violationResult?id=${args.id}&title=${args.title}"
+                                val link = "tlbx://violationResult?id=${args.id}&title=${Uri.encode(args.title)}"
                                 val uri = Uri.parse(
                                     if (!args.finesId.isNullOrEmpty()) "$link&finesId=${args.finesId}" else link
                                 )
@@ -306,7 +306,7 @@ class ViolationDetailFragment : BaseComposeFragment() {
                                                     )
                                                 )
                                             }
-                                            val item = transactions.itemSnapshotList[index]
+                                            val item = transactions[index]
                                             // Like the inquiry date, this value is read as seconds
                                             // and multiplied by 1000 for PersianDate. A null item
                                             // yields the epoch.

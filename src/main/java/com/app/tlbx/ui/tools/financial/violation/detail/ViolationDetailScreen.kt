@@ -1,5 +1,6 @@
 package com.app.tlbx.ui.tools.financial.violation.detail
 
+import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -90,7 +91,7 @@ class ViolationDetailFragment : BaseComposeFragment() {
                         )
                         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                             AppButton(Modifier.weight(1f), stringResource(R.string.violation_show_list)) {
-                                findNavController().navigate("tlbx://violationResult?id=${model.id}&title=${argument("title")}".toUri())
+                                findNavController().navigate("tlbx://violationResult?id=${model.id}&title=${Uri.encode(argument("title"))}".toUri())
                             }
                             SecondaryButton(Modifier.weight(1f), stringResource(R.string.violation_new_request)) {
                                 val title = getString(R.string.violation_title)
