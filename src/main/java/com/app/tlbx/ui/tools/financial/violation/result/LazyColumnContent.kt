@@ -60,9 +60,9 @@ internal class LazyColumnContent(
         lazyColumn.item {
             HeaderItemContent(items, checked, selectAll)
         }
-        // Reading itemSnapshotList.size does not trigger page loads by index; rows reflect only
-        // what is already loaded.
-        lazyColumn.items(items.itemSnapshotList.size) { index ->
+        // Each row reads its item by index, which lets the pager load further pages as rows are
+        // shown.
+        lazyColumn.items(items.itemCount) { index ->
             // Each row is grouped by its index
             key(index) {
                 // animateContentSize lets the row grow or shrink smoothly when badges or the
@@ -86,7 +86,7 @@ internal class LazyColumnContent(
                     ) {
                         // The snapshot entry can be null for a placeholder, so every field read
                         // below is null-safe.
-                        val item = items.itemSnapshotList[index]
+                        val item = items[index]
                         // A null item renders its title and amount as the text "null", because
                         // string templates print null values.
                         PrimaryText(
