@@ -609,7 +609,7 @@ fun ViolationBottomSheetComponent(
                     )
                 }
                 Text(
-                    text = settingDetail?.description.toString(),
+                    text = settingDetail?.description.orEmpty(),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = dimensionResource(2131165867)),

@@ -90,7 +90,7 @@ internal class SheetContent(
                 )
             )
             Text(
-                text = settingDetailState.value?.description.toString(),
+                text = settingDetailState.value?.description?.toString().orEmpty(),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
