@@ -35,7 +35,7 @@ fun GameInfoColumn(
         TitleText(
             Modifier.fillMaxWidth(),
             text =
-            ShaGameFragmentStates.readGameDetail(gameDetail)?.detail?.gameName.toString(),
+            ShaGameFragmentStates.readGameDetail(gameDetail)?.detail?.gameName?.toString().orEmpty(),
             bold = true
         )
         BodyText(
@@ -49,7 +49,7 @@ fun GameInfoColumn(
                     compositingStrategy = CompositingStrategy.Auto
                 },
             text =
-            ShaGameFragmentStates.readGameDetail(gameDetail)?.detail?.description.toString(),
+            ShaGameFragmentStates.readGameDetail(gameDetail)?.detail?.description?.toString().orEmpty(),
             textAlign = TextAlign.Start,
             maxLines = 3,
             minLines = 3,
