@@ -78,13 +78,13 @@ internal class LeagueRowBuilder(
                             league.id.toString(),
                             "game_page_league_click"
                         )
-                        // Values are concatenated without URL encoding, so a url or title
-                        // containing & or = would split into extra query parameters. A null model
+                        // The url and title are URL encoded so that & or = inside them stay part
+                        // of their own query parameter. A null model
                         // puts the literal text "null" in the title.
-                        var link = "tlbx://shaLeague?url=" + fragment.args.url +
+                        var link = "tlbx://shaLeague?url=" + Uri.encode(fragment.args.url) +
                                 "&id=" + league.id +
                                 "&gameId=" + fragment.args.id +
-                                "&title=" + model?.gameName
+                                "&title=" + Uri.encode(model?.gameName)
                         // The widgetId parameter is appended only when present, so a null or empty
                         // id leaves it out of the link entirely.
                         if (!fragment.args.widgetId.isNullOrEmpty()) {
