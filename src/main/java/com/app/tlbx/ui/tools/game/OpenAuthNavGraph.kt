@@ -15,7 +15,7 @@ class OpenAuthNavGraph(
         // returned to.
         flagState.value = false
         val deepLink: NavGraphDirections.ActionGlobalAuthenticationNavGraph =
-            AuthNavGraphDirections.actionGlobalAuthenticationNavGraph()
+            NavGraphDirections.actionGlobalAuthenticationNavGraph()
         view.findNavController().navigateToGraph(deepLink)
     }
 }
