@@ -31,7 +31,7 @@ class OpenLeaderGameLink(
                 "$removeQuery" +
                 id +
                 "&username=" +
-                userName +
+                Uri.encode(userName) +
                 "&rank=" +
                 rank +
                 "&score=" +

@@ -150,7 +150,7 @@ class ShaGameFragment : Hilt_ShaGameFragment() {
                             // the leaderboard endpoint is derived from the game URL without its query
                             val leaderUrl = (args.url ?: "").split("?")[0].replace("/v1/game", "/v1/leaderboard/") + args.id
                             findNavController().navigateTo(Uri.parse("tlbx://shaLeaderGame?url=$leaderUrl" +
-                                    "&username=${currentGameDetail.value?.username ?: ""}&rank=${currentGameDetail.value?.rank ?: ""}" +
+                                    "&username=${Uri.encode(currentGameDetail.value?.username ?: "")}&rank=${currentGameDetail.value?.rank ?: ""}" +
                                     "&score=${currentGameDetail.value?.score ?: ""}&title=${getString(R.string.score_table)} ${getString(R.string.game)} ${args.title}"))
                         },
                         onEditClick = {
