@@ -729,7 +729,7 @@ class ShaGameFragment : Hilt_ShaGameFragment() {
                 }
 
                 BodyText(
-                    text = leader?.userId.toString(),
+                    text = (rank + 1).toString(),
                     modifier = Modifier
                         .align(Alignment.Center),
                     color = when (isTopThreeMember) {

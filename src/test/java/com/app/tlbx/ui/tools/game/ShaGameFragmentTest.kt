@@ -56,6 +56,8 @@ class ShaGameFragmentTest {
         assertEquals(R.id.shaGameFragment, activity.navController.currentDestination!!.id)
         assertTrue(exists("Free weekly league") || exists("Current leagues ( 2 league)"))
         SignIn.waitUntil { compose.waitForIdle(); exists("1850") }
+        // each leaderboard row's badge is its place, not the player's id
+        assertTrue(exists("2") && !exists("9002"))
 
         // signed out, the game asks for a login first
         compose.onNodeWithText("Start game").performClick()
