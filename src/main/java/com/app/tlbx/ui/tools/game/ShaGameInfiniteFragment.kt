@@ -61,12 +61,12 @@ class ShaGameInfiniteFragment : Hilt_ShaGameInfiniteFragment() {
                     // cells plus grid padding fit inside one row.
                     val itemWidth = (LocalConfiguration.current.screenWidthDp / 3).dp -
                             dimensionResource(R.dimen.margin_normal)
-                    // The deeplink is built by plain string joining without URL encoding. A game
-                    // name holding '&', '=' or '#' therefore changes how the query is split. A
+                    // The deeplink is built by string joining with each value URL encoded, so a
+                    // game name holding '&', '=' or '#' keeps the query split as intended. A
                     // missing item puts the text "null" into id and title.
                     val gameLink =
-                        "tlbx://shaGame?url=${args.url}&id=${pagingItems[position]?.gameId}&title=${pagingItems[position]?.gameName}" +
-                                "${if (args.widgetId.isNullOrEmpty().not()) "&widgetId=${args.widgetId}" else ""}"
+                        "tlbx://shaGame?url=${Uri.encode(args.url)}&id=${Uri.encode(pagingItems[position]?.gameId.toString())}&title=${Uri.encode(pagingItems[position]?.gameName.toString())}" +
+                                "${if (args.widgetId.isNullOrEmpty().not()) "&widgetId=${Uri.encode(args.widgetId)}" else ""}"
                     ToolComponent(
                         item = MenuBuilderShortcutLocalizedModel(
                             id = 1,
