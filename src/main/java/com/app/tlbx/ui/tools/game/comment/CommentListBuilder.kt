@@ -47,9 +47,9 @@ internal class CommentListBuilder(
             ) { index ->
                 key(index) {
                     // The item is copied into local state once per key, so like or dislike results
-                    // patch this row without reloading the page; later changes to pagingItems at
-                    // this index are not picked up while the key stays the same.
-                    val commentModel = remember { mutableStateOf(pagingItems[index]) }
+                    // patch this row without reloading the page; a new item from pagingItems at
+                    // this index replaces the local copy.
+                    val commentModel = remember(pagingItems[index]) { mutableStateOf(pagingItems[index]) }
 
                     /**
                      * Apply the latest like / dislike action result to this item's local copy
