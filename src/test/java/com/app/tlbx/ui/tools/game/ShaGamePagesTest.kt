@@ -93,6 +93,8 @@ class ShaGamePagesTest {
         assertEquals(StartApp.describe(activity), R.id.shaCommentFragment, activity.navController.currentDestination!!.id)
         waitFor("Great game, I play it every day.")
         assertTrue(exists("towerfan") && exists("The later levels are too fast."))
+        // beside the thumbs: the like and dislike counts, not the comment's stars (5)
+        assertFalse(exists("5"))
 
         compose.onAllNodesWithText("Add comment")[0].performClick()
         StartApp.settle(1)

@@ -401,7 +401,7 @@ class ShaCommentFragment : Hilt_ShaCommentFragment() {
                             id = R.dimen.margin_small
                         )
                     ),
-                text = commentDetail?.text.toString(),
+                text = commentDetail?.text ?: "",
             )
             // The server's date (its day part, year-month-day) in the Persian calendar; a null date falls back
             // to the epoch's day, so a date is still shown.
@@ -466,7 +466,7 @@ class ShaCommentFragment : Hilt_ShaCommentFragment() {
                             horizontal = dimensionResource(
                                 id = R.dimen.margin_small
                             )
-                        ), text = "${commentDetail?.rate}",
+                        ), text = "${commentDetail?.likes}",
                     )
                     // A null myDislike is drawn the same as false.
                     val disLikePhoto = if (commentDetail?.is_dislike == true) {
@@ -510,7 +510,7 @@ class ShaCommentFragment : Hilt_ShaCommentFragment() {
                                 id = R.dimen.margin_small
                             )
                         ),
-                        text = "${commentDetail?.likes}",
+                        text = "${commentDetail?.dislikes}",
                     )
 
                     Spacer(modifier = Modifier.weight(1f))
