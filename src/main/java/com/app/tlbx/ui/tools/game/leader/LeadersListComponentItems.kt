@@ -32,8 +32,8 @@ internal class LeadersListComponentItems(
         // With three or fewer leaders everything fits in the header, so no rows are emitted.
         if (items.itemSnapshotList.size > 3) {
             // The first three leaders are shown in the header item above
-            val list = items.itemSnapshotList.subList(3, items.itemSnapshotList.size)
-            scope.itemsIndexed(list) { index, leader ->
+            scope.items(items.itemCount - 3) { index ->
+                val leader = items[index + 3]
                 fragment.apply {
                     // Row indexes restart at 0 after the podium, so index 0 here is the fourth
                     // leader overall.

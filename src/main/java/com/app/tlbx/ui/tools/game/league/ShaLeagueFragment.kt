@@ -209,9 +209,10 @@ class ShaLeagueFragment : Hilt_ShaLeagueFragment() {
                 // The tail list restarts its index at 0, so the row colours are worked out from
                 // that local index with the parity flipped (isMine is false). The stripes still
                 // run on from the top three: ranks 1 to 3 get transparent, line, transparent, and
-                // ranks 4 and 5 get line, transparent.
-                scope.itemsIndexed(items.itemSnapshotList.subList(3, items.itemSnapshotList.size)) { index, leader ->
-                    RowLeaderItem(leader, index, false)
+                // ranks 4 and 5 get line, transparent. Rows are read through the paging items, so
+                // reaching the end asks for the next page.
+                scope.items(items.itemCount - 3) { index ->
+                    RowLeaderItem(items[index + 3], index, false)
                 }
             }
         }
