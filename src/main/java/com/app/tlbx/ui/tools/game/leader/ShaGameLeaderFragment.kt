@@ -91,8 +91,8 @@ class ShaGameLeaderFragment : Hilt_ShaGameLeaderFragment() {
                     .height(LocalConfiguration.current.screenHeightDp.dp)
             ) {
                 // Items are read by index through the paging list, which triggers loading of
-                // further pages; a slot not yet loaded yields null, which the row renders as
-                // "null" rank and score and an empty nickname.
+                // further pages; a slot not yet loaded yields null, which the row renders with
+                // empty rank, score and nickname.
                 items(count = items.itemCount) { index ->
                     RowLeaderItem(items[index], index, isMine)
                 }
@@ -141,7 +141,7 @@ class ShaGameLeaderFragment : Hilt_ShaGameLeaderFragment() {
                 AppText(
                     modifier = Modifier
                         .align(Alignment.Center),
-                    text = item?.rank.toString(),
+                    text = item?.rank?.toString() ?: "",
                     color = if (isHighlighted) {
                         Color.White
                     } else {
@@ -169,7 +169,7 @@ class ShaGameLeaderFragment : Hilt_ShaGameLeaderFragment() {
                     .padding(
                         horizontal = dimensionResource(id = R.dimen.margin_small)
                     ),
-                text = item?.score.toString(),
+                text = item?.score?.toString() ?: "",
             )
         }
     }

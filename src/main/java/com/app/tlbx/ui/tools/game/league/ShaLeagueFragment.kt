@@ -300,7 +300,7 @@ class ShaLeagueFragment : Hilt_ShaLeagueFragment() {
                 // there, and uses the regular text colour elsewhere.
                 if (isMine) GetLeaderImageComponent(index)
                 BodyText(
-                    text = leader?.rank.toString(),
+                    text = leader?.rank?.toString() ?: "",
                     modifier = Modifier.align(Alignment.Center),
                     color = if (isMine) Color.White else colorResource(R.color.text_color_black_white)
                 )
@@ -314,7 +314,7 @@ class ShaLeagueFragment : Hilt_ShaLeagueFragment() {
                 maxLines = 1
             )
             BodyText(
-                text = leader?.score.toString(),
+                text = leader?.score?.toString() ?: "",
                 modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.margin_small))
             )
         }
