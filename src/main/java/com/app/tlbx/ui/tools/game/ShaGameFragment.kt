@@ -200,11 +200,10 @@ class ShaGameFragment : Hilt_ShaGameFragment() {
                             "game_page_comment_click"
                         )
 
-                        // Arguments are interpolated as they are into the deep link query, so
-                        // title text containing & or = changes how the link splits into
-                        // parameters.
+                        // The url and title are encoded into the deep link query, so "&" or "?"
+                        // in them cannot split the parameters.
                         val link =
-                            "tlbx://shaComment?url=${args.url}&id=${args.id}&title=${getString(R.string.comments)} ${args.title}"
+                            "tlbx://shaComment?url=${Uri.encode(args.url)}&id=${args.id}&title=${getString(R.string.comments)}${Uri.encode(" " + args.title)}"
                         view.findNavController().navigate(Uri.parse(link))
                     },
                 horizontalAlignment = Alignment.CenterHorizontally,

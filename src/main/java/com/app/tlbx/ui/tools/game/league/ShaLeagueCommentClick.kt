@@ -18,15 +18,15 @@ private class ShaLeagueCommentClick(
             modelId = fragment.args.gameId.toString(),
             actionType = "game_page_comment_click",
         )
-        // The url, id and title go into the query unencoded, so "&" or "?" in them would split the
+        // The url and title are encoded into the query, so "&" or "?" in them cannot split the
         // parameters.
         view.findNavController().navigate(
             Uri.parse(
-                "tlbx://shaComment?url=${fragment.args.url}&id=${fragment.args.gameId}&title=${
+                "tlbx://shaComment?url=${Uri.encode(fragment.args.url)}&id=${fragment.args.gameId}&title=${
                     fragment.getString(
                         R.string.comments
                     )
-                } ${fragment.args.title}"
+                }${Uri.encode(" " + fragment.args.title)}"
             )
         )
     }
