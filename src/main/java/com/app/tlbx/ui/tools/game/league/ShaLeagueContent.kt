@@ -69,8 +69,8 @@ internal fun ShaLeagueFragmentContent(
     val gameId = fragment.gameViewModel.gameId
     val openLeaderboard = {
         fragment.findNavController().navigateTo(Uri.parse("tlbx://shaLeaderGame?url=$base/$gameId/league/${fragment.gameViewModel.id}/list" +
-                "&username=${model.userName ?: ""}&rank=${model.rank ?: ""}&score=${model.score ?: ""}" +
-                "&title=${fragment.getString(R.string.score_table)} ${model.leagueName}"))
+                "&username=${Uri.encode(model.userName ?: "")}&rank=${model.rank ?: ""}&score=${model.score ?: ""}" +
+                "&title=${Uri.encode("${fragment.getString(R.string.score_table)} ${model.leagueName}")}"))
     }
     ModalBottomSheetLayout(
         sheetState = sheetState,
