@@ -782,10 +782,12 @@ class ShaGameFragment : Hilt_ShaGameFragment() {
             0L
         )
 
-        // %3f is an encoded '?', so the token stays inside the url parameter value instead of
-        // becoming a separate parameter of the deep link.
+        // The token is appended to the url's own query, and the whole page url is percent-encoded,
+        // so it stays inside the url parameter value instead of splitting into separate
+        // parameters of the deep link.
+        val pageUrl = url + (if (url.contains('?')) "&" else "?") + "token=$token"
         val link =
-            "tlbx://generalWebView?url=$url%3ftoken=$token&showAds=between&main_activity_screen_type=NONE&title=${args.title}"
+            "tlbx://generalWebView?url=${Uri.encode(pageUrl)}&showAds=between&main_activity_screen_type=NONE&title=${args.title}"
         view.findNavController().navigateTo(Uri.parse(link))
     }
 

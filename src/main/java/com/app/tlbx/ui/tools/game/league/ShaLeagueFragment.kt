@@ -341,10 +341,11 @@ class ShaLeagueFragment : Hilt_ShaLeagueFragment() {
         // The latest tool is recorded before navigating, using the shortcut built above and the
         // resolved widget id.
         mainOptionsViewModel.setShortcut(shortcut, localWidgetId, 0L)
-        // The url, token and title are inserted exactly as they are. "%3f" is the percent-encoded
-        // "?", so the token travels inside the url parameter instead of becoming a separate query
-        // parameter of the deep link.
-        view.findNavControllerOf().navigateTo(Uri.parse("tlbx://generalWebView?url=${url}%3ftoken=$token&showAds=between&main_activity_screen_type=NONE&title=${args.title}"))
+        // The token is appended to the url's own query, and the whole page url is percent-encoded,
+        // so it travels inside the url parameter instead of splitting into separate query
+        // parameters of the deep link. The title is inserted exactly as it is.
+        val pageUrl = url + (if (url.contains('?')) "&" else "?") + "token=$token"
+        view.findNavControllerOf().navigateTo(Uri.parse("tlbx://generalWebView?url=${Uri.encode(pageUrl)}&showAds=between&main_activity_screen_type=NONE&title=${args.title}"))
     }
 
     internal fun goToSubscribeLeague(image: String, id: String, gameId: String, title: String, count: Int) {
