@@ -74,11 +74,11 @@ private class ShaLeagueLeaderboardItems(
                     Uri.parse(
                         "tlbx://shaLeaderGame?url=${fragment.args.url.orEmpty().split("?")[0]}/${
                             fragment.args.gameId
-                        }/league/${fragment.args.id}/list&username=${leagueMain.value?.username}&rank=${leagueMain.value?.rank ?: ""}&score=${leagueMain.value?.score ?: ""}&title=${
-                            fragment.getString(
+                        }/league/${fragment.args.id}/list&username=${Uri.encode(leagueMain.value?.username.toString())}&rank=${leagueMain.value?.rank ?: ""}&score=${leagueMain.value?.score ?: ""}&title=${
+                            Uri.encode("${fragment.getString(
                                 R.string.score_table
-                            )
-                        } ${fragment.getString(R.string.league)} ${fragment.args.title}"
+                            )} ${fragment.getString(R.string.league)} ${fragment.args.title}")
+                        }"
                     )
                 )
             }
