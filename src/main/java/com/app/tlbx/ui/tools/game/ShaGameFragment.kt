@@ -161,8 +161,8 @@ class ShaGameFragment : Hilt_ShaGameFragment() {
                     GameWinnerComponent(
                         winners = currentGameWinner.value,
                         onMoreClick = {
-                            findNavController().navigateTo(Uri.parse("tlbx://shaWinnerGame?url=${args.url}/${args.id ?: ""}/winners" +
-                                    "&fromGame=true&title=${getString(R.string.winners)} ${getString(R.string.game)} ${args.title}"))
+                            findNavController().navigateTo(Uri.parse("tlbx://shaWinnerGame?url=${Uri.encode((args.url ?: "").split("?")[0] + "/" + (args.id ?: "") + "/winners")}" +
+                                    "&fromGame=true&title=${Uri.encode("${getString(R.string.winners)} ${getString(R.string.game)} ${args.title}")}"))
                         }
                     )
                 }

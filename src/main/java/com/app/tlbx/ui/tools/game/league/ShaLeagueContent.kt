@@ -147,7 +147,7 @@ internal fun ShaLeagueFragmentContent(
             item {
                 fragment.GameWinnerComponent(model.winners) {
                     fragment.findNavController().navigateTo(Uri.parse("tlbx://shaWinnerGame?url=$base/$gameId/winners" +
-                            "&fromGame=true&title=${fragment.getString(R.string.winners)} ${model.leagueName}"))
+                            "&fromGame=true&title=${Uri.encode("${fragment.getString(R.string.winners)} ${model.leagueName}")}"))
                 }
             }
             fragment.LeagueLeaderboardComponent(this, model, items, model.expired == true, openLeaderboard, openLeaderboard)

@@ -16,10 +16,16 @@ private class ShaLeagueWinnersClick(
 
     override fun invoke() {
         // The game endpoint path is turned into the league one. A null url becomes the text
-        // "null", and the title is not URL-encoded.
+        // "null", and the url and title are URL-encoded.
+        val leagueUrl = Uri.parse(fragment.args.url?.replace("v1/game", "v1/league").toString())
+            .buildUpon()
+            .appendEncodedPath(fragment.args.id.orEmpty() + "/winners")
+            .build()
+            .toString()
+        val title = "${fragment.getString(R.string.winners)} ${fragment.getString(R.string.league)} ${fragment.args.title}"
         view.findNavController().navigateToUri(
             Uri.parse(
-                "tlbx://shaWinnerGame?url=" + fragment.args.url?.replace("v1/game", "v1/league") + "/" + fragment.args.id.orEmpty() + "/winners&fromGame=false&title=" + "${fragment.getString(R.string.winners)} ${fragment.getString(R.string.league)} ${fragment.args.title}",
+                "tlbx://shaWinnerGame?url=" + Uri.encode(leagueUrl) + "&fromGame=false&title=" + Uri.encode(title),
             )
         )
     }
