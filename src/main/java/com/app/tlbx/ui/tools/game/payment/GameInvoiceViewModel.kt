@@ -168,7 +168,7 @@ class GameInvoiceViewModel(
                         Resource.Loading -> {}
                     }
                 }
-            }
+            } ?: _loading.update { false }
         }
     }
 }
