@@ -193,10 +193,9 @@ class ShaGameWinnerFragment : Hilt_ShaGameWinnerFragment() {
                 items(
                     winners.itemSnapshotList.size
                 ) {
-                    // Reading from itemSnapshotList does not go through LazyPagingItems.get, so
-                    // scrolling to the end of the list does not by itself ask paging for the next
-                    // page; only the rows already in the snapshot are drawn.
-                    val winner = winners.itemSnapshotList[it]
+                    // Reading through LazyPagingItems.get tells paging which rows are drawn, so
+                    // scrolling toward the end of the list asks paging for the next page.
+                    val winner = winners[it]
 
                     // Rows are keyed by position, not by winner, so when the snapshot changes a
                     // row keeps its slot and simply redraws with whatever winner is now at that
