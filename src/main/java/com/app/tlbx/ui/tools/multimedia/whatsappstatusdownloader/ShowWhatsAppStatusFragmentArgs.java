@@ -183,9 +183,8 @@ public class ShowWhatsAppStatusFragmentArgs implements NavArgs {
     if (arguments.containsKey("filesList") != that.arguments.containsKey("filesList")) {
       return false;
     }
-    // Arrays are compared by reference here, while hashCode hashes them by content, so
-    // equal-content lists from different arrays are not equal.
-    if (getFilesList() != null ? !getFilesList().equals(that.getFilesList()) : that.getFilesList() != null) {
+    // Arrays are compared by content here, as hashCode hashes them.
+    if (!Arrays.equals(getFilesList(), that.getFilesList())) {
       return false;
     }
     return true;

@@ -155,9 +155,9 @@ public class BarcodeScannerContactInfoResultBottomSheetDialogArgs implements Nav
     if (arguments.containsKey("phone_numbers") != that.arguments.containsKey("phone_numbers")) {
       return false;
     }
-    // Arrays are compared by reference here, so two instances holding different arrays with the
-    // same numbers are not equal, although hashCode gives them the same hash.
-    if (getPhoneNumbers() != null ? !getPhoneNumbers().equals(that.getPhoneNumbers()) : that.getPhoneNumbers() != null) {
+    // Arrays are compared by content here, so two instances holding different arrays with the
+    // same numbers are equal, and hashCode gives them the same hash.
+    if (!Arrays.equals(getPhoneNumbers(), that.getPhoneNumbers())) {
       return false;
     }
     return true;

@@ -114,8 +114,8 @@ public class ChargeDiscountBottomSheetDialogArgs implements NavArgs {
     if (arguments.containsKey("list") != that.arguments.containsKey("list")) {
       return false;
     }
-    // Arrays are compared by reference here, while hashCode uses their contents.
-    if (getList() != null ? !getList().equals(that.getList()) : that.getList() != null) {
+    // Arrays are compared by content here, as hashCode hashes them.
+    if (!java.util.Arrays.equals(getList(), that.getList())) {
       return false;
     }
     return true;
