@@ -40,6 +40,7 @@ class BarcodeScannerBillResultBottomSheetDialog :
             // The open add-bill screen listens for this request key, so the dialog posts the bill
             // instead of stacking a second copy.
             setFragmentResult("scannedBillDismiss", bundle)
+            findNavController().popBackStack(R.id.addNewServiceBillFragment, false)
         }
     }
 
