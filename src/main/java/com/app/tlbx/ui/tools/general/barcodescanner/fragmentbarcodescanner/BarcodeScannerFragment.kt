@@ -149,6 +149,7 @@ class BarcodeScannerFragment : Hilt_BarcodeScannerFragment<FragmentBarcodeScanne
         // Assigned after the permission check but before any use, because onDestroyView always
         // removes it and a lateinit read before assignment would throw.
         cameraListener = CameraErrorListener()
+        binding.cameraView.addCameraListener(cameraListener)
         setupObservers()
     }
 
