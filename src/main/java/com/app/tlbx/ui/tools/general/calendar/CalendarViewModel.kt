@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.repository.CalendarRepository
 import app.repository.LanguageRepository
 import calendar.CalendarApi
@@ -16,6 +18,7 @@ import com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils.Cale
 import com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils.CalendarType
 import com.app.tlbx.ui.tools.general.calendar.utils.calendarTypeId
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,7 +29,8 @@ import kotlinx.coroutines.withContext
  * month, the month's and the day's events in the Room database, the occasions from the backend, the setting sheet's
  * display choices, and the form of the event being added or edited.
  */
-class CalendarViewModel(
+@HiltViewModel
+class CalendarViewModel @Inject constructor(
     private val languageRepository: LanguageRepository,
     private val calendarRepository: CalendarRepository,
     private val calendarApi: CalendarApi,
@@ -117,9 +121,12 @@ class CalendarViewModel(
         return CalendarConverter.jdnOf(calendarType, date.year, date.month, 1)
     }
 
+    private var monthEventsJob: Job? = null
+
     private fun loadMonthEvents() {
         val date = CalendarConverter(shownMonth.value!!).toCalendarDate(calendarType)
-        viewModelScope.launch {
+        monthEventsJob?.cancel()
+        monthEventsJob = viewModelScope.launch {
             monthEvents.value = withContext(Dispatchers.IO) { calendarRepository.getMonthEvents(date.month, date.year) }
         }
     }
