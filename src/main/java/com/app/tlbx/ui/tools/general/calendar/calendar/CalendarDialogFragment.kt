@@ -30,7 +30,7 @@ class CalendarDialogFragment : BaseCalendarDialogFragment(R.layout.dialog_bottom
         behavior.skipCollapsed = true
         behavior.state = 3
       }
-      setCancelable(false)
+      this@CalendarDialogFragment.isCancelable = false
       setCanceledOnTouchOutside(false)
     }
   }
