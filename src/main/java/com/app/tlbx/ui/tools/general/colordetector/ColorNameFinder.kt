@@ -179,8 +179,8 @@ class ColorNameFinder {
         namedColors["Snow : برف"] = Color.parseColor("#FFFAFA")
         namedColors["Peru : سرخ"] = Color.parseColor("#CD853F")
         namedColors["Peach Puff : هلویی"] = Color.parseColor("#FFDAB9")
-        // "Orange" is assigned again further down, so only its final value, #764729, is searched.
-        // The earlier #FFA500 and #D2691E are never returned under this name.
+        // "Orange" is assigned again further down, so only its final value, #FFA500, is searched.
+        // The intermediate #D2691E and #F8481C are never returned under this name.
         namedColors["Orange : نارنجی"] = Color.parseColor("#D2691E")
         namedColors["Light Salmon : قزل الا روشن"] =
             Color.parseColor("#FFA07A")
@@ -209,7 +209,7 @@ class ColorNameFinder {
             Color.parseColor("#FB2943")
         namedColors["Orange : نارنجی"] = Color.parseColor("#F8481C")
         namedColors["Wine Red : قزمز شرابی"] = Color.parseColor("#4A0100")
-        namedColors["Orange : نارنجی"] = Color.parseColor("#764729")
+        namedColors["Orange : نارنجی"] = Color.parseColor("#FFA500")
         namedColors["Apple Green : سیب سبز"] = Color.parseColor("#764729")
         namedColors["Timber Green : چوب سبز"] = Color.parseColor("#354638")
         namedColors["Cactus Green : کاکتوس سبز"] = Color.parseColor("#5B7254")
