@@ -53,8 +53,8 @@ class ContactShortcutDetailsFragment :
 
 
     /**
-     * The title doubles as the shortcut id on API 26 and up, so two contacts with the same name
-     * map to the same pinned shortcut id.
+     * The title and the dial URI together form the shortcut id on API 26 and up, so two contacts
+     * with the same name but different numbers get separate pinned shortcuts.
      */
     private fun createShortcut(strTitle: String, imageBitmap: Bitmap, intent: Intent) {
         // ShortcutManager exists only from API 25; below that the value stays null and the
@@ -66,12 +66,12 @@ class ContactShortcutDetailsFragment :
         }
         when {
             Build.VERSION.SDK_INT >= 26 -> {
-                // On API 26 and up with no ShortcutManager, nothing happens and no message is
-                // shown.
-                if (mShortcutManager != null) {
+                // On API 26 and up with no ShortcutManager or an empty title, nothing happens and
+                // no message is shown.
+                if (mShortcutManager != null && strTitle.isNotEmpty()) {
                     if (mShortcutManager.isRequestPinShortcutSupported) {
                         val pinShortcutInfo =
-                            ShortcutInfo.Builder(requireActivity(), strTitle)
+                            ShortcutInfo.Builder(requireActivity(), strTitle + intent.data)
                                 .setShortLabel(strTitle.toString())
                                 .setLongLabel(strTitle.toString())
                                 .setIcon(Icon.createWithBitmap(imageBitmap))
@@ -169,16 +169,16 @@ class ContactShortcutDetailsFragment :
 
     fun onCreateShortcutClick() {
 
-        // The resized icon is built once and reused for later shortcuts
-        if (!::bmp.isInitialized) {
+        // The resized icon is rebuilt for every shortcut
+        run {
 
             // Falls back to the placeholder drawable when no contact image was loaded or cropped.
             if (originalBitmap === null) {
                 originalBitmap = BitmapFactory.decodeResource(resources, R.drawable.ic_contact_type_phone_small)
             }
 
-            // Built only once, so an image loaded or cropped after the first shortcut does not
-            // change later shortcut icons.
+            // Rebuilt each time, so an image loaded or cropped after the first shortcut is used
+            // for later shortcut icons.
             bmp = BitmapUtil.scaleBitmap(
                 originalBitmap,
                 80,
@@ -211,7 +211,7 @@ class ContactShortcutDetailsFragment :
 
     fun onShareClick(){
 
-        val txt = "${getString(R.string.contact_shortcut_number)} \n            ${binding.nameEdit.text}\n        ${binding.numberEdit.text}"
+        val txt = "${getString(R.string.contact_shortcut_number)} \n${binding.nameEdit.text}\n${binding.numberEdit.text}"
 
         ActivityUtils.shareText(requireActivity(), "", txt)
     }

@@ -10,6 +10,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
 import android.view.View
+import android.widget.EditText
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tlbx.R
@@ -82,5 +83,13 @@ class ContactShortcutFragmentTest {
         assertEquals("Sara Ahmadi", pinned.shortLabel.toString())
         assertEquals(Intent.ACTION_DIAL, pinned.intent!!.action)
         assertEquals("tel:09351112233", pinned.intent!!.data.toString())
+
+        // the same name with another number pins a second shortcut; an emptied name pins none (and doesn't crash)
+        activity.findViewById<EditText>(R.id.number_edit).setText("09350000000")
+        activity.findViewById<View>(R.id.create_shortcut_button).performClick()
+        activity.findViewById<EditText>(R.id.name_edit).setText("")
+        activity.findViewById<View>(R.id.create_shortcut_button).performClick()
+        StartApp.settle(1)
+        assertEquals(2, shortcuts.pinnedShortcuts.size)
     }
 }
