@@ -155,9 +155,13 @@ class FileManagerAppsAdapter(private val fragment: FragmentActivity, private val
     // filteredItems back at the full list.
     fun setItems(newItems: List<AppDataParcelable>) {
 
-        items.clear()
+        synchronized(items) {
 
-        items.addAll(newItems)
+            items.clear()
+
+            items.addAll(newItems)
+
+        }
 
         filteredItems = items
 
@@ -175,7 +179,7 @@ class FileManagerAppsAdapter(private val fragment: FragmentActivity, private val
                 // "null", which is not empty, so it is matched as text). Otherwise the match is a
                 // case-insensitive substring test on appName, and items with no appName never
                 // match.
-                filteredItems =
+                val filtered: List<AppDataParcelable> =
 
                     if (constraint.toString().isEmpty()) {
 
@@ -185,7 +189,7 @@ class FileManagerAppsAdapter(private val fragment: FragmentActivity, private val
 
                         val filteredList: MutableList<AppDataParcelable> = ArrayList()
 
-                        for (item in items) {
+                        for (item in synchronized(items) { ArrayList(items) }) {
 
                             if (item.appName?.lowercase(Locale.getDefault())?.contains(constraint.toString().lowercase(Locale.getDefault())) == true) {
 
@@ -201,7 +205,7 @@ class FileManagerAppsAdapter(private val fragment: FragmentActivity, private val
 
                 val filterResults = FilterResults()
 
-                filterResults.values = filteredItems
+                filterResults.values = filtered
 
                 return filterResults
 
