@@ -80,6 +80,19 @@ class AppsListFragment : Hilt_AppsListFragment<FragmentAppsListBinding>(R.layout
         requireViewModel.setNavigator(this)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        layoutManager?.let { lm ->
+            val index = lm.findFirstVisibleItemPosition()
+            if (index >= 0) {
+                savedIndex = index
+                savedTop = (lm.findViewByPosition(index)?.top ?: 0) - lm.paddingTop
+            }
+        }
+        outState.putInt(ST_INDEX, savedIndex)
+        outState.putInt(ST_TOP, savedTop)
+    }
+
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         super.onViewCreated(v, savedInstanceState)
 
