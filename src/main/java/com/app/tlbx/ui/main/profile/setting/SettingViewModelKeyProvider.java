@@ -4,6 +4,11 @@ import providers.Provider;
 import providers.ClassKeyFormatter;
 
 public final class SettingViewModelKeyProvider implements Provider<String> {
+  @Override
+  public String get() {
+    return getKey();
+  }
+
   /**
    * Key built from the setting view model's class name by ClassKeyFormatter.
    */
