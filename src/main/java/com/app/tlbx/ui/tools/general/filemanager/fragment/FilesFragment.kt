@@ -304,9 +304,9 @@ class FilesFragment : Hilt_FilesFragment<FragmentFilesBinding>(R.layout.fragment
 
     fun clearItemAnimations() {
         when {
-            // Child animations are cleared only when there is no adapter or it is empty;
-            // animations are re-enabled on the adapter in every case.
-            adapter == null || adapter?.isEmpty == true -> {
+            // Child animations are cleared only when the adapter exists and has rows;
+            // animations are disabled on the adapter in every case.
+            adapter != null && adapter?.isEmpty == false -> {
                 binding.filesRecyclerView.apply {
                     for (i in 0 until childCount) {
                         getChildAt(i).clearAnimation()
@@ -314,6 +314,6 @@ class FilesFragment : Hilt_FilesFragment<FragmentFilesBinding>(R.layout.fragment
                 }
             }
         }
-        adapter?.setAnimationsEnabled(true)
+        adapter?.setAnimationsEnabled(false)
     }
 }
