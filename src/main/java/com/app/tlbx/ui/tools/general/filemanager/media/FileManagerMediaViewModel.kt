@@ -18,6 +18,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import saman.zamani.persiandate.PersianDate
 import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
 import com.app.tlbx.R
 
 /**
@@ -90,12 +92,13 @@ class FileManagerMediaViewModel(
             // 1700000000000.
             val persianDate = PersianDate(mediaFile.timestamp * 1000)
             val model = when {
-                // A first value of 0 gives the "today" label and 1 gives "yesterday"; older files
+                // A file from the current calendar day gives the "today" label and one from the
+                // previous calendar day gives "yesterday"; older files
                 // get a date string formatted by the current language.
-                persianDate.untilToday()[0] == 0L -> {
+                isDaysAgo(persianDate.toDate(), 0) -> {
                     ResourceModel.Id(R.string.general_today)
                 }
-                persianDate.untilToday()[0] == 1L -> {
+                isDaysAgo(persianDate.toDate(), 1) -> {
                     ResourceModel.Id(R.string.general_yesterday)
                 }
                 // Persian readers get the Persian date parts; other languages get an English month
@@ -128,5 +131,12 @@ class FileManagerMediaViewModel(
                     finalizedList.add(MediaListItem.Placeholder(it.first))
             }
         return finalizedList
+    }
+
+    private fun isDaysAgo(date: Date, days: Int): Boolean {
+        val target = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -days) }
+        val file = Calendar.getInstance().apply { time = date }
+        return target.get(Calendar.YEAR) == file.get(Calendar.YEAR) &&
+            target.get(Calendar.DAY_OF_YEAR) == file.get(Calendar.DAY_OF_YEAR)
     }
 }

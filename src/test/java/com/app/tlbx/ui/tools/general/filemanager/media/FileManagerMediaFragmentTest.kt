@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
 
 /**
  * The file manager's Pictures entry opens the media screen: the device's pictures (the media store's rows) grouped
@@ -41,8 +42,9 @@ class FileManagerMediaFragmentTest {
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
             val cursor = MatrixCursor(projection)
             if (uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI) {
-                val now = System.currentTimeMillis() / 1000
-                listOf(11L to now - 60, 12L to now - 3600, 13L to now - 30 * 3600).forEach { (id, added) ->
+                // today's first second and its start, and yesterday's last minute (under a day before now)
+                val today = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }.timeInMillis / 1000
+                listOf(11L to today + 1, 12L to today, 13L to today - 60).forEach { (id, added) ->
                     cursor.addRow(projection!!.map { if (it == MediaStore.MediaColumns._ID) id else added }.toTypedArray())
                 }
             }
