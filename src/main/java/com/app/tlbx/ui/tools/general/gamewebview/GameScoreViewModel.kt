@@ -8,6 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.Triple
 import s6.GameRepository
 import v6.Resource
@@ -16,14 +17,13 @@ import w4.BaseViewModel
 class GameScoreViewModel constructor(private val gameRepository: GameRepository,
                                      private val ioDispatcher: CoroutineDispatcher
 ): BaseViewModel() {
-    private val gameScores = MutableStateFlow(mutableMapOf<String, Triple<Boolean, Int,Int>>())
+    private val gameScores = MutableStateFlow<MutableMap<String, Triple<Boolean, Int,Int>>>(ConcurrentHashMap())
     private val retryCounts = MutableStateFlow(mutableMapOf<String, Int>())
 
     private var scoreJob: Job? =null
     fun setGameScore(fromGame: Boolean ,triple: Triple<String, Int, Int>) {
-        // Only one resend loop runs at a time; each new score restarts it, together with its 5
+        // Only one resend loop runs at a time; each stored new score restarts it, together with its 5
         // second wait.
-        scoreJob?.cancel()
         val local = gameScores.value[triple.first]
         if (local != null){
             // Only a higher score replaces the stored one for the same key; an equal or lower
@@ -34,14 +34,15 @@ class GameScoreViewModel constructor(private val gameRepository: GameRepository,
         }
         gameScores.value[triple.first] = Triple(fromGame, triple.second, triple.third)
         // Resend pending scores every 5 seconds until each is accepted or dropped after too many errors
+        scoreJob?.cancel()
         scoreJob = viewModelScope.launch(ioDispatcher) {
             if (gameScores.value.isEmpty()) return@launch
             delay(5_000)
             while (true){
                 gameScores.value.map {
-                    // Sends run in child coroutines that are not awaited, so the emptiness check
-                    // below sees only results already received.
-                    viewModelScope.launch(ioDispatcher) {
+                    // Sends run one after another and are awaited, so the emptiness check
+                    // below sees every result of this pass.
+                    run {
                         // The Boolean picks whether the key is sent as the game or as the league.
                         val item = if (it.value.first){
                             GameScoreRequestModel(game = it.key, score = it.value.second, duration = it.value.third)
