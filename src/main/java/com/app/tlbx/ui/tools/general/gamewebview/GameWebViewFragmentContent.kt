@@ -191,7 +191,12 @@ internal class GameWebViewFragmentContent(private val owner: GameWebViewFragment
             owner.GameWebView(owner.args.url)
         } else {
             // Nothing is shown until the token event delivers its content
-            tokenEvent.value?.getContentIfNotHandled()?.let {
+            val receivedToken =
+                remember {
+                    mutableStateOf<String?>(null)
+                }
+            tokenEvent.value?.getContentIfNotHandled()?.let { receivedToken.value = it }
+            receivedToken.value?.let {
                 // Throws if url is null, since the cast to String is not nullable.
                 val urlBody = owner.args.url as String
                 // The token is added as a t query parameter, with & if the URL already has a
@@ -207,8 +212,8 @@ internal class GameWebViewFragmentContent(private val owner: GameWebViewFragment
                     } else {
                         urlBody
                     }
-                // The token is consumed once, so a later recomposition without a new token event
-                // leaves the web view out of the composition.
+                // The token is consumed once but kept in remembered state, so a later
+                // recomposition without a new token event keeps the web view in the composition.
                 owner.GameWebView(mainUrl)
             }
         }
