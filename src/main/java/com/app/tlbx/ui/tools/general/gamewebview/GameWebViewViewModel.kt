@@ -241,11 +241,11 @@ class GameWebViewViewModel(
     fun getToken(): String = token
     fun getTutorial(): LiveData<GameTutorialModel> = mutableTutorial
     /**
-     * runBlocking blocks the main thread while the remove-ads status is read; the web setting is
+     * runBlocking blocks an IO worker thread while the remove-ads status is read; the web setting is
      * loaded only when that status is not a successful true.
      */
     fun fetchWebSetting(settingId: Long, flag: Boolean) {
-        viewModelScope.launch {
+        viewModelScope.launch(ioDispatcher) {
             var fetch = true
             // Web settings are not loaded once ads have been removed
             runBlocking {
@@ -268,14 +268,15 @@ class GameWebViewViewModel(
     fun showLoading() { isLoading.value = true }
 
     /**
-     * Level advances on every end. A threshold of 1 makes it grow without bound; otherwise it
+     * Level advances on every end. A threshold of 1 or "0" makes it grow without bound; otherwise it
      * wraps modulo the threshold, with 3 used when the threshold is not a number. Example:
-     * threshold "4" cycles -1, 0, 1, 2, 3, 0. A threshold of "0" makes the modulo divide by zero.
+     * threshold "4" cycles -1, 0, 1, 2, 3, 0.
      */
     fun onGameEnded(scr: Int, duration: Int) {
         var displayScore = scr
+        val previousMax = mutableTutorial.value?.maxScore ?: 0
         val thresh = threshold.toIntOrNull() ?: 0
-        if (thresh == 1) {
+        if (thresh == 1 || threshold.toIntOrNull() == 0) {
             levelFlow.update { it + 1 }
         } else {
             // An ending here also changes the state shown for the next start, so the call order
@@ -327,7 +328,7 @@ class GameWebViewViewModel(
                     }
                     is Resource.Error -> {
                         showRewardFlow.update { false }
-                        if (displayScore > (mutableTutorial.value?.maxScore ?: 0)) {
+                        if (displayScore > previousMax) {
                             _result.update { Triple(gameId, displayScore, duration) }
                         }
                     }
