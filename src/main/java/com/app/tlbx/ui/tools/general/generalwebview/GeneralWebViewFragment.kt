@@ -67,7 +67,8 @@ class GeneralWebViewFragment :
     private val fileChooserLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             try {
-                uri?.let { filePathCallback?.onReceiveValue(arrayOf(it)) }
+                filePathCallback?.onReceiveValue(uri?.let { arrayOf(it) })
+                filePathCallback = null
             } catch (e: Exception) {
                 Timber.e(e)
             }
@@ -216,7 +217,7 @@ class GeneralWebViewFragment :
                 loadsImagesAutomatically = true
                 @Suppress("DEPRECATION")
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                    mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 }
             }
         }
@@ -280,16 +281,20 @@ class GeneralWebViewFragment :
     private inner class CloseClickBridge {
         @JavascriptInterface
         fun performClick(s: String?) {
-            this@GeneralWebViewFragment.findNavController().popBackStack()
+            this@GeneralWebViewFragment.lifecycleScope.launch {
+                this@GeneralWebViewFragment.findNavController().popBackStack()
+            }
         }
     }
 
     private inner class JsBridge(private val context: Context) {
         @JavascriptInterface
         fun showHTML(html: String?) {
-            if (!CommonUtils.isNetworkAvailable(context)) {
-                pageErrorShown=true
-                binding.messageLayout.root.visibility = View.GONE
+            this@GeneralWebViewFragment.lifecycleScope.launch {
+                if (!CommonUtils.isNetworkAvailable(context)) {
+                    pageErrorShown=true
+                    binding.messageLayout.root.visibility = View.GONE
+                }
             }
         }
     }
@@ -309,6 +314,7 @@ class GeneralWebViewFragment :
 
     private fun launchCustomTabAndPop(url: String) {
         launchCustomTab(url)
+        requireContext().unbindService(serviceConnection)
         this@GeneralWebViewFragment.findNavController().popBackStack()
     }
 
