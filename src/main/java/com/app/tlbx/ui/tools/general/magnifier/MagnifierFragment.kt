@@ -182,13 +182,13 @@ class MagnifierFragment : Hilt_MagnifierFragment<FragmentMagnifierBinding>(R.lay
             } else if (event.action == MotionEvent.ACTION_UP) {
                 // The ramp back up starts only after the press ramp has finished or been
                 // cancelled, so the two loops never write the seek bar at the same time. It counts
-                // from the current progress up to, but not including, initialZoomSeekBarProgress.
-                // For example, from 0 with an initial value of 40 it sets 0 through 39, one step
+                // from the current progress up to and including initialZoomSeekBarProgress.
+                // For example, from 0 with an initial value of 40 it sets 0 through 40, one step
                 // every 7 ms.
                 temporaryZoomJob?.invokeOnCompletion {
                     temporaryZoomJob = lifecycleScope.launch {
                         val max = initialZoomSeekBarProgress
-                        val progressList = binding.zoomSeekBar.progress until max
+                        val progressList = binding.zoomSeekBar.progress..max
                         for (progress in progressList) {
                             ensureActive()
                             delay(7)
