@@ -41,14 +41,14 @@ class MagnifierViewModel(
     }
 
     fun onWhiteBalanceButtonClicked() {
-        viewModelScope.launch(ioDispatcher) {
+        viewModelScope.launch {
             // Cycles through every WhiteBalance value in declaration order, wrapping from the last
             // back to the first.
             val currentIdx = WhiteBalance.values().indexOf(whiteBalance.value)
             if (currentIdx == WhiteBalance.values().size - 1) {
-                whiteBalance.postValue(WhiteBalance.values()[0])
+                whiteBalance.value = WhiteBalance.values()[0]
             } else {
-                whiteBalance.postValue(WhiteBalance.values()[currentIdx + 1])
+                whiteBalance.value = WhiteBalance.values()[currentIdx + 1]
             }
         }
     }
@@ -83,6 +83,7 @@ class MagnifierViewModel(
         result.value = R.drawable.svg_ic_white_balance_0
 
         result.addSource(whiteBalance) { wb ->
+            if (frozen.value == true) return@addSource
             result.value = when (wb) {
                 WhiteBalance.AUTO -> R.drawable.svg_ic_white_balance_0
                 WhiteBalance.INCANDESCENT -> R.drawable.svg_ic_white_balance_20
@@ -95,8 +96,7 @@ class MagnifierViewModel(
 
         result.addSource(getFrozen()) { frozen ->
             if (frozen) {
-                // While frozen, this icon wins; a later white balance emission would overwrite it
-                // again.
+                // While frozen, this icon wins; later white balance emissions leave it in place.
                 result.value = R.drawable.svg_ic_white_balance_disabled
             } else {
                 // Re-post the current white balance so the icon source emits again
