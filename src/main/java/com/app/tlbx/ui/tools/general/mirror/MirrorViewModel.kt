@@ -20,16 +20,15 @@ class MirrorViewModel @Inject constructor(
      * Steps down by 5 and clamps at 0; an unset level counts as 0, so the first press posts 0.
      */
     private fun decreaseSeekBarProgress() {
-        // Runs on the injected dispatcher, so postValue is used instead of setting value directly;
-        // two quick presses can read the same old value before either post lands.
-        viewModelScope.launch(ioDispatcher) {
+        // Runs on the main dispatcher and sets value directly, so each press sees the previous result.
+        viewModelScope.launch {
             val value = zoomSeekBarProgress.value.orZero() - 5
             when {
                 value < 0 -> {
-                    zoomSeekBarProgress.postValue(0)
+                    zoomSeekBarProgress.value = 0
                 }
                 else -> {
-                    zoomSeekBarProgress.postValue(value)
+                    zoomSeekBarProgress.value = value
                 }
             }
         }
@@ -39,14 +38,14 @@ class MirrorViewModel @Inject constructor(
      * Steps up by 5 and clamps at 100, e.g. 98 becomes 100.
      */
     private fun increaseSeekBarProgress() {
-        viewModelScope.launch(ioDispatcher) {
+        viewModelScope.launch {
             val value = zoomSeekBarProgress.value.orZero() + 5
             when {
                 value > 100 -> {
-                    zoomSeekBarProgress.postValue(100)
+                    zoomSeekBarProgress.value = 100
                 }
                 else -> {
-                    zoomSeekBarProgress.postValue(value)
+                    zoomSeekBarProgress.value = value
                 }
             }
         }
