@@ -82,8 +82,10 @@ public class NewsChannelFragmentDirections$ActionNewsChannelFragmentToNewsPostFr
 
   @SuppressWarnings("unchecked")
   public boolean getStringEnableAd() {
-    // Throws on unboxing if setStringEnableAd was never called, even though getArguments would
-    // send true.
+    // When setStringEnableAd was never called, this returns true, as getArguments would send.
+    if (!arguments.containsKey("@string/enable_ad")) {
+      return true;
+    }
     return (boolean) arguments.get("@string/enable_ad");
   }
 
