@@ -88,7 +88,7 @@ public class NewsPostFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public boolean getStringEnableAd() {
     // This cast unboxes the value, so it throws if the key is absent; every factory and the
-    // Builder store a value, except that the Builder path sets no flag.
+    // Builder store a value.
     return (boolean) arguments.get("@string/enable_ad");
   }
 
@@ -106,8 +106,8 @@ public class NewsPostFragmentArgs implements NavArgs {
   @NonNull
   public Bundle toBundle() {
     Bundle __result = new Bundle();
-    // An instance built by the Builder has no flag entry, and here it still writes true, which
-    // matches what fromBundle would default to.
+    // An instance with no flag entry still writes true here, which matches what fromBundle would
+    // default to.
     if (arguments.containsKey("@string/enable_ad")) {
       boolean StringEnableAd = (boolean) arguments.get("@string/enable_ad");
       __result.putBoolean("@string/enable_ad", StringEnableAd);
@@ -208,6 +208,7 @@ public class NewsPostFragmentArgs implements NavArgs {
     public Builder(long postId, long channelId) {
       this.arguments.put("post_id", postId);
       this.arguments.put("channel_id", channelId);
+      this.arguments.put("@string/enable_ad", true);
     }
 
     @NonNull
