@@ -166,7 +166,8 @@ fun NewsPostWidgetSummaryUI(
                                         )
                                         .padding(2.dp)
                                         .clickable(
-                                            onClick = { onEvent(PostSummaryEvent.ShareClick) }
+                                            onClick = { onEvent(PostSummaryEvent.ShareClick) },
+                                            enabled = state.isShimmer().not()
                                         ),
                                     painter = painterResource(id = R.drawable.svg_ic_share),
                                     contentDescription = null,
