@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import java.util.Locale
 
 /**
  * The number converter (written for its key and the component's no-argument constructor): the digits typed
@@ -54,7 +55,7 @@ class NumberConverterViewModel : ViewModel() {
 
         /** The number in Persian digits, grouped by thousands. */
         fun toPersianNumerals(number: Long): String =
-            "%,d".format(number).map { c -> if (c.isDigit()) '۰' + (c - '0') else if (c == ',') '٬' else c }.joinToString("")
+            "%,d".format(Locale.US, number).map { c -> if (c.isDigit()) '۰' + (c - '0') else if (c == ',') '٬' else c }.joinToString("")
 
         /** The number in Persian words: each group of three digits with its scale, joined by "و". */
         fun toPersianWords(number: Long): String {

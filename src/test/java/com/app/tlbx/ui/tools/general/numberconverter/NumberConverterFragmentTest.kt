@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.util.Locale
 
 /**
  * The home page's "Number converter" shortcut opens the converter: 1,234,567 reads in Persian numerals and words;
@@ -51,5 +52,9 @@ class NumberConverterFragmentTest {
         assertEquals("یک میلیارد", NumberConverterViewModel.toPersianWords(1_000_000_000))
         assertEquals("منفی نود و نه", NumberConverterViewModel.toPersianWords(-99))
         assertEquals("1250", NumberConverterViewModel.normalize("۱٬۲۵۰"))
+        // a Persian default locale (whose formatting gives Persian digits) reads the same
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("fa"))
+        try { assertEquals("۱٬۲۳۴", NumberConverterViewModel.toPersianNumerals(1234)) } finally { Locale.setDefault(locale) }
     }
 }
