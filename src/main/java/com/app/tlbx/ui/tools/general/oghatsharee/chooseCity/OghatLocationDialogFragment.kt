@@ -37,7 +37,7 @@ class OghatLocationDialogFragment : BottomSheetDialogFragment() {
         }
         // The sheet cannot be dismissed by the user; it stays up until the show event navigates
         // away.
-        dialog.setCancelable(false)
+        isCancelable = false
         dialog.setCanceledOnTouchOutside(false)
 
         return dialog
