@@ -209,7 +209,7 @@ class OghatNotificationWorker @AssistedInject constructor(
             .setTicker(notificationTitle)
             .setContentIntent(pendingIntent).setOngoing(true)
             .setAutoCancel(false).setVibrate(longArrayOf(0L)).setOnlyAlertOnce(true)
-            .setPriority(NotificationManager.IMPORTANCE_HIGH)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             .setCustomHeadsUpContentView(bar).setCustomBigContentView(bar)
             .setCustomContentView(bar).setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE)
