@@ -297,7 +297,7 @@ class OghatNotificationService : Hilt_OghatNotificationService() {
             .setAutoCancel(false)
             .setVibrate(longArrayOf(0))
             .setOnlyAlertOnce(true)
-            .setPriority(NotificationManager.IMPORTANCE_HIGH)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             .setCustomHeadsUpContentView(risingTimesView)
             .setCustomBigContentView(risingTimesView)
