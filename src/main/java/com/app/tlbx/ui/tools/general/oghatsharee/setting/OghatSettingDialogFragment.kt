@@ -43,8 +43,11 @@ class OghatSettingDialogFragment : Hilt_OghatSettingDialogFragment() {
     private val viewModel: OghatViewModel by hiltNavGraphViewModels(R.id.oghat_nav_graph)
 
     // the reminder's sound: an audio file the user picks
-    private val pickSound = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        uri?.let { saveRemindSound(it) }
+    private val pickSound = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        uri?.let {
+            requireContext().contentResolver.takePersistableUriPermission(it, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            saveRemindSound(it)
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -98,7 +101,7 @@ class OghatSettingDialogFragment : Hilt_OghatSettingDialogFragment() {
             volumeSwitchCompat.isChecked = settingDependency.isAzanIncreaseVolume()
             volumeSwitchCompat.setOnCheckedChangeListener { _, checked -> settingDependency.setAzanIncreaseVolume(checked) }
             showRemindSound()
-            remindSoundEditText.setOnClickListener { pickSound.launch("audio/*") }
+            remindSoundEditText.setOnClickListener { pickSound.launch(arrayOf("audio/*")) }
             returnDefaultRemindSound.setOnClickListener {
                 settingDependency.setAzanRemindPath("")
                 settingDependency.setAzanRemindName("")
