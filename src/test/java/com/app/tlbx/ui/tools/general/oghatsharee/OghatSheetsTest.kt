@@ -142,6 +142,9 @@ class OghatSheetsTest {
         val azan = alarmAt(azanAt)
         assertTrue("azan at $azanAt: ${alarms.scheduledAlarms.map { it.triggerAtMs }}", azan != null)
         assertTrue(alarmAt(azanAt - 10 * minute) != null)
+        // the next day's alarms are scheduled at its start even while the device sleeps
+        assertEquals(AlarmManager.RTC_WAKEUP,
+            alarms.scheduledAlarms.single { shadowOf(it.operation).savedIntent.action == "BROADCAST_RESTART_APP" }.type)
 
         // the alarm's receiver starts the azan notification, which posts the prayer's notice
         val fired = shadowOf(azan!!.operation).savedIntent

@@ -40,7 +40,7 @@ private fun Context.scheduleDailyRestart() {
     calendar.set(Calendar.SECOND, 1)
     calendar.add(Calendar.DATE, 1)
     val intent = Intent(this, OghatBroadcastReceivers::class.java).setAction("BROADCAST_RESTART_APP")
-    am.set(AlarmManager.RTC, calendar.timeInMillis,
+    am.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.timeInMillis,
         PendingIntent.getBroadcast(this, 1000, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
 }
 
