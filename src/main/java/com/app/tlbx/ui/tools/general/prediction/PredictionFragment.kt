@@ -40,7 +40,9 @@ class PredictionFragment : Hilt_PredictionFragment() {
         binding.leaguesRecyclerView.adapter = adapter
         viewModel.items.observe(viewLifecycleOwner) { adapter.submitList(it) }
         viewModel.isLoading.observe(viewLifecycleOwner) { binding.loadingLayout.setIsLoading(it) }
+        var skipStoredError = viewModel.error.value != null
         viewModel.error.observe(viewLifecycleOwner) { message ->
+            if (skipStoredError) { skipStoredError = false; return@observe }
             if (message != null) Toast.makeText(requireContext(), message.ifEmpty { getString(R.string.prediction_load_failed) }, Toast.LENGTH_SHORT).show()
         }
         viewModel.navigateToSubmitPredictionDialog.observe(viewLifecycleOwner) { event ->
