@@ -49,12 +49,14 @@ class MatchFragment : Hilt_MatchFragment() {
         binding.recyclerView.adapter = adapter
         binding.retryButton.setOnClickListener { adapter.retry() }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.dataFlow.collectLatest(adapter::submitData) }
-        adapter.addLoadStateListener { states ->
-            val refresh = states.refresh
-            binding.loadingLayout.setIsLoading(refresh is LoadState.Loading)
-            binding.errorLayout.visibility = if (refresh is LoadState.Error) View.VISIBLE else View.GONE
-            binding.noMatchLayout.visibility =
-                if (refresh is LoadState.NotLoading && states.append.endOfPaginationReached && adapter.itemCount == 0) View.VISIBLE else View.GONE
+        viewLifecycleOwner.lifecycleScope.launch {
+            adapter.loadStateFlow.collectLatest { states ->
+                val refresh = states.refresh
+                binding.loadingLayout.setIsLoading(refresh is LoadState.Loading)
+                binding.errorLayout.visibility = if (refresh is LoadState.Error) View.VISIBLE else View.GONE
+                binding.noMatchLayout.visibility =
+                    if (refresh is LoadState.NotLoading && states.append.endOfPaginationReached && adapter.itemCount == 0) View.VISIBLE else View.GONE
+            }
         }
         val navController = requireParentFragment().findNavController()
         viewModel.navigateToSubmitPredictionDialog.observe(viewLifecycleOwner) { event ->
