@@ -50,8 +50,8 @@ fun MatchModel.toMatchState(): MatchState {
         result = resultText
     )
 
-    // A prediction exists but the real score is missing, so the row shows an error.
-    val isDataFetchError = isUserPredicted && (homeScore == null || awayScore == null)
+    // A prediction exists for an ended match but the real score is missing, so the row shows an error.
+    val isDataFetchError = isUserPredicted && !isActive && (homeScore == null || awayScore == null)
 
     val isInProgress = isActive && !isPredictionOpen && !isUserPredicted
 
