@@ -88,7 +88,7 @@ class GeneratorViewModel(
 
         // Append the name
         sb.append("N:").append(
-            "${contactBarcodeDataModel.contactName?.firstName} ${contactBarcodeDataModel.contactName?.lastName ?: ""}".trim()
+            "${contactBarcodeDataModel.contactName?.firstName ?: ""} ${contactBarcodeDataModel.contactName?.lastName ?: ""}".trim()
         ).append(";")
 
         // At most three TEL entries are written, matching the three phone rows of the contact
@@ -135,6 +135,7 @@ class GeneratorViewModel(
 
                     is Resource.Success -> {
                         resultBitmap = result.data
+                        mutableContactState.value = contactState.value.build { setContactBarcode(result.data) }
                     }
                 }
             }
@@ -164,6 +165,7 @@ class GeneratorViewModel(
 
                     is Resource.Success -> {
                         resultBitmap = result.data
+                        mutableGeneratorState.value = generatorState.value.build { setInstagramBarcode(result.data) }
                     }
                 }
             }
@@ -192,6 +194,7 @@ class GeneratorViewModel(
 
                     is Resource.Success -> {
                         resultBitmap = result.data
+                        mutableGeneratorState.value = generatorState.value.build { setMessageBarcode(result.data) }
                     }
                 }
             }
@@ -220,6 +223,7 @@ class GeneratorViewModel(
 
                     is Resource.Success -> {
                         resultBitmap = result.data
+                        mutableGeneratorState.value = generatorState.value.build { setPhoneBarcode(result.data) }
                     }
                 }
             }
@@ -243,6 +247,7 @@ class GeneratorViewModel(
 
                     is Resource.Success -> {
                         resultBitmap = result.data
+                        mutableGeneratorState.value = generatorState.value.build { setTextBarcode(result.data) }
                     }
                 }
             }
@@ -266,6 +271,7 @@ class GeneratorViewModel(
 
                     is Resource.Success -> {
                         resultBitmap = result.data
+                        mutableGeneratorState.value = generatorState.value.build { setWebsiteBarcode(result.data) }
                     }
                 }
             }
@@ -294,6 +300,7 @@ class GeneratorViewModel(
 
                     is Resource.Success -> {
                         resultBitmap = result.data
+                        mutableGeneratorState.value = generatorState.value.build { setWhatsAppBarcode(result.data) }
                     }
                 }
             }
@@ -307,9 +314,9 @@ class GeneratorViewModel(
         // Wi-Fi payload in the form "WIFI:S:<ssid>;T:<type>;P:<password>;;". For example, "home",
         // "WPA" and "pw" give "WIFI:S:home;T:WPA;P:pw;;".
         sb.append("WIFI:")
-            .append("S:").append(wifiBarcodeDataModel.ssid).append(";")
+            .append("S:").append(escapeWifiValue(wifiBarcodeDataModel.ssid)).append(";")
             .append("T:").append(wifiBarcodeDataModel.securityType).append(";")
-            .append("P:").append(wifiBarcodeDataModel.password).append(";")
+            .append("P:").append(escapeWifiValue(wifiBarcodeDataModel.password)).append(";")
             .append(";")
 
         var resultBitmap: Bitmap? = null
@@ -327,6 +334,7 @@ class GeneratorViewModel(
 
                     is Resource.Success -> {
                         resultBitmap = result.data
+                        mutableGeneratorState.value = generatorState.value.build { setWifiBarcode(result.data) }
                     }
                 }
             }
@@ -334,6 +342,9 @@ class GeneratorViewModel(
 
         return resultBitmap
     }
+
+    private fun escapeWifiValue(value: String?): String =
+        value.orEmpty().replace(Regex("([\\\\;,:])"), "\\\\$1")
 
     private fun shareImageUri(
         context: Context,
@@ -640,7 +651,7 @@ class GeneratorViewModel(
                     } else if (result is Resource.Error) {
                         Toast.makeText(
                             context,
-                            context.getString(R.string.saved_to_gallery),
+                            "Could not save the image to the gallery",
                             Toast.LENGTH_SHORT
                         ).show()
                     }
