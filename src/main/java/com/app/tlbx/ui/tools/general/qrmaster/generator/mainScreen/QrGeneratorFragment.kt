@@ -7,13 +7,17 @@ import androidx.navigation.fragment.findNavController
 import com.app.tlbx.core.ui.theme.AppTheme
 import com.app.tlbx.ui.tools.general.qrmaster.navigation.NavigationManager
 import base.BaseComposeFragment
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
+@AndroidEntryPoint
 class QrGeneratorFragment : BaseComposeFragment() {
 
     /**
      * Must be assigned before onViewCreated runs, or the first access throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var navigationManager: NavigationManager
 
     override fun ComposeView.onViewCreated() {
