@@ -163,7 +163,7 @@ private fun ContactGeneratorScreen(
             TextField(
                 value = state.email,
                 modifier = emailModifier,
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
                 label = stringResource(id = R.string.txt_e_mail),
                 onValueChange = { onEvent(ContactEvents.EmailChanged(it)) },
             )
@@ -178,7 +178,7 @@ private fun ContactGeneratorScreen(
                     value = state.phone,
                     modifier = phoneModifier,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
-                    label = stringResource(id = R.string.txt_e_mail),
+                    label = stringResource(id = R.string.qr_master_phone_number_label),
                     trailingIconIcRes = R.drawable.backspace,
                     onTrailingClick = {
                         onEvent(ContactEvents.PhoneSheetVisibility(false))
@@ -197,7 +197,7 @@ private fun ContactGeneratorScreen(
                     value = state.secondPhone,
                     modifier = secondPhoneModifier,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
-                    label = stringResource(id = R.string.txt_e_mail),
+                    label = stringResource(id = R.string.qr_master_phone_number_label),
                     trailingIconIcRes = R.drawable.backspace,
                     onTrailingClick = {
                         onEvent(ContactEvents.SecondPhoneSheetVisibility(false))
