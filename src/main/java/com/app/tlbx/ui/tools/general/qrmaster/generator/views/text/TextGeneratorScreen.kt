@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -108,10 +109,12 @@ private fun TextGeneratorScreen(
     }
 
     // The result sheet is only composed once the state holds a bitmap, so show() on a click before
-    // that may run against a sheet that is not yet in the tree. The soft keyboard is hidden on
-    // each recomposition while a bitmap is present.
+    // that may run against a sheet that is not yet in the tree. The soft keyboard is hidden
+    // whenever a new bitmap arrives.
     state.bitmap?.let {
-        keyboardController?.hide()
+        LaunchedEffect(it) {
+            keyboardController?.hide()
+        }
         GeneratorResultBottomSheet(
             modalSheetState = modalSheetState,
             bitmap = it,
