@@ -33,6 +33,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -172,7 +173,13 @@ private fun WhatsAppGeneratorScreen(
                 var searchQuery by remember {
                     mutableStateOf("")
                 }
-                var filteredCountries = remember { emptyList<CountryModel>() }
+                // The filter runs before the LazyColumn, so the empty-state check below reads the
+                // list from this same pass. An empty searchQuery matches every country, because
+                // contains("") is always true.
+                val filteredCountries: List<CountryModel> = countries.filter {
+                    it.name.contains(searchQuery, ignoreCase = true)
+                            || it.code.contains(searchQuery, ignoreCase = true)
+                }
                 Spacer(modifier = Modifier.height(20.dp))
                 TitleText(
                     modifier = Modifier.fillMaxWidth(),
@@ -195,13 +202,6 @@ private fun WhatsAppGeneratorScreen(
                     modifier = Modifier.padding(horizontal = 24.dp),
                     state = listState
                 ) {
-                    // The filter runs while the LazyColumn builds its items, so the empty-state
-                    // check below reads the list from this same pass. An empty searchQuery matches
-                    // every country, because contains("") is always true.
-                    filteredCountries = countries.filter {
-                        it.name.contains(searchQuery, ignoreCase = true)
-                                || it.code.contains(searchQuery, ignoreCase = true)
-                    }
                     items(filteredCountries) { country ->
                         Row(
                             modifier = Modifier
@@ -252,10 +252,12 @@ private fun WhatsAppGeneratorScreen(
         ) {}
     }
 
-    // This runs on every recomposition while the country sheet is hidden. It keeps the keyboard
-    // closed whenever neither sheet is taking input.
-    if (!countrySheetState.isVisible) {
-        keyboardController?.hide()
+    // This runs each time the country sheet becomes hidden. It closes the keyboard left open
+    // by the country search field.
+    LaunchedEffect(countrySheetState.isVisible) {
+        if (!countrySheetState.isVisible) {
+            keyboardController?.hide()
+        }
     }
 
     // result section
