@@ -80,6 +80,9 @@ private fun WifiGeneratorScreen(
     // وضعیت فرم
     var ssid by remember { mutableStateOf("") }
     var password by remember { mutableStateOf("") }
+    // The label is kept apart from the config's security, so every menu item must set
+    // both the config and this text.
+    var selectedText by remember { mutableStateOf("WPA2") }
 
     // ساخت شیء config بر اساس ورودی‌ها
     var wifiConfig by remember {
@@ -119,9 +122,6 @@ private fun WifiGeneratorScreen(
                 modifier = Modifier.fillMaxWidth().background(colorResource(R.color.radioButtonFocusedBg))
             ) {
                 var expanded by remember { mutableStateOf(false) }
-                // The label is kept apart from the config's security, so every menu item must set
-                // both the config and this text.
-                var selectedText by remember { mutableStateOf("WPA2") }
                 TextField(
                     modifier = Modifier.fillMaxWidth(),
                     value = selectedText,
@@ -195,7 +195,7 @@ private fun WifiGeneratorScreen(
         Button(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(R.string.str_generate),
-            enable = ssid.isNotEmpty() && password.isNotEmpty(),
+            enable = ssid.isNotEmpty() && (password.isNotEmpty() || selectedText == "NONE"),
             onClick = {
                 onEvent(GeneratorEvents.GenerateWifiQr(wifiConfig)) // آبجکت ساخته شده را بفرست
                 coroutineScope.launch {
