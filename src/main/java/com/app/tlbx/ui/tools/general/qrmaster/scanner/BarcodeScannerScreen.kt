@@ -19,6 +19,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -75,6 +76,10 @@ private fun BarcodeScannerScreen(
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = false)
     val permissionSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = false)
     val coroutineScope = rememberCoroutineScope()
+    val cameraExecutor = remember { Executors.newSingleThreadExecutor() }
+    DisposableEffect(Unit) {
+        onDispose { cameraExecutor.shutdown() }
+    }
     // FEATURE_CAMERA_ANY accepts any camera, but binding below requires a back lens. A device with
     // only a front camera passes this check and then hits the catch block.
     val hasCamera = context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)
@@ -127,7 +132,6 @@ private fun BarcodeScannerScreen(
                         val cameraSelector : CameraSelector = CameraSelector.Builder()
                             .requireLensFacing(CameraSelector.LENS_FACING_BACK)
                             .build()
-                        val cameraExecutor = Executors.newSingleThreadExecutor()
                         val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
 
                         cameraProviderFuture.addListener({
