@@ -13,6 +13,7 @@ import app.repository.HealthProfileRepository
 import com.app.tlbx.domain.model.healthprofile.BloodPressure
 import com.app.tlbx.domain.model.healthprofile.BloodPressureUIModel
 import com.app.tlbx.domain.model.healthprofile.HealthProfileModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
@@ -39,9 +40,12 @@ class BloodPressureViewModel(
 
     private val format = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.US)
 
+    private var readingsJob: Job? = null
+
     val readings: LiveData<List<BloodPressureUIModel>> = _selectedProfileId.switchMap { id ->
         MutableLiveData<List<BloodPressureUIModel>>().also { live ->
-            if (id != null) viewModelScope.launch {
+            readingsJob?.cancel()
+            if (id != null) readingsJob = viewModelScope.launch {
                 bloodPressureRepository.getBloodPressureReadings(id).collect { list ->
                     shown = list
                     live.value = list.sortedByDescending { it.creationDate }.map { it.toUIModel { date -> format.format(Date(date)) } }
@@ -68,19 +72,26 @@ class BloodPressureViewModel(
     fun chooseDefaultProfile(profiles: List<HealthProfileModel>) {
         if (_selectedProfileId.value == null || profiles.none { it.localProfileId == _selectedProfileId.value }) {
             _selectedProfileId.value = (profiles.firstOrNull { it.isMainProfile } ?: profiles.firstOrNull())?.localProfileId
+            if (editedRecord.value != null) editedRecord.value = null
         }
     }
 
     fun onEvent(event: BloodPressureEvent) {
         when (event) {
-            is BloodPressureEvent.OnProfileSelected -> _selectedProfileId.value = event.profileId
+            is BloodPressureEvent.OnProfileSelected -> {
+                _selectedProfileId.value = event.profileId
+                if (editedRecord.value != null) editedRecord.value = null
+            }
             is BloodPressureEvent.OnAddRecordClicked -> editedRecord.value = null
             is BloodPressureEvent.OnSystolicInputChanged -> systolic = event.systolic
             is BloodPressureEvent.OnDiastolicInputChanged -> diastolic = event.diastolic
             is BloodPressureEvent.OnEditRecordClicked -> editedRecord.value = event.bloodPressureUIModel
             is BloodPressureEvent.OnSaveRecordClicked -> save()
-            is BloodPressureEvent.OnUserDeletedPressureRecord -> viewModelScope.launch {
-                bloodPressureRepository.saveBloodPressure(event.bloodPressureUIModel.toRecord(isDeleted = true))
+            is BloodPressureEvent.OnUserDeletedPressureRecord -> {
+                if (editedRecord.value?.localId == event.bloodPressureUIModel.localId) editedRecord.value = null
+                viewModelScope.launch {
+                    bloodPressureRepository.saveBloodPressure(event.bloodPressureUIModel.toRecord(isDeleted = true))
+                }
             }
             is BloodPressureEvent.OnDismissRequested -> editedRecord.value = null
             is BloodPressureEvent.OnRefreshRequested -> healthProfileRepository.refreshCache()
