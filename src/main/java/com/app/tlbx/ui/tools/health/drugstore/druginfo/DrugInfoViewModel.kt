@@ -44,21 +44,21 @@ class DrugInfoViewModel(
                 
                 // Load drug group and medical group
                 val drugGroup = if (info != null && info.drugGroupId != null) {
-                    // Suspends until the group flow emits its first non-null value, so the details
-                    // list is not built until the group, medical group and brand names have all
-                    // arrived.
-                    getDrugGroupUseCase(info.drugGroupId).filterNotNull().first()
+                    // Takes the first value of the group flow, which is null when the group is
+                    // missing, so the details list is built once the group, medical group and
+                    // brand names have each been read.
+                    getDrugGroupUseCase(info.drugGroupId).first()
                 } else null
                 
                 val medicalGroup = if (info != null && info.medicalGroupId != null) {
-                    getDrugMedicalGroupUseCase(info.medicalGroupId).filterNotNull().first()
+                    getDrugMedicalGroupUseCase(info.medicalGroupId).first()
                 } else null
                 
                 // Load brand names
                 val chemicalInfo = if (info != null) {
                     // Unlike the two groups, chemical info is queried whenever info exists; a null
                     // result falls back to an empty list below, so no brand-name rows are shown.
-                    getDrugChemicalInfoUseCase(info.id).filterNotNull().first()
+                    getDrugChemicalInfoUseCase(info.id).first()
                 } else null
                 
                 // Build details list
