@@ -35,9 +35,9 @@ class DrugInfoListFragment : Hilt_DrugInfoListFragment<FragmentDrugInfoListBindi
         drugInfoAdapter: DrugInfoAdapter,
         pagingData: PagingData<ActiveCampaignFragmentArgs>
     ) {
-        // The launch is tied to the fragment lifecycle, not the view lifecycle, so a submit can
-        // outlive the view until the fragment itself is destroyed.
-        lifecycleScope.launch {
+        // The launch is tied to the view lifecycle, so a submit is cancelled when the view is
+        // destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             drugInfoAdapter.submitData(pagingData)
         }
     }
