@@ -50,7 +50,7 @@ class MedicalGroupListFragment : Hilt_MedicalGroupListFragment<FragmentMedicalGr
         viewModel.medicalGroupPages.observe(this.viewLifecycleOwner) {
             // submitData suspends while this paging stream is live, so it runs in a coroutine
             // rather than blocking the observer.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 medicalGroupAdapter.submitData(it)
             }
         }
