@@ -92,9 +92,8 @@ public class UserProfileFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getFromProfile() {
-      // Unboxes the stored value, so calling this before setFromProfile() throws
-      // NullPointerException instead of returning the default true.
-      return (boolean) arguments.get("fromProfile"); 
+      // Before setFromProfile() this returns the default true.
+      return !Boolean.FALSE.equals(arguments.get("fromProfile")); 
     }
 
     @SuppressWarnings("unchecked")
@@ -143,8 +142,6 @@ public class UserProfileFragmentDirections {
     @SuppressWarnings("unchecked")
     public int hashCode() {
       int result = 1;
-      // Reads the getters, so hashing an instance without fromProfile set throws the same
-      // NullPointerException as getFromProfile().
       result = 31 * result + (getSourceLink() != null ? getSourceLink().hashCode() : 0);
       result = 31 * result + (getFromProfile() ? 1 : 0);
       result = 31 * result + (getProfileId() != null ? getProfileId().hashCode() : 0);

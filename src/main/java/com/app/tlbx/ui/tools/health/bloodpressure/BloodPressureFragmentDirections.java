@@ -113,11 +113,10 @@ public class BloodPressureFragmentDirections {
     }
 
     /**
-     * Unboxes the stored value, so calling this before setFromProfile throws NullPointerException;
-     * the bundle default of false is not seen here.
+     * Before setFromProfile this gives false, the bundle default.
      */
     public boolean getFromProfile() {
-      return (boolean) arguments.get("fromProfile");
+      return Boolean.TRUE.equals(arguments.get("fromProfile"));
     }
 
     @Override
@@ -164,8 +163,6 @@ public class BloodPressureFragmentDirections {
       int result = 1;
       result = 31 * result + (getProfileId() != null ? getProfileId().hashCode() : 0);
       result = 31 * result + (getSourceLink() != null ? getSourceLink().hashCode() : 0);
-      // Also calls getFromProfile, so hashCode and toString throw on an instance where fromProfile
-      // was never set.
       result = 31 * result + (getFromProfile() ? 1 : 0);
       result = 31 * result + getActionId();
       return result;
@@ -255,10 +252,10 @@ public class BloodPressureFragmentDirections {
     }
 
     /**
-     * Throws NullPointerException when fromProfile was never set, as in the non-popup action.
+     * Before setFromProfile this gives false, as in the non-popup action.
      */
     public boolean getFromProfile() {
-      return (boolean) arguments.get("fromProfile");
+      return Boolean.TRUE.equals(arguments.get("fromProfile"));
     }
 
     @Override

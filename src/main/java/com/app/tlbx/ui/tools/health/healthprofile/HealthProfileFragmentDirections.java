@@ -142,7 +142,7 @@ public class HealthProfileFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getFromProfile() {
-      return (boolean) arguments.get("fromProfile");
+      return Boolean.TRUE.equals(arguments.get("fromProfile"));
     }
 
     /**

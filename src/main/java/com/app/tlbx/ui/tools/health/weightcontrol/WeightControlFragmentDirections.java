@@ -250,17 +250,16 @@ public class WeightControlFragmentDirections {
     }
 
     /**
-     * Throws NullPointerException if setFromProfile was never called, since unboxing a missing map
-     * entry gives null; getArguments does not share this.
+     * Gives false, as getArguments does, if setFromProfile was never called.
      */
     @SuppressWarnings("unchecked")
     public boolean getFromProfile() {
-      return (boolean) arguments.get("fromProfile");
+      return Boolean.TRUE.equals(arguments.get("fromProfile"));
                                     }
 
     /**
      * Key presence is compared before the getters, so getFromProfile is only reached when both
-     * sides set it or both did not; if neither did, it throws.
+     * sides set it or both did not.
      */
     @Override
     public boolean equals(Object object) {
@@ -295,10 +294,6 @@ public class WeightControlFragmentDirections {
             return true;
         }
 
-    /**
-     * getFromProfile runs unconditionally here, so hashing or printing a builder without
-     * fromProfile set throws.
-     */
     @Override
     public int hashCode() {
       int result = 1;
@@ -309,9 +304,6 @@ public class WeightControlFragmentDirections {
             return result;
         }
 
-    /**
-     * Like hashCode, this throws if fromProfile was never set.
-     */
     @Override
     public String toString() {
       return "ActionWeightControlFragmentToCreateAndEditProfileFragment(actionId=" + getActionId() + "){"
@@ -480,8 +472,8 @@ public class WeightControlFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getFromProfile() {
-      // Throws if setFromProfile was never called, same as the other builder.
-      return (boolean) arguments.get("fromProfile");
+      // false if setFromProfile was never called, same as the other builder.
+      return Boolean.TRUE.equals(arguments.get("fromProfile"));
                                     }
 
     @Override
@@ -508,8 +500,6 @@ public class WeightControlFragmentDirections {
             if (arguments.containsKey("fromProfile") != that.arguments.containsKey("fromProfile")) {
         return false;
             }
-            // Reached only when both or neither set fromProfile; when neither did, unboxing
-            // throws.
             if (getFromProfile() != that.getFromProfile()) {
         return false;
             }
@@ -524,7 +514,6 @@ public class WeightControlFragmentDirections {
       int result = 1;
       result = 31 * result + (getProfileId() != null ? getProfileId().hashCode() : 0);
       result = 31 * result + (getSourceLink() != null ? getSourceLink().hashCode() : 0);
-      // Throws if fromProfile was never set, as in the other builder.
       result = 31 * result + (getFromProfile() ? 1 : 0);
       result = 31 * result + getActionId();
             return result;
