@@ -22,6 +22,13 @@ class CreateAndEditProfileFragment : Hilt_CreateAndEditProfileFragment() {
 
     private val viewModel: CreateAndEditProfileViewModel by viewModels()
 
+    private var profileFilled = false
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("profile_filled", profileFilled)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_create_and_edit_profile, container, false)
 
@@ -33,8 +40,10 @@ class CreateAndEditProfileFragment : Hilt_CreateAndEditProfileFragment() {
         val birthYear = view.findViewById<EditText>(R.id.birth_year_edit_text)
         val height = view.findViewById<EditText>(R.id.height_edit_text)
         val weight = view.findViewById<EditText>(R.id.weight_edit_text)
+        profileFilled = profileFilled || savedInstanceState?.getBoolean("profile_filled") == true
         viewModel.editedProfile.observe(viewLifecycleOwner) { profile ->
-            if (profile == null) return@observe
+            if (profile == null || profileFilled) return@observe
+            profileFilled = true
             firstName.setText(profile.firstName)
             lastName.setText(profile.lastName)
             gender.check(if (profile.gender == HealthProfileGender.FEMALE.name) R.id.female_radio_button else R.id.male_radio_button)
