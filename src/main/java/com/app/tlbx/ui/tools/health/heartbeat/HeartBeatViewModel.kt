@@ -13,6 +13,7 @@ import app.repository.HealthProfileRepository
 import com.app.tlbx.domain.model.healthprofile.HeartBeat
 import com.app.tlbx.domain.model.healthprofile.HeartBeatUIModel
 import com.app.tlbx.domain.model.healthprofile.HealthProfileModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
@@ -40,9 +41,13 @@ class HeartBeatViewModel(
 
     private val format = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.US)
 
+    // the collector of the chosen profile's beats
+    private var beatsJob: Job? = null
+
     val beats: LiveData<List<HeartBeatUIModel>> = _selectedProfileId.switchMap { id ->
+        beatsJob?.cancel()
         MutableLiveData<List<HeartBeatUIModel>>().also { live ->
-            if (id != null) viewModelScope.launch {
+            if (id != null) beatsJob = viewModelScope.launch {
                 heartBeatRepository.getHeartBeats(id).collect { list ->
                     shown = list
                     live.value = list.sortedByDescending { it.creationDate }.map { it.toUiModel { date -> format.format(Date(date)) } }
@@ -73,11 +78,13 @@ class HeartBeatViewModel(
     fun chooseDefaultProfile(profiles: List<HealthProfileModel>) {
         if (_selectedProfileId.value == null || profiles.none { it.localProfileId == _selectedProfileId.value }) {
             _selectedProfileId.value = (profiles.firstOrNull { it.isMainProfile } ?: profiles.firstOrNull())?.localProfileId
+            if (editedRecord.value != null) editedRecord.value = null
         }
     }
 
     fun onProfileSelected(profileId: String) {
         _selectedProfileId.value = profileId
+        if (editedRecord.value != null) editedRecord.value = null
     }
 
     fun onBeatChanged(value: Int) {
@@ -89,6 +96,7 @@ class HeartBeatViewModel(
     }
 
     fun onDeleteClicked(record: HeartBeatUIModel) {
+        if (editedRecord.value?.localId == record.localId) editedRecord.value = null
         viewModelScope.launch { heartBeatRepository.saveHeartBeat(record.toRecord(isDeleted = true)) }
     }
 

@@ -82,5 +82,14 @@ class HeartBeatFragmentTest {
         list.getChildAt(0).findViewById<View>(R.id.delete_heart_beat_button).performClick()
         StartApp.settle(2)
         assertEquals(listOf("80 bpm"), StartApp.texts(list).filter { it.endsWith("bpm") })
+
+        // a beat deleted while it is edited: the next save makes a new beat
+        list.getChildAt(0).performClick()
+        list.getChildAt(0).findViewById<View>(R.id.delete_heart_beat_button).performClick()
+        StartApp.settle(2)
+        activity.findViewById<EditText>(R.id.beat_edit_text).setText("90")
+        activity.findViewById<View>(R.id.save_beat_button).performClick()
+        StartApp.settle(2)
+        assertEquals(listOf("90 bpm"), StartApp.texts(list).filter { it.endsWith("bpm") })
     }
 }
