@@ -209,8 +209,6 @@ class MenuBuilderFragment : Hilt_MenuBuilderFragment<MenuBuilderFragmentBinding>
             }
         } catch (e: IllegalArgumentException) {
             Timber.e(e)
-        } catch (e: ActivityNotFoundException) {
-            Timber.e(e)
         }
     }
 
@@ -302,11 +300,7 @@ class MenuBuilderFragment : Hilt_MenuBuilderFragment<MenuBuilderFragmentBinding>
                 if (success) {
                     // Nothing happens when no shortcut was stored or it was cleared since.
                     toolbarOptionsViewModel.latestTool?.let {
-                        try {
-                            openShortcut(it)
-                        } catch (e: ActivityNotFoundException) {
-                            Timber.e(e)
-                        }
+                        openShortcut(it)
                     }
                 }
             }
@@ -326,12 +320,18 @@ class MenuBuilderFragment : Hilt_MenuBuilderFragment<MenuBuilderFragmentBinding>
                     createNavOptions())
             }
         } else {
-            startActivity(
-                Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse(shortcut.url)
+            try {
+                startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse(shortcut.url)
+                    )
                 )
-            )
+            } catch (e: ActivityNotFoundException) {
+                // No app handles the link: nothing opens, and the click is not recorded.
+                Timber.e(e)
+                return
+            }
         }
         // The click is recorded only after the navigation or activity start returned without
         // throwing.
