@@ -51,7 +51,7 @@ class HeartBeatPressureDialogFragment :
         val dialog = super.onCreateDialog(savedInstanceState)
         if (dialog is BottomSheetDialog) {
             val behavior = dialog.behavior
-            behavior.isHideable = true
+            behavior.isHideable = false
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         // Back press and outside taps cannot close this sheet, so the user leaves only through
