@@ -5,6 +5,7 @@ import android.animation.ValueAnimator
 import android.content.pm.PackageManager
 import android.hardware.Camera
 import android.os.Looper
+import android.view.SurfaceView
 import android.view.View
 import android.widget.TextView
 import com.app.tlbx.R
@@ -14,11 +15,13 @@ import com.app.tlbx.ui.tools.health.heartbeat.dialog.HeartBeatPressureResultDial
 import com.app.tlbx.ui.tools.health.heartbeat.utils.HeartRateOmeter
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -27,6 +30,8 @@ import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import kotlin.math.PI
 import kotlin.math.roundToInt
 import kotlin.math.sin
@@ -62,6 +67,8 @@ class HeartBeatMeasureFragmentTest {
 
         @Implementation
         override fun setParameters(params: Camera.Parameters) {
+            opened = this
+            if (refuseTorch) throw RuntimeException("setParameters failed")
             super.setParameters(params)
             size = params.previewSize.width * params.previewSize.height
         }
@@ -69,6 +76,8 @@ class HeartBeatMeasureFragmentTest {
         companion object {
             var callback: Camera.PreviewCallback? = null
             var size = 0
+            var opened: Lens? = null
+            var refuseTorch = false
         }
     }
 
@@ -148,5 +157,17 @@ class HeartBeatMeasureFragmentTest {
         assertEquals(listOf(true, false), fingers)
         assertEquals(0, (152..200L).map { reading(it * 40, 90) }.last())
         assertEquals(90, (201..300L).map { reading(it * 40, 90) }.last())
+    }
+
+    @Test
+    fun aCameraThatRefusesTheTorchIsReleased() {
+        Lens.refuseTorch = true
+        try {
+            val surface = SurfaceView(RuntimeEnvironment.getApplication())
+            runCatching { runBlocking { HeartRateOmeter().bpmUpdates(surface).first() } }
+            assertTrue(Lens.opened!!.isReleased)
+        } finally {
+            Lens.refuseTorch = false
+        }
     }
 }

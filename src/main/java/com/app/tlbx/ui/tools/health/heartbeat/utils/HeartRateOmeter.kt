@@ -35,16 +35,22 @@ class HeartRateOmeter {
     /** Opens the back camera with its flash on over the surface and gives a reading for every preview frame. */
     fun bpmUpdates(surface: SurfaceView): Flow<Reading> = callbackFlow {
         val camera = Camera.open()
-        val parameters = camera.parameters
-        val size = parameters.supportedPreviewSizes?.minByOrNull { it.width * it.height }
-        val width = size?.width ?: PREVIEW_WIDTH
-        val height = size?.height ?: PREVIEW_HEIGHT
-        parameters.setPreviewSize(width, height)
-        parameters.flashMode = Camera.Parameters.FLASH_MODE_TORCH
-        camera.parameters = parameters
-        camera.setPreviewDisplay(surface.holder)
-        camera.setPreviewCallback { data, _ -> trySend(onFrame(data, width, height, SystemClock.elapsedRealtime())) }
-        camera.startPreview()
+        try {
+            val parameters = camera.parameters
+            val size = parameters.supportedPreviewSizes?.minByOrNull { it.width * it.height }
+            val width = size?.width ?: PREVIEW_WIDTH
+            val height = size?.height ?: PREVIEW_HEIGHT
+            parameters.setPreviewSize(width, height)
+            parameters.flashMode = Camera.Parameters.FLASH_MODE_TORCH
+            camera.parameters = parameters
+            camera.setPreviewDisplay(surface.holder)
+            camera.setPreviewCallback { data, _ -> trySend(onFrame(data, width, height, SystemClock.elapsedRealtime())) }
+            camera.startPreview()
+        } catch (e: Throwable) {
+            camera.setPreviewCallback(null)
+            camera.release()
+            throw e
+        }
         awaitClose {
             camera.setPreviewCallback(null)
             camera.stopPreview()
