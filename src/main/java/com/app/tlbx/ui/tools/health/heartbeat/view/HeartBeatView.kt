@@ -34,6 +34,7 @@ class HeartBeatView @JvmOverloads constructor(context: Context, attrs: Attribute
     fun stop() {
         animator.cancel()
         scale = 0.8f
+        invalidate()
     }
 
     override fun onDetachedFromWindow() {
