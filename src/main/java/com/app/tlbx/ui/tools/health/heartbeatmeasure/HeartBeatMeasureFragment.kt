@@ -54,8 +54,8 @@ class HeartBeatMeasureFragment : Hilt_HeartBeatMeasureFragment<HeartBeatBinding>
             activity
         )
 
-        // The handler follows the fragment's lifecycle
-        lifecycle.addObserver(heartBeatHandler)
+        // The handler follows the fragment view's lifecycle
+        viewLifecycleOwner.lifecycle.addObserver(heartBeatHandler)
 
         val result =
             oneTimeMessageViewModel.checkIfMessageShouldBeDisplayed(OneTimeMessageKey.HEART_BEAT)
