@@ -68,7 +68,7 @@ class LabTestResultFragment : Hilt_LabTestResultFragment<FragmentLabTestResultBi
         // Each query change gives a new PagingData, and submitData is called from a coroutine
         // because it suspends.
         viewModel.getPagedTestGroups().observe(viewLifecycleOwner) {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 adapter.submitData(it)
             }
         }
