@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -424,6 +425,14 @@ public class SightTestFragment extends Hilt_SightTestFragment {
 				}
 			}
 		}).create();
+
+		contentView.setOnTouchListener(new View.OnTouchListener() {
+			@Override
+			public boolean onTouch(View v, MotionEvent event) {
+				gestureDetector.onTouchEvent(event);
+				return true;
+			}
+		});
 
 		callback = new SightCallback() {
 		};
