@@ -36,9 +36,14 @@ public class WeightControlFragmentDirections {
     return new ActionWeightControlFragmentToCreateAndEditProfileFragmentPopUp();
   }
 
+  @NonNull
+  public static ActionWeightControlFragmentToHealthProfileFragment actionWeightControlFragmentToHealthProfileFragment(
+      ) {
+    return new ActionWeightControlFragmentToHealthProfileFragment();
+  }
+
   /**
-   * No factory method here creates this action, and its constructor is private, so it can only be
-   * built inside this class.
+   * Created through actionWeightControlFragmentToHealthProfileFragment; its constructor is private.
    */
   public static class ActionWeightControlFragmentToHealthProfileFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
