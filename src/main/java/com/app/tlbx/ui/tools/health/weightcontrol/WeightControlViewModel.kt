@@ -14,6 +14,7 @@ import com.app.tlbx.domain.model.healthprofile.HealthProfileModel
 import com.app.tlbx.domain.model.healthprofile.Weight
 import com.app.tlbx.domain.model.healthprofile.WeightUIModel
 import health.metrics.BmiCalculator
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
@@ -43,9 +44,12 @@ class WeightControlViewModel(
     // the weights shown, as stored (the UI model holds formatted dates)
     private var shown: List<Weight> = emptyList()
 
+    private var recordsJob: Job? = null
+
     val records: LiveData<List<WeightUIModel>> = _selectedProfileId.switchMap { id ->
         MutableLiveData<List<WeightUIModel>>().also { live ->
-            if (id != null) viewModelScope.launch {
+            recordsJob?.cancel()
+            if (id != null) recordsJob = viewModelScope.launch {
                 weightRepository.getWeights(id).collect { list ->
                     shown = list.sortedByDescending { it.creationDate }
                     live.value = shown.map { it.toWeightUIModel { date -> format.format(Date(date)) } }

@@ -4,12 +4,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.SavedStateHandle
+import app.repository.AuthRepository
+import app.repository.HealthProfileRepository
+import app.repository.HealthProfileService
 import com.app.tlbx.R
 import com.app.tlbx.SignIn
 import com.app.tlbx.StartApp
+import com.app.tlbx.domain.model.healthprofile.HealthProfileModel
+import com.app.tlbx.domain.model.healthprofile.Weight
+import com.app.tlbx.domain.model.healthprofile.WeightUIModel
 import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
 import com.app.tlbx.ui.main.main.MainActivity
 import com.app.tlbx.ui.tools.health.newWorkManager
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.lang.reflect.Proxy
 
 /**
  * The home page's "Weight control" shortcut opens the weight log: after signing in and making a profile of 180 cm,
@@ -83,5 +94,32 @@ class WeightControlFragmentTest {
         val texts = StartApp.texts(list)
         assertEquals(texts.toString(), "70 kg", texts[0])
         assertTrue(texts.toString(), "72.5 kg" !in texts)
+    }
+
+    @Test
+    fun aProfileChosenBeforeNoLongerReplacesTheShownWeights() {
+        fun weight(id: String) = Weight(localId = id, localProfileId = id.take(1), weight = 70f, creationDate = 1, updateDate = 1)
+        val weights = mapOf("a" to MutableStateFlow(listOf(weight("a1"))), "b" to MutableStateFlow(listOf(weight("b1"))))
+        val saved = mutableListOf<Weight>()
+        val service = object : HealthProfileService {
+            override fun getWeights(id: String): Flow<List<Weight>> = weights.getValue(id)
+            override suspend fun saveWeight(weight: Weight) { saved += weight }
+            override suspend fun saveHealthProfiles(profilesList: List<HealthProfileModel>) = Unit
+        }
+        fun <T> empty(type: Class<T>): T =
+            type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> emptyFlow<Any>() })
+        val model = WeightControlViewModel(empty(HealthProfileRepository::class.java), service,
+            empty(AuthRepository::class.java), SavedStateHandle(mapOf("profileId" to "a")))
+        var shown = emptyList<WeightUIModel>()
+        model.records.observeForever { shown = it }
+        StartApp.settle(1)
+        model.onAction(WeightControlAction.OnProfileSelected("b"))
+        StartApp.settle(1)
+        // the first profile's weights change while the second one's are shown
+        weights.getValue("a").value = listOf(weight("a2"))
+        StartApp.settle(1)
+        model.onAction(WeightControlAction.OnUserDeletedWeightRecord(shown.single()))
+        StartApp.settle(1)
+        assertEquals(listOf("b1"), saved.map { it.localId })
     }
 }
