@@ -8,6 +8,7 @@ import com.app.tlbx.mvvm.base.BaseViewModel
 import app.aroundme.toDomainModel
 import app.repository.AroundMeRepository
 import app.resource.Resource
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -19,13 +20,15 @@ class AroundMeSearchLocationViewModel(private val aroundMeRepository: AroundMeRe
     private val isLoading = MutableLiveData(false)
     val resultsUi get() = results as LiveData<List<AroundMeLocationDomainModel>>
     val loadingState get() = isLoading as LiveData<Boolean>
+    private var searchJob: Job? = null
 
     fun goBack() {
         view.onBackPressed()
     }
 
     fun search(locationModel: AroundMeLocationDomainModel, query: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // Each emission replaces the earlier results; non-success emissions leave results and
             // loading state as they were.
             aroundMeRepository.searchAroundMeLocations(query, locationModel.latitude, locationModel.longitude)
