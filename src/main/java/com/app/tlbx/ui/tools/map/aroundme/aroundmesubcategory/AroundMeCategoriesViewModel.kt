@@ -53,9 +53,10 @@ class AroundMeCategoriesViewModel(
         // Categories without subcategories contribute nothing rather than failing.
         val subcategories = categories.flatMap { it.subcategories?:emptyList() }
 
+        val wantedId = _selectedSubcategory.value?.id ?: categoryId
         val subcategoryId = subcategories.firstOrNull {
             // The first subcategory with the matching id wins across all categories.
-            return@firstOrNull categoryId!=null && it.id ==categoryId
+            return@firstOrNull wantedId!=null && it.id ==wantedId
         }
 
         subcategoryId?.also {
