@@ -7,6 +7,7 @@ import com.app.tlbx.domain.model.aroundme.AroundMeLocationDomainModel
 import com.app.tlbx.domain.model.aroundme.AroundMeSubcategoryModel
 import com.app.tlbx.mvvm.base.BaseViewModel2
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.repository.AroundMeRepository
 import app.resource.Resource
@@ -36,6 +37,8 @@ class AroundMePlacesViewModel(
     private val locationData: MutableLiveData<AroundMeLocationDomainModel> = MutableLiveData()
 
     private val subcategoryData: MutableLiveData<AroundMeSubcategoryModel> = MutableLiveData()
+
+    private var loadJob: Job? = null
 
     val places: LiveData<List<AroundMePlaceModel>>
         get() = placesData
@@ -75,9 +78,9 @@ class AroundMePlacesViewModel(
         location: AroundMeLocationDomainModel,
         subcategory: AroundMeSubcategoryModel
     ) {
-        // Each call starts a new collection; earlier loads are not cancelled, so their emissions
-        // may still arrive.
-        viewModelScope.launch(ioDispatcher) {
+        // Each call starts a new collection; the earlier load is cancelled first.
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(ioDispatcher) {
             aroundMeRepository
                 .getAroundMePlaces(
                     subcategory.id,
