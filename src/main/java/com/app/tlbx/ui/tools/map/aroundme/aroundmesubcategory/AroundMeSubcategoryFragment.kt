@@ -233,9 +233,9 @@ class AroundMeSubcategoryFragment :
     }
 
     private fun onItemClick(model: AroundMePlaceModel) {
-        // The place url is inserted into the query string as it is, without encoding, and the page
+        // The place url is encoded before it is inserted into the query string, and the page
         // opens in a custom tab through the app's deep link.
-        val newsDeepLinkString = "tlbx://generalWebView?url=${model.link}&openMode=customtab"
+        val newsDeepLinkString = "tlbx://generalWebView?url=${Uri.encode(model.link)}&openMode=customtab"
         findNavController().navigate(Uri.parse(newsDeepLinkString))
     }
 }
