@@ -2,6 +2,7 @@ package com.app.tlbx.ui.tools.map.aroundme.search
 
 import androidx.lifecycle.viewModelScope
 import com.app.tlbx.domain.model.aroundme.AroundMeLocationDomainModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -25,6 +26,8 @@ class AroundMeSearchWithLocationViewModel(
     private val mutableLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = mutableLoading
 
+    private var searchJob: Job? = null
+
     companion object {
 
         fun fetchRepository(vm: AroundMeSearchWithLocationViewModel) = vm.repository
@@ -34,11 +37,12 @@ class AroundMeSearchWithLocationViewModel(
     }
 
     /**
-     * Each call launches a new collection in viewModelScope without cancelling earlier ones, so
-     * results from overlapping queries may arrive in any order and the last one emitted wins.
+     * Each call cancels the previous collection before launching a new one in viewModelScope, so
+     * only results for the latest query are emitted.
      */
     fun search(locationModel: AroundMeLocationDomainModel, query: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             mutableLoading.value = true
             // The search is centred on the given location's latitude and longitude, not on the
             // device position.
