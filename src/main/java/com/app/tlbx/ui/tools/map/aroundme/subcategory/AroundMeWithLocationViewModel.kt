@@ -43,7 +43,7 @@ class AroundMeWithLocationViewModel : BaseViewModel() {
      * received or selected is never overwritten.
      */
     fun requestDefaultLocation() {
-        mutableLoading.value = true
+        mutableLoading.value = false
         if (mutableLocation.value == null) {
             mutableLocation.value = defaultLocation
         }
