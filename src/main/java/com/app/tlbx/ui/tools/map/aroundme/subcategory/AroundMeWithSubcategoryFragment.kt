@@ -21,10 +21,8 @@ import navigation.safeNavigateDeepLink
 
 class AroundMeWithSubcategoryFragment : BaseComposeFragment() {
 
-    companion object {
-        // Shared across instances so the location is only requested once per process.
-        private var permissionRequested = false
-    }
+    // Held per fragment instance so each new instance requests the location once.
+    private var permissionRequested = false
 
     /**
      * Scoped to the aroundMeWithCategoriesFragment nav graph, so this fragment and its siblings in
@@ -50,9 +48,8 @@ class AroundMeWithSubcategoryFragment : BaseComposeFragment() {
     }
 
     private fun onItemClick(place: AroundMePlaceModel) {
-        // place.url is inserted without encoding; any '&' or '=' inside it would be read as extra
-        // query parameters of the deep link.
-        val uri = Uri.parse("tlbx://generalWebView?url=${place.url}&openMode=customtab")
+        // place.url is encoded so that any '&' or '=' inside it stays part of the url parameter.
+        val uri = Uri.parse("tlbx://generalWebView?url=${Uri.encode(place.url)}&openMode=customtab")
         findNavController().safeNavigateDeepLink(uri)
     }
 
@@ -109,9 +106,8 @@ class AroundMeWithSubcategoryFragment : BaseComposeFragment() {
         // screen built in onViewCreated both need it.
         locationHelper = LocationHelper(this)
 
-        // Runs once per process because the flag lives in the companion object; a fragment
-        // recreated later (rotation, back navigation) keeps whatever location the shared view
-        // model already holds.
+        // Runs once per fragment instance, so a fragment created again (rotation, re-entering the
+        // graph) requests the location again for the shared view model.
         if (!permissionRequested) {
             checkLocationPermission()
             permissionRequested = true
