@@ -50,7 +50,9 @@ class RoadsTrafficViewModel(
                 }
 
                 is Resource.Error -> {
-                    dialogEvents.value = Event(value)
+                    withContext(mainDispatcher) {
+                        dialogEvents.value = Event(value)
+                    }
                 }
             }
         }

@@ -3,11 +3,16 @@ package com.app.tlbx.ui.tools.map.roadstraffic
 import android.graphics.RectF
 import android.os.SystemClock
 import android.view.MotionEvent
+import app.map.MapPoint
+import app.repository.LocationLookup
+import app.resource.Resource
 import com.app.tlbx.R
 import com.app.tlbx.StartApp
 import com.app.tlbx.ui.main.main.MainActivity
 import com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewFragmentTest
 import com.github.chrisbanes.photoview.PhotoView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOf
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -58,5 +63,18 @@ class RoadsTrafficFragmentTest {
         assertEquals(R.id.generalWebViewFragment, entry.destination.id)
         assertEquals("https://traffic.example/tehran-karaj", entry.arguments!!.getString("url"))
         assertEquals("Tehran - Karaj freeway", entry.arguments!!.getString(activity.getString(R.string.web_view_title)))
+    }
+
+    @Test
+    fun aFailedLookupGivesTheErrorDialogsEvent() {
+        val failing = object : LocationLookup {
+            override fun getLocationByRelativePosition(relativeX: Float, relativeY: Float) =
+                flowOf<Resource<MapPoint?>>(Resource.Error.NoConnection)
+        }
+        val model = RoadsTrafficViewModel(Dispatchers.IO, Dispatchers.Main, failing)
+        model.onAreaClick(0.5f, 0.5f)
+        // the lookup is collected on the io dispatcher; the event must still reach the LiveData
+        StartApp.settle(1)
+        assertEquals(Resource.Error.NoConnection, model.getDialogEvents().value?.peekContent())
     }
 }
