@@ -80,7 +80,7 @@ fun UrbanTransportationScreen(
         }
     }
 
-    LaunchedEffect(Unit) {
+    LaunchedEffect(getMapResult(mapResult)) {
         getMapResult(mapResult)?.getContentIfNotHandled()?.let {
             navigateToSelectCity()
         }
