@@ -109,10 +109,9 @@ fun SeldaNexStationItem(
     // The header is shown only when the item differs from the previous one
     val isSameRoute = currentStation.title == previous?.first?.title
 
-    // The color is parsed only on the first composition of this item; a later change to colorCode
-    // for the same slot keeps the old color. Any parse failure, such as a malformed or empty code,
-    // falls back to black instead of crashing the list.
-    val lineColor = remember {
+    // The color is parsed again whenever colorCode changes for this item. Any parse failure, such
+    // as a malformed or empty code, falls back to black instead of crashing the list.
+    val lineColor = remember(currentStation.colorCode) {
         try {
             // toColorInt accepts forms like "#RRGGBB" or "#AARRGGBB", so "#FF0000" gives opaque
             // red.
