@@ -63,10 +63,10 @@ fun AutoCompleteTextField(
     label: String
 ) {
 
-    // The filter is re-run only when the typed value changes. Matching is a case-insensitive
+    // The filter is re-run only when the typed value or the options change. Matching is a case-insensitive
     // prefix test, so an empty value keeps every option; for example "sa" matches both "Saadi" and
     // "SALEH".
-    val filteredOptions = remember(value) { options.filter { it.startsWith(value, ignoreCase = true) } }
+    val filteredOptions = remember(value, options) { options.filter { it.startsWith(value, ignoreCase = true) } }
     var expanded by remember { mutableStateOf(false) }
     val focusManager = LocalFocusManager.current
 
