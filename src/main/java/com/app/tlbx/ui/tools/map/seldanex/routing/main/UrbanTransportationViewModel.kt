@@ -2,6 +2,8 @@ package com.app.tlbx.ui.tools.map.seldanex.routing.main
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.app.tlbx.R
 import com.app.tlbx.domain.model.seldanex.SeldaNexType
 import kotlinx.coroutines.CoroutineDispatcher
@@ -21,7 +23,8 @@ import v6.Resource
 import w4.BaseViewModel
 import z4.Event
 
-class UrbanTransportationViewModel(
+@HiltViewModel
+class UrbanTransportationViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val ioDispatcher: CoroutineDispatcher,
     private val seldaNexCityRepository: SeldaNexCityRepository

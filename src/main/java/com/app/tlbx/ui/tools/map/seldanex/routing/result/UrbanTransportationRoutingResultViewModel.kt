@@ -2,6 +2,8 @@ package com.app.tlbx.ui.tools.map.seldanex.routing.result
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.app.tlbx.domain.model.seldanex.SeldaNexType
 import event.Event
 import kotlinx.coroutines.CoroutineDispatcher
@@ -17,7 +19,8 @@ import repository.UrbanTransportRoutingRepository
 import resource.Resource
 import viewmodel.BaseViewModel
 
-class UrbanTransportationRoutingResultViewModel(
+@HiltViewModel
+class UrbanTransportationRoutingResultViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val dispatcher: CoroutineDispatcher,
     private val seldaNexRoutingRepository: UrbanTransportRoutingRepository

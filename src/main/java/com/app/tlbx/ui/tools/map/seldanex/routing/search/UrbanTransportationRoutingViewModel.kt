@@ -2,6 +2,8 @@ package com.app.tlbx.ui.tools.map.seldanex.routing.search
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.app.tlbx.R
 import com.app.tlbx.domain.model.seldanex.SeldaNexType
 import common.Event
@@ -14,7 +16,8 @@ import resource.Resource
 import station.Station
 import viewmodel.BaseViewModel
 
-class UrbanTransportationRoutingViewModel(
+@HiltViewModel
+class UrbanTransportationRoutingViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val dispatcher: CoroutineDispatcher,
     private val seldaNexRepository: UrbanTransportRepository,
