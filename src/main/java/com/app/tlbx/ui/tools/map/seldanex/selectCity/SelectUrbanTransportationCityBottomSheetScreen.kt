@@ -56,7 +56,7 @@ fun SelectUrbanTransportationCityScreen(
     onClose: () -> Unit
 ) {
     val cities by viewModel.cities.collectAsState()
-    val selectedCity by viewModel.selectedCityFlow.collectAsState()
+    val selectedCity by viewModel.selectedCity.collectAsState()
     val isLoading by viewModel.loadingFlow.collectAsState()
     val isConfirmEnabled by viewModel.hasSelectedCity.collectAsState()
     val closeEvents = viewModel.closeEvents
@@ -104,12 +104,11 @@ fun SelectUrbanTransportationCityScreen(
                 AppText(
                     text = stringResource(R.string.select_urban_transport_city)
                 )
-                // The ViewModel is notified before onClose is called directly. Closing here does
-                // not wait for closeEvents.
+                // The ViewModel is notified, and closing happens when closeEvents delivers the
+                // event to the collector above.
                 IconButton(
                     onClick = {
                         viewModel.onCloseButtonClick()
-                        onClose()
                     }
                 ) {
                     Icon(
