@@ -2,6 +2,8 @@ package com.app.tlbx.ui.tools.map.seldanex.selectCity
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.app.tlbx.domain.model.seldanex.SeldaNexType
 import com.app.tlbx.domain.usecase.GetSeldaNexCitiesUseCase
 import kotlinx.coroutines.CoroutineDispatcher
@@ -20,7 +22,8 @@ import s6.SeldaNexCityRepository
 import v6.Resource
 import w4.BaseViewModel
 
-class SelectUrbanTransportationCityViewModel(
+@HiltViewModel
+class SelectUrbanTransportationCityViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val dispatcher: CoroutineDispatcher,
     private val seldaNexCityRepository: SeldaNexCityRepository,
