@@ -1,6 +1,8 @@
 package com.app.tlbx.ui.tools.map.urbantransport
 
+import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -24,9 +26,9 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The home page's "Metro" shortcut (tlbx://urban_transport?type=metro): the city sheet lists the stand-in's
- * metro cities and confirms only a picked one; the metro screen of Tehran opens its map page, and its routing
- * refuses a name that is no station and finds the route from Tajrish to Enghelab, changing lines at
- * Darvazeh Dowlat.
+ * metro cities and confirms only a picked one; the metro screen of Tehran opens its map page (kept when an image of
+ * the page fails to load), and its routing refuses a name that is no station and finds the route from Tajrish to
+ * Enghelab, changing lines at Darvazeh Dowlat.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp") // tall enough for every station of the route
@@ -70,7 +72,18 @@ class UrbanTransportFragmentTest {
 
         tapRow(features, "Map")
         StartApp.settle(2)
-        assertEquals("https://maps.example/tehran-metro.png", shadowOf(activity.findViewById<WebView>(R.id.map_web_view)).lastLoadedUrl)
+        val map = activity.findViewById<WebView>(R.id.map_web_view)
+        assertEquals("https://maps.example/tehran-metro.png", shadowOf(map).lastLoadedUrl)
+        // an image of the page that fails to load leaves the city's map in place
+        shadowOf(map).webViewClient.onReceivedError(map, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://maps.example/logo.png")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }, null)
+        assertEquals("https://maps.example/tehran-metro.png", shadowOf(map).lastLoadedUrl)
         activity.navController.popBackStack()
         StartApp.settle(1)
 

@@ -84,9 +84,10 @@ class UrbanTransportMapFragment :
 			error: WebResourceError?,
 		) {
 			super.onReceivedError(view, request, error)
+			if (request?.isForMainFrame != true) return
 			hasError = true
-			// The URL checked is the page the view is showing, not the failing sub-resource, so a
-			// broken image on the map page also triggers the fallback.
+			// Only failures of the main page are handled here; a broken sub-resource such as an
+			// image on the map page is ignored.
 			val errorUrl = view?.url ?: return
 			when (errorUrl) {
 				map.mapPath, map.mapPathNight -> {
