@@ -14,12 +14,15 @@ import com.app.tlbx.core.extensions.Event
 import kotlin.Pair
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Holds the chosen stations and reports validation, load errors and route requests as one-shot
  * events.
  */
-class UrbanTransportRoutingViewModel(
+@HiltViewModel
+class UrbanTransportRoutingViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val dispatcher: CoroutineDispatcher,
     private val seldaNexRepository: TransportRepository,
