@@ -82,10 +82,10 @@ class UrbanTransportRoutingResultViewModel(
 
     // True unless the result is empty or a search is still loading
     fun getCanSearch(): LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
-        // The latest update from either source wins. On an empty result, loading=false is posted
-        // before empty=true, so the value goes true, then false. Each call builds a new mediator.
-        addSource(emptyLiveData) { value = !it }
-        addSource(loadingLiveData) { value = !it }
+        // An update from either source recomputes from both values. On an empty result, loading=false
+        // is posted before empty=true, so the value goes true, then false. Each call builds a new mediator.
+        addSource(emptyLiveData) { value = emptyLiveData.value != true && loadingLiveData.value != true }
+        addSource(loadingLiveData) { value = emptyLiveData.value != true && loadingLiveData.value != true }
     }
 
     fun getEmptyState(): LiveData<Boolean> = emptyLiveData
