@@ -33,6 +33,15 @@ class MusicTrimmerFragment :
     private var audioUri: Uri? = null
     private var player: MediaPlayer? = null
 
+    /** Stops the playing part once it reaches the chosen end. */
+    private val checkEnd = object : Runnable {
+        override fun run() {
+            val p = player ?: return
+            if (p.currentPosition >= (binding.waveform.pixelsToSeconds(endPos()) * 1000).toInt()) stopPlayback()
+            else binding.waveform.postDelayed(this, 50)
+        }
+    }
+
     private val pickAudio = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         uri?.let { loadAudio(it) }
     }
@@ -162,6 +171,8 @@ class MusicTrimmerFragment :
                 setOnCompletionListener { stopPlayback() }
                 start()
             }
+            waveform.removeCallbacks(checkEnd)
+            waveform.post(checkEnd)
         } catch (e: Exception) {
             stopPlayback()
             viewModel.setErrorMessage(getString(R.string.music_trimmer_read_error))

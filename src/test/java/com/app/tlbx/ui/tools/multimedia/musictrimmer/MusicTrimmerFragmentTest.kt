@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -20,15 +21,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import java.time.Duration
 
 /**
  * The home page's "Music trimmer" shortcut opens the trimmer; a file that is no audio is refused with a message,
  * a 2-second WAV (8 kHz, mono, 16 bits) loads with its length, start and end are typed and stepped, and the part
- * from 0.5 s to 1.5 s is saved as a WAV of one second.
+ * from 0.5 s to 1.5 s is saved as a WAV of one second and played, stopping at its end.
  */
 @RunWith(RobolectricTestRunner::class)
 class MusicTrimmerFragmentTest {
@@ -93,5 +97,15 @@ class MusicTrimmerFragmentTest {
         assertEquals("Saved as tone-trimmed.wav", ShadowToast.getTextOfLatestToast())
         // a 44-byte header and one second of 16-bit mono samples at 8 kHz
         assertEquals(44L + 8000 * 2, saved.length())
+
+        // play plays the part chosen only: it stops at its end, a second after its start
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, player -> players += player }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, Uri.fromFile(tone)), ShadowMediaPlayer.MediaInfo(2000, 0))
+        activity.findViewById<View>(R.id.play).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.single().state)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(ShadowMediaPlayer.State.END, players.single().state)
     }
 }
