@@ -44,9 +44,11 @@ class PhotoEffectFragment : BaseBottomSheetDialog(), PhotoEffectContract, PhotoF
 
     /**
      * Each pair holds an asset path for the preview thumbnail and the filter it applies; list
-     * order is the order shown in the adapter. Calling this twice appends duplicates.
+     * order is the order shown in the adapter. The list is rebuilt on each call, so a recreated
+     * view shows each filter once.
      */
     private fun loadFilters() {
+        filterList.clear()
         filterList.add(Pair("filters/original.webp", PhotoFilter.NONE))
         filterList.add(Pair("filters/auto_fix.webp", PhotoFilter.AUTO_FIX))
         filterList.add(Pair("filters/brightness.webp", PhotoFilter.BRIGHTNESS))

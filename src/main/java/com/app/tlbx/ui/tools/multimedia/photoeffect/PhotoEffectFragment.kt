@@ -55,7 +55,7 @@ class PhotoEffectFragment : BasePhotoEffectFragment<FragmentPhotoEffectBinding>(
     private fun saveToGallery(path: String, context: Context) {
         val values = ContentValues()
         values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png")
         values.put(MediaStore.MediaColumns.DATA, path)
         context.contentResolver.insert(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -67,6 +67,7 @@ class PhotoEffectFragment : BasePhotoEffectFragment<FragmentPhotoEffectBinding>(
      * Each pair is an asset preview path and the filter it applies.
      */
     private fun populateFilters() {
+        filters.clear()
         filters.add(Pair("filters/original.webp", PhotoFilter.NONE))
         filters.add(Pair("filters/auto_fix.webp", PhotoFilter.AUTO_FIX))
         filters.add(Pair("filters/brightness.webp", PhotoFilter.BRIGHTNESS))
@@ -182,7 +183,6 @@ class PhotoEffectFragment : BasePhotoEffectFragment<FragmentPhotoEffectBinding>(
 
         val fileName = File(path)
         val saveFileTitle = fileName.toString()
-        saveToGallery(saveFileTitle, requireContext())
         try {
             // createNewFile returns false rather than throwing when the file already exists.
             fileName.createNewFile()
@@ -209,6 +209,7 @@ class PhotoEffectFragment : BasePhotoEffectFragment<FragmentPhotoEffectBinding>(
 
                     override fun onSuccess(imagePath: String) {
                         viewModel.setLoading(false)
+                        saveToGallery(saveFileTitle, requireContext())
 
                         // The saved file replaces the displayed source so later edits start from
                         // the saved result.
