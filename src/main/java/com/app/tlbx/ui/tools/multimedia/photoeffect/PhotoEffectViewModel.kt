@@ -12,6 +12,6 @@ class PhotoEffectViewModel : BaseViewModel() {
     val loading = MutableLiveData(false)
 
     fun setLoading(isLoading: Boolean) {
-        loading.p(isLoading)
+        loading.postValue(isLoading)
     }
 }
