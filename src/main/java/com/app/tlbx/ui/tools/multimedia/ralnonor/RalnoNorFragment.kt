@@ -73,7 +73,7 @@ class RalnoNorFragment : Hilt_RalnoNorFragment<FragmentRalnoNorBinding>(R.layout
     private fun observePagingData(pagingData: PagingData<VideoItem>) {
         // submitData suspends while this PagingData is active. A newer emission replaces the older
         // stream inside the adapter.
-        lifecycleScope.launch { mainListAdapter.submitData(pagingData) }
+        viewLifecycleOwner.lifecycleScope.launch { mainListAdapter.submitData(pagingData) }
     }
 
     private fun setupObservers() {
