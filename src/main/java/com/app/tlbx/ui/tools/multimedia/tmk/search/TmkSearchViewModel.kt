@@ -9,6 +9,7 @@ import app.repository.TmkRepository
 import app.resource.Resource
 import com.app.tlbx.domain.model.tmk.TmkMovieDetailModel
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
@@ -31,11 +32,14 @@ class TmkSearchViewModel(
     var series by mutableStateOf<List<TmkMovieDetailModel>?>(null)
         private set
 
+    private var searchJob: Job? = null
+
     /** An empty text searches nothing. */
     fun search() {
         val text = query.trim()
         if (text.isEmpty()) return
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             tmkRepository.searchMovies(SEARCH_PATH, 1, text).flowOn(defaultDispatcher).collect { resource ->
                 isLoading = resource is Resource.Loading
                 when (resource) {
