@@ -11,7 +11,7 @@ class HideSheetAction(
 
     fun hideSheet() {
         // Launched on scope. The caller returns before the sheet animation finishes.
-        scope.launch { state.show() }
+        scope.launch { state.hide() }
     }
 
     override fun invoke() {
