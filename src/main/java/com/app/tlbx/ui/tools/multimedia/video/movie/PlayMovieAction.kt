@@ -13,12 +13,12 @@ class PlayMovieAction(
 ): () -> Unit {
 
     /**
-     * A non-null position only closes the sheet. The detail player opens only when position is
+     * A non-null position opens the resume sheet. The detail player opens only when position is
      * null.
      */
     fun playMovie() {
         if (model.position != null) {
-            scope.launch { state.hide() }
+            scope.launch { state.show() }
         } else {
             fragment.goToDetailPlayer(
                 model.id.toString(),

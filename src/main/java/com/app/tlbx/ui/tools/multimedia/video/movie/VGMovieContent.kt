@@ -165,6 +165,7 @@ internal class VGMovieContent(
                         ) {
                             // Play hands the sheet state to the fragment so it can open the sheet
                             // for the MEDIA popup.
+                            popupType.value = RalnonorPopupType.MEDIA
                             PlayMovieAction(selected, coroutineScope, fragment, sheetState).playMovie()
                         }
 
