@@ -22,6 +22,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -94,9 +95,8 @@ internal class VGMovieContent(
                         if (modalSheetValue == ModalBottomSheetValue.Hidden) {
                             trailerUrl.value = ""
                         } else if (modalSheetValue == ModalBottomSheetValue.Expanded) {
-                            // With no gallery or no trailer this yields the text "null", not an
-                            // empty string.
-                            trailerUrl.value = selectedModel.value?.gallery?.trailer.toString()
+                            // With no gallery or no trailer this yields an empty string.
+                            trailerUrl.value = selectedModel.value?.gallery?.trailer?.toString() ?: ""
                         }
                     }
                     true
@@ -104,11 +104,9 @@ internal class VGMovieContent(
                 skipHalfExpanded = true
             )
         val coroutineScope: CoroutineScope = rememberCoroutineScope()
-        // A new callback is added on each recomposition; every one stays registered until the view
-        // lifecycle is destroyed.
-        fragment.requireActivity().onBackPressedDispatcher.addCallback(
-            fragment.viewLifecycleOwner,
-            object : OnBackPressedCallback(true) {
+        // One callback is added per composition and removed when the composition leaves.
+        DisposableEffect(fragment.viewLifecycleOwner) {
+            val backCallback = object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // Back closes an open sheet first and only navigates up once no sheet is
                     // visible.
@@ -119,7 +117,12 @@ internal class VGMovieContent(
                     }
                 }
             }
-        )
+            fragment.requireActivity().onBackPressedDispatcher.addCallback(
+                fragment.viewLifecycleOwner,
+                backCallback
+            )
+            onDispose { backCallback.remove() }
+        }
 
         Box(
             modifier = Modifier
@@ -200,7 +203,7 @@ internal class VGMovieContent(
                             } else {
                                 // Also set here because show() may not pass through
                                 // confirmValueChange with the Expanded target.
-                                trailerUrl.value = selected.gallery?.trailer.toString()
+                                trailerUrl.value = selected.gallery?.trailer?.toString() ?: ""
                                 coroutineScope.launch { sheetState.show() }
                             }
                         }

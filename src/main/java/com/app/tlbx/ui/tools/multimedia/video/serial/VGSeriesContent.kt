@@ -163,7 +163,7 @@ internal class VGSeriesContent(
                                 scope.launch { mediaBottomSheetState.show() }
                             },
                             {
-                                selectedText = model.gallery?.trailer.toString()
+                                selectedText = model.gallery?.trailer.orEmpty()
                                 // The trailer's link is set before the sheet opens with it.
                                 selectedPopupType = RalnonorPopupType.TRAILER
                                 scope.launch { mediaBottomSheetState.show() }
