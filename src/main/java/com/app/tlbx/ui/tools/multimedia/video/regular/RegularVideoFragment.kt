@@ -81,14 +81,14 @@ class RegularVideoFragment : BaseRegularVideoFragment() {
                             .padding(vertical = dimensionResource(2131165872))
                             .width(itemWidth)
                             .clickable {
-                                // The fragment's navigation id goes in as the id and the tapped
-                                // item's own id goes in as the type, with no url, so the player
-                                // resolves the media itself. A null navigation id or a missing
-                                // item both fall back to an empty string rather than skipping the
+                                // The tapped item's own id goes in as the id and its endpoint
+                                // path as the type, with no url, so the player
+                                // resolves the media itself. A missing
+                                // item falls back to an empty string rather than skipping the
                                 // call.
                                 playerViewModel.playMedia(
-                                    id = navArgs.id ?: "",
-                                    type = items[index]?.id ?: "",
+                                    id = items[index]?.id ?: "",
+                                    type = "/p/videobox/media/v1/regularvideo/" + (items[index]?.id ?: ""),
                                     url = null,
                                     tag = RegularVideoFragment::class.simpleName ?: ""
                                 )
