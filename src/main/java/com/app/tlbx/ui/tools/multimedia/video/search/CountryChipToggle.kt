@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
  * Toggles one country chip; the selection stores the first element of the pair, not the displayed
  * text.
  */
-private class CountryChipToggle(
+internal class CountryChipToggle(
     private val selected: SnapshotStateList<String>,
     private val country: Pair<String, String>,
     private val index: Int
