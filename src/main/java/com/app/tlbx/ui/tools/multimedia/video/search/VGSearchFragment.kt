@@ -41,6 +41,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -105,7 +106,7 @@ class VGSearchFragment : BaseComposeFragment() {
                     initialValue = ModalBottomSheetValue.Hidden, skipHalfExpanded = true
                 )
                 val scope = rememberCoroutineScope()
-                var bottomSheetMode by remember { mutableStateOf(MediaSearchBottomSheetMode.GENRE) }
+                var bottomSheetMode by rememberSaveable { mutableStateOf(MediaSearchBottomSheetMode.GENRE) }
 
                 val genreList by vgSearchViewModel.genreDetails.collectAsState()
                 val selectedGenres by vgSearchViewModel.genres.collectAsState()

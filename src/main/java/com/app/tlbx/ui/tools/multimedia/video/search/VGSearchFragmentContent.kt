@@ -61,9 +61,8 @@ internal class VGSearchFragmentContent(
         val isLoading by fragment.vgSearchViewModel.isLoading.collectAsState()
         val minValidYear by rememberSaveable { mutableIntStateOf(fragment.extraMinYear) }
         val maxValidYear by rememberSaveable { mutableIntStateOf(fragment.extraMaxYear) }
-        // Plain remember, so the sheet mode goes back to SORT after configuration change even if
-        // the sheet was showing another mode.
-        var sheetMode by remember { mutableStateOf(MediaSearchBottomSheetMode.SORT) }
+        // Saved with rememberSaveable, so the sheet keeps its mode across configuration change.
+        var sheetMode by rememberSaveable { mutableStateOf(MediaSearchBottomSheetMode.SORT) }
         // skipHalfExpanded makes show() go straight to full expansion, with no half-open step.
         val modalBottomSheetState = rememberModalBottomSheetState(
             ModalBottomSheetValue.Hidden,
@@ -209,14 +208,13 @@ internal class VGSearchFragmentContent(
                     }
                 }
                 // Height is two thirds of the width; 316 px wide gives about 210.7. That pixel
-                // value is passed on as dp, so on any density above 1 the row is taller than the
-                // computed item height.
+                // value is converted to dp with the current density before use.
                 val itemHeight = itemWidth * multiplier / 3.0f
                 LazyRow(
                     modifier = Modifier
                         .padding(vertical = dimensionResource(2131165870))
                         .fillMaxWidth()
-                        .height(itemHeight.dp),
+                        .height(with(LocalDensity.current) { itemHeight.toDp() }),
                     contentPadding = PaddingValues(
                         start = dimensionResource(2131165870),
                         end = dimensionResource(2131165870)
@@ -261,7 +259,7 @@ internal class VGSearchFragmentContent(
                     modifier = Modifier
                         .padding(vertical = dimensionResource(2131165870))
                         .fillMaxWidth()
-                        .height(itemHeight.dp),
+                        .height(with(LocalDensity.current) { itemHeight.toDp() }),
                     contentPadding = PaddingValues(
                         start = dimensionResource(2131165870),
                         end = dimensionResource(2131165870)
