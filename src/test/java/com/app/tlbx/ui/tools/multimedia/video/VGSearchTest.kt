@@ -100,4 +100,18 @@ class VGSearchTest {
         assertFalse(shown("Desert Road"))
         assertEquals(true, shown(activity.getString(R.string.show_more)))
     }
+
+    @Test
+    fun aTypedNameWithAnAmpersandStaysOneValueOfShowMoresQuery() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(3)
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.videoFragment
+        StartApp.settle(3)
+        openGenre(activity, "Drama")
+        type(activity, "Salt & Sea")
+        compose.onNodeWithText(activity.getString(R.string.show_more), useUnmergedTree = true).performClick()
+        StartApp.settle(2)
+        assertEquals(backend.Backend.start() + "p/videobox/broadcast/v1/movies/?type=MOVIE&search=Salt+%26+Sea&genre=1",
+            activity.navController.currentBackStackEntry!!.arguments!!.getString("url"))
+    }
 }

@@ -16,9 +16,11 @@ import com.app.tlbx.domain.model.useractivity.UserActivityActions
 import com.app.tlbx.domain.model.ralnonor.RalnonorDefaultItemModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorGenreDetailModel
 
+import java.net.URLEncoder
 import java.util.Calendar
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -61,6 +63,7 @@ class VGSearchViewModel(
      * Remembered so that each filter setter can rerun the last search with the new filter.
      */
     private var searchText = text
+    private var searchJob: Job? = null
     private val _moviesLoading = MutableStateFlow(true)
     private val _seriesLoading = MutableStateFlow(true)
     private val _movies = MutableStateFlow<List<RalnonorDefaultItemModel>>(mutableListOf())
@@ -120,9 +123,10 @@ class VGSearchViewModel(
 
     fun searchWord(text: String) {
         this.searchText = text
-        // Each call starts a new coroutine without cancelling earlier ones, so overlapping
-        // searches can finish out of order and the last to finish wins.
-        viewModelScope.launch(ioDispatcher) {
+        // Each call cancels the previous search before starting a new coroutine, so only the
+        // latest search updates the results.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(ioDispatcher) {
             seriesLoading.update { true }
             moviesLoading.update { true }
             ralnonorRepository.searchMedia(
@@ -213,11 +217,11 @@ class VGSearchViewModel(
     fun buildQueryString(type: String): String {
         return buildString {
             // Separators are written percent-encoded ("%3F" for "?", "%26" for "&"), so the result
-            // can be nested as one parameter value inside another URL. Values themselves are
-            // appended unencoded.
+            // can be nested as one parameter value inside another URL. The search text is encoded
+            // twice to match; other values are appended unencoded.
             append("%3Ftype=${type}")
             if (searchText.isNotEmpty()) {
-                append("%26search=${searchText}")
+                append("%26search=${URLEncoder.encode(URLEncoder.encode(searchText, "UTF-8"), "UTF-8")}")
             }
             if (_genres.value.isNotEmpty()) {
                 append("%26genre=${_genres.value.joinToString(",")}")
