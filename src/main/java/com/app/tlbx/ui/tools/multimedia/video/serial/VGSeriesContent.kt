@@ -86,9 +86,9 @@ internal class VGSeriesContent(
         val scope = rememberCoroutineScope()
         val onBackPressedDispatcher = fragment.requireActivity().onBackPressedDispatcher
 
-        // This runs on every recomposition, so a new callback is registered each time; each is
-        // removed with the view lifecycle.
-        onBackPressedDispatcher.addCallback(
+        // Registered once for this composition rather than on every recomposition; the callback
+        // is removed with the view lifecycle.
+        remember { onBackPressedDispatcher.addCallback(
             fragment.viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
@@ -104,7 +104,7 @@ internal class VGSeriesContent(
                     }
                 }
             }
-        )
+        ) }
 
         Box(
             modifier = Modifier
