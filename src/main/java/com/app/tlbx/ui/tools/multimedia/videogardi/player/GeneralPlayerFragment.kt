@@ -19,6 +19,7 @@ import com.google.ads.interactivemedia.v3.api.AdEvent
 import com.google.ads.interactivemedia.v3.api.ImaSdkFactory
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader
@@ -208,9 +209,9 @@ class GeneralPlayerFragment : Hilt_GeneralPlayerFragment<FragmentGeneralPlayerBi
 
             override fun onPlaybackStateChanged(eventTime: AnalyticsListener.EventTime, reason: Int) {
                 super.onPlaybackStateChanged(eventTime, reason)
-                // Only reason 11 triggers a playback report; other reasons are ignored.
+                // Only the ended state triggers a playback report; other states are ignored.
                 when (reason) {
-                    11 -> {
+                    Player.STATE_ENDED -> {
                         viewModel.onMediaEnded(args.url)
                     }
                 }
@@ -278,6 +279,13 @@ class GeneralPlayerFragment : Hilt_GeneralPlayerFragment<FragmentGeneralPlayerBi
             val pausePointInSec = exoPlayer.currentPosition
             viewModel.setPosition(pausePointInSec)
         }
+        adsLoader?.setPlayer(null)
+        playerView?.player = null
+        player?.release()
+        player = null
+        adsLoader?.release()
+        adsLoader = null
+        playerView = null
     }
 
     override fun onPause() {
