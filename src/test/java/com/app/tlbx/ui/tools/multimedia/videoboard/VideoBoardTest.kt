@@ -3,6 +3,7 @@ package com.app.tlbx.ui.tools.multimedia.videoboard
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -112,6 +113,20 @@ class VideoBoardTest {
         val settings = app.nextStartedActivity
         assertEquals(listOf(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, "package:com.app.tlbx"), listOf(settings.action, settings.dataString))
         assertEquals(R.id.videoFragment, activity.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun aPausedPlayerShowsItsVideoAgainOnResume() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = screen.get()
+        StartApp.settle(3)
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.videoFragment
+        StartApp.settle(3)
+        tap(category(activity, 1), "The long road")
+        screen.pause().resume()
+        StartApp.settle(1)
+        val player = activity.supportFragmentManager.findFragmentByTag("player")!!.requireView()
+        assertEquals(1, player.findViewById<ViewGroup>(R.id.player).childCount)
     }
 
     private fun messageSheet(activity: MainActivity) =

@@ -83,6 +83,7 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
         binding.player.removeAllViews()
         bindVideoDetail(videoDetail = videoDetail)
         if (!isServiceBound) {
+            pendingPlayback = true
             val intent = Intent(requireActivity(), ExoPlayerService::class.java)
             requireActivity().startService(intent)
             requireActivity().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
@@ -642,6 +643,9 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
      */
     override fun onPause() {
         exoPlayer?.setPlayWhenReady(false)
+        if (exoPlayer != null) {
+            pendingPlayback = true
+        }
         this.releasePlayer()
         super.onPause()
     }
