@@ -1,5 +1,8 @@
 package com.app.tlbx.ui.tools.multimedia.videogardi.player
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -46,7 +49,17 @@ class PlayerViewModel(private val getVideoDetailUseCase: GetVideoDetailUseCase) 
     var isPortrait: Boolean = true
         private set
 
-    fun attachView(view: PlayerContract) { this.view = view }
+    fun attachView(view: PlayerContract) {
+        this.view = view
+        (view as? LifecycleOwner)?.lifecycle?.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    source.lifecycle.removeObserver(this)
+                    if (this@PlayerViewModel.view === view) this@PlayerViewModel.view = null
+                }
+            }
+        })
+    }
 
     fun isLoading(): LiveData<Boolean> = loading
 
