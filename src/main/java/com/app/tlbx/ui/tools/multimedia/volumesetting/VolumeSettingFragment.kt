@@ -271,9 +271,8 @@ class VolumeSettingFragment :
                 val notificationManager =
                     requireActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 if (notificationManager.isNotificationPolicyAccessGranted) {
-                    // Other modes are set directly. Any exception is swallowed, so a failed change
-                    // leaves the stored soundMode and the displayed label out of step with the
-                    // real ringer mode.
+                    // Other modes are set directly. After a failed change the stored soundMode and
+                    // the displayed label are read back from the real ringer mode.
                     audioManager?.ringerMode = mode
                 } else {
                     // the user has to grant Do Not Disturb access in the system settings first
@@ -283,7 +282,9 @@ class VolumeSettingFragment :
                 audioManager?.ringerMode = mode
             }
         } catch (e: Exception) {
-            // failures to change the ringer mode are ignored
+            // failures to change the ringer mode are logged and the shown mode is read back
+            Timber.e(e)
+            view?.post { if (isAdded) setSoundModeVale() }
         }
     }
 
@@ -313,8 +314,7 @@ class VolumeSettingFragment :
             .setShowEditText(false).setOnClick { map, key ->
                 soundMode = key
                 // The label and key are pushed before the mode change is attempted, so if
-                // setRingerMode fails or opens the settings screen, the UI still shows the chosen
-                // mode.
+                // setRingerMode opens the settings screen, the UI still shows the chosen mode.
                 getViewModel().soundModeValue(map.title)
                 getViewModel().soundModeKey(map.id)
                 when (map.id) {
