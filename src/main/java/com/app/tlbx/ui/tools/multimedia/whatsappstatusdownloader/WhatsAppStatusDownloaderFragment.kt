@@ -27,6 +27,8 @@ class WhatsAppStatusDownloaderFragment :
     private val storagePermission =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted -> if (granted) viewModel.refresh() }
 
+    private var storagePermissionRequested = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.rvStatus.layoutManager = GridLayoutManager(requireContext(), 3)
@@ -51,7 +53,8 @@ class WhatsAppStatusDownloaderFragment :
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE)
             == PackageManager.PERMISSION_GRANTED) {
             viewModel.refresh()
-        } else {
+        } else if (!storagePermissionRequested) {
+            storagePermissionRequested = true
             storagePermission.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
         }
     }

@@ -1,6 +1,7 @@
 package com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Environment
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,7 @@ import com.app.tlbx.ui.main.main.MainActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -95,5 +97,21 @@ class WhatsAppStatusDownloaderFragmentTest {
         assertEquals(R.id.whatsAppStatusDownloaderFragment, activity.navController.currentDestination!!.id)
         assertTrue(visible(activity, R.id.empty_page_downloads))
         assertTrue(rows(activity).isEmpty())
+    }
+
+    @Test
+    fun aRefusedStoragePermissionIsNotAskedAgainOnResume() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = screen.get()
+        StartApp.settle(3)
+        StartApp.openShortcut(activity, "WhatsApp status")
+        StartApp.settle(1)
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, asked.requestedPermissions.single())
+        // refused in the system dialog, whose closing resumes the screen
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        screen.pause().resume()
+        StartApp.settle(1)
+        assertSame(asked, shadowOf(activity).lastRequestedPermission)
     }
 }
