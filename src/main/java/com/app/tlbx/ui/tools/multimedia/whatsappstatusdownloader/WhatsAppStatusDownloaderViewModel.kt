@@ -6,7 +6,9 @@ import androidx.lifecycle.viewModelScope
 import com.app.tlbx.core.base.ToolBoxViewModel
 import com.app.tlbx.data.repository.WhatsAppStatusRepository
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The downloader's two pages (written for the component's construction): the contacts' statuses ("friends") and
@@ -26,6 +28,8 @@ class WhatsAppStatusDownloaderViewModel(
     private val _isLoading = MutableLiveData(false)
     val isLoading: LiveData<Boolean> = _isLoading
 
+    private var loadJob: Job? = null
+
     fun showFriends() = showPage(true)
 
     fun showDownloads() = showPage(false)
@@ -36,10 +40,14 @@ class WhatsAppStatusDownloaderViewModel(
     private fun showPage(friends: Boolean) {
         _currentPageIsFriends.value = friends
         _isLoading.value = true
-        viewModelScope.launch(dispatcher) {
-            val files = if (friends) repository.getFriendsStatuses() else repository.getDownloadedStatuses()
-            _statuses.postValue(files.map { it.absolutePath })
-            _isLoading.postValue(false)
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
+            val paths = withContext(dispatcher) {
+                val files = if (friends) repository.getFriendsStatuses() else repository.getDownloadedStatuses()
+                files.map { it.absolutePath }
+            }
+            _statuses.value = paths
+            _isLoading.value = false
         }
     }
 }
