@@ -138,6 +138,9 @@ class AddNewPhoneBillFragment : Hilt_AddNewPhoneBillFragment<FragmentAddNewPhone
     }
 
     private fun navigate(direction: NavDirections) {
-        NavControllerUtils.findNavControllerSafely(this, findNavController().currentDestination?.id ?: 0)?.navigate(direction)
+        val currentDestination = findNavController().currentDestination
+        // Only navigate while the current destination still owns this action.
+        if (currentDestination?.getAction(direction.actionId) == null) return
+        NavControllerUtils.findNavControllerSafely(this, currentDestination?.id ?: 0)?.navigate(direction)
     }
 }

@@ -65,10 +65,10 @@ class BillDraveTorFragment :
             val action =
                 BillDraveTorFragmentDirections.actionToAuthenticationNavGraph()
             action.setMessage(resources.getString(R.string.general_payment_login_confirmation_message))
-            // only navigate when a controller for the current destination is available
+            // only navigate while this screen is the current destination
             val controller = NavControllerUtils.findNavControllerSafely(
                 this,
-                findNavController().currentDestination?.id ?: 0
+                R.id.payBillFragment
             )
             controller?.navigate(action)
         }
