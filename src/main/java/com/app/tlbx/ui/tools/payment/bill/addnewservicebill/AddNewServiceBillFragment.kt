@@ -32,6 +32,7 @@ class AddNewServiceBillFragment :
     private val addNewServiceBillViewModel: AddNewServiceBillViewModel by viewModels()
     private val billViewModel: BillViewModel by viewModels()
     private val navArgs: AddNewServiceBillFragmentArgs by navArgs()
+    private var navArgBillHandled = false
 
     /**
      * Assumes the result always holds a bill invoice; any other detail type fails the cast with an
@@ -140,7 +141,10 @@ class AddNewServiceBillFragment :
         setupObservers()
         setupListeners()
         // A bill passed in by navigation is handled at once, without pressing the button.
-        navArgs.bill?.let { billViewModel.onServiceBillScanned(it) }
+        if (savedInstanceState == null && !navArgBillHandled) {
+            navArgBillHandled = true
+            navArgs.bill?.let { billViewModel.onServiceBillScanned(it) }
+        }
     }
 
     private fun navigate(direction: NavDirections) {
