@@ -376,9 +376,10 @@ public class BillDraveTorFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getIsBill() {
-            // Unlike getArguments, this has no default: before setIsBill is called the value is
-            // null and unboxing throws NullPointerException, so equals, hashCode and toString all
-            // throw too.
+            // Like getArguments, this defaults to false when setIsBill was never called.
+            if (!arguments.containsKey("isBill")) {
+                return false;
+            }
             return (Boolean) arguments.get("isBill");
         }
 
@@ -410,7 +411,7 @@ public class BillDraveTorFragmentDirections {
                 return false;
             }
             // Key presence is compared before getIsBill so two objects that differ only in whether
-            // isBill is set return false early; the unboxing hazard remains when both lack it.
+            // isBill is set return false early; when both lack it getIsBill gives false for each.
             if (arguments.containsKey("isBill") != that.arguments.containsKey("isBill")) {
                 return false;
             }
