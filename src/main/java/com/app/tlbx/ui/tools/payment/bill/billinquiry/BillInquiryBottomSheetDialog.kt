@@ -19,7 +19,9 @@ import com.app.tlbx.core.extensions.EventObserver
 import com.app.tlbx.databinding.DialogBottomSheetBillInquiryBinding
 import navutils.NavControllerUtils
 import ir.lansatia.SHZToolBox_demo.R
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class BillInquiryBottomSheetDialog :
     Hilt_BillInquiryBottomSheetDialog<DialogBottomSheetBillInquiryBinding>(R.layout.dialog_bottom_sheet_bill_inquiry) {
 
