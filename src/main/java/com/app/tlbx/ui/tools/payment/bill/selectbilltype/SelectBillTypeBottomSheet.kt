@@ -8,11 +8,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.app.tlbx.databinding.DialogBottomSheetSelectBillTypeBinding
 import navutils.NavControllerUtils
 import ir.lansatia.SHZToolBox_demo.R
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Bottom sheet that offers three bill types and navigates to the matching add-bill screen; all
  * three routes start from this sheet's own navigation actions.
  */
+@AndroidEntryPoint
 class SelectBillTypeBottomSheet :
     Hilt_SelectBillTypeBottomSheet<DialogBottomSheetSelectBillTypeBinding>(R.layout.dialog_bottom_sheet_select_bill_type) {
 
