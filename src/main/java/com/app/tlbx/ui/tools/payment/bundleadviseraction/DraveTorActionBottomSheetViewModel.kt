@@ -11,8 +11,11 @@ import com.app.tlbx.mvvm.base.BaseViewModel
 import com.app.tlbx.core.extensions.Event
 import kotlinx.coroutines.launch
 import app.resource.Resource
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class DraveTorActionBottomSheetViewModel(
+@HiltViewModel
+class DraveTorActionBottomSheetViewModel @Inject constructor(
     private val updateDraveTorUseCase: UpdateDraveTorUseCase,
     private val deleteDraveTorUseCase: DeleteDraveTorUseCase
 ) : BaseViewModel<DraveTorActionBottomSheetNavigator>() {
