@@ -132,9 +132,8 @@ public class ChargeAddNumberFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsBill() {
-      // Throws NullPointerException when setIsBill was never called, because the key is absent and
-      // unboxing null fails; the Bundle default of false is not applied here.
-      return (boolean) arguments.get("isBill");
+      // Returns the Bundle default of false when setIsBill was never called.
+      return arguments.containsKey("isBill") ? (boolean) arguments.get("isBill") : false;
     }
 
     @Override
@@ -186,7 +185,7 @@ public class ChargeAddNumberFragmentDirections {
       result = 31 * result + (int)(getDraveTorId() ^ (getDraveTorId() >>> 32));
       result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
       result = 31 * result + (getSubscriptionNumber() != null ? getSubscriptionNumber().hashCode() : 0);
-      // Calls getIsBill, so hashing an instance without isBill set throws like the getter does.
+      // Calls getIsBill, so an instance without isBill set hashes as false.
       result = 31 * result + (getIsBill() ? 1 : 0);
       result = 31 * result + getActionId();
       return result;
@@ -194,7 +193,7 @@ public class ChargeAddNumberFragmentDirections {
 
     @Override
     public String toString() {
-      // Also calls getIsBill, so toString throws when isBill was never set.
+      // Also calls getIsBill, so toString shows false when isBill was never set.
       return "ActionChargeFragmentToDraveTorActionBottomSheetDialog(actionId=" + getActionId() + "){"
           + "draveTorId=" + getDraveTorId()
           + ", title=" + getTitle()
@@ -305,9 +304,8 @@ public class ChargeAddNumberFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getMostBoughtCharge() {
-      // Unlike the Bundle default of 0, this throws NullPointerException if setMostBoughtCharge
-      // was never called.
-      return (int) arguments.get("mostBoughtCharge");
+      // Returns the Bundle default of 0 if setMostBoughtCharge was never called.
+      return arguments.containsKey("mostBoughtCharge") ? (int) arguments.get("mostBoughtCharge") : 0;
     }
 
     @SuppressWarnings("unchecked")
@@ -361,7 +359,7 @@ public class ChargeAddNumberFragmentDirections {
       int result = 1;
       result = 31 * result + (getPhoneNumber() != null ? getPhoneNumber().hashCode() : 0);
       result = 31 * result + (getOperatorName() != null ? getOperatorName().hashCode() : 0);
-      // Calls getMostBoughtCharge, so hashing throws when the value was never set.
+      // Calls getMostBoughtCharge, so an unset value hashes as 0.
       result = 31 * result + getMostBoughtCharge();
       result = 31 * result + (getDraveTorTitle() != null ? getDraveTorTitle().hashCode() : 0);
       result = 31 * result + getActionId();

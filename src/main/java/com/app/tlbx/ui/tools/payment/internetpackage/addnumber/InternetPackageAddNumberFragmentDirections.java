@@ -236,7 +236,7 @@ public class InternetPackageAddNumberFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsBill() {
-      return (boolean) arguments.get("isBill");
+      return arguments.containsKey("isBill") ? (boolean) arguments.get("isBill") : false;
     }
 
     @Override
