@@ -294,9 +294,9 @@ public class ChargeDraveTorFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public int getMostBoughtCharge() {
-            // This unboxes the stored Integer directly. It depends on setMostBoughtCharge having
-            // stored a value; getArguments() applies the 0 default only in the bundle.
-            return (int) arguments.get("mostBoughtCharge");
+            // Unboxes the stored Integer, or returns 0 when setMostBoughtCharge was never called,
+            // matching the default getArguments() puts in the bundle.
+            return arguments.containsKey("mostBoughtCharge") ? (int) arguments.get("mostBoughtCharge") : 0;
         }
 
         @SuppressWarnings("unchecked")
@@ -481,9 +481,9 @@ public class ChargeDraveTorFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getIsBill() {
-            // Unboxes the stored Boolean; the false default exists only in the bundle built by
-            // getArguments().
-            return (boolean) arguments.get("isBill");
+            // Unboxes the stored Boolean, or returns false when setIsBill was never called,
+            // matching the default in the bundle built by getArguments().
+            return arguments.containsKey("isBill") ? (boolean) arguments.get("isBill") : false;
         }
 
         @Override
