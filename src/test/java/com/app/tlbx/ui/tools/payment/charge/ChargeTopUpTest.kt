@@ -43,6 +43,25 @@ class ChargeTopUpTest {
     /** Signed out again: the app keeps its session store for the whole run. */
     @org.junit.After fun signOut() = PaymentSteps.signOut()
 
+    /** A quick second tap on an amount, before the list is laid out again, keeps that amount. */
+    @Test
+    fun aDoubleTapOnAnAmountChoosesIt() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(3)
+        SignIn.signIn(activity)
+        buyTopUp(activity, "09121112233")
+        assertEquals(R.id.chargeInquiryFragment, activity.navController.currentDestination!!.id)
+        val card = activity.findViewById<RecyclerView>(R.id.recycler_view)!!.findViewHolderForAdapterPosition(1)!!.itemView
+        card.performClick()
+        card.performClick()
+        StartApp.settle(1)
+        activity.findViewById<View>(R.id.submit_button)!!.performClick()
+        StartApp.settle(2)
+        assertEquals(R.id.fragmentGeneralInvoice, activity.navController.currentDestination!!.id)
+        val invoice = StartApp.texts(activity.window.decorView)
+        assertTrue(invoice.toString(), invoice.contains("10,000 Toman") && invoice.contains("110,000 Rial"))
+    }
+
     @Test
     fun topUpChargesTheWalletAtTheGatewayThenPaysFromIt() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -31,7 +31,9 @@ class ChargeInquiryAdapter(
             binding.amountCardContainer.isCheckable = true
             binding.amountCardContainer.isChecked = position == selected
             binding.amountCardContainer.setOnClickListener {
-                selected = bindingAdapterPosition
+                val clicked = bindingAdapterPosition
+                if (clicked == RecyclerView.NO_POSITION) return@setOnClickListener
+                selected = clicked
                 notifyDataSetChanged()
                 onClick(sortedItems[selected])
             }
