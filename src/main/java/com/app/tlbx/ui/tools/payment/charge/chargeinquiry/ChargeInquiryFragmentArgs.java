@@ -127,9 +127,9 @@ public class ChargeInquiryFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public int getMostBoughtCharge() {
-    // Always present after fromBundle, fromSavedStateHandle or Builder, so unboxing does not see
-    // null.
-    return (int) arguments.get("mostBoughtCharge");
+    // Absent when built through the Builder, in which case the default 0 is returned.
+    Object mostBoughtCharge = arguments.get("mostBoughtCharge");
+    return mostBoughtCharge != null ? (int) mostBoughtCharge : 0;
   }
 
   @SuppressWarnings("unchecked")
