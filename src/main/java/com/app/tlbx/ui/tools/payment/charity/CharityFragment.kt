@@ -100,6 +100,8 @@ class CharityFragment :
     }
 
     override fun ComposeView.onViewCreated() {
+        // Registered once per view, outside setContent, so recompositions do not add observers.
+        observePaymentParams()
         setContent {
             AppTheme {
                 // charityDetail drives the whole layout; while it is null, nothing is drawn.
@@ -116,17 +118,14 @@ class CharityFragment :
 
                 // Recomputes the balance left after paying. It equals the wallet balance minus the
                 // typed amount, with a missing balance or an unparsable amount counted as 0. For
-                // example, a balance of 50000 and an amount of 70000 give -20000. The key is only
-                // amount.value, so a wallet balance that arrives later does not update this value
-                // until the amount changes.
-                LaunchedEffect(amount.value) {
+                // example, a balance of 50000 and an amount of 70000 give -20000. The keys are
+                // amount.value and walletAmount.value, so a wallet balance that arrives later also
+                // updates this value.
+                LaunchedEffect(amount.value, walletAmount.value) {
                     walletChangeAmount.longValue =
                         (walletAmount.value ?: 0L) - (amount.value.toLongOrNull() ?: 0L)
                 }
 
-                // observePaymentParams is called from inside setContent, so it runs again on every
-                // recomposition of this block and registers the observers each time it does.
-                observePaymentParams()
                 charityDetail.value?.let { detail ->
                     val textStyle =
                         MaterialTheme.typography.body1.copy(textAlign = TextAlign.Center)
