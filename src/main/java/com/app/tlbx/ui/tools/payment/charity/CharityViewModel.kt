@@ -51,6 +51,7 @@ class CharityViewModel(
             charityRepository.getCharityDetail(id).collectLatest {
                 when (it) {
                     is Resource.Error -> {
+                        _walletError.postValue(Event(it))
                     }
 
                     is Resource.Loading -> {
@@ -100,7 +101,10 @@ class CharityViewModel(
             // the new invoice id.
             charityRepository.createCharityInvoice(body).collectLatest { inv ->
                 when (inv) {
-                    is Resource.Error -> {}
+                    is Resource.Error -> {
+                        _loading.value = false
+                        _walletError.postValue(Event(inv))
+                    }
                     is Resource.Loading -> {}
                     is Resource.Success -> {
                         val increaseBody = IncreaseWalletForBuyBodyModel(
@@ -111,7 +115,10 @@ class CharityViewModel(
                         // emission cancels a charge request still in flight and starts a new one.
                         charityRepository.increaseCharityWallet(increaseBody).collectLatest {
                             when (it) {
-                                is Resource.Error -> {}
+                                is Resource.Error -> {
+                                    _loading.value = false
+                                    _walletError.postValue(Event(it))
+                                }
                                 is Resource.Loading -> {}
                                 is Resource.Success -> {
                                     _loading.value = false
@@ -137,7 +144,10 @@ class CharityViewModel(
             val body = CharityInvoiceRequestModel(amount, id)
             charityRepository.createCharityInvoice(body).collectLatest {
                 when (it) {
-                    is Resource.Error -> {}
+                    is Resource.Error -> {
+                        _loading.value = false
+                        _walletError.postValue(Event(it))
+                    }
                     is Resource.Loading -> {}
                     is Resource.Success -> {
                         val payBody =
@@ -147,6 +157,8 @@ class CharityViewModel(
                         charityRepository.payCharityFromWallet(payBody).collectLatest {
                             when (it) {
                                 is Resource.Error -> {
+                                    _loading.value = false
+                                    _walletError.postValue(Event(it))
                                 }
 
                                 is Resource.Loading -> {
