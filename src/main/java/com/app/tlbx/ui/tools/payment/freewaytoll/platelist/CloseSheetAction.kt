@@ -22,7 +22,7 @@ class CloseSheetAction(
         // on the scope.
         showSecondSheet.value = false
         scope.launch {
-            sheetState.i()
+            sheetState.hide()
         }
     }
 }
