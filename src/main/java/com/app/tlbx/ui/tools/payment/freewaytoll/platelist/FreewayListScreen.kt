@@ -105,6 +105,8 @@ fun FreewayListScreen(
         resp.value?.getContentIfNotHandled()?.let {
             when (it) {
                 is UiState.Failure -> {
+                    showSheet = false
+                    showSecondSheet = false
                     showErrorMessage(it.error)
                 }
                 is UiState.Edited -> {
@@ -568,7 +570,7 @@ fun FreewayListItem(
                 isBold = true,
                 maxLines = 1
             )
-            Spacer(modifier = Modifier.width(dimensionResource(R.dimen.margin_3)))
+            Spacer(modifier = Modifier.height(dimensionResource(R.dimen.margin_3)))
             BodyText(
                 text = subtitle,
                 maxLines = 1
