@@ -32,20 +32,19 @@ internal class PlateItemRenderer(
         itemScope: LazyItemScope,
         index: Int,
     ) {
-        // Reading the snapshot does not ask Paging to load more, unlike items[index]. A null here
+        // Reading items[index] lets Paging load more as rows come into view. A null here
         // means the row is not loaded yet.
-        val model = items.itemSnapshotList[index]
-        // String concatenation turns null parts into "null". For example, a null model gives the
-        // label followed by " null  / null null null ".
+        val model = items[index]
+        // Null parts are replaced with empty text, so a null model gives the label and separators only.
         FreewayListItem(
             title = model?.title.orEmpty(),
             plate = stringResource(
                 R.string.freeway_label_iran,
             ) + " " +
-                model?.plateRight + "  / " +
-                model?.plateMid + " " +
-                model?.plateAlphabet + " " +
-                model?.plateLeft + " ",
+                (model?.plateRight ?: "") + "  / " +
+                (model?.plateMid ?: "") + " " +
+                (model?.plateAlphabet ?: "") + " " +
+                (model?.plateLeft ?: "") + " ",
             onClick = SelectPlateAction(model, scope, selectedVehicle, plateText, sheetState),
             onLongClick = SelectVehicleIdAction(model, scope, selectedVehicle, inputText, secondSheetState),
             onShareClick = NotifySelectedAction(model, onSelect),
