@@ -82,7 +82,7 @@ class GeneralInvoiceBottomSheetViewModel(
     val hasEnoughWalletAmount: LiveData<Boolean> = invoice.map { (it.balance ?: 0) >= it.amount }
     val walletDifferenceAmount: LiveData<String> = invoice.map { CurrencyFormatter.format(missing(it)) }
     /** The amount (rials) to charge the wallet with: the missing amount, raised by the preset buttons. */
-    val chargeWalletValue = MutableLiveData(argument.invoice?.let { missing(it).toString() } ?: "")
+    val chargeWalletValue = MutableLiveData(invoice.value?.let { missing(it).toString() } ?: "")
     /** Paying is possible while no payment is under way. */
     val activePayment: LiveData<Boolean> = loading.map { !it }
 
