@@ -91,7 +91,8 @@ class GeneralPaymentResultBottomSheetViewModel(private val getTransactionResultU
                         loadingState.value = false
 
                         // The listener gets the raw result before the reference number and success
-                        // flag are updated.
+                        // flag are updated; it rebuilds the rows, so the old ones go first.
+                        if (it.data != null) resultItems.clear()
                         getListener().showTransactionResult(it.data)
                         val data= it.data
                         referenceNumber.value = data?.referenceNumber

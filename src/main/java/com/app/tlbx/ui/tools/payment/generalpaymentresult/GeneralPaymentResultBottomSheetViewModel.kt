@@ -120,7 +120,10 @@ class GeneralPaymentResultBottomSheetViewModel(
 
                     is Resource.Success -> {
                         _loading.value = false
-                        it.data?.let { data -> _transactionResult.value = Event(data) }
+                        it.data?.let { data ->
+                            _items.clear()
+                            _transactionResult.value = Event(data)
+                        }
                         // A null data or referenceNumber clears any previous reference to null.
                         _transactionReference.value = it.data?.referenceNumber
                         // If data is null, successState is set to null rather than false, which
