@@ -28,7 +28,9 @@ class InternetPackageDurationAdapter(
         holder.view.text = durations[position].duration.displayFa
         holder.view.isSelected = position == selected
         holder.view.setOnClickListener {
-            selected = holder.bindingAdapterPosition
+            val clicked = holder.bindingAdapterPosition
+            if (clicked == RecyclerView.NO_POSITION) return@setOnClickListener
+            selected = clicked
             notifyDataSetChanged()
             onClick(durations[selected])
         }
