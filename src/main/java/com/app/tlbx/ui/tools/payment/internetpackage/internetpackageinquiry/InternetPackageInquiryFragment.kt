@@ -50,13 +50,13 @@ class InternetPackageInquiryFragment :
                 ),
                 internetBundleAdvisers.map {
                     // Every adviser item is turned into a package; a null amount gives a price of
-                    // 0, while priceText is still built from the nullable amount itself.
+                    // 0, and the full amount text is built from that same value.
                     InternetPackageInquiryItemModel(
                         id = it.packageId,
                         duration = it.duration.orEmpty(),
                         title = it.packageTitle ?: getString(R.string.general_the_same_as_always),
                         amount = it.amount ?: 0,
-                        fullAmount = it.amount.toString(),
+                        fullAmount = (it.amount ?: 0).toString(),
                         isDefault = false
                     )
                 }.toMutableList()
