@@ -183,11 +183,11 @@ class InternetPackageInquiryViewModel(
 
     /**
      * The first duration that holds a default item wins; if none does, the last duration is used.
-     * On an empty list last() throws NoSuchElementException.
+     * On an empty list null is returned.
      */
     private fun findDefaultDuration(): InternetPackageInquiryDurationModel? {
         return durations.value?.firstOrNull { it.internetPackageInquiryItems.any { it.isDefault } }
-            ?: durations.value?.last()
+            ?: durations.value?.lastOrNull()
     }
 
     fun getSelectedDuration(): LiveData<InternetPackageInquiryDurationModel> = selectedDuration
@@ -220,9 +220,14 @@ class InternetPackageInquiryViewModel(
         if (durationsLoading.value == true) {
             draveTorDurationList = internetPackageInquiryDuration
         } else {
-            // Adding to the list in place does not change the LiveData value, so observers of
-            // durationsLiveData are not notified of this insertion.
-            durations.value?.add(0, internetPackageInquiryDuration)
+            // A new list replaces the old one, dropping any earlier adviser duration, so observers
+            // of durationsLiveData are notified of this insertion.
+            val list = durations.value.orEmpty()
+                .filter { it != draveTorDurationList && it != internetPackageInquiryDuration }
+                .toMutableList()
+            list.add(0, internetPackageInquiryDuration)
+            durations.value = list
+            draveTorDurationList = internetPackageInquiryDuration
         }
     }
 
