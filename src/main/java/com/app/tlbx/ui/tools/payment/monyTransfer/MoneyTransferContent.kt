@@ -69,8 +69,8 @@ internal fun MoneyTransferContent(fragment: MoneyTransferFragment) {
     val coroutine = rememberCoroutineScope()
     val controller = LocalSoftwareKeyboardController.current
 
-    // Listen to first input changes
-    LaunchedEffect(firstInput.value) {
+    // Listen to first input and balance changes
+    LaunchedEffect(firstInput.value, walletAmount) {
         walletAmount?.let {
             amount.longValue = it - (firstInput.value.toLongOrNull() ?: 0L)
         }
