@@ -107,8 +107,9 @@ class MoneyTransferViewModel(
                                 }
 
                                 is Resource.Error -> {
-                                    // Loading is not reset on error, so the loading flag stays
-                                    // true after a failed top-up.
+                                    // Loading is also reset on error, so a failed top-up
+                                    // clears the loading flag.
+                                    _loading.value = false
                                     _walletError.postValue(Event(res))
                                 }
                             }
@@ -116,8 +117,8 @@ class MoneyTransferViewModel(
                     }
 
                     is Resource.Error -> {
-                        // Loading also stays true after an invoice failure; only a success path
-                        // clears it.
+                        // Loading is also cleared after an invoice failure.
+                        _loading.value = false
                         _walletError.postValue(Event(it))
                     }
                 }
@@ -141,9 +142,10 @@ class MoneyTransferViewModel(
                     is Resource.Loading -> {}
                     is Resource.Success -> {
                         // Once the invoice exists, pay it from the wallet
+                        if (resource.data == null) _loading.value = false
                         resource.data?.let {
                             // The transfer is paid by the new invoice's id; if the invoice
-                            // body is null, nothing more happens and loading stays true.
+                            // body is null, loading is cleared and nothing more happens.
                             walletRepository.transferWallet(it.id).collectLatest { transaction ->
                                 when (transaction) {
                                     is Resource.Loading -> {}
@@ -157,6 +159,7 @@ class MoneyTransferViewModel(
                                             _payComplete.value = Event(response.trackingNumber.toString())
                                     }
                                     is Resource.Error -> {
+                                        _loading.value = false
                                         _walletError.postValue(
                                             Event(transaction)
                                         )
@@ -167,7 +170,8 @@ class MoneyTransferViewModel(
                     }
 
                     is Resource.Error -> {
-                        // As in increaseWalletAndPay, errors leave loading set.
+                        // As in increaseWalletAndPay, errors clear loading.
+                        _loading.value = false
                         _walletError.postValue(Event(resource))
                     }
                 }

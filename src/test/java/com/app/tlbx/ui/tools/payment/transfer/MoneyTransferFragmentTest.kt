@@ -100,4 +100,16 @@ class MoneyTransferFragmentTest {
         val receipt = PaymentSteps.sheetTexts(activity)
         assertTrue(receipt.toString(), receipt.contains("Successful payment") && receipt.any { it.contains("Transfer to 09120000002") })
     }
+
+    @Test
+    fun aRefusedTransferLeavesTheButtonReadyAgain() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(3)
+        SignIn.signIn(activity)
+        PaymentSteps.chargeWallet(150000)
+        transfer(activity, "09129999999") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        StartApp.settle(3)
+        // the refused invoice ends the payment: the button shows its text again instead of its progress
+        compose.onAllNodesWithText("Transfer money")[0].assertIsEnabled()
+    }
 }
