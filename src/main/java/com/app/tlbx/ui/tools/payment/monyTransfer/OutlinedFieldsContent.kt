@@ -32,8 +32,7 @@ internal class OutlinedFieldsContent(
         val firstValue = MoneyTransferScreenState.readSecondInput(firstInput)
         OutlinedTextField(
             modifier = Modifier
-                .fillMaxWidth()
-                .focusRequester(requester),
+                .fillMaxWidth(),
             value = firstValue,
             onValueChange = { if (it.length <= 19 && TextUtils.isDigitsOnly(it)) MoneyTransferScreenState.writeSecondInput(firstInput, it) },
             textStyle = MaterialTheme.typography.body1.copy(textAlign = TextAlign.Center),
