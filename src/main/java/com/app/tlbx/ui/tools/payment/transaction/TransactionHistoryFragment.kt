@@ -6,6 +6,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.app.tlbx.domain.model.transaction.TransactionHistoryModel
 import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
@@ -22,6 +23,8 @@ class TransactionHistoryFragment :
     Hilt_TransactionHistoryFragment<FragmentTransactionHistoryBinding>(R.layout.fragment_transaction_history) {
     private val viewModel: TransactionHistoryViewModel by viewModels()
     private val navArgs: TransactionHistoryFragmentArgs by navArgs()
+    private var transactionDetailOpened = false
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     @Inject
     lateinit var transactionHistoryAdapter: TransactionHistoryAdapter
@@ -42,6 +45,8 @@ class TransactionHistoryFragment :
         // The adapter is injected into the fragment and outlives the view, so it is detached here
         // to keep the RecyclerView from being held past onDestroyView.
         binding.transactionHistoryRecyclerView.adapter = null
+        loadStateListener?.let { transactionHistoryAdapter.removeLoadStateListener(it) }
+        loadStateListener = null
         super.onDestroyView()
     }
 
@@ -64,7 +69,8 @@ class TransactionHistoryFragment :
 
         // When a transaction number is passed in, the screen opens straight onto that
         // transaction's detail after setting up the list.
-        navArgs.transactionNumber?.let {
+        navArgs.transactionNumber?.takeIf { savedInstanceState == null && !transactionDetailOpened }?.let {
+            transactionDetailOpened = true
             findNavControllerSafely(R.id.transactionHistoryFragment)
                 ?.navigate(TransactionHistoryFragmentDirections.actionTransactionHistoryToDetail(it))
         }
@@ -80,7 +86,7 @@ class TransactionHistoryFragment :
             }
         }
 
-        transactionHistoryAdapter.addLoadStateListener { loadState ->
+        val listener: (CombinedLoadStates) -> Unit = { loadState ->
             when {
                 loadState.refresh is LoadState.Loading -> {
                     // The loading state is shown only on the first load; a refresh with rows
@@ -111,6 +117,8 @@ class TransactionHistoryFragment :
                 }
             }
         }
+        loadStateListener = listener
+        transactionHistoryAdapter.addLoadStateListener(listener)
     }
 
     private fun initErrorView() {
@@ -125,9 +133,9 @@ class TransactionHistoryFragment :
 
     private fun subscribeLoginEvent() {
         viewModel.getLoginEvent().observe(viewLifecycleOwner) {
-            // The event content is consumed but its value is not checked; any emission starts the
-            // login flow.
-            it.getContentIfNotHandled()
+            // An already handled event is skipped; its value is not checked, and any new emission
+            // starts the login flow.
+            it.getContentIfNotHandled() ?: return@observe
             // The result listener is registered before navigating so the login outcome is caught
             // when this fragment resumes.
             subscribeLoginResult()
