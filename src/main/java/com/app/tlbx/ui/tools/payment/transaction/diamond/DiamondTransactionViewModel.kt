@@ -38,9 +38,9 @@ class DiamondTransactionViewModel(
 
     fun loadDiamondHistory() {
         viewModelScope.launch(ioDispatcher) {
-            // Guard against overlapping or extra page requests; the check and the later flag
-            // updates are not atomic, so two quick calls can both pass it.
-            if (isLoading.value || endReached.value) return@launch
+            // Guard against overlapping or extra page requests; the loading flag is claimed
+            // atomically, so only one request runs at a time.
+            if (endReached.value || !isLoading.compareAndSet(false, true)) return@launch
 
             transactionResultRepository.getTransactionHistoryDiamond(currentPage.value).collectLatest { resource ->
                 when (resource) {
@@ -54,14 +54,13 @@ class DiamondTransactionViewModel(
                     is Resource.Success -> {
                         val data = resource.data
                         if (data != null) {
-                            // The first page replaces a null or empty list; later pages append in
-                            // place.
+                            // The first page replaces a null or empty list; later pages append to
+                            // a copy.
                             if (_diamondHistory.value.isNullOrEmpty()) {
                                 _diamondHistory.update { data.second?.toMutableList() ?: arrayListOf() }
                             } else {
-                                _diamondHistory.value?.addAll(data.second ?: arrayListOf())
                                 // A new list instance is needed so the state flow emits the appended items
-                                _diamondHistory.update { _diamondHistory.value?.toMutableList() }
+                                _diamondHistory.update { current -> current?.toMutableList()?.apply { addAll(data.second ?: arrayListOf()) } }
                             }
                         }
                         // data.first false marks the last page, after which loadDiamondHistory
