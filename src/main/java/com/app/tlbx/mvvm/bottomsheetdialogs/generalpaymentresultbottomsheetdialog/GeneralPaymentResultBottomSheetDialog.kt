@@ -180,7 +180,7 @@ class GeneralPaymentResultBottomSheetDialog :
      */
     override fun bindTransactionModel(model: TransactionResponseModel?) {
         val units =
-            model?.date?.let { CurrencyFormatter.formatDate(it.toLong()) }
+            model?.date?.let { CurrencyFormatter.formatDate(it.toLong()) } ?: ""
         val amount =
             CurrencyFormatter.formatAmount(model?.amount.toString()) + " " + requireActivity().getString(
                 ir.lansatia.SHZToolBox_demo.R.string.general_rial

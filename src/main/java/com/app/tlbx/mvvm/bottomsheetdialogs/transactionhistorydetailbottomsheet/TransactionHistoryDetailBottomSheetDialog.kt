@@ -127,7 +127,7 @@ class TransactionHistoryDetailBottomSheetDialog :
 
     override fun bindTransaction(transactionResponseModel: TransactionResponseModel) {
         val transactionDate = transactionResponseModel.date
-            ?.let { CurrencyFormatter.formatDate(it.toLong()) }
+            ?.let { CurrencyFormatter.formatDate(it.toLong()) } ?: ""
         val transactionAmount = (CurrencyFormatter.formatAmount(
             transactionResponseModel.amount.toString()
         ) + " " + requireActivity().getString(R.string.general_rial))
@@ -169,8 +169,7 @@ class TransactionHistoryDetailBottomSheetDialog :
             requireActivity().getString(R.string.general_fail_transaction)
         }
 
-        // Unlike the list row, this concatenates a possibly null date directly, giving "null"
-        // after the label.
+        // A missing date is empty, so the line then holds the label only, as the list row does.
         val transactionDateFormatted = requireActivity().getString(R.string.transaction_date) + transactionDate
 
         val trackingNumber =

@@ -40,10 +40,10 @@ class GeneralPaymentResultBottomSheetDialog :
 
     private fun populateTransaction(transaction: TransactionResponseModel?) {
 
-        // Stays null when the transaction or its date is missing; date.toString() below then shows
-        // "null" in the row and the shared text.
+        // Empty when the transaction or its date is missing, so the row and the shared text then
+        // show the label only.
         val date =
-            transaction?.date?.let { ReceiptUtils.formatDate(it.toLong()) }
+            transaction?.date?.let { ReceiptUtils.formatDate(it.toLong()) } ?: ""
         // A null transaction or amount formats the string "null", since toString is called on the
         // nullable value.
         val amount =

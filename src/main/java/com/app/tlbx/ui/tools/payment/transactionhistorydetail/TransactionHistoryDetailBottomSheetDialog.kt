@@ -78,7 +78,7 @@ class TransactionHistoryDetailBottomSheetDialog :
 
     private fun populateDetails(data: TransactionResponseModel) {
         val date =
-            data.date?.let { ReceiptUtils.formatDate(it) }
+            data.date?.let { ReceiptUtils.formatDate(it) } ?: ""
         val amount = ReceiptUtils.formatNumber(data.amount.toString())
         val amountWithLabel = amount + " " + requireActivity().getString(R.string.general_rial)
 
@@ -126,8 +126,8 @@ class TransactionHistoryDetailBottomSheetDialog :
         } else {
             requireActivity().getString(R.string.general_fail_transaction)
         }
-        // The date is null when the response has no date, so this line then ends in the text
-        // "null"; the list row has the same effect.
+        // The date is empty when the response has no date, so this line then ends with the label
+        // only; the list row has the same effect.
         val text11 = requireActivity().getString(R.string.transaction_date) + date
         val text12 = requireActivity().getString(R.string.tracking_number) + data.trackingNumber
         val text13 = requireActivity().getString(R.string.general_amount) + amountWithLabel
