@@ -8,6 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
+import androidx.paging.CombinedLoadStates
 import com.app.tlbx.core.extensions.findNavControllerSafely
 import com.app.tlbx.core.ui.theme.AppTheme
 import com.app.tlbx.databinding.FragmentWalletBinding
@@ -28,6 +29,7 @@ import kotlinx.coroutines.launch
 class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding>(R.layout.fragment_wallet) {
 
     lateinit var transactionHistoryAdapter: TransactionHistoryAdapter
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     private val viewModel: WalletViewModel by viewModels()
     private val authenticationViewModel: AuthenticationViewModel by activityViewModels()
@@ -52,12 +54,14 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding>(R.layout.fragm
                     ?.navigate(R.id.generalPaymentResultBottomSheetDialog, TransactionHistoryFragmentDirections.actionTransactionHistoryToDetail(it.toString()).arguments)
             }
         }
-        transactionHistoryAdapter.addLoadStateListener {
+        val listener: (CombinedLoadStates) -> Unit = {
             val empty = transactionHistoryAdapter.itemCount == 0
             binding.noTransactionGroup.visibility = if (empty) View.VISIBLE else View.GONE
             binding.noTransactionImageView.visibility = binding.noTransactionGroup.visibility
             binding.noTransactionTextView.visibility = binding.noTransactionGroup.visibility
         }
+        loadStateListener = listener
+        transactionHistoryAdapter.addLoadStateListener(listener)
         viewModel.transactions.observe(viewLifecycleOwner) { pages ->
             viewLifecycleOwner.lifecycleScope.launch { transactionHistoryAdapter.submitData(pages) }
         }
@@ -78,6 +82,8 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding>(R.layout.fragm
 
     override fun onDestroyView() {
         binding.transactionHistoryRecyclerView.adapter = null
+        loadStateListener?.let { transactionHistoryAdapter.removeLoadStateListener(it) }
+        loadStateListener = null
         super.onDestroyView()
     }
 
