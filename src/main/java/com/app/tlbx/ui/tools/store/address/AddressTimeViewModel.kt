@@ -144,6 +144,8 @@ class AddressTimeViewModel(
                                     // getShipping instead of attaching again, which stops the
                                     // recursion.
                                     getUserBasket()
+                                } else if (it2 is Resource.Error) {
+                                    _events.postValue(Event(it2))
                                 }
                             }
                         } else getShipping()
@@ -172,7 +174,7 @@ class AddressTimeViewModel(
                     // here. The attach logic mirrors getUserBasket, so whichever of the two
                     // finishes second links the address.
                     if (_basket.value != null) {
-                        if ((_basket.value?.addressId ?: 0) < 1) {
+                        if ((_basket.value?.addressId ?: 0) < 1 && it.data != null) {
                             storeRepository.addAddressToBasket(
                                 "${url.split("v1/")[0]}v1/cart/address/set/",
                                 BasketAddressBodyModel(_basket.value?.session, it.data?.id.toString()),
@@ -180,9 +182,11 @@ class AddressTimeViewModel(
                                 if (it2 is Resource.Success) {
                                     getShipping()
                                     getUserBasket()
+                                } else if (it2 is Resource.Error) {
+                                    _events.postValue(Event(it2))
                                 }
                             }
-                        } else getShipping()
+                        } else if ((_basket.value?.addressId ?: 0) >= 1) getShipping()
                     }
                 }
 
