@@ -18,6 +18,6 @@ internal class LaunchHideSheet(
      */
     override fun invoke() {
         // Hide the bottom sheet with the previously captured scope and state.
-        scope.launch(block = HideSheetCoroutine(sheetState, null))
+        scope.launch { sheetState.hide() }
     }
 }
