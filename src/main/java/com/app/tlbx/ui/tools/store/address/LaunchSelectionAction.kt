@@ -31,10 +31,12 @@ internal class LaunchSelectionAction(
             writeIndex(index, 0)
             writeLevel(level, 0)
 
-            // Throws when the cities list is empty, so this must only run after cities are loaded.
-            StoreAddressTimeFragment.getViewModelOf(fragment).loadChildren(
-                readCities(cities)[0].locationId
-            )
+            // Skipped when the cities list is empty, since there is no first city to load yet.
+            readCities(cities).firstOrNull()?.let { firstCity ->
+                StoreAddressTimeFragment.getViewModelOf(fragment).loadChildren(
+                    firstCity.locationId
+                )
+            }
 
             // Runs after the reset inside the same coroutine, so the second sheet state call waits
             // for the first to finish.
