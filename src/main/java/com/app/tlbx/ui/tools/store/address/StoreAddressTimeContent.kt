@@ -70,8 +70,10 @@ internal class StoreAddressTimeContent(
 
         // Relays view model composition state into the fragment's LiveData, tied to the view
         // lifecycle so it stops when the view is destroyed.
-        fragment.viewModel.compositionState.observeChanges(fragment.viewLifecycleOwner) {
-            fragment.compositionStateLiveData.postValue(it)
+        LaunchedEffect(Unit) {
+            fragment.viewModel.compositionState.observeChanges(fragment.viewLifecycleOwner) {
+                fragment.compositionStateLiveData.postValue(it)
+            }
         }
 
         // Runs once per composition; it does nothing if the fragment's LiveData has no value yet.
