@@ -79,14 +79,17 @@ internal class BasketScreenContent(
             val lifecycleOwner = fragment.getViewLifecycleOwner()
             // Each event flips the flag, which is passed to every item, so items recompose even
             // when the basket itself did not change.
-            basketLiveData.observeValue(lifecycleOwner) {
-                flagState.value = !flagState.value
-                ResourceHelper.handle(
-                    it,
-                    fragment.requireContext(),
-                    fragment.getChildFragmentManager()
-                )
+            val observeEvents: suspend CoroutineScope.() -> Unit = {
+                basketLiveData.observeValue(lifecycleOwner) {
+                    flagState.value = !flagState.value
+                    ResourceHelper.handle(
+                        it,
+                        fragment.requireContext(),
+                        fragment.getChildFragmentManager()
+                    )
+                }
             }
+            x_2.e(Unit, observeEvents, composer, 70)
             // A login that returns with loginSuccess true tells the view model; any other result
             // is ignored.
             fragment.setFragmentResultListener("loginTransactionType") { _, bundle ->
