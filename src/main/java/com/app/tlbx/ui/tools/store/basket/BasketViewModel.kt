@@ -131,9 +131,9 @@ class BasketViewModel(
         viewModelScope.launch(ioDispatcher) {
             loggedIn.value = authenticationRepository.isLoggedIn()
 
-            // Loads from the nav URL as given, not the per-user items URL built from cartId, so
-            // after getUserBasket this call still targets the original URL.
-            storeRepository.getUserBasket(url)
+            // Loads from the per-user items URL once cartId is known, otherwise from the nav URL
+            // as given.
+            storeRepository.getUserBasket(getItemsUrl())
                 .collect { resource ->
                     when (resource) {
                         is Resource.Success -> {
