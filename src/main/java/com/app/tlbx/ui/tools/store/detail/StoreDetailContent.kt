@@ -245,13 +245,16 @@ internal class StoreDetailContent(
             // BackHandler
             val onBackPressedDispatcher = fragment.requireActivity().onBackPressedDispatcher
             val lifecycleOwner = fragment.viewLifecycleOwner
-            // This adds a new callback on every recomposition of this block. The callbacks are
-            // tied to the view lifecycle, so they are removed when the view is destroyed, but
-            // until then several can be registered at once.
-            onBackPressedDispatcher.addCallback(
-                lifecycleOwner,
-                backPressedCallback(attributesSheet, descriptionSheet, fragment, coroutineScope)
-            )
+            // The callback is remembered, so it is added once per composition. It is tied to the
+            // view lifecycle, so it is removed when the view is destroyed.
+            p1.A().let {
+                if (it === Composer.a()) {
+                    backPressedCallback(attributesSheet, descriptionSheet, fragment, coroutineScope).also { callback ->
+                        p1.r(callback)
+                        onBackPressedDispatcher.addCallback(lifecycleOwner, callback)
+                    }
+                }
+            }
 
             // Root Box
             val rootBoxModifier = SizeKt.f(Modifier, 0f, 1, null)
