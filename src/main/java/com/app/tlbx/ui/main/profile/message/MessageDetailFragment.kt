@@ -84,7 +84,7 @@ class MessageDetailFragment : BaseComposeFragment() {
         // ۴. فرمت‌دهی رشته CSS (مثلاً: rgba(33, 37, 41, 1.0))
         val cssColorString = "rgba($red, $green, $blue, $alpha)"
 
-        val size = context.resources.getDimensionPixelSize(R.dimen.sp_16)
+        val size = context.resources.getDimensionPixelSize(R.dimen.sp_16) / context.resources.displayMetrics.density
 
         val html = remember(htmlTableRow) {
             val bodyStyle = """

@@ -155,10 +155,9 @@ class StoreDetailFragment : BaseComposeFragment() {
     private fun WebViewContent(html: String) {
         val context = LocalContext.current
         val padding = dimensionResource(id = 2131165872)
-        // Read in raw pixels because the value is written straight into the CSS font-size; the
-        // WebView scales CSS px by density, so the text may render larger than the same dimension
-        // elsewhere.
-        val sizeInPixels = context.resources.getDimensionPixelSize(2131166213)
+        // Read in raw pixels and divided by the density before it is written into the CSS
+        // font-size, because the WebView scales CSS px by density itself.
+        val sizeInPixels = context.resources.getDimensionPixelSize(2131166213) / context.resources.displayMetrics.density
 
         val textColor = colorResource(id = 2131101047).toArgb()
         // Splits the packed ARGB int into CSS rgba channels. Opaque white 0xFFFFFFFF gives

@@ -199,7 +199,7 @@ private fun WebViewContent(
 ) {
     val context = LocalContext.current
     val margin = dimensionResource(R.dimen.margin_normal)
-    val fontSizePx = context.resources.getDimensionPixelSize(R.dimen.text_size_large)
+    val fontSizePx = context.resources.getDimensionPixelSize(R.dimen.text_size_large) / context.resources.displayMetrics.density
     val textColor = colorResource(R.color.text_color_black_white)
     val color = textColor.toArgb()
     // Text color as a CSS rgba() value for the HTML body
