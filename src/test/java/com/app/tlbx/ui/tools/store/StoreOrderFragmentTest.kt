@@ -3,6 +3,7 @@ package com.app.tlbx.ui.tools.store
 import android.net.Uri
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -62,5 +63,24 @@ class StoreOrderFragmentTest {
         compose.onNodeWithText("Previous orders", useUnmergedTree = true).performClick()
         SignIn.waitUntil { compose.waitForIdle(); shown("You have no orders here.") }
         assertFalse(shown("Pending"))
+    }
+
+    @Test
+    fun anOrderAwaitingPaymentGoesOnToItsPayStep() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(3)
+        // another user, so this order is not listed in the other case's orders
+        val mobile = SignIn.signIn(activity, "9120000048")
+        StartApp.settle(1)
+        val session = backend.Backend.placeStoreOrder(mobile, "3", 1, 17)
+
+        activity.navController.navigate(Uri.parse("tlbx://storeOrder?url=/p/store/v1/shop/orders/"))
+        SignIn.waitUntil { compose.waitForIdle(); compose.onAllNodesWithContentDescription("Desk lamp").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Desk lamp").performClick()
+        SignIn.waitUntil { compose.waitForIdle(); shown("Continue payment") }
+        // the page's basket has come: the loading is over, so the button goes on
+        compose.onNodeWithText("Continue payment", useUnmergedTree = true).performClick()
+        SignIn.waitUntil { activity.navController.currentDestination!!.id == R.id.storePayFragment }
+        assertEquals(session, activity.navController.currentBackStackEntry!!.arguments!!.getString("session"))
     }
 }

@@ -22,7 +22,8 @@ class StoreOrderDetailViewModel(
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     /**
-     * Starts true only for a logged-in user; nothing here ever sets it back to false.
+     * Starts true only for a logged-in user; getUserBasket and getBasket set it back to false once
+     * they end.
      */
     val isLoading = MutableStateFlow<Boolean>(value = authenticationRepository.isLoggedIn())
 
@@ -59,10 +60,15 @@ class StoreOrderDetailViewModel(
                             is Resource.Success -> {
                                 // Loading and error results leave the last basket in place.
                                 mutableBasket.update { value -> it.data }
+                                isLoading.value = false
                             }
-                            else -> {}
+                            else -> {
+                                isLoading.value = false
+                            }
                         }
                     }
+                } else if (result !is Resource.Loading) {
+                    isLoading.value = false
                 }
             }
         }
@@ -79,8 +85,10 @@ class StoreOrderDetailViewModel(
                 when(result) {
                     is Resource.Success -> {
                         mutableBasket.update { value -> result.data }
+                        isLoading.value = false
                     }
-                    else -> {}
+                    is Resource.Loading -> {}
+                    else -> isLoading.value = false
                 }
             }
         }
