@@ -84,9 +84,8 @@ internal class GameInvoiceFragmentOnViewCreatedContent(
         LaunchedEffect(Unit) {
             GameInvoiceNavigationObserver(fragment).observe()
         }
-        // This is called directly in the composable body, so it runs again on every recomposition,
-        // unlike the effect above.
-        fragment.observePaymentParams()
+        // Keyed on Unit as the effect above, so the payment observers are registered once.
+        LaunchedEffect(Unit) { fragment.observePaymentParams() }
         // The Box lets the pay button be pinned to the bottom over the scrolling details column.
         Box(
             modifier = Modifier

@@ -83,8 +83,9 @@ internal fun MoneyTransferContent(fragment: MoneyTransferFragment) {
     // Takes the first ref from createRefs; this is created anew on every recomposition rather than
     // remembered.
     val requester = FocusRequester.createRefs().component1()
-    // Called from the composable body, so it runs again on every recomposition, not once.
-    fragment.observePaymentParams()
+    // Runs once when this content first enters composition, so the observers are attached a
+    // single time.
+    LaunchedEffect(Unit) { fragment.observePaymentParams() }
 
     Box(
         modifier = Modifier.fillMaxSize(),

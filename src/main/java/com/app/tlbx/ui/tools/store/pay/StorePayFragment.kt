@@ -328,9 +328,11 @@ class StorePayFragment : BaseComposeFragment() {
                     },
                 )
 
-                // Called from inside setContent, so it runs again on every recomposition of this
-                // block and attaches new observers to viewLifecycleOwner each time.
-                observePaymentParams()
+                // Runs once when this block first enters composition, so the observers are
+                // attached to viewLifecycleOwner a single time.
+                LaunchedEffect(Unit) {
+                    observePaymentParams()
+                }
 
                 // Nothing is drawn until the basket arrives; the item row and totals all assume it
                 // is present.
