@@ -124,9 +124,9 @@ class StorePayViewModel(
                             when (it) {
                                 is Resource.Loading -> {}
                                 is Resource.Success -> {
-                                    // Processing is cleared only on the increase success; an error
-                                    // or an invoice failure leaves it true and posts nothing to
-                                    // the error stream.
+                                    // Processing is cleared on the increase success; an error from
+                                    // either call also clears it and is posted to the error
+                                    // stream.
                                     processing.value = false
                                     // An empty or null message is not shown, so a success without
                                     // a message produces no increase event.
@@ -136,12 +136,18 @@ class StorePayViewModel(
                                     }
                                 }
 
-                                else -> {}
+                                is Resource.Error -> {
+                                    processing.value = false
+                                    errors.value = Event(it)
+                                }
                             }
                         }
                     }
 
-                    else -> {}
+                    is Resource.Error -> {
+                        processing.value = false
+                        errors.value = Event(it)
+                    }
                 }
             }
         }
@@ -179,12 +185,18 @@ class StorePayViewModel(
                                         }
                                     }
 
-                                    else -> {}
+                                    is Resource.Error -> {
+                                        processing.value = false
+                                        errors.value = Event(it)
+                                    }
                                 }
                             }
                     }
 
-                    else -> {}
+                    is Resource.Error -> {
+                        processing.value = false
+                        errors.value = Event(it)
+                    }
                 }
             }
         }
