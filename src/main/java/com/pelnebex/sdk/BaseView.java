@@ -80,7 +80,7 @@ public class BaseView extends FrameLayout {
 
     /**
      * A value that is missing defaults to "0". A value that is not a number makes parseInt throw;
-     * the exception is logged and 0 is returned, and in that case the TypedArray is not recycled.
+     * the exception is logged and 0 is returned, and the TypedArray is recycled in either case.
      */
     int getEntranceType(AttributeSet attrs) {
         int entranceType = 0;
@@ -91,8 +91,11 @@ public class BaseView extends FrameLayout {
                 String v = attributes.hasValue(R.styleable.BaseView_childEntranceType) ?
                         attributes.getString(R.styleable.BaseView_childEntranceType)
                         : "0";
-                entranceType = Integer.parseInt(v);
-                attributes.recycle();
+                try {
+                    entranceType = Integer.parseInt(v);
+                } finally {
+                    attributes.recycle();
+                }
             }
             return entranceType;
         } catch (Exception error) {
