@@ -95,6 +95,7 @@ import com.renviria.toolbox.d.DialogReceiptBinding;
 import ir.lansatia.SHZToolBox_demo.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -965,5 +966,113 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /**
+   * Returns the layout resource id for a root tag of this module, or 0 when the tag is not one of
+   * ours, so a caller can fall back to another mapper.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    Integer tmpVal = layoutTags.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * This module keeps no binding id names here. A null result lets the mappers returned by
+   * collectDependencies answer.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  private static final HashMap<String, Integer> layoutTags = new HashMap<String, Integer>();
+
+  static {
+    layoutTags.put("layout/activity_saman_sdk_payment_solution_0", R.layout.activity_saman_sdk_payment_solution);
+    layoutTags.put("layout/activity_transaction_result_0", R.layout.activity_transaction_result);
+    layoutTags.put("layout/activity_video_gardi_media_0", R.layout.activity_video_gardi_media);
+    layoutTags.put("layout/audiofile_save_0", R.layout.audiofile_save);
+    layoutTags.put("layout/barcode_result_activity_0", R.layout.barcode_result_activity);
+    layoutTags.put("layout/bottom_sheet_dialog_select_brt_city_0", R.layout.bottom_sheet_dialog_select_brt_city);
+    layoutTags.put("layout/bottom_sheet_dialog_select_metro_city_0", R.layout.bottom_sheet_dialog_select_metro_city);
+    layoutTags.put("layout/dialog_alert_0", R.layout.dialog_alert);
+    layoutTags.put("layout/dialog_bottom_sheet_oghat_cities_0", R.layout.dialog_bottom_sheet_oghat_cities);
+    layoutTags.put("layout/dialog_bottom_sheet_oghat_setting_0", R.layout.dialog_bottom_sheet_oghat_setting);
+    layoutTags.put("layout/dialog_bottom_sheet_persian_calendar_0", R.layout.dialog_bottom_sheet_persian_calendar);
+    layoutTags.put("layout/dialog_delete_bill_0", R.layout.dialog_delete_bill);
+    layoutTags.put("layout/dialog_receipt_0", R.layout.dialog_receipt);
+    layoutTags.put("layout/dialog_with_two_params_and_two_buttons_0", R.layout.dialog_with_two_params_and_two_buttons);
+    layoutTags.put("layout/fragment_base_confirm_0", R.layout.fragment_base_confirm);
+    layoutTags.put("layout/fragment_bill_management_0", R.layout.fragment_bill_management);
+    layoutTags.put("layout/fragment_brt_0", R.layout.fragment_brt);
+    layoutTags.put("layout/fragment_brt_map_0", R.layout.fragment_brt_map);
+    layoutTags.put("layout/fragment_brt_routing_0", R.layout.fragment_brt_routing);
+    layoutTags.put("layout/fragment_brt_routing_result_0", R.layout.fragment_brt_routing_result);
+    layoutTags.put("layout/fragment_campaign_0", R.layout.fragment_campaign);
+    layoutTags.put("layout/fragment_campaign_list_0", R.layout.fragment_campaign_list);
+    layoutTags.put("layout/fragment_cinema_movie_board_0", R.layout.fragment_cinema_movie_board);
+    layoutTags.put("layout/fragment_general_bills_with_payment_id_0", R.layout.fragment_general_bills_with_payment_id);
+    layoutTags.put("layout/fragment_get_verifycation_code_0", R.layout.fragment_get_verifycation_code);
+    layoutTags.put("layout/fragment_house_bill_0", R.layout.fragment_house_bill);
+    layoutTags.put("layout/fragment_house_phone_bill_0", R.layout.fragment_house_phone_bill);
+    layoutTags.put("layout/fragment_language_chooser_0", R.layout.fragment_language_chooser);
+    layoutTags.put("layout/fragment_metro_0", R.layout.fragment_metro);
+    layoutTags.put("layout/fragment_metro_map_0", R.layout.fragment_metro_map);
+    layoutTags.put("layout/fragment_metro_routing_0", R.layout.fragment_metro_routing);
+    layoutTags.put("layout/fragment_metro_routing_result_0", R.layout.fragment_metro_routing_result);
+    layoutTags.put("layout/fragment_mobile_charge_0", R.layout.fragment_mobile_charge);
+    layoutTags.put("layout/fragment_mobile_internet_charge_0", R.layout.fragment_mobile_internet_charge);
+    layoutTags.put("layout/fragment_mobiles_bills_0", R.layout.fragment_mobiles_bills);
+    layoutTags.put("layout/fragment_news_0", R.layout.fragment_news);
+    layoutTags.put("layout/fragment_oghat_0", R.layout.fragment_oghat);
+    layoutTags.put("layout/fragment_persian_calendar_month_0", R.layout.fragment_persian_calendar_month);
+    layoutTags.put("layout/fragment_point_0", R.layout.fragment_point);
+    layoutTags.put("layout/fragment_select_internet_package_0", R.layout.fragment_select_internet_package);
+    layoutTags.put("layout/fragment_traffic_bills_0", R.layout.fragment_traffic_bills);
+    layoutTags.put("layout/fragment_traffic_list_to_show_0", R.layout.fragment_traffic_list_to_show);
+    layoutTags.put("layout/fragment_transaction_history_0", R.layout.fragment_transaction_history);
+    layoutTags.put("layout/fragment_verify_code_0", R.layout.fragment_verify_code);
+    layoutTags.put("layout/fragment_video_gardi_board_0", R.layout.fragment_video_gardi_board);
+    layoutTags.put("layout/item_oghat_city_0", R.layout.item_oghat_city);
+    layoutTags.put("layout/item_row_top_header_with_image_0", R.layout.item_row_top_header_with_image);
+    layoutTags.put("layout/item_simple_row_view_model_0", R.layout.item_simple_row_view_model);
+    layoutTags.put("layout/list_item_brt_city_0", R.layout.list_item_brt_city);
+    layoutTags.put("layout/list_item_brt_main_item_0", R.layout.list_item_brt_main_item);
+    layoutTags.put("layout/list_item_campaign_0", R.layout.list_item_campaign);
+    layoutTags.put("layout/list_item_cinema_movie_media_0", R.layout.list_item_cinema_movie_media);
+    layoutTags.put("layout/list_item_cinema_movie_sub_board_0", R.layout.list_item_cinema_movie_sub_board);
+    layoutTags.put("layout/list_item_cinema_movie_sub_board_section_0", R.layout.list_item_cinema_movie_sub_board_section);
+    layoutTags.put("layout/list_item_general_brt_0", R.layout.list_item_general_brt);
+    layoutTags.put("layout/list_item_general_metro_0", R.layout.list_item_general_metro);
+    layoutTags.put("layout/list_item_loading_0", R.layout.list_item_loading);
+    layoutTags.put("layout/list_item_media_tag_0", R.layout.list_item_media_tag);
+    layoutTags.put("layout/list_item_metro_city_0", R.layout.list_item_metro_city);
+    layoutTags.put("layout/list_item_metro_main_item_0", R.layout.list_item_metro_main_item);
+    layoutTags.put("layout/list_item_news_0", R.layout.list_item_news);
+    layoutTags.put("layout/list_item_news_banner_0", R.layout.list_item_news_banner);
+    layoutTags.put("layout/list_item_news_category_0", R.layout.list_item_news_category);
+    layoutTags.put("layout/list_item_point_history_0", R.layout.list_item_point_history);
+    layoutTags.put("layout/list_item_related_media_0", R.layout.list_item_related_media);
+    layoutTags.put("layout/list_item_video_media_0", R.layout.list_item_video_media);
+    layoutTags.put("layout/list_item_video_sub_board_0", R.layout.list_item_video_sub_board);
+    layoutTags.put("layout/list_item_video_sub_board_section_0", R.layout.list_item_video_sub_board_section);
+    layoutTags.put("layout/list_item_winner_0", R.layout.list_item_winner);
+    layoutTags.put("layout/navigation_header_0", R.layout.navigation_header);
+    layoutTags.put("layout/new_fragment_around_me_category_0", R.layout.new_fragment_around_me_category);
+    layoutTags.put("layout/new_fragment_around_me_category_item_0", R.layout.new_fragment_around_me_category_item);
+    layoutTags.put("layout/new_fragment_around_me_result_0", R.layout.new_fragment_around_me_result);
+    layoutTags.put("layout/new_fragment_around_me_result_item_0", R.layout.new_fragment_around_me_result_item);
+    layoutTags.put("layout/new_fragment_around_me_search_0", R.layout.new_fragment_around_me_search);
+    layoutTags.put("layout/new_fragment_around_me_search_item_0", R.layout.new_fragment_around_me_search_item);
+    layoutTags.put("layout/new_fragment_around_me_subcatogory_item_0", R.layout.new_fragment_around_me_subcatogory_item);
+    layoutTags.put("layout/new_fragment_distance_between_cities_0", R.layout.new_fragment_distance_between_cities);
+    layoutTags.put("layout/new_fragment_distance_between_cities_search_0", R.layout.new_fragment_distance_between_cities_search);
+    layoutTags.put("layout/new_fragment_distance_between_cities_search_item_0", R.layout.new_fragment_distance_between_cities_search_item);
+    layoutTags.put("layout/new_navigation_around_me_activity_0", R.layout.new_navigation_around_me_activity);
+    layoutTags.put("layout/new_navigation_distance_between_cities_activity_0", R.layout.new_navigation_distance_between_cities_activity);
+    layoutTags.put("layout/new_toolbar_0", R.layout.new_toolbar);
+    layoutTags.put("layout/toolbar_layout_0", R.layout.toolbar_layout);
   }
 }
