@@ -74,6 +74,7 @@ class AroundMeResultFragment :
      */
     private fun shareAndNavigateUp(event: ConsumableEvent<ShareAroundMeModel>) {
         event.getContentIfNotHandled()?.let {
+            shareViewModel.shareEvents.removeObservers(viewLifecycleOwner)
             shareViewModel.postShare(it)
             findNavController().navigateUp()
         }
