@@ -60,7 +60,7 @@ class DistanceBetweenCitiesFragment : BaseViewModelFragment<DistanceBetweenCitie
         // must be set before navigate is called.
         DistanceBetweenCitiesFragmentDirections.actionDistanceBetweenCitiesFragmentToDistanceBetweenCitiesSearchFragment()
             .apply {
-                mode = DistanceBetweenCitiesSearchMode.ORIGIN
+                searchMode = DistanceBetweenCitiesSearchMode.ORIGIN
                 findNavController().navigate(this)
             }
     }
@@ -68,7 +68,7 @@ class DistanceBetweenCitiesFragment : BaseViewModelFragment<DistanceBetweenCitie
     private fun navigateToDestinationPick() {
         DistanceBetweenCitiesFragmentDirections.actionDistanceBetweenCitiesFragmentToDistanceBetweenCitiesSearchFragment()
             .apply {
-                mode = DistanceBetweenCitiesSearchMode.DESTINATION
+                searchMode = DistanceBetweenCitiesSearchMode.DESTINATION
                 findNavController().navigate(this)
             }
     }
