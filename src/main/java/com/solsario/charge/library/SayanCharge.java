@@ -53,8 +53,8 @@ public class SayanCharge {
 
                     JSONObject data = jsonObject.getJSONObject("data");
                     StorageUtils.storeString("sayan_gateways", data.getJSONObject("gateways").toString());
-                    StorageUtils.storeString("sayan_call_center", data.getJSONObject("call_center").toString());
-                    StorageUtils.storeString("sayan_support_email", data.getJSONObject("support_email").toString());
+                    StorageUtils.storeString("sayan_call_center", data.getString("call_center"));
+                    StorageUtils.storeString("sayan_support_email", data.getString("support_email"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
