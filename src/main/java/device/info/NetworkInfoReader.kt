@@ -5,6 +5,7 @@ import android.net.wifi.WifiManager
 import android.os.Build
 import android.telephony.TelephonyManager
 import java.math.BigInteger
+import java.net.Inet4Address
 import java.net.InetAddress
 import java.net.NetworkInterface
 import java.net.SocketException
@@ -76,10 +77,9 @@ class NetworkInfoReader(
                 val interfaceAddresses = networkInterface.inetAddresses
                 while (interfaceAddresses.hasMoreElements()) {
                     val interfaceAddress = interfaceAddresses.nextElement()
-                    if (!interfaceAddress.isLoopbackAddress) {
-                        // Returns on the first non-loopback address; the address hash code is fed
-                        // to the int converter, so an IPv6 address may come first.
-                        val conversionRes = ipToString(interfaceAddress.hashCode())
+                    if (!interfaceAddress.isLoopbackAddress && interfaceAddress is Inet4Address) {
+                        // Returns on the first non-loopback IPv4 address, in its textual form.
+                        val conversionRes: String? = interfaceAddress.hostAddress
                         if (conversionRes != null) ipAddress = conversionRes
                         return ipAddress
                     }
