@@ -15,7 +15,9 @@ object ConfigurationTracker {
         // fields, so each call compares against the previous one.
         val statChanges: Int = lastConfiguration.updateFrom(resources.configuration)
         val changedLocaleLayoutOrNightMode: Int = statChanges and (ActivityInfo.CONFIG_LOCALE or ActivityInfo.CONFIG_SCREEN_LAYOUT or ActivityInfo.CONFIG_UI_MODE)
-        return lastDensityDpi != resources.displayMetrics.densityDpi || changedLocaleLayoutOrNightMode != 0
+        val densityChanged = lastDensityDpi != resources.displayMetrics.densityDpi
+        lastDensityDpi = resources.displayMetrics.densityDpi
+        return densityChanged || changedLocaleLayoutOrNightMode != 0
     }
 
     @JvmStatic
