@@ -311,8 +311,8 @@ object FileActionHelper {
             val dataDirectory =  curStorageDirectory.path
             val dataDirectoryFile = File(dataDirectory)
             paths.add(dataDirectory)
-            // An entry is skipped only when it is neither a directory nor executable.
-            if (!dataDirectoryFile.isDirectory && !dataDirectoryFile.canExecute()) continue
+            // An entry is skipped when it is not a directory or is not executable.
+            if (!dataDirectoryFile.isDirectory || !dataDirectoryFile.canExecute()) continue
             // The first counted path is primary and the second is secondary; any further paths are
             // ignored.
             if (foundCount == 0) finalPrimaryStorage = dataDirectory
