@@ -61,7 +61,7 @@ object ShareHelper {
         val intent: Intent = Intent().setAction(
             if (uris.size == 1) Intent.ACTION_SEND
             else Intent.ACTION_SEND_MULTIPLE
-        ).setType(mimeType).setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        ).setType(mimeType ?: "*/*").setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         if (uris.size == 1) intent.putExtra(Intent.EXTRA_STREAM, uris[0])
         else intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList<Uri>(uris))
         context.startActivity(

@@ -87,4 +87,25 @@ class FileManagerMediaFragmentTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.no_media_text_view).visibility)
         assertEquals(0, activity.findViewById<RecyclerView>(R.id.recycler_view).childCount)
     }
+
+    @Test
+    fun aSelectedPictureWithNoTypeIsSharedToAnyApp() {
+        Robolectric.setupContentProvider(DeviceMediaStore::class.java, MediaStore.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(3)
+        StartApp.openShortcut(activity, "File manager")
+        StartApp.settle(2)
+        activity.findViewById<View>(R.id.pictures_text_view).performClick()
+        StartApp.settle(2)
+
+        // the media store names no type for the picture: the share offers it to any app
+        activity.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(1).performLongClick()
+        activity.findViewById<View>(R.id.share_button).performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("*/*", share.type)
+    }
 }
