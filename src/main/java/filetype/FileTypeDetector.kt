@@ -9,8 +9,9 @@ object FileTypeDetector {
   @JvmStatic
   fun isArchive(path: String): Boolean {
     val ext = extension(path)
-    // The checks compare only the extension text from extension(), not the full path.
-    return isZip(ext) || isTar(ext) || isRar(ext) || isTarGz(ext) || isSevenZip(ext) || isTarBz2(ext) || isTarXz(ext) || isTarLzma(ext)
+    val name = path.lowercase(Locale.ROOT)
+    // The compound tar checks compare the full lowercased path; the others use the extension text from extension().
+    return isZip(ext) || isTar(ext) || isRar(ext) || isTarGz(name) || isSevenZip(ext) || isTarBz2(name) || isTarXz(name) || isTarLzma(name)
   }
 
   private fun isSevenZip(type: String): Boolean {
@@ -49,6 +50,6 @@ object FileTypeDetector {
   private fun extension(path: String): String {
     // This keeps the text after the last dot, lowercased, so "A.ZIP" gives "zip". When there is no
     // dot, lastIndexOf gives -1, so the whole path is used.
-    return path.substring(path.lastIndexOf('.') + 1).lowercase(Locale.getDefault())
+    return path.substring(path.lastIndexOf('.') + 1).lowercase(Locale.ROOT)
   }
 }
