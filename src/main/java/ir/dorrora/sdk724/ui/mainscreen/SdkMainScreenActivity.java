@@ -347,11 +347,11 @@ public class SdkMainScreenActivity extends AppCompatActivity implements MainScre
 
         long now = System.currentTimeMillis();
         long millis = 0L;
-        // An expired deadline still starts a zero-length countdown after the timeout callback, so
-        // onTimeout may be reached twice.
+        // An expired deadline calls the timeout callback once and starts no countdown.
         if (now >= paymentDeadline) {
             if (presenter != null)
                 presenter.onTimeout();
+            return;
         } else {
             millis = paymentDeadline - now;
         }
@@ -372,6 +372,7 @@ public class SdkMainScreenActivity extends AppCompatActivity implements MainScre
         if (now >= shortDeadline) {
             if (presenter != null)
                 presenter.onTimeout();
+            return;
         } else {
             millis = shortDeadline - now;
         }
