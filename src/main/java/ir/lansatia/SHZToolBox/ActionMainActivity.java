@@ -562,7 +562,7 @@ public class ActionMainActivity extends ToolBaseActivity {
         editText.setHintTextColor(getResources().getColor(R.color.colorStatusBar));
         // getDimension returns pixels, hence the unit is COMPLEX_UNIT_PX and not SP.
         editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_small));
-        editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
     }
 
     private void hideSearchIcon(SearchView searchView) {
