@@ -143,6 +143,8 @@ public class BRTMapViewer extends BaseToolActivity
 		// Disposing first stops showProvider from being delivered to an activity that is being
 		// destroyed.
 		disposables.dispose();
+		if (progressDialog != null && progressDialog.isShowing())
+			progressDialog.dismiss();
 		super.onDestroy();
 	}
 }
