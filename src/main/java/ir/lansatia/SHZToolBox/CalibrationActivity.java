@@ -56,6 +56,9 @@ public class CalibrationActivity extends ToolActivity {
 	 * its next start.
 	 */
 	public void saveAndClose() {
+		if (inchPart == 0 && fractionPart == 0) {
+			return;
+		}
 		preferencesEditor.putInt(RulerActivity.ssInchKey, inchPart);
 		preferencesEditor.putInt(RulerActivity.ssSmallInchKey, fractionPart);
 		preferencesEditor.putFloat(RulerActivity.ppiPrefKey, calibrationFactor);
@@ -67,7 +70,10 @@ public class CalibrationActivity extends ToolActivity {
 		// The fraction wheel holds hundredths, so single digits need a leading zero
 		float fractionalInch = Float.parseFloat(inchPart+"."+(fractionPart<10?"0":"")+fractionPart);
 		// Pixels per inch along the diagonal, for example 2202 px over a 5.50 inch entry gives
-		// about 400. A 0.00 entry divides by zero and yields Infinity, which is then saved as is.
+		// about 400. A 0.00 entry is skipped and keeps the previous factor.
+		if (fractionalInch <= 0) {
+			return;
+		}
 		calibrationFactor = (float) (diagonalPixels / fractionalInch);
 		if (verifyView != null) {
 			verifyView.setCalibratedLength(calibrationFactor);
