@@ -157,7 +157,7 @@ public class CameraMirror extends BaseActivity {
 			zoomSeekBar.setOnSeekBarChangeListener(zoomListener);
 		}
 		else {
-			zoomSeekBar.setVisibility(View.VISIBLE);
+			zoomSeekBar.setVisibility(View.INVISIBLE);
 		}
 		
 		if (this.camera != null) {
