@@ -146,7 +146,7 @@ public class CompassActivity extends BaseActivity {
                 // and declination 15 give -5, then 355, so direction is 5.
                 if (sensorEnabled) direction = 360 - ((azimuth - trueNorthOffset < 0) ? azimuth - trueNorthOffset + 360 : azimuth - trueNorthOffset);
             }
-            else { direction = 360 - ((sensorAzimuth - trueNorthOffset+360 > 0) ? sensorAzimuth - trueNorthOffset+360 : sensorAzimuth - trueNorthOffset+720);
+            else { direction = 360 - (((sensorAzimuth - trueNorthOffset) % 360 + 360) % 360);
          }
             // Eight 45-degree sectors with 22 and 337 as the north edges; both ends map to north,
             // so 350 reads as north.
@@ -399,6 +399,9 @@ public class CompassActivity extends BaseActivity {
                     return;
                 }
                 ready = false;
+                // Copied here because the platform reuses the event once this callback returns.
+                final int sensorType = event.sensor.getType();
+                final float[] eventValues = event.values.clone();
                 // Redraws with the previous values; the new heading only reaches the view in
                 // onPostExecute.
                 compassView.invalidate();
@@ -406,12 +409,12 @@ public class CompassActivity extends BaseActivity {
                     @Override
                     protected Void doInBackground(Void... pParams) {
                         // Calculate the azimuth
-                        switch (event.sensor.getType()) {
+                        switch (sensorType) {
                             case Sensor.TYPE_ORIENTATION:
                                 // When the display is rotated away from ROTATION_0, a fixed
                                 // 90-degree offset is applied instead of a full remap.
                                 int rotation = ((WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
-                                orientationValues = event.values;
+                                orientationValues = eventValues;
                                 if (rotation != Surface.ROTATION_0) {
                                     sensorAzimuth = 90 - orientationValues[0];
                                 } else {
@@ -420,16 +423,16 @@ public class CompassActivity extends BaseActivity {
                                 break;
 
                             case Sensor.TYPE_MAGNETIC_FIELD:
-                                magneticStrength = (int) Math.sqrt((event.values[0] * event.values[0])
-                                        + (event.values[1] * event.values[1]) + (event.values[2] * event.values[2]));
+                                magneticStrength = (int) Math.sqrt((eventValues[0] * eventValues[0])
+                                        + (eventValues[1] * eventValues[1]) + (eventValues[2] * eventValues[2]));
                                 // The values are cloned because the platform may reuse
                                 // event.values; filtering in place would change the buffer it
                                 // owns.
-                                magneticValues = lowPassFilter(event.values.clone(),magneticValues);
+                                magneticValues = lowPassFilter(eventValues,magneticValues);
                                 break;
 
                             case Sensor.TYPE_ACCELEROMETER:
-                                accelerometerValues = lowPassFilter(event.values.clone(),accelerometerValues);
+                                accelerometerValues = lowPassFilter(eventValues,accelerometerValues);
 
 
 
@@ -454,8 +457,15 @@ public class CompassActivity extends BaseActivity {
                                 if(rotation==Surface.ROTATION_0)
                                     SensorManager.getOrientation(R, values);
                                 else{
-                                // Any rotation other than 0 is remapped as a single fixed
-                                // landscape orientation, whichever way the device is turned.
+                                // Each rotation other than 0 gets its own remap, so the heading
+                                // follows the top of the screen whichever way the device is turned.
+                                if (rotation == Surface.ROTATION_90)
+                                    SensorManager.remapCoordinateSystem(R, SensorManager.AXIS_Y,
+                                            SensorManager.AXIS_MINUS_X, Rt);
+                                else if (rotation == Surface.ROTATION_180)
+                                    SensorManager.remapCoordinateSystem(R, SensorManager.AXIS_MINUS_X,
+                                            SensorManager.AXIS_MINUS_Y, Rt);
+                                else
                                 SensorManager.remapCoordinateSystem(R, SensorManager.AXIS_MINUS_Y,
                                             SensorManager.AXIS_X, Rt);
 
