@@ -27,6 +27,7 @@ import ir.lansatia.SHZToolBox_demo.R;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 import settingService.ToolInfo;
 
@@ -146,6 +147,7 @@ public class Date_dist extends BaseActivity {
     public void calcDayDifference(String startdate, String enddate) {
 
         SimpleDateFormat myFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
+        myFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             Date date1 = myFormat.parse(startdate);
             Date date2 = myFormat.parse(enddate);
@@ -178,6 +180,7 @@ public class Date_dist extends BaseActivity {
     public void calcDayDifference2(String startdate, String enddate) {
 
         SimpleDateFormat myFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
+        myFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             Date date1 = myFormat.parse(startdate);
             Date date2 = myFormat.parse(enddate);
@@ -280,11 +283,19 @@ public class Date_dist extends BaseActivity {
     }
 
     public void addDate() {
-        changeDate(1);
+        try {
+            changeDate(1);
+        } catch (NumberFormatException ex) {
+            BaseActivity.showMessageDialog(getText(R.string.error_dialog_label).toString(), getString(R.string.date_invalid_range), this);
+        }
     }
 
     public void decDate() {
-        changeDate(-1);
+        try {
+            changeDate(-1);
+        } catch (NumberFormatException ex) {
+            BaseActivity.showMessageDialog(getText(R.string.error_dialog_label).toString(), getString(R.string.date_invalid_range), this);
+        }
     }
 
 

@@ -18,12 +18,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import java.util.TimeZone
 
 /**
  * The older toolbox's date distance, started as Android starts a declared activity: the span between two solar
  * dates in weeks, days, hours (with and without the end day) and in years, months and days; the start date shifted
  * by days across a year's end, and by a month in the Gregorian calendar (clamped to the shorter month); a date
- * picked in the picker; a month out of range told as an invalid range.
+ * picked in the picker; a month out of range, or missing, told as an invalid range; a span over a clock change
+ * keeps its whole days.
  */
 @RunWith(RobolectricTestRunner::class)
 class DateDistTest {
@@ -76,5 +78,28 @@ class DateDistTest {
         StartApp.settle(1)
         assertEquals(screen.getString(R.string.date_invalid_range),
             ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+    }
+
+    @Test
+    fun aMissingMonthIsToldAndTheClockChangeLosesNoDay() {
+        val screen = Robolectric.buildActivity(Date_dist::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), Date_dist::class.java)).setup().get()
+        StartApp.settle(1)
+        screen.findViewById<EditText>(R.id.StartDateEditText).setText("1402//20")
+        screen.findViewById<Button>(R.id.add).performClick()
+        assertEquals(screen.getString(R.string.date_invalid_range),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+
+        // Tehran's clocks went forward an hour on 1400/01/02
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran"))
+        try {
+            screen.findViewById<EditText>(R.id.StartDateEditText).setText("1400/01/01")
+            screen.findViewById<EditText>(R.id.EndDateEditText).setText("1400/01/05")
+            screen.findViewById<Button>(R.id.calcBtn).performClick()
+            assertEquals("4", screen.findViewById<TextView>(R.id.DayEditText2).text.toString())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }
