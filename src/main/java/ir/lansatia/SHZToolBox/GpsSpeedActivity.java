@@ -211,6 +211,9 @@ public class GpsSpeedActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        if (running) {
+            timerHandler.postDelayed(timerTask, 0);
+        }
 
         // Updates are registered on each start and removed in onStop, so the listener exists only
         // while visible.
@@ -350,6 +353,7 @@ public class GpsSpeedActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        timerHandler.removeCallbacks(timerTask);
         if (locationListener != null && locationManager != null) {
             locationManager.removeUpdates(locationListener);
             locationListener = null;
