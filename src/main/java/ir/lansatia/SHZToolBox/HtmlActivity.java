@@ -124,4 +124,12 @@ public class HtmlActivity extends BaseActivity {
     return true;
   }
 
+  @Override
+  protected void onDestroy() {
+    if (progressDialog != null && progressDialog.isShowing()) {
+      progressDialog.dismiss();
+    }
+    super.onDestroy();
+  }
+
 }
