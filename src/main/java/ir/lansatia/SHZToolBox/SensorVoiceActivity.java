@@ -32,6 +32,7 @@ public class SensorVoiceActivity extends BaseActivity {
 	private UiUpdateHandler uiHandler = new UiUpdateHandler();
 	private AudioRecord audioRecord = null;
 	private TimerTask sampleTask = null;
+	private Timer sampleTimer = null;
 	private TextView levelText;
 	private GaugeView gaugeView = null;
 	private WaveView waveView = null;
@@ -47,6 +48,9 @@ public class SensorVoiceActivity extends BaseActivity {
 		}
 		short[] buffer = new short[bufferSize];
 		int audioStatus = audioRecord.read(buffer, 0, buffer.length);
+		if (audioStatus / 2 <= 0) {
+			return -1;
+		}
 		float averageAbsValue = 0.0f;
 		int i = 0;
 		do {
@@ -137,14 +141,17 @@ public class SensorVoiceActivity extends BaseActivity {
 		if (sampleTask != null) {
 			sampleTask.cancel();
 		}
+		if (sampleTimer != null) {
+			sampleTimer.cancel();
+		}
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// The first sample comes after 1500 ms, then one every 200 ms. onPause cancels only this
-		// task, and each resume schedules a fresh task on a new Timer.
-		new Timer("VOICE").scheduleAtFixedRate(sampleTask = new TimerTask() {
+		// The first sample comes after 1500 ms, then one every 200 ms. onPause cancels this
+		// task and its Timer, and each resume schedules a fresh task on a new Timer.
+		(sampleTimer = new Timer("VOICE")).scheduleAtFixedRate(sampleTask = new TimerTask() {
 			@Override
 			public void run() {
 				currentDb = measureDecibels();
