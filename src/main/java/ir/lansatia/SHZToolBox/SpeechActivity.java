@@ -366,7 +366,7 @@ public class SpeechActivity extends BaseActivity implements TextToSpeech.OnInitL
 
         // The save dialog exists only after a successful init; showSaveDialog checks for null so
         // that the save button does nothing before then.
-        createSaveDialog();
+        if (saveDialog == null) createSaveDialog();
      }
   }
 

@@ -30,7 +30,7 @@ import java.util.Locale
 /**
  * The older toolbox's text to speech, started as Android starts a declared activity on a device with a speech
  * engine: the typed text is spoken in the chosen language, and saved as a sound file under the given name; with
- * no text, neither speak nor save does anything.
+ * no text, neither speak nor save does anything; after leaving and coming back, save still opens its dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class SpeechActivityTest {
@@ -80,6 +80,33 @@ class SpeechActivityTest {
         StartApp.settle(1)
         assertEquals("Good morning", speech.lastSynthesizeToFileText)
         assertTrue(speech.lastSynthesizeToFile.path, speech.lastSynthesizeToFile.path.endsWith("/TextToSpeech/note.wav"))
+    }
+
+    @Test
+    fun afterLeavingAndComingBackTheSaveDialogStillOpens() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val engine = ComponentName("org.example.tts", "org.example.tts.CheckVoiceData")
+        shadowOf(context.packageManager).addActivityIfNotPresent(engine)
+        shadowOf(context.packageManager).addIntentFilterForActivity(engine,
+            IntentFilter(TextToSpeech.Engine.ACTION_CHECK_TTS_DATA).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        val controller = Robolectric.buildActivity(SpeechActivity::class.java, Intent(context, SpeechActivity::class.java)).setup()
+        val screen = controller.get()
+        fun engineReady() {
+            val check = shadowOf(screen).nextStartedActivityForResult
+            shadowOf(screen).receiveResult(check.intent, TextToSpeech.Engine.CHECK_VOICE_DATA_PASS, null)
+            shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
+            StartApp.settle(1)
+        }
+        engineReady()
+        screen.findViewById<EditText>(R.id.speech_input_text).setText("Good morning")
+        screen.findViewById<android.view.View>(R.id.saveMp3_button).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+
+        controller.pause().stop().restart().start().resume()
+        engineReady()
+        screen.findViewById<android.view.View>(R.id.saveMp3_button).performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     /** The dialog's file-name field (the screen hands the dialog its own EditText). */
