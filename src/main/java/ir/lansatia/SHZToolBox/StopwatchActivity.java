@@ -147,7 +147,7 @@ public class StopwatchActivity extends BaseToolActivity implements TimerView.Hos
     }
 
     protected void resetDirection() {
-        this.direction = 1;
+        this.direction = -1;
     }
 
     public void cancelTimerAlarm() {
@@ -174,7 +174,7 @@ public class StopwatchActivity extends BaseToolActivity implements TimerView.Hos
         if (!this.running) {
             if (this.direction == 1) {
                 TimerView timerView = this.timerView;
-                // Only a stopped count-up timer with all four view fields at zero gets the
+                // Only a stopped count-down timer with all four view fields at zero gets the
                 // inverted states, so the start and reset clicks do nothing there.
                 if (timerView.hours == 0 && timerView.minutes == 0 && timerView.seconds == 0 && timerView.milliseconds == 0) {
                     this.resetState = "reset_inv";
@@ -286,7 +286,9 @@ public class StopwatchActivity extends BaseToolActivity implements TimerView.Hos
                     }
                     StopwatchActivity.this.running = true;
                     StopwatchActivity.this.paused = false;
-                    StopwatchActivity.this.scheduleTimerAlarm();
+                    // Only a count-down has an end to ring at; counting up, endMillis lies in the past.
+                    if (StopwatchActivity.this.direction == 1)
+                        StopwatchActivity.this.scheduleTimerAlarm();
                     StopwatchActivity.this.startTicker();
                     StopwatchActivity.this.startTimerService();
                 } else if (StopwatchActivity.this.startState.equals("stop")) {
@@ -319,21 +321,21 @@ public class StopwatchActivity extends BaseToolActivity implements TimerView.Hos
 
             this.startMillis = this.prefs.getLong(this.startMillisPrefKey, 0);
             this.endMillis = this.prefs.getLong(this.endMillisPrefKey, 0);
-            // A run whose end time passed while the activity was gone is treated as finished, so
-            // no ticker is started and the fields keep their defaults.
-            if (System.currentTimeMillis() > this.endMillis) {
+            // A count-down whose end time passed while the activity was gone is treated as finished,
+            // so no ticker is started and the fields keep their defaults.
+            if (this.direction == 1 && System.currentTimeMillis() > this.endMillis) {
                 this.running = false;
             } else {
                 startTicker();
             }
         }
-        // A paused timer shows the time that was left when it was stopped (endMillis minus
-        // stopMillis), not a value based on the current time.
+        // A paused timer shows the time that was left, or counting up had passed, when it was
+        // stopped (endMillis to stopMillis), not a value based on the current time.
         if (this.paused) {
             this.startMillis = this.prefs.getLong(this.startMillisPrefKey, 0);
             this.endMillis = this.prefs.getLong(this.endMillisPrefKey, 0);
             this.stopMillis = this.prefs.getLong(this.stopMillisPrefKey, 0);
-            showElapsed(this.endMillis - this.stopMillis);
+            showElapsed(Math.abs(this.endMillis - this.stopMillis));
             TimerView timerView = this.timerView;
             long j = this.endMillis;
             double d = (double) (j - this.stopMillis);
@@ -357,6 +359,10 @@ public class StopwatchActivity extends BaseToolActivity implements TimerView.Hos
      */
     public void onDestroy() {
         super.onDestroy();
+        if (this.ticker != null) {
+            this.ticker.cancel();
+            this.ticker = null;
+        }
         this.editor.putBoolean(this.timerRunningPrefKey, this.running);
         this.editor.putBoolean(this.timerPausePrefKey, this.paused);
         this.editor.putLong(this.startMillisPrefKey, this.startMillis);

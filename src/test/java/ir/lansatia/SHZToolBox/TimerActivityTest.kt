@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The older toolbox's timer and stopwatch, started as Android starts a declared activity: the seconds dial is
  * turned by hand, start counts down on the face, stop holds it, and the timer's alarm at the end opens the alarm
- * screen or, in the status-bar mode, notifies.
+ * screen or, in the status-bar mode, notifies; the stopwatch counts up, from zero or its dial.
  */
 @RunWith(RobolectricTestRunner::class)
 class TimerActivityTest {
@@ -115,13 +115,24 @@ class TimerActivityTest {
             Intent(context, StopwatchActivity::class.java)).setup().get()
         StartApp.settle(1)
         val start = screen.findViewById<Button>(R.id.iv_start)
+        // fresh, at zero, start runs it up, with no timer alarm
+        start.performClick()
+        assertEquals("Stop", start.text.toString())
+        assertNull(alarms.peekNextScheduledAlarm())
+        StartApp.settle(2)
+        start.performClick()
+        val counted = shown(screen).substring(0, 8)
+        assertTrue(counted, counted in listOf("00:00'01", "00:00'02"))
+        screen.findViewById<Button>(R.id.iv_reset).performClick()
+        assertEquals("00:00'00\"000", shown(screen))
+
         turnSecondsDial(screen.findViewById(R.id.timer))
         start.performClick()
         assertEquals("Stop", start.text.toString())
         StartApp.settle(2)
         start.performClick()
-        val left = shown(screen).substring(0, 8)
-        assertTrue(left, left in listOf("00:00'03", "00:00'02"))
+        val on = shown(screen).substring(0, 8)
+        assertTrue(on, on in listOf("00:00'06", "00:00'07"))
         screen.findViewById<Button>(R.id.iv_reset).performClick()
         assertEquals("00:00'00\"000", shown(screen))
     }
