@@ -555,6 +555,11 @@ int sidePadding = 0;
 
 		super.onDestroy();
 
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+
 		// The state is saved here and read back in onCreate. running and paused decide which
 		// timestamps are reused.
 		prefsEditor.putBoolean(timerRunningKey, running);
