@@ -32,6 +32,7 @@ public class TimerAlarmActivity extends Activity {
 	private String alarmDuration;
 	private String alarmVolume;
 	private String alarmTone;
+	private int previousVolume;
 
 	/**
 	 * Maps the stored duration label to millis. Any unknown label gives 0, so the dismiss task
@@ -134,6 +135,8 @@ public class TimerAlarmActivity extends Activity {
 		// Percent of the stream maximum, truncated. For example, 70% of 7 gives 4.
 		int setVolume = (int) ((double) parseVolumePercent(alarmVolume) / 100.0 * (double) maxVolume);
 
+		previousVolume = aManager.getStreamVolume(AudioManager.STREAM_ALARM);
+
 		aManager.setStreamVolume(AudioManager.STREAM_ALARM, setVolume, 0);
 
 		dismissTimer = new Timer();
@@ -159,9 +162,13 @@ public class TimerAlarmActivity extends Activity {
 			mediaPlayer.setDataSource(this, tone);
 			mediaPlayer.prepare();
 
+			mediaPlayer.setLooping(true);
+
 			mediaPlayer.start();
 
 		} catch (Exception e) {
+			mediaPlayer.release();
+			mediaPlayer = null;
 			Toast.makeText(TimerAlarmActivity.this, getString(R.string.timer_alarm_string), Toast.LENGTH_LONG).show();
 		}
 
@@ -204,8 +211,8 @@ public class TimerAlarmActivity extends Activity {
 
 		int maxVolume = aManager.getStreamMaxVolume(AudioManager.STREAM_ALARM);
 
-		// Sets the alarm stream to its maximum on exit, not to the level it had before.
-		aManager.setStreamVolume(AudioManager.STREAM_ALARM, maxVolume, 0);
+		// Restores the alarm stream to the level it had before on exit.
+		aManager.setStreamVolume(AudioManager.STREAM_ALARM, previousVolume, 0);
 	}
 
 }

@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.media.AudioManager
 import android.preference.PreferenceManager
 import android.view.MotionEvent
 import android.view.View
@@ -28,7 +29,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The older toolbox's timer and stopwatch, started as Android starts a declared activity: the seconds dial is
  * turned by hand, start counts down on the face, stop holds it, and the timer's alarm at the end opens the alarm
- * screen or, in the status-bar mode, notifies; the stopwatch counts up, from zero or its dial.
+ * screen or, in the status-bar mode, notifies; the stopwatch counts up, from zero or its dial; the alarm screen gives the
+ * alarm volume back when dismissed.
  */
 @RunWith(RobolectricTestRunner::class)
 class TimerActivityTest {
@@ -135,5 +137,16 @@ class TimerActivityTest {
         assertTrue(on, on in listOf("00:00'06", "00:00'07"))
         screen.findViewById<Button>(R.id.iv_reset).performClick()
         assertEquals("00:00'00\"000", shown(screen))
+    }
+
+    @Test
+    fun theAlarmScreenGivesTheAlarmVolumeBackOnDismiss() {
+        val audio = context.getSystemService(AudioManager::class.java)
+        audio.setStreamVolume(AudioManager.STREAM_ALARM, 2, 0)
+        val alarm = Robolectric.buildActivity(TimerAlarmActivity::class.java,
+            Intent(context, TimerAlarmActivity::class.java)).setup()
+        alarm.get().findViewById<View>(R.id.btn_dismiss).performClick()
+        alarm.pause().stop().destroy()
+        assertEquals(2, audio.getStreamVolume(AudioManager.STREAM_ALARM))
     }
 }

@@ -53,6 +53,7 @@ public class EventTimerAlarmActivity extends BaseActionBarActivity {
     private String ringtoneString; /* Ringtone URI */
     private int alarmVolume = 70; /* Default value for volume */
     private int alarmDuration = 60; /* Default value for duration */
+    private int previousVolume = -1; /* Alarm stream volume before this screen changed it */
     private PowerManager.WakeLock wakeLock;
 
     int ageId = 0;
@@ -216,7 +217,8 @@ public class EventTimerAlarmActivity extends BaseActionBarActivity {
         int intVolume = (int)(musicVolume * doubleVolume);
 
         // This changes the device-wide alarm stream volume, not only this player's. onDestroy sets
-        // it to the maximum rather than back to the earlier level.
+        // it back to the earlier level.
+        previousVolume = audioManager.getStreamVolume(AudioManager.STREAM_ALARM);
         audioManager.setStreamVolume(AudioManager.STREAM_ALARM, intVolume, 0);
 
         /* Setting up player timer */
@@ -236,11 +238,12 @@ public class EventTimerAlarmActivity extends BaseActionBarActivity {
 
         vibrator = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
 
-        // Any failure while preparing or starting playback is swallowed. Because vibration starts
-        // inside the same try, it is skipped too when playback fails.
+        // Any failure while preparing or starting playback is swallowed and the player released.
+        // Because vibration starts inside the same try, it is skipped too when playback fails.
         try {
             mp.setDataSource(this, RingFile);
             mp.prepare();
+            mp.setLooping(true);
             mp.start(); /* Play notification */
             if (this.alarmVibre) {
                 if (vibrator != null) {
@@ -251,6 +254,8 @@ public class EventTimerAlarmActivity extends BaseActionBarActivity {
                 }
             }
         } catch (Exception ex) {
+            mp.release();
+            mp = null;
         }
 
 
@@ -316,10 +321,11 @@ public class EventTimerAlarmActivity extends BaseActionBarActivity {
             vibrator = null;
         }
 
-        /* Reverting audio volume back to maximum */
-        AudioManager audioManager = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
-        audioManager.setStreamVolume(AudioManager.STREAM_ALARM,
-                audioManager.getStreamMaxVolume(AudioManager.STREAM_ALARM), 0);
+        /* Reverting audio volume back to its earlier level */
+        if (previousVolume >= 0) {
+            AudioManager audioManager = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
+            audioManager.setStreamVolume(AudioManager.STREAM_ALARM, previousVolume, 0);
+        }
 
     }
     @Override
