@@ -106,13 +106,16 @@ public class BRTMapViewer extends BaseToolActivity
 	    	ErrorHandler.showError(ex.getMessage(), this);
 		}
 
-		// The subscription is kept in disposables so onDestroy can cancel it. A failure only
-		// prints a stack trace, and the provider view stays hidden.
+		// The subscription is kept in disposables so onDestroy can cancel it. A failure prints a
+		// stack trace and hides the provider view.
 		disposables.add(
 				ProviderRepository.getBrtProvider()
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
-						.subscribe(this::showProvider, Throwable::printStackTrace)
+						.subscribe(this::showProvider, e -> {
+							e.printStackTrace();
+							providerView.setVisibility(View.GONE);
+						})
 		);
 
 		onToolCreated();

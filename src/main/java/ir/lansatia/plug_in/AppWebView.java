@@ -167,7 +167,10 @@ public class AppWebView extends Activity
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(
 							this::showProvider,
-							Throwable::printStackTrace));
+							e -> {
+								e.printStackTrace();
+								providerView.setVisibility(View.GONE);
+							}));
 	}
 
 	@Override
