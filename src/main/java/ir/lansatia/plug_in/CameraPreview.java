@@ -143,7 +143,7 @@ public class CameraPreview extends RelativeLayout
 					return;
 				}
 				final int scaledChildHeight = previewHeight * (r - l) / previewWidth;
-				child.layout(0, 0, r - l, b - t);
+				child.layout(0, (b - t - scaledChildHeight) / 2, r - l, (b - t + scaledChildHeight) / 2);
 
 				Log.i("CameraPreview", "onLayout() scaledPreview -> l:0, t:" + (b - t - scaledChildHeight) / 2 + ", r:" + (r - l) + ", b:" + (b - t + scaledChildHeight) / 2);
 			}
