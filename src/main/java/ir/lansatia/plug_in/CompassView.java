@@ -398,14 +398,13 @@ public class CompassView extends View
 			if (showNeedle)
 				drawNeedle(canvas);
 
-			if (showQibla)
+			if (showQibla && getCurrentLocation() != null)
 				drawQiblaHandle(canvas);
 
 			drawReflection(canvas);
 		} catch (Exception e)
 		{
-			// Any failure in a drawing step, such as a missing location for the Qibla bearing,
-			// ends up in this message.
+			// Any failure in a drawing step ends up in this message.
 			Toast.makeText(
 					context,
 					"خطا در بارگذاری لطفا مجدد تلاش کنید",
@@ -421,8 +420,9 @@ public class CompassView extends View
 
 		width = w;
 		height = h;
-		// The old height from the previous size forces the bitmaps to be rebuilt on the next draw.
+		// Clearing the cached bitmaps forces them to be rebuilt on the next draw.
 		oldHeight = oh;
+		needleBitmap = diskBitmap = kaabaBitmap = backgroundBitmap = reflectionBitmap = null;
 	}
 
 	public void setAzimut(float azimut)

@@ -292,9 +292,9 @@ public class CompassView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         viewWidth = w;
         viewHeight = h;
-        // Stores the old height so every cached bitmap differs from viewHeight and is rebuilt on
-        // the next draw.
+        // Clearing the cached bitmaps forces them to be rebuilt on the next draw.
         lastHeight = oldh;
+        baseBitmap = diskBitmap = needleBitmap = qiblaBitmap = reflectionBitmap = null;
     }
 
     public void setAzimut(float azimut) {
