@@ -84,7 +84,7 @@ public class VerifyView extends View {
 
         // One pass per whole centimetre across 95% of the width. Ticks are drawn at each tenth,
         // with the fifth tick taller as the half-centimetre mark.
-        while (i < length / markHeight) {
+        while (markHeight > 0 && i < length / markHeight) {
             for (int k = 1; k < 10; k++) {
                 if (k == 5) {
                     canvas.drawLine(offset + markHeight * i + k * markHeight / 10,
