@@ -52,6 +52,7 @@ public class WaveView extends View {
         showHorizontalGrid = a.getBoolean(1, true);
         showLabels = a.getBoolean(0, true);
         borderColor = a.getColor(3, ThemeColors.getAttrColor(this.context, R.attr.colorPrimaryDark));
+        a.recycle();
         resetState(context);
     }
 
