@@ -13,7 +13,7 @@ internal class NativeBannerAdRequestListener(
 ) :
     TapsellAdRequestListener() {
     /**
-     * Only the error paths queue RequestCompleteTask here; on success the request stays pending.
+     * Both the success and error paths queue RequestCompleteTask here.
      */
     override fun onAdAvailable(adId: String?) {
         // Callbacks are moved onto the main thread so cachedAds and the callback are touched from
@@ -22,6 +22,7 @@ internal class NativeBannerAdRequestListener(
             if (adId != null) {
                 provider.cachedAds[requestId] = BaseAdProvider.CachedAd(zoneId, adId)
                 listener.onSuccess(requestId, emptyList())
+                MainThreadExecutor.execute(RequestCompleteTask(provider, requestId))
             } else {
                 listener.onError(requestId, "Ad id is null", emptyList())
                 MainThreadExecutor.execute(RequestCompleteTask(provider, requestId))
