@@ -112,11 +112,13 @@ abstract class AdapterInitializer<out T : AdapterComponent> : ComponentInitializ
         }
 
         override fun onSuccess(registry: AdapterRegistry) {
-            if (!pending) {
-                return
-            }
+            synchronized(this) {
+                if (!pending) {
+                    return
+                }
 
-            pending = false
+                pending = false
+            }
             TapsellLoggers.logger
                 .info(
                     "Mediator", "Adapter", "Initialization",
@@ -135,11 +137,13 @@ abstract class AdapterInitializer<out T : AdapterComponent> : ComponentInitializ
         }
 
         override fun onFailure(message: String) {
-            if (!pending) {
-                return
-            }
+            synchronized(this) {
+                if (!pending) {
+                    return
+                }
 
-            pending = false
+                pending = false
+            }
             TapsellLoggers.logger
                 .error()
                 .message("Initialization of an adNetwork has failed")
