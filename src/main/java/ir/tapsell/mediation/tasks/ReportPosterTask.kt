@@ -56,12 +56,13 @@ class ReportPosterTask(context: Context, workerParameters: WorkerParameters) : T
             // chunk before sending.
             TapsellLoggers.logger.logData("Mediator", "Report", "Sending reports", "Count" to chunk.groupBy { it.type }.mapValues { it.value.size }, "Reports" to chunk, "Size" to reportStore.moshi.value.toJson(chunk).length)
             with(reportStore.repository) {
-                // The time provider is read separately for each field, so ts, tz, tzOffset and dst
-                // may come from different readings if the clock changes in between.
-                val ts = reportStore.timeProvider.current().ts
-                val tz = reportStore.timeProvider.current().tz
-                val tzOffset = reportStore.timeProvider.current().tzOffset
-                val dst = reportStore.timeProvider.current().dst
+                // The time provider is read once, so ts, tz, tzOffset and dst all come from the
+                // same reading.
+                val now = reportStore.timeProvider.current()
+                val ts = now.ts
+                val tz = now.tz
+                val tzOffset = now.tzOffset
+                val dst = now.dst
                 api.sendReports(
                         baseUrl = config.baseUrl(),
                         env = TapsellEnvironment.current().name,
