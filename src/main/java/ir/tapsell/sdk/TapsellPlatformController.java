@@ -200,7 +200,7 @@ public class TapsellPlatformController {
         TapsellLogger.info(false, "TapsellPlatformController", "Showing Ad");
         TapsellShowListenerManager.getInstance().notifyAdOpened(requestedAd);
         final Intent intent = new Intent(context, TapsellAdActivity.class);
-        // showOptions is used without a null check, so callers must always pass it.
+        // showOptions is never null here; showAd substitutes default options when none are given.
         intent.putExtra("ROTATION_MODE", showOptions.getRotationMode());
         intent.putExtra("IMMERSIVE_MODE", showOptions.isImmersiveMode());
         intent.putExtra("BACK_DISABLED", showOptions.isBackDisabled());
@@ -268,7 +268,8 @@ public class TapsellPlatformController {
             return;
         }
 
-        TaskRunner.runInBackground(() -> showAdInternal(context, zoneId, adId, showListener, showOptions));
+        TaskRunner.runInBackground(() -> showAdInternal(context, zoneId, adId, showListener,
+                showOptions != null ? showOptions : new TapsellShowOptions()));
     }
 
     /**
