@@ -88,7 +88,12 @@ public class IBartarMainActivity extends BaseToolActivity implements MenuFragmen
         this.setContentView(R.layout.ibartar_activity_main);
         // The menu fragment is added with the tag that hasSearchFragment looks up, so the two
         // strings must stay equal.
-        FragmentHelper.addFragment(this, R.id.vFragContainer, (this.menuFragment = new MenuFragment()), "MAIN_PAGE_MENU_FRAGMENT_TAG");
+        Fragment restored = savedInstanceState == null ? null : getSupportFragmentManager().findFragmentByTag("MAIN_PAGE_MENU_FRAGMENT_TAG");
+        if (restored instanceof MenuFragment) {
+            this.menuFragment = (MenuFragment) restored;
+        } else {
+            FragmentHelper.addFragment(this, R.id.vFragContainer, (this.menuFragment = new MenuFragment()), "MAIN_PAGE_MENU_FRAGMENT_TAG");
+        }
         showHelp(R.string.help_ibartar_body, Boolean.valueOf(true));
     }
 

@@ -126,4 +126,15 @@ class IBartarSearchTest {
         menu.onBackPressed()
         assertTrue(menu.isFinishing)
     }
+
+    @Test
+    fun aRotatedMenuShowsOneMenu() {
+        val controller = Robolectric.buildActivity(IBartarMainActivity::class.java,
+            Intent(app, IBartarMainActivity::class.java)).setup()
+        StartApp.settle(1)
+        controller.recreate()
+        StartApp.settle(1)
+        assertEquals(1, controller.get().findViewById<ViewGroup>(R.id.vFragContainer).childCount)
+    }
+
 }
