@@ -337,6 +337,7 @@ public class SearchInIbartarActivity extends BaseActivity implements View.OnClic
     private void restoreMenuSearch() throws JSONException {
         if (intentJson.has("searchModel")) {
             search = Search.parseJson(intentJson.getString("searchModel"));
+            if (search == null) search = new Search();
             search.setChannel(Search.Channel.MENU);
             titleEdit.setText(search.getTitle());
             areaEdit.setText(search.getArea());
@@ -347,6 +348,7 @@ public class SearchInIbartarActivity extends BaseActivity implements View.OnClic
     private void restoreOutsideSearch() throws JSONException {
         if (intentJson.has("searchModel")) {
             search = Search.parseJson(intentJson.getString("searchModel"));
+            if (search == null) search = new Search();
             search.setChannel(Search.Channel.OUTSIDE);
             titleEdit.setText(search.getTitle());
             areaEdit.setText(search.getArea());
@@ -383,6 +385,7 @@ public class SearchInIbartarActivity extends BaseActivity implements View.OnClic
     private void restoreSliderSearch() throws JSONException {
         if (intentJson.has("searchModel")) {
             search = Search.parseJson(intentJson.getString("searchModel"));
+            if (search == null) search = new Search();
             search.setChannel(Search.Channel.SLIDER);
             titleEdit.setText(search.getTitle());
             areaEdit.setText(search.getArea());
@@ -684,8 +687,8 @@ public class SearchInIbartarActivity extends BaseActivity implements View.OnClic
         if (searchScreen == SearchScreen.SEARCH) {
             SearchFragment fragment = new SearchResultFragment();
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.replace(R.id.fragmentContainer, fragment);
             fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.slide_out_right);
+            fragmentTransaction.replace(R.id.fragmentContainer, fragment);
             fragmentTransaction.commit();
             fragment.setState(state);
             currentFragment = fragment;
