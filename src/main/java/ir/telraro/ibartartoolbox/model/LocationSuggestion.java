@@ -43,10 +43,10 @@ public class LocationSuggestion {
     }
 
     /**
-     * Passes Color.WHITE as the icon resource, and the text color also defaults to white.
+     * Uses no icon resource (0), and the text color defaults to white.
      */
     public LocationSuggestion() {
-        this("", SuggestionType.HISTORY, Color.WHITE);
+        this("", SuggestionType.HISTORY, 0);
     }
 
 
