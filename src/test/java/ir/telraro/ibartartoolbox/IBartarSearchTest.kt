@@ -137,4 +137,10 @@ class IBartarSearchTest {
         assertEquals(1, controller.get().findViewById<ViewGroup>(R.id.vFragContainer).childCount)
     }
 
+    @Test
+    fun aSearchStringWithAClearedValueIsRead() {
+        val search = ir.telraro.ibartartoolbox.model.Search().setSearchString("?q=&area=&guild=1")
+        assertEquals("", search.q)
+        assertEquals(listOf(1), search.guildIds)
+    }
 }

@@ -489,35 +489,35 @@ public class Search
             // Setting q here also sets the title, so a parsed search shows its query as its title.
             if (cmd.startsWith("q="))
             {
-                setQ(cmd.split("=")[1]);
-                setTitle(cmd.split("=")[1]);
+                setQ(cmd.split("=", -1)[1]);
+                setTitle(cmd.split("=", -1)[1]);
             }
             else if (cmd.startsWith("keyword="))
             {
-                setKeyword(cmd.split("=")[1]);
+                setKeyword(cmd.split("=", -1)[1]);
             }
             else if (cmd.startsWith("area="))
             {
-                setArea(cmd.split("=")[1]);
+                setArea(cmd.split("=", -1)[1]);
             }
             else if (cmd.startsWith("guild="))
             {
-                setGuilds(cmd.split("=")[1]);
+                setGuilds(cmd.split("=", -1)[1]);
             }
             else if (cmd.startsWith("s_id="))
             {
-                setSearchId(cmd.split("=")[1]);
+                setSearchId(cmd.split("=", -1)[1]);
             }
             else if (cmd.startsWith("chanel="))
             {
                 setChannel(
-                        Channel.from(cmd.split("=")[1])
+                        Channel.from(cmd.split("=", -1)[1])
                 );
             }
             else if (cmd.startsWith("order_by="))
             {
                 setOrderBy(
-                        OrderBy.from(cmd.split("=")[1])
+                        OrderBy.from(cmd.split("=", -1)[1])
                 );
             }
             else if (cmd.startsWith("current_location="))
@@ -534,10 +534,13 @@ public class Search
             }
             else
             {
-                // Any pair without a value after '=' makes var[1] throw. Unknown keys must
-                // therefore always carry a value.
+                // Any pair without a value after '=' is skipped, so unknown keys are kept only
+                // when they carry a value.
                 String[] var = cmd.split("=");
-                addOtherSearchParams(var[0], var[1]);
+                if (var.length > 1)
+                {
+                    addOtherSearchParams(var[0], var[1]);
+                }
             }
         }
         return this;
