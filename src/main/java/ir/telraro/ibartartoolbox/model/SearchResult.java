@@ -64,13 +64,21 @@ public class SearchResult {
             getServerPagesJsonRequest.setCallback(new JsonRequest.Callback() {
                 @Override
                 public void onSuccess(Object result) {
+                    final boolean[] delivered = {false};
                     try {
-                        // Any failure while parsing or handling the response is turned into a
-                        // PARSE_ERROR callback instead of being thrown on the request's callback
-                        // path.
-                        onSearchSuccess((JSONObject) result, searchResultCallback);
+                        // Any failure while parsing the response is turned into a PARSE_ERROR
+                        // callback instead of being thrown on the request's callback path; a
+                        // failure in the caller's handler is swallowed.
+                        onSearchSuccess((JSONObject) result, new SearchResultCallback() {
+                            @Override
+                            public void onSearchResult(SearchResult sResult, JsonRequest.ErrorType searchResult) {
+                                delivered[0] = true;
+                                searchResultCallback.onSearchResult(sResult, searchResult);
+                            }
+                        });
                     } catch (Exception e) {
-                        this.onError(JsonRequest.ErrorType.PARSE_ERROR);
+                        if (!delivered[0])
+                            this.onError(JsonRequest.ErrorType.PARSE_ERROR);
                     }
                 }
 
@@ -190,8 +198,9 @@ public class SearchResult {
      */
     public void search(Context context, Search newSearchModel, int page, SearchResultCallback searchResultCallback) {
         requestPage = page;
-        // state is cleared first so a caller never sees the outcome of the previous search.
+        // state and detail are cleared first so a caller never sees the outcome of the previous search.
         state = null;
+        detail = null;
         if (requestPage == NEXT_PAGE)
             requestPage = current_page + 1;
 
