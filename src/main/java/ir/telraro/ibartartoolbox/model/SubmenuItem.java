@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.io.InputStream;
+
 import ir.lansatia.SHZToolBox.App;
 import ir.lansatia.SHZToolBox_demo.R;
 
@@ -70,9 +72,13 @@ public class SubmenuItem {
      */
     private void setOfflineIcon(Context context, String iconString) {
         try {
-            Drawable d = Drawable.createFromStream(context.getAssets()
-                    .open("defaults/" + iconString + ".png"), null);
-            icon.setImageDrawable(d);
+            InputStream is = context.getAssets().open("defaults/" + iconString + ".png");
+            try {
+                Drawable d = Drawable.createFromStream(is, null);
+                icon.setImageDrawable(d);
+            } finally {
+                is.close();
+            }
         } catch (Exception e) {
 
         }
