@@ -185,10 +185,10 @@ public class CustomProgressBar extends View {
         if (primaryCapVisible)
             canvas.drawCircle(x1 + viewWidth / 2, y1 + viewHeight / 2, primaryCapSize, primaryPaint);
 
-        // The text is drawn at the primary cap offset without the centre added, so its position is
-        // relative to the canvas origin.
+        // The text is drawn at the primary cap offset with the centre added, so it follows the
+        // primary cap.
         if (drawText)
-            canvas.drawText(progress + "%", x1, y1, textPaint);
+            canvas.drawText(progress + "%", x1 + viewWidth / 2, y1 + viewHeight / 2, textPaint);
     }
 
     @Override
@@ -218,9 +218,10 @@ public class CustomProgressBar extends View {
 
     @Override
     public void setBackgroundColor(int backgroundColor) {
-        // Only the stored field changes. backgroundPaint keeps the colour it was built with. The
-        // same holds for the other colour and width setters.
+        // The stored field and backgroundPaint both change. The same holds for the other colour
+        // and width setters.
         this.backgroundColor = backgroundColor;
+        this.backgroundPaint.setColor(backgroundColor);
         invalidate();
     }
 
@@ -231,10 +232,12 @@ public class CustomProgressBar extends View {
 
     public void setIsPrimaryCapVisible(boolean isPrimaryCapVisible) {
         this.primaryCapVisible = isPrimaryCapVisible;
+        invalidate();
     }
 
     public void setIsSecondaryCapVisible(boolean isSecondaryCapVisible) {
         this.secondaryCapVisible = isSecondaryCapVisible;
+        invalidate();
     }
 
     public void setPrimaryCapSize(int primaryCapSize) {
@@ -244,6 +247,7 @@ public class CustomProgressBar extends View {
 
     public void setPrimaryProgressColor(int primaryProgressColor) {
         this.primaryProgressColor = primaryProgressColor;
+        this.primaryPaint.setColor(primaryProgressColor);
         invalidate();
     }
 
@@ -264,16 +268,21 @@ public class CustomProgressBar extends View {
 
     public void setSecondaryProgressColor(int secondaryProgressColor) {
         this.secondaryProgressColor = secondaryProgressColor;
+        this.secondaryPaint.setColor(secondaryProgressColor);
         invalidate();
     }
 
     public void setStrokeWidth(int strokeWidth) {
         this.strokeWidth = strokeWidth;
+        this.backgroundPaint.setStrokeWidth(strokeWidth);
+        this.primaryPaint.setStrokeWidth(strokeWidth);
+        this.secondaryPaint.setStrokeWidth(strokeWidth - 2);
         invalidate();
     }
 
     public void setTextColor(int textColor) {
         this.textColor = textColor;
+        this.textPaint.setColor(textColor);
         invalidate();
     }
 }
