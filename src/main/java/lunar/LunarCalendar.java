@@ -67,7 +67,7 @@ public class LunarCalendar {
         t = k + phase/4.0;
         tc = t / 1236.85;
 
-        jdm = 2415020.75933 + 29.53058868*t - 0.0001178*tc*tc - 0.000000155*tc*tc*tc 
+        jdm = 2415020.75933 + 29.53058868*t + 0.0001178*tc*tc - 0.000000155*tc*tc*tc 
             + 0.00033 * Math.sin(Math.toRadians(166.56 + 132.87 * tc - 0.009173*tc*tc));
 
         m = 359.2242 + 29.10535608*t - 0.0000333*tc*tc - 0.00000347*tc*tc*tc;    
