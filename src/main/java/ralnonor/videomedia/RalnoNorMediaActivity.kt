@@ -55,6 +55,7 @@ import analytics.ToolBoxEvent
 import ir.lansatia.SHZToolBox.App
 import ir.lansatia.SHZToolBox_demo.R
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -76,6 +77,7 @@ class RalnoNorMediaActivity : BaseActivity(), t1.e_2 {
     private val relatedMediaAdapter by lazy { RelatedMediaAdapter(clickListener = mediaClickListener) }
 
     private var player: g2? = null
+    private var progressJob: Job? = null
     private var playWhenReady = true
     private var resumeWindowIndex: Int = 0
     private var resumePosition: Long = 0
@@ -395,6 +397,8 @@ class RalnoNorMediaActivity : BaseActivity(), t1.e_2 {
 
         // The ads loader is detached from the player before the player is released and nulled.
         adsLoader.u(null)
+        progressJob?.cancel()
+        progressJob = null
         player?.N0()
         player = null
     }
@@ -443,6 +447,8 @@ class RalnoNorMediaActivity : BaseActivity(), t1.e_2 {
     }
 
     private fun observeViewModel() {
+        viewModel.openWebPageEvent.removeObservers(this)
+        viewModel.media.removeObservers(this)
         viewModel.openWebPageEvent.observe(this, Observer {
             // consume() returns non-null only the first time, so a redelivered event, for example
             // after rotation, does not open the page twice.
@@ -471,14 +477,8 @@ class RalnoNorMediaActivity : BaseActivity(), t1.e_2 {
 
         boardsAdapter.submitList(mediaBoards.toList())
         relatedMediaAdapter.submitList(media.relatedMedia)
-        if (media.description.isNullOrEmpty()) {
-            viewDataBinding.descriptionLayout.visibility = View.GONE
-        } else if (media.relatedMedia.size == 0) {
-            viewDataBinding.relatedMediaLayout.visibility = View.GONE
-        } else {
-            viewDataBinding.descriptionLayout.visibility = View.VISIBLE
-            viewDataBinding.relatedMediaLayout.visibility = View.VISIBLE
-        }
+        viewDataBinding.descriptionLayout.visibility = if (media.description.isNullOrEmpty()) View.GONE else View.VISIBLE
+        viewDataBinding.relatedMediaLayout.visibility = if (media.relatedMedia.size == 0) View.GONE else View.VISIBLE
     }
 
     private fun exitFullScreen() {
@@ -512,9 +512,10 @@ class RalnoNorMediaActivity : BaseActivity(), t1.e_2 {
         val mid = Ref.BooleanRef()
         val finished = Ref.BooleanRef()
 
-        // The loop never exits on its own. It stops only when lifecycleScope is cancelled at
-        // destroy.
-        lifecycleScope.launch {
+        // The loop never exits on its own. It stops when the player is released or when
+        // lifecycleScope is cancelled at destroy.
+        progressJob?.cancel()
+        progressJob = lifecycleScope.launch {
             while (true) {
                 // Progress is checked only while player.e() is false, once per second.
                 if (!player.e()) {
