@@ -212,12 +212,12 @@ public class FeedDataContentProvider extends ContentProvider {
             break;
         }
         
-        // The caller's where is ANDed after the URI condition, for example "_id=7 AND read=1".
+        // The caller's where is ANDed after the URI condition, for example "_id=7 AND (read=1)".
         if(!TextUtils.isEmpty(where)) {
             if(wher.length() > 0) {
                 wher.append(" AND ");
             }
-            wher.append(where);
+            wher.append('(').append(where).append(')');
         }
         
         // An empty condition deletes every row of the table.
@@ -439,7 +439,7 @@ public class FeedDataContentProvider extends ContentProvider {
         if(!TextUtils.isEmpty(where)) {
             if(wher.length() > 0) {
                 wher.append(" AND ");
-                wher.append(where);
+                wher.append('(').append(where).append(')');
             }
             else {
                 wher.append(where);
