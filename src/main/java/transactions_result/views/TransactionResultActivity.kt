@@ -98,12 +98,12 @@ class TransactionResultActivity : BaseActivity() {
         bottomSheetItemSelector = createBottomSheet(this)
         intent?.data?.let { uri ->
             uri.getQueryParameter("transactionId")?.let {
-                // toInt throws NumberFormatException on a non-numeric value; an absent parameter
-                // leaves the IdsModel default in place.
-                idsModel.id = it.toInt()
+                // A non-numeric value, like an absent parameter, leaves the IdsModel default in
+                // place.
+                idsModel.id = it.toIntOrNull() ?: idsModel.id
             }
             uri.getQueryParameter("typeTransaction")?.let {
-                idsModel.type = it.toInt()
+                idsModel.type = it.toIntOrNull() ?: idsModel.type
 
             }
             uri.getQueryParameter("thisIsAResult")?.let {
@@ -122,8 +122,9 @@ class TransactionResultActivity : BaseActivity() {
         // The share sheet is hidden on every resume, so returning from the share chooser leaves it
         // closed.
         bottomSheetItemSelector.dialog.hide()
-        // Neither id nor type was supplied: show the failed state without loading anything
-        if (idsModel.id == -1 && idsModel.type == -1) {
+        // No known type was supplied: show the failed state without loading anything
+        if (idsModel.type !in 1..3) {
+            binding.progress.visibility = View.GONE
             binding.statusImage.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.svg_ic_transaction_failed))
             binding.statusText.text = resources.getString(R.string.FailPayment)
             binding.statusText.setTextColor(ContextCompat.getColor(this, R.color.red))
@@ -131,7 +132,9 @@ class TransactionResultActivity : BaseActivity() {
         }
         inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // A new CompositeDisposable is made on each resume and disposed in onStop, so the request
-        // is repeated each time the screen comes back to the foreground.
+        // is repeated each time the screen comes back to the foreground; any previous one is
+        // disposed first.
+        disposeSubscription()
         subscription = CompositeDisposable()
         subscription!!.add(
                 Observable.just(idsModel)
@@ -177,10 +180,9 @@ class TransactionResultActivity : BaseActivity() {
                                     state.message
                                 else
                                     resources.getString(R.string.FailPayment)
-                                // This second assignment overrides the first, so a non-null but
-                                // empty message is shown as empty text rather than the fallback
-                                // string.
-                                binding.statusText.text = state.message
+                                // This second assignment repeats the first, so a non-null but
+                                // empty message is also shown as the fallback string.
+                                binding.statusText.text = state.message?.takeUnless { it.isEmpty() }
                                         ?: resources.getString(R.string.FailPayment)
                                 binding.statusText.setTextColor(ContextCompat.getColor(this, R.color.red))
                                 binding.detailContainer.removeAllViews()
@@ -294,7 +296,7 @@ class TransactionResultActivity : BaseActivity() {
         // Sends the id to the processor matching the transaction type: 1 charge, 2 bill, 3 internet package
         private fun routeActions(activity: TransactionResultActivity, actions: Observable<IdsModel>): Observable<ResultState> {
             // A type other than 1, 2 or 3 matches no filter, so the merged stream completes
-            // without emitting and the progress view stays visible.
+            // without emitting; onResume shows the failed state for such a type instead.
             return Observable.merge(listOf(
                     actions.filter { model: IdsModel -> isCharge(model) }.map { model: IdsModel -> getChargeId(model) }.compose(activity.chargeProcessor),
                     actions.filter { model: IdsModel -> isBill(model) }.map { model: IdsModel -> getBillId(model) }.compose(activity.billProcessor),
