@@ -670,7 +670,10 @@ class VGSearchFragment : BaseComposeFragment() {
                     ),
                     label = { if (it < 10) "${1900 + it * 10}" else "${1990 + it}" },
                     value = endPickerIndex,
-                    onValueChange = { endPickerIndex = it },
+                    onValueChange = {
+                        endPickerIndex = it
+                        if (startPickerIndex > it) startPickerIndex = it
+                    },
                     dividersColor = colorResource(R.color.app_black).copy(alpha = 0.4f),
                     range = 0..calendar.get(Calendar.YEAR) - 1990,
                     textStyle = MaterialTheme.typography.labelMedium.copy(
@@ -725,6 +728,10 @@ class VGSearchFragment : BaseComposeFragment() {
 
     @Composable
     private fun getSortTitle(sort: String): String = when (sort) {
+        "latest" -> stringResource(R.string.latest)
+        "most_viewed" -> stringResource(R.string.most_viewed)
+        "most_liked" -> stringResource(R.string.most_liked)
+        "highest_imdb" -> stringResource(R.string.highest_imdb)
         "publish_date" -> stringResource(R.string.publish_date)
         "visit_count" -> stringResource(R.string.most_viewed)
         "imdb_rank" -> stringResource(R.string.highest_imdb)
