@@ -78,10 +78,10 @@ class VGMovieFragment : VGMovieBaseFragment() {
     }
 
     private fun navigateToCast(cast: RalnonorCastModel) {
-        // Unlike the other routes, widgetId and title are always added here, so a null value is
-        // written out as the text "null".
+        // As in the other routes, widgetId is added only when present; a missing title is sent
+        // empty. Values are URI-encoded.
         findNavController().navigateDeepLink(
-            "tlbx://vgCast?id=${cast.castId}&widgetId=${navArgs.widgetId}&title=${cast.cast?.fullName}".toUri(),
+            "tlbx://vgCast?id=${cast.castId}${if (!navArgs.widgetId.isNullOrEmpty()) "&widgetId=${Uri.encode(navArgs.widgetId)}" else ""}&title=${Uri.encode(cast.cast?.fullName.orEmpty())}".toUri(),
         )
     }
 

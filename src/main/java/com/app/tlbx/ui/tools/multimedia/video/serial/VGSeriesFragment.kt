@@ -118,10 +118,9 @@ class VGSeriesFragment : ProfileIntent() {
     }
 
     private fun navigateToCastDetail(cast: RalnonorCastModel) {
-        // Values are interpolated without URL encoding; a null cast name becomes the literal text
-        // "null" in the title parameter.
+        // widgetId is added only when present; a missing title is sent empty. Values are URI-encoded.
         val deepLink =
-            "tlbx://vgCast?id=${cast.castId}&widgetId=${navArgs.widgetId}&title=${cast.cast?.fullName}"
+            "tlbx://vgCast?id=${cast.castId}${if (!navArgs.widgetId.isNullOrEmpty()) "&widgetId=${Uri.encode(navArgs.widgetId)}" else ""}&title=${Uri.encode(cast.cast?.fullName.orEmpty())}"
         findNavController().navigateDeepLink(Uri.parse(deepLink))
     }
 
