@@ -120,15 +120,15 @@ class StoreInfiniteFragment : BaseComposeFragment() {
                     // still loading.
                     val title = lazyStoreItems[index]?.title
                     val id = lazyStoreItems[index]?.id
-                    // The title is encoded as a query value; a not-yet-loaded item puts the
-                    // literal text "null" in both fields.
+                    // The title is encoded as a query value; a not-yet-loaded item has no id and
+                    // does not navigate.
                     val storeDetailDeeplink = "tlbx://storeDetail?url=$link&id=$id&title=${Uri.encode(title)}"
 
                     Column(
                         modifier = Modifier
                             .fillMaxWidth()
                             .clickable {
-                                findNavController().navigateSafely(storeDetailDeeplink.toUri())
+                                if (id != null) findNavController().navigateSafely(storeDetailDeeplink.toUri())
                             },
                     ) {
 
