@@ -142,10 +142,8 @@ class MoneyTransferViewModel(
                     is Resource.Loading -> {}
                     is Resource.Success -> {
                         // Once the invoice exists, pay it from the wallet
-                        if (resource.data == null) _loading.value = false
                         resource.data?.let {
-                            // The transfer is paid by the new invoice's id; if the invoice
-                            // body is null, loading is cleared and nothing more happens.
+                            // The transfer is paid by the new invoice's id
                             walletRepository.transferWallet(it.id).collectLatest { transaction ->
                                 when (transaction) {
                                     is Resource.Loading -> {}
