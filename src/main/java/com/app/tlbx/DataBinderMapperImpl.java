@@ -113,10 +113,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // the percentage calculator (toolpct)
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_percentage, 142);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_taxes_and_discounts, 156);
-    // toolrent: the rent/mortgage conversion screen
+    // the rent/mortgage conversion screen
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_rent_mortgage_conversion, 147);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_return_of_capital, 148);
-    // eng3: the notepad's list, note editor and their rows
+    // the notepad's list, note editor and their rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_add_note, 65);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_notebook, 140);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_notebook, 229);
@@ -132,7 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // the estate commission tool
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_estate_commission, 102);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_unemployment_insurance, 163);
-    // the interest calculator (toolinterest)
+    // the interest calculator
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_interest, 116);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_date_converter, 92);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_measurement, 130);
@@ -195,15 +195,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_emergency_calls, 100);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_emergency_call, 200);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_move_date, 225);
-    // the traffic fine screens (fin), layouts the given mapper lacks: ids of fin's own block (1701-1750)
+    // the traffic fine screens, layouts the given mapper lacks: ids of their own block (1701-1750)
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_fine, 1701);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_fine_details, 1702);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_loan_calculations, 124);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_exchange_rate_list, 201);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_exchange_rate, 103);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_notary_office_conveyance_cost, 139);
-    // health (issue 22): the body calculators
-    // media (issue 24): the multimedia tools
+    // health: the body calculators
+    // media: the multimedia tools
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_volume_setting, 171);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_player, 144);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.activity_general_player, 3);
@@ -225,7 +225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_max_heart_beat, 129);
     // the map tools (map)
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_roads_traffic, 149);
-    // health (issue 22): the drug store
+    // health: the drug store
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_drug_info, 97);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_drug_info_list, 98);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_drug_store, 99);
@@ -233,7 +233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_drug_info, 198);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_drug_info_detail, 199);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_medical_group, 220);
-    // health (issue 22): the lab tests
+    // health: the lab tests
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_lab_test_result, 121);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_lab_test_result_detail, 122);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.item_lab_test_result_detail, 214);
@@ -304,16 +304,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_introduction_to_friend, 31);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_introduce_to_friends_login, 271);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.layout_introduce_to_friends_not_login, 272);
-    // legacy (issue 21): the seismograph, a layout the given mapper lacks: ids of legacy's own block (2101-2150)
+    // the seismograph, a layout the given mapper lacks: ids of legacy's own block (2101-2150)
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_seismograph, 2101);
-    // health2 (issue 22): the heart-rate measure and its result, layouts the given mapper lacks (ids 2201-2250)
+    // the heart-rate measure and its result, layouts the given mapper lacks (ids 2201-2250)
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.heart_beat, 2201);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_heart_beat_pressure_result, 2202);
-    // mends (issue 34): the heart-rate stage sheet, under the id the first commit's mapper piece gives it
+    // the heart-rate stage sheet, under the id the mapper piece DataBinderMapperImpl.1 gives it
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_heart_beat_pressure, 27);
-    // health3 (issue 21): the painting canvas, a layout the given mapper lacks (ids 2120-2134, in legacy's block)
+    // the painting canvas, a layout the given mapper lacks (ids 2120-2134, in legacy's block)
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.fragment_painting_canvas, 2120);
-    // the message sheet (the given mapper's 37) and the transaction detail sheet (pay: an id after the given 278)
+    // the message sheet (the given mapper's 37) and the transaction detail sheet (an id after the given 278)
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_message, 37);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.tlbx.R.layout.dialog_bottom_sheet_transaction_history_detail, 298);
   }
@@ -1765,7 +1765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  // Maps fin's layout ids 1701 to 1750 to their binding, after checking the view's tag.
+  // Maps the fine screens' layout ids 1701 to 1750 to their binding, after checking the view's tag.
   private final ViewDataBinding internalGetViewDataBindingFin(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
@@ -1805,7 +1805,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  // Maps health2's layout ids 2201 to 2250 to their binding, after checking the view's tag.
+  // Maps the heart-rate screens' layout ids 2201 to 2250 to their binding, after checking the view's tag.
   private final ViewDataBinding internalGetViewDataBindingHealth2(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {

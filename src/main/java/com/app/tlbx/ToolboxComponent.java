@@ -726,7 +726,7 @@ public final class ToolboxComponent {
         public void injectFragment(com.app.tlbx.ui.tools.general.colordetector.ColorDetectorFragment fragment) {
         }
 
-        // the general tools of gen2 (issue 19): the number converter has no injected fields
+        // the general tools: the number converter has no injected fields
         @Override
         public void inject(com.app.tlbx.ui.tools.general.numberconverter.NumberConverterFragment fragment) {
         }
@@ -799,7 +799,7 @@ public final class ToolboxComponent {
         public void injectSubmitPrediction(com.app.tlbx.ui.tools.general.prediction.submitprediction.SubmitPredictionBottomSheetDialog dialog) {
         }
 
-        // the games hub's screens (issue 25) have no injected fields
+        // the games hub's screens have no injected fields
         @Override
         public void injectShaGameFragment(com.app.tlbx.ui.tools.game.ShaGameFragment fragment) {
         }
@@ -1260,7 +1260,7 @@ public final class ToolboxComponent {
                     com.app.tlbx.ui.tools.payment.generalinvoice.InvoiceAdapterProvider2.provideInvoiceAdapter());
         }
 
-        // health (issue 22): the body calculators take no injected fields (their view models come through the
+        // health: the body calculators take no injected fields (their view models come through the
         // default factory)
         @Override
         public void injectBloodVolumeFragment(com.app.tlbx.ui.tools.health.bloodvolume.BloodVolumeFragment fragment) {
@@ -1441,7 +1441,7 @@ public final class ToolboxComponent {
         public void injectLabTestResultDetail(com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailFragment fragment) {
         }
 
-        // the club (issue 15): the hub and my club take no injected fields; the list pages get a new row adapter each
+        // the club: the hub and my club take no injected fields; the list pages get a new row adapter each
         @Override
         public void injectClubFragment(com.app.tlbx.ui.main.club.club.ClubFragment fragment) {
         }
@@ -1730,7 +1730,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.general.barcodegenerator.BarcodeGeneratorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1803))
                     .put("com.app.tlbx.ui.tools.general.mirror.MirrorViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1802))
                     .put("com.app.tlbx.ui.tools.general.flashlight.FlashLightViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1801))
-                    // the general tools of gen2 (issue 19): ids 1900 + the job number
+                    // the general tools: new ids from 1900
                     .put(com.app.tlbx.ui.tools.general.numberconverter.NumberConverterViewModelKey.viewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1963))
                     .put(com.app.tlbx.ui.tools.general.hafez.HafezViewModelKey.getViewModelKey(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 1959))
                     .put(com.app.tlbx.ui.tools.general.oghatsharee.OghatShareeViewModelKey.provide(), (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 130))
@@ -1751,7 +1751,7 @@ public final class ToolboxComponent {
                     .put("com.app.tlbx.ui.tools.general.prediction.PredictionViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 19651))
                     .put("com.app.tlbx.ui.tools.general.prediction.match.MatchViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 19652))
                     .put("com.app.tlbx.ui.tools.general.prediction.submitprediction.SubmitPredictionViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 19653))
-                    // the games hub (issue 25): ids 2501-2549
+                    // the games hub: ids 2501-2549
                     .put("com.app.tlbx.ui.tools.game.ShaGameViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2501))
                     .put("com.app.tlbx.ui.tools.game.ShaGameInfiniteViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2502))
                     .put("com.app.tlbx.ui.tools.game.leader.ShaGameLeaderViewModel", (javax.inject.Provider) new SwitchingProvider<ViewModel>(singletonComponentImpl, viewModelCImpl, 2520))
@@ -1944,7 +1944,7 @@ public final class ToolboxComponent {
                     case 11:
                     return (T) new PlayerViewModel(new com.app.tlbx.domain.usecase.GetVideoDetailUseCase(singletonComponentImpl.boardVideoRepositoryImpl()));
 
-                    // the general player (issue 34)
+                    // the general player
                     case 70:
                     return (T) new com.app.tlbx.ui.tools.multimedia.videogardi.player.GeneralPlayerViewModel(singletonComponentImpl.boardVideoRepositoryImpl(), singletonComponentImpl.analyticsRepositoryImpl(), singletonComponentImpl.languageRepositoryImpl(), singletonComponentImpl.preferenceHelperImpl());
                     case 2420:
@@ -1977,7 +1977,7 @@ public final class ToolboxComponent {
 
                     case 274:
                     return (T) new com.app.tlbx.ui.tools.engineering.dateconverter.DateConverterViewModel();
-                    // the engineering tools (issue 20): ids 2000 + the job number
+                    // the engineering tools: new ids from 2000
                     case 2070:
                     return (T) new com.app.tlbx.ui.tools.engineering.calculator.CalculatorViewModel();
                     case 2082:
@@ -2000,18 +2000,18 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoViewModel(singletonComponentImpl.boardVideoRepositoryImpl(), kotlinx.coroutines.Dispatchers.getDefault());
                     case 2456:
                     return (T) new com.app.tlbx.ui.tools.multimedia.video.cast.VGCastViewModel(singletonComponentImpl.videogardiRepositoryImpl(), viewModelCImpl.savedStateHandle, IoDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
-                    // the home page's video widgets (issue 24)
+                    // the home page's video widgets
                     case 2401:
                     return (T) new com.app.tlbx.ui.main.menubuilder.viewmodel.RalnonorCategoryWidgetViewModel(singletonComponentImpl.boardVideoRepositoryImpl(), IoDispatcherFactory.create());
                     case 2402:
                     return (T) new com.app.tlbx.ui.main.menubuilder.viewmodel.RalnonorWidgetViewModel(singletonComponentImpl.videogardiRepositoryImpl(), IoDispatcherFactory.create());
-                    // the catalogue's genres (issue 24)
+                    // the catalogue's genres
                     case 2403:
                     return (T) new com.app.tlbx.ui.tools.multimedia.video.genre.RalnonorGenreViewModel(singletonComponentImpl.videogardiRepositoryImpl(), IoDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
-                    // the catalogue's search (issue 24)
+                    // the catalogue's search
                     case 2410:
                     return (T) new com.app.tlbx.ui.tools.multimedia.video.search.VGSearchViewModel(singletonComponentImpl.videogardiRepositoryImpl(), IoDispatcherFactory.create(), MarketFactory.create(), viewModelCImpl.savedStateHandle, singletonComponentImpl.analyticsRepositoryImpl());
-                    // the catalogue's endless list (issue 34)
+                    // the catalogue's endless list
                     case 2411:
                     return (T) new com.app.tlbx.ui.tools.multimedia.infiniteRalnonor.VideogardiInfiniteViewModel(singletonComponentImpl.videogardiRepositoryImpl(), viewModelCImpl.savedStateHandle);
                     case 2480:
@@ -2030,12 +2030,12 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.engineering.measurement.MeasurementViewModel(singletonComponentImpl.analyticsRepositoryImpl());
                     case 2073:
                     return (T) new com.app.tlbx.ui.tools.engineering.counter.CounterViewModel();
-                    // the AI box (ai5): a bot's chat; no built store keeps the user's avatar
+                    // the AI box: a bot's chat; no built store keeps the user's avatar
                     case 2065:
                     return (T) new com.app.tlbx.ui.tools.engineering.aibox.AiBoxViewModel(singletonComponentImpl.aiRepositoryImpl(),
                             viewModelCImpl.savedStateHandle, IoDispatcherFactory.create(), singletonComponentImpl.authenticationRepositoryImpl(),
                             () -> null);
-                    // the notepad (eng3): the list's view model (shared by the note graph's screens) and the editor's
+                    // the notepad: the list's view model (shared by the note graph's screens) and the editor's
                     case 2020:
                     return (T) new com.app.tlbx.ui.tools.engineering.notepad.NotebookViewModel(new com.app.tlbx.domain.usecase.NoteBookListUseCase(singletonComponentImpl.notebookRepositoryImpl()), new com.app.tlbx.domain.usecase.AllNoteUseCase(singletonComponentImpl.notebookRepositoryImpl()),
                             new com.app.tlbx.domain.usecase.IsUserLoggedInUseCase(singletonComponentImpl.authenticationRepositoryImpl()), new com.app.tlbx.domain.usecase.DeleteNoteBookUseCase(singletonComponentImpl.notebookRepositoryImpl()),
@@ -2043,15 +2043,15 @@ public final class ToolboxComponent {
                     case 2021:
                     return (T) new com.app.tlbx.ui.tools.engineering.notepad.addnote.AddNoteViewModel(viewModelCImpl.savedStateHandle, singletonComponentImpl.notebookRepositoryImpl(),
                             new com.app.tlbx.domain.usecase.IsUserLoggedInUseCase(singletonComponentImpl.authenticationRepositoryImpl()));
-                    // the notepad's folder chooser and new-folder/rename sheet (eng4)
+                    // the notepad's folder chooser and new-folder/rename sheet
                     case 2050:
                     return (T) new com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.NoteFolderViewModel(singletonComponentImpl.notebookRepositoryImpl(), viewModelCImpl.savedStateHandle);
                     case 2051:
                     return (T) new com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.addNew.NoteAddFolderViewModel(singletonComponentImpl.notebookRepositoryImpl(), viewModelCImpl.savedStateHandle);
-                    // the notepad's lock sheet (eng4)
+                    // the notepad's lock sheet
                     case 2052:
                     return (T) new com.app.tlbx.ui.tools.engineering.notepad.setting.NoteSettingViewModel(singletonComponentImpl.notebookRepositoryImpl(), viewModelCImpl.savedStateHandle, (android.app.Application) singletonComponentImpl.context());
-                    // the note widget's activity: the note a widget tap opens (note5)
+                    // the note widget's activity: the note a widget tap opens
                     case 2053:
                     return (T) new com.app.tlbx.ui.tools.engineering.notepad.activity.NoteActivityViewModel(singletonComponentImpl.notebookRepositoryImpl());
 
@@ -2356,7 +2356,7 @@ public final class ToolboxComponent {
                     case 1801:
                     return (T) new com.app.tlbx.ui.tools.general.flashlight.FlashLightViewModel(new com.app.tlbx.domain.usecase.GetSettingUseCase(singletonComponentImpl.preferenceHelperImpl()), singletonComponentImpl.context());
 
-                    // the general tools of gen2 (issue 19)
+                    // the general tools
                     case 1963:
                     return (T) new com.app.tlbx.ui.tools.general.numberconverter.NumberConverterViewModel();
                     // news: the posts from the backend's public news endpoints
@@ -2367,7 +2367,7 @@ public final class ToolboxComponent {
                             new com.app.tlbx.domain.usecase.NewsPostBookmarkUseCase(singletonComponentImpl.newsRepositoryImpl()),
                             new com.app.tlbx.domain.usecase.NewsPostReactionUseCase(singletonComponentImpl.newsRepositoryImpl()),
                             new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()));
-                    // a news channel's page (gen1, issue 19)
+                    // a news channel's page
                     case 1950:
                     return (T) new com.app.tlbx.ui.tools.general.news.channel.NewsChannelViewModel(app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.newsRepositoryImpl(), viewModelCImpl.savedStateHandle,
                             new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()));
@@ -2391,27 +2391,27 @@ public final class ToolboxComponent {
                     case 19562:
                     return (T) new com.app.tlbx.ui.tools.general.fiveofour.FiveOFourLeitnerViewModel(singletonComponentImpl.fiveOFourRepositoryImpl(),
                             app.di.providers.DefaultDispatcherFactory.create());
-                    // the online store (issue 25): the product list, a product's page
+                    // the online store: the product list, a product's page
                     case 2551:
                     return (T) new com.app.tlbx.ui.tools.store.StoreViewModel(singletonComponentImpl.storeRepositoryImpl(), viewModelCImpl.savedStateHandle);
                     case 2552:
                     return (T) new com.app.tlbx.ui.tools.store.detail.StoreDetailViewModel(singletonComponentImpl.storeRepositoryImpl(), viewModelCImpl.savedStateHandle);
-                    // the store's orders (issue 25)
+                    // the store's orders
                     case 2553:
                     return (T) new com.app.tlbx.ui.tools.store.order.StoreOrderViewModel(singletonComponentImpl.storeRepositoryImpl(), IoDispatcherFactory.create(),
                             viewModelCImpl.savedStateHandle);
                     case 2554:
                     return (T) new com.app.tlbx.ui.tools.store.order.StoreOrderDetailViewModel(singletonComponentImpl.storeRepositoryImpl(), IoDispatcherFactory.create(),
                             singletonComponentImpl.authenticationRepositoryImpl(), viewModelCImpl.savedStateHandle);
-                    // the store's basket (issue 25)
+                    // the store's basket
                     case 2535:
                     return (T) new com.app.tlbx.ui.tools.store.basket.BasketViewModel(singletonComponentImpl.storeRepositoryImpl(), IoDispatcherFactory.create(),
                             singletonComponentImpl.authenticationRepositoryImpl(), viewModelCImpl.savedStateHandle);
-                    // the store's address and delivery step (issue 25)
+                    // the store's address and delivery step
                     case 2536:
                     return (T) new com.app.tlbx.ui.tools.store.address.AddressTimeViewModel(singletonComponentImpl.storeRepositoryImpl(), IoDispatcherFactory.create(),
                             viewModelCImpl.savedStateHandle);
-                    // the store's pay step (issue 25)
+                    // the store's pay step
                     case 2537:
                     return (T) new com.app.tlbx.ui.tools.store.pay.StorePayViewModel(singletonComponentImpl.storeRepositoryImpl(), singletonComponentImpl.walletRepositoryImpl(),
                             viewModelCImpl.savedStateHandle);
@@ -2424,7 +2424,7 @@ public final class ToolboxComponent {
                             new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()), viewModelCImpl.savedStateHandle);
                     case 19653:
                     return (T) new com.app.tlbx.ui.tools.general.prediction.submitprediction.SubmitPredictionViewModel(app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.predictionRepositoryImpl());
-                    // the games hub (issue 25): a game's page and the game list
+                    // the games hub: a game's page and the game list
                     case 2501:
                     return (T) new com.app.tlbx.ui.tools.game.ShaGameViewModel(singletonComponentImpl.gameRepositoryImpl(), singletonComponentImpl.authenticationRepositoryImpl(),
                             viewModelCImpl.savedStateHandle, IoDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
@@ -2453,29 +2453,29 @@ public final class ToolboxComponent {
                     case 2523:
                     return (T) new com.app.tlbx.ui.tools.game.league.ShaLeagueViewModel(singletonComponentImpl.gameRepositoryImpl(), singletonComponentImpl.authenticationRepositoryImpl(),
                             viewModelCImpl.savedStateHandle, app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.analyticsRepositoryImpl());
-                    // the home game leagues widget (issue 25)
+                    // the home game leagues widget
                     case 66:
                     return (T) new com.app.tlbx.ui.main.menubuilder.viewmodel.GameLeagueWidgetViewModel(singletonComponentImpl.gameRepositoryImpl(),
                             singletonComponentImpl.analyticsRepositoryImpl(), app.di.providers.DefaultDispatcherFactory.create());
-                    // the game tab's top players widget (issue 25)
+                    // the game tab's top players widget
                     case 2580:
                     return (T) new com.app.tlbx.ui.main.menubuilder.viewmodel.GameTopPlayerWidgetViewModel(singletonComponentImpl.gameRepositoryImpl(), IoDispatcherFactory.create());
-                    // the home game widget (issue 25)
+                    // the home game widget
                     case 67:
                     return (T) new com.app.tlbx.ui.main.menubuilder.viewmodel.GameWidgetViewModel(singletonComponentImpl.gameRepositoryImpl(),
                             singletonComponentImpl.analyticsRepositoryImpl(), app.di.providers.DefaultDispatcherFactory.create());
-                    // the home basket-and-orders widget (issue 25)
+                    // the home basket-and-orders widget
                     case 2555:
                     return (T) new com.app.tlbx.ui.main.menubuilder.viewmodel.BasketWidgetViewModel(singletonComponentImpl.storeRepositoryImpl(), IoDispatcherFactory.create());
-                    // the home products widget (issue 25)
+                    // the home products widget
                     case 2556:
                     return (T) new com.app.tlbx.ui.main.menubuilder.viewmodel.StoreWidgetViewModel(singletonComponentImpl.storeRepositoryImpl(),
                             singletonComponentImpl.analyticsRepositoryImpl(), IoDispatcherFactory.create());
-                    // the home store categories widget (issue 25)
+                    // the home store categories widget
                     case 2524:
                     return (T) new com.app.tlbx.ui.main.menubuilder.viewmodel.StoreCategoryWidgetViewModel(singletonComponentImpl.storeRepositoryImpl(),
                             singletonComponentImpl.analyticsRepositoryImpl(), IoDispatcherFactory.create());
-                    // the home AI box widget (issue 20)
+                    // the home AI box widget
                     case 2083:
                     return (T) new com.app.tlbx.ui.main.menubuilder.viewmodel.AiWidgetViewModel(singletonComponentImpl.aiRepositoryImpl(),
                             singletonComponentImpl.analyticsRepositoryImpl(), IoDispatcherFactory.create());
@@ -2699,7 +2699,7 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.general.colordetector.camera.ColorDetectorCameraViewModel(new com.app.tlbx.data.repository.ColorDetectorRepositoryImpl(
                             new com.app.tlbx.local.datasourceimpl.ColorDetectorLocalDataSourceImpl(DatabaseModule.INSTANCE.provideColorDetectorDao(singletonComponentImpl.colorDetectorRoomHelperProvider.get()))));
 
-                    // the club (issue 15): its campaigns, discounts, missions and my-club pages
+                    // the club: its campaigns, discounts, missions and my-club pages
                     case 32:
                     return (T) new com.app.tlbx.ui.main.club.campaigns.CampaignsViewModel(
                             new app.provider.CampaignListProvider(singletonComponentImpl.campaignsRepositoryImpl()),
@@ -2786,7 +2786,7 @@ public final class ToolboxComponent {
                             new app.provider.AuthenticationStatusProvider(singletonComponentImpl.authenticationRepositoryImpl()),
                             IoDispatcherFactory.create());
 
-                    // the home page's ad widgets (issue 15): each request's ad, rendered by its provider's renderer
+                    // the home page's ad widgets: each request's ad, rendered by its provider's renderer
                     case 1520:
                     return (T) new com.app.tlbx.ui.main.ad.AdViewModel(IoDispatcherFactory.create(), singletonComponentImpl.adRepositoryImpl());
 
@@ -3243,7 +3243,7 @@ public final class ToolboxComponent {
                     retrofitProvider.get().create(app.api2.ShopApi.class)), preferenceUserStore(), throwableHandler());
         }
 
-        // the club (issue 15): campaigns, coupons and missions over their remote sources, signed in through the user store
+        // the club: campaigns, coupons and missions over their remote sources, signed in through the user store
         private com.app.tlbx.data.repository.CampaignsRepositoryImpl campaignsRepositoryImpl() {
             return new com.app.tlbx.data.repository.CampaignsRepositoryImpl(new com.app.tlbx.network.datasourceimpl.RemoteCampaignsDataSourceImpl(
                     retrofitProvider.get().create(app.api2.CampaignApi.class)), preferenceUserStore(), throwableHandler());
@@ -3316,7 +3316,7 @@ public final class ToolboxComponent {
         }
 
         private com.app.tlbx.data.repository.StoreRepositoryImpl storeRepositoryImpl() {
-            // The store (issue 25): its API on the app's Retrofit; the device id and token from the user's preferences.
+            // The store: its API on the app's Retrofit; the device id and token from the user's preferences.
             app.data.source2.PreferenceUserStore userStore = new app.data.source2.PreferenceUserStore(preferenceHelperImpl());
             return new com.app.tlbx.data.repository.StoreRepositoryImpl(retrofitProvider.get().create(app.api2.StoreApi.class), userStore, userStore, userStore,
                     new app.data.source.PrefStoreDataSource(context()), throwableHandler());
@@ -3596,7 +3596,7 @@ public final class ToolboxComponent {
             return new PredictionRepositoryImpl(remotePredictionDataSourceImpl(), preferenceHelperImpl(), IoDispatcherFactory.create(), throwableHandler());
         }
 
-        // The games (issue 25): the game API through its data source, the session's token.
+        // The games: the game API through its data source, the session's token.
         private com.app.tlbx.data.repository.GameRepositoryImpl gameRepositoryImpl() {
             return new com.app.tlbx.data.repository.GameRepositoryImpl(new app.data.remote.GameApiImpl(retrofitProvider.get().create(app.api2.GameApi.class)),
                     new app.data.source2.PreferenceUserStore(preferenceHelperImpl()), throwableHandler());
@@ -3618,7 +3618,7 @@ public final class ToolboxComponent {
             return new NotesRepositoryImpl(notesHelperImpl());
         }
 
-        // the notepad's repository (eng3) over the same notes database
+        // the notepad's repository over the same notes database
         private com.app.tlbx.data.repository.NotebookRepositoryImpl notebookRepositoryImpl;
 
         private synchronized com.app.tlbx.data.repository.NotebookRepositoryImpl notebookRepositoryImpl() {
