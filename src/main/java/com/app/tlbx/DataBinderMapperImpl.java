@@ -1766,7 +1766,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   // Maps the fine screens' layout ids 1701 to 1750 to their binding, after checking the view's tag.
-  private final ViewDataBinding internalGetViewDataBindingFin(DataBindingComponent component, View view,
+  private final ViewDataBinding internalGetViewDataBindingFines(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
         case  1701: {
@@ -1806,7 +1806,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   // Maps the heart-rate screens' layout ids 2201 to 2250 to their binding, after checking the view's tag.
-  private final ViewDataBinding internalGetViewDataBindingHealth2(DataBindingComponent component, View view,
+  private final ViewDataBinding internalGetViewDataBindingHeartBeat(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
         case  2201: {
@@ -1860,13 +1860,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return internalGetViewDataBinding5(component, view, localizedLayoutId, tag);
         }
         case 34: {
-          return internalGetViewDataBindingFin(component, view, localizedLayoutId, tag);
+          return internalGetViewDataBindingFines(component, view, localizedLayoutId, tag);
         }
         case 42: {
           return internalGetViewDataBindingLegacy(component, view, localizedLayoutId, tag);
         }
         case 44: {
-          return internalGetViewDataBindingHealth2(component, view, localizedLayoutId, tag);
+          return internalGetViewDataBindingHeartBeat(component, view, localizedLayoutId, tag);
         }
       }
     }
