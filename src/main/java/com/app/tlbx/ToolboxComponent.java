@@ -1260,7 +1260,7 @@ public final class ToolboxComponent {
                     com.app.tlbx.ui.tools.payment.generalinvoice.InvoiceAdapterProvider2.provideInvoiceAdapter());
         }
 
-        // health: the body calculators take no injected fields (their view models come through the
+        // the body calculators take no injected fields (their view models come through the
         // default factory)
         @Override
         public void injectBloodVolumeFragment(com.app.tlbx.ui.tools.health.bloodvolume.BloodVolumeFragment fragment) {
@@ -2598,7 +2598,7 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.main.authentication.country.CountryViewModel(IoDispatcherFactory.create(),
                             singletonComponentImpl.countryRepositoryImpl());
 
-                    // the drug store (health): the medical groups and the drugs, paged from DrugStore.db, and a drug's
+                    // the drug store: the medical groups and the drugs, paged from DrugStore.db, and a drug's
                     // info with its drug group, medical group and brand names
                     case 103:
                     return (T) new com.app.tlbx.ui.tools.health.drugstore.medicalgrouplist.MedicalGroupListViewModel(new app.provider.SearchDrugMedicalGroupsUseCase(singletonComponentImpl.drugStoreRepositoryImpl()));
@@ -2612,7 +2612,7 @@ public final class ToolboxComponent {
                             new app.provider.GetDrugMedicalGroupUseCase(singletonComponentImpl.drugStoreRepositoryImpl()),
                             new app.provider.DrugChemicalInfoProvider(singletonComponentImpl.drugStoreRepositoryImpl()));
 
-                    // the lab tests (health): the test groups paged from LabTests.db, and a group's tests with their
+                    // the lab tests: the test groups paged from LabTests.db, and a group's tests with their
                     // normal ranges (the group comes through the sheet's arguments in its SavedStateHandle)
                     case 88:
                     return (T) new com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain.LabTestResultViewModel(new app.provider.LabTestsPagingProvider(singletonComponentImpl.labTestsRepositoryImpl()));
@@ -2621,7 +2621,7 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail.LabTestResultDetailViewModel(new app.provider.LabTestItemsProvider(singletonComponentImpl.labTestsRepositoryImpl()),
                             viewModelCImpl.savedStateHandle);
 
-                    // the health profiles (health): the list and the form, over the profiles kept on the device and
+                    // the health profiles: the list and the form, over the profiles kept on the device and
                     // synced by SyncHealthProfilesWorker
                     case 97:
                     return (T) new com.app.tlbx.ui.tools.health.healthprofile.composables.mainscreen.MainHealthProfileScreenViewModel(singletonComponentImpl.healthProfileRepositoryImpl(),
@@ -2631,29 +2631,29 @@ public final class ToolboxComponent {
                     return (T) new com.app.tlbx.ui.tools.health.healthprofile.composables.createprofile.CreateAndEditProfileViewModel(singletonComponentImpl.healthProfileRepositoryImpl(),
                             viewModelCImpl.savedStateHandle);
 
-                    // the blood pressure log (health): a profile's readings, synced by SyncBloodPressuresWorker
+                    // the blood pressure log: a profile's readings, synced by SyncBloodPressuresWorker
                     case 27:
                     return (T) new com.app.tlbx.ui.tools.health.bloodpressure.BloodPressureViewModel(singletonComponentImpl.healthProfileRepositoryImpl(),
                             singletonComponentImpl.bloodPressureRepositoryImpl(), singletonComponentImpl.authenticationRepositoryImpl(),
                             viewModelCImpl.savedStateHandle);
 
-                    // the weight log (health): a profile's weights, synced by SyncWeightsWorker
+                    // the weight log: a profile's weights, synced by SyncWeightsWorker
                     case 186:
                     return (T) new com.app.tlbx.ui.tools.health.weightcontrol.WeightControlViewModel(singletonComponentImpl.healthProfileRepositoryImpl(),
                             singletonComponentImpl.weightControlRepositoryImpl(), singletonComponentImpl.authenticationRepositoryImpl(),
                             viewModelCImpl.savedStateHandle);
 
-                    // the heart rate log (health): a profile's beats, synced by SyncBeatsWorker
+                    // the heart rate log: a profile's beats, synced by SyncBeatsWorker
                     case 75:
                     return (T) new com.app.tlbx.ui.tools.health.heartbeat.HeartBeatViewModel(singletonComponentImpl.healthProfileRepositoryImpl(),
                             singletonComponentImpl.heartBeatRepositoryImpl(), singletonComponentImpl.authenticationRepositoryImpl(),
                             viewModelCImpl.savedStateHandle);
 
-                    // the music trimmer (media): built with no dependencies
+                    // the music trimmer: built with no dependencies
                     case 114:
                     return (T) new com.app.tlbx.ui.tools.multimedia.musictrimmer.MusicTrimmerViewModel();
 
-                    // the WhatsApp status downloader (media): the statuses folder and the saved ones; the status viewer
+                    // the WhatsApp status downloader: the statuses folder and the saved ones; the status viewer
                     case 187:
                     return (T) new com.app.tlbx.ui.tools.multimedia.whatsappstatusdownloader.WhatsAppStatusDownloaderViewModel(
                             app.di.providers.DefaultDispatcherFactory.create(), singletonComponentImpl.whatsAppStatusDownloaderRepositoryImpl());
@@ -2931,7 +2931,7 @@ public final class ToolboxComponent {
 
         private dagger.internal.Provider<HeartBeatRoomHelper> heartBeatRoomHelperProvider;
 
-        // the city distance database (eng), opened once from its asset
+        // the city distance database, opened once from its asset
         private dagger.internal.Provider<com.app.tlbx.database.roomhelper.CityDistanceRoomHelper> cityDistanceRoomHelperProvider;
 
         private dagger.internal.Provider<com.app.tlbx.database.roomhelper.SeldaNexRoomHelper> seldaNexRoomHelperProvider;
