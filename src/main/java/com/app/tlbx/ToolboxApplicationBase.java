@@ -49,7 +49,7 @@ public abstract class ToolboxApplicationBase extends Application implements Gene
     }
     // The cast assumes this instance is a ToolboxApp; any other subclass fails here.
     injected = true;
-    ((ToolboxComponent2) generatedComponent()).inject(((ToolboxApp) UnsafeCasts.<ToolboxApp>unsafeCast(this)));
+    ((ToolboxComponent2) generatedComponent()).inject(UnsafeCasts.<ToolboxApp>unsafeCast(this));
   }
 
   private boolean injected = false;
