@@ -3,7 +3,7 @@
 
 usage: python3 tools/pins.py <project-dir> <R.txt of a first aapt pass> <output public.xml> [style-names]
 
-The record of ids is the first commit's R classes, merged and kept out of the compile:
+The record of ids is the given R classes, merged and kept out of the compile:
 src/main/java/com/app/tlbx/R.java (wins on conflicts), .../legacy_features/R.java and .../local/R.java.
 A <public> line is written for each recorded (type, name) that aapt's R.txt lists, except:
 attr and anim (aapt1 cannot give them the recorded type ids; they keep aapt's), styleable,

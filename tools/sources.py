@@ -12,7 +12,7 @@ BASE = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else ".")
 SRC = os.path.join(BASE, "src", "main", "java")
 OUT = os.path.join(BASE, "target", "sources")
 PIECE = re.compile(r"\.\d+\.(kt|java)$")
-# the first commit's R classes: the record of resource ids (tools/pins.py), never compiled (aapt writes R)
+# the given R classes: the record of resource ids (tools/pins.py), never compiled (aapt writes R)
 RECORDS = {"com/app/tlbx/R.java", "com/app/tlbx/legacy_features/R.java", "com/app/tlbx/local/R.java", "com/app/tlbx/network/R.java"}
 
 def matches(rel, pattern):
