@@ -25,7 +25,7 @@ class LoadAdError(val code: Int, val message: String, val domain: String)
 abstract class AdListener {
     open fun onAdClicked() {}
     open fun onAdClosed() {}
-    open fun onAdFailedToLoad(p0: LoadAdError) {}
+    open fun onAdFailedToLoad(adError: LoadAdError) {}
     open fun onAdImpression() {}
     open fun onAdLoaded() {}
     open fun onAdOpened() {}
