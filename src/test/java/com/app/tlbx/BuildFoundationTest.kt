@@ -14,7 +14,7 @@ class BuildFoundationTest {
     @Test
     fun resourcesKeepTheRecordedIdsInEveryRPackage() {
         val context = RuntimeEnvironment.getApplication()
-        // app_name is 2132017559 in the first commit's legacy_features R record
+        // app_name is 2132017559 in the recorded legacy_features R class
         assertEquals(2132017559, R.string.app_name)
         assertEquals(R.string.app_name, com.app.tlbx.legacy_features.R.string.app_name)
         assertEquals(R.string.app_name, ir.lansatia.SHZToolBox_demo.R.string.app_name)
