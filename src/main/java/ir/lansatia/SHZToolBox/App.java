@@ -5,7 +5,8 @@ import android.content.Context;
 
 import java.lang.ref.WeakReference;
 
-import m.l.a.b.d;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 /** The older toolbox's shared helpers: the activity in front, the image loader and the settings in force. */
 public final class App {
@@ -44,11 +45,14 @@ public final class App {
     }
 
     /** The image loader (the same as {@link #getImageLoader(Context)}). */
-    public static d a(Context context) {
+    public static ImageLoader a(Context context) {
         return getImageLoader(context);
     }
 
-    public static d getImageLoader(Context context) {
-        return d.a(context.getApplicationContext());
+    /** The image loader, set up on first use with the library's default configuration. */
+    public static ImageLoader getImageLoader(Context context) {
+        ImageLoader loader = ImageLoader.getInstance();
+        if (!loader.isInited()) loader.init(ImageLoaderConfiguration.createDefault(context.getApplicationContext()));
+        return loader;
     }
 }

@@ -14,8 +14,8 @@ import ir.lansatia.SHZToolBox_demo.R;
 
 import java.util.ArrayList;
 
-import m.l.a.b.c;
-import m.l.a.b.l.b;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -119,14 +119,14 @@ public class FrontMenuItem {
         final String iconUrl = "https://cdn.menu-assets.example/storage/icons/v2/menu/" + icon + ".png";
         ((Activity)context).runOnUiThread(new Runnable() {
             @Override public void run() {
-                c.b builder = new c.b();
+                DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
                 // The image is loaded into ivIcon, with the gray placeholder shown first.
-                builder.b(true);
-                builder.a(false);
-                builder.c(R.drawable.placeholder_gray);
-                builder.a(new b(200));
-                c options = builder.a();
-                App.a(context).a(iconUrl, ivIcon, options);
+                builder.cacheInMemory(true);
+                builder.cacheOnDisk(false);
+                builder.showImageOnLoading(R.drawable.placeholder_gray);
+                builder.displayer(new FadeInBitmapDisplayer(200));
+                DisplayImageOptions options = builder.build();
+                App.a(context).displayImage(iconUrl, ivIcon, options);
             }
         });
 

@@ -13,8 +13,8 @@ import java.io.InputStream;
 import ir.lansatia.SHZToolBox.App;
 import ir.lansatia.SHZToolBox_demo.R;
 
-import m.l.a.b.c;
-import m.l.a.b.l.b;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 /**
  * A menu entry view: title text plus an icon. The icon is a bundled asset if one exists, and is
@@ -52,14 +52,14 @@ public class SubmenuItem {
             ((Activity) context).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    c.b builder = new c.b();
-                    builder.b(true);
-                    builder.a(false);
-                    builder.c(R.drawable.placeholder_gray);
-                    builder.a(new b(200));
-                    c options = builder.a();
+                    DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+                    builder.cacheInMemory(true);
+                    builder.cacheOnDisk(false);
+                    builder.showImageOnLoading(R.drawable.placeholder_gray);
+                    builder.displayer(new FadeInBitmapDisplayer(200));
+                    DisplayImageOptions options = builder.build();
 
-                    App.getImageLoader(context).a(iconUrl, icon, options);
+                    App.getImageLoader(context).displayImage(iconUrl, icon, options);
                 }
             });
 
