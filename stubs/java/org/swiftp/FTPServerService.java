@@ -20,18 +20,18 @@ public class FTPServerService extends Service {
     private static volatile int port;
 
     /** Whether the server is running. */
-    public static boolean e() {
+    public static boolean isRunning() {
         return listener != null;
     }
 
     /** The port the running server listens on. */
-    public static int c() {
+    public static int getPort() {
         return port;
     }
 
     /** The device's Wi-Fi address, or null while it has none. */
-    public static InetAddress d() {
-        Context context = g0.b();
+    public static InetAddress getServerAddress() {
+        Context context = Globals.getContext();
         if (context == null) {
             return null;
         }
@@ -51,13 +51,13 @@ public class FTPServerService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        g0.f(getApplicationContext());
+        Globals.setContext(getApplicationContext());
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (listener == null) {
-            int savedPort = getSharedPreferences(d0.g(), d0.f()).getInt("portNum", d0.d());
+            int savedPort = getSharedPreferences(Defaults.getSettingsName(), Defaults.getSettingsMode()).getInt("portNum", Defaults.getPortNumber());
             try {
                 ServerSocket socket = new ServerSocket(savedPort);
                 port = savedPort;
@@ -66,11 +66,11 @@ public class FTPServerService extends Service {
                 acceptor.setDaemon(true);
                 acceptor.start();
             } catch (IOException e) {
-                g0.g("Port " + savedPort + ": " + e.getMessage());
+                Globals.setLastMessage("Port " + savedPort + ": " + e.getMessage());
                 stopSelf();
             }
         }
-        o0.c();
+        UiUpdater.updateClients();
         return START_STICKY;
     }
 
@@ -95,7 +95,7 @@ public class FTPServerService extends Service {
                 // already closed
             }
         }
-        o0.c();
+        UiUpdater.updateClients();
         super.onDestroy();
     }
 

@@ -31,10 +31,10 @@ import java.io.File;
 import java.net.InetAddress;
 
 import org.swiftp.FTPServerService;
-import org.swiftp.d0;
-import org.swiftp.g0;
-import org.swiftp.h0;
-import org.swiftp.o0;
+import org.swiftp.Defaults;
+import org.swiftp.Globals;
+import org.swiftp.Logger;
+import org.swiftp.UiUpdater;
 
 import settingService.ToolInfo;
 
@@ -56,7 +56,7 @@ public class ServerControlActivity extends BaseActivity {
 	private CustomeEditText portInput;
 	private CustomeEditText usernameInput;
 	private CustomeEditText passwordInput;
-	protected h0 logger = new h0(
+	protected Logger logger = new Logger(
 			this.getClass().getName());
 	protected Context context = this;
 	
@@ -68,21 +68,21 @@ public class ServerControlActivity extends BaseActivity {
 	View.OnClickListener addUserStubListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			logger.d(4, "Adad user stub");
+			logger.log(4, "Adad user stub");
 		}
 	};
 
 	View.OnClickListener manageUsersStubListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			logger.d(4, "Manage users stub");
+			logger.log(4, "Manage users stub");
 		}
 	};
 
 	View.OnClickListener serverOptionsStubListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			logger.d(4, "Server options stub");
+			logger.log(4, "Server options stub");
 		}
 	};
 
@@ -102,14 +102,14 @@ public class ServerControlActivity extends BaseActivity {
 	View.OnClickListener refreshLogListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			o0.c();
+			UiUpdater.updateClients();
 		}
 	};
 
 	View.OnClickListener clearLogListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			o0.c();
+			UiUpdater.updateClients();
 		}
 	};
 
@@ -125,10 +125,10 @@ public class ServerControlActivity extends BaseActivity {
 			String buttonText = startStopButton.getText().toString();
 
 			// The action is chosen from the button label. The texts set in updateUi must therefore
-			// stay identical to these strings. Start is skipped while FTPServerService.e() is
+			// stay identical to these strings. Start is skipped while FTPServerService.isRunning() is
 			// true. The storage warning never blocks the start.
 			if (buttonText.equals(startString)) {
-				if (FTPServerService.e()) {
+				if (FTPServerService.isRunning()) {
 				} else {
 					showStorageWarning();
 					myContext.startService(serverService);
@@ -137,7 +137,7 @@ public class ServerControlActivity extends BaseActivity {
 				myContext.stopService(serverService);
 				Log.d("SHZToolBox","startString");
 			} else {
-				logger.d(6, "Unrecognized start/stop text");
+				logger.log(6, "Unrecognized start/stop text");
 			}
 		}
 	};
@@ -159,7 +159,7 @@ public class ServerControlActivity extends BaseActivity {
 	 */
 	boolean isConfigMissing() {
 		SharedPreferences settings = getSharedPreferences(
-				d0.g(), d0.f());
+				Defaults.getSettingsName(), Defaults.getSettingsMode());
 		String username = settings.getString("username", null);
 		String password = settings.getString("password", null);
 
@@ -189,7 +189,7 @@ public class ServerControlActivity extends BaseActivity {
 	BroadcastReceiver wifiStateReceiver = new BroadcastReceiver() {
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			logger.d(3, "Wifi status broadcast received");
+			logger.log(3, "Wifi status broadcast received");
 			updateUi();
 		}
 	};
@@ -205,25 +205,25 @@ public class ServerControlActivity extends BaseActivity {
 			int wifiState = wifiMan.getWifiState();
 
 			// Update the text on the start/stop button:
-			logger.e(3,
+			logger.log(3,
 					"Updating UI", true);
-			if (FTPServerService.e()) {
-				logger.e(3,
+			if (FTPServerService.isRunning()) {
+				logger.log(3,
 						"updateUi: server is running", true);
 				// This label is what startStopListener compares against to decide on stopping.
 				startStopButton.setText(R.string.stop_server);
-				InetAddress address = FTPServerService.d();
+				InetAddress address = FTPServerService.getServerAddress();
 				if (address != null) {
 					ipAddressText.setText("ftp://" + address.getHostAddress()
-							+ ":" + FTPServerService.c() + "/");
+							+ ":" + FTPServerService.getPort() + "/");
 				} else {
-					logger.e(2,
+					logger.log(2,
 							"Null address from getServerAddress()", true);
 					ipAddressText.setText(R.string.cant_get_url);
 				}
 				serverStatusText.setText(R.string.running);
 			} else {
-				logger.e(3,
+				logger.log(3,
 						"updateUi: server is not running", true);
 				startStopButton.setText(R.string.start_server);
 				ipAddressText.setText(R.string.no_url_yet);
@@ -244,10 +244,10 @@ public class ServerControlActivity extends BaseActivity {
 
 			}
 
-			String msg = g0.c();
+			String msg = Globals.getLastMessage();
 			if (msg != null) {
-				// The message is cleared through g0.g(null) before it is shown.
-				g0.g(null);
+				// The message is cleared through Globals.setLastMessage(null) before it is shown.
+				Globals.setLastMessage(null);
 				messageText.setText(msg);
 				messageText.setVisibility(View.VISIBLE);
 			}
@@ -257,13 +257,13 @@ public class ServerControlActivity extends BaseActivity {
 
 	public void loadConfig() {
 		SharedPreferences settings = getSharedPreferences(
-				org.swiftp.d0.g(), org.swiftp.d0.f());
+				org.swiftp.Defaults.getSettingsName(), org.swiftp.Defaults.getSettingsMode());
 		// Empty-string defaults are used only for filling the fields. isConfigMissing uses null
 		// defaults instead.
 		String username = settings.getString("username", "");
 		String password = settings.getString("password", "");
 		int portNum = settings.getInt("portNum",
-				d0.d());
+				Defaults.getPortNumber());
 		String chrootDir = settings.getString(
 				"chrootDir", "/");
 		File chrootDirAsFile = new File(chrootDir);
@@ -306,8 +306,8 @@ public class ServerControlActivity extends BaseActivity {
 				if (portnumInt > 0 && portnumInt <= 65535) {
 					// Save prefs to disk
 					SharedPreferences.Editor editor = getSharedPreferences(
-							d0.g(),
-							d0.f()).edit();
+							Defaults.getSettingsName(),
+							Defaults.getSettingsMode()).edit();
 					editor.putString("username", username);
 					editor.putString("password", password);
 					editor.putInt("portNum", portnumInt);
@@ -337,13 +337,13 @@ public class ServerControlActivity extends BaseActivity {
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 
-		// Make sure g0 holds an application context
-		if (g0.b() == null) {
+		// Make sure Globals holds an application context
+		if (Globals.getContext() == null) {
 			Context myCtx = getApplicationContext();
 			if (myCtx == null) {
 				throw new NullPointerException("Null mContext!?!?!?");
 			}
-			g0.f(myCtx);
+			Globals.setContext(myCtx);
 		}
 
 		setContentView(R.layout.server_control_activity);
@@ -377,8 +377,8 @@ public class ServerControlActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Matches the o0.a registration done in onStart and onResume.
-		o0.b(uiUpdateHandler);
+		// Matches the UiUpdater.registerClient calls in onStart and onResume.
+		UiUpdater.unregisterClient(uiUpdateHandler);
 	}
 
 	@Override
@@ -389,8 +389,8 @@ public class ServerControlActivity extends BaseActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		o0.b(uiUpdateHandler);
-		logger.d(3, "Unregistered for wifi updates");
+		UiUpdater.unregisterClient(uiUpdateHandler);
+		logger.log(3, "Unregistered for wifi updates");
 		// Must stay paired with the registerReceiver in onResume. unregisterReceiver throws for a
 		// receiver that is not registered.
 		unregisterReceiver(wifiStateReceiver);
@@ -407,10 +407,10 @@ public class ServerControlActivity extends BaseActivity {
 		super.onResume();
 		// The return value is unused. loadConfig sets the button state from the same check.
 		isConfigMissing();
-		o0.a(uiUpdateHandler);
+		UiUpdater.registerClient(uiUpdateHandler);
 		loadConfig();
 		updateUi();
-		logger.d(3, "Registered for wifi updates");
+		logger.log(3, "Registered for wifi updates");
 		// Registered on every resume so WiFi state changes refresh the labels while the screen is
 		// visible.
 		registerReceiver(wifiStateReceiver, new IntentFilter(
@@ -420,13 +420,13 @@ public class ServerControlActivity extends BaseActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		o0.a(uiUpdateHandler);
+		UiUpdater.registerClient(uiUpdateHandler);
 		updateUi();
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		o0.b(uiUpdateHandler);
+		UiUpdater.unregisterClient(uiUpdateHandler);
 	}
 }

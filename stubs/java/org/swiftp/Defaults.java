@@ -4,22 +4,22 @@ package org.swiftp;
 
 import android.content.Context;
 
-public final class d0 {
-    private d0() {
+public final class Defaults {
+    private Defaults() {
     }
 
     /** The name of the shared settings file. */
-    public static String g() {
+    public static String getSettingsName() {
         return "ftp_server_settings";
     }
 
     /** The settings file's mode. */
-    public static int f() {
+    public static int getSettingsMode() {
         return Context.MODE_PRIVATE;
     }
 
     /** The port while none is saved. */
-    public static int d() {
+    public static int getPortNumber() {
         return 2121;
     }
 }

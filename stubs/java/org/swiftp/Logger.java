@@ -4,24 +4,24 @@ package org.swiftp;
 
 import android.util.Log;
 
-public final class h0 {
+public final class Logger {
     private final String tag;
 
-    public h0(String tag) {
+    public Logger(String tag) {
         this.tag = tag.length() > 23 ? tag.substring(tag.length() - 23) : tag;
     }
 
     /** Logs at an android.util.Log level. */
-    public void d(int level, String message) {
+    public void log(int level, String message) {
         Log.println(level, tag, message);
     }
 
-    public void e(int level, String message, boolean sysOnly) {
-        d(level, message);
+    public void log(int level, String message, boolean sysOnly) {
+        log(level, message);
     }
 
     /** Logs at the info level. */
     public void c(String message) {
-        d(Log.INFO, message);
+        log(Log.INFO, message);
     }
 }

@@ -7,24 +7,24 @@ import android.os.Handler;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class o0 {
+public final class UiUpdater {
     private static final List<Handler> clients = new ArrayList<>();
 
-    private o0() {
+    private UiUpdater() {
     }
 
-    public static synchronized void a(Handler client) {
+    public static synchronized void registerClient(Handler client) {
         if (!clients.contains(client)) {
             clients.add(client);
         }
     }
 
-    public static synchronized void b(Handler client) {
+    public static synchronized void unregisterClient(Handler client) {
         clients.remove(client);
     }
 
     /** Tells every registered screen to show the server's state again. */
-    public static synchronized void c() {
+    public static synchronized void updateClients() {
         for (Handler client : clients) {
             client.sendEmptyMessage(0);
         }

@@ -4,27 +4,27 @@ package org.swiftp;
 
 import android.content.Context;
 
-public final class g0 {
+public final class Globals {
     private static Context context;
     private static String lastMessage;
 
-    private g0() {
+    private Globals() {
     }
 
-    public static Context b() {
+    public static Context getContext() {
         return context;
     }
 
-    public static void f(Context value) {
+    public static void setContext(Context value) {
         context = value;
     }
 
     /** The message left for the screen, or null. */
-    public static String c() {
+    public static String getLastMessage() {
         return lastMessage;
     }
 
-    public static void g(String message) {
+    public static void setLastMessage(String message) {
         lastMessage = message;
     }
 }
