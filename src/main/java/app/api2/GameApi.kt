@@ -196,7 +196,7 @@ interface GameApi {
         @Query("page") page: Int
     ): GameLeaderboardModel
 
-    // the game tab's home widgets (issue 25): the active leagues' best players, and a list of leagues
+    // the game tab's home widgets: the active leagues' best players, and a list of leagues
     @GET("p/game/v1/league/top-players/")
     suspend fun getTopPlayers(): com.app.tlbx.domain.model.game.LeagueTopPlayerMainModel
 

@@ -1,9 +1,9 @@
 package app.resource
 
 /**
- * State of a load: Loading, then Success with its data or one Error. Written new: the first commit
- * names it under several packages (resource., app.common., common., v6., core., ...) but lacks it;
- * the members are the ones its callers use (app.mapping.ThrowableHandler makes the errors).
+ * State of a load: Loading, then Success with its data or one Error. Callers name it under several
+ * packages (resource., app.common., common., v6., core., ...); the members are the ones its callers
+ * use (app.mapping.ThrowableHandler makes the errors).
  */
 sealed class Resource<out T> {
 

@@ -4,8 +4,8 @@ import com.app.tlbx.domain.model.tmk.TmkMediaPlayedModel
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The played-media store of the Tmk player, over the Room DAO. Written new: the first commit
- * names it (as app.tmk.TmkHelper and helper.TmkHelper) but lacks it; its members are the ones
+ * The played-media store of the Tmk player, over the Room DAO (also named as app.tmk.TmkHelper
+ * and helper.TmkHelper); its members are the ones
  * com.app.tlbx.database.dbhelper.tmk.TmkHelperImpl implements.
  */
 interface TmkHelper {

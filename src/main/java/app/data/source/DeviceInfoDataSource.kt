@@ -1,8 +1,8 @@
 package app.data.source
 
 /**
- * Facts about the device sent along with analytics. Written new: the first commit names it but
- * lacks it; its members are the ones app.data.source2.DeviceInfoProvider implements.
+ * Facts about the device sent along with analytics; its members are the ones
+ * app.data.source2.DeviceInfoProvider implements.
  */
 interface DeviceInfoDataSource {
     fun getSdkVersion(): String

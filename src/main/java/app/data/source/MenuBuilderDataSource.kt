@@ -4,8 +4,8 @@ import com.app.tlbx.domain.model.menubuilder.MenuBuilderPageModel
 import com.app.tlbx.domain.model.remote.ApiModel
 
 /**
- * The menu pages served by the backend, and their version. Written new: the first commit names it
- * (as menubuilder.MenuBuilderDataSource) but lacks it; its members are the ones
+ * The menu pages served by the backend, and their version (also named as
+ * menubuilder.MenuBuilderDataSource); its members are the ones
  * RemoteMenuBuilderDataSourceImpl overrides.
  */
 interface MenuBuilderDataSource {
