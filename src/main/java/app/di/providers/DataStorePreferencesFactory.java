@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Factory for the app's preferences DataStore; the instance comes from ApplicationModule's
- * provider and is passed through d_2.d.
+ * provider and is checked non-null as Dagger does for provides methods.
  */
 public final class DataStorePreferencesFactory {
   public static DataStore<Preferences> create(Context context) {
