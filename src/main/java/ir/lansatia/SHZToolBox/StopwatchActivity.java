@@ -347,7 +347,7 @@ public class StopwatchActivity extends BaseToolActivity implements TimerView.Hos
             // The ratio is time left at the pause over the total span. For example, start 0, end
             // 10000 and stop 4000 give 6000/10000 = 0.6. If endMillis equals startMillis, this is
             // 0/0 and gives NaN.
-            timerView.progress = (double) (d / (d2 - (d3 * 1.0d)));
+            timerView.progress = d / (d2 - (d3 * 1.0d));
             this.timerView.invalidate();
         }
         updateButtons();
@@ -500,7 +500,7 @@ public class StopwatchActivity extends BaseToolActivity implements TimerView.Hos
         Double.isNaN(d);
         // This is the same ratio as the one restored on launch, but measured from the current
         // time. It falls from 1 at start toward 0 at endMillis and goes negative after that.
-        this.timerView.progress = (double) (d / (d2 - (d3 * 1.0d)));
+        this.timerView.progress = d / (d2 - (d3 * 1.0d));
     }
 
 

@@ -259,7 +259,7 @@ public class TimerView extends View {
             // acos only gives 0..180, so the left half is mirrored. A touch at the exact center
             // makes distance 0.
             angle = (int) ((Math.acos((double) (bitmapHeight / 2 - y) / distance) * 180) / Math.PI); //dot product
-            if ((double) (x - (bitmapWidth / 2)) < 0) angle = (360 - angle) % 360; //handle II and III quad
+            if (x - (bitmapWidth / 2) < 0) angle = (360 - angle) % 360; //handle II and III quad
             if (draggingHours && !((Host) context).isRunning()) {
                 // 30 degrees per hour and 6 per minute or second, so the values range over 0..11
                 // and 0..59. Dragging is ignored while the timer runs.
