@@ -60,8 +60,7 @@ public class SensorVoiceActivity extends BaseActivity {
 		averageAbsValue = averageAbsValue / (audioStatus / 2);
 		// This is the natural log, not log10. An average amplitude of 1000 gives 10 * ln(1000) ≈
 		// 69.08.
-		float vu_meter = (float) 10 * (float) Math.log(averageAbsValue);
-		return vu_meter;
+		return (float) 10 * (float) Math.log(averageAbsValue);
 	}
 
 	@Override

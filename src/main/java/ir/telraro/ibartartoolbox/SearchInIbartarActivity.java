@@ -161,8 +161,7 @@ public class SearchInIbartarActivity extends BaseActivity implements View.OnClic
     }
 
     private SearchState createAreaSuggestState() {
-        AreaSuggestState state = new AreaSuggestState(areaEdit.getText().toString());
-        return state;
+        return new AreaSuggestState(areaEdit.getText().toString());
     }
 
 
@@ -174,8 +173,7 @@ public class SearchInIbartarActivity extends BaseActivity implements View.OnClic
     }
 
     private TitleSuggestState createTitleSuggestState() {
-        TitleSuggestState state = new TitleSuggestState(titleEdit.getText().toString());
-        return state;
+        return new TitleSuggestState(titleEdit.getText().toString());
     }
     /**
      * Removes the location prompt if it is attached; with no prompt this does nothing.
