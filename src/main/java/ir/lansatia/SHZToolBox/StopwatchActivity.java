@@ -101,8 +101,8 @@ public class StopwatchActivity extends BaseToolActivity implements TimerView.Hos
         // example, an 1100 px usable height gives 758 px.
         int rectWidth = Math.min((int) (d * 1.0d / 1.45d), w);
         this.timerLayoutParams = new LinearLayout.LayoutParams(rectWidth, rectWidth);
-        // Gravity 17 is Gravity.CENTER, which is CENTER_HORIZONTAL | CENTER_VERTICAL.
-        this.timerLayoutParams.gravity = 17;
+        // Gravity.CENTER is CENTER_HORIZONTAL | CENTER_VERTICAL.
+        this.timerLayoutParams.gravity = Gravity.CENTER;
     }
 
     @Override

@@ -508,7 +508,7 @@ public class VoiceSettingActivity extends BaseActivity {
                 audioManager.setRingerMode(mode);
                 return;
             }
-            NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService("notification");
+            NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
             if (notificationManager.isNotificationPolicyAccessGranted()) {
                 audioManager.setRingerMode(mode);
                 return;
