@@ -71,19 +71,19 @@ public class StopwatchActivity extends BaseToolActivity implements TimerView.Hos
         // Densities not listed keep the 76 unit and leave bottomInset at its previous value, which
         // is 0 on first use.
         switch (displayMetrics.densityDpi) {
-            case 240:
+            case DisplayMetrics.DENSITY_HIGH:
                 this.sizeUnit = 38;
                 this.bottomInset = 75;
                 break;
-            case 320:
+            case DisplayMetrics.DENSITY_XHIGH:
                 this.sizeUnit = 76;
                 this.bottomInset = 100;
                 break;
-            case 160:
+            case DisplayMetrics.DENSITY_MEDIUM:
                 this.sizeUnit = 25;
                 this.bottomInset = 50;
                 break;
-            case 120:
+            case DisplayMetrics.DENSITY_LOW:
                 this.sizeUnit = 19;
                 this.bottomInset = 38;
                 break;
