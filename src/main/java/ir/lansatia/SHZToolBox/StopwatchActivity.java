@@ -95,11 +95,11 @@ public class StopwatchActivity extends BaseToolActivity implements TimerView.Hos
         // The usable height is the display height minus the density-based sizeUnit and bottom
         // inset.
         int h = ((display.getHeight() - this.sizeUnit) - this.bottomInset) * 1;
-        double d = h;
-        Double.isNaN(d);
+        double height = h;
+        Double.isNaN(height);
         // The square side is that height divided by 1.45, capped at the display width. For
         // example, an 1100 px usable height gives 758 px.
-        int rectWidth = Math.min((int) (d * 1.0d / 1.45d), w);
+        int rectWidth = Math.min((int) (height * 1.0d / 1.45d), w);
         this.timerLayoutParams = new LinearLayout.LayoutParams(rectWidth, rectWidth);
         // Gravity.CENTER is CENTER_HORIZONTAL | CENTER_VERTICAL.
         this.timerLayoutParams.gravity = Gravity.CENTER;
@@ -158,7 +158,8 @@ public class StopwatchActivity extends BaseToolActivity implements TimerView.Hos
 
     /**
      * Splits a millisecond count into the view's fields by repeated division. For example, 3723456
-     * gives i=456, C=3, j=2 and g=1. The log line prints endMillis, not the argument.
+     * gives milliseconds=456, seconds=3, minutes=2 and hours=1. The log line prints endMillis, not
+     * the argument.
      */
     public void showElapsed(long time) {
         Log.d("SHZToolBox", "millisToTime: " + this.endMillis);
@@ -337,17 +338,17 @@ public class StopwatchActivity extends BaseToolActivity implements TimerView.Hos
             this.stopMillis = this.prefs.getLong(this.stopMillisPrefKey, 0);
             showElapsed(Math.abs(this.endMillis - this.stopMillis));
             TimerView timerView = this.timerView;
-            long j = this.endMillis;
-            double d = (double) (j - this.stopMillis);
-            double d2 = (double) j;
-            double d3 = (double) this.startMillis;
-            Double.isNaN(d3);
-            Double.isNaN(d2);
-            Double.isNaN(d);
+            long end = this.endMillis;
+            double timeLeft = (double) (end - this.stopMillis);
+            double endTime = (double) end;
+            double startTime = (double) this.startMillis;
+            Double.isNaN(startTime);
+            Double.isNaN(endTime);
+            Double.isNaN(timeLeft);
             // The ratio is time left at the pause over the total span. For example, start 0, end
             // 10000 and stop 4000 give 6000/10000 = 0.6. If endMillis equals startMillis, this is
             // 0/0 and gives NaN.
-            timerView.progress = d / (d2 - (d3 * 1.0d));
+            timerView.progress = timeLeft / (endTime - (startTime * 1.0d));
             this.timerView.invalidate();
         }
         updateButtons();
@@ -492,15 +493,15 @@ public class StopwatchActivity extends BaseToolActivity implements TimerView.Hos
     }
 
     public void updateTimerProgress() {
-        double d = (double) (this.endMillis - System.currentTimeMillis());
-        double d2 = (double) this.endMillis;
-        double d3 = (double) this.startMillis;
-        Double.isNaN(d3);
-        Double.isNaN(d2);
-        Double.isNaN(d);
+        double timeLeft = (double) (this.endMillis - System.currentTimeMillis());
+        double endTime = (double) this.endMillis;
+        double startTime = (double) this.startMillis;
+        Double.isNaN(startTime);
+        Double.isNaN(endTime);
+        Double.isNaN(timeLeft);
         // This is the same ratio as the one restored on launch, but measured from the current
         // time. It falls from 1 at start toward 0 at endMillis and goes negative after that.
-        this.timerView.progress = d / (d2 - (d3 * 1.0d));
+        this.timerView.progress = timeLeft / (endTime - (startTime * 1.0d));
     }
 
 
