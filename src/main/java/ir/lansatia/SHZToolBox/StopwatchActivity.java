@@ -276,7 +276,7 @@ public class StopwatchActivity extends BaseToolActivity implements TimerView.Hos
                         StopwatchActivity.this.startMillis = System.currentTimeMillis();
                         // The end time is now plus the value set on the view, scaled by direction,
                         // so with direction -1 it lies in the past by that amount. For example,
-                        // g=1, j=2, C=3 gives 3723000 ms.
+                        // hours=1, minutes=2, seconds=3 gives 3723000 ms.
                         StopwatchActivity.this.endMillis = System.currentTimeMillis() + ((long) (StopwatchActivity.this.direction * ((StopwatchActivity.this.timerView.hours * 3600000) + (StopwatchActivity.this.timerView.minutes * 60000) + (StopwatchActivity.this.timerView.seconds * 1000))));
                     } else {
                         // On resume from a pause, both startMillis and endMillis move forward by
