@@ -56,13 +56,13 @@ class CalculatorEngine(
             prepareFunctions()
 
             // "%" becomes "/100", so "50%" evaluates as 50/100, which is 0.5.
-            val e1 = ExpressionBuilder(
+            val builder = ExpressionBuilder(
                 expression
                     .replace("\u221a", "sqrt")
                     .replace("%", "/100")
             )
 
-            val exp = e1.operator(factorial).functions(trigonometricFunction).build()
+            val exp = builder.operator(factorial).functions(trigonometricFunction).build()
 
             val evalResult = exp.evaluate()
             if (evalResult.isInfinite() || evalResult.isNaN()) {

@@ -106,7 +106,7 @@ class TapsellStorage(private val moshi: MoshiHolder, private val preferences: Sh
     ): MapStore<T> {
         // A key already registered as a list would fail this cast, since lists and maps share one
         // key space.
-        val r = if (stores.containsKey(preferenceKey)) {
+        val map = if (stores.containsKey(preferenceKey)) {
             stores[preferenceKey] as StoredMap<T>
         } else {
             if (jsonAdapter != null) {
@@ -120,8 +120,8 @@ class TapsellStorage(private val moshi: MoshiHolder, private val preferences: Sh
         }
         // Expired entries are only purged inside writeTo, so a flush is requested here whenever
         // hasExpired marked the map dirty.
-        if (r.hasExpired()) changes.onNext(true)
-        return r
+        if (map.hasExpired()) changes.onNext(true)
+        return map
     }
 
     fun <T> createStoredMapNoAdapter(
