@@ -53,8 +53,8 @@ public class SpeechActivity extends BaseActivity implements TextToSpeech.OnInitL
 
      dialogBuilder.setMessage(R.string.error_speech)
         .setCancelable(false)
-        .setPositiveButton(R.string.yes, (dialog1, which) -> openTtsDataInstall(dialog1, which))
-        .setNegativeButton(R.string.no, (dialog12, which) -> dialog12.cancel());
+        .setPositiveButton(R.string.yes, (dialog, which) -> openTtsDataInstall(dialog, which))
+        .setNegativeButton(R.string.no, (dialog, which) -> dialog.cancel());
 
      AlertDialog alertDialog = dialogBuilder.create();
      alertDialog.show();
