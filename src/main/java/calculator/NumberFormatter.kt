@@ -9,7 +9,7 @@ import java.util.Locale
  * 1234.5 becomes "1,234.5".
  */
 object NumberFormatter {
-    fun format2(aDouble: Double): String {
+    fun format(aDouble: Double): String {
         val aSymbol = DecimalFormatSymbols(Locale.US)
         aSymbol.decimalSeparator = '.'
         val df = DecimalFormat()

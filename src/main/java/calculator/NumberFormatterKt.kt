@@ -1,6 +1,6 @@
 package calculator
 
 /**
- * Shorthand used for results, so every displayed number goes through format2.
+ * Shorthand used for results, so every displayed number goes through NumberFormatter.format.
  */
-fun Double.format() = NumberFormatter.format2(this)
+fun Double.format() = NumberFormatter.format(this)
