@@ -90,9 +90,9 @@ public class GpsSpeedActivity extends BaseActivity {
             int seconds = (int) (millis / 1000);
             int minutes = seconds / 60;
             seconds = seconds % 60;
-            int millis2 = (int) (millis % 1000);
+            int millisPart = (int) (millis % 1000);
 
-            chrono.setText(minutes + ":" + String.format("%02d", seconds) + ":" + String.format("%03d", millis2));
+            chrono.setText(minutes + ":" + String.format("%02d", seconds) + ":" + String.format("%03d", millisPart));
 
             // A zero delay reposts at once, so the text is refreshed as often as the main looper
             // allows until removeCallbacks stops it.

@@ -164,11 +164,11 @@ public class StopwatchActivity extends BaseToolActivity implements TimerView.Hos
     public void showElapsed(long time) {
         Log.d("SHZToolBox", "millisToTime: " + this.endMillis);
         this.timerView.milliseconds = (int) (time % 1000);
-        long time2 = time / 1000;
-        this.timerView.seconds = (int) (time2 % 60);
-        long time3 = time2 / 60;
-        this.timerView.minutes = (int) (time3 % 60);
-        this.timerView.hours = (int) (time3 / 60);
+        long totalSeconds = time / 1000;
+        this.timerView.seconds = (int) (totalSeconds % 60);
+        long totalMinutes = totalSeconds / 60;
+        this.timerView.minutes = (int) (totalMinutes % 60);
+        this.timerView.hours = (int) (totalMinutes / 60);
     }
 
     public void updateButtons() {
