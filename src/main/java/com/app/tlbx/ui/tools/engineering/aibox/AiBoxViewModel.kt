@@ -78,8 +78,7 @@ class AiBoxViewModel(
     val isSending: StateFlow<Boolean> get() = _isSending
     private val isLoadingMessages = MutableStateFlow(false)
     // Set by a send in the open chat: a send moves the page back to 0, whose messages the chat already shows, so
-    // the screen's load of older messages is skipped until a chat is opened or started (the first commit's screen
-    // asked for older messages only while nothing had been sent on its visit)
+    // the screen's load of older messages is skipped until a chat is opened or started
     private var sentInOpenChat = false
 
     private val _isSessionBusy = MutableStateFlow(false)

@@ -22,8 +22,8 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Injection base for the world clock (no first-commit file stood for it; written in the shape of its siblings, as
- * Hilt generates it for an entry-point fragment whose view model takes injected arguments).
+ * Injection base for the world clock, as Hilt generates it for an entry-point fragment whose view model takes
+ * injected arguments.
  * Injection base for the fragment. It wraps the fragment context so that lookups go through this
  * fragment's component.
  */

@@ -26,8 +26,7 @@ import com.google.android.material.tabs.TabLayoutMediator
  * The Persian calendar (tlbx://calendar): the month, its title opening the calendar dialog to go to another day,
  * the arrows to the next and previous month, today's button, and the selected day in the three calendars, its
  * occasions and events in three tabs; the add-event sheet, the reminder of a saved event, and the setting sheet
- * (the toolbar's settings option). Moved from mvvm/fragmentcalendar and mended to its
- * Hilt base, binding and the view model written for it.
+ * (the toolbar's settings option).
  */
 class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>(R.layout.fragment_calendar) {
 

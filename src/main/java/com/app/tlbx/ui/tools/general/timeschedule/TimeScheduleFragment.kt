@@ -40,8 +40,7 @@ import kotlin.math.roundToInt
 /**
  * The weekly time schedule (tlbx://timeSchedule): the calendar's events on a one-, three- or seven-day grid, a
  * month, or a list; tapping an empty hour or the add button opens the calendar's add-event sheet, tapping an event
- * edits it, a long press deletes it. Moved from mvvm/fragmenttimeschadule and mended to its
- * Hilt base, binding (FragmentTimeScheduleBinding), Directions and the calendar's view model and sheet.
+ * edits it, a long press deletes it.
  */
 class TimeScheduleFragment :
     Hilt_TimeScheduleFragment<FragmentTimeScheduleBinding>(R.layout.fragment_time_schedule),

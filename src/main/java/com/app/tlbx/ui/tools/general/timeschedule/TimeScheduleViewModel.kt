@@ -14,8 +14,6 @@ import kotlinx.coroutines.launch
 /**
  * The weekly time schedule's state: every stored calendar event (the calendar's Room database, so the schedule and
  * the calendar show the same events) and the chosen view, kept in the preferences' time-schedule show type.
- * Moved from mvvm/fragmenttimeschadule and mended to the calendar's repository and the preferences, the names its
- * CalendarEventsRepository (in no file) stood for.
  */
 class TimeScheduleViewModel(
     private val calendarRepository: CalendarRepository,

@@ -18,8 +18,7 @@ import com.app.tlbx.ui.tools.engineering.notepad.NotebookViewModel
 import navigation.NavigationHelper
 
 /**
- * The note editor (moved from mvvm/fragmentnotepad/addnote to the package its binding and component name, and mended
- * to them): the title and text, the font size bar, the colour, the folder and the spoken text; the note is stored
+ * The note editor: the title and text, the font size bar, the colour, the folder and the spoken text; the note is stored
  * through the notepad's shared NotebookViewModel when the editor closes.
  */
 class AddNoteFragment : Hilt_AddNoteFragment<FragmentAddNoteBinding>(R.layout.fragment_add_note) {

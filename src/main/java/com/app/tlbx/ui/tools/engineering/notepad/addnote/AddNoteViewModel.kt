@@ -9,8 +9,7 @@ import com.app.tlbx.mvvm.base.BaseViewModel2
 import repository.NotebookRepository
 
 /**
- * The note editor's state (moved from mvvm/fragmentnotepad/addnote and mended to what FragmentAddNoteBindingImpl
- * and AddNoteFragment read): the note's title and text, its colour and font size (the size bar shows while the font
+ * The note editor's state (what FragmentAddNoteBindingImpl and AddNoteFragment read): the note's title and text, its colour and font size (the size bar shows while the font
  * button is on), the text's limit. A note passed in ("note") is edited; else a new one is written. The note is
  * stored by the list's NotebookViewModel when the editor closes.
  */

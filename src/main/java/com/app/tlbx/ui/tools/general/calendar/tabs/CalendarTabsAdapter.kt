@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
- * The calendar screen's tabs (written from the screen's call; no file held it): the selected day in the three
- * calendars (the first commit's first tab, "calendar"), its occasions, then its events.
+ * The calendar screen's tabs: the selected day in the three calendars ("calendar"), its occasions, then its
+ * events.
  */
 class CalendarTabsAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     override fun getItemCount() = 3

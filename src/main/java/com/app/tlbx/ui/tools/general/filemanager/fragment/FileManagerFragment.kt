@@ -16,8 +16,7 @@ class FileManagerFragment : Hilt_FileManagerFragment<FragmentFileManagerBinding>
         super.onViewCreated(view, savedInstanceState)
         // Each entry asks for storage access first; its file type rides along as the pending type.
         binding.downloadsTextView.setOnClickListener { requestStoragePermission(FileType.DOWNLOADS.ordinal) }
-        // Pictures and Videos open the media screen once storage access is granted (the first commit's permission
-        // requests for pictures and videos).
+        // Pictures and Videos open the media screen once storage access is granted.
         binding.picturesTextView.setOnClickListener { openMedia(FileManagerFragmentDirections.toFileManagerPicturesFragment()) }
         binding.videosTextView.setOnClickListener { openMedia(FileManagerFragmentDirections.toFileManagerVideosFragment()) }
         binding.musicsTextView.setOnClickListener { requestStoragePermission(FileType.MUSICS.ordinal) }

@@ -28,8 +28,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * The prayer times' settings (the toolbar's settings option on the prayer-times screen): the saved place, whose row
  * opens the cities to choose another; the azan's sound, its volume (saved when the drag ends, as the older sheet
  * applied it) and gradual increase, the reminder's sound (an audio file chosen, or the default again), whether asr
- * and isha show, each saved in the app's preferences at once; the ongoing prayer-times notification's switch. Moved from mvvm/fragmentoghatsharee/setting and mended
- * to the built binding, Hilt base and view model (shared in the oghat nav graph).
+ * and isha show, each saved in the app's preferences at once; the ongoing prayer-times notification's switch. The view model
+ * is shared in the oghat nav graph.
  */
 class OghatSettingDialogFragment : Hilt_OghatSettingDialogFragment() {
 

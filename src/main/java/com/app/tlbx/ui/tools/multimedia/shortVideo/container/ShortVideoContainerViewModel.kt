@@ -11,9 +11,8 @@ import com.app.tlbx.domain.model.video.BoardVideoResultModel
 import kotlinx.coroutines.launch
 
 /**
- * The short videos of one list (no file held it; written from the component's case, the deep link's url and the
- * pages' calls): the videos at the list address, read through the board video repository (the video repository
- * the first commit names, as the home page's swiper reads it); a failed read leaves the list empty.
+ * The short videos of one list: the videos at the list address, read through the board video repository (as the
+ * home page's swiper reads it); a failed read leaves the list empty.
  */
 class ShortVideoContainerViewModel(
     private val videoRepository: BoardVideoRepository,

@@ -109,8 +109,7 @@ class VGMovieFragment : VGMovieBaseFragment() {
         // Logging runs on IO in the fragment's lifecycle scope. Navigation below does not wait for
         // it, and the job is cancelled if the fragment is destroyed first.
         lifecycleScope.launch(Dispatchers.IO) {
-            // The start of a film (the tracker's MediaStart; the MediaStarted event the first commit
-            // names is in no file).
+            // The start of a film (the tracker's MediaStart).
             analyticsRepository.recordEvent(AnalyticsEvent.MediaStart(id, true.toString()))
         }
         // The title, URLs and subtitle paths are encoded as query values.

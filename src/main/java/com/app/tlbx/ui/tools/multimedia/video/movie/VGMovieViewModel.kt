@@ -67,8 +67,7 @@ class VGMovieViewModel(
                 }
             // Runs only after the movie flow completes, since collectLatest suspends until then;
             // it logs whether or not loading succeeded.
-            // The screen's view is recorded under its analytics name (the tracker's view record; the
-            // view event class the first commit names is in no file).
+            // The screen's view is recorded under its analytics name (the tracker's view record).
             analyticsRepository.recordView("ralnonor_media_detail")
         }
     }

@@ -65,8 +65,6 @@ import kotlinx.coroutines.launch
 /**
  * A catalogue series (tlbx://vgSeries): its cover and facts, a season's episodes (the first season at first, another
  * chosen in the sheet), its cast, similar series, images and trailer. An episode plays through the app's player.
- * The two versions the first commit gave (this file's, over a NavFragment base, and VGSeriesFragment.2's, over
- * ProfileIntent) are joined as the one that the content, the compiled helpers and the links name: ProfileIntent's.
  */
 @OptIn(ExperimentalMaterialApi::class, ExperimentalPagerApi::class)
 class VGSeriesFragment : ProfileIntent() {
@@ -145,8 +143,7 @@ class VGSeriesFragment : ProfileIntent() {
         // does not wait for it, and the launch is cancelled if the fragment's lifecycle ends
         // first.
         lifecycleScope.launch(Dispatchers.IO) {
-            // The start of an episode (the tracker's MediaStart, as the movie screen records it; the
-            // user-activity event the first commit names is in no file).
+            // The start of an episode (the tracker's MediaStart, as the movie screen records it).
             analyticsRepository.recordEvent(AnalyticsEvent.MediaStart(itemId, false.toString()))
         }
         var navArg =

@@ -69,7 +69,7 @@ class VGSeriesViewModel(
             // Runs only after the getSeries flow completes. If that flow never completes, this
             // event is never sent.
             // The screen's view is recorded under its analytics name, as the movie screen's (the tracker's view
-            // record; the user-activity event the first commit names is in no file).
+            // record).
             analyticsRepository.recordView("ralnonor_media_detail")
         }
     }
