@@ -17,14 +17,14 @@ class ChronometerFragment : Hilt_ChronometerFragment<FragmentChronometerBinding>
     lateinit var chronometerRecordAdapter: ChronometerRecordAdapter
 
     override fun onDestroyView() {
-        (binding as FragmentChronometerBinding).recordsList.adapter = null
+        binding.recordsList.adapter = null
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(binding as FragmentChronometerBinding) {
+        with(binding) {
             // The numeric id must match the generated binding id of the layout's viewModel
             // variable, or the layout stays unbound.
             setVariable(16, this@ChronometerFragment.viewModel)
@@ -38,7 +38,7 @@ class ChronometerFragment : Hilt_ChronometerFragment<FragmentChronometerBinding>
         observeState()
     }
 
-    private fun setupRecyclerView() = with(binding as FragmentChronometerBinding) {
+    private fun setupRecyclerView() = with(binding) {
         recordsList.adapter = chronometerRecordAdapter
         recordsList.addItemDecoration(
             SpaceItemDecoration(
@@ -50,19 +50,19 @@ class ChronometerFragment : Hilt_ChronometerFragment<FragmentChronometerBinding>
     }
 
     private fun showRunningState() {
-        (binding as FragmentChronometerBinding).stateFlipper.setDisplayedChild(1)
+        binding.stateFlipper.setDisplayedChild(1)
     }
 
     private fun showIdleState() {
-        (binding as FragmentChronometerBinding).stateFlipper.setDisplayedChild(0)
+        binding.stateFlipper.setDisplayedChild(0)
     }
 
     private fun showStoppedState() {
-        (binding as FragmentChronometerBinding).stateFlipper.setDisplayedChild(2)
+        binding.stateFlipper.setDisplayedChild(2)
     }
 
     private fun bindDisplay(display: ChronometerTime) {
-        with(binding as FragmentChronometerBinding) {
+        with(binding) {
             fractionText.text = display.centis
             secondsText.text = display.seconds
             minutesText.text = display.minutes

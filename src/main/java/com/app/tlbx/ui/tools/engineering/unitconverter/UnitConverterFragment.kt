@@ -51,20 +51,20 @@ class UnitConverterFragment : Hilt_UnitConverterFragment<FragmentUnitConverterBi
     }
 
     private fun setupClickListener() {
-        (binding as FragmentUnitConverterBinding).continueButton.setOnClickListener(::onConvertClick)
+        binding.continueButton.setOnClickListener(::onConvertClick)
     }
 
     private fun onConvertClick(view: View) {
         // The raw Editable is kept, so the empty check below can run before any parse.
-        val valueText = (binding as FragmentUnitConverterBinding).inputAmountTextInputEditText.text
+        val valueText = binding.inputAmountTextInputEditText.text
         when {
             valueText.isNullOrEmpty() -> {
-                (binding as FragmentUnitConverterBinding).inputAmountTextInputEditText.error = getString(R.string.general_wrong_entry)
+                binding.inputAmountTextInputEditText.error = getString(R.string.general_wrong_entry)
             }
             // Text that is not empty but does not parse, such as "1,5" or "-", gets its own error
             // message.
             valueText.toString().toDoubleOrNull() == null -> {
-                (binding as FragmentUnitConverterBinding).inputAmountTextInputEditText.error = getString(R.string.general_wrong_number)
+                binding.inputAmountTextInputEditText.error = getString(R.string.general_wrong_number)
             }
             else -> {
                 viewModel.onCalculateClick(valueText.toString().toDouble())

@@ -304,8 +304,8 @@ class GeneralWebViewFragment :
         webViewModel.tokenResult.observe(viewLifecycleOwner, ::onUrlReceived)
     }
 
-    private fun onUrlReceived(d: Event<*>) {
-        openUrl((d.getContentIfNotHandled() ?: return) as String)
+    private fun onUrlReceived(d: Event<String>) {
+        openUrl(d.getContentIfNotHandled() ?: return)
     }
 
     private fun onFullscreenChanged(value: Boolean?) {

@@ -55,7 +55,7 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
         get() = 16
 
     private var playerService: ExoPlayerService? = null
-    private val binding get() = viewBinding as FragmentPlayerBinding
+    private val binding get() = viewBinding
 
     private var exoPlayer: ExoPlayer? = null
 
@@ -477,7 +477,7 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
             // getContentIfNotHandled lets each dismiss result open the settings page once, even if
             // the observer is registered again.
             model.dismissEvent.observe(viewLifecycleOwner) { it ->
-                val result = it.getContentIfNotHandled() as Boolean?
+                val result = it.getContentIfNotHandled()
                 if (result == true) {
                     startActivity(
                         Intent(
