@@ -6,6 +6,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.core.os.bundleOf
 import app.resource.Resource
+import com.app.tlbx.BR
 import com.app.tlbx.core.extensions.Event
 import com.app.tlbx.core.extensions.findNavControllerSafely
 import com.app.tlbx.databinding.FragmentGlobalTimeBinding
@@ -176,8 +177,7 @@ class GlobalTimeFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
-            // 14 is the data-binding variable id of the view model
-            setVariable(14, viewModel)
+            setVariable(BR.vm, viewModel)
             lifecycleOwner = viewLifecycleOwner
             executePendingBindings()
         }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import com.app.tlbx.BR
 import com.app.tlbx.R
 import com.app.tlbx.mvvm.helpers.contacts.ContactsHelper as ContactHelper
 import com.app.tlbx.core.util.GridLayoutNonUniformSpacingItemDecoration
@@ -67,8 +68,7 @@ class BarcodeGeneratorFragment :
         // The binding is given the view model and viewLifecycleOwner before the observers are
         // added, so layout expressions follow the view's lifecycle instead of the fragment's.
         binding.run {
-            // data binding variable id of the view model
-            setVariable(14, this@BarcodeGeneratorFragment.viewModel)
+            setVariable(BR.vm, this@BarcodeGeneratorFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
             executePendingBindings()
         }
