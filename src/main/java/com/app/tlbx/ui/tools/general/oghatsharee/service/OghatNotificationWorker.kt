@@ -61,8 +61,7 @@ class OghatNotificationWorker @AssistedInject constructor(
             preferenceHelper.getFloatPref("Altitude",0F).toDouble())
         // A fresh GregorianCalendar means times are computed for the current day at the moment the
         // worker runs. The notification only changes when the worker runs again.
-        val prayTimes = computePrayTimes(coordinates, GregorianCalendar())
-        return prayTimes
+        return computePrayTimes(coordinates, GregorianCalendar())
     }
 
     /**
