@@ -41,7 +41,7 @@ class TimerFragment : Hilt_TimerFragment<FragmentTimerBinding>(R.layout.fragment
             observeTimer()
         }
 
-        override fun onServiceDisconnected(arg0: ComponentName) {
+        override fun onServiceDisconnected(className: ComponentName) {
             // Only the flag is cleared; timerService keeps its last reference, so the button
             // handlers check serviceBound rather than null.
             serviceBound = false

@@ -607,7 +607,7 @@ class PlayerFragment : BaseVideoFragment<FragmentPlayerBinding>(),
         // Called only when the service's process is lost, not on an ordinary unbind; every player
         // reference is dropped so nothing keeps pointing at the dead service, and the view model
         // is told the video is closed.
-        override fun onServiceDisconnected(arg0: ComponentName) {
+        override fun onServiceDisconnected(className: ComponentName) {
             exoPlayer?.setPlayWhenReady(false)
             binding.player.removeAllViews()
             isServiceBound = false

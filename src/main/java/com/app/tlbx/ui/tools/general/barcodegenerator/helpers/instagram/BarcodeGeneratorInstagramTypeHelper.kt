@@ -42,17 +42,17 @@ class BarcodeGeneratorInstagramTypeHelper(
     private fun bindTextWatcher() {
         binding.usernameEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
             ) {}
 
             override fun onTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
             ) {}
 
             override fun afterTextChanged(editable: Editable?) {

@@ -48,8 +48,8 @@ class BarcodeGeneratorWhatsappTypeHelper(
 
     private fun addPhoneNumberWatcher() {
         binding.whatsappPhoneNumberEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
             override fun afterTextChanged(text: Editable?) {
                 // A null Editable becomes the string "null" here, not an empty string.
