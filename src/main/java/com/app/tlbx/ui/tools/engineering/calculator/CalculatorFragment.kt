@@ -11,7 +11,7 @@ import com.app.tlbx.databinding.FragmentCalculatorBinding
 import com.google.android.material.button.MaterialButton
 
 /**
- * The calculator screen (the one the component, its Hilt base and the binding name; no source stood for it): each
+ * The calculator screen (the one the component, its Hilt base and the binding name): each
  * key hands its token to CalculatorEngine, which shows the formula and the result through CalculatorListener.
  */
 class CalculatorFragment : Hilt_CalculatorFragment<FragmentCalculatorBinding>(R.layout.fragment_calculator),

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 /**
- * The calculator screen's state (written from FragmentCalculatorBindingImpl's calls): whether the scientific keys
+ * The calculator screen's state: whether the scientific keys
  * are shown, and whether the second function set (the inverse trigonometric functions) is on.
  */
 class CalculatorViewModel : ViewModel() {

@@ -5,7 +5,7 @@ import android.widget.ArrayAdapter
 import android.widget.Filter
 
 /**
- * The city fields' drop-down (written from the city distance screen's calls): it shows the names the database
+ * The city fields' drop-down: it shows the names the database
  * suggested for the typed text as they are, so its filter keeps every item (the query already matched them).
  */
 class CitySuggestionAdapter(context: Context, resource: Int) : ArrayAdapter<String>(context, resource) {

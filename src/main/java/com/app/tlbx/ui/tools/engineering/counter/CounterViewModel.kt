@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * The counter's state (in no file: written from the screen's calls): the count, its goal (0 for none), the theme
+ * The counter's state: the count, its goal (0 for none), the theme
  * (0..2), the stage, and the three toggles of the control bar: vibration (primary), sound (secondary) and the
  * decrement button (tertiary).
  */

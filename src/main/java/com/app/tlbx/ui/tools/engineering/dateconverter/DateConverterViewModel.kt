@@ -6,7 +6,7 @@ import com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils.Cale
 import com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils.CalendarType
 
 /**
- * The date converter's state (written from the screen's calls): the chosen day as its Julian day
+ * The date converter's state: the chosen day as its Julian day
  * number, shown in the source calendar and converted into the target calendar through
  * CalendarConverter. Calendar keys follow the pickers' lists and the calendar dialog's type:
  * 0 Shamsi, 1 Ghamari (Islamic), 2 Miladi (Gregorian).

@@ -1,8 +1,7 @@
 package com.app.tlbx.ui.tools.engineering.globaltime;
 
 /**
- * The component casts itself to this type in order to inject the fragment's fields (written in the shape of its
- * siblings, with its Hilt base).
+ * The component casts itself to this type in order to inject the fragment's fields.
  */
 public interface GlobalTimeFragmentInjector {
   void injectGlobalTime(GlobalTimeFragment globalTimeFragment);

@@ -8,7 +8,7 @@ import com.google.ar.sceneform.ux.TransformableNode
 import com.google.ar.sceneform.ux.TransformationSystem
 
 /**
- * The measured distance shown in the AR scene (written from its caller, the measurement screen): a node showing the
+ * The measured distance shown in the AR scene: a node showing the
  * distance_text_layout view with the text, turned toward the camera by the screen on each frame.
  */
 class DistanceLabelNode(context: Context, transformationSystem: TransformationSystem, text: String) :

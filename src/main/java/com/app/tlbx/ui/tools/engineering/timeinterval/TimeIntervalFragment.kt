@@ -13,9 +13,9 @@ import com.google.android.material.tabs.TabLayoutMediator
 import navutils.NavControllerUtils
 
 /**
- * The time interval tool (the version its binding, Args and Directions name: tabs over a pager; no source stood for
- * it): the "between two dates" tab and the "date plus a period" tab. The tabs open the calendar dialog through this
- * screen's action, and read its "calendarTag" result.
+ * The time interval tool (the version its binding, Args and Directions name: tabs over a pager): the "between two
+ * dates" tab and the "date plus a period" tab. The tabs open the calendar dialog through this screen's action, and
+ * read its "calendarTag" result.
  */
 class TimeIntervalFragment : BaseFragmentViewBinding<FragmentTimeIntervalBinding>(R.layout.fragment_time_interval) {
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * The tabs' option rows (written from their bindings' lists: the calendar types and the move directions): one label
+ * The tabs' option rows: one label
  * each, the chosen one in bold; a tap chooses it and reports its position.
  */
 class TimeIntervalOptionAdapter(

@@ -5,9 +5,8 @@ import android.app.Service
 import kotlinx.coroutines.Dispatchers
 
 /**
- * TimerService's injection base (what Hilt generates for an @AndroidEntryPoint service; written from the service's
- * injected fields): on creation it hands the service the notification manager and the IO and default dispatchers,
- * as the component's singleton providers do.
+ * TimerService's injection base (what Hilt generates for an @AndroidEntryPoint service): on creation it hands the
+ * service the notification manager and the IO and default dispatchers, as the component's singleton providers do.
  */
 abstract class BaseTimerService : Service() {
     override fun onCreate() {

@@ -1,8 +1,8 @@
 package com.app.tlbx.ui.tools.engineering.timer
 
 /**
- * The countdown's states as TimerService publishes them and the timer screen shows them (written from their
- * callers): idle, running or paused with the time left, finished.
+ * The countdown's states as TimerService publishes them and the timer screen shows them: idle, running or paused with
+ * the time left, finished.
  */
 sealed class TimerState {
     object Idle : TimerState()

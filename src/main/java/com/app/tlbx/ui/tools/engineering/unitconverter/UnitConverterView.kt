@@ -4,7 +4,7 @@ import com.app.tlbx.domain.model.engineering.unitconverter.UnitConverterCategory
 import com.app.tlbx.domain.model.engineering.unitconverter.UnitConverterItemModel
 
 /**
- * The unit converter screen as its view model calls it (written from UnitConverterViewModel's calls): the three
+ * The unit converter screen as its view model calls it: the three
  * pickers and the result.
  */
 interface UnitConverterView {

@@ -9,7 +9,7 @@ import com.app.tlbx.R;
 
 /**
  * Builds the navigation action from the barcode generator to its result screen, carrying the generated
- * content as the result's "text" argument (written in the shape of the given Directions, from the screen's call).
+ * content as the result's "text" argument.
  */
 public class BarcodeGeneratorFragmentDirections {
   private BarcodeGeneratorFragmentDirections() {

@@ -24,10 +24,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The calendar screen's state, shared in calendar_nav_graph by the month, its tabs and the add-event sheet (written
- * for the bindings, the tabs and the sheet; no file held it): the selected day (a Julian day number), the shown
- * month, the month's and the day's events in the Room database, the occasions from the backend, the setting sheet's
- * display choices, and the form of the event being added or edited.
+ * The calendar screen's state, shared in calendar_nav_graph by the month, its tabs and the add-event sheet: the
+ * selected day (a Julian day number), the shown month, the month's and the day's events in the Room database, the
+ * occasions from the backend, the setting sheet's display choices, and the form of the event being added or edited.
  */
 @HiltViewModel
 class CalendarViewModel @Inject constructor(

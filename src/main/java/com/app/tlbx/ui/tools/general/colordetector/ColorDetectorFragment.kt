@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import com.app.tlbx.mvvm.util.PermissionUtils
 
 /**
- * The colour detector screen (written for its Args, injector and nav id): with the camera allowed it shows
+ * The colour detector screen: with the camera allowed it shows
  * colorDetectorContent (the camera and the saved colours); without it, it leaves.
  */
 class ColorDetectorFragment : Hilt_ColorDetectorFragment() {

@@ -8,7 +8,7 @@ import com.app.tlbx.ui.tools.general.colordetector.camera.ColorDetectorCameraScr
 import com.app.tlbx.ui.tools.general.colordetector.camera.ColorDetectorHistoryScreen
 
 /**
- * The colour detector's two screens (written from colorDetectorContent's call): the camera with the colour it
+ * The colour detector's two screens: the camera with the colour it
  * sees, and the saved colours.
  */
 @Composable

@@ -20,8 +20,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base class that injects {@link ColorDetectorFragment} when it is attached (written in the shape of
- * the given Hilt_FlashLightFragment, over the Compose screen base; the injector names it).
+ * Hilt base class that injects {@link ColorDetectorFragment} when it is attached.
  */
 public abstract class Hilt_ColorDetectorFragment extends BaseFragmentCompose implements GeneratedComponentManagerHolder {
 

@@ -10,7 +10,7 @@ import com.app.tlbx.R
 import com.app.tlbx.domain.model.contacts.ContactItem
 
 /**
- * The contact shortcut list (written from the screen's calls): one row per contact number, filtered by the
+ * The contact shortcut list: one row per contact number, filtered by the
  * search text in the name or the number; a tap reports the contact.
  */
 class ContactListAdapter(

@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.navigation.NavArgs;
 
 /**
- * The contact shortcut screen's arguments: the contact's name, number and photo (written in the shape of the given
- * Args, from the screen's reads and the list's Directions).
+ * The contact shortcut screen's arguments: the contact's name, number and photo.
  */
 public class ContactShortcutDetailsFragmentArgs implements NavArgs {
   private final String name;

@@ -8,8 +8,7 @@ import androidx.navigation.NavDirections;
 import com.app.tlbx.R;
 
 /**
- * The contact list's action to one contact's shortcut screen (written in the shape of the given Directions, from
- * the list's call), with the keys ContactShortcutDetailsFragmentArgs reads.
+ * The contact list's action to one contact's shortcut screen, with the keys ContactShortcutDetailsFragmentArgs reads.
  */
 public class ContactShortcutFragmentDirections {
   private ContactShortcutFragmentDirections() {

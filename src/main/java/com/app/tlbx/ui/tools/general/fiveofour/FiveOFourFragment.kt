@@ -17,7 +17,7 @@ import com.app.tlbx.ui.tools.general.fiveofour.remindernotification.ReviewRemind
 import kotlinx.coroutines.launch
 
 /**
- * The 504 words screen (written for its Hilt base, Args and injector): the lessons tab (a lesson's words, each
+ * The 504 words screen: the lessons tab (a lesson's words, each
  * added to the Leitner on request, which also sets the daily review reminder) and the Leitner tab (the boxes and
  * the review of the cards due today). Back leaves an open lesson or review first.
  */

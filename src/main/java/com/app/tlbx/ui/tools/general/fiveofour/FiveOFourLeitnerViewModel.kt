@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 /**
- * The Leitner review (written for the component's constructor and FiveOFourLeitnerReviewScreen): the cards due
+ * The Leitner review: the cards due
  * today are asked one by one, each with its Persian meaning among three others of the book. A right answer moves
  * the card up a box, due again after 2^(box - 1) days; past the fifth box the word is learned (passed, never due).
  * A wrong answer puts it back in the first box, due tomorrow, and shows the word before the next question.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import state.DataState
 
 /**
- * The 504 words book (written for the component's constructor: the repository, the language and a dispatcher):
+ * The 504 words book:
  * the book is downloaded once, then its lessons and words and the Leitner cards are watched. A word added to the
  * Leitner starts in the first box, due the same day. Meanings show in Persian, or in English when the app's
  * language is another.

@@ -3,7 +3,7 @@ package com.app.tlbx.ui.tools.general.flashlight
 import android.hardware.Camera
 
 /**
- * The torch through the old camera API (before API 23), written from the flashlight screen's calls:
+ * The torch through the old camera API (before API 23):
  * the camera is held open while the torch is on.
  */
 @Suppress("DEPRECATION")

@@ -4,7 +4,7 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 
 /**
- * The torch through camera2 (API 23+), written from the flashlight screen's calls: the first camera that
+ * The torch through camera2 (API 23+): the first camera that
  * has a flash unit is switched on or off.
  */
 class FlashLightHandler(private val cameraManager: CameraManager) {

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 
 /**
- * The Fal-e Hafez screen (written for its Hilt base, Args and injector): the start screen until an omen is
+ * The Fal-e Hafez screen: the start screen until an omen is
  * taken, then the poem; back from the poem returns to the start.
  */
 class HafezFragment : Hilt_HafezFragment() {

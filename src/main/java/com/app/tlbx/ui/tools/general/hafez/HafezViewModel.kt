@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlin.random.Random
 
 /**
- * Fal-e Hafez (written for the component's constructor: a dispatcher and the poem repository): the poems load
+ * Fal-e Hafez: the poems load
  * once; taking an omen opens one of them at random, the interpretation shows on request, the poem's text size
  * steps between its bounds.
  */

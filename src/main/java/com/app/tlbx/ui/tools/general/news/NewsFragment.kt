@@ -30,7 +30,7 @@ import com.app.tlbx.ui.tools.general.news.post_summary.NewsPostSummaryUI
 import com.app.tlbx.ui.tools.general.news.post_summary.PostSummaryEvent
 
 /**
- * The news list (in no file: written for its Hilt base, binding and Args): the newest posts of all
+ * The news list: the newest posts of all
  * channels in the binding's ComposeView; a tap on a post opens its page, on its source the channel.
  * Its view model is the news graph's, which the post page shares.
  */

@@ -13,8 +13,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * The news list (in no file: written for the component's constructor, a dispatcher and the news
- * repository, and for the post page, which hands back a post it changed): the newest posts of all
+ * The news list: the newest posts of all
  * channels, loaded once; a changed post replaces its row.
  */
 class NewsViewModel(

@@ -25,7 +25,7 @@ import com.app.tlbx.core.compose.BodyText
 import com.app.tlbx.core.compose.TitleText
 
 /**
- * The number converter screen (written for its Hilt base and Args): a field for the digits, the number in
+ * The number converter screen: a field for the digits, the number in
  * Persian numerals and in words below it, or what is wrong with the input.
  */
 class NumberConverterFragment : Hilt_NumberConverterFragment() {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import java.util.Locale
 
 /**
- * The number converter (written for its key and the component's no-argument constructor): the digits typed
+ * The number converter: the digits typed
  * (Latin, Persian or Arabic-Indic, with or without separators) shown in Persian numerals and in Persian words.
  */
 class NumberConverterViewModel : ViewModel() {

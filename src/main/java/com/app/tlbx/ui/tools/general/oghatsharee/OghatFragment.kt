@@ -27,7 +27,7 @@ import java.time.temporal.ChronoField
 import kotlin.math.roundToInt
 
 /**
- * The prayer-times screen (written for its Hilt base, injector, binding and the component's view model): the
+ * The prayer-times screen: the
  * shown day's date (Persian, or Gregorian in other languages) and Hijri date, the times of the saved place, the
  * sun's path and the moon, and the time left to the next prayer today.
  */

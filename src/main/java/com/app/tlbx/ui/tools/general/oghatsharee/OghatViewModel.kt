@@ -16,7 +16,7 @@ import java.time.ZoneId
 import java.util.GregorianCalendar
 
 /**
- * The prayer-times screen's state (written for its binding and the component's constructor): the shown day's
+ * The prayer-times screen's state: the shown day's
  * times for the saved place (Tehran method), each prayer's azan and pre-azan flags from its saved tags, the day
  * arrows, and the date and azan-settings requests the screen opens; the city sheet's list and choice.
  */

@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * The Hilt base of PredictionFragment (in no file; written in the shape of its siblings): injects it on its first attach
+ * The Hilt base of PredictionFragment: injects it on its first attach
  * and wraps its context and inflater so that its view models come from the component.
  */
 public abstract class Hilt_PredictionFragment extends Fragment implements GeneratedComponentManagerHolder {

@@ -14,7 +14,7 @@ import com.app.tlbx.ui.tools.general.prediction.match.MatchState
 import com.app.tlbx.ui.tools.general.prediction.submitprediction.SubmitPredictionBottomSheetDialog
 
 /**
- * The prediction tool's first page (written for its nav id and actions): the leagues with their next matches;
+ * The prediction tool's first page: the leagues with their next matches;
  * "show all" opens the league, "predict" the prediction sheet or, signed out, the login.
  */
 class PredictionFragment : Hilt_PredictionFragment() {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
 /**
- * The leagues page (written for the component's constructor): each league's title and next matches, loaded
+ * The leagues page: each league's title and next matches, loaded
  * once; a predict tap goes to the prediction sheet when signed in, else to the login.
  */
 class PredictionViewModel(

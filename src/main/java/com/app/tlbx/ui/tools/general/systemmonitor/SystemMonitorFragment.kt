@@ -12,7 +12,7 @@ import com.app.tlbx.databinding.FragmentSystemMonitorBinding
 import com.app.tlbx.ui.tools.general.systemmonitor.systemmonitoradapter.SystemMonitorAdapter
 
 /**
- * The system monitor screen (written for its Hilt base, injector, adapter setter and binding): the sections of
+ * The system monitor screen: the sections of
  * the view model in the injected adapter; the battery broadcasts go to the view model while the view lives.
  */
 class SystemMonitorFragment : Hilt_SystemMonitorFragment<FragmentSystemMonitorBinding>(R.layout.fragment_system_monitor) {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /**
- * The system monitor's sections (written from the component's construction and the screen's binding): memory,
+ * The system monitor's sections: memory,
  * processor, battery, equipment and network, read from Android's managers through the device readers. The battery
  * section follows the battery broadcasts the screen hands in; before the first one it is empty.
  */

@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.navigation.NavArgs;
 
 /**
- * Navigation arguments of the catalogue's endless list (in no file: written from RalnonorInfiniteFragment, its
- * caller, in the shape of the other infinite lists' Args): the list's url, its title and the widget that opened it.
+ * Navigation arguments of the catalogue's endless list: the list's url, its title and the widget that opened it.
  */
 public class VideogardiInfiniteFragmentArgs implements NavArgs {
   private String url;

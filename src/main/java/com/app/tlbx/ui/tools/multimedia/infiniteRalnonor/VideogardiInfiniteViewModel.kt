@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import repository.VideogardiRepository
 
 /**
- * The catalogue's endless list (in no file: written from RalnonorInfiniteFragment, its caller): the titles at the
+ * The catalogue's endless list: the titles at the
  * list's url argument, a page at a time, kept across configuration changes.
  */
 class VideogardiInfiniteViewModel(videogardiRepository: VideogardiRepository, savedStateHandle: SavedStateHandle) : ViewModel() {

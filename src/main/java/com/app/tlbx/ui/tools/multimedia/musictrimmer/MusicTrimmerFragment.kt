@@ -19,8 +19,7 @@ import java.io.IOException
 import java.util.Locale
 
 /**
- * Written from its callers (its Hilt base, injector, binding and the view model's navigator): the
- * music trimmer. An audio file picked through the system's picker is read whole into a [SoundFile];
+ * The music trimmer. An audio file picked through the system's picker is read whole into a [SoundFile];
  * the start and end of the part to keep are chosen on the waveform (typed in seconds, or moved a step
  * at a time) and the part is saved as a WAV file in the app's Music folder.
  */

@@ -17,8 +17,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ui.PlayerView
 
 /**
- * One page of the short videos (no file held it; written from ShortVideoAdapter, which makes it by position and
- * tells it when the pager comes to rest on it): the video's title and views from the list; at rest the video is
+ * One page of the short videos: the video's title and views from the list; at rest the video is
  * read and its stream plays in the page; a page left stops playing.
  */
 class ShortVideoDetailFragment : Hilt_ShortVideoDetailFragment() {

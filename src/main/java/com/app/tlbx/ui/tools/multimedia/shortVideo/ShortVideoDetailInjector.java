@@ -1,8 +1,7 @@
 package com.app.tlbx.ui.tools.multimedia.shortVideo;
 
 /**
- * Injection entry point for ShortVideoDetailFragment (no file held it; the method is the one the component's
- * pieces implement).
+ * Injection entry point for ShortVideoDetailFragment.
  */
 public interface ShortVideoDetailInjector {
   void inject(ShortVideoDetailFragment fragment);

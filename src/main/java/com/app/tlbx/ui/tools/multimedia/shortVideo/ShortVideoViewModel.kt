@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 /**
- * One short video's page (no file held it; written from the component's case and the page's calls): the video
+ * One short video's page: the video
  * read at its address, with the stream it plays; loaded once, when the page first comes to rest.
  */
 class ShortVideoViewModel(

@@ -15,8 +15,7 @@ import com.app.tlbx.core.base.BaseFragmentCompose;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Hilt's generated base of TmkDetailFragment (no file held it; written in the shape of its siblings, such
- * as Hilt_GoldPriceFragment): the component context, one injection through TmkDetailFragmentInjector on
+ * Hilt's generated base of TmkDetailFragment: the component context, one injection through TmkDetailFragmentInjector on
  * attach, and Hilt's view model factory.
  */
 public abstract class Hilt_TmkDetailFragment extends BaseFragmentCompose implements dagger.hilt.internal.GeneratedComponentManagerHolder {

@@ -24,7 +24,7 @@ import com.app.tlbx.ui.main.main.MainToolbarViewModel
 import com.app.tlbx.ui.tools.multimedia.videogardi.player.VideoPlayerLauncher
 
 /**
- * A TMK title (no file held it; written from its destination id, the component's injection and view model):
+ * A TMK title:
  * its titles, year, rank, country and description, where it was left off, and play, which plays the title's
  * watch page in the app's player.
  */

@@ -1,8 +1,7 @@
 package com.app.tlbx.ui.tools.multimedia.tmk;
 
 /**
- * Injection entry point for TmkDetailFragment (no file held it; the method is the one the component's pieces
- * implement).
+ * Injection entry point for TmkDetailFragment.
  */
 public interface TmkDetailFragmentInjector {
   void injectTmkDetailFragment(TmkDetailFragment fragment);

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 /**
- * A TMK title's detail (no file held it; written from the component's case and the repository it is given):
+ * A TMK title's detail:
  * the movie by the id the screen was opened with, with the position last watched (the played-media cache);
  * play reads the title's watch page, keeps the title in the played media and hands the watch page on.
  */

@@ -13,7 +13,7 @@ import com.app.tlbx.databinding.FragmentShowWhatsAppStatusBinding
 import ir.lansatia.SHZToolBox_demo.R
 
 /**
- * The status viewer (written for its Hilt base, Args and injector): the page's statuses side by side, opened at
+ * The status viewer: the page's statuses side by side, opened at
  * the one tapped; a friend's status is saved to the downloads, a saved one deleted (and the viewer closes).
  */
 class ShowWhatsAppStatusFragment :

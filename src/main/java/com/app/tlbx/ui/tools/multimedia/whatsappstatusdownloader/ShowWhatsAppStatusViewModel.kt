@@ -9,7 +9,7 @@ import com.app.tlbx.data.repository.WhatsAppStatusRepository
 import kotlinx.coroutines.launch
 
 /**
- * One status shown full size (written for the component's construction): a friend's status is saved to the
+ * One status shown full size: a friend's status is saved to the
  * downloads, a saved one deleted; each answer is one event naming the file.
  */
 class ShowWhatsAppStatusViewModel(private val repository: WhatsAppStatusRepository) : ToolBoxViewModel() {

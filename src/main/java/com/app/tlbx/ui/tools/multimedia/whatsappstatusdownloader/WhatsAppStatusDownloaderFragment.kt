@@ -13,7 +13,7 @@ import com.app.tlbx.databinding.FragmentWhatsappStatusDownloaderBinding
 import ir.lansatia.SHZToolBox_demo.R
 
 /**
- * The WhatsApp status downloader (written for its Hilt base, Args, Directions and injector): two tabs, the
+ * The WhatsApp status downloader: two tabs, the
  * contacts' statuses and the saved ones, listed in a grid with each page's empty view; a tap opens the status in
  * the viewer with the page's other statuses. Reading the statuses needs the storage permission, asked first.
  */

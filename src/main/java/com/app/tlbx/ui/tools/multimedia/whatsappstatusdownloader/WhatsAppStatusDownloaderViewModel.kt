@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The downloader's two pages (written for the component's construction): the contacts' statuses ("friends") and
+ * The downloader's two pages: the contacts' statuses ("friends") and
  * the saved ones ("downloads"); the open page's files as paths, and whether they are being read.
  */
 class WhatsAppStatusDownloaderViewModel(

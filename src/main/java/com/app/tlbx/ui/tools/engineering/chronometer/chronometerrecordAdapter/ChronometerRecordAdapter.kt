@@ -9,8 +9,7 @@ import com.app.tlbx.databinding.ItemChronometerRecordBinding
 import com.app.tlbx.domain.model.chronometer.ChronometerRecordItem
 
 /**
- * The chronometer's laps, newest first (written from its callers: the component builds it, the screen sets it on
- * its list and the binding submits the view model's records); each row shows its number, the elapsed time and the
+ * The chronometer's laps, newest first; each row shows its number, the elapsed time and the
  * lap time through ChronometerRecordViewModel.
  */
 class ChronometerRecordAdapter :

@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt's generated base for NoteActivity (in no file; written in the shape of Hilt_MainActivity):
+ * Hilt's generated base for NoteActivity:
  * wires injection in before any subclass code runs.
  */
 public abstract class Hilt_NoteActivity<VB extends ViewDataBinding> extends BaseViewBindingActivity<VB>

@@ -2,7 +2,7 @@ package com.app.tlbx.ui.tools.engineering.notepad.activity;
 
 /**
  * Implemented by the activity component (ToolboxMainActivityBase names it), which fills a NoteActivity's injected
- * fields; written from that name and the component's inject(NoteActivity).
+ * fields.
  */
 public interface NoteActivityInjector {
   void inject(NoteActivity activity);

@@ -8,7 +8,7 @@ import com.app.tlbx.domain.model.note.NoteModel;
 
 /**
  * The note editor's arguments, as NotebookFragmentDirections' action to it passes them (note, isFromWidget, widgetId,
- * labelId). Written from that caller, AddNoteFragment and NoteActivity (Builder, toBundle).
+ * labelId).
  */
 public class AddNoteFragmentArgs implements NavArgs {
     private final Bundle arguments;

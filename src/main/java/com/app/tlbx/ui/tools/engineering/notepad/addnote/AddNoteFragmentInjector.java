@@ -2,7 +2,6 @@ package com.app.tlbx.ui.tools.engineering.notepad.addnote;
 
 /**
  * The fragment component's injector of the note editor (ToolboxScreenBase names it; the component's injectAddNote).
- * Written from those callers.
  */
 public interface AddNoteFragmentInjector {
     void injectAddNote(AddNoteFragment fragment);

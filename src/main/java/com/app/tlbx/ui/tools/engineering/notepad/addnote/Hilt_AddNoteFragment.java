@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for the note editor (in no file; written like the other Hilt bases, from AddNoteFragment and its injector):
+ * Base for the note editor:
  * builds its injection component lazily, wraps its context so lookups reach
  * that component, and injects once on attach.
  */

@@ -4,7 +4,6 @@ import com.app.tlbx.domain.model.note.NoteModel
 
 /**
  * One note's row as item_notebook shows it (NotebookAdapter binds it as the row's viewModel): its title and text.
- * Written from its caller.
  */
 class NoteItemViewModel(private val note: NoteModel) {
     val title: String get() = note.title

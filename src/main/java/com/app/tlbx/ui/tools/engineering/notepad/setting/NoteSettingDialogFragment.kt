@@ -14,10 +14,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
- * The notepad's lock sheet (noteSettingDialogFragment; in no file, written from its binding's callbacks, Hilt base
- * and the notepad's callers): from the toolbar's settings it sets, changes or removes the password; under the lock
- * it asks for it and answers the notes under "note_state_type" (note_state_list opens them, note_state_close
- * leaves).
+ * The notepad's lock sheet (noteSettingDialogFragment): from the toolbar's settings it sets, changes or removes the
+ * password; under the lock it asks for it and answers the notes under "note_state_type" (note_state_list opens them,
+ * note_state_close leaves).
  */
 class NoteSettingDialogFragment :
     Hilt_NoteSettingDialogFragment<DialogBottomSheetNoteSettingBinding>(R.layout.dialog_bottom_sheet_note_setting) {

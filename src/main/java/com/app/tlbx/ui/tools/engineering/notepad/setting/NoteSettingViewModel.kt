@@ -8,8 +8,7 @@ import com.app.tlbx.mvvm.base.BaseViewModel2
 import repository.NotebookRepository
 
 /**
- * The notepad's lock sheet (in no file; written from its binding, DialogBottomSheetNoteSettingBindingImpl, the
- * component's constructor call and the notepad's callers). Screen states, one group each: 0 no password yet (set
+ * The notepad's lock sheet. Screen states, one group each: 0 no password yet (set
  * one), 1 the password that opens the notes (the list or an editor opened under the lock), 2 a password is set
  * (change or remove it with the current one), 3 the new password twice. The password is the repository's token.
  */

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 /**
- * Hilt's base receiver for the note widget (in no file; written in the shape of the prayer-times widgets' bases):
+ * Hilt's base receiver for the note widget:
  * fills its fields before any broadcast is handled.
  */
 public abstract class BaseNoteWidget extends AppWidgetProvider {

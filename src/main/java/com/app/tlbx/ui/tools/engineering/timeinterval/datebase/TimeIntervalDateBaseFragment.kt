@@ -11,9 +11,9 @@ import com.app.tlbx.ui.tools.engineering.timeinterval.TimeIntervalFragment
 import com.app.tlbx.ui.tools.engineering.timeinterval.TimeIntervalOptionAdapter
 
 /**
- * The time interval's "between two dates" tab (the screen its Hilt base, component and binding name; no source stood
- * for it): the calendar, the start and end days picked in the calendar dialog, and the years, months and days
- * between them with the total of days.
+ * The time interval's "between two dates" tab (the screen its Hilt base, component and binding name): the calendar,
+ * the start and end days picked in the calendar dialog, and the years, months and days between them with the total of
+ * days.
  */
 class TimeIntervalDateBaseFragment :
     Hilt_TimeIntervalDateBaseFragment<FragmentTimeIntervalDateBaseBinding>(R.layout.fragment_time_interval_date_base) {

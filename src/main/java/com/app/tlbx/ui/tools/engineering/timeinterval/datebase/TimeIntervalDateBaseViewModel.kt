@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The "between two dates" tab (written from its binding's and the component's calls): the start and end days (as
+ * The "between two dates" tab: the start and end days (as
  * day numbers, shown in the chosen calendar), the calendar dialog requests of the two fields, and the interval the
  * chosen calendar's calculator gives, worked out on the default dispatcher.
  */

@@ -12,9 +12,9 @@ import com.app.tlbx.ui.tools.engineering.timeinterval.TimeIntervalFragment
 import com.app.tlbx.ui.tools.engineering.timeinterval.TimeIntervalOptionAdapter
 
 /**
- * The time interval's "date plus a period" tab (the screen its Hilt base, component and binding name; no source
- * stood for it): a start day from the calendar dialog, years, months and days to move after or before it, and the
- * day that gives with its weekday.
+ * The time interval's "date plus a period" tab (the screen its Hilt base, component and binding name): a start day
+ * from the calendar dialog, years, months and days to move after or before it, and the day that gives with its
+ * weekday.
  */
 class TimeIntervalDayBaseFragment :
     Hilt_TimeIntervalDayBaseFragment<FragmentTimeIntervalDayBaseBinding>(R.layout.fragment_time_interval_day_base) {

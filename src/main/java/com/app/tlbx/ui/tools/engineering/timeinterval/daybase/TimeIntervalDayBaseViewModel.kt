@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The "a date plus a period" tab (written from its binding's and the component's calls): a start day, a number of
+ * The "a date plus a period" tab: a start day, a number of
  * years, months and days to move forwards or backwards, and the day that gives in the chosen calendar with its
  * weekday, worked out by that calendar's calculator on the default dispatcher.
  */

@@ -8,7 +8,7 @@ import com.app.tlbx.R
 import com.app.tlbx.domain.model.barcodegenerator.BarcodeGeneratorTypes
 
 /**
- * The barcode generator's type grid (written from the screen's calls): one cell per content type, the
+ * The barcode generator's type grid: one cell per content type, the
  * selected one activated; a tap reports the type.
  */
 class BarcodeGeneratorTypeAdapter : RecyclerView.Adapter<BarcodeGeneratorTypeAdapter.TypeViewHolder>() {

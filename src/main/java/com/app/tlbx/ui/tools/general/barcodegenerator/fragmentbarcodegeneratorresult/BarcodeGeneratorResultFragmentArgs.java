@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.navigation.NavArgs;
 
 /**
- * The result screen's argument: the barcode content to draw (written in the shape of the given Args, from
- * the screen's navArgs and BarcodeGeneratorFragmentDirections).
+ * The result screen's argument: the barcode content to draw.
  */
 public class BarcodeGeneratorResultFragmentArgs implements NavArgs {
   private final String text;

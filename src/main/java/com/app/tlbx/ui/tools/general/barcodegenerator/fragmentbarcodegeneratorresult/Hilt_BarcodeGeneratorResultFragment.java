@@ -21,8 +21,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base class that injects {@link BarcodeGeneratorResultFragment} when it is attached (written in the shape of
- * the given Hilt_FlashLightFragment; the screen base names its component).
+ * Hilt base class that injects {@link BarcodeGeneratorResultFragment} when it is attached.
  *
  * @param <VB> the fragment's binding type
  */

@@ -15,7 +15,7 @@ import com.app.tlbx.core.base.BaseBottomSheetDialogViewBinding;
 
 
 /**
- * Base class that sets up the component context and runs injection once for the Wifi result sheet (written in the shape of the bill sheet's given Hilt base)
+ * Base class that sets up the component context and runs injection once for the Wifi result sheet
  * before subclass code uses injected fields.
  */
 public abstract class Hilt_BarcodeScannerWifiResultBottomSheetDialog<VB extends ViewDataBinding> extends BaseBottomSheetDialogViewBinding<VB>

@@ -10,8 +10,7 @@ import com.app.tlbx.R;
 import com.app.tlbx.domain.model.billvalidation.Bill;
 
 /**
- * The scanner's actions to its result sheets (written in the shape of the given Directions, from the screen's
- * calls), with the argument keys the sheets' Args read.
+ * The scanner's actions to its result sheets, with the argument keys the sheets' Args read.
  */
 public class BarcodeScannerFragmentDirections {
   private BarcodeScannerFragmentDirections() {

@@ -21,8 +21,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base class that injects {@link BarcodeScannerFragment} when it is attached (written in the shape of
- * the given Hilt_FlashLightFragment; the component names it).
+ * Hilt base class that injects {@link BarcodeScannerFragment} when it is attached.
  *
  * @param <VB> the fragment's binding type
  */

@@ -29,8 +29,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * The calendar dialog's base (its Hilt base under the name the dialog extends), written in the shape
- * of Hilt_GeneralMessageBottomSheetDialog over BaseBottomSheetDialogViewBinding: it inflates the
+ * The calendar dialog's base (its Hilt base under the name the dialog extends): it inflates the
  * given layout with data binding, hands the binding out as binding(), and has the fragment component
  * inject the dialog on attach.
  */

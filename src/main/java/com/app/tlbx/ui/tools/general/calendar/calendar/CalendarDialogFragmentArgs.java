@@ -8,9 +8,9 @@ import androidx.navigation.NavArgs;
 import java.util.HashMap;
 
 /**
- * Navigation arguments of the calendar dialog, written in the shape of the given Args with the keys
- * its Directions pass (CalendarFragmentDirections, TimeScheduleFragmentDirections): selectedJdn, tag
- * (the result key the picked day is returned under) and type (0 Shamsi, 1 Islamic, 2 Gregorian).
+ * Navigation arguments of the calendar dialog, with the keys its Directions pass (CalendarFragmentDirections,
+ * TimeScheduleFragmentDirections): selectedJdn, tag (the result key the picked day is returned under) and type (0
+ * Shamsi, 1 Islamic, 2 Gregorian).
  */
 public class CalendarDialogFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();

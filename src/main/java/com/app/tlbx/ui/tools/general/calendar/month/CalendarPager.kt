@@ -21,7 +21,7 @@ import com.app.tlbx.ui.tools.general.calendar.utils.OccasionUtils
 import com.app.tlbx.ui.tools.general.calendar.utils.monthCells
 
 /**
- * The calendar screen's month (written for the layout's calendarPager; no file held it): the month page
+ * The calendar screen's month: the month page
  * (fragment_persian_calendar_month) with the week days' initials, then the days a week a row from Saturday; holidays
  * in red, the selected day marked, a dot under the days that hold events. A tap selects the day.
  */

@@ -10,7 +10,7 @@ import com.app.tlbx.R
 
 /**
  * Receives an event's reminder alarm (ReminderHelper) and shows it as a notification: the event's title and its
- * start time. Written from the component's and the helper's names; no file held it.
+ * start time.
  */
 class CalendarBroadcastReceivers : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {

@@ -11,7 +11,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 
 /**
- * An event's reminder (written from the calendar screen's calls; no file held it): an alarm at the event's start
+ * An event's reminder: an alarm at the event's start
  * less its pre-reminder minutes, which CalendarBroadcastReceivers turns into a notification; one per event id.
  */
 object ReminderHelper {

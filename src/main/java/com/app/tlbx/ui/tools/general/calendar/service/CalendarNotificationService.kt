@@ -22,10 +22,9 @@ import dates.HijriDate
 import dates.PersianDate
 
 /**
- * The calendar's notification (the setting sheet's notification switch starts and stops it; no file held it: written
- * from its Hilt base and members injector): today's Persian date as the title, its Gregorian and Hijri dates as the
- * text, kept in the status bar while the service runs and redrawn when the date or the clock changes (its receiver);
- * a tap opens the calendar.
+ * The calendar's notification (the setting sheet's notification switch starts and stops it): today's Persian date as
+ * the title, its Gregorian and Hijri dates as the text, kept in the status bar while the service runs and redrawn
+ * when the date or the clock changes (its receiver); a tap opens the calendar.
  */
 class CalendarNotificationService : Hilt_CalendarNotificationService() {
 

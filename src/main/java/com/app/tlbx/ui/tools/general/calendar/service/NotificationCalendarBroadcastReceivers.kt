@@ -5,8 +5,8 @@ import android.content.Intent
 import app.repository.CalendarRepository
 
 /**
- * The calendar notification's receiver (registered by its service; no file held it: written from its Hilt base and
- * members injector): when the date or the clock changes, the notification is redrawn for the new day.
+ * The calendar notification's receiver (registered by its service): when the date or the clock changes, the
+ * notification is redrawn for the new day.
  */
 class NotificationCalendarBroadcastReceivers : Hilt_NotificationCalendarBroadcastReceivers() {
 

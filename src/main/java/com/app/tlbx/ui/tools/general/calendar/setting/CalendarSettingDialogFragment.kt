@@ -17,11 +17,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
- * The calendar's settings (the toolbar's settings option on the calendar; no file held the sheet: written from its
- * Hilt base, members injector, binding name, the preferences' calendar-notification setting and the repository's
- * display settings): today's date in the notification bar (the notification service, started or stopped here), whether
- * the month shows the holidays of the occasions, and whether it marks the days that hold events. The month reads the
- * last two as it is shown.
+ * The calendar's settings (the toolbar's settings option on the calendar): today's date in the notification bar (the
+ * notification service, started or stopped here), whether the month shows the holidays of the occasions, and whether
+ * it marks the days that hold events. The month reads the last two as it is shown.
  */
 class CalendarSettingDialogFragment : Hilt_CalendarSettingDialogFragment() {
 

@@ -16,9 +16,9 @@ import dates.CalendarDate
 import dates.PersianDate
 
 /**
- * The calendar's home-screen widgets (the component names CalendarAppWidget2x2 and CalendarAppWidget4x2; no file held
- * them): today in the Persian calendar, drawn when placed and again when the date or the clock changes; a tap opens
- * the calendar (tlbx://calendar, the extra MainActivity reads, as the prayer-times widgets do).
+ * The calendar's home-screen widgets (the component names CalendarAppWidget2x2 and CalendarAppWidget4x2): today in
+ * the Persian calendar, drawn when placed and again when the date or the clock changes; a tap opens the calendar
+ * (tlbx://calendar, the extra MainActivity reads, as the prayer-times widgets do).
  */
 abstract class CalendarAppWidget(@LayoutRes private val layout: Int) : AppWidgetProvider() {
 

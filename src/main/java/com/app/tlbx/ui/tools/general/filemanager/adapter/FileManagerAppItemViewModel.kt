@@ -3,7 +3,7 @@ package com.app.tlbx.ui.tools.general.filemanager.adapter
 import com.app.tlbx.core.util.filemanager.data.AppDataParcelable
 
 /**
- * What an app row shows (written from the apps adapter's call): the app's name, and in the apps list its version
+ * What an app row shows: the app's name, and in the apps list its version
  * and size (the open-file sheet hides those).
  */
 class FileManagerAppItemViewModel(item: AppDataParcelable, openFileMode: Boolean) {

@@ -14,7 +14,7 @@ import com.app.tlbx.ui.tools.general.filemanager.fragment.FilesFragment
 import java.util.Locale
 
 /**
- * The rows of the file list (written from the file list's calls): each file's name and size (a directory's
+ * The rows of the file list: each file's name and size (a directory's
  * "folder" mark); a tap opens it through the list, a long press offers it for sharing. The search filters the
  * rows by name.
  */

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 
 /**
- * Loads the icons of the file manager's app rows (written from the apps adapter's and the open-file sheet's calls):
+ * Loads the icons of the file manager's app rows:
  * by package name (an installed app's icon, byPackage) or by package file; the platform's default icon otherwise.
  */
 class ImageLoader(private val activity: FragmentActivity, private val byPackage: Boolean) {

@@ -12,7 +12,7 @@ import java.io.File
 import java.util.Locale
 
 /**
- * Loads the installed apps for the apps list (written from its calls): filter 0 keeps the apps the user installed
+ * Loads the installed apps for the apps list: filter 0 keeps the apps the user installed
  * (1 every app), sort 0 orders them by name (1 by size, largest first).
  */
 class AppsLoader(context: Context, private val filterMode: Int, private val sortMode: Int) : AsyncTaskLoader<AppsLoader.LoadResult>(context) {

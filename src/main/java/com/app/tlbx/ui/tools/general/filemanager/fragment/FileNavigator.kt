@@ -14,7 +14,7 @@ import java.io.File
 import java.util.Locale
 
 /**
- * Reads what the file list shows (written from the file list's calls): a directory of the device's storage, or
+ * Reads what the file list shows: a directory of the device's storage, or
  * one of the file manager's categories ("1" videos, "2" music, "3" documents), gathered from the whole storage.
  */
 object FileNavigator {

@@ -15,7 +15,7 @@ import com.app.tlbx.domain.model.filemanager.MediaListItem
 import com.app.tlbx.domain.model.resource.ResourceModel
 
 /**
- * The media grid (written from the media screen, its caller): date headers (view type 1, two spans) and the
+ * The media grid: date headers (view type 1, two spans) and the
  * pictures or videos under them. A click opens a file; a long press starts edit mode, where clicks select.
  */
 class FileManagerMediaAdapter(

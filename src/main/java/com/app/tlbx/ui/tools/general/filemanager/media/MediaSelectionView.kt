@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.ProgressBar
 
 /**
- * The media screen's loading indicator (written from its caller, which hands it the loading state):
+ * The media screen's loading indicator:
  * shown while the media store is read.
  */
 class MediaSelectionView(context: Context, attrs: AttributeSet? = null) : ProgressBar(context, attrs) {

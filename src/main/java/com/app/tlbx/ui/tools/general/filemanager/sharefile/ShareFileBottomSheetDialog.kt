@@ -19,7 +19,7 @@ import com.app.tlbx.ui.tools.general.filemanager.sharefile.adapter.ShareFileAdap
 import java.io.File
 
 /**
- * The file manager's share sheet (written from its Hilt base, field injector, binding and view model): it lists the
+ * The file manager's share sheet: it lists the
  * apps that take the file as a shared stream, and a tap sends the file to the chosen one.
  */
 class ShareFileBottomSheetDialog : Hilt_ShareFileBottomSheetDialog() {

@@ -22,7 +22,7 @@ import com.app.tlbx.domain.model.fiveOFour.FiveOFourWordModel
 import com.app.tlbx.ui.tools.general.fiveofour.LeitnerTestQuestion
 
 /**
- * One choice of a Leitner question (written from FiveOFourLeitnerReviewScreen): the word's Persian meaning; a tap
+ * One choice of a Leitner question: the word's Persian meaning; a tap
  * answers with it. Once the answer is shown the asked word's meaning is framed green.
  */
 @Composable
@@ -42,7 +42,7 @@ fun FiveOFourExamScreen(
     }
 }
 
-/** A word's page (written from FiveOFourLeitnerReviewScreen): the word, its pronunciation, meanings and example. */
+/** A word's page: the word, its pronunciation, meanings and example. */
 @Composable
 fun FiveOFourWordScreen(modifier: Modifier, wordModel: FiveOFourWordModel) {
     Column(modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {

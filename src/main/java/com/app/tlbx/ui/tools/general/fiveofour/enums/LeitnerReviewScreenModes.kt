@@ -1,4 +1,4 @@
 package com.app.tlbx.ui.tools.general.fiveofour.enums
 
-/** What the Leitner review shows (written from FiveOFourLeitnerReviewScreen): a question, a missed word, or nothing. */
+/** What the Leitner review shows: a question, a missed word, or nothing. */
 enum class LeitnerReviewScreenModes { TEST, REVIEW, NONE }

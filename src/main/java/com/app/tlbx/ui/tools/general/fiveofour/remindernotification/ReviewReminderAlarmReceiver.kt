@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * The daily Leitner reminder (written for the component's injection): when words are due it posts a notification
+ * The daily Leitner reminder: when words are due it posts a notification
  * that opens the 504 words' Leitner tab (tlbx://five_o_four?tab=1, through MainActivity's tools deep link).
  */
 class ReviewReminderAlarmReceiver : Hilt_ReviewReminderAlarmReceiver() {

@@ -36,7 +36,7 @@ import com.app.tlbx.domain.model.news.NewsPostModel
 import com.app.tlbx.ui.tools.general.news.post_summary.NewsPostSummaryUI
 
 /**
- * A channel's page (in no file: written for its Args, Directions and nav ids): the channel's title, its pinned
+ * A channel's page: the channel's title, its pinned
  * posts, then its newest posts; a tap on a post opens its page; the subscribe button joins or leaves it.
  */
 class NewsChannelFragment : Fragment() {

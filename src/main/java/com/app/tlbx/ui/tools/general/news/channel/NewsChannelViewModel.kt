@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * A channel's page (in no file: written for its class-name key, its Args and the news repository): the channel's
+ * A channel's page: the channel's
  * pinned posts, then its newest posts, loaded once for the channel_id argument; the signed-in user's membership,
  * joined or left with the subscribe button (signed out, it asks for the login).
  */

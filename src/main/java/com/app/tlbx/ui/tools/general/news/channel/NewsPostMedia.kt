@@ -2,7 +2,7 @@ package com.app.tlbx.ui.tools.general.news.channel
 
 /**
  * A post card's picture: the first thumbnail's url, whether it shows a video, and its width/height
- * ratio (written from app.news.summary's toSummaryUIState and placeholder, the only callers).
+ * ratio.
  */
 data class NewsPostMedia(
     val thumbnailURL: String?,

@@ -25,8 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * A news post's page (in no file: written for its screen and the component's constructor, here the
- * dispatcher, the news repository and the screen's arguments post_id and channel_id): the post
+ * A news post's page: the post
  * loads into its summary and HTML content; retry loads it again; links in the content open as deep
  * links; signed in, the post is bookmarked and reacted to through the use cases.
  */

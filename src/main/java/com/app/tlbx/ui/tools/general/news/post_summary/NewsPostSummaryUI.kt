@@ -14,7 +14,7 @@ import com.app.tlbx.core.compose.AppText
 import com.app.tlbx.core.compose.TitleText
 
 /**
- * A post's summary (in no file: written from its callers, the post page and the news list): the
+ * A post's summary: the
  * source and date, the title and the summary, each within its line bounds; a tap on it is a
  * CardClick, on the source a SourceClick; where enabled, the bookmark and the reactions.
  */

@@ -17,7 +17,7 @@ import com.app.tlbx.ui.tools.general.oghatsharee.OghatViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * The city sheet of the prayer times (written for its binding and nav id, as the older mvvm sheet does it): the
+ * The city sheet of the prayer times: the
  * cities filtered by the search text; a tapped city becomes the place of the times. Its "from my location" card
  * hands over to the screen, whose location helper asks for the device's location.
  */

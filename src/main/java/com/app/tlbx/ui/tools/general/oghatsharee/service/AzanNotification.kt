@@ -14,8 +14,7 @@ import com.app.tlbx.ui.main.main.MainActivity
 import com.app.tlbx.ui.tools.general.oghatsharee.OghatViewModel.Prayer
 
 /**
- * The azan's notification (in no file; written from the alarm receiver that starts it with the prayer's name and
- * whether it is the reminder): posts the prayer's azan, or the reminder's minutes before it, on the azan channel, a
+ * The azan's notification: posts the prayer's azan, or the reminder's minutes before it, on the azan channel, a
  * tap opening the prayer times, and stops, leaving the notification.
  */
 class AzanNotification : Service() {

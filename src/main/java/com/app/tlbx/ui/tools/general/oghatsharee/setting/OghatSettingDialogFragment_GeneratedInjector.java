@@ -1,7 +1,7 @@
 package com.app.tlbx.ui.tools.general.oghatsharee.setting;
 
 /**
- * Implemented by the dependency graph (in no file; written for Hilt_OghatSettingDialogFragment and the component);
+ * Implemented by the dependency graph;
  * the sheet's base casts its component to this type to inject it.
  */
 public interface OghatSettingDialogFragment_GeneratedInjector {

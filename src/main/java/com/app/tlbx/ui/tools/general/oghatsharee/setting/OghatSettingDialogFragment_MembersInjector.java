@@ -3,7 +3,7 @@ package com.app.tlbx.ui.tools.general.oghatsharee.setting;
 import app.prefs.AppPreferences;
 
 /**
- * Sets the injected field of {@link OghatSettingDialogFragment} (in no file; written for the component's call).
+ * Sets the injected field of {@link OghatSettingDialogFragment}.
  */
 public final class OghatSettingDialogFragment_MembersInjector {
   private OghatSettingDialogFragment_MembersInjector() {}

@@ -14,8 +14,7 @@ import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.concurrent.TimeUnit
 
-// The azan alarms (written from the receivers and the azan sheet that call them, as the older
-// mvvm/fragmentoghatsharee utils schedule them): each prayer's azan and reminder today at the saved place.
+// The azan alarms: each prayer's azan and reminder today at the saved place.
 
 private var lastSyncDay: LocalDate? = null
 

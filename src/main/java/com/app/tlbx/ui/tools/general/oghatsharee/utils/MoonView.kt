@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 
 /**
- * The moon's phase (written for the prayer-times layout): a dark disc lit from one side by the share of the
+ * The moon's phase: a dark disc lit from one side by the share of the
  * lunar month that has passed (0 new, 0.5 full).
  */
 class MoonView(context: Context, attrs: AttributeSet?) : View(context, attrs) {

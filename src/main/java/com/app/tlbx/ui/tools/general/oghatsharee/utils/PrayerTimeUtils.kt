@@ -10,7 +10,7 @@ import java.util.GregorianCalendar
 import java.util.TimeZone
 import kotlin.math.roundToInt
 
-// The prayer-time helpers the widgets call (written from them): the day's times with the tool's method (Tehran),
+// The prayer-time helpers the widgets call: the day's times with the tool's method (Tehran),
 // a clock time, and the prayer now awaited.
 
 /** The times of the calendar's day at a place, by the method the screen uses. */

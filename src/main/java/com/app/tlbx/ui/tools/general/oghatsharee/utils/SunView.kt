@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 
 /**
- * The sun's path over the day (written for the prayer-times layout): the arc from sunrise to sunset, and the sun
+ * The sun's path over the day: the arc from sunrise to sunset, and the sun
  * on it at the given hour while it is up.
  */
 class SunView(context: Context, attrs: AttributeSet?) : View(context, attrs) {

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import java.time.LocalDate
 
 /**
- * A league's matches (written for its nav id and actions): two pages of MatchFragment, the coming month's
+ * A league's matches: two pages of MatchFragment, the coming month's
  * matches from today and the past month's before it.
  */
 class LeagueFragment : Hilt_LeagueFragment(R.layout.fragment_league) {

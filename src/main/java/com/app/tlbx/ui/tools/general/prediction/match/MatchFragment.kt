@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /**
- * One page of a league (written for MatchViewModel and the binding): its matches in a date span, paged; no
+ * One page of a league: its matches in a date span, paged; no
  * match, a failed load (with retry) or the rows; "predict" opens the prediction sheet or, signed out, the login.
  */
 class MatchFragment : Hilt_MatchFragment() {

@@ -1,7 +1,7 @@
 package com.app.tlbx.ui.tools.general.prediction.match
 
 /**
- * One match row as MatchStateMapper builds it (written from that caller): the teams, what may be done with the
+ * One match row as MatchStateMapper builds it: the teams, what may be done with the
  * match and the states of its result, prediction and date rows.
  */
 data class MatchState(

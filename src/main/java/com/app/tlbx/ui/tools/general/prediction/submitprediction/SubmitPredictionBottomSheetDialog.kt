@@ -12,7 +12,7 @@ import com.app.tlbx.databinding.DialogBottomSheetSubmitPredictionBinding
 import com.app.tlbx.ui.tools.general.prediction.match.MatchState
 
 /**
- * The prediction sheet (written for its nav id and binding): the two teams and a score for each; "submit"
+ * The prediction sheet: the two teams and a score for each; "submit"
  * sends them, then the sheet shows the kept prediction or the failure, and "confirm" closes it.
  */
 class SubmitPredictionBottomSheetDialog : Hilt_SubmitPredictionBottomSheetDialog() {

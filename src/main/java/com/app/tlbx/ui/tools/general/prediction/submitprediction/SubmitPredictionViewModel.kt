@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
 /**
- * The prediction sheet (written for the component's constructor): both scores must be whole numbers of 0 or
+ * The prediction sheet: both scores must be whole numbers of 0 or
  * more before the prediction is sent; the answer is success (with the scores the server kept) or a failure.
  */
 class SubmitPredictionViewModel(

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import app.systemmonitor.SystemMonitorMemorySectionModel
 
 /**
- * The memory section for binding (written from the section adapter's call, in the shape of the battery one):
+ * The memory section for binding:
  * RAM and internal storage, each as "used / total MB" and the used share in percent; fixed when built.
  */
 class SystemMonitorMemoryItemViewModel(item: SystemMonitorMemorySectionModel, isExpanded: Boolean) {

@@ -5,7 +5,7 @@ import app.systemmonitor.SystemMonitorDetailModel
 import app.systemmonitor.SystemMonitorProcessorSectionModel
 
 /**
- * The processor section for binding (written from the section adapter's call, in the shape of the battery one):
+ * The processor section for binding:
  * its detail rows, the first of which (the processor's instruction set) is the collapsed card's summary.
  */
 class SystemMonitorProcessorViewModel(item: SystemMonitorProcessorSectionModel, isExpanded: Boolean) {

@@ -7,7 +7,7 @@ import com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils.Cale
 import com.app.tlbx.ui.tools.general.calendar.month.CalendarPager
 
 /**
- * The time schedule's month view (in no file; written from the screen's calls): the calendar's month grid with
+ * The time schedule's month view: the calendar's month grid with
  * the days that hold events marked, a tapped day handed to onDayClicked.
  */
 class MonthlyPager(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 
 /**
- * The time schedule's day and week grid, the type its binding names (in no file): the served week view
+ * The time schedule's day and week grid, the type its binding names: the served week view
  * (com.github.alamkanak:android-week-view), which draws the hours, the days and the events and loads them a
  * month at a time through CalendarMonthAdapter.
  */

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 
 /**
- * Written from its callers (the trimmer's layout): the handle drawn at the start or end position of
+ * The handle drawn at the start or end position of
  * the chosen part; the screen moves it along the waveform.
  */
 class MarkerView(context: Context, attrs: AttributeSet? = null) : AppCompatImageView(context, attrs)

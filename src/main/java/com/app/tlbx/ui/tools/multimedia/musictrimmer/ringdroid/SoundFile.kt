@@ -9,7 +9,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
 /**
- * Written from its callers (the trimmer's view model and screen): an audio file read whole into
+ * An audio file read whole into
  * memory. It reads PCM WAV (8 or 16 bits, any rate and channel count) and writes a part of it back
  * as a WAV with the same format.
  */

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 
 /**
- * Written from its callers (the trimmer's layout and screen): draws the loaded sound's levels, one
+ * Draws the loaded sound's levels, one
  * line per pixel, with the chosen part between the start and end positions highlighted. Positions are
  * in pixels; a zoom level sets how many pixels stand for one second.
  */

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.tlbx.R
 
 /**
- * Written from its caller (the board list's footer): a progress bar while the next page loads, and a retry
+ * The board list's footer: a progress bar while the next page loads, and a retry
  * button when it failed.
  */
 class LoadingStateAdapter(private val retry: () -> Unit) : LoadStateAdapter<LoadingStateAdapter.LoadingStateViewHolder>() {

@@ -9,7 +9,7 @@ import com.app.tlbx.R
 import com.app.tlbx.domain.model.video.SubBoard
 
 /**
- * Written from its caller (VideoListAdapter's first row): a board's sub-boards, each with its title; a tap opens
+ * VideoListAdapter's first row: a board's sub-boards, each with its title; a tap opens
  * the sub-board.
  */
 class SubBoardAdapter(

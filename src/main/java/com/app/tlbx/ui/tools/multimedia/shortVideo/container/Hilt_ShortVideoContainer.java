@@ -14,9 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Hilt's generated base of ShortVideoContainer (no file held it; written in the shape of its siblings, such
- * as Hilt_GoldPriceFragment): the component context, one injection through ShortVideoContainerInjector on
- * attach, and Hilt's view model factory.
+ * Hilt's generated base of ShortVideoContainer: the component context, one injection through
+ * ShortVideoContainerInjector on attach, and Hilt's view model factory.
  */
 public abstract class Hilt_ShortVideoContainer extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

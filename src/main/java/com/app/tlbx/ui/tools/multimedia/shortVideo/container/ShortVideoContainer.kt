@@ -12,8 +12,7 @@ import com.app.tlbx.R
 import com.app.tlbx.ui.tools.multimedia.shortVideo.ShortVideoAdapter
 
 /**
- * The short videos (tlbx://short_video?url=...; no file held it, written from its destination id, the given
- * ShortVideoAdapter and the component's view model): the list's videos one page each, swiped up and down; the
+ * The short videos (tlbx://short_video?url=...): the list's videos one page each, swiped up and down; the
  * page the pager comes to rest on plays. An empty list says so.
  */
 class ShortVideoContainer : Hilt_ShortVideoContainer() {

@@ -1,8 +1,7 @@
 package com.app.tlbx.ui.tools.multimedia.shortVideo.container;
 
 /**
- * Injection entry point for ShortVideoContainer (no file held it; the method is the one the component's pieces
- * implement).
+ * Injection entry point for ShortVideoContainer.
  */
 public interface ShortVideoContainerInjector {
   void inject(ShortVideoContainer container);

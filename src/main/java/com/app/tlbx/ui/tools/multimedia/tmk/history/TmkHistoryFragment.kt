@@ -20,9 +20,8 @@ import com.app.tlbx.core.ui.theme.AppTheme
 import com.app.tlbx.ui.tools.multimedia.tmk.search.TmkSearchFragmentKt
 
 /**
- * The TMK titles played on this device (tlbx://tmkHistory; no file held it, written from its deep link, injector
- * and view model key): each title with the part of it watched; a title opens its detail, none shows the empty
- * item.
+ * The TMK titles played on this device (tlbx://tmkHistory): each title with the part of it watched; a title opens its
+ * detail, none shows the empty item.
  */
 class TmkHistoryFragment : Hilt_TmkHistoryFragment() {
 

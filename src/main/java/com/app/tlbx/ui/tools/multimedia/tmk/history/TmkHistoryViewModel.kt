@@ -7,8 +7,7 @@ import app.repository.TmkRepository
 import com.app.tlbx.domain.model.tmk.TmkMediaPlayedModel
 
 /**
- * The TMK titles played on this device, newest first, with where each was left off (no file held it; written
- * from the component's case and the repository's played-media stream).
+ * The TMK titles played on this device, newest first, with where each was left off.
  */
 class TmkHistoryViewModel(tmkRepository: TmkRepository) : ViewModel() {
     val playedMedia: LiveData<List<TmkMediaPlayedModel>> = tmkRepository.getPlayedMedia().asLiveData()

@@ -15,8 +15,7 @@ import com.app.tlbx.core.base.BaseFragmentCompose;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Hilt's generated base of TmkSearchFragment (no file held it; written in the shape of its siblings, such
- * as Hilt_GoldPriceFragment): the component context, one injection through TmkSearchFragmentInjector on
+ * Hilt's generated base of TmkSearchFragment: the component context, one injection through TmkSearchFragmentInjector on
  * attach, and Hilt's view model factory.
  */
 public abstract class Hilt_TmkSearchFragment extends BaseFragmentCompose implements dagger.hilt.internal.GeneratedComponentManagerHolder {

@@ -28,8 +28,7 @@ import com.app.tlbx.domain.model.tmk.TmkMovieDetailModel
 
 /**
  * The TMK media search, opened from the video tab's search bar when the app's update status names the TMK
- * search (no file held it; written from MainActivity's navigation, its Args, injector and the given list items
- * in TmkSearchFragmentKt): a text to search, the found movies and series; a title opens its detail.
+ * search: a text to search, the found movies and series; a title opens its detail.
  */
 class TmkSearchFragment : Hilt_TmkSearchFragment() {
 

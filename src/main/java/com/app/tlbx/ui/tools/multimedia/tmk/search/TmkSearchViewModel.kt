@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 /**
- * The TMK media search (no file held it; written from the component's case and the search screen's lists): the
+ * The TMK media search: the
  * typed text is searched on the TMK server's search page; the found titles are split into movies and series.
  */
 class TmkSearchViewModel(

@@ -318,7 +318,7 @@ class VGSeriesFragment : ProfileIntent() {
         )
     }
 
-    // How to play (the call the sheet makes; in no file, written as the compiled continue action plays): the series'
+    // How to play (the call the sheet makes): the series'
     // own title from its start, or the episode read again, from its point or (reset) from the start.
     private fun playMedia(type: RalnonorPopupType, model: RalnonorModel, episode: RalnonorEpisodeModel?, fromPosition: Boolean) {
         if (type == RalnonorPopupType.MEDIA) {

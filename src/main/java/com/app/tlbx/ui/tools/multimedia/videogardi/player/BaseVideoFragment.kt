@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 
 /**
- * Written from its caller (PlayerFragment): inflates the screen's binding from layoutId, owned by the
+ * PlayerFragment's base: inflates the screen's binding from layoutId, owned by the
  * view's lifecycle, and keeps it in viewBinding.
  */
 abstract class BaseVideoFragment<VB : ViewDataBinding> : Fragment() {

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.provider.MediaStore
 
 /**
- * The path of the file a URI names (in no file; written from GeneralPlayerActivity's call): a file URI's own path,
+ * The path of the file a URI names: a file URI's own path,
  * a content URI's MediaStore data column; null when neither gives one.
  */
 object FileUtils {

@@ -1,8 +1,7 @@
 package com.app.tlbx.ui.tools.multimedia.videogardi.player;
 
 /**
- * Injection entry point for GeneralPlayerActivity (no file held it; the name is the one the activity component
- * implements, the method the one the component's pieces give).
+ * Injection entry point for GeneralPlayerActivity.
  */
 public interface GeneralPlayerActivityComponent {
   void injectActivity(GeneralPlayerActivity activity);

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 
 /**
- * GeneralPlayerFragment's arguments (no file held them; written from the screen's reads): the stream or file to
+ * GeneralPlayerFragment's arguments: the stream or file to
  * play (url, empty when none), whether it is live, and the ad tag, when one is given.
  */
 data class GeneralPlayerFragmentArgs(

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavDirections
 import com.app.tlbx.R
 
-/** The player graph's action (written from GeneralPlayerActivity's call, as Safe Args gives it): a file's path and name. */
+/** The player graph's action: a file's path and name. */
 class GeneralPlayerFragmentDirections private constructor() {
 
     class ActionSelfToGeneralPlayerFragment : NavDirections {

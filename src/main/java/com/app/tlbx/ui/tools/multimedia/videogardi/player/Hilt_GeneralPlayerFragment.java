@@ -17,9 +17,8 @@ import com.app.tlbx.core.base.BaseFragmentViewBinding;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Hilt's generated base of GeneralPlayerFragment (no file held it; written in the shape of its siblings, such
- * as Hilt_GoldPriceFragment): the component context, one injection through GeneralPlayerFragmentComponent on
- * attach, and Hilt's view model factory.
+ * Hilt's generated base of GeneralPlayerFragment: the component context, one injection through
+ * GeneralPlayerFragmentComponent on attach, and Hilt's view model factory.
  */
 public abstract class Hilt_GeneralPlayerFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.app.tlbx.ui.main.main.MainToolbarViewModel
 
 /**
- * Written from its caller (MainActivity adds it with the configuration's orientation): when the
+ * Added by MainActivity with the configuration's orientation: when the
  * activity comes back in another orientation with a video open, it marks the change so the
  * re-delivered video id does not start the player again.
  */

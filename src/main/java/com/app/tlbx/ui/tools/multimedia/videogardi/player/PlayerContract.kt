@@ -2,7 +2,7 @@ package com.app.tlbx.ui.tools.multimedia.videogardi.player
 
 import com.app.tlbx.domain.model.video.VideoDetail
 
-/** Written from its callers: what PlayerViewModel asks of the player screen (PlayerFragment). */
+/** What PlayerViewModel asks of the player screen (PlayerFragment). */
 interface PlayerContract {
     fun onVideoDetailLoaded(videoDetail: VideoDetail)
     fun onExpandRequested()

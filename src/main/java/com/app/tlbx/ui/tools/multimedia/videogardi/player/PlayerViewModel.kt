@@ -15,8 +15,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The player's state that MainActivity follows and the player screen (PlayerFragment, its PlayerContract)
- * drives: written from their calls, with the older mvvm.fragmentvideogardi.player.PlayerViewModel's members
- * that the screen calls (video detail, mode, portrait, close) joined in.
+ * drives, with the video detail, mode, portrait and close calls of the screen.
  */
 class PlayerViewModel(private val getVideoDetailUseCase: GetVideoDetailUseCase) : BaseViewModel2() {
     private val _orientation = MutableLiveData<Int>()

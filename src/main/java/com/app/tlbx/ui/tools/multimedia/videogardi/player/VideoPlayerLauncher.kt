@@ -7,7 +7,7 @@ import com.app.tlbx.domain.model.video.VideoDetail
 import com.app.tlbx.ui.main.main.MainToolbarViewModel
 
 /**
- * Written from its caller (MainActivity, when the player's video id changes): puts the player fragment,
+ * Called by MainActivity when the player's video id changes: puts the player fragment,
  * tagged "player", in the activity's player container the first time, shows it, plays the video from its
  * board, and puts the toolbar in its video state.
  */

@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ui.PlayerView
 
 /**
- * Written from its caller (PlayerFragment, which starts and binds it in process): holds the one ExoPlayer
+ * Started and bound in process by PlayerFragment: holds the one ExoPlayer
  * and its view, so a video goes on playing while the screen is away, and hands both back on a new binding
  * with the video it plays. The service component that would inject its repositories (ToolboxServiceBase)
  * is not in the build; the player needs none of them.

@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base of the note folder chooser (in no file; written like its sibling Hilt_NoteAddFolderDialogFragment):
+ * Hilt base of the note folder chooser:
  * the fragment's context goes through the fragment component, which injects it on first attach.
  */
 public abstract class Hilt_NoteFolderDialogFragment<VB extends ViewDataBinding>

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.navigation.NavArgs;
 
 /**
- * Navigation arguments of the note folder chooser, written from its callers: the list and the editor hand the
+ * Navigation arguments of the note folder chooser: the list and the editor hand the
  * note's id as "id" (0, no note, when absent).
  */
 public class NoteFolderDialogFragmentArgs implements NavArgs {

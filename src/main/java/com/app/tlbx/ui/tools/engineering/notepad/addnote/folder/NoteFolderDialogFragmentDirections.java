@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections;
 import com.app.tlbx.R;
 
 /**
- * The folder chooser's action to the new-folder sheet (written from its caller): the note whose folders are
+ * The folder chooser's action to the new-folder sheet: the note whose folders are
  * chosen goes along as "noteId", so the new folder takes the note in.
  */
 public class NoteFolderDialogFragmentDirections {

@@ -1,7 +1,7 @@
 package com.app.tlbx.ui.tools.engineering.notepad.addnote.folder;
 
 /**
- * Injects the note folder chooser (the fragment component implements it; in no file, written from its callers).
+ * Injects the note folder chooser (the fragment component implements it).
  */
 public interface NoteFolderDialogFragmentInjector {
     void inject(NoteFolderDialogFragment fragment);

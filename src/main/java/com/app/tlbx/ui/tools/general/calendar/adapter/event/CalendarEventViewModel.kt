@@ -5,7 +5,7 @@ import com.app.tlbx.domain.model.calendar.CalendarEventsModel
 import com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils.CalendarSettings
 
 /**
- * An event row's texts (written for ItemCalendarEventBinding; no file held it): its title, its start and end as
+ * An event row's texts: its title, its start and end as
  * hours and minutes, and whether it has a reminder.
  */
 class CalendarEventViewModel(event: CalendarEventsModel) {

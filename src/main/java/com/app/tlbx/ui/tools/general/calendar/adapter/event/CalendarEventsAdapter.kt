@@ -7,7 +7,7 @@ import com.app.tlbx.databinding.ItemCalendarEventBinding
 import com.app.tlbx.domain.model.calendar.CalendarEventsModel
 
 /**
- * The day's events (written from the events tab's call; no file held it): a row each, its bin deleting it, a tap
+ * The day's events: a row each, its bin deleting it, a tap
  * editing it.
  */
 class CalendarEventsAdapter(

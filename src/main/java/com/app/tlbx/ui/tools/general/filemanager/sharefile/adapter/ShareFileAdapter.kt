@@ -7,8 +7,7 @@ import com.app.tlbx.databinding.ItemShareFileBinding
 import com.app.tlbx.domain.model.filemanager.ShareModel
 
 /**
- * The share sheet's targets (written from the sheet's binding, which hands it the list, and the component, which
- * makes it): a tap on a row hands its target to onShare.
+ * The share sheet's targets: a tap on a row hands its target to onShare.
  */
 class ShareFileAdapter : RecyclerView.Adapter<ShareFileAdapter.ShareViewHolder>() {
 

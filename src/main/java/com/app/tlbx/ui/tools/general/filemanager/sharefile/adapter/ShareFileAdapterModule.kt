@@ -1,6 +1,6 @@
 package com.app.tlbx.ui.tools.general.filemanager.sharefile.adapter
 
-/** Makes the share sheet's adapter (written from ShareFileAdapterProvider's call). */
+/** Makes the share sheet's adapter. */
 object ShareFileAdapterModule {
     fun provideAdapter(): ShareFileAdapter = ShareFileAdapter()
 }

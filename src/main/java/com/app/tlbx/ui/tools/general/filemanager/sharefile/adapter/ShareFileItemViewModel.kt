@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.databinding.ObservableField
 import com.app.tlbx.domain.model.filemanager.ShareModel
 
-/** A share target's row (written from its binding): the app's name and icon. */
+/** A share target's row: the app's name and icon. */
 class ShareFileItemViewModel(model: ShareModel) {
     val title = ObservableField(model.title)
     val image = ObservableField<Bitmap>(model.image)

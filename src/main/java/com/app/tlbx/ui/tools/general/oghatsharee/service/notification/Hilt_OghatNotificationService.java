@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt's base of OghatNotificationService (in no file; written in the shape of the calendar service's): injects the
+ * Hilt's base of OghatNotificationService: injects the
  * service from the service component in onCreate, before the subclass's own onCreate runs.
  */
 public abstract class Hilt_OghatNotificationService extends Service implements GeneratedComponentManager<Object> {

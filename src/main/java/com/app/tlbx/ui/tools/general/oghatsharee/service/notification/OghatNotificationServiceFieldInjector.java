@@ -5,7 +5,7 @@ import android.app.NotificationManager;
 import app.prefs.AppPreferences;
 import app.repository.LanguageRepository;
 
-/** Sets the injected fields of {@link OghatNotificationService} (in no file; written for the component's calls). */
+/** Sets the injected fields of {@link OghatNotificationService}. */
 public final class OghatNotificationServiceFieldInjector {
   private OghatNotificationServiceFieldInjector() {}
 

@@ -7,8 +7,7 @@ import com.app.tlbx.core.base.BaseViewHolder
 import com.app.tlbx.databinding.ItemSystemMonitorDetailBinding
 
 /**
- * The detail rows of a system monitor section (written from the section holders' and the binding adapter's
- * calls): update replaces the rows.
+ * The detail rows of a system monitor section: update replaces the rows.
  */
 class SystemMonitorDetailAdapter(private val items: ArrayList<SystemMonitorDetailModel>) :
     androidx.recyclerview.widget.RecyclerView.Adapter<BaseViewHolder>() {

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import app.systemmonitor.SystemMonitorDetailModel
 
 /**
- * One labelled row of a system monitor section (written from ItemSystemMonitorDetailBindingImpl's reads).
+ * One labelled row of a system monitor section.
  */
 class SystemMonitorDetailViewModel(item: SystemMonitorDetailModel) {
     private val key = ObservableField(item.key)

@@ -7,8 +7,7 @@ import com.app.tlbx.core.base.BaseViewHolder
 import com.app.tlbx.databinding.ItemSystemMonitorEquipmentBinding
 
 /**
- * The hardware rows of the equipment section (written from the section holder's and the binding adapter's
- * calls): update replaces the rows.
+ * The hardware rows of the equipment section: update replaces the rows.
  */
 class SystemMonitorEquipmentAdapter(private val items: ArrayList<SystemMonitorEquipmentModel>) :
     androidx.recyclerview.widget.RecyclerView.Adapter<BaseViewHolder>() {

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import app.systemmonitor.SystemMonitorEquipmentModel
 
 /**
- * One piece of hardware and whether the device has it (written from ItemSystemMonitorEquipmentBindingImpl's reads).
+ * One piece of hardware and whether the device has it.
  */
 class SystemMonitorEquipmentViewModel(item: SystemMonitorEquipmentModel) {
     private val key = ObservableField(item.key)
