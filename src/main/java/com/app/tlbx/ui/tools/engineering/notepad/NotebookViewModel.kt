@@ -53,7 +53,7 @@ class NotebookViewModel(
     private val noteLabelListMLD = MutableLiveData<List<NoteLabelModel>>(ArrayList())
     private val folderLabelListMLD = MutableLiveData<List<NoteLabelModel>>(ArrayList())
 
-    private val hasNotesMLD = MutableLiveData(notebookRepository.getToken().isNotEmpty())
+    private val isLockedMLD = MutableLiveData(notebookRepository.getToken().isNotEmpty())
 
     private val dialogMLD = MutableLiveData(false)
     private val snackbarMLD = MutableLiveData(false)
@@ -200,8 +200,8 @@ class NotebookViewModel(
             return
         }
 
-        // hasNotesMLD starts as true when the repository holds a non-empty token.
-        if (hasNotesMLD.value == true && progressMLD.value != true) {
+        // isLockedMLD starts as true when the notepad has a lock (a non-empty token).
+        if (isLockedMLD.value == true && progressMLD.value != true) {
             snackbarMLD.value = true
             return
         }
