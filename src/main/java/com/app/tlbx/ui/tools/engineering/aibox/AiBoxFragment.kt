@@ -97,6 +97,7 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.app.tlbx.NavGraphDirections
+import com.app.tlbx.R
 import com.app.tlbx.core.compose.AppTextField
 import com.app.tlbx.core.compose.BodyText
 import com.app.tlbx.core.compose.ConfirmButton
@@ -272,7 +273,7 @@ class AiBoxFragment : BaseComposeFragment() {
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .clickable { onSessionClick(session) }
-                                .padding(dimensionResource(2131165876)),
+                                .padding(dimensionResource(R.dimen.store_padding_side)),
                             text = session.title.orEmpty()
                         )
                     }
@@ -291,12 +292,12 @@ class AiBoxFragment : BaseComposeFragment() {
             modifier = Modifier
                 .fillMaxWidth()
                 .height(44.dp)
-                .background(colorResource(2131099731))
+                .background(colorResource(R.color.aibox_bar_background))
                 .align(Alignment.TopCenter)
-                .bottomBorder(1.dp, colorResource(2131100089))
+                .bottomBorder(1.dp, colorResource(R.color.store_placeholder))
                 .padding(
-                    horizontal = dimensionResource(2131165876),
-                    vertical = dimensionResource(2131165872)
+                    horizontal = dimensionResource(R.dimen.store_padding_side),
+                    vertical = dimensionResource(R.dimen.store_padding_half)
                 ),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
@@ -312,19 +313,19 @@ class AiBoxFragment : BaseComposeFragment() {
             } else {
                 HeaderText(
                     modifier = Modifier.weight(1f),
-                    text = stringResource(2132017508),
-                    color = colorResource(2131101053)
+                    text = stringResource(R.string.aibox_message_hint),
+                    color = colorResource(R.color.store_unavailable)
                 )
             }
 
             AsyncImage(
-                model = 2131232139,
+                model = R.drawable.svg_ic_radar,
                 contentDescription = "",
                 modifier = Modifier
-                    .size(dimensionResource(2131165462))
-                    .padding(dimensionResource(2131165872))
+                    .size(dimensionResource(R.dimen.vg_imdb_height))
+                    .padding(dimensionResource(R.dimen.store_padding_half))
                     .clickable { onMenuClick() },
-                colorFilter = ColorFilter.tint(colorResource(2131101053))
+                colorFilter = ColorFilter.tint(colorResource(R.color.store_unavailable))
             )
         }
     }
@@ -355,9 +356,9 @@ class AiBoxFragment : BaseComposeFragment() {
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(
-                        start = dimensionResource(2131165876),
+                        start = dimensionResource(R.dimen.store_padding_side),
                         top = 45.dp,
-                        end = dimensionResource(2131165876)
+                        end = dimensionResource(R.dimen.store_padding_side)
                     ),
                 state = listState,
                 contentPadding = PaddingValues(bottom = 90.dp),
@@ -438,29 +439,29 @@ class AiBoxFragment : BaseComposeFragment() {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 AsyncImage(
-                    model = 2131231965,
+                    model = R.drawable.aibox_offline_image,
                     contentDescription = null,
-                    modifier = Modifier.size(dimensionResource(2131166197)),
-                    colorFilter = ColorFilter.tint(colorResource(2131099899))
+                    modifier = Modifier.size(dimensionResource(R.dimen.aibox_offline_image_size)),
+                    colorFilter = ColorFilter.tint(colorResource(R.color.aibox_offline))
                 )
                 TitleText(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            horizontal = dimensionResource(2131166202),
-                            vertical = dimensionResource(2131166199)
+                            horizontal = dimensionResource(R.dimen.aibox_offline_padding_horizontal),
+                            vertical = dimensionResource(R.dimen.aibox_offline_padding_vertical)
                         ),
-                    text = stringResource(2132019181),
+                    text = stringResource(R.string.aibox_no_connection),
                     textAlign = TextAlign.Center,
-                    color = colorResource(2131099899)
+                    color = colorResource(R.color.aibox_offline)
                 )
                 BodyText(
                     modifier = Modifier
                         .wrapContentSize()
-                        .padding(dimensionResource(2131165870))
+                        .padding(dimensionResource(R.dimen.store_padding))
                         .clickable { aiBoxViewModel.refresh() },
-                    text = stringResource(2132020076),
-                    color = colorResource(2131099884)
+                    text = stringResource(R.string.aibox_retry),
+                    color = colorResource(R.color.aibox_retry_text)
                 )
             }
         }
@@ -515,19 +516,19 @@ class AiBoxFragment : BaseComposeFragment() {
             Row(
                 modifier = Modifier
                     .padding(
-                        start = dimensionResource(2131165876),
-                        end = dimensionResource(2131165876),
+                        start = dimensionResource(R.dimen.store_padding_side),
+                        end = dimensionResource(R.dimen.store_padding_side),
                         bottom = 100.dp
                     )
                     .fillMaxWidth()
                     .align(Alignment.BottomCenter)
                     .shadow(
-                        elevation = dimensionResource(2131165286),
-                        shape = RoundedCornerShape(dimensionResource(2131165289)),
-                        spotColor = colorResource(2131099850)
+                        elevation = dimensionResource(R.dimen.store_elevation),
+                        shape = RoundedCornerShape(dimensionResource(R.dimen.store_corner)),
+                        spotColor = colorResource(R.color.store_shadow)
                     )
-                    .background(colorResource(2131099731))
-                    .padding(vertical = dimensionResource(2131165867)),
+                    .background(colorResource(R.color.aibox_bar_background))
+                    .padding(vertical = dimensionResource(R.dimen.store_padding_row)),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -536,12 +537,12 @@ class AiBoxFragment : BaseComposeFragment() {
                         .height(45.dp)
                         .width(5.dp)
                         .clip(RoundedCornerShape(topEnd = 15.dp, bottomEnd = 15.dp))
-                        .background(colorResource(2131101055))
+                        .background(colorResource(R.color.store_order_pending))
                 )
-                Spacer(modifier = Modifier.width(dimensionResource(2131165867)))
+                Spacer(modifier = Modifier.width(dimensionResource(R.dimen.store_padding_row)))
                 Column(modifier = Modifier.weight(1f)) {
                     BodyText(text = warningText)
-                    Spacer(modifier = Modifier.height(dimensionResource(2131165878)))
+                    Spacer(modifier = Modifier.height(dimensionResource(R.dimen.store_padding_quarter)))
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -556,15 +557,15 @@ class AiBoxFragment : BaseComposeFragment() {
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         BodyText(
-                            text = stringResource(2132017955),
-                            color = colorResource(2131101048)
+                            text = stringResource(R.string.aibox_get_diamonds),
+                            color = colorResource(R.color.store_accent)
                         )
-                        Spacer(modifier = Modifier.width(dimensionResource(2131165870)))
+                        Spacer(modifier = Modifier.width(dimensionResource(R.dimen.store_padding)))
                         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
                             Icon(
                                 imageVector = Icons.Filled.KeyboardArrowRight,
                                 contentDescription = null,
-                                tint = colorResource(2131101048)
+                                tint = colorResource(R.color.store_accent)
                             )
                         }
                     }
@@ -574,7 +575,7 @@ class AiBoxFragment : BaseComposeFragment() {
 
         Row(
             modifier = Modifier
-                .padding(dimensionResource(2131165876))
+                .padding(dimensionResource(R.dimen.store_padding_side))
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter),
             horizontalArrangement = Arrangement.Start,
@@ -586,24 +587,24 @@ class AiBoxFragment : BaseComposeFragment() {
                 modifier = Modifier
                     .weight(1f)
                     .wrapContentHeight()
-                    .background(colorResource(2131099705), RoundedCornerShape(30.dp)),
+                    .background(colorResource(R.color.aibox_input_background), RoundedCornerShape(30.dp)),
                 textStyle = MaterialTheme.typography.button.copy(
                     fontSize = dpToSp(15.dp),
                     lineHeight = dpToSp(17.dp)
                 ),
-                placeholder = { BodyText(text = stringResource(2132017508)) },
+                placeholder = { BodyText(text = stringResource(R.string.aibox_message_hint)) },
                 maxLines = 3,
                 shape = RoundedCornerShape(30.dp),
                 colors = TextFieldDefaults.textFieldColors(
-                    textColor = colorResource(2131101047),
-                    backgroundColor = colorResource(2131099705),
-                    cursorColor = colorResource(2131100535),
+                    textColor = colorResource(R.color.store_text),
+                    backgroundColor = colorResource(R.color.aibox_input_background),
+                    cursorColor = colorResource(R.color.vg_tab_indicator),
                     focusedIndicatorColor = Color.Gray,
                     unfocusedIndicatorColor = Color.Gray,
                     disabledIndicatorColor = Color.Gray
                 )
             )
-            Spacer(modifier = Modifier.width(dimensionResource(2131165872)))
+            Spacer(modifier = Modifier.width(dimensionResource(R.dimen.store_padding_half)))
             Box(
                 modifier = Modifier
                     .size(56.dp)
@@ -621,14 +622,14 @@ class AiBoxFragment : BaseComposeFragment() {
                     }
             ) {
                 AsyncImage(
-                    model = 2131232271,
+                    model = R.drawable.svg_leitner_rect,
                     contentDescription = "",
                     modifier = Modifier
                         .size(56.dp)
-                        .background(colorResource(2131099705), CircleShape)
+                        .background(colorResource(R.color.aibox_input_background), CircleShape)
                         .padding(18.dp)
                         .alpha(if (messageText.isNotEmpty()) 1.0f else 0.6f),
-                    colorFilter = ColorFilter.tint(colorResource(2131101053))
+                    colorFilter = ColorFilter.tint(colorResource(R.color.store_unavailable))
                 )
             }
         }
@@ -644,21 +645,21 @@ class AiBoxFragment : BaseComposeFragment() {
             verticalAlignment = Alignment.CenterVertically
         ) {
             AsyncImage(
-                model = 2131231981,
+                model = R.drawable.aibox_ic_copy,
                 contentDescription = null,
                 modifier = Modifier
-                    .size(dimensionResource(2131165459))
-                    .padding(dimensionResource(2131165872))
+                    .size(dimensionResource(R.dimen.aibox_icon_small))
+                    .padding(dimensionResource(R.dimen.store_padding_half))
                     .clickable { copyTextToClipboard(latestText) },
-                colorFilter = ColorFilter.tint(colorResource(2131099901))
+                colorFilter = ColorFilter.tint(colorResource(R.color.aibox_action_icon))
             )
 
             AsyncImage(
-                model = 2131232254,
+                model = R.drawable.svg_ic_white_balance_40,
                 contentDescription = null,
                 modifier = Modifier
-                    .size(dimensionResource(2131165459))
-                    .padding(dimensionResource(2131165873))
+                    .size(dimensionResource(R.dimen.aibox_icon_small))
+                    .padding(dimensionResource(R.dimen.aibox_padding_tiny))
                     .clickable {
                         val shareIntent = Intent(Intent.ACTION_SEND).apply {
                             type = "text/plain"
@@ -683,27 +684,27 @@ class AiBoxFragment : BaseComposeFragment() {
             modifier = Modifier
                 .wrapContentSize()
                 .padding(
-                    top = dimensionResource(2131165878),
-                    bottom = dimensionResource(2131165870)
+                    top = dimensionResource(R.dimen.store_padding_quarter),
+                    bottom = dimensionResource(R.dimen.store_padding)
                 ),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
             AsyncImage(
-                model = userAvatar ?: 2131232234,
+                model = userAvatar ?: R.drawable.svg_ic_video_disabled,
                 contentDescription = "",
                 modifier = Modifier
-                    .size(dimensionResource(2131165458))
+                    .size(dimensionResource(R.dimen.aibox_avatar))
                     .clip(CircleShape)
             )
-            Spacer(modifier = Modifier.width(dimensionResource(2131165878)))
+            Spacer(modifier = Modifier.width(dimensionResource(R.dimen.store_padding_quarter)))
 
             val messageText = messages[index].content.orEmpty()
             BodyText(
                 modifier = Modifier
                     .weight(1f)
-                    .background(colorResource(2131099698), RoundedCornerShape(dimensionResource(2131166164)))
-                    .padding(dimensionResource(2131165870))
+                    .background(colorResource(R.color.aibox_user_bubble), RoundedCornerShape(dimensionResource(R.dimen.aibox_bubble_corner)))
+                    .padding(dimensionResource(R.dimen.store_padding))
                     .combinedClickable(
                         onLongClick = { copyTextToClipboard(messages[index].content.orEmpty()) },
                         onClick = {}
@@ -714,7 +715,7 @@ class AiBoxFragment : BaseComposeFragment() {
                 } else {
                     TextAlign.Right
                 },
-                color = colorResource(2131101093)
+                color = colorResource(R.color.aibox_user_text)
             )
 
             // A failed user message gets a 60dp retry control. Otherwise a spacer of fixed width
@@ -722,7 +723,7 @@ class AiBoxFragment : BaseComposeFragment() {
             if (messages[index].isFailed == true) {
                 FailedMessageComponent(session = session, messageStr = messages[index].content.orEmpty())
             } else {
-                Spacer(modifier = Modifier.width(dimensionResource(2131165876)))
+                Spacer(modifier = Modifier.width(dimensionResource(R.dimen.store_padding_side)))
             }
         }
     }
@@ -737,27 +738,27 @@ class AiBoxFragment : BaseComposeFragment() {
             modifier = Modifier
                 .wrapContentSize()
                 .padding(
-                    top = dimensionResource(2131165878),
-                    bottom = dimensionResource(2131165870)
+                    top = dimensionResource(R.dimen.store_padding_quarter),
+                    bottom = dimensionResource(R.dimen.store_padding)
                 ),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
             AsyncImage(
-                model = userAvatar ?: 2131232234,
+                model = userAvatar ?: R.drawable.svg_ic_video_disabled,
                 contentDescription = "",
                 modifier = Modifier
-                    .size(dimensionResource(2131165458))
+                    .size(dimensionResource(R.dimen.aibox_avatar))
                     .clip(CircleShape)
             )
-            Spacer(modifier = Modifier.width(dimensionResource(2131165878)))
+            Spacer(modifier = Modifier.width(dimensionResource(R.dimen.store_padding_quarter)))
 
             val messageText = message.content.orEmpty()
             BodyText(
                 modifier = Modifier
                     .weight(1f)
-                    .background(colorResource(2131099698), RoundedCornerShape(dimensionResource(2131166164)))
-                    .padding(dimensionResource(2131165870))
+                    .background(colorResource(R.color.aibox_user_bubble), RoundedCornerShape(dimensionResource(R.dimen.aibox_bubble_corner)))
+                    .padding(dimensionResource(R.dimen.store_padding))
                     .combinedClickable(
                         onLongClick = { copyTextToClipboard(message.content.orEmpty()) },
                         onClick = {}
@@ -768,13 +769,13 @@ class AiBoxFragment : BaseComposeFragment() {
                 } else {
                     TextAlign.Right
                 },
-                color = colorResource(2131101093)
+                color = colorResource(R.color.aibox_user_text)
             )
 
             if (message.isFailed == true) {
                 FailedMessageComponent(session = session, messageStr = message.content.orEmpty())
             } else {
-                Spacer(modifier = Modifier.width(dimensionResource(2131165866)))
+                Spacer(modifier = Modifier.width(dimensionResource(R.dimen.store_padding_loading)))
             }
         }
     }
@@ -784,12 +785,12 @@ class AiBoxFragment : BaseComposeFragment() {
         session: AiBotSessionModel?,
         messageStr: String
     ) {
-        Spacer(modifier = Modifier.width(dimensionResource(2131165870)))
+        Spacer(modifier = Modifier.width(dimensionResource(R.dimen.store_padding)))
         // لمس این بخش پیام ناموفق کاربر را دوباره ارسال می‌کند.
         Row(
             modifier = Modifier
                 .width(60.dp)
-                .padding(top = dimensionResource(2131165870))
+                .padding(top = dimensionResource(R.dimen.store_padding))
                 .clickable { 
                     if (session == null) aiBoxViewModel.createSession(messageStr)
                     else aiBoxViewModel.sendMessageToAI(session.id.orEmpty(), messageStr, false)
@@ -798,19 +799,19 @@ class AiBoxFragment : BaseComposeFragment() {
             verticalAlignment = Alignment.CenterVertically
         ) {
             BodyText(
-                text = stringResource(2132018813),
-                color = colorResource(2131101056)
+                text = stringResource(R.string.aibox_resend),
+                color = colorResource(R.color.store_discount)
             )
 
             AsyncImage(
-                model = 2131232247,
+                model = R.drawable.svg_ic_wc,
                 contentDescription = "",
                 modifier = Modifier
-                    .size(dimensionResource(2131165459))
+                    .size(dimensionResource(R.dimen.aibox_icon_small))
                     .align(Alignment.CenterVertically)
-                    .padding(dimensionResource(2131165872))
+                    .padding(dimensionResource(R.dimen.store_padding_half))
                     .clip(CircleShape),
-                colorFilter = ColorFilter.tint(colorResource(2131101056))
+                colorFilter = ColorFilter.tint(colorResource(R.color.store_discount))
             )
         }
     }
@@ -859,7 +860,7 @@ class AiBoxFragment : BaseComposeFragment() {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = dimensionResource(2131165878)),
+                .padding(top = dimensionResource(R.dimen.store_padding_quarter)),
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.Top
         ) {
@@ -888,10 +889,10 @@ class AiBoxFragment : BaseComposeFragment() {
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .background(
-                                    colorResource(2131099724),
-                                    RoundedCornerShape(dimensionResource(2131166164))
+                                    colorResource(R.color.aibox_ai_bubble),
+                                    RoundedCornerShape(dimensionResource(R.dimen.aibox_bubble_corner))
                                 )
-                                .padding(dimensionResource(2131165870)),
+                                .padding(dimensionResource(R.dimen.store_padding)),
                             text = messageText,
                             textAlign = if (startsWithLatinLetter(messages[index].content.orEmpty())) {
                                 TextAlign.Left
@@ -933,17 +934,17 @@ class AiBoxFragment : BaseComposeFragment() {
                                         .heightIn(min = LocalConfiguration.current.screenWidthDp.dp / 3)
                                         .placeholder(
                                             visible = isImageLoading,
-                                            color = colorResource(2131100089),
-                                            shape = RoundedCornerShape(dimensionResource(2131166164)),
+                                            color = colorResource(R.color.store_placeholder),
+                                            shape = RoundedCornerShape(dimensionResource(R.dimen.aibox_bubble_corner)),
                                             highlight = PlaceholderHighlight.shimmer()
                                         )
                                         .background(
-                                            colorResource(2131099696),
-                                            RoundedCornerShape(dimensionResource(2131166164))
+                                            colorResource(R.color.aibox_image_background),
+                                            RoundedCornerShape(dimensionResource(R.dimen.aibox_bubble_corner))
                                         )
-                                        .clip(RoundedCornerShape(dimensionResource(2131166164)))
+                                        .clip(RoundedCornerShape(dimensionResource(R.dimen.aibox_bubble_corner)))
                                         .clickable { onImageClick(attachment) },
-                                    placeholder = painterResource(2131232356),
+                                    placeholder = painterResource(R.drawable.vg_poster_placeholder),
                                     onLoading = { isImageLoading = true },
                                     onSuccess = { isImageLoading = false },
                                     onError = { isImageLoading = false },
@@ -961,10 +962,10 @@ class AiBoxFragment : BaseComposeFragment() {
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .background(
-                                            colorResource(2131099724),
-                                            RoundedCornerShape(dimensionResource(2131166164))
+                                            colorResource(R.color.aibox_ai_bubble),
+                                            RoundedCornerShape(dimensionResource(R.dimen.aibox_bubble_corner))
                                         )
-                                        .padding(dimensionResource(2131165870))
+                                        .padding(dimensionResource(R.dimen.store_padding))
                                 ) {
                                     BodyText(
                                         modifier = Modifier
@@ -990,7 +991,7 @@ class AiBoxFragment : BaseComposeFragment() {
                 }
             }
 
-            Spacer(modifier = Modifier.width(dimensionResource(2131165878)))
+            Spacer(modifier = Modifier.width(dimensionResource(R.dimen.store_padding_quarter)))
 
             // The avatar starts as the bot's own. It switches to the first assistant's avatar when
             // the message is flagged as from an assistant (the message model has no assistant
@@ -1001,10 +1002,10 @@ class AiBoxFragment : BaseComposeFragment() {
                 avatar = bot?.assistants?.firstOrNull()?.avatar
             }
             AsyncImage(
-                model = avatar ?: 2131231654,
+                model = avatar ?: R.drawable.aibox_bot_avatar,
                 contentDescription = "",
                 modifier = Modifier
-                    .size(dimensionResource(2131165458))
+                    .size(dimensionResource(R.dimen.aibox_avatar))
                     .clip(CircleShape)
             )
         }
@@ -1022,11 +1023,11 @@ class AiBoxFragment : BaseComposeFragment() {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = dimensionResource(2131165878)),
+                .padding(top = dimensionResource(R.dimen.store_padding_quarter)),
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.Top
         ) {
-            Spacer(modifier = Modifier.width(dimensionResource(2131165878)))
+            Spacer(modifier = Modifier.width(dimensionResource(R.dimen.store_padding_quarter)))
 
             if (!message.content.isNullOrEmpty()) {
                 Column(
@@ -1052,10 +1053,10 @@ class AiBoxFragment : BaseComposeFragment() {
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .background(
-                                    colorResource(2131099724),
-                                    RoundedCornerShape(dimensionResource(2131166164))
+                                    colorResource(R.color.aibox_ai_bubble),
+                                    RoundedCornerShape(dimensionResource(R.dimen.aibox_bubble_corner))
                                 )
-                                .padding(dimensionResource(2131165870)),
+                                .padding(dimensionResource(R.dimen.store_padding)),
                             text = messageText,
                             textAlign = if (startsWithLatinLetter(message.content.orEmpty())) {
                                 TextAlign.Left
@@ -1067,12 +1068,12 @@ class AiBoxFragment : BaseComposeFragment() {
                         BodyText(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .padding(vertical = dimensionResource(2131165878))
+                                .padding(vertical = dimensionResource(R.dimen.store_padding_quarter))
                                 .background(
-                                    colorResource(2131099724),
-                                    RoundedCornerShape(dimensionResource(2131166164))
+                                    colorResource(R.color.aibox_ai_bubble),
+                                    RoundedCornerShape(dimensionResource(R.dimen.aibox_bubble_corner))
                                 )
-                                .padding(dimensionResource(2131165870)),
+                                .padding(dimensionResource(R.dimen.store_padding)),
                             text = messageText
                         )
                     }
@@ -1103,17 +1104,17 @@ class AiBoxFragment : BaseComposeFragment() {
                                     .heightIn(min = LocalConfiguration.current.screenWidthDp.dp / 3)
                                     .placeholder(
                                         visible = isImageLoading,
-                                        color = colorResource(2131100089),
-                                        shape = RoundedCornerShape(dimensionResource(2131166164)),
+                                        color = colorResource(R.color.store_placeholder),
+                                        shape = RoundedCornerShape(dimensionResource(R.dimen.aibox_bubble_corner)),
                                         highlight = PlaceholderHighlight.shimmer()
                                     )
                                     .background(
-                                        colorResource(2131100089),
-                                        RoundedCornerShape(dimensionResource(2131166164))
+                                        colorResource(R.color.store_placeholder),
+                                        RoundedCornerShape(dimensionResource(R.dimen.aibox_bubble_corner))
                                     )
-                                    .clip(RoundedCornerShape(dimensionResource(2131166164)))
+                                    .clip(RoundedCornerShape(dimensionResource(R.dimen.aibox_bubble_corner)))
                                     .clickable { onImageClick(attachment) },
-                                placeholder = painterResource(2131232356),
+                                placeholder = painterResource(R.drawable.vg_poster_placeholder),
                                 onLoading = { isImageLoading = true },
                                 onSuccess = { isImageLoading = false },
                                 onError = { isImageLoading = false },
@@ -1133,10 +1134,10 @@ class AiBoxFragment : BaseComposeFragment() {
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .background(
-                                        colorResource(2131099724),
-                                        RoundedCornerShape(dimensionResource(2131166164))
+                                        colorResource(R.color.aibox_ai_bubble),
+                                        RoundedCornerShape(dimensionResource(R.dimen.aibox_bubble_corner))
                                     )
-                                    .padding(dimensionResource(2131165870))
+                                    .padding(dimensionResource(R.dimen.store_padding))
                             ) {
                                 BodyText(
                                     modifier = Modifier
@@ -1161,7 +1162,7 @@ class AiBoxFragment : BaseComposeFragment() {
                 }
             }
 
-            Spacer(modifier = Modifier.width(dimensionResource(2131165878)))
+            Spacer(modifier = Modifier.width(dimensionResource(R.dimen.store_padding_quarter)))
 
             // The avatar is chosen by the same rules as for stored AI messages. The bot avatar is
             // the default, and the first assistant's avatar wins on either match.
@@ -1170,10 +1171,10 @@ class AiBoxFragment : BaseComposeFragment() {
                 avatar = bot?.assistants?.firstOrNull()?.avatar
             }
             AsyncImage(
-                model = avatar ?: 2131231654,
+                model = avatar ?: R.drawable.aibox_bot_avatar,
                 contentDescription = "",
                 modifier = Modifier
-                    .size(dimensionResource(2131165458))
+                    .size(dimensionResource(R.dimen.aibox_avatar))
                     .clip(CircleShape)
             )
         }
@@ -1182,7 +1183,7 @@ class AiBoxFragment : BaseComposeFragment() {
     @Composable
     private fun LoadingDots(height: Dp) {
         // The composition comes from a raw resource and is shared by both sizes of loading dots.
-        val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(2131951625))
+        val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.aibox_loading))
         // The animation loops forever while the dots are in composition. Nothing is drawn until
         // the composition has loaded.
         val progress by animateLottieCompositionAsState(
@@ -1195,7 +1196,7 @@ class AiBoxFragment : BaseComposeFragment() {
             composition,
             progress,
             Modifier
-                .padding(dimensionResource(2131165870))
+                .padding(dimensionResource(R.dimen.store_padding))
                 .fillMaxWidth()
                 .height(height)
         )
@@ -1211,11 +1212,11 @@ class AiBoxFragment : BaseComposeFragment() {
             verticalAlignment = Alignment.CenterVertically
         ) {
             AsyncImage(
-                model = 2131232254,
+                model = R.drawable.svg_ic_white_balance_40,
                 contentDescription = null,
                 modifier = Modifier
-                    .size(dimensionResource(2131165459))
-                    .padding(dimensionResource(2131165873))
+                    .size(dimensionResource(R.dimen.aibox_icon_small))
+                    .padding(dimensionResource(R.dimen.aibox_padding_tiny))
                     .clickable {
                         // The work runs in the fragment's lifecycleScope, so it is cancelled when
                         // the fragment is destroyed. That can happen before a slow download
@@ -1224,23 +1225,23 @@ class AiBoxFragment : BaseComposeFragment() {
                             shareImage(context, attachment.content.orEmpty())
                         }
                     },
-                colorFilter = ColorFilter.tint(colorResource(2131099901))
+                colorFilter = ColorFilter.tint(colorResource(R.color.aibox_action_icon))
             )
 
-            Spacer(modifier = Modifier.width(dimensionResource(2131165878)))
+            Spacer(modifier = Modifier.width(dimensionResource(R.dimen.store_padding_quarter)))
 
             AsyncImage(
-                model = 2131232010,
+                model = R.drawable.aibox_ic_download,
                 contentDescription = null,
                 modifier = Modifier
-                    .size(dimensionResource(2131165459))
-                    .padding(dimensionResource(2131165873))
+                    .size(dimensionResource(R.dimen.aibox_icon_small))
+                    .padding(dimensionResource(R.dimen.aibox_padding_tiny))
                     .clickable {
                         lifecycleScope.launch {
                             saveImage(context, attachment.content.orEmpty())
                         }
                     },
-                colorFilter = ColorFilter.tint(colorResource(2131099901))
+                colorFilter = ColorFilter.tint(colorResource(R.color.aibox_action_icon))
             )
         }
     }
@@ -1276,7 +1277,7 @@ class AiBoxFragment : BaseComposeFragment() {
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }
 
-            context.startActivity(Intent.createChooser(shareIntent, getString(2132018926)))
+            context.startActivity(Intent.createChooser(shareIntent, getString(R.string.aibox_share_image)))
         }
     }
 
@@ -1286,7 +1287,7 @@ class AiBoxFragment : BaseComposeFragment() {
             modifier = Modifier
                 .wrapContentSize()
                 .offset(x = (-10).dp)
-                .padding(dimensionResource(2131165872))
+                .padding(dimensionResource(R.dimen.store_padding_half))
                 .clickable {
                     val action = NavGraphDirections.actionGlobalClub()
                     action.setTab(4)
@@ -1299,32 +1300,32 @@ class AiBoxFragment : BaseComposeFragment() {
             // count pill beside it. Because offset follows the layout direction, the shifts mirror
             // in right-to-left layouts.
             AsyncImage(
-                model = 2131231871,
+                model = R.drawable.aibox_diamond_badge,
                 contentDescription = null,
                 modifier = Modifier
-                    .size(dimensionResource(2131165462))
+                    .size(dimensionResource(R.dimen.vg_imdb_height))
                     .offset(x = 15.dp)
                     .background(
-                        colorResource(2131101048),
-                        RoundedCornerShape(dimensionResource(2131166167))
+                        colorResource(R.color.store_accent),
+                        RoundedCornerShape(dimensionResource(R.dimen.store_badge_corner))
                     )
-                    .padding(dimensionResource(2131165872))
+                    .padding(dimensionResource(R.dimen.store_padding_half))
                     .rotate(10.0f)
             )
 
             Row(
                 modifier = Modifier
                     .wrapContentSize()
-                    .height(dimensionResource(2131165459))
+                    .height(dimensionResource(R.dimen.aibox_icon_small))
                     .background(
-                        colorResource(2131099726),
-                        RoundedCornerShape(dimensionResource(2131166161))
+                        colorResource(R.color.aibox_diamond_background),
+                        RoundedCornerShape(dimensionResource(R.dimen.aibox_corner_small))
                     )
                     .padding(
-                        start = dimensionResource(2131165866),
-                        top = dimensionResource(2131165872),
-                        end = dimensionResource(2131165867),
-                        bottom = dimensionResource(2131165872)
+                        start = dimensionResource(R.dimen.store_padding_loading),
+                        top = dimensionResource(R.dimen.store_padding_half),
+                        end = dimensionResource(R.dimen.store_padding_row),
+                        bottom = dimensionResource(R.dimen.store_padding_half)
                     ),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
@@ -1335,11 +1336,11 @@ class AiBoxFragment : BaseComposeFragment() {
                     // The count is truncated, not rounded. For example, 12.9 is shown as "12".
                     BodyText(text = diamondCount.toInt().toString())
                 }
-                Spacer(modifier = Modifier.width(dimensionResource(2131165872)))
+                Spacer(modifier = Modifier.width(dimensionResource(R.dimen.store_padding_half)))
                 AsyncImage(
-                    model = 2131231664,
+                    model = R.drawable.aibox_diamond,
                     contentDescription = "",
-                    modifier = Modifier.size(dimensionResource(2131165466))
+                    modifier = Modifier.size(dimensionResource(R.dimen.aibox_icon_tiny))
                 )
             }
         }
@@ -1354,8 +1355,8 @@ class AiBoxFragment : BaseComposeFragment() {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    horizontal = dimensionResource(2131165876),
-                    vertical = dimensionResource(2131165868)
+                    horizontal = dimensionResource(R.dimen.store_padding_side),
+                    vertical = dimensionResource(R.dimen.aibox_padding_medium)
                 )
         ) {
             Row(
@@ -1366,25 +1367,25 @@ class AiBoxFragment : BaseComposeFragment() {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 AsyncImage(
-                    model = 2131231985,
+                    model = R.drawable.aibox_ic_edit,
                     contentDescription = "",
-                    modifier = Modifier.size(dimensionResource(2131165462)),
-                    colorFilter = ColorFilter.tint(colorResource(2131101047))
+                    modifier = Modifier.size(dimensionResource(R.dimen.vg_imdb_height)),
+                    colorFilter = ColorFilter.tint(colorResource(R.color.store_text))
                 )
                 TitleText(
                     modifier = Modifier
                         .weight(1f)
-                        .padding(horizontal = dimensionResource(2131165870)),
-                    text = stringResource(2132017501)
+                        .padding(horizontal = dimensionResource(R.dimen.store_padding)),
+                    text = stringResource(R.string.aibox_rename_session)
                 )
             }
 
             Divider(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(vertical = dimensionResource(2131165867)),
+                    .padding(vertical = dimensionResource(R.dimen.store_padding_row)),
                 thickness = 1.dp,
-                color = colorResource(2131100089)
+                color = colorResource(R.color.store_placeholder)
             )
 
             Row(
@@ -1395,16 +1396,16 @@ class AiBoxFragment : BaseComposeFragment() {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 AsyncImage(
-                    model = 2131232347,
+                    model = R.drawable.aibox_ic_delete,
                     contentDescription = "",
-                    modifier = Modifier.size(dimensionResource(2131165462)),
-                    colorFilter = ColorFilter.tint(colorResource(2131101047))
+                    modifier = Modifier.size(dimensionResource(R.dimen.vg_imdb_height)),
+                    colorFilter = ColorFilter.tint(colorResource(R.color.store_text))
                 )
                 TitleText(
                     modifier = Modifier
                         .weight(1f)
-                        .padding(horizontal = dimensionResource(2131165870)),
-                    text = stringResource(2132017497)
+                        .padding(horizontal = dimensionResource(R.dimen.store_padding)),
+                    text = stringResource(R.string.aibox_delete_session)
                 )
             }
         }
@@ -1425,10 +1426,10 @@ class AiBoxFragment : BaseComposeFragment() {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    start = dimensionResource(2131165876),
-                    top = dimensionResource(2131165865),
-                    end = dimensionResource(2131165876),
-                    bottom = dimensionResource(2131165876)
+                    start = dimensionResource(R.dimen.store_padding_side),
+                    top = dimensionResource(R.dimen.aibox_padding_large),
+                    end = dimensionResource(R.dimen.store_padding_side),
+                    bottom = dimensionResource(R.dimen.store_padding_side)
                 )
         ) {
             // نام روند گفتگو حداکثر 30 کاراکتر.
@@ -1436,21 +1437,21 @@ class AiBoxFragment : BaseComposeFragment() {
                 value = renameText,
                 onValueChange = { renameText = it },
                 modifier = Modifier.fillMaxWidth(),
-                label = stringResource(2132018627),
-                placeholder = stringResource(2132018627),
+                label = stringResource(R.string.aibox_session_title),
+                placeholder = stringResource(R.string.aibox_session_title),
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() }),
                 maxLength = 30
             )
 
-            Spacer(modifier = Modifier.height(dimensionResource(2131165876)))
+            Spacer(modifier = Modifier.height(dimensionResource(R.dimen.store_padding_side)))
 
             ConfirmButton(
                 modifier = Modifier
-                    .padding(vertical = dimensionResource(2131165870))
+                    .padding(vertical = dimensionResource(R.dimen.store_padding))
                     .fillMaxWidth()
-                    .height(dimensionResource(2131165278)),
-                text = stringResource(2132018808),
+                    .height(dimensionResource(R.dimen.vg_button_height)),
+                text = stringResource(R.string.store_address_edit),
                 isLoading = isRenaming,
                 onClick = {
                     if (!isRenaming) {
@@ -1472,29 +1473,29 @@ class AiBoxFragment : BaseComposeFragment() {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    start = dimensionResource(2131165865),
-                    top = dimensionResource(2131165865),
-                    end = dimensionResource(2131165865),
-                    bottom = dimensionResource(2131165876)
+                    start = dimensionResource(R.dimen.aibox_padding_large),
+                    top = dimensionResource(R.dimen.aibox_padding_large),
+                    end = dimensionResource(R.dimen.aibox_padding_large),
+                    bottom = dimensionResource(R.dimen.store_padding_side)
                 )
         ) {
             TitleText(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(2132017499),
+                text = stringResource(R.string.aibox_delete_title),
                 textAlign = TextAlign.Center
             )
-            Spacer(modifier = Modifier.height(dimensionResource(2131165878)))
+            Spacer(modifier = Modifier.height(dimensionResource(R.dimen.store_padding_quarter)))
             BodyText(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(2132017498, bot?.name ?: ""),
+                text = stringResource(R.string.aibox_delete_text, bot?.name ?: ""),
                 textAlign = TextAlign.Center
             )
-            Spacer(modifier = Modifier.height(dimensionResource(2131165868)))
+            Spacer(modifier = Modifier.height(dimensionResource(R.dimen.aibox_padding_medium)))
 
             Row(modifier = Modifier.fillMaxWidth()) {
                 PrimaryButton(
                     modifier = Modifier.weight(1f),
-                    text = stringResource(2132018869),
+                    text = stringResource(R.string.aibox_delete_confirm),
                     isLoading = isDeleting,
                     onClick = {
                         if (!isDeleting) {
@@ -1503,11 +1504,11 @@ class AiBoxFragment : BaseComposeFragment() {
                     }
                 )
 
-                Spacer(modifier = Modifier.width(dimensionResource(2131165870)))
+                Spacer(modifier = Modifier.width(dimensionResource(R.dimen.store_padding)))
 
                 SecondaryButton(
                     modifier = Modifier.weight(1f),
-                    text = stringResource(2132018861),
+                    text = stringResource(R.string.aibox_cancel),
                     onClick = { onCancel() }
                 )
             }
@@ -1520,7 +1521,7 @@ class AiBoxFragment : BaseComposeFragment() {
         // This replaces whatever the system clipboard held before. The label is a description only
         // and is not part of the copied text.
         clipboard.setPrimaryClip(clip)
-        val str = getString(2132018937)
+        val str = getString(R.string.aibox_copied)
         // The confirmation is shown for 5000 ms through the activity's fragment manager. For that
         // reason, this must run only while the fragment is attached.
         ResourceHelper.showMessage(str, requireActivity().supportFragmentManager, 5000L)

@@ -28,6 +28,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
+import com.app.tlbx.R
 import com.app.tlbx.core.compose.AppText
 import com.app.tlbx.core.compose.VerticalGrid
 import com.app.tlbx.core.ui.theme.AppTheme
@@ -56,7 +57,7 @@ class RalnonorInfiniteFragment : BaseComposeFragment() {
         LazyVerticalGrid(
             columns = GridCells.Fixed(3),
             modifier = Modifier
-                .padding(horizontal = dimensionResource(2131165870))
+                .padding(horizontal = dimensionResource(R.dimen.store_padding))
                 .fillMaxWidth()
                 .height(LocalConfiguration.current.screenHeightDp.dp),
             verticalArrangement = Arrangement.SpaceBetween,
@@ -70,12 +71,12 @@ class RalnonorInfiniteFragment : BaseComposeFragment() {
                     // Three columns share the screen width; for a 360dp screen each cell gets
                     // 120dp minus the spacing dimension.
                     val itemWidth =
-                        (LocalConfiguration.current.screenWidthDp / 3).dp - dimensionResource(2131165867)
+                        (LocalConfiguration.current.screenWidthDp / 3).dp - dimensionResource(R.dimen.store_padding_row)
                     MediaItemComponent(
                         Modifier
                             .padding(
-                                horizontal = dimensionResource(2131165872),
-                                vertical = dimensionResource(2131165872)
+                                horizontal = dimensionResource(R.dimen.store_padding_half),
+                                vertical = dimensionResource(R.dimen.store_padding_half)
                             )
                             .width(itemWidth),
                         list[index]?.title.toString(),
@@ -111,7 +112,7 @@ class RalnonorInfiniteFragment : BaseComposeFragment() {
                 LoadState.Loading -> item {
                     Box(
                         Modifier
-                            .height(dimensionResource(2131165866)), contentAlignment = Alignment.Center
+                            .height(dimensionResource(R.dimen.store_padding_loading)), contentAlignment = Alignment.Center
                     ) {
                         CircularProgressIndicator()
                     }
@@ -132,11 +133,11 @@ class RalnonorInfiniteFragment : BaseComposeFragment() {
         VerticalGrid(
             Modifier
                 .fillMaxWidth()
-                .padding(horizontal = dimensionResource(2131165870)),
+                .padding(horizontal = dimensionResource(R.dimen.store_padding)),
             (1..7).toImmutableList(),
             3,
-            dimensionResource(2131165878),
-            dimensionResource(2131165867)
+            dimensionResource(R.dimen.store_padding_quarter),
+            dimensionResource(R.dimen.store_padding_row)
         ) { _ ->
             Tool(
                 MenuBuilderShortcutLocalizedModel(
@@ -148,10 +149,10 @@ class RalnonorInfiniteFragment : BaseComposeFragment() {
                     isEnabled = true
                 ),
                 Modifier.width(cardWidth),
-                colorResource(2131101047),
+                colorResource(R.color.store_text),
                 0.05f,
                 "2:3",
-                dimensionResource(2131165880),
+                dimensionResource(R.dimen.vg_infinite_corner),
                 true
             ) {}
         }
@@ -177,14 +178,14 @@ class RalnonorInfiniteFragment : BaseComposeFragment() {
                 when (lazyList.loadState.refresh) {
                     LoadState.Loading -> Shimmer(
                         cardWidth = (LocalConfiguration.current.screenWidthDp / 3f).dp -
-                            dimensionResource(2131165866)
+                            dimensionResource(R.dimen.store_padding_loading)
                     )
 
                     is LoadState.Error -> AppText(
                         Modifier
                             .fillMaxWidth()
-                            .padding(dimensionResource(2131165864)),
-                        stringResource(2132018814),
+                            .padding(dimensionResource(R.dimen.store_padding_large)),
+                        stringResource(R.string.vg_infinite_error),
                         TextAlign.Center
                     )
 

@@ -159,11 +159,11 @@ internal class VGMovieContent(
                         AppButton(
                             Modifier
                                 .padding(
-                                    horizontal = dimensionResource(2131165866),
-                                    vertical = dimensionResource(2131165870)
+                                    horizontal = dimensionResource(R.dimen.store_padding_loading),
+                                    vertical = dimensionResource(R.dimen.store_padding)
                                 )
                                 .fillMaxWidth()
-                                .requiredHeight(dimensionResource(2131165278)),
+                                .requiredHeight(dimensionResource(R.dimen.vg_button_height)),
                             stringResource(R.string.media_play)
                         ) {
                             // Play hands the sheet state to the fragment so it can open the sheet
@@ -178,7 +178,7 @@ internal class VGMovieContent(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .offset(y = 13.dp),
-                            color = colorResource(2131100089),
+                            color = colorResource(R.color.store_placeholder),
                             thickness = 3.dp
                         )
 
@@ -217,7 +217,7 @@ internal class VGMovieContent(
                         Spacer(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .requiredHeight(dimensionResource(2131165864))
+                                .requiredHeight(dimensionResource(R.dimen.store_padding_large))
                         )
                     }
 
@@ -258,12 +258,12 @@ internal class VGMovieContent(
                         modifier = Modifier.fillMaxWidth(),
                         sheetState = sheetState,
                         sheetShape = RoundedCornerShape(
-                            topStart = dimensionResource(2131166166),
-                            topEnd = dimensionResource(2131166166)
+                            topStart = dimensionResource(R.dimen.store_item_image_corner),
+                            topEnd = dimensionResource(R.dimen.store_item_image_corner)
                         ),
-                        sheetElevation = dimensionResource(2131165285),
-                        sheetBackgroundColor = colorResource(2131099731),
-                        scrimColor = colorResource(2131100973),
+                        sheetElevation = dimensionResource(R.dimen.vg_sheet_elevation),
+                        sheetBackgroundColor = colorResource(R.color.aibox_bar_background),
+                        scrimColor = colorResource(R.color.vg_scrim),
                         content = {}
                     )
                 }

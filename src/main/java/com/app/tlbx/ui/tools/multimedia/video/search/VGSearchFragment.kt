@@ -225,7 +225,7 @@ class VGSearchFragment : BaseComposeFragment() {
                     .wrapContentSize()
                     .background(colorResource(R.color.app_theme_5), RoundedCornerShape(10.dp))
                     .border(2.dp, colorResource(R.color.app_theme_5), RoundedCornerShape(10.dp))
-                    .padding(horizontal = dimensionResource(2131165878)),
+                    .padding(horizontal = dimensionResource(R.dimen.store_padding_quarter)),
                 horizontalArrangement = Arrangement.spacedBy(5.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -234,8 +234,8 @@ class VGSearchFragment : BaseComposeFragment() {
                     contentDescription = null,
                     modifier = Modifier
                         .clickable { vgSearchViewModel.setSort("") }
-                        .width(dimensionResource(2131165462))
-                        .height(dimensionResource(2131165462))
+                        .width(dimensionResource(R.dimen.vg_imdb_height))
+                        .height(dimensionResource(R.dimen.vg_imdb_height))
                 )
                 ChipText(Modifier.clickable { onShowClick() }, getSortTitle(sort))
             }
@@ -254,7 +254,7 @@ class VGSearchFragment : BaseComposeFragment() {
                     .wrapContentSize()
                     .background(colorResource(R.color.app_theme_5), RoundedCornerShape(10.dp))
                     .border(2.dp, colorResource(R.color.app_theme_5), RoundedCornerShape(10.dp))
-                    .padding(horizontal = dimensionResource(2131165878)),
+                    .padding(horizontal = dimensionResource(R.dimen.store_padding_quarter)),
                 horizontalArrangement = Arrangement.spacedBy(5.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -263,8 +263,8 @@ class VGSearchFragment : BaseComposeFragment() {
                     contentDescription = null,
                     modifier = Modifier
                         .clickable { vgSearchViewModel.setYearRange(1900, Calendar.getInstance().get(Calendar.YEAR)) }
-                        .width(dimensionResource(2131165462))
-                        .height(dimensionResource(2131165462))
+                        .width(dimensionResource(R.dimen.vg_imdb_height))
+                        .height(dimensionResource(R.dimen.vg_imdb_height))
                 )
                 ChipText(Modifier.clickable { onShowClick() }, getYearTitle(startYear, endYear))
             }
@@ -299,7 +299,7 @@ class VGSearchFragment : BaseComposeFragment() {
         // taps.
         Box(
             modifier = Modifier
-                .padding(top = dimensionResource(2131166201), end = dimensionResource(2131166201))
+                .padding(top = dimensionResource(R.dimen.vsearch_button_padding), end = dimensionResource(R.dimen.vsearch_button_padding))
                 .wrapContentSize()
                 .clickable { onClick() },
             contentAlignment = Alignment.Center
@@ -309,8 +309,8 @@ class VGSearchFragment : BaseComposeFragment() {
                     .wrapContentSize()
                     .border(2.dp, colorResource(R.color.app_theme_0), RoundedCornerShape(20.dp))
                     .padding(
-                        horizontal = dimensionResource(2131166201),
-                        vertical = dimensionResource(2131166201)
+                        horizontal = dimensionResource(R.dimen.vsearch_button_padding),
+                        vertical = dimensionResource(R.dimen.vsearch_button_padding)
                     ),
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
@@ -319,19 +319,19 @@ class VGSearchFragment : BaseComposeFragment() {
                     model = R.drawable.filled_right_arrow_icon,
                     contentDescription = null,
                     modifier = Modifier
-                        .width(dimensionResource(2131165466))
-                        .padding(dimensionResource(2131165872))
+                        .width(dimensionResource(R.dimen.aibox_icon_tiny))
+                        .padding(dimensionResource(R.dimen.store_padding_half))
                 )
-                LabelText(Modifier.padding(horizontal = dimensionResource(2131165872)), text)
+                LabelText(Modifier.padding(horizontal = dimensionResource(R.dimen.store_padding_half)), text)
             }
             // The dot is aligned TopEnd inside the outer Box, so it overlaps the bordered pill's
             // corner instead of taking layout space.
             if (enabled) {
                 Box(
                     Modifier
-                        .padding(dimensionResource(2131166191))
-                        .width(dimensionResource(2131165878))
-                        .height(dimensionResource(2131165878))
+                        .padding(dimensionResource(R.dimen.vsearch_dot_padding))
+                        .width(dimensionResource(R.dimen.store_padding_quarter))
+                        .height(dimensionResource(R.dimen.store_padding_quarter))
                         .background(colorResource(R.color.app_theme_4), CircleShape)
                         .align(Alignment.TopEnd)
                 )
@@ -369,8 +369,8 @@ class VGSearchFragment : BaseComposeFragment() {
                 Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = dimensionResource(2131165876),
-                        vertical = dimensionResource(2131165870)
+                        horizontal = dimensionResource(R.dimen.store_padding_side),
+                        vertical = dimensionResource(R.dimen.store_padding)
                     ),
                 stringResource(R.string.bottom_sheet_media_search_genre),
                 TextAlign.Start
@@ -379,8 +379,8 @@ class VGSearchFragment : BaseComposeFragment() {
                 Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = dimensionResource(2131165867),
-                        vertical = dimensionResource(2131165872)
+                        horizontal = dimensionResource(R.dimen.store_padding_row),
+                        vertical = dimensionResource(R.dimen.store_padding_half)
                     )
             ) {
                 genreList.forEach { genre ->
@@ -405,10 +405,10 @@ class VGSearchFragment : BaseComposeFragment() {
                 Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = dimensionResource(2131165866),
-                        vertical = dimensionResource(2131165867)
+                        horizontal = dimensionResource(R.dimen.store_padding_loading),
+                        vertical = dimensionResource(R.dimen.store_padding_row)
                     )
-                    .height(dimensionResource(2131165278)),
+                    .height(dimensionResource(R.dimen.vg_button_height)),
                 stringResource(R.string.btn_done),
                 onClick = {
                     scope.launch { sheetState.hide() }
@@ -440,8 +440,8 @@ class VGSearchFragment : BaseComposeFragment() {
                 Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = dimensionResource(2131165876),
-                        vertical = dimensionResource(2131165870)
+                        horizontal = dimensionResource(R.dimen.store_padding_side),
+                        vertical = dimensionResource(R.dimen.store_padding)
                     ),
                 stringResource(R.string.bottom_sheet_media_search_country),
                 TextAlign.Start
@@ -450,8 +450,8 @@ class VGSearchFragment : BaseComposeFragment() {
                 Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = dimensionResource(2131165867),
-                        vertical = dimensionResource(2131165872)
+                        horizontal = dimensionResource(R.dimen.store_padding_row),
+                        vertical = dimensionResource(R.dimen.store_padding_half)
                     )
             ) {
                 countryList.forEach { (countryId, title) ->
@@ -473,10 +473,10 @@ class VGSearchFragment : BaseComposeFragment() {
                 Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = dimensionResource(2131165866),
-                        vertical = dimensionResource(2131165867)
+                        horizontal = dimensionResource(R.dimen.store_padding_loading),
+                        vertical = dimensionResource(R.dimen.store_padding_row)
                     )
-                    .height(dimensionResource(2131165278)),
+                    .height(dimensionResource(R.dimen.vg_button_height)),
                 stringResource(R.string.btn_done),
                 onClick = {
                     scope.launch { sheetState.hide() }
@@ -502,15 +502,15 @@ class VGSearchFragment : BaseComposeFragment() {
         Column(
             Modifier
                 .fillMaxWidth()
-                .padding(dimensionResource(2131165866)),
+                .padding(dimensionResource(R.dimen.store_padding_loading)),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             HeaderText(
                 Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = dimensionResource(2131165870),
-                        vertical = dimensionResource(2131165870)
+                        horizontal = dimensionResource(R.dimen.store_padding),
+                        vertical = dimensionResource(R.dimen.store_padding)
                     ),
                 stringResource(R.string.bottom_sheet_media_sort),
                 TextAlign.Start
@@ -624,8 +624,8 @@ class VGSearchFragment : BaseComposeFragment() {
                 Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = dimensionResource(2131165876),
-                        vertical = dimensionResource(2131165870)
+                        horizontal = dimensionResource(R.dimen.store_padding_side),
+                        vertical = dimensionResource(R.dimen.store_padding)
                     ),
                 stringResource(R.string.multimedia_search_date_bottom_sheet_text),
                 TextAlign.Start
@@ -634,12 +634,12 @@ class VGSearchFragment : BaseComposeFragment() {
             Row(
                 Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = dimensionResource(2131165867)),
+                    .padding(horizontal = dimensionResource(R.dimen.store_padding_row)),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 HeaderText(
-                    Modifier.padding(horizontal = dimensionResource(2131165872)),
+                    Modifier.padding(horizontal = dimensionResource(R.dimen.store_padding_half)),
                     stringResource(R.string.multimedia_search_bottom_sheet_start_text)
                 )
                 NumberPicker(
@@ -661,7 +661,7 @@ class VGSearchFragment : BaseComposeFragment() {
                     )
                 )
                 HeaderText(
-                    Modifier.padding(horizontal = dimensionResource(2131165872)),
+                    Modifier.padding(horizontal = dimensionResource(R.dimen.store_padding_half)),
                     stringResource(R.string.multimedia_search_bottom_sheet_to_text)
                 )
                 NumberPicker(
@@ -687,10 +687,10 @@ class VGSearchFragment : BaseComposeFragment() {
                 Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = dimensionResource(2131165866),
-                        vertical = dimensionResource(2131165867)
+                        horizontal = dimensionResource(R.dimen.store_padding_loading),
+                        vertical = dimensionResource(R.dimen.store_padding_row)
                     )
-                    .height(dimensionResource(2131165278)),
+                    .height(dimensionResource(R.dimen.vg_button_height)),
                 stringResource(R.string.btn_done),
                 onClick = {
                     scope.launch { sheetState.hide() }
@@ -798,12 +798,12 @@ class VGSearchFragment : BaseComposeFragment() {
             Spacer(
                 Modifier
                     .fillMaxWidth()
-                    .height(dimensionResource(2131165878))
+                    .height(dimensionResource(R.dimen.store_padding_quarter))
             )
             LabelText(
                 Modifier
                     .fillMaxWidth()
-                    .padding(vertical = dimensionResource(2131165872)),
+                    .padding(vertical = dimensionResource(R.dimen.store_padding_half)),
                 model.title.toString(),
                 textAlign = TextAlign.Center,
                 maxLines = 1
@@ -831,13 +831,13 @@ class VGSearchFragment : BaseComposeFragment() {
                     model = R.drawable.filter,
                     contentDescription = null,
                     modifier = Modifier
-                        .width(dimensionResource(2131165459))
-                        .height(dimensionResource(2131165459))
+                        .width(dimensionResource(R.dimen.aibox_icon_small))
+                        .height(dimensionResource(R.dimen.aibox_icon_small))
                 )
                 CaptionText(
                     Modifier
                         .fillMaxWidth()
-                        .padding(vertical = dimensionResource(2131165878)),
+                        .padding(vertical = dimensionResource(R.dimen.store_padding_quarter)),
                     stringResource(R.string.show_more),
                     TextAlign.Center,
                     color = colorResource(R.color.app_white)

@@ -32,6 +32,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.app.tlbx.R
 import com.app.tlbx.domain.model.ralnonor.RalnonorEpisodeModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorModel
 import com.app.tlbx.domain.model.ralnonor.RalnonorSeasonModel
@@ -147,7 +148,7 @@ internal class VGSeriesContent(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .offset(y = 13.dp),
-                            color = colorResource(2131100089),
+                            color = colorResource(R.color.store_placeholder),
                             thickness = 3.dp
                         )
                         // The tabs and the pages share listState, so switching a tab and swiping a
@@ -174,7 +175,7 @@ internal class VGSeriesContent(
                         Spacer(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .height(dimensionResource(2131165864))
+                                .height(dimensionResource(R.dimen.store_padding_large))
                         )
                     }
                     // The sheet is declared with empty content and overlays the Column in the same
@@ -195,12 +196,12 @@ internal class VGSeriesContent(
                         modifier = Modifier.fillMaxWidth(),
                         sheetState = mediaBottomSheetState,
                         sheetShape = RoundedCornerShape(
-                            topStart = dimensionResource(2131166166),
-                            topEnd = dimensionResource(2131166166)
+                            topStart = dimensionResource(R.dimen.store_item_image_corner),
+                            topEnd = dimensionResource(R.dimen.store_item_image_corner)
                         ),
-                        scrimColor = colorResource(2131100973),
-                        sheetBackgroundColor = colorResource(2131099731),
-                        sheetElevation = dimensionResource(2131165285),
+                        scrimColor = colorResource(R.color.vg_scrim),
+                        sheetBackgroundColor = colorResource(R.color.aibox_bar_background),
+                        sheetElevation = dimensionResource(R.dimen.vg_sheet_elevation),
                         content = {}
                     )
                 }

@@ -190,7 +190,7 @@ class VGSeriesFragment : ProfileIntent() {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(vertical = dimensionResource(2131165867))
+                .padding(vertical = dimensionResource(R.dimen.store_padding_row))
                 .animateContentSize(
                     animationSpec = tween(
                         durationMillis = 500,
@@ -201,8 +201,8 @@ class VGSeriesFragment : ProfileIntent() {
             val scope = rememberCoroutineScope()
             AppText(
                 modifier = Modifier.padding(
-                    horizontal = dimensionResource(2131165866),
-                    vertical = dimensionResource(2131165870),
+                    horizontal = dimensionResource(R.dimen.store_padding_loading),
+                    vertical = dimensionResource(R.dimen.store_padding),
                 ).fillMaxWidth()
                     .clickable {
                         scope.launch {
@@ -216,15 +216,15 @@ class VGSeriesFragment : ProfileIntent() {
             )
             Divider(
                 modifier = Modifier
-                    .padding(vertical = dimensionResource(2131165872))
+                    .padding(vertical = dimensionResource(R.dimen.store_padding_half))
                     .fillMaxWidth(),
-                color = colorResource(2131100089),
+                color = colorResource(R.color.store_placeholder),
             )
             // Episode labels are rebuilt from list position, so the first episode is always
             // labelled with "1" regardless of any number the model carries; a null episodes list
             // gives an empty row.
             val episodes = season.episodes?.mapIndexed { index, episode ->
-                episode.copy(mainTitle = getString(2132019619, "${index + 1}"))
+                episode.copy(mainTitle = getString(R.string.vg_episode_number, "${index + 1}"))
             }
 
             LazyRow(
@@ -235,7 +235,7 @@ class VGSeriesFragment : ProfileIntent() {
                     // Each row gets its own coroutine scope so showing the sheet from a row's icon
                     // is tied to that row's composition.
                     val itemScope = rememberCoroutineScope()
-                    val width = (LocalConfiguration.current.screenWidthDp / 3).dp - dimensionResource(2131165867)
+                    val width = (LocalConfiguration.current.screenWidthDp / 3).dp - dimensionResource(R.dimen.store_padding_row)
                     Box(modifier = Modifier.width(width).clip(RoundedCornerShape(5.dp)), contentAlignment = Alignment.Center) {
                         DefaultMediaItemComponent(Modifier.width(width), item.mainTitle.toString(), item.poster.orEmpty()) {
                             onEpisode(item)
@@ -342,37 +342,37 @@ class VGSeriesFragment : ProfileIntent() {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(dimensionResource(2131165867)),
+                .padding(dimensionResource(R.dimen.store_padding_row)),
         ) {
             AppText(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = dimensionResource(2131165870)),
-                text = stringResource(2132020478),
+                    .padding(horizontal = dimensionResource(R.dimen.store_padding)),
+                text = stringResource(R.string.vg_series_choose),
                 isBold = true,
             )
             Divider(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(vertical = dimensionResource(2131165867)),
-                color = colorResource(2131100089),
+                    .padding(vertical = dimensionResource(R.dimen.store_padding_row)),
+                color = colorResource(R.color.store_placeholder),
                 thickness = 2.dp,
             )
             AppText(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(dimensionResource(2131165867))
+                    .padding(dimensionResource(R.dimen.store_padding_row))
                     .clickable { onStartOver() },
-                text = stringResource(2132020461),
+                text = stringResource(R.string.vg_series_start_over),
                 textAlign = TextAlign.Center,
             )
             // Continue option shows the saved position in whole minutes
             AppText(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(dimensionResource(2131165867))
+                    .padding(dimensionResource(R.dimen.store_padding_row))
                     .clickable { onContinue() },
-                text = "${stringResource(2132020462)} ${(position / 60000).toInt()}",
+                text = "${stringResource(R.string.vg_series_continue)} ${(position / 60000).toInt()}",
                 textAlign = TextAlign.Center,
             )
         }
@@ -386,20 +386,20 @@ class VGSeriesFragment : ProfileIntent() {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(dimensionResource(2131165870)),
+                .padding(dimensionResource(R.dimen.store_padding)),
         ) {
             AppText(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(dimensionResource(2131165870)),
-                text = stringResource(2132020479),
+                    .padding(dimensionResource(R.dimen.store_padding)),
+                text = stringResource(R.string.vg_seasons),
                 textAlign = TextAlign.Start,
             )
             Divider(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(vertical = dimensionResource(2131165872)),
-                color = colorResource(2131100089),
+                    .padding(vertical = dimensionResource(R.dimen.store_padding_half)),
+                color = colorResource(R.color.store_placeholder),
                 thickness = 2.dp,
             )
             // map is used only for its side effect of emitting one row per season; a null list
@@ -412,7 +412,7 @@ class VGSeriesFragment : ProfileIntent() {
                     AppText(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(dimensionResource(2131165870))
+                            .padding(dimensionResource(R.dimen.store_padding))
                             .clickable {
                                 onSeasonSelected(season)
                             },
@@ -430,12 +430,12 @@ class VGSeriesFragment : ProfileIntent() {
             VerticalGrid(
                 items = items.toImmutableList(),
                 count = 3,
-                horizontalSpaceBetweenItems = dimensionResource(2131165878),
-                verticalSpaceBetweenItems = dimensionResource(2131165870),
-                modifier = Modifier.padding(horizontal = dimensionResource(2131165867)),
+                horizontalSpaceBetweenItems = dimensionResource(R.dimen.store_padding_quarter),
+                verticalSpaceBetweenItems = dimensionResource(R.dimen.store_padding),
+                modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.store_padding_row)),
             ) { item ->
                 val width = (LocalConfiguration.current.screenWidthDp / 3).dp.minus(
-                    dimensionResource(2131165867)
+                    dimensionResource(R.dimen.store_padding_row)
                 )
                 DefaultMediaItemComponent(
                     Modifier.width(width),

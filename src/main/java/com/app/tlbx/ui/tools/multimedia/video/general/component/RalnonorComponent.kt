@@ -96,11 +96,11 @@ fun VGTabs(
         // the records give this tab's number to category_converters (the older toolbox's "Converters"), so the
         // cast tab's label is read by its own name
         stringResource(R.string.vg_tab_cast),
-        stringResource(2132020042),
-        stringResource(2132019137)
+        stringResource(R.string.vg_tab_similar),
+        stringResource(R.string.vg_tab_images)
     )
     if (itemModel.gallery?.trailer.isNullOrEmpty().not())
-        tabs.add(stringResource(2132020733))
+        tabs.add(stringResource(R.string.vg_tab_trailer))
 
     val scope = rememberCoroutineScope()
     // With four tabs the row scrolls and has no edge padding. With three it is a fixed TabRow that
@@ -110,7 +110,7 @@ fun VGTabs(
             selectedTabIndex = pagerState.currentPage,
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(vertical = dimensionResource(2131165870)),
+                .padding(vertical = dimensionResource(R.dimen.store_padding)),
             contentColor = Color.Gray,
             edgePadding = 0.dp,
             indicator = { tabPositions ->
@@ -118,7 +118,7 @@ fun VGTabs(
                     modifier = Modifier.pagerTabIndicatorOffset(pagerState, tabPositions)
                         .offset(y = (-46).dp),
                     height = 3.dp,
-                    color = colorResource(2131100535)
+                    color = colorResource(R.color.vg_tab_indicator)
                 )
             }
         ) {
@@ -144,14 +144,14 @@ fun VGTabs(
             selectedTabIndex = pagerState.currentPage,
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(vertical = dimensionResource(2131165870)),
+                .padding(vertical = dimensionResource(R.dimen.store_padding)),
             contentColor = Color.Gray,
             indicator = { tabPositions ->
                 TabRowDefaults.Indicator(
                     modifier = Modifier.pagerTabIndicatorOffset(pagerState, tabPositions)
                         .offset(y = (-46).dp),
                     height = 3.dp,
-                    color = colorResource(2131100535)
+                    color = colorResource(R.color.vg_tab_indicator)
                 )
             }
         ) {
@@ -187,8 +187,8 @@ fun VGTopImageFrame(itemModel: RalnonorModel) {
                 .fillMaxWidth()
                 .aspectRatio(ratio = 16 / 9f)
                 .align(Alignment.TopCenter),
-            placeholder = painterResource(2131232096),
-            error = painterResource(2131232027),
+            placeholder = painterResource(R.drawable.svg_ic_old_logo),
+            error = painterResource(R.drawable.svg_ic_instagram_inactive),
             contentScale = ContentScale.Crop
         )
         // The bar is drawn only when a position exists. A missing percent then shows an empty bar
@@ -199,8 +199,8 @@ fun VGTopImageFrame(itemModel: RalnonorModel) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.BottomCenter),
-                color = colorResource(2131100938),
-                backgroundColor = colorResource(2131100937)
+                color = colorResource(R.color.vg_progress),
+                backgroundColor = colorResource(R.color.store_shortfall_background)
             )
         }
     }
@@ -216,8 +216,8 @@ fun VGExtraContentComponent(itemModel: RalnonorModel) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                horizontal = dimensionResource(2131165866),
-                vertical = dimensionResource(2131165870)
+                horizontal = dimensionResource(R.dimen.store_padding_loading),
+                vertical = dimensionResource(R.dimen.store_padding)
             )
     ) {
         // Titles come from a map keyed by language code. The "fa" entry is right-aligned and the
@@ -230,7 +230,7 @@ fun VGExtraContentComponent(itemModel: RalnonorModel) {
         SubtitleText(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(vertical = dimensionResource(2131165878)),
+                .padding(vertical = dimensionResource(R.dimen.store_padding_quarter)),
             text = itemModel.titleObject?.get("en").toString(),
             textAlign = TextAlign.Left
         )
@@ -239,7 +239,7 @@ fun VGExtraContentComponent(itemModel: RalnonorModel) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(vertical = dimensionResource(2131165870))
+                .padding(vertical = dimensionResource(R.dimen.store_padding))
                 .horizontalScroll(rememberScrollState()),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -256,11 +256,11 @@ fun VGExtraContentComponent(itemModel: RalnonorModel) {
                     AsyncImage(
                         model = 2131231368,
                         contentDescription = null,
-                        modifier = Modifier.height(dimensionResource(2131165462))
+                        modifier = Modifier.height(dimensionResource(R.dimen.vg_imdb_height))
                     )
                     SmallText(
                         modifier = Modifier.padding(
-                            horizontal = dimensionResource(2131165872)
+                            horizontal = dimensionResource(R.dimen.store_padding_half)
                         ),
                         text = itemModel.extraInfo?.imdb.toString(),
                         textAlign = TextAlign.Center
@@ -271,9 +271,9 @@ fun VGExtraContentComponent(itemModel: RalnonorModel) {
                 // vanish together.
                 Divider(
                     modifier = Modifier
-                        .padding(horizontal = dimensionResource(2131165870))
+                        .padding(horizontal = dimensionResource(R.dimen.store_padding))
                         .height(30.dp)
-                        .background(colorResource(2131100089))
+                        .background(colorResource(R.color.store_placeholder))
                         .width(1.dp)
                 )
             }
@@ -284,22 +284,22 @@ fun VGExtraContentComponent(itemModel: RalnonorModel) {
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     SmallText(
-                        modifier = Modifier.padding(horizontal = dimensionResource(2131165872)),
-                        text = stringResource(2132020015),
+                        modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.store_padding_half)),
+                        text = stringResource(R.string.vg_release),
                         textAlign = TextAlign.Center,
                         bold = true
                     )
                     SmallText(
-                        modifier = Modifier.padding(horizontal = dimensionResource(2131165872)),
+                        modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.store_padding_half)),
                         text = itemModel.publishDate.toString(),
                         textAlign = TextAlign.Center
                     )
                 }
                 Divider(
                     modifier = Modifier
-                        .padding(horizontal = dimensionResource(2131165870))
+                        .padding(horizontal = dimensionResource(R.dimen.store_padding))
                         .height(30.dp)
-                        .background(colorResource(2131100089))
+                        .background(colorResource(R.color.store_placeholder))
                         .width(1.dp)
                 )
             }
@@ -312,22 +312,22 @@ fun VGExtraContentComponent(itemModel: RalnonorModel) {
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     SmallText(
-                        modifier = Modifier.padding(horizontal = dimensionResource(2131165872)),
-                        text = stringResource(2132018400),
+                        modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.store_padding_half)),
+                        text = stringResource(R.string.vg_duration),
                         textAlign = TextAlign.Center,
                         bold = true
                     )
                     SmallText(
-                        modifier = Modifier.padding(horizontal = dimensionResource(2131165872)),
-                        text = stringResource(2132019621, duration),
+                        modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.store_padding_half)),
+                        text = stringResource(R.string.vg_minutes, duration),
                         textAlign = TextAlign.Center
                     )
                 }
                 Divider(
                     modifier = Modifier
-                        .padding(horizontal = dimensionResource(2131165870))
+                        .padding(horizontal = dimensionResource(R.dimen.store_padding))
                         .height(30.dp)
-                        .background(colorResource(2131100089))
+                        .background(colorResource(R.color.store_placeholder))
                         .width(1.dp)
                 )
             }
@@ -339,8 +339,8 @@ fun VGExtraContentComponent(itemModel: RalnonorModel) {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 SmallText(
-                    modifier = Modifier.padding(horizontal = dimensionResource(2131165872)),
-                    text = stringResource(2132017494),
+                    modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.store_padding_half)),
+                    text = stringResource(R.string.age_above_12),
                     textAlign = TextAlign.Center,
                     bold = true
                 )
@@ -348,7 +348,7 @@ fun VGExtraContentComponent(itemModel: RalnonorModel) {
                 // of widening the row.
                 SmallText(
                     modifier = Modifier
-                        .padding(horizontal = dimensionResource(2131165872))
+                        .padding(horizontal = dimensionResource(R.dimen.store_padding_half))
                         .widthIn(max = 150.dp)
                         .basicMarquee(),
                     text = itemModel.extraInfo?.ageLimit?.description.toString(),
@@ -358,16 +358,16 @@ fun VGExtraContentComponent(itemModel: RalnonorModel) {
         }
         SubtitleText(
             modifier = Modifier.padding(
-                horizontal = dimensionResource(2131165872),
-                vertical = dimensionResource(2131165872)
+                horizontal = dimensionResource(R.dimen.store_padding_half),
+                vertical = dimensionResource(R.dimen.store_padding_half)
             ),
-            text = stringResource(2132018960),
+            text = stringResource(R.string.vg_genres),
             bold = true
         )
         // Genre titles are joined with the Arabic comma (U+060C) between spaces, and kept to a
         // single line.
         SmallText(
-            modifier = Modifier.padding(dimensionResource(2131165872)),
+            modifier = Modifier.padding(dimensionResource(R.dimen.store_padding_half)),
             text = itemModel.genres?.map { genre -> genre.title }?.joinToString(" \u060c ").toString(),
             maxLines = 1
         )
@@ -375,11 +375,11 @@ fun VGExtraContentComponent(itemModel: RalnonorModel) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    start = dimensionResource(2131165872),
-                    top = dimensionResource(2131165870),
-                    end = dimensionResource(2131165872)
+                    start = dimensionResource(R.dimen.store_padding_half),
+                    top = dimensionResource(R.dimen.store_padding),
+                    end = dimensionResource(R.dimen.store_padding_half)
                 ),
-            text = stringResource(2132020377)
+            text = stringResource(R.string.tools_bill_homephone)
         )
         // The full description is parsed as HTML in compact mode and then flattened to a string,
         // so markup is dropped and only the text remains.
@@ -391,8 +391,8 @@ fun VGExtraContentComponent(itemModel: RalnonorModel) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    horizontal = dimensionResource(2131165872),
-                    vertical = dimensionResource(2131165878)
+                    horizontal = dimensionResource(R.dimen.store_padding_half),
+                    vertical = dimensionResource(R.dimen.store_padding_quarter)
                 )
         )
     }
@@ -424,8 +424,8 @@ fun VGImageGalleryContent(itemModel: RalnonorModel, onCloseClick: () -> Unit) {
         LazyRow(
             modifier = Modifier
                 .fillMaxSize()
-                .background(colorResource(2131099731)),
-            contentPadding = PaddingValues(horizontal = dimensionResource(2131165866)),
+                .background(colorResource(R.color.aibox_bar_background)),
+            contentPadding = PaddingValues(horizontal = dimensionResource(R.dimen.store_padding_loading)),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // The strip emits no items while an image is open, so the viewer is not drawn over a
@@ -460,7 +460,7 @@ fun VGImageGalleryContent(itemModel: RalnonorModel, onCloseClick: () -> Unit) {
                     model = selectedImage,
                     contentDescription = "",
                     modifier = Modifier
-                        .padding(horizontal = dimensionResource(2131165872))
+                        .padding(horizontal = dimensionResource(R.dimen.store_padding_half))
                         .offset { IntOffset(offsetX.roundToInt(), offsetY.roundToInt()) }
                         .graphicsLayer(
                             scaleX = scale,
@@ -488,14 +488,14 @@ fun VGImageGalleryContent(itemModel: RalnonorModel, onCloseClick: () -> Unit) {
         Icon(
             painter = painterResource(
                 if (selectedImage.isEmpty())
-                    2131231964
+                    R.drawable.vg_ic_close
                 else
-                    2131231239
+                    R.drawable.ic_action_unlock_large
             ),
             contentDescription = null,
             modifier = Modifier
-                .padding(dimensionResource(2131165870))
-                .size(dimensionResource(2131165465))
+                .padding(dimensionResource(R.dimen.store_padding))
+                .size(dimensionResource(R.dimen.vg_icon))
                 .clickable {
                     // In strip mode the icon closes the gallery. In viewer mode it only clears the
                     // selection and goes back to the strip.
@@ -505,7 +505,7 @@ fun VGImageGalleryContent(itemModel: RalnonorModel, onCloseClick: () -> Unit) {
                         selectedImage = ""
                 }
                 .align(Alignment.TopStart),
-            tint = colorResource(2131101047)
+            tint = colorResource(R.color.store_text)
         )
     }
 
@@ -526,21 +526,21 @@ fun VGMovieImageComponent(
             Modifier
                 .fillMaxWidth()
                 .padding(
-                    horizontal = dimensionResource(2131165870),
-                    vertical = dimensionResource(2131165870)
+                    horizontal = dimensionResource(R.dimen.store_padding),
+                    vertical = dimensionResource(R.dimen.store_padding)
                 ),
             gallery.toImmutableList(),
             3,
-            dimensionResource(2131165867),
-            dimensionResource(2131165867)
+            dimensionResource(R.dimen.store_padding_row),
+            dimensionResource(R.dimen.store_padding_row)
         ) {
             AsyncImage(
                 model = it.file,
                 contentDescription = null,
                 modifier = Modifier
-                    .width((LocalConfiguration.current.screenWidthDp / 3).dp - dimensionResource(2131165866) + dimensionResource(2131165879))
+                    .width((LocalConfiguration.current.screenWidthDp / 3).dp - dimensionResource(R.dimen.store_padding_loading) + dimensionResource(R.dimen.vg_padding_tiny))
                     .aspectRatio(ratio = 16 / 9f)
-                    .background(colorResource(2131100089), RoundedCornerShape(5.dp))
+                    .background(colorResource(R.color.store_placeholder), RoundedCornerShape(5.dp))
                     .clip(RoundedCornerShape(5.dp))
                     .clickable {
                         onSlideClick.invoke(it.file.orEmpty())
@@ -573,7 +573,7 @@ fun VGTrailerContent(path: String, onHideClick: () -> Unit) {
             state = url,
             modifier = Modifier
                 .fillMaxSize()
-                .padding(horizontal = dimensionResource(2131165867)),
+                .padding(horizontal = dimensionResource(R.dimen.store_padding_row)),
             captureBackPresses = false,
             onCreated = {
                 it.settings.javaScriptEnabled = true
@@ -582,15 +582,15 @@ fun VGTrailerContent(path: String, onHideClick: () -> Unit) {
         )
 
         Icon(
-            painter = painterResource(2131231964),
+            painter = painterResource(R.drawable.vg_ic_close),
             contentDescription = null,
             modifier = Modifier
-                .size(dimensionResource(2131165465))
+                .size(dimensionResource(R.dimen.vg_icon))
                 .clickable {
                     onHideClick()
                 }
                 .align(Alignment.TopStart),
-            tint = colorResource(2131099770)
+            tint = colorResource(R.color.button_blue_disabled)
         )
     }
 }
@@ -610,12 +610,12 @@ fun VGTrailerImageComponent(
             .aspectRatio(ratio = 1f)
     ) {
         AsyncImage(
-            model = itemModel.gallery?.slides?.firstOrNull()?.file ?: 2131232023,
+            model = itemModel.gallery?.slides?.firstOrNull()?.file ?: R.drawable.svg_ic_hr_heart,
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(ratio = 1f)
-                .background(colorResource(2131100089), RoundedCornerShape(5.dp))
+                .background(colorResource(R.color.store_placeholder), RoundedCornerShape(5.dp))
                 .clip(RoundedCornerShape(5.dp))
                 .clickable {
                     onClick.invoke()
@@ -626,18 +626,18 @@ fun VGTrailerImageComponent(
             imageVector = Icons.Default.PlayArrow,
             contentDescription = "",
             modifier = Modifier
-                .width(dimensionResource(2131165458))
-                .height(dimensionResource(2131165458))
+                .width(dimensionResource(R.dimen.aibox_avatar))
+                .height(dimensionResource(R.dimen.aibox_avatar))
                 .border(
                     width = 1.dp,
-                    color = colorResource(2131099770),
+                    color = colorResource(R.color.button_blue_disabled),
                     CircleShape
                 )
                 .clickable {
                     onClick.invoke()
                 }
                 .align(Alignment.Center),
-            tint = colorResource(2131099770)
+            tint = colorResource(R.color.button_blue_disabled)
         )
     }
 }
@@ -655,21 +655,21 @@ fun VGCastsComponent(itemModel: RalnonorModel, onClick: (RalnonorCastModel?) -> 
                 Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = dimensionResource(2131165870),
-                        vertical = dimensionResource(2131165870)
+                        horizontal = dimensionResource(R.dimen.store_padding),
+                        vertical = dimensionResource(R.dimen.store_padding)
                     ),
                 casts.toImmutableList(),
                 3,
-                dimensionResource(2131165867),
-                dimensionResource(2131165867)
+                dimensionResource(R.dimen.store_padding_row),
+                dimensionResource(R.dimen.store_padding_row)
             ) { cast ->
                 Column(
                     modifier = Modifier
-                        .width((LocalConfiguration.current.screenWidthDp / 3).dp - dimensionResource(2131165866))
+                        .width((LocalConfiguration.current.screenWidthDp / 3).dp - dimensionResource(R.dimen.store_padding_loading))
                         .clickable {
                             onClick(cast)
                         }
-                        .padding(horizontal = dimensionResource(2131165872)),
+                        .padding(horizontal = dimensionResource(R.dimen.store_padding_half)),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     AsyncImage(
@@ -679,13 +679,13 @@ fun VGCastsComponent(itemModel: RalnonorModel, onClick: (RalnonorCastModel?) -> 
                             .fillMaxWidth()
                             .aspectRatio(1f)
                             .background(
-                                color = colorResource(2131100089),
+                                color = colorResource(R.color.store_placeholder),
                                 shape = CircleShape
                             )
-                            .border(2.dp, colorResource(2131100089), CircleShape)
+                            .border(2.dp, colorResource(R.color.store_placeholder), CircleShape)
                             .clip(CircleShape),
-                        placeholder = painterResource(2131232023),
-                        error = painterResource(2131232027)
+                        placeholder = painterResource(R.drawable.svg_ic_hr_heart),
+                        error = painterResource(R.drawable.svg_ic_instagram_inactive)
                     )
                     // Name and role are limited to one line each and scroll as a marquee when they
                     // are too long.
@@ -726,7 +726,7 @@ fun VGMainShimmer() {
                 .aspectRatio(16 / 9f)
                 .placeholder(
                     visible = true,
-                    color = colorResource(2131100089),
+                    color = colorResource(R.color.store_placeholder),
                     highlight = PlaceholderHighlight.shimmer()
                 )
         ) { }
@@ -735,41 +735,41 @@ fun VGMainShimmer() {
         MediumText(
             modifier = Modifier
                 .padding(
-                    start = dimensionResource(2131165866),
-                    top = dimensionResource(2131165867),
-                    end = dimensionResource(2131165867)
+                    start = dimensionResource(R.dimen.store_padding_loading),
+                    top = dimensionResource(R.dimen.store_padding_row),
+                    end = dimensionResource(R.dimen.store_padding_row)
                 )
                 .width(80.dp)
                 .height(25.dp)
                 .placeholder(
                     visible = true,
-                    color = colorResource(2131100089),
+                    color = colorResource(R.color.store_placeholder),
                     highlight = PlaceholderHighlight.shimmer()
                 ),
-            text = stringResource(2132020377)
+            text = stringResource(R.string.tools_bill_homephone)
         )
         MediumText(
             modifier = Modifier
                 .padding(
-                    start = dimensionResource(2131165866),
-                    top = dimensionResource(2131165867),
-                    end = dimensionResource(2131165867)
+                    start = dimensionResource(R.dimen.store_padding_loading),
+                    top = dimensionResource(R.dimen.store_padding_row),
+                    end = dimensionResource(R.dimen.store_padding_row)
                 )
                 .width(120.dp)
                 .height(25.dp)
                 .placeholder(
                     visible = true,
-                    color = colorResource(2131100089),
+                    color = colorResource(R.color.store_placeholder),
                     shape = RoundedCornerShape(3.dp),
                     highlight = PlaceholderHighlight.shimmer()
                 ),
-            text = stringResource(2132020377)
+            text = stringResource(R.string.tools_bill_homephone)
         )
 
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = dimensionResource(2131165866), vertical = dimensionResource(2131165870)),
+                .padding(horizontal = dimensionResource(R.dimen.store_padding_loading), vertical = dimensionResource(R.dimen.store_padding)),
             verticalAlignment = Alignment.CenterVertically
         ) {
             MediumText(
@@ -778,17 +778,17 @@ fun VGMainShimmer() {
                     .height(60.dp)
                     .placeholder(
                         visible = true,
-                        color = colorResource(2131100089),
+                        color = colorResource(R.color.store_placeholder),
                         shape = RoundedCornerShape(3.dp),
                         highlight = PlaceholderHighlight.shimmer()
                     ),
-                text = stringResource(2132020377)
+                text = stringResource(R.string.tools_bill_homephone)
             )
             Divider(
                 modifier = Modifier
-                    .padding(horizontal = dimensionResource(2131165870))
+                    .padding(horizontal = dimensionResource(R.dimen.store_padding))
                     .height(30.dp)
-                    .background(colorResource(2131100089))
+                    .background(colorResource(R.color.store_placeholder))
                     .width(1.dp)
             )
             MediumText(
@@ -797,17 +797,17 @@ fun VGMainShimmer() {
                     .height(60.dp)
                     .placeholder(
                         visible = true,
-                        color = colorResource(2131100089),
+                        color = colorResource(R.color.store_placeholder),
                         shape = RoundedCornerShape(3.dp),
                         highlight = PlaceholderHighlight.shimmer()
                     ),
-                text = stringResource(2132020377)
+                text = stringResource(R.string.tools_bill_homephone)
             )
             Divider(
                 modifier = Modifier
-                    .padding(horizontal = dimensionResource(2131165870))
+                    .padding(horizontal = dimensionResource(R.dimen.store_padding))
                     .height(30.dp)
-                    .background(colorResource(2131100089))
+                    .background(colorResource(R.color.store_placeholder))
                     .width(1.dp)
             )
             MediumText(
@@ -816,17 +816,17 @@ fun VGMainShimmer() {
                     .height(60.dp)
                     .placeholder(
                         visible = true,
-                        color = colorResource(2131100089),
+                        color = colorResource(R.color.store_placeholder),
                         shape = RoundedCornerShape(3.dp),
                         highlight = PlaceholderHighlight.shimmer()
                     ),
-                text = stringResource(2132020377)
+                text = stringResource(R.string.tools_bill_homephone)
             )
             Divider(
                 modifier = Modifier
-                    .padding(horizontal = dimensionResource(2131165870))
+                    .padding(horizontal = dimensionResource(R.dimen.store_padding))
                     .height(30.dp)
-                    .background(colorResource(2131100089))
+                    .background(colorResource(R.color.store_placeholder))
                     .width(1.dp)
             )
             MediumText(
@@ -835,11 +835,11 @@ fun VGMainShimmer() {
                     .height(60.dp)
                     .placeholder(
                         visible = true,
-                        color = colorResource(2131100089),
+                        color = colorResource(R.color.store_placeholder),
                         shape = RoundedCornerShape(3.dp),
                         highlight = PlaceholderHighlight.shimmer()
                     ),
-                text = stringResource(2132020377)
+                text = stringResource(R.string.tools_bill_homephone)
             )
         }
 
@@ -849,61 +849,61 @@ fun VGMainShimmer() {
             modifier = Modifier
                 .width(120.dp)
                 .padding(
-                    start = dimensionResource(2131165866),
-                    top = dimensionResource(2131165867),
-                    end = dimensionResource(2131165867)
+                    start = dimensionResource(R.dimen.store_padding_loading),
+                    top = dimensionResource(R.dimen.store_padding_row),
+                    end = dimensionResource(R.dimen.store_padding_row)
                 )
                 .placeholder(
                     visible = true,
-                    color = colorResource(2131100089),
+                    color = colorResource(R.color.store_placeholder),
                     shape = RoundedCornerShape(3.dp),
                     highlight = PlaceholderHighlight.shimmer()
                 ),
-            text = stringResource(2132020377)
+            text = stringResource(R.string.tools_bill_homephone)
         )
         MediumText(
             modifier = Modifier
                 .width(180.dp)
                 .padding(
-                    start = dimensionResource(2131165866),
-                    top = dimensionResource(2131165867),
-                    end = dimensionResource(2131165867)
+                    start = dimensionResource(R.dimen.store_padding_loading),
+                    top = dimensionResource(R.dimen.store_padding_row),
+                    end = dimensionResource(R.dimen.store_padding_row)
                 )
                 .placeholder(
                     visible = true,
-                    color = colorResource(2131100089),
+                    color = colorResource(R.color.store_placeholder),
                     shape = RoundedCornerShape(3.dp),
                     highlight = PlaceholderHighlight.shimmer()
                 ),
-            text = stringResource(2132020377)
+            text = stringResource(R.string.tools_bill_homephone)
         )
         MediumText(
             modifier = Modifier
                 .width(120.dp)
                 .padding(
-                    start = dimensionResource(2131165866),
-                    top = dimensionResource(2131165867),
-                    end = dimensionResource(2131165867)
+                    start = dimensionResource(R.dimen.store_padding_loading),
+                    top = dimensionResource(R.dimen.store_padding_row),
+                    end = dimensionResource(R.dimen.store_padding_row)
                 )
                 .placeholder(
                     visible = true,
-                    color = colorResource(2131100089),
+                    color = colorResource(R.color.store_placeholder),
                     shape = RoundedCornerShape(3.dp),
                     highlight = PlaceholderHighlight.shimmer()
                 ),
-            text = stringResource(2132020377)
+            text = stringResource(R.string.tools_bill_homephone)
         )
         SmallText(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(120.dp)
-                .padding(horizontal = dimensionResource(2131165866), vertical = dimensionResource(2131165878))
+                .padding(horizontal = dimensionResource(R.dimen.store_padding_loading), vertical = dimensionResource(R.dimen.store_padding_quarter))
                 .placeholder(
                     visible = true,
-                    color = colorResource(2131100089),
+                    color = colorResource(R.color.store_placeholder),
                     highlight = PlaceholderHighlight.shimmer()
                 ),
-            text = stringResource(2132020377)
+            text = stringResource(R.string.tools_bill_homephone)
         )
     }
 }
@@ -931,18 +931,18 @@ fun DefaultMediaItemComponent(
                 .fillMaxWidth()
                 .aspectRatio(ratio = 0.6666667f)
                 .background(
-                    color = colorResource(2131099737),
+                    color = colorResource(R.color.blue_grey_200),
                     RoundedCornerShape(5.dp)
                 )
                 .clip(RoundedCornerShape(5.dp)),
-            placeholder = painterResource(2131232356),
-            error = painterResource(2131232027),
+            placeholder = painterResource(R.drawable.vg_poster_placeholder),
+            error = painterResource(R.drawable.svg_ic_instagram_inactive),
             contentScale = ContentScale.Crop
         )
         // The title stays on one line and scrolls as a marquee when it is wider than the tile.
         LabelText(
             modifier = Modifier
-                .padding(horizontal = dimensionResource(2131165878), vertical = dimensionResource(2131165872))
+                .padding(horizontal = dimensionResource(R.dimen.store_padding_quarter), vertical = dimensionResource(R.dimen.store_padding_half))
                 .fillMaxWidth()
                 .basicMarquee(),
             text = title,
