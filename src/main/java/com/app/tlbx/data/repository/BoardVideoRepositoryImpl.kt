@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
- * Written new: the first commit has BoardVideoRepository but no implementation of it. Calls go
+ * The implementation of BoardVideoRepository. Calls go
  * straight to VideoBoardApi and VastApi; the board state is kept in fields.
  */
 class BoardVideoRepositoryImpl(

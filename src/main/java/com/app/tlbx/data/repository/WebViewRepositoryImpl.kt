@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
- * Written new (the component builds it from the web-token source, a dispatcher and the session
- * store; the first commit lacks it): each call sends the user's access token as a Bearer header.
+ * The component builds it from the web-token source, a dispatcher and the session store. Each call
+ * sends the user's access token as a Bearer header.
  */
 class WebViewRepositoryImpl(
     private val remote: WebTokenRemote,

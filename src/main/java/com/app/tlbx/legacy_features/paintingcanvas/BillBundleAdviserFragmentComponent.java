@@ -1,8 +1,8 @@
 package com.app.tlbx.legacy_features.paintingcanvas;
 
 /**
- * The painting's symmetry as the screen hands it to the save (in no file of the first commit under this name; written
- * from the calls of PaintingCanvasFragment, GraphicsView and EventDao): the shape chosen last, which names the saved
+ * The painting's symmetry as the screen hands it to the save (used by PaintingCanvasFragment, GraphicsView and
+ * EventDao): the shape chosen last, which names the saved
  * file; reset with the canvas.
  */
 public class BillBundleAdviserFragmentComponent {

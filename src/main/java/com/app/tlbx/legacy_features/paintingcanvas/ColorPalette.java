@@ -3,8 +3,8 @@ package com.app.tlbx.legacy_features.paintingcanvas;
 import android.graphics.Color;
 
 /**
- * The painting canvas's pen colours (in no file of the first commit; written from the calls of PaintingCanvasFragment,
- * GraphicsView and the pen picker): the swatches and the one chosen, black at first.
+ * The painting canvas's pen colours, as PaintingCanvasFragment, GraphicsView and the pen picker use
+ * them: the swatches and the one chosen, black at first.
  */
 public class ColorPalette {
     public final int[] colors = {Color.BLACK, Color.RED, 0xFFFF9800, Color.YELLOW, 0xFF4CAF50, Color.BLUE,

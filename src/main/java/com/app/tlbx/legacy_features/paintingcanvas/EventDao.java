@@ -15,8 +15,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Saves and shares the painting (in no file of the first commit under this name; written from the calls of
- * PaintingCanvasFragment): the bitmap goes as a PNG into the app's pictures folder, whose address (through the app's
+ * Saves and shares the painting for PaintingCanvasFragment: the bitmap goes as a PNG into the app's pictures folder, whose address (through the app's
  * file provider) stays in imageUri; sharing saves it and offers it to another app through the chooser.
  */
 public class EventDao {

@@ -9,8 +9,7 @@ import android.graphics.Paint;
 import java.util.ArrayList;
 
 /**
- * The painting canvas's drawing engine (in no file of the first commit; written from the calls of PaintingCanvasFragment,
- * GraphicsView and the pen picker). Each stroke is kept, with its colour, size, pen and shape, and painted into bitmap
+ * The painting canvas's drawing engine (used by PaintingCanvasFragment, GraphicsView and the pen picker). Each stroke is kept, with its colour, size, pen and shape, and painted into bitmap
  * once for each copy its shape asks for, turned about the canvas's centre and mirrored; undo drops the last strokes and
  * paints the others again on the canvas colour.
  */

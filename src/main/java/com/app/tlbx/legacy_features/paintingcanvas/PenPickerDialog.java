@@ -9,7 +9,7 @@ import android.widget.SeekBar;
 import com.app.tlbx.legacy_features.R;
 
 /**
- * The pen picker (in no file of the first commit; written from PaintingCanvasFragment's call): the palette's swatches,
+ * The pen picker that PaintingCanvasFragment opens: the palette's swatches,
  * one of which becomes the pen's colour, and the pen's size (1 to 50).
  */
 public class PenPickerDialog extends Dialog {

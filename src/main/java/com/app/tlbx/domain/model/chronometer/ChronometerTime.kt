@@ -1,8 +1,7 @@
 package com.app.tlbx.domain.model.chronometer
 
 /**
- * A chronometer reading split into two-digit texts. Written new: the first commit names it
- * (ChronometerRepositoryImpl builds it) but lacks it.
+ * A chronometer reading split into two-digit texts; ChronometerRepositoryImpl builds it.
  */
 data class ChronometerTime(
     val hours: String,

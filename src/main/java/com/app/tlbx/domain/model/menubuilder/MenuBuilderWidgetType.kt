@@ -12,16 +12,16 @@ enum class MenuBuilderWidgetType : Parcelable {
     Vertical, Horizontal, HorizontalSquare, VerticalRectangle, HorizontalRectangle, BannerSlider,
     BannerSwiper, ShortcutSwiper, SquareShortcutSwiper, Swiper, HorizontalCategory, Favorite,
     Tools, Club, ExchangeRate, Mission, Discounts, Campaigns, Message, Advertisement,
-    // the game and store parts' Compose widgets (issue 25), named as their composables; their schemas are the
+    // the game and store screens' Compose widgets, named as their composables; their schemas are the
     // ones the composables read
     Game, BasketOrder, Store, GameLeague,
-    // the video part's Compose widgets (issue 24), named as their composables; their schema is the swiper's
+    // the video screens' Compose widgets, named as their composables; their schema is the swiper's
     RalnonorCategory, RalnonorMoviesHorizontal, RalnonorGenre,
     GameLeagueVertical, GameTopPlayer, GameStatus,
     StoreCategory,
-    // the AI box's home widget (issue 20), named as its composable; its schema the swiper it reads
+    // the AI box's home widget, named as its composable; its schema the swiper it reads
     AiBox,
-    // the video tab's banner widgets (issue 24), named as their composables; their schema is the swiper's
+    // the video tab's banner widgets, named as their composables; their schema is the swiper's
     RalnonorBannersHorizontal, RalnonorBannersPager;
 
     override fun describeContents(): Int = 0

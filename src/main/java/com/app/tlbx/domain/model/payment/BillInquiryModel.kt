@@ -4,8 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * What the home, home phone and mobile bill inquiries return; written new (the first commit lacks
- * it): the members BillViewModel reads (the bill's final and mid terms and how many bills are due).
+ * What the home, home phone and mobile bill inquiries return: the members BillViewModel reads (the bill's final and mid terms and how many bills are due).
  */
 @JsonClass(generateAdapter = true)
 class BillInquiryModel(

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 /**
- * Written new in the shape of its generated siblings (the first commit lacks it): the bill's terms
+ * In the shape of its generated siblings: the bill's terms
  * (either may be null) and the count of due bills.
  */
 class BillInquiryModelJsonAdapter(moshi: Moshi) : JsonAdapter<BillInquiryModel>() {

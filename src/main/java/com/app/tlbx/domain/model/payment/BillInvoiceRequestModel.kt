@@ -4,8 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * Request body for a bill invoice; written new from what BillInvoiceRequestModelJsonAdapter reads
- * and writes (the first commit lacks this class).
+ * Request body for a bill invoice, as BillInvoiceRequestModelJsonAdapter reads and writes it.
  */
 @JsonClass(generateAdapter = true)
 data class BillInvoiceRequestModel(

@@ -12,8 +12,7 @@ import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
- * Written new in the shape of its generated siblings (the first commit lacks it): both "mobile"
- * and "operator" are required.
+ * In the shape of its generated siblings: both "mobile" and "operator" are required.
  */
 class MobileBillInquiryRequestModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<MobileBillInquiryRequestModel>() {

@@ -4,8 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * Request body for paying a charity from the wallet; written new (the first commit lacks it) from
- * its caller, which passes the charity id and the id of the invoice just created. The keys follow
+ * Request body for paying a charity from the wallet. Its caller passes the charity id and the id of the invoice just created. The keys follow
  * CharityInvoiceRequestModel ("charity_id") and PayFromWalletBodyModel ("transaction_id").
  */
 @JsonClass(generateAdapter = true)

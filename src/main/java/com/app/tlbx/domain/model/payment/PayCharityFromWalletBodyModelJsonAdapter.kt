@@ -12,8 +12,7 @@ import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
- * Written new in the shape of its generated siblings (the first commit lacks it): both keys are
- * required.
+ * In the shape of its generated siblings: both keys are required.
  */
 class PayCharityFromWalletBodyModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<PayCharityFromWalletBodyModel>() {

@@ -1,8 +1,7 @@
 package com.app.tlbx.domain.model.payment
 
 /**
- * The invoice's "discount_type"; written new from its callers (the first commit lacks this class),
- * which compare only against ByCoupon.
+ * The invoice's "discount_type"; its callers compare only against ByCoupon.
  */
 enum class PaymentDiscountType {
     ByCoupon
