@@ -46,11 +46,11 @@ public class PaintingCanvasFragment extends Fragment {
     public int displayHeight;
     public MagicDraw magicDraw;
     public ColorPalette palette;
-    public BillBundleAdviserFragmentComponent mult;
+    public Symmetry mult;
     PaintingCanvasFragment act;
     AlertDialog saveDialog;
     Dialog dialogWait;
-    EventDao share;
+    PaintingSaver share;
     int displayWidth;
     View.OnClickListener ShapeOnClick;
     Timer timer;
@@ -152,8 +152,8 @@ public class PaintingCanvasFragment extends Fragment {
         // Width is passed for both dimensions of MagicDraw, so the drawing surface is square at
         // the screen width.
         requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        mult = new BillBundleAdviserFragmentComponent();
-        share = new EventDao(requireActivity());
+        mult = new Symmetry();
+        share = new PaintingSaver(requireActivity());
         // The draw view gets this fragment as its callback target before magicDraw and palette
         // exist. It must not touch them until this method finishes.
         binding.canvasDrawView.setFragment((PaintingCanvasFragment) act);

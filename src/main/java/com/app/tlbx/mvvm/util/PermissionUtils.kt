@@ -23,7 +23,7 @@ object PermissionUtils {
     /**
      * Permission requests sent to the system that are still waiting for a result.
      */
-    private val pendingRequests: MutableList<BillTermResult> = ArrayList()
+    private val pendingRequests: MutableList<PermissionResult> = ArrayList()
 
     /**
      * Checks if the app has been granted the requested permission.
@@ -49,7 +49,7 @@ object PermissionUtils {
         onResult: (Boolean, Int) -> Unit
     ) {
         // The item message is empty here; only requestPermissionWithRationale supplies one.
-        val permissionResult = BillTermResult(
+        val permissionResult = PermissionResult(
             activity, permission, requestCode,
             title, requestMessage,
             rejectMessage, onResult,
@@ -85,9 +85,9 @@ object PermissionUtils {
     /**
      * Notifies the result callback with `false` and code 190 when the dialog is cancelled.
      *
-     * @param permissionResult The `BillTermResult` object containing the permission request details.
+     * @param permissionResult The `PermissionResult` object containing the permission request details.
      */
-    private fun notifyCancelled(permissionResult: BillTermResult?) {
+    private fun notifyCancelled(permissionResult: PermissionResult?) {
         // This reports 190 instead of the request's own code, and it removes the entry from
         // pendingRequests.
         permissionResult?.callback()?.invoke(false, 190)
@@ -100,12 +100,12 @@ object PermissionUtils {
      * For a request dialog it reports `false` to the callback and drops the request;
      * for a rejection dialog it opens the app settings.
      *
-     * @param permissionResult The [BillTermResult] object containing permission callback and metadata.
+     * @param permissionResult The [PermissionResult] object containing permission callback and metadata.
      * @param permissionsEnum The dialog type, an ordinal of [PermissionType].
      * @param requestCode The request code passed to the callback.
      */
     private fun handleRequestDenied(
-        permissionResult: BillTermResult?, permissionsEnum: Int, requestCode: Int
+        permissionResult: PermissionResult?, permissionsEnum: Int, requestCode: Int
     ) {
         if (permissionsEnum == PermissionType.REQUEST_PERMISSION.ordinal) {
             permissionResult?.callback()?.invoke(false, requestCode)
@@ -123,12 +123,12 @@ object PermissionUtils {
      * For a request dialog it asks the system for the permission;
      * for a rejection dialog it reports `false` to the callback and drops the request.
      *
-     * @param permissionsResult The [BillTermResult] object containing permission details.
+     * @param permissionsResult The [PermissionResult] object containing permission details.
      * @param permissionsEnum The dialog type, an ordinal of [PermissionType].
      * @param requestCode The request code passed to the callback.
      */
     private fun handleRetryOrDeny(
-        permissionsResult: BillTermResult?,
+        permissionsResult: PermissionResult?,
         permissionsEnum: Int,
         requestCode: Int
     ) {
@@ -146,9 +146,9 @@ object PermissionUtils {
      * This method triggers the [Settings.ACTION_APPLICATION_DETAILS_SETTINGS] intent,
      * directing the user to the app's system settings page.
      *
-     * @param permissionResult The [BillTermResult] object containing the activity context and request code.
+     * @param permissionResult The [PermissionResult] object containing the activity context and request code.
      */
-    private fun openAppSettings(permissionResult: BillTermResult?) {
+    private fun openAppSettings(permissionResult: PermissionResult?) {
         val intent = Intent()
         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
         // A "package" URI with this app's package name opens this app's details page.
@@ -168,17 +168,17 @@ object PermissionUtils {
      * This method stores the permission request in the pending list,
      * then triggers the native permission request dialog using [ActivityCompat.requestPermissions].
      *
-     * @param billTermResult A [BillTermResult] object containing the activity context,
+     * @param permissionResult A [PermissionResult] object containing the activity context,
      *                       permission string, request code, and callback reference.
      */
-    private fun requestPermission(billTermResult: BillTermResult) {
+    private fun requestPermission(permissionResult: PermissionResult) {
         // The entry is added before the system request, so the result handlers can find it by
         // activity, code and permission.
-        pendingRequests.add(billTermResult)
+        pendingRequests.add(permissionResult)
         ActivityCompat.requestPermissions(
-            billTermResult.activity(),
-            arrayOf(billTermResult.permission()),
-            billTermResult.requestCode()
+            permissionResult.activity(),
+            arrayOf(permissionResult.permission()),
+            permissionResult.requestCode()
         )
     }
 
@@ -187,12 +187,12 @@ object PermissionUtils {
      *
      * Depending on the type of action (`permissionsEnum`), this dialog shows different messages and button labels.
      *
-     * @param permissionResult The [BillTermResult] containing permission details and callback.
+     * @param permissionResult The [PermissionResult] containing permission details and callback.
      * @param permissionsEnum `0` for initial request message, `1` for rejection explanation.
      * @param requestCode The code used to track the specific permission request.
      */
     private fun showBottomSheetPermission(
-        permissionResult: BillTermResult, permissionsEnum: Int, requestCode: Int
+        permissionResult: PermissionResult, permissionsEnum: Int, requestCode: Int
     ) {
         var dialogMessage: String? = null
         val resources = permissionResult.activity().resources
@@ -309,7 +309,7 @@ object PermissionUtils {
         if (isGranted) {
             activity.window.decorView.post { onResult(true, requestCode) }
         } else {
-            val permissionResult = BillTermResult(
+            val permissionResult = PermissionResult(
                 activity, permission, requestCode,
                 title!!, requestMessage!!, rejectMessage!!, onResult,
                 itemMessage!!

@@ -21,7 +21,7 @@ class PermissionBottomSheetDialog(
     private val positiveButton: () -> Unit = {},
     private val negativeButton: () -> Unit = {},
     private val itemButton: () -> Unit = {}
-) : BasePermissionBottomSheetDialog(), BroadcastRegistrar {
+) : BasePermissionBottomSheetDialog(), PermissionNavigator {
 
     private val viewModel by viewModels<PermissionViewModel>()
 

@@ -7,7 +7,7 @@ import com.app.tlbx.mvvm.base.BaseViewModel
  * Exposes the dialog texts as observable fields for data binding and forwards clicks to the dialog
  * as navigator.
  */
-class PermissionViewModel : BaseViewModel<BroadcastRegistrar>() {
+class PermissionViewModel : BaseViewModel<PermissionNavigator>() {
 
     val titleField = ObservableField<String>("")
     val messageField = ObservableField<String>("")

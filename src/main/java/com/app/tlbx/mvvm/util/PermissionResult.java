@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * One permission request of PermissionUtils (written from its calls): the asking activity, the
  * permission and its request code, the sheet's texts, and the callback that gets the answer.
  */
-public final class BillTermResult {
+public final class PermissionResult {
     private final FragmentActivity activity;
     private final String permission;
     private final int requestCode;
@@ -19,7 +19,7 @@ public final class BillTermResult {
     private final Function2<Boolean, Integer, Unit> callback;
     private final String itemMessage;
 
-    public BillTermResult(FragmentActivity activity, String permission, int requestCode, String title,
+    public PermissionResult(FragmentActivity activity, String permission, int requestCode, String title,
             String requestMessage, String rejectMessage, Function2<Boolean, Integer, Unit> callback,
             String itemMessage) {
         this.activity = activity;

@@ -4,7 +4,7 @@ package com.app.tlbx.mvvm.bottomsheetdialogs.permissionbottomsheetdialog
  * The permission sheet as its view model's navigator (written from PermissionViewModel's calls):
  * the sheet's three actions.
  */
-interface BroadcastRegistrar {
+interface PermissionNavigator {
     fun onPositiveClick()
     fun onItemClick()
     fun cancel()

@@ -18,15 +18,15 @@ import java.io.IOException;
  * Saves and shares the painting for PaintingCanvasFragment: the bitmap goes as a PNG into the app's pictures folder, whose address (through the app's
  * file provider) stays in imageUri; sharing saves it and offers it to another app through the chooser.
  */
-public class EventDao {
+public class PaintingSaver {
     private final Activity activity;
     public String imageUri;
 
-    public EventDao(Activity activity) {
+    public PaintingSaver(Activity activity) {
         this.activity = activity;
     }
 
-    public boolean saveImage(BillBundleAdviserFragmentComponent symmetry, Bitmap bitmap) {
+    public boolean saveImage(Symmetry symmetry, Bitmap bitmap) {
         File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                 "painting_" + symmetry.getShape() + "_" + System.currentTimeMillis() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -39,7 +39,7 @@ public class EventDao {
     }
 
     public void shareImage(Bitmap bitmap) {
-        if (!saveImage(new BillBundleAdviserFragmentComponent(), bitmap)) {
+        if (!saveImage(new Symmetry(), bitmap)) {
             return;
         }
         Intent intent = new Intent(Intent.ACTION_SEND);

@@ -2,10 +2,10 @@ package com.app.tlbx.legacy_features.paintingcanvas;
 
 /**
  * The painting's symmetry as the screen hands it to the save (used by PaintingCanvasFragment, GraphicsView and
- * EventDao): the shape chosen last, which names the saved
+ * PaintingSaver): the shape chosen last, which names the saved
  * file; reset with the canvas.
  */
-public class BillBundleAdviserFragmentComponent {
+public class Symmetry {
     private int shape = 1;
 
     public void setShape(int shape) {
