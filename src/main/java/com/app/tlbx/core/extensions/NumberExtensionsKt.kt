@@ -17,6 +17,6 @@ fun Long.formatHumanReadable(): String {
 
 fun Long?.orZero() = this ?: 0L
 fun Long.formatPersian(): String {
-  val l = Locale("fa")
-  return String.format(l, "%,d",  this)
+  val locale = Locale("fa")
+  return String.format(locale, "%,d",  this)
 }

@@ -33,11 +33,11 @@ class ChronometerRepositoryImpl : ClientSession{
         val formatter = DecimalFormat("00")
         val hourMilli = 1000 * 60 * 60
         val minuteMilli = 1000 * 60
-        val s = 1000
+        val secondMilli = 1000
 
         val hours = (inputTime / hourMilli).toInt()
         val minutes = (inputTime % hourMilli) / minuteMilli
-        val seconds = (inputTime % hourMilli % minuteMilli) / s
+        val seconds = (inputTime % hourMilli % minuteMilli) / secondMilli
         // toInt keeps millisecond digits correct only while the value fits in an Int, about 24.8
         // days.
         val centiSeconds = inputTime.toInt() % 1000 / 10

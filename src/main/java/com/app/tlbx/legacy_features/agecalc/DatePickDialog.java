@@ -76,7 +76,7 @@ public class DatePickDialog extends Dialog {
 		btnChoose.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				if (listener != null) {
 					// Listener methods run before dismiss. A null listener still closes the
 					// dialog.
@@ -90,7 +90,7 @@ public class DatePickDialog extends Dialog {
 		btnCancel.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				if (listener != null) {
 					listener.onCancel(DatePickDialog.this);
 				}

@@ -61,13 +61,13 @@ public class ProtractorActivity extends BaseActivity {
      * previous one, so the protractor sits over the preview and the two layouts sit over the
      * protractor.
      */
-    private void onModeCameraCore(String str) {
+    private void onModeCameraCore(String mode) {
         this.cameraMode = true;
         if (this.mSurfaceView == null) {
             this.mSurfaceView = new ProtractorSurfaceView(this);
         }
         setContentView(this.mSurfaceView);
-        this.protractorView.setMode(str);
+        this.protractorView.setMode(mode);
         this.protractorView.enableCameraMode();
         // The -1 values are MATCH_PARENT for both width and height, so every overlay fills the
         // window.
@@ -83,9 +83,9 @@ public class ProtractorActivity extends BaseActivity {
      * Same stack as camera mode but without the surface. setContentView replaces the whole
      * content, so any earlier camera surface drops out of the hierarchy.
      */
-    private void onModeNoCameraCore(String str) {
+    private void onModeNoCameraCore(String mode) {
         this.cameraMode = false;
-        this.protractorView.setMode(str);
+        this.protractorView.setMode(mode);
         this.protractorView.disableCameraMode();
         setContentView(this.protractorView);
         addContentView(this.mainLayout, new LinearLayout.LayoutParams(-1, -1));

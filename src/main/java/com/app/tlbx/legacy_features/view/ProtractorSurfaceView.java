@@ -104,15 +104,15 @@ public class ProtractorSurfaceView extends SurfaceView implements SurfaceHolder.
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder arg0, int arg1, int arg2, int arg3) {
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 
     }
 
     @Override
-    public void surfaceCreated(SurfaceHolder arg0) {
+    public void surfaceCreated(SurfaceHolder holder) {
         try {
             camera = Camera.open();
-            camera.setPreviewDisplay(arg0);
+            camera.setPreviewDisplay(holder);
             Camera.Parameters params = camera.getParameters();
             // The preview size is chosen only once. It is kept on the activity so that later
             // surface recreations reuse it.
@@ -141,7 +141,7 @@ public class ProtractorSurfaceView extends SurfaceView implements SurfaceHolder.
     }
 
     @Override
-    public void surfaceDestroyed(SurfaceHolder arg0) {
+    public void surfaceDestroyed(SurfaceHolder holder) {
         if (camera != null) {
             camera.stopPreview();
             camera.release();

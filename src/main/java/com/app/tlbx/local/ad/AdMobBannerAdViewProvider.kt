@@ -54,11 +54,11 @@ class AdMobBannerAdViewProvider(
                 (adView.parent as? ViewGroup)?.performClick()
             }
 
-            override fun onAdFailedToLoad(p0: LoadAdError) {
-                super.onAdFailedToLoad(p0)
+            override fun onAdFailedToLoad(adError: LoadAdError) {
+                super.onAdFailedToLoad(adError)
                 result.completeExceptionally(
                     AdException(
-                        p0.message,
+                        adError.message,
                         adData,
                         adRequest,
                     )

@@ -55,10 +55,10 @@ class AdMobNativeAdViewProvider(private val application: Application) : AdViewRe
                 (templateView?.parent as? ViewGroup)?.performClick()
             }
 
-            override fun onAdFailedToLoad(p0: LoadAdError) {
+            override fun onAdFailedToLoad(adError: LoadAdError) {
                 result.completeExceptionally(
                     AdException(
-                        p0.message, adData, adRequest
+                        adError.message, adData, adRequest
                     )
                 )
             }

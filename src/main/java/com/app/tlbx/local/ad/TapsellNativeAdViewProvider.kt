@@ -68,8 +68,8 @@ class TapsellNativeAdViewProvider(private val application: Application) : AdView
                                     )
                                 }
 
-                                override fun onOpened(p0: TapsellPlusAdModel?) {
-                                    super.onOpened(p0)
+                                override fun onOpened(tapsellPlusAdModel: TapsellPlusAdModel?) {
+                                    super.onOpened(tapsellPlusAdModel)
                                     result.complete(container)
                                 }
                             })

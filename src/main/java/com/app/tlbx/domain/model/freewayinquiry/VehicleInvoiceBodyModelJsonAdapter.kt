@@ -78,14 +78,14 @@ class VehicleInvoiceBodyModelJsonAdapter(moshi: Moshi) :
         // Argument layout: the three parameters, then the default mask, then a null
         // DefaultConstructorMarker. Example: only "items" present gives mask ~0x04, so freewayToll
         // defaults to null and payAll to true.
-        val a0 = arrayOfNulls<Any>(5)
-        a0[0] = freewayToll
-        a0[1] = payAll
-        a0[2] = items
-        a0[3] = mask
-        a0[4] = null
+        val args = arrayOfNulls<Any>(5)
+        args[0] = freewayToll
+        args[1] = payAll
+        args[2] = items
+        args[3] = mask
+        args[4] = null
 
-        return localConstructor.newInstance(*a0)
+        return localConstructor.newInstance(*args)
     }
 
     override fun toJson(writer: JsonWriter, value_: VehicleInvoiceBodyModel?) {

@@ -53,12 +53,12 @@ class VehiclePayBodyModelJsonAdapter(moshi: Moshi) :
         }
         // Arguments are transactionId, the mask (bit 0 still set when the key was absent) and a
         // null DefaultConstructorMarker.
-        val a0 = arrayOfNulls<Any>(3)
-        a0[0] = transactionId
-        a0[1] = mask
-        a0[2] = null
+        val args = arrayOfNulls<Any>(3)
+        args[0] = transactionId
+        args[1] = mask
+        args[2] = null
 
-        return localConstructor.newInstance(*a0)
+        return localConstructor.newInstance(*args)
     }
 
     override fun toJson(writer: JsonWriter, value_: VehiclePayBodyModel?) {

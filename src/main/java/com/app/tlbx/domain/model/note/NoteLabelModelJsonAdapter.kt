@@ -68,14 +68,14 @@ class NoteLabelModelJsonAdapter(moshi: Moshi) : JsonAdapter<NoteLabelModel>() {
         var _isSelected: Boolean? = null
         var _noteCount: Int? = null
         // labelTitle would be bit 2, but it has no default, so that bit is never cleared.
-        var _mask0 = -1
+        var mask = -1
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
                     _labelId = longAdapter.fromJson(reader)
                     // A JSON null still clears the bit, so an explicit null stays null instead of
                     // falling back to the default 0.
-                    _mask0 = _mask0 and 1.inv()
+                    mask = mask and 1.inv()
                 }
                 // An explicit null title throws here. A missing title throws missingProperty when
                 // the model is built.
@@ -83,15 +83,15 @@ class NoteLabelModelJsonAdapter(moshi: Moshi) : JsonAdapter<NoteLabelModel>() {
                     throw Util.unexpectedNull("labelTitle", "labelTitle", reader)
                 2 -> {
                     _noteExist = booleanAdapter.fromJson(reader)
-                    _mask0 = _mask0 and 4.inv()
+                    mask = mask and 4.inv()
                 }
                 3 -> {
                     _isSelected = booleanAdapter.fromJson(reader)
-                    _mask0 = _mask0 and 8.inv()
+                    mask = mask and 8.inv()
                 }
                 4 -> {
                     _noteCount = integerAdapter.fromJson(reader)
-                    _mask0 = _mask0 and 0x10.inv()
+                    mask = mask and 0x10.inv()
                 }
                 -1 -> {
                     // Unknown names and their values are skipped rather than rejected.
@@ -102,7 +102,7 @@ class NoteLabelModelJsonAdapter(moshi: Moshi) : JsonAdapter<NoteLabelModel>() {
         }
         reader.endObject()
         // Every property that has a default value was present in the JSON.
-        if (_mask0 == -30) {
+        if (mask == -30) {
             return NoteLabelModel(
                 labelId = _labelId,
                 labelTitle = _labelTitle ?: throw Util.missingProperty("labelTitle", "labelTitle",
@@ -124,7 +124,7 @@ class NoteLabelModelJsonAdapter(moshi: Moshi) : JsonAdapter<NoteLabelModel>() {
                     DefaultConstructorMarker::class.java).also { this.constructorRef = it }
             val _result = localConstructor.newInstance(_labelId, _labelTitle ?:
                 throw Util.missingProperty("labelTitle", "labelTitle", reader), _noteExist,
-                _isSelected, _noteCount, _mask0, null)
+                _isSelected, _noteCount, mask, null)
             return _result
         }
     }
