@@ -271,7 +271,7 @@ public class ProtractorActivity extends BaseActivity {
         // runs.
         if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("KeepScreenAwakePref", true)) {
             this.m_wakeLock = ((PowerManager) getSystemService(POWER_SERVICE)).newWakeLock(((PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.FULL_WAKE_LOCK) | PowerManager.ON_AFTER_RELEASE), "Toolbox:TIMERLOCK");
-            this.m_wakeLock.acquire((long) 600000);
+            this.m_wakeLock.acquire(600000);
         }
     }
 

@@ -147,7 +147,7 @@ public class SightChallengeFragment extends Fragment implements AdapterView.OnIt
         //  Getting the user sound settings
         AudioManager audioManager = (AudioManager) requireActivity().getSystemService(Context.AUDIO_SERVICE);
         actualVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         volume = actualVolume / maxVolume;
 
         touch = soundPool.load(requireActivity(), R.raw.touch, 0);

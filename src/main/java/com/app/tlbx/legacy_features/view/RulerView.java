@@ -304,7 +304,7 @@ public class RulerView extends View {
 		// The height left below the ruler is split into five cells. Four of the cells hold the
 		// right-hand buttons, stacked from the bottom. With a 1920 px height, cellSize is
 		// (1920-72)/5 = 369.
-		cellSize = ((int) screenHeight - rulerOffset) / 5;
+		cellSize = (screenHeight - rulerOffset) / 5;
 		buttonSize = cellSize;
 
 		verticalLineX = screenWidth / 2;
