@@ -116,7 +116,6 @@ class BillValidationRepositoryImpl(
             return 0
         }
         // For example, "123450011" keeps "1234" and gives 1,234,000.
-        val result = (paymentId.substring(0, paymentId.length - 5).toLong()) * 1000
-        return result
+        return (paymentId.substring(0, paymentId.length - 5).toLong()) * 1000
     }
 }

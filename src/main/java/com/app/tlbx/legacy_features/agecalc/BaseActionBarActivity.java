@@ -119,8 +119,7 @@ public abstract class BaseActionBarActivity  extends BaseActivity {
                     }
                 });
 
-        AlertDialog dlg = builder.create();
-        return dlg;
+        return builder.create();
     }
 
 

@@ -156,8 +156,7 @@ public class ReminderPreferenceActivity extends BaseActionBarActivity
     	
     	 SharedPreferences sharedPref = tonePref.getSharedPreferences();
          // With no stored tone, the system default ringtone URI is used.
-         String toneUri = sharedPref.getString(EVENT_ALARM_TONE_PREF,RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE).toString());
-         return toneUri;
+         return sharedPref.getString(EVENT_ALARM_TONE_PREF,RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE).toString());
     }
     
     public String getVolumeValue()

@@ -122,10 +122,9 @@ class NoteLabelModelJsonAdapter(moshi: Moshi) : JsonAdapter<NoteLabelModel>() {
                     Boolean::class.javaObjectType, Boolean::class.javaObjectType,
                     Int::class.javaObjectType, Int::class.javaPrimitiveType,
                     DefaultConstructorMarker::class.java).also { this.constructorRef = it }
-            val _result = localConstructor.newInstance(_labelId, _labelTitle ?:
+            return localConstructor.newInstance(_labelId, _labelTitle ?:
                 throw Util.missingProperty("labelTitle", "labelTitle", reader), _noteExist,
                 _isSelected, _noteCount, mask, null)
-            return _result
         }
     }
 

@@ -151,8 +151,7 @@ class BillPaymentInquiryModelJsonAdapter(
                 ).also { this.constructorRef = it }
             // The mask tells the synthetic constructor to apply the Kotlin default for each
             // parameter whose bit is still set; the trailing null fills the marker slot.
-            val result =
-                localConstructor!!.newInstance(
+            return localConstructor!!.newInstance(
                     billId ?: throw Util.missingProperty(
                         "billId",
                         "bill_id",
@@ -177,7 +176,6 @@ class BillPaymentInquiryModelJsonAdapter(
                     mask,
                     null,
                 )
-            return result
         }
     }
 

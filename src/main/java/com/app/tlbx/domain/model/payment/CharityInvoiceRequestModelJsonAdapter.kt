@@ -20,7 +20,6 @@ class CharityInvoiceRequestModelJsonAdapter(
         emptySet(), "id")
 
     override fun fromJson(reader: JsonReader): CharityInvoiceRequestModel {
-        var result: CharityInvoiceRequestModel? = null
         reader.beginObject()
         var amount: Long? = null
         var charityId: String? = null
@@ -37,8 +36,7 @@ class CharityInvoiceRequestModelJsonAdapter(
         }
         reader.endObject()
         // No field is required, so an empty object builds a model with both values null.
-        result = CharityInvoiceRequestModel(amount, charityId)
-        return result
+        return CharityInvoiceRequestModel(amount, charityId)
     }
 
     override fun toJson(writer: JsonWriter, value: CharityInvoiceRequestModel?) {

@@ -18,7 +18,6 @@ class GeneralBillInquiryRequestModelJsonAdapter(
         emptySet(), "billId")
 
     override fun fromJson(reader: JsonReader): GeneralBillInquiryRequestModel {
-        var result: GeneralBillInquiryRequestModel? = null
         reader.beginObject()
         var billId: String? = null
         var payId: String? = null
@@ -54,8 +53,7 @@ class GeneralBillInquiryRequestModelJsonAdapter(
         if (payId == null) {
             throw Util.missingProperty("payId", "pay_id", reader)
         }
-        result = GeneralBillInquiryRequestModel(billId, payId)
-        return result
+        return GeneralBillInquiryRequestModel(billId, payId)
     }
 
     override fun toJson(writer: JsonWriter, value: GeneralBillInquiryRequestModel?) {

@@ -18,7 +18,6 @@ class HomeBillInquiryRequestModelJsonAdapter(
         emptySet(), "billId")
 
     override fun fromJson(reader: JsonReader): HomeBillInquiryRequestModel {
-        var result: HomeBillInquiryRequestModel? = null
         reader.beginObject()
         var billId: String? = null
         var billType: String? = null
@@ -53,8 +52,7 @@ class HomeBillInquiryRequestModelJsonAdapter(
         if (billType == null) {
             throw Util.missingProperty("billType", "bill_type", reader)
         }
-        result = HomeBillInquiryRequestModel(billId, billType)
-        return result
+        return HomeBillInquiryRequestModel(billId, billType)
     }
 
     override fun toJson(writer: JsonWriter, value: HomeBillInquiryRequestModel?) {

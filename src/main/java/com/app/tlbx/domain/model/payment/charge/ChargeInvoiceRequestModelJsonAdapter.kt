@@ -92,7 +92,6 @@ class ChargeInvoiceRequestModelJsonAdapter(
     }
 
     override fun toString(): String {
-        val text = StringBuilder(47).apply { append("GeneratedJsonAdapter(").append("ChargeInvoiceRequestModel").append(')') }.toString()
-        return text
+        return StringBuilder(47).apply { append("GeneratedJsonAdapter(").append("ChargeInvoiceRequestModel").append(')') }.toString()
     }
 }

@@ -79,14 +79,11 @@ class ChargeModelJsonAdapter(
                     ).also { constructorRef = it }
             // With mask0 still -1, bit 0 is set, so the constructor substitutes emptyList() for
             // the null operators.
-            val result =
-                localConstructor.newInstance(
+            return localConstructor.newInstance(
                     operators,
                     mask0,
                     null,
                 )
-
-            return result
         }
     }
 

@@ -72,7 +72,6 @@ class ChargeResponseModelJsonAdapter(
     }
 
     override fun toString(): String {
-        val text = StringBuilder(41).apply { append("GeneratedJsonAdapter(").append("ChargeResponseModel").append(')') }.toString()
-        return text
+        return StringBuilder(41).apply { append("GeneratedJsonAdapter(").append("ChargeResponseModel").append(')') }.toString()
     }
 }
