@@ -69,11 +69,10 @@ public class ProtractorActivity extends BaseActivity {
         setContentView(this.mSurfaceView);
         this.protractorView.setMode(mode);
         this.protractorView.enableCameraMode();
-        // The -1 values are MATCH_PARENT for both width and height, so every overlay fills the
-        // window.
-        addContentView(this.protractorView, new LinearLayout.LayoutParams(-1, -1));
-        addContentView(this.mainLayout, new LinearLayout.LayoutParams(-1, -1));
-        addContentView(this.modeLayout, new LinearLayout.LayoutParams(-1, -1));
+        // Every overlay fills the window.
+        addContentView(this.protractorView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        addContentView(this.mainLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        addContentView(this.modeLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         // Hides the mode picker again, since it was just re-added on top of everything.
         stopModeSelection();
         this.protractorView.invalidate();
@@ -88,8 +87,8 @@ public class ProtractorActivity extends BaseActivity {
         this.protractorView.setMode(mode);
         this.protractorView.disableCameraMode();
         setContentView(this.protractorView);
-        addContentView(this.mainLayout, new LinearLayout.LayoutParams(-1, -1));
-        addContentView(this.modeLayout, new LinearLayout.LayoutParams(-1, -1));
+        addContentView(this.mainLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        addContentView(this.modeLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         stopModeSelection();
         this.protractorView.invalidate();
     }
@@ -142,8 +141,8 @@ public class ProtractorActivity extends BaseActivity {
         this.modeLayout = from.inflate(R.layout.protector_mode_layout, null);
         this.protractorView = new ProtractorView(this);
         setContentView(this.protractorView);
-        addContentView(this.mainLayout, new LinearLayout.LayoutParams(-1, -1));
-        addContentView(this.modeLayout, new LinearLayout.LayoutParams(-1, -1));
+        addContentView(this.mainLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        addContentView(this.modeLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         // The mode picker starts hidden; startModeSelection shows it.
         this.modeLayout.setVisibility(View.GONE);
         this.modeLayout.findViewById(R.id.modeOne).setOnClickListener(new OnClickListener() {

@@ -131,13 +131,13 @@ public class RulerActivity extends BaseActivity {
 				onModeTwoClick();
 			}
 		});
-		// 8 is View.GONE. The mode overlay starts hidden.
-		this.modeLayout.setVisibility(8);
+		// The mode overlay starts hidden.
+		this.modeLayout.setVisibility(View.GONE);
 		this.ll_main = ((LinearLayout)this.mainLayout.findViewById(R.id.ll_main));
 		setContentView(this.mainLayout);
-		// The overlay is added over the main layout with MATCH_PARENT (-1) in both directions, so
+		// The overlay is added over the main layout with MATCH_PARENT in both directions, so
 		// it covers the ruler when shown.
-		addContentView(this.modeLayout, new LinearLayout.LayoutParams(-1, -1));
+		addContentView(this.modeLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 		this.pref = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
         this.pref_editor = this.pref.edit();
 		this.count = this.pref.getInt(COUNT_PREF, 0);
@@ -236,13 +236,13 @@ public class RulerActivity extends BaseActivity {
 	}
 	
 	public void startModeSelection() {
-		// 0 is View.VISIBLE. The flag lets the back key close the overlay.
-		this.modeLayout.setVisibility(0);
+		// The flag lets the back key close the overlay.
+		this.modeLayout.setVisibility(View.VISIBLE);
 		this.modeSelecting = true;
 	}
 	
 	public void stopModeSelection() {
-		this.modeLayout.setVisibility(8);
+		this.modeLayout.setVisibility(View.GONE);
 		this.modeSelecting = false;
 	}
 
