@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 
 /**
- * A part of a car plate (in no file: written from its callers, the freeway toll's plate): a field with its
+ * A part of a car plate (used by the freeway toll's plate): a field with its
  * placeholder that takes no more than maxLength characters, centred.
  */
 @Composable

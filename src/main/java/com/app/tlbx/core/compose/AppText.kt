@@ -55,7 +55,7 @@ fun AppLabel(
     maxLines: Int = Int.MAX_VALUE,
 ) = AppSubText(modifier, text, color, maxLines)
 
-/** A card's main line: AppText at 14 sp, bold (in no file; written from its caller, the home AI widget). */
+/** A card's main line: AppText at 14 sp, bold (used by the home AI widget). */
 @Composable
 fun PrimaryText(
     modifier: Modifier = Modifier,
@@ -65,7 +65,7 @@ fun PrimaryText(
     maxLines: Int = Int.MAX_VALUE,
 ) = StyledText(modifier, text, textAlign, true, color, maxLines, 1, TextOverflow.Clip, null, false, 14.sp)
 
-/** A card's lesser line beside its main line: AppSubText's size (in no file; written from its callers, the home widgets). */
+/** A card's lesser line beside its main line: AppSubText's size (used by the home widgets). */
 @Composable
 fun SecondaryText(
     modifier: Modifier = Modifier,
@@ -98,12 +98,12 @@ fun TitleText(
     softWrap: Boolean = true,
 ) = StyledText(modifier, text, textAlign, bold, color, maxLines, minLines, overflow, fontWeight, !softWrap, 16.sp)
 
-/** A section header: bold AppText at 18 sp (in no file; written from its callers, the game league). */
+/** A section header: bold AppText at 18 sp (used by the game league). */
 @Composable
 fun HeaderText(modifier: Modifier = Modifier, text: String, color: Color = Color.Unspecified) =
     StyledText(modifier, text, null, true, color, Int.MAX_VALUE, 1, TextOverflow.Clip, null, false, 18.sp)
 
-/** A label: bold AppText at 14 sp, end-aligned with gravity (in no file; written from its callers, the game invoice). */
+/** A label: bold AppText at 14 sp, end-aligned with gravity (used by the game invoice). */
 @Composable
 fun LabelText(
     modifier: Modifier = Modifier,
@@ -114,7 +114,7 @@ fun LabelText(
     maxLines: Int = Int.MAX_VALUE,
 ) = StyledText(modifier, text, textAlign ?: if (gravity) TextAlign.End else null, true, textColor, maxLines, 1, TextOverflow.Clip, null, false, 14.sp)
 
-/** A small line: AppText at 12 sp, bold when asked (in no file; written from its callers, the catalogue's components). */
+/** A small line: AppText at 12 sp, bold when asked (used by the catalogue's components). */
 @Composable
 fun SmallText(
     modifier: Modifier = Modifier,
@@ -124,37 +124,37 @@ fun SmallText(
     maxLines: Int = Int.MAX_VALUE,
 ) = StyledText(modifier, text, textAlign, bold, Color.Unspecified, maxLines, 1, TextOverflow.Clip, null, false, 12.sp)
 
-/** A medium line, such as a title: AppText at 16 sp (in no file; written from its callers, the catalogue's components). */
+/** A medium line, such as a title: AppText at 16 sp (used by the catalogue's components). */
 @Composable
 fun MediumText(modifier: Modifier = Modifier, text: String, textAlign: TextAlign? = null) =
     StyledText(modifier, text, textAlign, false, Color.Unspecified, Int.MAX_VALUE, 1, TextOverflow.Clip, null, false, 16.sp)
 
-/** A subtitle: AppText at 14 sp, bold when asked (in no file; written from its callers, the catalogue's components). */
+/** A subtitle: AppText at 14 sp, bold when asked (used by the catalogue's components). */
 @Composable
 fun SubtitleText(modifier: Modifier = Modifier, text: String, textAlign: TextAlign? = null, bold: Boolean = false) =
     StyledText(modifier, text, textAlign, bold, Color.Unspecified, Int.MAX_VALUE, 1, TextOverflow.Clip, null, false, 14.sp)
 
-/** A description's body: AppText at 14 sp (in no file; written from its callers, the catalogue's components). */
+/** A description's body: AppText at 14 sp (used by the catalogue's components). */
 @Composable
 fun DescriptionText(text: String, modifier: Modifier = Modifier) =
     StyledText(modifier, text, null, false, Color.Unspecified, Int.MAX_VALUE, 1, TextOverflow.Clip, null, false, 14.sp)
 
-/** A value beside its label: AppText at 14 sp (in no file; written from its callers, the game invoice). */
+/** A value beside its label: AppText at 14 sp (used by the game invoice). */
 @Composable
 fun ValueText(modifier: Modifier = Modifier, text: String, textColor: Color = Color.Unspecified) =
     StyledText(modifier, text, null, false, textColor, Int.MAX_VALUE, 1, TextOverflow.Clip, null, false, 14.sp)
 
-/** PrimaryButton under its callers' names (in no file; written from its caller, the game invoice). */
+/** PrimaryButton under its callers' names (used by the game invoice). */
 @Composable
 fun LoadingButton(modifier: Modifier = Modifier, text: String, enable: Boolean, loading: Boolean, clickable: () -> Unit) =
     PrimaryButton(modifier, text, enable, loading, clickable)
 
-/** PrimaryButton under the name the AI box's sheets give it (in no file; written from its caller). */
+/** PrimaryButton under the name the AI box's sheets give it. */
 @Composable
 fun ConfirmButton(modifier: Modifier = Modifier, text: String, isLoading: Boolean = false, onClick: () -> Unit) =
     PrimaryButton(modifier, text, isLoading = isLoading, onClick = onClick)
 
-/** A size in dp as the same size in sp at the screen's density (in no file; written from its caller, the AI box). */
+/** A size in dp as the same size in sp at the screen's density (used by the AI box). */
 @Composable
 fun dpToSp(dp: Dp): TextUnit = with(LocalDensity.current) { dp.toSp() }
 

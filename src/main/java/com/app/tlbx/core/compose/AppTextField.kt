@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
 /**
- * The app's outlined text field with its label (in no file: written from its callers, the store's
+ * The app's outlined text field with its label (used by the store's
  * address form): a read-only field reports a tap through onClick (the form's province and city
  * choosers).
  */

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
-/** A count on a badge: one line of small text (in no file; written from its caller, the home basket widget). */
+/** A count on a badge: one line of small text (used by the home basket widget). */
 @Composable
 fun BadgeText(modifier: Modifier = Modifier, text: String, textAlign: TextAlign? = null, color: Color = Color.Unspecified) =
     Text(text = text, modifier = modifier, color = color, fontSize = 10.sp, textAlign = textAlign, maxLines = 1)

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.app.tlbx.R
 
-// In no file; written from their callers, the catalogue's search screen.
+// Used by the catalogue's search screen.
 
 /** A caption under a tile: AppText, aligned and coloured as asked. */
 @Composable

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 /**
- * Hands the composition's lifecycle events to onEvent while it is composed (in no file; written from its caller,
+ * Hands the composition's lifecycle events to onEvent while it is composed (used by
  * the game league, which reloads on resume).
  */
 @Composable

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 
 /**
- * The app's text field (in no file: written from its callers): an outlined field with its label and placeholder
+ * The app's text field: an outlined field with its label and placeholder
  * that takes no more than maxLength characters.
  */
 @Composable

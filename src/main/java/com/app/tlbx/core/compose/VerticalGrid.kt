@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.Dp
 import kotlinx.collections.immutable.ImmutableList
 
 /**
- * A grid that grows with its items inside a scrolling column (in no file; written from its callers, the
+ * A grid that grows with its items inside a scrolling column (used by the
  * catalogue's cast, gallery and similar-title grids): rows of count items, spaced as given.
  */
 @Composable

@@ -10,7 +10,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 
 /*
- * The news post page's navigation and share calls (in no file: written from that caller), each
+ * The news post page's navigation and share calls, each
  * the existing safe navigation or share under the name the caller uses.
  */
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
  * sends the one-time code (v1 for domestic numbers, v2 with the dial code for the others), a verify
  * returns the tokens, which are kept in AppPreferences with the user's id and name. Signed in = an
  * access token is kept; the login state the first-enter screens ask about is the stored
- * "show login" flag. Written for the component's AuthenticationRepositoryImpl, which no file holds.
+ * "show login" flag.
  */
 class AuthenticationRepositoryImpl(
     private val remoteAuthDataSource: AuthRemoteDataSource,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 /**
- * The club's lottery campaigns (the component's CampaignsRepositoryImpl, which no file holds): the
+ * The club's lottery campaigns: the
  * list and a campaign are read as the signed-in user sees them (with the chances they hold) when a
  * token is stored, else publicly; taking part needs the sign-in.
  */

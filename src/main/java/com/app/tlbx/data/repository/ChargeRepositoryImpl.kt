@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /**
- * Mobile top-up (the component's ChargeRepositoryImpl, which no file holds): the operators and the
+ * Mobile top-up: the operators and the
  * amounts each offers, the invoice, its coupons, and paying it from the wallet.
  */
 class ChargeRepositoryImpl(

@@ -13,7 +13,7 @@ import app.data.source.SessionStore
 import timber.log.Timber
 
 /**
- * Written new: the component's worker map names it (with its _AssistedFactory) but no file holds it.
+ * The component's worker map names it (with its _AssistedFactory).
  * Same shape as the sync workers: sends this device's identifiers (advertising id, device id) to the
  * server, with the user's token when signed in. The app has no push-token source, so none is sent.
  */

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /**
- * The club's coupons (the component's DiscountsRepositoryImpl, which no file holds): the coupons on
+ * The club's coupons: the coupons on
  * sale and the user's bought ones paged from 1, buying one with points, and a coupon applied to a
  * charge or internet package invoice; every user call needs the sign-in (signedInCall).
  */

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 
 /**
- * Written new where the component names it (FavoriteToolsRepositoryImpl(workManager, userPreferences,
+ * Built where the component names it (FavoriteToolsRepositoryImpl(workManager, userPreferences,
  * favoriteToolsPreferences, cacheFavoriteToolsDataSourceImpl, throwableHandler)), over the favourite-tools
  * data chain in the build, from the callers of FavoriteToolsRepository. The favourites live in the local
  * table; SyncFavoritesWorker merges them with the server for a logged-in user. A removal by a logged-in

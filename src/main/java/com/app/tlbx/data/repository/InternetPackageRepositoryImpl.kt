@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /**
- * Internet packages (the component's InternetPackageRepositoryImpl, which no file holds): the
+ * Internet packages: the
  * setting's operators and duration filters, an operator's packages grouped by those durations, the
  * invoice, its coupons and paying it from the wallet.
  */

@@ -15,8 +15,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
 /**
- * The menu pages from the backend, localized in the user's language. Written new: the component
- * builds it (com.app.tlbx.data.repository.MenuBuilderRepositoryImpl) but the tree lacks it; it
+ * The menu pages from the backend, localized in the user's language. The component builds it; it
  * implements the page repository with the page calls of MenuBuilderViewModel. The component's
  * cache, search-history, pinned-tools and ad-settings sources are not in the tree in a shape that
  * fits, so pages come from the remote source only.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /**
- * The club's missions (the component's MissionsRepositoryImpl, which no file holds): the list and a
+ * The club's missions: the list and a
  * mission as the signed-in user sees them (with their progress), else as a guest; starting one
  * (getMissionDetail, as MissionDetailsViewModel's start calls it) and claiming its reward need the
  * sign-in. The reward is claimed through the Retrofit MissionApi, which the remote source lacks.

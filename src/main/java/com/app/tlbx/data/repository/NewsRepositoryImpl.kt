@@ -12,7 +12,7 @@ import com.app.tlbx.domain.model.news.NewsPostReactionRequestModel
 import com.app.tlbx.domain.model.news.NewsPostReactionType
 
 /**
- * The news posts from the backend (in no file: written from its callers). Posts are read without a
+ * The news posts from the backend. Posts are read without a
  * token, through the public endpoints; a channel's membership with the signed-in user's token.
  */
 class NewsRepositoryImpl(

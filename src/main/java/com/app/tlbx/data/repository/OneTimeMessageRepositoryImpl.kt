@@ -8,8 +8,7 @@ import app.repository.OneTimeMessageRepository
 import kotlinx.coroutines.flow.first
 
 /**
- * Which one-time messages have been shown (written new from its interface and its caller,
- * OneTimeMessageViewModel; the tree lacks it): a flag per message id in the app's preferences
+ * Which one-time messages have been shown (its caller is OneTimeMessageViewModel): a flag per message id in the app's preferences
  * DataStore.
  */
 class OneTimeMessageRepositoryImpl(

@@ -18,9 +18,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
- * The user's loyalty points. Written new: the component builds it
- * (com.app.tlbx.data.repository.PointHistoryRepositoryImpl, from the auth and point preferences, the
- * remote point source and a dispatcher) but the tree lacks it. The balance is the one kept in the
+ * The user's loyalty points. The component builds it from the auth and point preferences, the
+ * remote point source and a dispatcher. The balance is the one kept in the
  * preferences (-1 = none saved yet, shown as no balance); refreshPointBalance fetches it for the
  * signed-in user and keeps it; the history is paged from the backend, pages counted from 1. Both
  * calls carry the stored token as a bearer token, as the app's other signed-in calls do.

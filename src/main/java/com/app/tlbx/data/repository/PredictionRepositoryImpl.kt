@@ -16,9 +16,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 /**
- * Leagues, a league's matches and the user's predictions. Written new: the component builds it
+ * Leagues, a league's matches and the user's predictions. The component builds it
  * (com.app.tlbx.data.repository, from the remote prediction source, the preferences and a
- * dispatcher) but the tree lacks it. Failures are mapped by the ThrowableHandler; a prediction
+ * dispatcher). Failures are mapped by the ThrowableHandler; a prediction
  * without a kept access token is Unauthorized before any call.
  */
 class PredictionRepositoryImpl(

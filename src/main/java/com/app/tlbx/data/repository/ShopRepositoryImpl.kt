@@ -19,8 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.last
 
 /**
- * The shop's products, their coupons and invoices, and paying one from the wallet (the component's
- * ShopRepositoryImpl, which no file holds); each suspend call gives the last state of the same
+ * The shop's products, their coupons and invoices, and paying one from the wallet; each suspend call gives the last state of the same
  * signed-in call the flows make.
  */
 class ShopRepositoryImpl(

@@ -16,7 +16,7 @@ import app.data.source.SessionStore
 import timber.log.Timber
 
 /**
- * Written new: the component's worker map names it (with its _AssistedFactory) but no file holds it.
+ * The component's worker map names it (with its _AssistedFactory).
  * Same shape as SyncHealthProfilesWorker: the weight records of the signed-in user are uploaded, deleted on the
  * server, and the server's records fetched page by page into the local store.
  */

@@ -20,7 +20,7 @@ import com.app.tlbx.domain.model.transaction.TransactionResponseModel
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The signed-in user's transactions (the history's repository, which no file holds): pages of the
+ * The signed-in user's transactions: pages of the
  * history (page numbers from 1, as the backend counts them), and one transaction by its number.
  */
 class TransactionHistoryRepositoryImpl(

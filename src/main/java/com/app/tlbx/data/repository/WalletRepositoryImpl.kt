@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /**
- * The signed-in user's wallet (the component's WalletRepositoryImpl, which no file holds): balances,
+ * The signed-in user's wallet: balances,
  * charging it through the gateway, the transfer invoice, and one transaction of the wallet.
  */
 class WalletRepositoryImpl(

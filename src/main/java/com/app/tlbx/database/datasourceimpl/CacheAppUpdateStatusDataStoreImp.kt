@@ -11,8 +11,7 @@ import kotlinx.coroutines.flow.mapNotNull
 
 /**
  * Keeps the update status in the app_update_cache row of this package, as the model's JSON.
- * Written from the component's call (DAO, context, Moshi) and the row AppUpdateCacheDao keeps; the
- * tree lacks it.
+ * The component builds it from the DAO, a context and Moshi.
  */
 class CacheAppUpdateStatusDataStoreImp(
     private val appUpdateCacheDao: AppUpdateCacheDao,

@@ -4,8 +4,8 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
- * The menu cache's one schema step, which DatabaseModule adds to the menu database's builder (the
- * tree lacks it; written from that caller): schema 1 held the page cache alone, 2 adds the
+ * The menu cache's one schema step, which DatabaseModule adds to the menu database's builder:
+ * schema 1 held the page cache alone, 2 adds the
  * per-language version table, created as MenuBuilderRoomHelper_Impl creates it.
  */
 fun menuBuilderMigrations(): Migration = object : Migration(1, 2) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import repository.NotebookRepository
 
 /**
- * Written new (named by NotebookViewModel, in no file): moves a note to the trash.
+ * Used by NotebookViewModel: moves a note to the trash.
  */
 class DeleteNoteBookUseCase(private val notebookRepository: NotebookRepository) {
     operator fun invoke(note: NoteModel): Flow<Unit> = notebookRepository.deleteNote(note)

@@ -9,8 +9,7 @@ import kotlinx.coroutines.flow.flow
 
 /**
  * The internet package setting (operators, SIM card types, durations) after the session is refreshed
- * (in no file; written from the component's call and the internet package view model's, in
- * GetChargeOperatorsUseCase's shape).
+ * (in GetChargeOperatorsUseCase's shape).
  */
 class GetInternetPackageModelUseCase(
     private val internetPackageRepository: InternetPackageRepository,

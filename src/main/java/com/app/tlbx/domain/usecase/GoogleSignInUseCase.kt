@@ -8,7 +8,7 @@ import com.app.tlbx.domain.model.authentication.VerifyProviderTokenModel
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Written new (named by the component for the Google sign-in button's view model, in no file): signs
+ * Built by the component for the Google sign-in button's view model: signs
  * in at the app's server with the token Google sign-in gave (the social login), keeping the tokens it
  * returns as a verified code's are kept.
  */

@@ -5,8 +5,8 @@ import app.resource.Resource
 import com.app.tlbx.domain.model.news.NewsPostModel
 
 /**
- * Bookmarks a news post for the signed-in user, or removes its bookmark (in no file: written from the component,
- * which builds it over the news repository, and the post page that calls it); gives the post as the backend now has it.
+ * Bookmarks a news post for the signed-in user, or removes its bookmark (the component builds it over the news
+ * repository; the post page calls it); gives the post as the backend now has it.
  */
 class NewsPostBookmarkUseCase(private val repository: NewsRepository) {
     suspend operator fun invoke(post: NewsPostModel): Resource<NewsPostModel> {

@@ -6,8 +6,8 @@ import com.app.tlbx.domain.model.news.NewsPostModel
 import com.app.tlbx.domain.model.news.NewsPostReactionType
 
 /**
- * The signed-in user's reaction to a news post (in no file: written from the component, which builds it over the
- * news repository, and the post page that calls it): the user's own reaction again takes it back, another replaces
+ * The signed-in user's reaction to a news post (the component builds it over the
+ * news repository; the post page calls it): the user's own reaction again takes it back, another replaces
  * it; gives the post with the backend's counts.
  */
 class NewsPostReactionUseCase(private val repository: NewsRepository) {

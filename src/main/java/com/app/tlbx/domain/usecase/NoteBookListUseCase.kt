@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flow
 import repository.NotebookRepository
 
 /**
- * Written new (named by NotebookViewModel, in no file): brings the notebook in step with the server; the note sync
+ * Used by NotebookViewModel: brings the notebook in step with the server; the note sync
  * worker sends the local changes and fetches the server's notes.
  */
 class NoteBookListUseCase(private val notebookRepository: NotebookRepository) {

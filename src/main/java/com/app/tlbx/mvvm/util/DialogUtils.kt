@@ -7,10 +7,8 @@ import com.app.tlbx.R
 import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
 
 /**
- * Written new: 51 files import com.app.tlbx.mvvm.util.DialogUtils and no file declares it. Only the
- * member the language sheet calls is here; the other callers' members (showError, showErrorDialog,
- * showMessage, ...) come with their parts. An error is shown in the shared GeneralMessageDialog
- * (type 2, the error icon), with the error's own text where it carries one.
+ * Messages in the shared GeneralMessageDialog. An error is shown
+ * with type 2 (the error icon), with the error's own text where it carries one.
  */
 object DialogUtils {
 

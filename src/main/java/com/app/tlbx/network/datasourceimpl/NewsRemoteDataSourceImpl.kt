@@ -8,7 +8,7 @@ import com.app.tlbx.domain.model.news.NewsPostBookmarkRequestModel
 import com.app.tlbx.domain.model.news.NewsPostReactionRequestModel
 
 /**
- * The news calls over NewsApi (in no file: written from the interface it implements). Without a
+ * The news calls over NewsApi. Without a
  * token the posts, channels and a post come from the public (/p/) endpoints, with one from the
  * member (/r/) endpoints.
  */

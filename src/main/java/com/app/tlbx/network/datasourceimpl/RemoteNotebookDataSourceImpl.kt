@@ -10,8 +10,7 @@ import com.app.tlbx.domain.model.notebook.NotebookListResponseModel
 import com.app.tlbx.domain.model.remote.ApiModel
 
 /**
- * The notebook endpoints. Written new: the component builds it (com.app.tlbx.network.datasourceimpl,
- * over NoteApi) but the tree lacks it. checkNotes sends the server ids to the delete call, whose
+ * The notebook endpoints. The component builds it over NoteApi. checkNotes sends the server ids to the delete call, whose
  * answer holds one flag per id; a list without updateAt is read whole.
  */
 class RemoteNotebookDataSourceImpl(

@@ -12,8 +12,7 @@ import com.app.tlbx.domain.model.prediction.SubmitPredictionResponseModel
 import com.app.tlbx.domain.model.remote.ApiModel
 
 /**
- * The prediction endpoints. Written new: the component builds it (com.app.tlbx.network.datasourceimpl,
- * from PredictionApi and the preferences) but the tree lacks it. A signed-in user (access token kept)
+ * The prediction endpoints. The component builds it from PredictionApi and the preferences. A signed-in user (access token kept)
  * gets the r/ calls, which carry the user's predictions; otherwise the public /p/ calls are used.
  * Lists are asked in the user's language; matches come oldest first.
  */

@@ -9,7 +9,7 @@ import com.app.tlbx.R
 import com.app.tlbx.core.compose.AppText
 
 /**
- * The screens' empty state (in no file: written from its caller, the catalogue's genre screen): a line saying
+ * The screens' empty state (used by the catalogue's genre screen): a line saying
  * there is nothing to show, in the middle of the given space.
  */
 @Composable

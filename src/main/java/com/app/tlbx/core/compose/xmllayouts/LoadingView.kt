@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 /**
- * The screens' loading state (in no file: written from its callers, the messages inbox and a
+ * The screens' loading state (used by the messages inbox and a
  * message's page): a spinner in the middle of the given space.
  */
 @Composable

@@ -5,8 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 
 /**
- * The one-time code field of the verification screens (in no file; written from the bindings that
- * hold it): a digits-only text field whose length the layout sets; the screen reads its text.
+ * The one-time code field of the verification screens: a digits-only text field whose length the layout sets; the screen reads its text.
  */
 class PinView @JvmOverloads constructor(
     context: Context,

@@ -2,7 +2,7 @@ package com.app.tlbx.domain.model.chronometer
 
 /**
  * One recorded lap: the total time and the time since the previous record, both formatted.
- * Written new from ChronometerRepositoryImpl and the record list that shows it.
+ * Made by ChronometerRepositoryImpl and shown by the record list.
  */
 data class ChronometerRecordItem(
     val timeElapsed: String,

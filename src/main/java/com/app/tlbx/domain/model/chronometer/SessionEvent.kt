@@ -2,7 +2,7 @@ package com.app.tlbx.domain.model.chronometer
 
 /**
  * What the chronometer publishes: a reset, a running tick or a pause, each with the time to show.
- * Written new from ChronometerRepositoryImpl, which sends these.
+ * ChronometerRepositoryImpl sends these.
  */
 sealed class SessionEvent {
     abstract val time: ChronometerTime

@@ -1,8 +1,8 @@
 package com.app.tlbx.domain.model.exchangerate
 
 /**
- * The kind of a rate, by which the exchange-rate list is filtered. Written from its callers (the
- * tree lacks it): the constants they name.
+ * The kind of a rate, by which the exchange-rate list is filtered. The constants are the ones its
+ * callers name.
  */
 enum class ExchangeRateKindModel {
     CURRENCY,

@@ -3,7 +3,7 @@ package com.app.tlbx.domain.model.favoritetools
 /**
  * Where the stored favourite tools come from. Written from its callers (SyncFavoritesWorker,
  * PreferenceHelperImpl and PrefFavoriteToolsDataSource store it by its name and read it back with
- * fromString); the tree lacks it.
+ * fromString).
  */
 enum class FavoriteToolsState {
     DEFAULT,

@@ -9,9 +9,8 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Type
 
 /**
- * Written new: MenuBuilderWidgetModelJsonAdapter reads `schemaData` through
- * moshi.adapter(MenuBuilderSchemaData), a sealed class that plain Moshi cannot build, and the tree
- * has no Moshi reader for it. The subtype is named as the project's Gson cache names it
+ * MenuBuilderWidgetModelJsonAdapter reads `schemaData` through
+ * moshi.adapter(MenuBuilderSchemaData), a sealed class that plain Moshi cannot build. The subtype is named as the project's Gson cache names it
  * (RuntimeTypeAdapterFactory.of(MenuBuilderSchemaData), in MenuBuilderCacheHelperImpl): a "type"
  * field holding the subclass's simple name; the rest is read by that subclass's given adapter.
  */

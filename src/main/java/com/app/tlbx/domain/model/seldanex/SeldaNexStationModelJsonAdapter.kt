@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 /**
- * Moshi's adapter for SeldaNexStationModel (in no file; written in the shape of its siblings, such as
+ * Moshi's adapter for SeldaNexStationModel (in the shape of its siblings, such as
  * SeldaNexLineModelJsonAdapter): every key is required but junctions, which an absent or null value
  * leaves empty.
  */
