@@ -82,7 +82,7 @@ class StoreInfiniteFragment : BaseComposeFragment() {
                         BodyText(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .padding(dimensionResource(2131165864)),
+                                .padding(dimensionResource(R.dimen.store_padding_large)),
                             text = stringResource(R.string.error_generic),
                             textAlign = TextAlign.Center
                         )
@@ -100,7 +100,7 @@ class StoreInfiniteFragment : BaseComposeFragment() {
 
         LazyColumn(
             modifier = Modifier
-                .padding(horizontal = dimensionResource(2131165870))
+                .padding(horizontal = dimensionResource(R.dimen.store_padding))
                 .fillMaxWidth()
                 .height(
                     screenHeight.dp
@@ -138,8 +138,8 @@ class StoreInfiniteFragment : BaseComposeFragment() {
                                 .fillMaxWidth()
                                 .padding(
                                     horizontal = 20.dp,
-                                    vertical = dimensionResource(2131165872)
-                                ), color = colorResource(2131100089), thickness = 2.dp
+                                    vertical = dimensionResource(R.dimen.store_padding_half)
+                                ), color = colorResource(R.color.store_placeholder), thickness = 2.dp
                         )
                     }
                 }
@@ -163,7 +163,7 @@ class StoreInfiniteFragment : BaseComposeFragment() {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = dimensionResource(2131165867), vertical = dimensionResource(2131165878)),
+                .padding(horizontal = dimensionResource(R.dimen.store_padding_row), vertical = dimensionResource(R.dimen.store_padding_quarter)),
             verticalAlignment = Alignment.CenterVertically
         ) {
             AsyncImage(
@@ -172,7 +172,7 @@ class StoreInfiniteFragment : BaseComposeFragment() {
                     .aspectRatio(1f)
                     .clip(
                         RoundedCornerShape(
-                            dimensionResource(2131166168)
+                            dimensionResource(R.dimen.store_image_corner)
                         )
                     ),
                 model = lazyStoreItems[index]?.thumb.toString(),
@@ -181,7 +181,7 @@ class StoreInfiniteFragment : BaseComposeFragment() {
             Column(
                 modifier = Modifier
                     .weight(3f)
-                    .padding(dimensionResource(2131165870))
+                    .padding(dimensionResource(R.dimen.store_padding))
             ) {
                 TitleText(
                     modifier = Modifier
@@ -211,14 +211,14 @@ class StoreInfiniteFragment : BaseComposeFragment() {
                                     .roundToInt()
                             BodyText(
                                 modifier = Modifier
-                                    .padding(vertical = dimensionResource(2131165878))
+                                    .padding(vertical = dimensionResource(R.dimen.store_padding_quarter))
                                     .background(
-                                        color = colorResource(2131101056),
+                                        color = colorResource(R.color.store_discount),
                                         shape = RoundedCornerShape(
-                                            dimensionResource(2131166167)
+                                            dimensionResource(R.dimen.store_badge_corner)
                                         )
                                     )
-                                    .padding(dimensionResource(2131165872)),
+                                    .padding(dimensionResource(R.dimen.store_padding_half)),
                                 text = "$calcDiscount" + "%",
                                 color = Color.White
                             )
@@ -248,7 +248,7 @@ class StoreInfiniteFragment : BaseComposeFragment() {
                                             lazyStoreItems[index]?.price ?: 0L
                                         ) + stringResource(R.string.toman)),
                                         textAlign = TextAlign.Center,
-                                        color = colorResource(2131101047),
+                                        color = colorResource(R.color.store_text),
                                         maxLines = 1
                                     )
 
@@ -276,7 +276,7 @@ class StoreInfiniteFragment : BaseComposeFragment() {
                                                 ) + stringResource(R.string.toman)),
                                                 textAlign = TextAlign.Center,
                                                 style = oldPriceStyle,
-                                                color = colorResource(2131101056),
+                                                color = colorResource(R.color.store_discount),
                                                 maxLines = 1
                                             )
                                         }
@@ -299,7 +299,7 @@ class StoreInfiniteFragment : BaseComposeFragment() {
                                             .wrapContentWidth(),
                                         text = stringResource(R.string.not_exists),
                                         textAlign = TextAlign.Center,
-                                        color = colorResource(2131101053),
+                                        color = colorResource(R.color.store_unavailable),
                                         maxLines = 1
                                     )
 
@@ -308,12 +308,12 @@ class StoreInfiniteFragment : BaseComposeFragment() {
                                             .size(
                                                 28.dp
                                             )
-                                            .padding(dimensionResource(2131165872)),
+                                            .padding(dimensionResource(R.dimen.store_padding_half)),
                                         painter = painterResource(
                                             R.drawable.style_cancel_line_36
                                         ),
                                         contentDescription = null,
-                                        tint = colorResource(2131101053)
+                                        tint = colorResource(R.color.store_unavailable)
                                     )
                                 }
                             }
@@ -333,7 +333,7 @@ class StoreInfiniteFragment : BaseComposeFragment() {
         LazyColumn(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = dimensionResource(2131165867)),
+                .padding(horizontal = dimensionResource(R.dimen.store_padding_row)),
             content = {
                 items(10) {
                     ShimmerComponent()
@@ -347,7 +347,7 @@ class StoreInfiniteFragment : BaseComposeFragment() {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = dimensionResource(2131165867), vertical = dimensionResource(2131165878)),
+                .padding(horizontal = dimensionResource(R.dimen.store_padding_row), vertical = dimensionResource(R.dimen.store_padding_quarter)),
             verticalAlignment = Alignment.CenterVertically
         ) {
 
@@ -357,14 +357,14 @@ class StoreInfiniteFragment : BaseComposeFragment() {
                     .aspectRatio(1f)
                     .clip(
                         RoundedCornerShape(
-                            dimensionResource(2131166168)
+                            dimensionResource(R.dimen.store_image_corner)
                         )
                     )
                     .placeholder(
                         visible = true,
-                        color = colorResource(2131100089),
+                        color = colorResource(R.color.store_placeholder),
                         shape = RoundedCornerShape(
-                            dimensionResource(2131165289)
+                            dimensionResource(R.dimen.store_corner)
                         ),
                         highlight = PlaceholderHighlight.shimmer(),
                     )
@@ -373,7 +373,7 @@ class StoreInfiniteFragment : BaseComposeFragment() {
             Column(
                 modifier = Modifier
                     .weight(3f)
-                    .padding(dimensionResource(2131165870))
+                    .padding(dimensionResource(R.dimen.store_padding))
             ) {
                 TitleText(
                     modifier = Modifier
@@ -381,9 +381,9 @@ class StoreInfiniteFragment : BaseComposeFragment() {
                         .height(40.dp)
                         .placeholder(
                             visible = true,
-                            color = colorResource(2131100089),
+                            color = colorResource(R.color.store_placeholder),
                             shape = RoundedCornerShape(
-                                dimensionResource(2131165289)
+                                dimensionResource(R.dimen.store_corner)
                             ),
                             highlight = PlaceholderHighlight.shimmer(),
                         ),
@@ -395,7 +395,7 @@ class StoreInfiniteFragment : BaseComposeFragment() {
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(vertical = dimensionResource(2131165870)),
+                        .padding(vertical = dimensionResource(R.dimen.store_padding)),
                     horizontalAlignment = Alignment.End
                 ) {
 
@@ -404,15 +404,15 @@ class StoreInfiniteFragment : BaseComposeFragment() {
                             .width(80.dp)
                             .placeholder(
                                 visible = true,
-                                color = colorResource(2131100089),
+                                color = colorResource(R.color.store_placeholder),
                                 shape = RoundedCornerShape(
-                                    dimensionResource(2131165289)
+                                    dimensionResource(R.dimen.store_corner)
                                 ),
                                 highlight = PlaceholderHighlight.shimmer(),
                             ),
                         text = "",
                         textAlign = TextAlign.Center,
-                        color = colorResource(2131101047),
+                        color = colorResource(R.color.store_text),
                         maxLines = 1
                     )
 

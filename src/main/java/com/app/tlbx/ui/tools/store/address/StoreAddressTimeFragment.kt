@@ -262,23 +262,23 @@ class StoreAddressTimeFragment : BaseComposeFragment() {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    start = dimensionResource(2131165866),
-                    top = dimensionResource(2131165866),
-                    end = dimensionResource(2131165866),
-                    bottom = dimensionResource(2131165875)
+                    start = dimensionResource(R.dimen.store_padding_loading),
+                    top = dimensionResource(R.dimen.store_padding_loading),
+                    end = dimensionResource(R.dimen.store_padding_loading),
+                    bottom = dimensionResource(R.dimen.store_padding_bottom)
                 )
         ) {
             TitleText(
                 Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = dimensionResource(2131165866),
-                        vertical = dimensionResource(2131165870)
+                        horizontal = dimensionResource(R.dimen.store_padding_loading),
+                        vertical = dimensionResource(R.dimen.store_padding)
                     ),
-                stringResource(2132020281),
+                stringResource(R.string.store_address_new_title),
                 TextAlign.Start,
                 true,
-                colorResource(2131101047)
+                colorResource(R.color.store_text)
             )
 
             // Province and city fields are read only and open the chooser lists on click; their
@@ -291,7 +291,7 @@ class StoreAddressTimeFragment : BaseComposeFragment() {
                     .fillMaxWidth()
                     .focusRequester(focusRequester)
                     .padding(vertical = 8.dp),
-                label = stringResource(2132020333),
+                label = stringResource(R.string.store_province),
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
                 keyboardActions = KeyboardActions(onNext = { focusRequester.requestFocus() }),
                 singleLine = true,
@@ -306,7 +306,7 @@ class StoreAddressTimeFragment : BaseComposeFragment() {
                     .fillMaxWidth()
                     .focusRequester(focusRequester)
                     .padding(vertical = 8.dp),
-                label = stringResource(2132020299),
+                label = stringResource(R.string.store_city),
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
                 keyboardActions = KeyboardActions(onNext = { focusRequester.requestFocus() }),
                 singleLine = true,
@@ -321,7 +321,7 @@ class StoreAddressTimeFragment : BaseComposeFragment() {
                     .fillMaxWidth()
                     .focusRequester(focusRequester)
                     .padding(vertical = 8.dp),
-                label = stringResource(2132020284),
+                label = stringResource(R.string.store_address_text),
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
                 keyboardActions = KeyboardActions(onNext = { focusRequester.requestFocus() }),
                 singleLine = true,
@@ -337,7 +337,7 @@ class StoreAddressTimeFragment : BaseComposeFragment() {
                     .fillMaxWidth()
                     .focusRequester(focusRequester)
                     .padding(vertical = 8.dp),
-                label = stringResource(2132020327),
+                label = stringResource(R.string.store_postal_code),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Next
@@ -350,8 +350,8 @@ class StoreAddressTimeFragment : BaseComposeFragment() {
             Divider(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(vertical = dimensionResource(2131165870)),
-                color = colorResource(2131100089),
+                    .padding(vertical = dimensionResource(R.dimen.store_padding)),
+                color = colorResource(R.color.store_placeholder),
                 thickness = 3.dp
             )
 
@@ -362,7 +362,7 @@ class StoreAddressTimeFragment : BaseComposeFragment() {
                     .fillMaxWidth()
                     .focusRequester(focusRequester)
                     .padding(vertical = 8.dp),
-                label = stringResource(2132020314),
+                label = stringResource(R.string.store_receiver_name),
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
                 keyboardActions = KeyboardActions(onNext = { focusRequester.requestFocus() }),
                 singleLine = true,
@@ -376,7 +376,7 @@ class StoreAddressTimeFragment : BaseComposeFragment() {
                     .fillMaxWidth()
                     .focusRequester(focusRequester)
                     .padding(vertical = 8.dp),
-                label = stringResource(2132020306),
+                label = stringResource(R.string.store_receiver_family),
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
                 keyboardActions = KeyboardActions(onNext = { focusRequester.requestFocus() }),
                 singleLine = true,
@@ -392,7 +392,7 @@ class StoreAddressTimeFragment : BaseComposeFragment() {
                     .fillMaxWidth()
                     .focusRequester(focusRequester)
                     .padding(vertical = 8.dp),
-                label = stringResource(2132020312),
+                label = stringResource(R.string.store_receiver_mobile),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Phone,
                     imeAction = ImeAction.Done
@@ -402,13 +402,13 @@ class StoreAddressTimeFragment : BaseComposeFragment() {
                 readOnly = false
             )
 
-            Spacer(modifier = Modifier.height(dimensionResource(2131165867)))
+            Spacer(modifier = Modifier.height(dimensionResource(R.dimen.store_padding_row)))
 
             // The label switches on whether an existing address is being edited, and the same
             // address, null for a new one, is passed to saveAddress.
             PrimaryButton(
                 Modifier.fillMaxWidth(),
-                stringResource(if (address != null) 2132020303 else 2132020317),
+                stringResource(if (address != null) R.string.store_address_update else R.string.store_address_save),
                 isLoading = isLoading,
                 onClick = {
                     isLoading = true
@@ -427,7 +427,7 @@ class StoreAddressTimeFragment : BaseComposeFragment() {
                 }
             )
 
-            Spacer(modifier = Modifier.height(dimensionResource(2131165875)))
+            Spacer(modifier = Modifier.height(dimensionResource(R.dimen.store_padding_bottom)))
         }
     }
 
@@ -446,8 +446,8 @@ class StoreAddressTimeFragment : BaseComposeFragment() {
                 selected = selected,
                 onClick = onSelect,
                 colors = RadioButtonDefaults.colors(
-                    selectedColor = colorResource(2131101048),
-                    unselectedColor = colorResource(2131101053)
+                    selectedColor = colorResource(R.color.store_accent),
+                    unselectedColor = colorResource(R.color.store_unavailable)
                 )
             )
 
@@ -455,8 +455,8 @@ class StoreAddressTimeFragment : BaseComposeFragment() {
                 modifier = Modifier
                     .weight(1f)
                     .padding(
-                        horizontal = dimensionResource(2131165872),
-                        vertical = dimensionResource(2131165872)
+                        horizontal = dimensionResource(R.dimen.store_padding_half),
+                        vertical = dimensionResource(R.dimen.store_padding_half)
                     )
             ) {
                 // toString on a nullable property renders the text "null" when the value is
@@ -465,8 +465,8 @@ class StoreAddressTimeFragment : BaseComposeFragment() {
                     Modifier
                         .fillMaxWidth()
                         .padding(
-                            horizontal = dimensionResource(2131165878),
-                            vertical = dimensionResource(2131165878)
+                            horizontal = dimensionResource(R.dimen.store_padding_quarter),
+                            vertical = dimensionResource(R.dimen.store_padding_quarter)
                         ),
                     address.address.toString()
                 )
@@ -474,7 +474,7 @@ class StoreAddressTimeFragment : BaseComposeFragment() {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(vertical = dimensionResource(2131165872)),
+                        .padding(vertical = dimensionResource(R.dimen.store_padding_half)),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Icon(
@@ -482,22 +482,22 @@ class StoreAddressTimeFragment : BaseComposeFragment() {
                         contentDescription = null,
                         modifier = Modifier
                             .size(35.dp)
-                            .padding(dimensionResource(2131165878)),
-                        tint = colorResource(2131101053)
+                            .padding(dimensionResource(R.dimen.store_padding_quarter)),
+                        tint = colorResource(R.color.store_unavailable)
                     )
                     BodyText(
                         Modifier
                             .weight(1f)
-                            .padding(vertical = dimensionResource(2131165878)),
+                            .padding(vertical = dimensionResource(R.dimen.store_padding_quarter)),
                         address.address.toString(),
-                        color = colorResource(2131101053)
+                        color = colorResource(R.color.store_unavailable)
                     )
                 }
 
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(vertical = dimensionResource(2131165872)),
+                        .padding(vertical = dimensionResource(R.dimen.store_padding_half)),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Icon(
@@ -505,22 +505,22 @@ class StoreAddressTimeFragment : BaseComposeFragment() {
                         contentDescription = null,
                         modifier = Modifier
                             .size(35.dp)
-                            .padding(dimensionResource(2131165878)),
-                        tint = colorResource(2131101053)
+                            .padding(dimensionResource(R.dimen.store_padding_quarter)),
+                        tint = colorResource(R.color.store_unavailable)
                     )
                     BodyText(
                         Modifier
                             .weight(1f)
-                            .padding(vertical = dimensionResource(2131165878)),
+                            .padding(vertical = dimensionResource(R.dimen.store_padding_quarter)),
                         address.mobile.toString(),
-                        color = colorResource(2131101053)
+                        color = colorResource(R.color.store_unavailable)
                     )
                 }
 
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(vertical = dimensionResource(2131165872)),
+                        .padding(vertical = dimensionResource(R.dimen.store_padding_half)),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Icon(
@@ -528,17 +528,17 @@ class StoreAddressTimeFragment : BaseComposeFragment() {
                         contentDescription = null,
                         modifier = Modifier
                             .size(35.dp)
-                            .padding(dimensionResource(2131165878)),
-                        tint = colorResource(2131101053)
+                            .padding(dimensionResource(R.dimen.store_padding_quarter)),
+                        tint = colorResource(R.color.store_unavailable)
                     )
                     // A missing first or last name appears as the literal "null" in this line,
                     // because string templates render null that way.
                     BodyText(
                         Modifier
                             .weight(1f)
-                            .padding(vertical = dimensionResource(2131165878)),
+                            .padding(vertical = dimensionResource(R.dimen.store_padding_quarter)),
                         "${address.name} ${address.family}",
-                        color = colorResource(2131101053)
+                        color = colorResource(R.color.store_unavailable)
                     )
                 }
 
@@ -548,25 +548,25 @@ class StoreAddressTimeFragment : BaseComposeFragment() {
                     modifier = Modifier
                         .wrapContentWidth()
                         .padding(
-                            horizontal = dimensionResource(2131165878),
-                            vertical = dimensionResource(2131165872)
+                            horizontal = dimensionResource(R.dimen.store_padding_quarter),
+                            vertical = dimensionResource(R.dimen.store_padding_half)
                         )
                         .clickable { onEdit(address) },
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     BodyText(
                         Modifier.wrapContentWidth(),
-                        stringResource(2132018808),
+                        stringResource(R.string.store_address_edit),
                         TextAlign.Justify,
-                        color = colorResource(2131101048)
+                        color = colorResource(R.color.store_accent)
                     )
                     Icon(
-                        painter = painterResource(2131231333),
+                        painter = painterResource(R.drawable.store_ic_show_all),
                         contentDescription = null,
                         modifier = Modifier
                             .size(35.dp)
-                            .padding(dimensionResource(2131165878)),
-                        tint = colorResource(2131101048)
+                            .padding(dimensionResource(R.dimen.store_padding_quarter)),
+                        tint = colorResource(R.color.store_accent)
                     )
                 }
             }
@@ -585,45 +585,45 @@ class StoreAddressTimeFragment : BaseComposeFragment() {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = dimensionResource(2131165876))
+                .padding(horizontal = dimensionResource(R.dimen.store_padding_side))
         ) {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(vertical = dimensionResource(2131165870)),
+                    .padding(vertical = dimensionResource(R.dimen.store_padding)),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 BodyText(
                     Modifier.weight(1f),
-                    stringResource(2132020338),
-                    color = colorResource(2131101053)
+                    stringResource(R.string.store_shipping_method),
+                    color = colorResource(R.color.store_unavailable)
                 )
                 // A null basket or method name is displayed as the text "null", because toString
                 // is called on the nullable value.
                 BodyText(
                     Modifier.wrapContentWidth(),
                     basket?.postMethodTitle.toString(),
-                    color = colorResource(2131101047)
+                    color = colorResource(R.color.store_text)
                 )
             }
 
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(vertical = dimensionResource(2131165870)),
+                    .padding(vertical = dimensionResource(R.dimen.store_padding)),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 BodyText(
                     Modifier.weight(1f),
-                    stringResource(2132020337),
-                    color = colorResource(2131101053)
+                    stringResource(R.string.store_shipping_price),
+                    color = colorResource(R.color.store_unavailable)
                 )
                 // A missing basket or post price is shown as a zero price followed by the currency
                 // suffix.
                 BodyText(
                     Modifier.wrapContentWidth(),
-                    PriceFormatter.formatPrice(basket?.postPrice ?: 0L) + stringResource(2132018942),
-                    color = colorResource(2131101047)
+                    PriceFormatter.formatPrice(basket?.postPrice ?: 0L) + stringResource(R.string.store_toman_suffix),
+                    color = colorResource(R.color.store_text)
                 )
             }
 
@@ -635,23 +635,23 @@ class StoreAddressTimeFragment : BaseComposeFragment() {
                     width = 2f,
                     pathEffect = PathEffect.dashPathEffect(floatArrayOf(10f, 10f), 0f)
                 )
-                val borderColor = colorResource(2131101048)
+                val borderColor = colorResource(R.color.store_accent)
                 // The modifier order matters: the outer padding sits outside the dashed box, the
                 // box is drawn behind the full width, and the inner padding comes before
                 // clickable, so the tappable area is the content inside the dashes.
                 TitleText(
                     Modifier
                         .padding(
-                            horizontal = dimensionResource(2131165866),
-                            vertical = dimensionResource(2131165870)
+                            horizontal = dimensionResource(R.dimen.store_padding_loading),
+                            vertical = dimensionResource(R.dimen.store_padding)
                         )
                         .fillMaxWidth()
                         .drawBehind { drawRoundRect(color = borderColor, style = dashedStroke) }
-                        .padding(dimensionResource(2131165870))
+                        .padding(dimensionResource(R.dimen.store_padding))
                         .clickable { onChangeShipping() },
-                    stringResource(2132020292),
+                    stringResource(R.string.store_shipping_change),
                     textAlign = TextAlign.Center,
-                    color = colorResource(2131101048)
+                    color = colorResource(R.color.store_accent)
                 )
             }
         }
@@ -666,12 +666,12 @@ class StoreAddressTimeFragment : BaseComposeFragment() {
             Modifier
                 .fillMaxWidth()
                 .padding(
-                    horizontal = dimensionResource(2131165866),
-                    vertical = dimensionResource(2131165870)
+                    horizontal = dimensionResource(R.dimen.store_padding_loading),
+                    vertical = dimensionResource(R.dimen.store_padding)
                 ),
-            stringResource(2132020336),
+            stringResource(R.string.store_shipping_heading),
             textAlign = TextAlign.Start,
-            color = colorResource(2131101053)
+            color = colorResource(R.color.store_unavailable)
         )
 
         // کادر خط‌چین دور دکمه انتخاب روش ارسال
@@ -679,22 +679,22 @@ class StoreAddressTimeFragment : BaseComposeFragment() {
             width = 2f,
             pathEffect = PathEffect.dashPathEffect(floatArrayOf(10f, 10f), 0f)
         )
-        val borderColor = colorResource(2131101053)
+        val borderColor = colorResource(R.color.store_unavailable)
         // The same modifier order as the change button applies here: the dashes are drawn around
         // the padded area, and the click target is the inner content.
         TitleText(
             Modifier
                 .padding(
-                    horizontal = dimensionResource(2131165866),
-                    vertical = dimensionResource(2131165870)
+                    horizontal = dimensionResource(R.dimen.store_padding_loading),
+                    vertical = dimensionResource(R.dimen.store_padding)
                 )
                 .fillMaxWidth()
                 .drawBehind { drawRoundRect(color = borderColor, style = dashedStroke) }
-                .padding(dimensionResource(2131165870))
+                .padding(dimensionResource(R.dimen.store_padding))
                 .clickable { onChooseShipping() },
-            stringResource(2132020297),
+            stringResource(R.string.store_choose_shipping),
             textAlign = TextAlign.Center,
-            color = colorResource(2131101053)
+            color = colorResource(R.color.store_unavailable)
         )
     }
 
@@ -714,9 +714,9 @@ class StoreAddressTimeFragment : BaseComposeFragment() {
                     .width(110.dp)
                     .aspectRatio(1f)
                     .shadow(
-                        elevation = dimensionResource(2131165286),
-                        shape = RoundedCornerShape(dimensionResource(2131165289)),
-                        spotColor = colorResource(2131099850)
+                        elevation = dimensionResource(R.dimen.store_elevation),
+                        shape = RoundedCornerShape(dimensionResource(R.dimen.store_corner)),
+                        spotColor = colorResource(R.color.store_shadow)
                     )
             ) {
                 // The image has no content description and no explicit scaling, so it is drawn
@@ -743,38 +743,38 @@ class StoreAddressTimeFragment : BaseComposeFragment() {
             modifier = Modifier
                 .fillMaxWidth()
                 .verticalScroll(rememberScrollState())
-                .padding(dimensionResource(2131165866))
+                .padding(dimensionResource(R.dimen.store_padding_loading))
         ) {
             TitleText(
                 Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = dimensionResource(2131165866),
-                        vertical = dimensionResource(2131165870)
+                        horizontal = dimensionResource(R.dimen.store_padding_loading),
+                        vertical = dimensionResource(R.dimen.store_padding)
                     ),
-                stringResource(if (isProvince) 2132020295 else 2132020296),
+                stringResource(if (isProvince) R.string.store_choose_province else R.string.store_choose_city),
                 TextAlign.Start,
                 true,
-                colorResource(2131101047)
+                colorResource(R.color.store_text)
             )
 
             (if (isProvince) provinces else cities).mapIndexed { index, location ->
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = dimensionResource(2131165866))
+                        .padding(horizontal = dimensionResource(R.dimen.store_padding_loading))
                         .clickable { onItemClick(index) }
                 ) {
                     TitleText(
                         Modifier
                             .fillMaxWidth()
-                            .padding(vertical = dimensionResource(2131165870)),
+                            .padding(vertical = dimensionResource(R.dimen.store_padding)),
                         location.name.toString(),
                         TextAlign.Center
                     )
                     Divider(
                         modifier = Modifier.fillMaxWidth(),
-                        color = colorResource(2131100089),
+                        color = colorResource(R.color.store_placeholder),
                         thickness = 3.dp
                     )
                 }
@@ -792,13 +792,13 @@ class StoreAddressTimeFragment : BaseComposeFragment() {
         var day by remember { mutableIntStateOf(0) }
         var hour by remember { mutableIntStateOf(0) }
         val items = shipping.items.orEmpty()
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(dimensionResource(2131165866))) {
-            TitleText(Modifier.fillMaxWidth(), stringResource(2132020297), TextAlign.Start)
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(dimensionResource(R.dimen.store_padding_loading))) {
+            TitleText(Modifier.fillMaxWidth(), stringResource(R.string.store_choose_shipping), TextAlign.Start)
             items.forEachIndexed { index, item ->
                 Row(Modifier.fillMaxWidth().clickable { selectProvinceCity({ method = it; day = 0; hour = 0 }, index) }, verticalAlignment = Alignment.CenterVertically) {
                     RadioButton(selected = index == method, onClick = { method = index; day = 0; hour = 0 })
                     BodyText(Modifier.weight(1f), item.title.toString() + " - " + item.label.orEmpty())
-                    BodyText(Modifier.wrapContentWidth(), PriceFormatter.formatPrice(item.price ?: 0L) + stringResource(2132018942))
+                    BodyText(Modifier.wrapContentWidth(), PriceFormatter.formatPrice(item.price ?: 0L) + stringResource(R.string.store_toman_suffix))
                 }
             }
             val delivery = items.getOrNull(method)?.deliveryTime

@@ -8,6 +8,7 @@ import androidx.compose.ui.res.dimensionResource
 import coil3.compose.AsyncImage
 import coil3.compose.AsyncImagePainter
 import coil3.compose.SubcomposeAsyncImageScope
+import com.app.tlbx.R
 
 // Slot content for a SubcomposeAsyncImage: a padded, full-size drawable
 internal val composableLambda1: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State) -> Unit =
@@ -19,7 +20,7 @@ internal val composableLambda1: @Composable SubcomposeAsyncImageScope.(AsyncImag
                 .padding(
                     all =
                         dimensionResource(
-                            2131165867
+                            R.dimen.store_padding_row
                         )
                 ).fillMaxSize(),
         )

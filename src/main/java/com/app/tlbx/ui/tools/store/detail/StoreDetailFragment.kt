@@ -125,7 +125,7 @@ class StoreDetailFragment : BaseComposeFragment() {
                                 PagerContent(Modifier.fillMaxWidth().aspectRatio(1f), model.images, model.title.toString(), rememberPagerState())
                             }
                             TitleText(
-                                Modifier.fillMaxWidth().padding(dimensionResource(id = 2131165872)),
+                                Modifier.fillMaxWidth().padding(dimensionResource(id = R.dimen.store_padding_half)),
                                 model.title.toString(),
                                 TextAlign.Start
                             )
@@ -154,12 +154,12 @@ class StoreDetailFragment : BaseComposeFragment() {
     @Composable
     private fun WebViewContent(html: String) {
         val context = LocalContext.current
-        val padding = dimensionResource(id = 2131165872)
+        val padding = dimensionResource(id = R.dimen.store_padding_half)
         // Read in raw pixels and divided by the density before it is written into the CSS
         // font-size, because the WebView scales CSS px by density itself.
-        val sizeInPixels = context.resources.getDimensionPixelSize(2131166213) / context.resources.displayMetrics.density
+        val sizeInPixels = context.resources.getDimensionPixelSize(R.dimen.store_description_text) / context.resources.displayMetrics.density
 
-        val textColor = colorResource(id = 2131101047).toArgb()
+        val textColor = colorResource(id = R.color.store_text).toArgb()
         // Splits the packed ARGB int into CSS rgba channels. Opaque white 0xFFFFFFFF gives
         // "rgba(255, 255, 255, 1.0)"; the alpha is scaled to the 0–1 range CSS expects.
         val textColorString = "rgba(${(textColor shr 16) and 0xFF}, ${(textColor shr 8) and 0xFF}, ${textColor and 0xFF}, ${((textColor shr 24) and 0xFF) / 255f})"
@@ -187,10 +187,10 @@ class StoreDetailFragment : BaseComposeFragment() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight()
-                    .padding(horizontal = padding, vertical = dimensionResource(id = 2131165872)),
+                    .padding(horizontal = padding, vertical = dimensionResource(id = R.dimen.store_padding_half)),
                 captureBackPresses = false,
                 onCreated = { webView ->
-                    webView.setBackgroundColor(ContextCompat.getColor(requireActivity(), 2131101067))
+                    webView.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.store_background))
                     webView.isVerticalScrollBarEnabled = false
                     webView.isHorizontalScrollBarEnabled = false
                     webView.settings.javaScriptEnabled = true
@@ -212,7 +212,7 @@ class StoreDetailFragment : BaseComposeFragment() {
 
     @Composable
     private fun LoadingShimmer() {
-        val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(2131951627))
+        val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.store_loading))
         // Int.MAX_VALUE iterations keeps the animation looping for as long as the loader stays
         // composed.
         val progress by animateLottieCompositionAsState(
@@ -225,7 +225,7 @@ class StoreDetailFragment : BaseComposeFragment() {
             composition,
             progress,
             modifier = Modifier
-                .padding(dimensionResource(id = 2131165866))
+                .padding(dimensionResource(id = R.dimen.store_padding_loading))
                 .fillMaxSize()
         )
     }
@@ -240,8 +240,8 @@ class StoreDetailFragment : BaseComposeFragment() {
         finalPrice: Long,
         variantId: Long,
     ) {
-        val shape = RoundedCornerShape(dimensionResource(id = 2131165289))
-        val backgroundColor = colorResource(id = 2131099852)
+        val shape = RoundedCornerShape(dimensionResource(id = R.dimen.store_corner))
+        val backgroundColor = colorResource(id = R.color.store_bar_background)
 
         // The shadow uses a square shape while the surface itself is rounded, so the shadow
         // outline does not follow the rounded corners.
@@ -251,9 +251,9 @@ class StoreDetailFragment : BaseComposeFragment() {
                 .align(Alignment.BottomCenter)
                 .height(60.dp)
                 .shadow(
-                    elevation = dimensionResource(id = 2131165286),
+                    elevation = dimensionResource(id = R.dimen.store_elevation),
                     shape = RoundedCornerShape(0.dp),
-                    spotColor = colorResource(id = 2131099850)
+                    spotColor = colorResource(id = R.color.store_shadow)
                 ),
             shape = shape,
             color = backgroundColor
@@ -333,13 +333,13 @@ class StoreDetailFragment : BaseComposeFragment() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        vertical = dimensionResource(id = 2131165870),
-                        horizontal = dimensionResource(id = 2131165872)
+                        vertical = dimensionResource(id = R.dimen.store_padding),
+                        horizontal = dimensionResource(id = R.dimen.store_padding_half)
                     ),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 TitleText(
-                    text = stringResource(id = 2132020307),
+                    text = stringResource(id = R.string.store_attributes),
                     modifier = Modifier.weight(1f)
                 )
                 Row(
@@ -350,18 +350,18 @@ class StoreDetailFragment : BaseComposeFragment() {
                 ) {
                     BodyText(
                         Modifier.wrapContentWidth(),
-                        stringResource(id = 2132019520),
-                        color = colorResource(id = 2131101048)
+                        stringResource(id = R.string.store_show_all),
+                        color = colorResource(id = R.color.store_accent)
                     )
                     // A null contentDescription keeps the icon silent for accessibility, since the
                     // text beside it already labels the action.
                     Icon(
-                        painter = painterResource(id = 2131231333),
+                        painter = painterResource(id = R.drawable.store_ic_show_all),
                         contentDescription = null,
-                        tint = colorResource(id = 2131101048),
+                        tint = colorResource(id = R.color.store_accent),
                         modifier = Modifier
                             .size(35.dp)
-                            .padding(dimensionResource(id = 2131165878))
+                            .padding(dimensionResource(id = R.dimen.store_padding_quarter))
                     )
                 }
             }
@@ -382,11 +382,11 @@ class StoreDetailFragment : BaseComposeFragment() {
             modifier = Modifier
                 .fillMaxWidth()
                 .background(
-                    if (index % 2 == 1) colorResource(id = 2131101067) else colorResource(id = 2131100089)
+                    if (index % 2 == 1) colorResource(id = R.color.store_background) else colorResource(id = R.color.store_placeholder)
                 )
                 .padding(
-                    horizontal = dimensionResource(id = 2131165870),
-                    vertical = dimensionResource(id = 2131165878)
+                    horizontal = dimensionResource(id = R.dimen.store_padding),
+                    vertical = dimensionResource(id = R.dimen.store_padding_quarter)
                 ),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -394,7 +394,7 @@ class StoreDetailFragment : BaseComposeFragment() {
                 Modifier.widthIn(min = 100.dp),
                 attribute.label.toString(),
                 TextAlign.Start,
-                color = colorResource(id = 2131100083)
+                color = colorResource(id = R.color.store_secondary_text)
             )
 
             // The flexible spacer pushes the value to the far edge, leaving the name at its
@@ -426,14 +426,14 @@ class StoreDetailFragment : BaseComposeFragment() {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    vertical = dimensionResource(id = 2131165878),
-                    horizontal = dimensionResource(id = 2131165872)
+                    vertical = dimensionResource(id = R.dimen.store_padding_quarter),
+                    horizontal = dimensionResource(id = R.dimen.store_padding_half)
                 )
         ) {
             TitleText(
                 Modifier
                     .fillMaxWidth()
-                    .padding(vertical = dimensionResource(id = 2131165872)),
+                    .padding(vertical = dimensionResource(id = R.dimen.store_padding_half)),
                 label,
                 TextAlign.Start
             )
@@ -442,18 +442,18 @@ class StoreDetailFragment : BaseComposeFragment() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(50.dp),
-                contentPadding = PaddingValues(vertical = dimensionResource(id = 2131165872))
+                contentPadding = PaddingValues(vertical = dimensionResource(id = R.dimen.store_padding_half))
             ) {
                 // Selection is by position only; the caller must keep selectedIndex aligned with
                 // the items list, and an index outside it simply leaves every item unhighlighted.
                 itemsIndexed(items) { index, item ->
                     BodyText(
                         Modifier
-                            .padding(horizontal = dimensionResource(id = 2131165878))
+                            .padding(horizontal = dimensionResource(id = R.dimen.store_padding_quarter))
                             .clickable { onSelect(index) },
                         item,
                         TextAlign.Center,
-                        color = if (index == selectedIndex) colorResource(id = 2131101048) else colorResource(id = 2131100083)
+                        color = if (index == selectedIndex) colorResource(id = R.color.store_accent) else colorResource(id = R.color.store_secondary_text)
                     )
                 }
             }

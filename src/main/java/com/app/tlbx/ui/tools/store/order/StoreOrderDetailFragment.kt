@@ -51,6 +51,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
+import com.app.tlbx.R
 import com.app.tlbx.core.compose.AppButton
 import com.app.tlbx.core.compose.AppText
 import com.app.tlbx.core.compose.AppLabel as LabelText
@@ -107,26 +108,26 @@ class StoreOrderDetailFragment : BaseComposeFragment() {
         // uses drop the "?.".
         if (basketModel?.status == 17) {
             Card(
-                shape = RoundedCornerShape(dimensionResource(2131165289)),
-                backgroundColor = colorResource(2131099852),
+                shape = RoundedCornerShape(dimensionResource(R.dimen.store_corner)),
+                backgroundColor = colorResource(R.color.store_bar_background),
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.BottomCenter)
                     .height(60.dp)
                     .shadow(
-                        elevation = dimensionResource(2131165286),
-                        spotColor = colorResource(2131099850),
+                        elevation = dimensionResource(R.dimen.store_elevation),
+                        spotColor = colorResource(R.color.store_shadow),
                         shape = RoundedCornerShape(0.dp)
                     )
             ) {
                 Row(
                     modifier = Modifier
                         .fillMaxSize()
-                        .padding(horizontal = dimensionResource(2131165866)),
+                        .padding(horizontal = dimensionResource(R.dimen.store_padding_loading)),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     AppButton(
-                        text = stringResource(2132020286),
+                        text = stringResource(R.string.store_order_continue_payment),
                         modifier = Modifier.wrapContentWidth(),
                         onClick = {
                             if (!isLoading) {
@@ -143,19 +144,19 @@ class StoreOrderDetailFragment : BaseComposeFragment() {
                         horizontalAlignment = Alignment.End
                     ) {
                         CaptionText(
-                            text = stringResource(2132020288),
+                            text = stringResource(R.string.store_payable),
                             modifier = Modifier.padding(
-                                vertical = dimensionResource(2131165872),
-                                horizontal = dimensionResource(2131165870)
+                                vertical = dimensionResource(R.dimen.store_padding_half),
+                                horizontal = dimensionResource(R.dimen.store_padding)
                             ),
-                            color = colorResource(2131101053)
+                            color = colorResource(R.color.store_unavailable)
                         )
 
                         AppText(
                             modifier = Modifier.wrapContentWidth(),
                             text = PriceFormatter.formatPrice(basketModel.sumPrice ?: 0L) +
-                                stringResource(2132018942),
-                            color = colorResource(2131101047),
+                                stringResource(R.string.store_toman_suffix),
+                            color = colorResource(R.color.store_text),
                             fontWeight = FontWeight.Bold,
                             isBold = true,
                             maxLines = 1
@@ -178,7 +179,7 @@ class StoreOrderDetailFragment : BaseComposeFragment() {
 
     @Composable
     private fun LoadingShimmer() {
-        val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(2131951627))
+        val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.store_loading))
         val progress by animateLottieCompositionAsState(
             composition,
             isPlaying = true,
@@ -189,7 +190,7 @@ class StoreOrderDetailFragment : BaseComposeFragment() {
             composition,
             progress,
             modifier = Modifier
-                .padding(dimensionResource(2131165866))
+                .padding(dimensionResource(R.dimen.store_padding_loading))
                 .fillMaxSize()
         )
     }
@@ -206,21 +207,21 @@ class StoreOrderDetailFragment : BaseComposeFragment() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = dimensionResource(2131165866),
-                        vertical = dimensionResource(2131165870)
+                        horizontal = dimensionResource(R.dimen.store_padding_loading),
+                        vertical = dimensionResource(R.dimen.store_padding)
                     ),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 LabelText(
                     modifier = Modifier.weight(1f),
-                    text = stringResource(2132020319),
-                    color = colorResource(2131101053)
+                    text = stringResource(R.string.store_order_id_label),
+                    color = colorResource(R.color.store_unavailable)
                 )
 
                 AppText(
                     text = basketModel?.id.toString(),
                     modifier = Modifier.wrapContentWidth(),
-                    color = colorResource(2131101047)
+                    color = colorResource(R.color.store_text)
                 )
             }
 
@@ -228,15 +229,15 @@ class StoreOrderDetailFragment : BaseComposeFragment() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = dimensionResource(2131165866),
-                        vertical = dimensionResource(2131165870)
+                        horizontal = dimensionResource(R.dimen.store_padding_loading),
+                        vertical = dimensionResource(R.dimen.store_padding)
                     ),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 LabelText(
                     modifier = Modifier.weight(1f),
-                    text = stringResource(2132020320),
-                    color = colorResource(2131101053)
+                    text = stringResource(R.string.store_order_date_label),
+                    color = colorResource(R.color.store_unavailable)
                 )
 
                 // The order date is stored in seconds
@@ -248,7 +249,7 @@ class StoreOrderDetailFragment : BaseComposeFragment() {
                 AppText(
                     text = "${orderDate.year}/${orderDate.month}/${orderDate.day}",
                     modifier = Modifier.wrapContentWidth(),
-                    color = colorResource(2131101047)
+                    color = colorResource(R.color.store_text)
                 )
             }
 
@@ -256,32 +257,32 @@ class StoreOrderDetailFragment : BaseComposeFragment() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = dimensionResource(2131165866),
-                        vertical = dimensionResource(2131165870)
+                        horizontal = dimensionResource(R.dimen.store_padding_loading),
+                        vertical = dimensionResource(R.dimen.store_padding)
                     ),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 LabelText(
                     modifier = Modifier.weight(1f),
-                    text = stringResource(2132020341),
-                    color = colorResource(2131101053)
+                    text = stringResource(R.string.store_order_sum_label),
+                    color = colorResource(R.color.store_unavailable)
                 )
 
                 AppText(
-                    text = PriceFormatter.formatPrice(basketModel?.sumPrice ?: 0L) + stringResource(2132018942),
+                    text = PriceFormatter.formatPrice(basketModel?.sumPrice ?: 0L) + stringResource(R.string.store_toman_suffix),
                     modifier = Modifier.wrapContentWidth(),
-                    color = colorResource(2131101047)
+                    color = colorResource(R.color.store_text)
                 )
             }
 
             Divider(
-                color = colorResource(2131100089),
+                color = colorResource(R.color.store_placeholder),
                 thickness = 2.dp,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        vertical = dimensionResource(2131165878),
-                        horizontal = dimensionResource(2131165866)
+                        vertical = dimensionResource(R.dimen.store_padding_quarter),
+                        horizontal = dimensionResource(R.dimen.store_padding_loading)
                     )
             )
 
@@ -289,21 +290,21 @@ class StoreOrderDetailFragment : BaseComposeFragment() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = dimensionResource(2131165866),
-                        vertical = dimensionResource(2131165870)
+                        horizontal = dimensionResource(R.dimen.store_padding_loading),
+                        vertical = dimensionResource(R.dimen.store_padding)
                     ),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 LabelText(
                     modifier = Modifier.weight(1f),
-                    text = stringResource(2132020334),
-                    color = colorResource(2131101053)
+                    text = stringResource(R.string.store_order_receiver_label),
+                    color = colorResource(R.color.store_unavailable)
                 )
 
                 AppText(
                     text = "${basketModel?.name} ${basketModel?.family}",
                     modifier = Modifier.wrapContentWidth(),
-                    color = colorResource(2131101047)
+                    color = colorResource(R.color.store_text)
                 )
             }
 
@@ -311,21 +312,21 @@ class StoreOrderDetailFragment : BaseComposeFragment() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = dimensionResource(2131165866),
-                        vertical = dimensionResource(2131165870)
+                        horizontal = dimensionResource(R.dimen.store_padding_loading),
+                        vertical = dimensionResource(R.dimen.store_padding)
                     ),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 LabelText(
                     modifier = Modifier.weight(1f),
-                    text = stringResource(2132019887),
-                    color = colorResource(2131101053)
+                    text = stringResource(R.string.store_order_mobile_label),
+                    color = colorResource(R.color.store_unavailable)
                 )
 
                 AppText(
                     text = basketModel?.mobile.toString(),
                     modifier = Modifier.wrapContentWidth(),
-                    color = colorResource(2131101047)
+                    color = colorResource(R.color.store_text)
                 )
             }
 
@@ -333,21 +334,21 @@ class StoreOrderDetailFragment : BaseComposeFragment() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = dimensionResource(2131165866),
-                        vertical = dimensionResource(2131165870)
+                        horizontal = dimensionResource(R.dimen.store_padding_loading),
+                        vertical = dimensionResource(R.dimen.store_padding)
                     ),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 LabelText(
                     modifier = Modifier.weight(1f),
-                    text = stringResource(2132018759),
-                    color = colorResource(2131101053)
+                    text = stringResource(R.string.store_order_address_label),
+                    color = colorResource(R.color.store_unavailable)
                 )
 
                 AppText(
                     text = basketModel?.address.toString(),
                     modifier = Modifier.wrapContentWidth(),
-                    color = colorResource(2131101047)
+                    color = colorResource(R.color.store_text)
                 )
             }
 
@@ -355,47 +356,47 @@ class StoreOrderDetailFragment : BaseComposeFragment() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = dimensionResource(2131165866),
-                        vertical = dimensionResource(2131165870)
+                        horizontal = dimensionResource(R.dimen.store_padding_loading),
+                        vertical = dimensionResource(R.dimen.store_padding)
                     ),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 LabelText(
                     modifier = Modifier.weight(1f),
-                    text = stringResource(2132020337),
-                    color = colorResource(2131101053)
+                    text = stringResource(R.string.store_shipping_price),
+                    color = colorResource(R.color.store_unavailable)
                 )
 
                 // Postage uses the same formatter and currency suffix as the other prices. A
                 // missing value shows as zero.
                 LabelText(
                     modifier = Modifier.wrapContentWidth(),
-                    text = PriceFormatter.formatPrice(basketModel?.postPrice ?: 0L) + stringResource(2132018942),
-                    color = colorResource(2131101047)
+                    text = PriceFormatter.formatPrice(basketModel?.postPrice ?: 0L) + stringResource(R.string.store_toman_suffix),
+                    color = colorResource(R.color.store_text)
                 )
             }
 
             Divider(
-                color = colorResource(2131100089),
+                color = colorResource(R.color.store_placeholder),
                 thickness = 2.dp,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        vertical = dimensionResource(2131165878),
-                        horizontal = dimensionResource(2131165866)
+                        vertical = dimensionResource(R.dimen.store_padding_quarter),
+                        horizontal = dimensionResource(R.dimen.store_padding_loading)
                     )
             )
 
             AppText(
-                text = stringResource(2132020331),
+                text = stringResource(R.string.store_order_items_heading),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = dimensionResource(2131165866),
-                        vertical = dimensionResource(2131165870)
+                        horizontal = dimensionResource(R.dimen.store_padding_loading),
+                        vertical = dimensionResource(R.dimen.store_padding)
                     ),
                 isBold = true,
-                color = colorResource(2131101047)
+                color = colorResource(R.color.store_text)
             )
 
             // The fixed 130dp height lets the horizontal list sit inside the vertically scrolling
@@ -404,9 +405,9 @@ class StoreOrderDetailFragment : BaseComposeFragment() {
             LazyRow(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = dimensionResource(2131165867))
+                    .padding(top = dimensionResource(R.dimen.store_padding_row))
                     .height(130.dp),
-                contentPadding = PaddingValues(horizontal = dimensionResource(2131165866))
+                contentPadding = PaddingValues(horizontal = dimensionResource(R.dimen.store_padding_loading))
             ) {
                 // When the model or its items are null, no items are added and the row stays empty
                 // at its fixed height.
@@ -414,13 +415,13 @@ class StoreOrderDetailFragment : BaseComposeFragment() {
             }
 
             Divider(
-                color = colorResource(2131100089),
+                color = colorResource(R.color.store_placeholder),
                 thickness = 2.dp,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        vertical = dimensionResource(2131165870),
-                        horizontal = dimensionResource(2131165866)
+                        vertical = dimensionResource(R.dimen.store_padding),
+                        horizontal = dimensionResource(R.dimen.store_padding_loading)
                     )
             )
 
@@ -430,15 +431,15 @@ class StoreOrderDetailFragment : BaseComposeFragment() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = dimensionResource(2131165876),
-                        vertical = dimensionResource(2131165870)
+                        horizontal = dimensionResource(R.dimen.store_padding_side),
+                        vertical = dimensionResource(R.dimen.store_padding)
                     ),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 LabelText(
                     modifier = Modifier.weight(1f),
-                    text = stringResource(2132019035),
-                    color = colorResource(2131101053)
+                    text = stringResource(R.string.store_order_status_label),
+                    color = colorResource(R.color.store_unavailable)
                 )
 
                 AppText(
@@ -452,21 +453,21 @@ class StoreOrderDetailFragment : BaseComposeFragment() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = dimensionResource(2131165876),
-                        vertical = dimensionResource(2131165870)
+                        horizontal = dimensionResource(R.dimen.store_padding_side),
+                        vertical = dimensionResource(R.dimen.store_padding)
                     ),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 LabelText(
                     modifier = Modifier.weight(1f),
-                    text = stringResource(2132020326),
-                    color = colorResource(2131101053)
+                    text = stringResource(R.string.store_order_shipping_method_label),
+                    color = colorResource(R.color.store_unavailable)
                 )
 
                 AppText(
                     text = basketModel?.postMethodTitle.toString(),
                     modifier = Modifier.wrapContentWidth(),
-                    color = colorResource(2131101047)
+                    color = colorResource(R.color.store_text)
                 )
             }
 
@@ -490,21 +491,21 @@ class StoreOrderDetailFragment : BaseComposeFragment() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            horizontal = dimensionResource(2131165876),
-                            vertical = dimensionResource(2131165870)
+                            horizontal = dimensionResource(R.dimen.store_padding_side),
+                            vertical = dimensionResource(R.dimen.store_padding)
                         ),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     LabelText(
                         modifier = Modifier.weight(1f),
-                        text = stringResource(2132020301),
-                        color = colorResource(2131101053)
+                        text = stringResource(R.string.store_order_delivery_time_label),
+                        color = colorResource(R.color.store_unavailable)
                     )
 
                     AppText(
                         text = "$date ${basketModel?.deliveryTime ?: ""}",
                         modifier = Modifier.wrapContentWidth(),
-                        color = colorResource(2131101047)
+                        color = colorResource(R.color.store_text)
                     )
                 }
             }
@@ -526,15 +527,15 @@ class StoreOrderDetailFragment : BaseComposeFragment() {
                     .width(110.dp)
                     .aspectRatio(1f)
                     .shadow(
-                        elevation = dimensionResource(2131165286),
-                        spotColor = colorResource(2131099850),
-                        shape = RoundedCornerShape(dimensionResource(2131165289))
+                        elevation = dimensionResource(R.dimen.store_elevation),
+                        spotColor = colorResource(R.color.store_shadow),
+                        shape = RoundedCornerShape(dimensionResource(R.dimen.store_corner))
                     )
             ) {
                 AppText(
                     modifier = Modifier.wrapContentWidth(),
                     text = item.count.toString(),
-                    color = colorResource(2131101047)
+                    color = colorResource(R.color.store_text)
                 )
             }
         }
@@ -545,7 +546,7 @@ class StoreOrderDetailFragment : BaseComposeFragment() {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = dimensionResource(2131165867))
+                .padding(horizontal = dimensionResource(R.dimen.store_padding_row))
         ) {
             // An item counts as discounted only when oldPrice is greater than zero. A null
             // oldPrice is treated as zero, so that item is not discounted.
@@ -579,12 +580,12 @@ class StoreOrderDetailFragment : BaseComposeFragment() {
                     AppText(
                         modifier = Modifier
                             .weight(1f)
-                            .padding(dimensionResource(2131165878)),
-                        color = colorResource(2131101053),
+                            .padding(dimensionResource(R.dimen.store_padding_quarter)),
+                        color = colorResource(R.color.store_unavailable),
                         text = if ((basketModel?.itemCount ?: 0) > 0) {
-                            stringResource(2132020332, basketModel?.itemCount.toString())
+                            stringResource(R.string.store_order_items_price_count, basketModel?.itemCount.toString())
                         } else {
-                            stringResource(2132020330)
+                            stringResource(R.string.store_order_items_price)
                         },
                         fontWeight = FontWeight.Normal,
                         maxLines = 1
@@ -593,8 +594,8 @@ class StoreOrderDetailFragment : BaseComposeFragment() {
                     AppText(
                         modifier = Modifier
                             .wrapContentWidth()
-                            .padding(dimensionResource(2131165878)),
-                        text = PriceFormatter.formatPrice(totalPrice) + stringResource(2132018942),
+                            .padding(dimensionResource(R.dimen.store_padding_quarter)),
+                        text = PriceFormatter.formatPrice(totalPrice) + stringResource(R.string.store_toman_suffix),
                         fontWeight = FontWeight.Bold,
                         isBold = true,
                         maxLines = 1
@@ -602,13 +603,13 @@ class StoreOrderDetailFragment : BaseComposeFragment() {
                 }
 
                 Divider(
-                    color = colorResource(2131100089),
+                    color = colorResource(R.color.store_placeholder),
                     thickness = 2.dp,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            horizontal = dimensionResource(2131165870),
-                            vertical = dimensionResource(2131165878)
+                            horizontal = dimensionResource(R.dimen.store_padding),
+                            vertical = dimensionResource(R.dimen.store_padding_quarter)
                         )
                 )
 
@@ -619,9 +620,9 @@ class StoreOrderDetailFragment : BaseComposeFragment() {
                     AppText(
                         modifier = Modifier
                             .weight(1f)
-                            .padding(dimensionResource(2131165878)),
-                        color = colorResource(2131101056),
-                        text = stringResource(2132020343),
+                            .padding(dimensionResource(R.dimen.store_padding_quarter)),
+                        color = colorResource(R.color.store_discount),
+                        text = stringResource(R.string.store_order_discount_label),
                         fontWeight = FontWeight.Normal,
                         maxLines = 1
                     )
@@ -629,9 +630,9 @@ class StoreOrderDetailFragment : BaseComposeFragment() {
                     AppText(
                         modifier = Modifier
                             .wrapContentWidth()
-                            .padding(dimensionResource(2131165878)),
-                        color = colorResource(2131101056),
-                        text = PriceFormatter.formatPrice(discountPrice) + stringResource(2132018942),
+                            .padding(dimensionResource(R.dimen.store_padding_quarter)),
+                        color = colorResource(R.color.store_discount),
+                        text = PriceFormatter.formatPrice(discountPrice) + stringResource(R.string.store_toman_suffix),
                         fontWeight = FontWeight.Bold,
                         isBold = true,
                         maxLines = 1
@@ -639,13 +640,13 @@ class StoreOrderDetailFragment : BaseComposeFragment() {
                 }
 
                 Divider(
-                    color = colorResource(2131100089),
+                    color = colorResource(R.color.store_placeholder),
                     thickness = 2.dp,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            horizontal = dimensionResource(2131165870),
-                            vertical = dimensionResource(2131165878)
+                            horizontal = dimensionResource(R.dimen.store_padding),
+                            vertical = dimensionResource(R.dimen.store_padding_quarter)
                         )
                 )
             }
@@ -657,9 +658,9 @@ class StoreOrderDetailFragment : BaseComposeFragment() {
                 AppText(
                     modifier = Modifier
                         .weight(1f)
-                        .padding(dimensionResource(2131165878)),
-                    color = colorResource(2131101053),
-                    text = stringResource(2132020288),
+                        .padding(dimensionResource(R.dimen.store_padding_quarter)),
+                    color = colorResource(R.color.store_unavailable),
+                    text = stringResource(R.string.store_payable),
                     fontWeight = FontWeight.Normal,
                     maxLines = 1
                 )
@@ -669,8 +670,8 @@ class StoreOrderDetailFragment : BaseComposeFragment() {
                 AppText(
                     modifier = Modifier
                         .wrapContentWidth()
-                        .padding(dimensionResource(2131165878)),
-                    text = PriceFormatter.formatPrice(basketModel?.sumPrice ?: 0L) + stringResource(2132018942),
+                        .padding(dimensionResource(R.dimen.store_padding_quarter)),
+                    text = PriceFormatter.formatPrice(basketModel?.sumPrice ?: 0L) + stringResource(R.string.store_toman_suffix),
                     fontWeight = FontWeight.Bold,
                     isBold = true,
                     maxLines = 1
@@ -678,13 +679,13 @@ class StoreOrderDetailFragment : BaseComposeFragment() {
             }
 
             Divider(
-                color = colorResource(2131100089),
+                color = colorResource(R.color.store_placeholder),
                 thickness = 2.dp,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = dimensionResource(2131165870),
-                        vertical = dimensionResource(2131165866)
+                        horizontal = dimensionResource(R.dimen.store_padding),
+                        vertical = dimensionResource(R.dimen.store_padding_loading)
                     )
             )
         }
@@ -692,10 +693,10 @@ class StoreOrderDetailFragment : BaseComposeFragment() {
 
     // Maps an order status code to the color resource of its title
     private fun getStatusTextColor(model: Int?): Int = when (model.toString()) {
-        "1", "17" -> 2131101055
-        "3", "4", "5", "8", "12", "13" -> 2131101048
-        "6" -> 2131101051
-        "7" -> 2131101056
-        else -> 2131101048
+        "1", "17" -> R.color.store_order_pending
+        "3", "4", "5", "8", "12", "13" -> R.color.store_accent
+        "6" -> R.color.store_pay_enough_text
+        "7" -> R.color.store_discount
+        else -> R.color.store_accent
     }
 }

@@ -44,6 +44,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import base.BaseComposeFragment
 import app.bindingadapters.CommonUtils
+import com.app.tlbx.R
 import com.app.tlbx.mvvm.util.DialogUtils
 import coil3.compose.SubcomposeAsyncImage
 import coil3.request.ImageRequest
@@ -120,9 +121,9 @@ class StorePayFragment : BaseComposeFragment() {
                     .size(60.dp)
                     .aspectRatio(1f)
                     .shadow(
-                        elevation = dimensionResource(2131165286),
-                        spotColor = colorResource(2131099850),
-                        shape = RoundedCornerShape(dimensionResource(2131165289)),
+                        elevation = dimensionResource(R.dimen.store_elevation),
+                        spotColor = colorResource(R.color.store_shadow),
+                        shape = RoundedCornerShape(dimensionResource(R.dimen.store_corner)),
                     )
             ) {
 
@@ -135,13 +136,13 @@ class StorePayFragment : BaseComposeFragment() {
                     modifier = Modifier
                         .fillMaxSize()
                         .background(
-                            colorResource(2131100089),
-                            RoundedCornerShape(dimensionResource(2131166166)),
+                            colorResource(R.color.store_placeholder),
+                            RoundedCornerShape(dimensionResource(R.dimen.store_item_image_corner)),
                         )
                         .border(
                             2.dp,
-                            colorResource(2131100042),
-                            RoundedCornerShape(dimensionResource(2131166166)),
+                            colorResource(R.color.store_image_border),
+                            RoundedCornerShape(dimensionResource(R.dimen.store_item_image_corner)),
                         ),
                     loading = { CircularProgressIndicator() },
                 )
@@ -164,7 +165,7 @@ class StorePayFragment : BaseComposeFragment() {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(dimensionResource(2131165866))
+                .padding(dimensionResource(R.dimen.store_padding_loading))
                 .align(Alignment.BottomCenter)
         ) {
             // a negative pay amount is the part of the price the balance does not cover
@@ -172,13 +173,13 @@ class StorePayFragment : BaseComposeFragment() {
                 BodyText(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(colorResource(2131100937), RoundedCornerShape(10.dp))
+                        .background(colorResource(R.color.store_shortfall_background), RoundedCornerShape(10.dp))
                         .padding(
-                            horizontal = dimensionResource(2131165867),
-                            vertical = dimensionResource(2131165867),
+                            horizontal = dimensionResource(R.dimen.store_padding_row),
+                            vertical = dimensionResource(R.dimen.store_padding_row),
                         ),
-                    text = stringResource(2132020923, CommonUtils.formatPrice(abs(payAmount))),
-                    color = colorResource(2131100936),
+                    text = stringResource(R.string.store_shortfall, CommonUtils.formatPrice(abs(payAmount))),
+                    color = colorResource(R.color.store_shortfall_text),
                 )
             }
 
@@ -187,33 +188,33 @@ class StorePayFragment : BaseComposeFragment() {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(vertical = dimensionResource(2131165870))
+                    .padding(vertical = dimensionResource(R.dimen.store_padding))
                     .background(
-                        colorResource(if (payAmount >= 0) 2131100029 else 2131101067),
+                        colorResource(if (payAmount >= 0) R.color.store_pay_enough_background else R.color.store_background),
                         RoundedCornerShape(10.dp),
                     )
                     .padding(
-                        vertical = dimensionResource(2131165867),
-                        horizontal = dimensionResource(2131165870),
+                        vertical = dimensionResource(R.dimen.store_padding_row),
+                        horizontal = dimensionResource(R.dimen.store_padding),
                     )
             ) {
                 BodyText(
                     modifier = Modifier.weight(1f),
-                    text = stringResource(2132020907),
-                    color = colorResource(if (payAmount >= 0) 2131101051 else 2131101047),
+                    text = stringResource(R.string.store_wallet_balance),
+                    color = colorResource(if (payAmount >= 0) R.color.store_pay_enough_text else R.color.store_text),
                 )
                 BodyText(
                     modifier = Modifier,
-                    text = stringResource(2132018766, CommonUtils.formatPrice((amount ?: 0L) / 10)),
-                    color = colorResource(if (payAmount >= 0) 2131101051 else 2131101047),
+                    text = stringResource(R.string.store_amount_toman, CommonUtils.formatPrice((amount ?: 0L) / 10)),
+                    color = colorResource(if (payAmount >= 0) R.color.store_pay_enough_text else R.color.store_text),
                 )
             }
 
-            Spacer(modifier = Modifier.height(dimensionResource(2131165872)))
+            Spacer(modifier = Modifier.height(dimensionResource(R.dimen.store_padding_half)))
 
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(if (payAmount >= 0) 2132019820 else 2132020910),
+                text = stringResource(if (payAmount >= 0) R.string.store_pay else R.string.store_charge_and_pay),
                 enabled = (basket?.sumPrice ?: 0L) > 0L && amount != null,
                 isLoading = isLoading,
                 onClick = {
@@ -246,31 +247,31 @@ class StorePayFragment : BaseComposeFragment() {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    horizontal = dimensionResource(2131165876),
-                    vertical = dimensionResource(2131165872),
+                    horizontal = dimensionResource(R.dimen.store_padding_side),
+                    vertical = dimensionResource(R.dimen.store_padding_half),
                 )
         ) {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        vertical = dimensionResource(2131165870),
-                        horizontal = dimensionResource(2131165878),
+                        vertical = dimensionResource(R.dimen.store_padding),
+                        horizontal = dimensionResource(R.dimen.store_padding_quarter),
                     ),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
 
                 BodyText(
                     modifier = Modifier.weight(1f),
-                    text = stringResource(2132020337),
-                    color = colorResource(2131101053),
+                    text = stringResource(R.string.store_shipping_price),
+                    color = colorResource(R.color.store_unavailable),
                 )
 
                 val total = basket?.postPrice ?: 0L
                 BodyText(
                     modifier = Modifier.wrapContentWidth(),
-                    text = CommonUtils.formatPrice(total) + stringResource(2132018942),
-                    color = colorResource(2131101047),
+                    text = CommonUtils.formatPrice(total) + stringResource(R.string.store_toman_suffix),
+                    color = colorResource(R.color.store_text),
                 )
             }
 
@@ -279,9 +280,9 @@ class StorePayFragment : BaseComposeFragment() {
                 TitleText(
                     modifier = Modifier
                         .weight(1f)
-                        .padding(dimensionResource(2131165878)),
-                    color = colorResource(2131101053),
-                    text = stringResource(2132020288),
+                        .padding(dimensionResource(R.dimen.store_padding_quarter)),
+                    color = colorResource(R.color.store_unavailable),
+                    text = stringResource(R.string.store_payable),
                     textAlign = TextAlign.Start,
                     maxLines = 1,
                 )
@@ -290,8 +291,8 @@ class StorePayFragment : BaseComposeFragment() {
                 TitleText(
                     modifier = Modifier
                         .wrapContentWidth()
-                        .padding(dimensionResource(2131165878)),
-                    text = CommonUtils.formatPrice(amount) + stringResource(2132018942),
+                        .padding(dimensionResource(R.dimen.store_padding_quarter)),
+                    text = CommonUtils.formatPrice(amount) + stringResource(R.string.store_toman_suffix),
                     textAlign = TextAlign.Center,
                     bold = true,
                     maxLines = 1,
@@ -347,19 +348,19 @@ class StorePayFragment : BaseComposeFragment() {
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(
-                                        horizontal = dimensionResource(2131165876),
-                                        vertical = dimensionResource(2131165867),
+                                        horizontal = dimensionResource(R.dimen.store_padding_side),
+                                        vertical = dimensionResource(R.dimen.store_padding_row),
                                     ),
-                                text = stringResource(2132018187),
+                                text = stringResource(R.string.store_pay_title),
                                 bold = true,
-                                color = colorResource(2131101047),
+                                color = colorResource(R.color.store_text),
                             )
                             LazyRow(
                                 modifier = Modifier
                                     .fillMaxWidth()
-                                    .padding(top = dimensionResource(2131165872))
+                                    .padding(top = dimensionResource(R.dimen.store_padding_half))
                                     .height(75.dp),
-                                contentPadding = PaddingValues(horizontal = dimensionResource(2131165866)),
+                                contentPadding = PaddingValues(horizontal = dimensionResource(R.dimen.store_padding_loading)),
                             ) {
                                 // Falls back to an empty list if the basket has no items.
                                 items(basket?.items ?: arrayListOf()) { item ->

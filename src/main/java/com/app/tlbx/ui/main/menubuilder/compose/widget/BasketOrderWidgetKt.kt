@@ -85,9 +85,9 @@ fun BasketOrderWidget(
             .fillMaxWidth()
             .height(100.dp)
             .shadow(
-                elevation = dimensionResource(2131165286),
-                shape = RoundedCornerShape(dimensionResource(2131166166)),
-                spotColor = colorResource(2131099850)
+                elevation = dimensionResource(R.dimen.store_elevation),
+                shape = RoundedCornerShape(dimensionResource(R.dimen.store_item_image_corner)),
+                spotColor = colorResource(R.color.store_shadow)
             )
     ) {
         Row(
@@ -114,12 +114,12 @@ fun BasketOrderWidget(
                 AsyncImage(
                     model = R.drawable.store_order, contentDescription = "",
                     modifier = Modifier.size(dimensionResource(R.dimen.i33)).padding(dimensionResource(R.dimen.i8)),
-                    colorFilter = ColorFilter.tint(colorResource(2131101047))
+                    colorFilter = ColorFilter.tint(colorResource(R.color.store_text))
                 )
                 LabelText(
                     Modifier.padding(dimensionResource(R.dimen.i8)),
                     stringResource(R.string.store_widget_orders),
-                    textColor = colorResource(2131101047)
+                    textColor = colorResource(R.color.store_text)
                 )
             }
 
@@ -140,12 +140,12 @@ fun BasketOrderWidget(
                 AsyncImage(
                     model = R.drawable.ic_wallet_1, contentDescription = "",
                     modifier = Modifier.size(dimensionResource(R.dimen.i33)).padding(dimensionResource(R.dimen.i8)),
-                    colorFilter = ColorFilter.tint(colorResource(2131101047))
+                    colorFilter = ColorFilter.tint(colorResource(R.color.store_text))
                 )
                 LabelText(
                     Modifier.padding(dimensionResource(R.dimen.i8)),
                     stringResource(R.string.wallet_star_title),
-                    textColor = colorResource(2131101047)
+                    textColor = colorResource(R.color.store_text)
                 )
             }
 
@@ -174,7 +174,7 @@ fun BasketOrderWidget(
                         model = R.drawable.basket_1, contentDescription = "",
                         modifier = Modifier.size(dimensionResource(R.dimen.i33)).align(Alignment.Center)
                             .padding(dimensionResource(R.dimen.i8)),
-                        colorFilter = ColorFilter.tint(colorResource(2131101047))
+                        colorFilter = ColorFilter.tint(colorResource(R.color.store_text))
                     )
                     // Item count badge
                     if (basketState != null && !basketState?.items.isNullOrEmpty()) {
@@ -190,7 +190,7 @@ fun BasketOrderWidget(
                 LabelText(
                     Modifier.padding(dimensionResource(R.dimen.i8)),
                     stringResource(R.string.store_widget_shopping_cart),
-                    textColor = colorResource(2131101047)
+                    textColor = colorResource(R.color.store_text)
                 )
             }
         }

@@ -173,8 +173,8 @@ private fun RalnonorBanner(
                                     Brush.verticalGradient(
                                         listOf(
                                             colorResource(id = 2131101067),
-                                            colorResource(id = 2131099748),
-                                            colorResource(id = 2131099756)
+                                            colorResource(id = R.color.blue_grey_light_line),
+                                            colorResource(id = R.color.box_stroke_color_disable)
                                         )
                                     ),
                                     shape = RoundedCornerShape(dimensionResource(id = 2131165289))

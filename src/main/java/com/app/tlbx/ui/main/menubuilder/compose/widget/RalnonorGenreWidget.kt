@@ -61,7 +61,7 @@ fun RalnonorGenreWidget(
 
     val color = colorResource(2131101047)
     // An empty widget title is replaced by a localized fallback so the header is never blank.
-    val title = widget.title.ifEmpty { stringResource(2132020469) }
+    val title = widget.title.ifEmpty { stringResource(R.string.vg_genres_title) }
     // The swiper's show-more flag is nullable and defaults to false when absent; it decides whether
     // the arrow is shown.
     val showArrows = swiperData.showMoreEnabled ?: false
@@ -124,7 +124,7 @@ fun RalnonorGenreWidget(
                                 )
                                 .background(
                                     color = colorResource(2131099852),
-                                    shape = RoundedCornerShape(dimensionResource(2131166169))
+                                    shape = RoundedCornerShape(dimensionResource(R.dimen.vg_genre_chip_corner))
                                 )
                                 .padding(
                                     vertical = dimensionResource(2131165878),
@@ -194,7 +194,7 @@ fun RalnonorGenreWidget(
                         ) {
                             Text(
                                 modifier = Modifier.padding(horizontal = dimensionResource(2131165878)),
-                                text = stringResource(2132020151),
+                                text = stringResource(R.string.vg_genres_all),
                                 color = colorResource(2131101047)
                             )
                         }

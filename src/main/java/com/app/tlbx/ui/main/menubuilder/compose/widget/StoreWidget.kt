@@ -46,6 +46,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.menubuilder.ui.HeaderModel
 import app.menubuilder.ui.SideImageModel
 import coil.compose.AsyncImage
+import com.app.tlbx.R
 import com.app.tlbx.core.compose.PrimaryText
 import com.app.tlbx.core.compose.SecondaryText
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderSchemaData
@@ -78,8 +79,8 @@ private fun StoreComponent(
     clickShortcut: (MenuBuilderShortcutLocalizedModel, Long) -> Unit = { _, _ -> },
     clickMore: () -> Unit = { },
 ) {
-    val itemSpacing = dimensionResource(2131165878)
-    val horizontalMargin = dimensionResource(2131165866)
+    val itemSpacing = dimensionResource(R.dimen.store_padding_quarter)
+    val horizontalMargin = dimensionResource(R.dimen.store_padding_loading)
     // Item width is set so that 2.8 items span the widget. The fractional part shows a partly
     // cut-off item at the edge.
     val middleScreenDivide = 2.8f
@@ -102,12 +103,12 @@ private fun StoreComponent(
     // "See more" needs both the schema flag and more than 9 products. A null showMore counts as
     // off.
     val showSeeMore = (schema.showMoreEnabled ?: false) && products.size > 9
-    val seeMoreTextColor = schemaColor(schema.textColor) ?: colorResource(2131101047)
+    val seeMoreTextColor = schemaColor(schema.textColor) ?: colorResource(R.color.store_text)
     val header = HeaderModel(title, showTitle, showSeeMore, headerHeight, seeMoreTextColor, clickMore)
     val sideImage = SideImageModel("1", schema.sideImageBehavior, schema.sideImage)
     val itemWidth = with(LocalDensity.current) { itemWidthPx.toDp() }
     // Schema colors are hex text in the menu data (schemaColor). Without a schema color, the theme resource is used.
-    val textColor = schemaColor(schema.textColor) ?: colorResource(2131101047)
+    val textColor = schemaColor(schema.textColor) ?: colorResource(R.color.store_text)
     // Without a schema background colour the row draws none (transparent).
     val backgroundColor = schemaColor(schema.backgroundColor) ?: Color.Transparent
 
@@ -115,8 +116,8 @@ private fun StoreComponent(
         headerModel = header,
         sideImageModel = sideImage,
         backgroundColor = backgroundColor,
-        arrangement = Arrangement.spacedBy(dimensionResource(2131165878)),
-        contentPadding = dimensionResource(2131165870),
+        arrangement = Arrangement.spacedBy(dimensionResource(R.dimen.store_padding_quarter)),
+        contentPadding = dimensionResource(R.dimen.store_padding),
     ) {
         // An empty product list shows loading placeholders in place of items.
         if (!products.isNullOrEmpty()) {
@@ -212,14 +213,14 @@ private fun LazyListScope.content(
                 .width(itemWidth)
                 .height(itemWidth + 80.dp)
                 .wrapContentSize(Alignment.TopCenter),
-            shape = RoundedCornerShape(dimensionResource(2131166168)),
+            shape = RoundedCornerShape(dimensionResource(R.dimen.store_image_corner)),
             backgroundColor = colorResource(2131099731),
             elevation = dimensionResource(2131165285),
         ) {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = dimensionResource(2131165878))
+                    .padding(top = dimensionResource(R.dimen.store_padding_quarter))
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
@@ -238,7 +239,7 @@ private fun LazyListScope.content(
                     AsyncImage(
                         model = shortcutModel.iconUrl,
                         contentDescription = shortcutModel.title,
-                        modifier = Modifier.fillMaxWidth().aspectRatio(1f).padding(dimensionResource(2131165878)),
+                        modifier = Modifier.fillMaxWidth().aspectRatio(1f).padding(dimensionResource(R.dimen.store_padding_quarter)),
                     )
                     // The discount badge is drawn only when there is a list price above the price.
                     val listPrice = productModel.oldPrice ?: 0L
@@ -248,21 +249,21 @@ private fun LazyListScope.content(
                         val discount = (listPrice - (productModel.price ?: 0L)) * 100f
                         Text(
                             modifier = Modifier
-                                .padding(vertical = dimensionResource(2131165878), horizontal = dimensionResource(2131165867))
-                                .background(colorResource(2131101056), RoundedCornerShape(dimensionResource(2131166167)))
-                                .padding(dimensionResource(2131165872)),
+                                .padding(vertical = dimensionResource(R.dimen.store_padding_quarter), horizontal = dimensionResource(R.dimen.store_padding_row))
+                                .background(colorResource(R.color.store_discount), RoundedCornerShape(dimensionResource(R.dimen.store_badge_corner)))
+                                .padding(dimensionResource(R.dimen.store_padding_half)),
                             text = "${(discount / listPrice).roundToInt()}%",
                             color = Color.White,
                         )
                     }
                 }
-                Spacer(Modifier.fillMaxWidth().height(dimensionResource(2131165878)))
+                Spacer(Modifier.fillMaxWidth().height(dimensionResource(R.dimen.store_padding_quarter)))
                 Box(modifier = Modifier.height(40.dp).fillMaxWidth(), contentAlignment = Alignment.TopCenter) {
                     Text(
                         modifier = Modifier.fillMaxWidth(),
                         text = shortcutModel.title,
                         textAlign = TextAlign.Center,
-                        color = colorResource(2131101047),
+                        color = colorResource(R.color.store_text),
                         maxLines = 2,
                     )
                 }
@@ -272,20 +273,20 @@ private fun LazyListScope.content(
                     Column(modifier = Modifier.height(38.dp).fillMaxWidth()) {
                         Text(
                             modifier = Modifier.fillMaxWidth(),
-                            text = formatPrice(productModel.price ?: 0L) + stringResource(2132018942),
+                            text = formatPrice(productModel.price ?: 0L) + stringResource(R.string.store_toman_suffix),
                             textAlign = TextAlign.Center,
-                            color = colorResource(2131101047),
+                            color = colorResource(R.color.store_text),
                             maxLines = 1,
                         )
                         // The struck-through list price shows whenever one exists.
                         if ((productModel.oldPrice ?: 0L) > 0L) {
                             Text(
                                 modifier = Modifier.fillMaxWidth(),
-                                text = formatPrice(productModel.oldPrice ?: 0L) + stringResource(2132018942),
+                                text = formatPrice(productModel.oldPrice ?: 0L) + stringResource(R.string.store_toman_suffix),
                                 textAlign = TextAlign.Center,
                                 fontSize = 11.sp,
                                 textDecoration = TextDecoration.LineThrough,
-                                color = colorResource(2131101056),
+                                color = colorResource(R.color.store_discount),
                                 maxLines = 1,
                             )
                         }
@@ -297,16 +298,16 @@ private fun LazyListScope.content(
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         Text(
-                            text = stringResource(2132019756),
+                            text = stringResource(R.string.store_widget_no_price),
                             textAlign = TextAlign.Center,
-                            color = colorResource(2131101053),
+                            color = colorResource(R.color.store_unavailable),
                             maxLines = 1,
                         )
                         Icon(
-                            painter = painterResource(2131231333),
+                            painter = painterResource(R.drawable.store_ic_show_all),
                             contentDescription = null,
-                            modifier = Modifier.size(28.dp).padding(dimensionResource(2131165872)),
-                            tint = colorResource(2131101053),
+                            modifier = Modifier.size(28.dp).padding(dimensionResource(R.dimen.store_padding_half)),
+                            tint = colorResource(R.color.store_unavailable),
                         )
                     }
                 }
@@ -322,7 +323,7 @@ private fun LazyListScope.shimmer(itemWidth: Dp) {
     items(4) {
         Card(
             modifier = Modifier.width(itemWidth).wrapContentSize(Alignment.TopCenter),
-            shape = RoundedCornerShape(dimensionResource(2131166168)),
+            shape = RoundedCornerShape(dimensionResource(R.dimen.store_image_corner)),
             backgroundColor = colorResource(2131099731),
             elevation = dimensionResource(2131165285),
         ) {
@@ -330,50 +331,50 @@ private fun LazyListScope.shimmer(itemWidth: Dp) {
                 ShortcutTool(
                     MenuBuilderShortcutLocalizedModel(id = 1L, iconColor = "#00ffffff", isEnabled = true, url = "url"),
                     Modifier.width(itemWidth),
-                    colorResource(2131101047),
+                    colorResource(R.color.store_text),
                     0.15f,
                     "1:1",
-                    dimensionResource(2131165870),
+                    dimensionResource(R.dimen.store_padding),
                     true,
                 ) {
                 }
                 PrimaryText(
                     modifier = Modifier
                         .padding(
-                            vertical = dimensionResource(2131165872),
-                            horizontal = dimensionResource(2131165872)
+                            vertical = dimensionResource(R.dimen.store_padding_half),
+                            horizontal = dimensionResource(R.dimen.store_padding_half)
                         )
                         .width(itemWidth)
                         .placeholder(
                             visible = true,
-                            color = colorResource(2131100089),
+                            color = colorResource(R.color.store_placeholder),
                             highlight = PlaceholderHighlight.shimmer(),
                         )
                         .padding(
-                            vertical = dimensionResource(2131165870),
-                            horizontal = dimensionResource(2131165872)
+                            vertical = dimensionResource(R.dimen.store_padding),
+                            horizontal = dimensionResource(R.dimen.store_padding_half)
                         ),
                     text = "",
                     textAlign = TextAlign.Center,
-                    color = colorResource(2131101047),
+                    color = colorResource(R.color.store_text),
                     maxLines = 1,
                 )
                 SecondaryText(
                     modifier = Modifier
                         .padding(
-                            vertical = dimensionResource(2131165872),
-                            horizontal = dimensionResource(2131165872)
+                            vertical = dimensionResource(R.dimen.store_padding_half),
+                            horizontal = dimensionResource(R.dimen.store_padding_half)
                         )
                         .width(itemWidth)
                         .placeholder(
                             visible = true,
-                            color = colorResource(2131100089),
+                            color = colorResource(R.color.store_placeholder),
                             highlight = PlaceholderHighlight.shimmer(),
                         )
-                        .padding(vertical = dimensionResource(2131165872)),
+                        .padding(vertical = dimensionResource(R.dimen.store_padding_half)),
                     text = "",
                     textAlign = TextAlign.Center,
-                    color = colorResource(2131101047),
+                    color = colorResource(R.color.store_text),
                     maxLines = 1,
                 )
             }
