@@ -164,7 +164,7 @@ class MenuBuilderAdapter(
                 swiperWidgetViewModel,
                 playerViewModel,
             )
-            // the club's widgets (issue 15): their view models are the activity's, shared by the pages; a tap
+            // the club's widgets: their view models are the activity's, shared by the pages; a tap
             // opens the club's link for the item
             MenuBuilderWidgetType.Campaigns -> CampaignsWidget(
                 CampaignsWidgetBinding.inflate(inflater, parent, false),
@@ -187,7 +187,7 @@ class MenuBuilderAdapter(
                 onShowMoreClick,
                 { parent.findNavController().navigate(it) },
             )
-            // the ad widget (issue 15): the page's ad for the widget, through the ad callbacks
+            // the ad widget: the page's ad for the widget, through the ad callbacks
             MenuBuilderWidgetType.Advertisement -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.AdWidget(
                 lifecycleOwner,
                 com.app.tlbx.databinding.AdWidgetBinding.inflate(inflater, parent, false),
@@ -196,7 +196,7 @@ class MenuBuilderAdapter(
                 onAdSeen,
                 onAdClicked,
             )
-            // the game part's widget (issue 25): a Compose widget; its links open through the navigation graph
+            // the game part's widget: a Compose widget; its links open through the navigation graph
             MenuBuilderWidgetType.Game -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ComposeWidgetViewHolder(
                 androidx.compose.ui.platform.ComposeView(parent.context),
             ) { widget ->
@@ -207,7 +207,7 @@ class MenuBuilderAdapter(
                     fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
                 )
             }
-            // the store part's basket-and-orders widget (issue 25): its links open through the navigation graph
+            // the store part's basket-and-orders widget: its links open through the navigation graph
             MenuBuilderWidgetType.BasketOrder -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ComposeWidgetViewHolder(
                 androidx.compose.ui.platform.ComposeView(parent.context),
             ) { widget ->
@@ -217,7 +217,7 @@ class MenuBuilderAdapter(
                     fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
                 )
             }
-            // the store part's products widget (issue 25)
+            // the store part's products widget
             MenuBuilderWidgetType.Store -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ComposeWidgetViewHolder(
                 androidx.compose.ui.platform.ComposeView(parent.context),
             ) { widget ->
@@ -228,7 +228,7 @@ class MenuBuilderAdapter(
                     fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
                 )
             }
-            // the game part's leagues widget (issue 25)
+            // the game part's leagues widget
             MenuBuilderWidgetType.GameLeague -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ComposeWidgetViewHolder(
                 androidx.compose.ui.platform.ComposeView(parent.context),
             ) { widget ->
@@ -238,7 +238,7 @@ class MenuBuilderAdapter(
                     fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
                 )
             }
-            // the video part's widgets (issue 24): the short videos and four links; a row of catalogue titles; the genres
+            // the video part's widgets: the short videos and four links; a row of catalogue titles; the genres
             MenuBuilderWidgetType.RalnonorCategory -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ComposeWidgetViewHolder(
                 androidx.compose.ui.platform.ComposeView(parent.context),
             ) { widget ->
@@ -269,7 +269,7 @@ class MenuBuilderAdapter(
                     fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
                 )
             }
-            // the video tab's banner widgets (issue 24): a row of banners and a paging banner of catalogue titles
+            // the video tab's banner widgets: a row of banners and a paging banner of catalogue titles
             MenuBuilderWidgetType.RalnonorBannersHorizontal -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ComposeWidgetViewHolder(
                 androidx.compose.ui.platform.ComposeView(parent.context),
             ) { widget ->
@@ -290,7 +290,7 @@ class MenuBuilderAdapter(
                     fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
                 )
             }
-            // the game part's vertical leagues and top players widgets (issue 25)
+            // the game part's vertical leagues and top players widgets
             MenuBuilderWidgetType.GameLeagueVertical -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ComposeWidgetViewHolder(
                 androidx.compose.ui.platform.ComposeView(parent.context),
             ) { widget ->
@@ -308,7 +308,7 @@ class MenuBuilderAdapter(
                     onClick = { parent.findNavController().navigate(it) },
                 )
             }
-            // the game part's status widget (issue 25): the user's diamonds, or the login
+            // the game part's status widget: the user's diamonds, or the login
             MenuBuilderWidgetType.GameStatus -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ComposeWidgetViewHolder(
                 androidx.compose.ui.platform.ComposeView(parent.context),
             ) {
@@ -317,7 +317,7 @@ class MenuBuilderAdapter(
                     onDeepLinkRequested = { parent.findNavController().navigate(it) },
                 )
             }
-            // the store part's categories widget (issue 25): a category opens the store's list of its products
+            // the store part's categories widget: a category opens the store's list of its products
             MenuBuilderWidgetType.StoreCategory -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ComposeWidgetViewHolder(
                 androidx.compose.ui.platform.ComposeView(parent.context),
             ) { widget ->
@@ -328,7 +328,7 @@ class MenuBuilderAdapter(
                     fragment = androidx.fragment.app.FragmentManager.findFragment(parent),
                 )
             }
-            // the AI box's home widget (issue 20): a bot's card opens its chat through the navigation graph
+            // the AI box's home widget: a bot's card opens its chat through the navigation graph
             MenuBuilderWidgetType.AiBox -> com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.ComposeWidgetViewHolder(
                 androidx.compose.ui.platform.ComposeView(parent.context),
             ) { widget ->

@@ -5,10 +5,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * The keywords typed into the menu's search, for the menu pages that filter by them (one instance
- * for the app). Written new: the first commit names it (as search. and
- * menubuilderrepository.MenuBuilderSearchItemRepository) but lacks it; its members are the ones
- * MenuBuilderSearchItemViewModel and MenuBuilderViewModel call. The last keyword is kept for a
- * page that starts listening later.
+ * for the app); MenuBuilderSearchItemViewModel and MenuBuilderViewModel call its members. The last
+ * keyword is kept for a page that starts listening later.
  */
 class MenuBuilderSearchItemRepository {
     private val keywords = MutableSharedFlow<String>(replay = 1)

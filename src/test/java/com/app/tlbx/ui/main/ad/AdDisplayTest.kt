@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The home page's ad widget (job 19): the stand-in's ad for the widget is shown through its network's renderer; its
+ * The home page's ad widget: the stand-in's ad for the widget is shown through its network's renderer; its
  * remove-ads action opens the shop; a widget the server has no ad for shows none.
  */
 @RunWith(RobolectricTestRunner::class)

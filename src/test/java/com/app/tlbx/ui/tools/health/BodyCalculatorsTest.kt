@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The body calculators (job 92), each opened from its home Tools shortcut: the form, a male picked in the gender
+ * The body calculators, each opened from its home Tools shortcut: the form, a male picked in the gender
  * sheet, the result sheet's values; an empty form stops with its error.
  */
 @RunWith(RobolectricTestRunner::class)
