@@ -34,7 +34,7 @@ public abstract class Hilt_BillInquiryBottomSheetDialog<VB extends ViewDataBindi
   private boolean disableGetContextFix;
 
   /**
-   * Hilt base of the wallet charge sheet (in no file; written as the payment result sheet's): wraps the context, builds the fragment component
+   * Hilt base of the bill inquiry sheet (in no file; written as the payment result sheet's): wraps the context, builds the fragment component
    * lazily and injects fields once on attach.
    */
   Hilt_BillInquiryBottomSheetDialog(int contentLayoutId) {
