@@ -74,14 +74,14 @@ public abstract class Hilt_GeneralMessageBottomSheetDialog<VB extends ViewDataBi
 
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The clone wraps the inflater's context with this dialog, so inflated views can reach its
         // component.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    Hilt_GeneralMessageBottomSheetDialog(int i) {
-        super(i);
+    Hilt_GeneralMessageBottomSheetDialog(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     /**

@@ -37,8 +37,8 @@ public abstract class Hilt_LoginFragment<VB extends ViewDataBinding> extends Bas
 
     private boolean injected = false;
 
-    Hilt_LoginFragment(int i) {
-        super(i);
+    Hilt_LoginFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override

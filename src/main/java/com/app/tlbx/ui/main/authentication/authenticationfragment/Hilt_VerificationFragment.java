@@ -38,8 +38,8 @@ public abstract class Hilt_VerificationFragment<VB extends ViewDataBinding> exte
 
     private boolean injected = false;
 
-    Hilt_VerificationFragment(int i) {
-        super(i);
+    Hilt_VerificationFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override
