@@ -27,7 +27,7 @@ public class DiscountsFragmentDirections$ActionDiscountsFragmentToAuthentication
             return true;
         }
         // Exact class match, so subclasses never compare equal.
-        if (obj == null || ((Object)this).getClass() != obj.getClass()) {
+        if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
         final DiscountsFragmentDirections$ActionDiscountsFragmentToAuthenticationNavGraph discountsFragmentDirections$ActionDiscountsFragmentToAuthenticationNavGraph = (DiscountsFragmentDirections$ActionDiscountsFragmentToAuthenticationNavGraph)obj;

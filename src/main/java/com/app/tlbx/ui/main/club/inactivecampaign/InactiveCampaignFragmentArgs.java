@@ -84,7 +84,7 @@ public class InactiveCampaignFragmentArgs implements NavArgs
         if (this == obj) {
             return true;
         }
-        if (obj == null || ((Object)this).getClass() != obj.getClass()) {
+        if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
         final InactiveCampaignFragmentArgs inactiveCampaignFragmentArgs = (InactiveCampaignFragmentArgs)obj;
@@ -151,11 +151,11 @@ public class InactiveCampaignFragmentArgs implements NavArgs
     @NonNull
     public SavedStateHandle toSavedStateHandle() {
         final SavedStateHandle savedStateHandle = new SavedStateHandle();
-        if (((HashMap<Object, Object>)this.arguments).containsKey("campaignId")) {
-            savedStateHandle.set("campaignId", (long)((HashMap<Object, Object>)this.arguments).get((Object)"campaignId"));
+        if (this.arguments.containsKey("campaignId")) {
+            savedStateHandle.set("campaignId", (long)this.arguments.get("campaignId"));
         }
-        if (((HashMap<Object, Object>)this.arguments).containsKey("title")) {
-            savedStateHandle.set("title", (String)((HashMap<Object, Object>)this.arguments).get((Object)"title"));
+        if (this.arguments.containsKey("title")) {
+            savedStateHandle.set("title", (String)this.arguments.get("title"));
         }
         return savedStateHandle;
     }
