@@ -30,15 +30,15 @@ public class DiscountsFragmentDirections$ActionDiscountsFragmentToAuthentication
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        final DiscountsFragmentDirections$ActionDiscountsFragmentToAuthenticationNavGraph discountsFragmentDirections$ActionDiscountsFragmentToAuthenticationNavGraph = (DiscountsFragmentDirections$ActionDiscountsFragmentToAuthenticationNavGraph)obj;
+        final DiscountsFragmentDirections$ActionDiscountsFragmentToAuthenticationNavGraph that = (DiscountsFragmentDirections$ActionDiscountsFragmentToAuthenticationNavGraph)obj;
         // An unset message and an explicit null differ here, even though both read back as null.
-        if (this.arguments.containsKey("message") != discountsFragmentDirections$ActionDiscountsFragmentToAuthenticationNavGraph.arguments.containsKey("message")) {
+        if (this.arguments.containsKey("message") != that.arguments.containsKey("message")) {
             return false;
         }
-        if ((this.getMessage() == null) ? (discountsFragmentDirections$ActionDiscountsFragmentToAuthenticationNavGraph.getMessage() == null) : this.getMessage().equals(discountsFragmentDirections$ActionDiscountsFragmentToAuthenticationNavGraph.getMessage())) {
+        if ((this.getMessage() == null) ? (that.getMessage() == null) : this.getMessage().equals(that.getMessage())) {
             // Only reached when the messages match, so actions with the same message still need
             // the same id.
-            return this.getActionId() == discountsFragmentDirections$ActionDiscountsFragmentToAuthenticationNavGraph.getActionId();
+            return this.getActionId() == that.getActionId();
         }
         return false;
     }
@@ -69,20 +69,20 @@ public class DiscountsFragmentDirections$ActionDiscountsFragmentToAuthentication
     
     @Override
     public int hashCode() {
-        int hashCode2;
+        int messageHash;
         if (this.getMessage() != null) {
-            hashCode2 = this.getMessage().hashCode();
+            messageHash = this.getMessage().hashCode();
         }
         else {
-            hashCode2 = 0;
+            messageHash = 0;
         }
         // Seeds with 31, so for a null message this gives 31 * 31 + actionId.
-        return (hashCode2 + 31) * 31 + this.getActionId();
+        return (messageHash + 31) * 31 + this.getActionId();
     }
     
     @NonNull
-    public DiscountsFragmentDirections$ActionDiscountsFragmentToAuthenticationNavGraph setMessage(@Nullable final String s) {
-        this.arguments.put("message", s);
+    public DiscountsFragmentDirections$ActionDiscountsFragmentToAuthenticationNavGraph setMessage(@Nullable final String message) {
+        this.arguments.put("message", message);
         return this;
     }
     

@@ -23,9 +23,9 @@ public class InactiveCampaignFragmentArgs implements NavArgs
     /**
      * Copies the given map, so later changes to it do not reach this instance.
      */
-    private InactiveCampaignFragmentArgs(final HashMap obj) {
+    private InactiveCampaignFragmentArgs(final HashMap argumentsMap) {
         this.arguments = new HashMap();
-        ((HashMap<Object, Object>)this.arguments).putAll(obj);
+        ((HashMap<Object, Object>)this.arguments).putAll(argumentsMap);
     }
     
     @NonNull
@@ -38,9 +38,9 @@ public class InactiveCampaignFragmentArgs implements NavArgs
         if (bundle.containsKey("campaignId")) {
             inactiveCampaignFragmentArgs.arguments.put("campaignId", bundle.getLong("campaignId"));
             if (bundle.containsKey("title")) {
-                final String string = bundle.getString("title");
-                if (string != null) {
-                    inactiveCampaignFragmentArgs.arguments.put("title", string);
+                final String title = bundle.getString("title");
+                if (title != null) {
+                    inactiveCampaignFragmentArgs.arguments.put("title", title);
                     return inactiveCampaignFragmentArgs;
                 }
                 // A title key holding null is rejected, not treated as absent.
@@ -63,9 +63,9 @@ public class InactiveCampaignFragmentArgs implements NavArgs
             // value fails the cast.
             inactiveCampaignFragmentArgs.arguments.put("campaignId", (long) (Long) savedStateHandle.get("campaignId"));
             if (savedStateHandle.contains("title")) {
-                final String s = (String)savedStateHandle.get("title");
-                if (s != null) {
-                    inactiveCampaignFragmentArgs.arguments.put("title", s);
+                final String title = (String)savedStateHandle.get("title");
+                if (title != null) {
+                    inactiveCampaignFragmentArgs.arguments.put("title", title);
                     return inactiveCampaignFragmentArgs;
                 }
                 throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
@@ -122,16 +122,16 @@ public class InactiveCampaignFragmentArgs implements NavArgs
     @Override
     public int hashCode() {
         // Folds the 64-bit id into an int; for example, an id of 1 gives 1 ^ 0 = 1.
-        final int hashCode = (int)(this.getCampaignId() ^ this.getCampaignId() >>> 32);
-        int hashCode2;
+        final int campaignIdHash = (int)(this.getCampaignId() ^ this.getCampaignId() >>> 32);
+        int titleHash;
         if (this.getTitle() != null) {
-            hashCode2 = this.getTitle().hashCode();
+            titleHash = this.getTitle().hashCode();
         }
         else {
-            hashCode2 = 0;
+            titleHash = 0;
         }
         // For an id of 1 and a null title this gives (1 + 31) * 31 + 0 = 992.
-        return (hashCode + 31) * 31 + hashCode2;
+        return (campaignIdHash + 31) * 31 + titleHash;
     }
     
     @NonNull
@@ -162,13 +162,13 @@ public class InactiveCampaignFragmentArgs implements NavArgs
     
     @Override
     public String toString() {
-        final StringBuilder len = new StringBuilder();
-        len.append("InactiveCampaignFragmentArgs{");
-        len.append("campaignId=");
-        len.append(this.getCampaignId());
-        len.append(", title=");
-        len.append(this.getTitle());
-        len.append("}");
-        return len.toString();
+        final StringBuilder builder = new StringBuilder();
+        builder.append("InactiveCampaignFragmentArgs{");
+        builder.append("campaignId=");
+        builder.append(this.getCampaignId());
+        builder.append(", title=");
+        builder.append(this.getTitle());
+        builder.append("}");
+        return builder.toString();
     }
 }
