@@ -137,44 +137,44 @@ public class GeneralMessageBottomSheetDialogArgs implements NavArgs {
             return true;
         }
         if (obj != null && getClass() == obj.getClass()) {
-            GeneralMessageBottomSheetDialogArgs generalMessageBottomSheetDialogArgs = (GeneralMessageBottomSheetDialogArgs) obj;
-            if (this.arguments.containsKey("title") != generalMessageBottomSheetDialogArgs.arguments.containsKey("title")) {
+            GeneralMessageBottomSheetDialogArgs that = (GeneralMessageBottomSheetDialogArgs) obj;
+            if (this.arguments.containsKey("title") != that.arguments.containsKey("title")) {
                 return false;
             }
-            if (getTitle() == null ? generalMessageBottomSheetDialogArgs.getTitle() != null : !getTitle().equals(generalMessageBottomSheetDialogArgs.getTitle())) {
+            if (getTitle() == null ? that.getTitle() != null : !getTitle().equals(that.getTitle())) {
                 return false;
             }
-            if (this.arguments.containsKey("message") != generalMessageBottomSheetDialogArgs.arguments.containsKey("message")) {
+            if (this.arguments.containsKey("message") != that.arguments.containsKey("message")) {
                 return false;
             }
-            if (getMessage() == null ? generalMessageBottomSheetDialogArgs.getMessage() != null : !getMessage().equals(generalMessageBottomSheetDialogArgs.getMessage())) {
+            if (getMessage() == null ? that.getMessage() != null : !getMessage().equals(that.getMessage())) {
                 return false;
             }
-            if (this.arguments.containsKey("positionButton") != generalMessageBottomSheetDialogArgs.arguments.containsKey("positionButton")) {
+            if (this.arguments.containsKey("positionButton") != that.arguments.containsKey("positionButton")) {
                 return false;
             }
-            if (getPositionButton() == null ? generalMessageBottomSheetDialogArgs.getPositionButton() != null : !getPositionButton().equals(generalMessageBottomSheetDialogArgs.getPositionButton())) {
+            if (getPositionButton() == null ? that.getPositionButton() != null : !getPositionButton().equals(that.getPositionButton())) {
                 return false;
             }
-            if (this.arguments.containsKey("negativeButton") != generalMessageBottomSheetDialogArgs.arguments.containsKey("negativeButton")) {
+            if (this.arguments.containsKey("negativeButton") != that.arguments.containsKey("negativeButton")) {
                 return false;
             }
-            if (getNegativeButton() == null ? generalMessageBottomSheetDialogArgs.getNegativeButton() != null : !getNegativeButton().equals(generalMessageBottomSheetDialogArgs.getNegativeButton())) {
+            if (getNegativeButton() == null ? that.getNegativeButton() != null : !getNegativeButton().equals(that.getNegativeButton())) {
                 return false;
             }
-            if (this.arguments.containsKey("type") != generalMessageBottomSheetDialogArgs.arguments.containsKey("type")) {
+            if (this.arguments.containsKey("type") != that.arguments.containsKey("type")) {
                 return false;
             }
-            if (getType() == null ? generalMessageBottomSheetDialogArgs.getType() != null : !getType().equals(generalMessageBottomSheetDialogArgs.getType())) {
+            if (getType() == null ? that.getType() != null : !getType().equals(that.getType())) {
                 return false;
             }
-            if (this.arguments.containsKey("tag") != generalMessageBottomSheetDialogArgs.arguments.containsKey("tag")) {
+            if (this.arguments.containsKey("tag") != that.arguments.containsKey("tag")) {
                 return false;
             }
             // Unlike the checks above, this branch is written inverted: a matching tag goes on to
             // compare hasTwoButton, and a mismatch falls through to false.
-            if (getTag() == null ? generalMessageBottomSheetDialogArgs.getTag() == null : getTag().equals(generalMessageBottomSheetDialogArgs.getTag())) {
-                return this.arguments.containsKey("hasTwoButton") == generalMessageBottomSheetDialogArgs.arguments.containsKey("hasTwoButton") && getHasTwoButton() == generalMessageBottomSheetDialogArgs.getHasTwoButton();
+            if (getTag() == null ? that.getTag() == null : getTag().equals(that.getTag())) {
+                return this.arguments.containsKey("hasTwoButton") == that.arguments.containsKey("hasTwoButton") && getHasTwoButton() == that.getHasTwoButton();
             }
             return false;
         }

@@ -51,10 +51,10 @@ public class ClubFragmentArgs implements NavArgs {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        ClubFragmentArgs clubFragmentArgs = (ClubFragmentArgs) obj;
+        ClubFragmentArgs that = (ClubFragmentArgs) obj;
         // Compares key presence and value; since every factory puts "tab", presence always
         // matches.
-        return this.arguments.containsKey("tab") == clubFragmentArgs.arguments.containsKey("tab") && getTab() == clubFragmentArgs.getTab();
+        return this.arguments.containsKey("tab") == that.arguments.containsKey("tab") && getTab() == that.getTab();
     }
 
     public int getTab() {

@@ -87,24 +87,24 @@ public class InactiveCampaignFragmentArgs implements NavArgs
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        final InactiveCampaignFragmentArgs inactiveCampaignFragmentArgs = (InactiveCampaignFragmentArgs)obj;
-        if (this.arguments.containsKey("campaignId") != inactiveCampaignFragmentArgs.arguments.containsKey("campaignId")) {
+        final InactiveCampaignFragmentArgs that = (InactiveCampaignFragmentArgs)obj;
+        if (this.arguments.containsKey("campaignId") != that.arguments.containsKey("campaignId")) {
             return false;
         }
         // Compared through getCampaignId(), which unboxes and so fails if only one side holds the
         // key.
-        if (this.getCampaignId() != inactiveCampaignFragmentArgs.getCampaignId()) {
+        if (this.getCampaignId() != that.getCampaignId()) {
             return false;
         }
-        if (this.arguments.containsKey("title") != inactiveCampaignFragmentArgs.arguments.containsKey("title")) {
+        if (this.arguments.containsKey("title") != that.arguments.containsKey("title")) {
             return false;
         }
         if (this.getTitle() == null) {
-            if (inactiveCampaignFragmentArgs.getTitle()== null) {
+            if (that.getTitle()== null) {
                 return true;
             }
         }
-        else if (this.getTitle().equals(inactiveCampaignFragmentArgs.getTitle())) {
+        else if (this.getTitle().equals(that.getTitle())) {
             return true;
         }
         return false;
