@@ -231,12 +231,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
         // Reports the final bar height so the view model can lay out the other content around the
         // bar.
         mainToolbarViewModel.onBottomNavHeightChange(newHeight = bottomNavigationHeight)
-        for (j in menuView.children) {
-            val itemView = j.findViewById(ir.lansatia.SHZToolBox_demo.R.id.navigation_bar_item_icon_view) as View
-            val params2 = itemView.layoutParams
-            params2.height = iconNewSize.toInt()
-            params2.width = iconNewSize.toInt()
-            itemView.layoutParams = params2
+        for (menuItem in menuView.children) {
+            val itemView = menuItem.findViewById(ir.lansatia.SHZToolBox_demo.R.id.navigation_bar_item_icon_view) as View
+            val itemParams = itemView.layoutParams
+            itemParams.height = iconNewSize.toInt()
+            itemParams.width = iconNewSize.toInt()
+            itemView.layoutParams = itemParams
         }
     }
 

@@ -87,13 +87,13 @@ class EnergyConsumptionViewModel : BaseViewModel<EnergyConsumptionView>() {
     }
 
     private fun calculateResult(gender: Gender): EnergyConsumptionResultModel {
-        val obj = BasalMetabolicRateCalculator(age, height, weight, gender)
+        val calculator = BasalMetabolicRateCalculator(age, height, weight, gender)
         return EnergyConsumptionResultModel(
-            obj.formatSedentary(),
-            obj.formatLightlyActive(),
-            obj.formatModeratelyActive(),
-            obj.formatVeryActive(),
-            obj.formatExtraActive()
+            calculator.formatSedentary(),
+            calculator.formatLightlyActive(),
+            calculator.formatModeratelyActive(),
+            calculator.formatVeryActive(),
+            calculator.formatExtraActive()
         )
     }
 

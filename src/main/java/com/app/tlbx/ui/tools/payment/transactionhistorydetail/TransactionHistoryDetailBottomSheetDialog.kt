@@ -128,14 +128,14 @@ class TransactionHistoryDetailBottomSheetDialog :
         }
         // The date is empty when the response has no date, so this line then ends with the label
         // only; the list row has the same effect.
-        val text11 = requireActivity().getString(R.string.transaction_date) + date
-        val text12 = requireActivity().getString(R.string.tracking_number) + data.trackingNumber
-        val text13 = requireActivity().getString(R.string.general_amount) + amountWithLabel
+        val dateLine = requireActivity().getString(R.string.transaction_date) + date
+        val trackingNumberLine = requireActivity().getString(R.string.tracking_number) + data.trackingNumber
+        val amountLine = requireActivity().getString(R.string.general_amount) + amountWithLabel
 
         // The share text starts with the success or failure label, then the title, amount, date
         // and tracking number, one per line; optional fields are appended below in the same order
         // as the list rows.
-        shareText = state + "\r\n" + title + "\n" + text13 + "\n" + text11 + "\n" + text12 + "\n"
+        shareText = state + "\r\n" + title + "\n" + amountLine + "\n" + dateLine + "\n" + trackingNumberLine + "\n"
 
         // Each optional field (mobile, phone, pay id, bill id) is added both to the displayed list
         // and to the share text, and is skipped when null or empty.

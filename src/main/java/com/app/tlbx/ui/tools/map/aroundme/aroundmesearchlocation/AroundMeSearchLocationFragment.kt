@@ -88,9 +88,9 @@ class AroundMeSearchLocationFragment : Hilt_AroundMeSearchLocationFragment(),
 
     private fun setupEditTexts() {
         (viewDataBinding as FragmentAroundMeSearchLocationBinding).searchLocationEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(query: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(query: CharSequence?, start: Int, before: Int, count: Int) {
                 query?.let {
                     // Cancelling the pending job debounces typing: only the query left standing
                     // for a full second triggers a search.
@@ -106,7 +106,7 @@ class AroundMeSearchLocationFragment : Hilt_AroundMeSearchLocationFragment(),
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {}
+            override fun afterTextChanged(s: Editable?) {}
         })
     }
 

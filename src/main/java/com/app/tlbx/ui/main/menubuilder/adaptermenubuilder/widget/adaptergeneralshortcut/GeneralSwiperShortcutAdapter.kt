@@ -75,21 +75,21 @@ class GeneralSwiperShortcutAdapter(
                     }
         }
 
-        private fun handleShortcutClick(holder: ShortcutViewHolder, model: MenuBuilderShortcutLocalizedModel, onShortcutClick: (MenuBuilderShortcutLocalizedModel, Long) -> Unit, l: Long, view: View) {
+        private fun handleShortcutClick(holder: ShortcutViewHolder, model: MenuBuilderShortcutLocalizedModel, onShortcutClick: (MenuBuilderShortcutLocalizedModel, Long) -> Unit, widgetId: Long, view: View) {
             // Ignores clicks on a holder no longer bound to an adapter position, such as one being
             // removed or rebound.
             if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
             // A null enabled counts as enabled; only an explicit false blocks the click.
-            if (model.isEnabled != false) onShortcutClick(model, l)
+            if (model.isEnabled != false) onShortcutClick(model, widgetId)
         }
 
-        fun bind(onShortcutClick: (MenuBuilderShortcutLocalizedModel, Long) -> Unit, menuBuilderShortcutModel: MenuBuilderShortcutLocalizedModel, l: Long) {
+        fun bind(onShortcutClick: (MenuBuilderShortcutLocalizedModel, Long) -> Unit, menuBuilderShortcutModel: MenuBuilderShortcutLocalizedModel, widgetId: Long) {
             binding.shortcutTitleTextView.setLines(2)
             // Same enabled rule as the click: null or true shows full opacity, false dims the icon
             // to half.
             binding.shortcutImageView.alpha = if (menuBuilderShortcutModel.isEnabled != false) 1f else 0.5f
             binding.shortcutTitleTextView.text = menuBuilderShortcutModel.title
-            binding.root.setOnClickListener { view -> handleShortcutClick(this, menuBuilderShortcutModel, onShortcutClick, l, view) }
+            binding.root.setOnClickListener { view -> handleShortcutClick(this, menuBuilderShortcutModel, onShortcutClick, widgetId, view) }
 
             // The badge needs both text and color; if either is null it is hidden, so a recycled
             // view never keeps an old badge.
