@@ -169,8 +169,7 @@ public class OneTimeMessageBottomSheetDialogArgs implements NavArgs {
     public OneTimeMessageBottomSheetDialogArgs build() {
       // The map is copied into the new args, so later builder changes do not touch earlier
       // results.
-      OneTimeMessageBottomSheetDialogArgs result = new OneTimeMessageBottomSheetDialogArgs(arguments);
-      return result;
+      return new OneTimeMessageBottomSheetDialogArgs(arguments);
     }
   }
 }

@@ -278,8 +278,7 @@ public class ChargeInquiryFragmentArgs implements NavArgs {
     @NonNull
     public ChargeInquiryFragmentArgs build() {
       // The map is copied, so the Builder can be reused after build().
-      ChargeInquiryFragmentArgs result = new ChargeInquiryFragmentArgs(arguments);
-      return result;
+      return new ChargeInquiryFragmentArgs(arguments);
     }
   }
 }

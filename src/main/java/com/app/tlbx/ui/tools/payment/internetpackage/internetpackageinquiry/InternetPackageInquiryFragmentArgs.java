@@ -282,8 +282,7 @@ public class InternetPackageInquiryFragmentArgs implements NavArgs {
     public InternetPackageInquiryFragmentArgs build() {
       // The constructor copies the map with putAll, so later changes to this builder do not reach
       // instances already built.
-      InternetPackageInquiryFragmentArgs result = new InternetPackageInquiryFragmentArgs(arguments);
-      return result;
+      return new InternetPackageInquiryFragmentArgs(arguments);
     }
   }
 }
