@@ -83,7 +83,7 @@ public abstract class BaseBottomSheetDialog<VB extends ViewDataBinding>
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MessageBottomSheetDialogInjector) generatedComponent()).injectMessage((MessageBottomSheetDialog) UnsafeCasts.<MessageBottomSheetDialog>unsafeCast(this));
+      ((MessageBottomSheetDialogInjector) generatedComponent()).injectMessage(UnsafeCasts.<MessageBottomSheetDialog>unsafeCast(this));
     }
   }
 

@@ -24,7 +24,7 @@ public class VerificationFragmentArgs implements NavArgs {
 
   private VerificationFragmentArgs(HashMap argumentsMap) {
     // Copies the entries, so later changes to the passed map do not affect this instance.
-    this.arguments.putAll((HashMap) argumentsMap);
+    this.arguments.putAll(argumentsMap);
   }
 
   /**

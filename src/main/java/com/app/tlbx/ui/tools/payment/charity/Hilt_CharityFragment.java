@@ -78,7 +78,7 @@ public abstract class Hilt_CharityFragment extends BaseFragmentCompose implement
     // The flag guards against double injection when both onAttach overloads run.
     if (!injected) {
       injected = true;
-      ((CharityFragmentInjector) generatedComponent()).inject((CharityFragment) UnsafeCasts.<CharityFragment>unsafeCast(this));
+      ((CharityFragmentInjector) generatedComponent()).inject(UnsafeCasts.<CharityFragment>unsafeCast(this));
     }
   }
 

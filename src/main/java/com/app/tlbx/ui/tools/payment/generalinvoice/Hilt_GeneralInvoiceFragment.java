@@ -80,7 +80,7 @@ public abstract class Hilt_GeneralInvoiceFragment<VB extends ViewDataBinding> ex
     // The flag guards against double injection when both onAttach overloads run.
     if (!injected) {
       injected = true;
-      ((GeneralInvoiceFragmentComponent) generatedComponent()).injectFragment((GeneralInvoiceFragment) UnsafeCasts.<GeneralInvoiceFragment>unsafeCast(this));
+      ((GeneralInvoiceFragmentComponent) generatedComponent()).injectFragment(UnsafeCasts.<GeneralInvoiceFragment>unsafeCast(this));
     }
   }
 

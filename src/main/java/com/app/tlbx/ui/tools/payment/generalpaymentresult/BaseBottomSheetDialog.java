@@ -83,7 +83,7 @@ public abstract class BaseBottomSheetDialog<VB extends ViewDataBinding>
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((GeneralPaymentResultBottomSheetDialogInjector) generatedComponent()).inject((GeneralPaymentResultBottomSheetDialog) UnsafeCasts.<GeneralPaymentResultBottomSheetDialog>unsafeCast(this));
+      ((GeneralPaymentResultBottomSheetDialogInjector) generatedComponent()).inject(UnsafeCasts.<GeneralPaymentResultBottomSheetDialog>unsafeCast(this));
     }
   }
 

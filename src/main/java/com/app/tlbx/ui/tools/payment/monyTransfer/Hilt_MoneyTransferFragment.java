@@ -78,7 +78,7 @@ public abstract class Hilt_MoneyTransferFragment extends BaseFragmentCompose imp
     // The flag guards against double injection when both onAttach overloads run.
     if (!injected) {
       injected = true;
-      ((MoneyTransferFragmentComponent) generatedComponent()).injectMoneyTransferFragment((MoneyTransferFragment) UnsafeCasts.<MoneyTransferFragment>unsafeCast(this));
+      ((MoneyTransferFragmentComponent) generatedComponent()).injectMoneyTransferFragment(UnsafeCasts.<MoneyTransferFragment>unsafeCast(this));
     }
   }
 

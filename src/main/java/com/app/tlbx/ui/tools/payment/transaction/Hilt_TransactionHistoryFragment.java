@@ -79,7 +79,7 @@ public abstract class Hilt_TransactionHistoryFragment<VB extends ViewDataBinding
     // The flag guards against double injection when both onAttach overloads run.
     if (!injected) {
       injected = true;
-      ((TransactionHistoryFragmentComponent) generatedComponent()).inject((TransactionHistoryFragment) UnsafeCasts.<TransactionHistoryFragment>unsafeCast(this));
+      ((TransactionHistoryFragmentComponent) generatedComponent()).inject(UnsafeCasts.<TransactionHistoryFragment>unsafeCast(this));
     }
   }
 

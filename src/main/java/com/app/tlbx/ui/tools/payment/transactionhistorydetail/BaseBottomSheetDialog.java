@@ -83,7 +83,7 @@ public abstract class BaseBottomSheetDialog<VB extends ViewDataBinding>
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((TransactionDetailDialogInjector) generatedComponent()).inject((TransactionHistoryDetailBottomSheetDialog) UnsafeCasts.<TransactionHistoryDetailBottomSheetDialog>unsafeCast(this));
+      ((TransactionDetailDialogInjector) generatedComponent()).inject(UnsafeCasts.<TransactionHistoryDetailBottomSheetDialog>unsafeCast(this));
     }
   }
 

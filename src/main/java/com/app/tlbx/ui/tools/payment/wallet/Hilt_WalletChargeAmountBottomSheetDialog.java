@@ -83,7 +83,7 @@ public abstract class Hilt_WalletChargeAmountBottomSheetDialog<VB extends ViewDa
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((WalletChargeAmountDialogInjector) generatedComponent()).inject((WalletChargeAmountBottomSheetDialog) UnsafeCasts.<WalletChargeAmountBottomSheetDialog>unsafeCast(this));
+      ((WalletChargeAmountDialogInjector) generatedComponent()).inject(UnsafeCasts.<WalletChargeAmountBottomSheetDialog>unsafeCast(this));
     }
   }
 

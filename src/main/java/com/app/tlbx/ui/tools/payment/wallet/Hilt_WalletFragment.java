@@ -79,7 +79,7 @@ public abstract class Hilt_WalletFragment<VB extends ViewDataBinding> extends
     // The flag guards against double injection when both onAttach overloads run.
     if (!injected) {
       injected = true;
-      ((WalletFragmentInjector) generatedComponent()).inject((WalletFragment) UnsafeCasts.<WalletFragment>unsafeCast(this));
+      ((WalletFragmentInjector) generatedComponent()).inject(UnsafeCasts.<WalletFragment>unsafeCast(this));
     }
   }
 

@@ -79,7 +79,7 @@ public abstract class Hilt_AddNewPhoneBillFragment<VB extends ViewDataBinding> e
     // The flag guards against double injection when both onAttach overloads run.
     if (!injected) {
       injected = true;
-      ((AddNewPhoneBillFragmentComponent) generatedComponent()).injectFragment((AddNewPhoneBillFragment) UnsafeCasts.<AddNewPhoneBillFragment>unsafeCast(this));
+      ((AddNewPhoneBillFragmentComponent) generatedComponent()).injectFragment(UnsafeCasts.<AddNewPhoneBillFragment>unsafeCast(this));
     }
   }
 

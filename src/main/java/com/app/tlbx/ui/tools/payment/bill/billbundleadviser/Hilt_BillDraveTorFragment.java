@@ -79,7 +79,7 @@ public abstract class Hilt_BillDraveTorFragment<VB extends ViewDataBinding> exte
     // The flag guards against double injection when both onAttach overloads run.
     if (!injected) {
       injected = true;
-      ((BillDraveTorFragmentComponent) generatedComponent()).injectFragment((BillDraveTorFragment) UnsafeCasts.<BillDraveTorFragment>unsafeCast(this));
+      ((BillDraveTorFragmentComponent) generatedComponent()).injectFragment(UnsafeCasts.<BillDraveTorFragment>unsafeCast(this));
     }
   }
 

@@ -83,7 +83,7 @@ public abstract class Hilt_BillInquiryBottomSheetDialog<VB extends ViewDataBindi
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((BillInquiryBottomSheetDialogComponent) generatedComponent()).injectDialog((BillInquiryBottomSheetDialog) UnsafeCasts.<BillInquiryBottomSheetDialog>unsafeCast(this));
+      ((BillInquiryBottomSheetDialogComponent) generatedComponent()).injectDialog(UnsafeCasts.<BillInquiryBottomSheetDialog>unsafeCast(this));
     }
   }
 

@@ -79,7 +79,7 @@ public abstract class Hilt_ChargeAddNumberFragment<VB extends ViewDataBinding> e
     // The flag guards against double injection when both onAttach overloads run.
     if (!injected) {
       injected = true;
-      ((ChargeAddNumberFragmentComponent) generatedComponent()).injectChargeAddNumberFragment((ChargeAddNumberFragment) UnsafeCasts.<ChargeAddNumberFragment>unsafeCast(this));
+      ((ChargeAddNumberFragmentComponent) generatedComponent()).injectChargeAddNumberFragment(UnsafeCasts.<ChargeAddNumberFragment>unsafeCast(this));
     }
   }
 

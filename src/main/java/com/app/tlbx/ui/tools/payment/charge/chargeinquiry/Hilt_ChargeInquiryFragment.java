@@ -79,7 +79,7 @@ public abstract class Hilt_ChargeInquiryFragment<VB extends ViewDataBinding> ext
     // The flag guards against double injection when both onAttach overloads run.
     if (!injected) {
       injected = true;
-      ((ChargeInquiryFragmentComponent) generatedComponent()).inject((ChargeInquiryFragment) UnsafeCasts.<ChargeInquiryFragment>unsafeCast(this));
+      ((ChargeInquiryFragmentComponent) generatedComponent()).inject(UnsafeCasts.<ChargeInquiryFragment>unsafeCast(this));
     }
   }
 

@@ -80,7 +80,7 @@ public abstract class Hilt_InternetPackageAddNumberFragment<VB extends ViewDataB
     // One-shot guard, so both onAttach overloads firing still inject once.
     if (!injected) {
       injected = true;
-      ((AddNumberFragmentInjector) generatedComponent()).inject((InternetPackageAddNumberFragment) UnsafeCasts.<InternetPackageAddNumberFragment>unsafeCast(this));
+      ((AddNumberFragmentInjector) generatedComponent()).inject(UnsafeCasts.<InternetPackageAddNumberFragment>unsafeCast(this));
     }
   }
 

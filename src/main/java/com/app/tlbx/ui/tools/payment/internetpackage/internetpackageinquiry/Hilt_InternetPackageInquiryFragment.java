@@ -88,7 +88,7 @@ public abstract class Hilt_InternetPackageInquiryFragment<VB extends ViewDataBin
     // instance.
     if (!injected) {
       injected = true;
-      ((FragmentInjector) generatedComponent()).injectFragment((InternetPackageInquiryFragment) UnsafeCasts.<InternetPackageInquiryFragment>unsafeCast(this));
+      ((FragmentInjector) generatedComponent()).injectFragment(UnsafeCasts.<InternetPackageInquiryFragment>unsafeCast(this));
     }
   }
 
