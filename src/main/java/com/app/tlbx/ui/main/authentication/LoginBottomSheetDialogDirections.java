@@ -175,9 +175,9 @@ public class LoginBottomSheetDialogDirections {
                 // Parcelable is tried first; a null value takes this branch and is stored as a
                 // null parcelable.
                 if (Parcelable.class.isAssignableFrom(LoginInfoModel.class) || loginInfo == null) {
-                    __result.putParcelable("loginInfo", (Parcelable) Parcelable.class.cast(loginInfo));
+                    __result.putParcelable("loginInfo", Parcelable.class.cast(loginInfo));
                 } else if (Serializable.class.isAssignableFrom(LoginInfoModel.class)) {
-                    __result.putSerializable("loginInfo", (Serializable) Serializable.class.cast(loginInfo));
+                    __result.putSerializable("loginInfo", Serializable.class.cast(loginInfo));
                 } else {
                     // Reached only if the model type implements neither interface, which is
                     // detected at runtime when arguments are requested.

@@ -111,9 +111,9 @@ public class SelectLanguageFragmentArgs implements NavArgs {
       // Written as a Parcelable when the type is Parcelable, otherwise as a Serializable; an enum
       // lands on the Serializable branch.
       if (Parcelable.class.isAssignableFrom(MainActivityScreenType.class) || stringMainActivityScreenType == null) {
-        __result.putParcelable("@string/main_activity_screen_type", (Parcelable) Parcelable.class.cast(stringMainActivityScreenType));
+        __result.putParcelable("@string/main_activity_screen_type", Parcelable.class.cast(stringMainActivityScreenType));
       } else if (Serializable.class.isAssignableFrom(MainActivityScreenType.class)) {
-        __result.putSerializable("@string/main_activity_screen_type", (Serializable) Serializable.class.cast(stringMainActivityScreenType));
+        __result.putSerializable("@string/main_activity_screen_type", Serializable.class.cast(stringMainActivityScreenType));
       } else {
         throw new UnsupportedOperationException(MainActivityScreenType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -132,9 +132,9 @@ public class SelectLanguageFragmentArgs implements NavArgs {
       MainActivityScreenType stringMainActivityScreenType = (MainActivityScreenType) arguments.get("@string/main_activity_screen_type");
       // Mirrors toBundle so that values read back through fromSavedStateHandle have the same type.
       if (Parcelable.class.isAssignableFrom(MainActivityScreenType.class) || stringMainActivityScreenType == null) {
-        __result.set("@string/main_activity_screen_type", (Parcelable) Parcelable.class.cast(stringMainActivityScreenType));
+        __result.set("@string/main_activity_screen_type", Parcelable.class.cast(stringMainActivityScreenType));
       } else if (Serializable.class.isAssignableFrom(MainActivityScreenType.class)) {
-        __result.set("@string/main_activity_screen_type", (Serializable) Serializable.class.cast(stringMainActivityScreenType));
+        __result.set("@string/main_activity_screen_type", Serializable.class.cast(stringMainActivityScreenType));
       } else {
         throw new UnsupportedOperationException(MainActivityScreenType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

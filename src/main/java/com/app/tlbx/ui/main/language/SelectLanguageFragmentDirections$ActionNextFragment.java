@@ -150,9 +150,9 @@ public class SelectLanguageFragmentDirections$ActionNextFragment implements NavD
       // Written as a Parcelable when the type is Parcelable, otherwise as a Serializable; an enum
       // lands on the Serializable branch.
       if (Parcelable.class.isAssignableFrom(MainActivityScreenType.class) || stringMainActivityScreenType == null) {
-        __result.putParcelable("@string/main_activity_screen_type", (Parcelable) Parcelable.class.cast(stringMainActivityScreenType));
+        __result.putParcelable("@string/main_activity_screen_type", Parcelable.class.cast(stringMainActivityScreenType));
       } else if (Serializable.class.isAssignableFrom(MainActivityScreenType.class)) {
-        __result.putSerializable("@string/main_activity_screen_type", (Serializable) Serializable.class.cast(stringMainActivityScreenType));
+        __result.putSerializable("@string/main_activity_screen_type", Serializable.class.cast(stringMainActivityScreenType));
       } else {
         throw new UnsupportedOperationException(MainActivityScreenType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -125,9 +125,9 @@ public class MenuBuilderFragmentArgs implements NavArgs {
       // Takes the Parcelable branch for a null value too, so a null is written as a null
       // parcelable.
       if (Parcelable.class.isAssignableFrom(MainActivityScreenType.class) || stringMainActivityScreenType == null) {
-        __result.putParcelable("@string/main_activity_screen_type", (Parcelable) Parcelable.class.cast(stringMainActivityScreenType));
+        __result.putParcelable("@string/main_activity_screen_type", Parcelable.class.cast(stringMainActivityScreenType));
       } else if (Serializable.class.isAssignableFrom(MainActivityScreenType.class)) {
-        __result.putSerializable("@string/main_activity_screen_type", (Serializable) Serializable.class.cast(stringMainActivityScreenType));
+        __result.putSerializable("@string/main_activity_screen_type", Serializable.class.cast(stringMainActivityScreenType));
       } else {
         throw new UnsupportedOperationException(MainActivityScreenType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -138,9 +138,9 @@ public class MenuBuilderFragmentArgs implements NavArgs {
     if (arguments.containsKey("page_type")) {
       MenuBuilderPageType pageType = (MenuBuilderPageType) arguments.get("page_type");
       if (Parcelable.class.isAssignableFrom(MenuBuilderPageType.class) || pageType == null) {
-        __result.putParcelable("page_type", (Parcelable) Parcelable.class.cast(pageType));
+        __result.putParcelable("page_type", Parcelable.class.cast(pageType));
       } else if (Serializable.class.isAssignableFrom(MenuBuilderPageType.class)) {
-        __result.putSerializable("page_type", (Serializable) Serializable.class.cast(pageType));
+        __result.putSerializable("page_type", Serializable.class.cast(pageType));
       } else {
         throw new UnsupportedOperationException(MenuBuilderPageType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -162,9 +162,9 @@ public class MenuBuilderFragmentArgs implements NavArgs {
       MainActivityScreenType stringMainActivityScreenType = 
           (MainActivityScreenType) arguments.get("@string/main_activity_screen_type");
       if (Parcelable.class.isAssignableFrom(MainActivityScreenType.class) || stringMainActivityScreenType == null) {
-        __result.set("@string/main_activity_screen_type", (Parcelable) Parcelable.class.cast(stringMainActivityScreenType));
+        __result.set("@string/main_activity_screen_type", Parcelable.class.cast(stringMainActivityScreenType));
       } else if (Serializable.class.isAssignableFrom(MainActivityScreenType.class)) {
-        __result.set("@string/main_activity_screen_type", (Serializable) Serializable.class.cast(stringMainActivityScreenType));
+        __result.set("@string/main_activity_screen_type", Serializable.class.cast(stringMainActivityScreenType));
       } else {
         throw new UnsupportedOperationException(MainActivityScreenType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -174,9 +174,9 @@ public class MenuBuilderFragmentArgs implements NavArgs {
     if (arguments.containsKey("page_type")) {
       MenuBuilderPageType pageType = (MenuBuilderPageType) arguments.get("page_type");
       if (Parcelable.class.isAssignableFrom(MenuBuilderPageType.class) || pageType == null) {
-        __result.set("page_type", (Parcelable) Parcelable.class.cast(pageType));
+        __result.set("page_type", Parcelable.class.cast(pageType));
       } else if (Serializable.class.isAssignableFrom(MenuBuilderPageType.class)) {
-        __result.set("page_type", (Serializable) Serializable.class.cast(pageType));
+        __result.set("page_type", Serializable.class.cast(pageType));
       } else {
         throw new UnsupportedOperationException(MenuBuilderPageType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

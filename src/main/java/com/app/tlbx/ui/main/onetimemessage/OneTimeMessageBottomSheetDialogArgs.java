@@ -90,9 +90,9 @@ public class OneTimeMessageBottomSheetDialogArgs implements NavArgs {
       // Parcelable is tried first, so a type that is both Parcelable and Serializable is stored as
       // Parcelable.
       if (Parcelable.class.isAssignableFrom(OneTimeMessageFragmentModel.class) || model == null) {
-        __result.putParcelable("model", (Parcelable) Parcelable.class.cast(model));
+        __result.putParcelable("model", Parcelable.class.cast(model));
       } else if (Serializable.class.isAssignableFrom(OneTimeMessageFragmentModel.class)) {
-        __result.putSerializable("model", (Serializable) Serializable.class.cast(model));
+        __result.putSerializable("model", Serializable.class.cast(model));
       } else {
         throw new UnsupportedOperationException(OneTimeMessageFragmentModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -107,9 +107,9 @@ public class OneTimeMessageBottomSheetDialogArgs implements NavArgs {
     if (arguments.containsKey("model")) {
       OneTimeMessageFragmentModel model = (OneTimeMessageFragmentModel) arguments.get("model");
       if (Parcelable.class.isAssignableFrom(OneTimeMessageFragmentModel.class) || model == null) {
-        __result.set("model", (Parcelable) Parcelable.class.cast(model));
+        __result.set("model", Parcelable.class.cast(model));
       } else if (Serializable.class.isAssignableFrom(OneTimeMessageFragmentModel.class)) {
-        __result.set("model", (Serializable) Serializable.class.cast(model));
+        __result.set("model", Serializable.class.cast(model));
       } else {
         throw new UnsupportedOperationException(OneTimeMessageFragmentModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -84,9 +84,9 @@ public class LoginFragmentDirections {
         // chosen once for every value; the null case also goes through putParcelable, which stores
         // a null entry.
         if (Parcelable.class.isAssignableFrom(LoginInfoModel.class) || loginInfo == null) {
-          __result.putParcelable("loginInfo", (Parcelable) Parcelable.class.cast(loginInfo));
+          __result.putParcelable("loginInfo", Parcelable.class.cast(loginInfo));
         } else if (Serializable.class.isAssignableFrom(LoginInfoModel.class)) {
-          __result.putSerializable("loginInfo", (Serializable) Serializable.class.cast(loginInfo));
+          __result.putSerializable("loginInfo", Serializable.class.cast(loginInfo));
         } else {
           // Reached only if LoginInfoModel is neither Parcelable nor Serializable, so it fails at
           // navigation time rather than at build time.

@@ -117,9 +117,9 @@ public class VerificationFragmentArgs implements NavArgs {
     if (arguments.containsKey("loginInfo")) {
       LoginInfoModel loginInfo = (LoginInfoModel) arguments.get("loginInfo");
       if (Parcelable.class.isAssignableFrom(LoginInfoModel.class) || loginInfo == null) {
-        __result.putParcelable("loginInfo", (Parcelable) Parcelable.class.cast(loginInfo));
+        __result.putParcelable("loginInfo", Parcelable.class.cast(loginInfo));
       } else if (Serializable.class.isAssignableFrom(LoginInfoModel.class)) {
-        __result.putSerializable("loginInfo", (Serializable) Serializable.class.cast(loginInfo));
+        __result.putSerializable("loginInfo", Serializable.class.cast(loginInfo));
       } else {
         throw new UnsupportedOperationException(LoginInfoModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -138,9 +138,9 @@ public class VerificationFragmentArgs implements NavArgs {
     if (arguments.containsKey("loginInfo")) {
       LoginInfoModel loginInfo = (LoginInfoModel) arguments.get("loginInfo");
       if (Parcelable.class.isAssignableFrom(LoginInfoModel.class) || loginInfo == null) {
-        __result.set("loginInfo", (Parcelable) Parcelable.class.cast(loginInfo));
+        __result.set("loginInfo", Parcelable.class.cast(loginInfo));
       } else if (Serializable.class.isAssignableFrom(LoginInfoModel.class)) {
-        __result.set("loginInfo", (Serializable) Serializable.class.cast(loginInfo));
+        __result.set("loginInfo", Serializable.class.cast(loginInfo));
       } else {
         throw new UnsupportedOperationException(LoginInfoModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

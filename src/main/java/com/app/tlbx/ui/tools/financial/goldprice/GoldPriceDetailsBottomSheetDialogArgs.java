@@ -81,9 +81,9 @@ public class GoldPriceDetailsBottomSheetDialogArgs implements NavArgs {
       GoldPriceDetailsModel model = (GoldPriceDetailsModel) arguments.get("model");
       // Parcelable is tried first. A null model takes this branch because the cast accepts null.
       if (Parcelable.class.isAssignableFrom(GoldPriceDetailsModel.class) || model == null) {
-        __result.putParcelable("model", (Parcelable) Parcelable.class.cast(model));
+        __result.putParcelable("model", Parcelable.class.cast(model));
       } else if (Serializable.class.isAssignableFrom(GoldPriceDetailsModel.class)) {
-        __result.putSerializable("model", (Serializable) Serializable.class.cast(model));
+        __result.putSerializable("model", Serializable.class.cast(model));
       } else {
         throw new UnsupportedOperationException(GoldPriceDetailsModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -98,9 +98,9 @@ public class GoldPriceDetailsBottomSheetDialogArgs implements NavArgs {
     if (arguments.containsKey("model")) {
       GoldPriceDetailsModel model = (GoldPriceDetailsModel) arguments.get("model");
       if (Parcelable.class.isAssignableFrom(GoldPriceDetailsModel.class) || model == null) {
-        __result.set("model", (Parcelable) Parcelable.class.cast(model));
+        __result.set("model", Parcelable.class.cast(model));
       } else if (Serializable.class.isAssignableFrom(GoldPriceDetailsModel.class)) {
-        __result.set("model", (Serializable) Serializable.class.cast(model));
+        __result.set("model", Serializable.class.cast(model));
       } else {
         throw new UnsupportedOperationException(GoldPriceDetailsModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -60,9 +60,9 @@ public class GoldPriceFragmentDirections {
         // Parcelable is tried first, and a null model also takes this branch because putParcelable
         // accepts null.
         if (Parcelable.class.isAssignableFrom(GoldPriceDetailsModel.class) || model == null) {
-          __result.putParcelable("model", (Parcelable) Parcelable.class.cast(model));
+          __result.putParcelable("model", Parcelable.class.cast(model));
         } else if (Serializable.class.isAssignableFrom(GoldPriceDetailsModel.class)) {
-          __result.putSerializable("model", (Serializable) Serializable.class.cast(model));
+          __result.putSerializable("model", Serializable.class.cast(model));
         } else {
           // Reached only when the model type is neither Parcelable nor Serializable, so the
           // failure surfaces at navigation time.

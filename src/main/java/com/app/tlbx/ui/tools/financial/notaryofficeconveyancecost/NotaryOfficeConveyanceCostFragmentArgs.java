@@ -90,9 +90,9 @@ public class NotaryOfficeConveyanceCostFragmentArgs implements NavArgs {
       MainActivityScreenType stringMainActivityScreenType = (MainActivityScreenType) arguments.get("@string/main_activity_screen_type");
       // Parcelable is tried first; a null value also goes to putParcelable, which accepts null.
       if (Parcelable.class.isAssignableFrom(MainActivityScreenType.class) || stringMainActivityScreenType == null) {
-        __result.putParcelable("@string/main_activity_screen_type", (Parcelable) Parcelable.class.cast(stringMainActivityScreenType));
+        __result.putParcelable("@string/main_activity_screen_type", Parcelable.class.cast(stringMainActivityScreenType));
       } else if (Serializable.class.isAssignableFrom(MainActivityScreenType.class)) {
-        __result.putSerializable("@string/main_activity_screen_type", (Serializable) Serializable.class.cast(stringMainActivityScreenType));
+        __result.putSerializable("@string/main_activity_screen_type", Serializable.class.cast(stringMainActivityScreenType));
       } else {
         throw new UnsupportedOperationException(MainActivityScreenType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -111,9 +111,9 @@ public class NotaryOfficeConveyanceCostFragmentArgs implements NavArgs {
       MainActivityScreenType stringMainActivityScreenType = (MainActivityScreenType) arguments.get("@string/main_activity_screen_type");
       // Same type order as toBundle, so both outputs store the value under the same key and form.
       if (Parcelable.class.isAssignableFrom(MainActivityScreenType.class) || stringMainActivityScreenType == null) {
-        __result.set("@string/main_activity_screen_type", (Parcelable) Parcelable.class.cast(stringMainActivityScreenType));
+        __result.set("@string/main_activity_screen_type", Parcelable.class.cast(stringMainActivityScreenType));
       } else if (Serializable.class.isAssignableFrom(MainActivityScreenType.class)) {
-        __result.set("@string/main_activity_screen_type", (Serializable) Serializable.class.cast(stringMainActivityScreenType));
+        __result.set("@string/main_activity_screen_type", Serializable.class.cast(stringMainActivityScreenType));
       } else {
         throw new UnsupportedOperationException(MainActivityScreenType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

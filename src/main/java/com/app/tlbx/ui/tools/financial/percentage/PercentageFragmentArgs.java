@@ -116,9 +116,9 @@ public class PercentageFragmentArgs implements NavArgs {
       MainActivityScreenType mainActivityScreenType = (MainActivityScreenType) arguments.get("@string/main_activity_screen_type");
       // The null branch writes a null Parcelable, so a null value still round-trips as present.
       if (Parcelable.class.isAssignableFrom(MainActivityScreenType.class) || mainActivityScreenType == null) {
-        __result.putParcelable("@string/main_activity_screen_type", (Parcelable) Parcelable.class.cast(mainActivityScreenType));
+        __result.putParcelable("@string/main_activity_screen_type", Parcelable.class.cast(mainActivityScreenType));
       } else if (Serializable.class.isAssignableFrom(MainActivityScreenType.class)) {
-        __result.putSerializable("@string/main_activity_screen_type", (Serializable) Serializable.class.cast(mainActivityScreenType));
+        __result.putSerializable("@string/main_activity_screen_type", Serializable.class.cast(mainActivityScreenType));
       } else {
         throw new UnsupportedOperationException(MainActivityScreenType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -137,9 +137,9 @@ public class PercentageFragmentArgs implements NavArgs {
     if (arguments.containsKey("@string/main_activity_screen_type")) {
       MainActivityScreenType mainActivityScreenType = (MainActivityScreenType) arguments.get("@string/main_activity_screen_type");
       if (Parcelable.class.isAssignableFrom(MainActivityScreenType.class) || mainActivityScreenType == null) {
-        __result.set("@string/main_activity_screen_type", (Parcelable) Parcelable.class.cast(mainActivityScreenType));
+        __result.set("@string/main_activity_screen_type", Parcelable.class.cast(mainActivityScreenType));
       } else if (Serializable.class.isAssignableFrom(MainActivityScreenType.class)) {
-        __result.set("@string/main_activity_screen_type", (Serializable) Serializable.class.cast(mainActivityScreenType));
+        __result.set("@string/main_activity_screen_type", Serializable.class.cast(mainActivityScreenType));
       } else {
         throw new UnsupportedOperationException(MainActivityScreenType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

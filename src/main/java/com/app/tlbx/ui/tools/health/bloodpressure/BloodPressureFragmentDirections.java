@@ -433,9 +433,9 @@ public class BloodPressureFragmentDirections {
         // The null check lets a null value go through putParcelable, since casting null to
         // Parcelable always succeeds.
         if (Parcelable.class.isAssignableFrom(MainActivityScreenType.class) || stringMainActivityScreenType == null) {
-          __outBundle.putParcelable("@string/main_activity_screen_type", (Parcelable) Parcelable.class.cast(stringMainActivityScreenType));
+          __outBundle.putParcelable("@string/main_activity_screen_type", Parcelable.class.cast(stringMainActivityScreenType));
         } else if (Serializable.class.isAssignableFrom(MainActivityScreenType.class)) {
-          __outBundle.putSerializable("@string/main_activity_screen_type", (Serializable) Serializable.class.cast(stringMainActivityScreenType));
+          __outBundle.putSerializable("@string/main_activity_screen_type", Serializable.class.cast(stringMainActivityScreenType));
         } else {
           throw new UnsupportedOperationException(MainActivityScreenType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

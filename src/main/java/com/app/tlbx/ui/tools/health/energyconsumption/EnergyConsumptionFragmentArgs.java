@@ -87,9 +87,9 @@ public class EnergyConsumptionFragmentArgs implements NavArgs {
       MainActivityScreenType stringMainActivityScreenType = (MainActivityScreenType) arguments.get("@string/main_activity_screen_type");
       // The null branch stores null through putParcelable; the cast of null succeeds.
       if (Parcelable.class.isAssignableFrom(MainActivityScreenType.class) || stringMainActivityScreenType == null) {
-        __result.putParcelable("@string/main_activity_screen_type", (Parcelable) Parcelable.class.cast(stringMainActivityScreenType));
+        __result.putParcelable("@string/main_activity_screen_type", Parcelable.class.cast(stringMainActivityScreenType));
       } else if (Serializable.class.isAssignableFrom(MainActivityScreenType.class)) {
-        __result.putSerializable("@string/main_activity_screen_type", (Serializable) Serializable.class.cast(stringMainActivityScreenType));
+        __result.putSerializable("@string/main_activity_screen_type", Serializable.class.cast(stringMainActivityScreenType));
       } else {
         throw new UnsupportedOperationException(MainActivityScreenType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -108,9 +108,9 @@ public class EnergyConsumptionFragmentArgs implements NavArgs {
     if (arguments.containsKey("@string/main_activity_screen_type")) {
       MainActivityScreenType stringMainActivityScreenType = (MainActivityScreenType) arguments.get("@string/main_activity_screen_type");
       if (Parcelable.class.isAssignableFrom(MainActivityScreenType.class) || stringMainActivityScreenType == null) {
-        __result.set("@string/main_activity_screen_type", (Parcelable) Parcelable.class.cast(stringMainActivityScreenType));
+        __result.set("@string/main_activity_screen_type", Parcelable.class.cast(stringMainActivityScreenType));
       } else if (Serializable.class.isAssignableFrom(MainActivityScreenType.class)) {
-        __result.set("@string/main_activity_screen_type", (Serializable) Serializable.class.cast(stringMainActivityScreenType));
+        __result.set("@string/main_activity_screen_type", Serializable.class.cast(stringMainActivityScreenType));
       } else {
         throw new UnsupportedOperationException(MainActivityScreenType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

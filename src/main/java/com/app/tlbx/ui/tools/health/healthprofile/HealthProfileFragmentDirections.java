@@ -258,9 +258,9 @@ public class HealthProfileFragmentDirections {
       if (arguments.containsKey("@string/main_activity_screen_type")) {
         MainActivityScreenType stringMainActivityScreenType = (MainActivityScreenType) arguments.get("@string/main_activity_screen_type");
         if (Parcelable.class.isAssignableFrom(MainActivityScreenType.class) || stringMainActivityScreenType == null) {
-          __outBundle.putParcelable("@string/main_activity_screen_type", (Parcelable) Parcelable.class.cast(stringMainActivityScreenType));
+          __outBundle.putParcelable("@string/main_activity_screen_type", Parcelable.class.cast(stringMainActivityScreenType));
         } else if (Serializable.class.isAssignableFrom(MainActivityScreenType.class)) {
-          __outBundle.putSerializable("@string/main_activity_screen_type", (Serializable) Serializable.class.cast(stringMainActivityScreenType));
+          __outBundle.putSerializable("@string/main_activity_screen_type", Serializable.class.cast(stringMainActivityScreenType));
         } else {
           throw new UnsupportedOperationException(MainActivityScreenType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -382,9 +382,9 @@ public class HealthProfileFragmentDirections {
       if (arguments.containsKey("@string/main_activity_screen_type")) {
         MainActivityScreenType stringMainActivityScreenType = (MainActivityScreenType) arguments.get("@string/main_activity_screen_type");
         if (Parcelable.class.isAssignableFrom(MainActivityScreenType.class) || stringMainActivityScreenType == null) {
-          __outBundle.putParcelable("@string/main_activity_screen_type", (Parcelable) Parcelable.class.cast(stringMainActivityScreenType));
+          __outBundle.putParcelable("@string/main_activity_screen_type", Parcelable.class.cast(stringMainActivityScreenType));
         } else if (Serializable.class.isAssignableFrom(MainActivityScreenType.class)) {
-          __outBundle.putSerializable("@string/main_activity_screen_type", (Serializable) Serializable.class.cast(stringMainActivityScreenType));
+          __outBundle.putSerializable("@string/main_activity_screen_type", Serializable.class.cast(stringMainActivityScreenType));
         } else {
           throw new UnsupportedOperationException(MainActivityScreenType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -660,9 +660,9 @@ public class HealthProfileFragmentDirections {
       if (arguments.containsKey("@string/main_activity_screen_type")) {
         MainActivityScreenType stringMainActivityScreenType = (MainActivityScreenType) arguments.get("@string/main_activity_screen_type");
         if (Parcelable.class.isAssignableFrom(MainActivityScreenType.class) || stringMainActivityScreenType == null) {
-          __outBundle.putParcelable("@string/main_activity_screen_type", (Parcelable) Parcelable.class.cast(stringMainActivityScreenType));
+          __outBundle.putParcelable("@string/main_activity_screen_type", Parcelable.class.cast(stringMainActivityScreenType));
         } else if (Serializable.class.isAssignableFrom(MainActivityScreenType.class)) {
-          __outBundle.putSerializable("@string/main_activity_screen_type", (Serializable) Serializable.class.cast(stringMainActivityScreenType));
+          __outBundle.putSerializable("@string/main_activity_screen_type", Serializable.class.cast(stringMainActivityScreenType));
         } else {
           throw new UnsupportedOperationException(MainActivityScreenType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -855,9 +855,9 @@ public class HealthProfileFragmentDirections {
       if (arguments.containsKey("@string/main_activity_screen_type")) {
         MainActivityScreenType stringMainActivityScreenType = (MainActivityScreenType) arguments.get("@string/main_activity_screen_type");
         if (Parcelable.class.isAssignableFrom(MainActivityScreenType.class) || stringMainActivityScreenType == null) {
-          __outBundle.putParcelable("@string/main_activity_screen_type", (Parcelable) Parcelable.class.cast(stringMainActivityScreenType));
+          __outBundle.putParcelable("@string/main_activity_screen_type", Parcelable.class.cast(stringMainActivityScreenType));
         } else if (Serializable.class.isAssignableFrom(MainActivityScreenType.class)) {
-          __outBundle.putSerializable("@string/main_activity_screen_type", (Serializable) Serializable.class.cast(stringMainActivityScreenType));
+          __outBundle.putSerializable("@string/main_activity_screen_type", Serializable.class.cast(stringMainActivityScreenType));
         } else {
           throw new UnsupportedOperationException(MainActivityScreenType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

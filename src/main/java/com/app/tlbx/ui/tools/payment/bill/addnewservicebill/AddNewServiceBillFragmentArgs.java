@@ -76,9 +76,9 @@ public class AddNewServiceBillFragmentArgs implements NavArgs {
             // A null bill takes the Parcelable branch so putParcelable stores an explicit null
             // entry.
             if (Parcelable.class.isAssignableFrom(Bill.class) || bill == null) {
-                __result.putParcelable("bill", (Parcelable) Parcelable.class.cast(bill));
+                __result.putParcelable("bill", Parcelable.class.cast(bill));
             } else if (Serializable.class.isAssignableFrom(Bill.class)) {
-                __result.putSerializable("bill", (Serializable) Serializable.class.cast(bill));
+                __result.putSerializable("bill", Serializable.class.cast(bill));
             } else {
                 throw new UnsupportedOperationException(Bill.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -97,9 +97,9 @@ public class AddNewServiceBillFragmentArgs implements NavArgs {
         if (arguments.containsKey("bill")) {
             Bill bill = (Bill) arguments.get("bill");
             if (Parcelable.class.isAssignableFrom(Bill.class) || bill == null) {
-                __result.set("bill", (Parcelable) Parcelable.class.cast(bill));
+                __result.set("bill", Parcelable.class.cast(bill));
             } else if (Serializable.class.isAssignableFrom(Bill.class)) {
-                __result.set("bill", (Serializable) Serializable.class.cast(bill));
+                __result.set("bill", Serializable.class.cast(bill));
             } else {
                 throw new UnsupportedOperationException(Bill.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -131,9 +131,9 @@ public class AddNewServiceBillFragmentDirections {
                 // argument is never null here given the constructor and setter checks, so the
                 // Parcelable or Serializable test decides the path.
                 if (Parcelable.class.isAssignableFrom(GeneralInvoiceBottomSheetArgumentModel.class) || argument == null) {
-                    __result.putParcelable("argument", (Parcelable) Parcelable.class.cast(argument));
+                    __result.putParcelable("argument", Parcelable.class.cast(argument));
                 } else if (Serializable.class.isAssignableFrom(GeneralInvoiceBottomSheetArgumentModel.class)) {
-                    __result.putSerializable("argument", (Serializable) Serializable.class.cast(argument));
+                    __result.putSerializable("argument", Serializable.class.cast(argument));
                 } else {
                     // Reached only if the model type is neither Parcelable nor Serializable.
                     throw new UnsupportedOperationException(GeneralInvoiceBottomSheetArgumentModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

@@ -120,9 +120,9 @@ public class BillDraveTorFragmentArgs implements NavArgs {
 			// The null test routes a null value to putParcelable, which accepts null;
 			// Parcelable.class.cast also passes null through without a cast error.
 			if (Parcelable.class.isAssignableFrom(MainActivityScreenType.class) || mainActivityScreenType == null) {
-				result.putParcelable("@string/main_activity_screen_type", (Parcelable) Parcelable.class.cast(mainActivityScreenType));
+				result.putParcelable("@string/main_activity_screen_type", Parcelable.class.cast(mainActivityScreenType));
 			} else if (Serializable.class.isAssignableFrom(MainActivityScreenType.class)) {
-				result.putSerializable("@string/main_activity_screen_type", (Serializable) Serializable.class.cast(mainActivityScreenType));
+				result.putSerializable("@string/main_activity_screen_type", Serializable.class.cast(mainActivityScreenType));
 			} else {
 				throw new UnsupportedOperationException(MainActivityScreenType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
 			}
@@ -132,9 +132,9 @@ public class BillDraveTorFragmentArgs implements NavArgs {
 		if (arguments.containsKey("billType")) {
 			BillType billType = (BillType) arguments.get("billType");
 			if (Parcelable.class.isAssignableFrom(BillType.class) || billType == null) {
-				result.putParcelable("billType", (Parcelable) Parcelable.class.cast(billType));
+				result.putParcelable("billType", Parcelable.class.cast(billType));
 			} else if (Serializable.class.isAssignableFrom(BillType.class)) {
-				result.putSerializable("billType", (Serializable) Serializable.class.cast(billType));
+				result.putSerializable("billType", Serializable.class.cast(billType));
 			} else {
 				throw new UnsupportedOperationException(BillType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
 			}
@@ -152,9 +152,9 @@ public class BillDraveTorFragmentArgs implements NavArgs {
 		if (arguments.containsKey("@string/main_activity_screen_type")) {
 			MainActivityScreenType mainActivityScreenType = (MainActivityScreenType) arguments.get("@string/main_activity_screen_type");
 			if (Parcelable.class.isAssignableFrom(MainActivityScreenType.class) || mainActivityScreenType == null) {
-				result.set("@string/main_activity_screen_type", (Parcelable) Parcelable.class.cast(mainActivityScreenType));
+				result.set("@string/main_activity_screen_type", Parcelable.class.cast(mainActivityScreenType));
 			} else if (Serializable.class.isAssignableFrom(MainActivityScreenType.class)) {
-				result.set("@string/main_activity_screen_type", (Serializable) Serializable.class.cast(mainActivityScreenType));
+				result.set("@string/main_activity_screen_type", Serializable.class.cast(mainActivityScreenType));
 			} else {
 				throw new UnsupportedOperationException(MainActivityScreenType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
 			}
@@ -164,9 +164,9 @@ public class BillDraveTorFragmentArgs implements NavArgs {
 		if (arguments.containsKey("billType")) {
 			BillType billType = (BillType) arguments.get("billType");
 			if (Parcelable.class.isAssignableFrom(BillType.class) || billType == null) {
-				result.set("billType", (Parcelable) Parcelable.class.cast(billType));
+				result.set("billType", Parcelable.class.cast(billType));
 			} else if (Serializable.class.isAssignableFrom(BillType.class)) {
-				result.set("billType", (Serializable) Serializable.class.cast(billType));
+				result.set("billType", Serializable.class.cast(billType));
 			} else {
 				throw new UnsupportedOperationException(BillType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
 			}

@@ -149,9 +149,9 @@ public class BillInquiryBottomSheetDialogArgs implements NavArgs {
       // The null case goes through putParcelable, so a null term is still written under its key
       // instead of being skipped.
       if (Parcelable.class.isAssignableFrom(BillTermModel.class) || midTerm == null) {
-        __result.putParcelable("midTerm", (Parcelable) Parcelable.class.cast(midTerm));
+        __result.putParcelable("midTerm", Parcelable.class.cast(midTerm));
       } else if (Serializable.class.isAssignableFrom(BillTermModel.class)) {
-        __result.putSerializable("midTerm", (Serializable) Serializable.class.cast(midTerm));
+        __result.putSerializable("midTerm", Serializable.class.cast(midTerm));
       } else {
         throw new UnsupportedOperationException(BillTermModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -159,9 +159,9 @@ public class BillInquiryBottomSheetDialogArgs implements NavArgs {
     if (arguments.containsKey("finalTerm")) {
       BillTermModel finalTerm = (BillTermModel) arguments.get("finalTerm");
       if (Parcelable.class.isAssignableFrom(BillTermModel.class) || finalTerm == null) {
-        __result.putParcelable("finalTerm", (Parcelable) Parcelable.class.cast(finalTerm));
+        __result.putParcelable("finalTerm", Parcelable.class.cast(finalTerm));
       } else if (Serializable.class.isAssignableFrom(BillTermModel.class)) {
-        __result.putSerializable("finalTerm", (Serializable) Serializable.class.cast(finalTerm));
+        __result.putSerializable("finalTerm", Serializable.class.cast(finalTerm));
       } else {
         throw new UnsupportedOperationException(BillTermModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -186,9 +186,9 @@ public class BillInquiryBottomSheetDialogArgs implements NavArgs {
     if (arguments.containsKey("midTerm")) {
       BillTermModel midTerm = (BillTermModel) arguments.get("midTerm");
       if (Parcelable.class.isAssignableFrom(BillTermModel.class) || midTerm == null) {
-        __result.set("midTerm", (Parcelable) Parcelable.class.cast(midTerm));
+        __result.set("midTerm", Parcelable.class.cast(midTerm));
       } else if (Serializable.class.isAssignableFrom(BillTermModel.class)) {
-        __result.set("midTerm", (Serializable) Serializable.class.cast(midTerm));
+        __result.set("midTerm", Serializable.class.cast(midTerm));
       } else {
         throw new UnsupportedOperationException(BillTermModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -196,9 +196,9 @@ public class BillInquiryBottomSheetDialogArgs implements NavArgs {
     if (arguments.containsKey("finalTerm")) {
       BillTermModel finalTerm = (BillTermModel) arguments.get("finalTerm");
       if (Parcelable.class.isAssignableFrom(BillTermModel.class) || finalTerm == null) {
-        __result.set("finalTerm", (Parcelable) Parcelable.class.cast(finalTerm));
+        __result.set("finalTerm", Parcelable.class.cast(finalTerm));
       } else if (Serializable.class.isAssignableFrom(BillTermModel.class)) {
-        __result.set("finalTerm", (Serializable) Serializable.class.cast(finalTerm));
+        __result.set("finalTerm", Serializable.class.cast(finalTerm));
       } else {
         throw new UnsupportedOperationException(BillTermModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

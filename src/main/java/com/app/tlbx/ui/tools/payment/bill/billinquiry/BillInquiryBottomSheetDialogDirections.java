@@ -113,9 +113,9 @@ public class BillInquiryBottomSheetDialogDirections {
         // Either class check passes or fails for every call alike; if neither passes, building the
         // bundle throws.
         if (Parcelable.class.isAssignableFrom(GeneralInvoiceBottomSheetArgumentModel.class) || argument == null) {
-          __result.putParcelable("argument", (Parcelable) Parcelable.class.cast(argument));
+          __result.putParcelable("argument", Parcelable.class.cast(argument));
         } else if (Serializable.class.isAssignableFrom(GeneralInvoiceBottomSheetArgumentModel.class)) {
-          __result.putSerializable("argument", (Serializable) Serializable.class.cast(argument));
+          __result.putSerializable("argument", Serializable.class.cast(argument));
         } else {
           throw new UnsupportedOperationException(GeneralInvoiceBottomSheetArgumentModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

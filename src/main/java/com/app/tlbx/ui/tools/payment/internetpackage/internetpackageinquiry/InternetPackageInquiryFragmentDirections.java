@@ -244,9 +244,9 @@ public class InternetPackageInquiryFragmentDirections {
         // Parcelable is tried first, then Serializable. A null value takes the Parcelable branch
         // because casting null succeeds.
         if (Parcelable.class.isAssignableFrom(GeneralInvoiceBottomSheetArgumentModel.class) || argument == null) {
-          __result.putParcelable("argument", (Parcelable) Parcelable.class.cast(argument));
+          __result.putParcelable("argument", Parcelable.class.cast(argument));
         } else if (Serializable.class.isAssignableFrom(GeneralInvoiceBottomSheetArgumentModel.class)) {
-          __result.putSerializable("argument", (Serializable) Serializable.class.cast(argument));
+          __result.putSerializable("argument", Serializable.class.cast(argument));
         } else {
           // Reached only when the model type is neither Parcelable nor Serializable. The check is
           // made on the class, not on the value.
