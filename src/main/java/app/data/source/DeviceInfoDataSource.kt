@@ -6,11 +6,11 @@ package app.data.source
  */
 interface DeviceInfoDataSource {
     fun getSdkVersion(): String
-    fun getSimOperatorName2(): String
+    fun getSimOperatorName(): String
     fun getAndroidId(): String?
     fun getBrand(): String
     fun getModel(): String
     fun getOsName(): String
-    fun getNetworkCountryIso2(): String
+    fun getNetworkCountryIso(): String
     fun getScreenSize(): String
 }

@@ -18,7 +18,7 @@ class DeviceInfoProvider(
         return Build.VERSION.SDK_INT.toString()
     }
 
-    override fun getSimOperatorName2(): String {
+    override fun getSimOperatorName(): String {
         return telephonyManager.simOperatorName
     }
 
@@ -47,7 +47,7 @@ class DeviceInfoProvider(
     /**
      * May be an empty string when no network is registered.
      */
-    override fun getNetworkCountryIso2(): String {
+    override fun getNetworkCountryIso(): String {
         return telephonyManager.networkCountryIso
     }
 
