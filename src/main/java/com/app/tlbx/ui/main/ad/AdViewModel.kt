@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
 /**
- * Moved from mvvm/ad to the package the component names. The ad renderers draw into the activity
+ * The ad renderers draw into the activity
  * that shows the ad: the caller hands it in with the request (the page's fragment has it).
  */
 class AdViewModel(

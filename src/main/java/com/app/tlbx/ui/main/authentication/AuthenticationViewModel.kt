@@ -7,8 +7,8 @@ import com.app.tlbx.core.base.ToolBoxViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
- * Whether a user is signed in, as the wallet banner and the home page's widgets ask it (written from
- * their calls and the component's constructor; no file held it): the auth repository's login state,
+ * Whether a user is signed in, as the wallet banner and the home page's widgets ask it: the auth
+ * repository's login state,
  * under the three names its callers read.
  */
 class AuthenticationViewModel(

@@ -16,8 +16,7 @@ import com.app.tlbx.databinding.DialogBottomSheetLoginBinding
 import com.app.tlbx.ui.main.authentication.country.CountryViewModel
 
 /**
- * The login sheet of the authentication graph (in no file; written from its Hilt base, Args,
- * Directions and LoginViewModel): the country (the domestic one unless the picker chose another)
+ * The login sheet of the authentication graph: the country (the domestic one unless the picker chose another)
  * and the mobile number; the send button is enabled once the number is valid for the country and
  * sends the one-time code, then the verification sheet opens for the number.
  */

@@ -6,8 +6,8 @@ import com.app.tlbx.core.extensions.Event
 import com.app.tlbx.mvvm.base.BaseViewModel2
 
 /**
- * Written from its caller (MainActivity sends the user to log in again on each event): the
- * session's logouts, one event each, posted by whoever ends the session.
+ * The session's logouts, one event each, posted by whoever ends the session (MainActivity sends
+ * the user to log in again on each event).
  */
 class LoginLogoutEventsViewModel : BaseViewModel2() {
     private val _logoutEvent = MutableLiveData<Event<Unit>>()

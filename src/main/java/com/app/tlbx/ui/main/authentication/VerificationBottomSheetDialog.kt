@@ -16,8 +16,7 @@ import com.app.tlbx.core.extensions.observeEvent
 import com.app.tlbx.databinding.DialogBottomSheetVerificationBinding
 
 /**
- * The verification sheet of the authentication graph (in no file; written from its Hilt base,
- * Args, its binding's calls and VerificationViewModel): the user types the one-time code sent to
+ * The verification sheet of the authentication graph: the user types the one-time code sent to
  * the number; a right code signs in, closes the authentication graph and tells the screen that
  * asked (fragment result "loginTransactionType"), then opens the return link if one was given; a
  * wrong code shows the server's message on the code field.

@@ -21,8 +21,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * The verification sheet's state (the ui version is in no file; written from its binding's reads,
- * the component's construction and the older mvvm version): the number the code went to (the
+ * The verification sheet's state: the number the code went to (the
  * sheet's loginInfo argument), the resend countdown, the resend button, and the verify result. A
  * domestic number is verified on v1, a foreign one on v2 with its dial code; once verified the
  * number is kept as the user's (as the mvvm version keeps it).

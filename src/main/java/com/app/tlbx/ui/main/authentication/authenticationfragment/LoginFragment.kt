@@ -15,8 +15,8 @@ import com.app.tlbx.databinding.FragmentLoginBinding
 import com.app.tlbx.ui.main.authentication.country.CountryViewModel
 
 /**
- * The login screen of authentication_fragment_nav_graph (the drawer's login item opens it; in no
- * file: written from its Hilt base, Args, Directions and binding): the country (the binding shows
+ * The login screen of authentication_fragment_nav_graph (the drawer's login item opens it): the
+ * country (the binding shows
  * the chosen one's name and flag) and the mobile number; the send button is enabled once the
  * number is valid for the country, sends the one-time code and opens the verification screen.
  */

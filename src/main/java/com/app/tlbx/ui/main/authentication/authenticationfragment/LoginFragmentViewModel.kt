@@ -10,7 +10,7 @@ import com.app.tlbx.ui.main.authentication.LoginViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
- * The login screen's state (in no file; the component builds it with the login sheet's
+ * The login screen's state (the component builds it with the login sheet's
  * repositories plus the screen's saved state): the login sheet's, with the screen's arguments
  * (LoginFragmentArgs) read from the saved state.
  */

@@ -16,8 +16,8 @@ import com.app.tlbx.ui.main.authentication.VerificationViewModel
 import java.text.DecimalFormat
 
 /**
- * The verification screen of authentication_fragment_nav_graph (in no file; written from its Hilt
- * base, Args and the verification sheet it stands beside): the one-time code sent to the number
+ * The verification screen of authentication_fragment_nav_graph (it stands beside the verification
+ * sheet): the one-time code sent to the number
  * (its loginInfo argument); a right code signs in and closes the login screens (a new user is first
  * asked for the introducer's code), a wrong one shows
  * the server's message on the code field; the code can be sent again when the countdown ends.

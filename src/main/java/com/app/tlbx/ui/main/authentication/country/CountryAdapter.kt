@@ -7,7 +7,7 @@ import com.app.tlbx.databinding.ItemCountryBinding
 import com.app.tlbx.domain.model.country.CountryModel
 
 /**
- * The country picker's rows (in no file; written for ItemCountryBinding): flag, name and dial
+ * The country picker's rows (ItemCountryBinding): flag, name and dial
  * code; a tap picks the country.
  */
 class CountryAdapter(private val onClick: (CountryModel) -> Unit) : RecyclerView.Adapter<CountryAdapter.Holder>() {

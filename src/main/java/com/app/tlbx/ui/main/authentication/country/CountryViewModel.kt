@@ -12,8 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
 /**
- * The country the login screens send the number with (in no file; written from the component's
- * construction and what the login binding reads): the domestic one until the picker chooses
+ * The country the login screens send the number with: the domestic one until the picker chooses
  * another; its name and flag are what the country field shows. Shared by the login screens and the
  * country picker through the activity.
  */

@@ -11,8 +11,7 @@ import com.app.tlbx.R
 import com.app.tlbx.databinding.DialogBottomSheetSelectCountryBinding
 
 /**
- * The login screens' country picker (in no file; written from its Hilt base, Args, the login
- * binding's country view model and ItemCountryBinding): the countries, searched by name or dial
+ * The login screens' country picker: the countries, searched by name or dial
  * code; the one tapped becomes the login screens' country.
  */
 class SelectCountryBottomSheetDialog :

@@ -11,8 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
 /**
- * The country picker's list (in no file; written from the component's construction and its
- * sheet's calls): the countries of the repository, narrowed to those whose name or dial code
+ * The country picker's list: the countries of the repository, narrowed to those whose name or dial code
  * contains the search text.
  */
 class SelectCountryViewModel(

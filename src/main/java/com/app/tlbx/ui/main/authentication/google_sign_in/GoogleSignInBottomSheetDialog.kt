@@ -17,8 +17,8 @@ import com.app.tlbx.core.ui.theme.AppTheme
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * The Google sign-in sheet of the authentication graph (in no file: written from its Args, the
- * component and the screen's content): the login sheet opens it as the drawer's login screen opens
+ * The Google sign-in sheet of the authentication graph: the login sheet opens it as the drawer's
+ * login screen opens
  * GoogleSignInFragment. A sign-in closes the graph and tells the screen that asked, then opens the
  * return link, as the verification sheet does; an error is shown over the sheet. Its view model comes
  * from the activity's factory, as the Compose screens' do.

@@ -15,7 +15,7 @@ import com.app.tlbx.domain.model.resource.ResourceModel
 import googlesignin.GoogleSignInService
 
 /**
- * The Google sign-in button (in no file: written from its caller, the sign-in screen's content): a tap
+ * The Google sign-in button (its caller is the sign-in screen's content): a tap
  * signs in with a Google account (Google's sign-in service: a stand-in that refuses, see stubs/) and
  * then at the app's server (GoogleSignInButtonViewModel); the server's tokens go to onSuccess, an
  * error to onError.

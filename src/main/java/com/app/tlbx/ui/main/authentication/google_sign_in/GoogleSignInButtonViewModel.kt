@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
- * The Google sign-in button's state (in no file: written from the component, which builds it with the
- * default dispatcher and GoogleSignInUseCase, and the button's UI state and effects): a sign-in asks
+ * The Google sign-in button's state (the component builds it with the default dispatcher and
+ * GoogleSignInUseCase): a sign-in asks
  * Google for the account's token, then signs in at the app's server with it; the button is off while
  * it runs, and its end is one effect, the server's tokens or the error to show.
  */

@@ -115,8 +115,7 @@ internal fun GoogleSignInContent(
 }
 
 /**
- * The Google sign-in screen of the drawer's login screens (in no file: written from its Args, the
- * component, R's actions and the content above): the login screen opens it for a number of a country
+ * The Google sign-in screen of the drawer's login screens: the login screen opens it for a number of a country
  * that isGoogleSignInSupported refuses while the server's send_verification setting says google. A
  * sign-in closes the login screens as a verified code does (a new user is first asked for the
  * introducer's code); an error is shown over the screen.

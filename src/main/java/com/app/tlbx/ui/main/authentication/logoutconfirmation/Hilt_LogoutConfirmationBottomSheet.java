@@ -19,8 +19,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * The logout sheet's Hilt base (in no file; written in the shape of the built Hilt bases, injecting
- * through LogoutConfirmationBottomSheetComponent).
+ * The logout sheet's Hilt base, injecting through LogoutConfirmationBottomSheetComponent.
  */
 public abstract class Hilt_LogoutConfirmationBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager componentManager;

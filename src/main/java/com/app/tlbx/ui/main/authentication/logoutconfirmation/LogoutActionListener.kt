@@ -1,8 +1,7 @@
 package com.app.tlbx.ui.main.authentication.logoutconfirmation
 
 /**
- * What the logout view model tells its sheet (in no file; written from the sheet, which implements
- * it, and the view model, which calls it).
+ * What the logout view model tells its sheet (the sheet implements it, the view model calls it).
  */
 interface LogoutActionListener {
     fun onLogoutCancelled()

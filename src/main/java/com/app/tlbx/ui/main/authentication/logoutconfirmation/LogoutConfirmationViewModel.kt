@@ -10,10 +10,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The logout sheet's state, moved from mvvm/bottomsheetdialogs/logoutconfirmationbottomsheet to the
- * package the binding names; its LogoutUseCase and GetUserPhoneNumberUseCase are in no file: the
- * logout ends the session (the kept tokens) and the login state, the identifier is the signed-in
- * number. The notes' deletion (DeleteAllNotesUseCase, in no file) is the notepad part's.
+ * The logout sheet's state: the logout ends the session (the kept tokens) and the login state, the
+ * identifier is the signed-in number. The notes' deletion (DeleteAllNotesUseCase) is the notepad part's.
  */
 class LogoutConfirmationViewModel(
     private val sessionStore: SessionStore,
