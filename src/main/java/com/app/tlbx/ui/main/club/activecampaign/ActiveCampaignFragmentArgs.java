@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.navigation.NavArgs;
 
 /**
- * Arguments of the running campaign screen (generated code in the build the project came from; written from the screen's read and its callers: the campaign's id).
+ * Arguments of the running campaign screen: the campaign's id.
  */
 public class ActiveCampaignFragmentArgs implements NavArgs {
     private long campaignId;

@@ -131,7 +131,7 @@ class ActiveCampaignViewModel(
     }
 }
 
-/** What the campaign screen's view model asks of it (the mvvm screen implemented it; no file held it). */
+/** What the campaign screen's view model asks of it. */
 interface ActiveCampaignNavigator {
     fun openLogin()
     fun openIncreaseChance(price: Int, isPointsEnough: Boolean)

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.navigation.NavArgs;
 
 /**
- * Arguments of the buy-discount sheet (generated code in the build the project came from; written from the sheet's reads: the coupon's id, cost in points, title, provider, image and description).
+ * Arguments of the buy-discount sheet: the coupon's id, cost in points, title, provider, image and description.
  */
 public class BuyDiscountBottomSheetDialogArgs implements NavArgs {
     private long id;

@@ -59,7 +59,7 @@ class BuyDiscountBottomSheetViewModel(
     }
 }
 
-/** What the buy sheet's view model asks of it (the mvvm sheet implemented it; no file held it). */
+/** What the buy sheet's view model asks of it. */
 interface BuyDiscountBottomSheetNavigator {
     fun navigateBack()
     fun navigateToResult(discountCode: String, isSuccessful: Boolean, message: String)

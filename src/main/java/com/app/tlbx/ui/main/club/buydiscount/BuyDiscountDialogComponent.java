@@ -1,7 +1,7 @@
 package com.app.tlbx.ui.main.club.buydiscount;
 
 /**
- * Implemented by the component that injects the buy-discount sheet (written from ToolboxScreenBase's list).
+ * Implemented by the component that injects the buy-discount sheet.
  */
 public interface BuyDiscountDialogComponent {
     void inject(BuyDiscountBottomSheetDialog dialog);

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.navigation.NavArgs;
 
 /**
- * Arguments of the buy-discount result sheet (generated code in the build the project came from; written from the buy sheet's action and the result sheet's reads).
+ * Arguments of the buy-discount result sheet.
  */
 public class BuyDiscountResultBottomSheetDialogArgs implements NavArgs {
     private String discountCode;

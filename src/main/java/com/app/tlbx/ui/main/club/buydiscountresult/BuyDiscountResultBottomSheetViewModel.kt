@@ -34,7 +34,7 @@ class BuyDiscountResultBottomSheetViewModel : ViewModel() {
   }
 }
 
-/** The result sheet's actions (the mvvm sheet implemented it; no file held it). */
+/** The result sheet's actions. */
 interface BuyDiscountResultListener {
   fun onCopyClick()
   fun onClose()

@@ -1,7 +1,7 @@
 package com.app.tlbx.ui.main.club.buydiscountresult;
 
 /**
- * Implemented by the component that injects the buy-discount result sheet (written from ToolboxScreenBase's list).
+ * Implemented by the component that injects the buy-discount result sheet.
  */
 public interface BuyDiscountResultDialogInjector {
     void inject(BuyDiscountResultBottomSheetDialog dialog);

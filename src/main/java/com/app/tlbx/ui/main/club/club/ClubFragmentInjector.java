@@ -1,8 +1,7 @@
 package com.app.tlbx.ui.main.club.club;
 
 /**
- * Implemented by the component that injects the club screen (written from ToolboxScreenBase's list and the component's
- * injectClubFragment member).
+ * Implemented by the component that injects the club screen.
  */
 public interface ClubFragmentInjector {
     void injectClubFragment(ClubFragment fragment);

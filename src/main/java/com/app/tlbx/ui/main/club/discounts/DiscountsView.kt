@@ -1,6 +1,6 @@
 package com.app.tlbx.ui.main.club.discounts
 
-/** What DiscountsViewModel asks of its page (the mvvm page implemented DiscountsView; no file held it). */
+/** What DiscountsViewModel asks of its page. */
 interface DiscountsView {
     fun navigateToBuyDiscount(
         discountId: Long,

@@ -50,7 +50,7 @@ class IncreaseChanceBottomSheetViewModel(
     }
 }
 
-/** The chance sheet's navigation (the mvvm sheet implemented it; no file held it). */
+/** The chance sheet's navigation. */
 interface IncreaseChanceBottomSheetListener {
     fun navigateUp()
     fun navigateToResult(chanceId: Long, isOperationSuccessful: Boolean)

@@ -30,7 +30,7 @@ class IncreaseChanceResultBottomSheetViewModel : ViewModel() {
     }
 }
 
-/** The chance result sheet's actions (the mvvm sheet implemented it; no file held it). */
+/** The chance result sheet's actions. */
 interface ChanceResultActions {
     fun navigateBack()
     fun copyChanceId()

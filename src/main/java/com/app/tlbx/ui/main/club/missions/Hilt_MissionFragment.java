@@ -16,7 +16,6 @@ import com.app.tlbx.core.base.BaseFragmentViewBinding;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * (Mended to Hilt's own classes, as the built Hilt bases are.)
  * Base for the screen: builds its component lazily, wraps its context and inflater so that views and
  * view models resolve through that component, and injects it once, on first attach.
  */

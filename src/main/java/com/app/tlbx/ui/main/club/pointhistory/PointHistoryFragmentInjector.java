@@ -1,7 +1,7 @@
 package com.app.tlbx.ui.main.club.pointhistory;
 
 /**
- * Implemented by the component that injects the point history screen (written from ToolboxScreenBase's list).
+ * Implemented by the component that injects the point history screen.
  */
 public interface PointHistoryFragmentInjector {
     void injectPointHistoryFragment(PointHistoryFragment fragment);

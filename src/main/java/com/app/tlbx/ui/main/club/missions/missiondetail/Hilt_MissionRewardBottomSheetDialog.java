@@ -16,7 +16,6 @@ import com.app.tlbx.core.base.BaseBottomSheetDialogViewBinding;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * (Written in the shape of the built Hilt bases: no file held this one.)
  * Base for the screen: builds its component lazily, wraps its context and inflater so that views and
  * view models resolve through that component, and injects it once, on first attach.
  */

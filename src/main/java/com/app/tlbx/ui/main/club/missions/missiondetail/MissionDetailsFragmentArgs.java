@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.navigation.NavArgs;
 
 /**
- * Arguments of the mission screen (generated code in the build the project came from; written from its view model's read: the mission's id).
+ * Arguments of the mission screen: the mission's id.
  */
 public class MissionDetailsFragmentArgs implements NavArgs {
     private int missionId;

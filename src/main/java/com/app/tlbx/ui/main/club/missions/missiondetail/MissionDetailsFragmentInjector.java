@@ -1,7 +1,7 @@
 package com.app.tlbx.ui.main.club.missions.missiondetail;
 
 /**
- * Implemented by the component that injects the mission screen (written from ToolboxScreenBase's list).
+ * Implemented by the component that injects the mission screen.
  */
 public interface MissionDetailsFragmentInjector {
     void inject(MissionDetailsFragment fragment);

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.navigation.NavArgs;
 
 /**
- * Arguments of the mission reward sheet (generated code in the build the project came from; written from the reward the mission screen hands it).
+ * Arguments of the mission reward sheet.
  */
 public class MissionRewardBottomSheetDialogArgs implements NavArgs {
     private String reward;

@@ -1,7 +1,7 @@
 package com.app.tlbx.ui.main.club.missions.missiondetail;
 
 /**
- * Implemented by the component that injects the mission reward sheet (written from ToolboxScreenBase's list).
+ * Implemented by the component that injects the mission reward sheet.
  */
 public interface MissionRewardSheetInjector {
     void inject(MissionRewardBottomSheetDialog dialog);

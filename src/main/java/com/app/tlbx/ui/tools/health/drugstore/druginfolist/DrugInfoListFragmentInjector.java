@@ -1,8 +1,7 @@
 package com.app.tlbx.ui.tools.health.drugstore.druginfolist;
 
 /**
- * Implemented by the component that injects the DrugInfoListFragment (written from ToolboxScreenBase's list and the component's
- * inject(DrugInfoListFragment) member).
+ * Implemented by the component that injects the DrugInfoListFragment.
  */
 public interface DrugInfoListFragmentInjector {
   void inject(DrugInfoListFragment fragment);

@@ -1,8 +1,7 @@
 package com.app.tlbx.ui.tools.health.drugstore.drugstore;
 
 /**
- * Implemented by the component that injects the DrugStoreFragment (written from ToolboxScreenBase's list and the component's
- * inject(DrugStoreFragment) member).
+ * Implemented by the component that injects the DrugStoreFragment.
  */
 public interface DrugStoreFragmentComponent {
   void inject(DrugStoreFragment fragment);

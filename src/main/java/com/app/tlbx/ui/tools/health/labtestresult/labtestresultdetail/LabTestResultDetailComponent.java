@@ -1,8 +1,7 @@
 package com.app.tlbx.ui.tools.health.labtestresult.labtestresultdetail;
 
 /**
- * Implemented by the component that injects the LabTestResultDetailFragment (written from ToolboxScreenBase's list and the component's
- * injectLabTestResultDetail(LabTestResultDetailFragment) member).
+ * Implemented by the component that injects the LabTestResultDetailFragment.
  */
 public interface LabTestResultDetailComponent {
   void injectLabTestResultDetail(LabTestResultDetailFragment fragment);

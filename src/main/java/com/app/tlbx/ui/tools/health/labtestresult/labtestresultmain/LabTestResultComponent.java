@@ -1,8 +1,7 @@
 package com.app.tlbx.ui.tools.health.labtestresult.labtestresultmain;
 
 /**
- * Implemented by the component that injects the LabTestResultFragment (written from ToolboxScreenBase's list and the component's
- * injectLabTestResult(LabTestResultFragment) member).
+ * Implemented by the component that injects the LabTestResultFragment.
  */
 public interface LabTestResultComponent {
   void injectLabTestResult(LabTestResultFragment fragment);

@@ -1,8 +1,7 @@
 package com.app.tlbx.ui.main.menubuilder.compose.widget.shop;
 
 /**
- * Implemented by the component that injects the remove-ads shop sheet (written from ToolboxScreenBase's list and the
- * component's injectShop).
+ * Implemented by the component that injects the remove-ads shop sheet.
  */
 public interface ShopBottomSheetDialogInjector {
     void injectShop(ShopBottomSheetDialog dialog);
