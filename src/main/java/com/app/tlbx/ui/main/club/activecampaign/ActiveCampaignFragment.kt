@@ -18,9 +18,7 @@ import ir.lansatia.SHZToolBox_demo.R
 
 /**
  * A running campaign (a campaign row or a club link opens it): its rewards, the user's chances, the
- * points a chance costs and the time left; "increase chance" takes one more chance. (Moved from
- * mvvm/fragmentactivecampaign and mended onto its Hilt base, binding and Args; the adapters are the
- * ui ones.)
+ * points a chance costs and the time left; "increase chance" takes one more chance.
  */
 class ActiveCampaignFragment : Hilt_ActiveCampaignFragment<FragmentActiveCampaignBinding>(R.layout.fragment_active_campaign),
     ActiveCampaignNavigator {

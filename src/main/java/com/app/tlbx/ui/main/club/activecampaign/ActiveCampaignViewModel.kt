@@ -17,8 +17,7 @@ import kotlinx.coroutines.launch
 /**
  * A running campaign: its rewards, the chances the user holds, the points a chance costs and the time
  * left; taking a chance asks a signed-out user to sign in, then reads the user's points afresh to
- * tell the chance sheet whether they are enough. (Moved from mvvm/fragmentactivecampaign and mended
- * to the built campaign provider, point repository, sign-in check, campaign model and Resource.)
+ * tell the chance sheet whether they are enough.
  */
 class ActiveCampaignViewModel(
     private val getCampaignUseCase: CampaignProvider,

@@ -14,8 +14,7 @@ import com.app.tlbx.ui.main.main.helper.pointhistory.MainPointHistoryViewModel
 import ir.lansatia.SHZToolBox_demo.R
 
 /**
- * The sheet that buys a coupon with points; its result opens the result sheet. (Moved from
- * mvvm/bottomsheetdialogs and mended onto its Hilt base, binding and Args.)
+ * The sheet that buys a coupon with points; its result opens the result sheet.
  */
 class BuyDiscountBottomSheetDialog : Hilt_BuyDiscountBottomSheetDialog<DialogBottomSheetBuyDiscountBinding>(R.layout.dialog_bottom_sheet_buy_discount),
     BuyDiscountBottomSheetNavigator {

@@ -8,9 +8,8 @@ import app.resource.Resource
 import kotlinx.coroutines.launch
 
 /**
- * Turns each Resource emitted by the purchase use case into one navigator call. (Moved from
- * mvvm/bottomsheetdialogs and mended to the built purchase provider and Resource; the bought coupon's
- * code is the response's coupon.)
+ * Turns each Resource emitted by the purchase use case into one navigator call; the bought coupon's
+ * code is the response's coupon.
  */
 class BuyDiscountBottomSheetViewModel(
     private val purchaseDiscountUseCase: DiscountPurchaseProvider

@@ -16,8 +16,7 @@ import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
 import ir.lansatia.SHZToolBox_demo.R
 
 /**
- * The result of buying a coupon: its code (copied on a tap) or why it failed. (Moved from
- * mvvm/bottomsheetdialogs and mended onto its Hilt base, binding and Args.)
+ * The result of buying a coupon: its code (copied on a tap) or why it failed.
  */
 class BuyDiscountResultBottomSheetDialog :
     Hilt_BuyDiscountResultBottomSheetDialog<DialogBottomSheetBuyDiscountResultBinding>(R.layout.dialog_bottom_sheet_buy_discount_result),

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 
 /**
  * Holds only display state; clicks are forwarded to the listener, which owns clipboard and
- * navigation. (Moved from mvvm/bottomsheetdialogs.)
+ * navigation.
  */
 class BuyDiscountResultBottomSheetViewModel : ViewModel() {
 

@@ -13,7 +13,7 @@ import ir.lansatia.SHZToolBox_demo.R
 
 /**
  * The club's campaigns page: lists the running campaigns, shows errors from the view model and offers
- * the inactive ones. (Moved from mvvm/fragmentcampaigns and mended onto its Hilt base and binding.)
+ * the inactive ones.
  */
 class CampaignsFragment : Hilt_CampaignsFragment<FragmentCampaignsBinding>(R.layout.fragment_campaigns) {
 

@@ -14,8 +14,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The club's campaigns page: the campaigns now running or starting soon, and how many others there
- * are (the inactive ones). (Moved from mvvm/fragmentcampaigns and mended to the built campaign list
- * use case, the campaign model, the network check and Resource.)
+ * are (the inactive ones).
  */
 class CampaignsViewModel(
     private val getCampaignsUseCase: CampaignListProvider,

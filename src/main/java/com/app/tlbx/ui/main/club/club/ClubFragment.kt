@@ -16,8 +16,7 @@ import ir.lansatia.SHZToolBox_demo.R
 /**
  * Hosts the club's four tabs in a ViewPager2 whose titles are set per position by configureTab; the
  * page opened first is the one a tlbx://club/... deep link names (ClubDestination), else the "tab"
- * argument. (Moved from mvvm/fragmentclub and mended onto its Hilt base, the four pages that
- * ClubDestinations orders and its Args.)
+ * argument.
  */
 class ClubFragment : Hilt_ClubFragment<FragmentClubBinding>(R.layout.fragment_club) {
 

@@ -9,8 +9,7 @@ import com.app.tlbx.ui.main.club.myclub.MyClubFragment
 
 /**
  * The club's pages in ClubDestinations' order (campaigns, discounts, missions, my club); the page a
- * deep link opens gets the link's arguments (campaign_id, discount_id, mission_id). Written from
- * ClubFragment's call: no file held it.
+ * deep link opens gets the link's arguments (campaign_id, discount_id, mission_id).
  */
 class ClubPagerAdapter(fragment: Fragment, private val destination: ClubDestination) : FragmentStateAdapter(fragment) {
     override fun getItemCount(): Int = ClubDestinations.values().size

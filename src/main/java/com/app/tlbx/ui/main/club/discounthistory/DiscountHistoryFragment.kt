@@ -23,8 +23,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The user's bought coupons (my club's "my discounts"): each with its code, copied on a tap; a
- * signed-out user is asked to sign in first. (Moved from mvvm/fragmentdiscounthistory and mended
- * onto its Hilt base, binding and adapter.)
+ * signed-out user is asked to sign in first.
  */
 class DiscountHistoryFragment :
     Hilt_DiscountHistoryFragment<FragmentDiscountHistoryBinding>(R.layout.fragment_discount_history) {

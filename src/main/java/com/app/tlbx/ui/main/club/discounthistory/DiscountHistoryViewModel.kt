@@ -16,9 +16,7 @@ import com.app.tlbx.core.util.NetworkSettingsRepository
 import com.app.tlbx.domain.model.discounthistory.DiscountHistoryModel
 
 /**
- * The signed-in user's bought coupons, paged (nothing is loaded for a signed-out user). (Moved from
- * mvvm/fragmentdiscounthistory and mended to the built paging provider, sign-in check, network check
- * and the history model.)
+ * The signed-in user's bought coupons, paged (nothing is loaded for a signed-out user).
  */
 class DiscountHistoryViewModel(
     private val isUserLoggedInUseCase: () -> Boolean,

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The club's discounts page: the coupons on sale; "view" on one buys it with points (signing in
- * first). (Moved from mvvm/fragmentdiscounts and mended onto its Hilt base, binding and injector.)
+ * first).
  */
 class DiscountsFragment : Hilt_DiscountsFragment<FragmentDiscountsBinding>(R.layout.fragment_discounts), DiscountsView {
 

@@ -19,8 +19,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The club's discounts page: the coupons on sale, paged, and buying one (the signed-in user's points
- * decide whether they are enough). (Moved from mvvm/fragmentdiscounts and mended to the built paging
- * provider, point repository, login check, network check and Resource.)
+ * decide whether they are enough).
  */
 class DiscountsViewModel(
     private val isUserLoggedInUseCase: () -> Boolean,

@@ -5,8 +5,7 @@ import com.app.tlbx.core.extensions.Event
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Opens the buy screen once the user's points are known, or posts the error. (Moved from mvvm/fragmentdiscounts and
- * mended to the built point balance's Resource, Event and the view model's view and error state.)
+ * Opens the buy screen once the user's points are known, or posts the error.
  */
 class PurchaseResultCollector(
     private val model: DiscountsViewModel,

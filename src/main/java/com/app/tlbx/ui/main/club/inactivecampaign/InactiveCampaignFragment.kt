@@ -10,8 +10,7 @@ import com.app.tlbx.ui.main.club.inactivecampaign.campaignwinneradapter.Campaign
 import ir.lansatia.SHZToolBox_demo.R
 
 /**
- * An ended campaign with its winners. (Moved from mvvm/fragmentinactivecampaign and mended onto its
- * Hilt base, binding and its own Args.)
+ * An ended campaign with its winners.
  */
 class InactiveCampaignFragment : Hilt_InactiveCampaignFragment<FragmentInactiveCampaignBinding>(R.layout.fragment_inactive_campaign) {
     private val viewModel: InactiveCampaignViewModel by viewModels()

@@ -12,8 +12,7 @@ import com.app.tlbx.domain.model.club.campaigns.CampaignWinnerModel
 import kotlinx.coroutines.launch
 
 /**
- * An ended campaign and its winners. (Moved from mvvm/fragmentinactivecampaign and mended to the
- * built campaign provider, model and Resource: the list is the campaign's winners.)
+ * An ended campaign and its winners (the list is the campaign's winners).
  */
 class InactiveCampaignViewModel(
     private val getCampaignUseCase: CampaignProvider,

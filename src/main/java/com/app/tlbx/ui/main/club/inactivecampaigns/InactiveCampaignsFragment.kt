@@ -13,8 +13,7 @@ import com.app.tlbx.ui.main.club.inactivecampaigns.inactivecampaignadapter.Inact
 import ir.lansatia.SHZToolBox_demo.R
 
 /**
- * The campaigns that have ended (the campaigns page's card); a tap opens one with its winners. (Moved
- * from mvvm/fragmentinactivecampaigns and mended onto its Hilt base, binding, Args and Directions.)
+ * The campaigns that have ended (the campaigns page's card); a tap opens one with its winners.
  */
 class InactiveCampaignsFragment : Hilt_InactiveCampaignsFragment<FragmentInactiveCampaignsBinding>(R.layout.fragment_inactive_campaigns) {
     private val viewModel: InactiveCampaignsViewModel by viewModels()

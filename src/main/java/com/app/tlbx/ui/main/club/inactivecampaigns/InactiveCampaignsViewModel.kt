@@ -11,8 +11,7 @@ import com.app.tlbx.domain.model.club.campaigns.CampaignModel
 import kotlinx.coroutines.launch
 
 /**
- * The campaigns that have ended (status "F" or "L"). (Moved from mvvm/fragmentinactivecampaigns and
- * mended to the built campaign list provider, model and Resource.)
+ * The campaigns that have ended (status "F" or "L").
  */
 class InactiveCampaignsViewModel(
     private val getCampaignsUseCase: CampaignListProvider,

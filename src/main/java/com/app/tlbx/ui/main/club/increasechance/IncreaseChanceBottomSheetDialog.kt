@@ -12,8 +12,7 @@ import com.app.tlbx.ui.main.main.helper.pointhistory.MainPointHistoryViewModel
 import ir.lansatia.SHZToolBox_demo.R
 
 /**
- * Takes one more chance in a campaign with points; says so when the points are not enough. (Moved
- * from mvvm/bottomsheetdialogs and mended onto its Hilt base, binding, Args and Directions.)
+ * Takes one more chance in a campaign with points; says so when the points are not enough.
  */
 class IncreaseChanceBottomSheetDialog :
     Hilt_IncreaseChanceBottomSheetDialog<DialogBottomSheetIncreaseChanceBinding>(R.layout.dialog_bottom_sheet_increase_chance),

@@ -10,8 +10,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The chance sheet: the points a chance costs, confirm enabled only when the user's points are
- * enough; confirming takes part in the campaign. (Moved from mvvm/bottomsheetdialogs and mended to
- * the built participation provider and Resource; the new chance is the response's id.)
+ * enough; confirming takes part in the campaign. The new chance is the response's id.
  */
 class IncreaseChanceBottomSheetViewModel(
     private val participateUseCase: CampaignParticipationProvider

@@ -18,8 +18,7 @@ import ir.lansatia.SHZToolBox_demo.R
 
 /**
  * The result of taking a chance: the new chance's number (copied on a tap) or the failure; closing
- * it tells the campaign screen to reload. (Moved from mvvm/bottomsheetdialogs and mended onto its
- * Hilt base, binding and Args.)
+ * it tells the campaign screen to reload.
  */
 class IncreaseChanceResultBottomSheetDialog :
     Hilt_IncreaseChanceResultBottomSheetDialog<DialogBottomSheetIncreaseChanceResultBinding>(R.layout.dialog_bottom_sheet_increase_chance_result),

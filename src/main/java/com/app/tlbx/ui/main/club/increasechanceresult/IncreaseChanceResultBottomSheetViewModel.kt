@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-/** The chance result's display state; its actions go to the sheet. (Moved from mvvm/bottomsheetdialogs.) */
+/** The chance result's display state; its actions go to the sheet. */
 class IncreaseChanceResultBottomSheetViewModel : ViewModel() {
     private lateinit var baseActions: ChanceResultActions
     private val chanceId = MutableLiveData<String>()

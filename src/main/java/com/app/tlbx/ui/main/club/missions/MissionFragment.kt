@@ -17,8 +17,6 @@ import kotlinx.coroutines.launch
 
 /**
  * The club's missions page: the missions, paged, with the loading, empty and offline states.
- * (Written from its Hilt base, injector, binding and MissionViewModel: only its Hilt base stood in the
- * tree.)
  */
 class MissionFragment : Hilt_MissionFragment<FragmentMissionBinding>(R.layout.fragment_mission) {
 

@@ -12,8 +12,7 @@ import ir.lansatia.SHZToolBox_demo.R
 
 /**
  * The club's "my club" page, showing either the logged-in or logged-out layout, chosen by the login
- * state from MyClubViewModel. (Moved from mvvm/fragmentmyclub and mended onto its Hilt base: a page of
- * the club's pager, so it navigates from the club screen.)
+ * state from MyClubViewModel. A page of the club's pager, so it navigates from the club screen.
  */
 class MyClubFragment : Hilt_MyClubFragment<FragmentMyClubBinding>(R.layout.fragment_my_club) {
     private val myClubViewModel: MyClubViewModel by viewModels()

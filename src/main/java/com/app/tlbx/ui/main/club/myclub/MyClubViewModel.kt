@@ -9,7 +9,7 @@ import com.app.tlbx.mvvm.base.BaseViewModel2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
-/** (Moved from mvvm/fragmentmyclub: the login check is the app's AuthenticationStatusProvider, the event AnalyticsEvent's.) */
+/** The login check is the app's AuthenticationStatusProvider, the event AnalyticsEvent's. */
 class MyClubViewModel(
     private val ioDispatcher: CoroutineDispatcher,
     private val isUserLoggedInUseCase: () -> Boolean,

@@ -18,8 +18,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The user's point history (my club's card), paged: what each change was, when, and how many points
- * were earned or spent; a signed-out user is asked to sign in first. (Moved from
- * mvvm/fragmentpointhistory and mended onto its Hilt base, binding, the ui view model and adapter.)
+ * were earned or spent; a signed-out user is asked to sign in first.
  */
 class PointHistoryFragment :
     Hilt_PointHistoryFragment<FragmentPointHistoryBinding>(R.layout.fragment_point_history) {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The club products screen's state (written from ProductsFragment's calls and the component's constructor): the
+ * The club products screen's state: the
  * diamond packages and the subscriptions on sale (null until they arrive), a failed load's error, and where a tapped
  * product leads: its purchase link, through the login first when the user is signed out.
  */

@@ -10,8 +10,7 @@ import com.app.tlbx.domain.model.club.campaigns.CampaignModel
 
 /**
  * The running campaigns, one ItemCampaignBinding row each over its CampaignViewModel; a tap reports
- * the campaign. (Written from the campaigns page's calls and ActiveCampaignAdapterProvider: no file
- * held it.)
+ * the campaign.
  */
 class ActiveCampaignAdapter : ListAdapter<CampaignModel, ActiveCampaignAdapter.Holder>(DIFF) {
 

@@ -5,8 +5,7 @@ import java.text.DecimalFormat
 
 /**
  * One campaign row: its title, image and the days, hours and minutes left until it starts (status
- * "S") or ends. (Written from ItemCampaignBinding and the campaign timer of the active campaign
- * screen: no file held it.)
+ * "S") or ends.
  */
 class CampaignViewModel(val campaign: CampaignModel, private val onClick: (CampaignModel) -> Unit) {
     val title: String? = campaign.title

@@ -11,7 +11,6 @@ import com.app.tlbx.domain.model.discounthistory.DiscountHistoryModel
 
 /**
  * The user's bought coupons, paged: title, code and whether it was used; "copy" reports the coupon.
- * (Written from the history screen's calls and DiscountHistoryAdapterInjector: no file held it.)
  */
 class DiscountHistoryAdapter : PagingDataAdapter<DiscountHistoryModel, DiscountHistoryAdapter.Holder>(DIFF) {
 

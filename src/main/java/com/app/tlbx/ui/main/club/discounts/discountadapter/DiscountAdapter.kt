@@ -10,7 +10,7 @@ import com.app.tlbx.domain.model.club.discounts.DiscountModel
 
 /**
  * The coupons on sale, paged: title, cost in points and how many are left; "view" reports the coupon
- * to buy. (Written from the discounts page's calls and DiscountAdapterInjector: no file held it.)
+ * to buy.
  */
 class DiscountAdapter : PagingDataAdapter<DiscountModel, DiscountAdapter.Holder>(DIFF) {
 

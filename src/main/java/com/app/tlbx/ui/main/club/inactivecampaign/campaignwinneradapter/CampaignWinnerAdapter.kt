@@ -10,7 +10,6 @@ import com.app.tlbx.domain.model.club.campaigns.CampaignWinnerModel
 
 /**
  * An ended campaign's winners in their order: the place, the (masked) mobile number and the reward.
- * (Written from the inactive campaign screen's calls and CampaignWinnerAdapterInjector: no file held it.)
  */
 class CampaignWinnerAdapter : ListAdapter<CampaignWinnerModel, CampaignWinnerAdapter.Holder>(DIFF) {
 

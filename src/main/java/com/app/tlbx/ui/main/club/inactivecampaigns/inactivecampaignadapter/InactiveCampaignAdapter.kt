@@ -10,7 +10,6 @@ import com.app.tlbx.domain.model.club.campaigns.CampaignModel
 
 /**
  * The ended campaigns, one row each with its title and how many won; a tap reports the campaign.
- * (Written from the inactive campaigns screen's calls and its injector: no file held it.)
  */
 class InactiveCampaignAdapter : ListAdapter<CampaignModel, InactiveCampaignAdapter.Holder>(DIFF) {
 

@@ -14,10 +14,9 @@ import com.app.tlbx.mvvm.util.DialogUtils
 import ir.lansatia.SHZToolBox_demo.R
 
 /**
- * A mission (a row of the club's missions page): its description, reward, stages with their progress
- * and status; "start" starts it (signing in first), "get reward" claims the reward of a done mission
- * and shows it in the reward sheet. (Written from its binding, Args, injector and MissionDetailsViewModel:
- * no file held it.)
+ * A mission (a row of the club's missions page): its description, reward, stages with their progress and
+ * status; "start" starts it (signing in first), "get reward" claims the reward of a done mission and shows
+ * it in the reward sheet.
  */
 class MissionDetailsFragment : Hilt_MissionDetailsFragment<FragmentMissionDetailsBinding>(R.layout.fragment_mission_details) {
 

@@ -8,8 +8,7 @@ import com.app.tlbx.databinding.DialogBottomSheetMissionRewardBinding
 import ir.lansatia.SHZToolBox_demo.R
 
 /**
- * The reward of a claimed mission: what was given and its description. (Written from its binding, the
- * component's injector and the mission screen's action: no file held it.)
+ * The reward of a claimed mission: what was given and its description.
  */
 class MissionRewardBottomSheetDialog : Hilt_MissionRewardBottomSheetDialog<DialogBottomSheetMissionRewardBinding>(R.layout.dialog_bottom_sheet_mission_reward) {
 

@@ -3,8 +3,8 @@ package com.app.tlbx.ui.main.club.missions.missiondetail
 import com.app.tlbx.domain.model.club.missions.MissionStageModel
 
 /**
- * One stage of a mission: its title, description and how many of its steps are done. (Written from
- * ItemMissionStageBinding and FragmentMissionDetailsBinding, which name it: no file held it.)
+ * One stage of a mission: its title, description and how many of its steps are done
+ * (ItemMissionStageBinding and FragmentMissionDetailsBinding name it).
  */
 class MissionStageViewModel(val stage: MissionStageModel) {
     val title: String = stage.title

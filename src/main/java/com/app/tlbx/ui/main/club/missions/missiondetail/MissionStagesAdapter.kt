@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.tlbx.databinding.ItemMissionStageBinding
 import com.app.tlbx.domain.model.club.missions.MissionStageModel
 
-/** A mission's stages, one ItemMissionStageBinding row each. (Written from the mission screen's calls: no file held it.) */
+/** A mission's stages, one ItemMissionStageBinding row each. */
 class MissionStagesAdapter : RecyclerView.Adapter<MissionStagesAdapter.Holder>() {
     private var stages: List<MissionStageModel> = emptyList()
 
