@@ -30,11 +30,10 @@ import timber.log.Timber
 import ir.lansatia.SHZToolBox_demo.R
 
 /**
- * The favourites screen (moved from mvvm/favoritetools where the component names it, under its Hilt
- * base): the favourite tools in a four-column grid, reordered and removed in edit mode, saved with
- * the save button. Mended to the ui adapter and decoration (FavoriteToolsRecyclerViewAdapter,
- * FavoriteToolsItemDecoration), the view model's ui members, NavGraphDirections' login action as
- * the menu builder uses it, and the shortcut's loginRequired.
+ * The favourites screen: the favourite tools in a four-column grid, reordered and removed in edit
+ * mode, saved with the save button. It uses the ui adapter and decoration
+ * (FavoriteToolsRecyclerViewAdapter, FavoriteToolsItemDecoration), the view model's ui members,
+ * NavGraphDirections' login action as the menu builder uses it, and the shortcut's loginRequired.
  */
 class FavoriteToolsFragment : Hilt_FavoriteToolsFragment<FragmentFavoriteToolsBinding>(R.layout.fragment_favorite_tools) {
 

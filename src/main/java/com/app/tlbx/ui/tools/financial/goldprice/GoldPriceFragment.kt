@@ -25,10 +25,8 @@ import ir.lansatia.SHZToolBox_demo.R
 import kotlinx.coroutines.launch
 
 /**
- * The gold price calculator (moved from mvvm/fragmentgoldprice, whose screen held only its layout id, to the
- * package its Args, Directions, injector and the component name; its compose content written from its
- * singletons): the weight in grams, the gram price in toman (filled from the rates), the wage and profit
- * percents; the price and its parts open in the details sheet.
+ * The gold price calculator: the weight in grams, the gram price in toman (filled from the rates), the wage
+ * and profit percents; the price and its parts open in the details sheet.
  */
 class GoldPriceFragment : Hilt_GoldPriceFragment() {
 

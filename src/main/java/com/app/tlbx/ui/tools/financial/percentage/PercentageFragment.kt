@@ -11,9 +11,8 @@ import com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialogArgs as General
 import ir.lansatia.SHZToolBox_demo.R
 
 /**
- * The percentage calculator (moved from mvvm/fragmentpercentage to the package of its Hilt base, Args and
- * component): three cards (a percent of b, a as a percent of b, the change from a to b) bound to the view
- * model, whose results open the shared result sheet.
+ * The percentage calculator: three cards (a percent of b, a as a percent of b, the change from a to b)
+ * bound to the view model, whose results open the shared result sheet.
  */
 class PercentageFragment : Hilt_PercentageFragment<FragmentPercentageBinding>(R.layout.fragment_percentage), PercentageContract {
 

@@ -12,9 +12,8 @@ import ir.lansatia.SHZToolBox_demo.R
 import navutils.NavControllerUtils
 
 /**
- * The taxes and discounts calculator (moved from mvvm/fragmenttaxesanddiscounts to the package of its Hilt base,
- * Args and injector): price, value-added tax and discount bound to the view model, whose results open the shared
- * result sheet.
+ * The taxes and discounts calculator: price, value-added tax and discount bound to the view model, whose results
+ * open the shared result sheet.
  */
 @AndroidEntryPoint
 class TaxesAndDiscountsFragment : Hilt_TaxesAndDiscountsFragment<FragmentTaxesAndDiscountsBinding>(R.layout.fragment_taxes_and_discounts), TaxesAndDiscountsContract {
