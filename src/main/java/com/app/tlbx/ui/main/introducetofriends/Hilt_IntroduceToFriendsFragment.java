@@ -21,8 +21,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * The introduce-to-friends screen's Hilt base (in no file; written in the shape of the built Hilt
- * fragment bases, injecting through IntroduceToFriendsInjector).
+ * The introduce-to-friends screen's Hilt base, injecting through IntroduceToFriendsInjector.
  */
 public abstract class Hilt_IntroduceToFriendsFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager componentManager;

@@ -19,8 +19,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * The introducer's code sheet's Hilt base (in no file; written in the shape of the built Hilt bases, injecting
- * through IntroductionToFriendBottomSheetInjector).
+ * The introducer's code sheet's Hilt base, injecting through IntroductionToFriendBottomSheetInjector.
  */
 public abstract class Hilt_IntroductionToFriendBottomSheetDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager componentManager;

@@ -13,9 +13,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
 /**
- * The start-up work of the main screen where the component names it (written from MainActivity's
- * calls, with the required-update rule of the older mvvm.activitymain.InitializeViewModel): the
- * update status is refreshed, and a build the status deprecates gets the force-update screen.
+ * The start-up work of the main screen where the component names it: the update status is
+ * refreshed, and a build the status deprecates gets the force-update screen.
  */
 class InitializeViewModel(
     private val ioDispatcher: CoroutineDispatcher,

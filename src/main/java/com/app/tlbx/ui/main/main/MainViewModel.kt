@@ -19,12 +19,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The main screen's view model where the component names it (written from MainActivity's calls;
- * the older mvvm.activitymain.MainViewModel does the same over repositories the build lacks):
- * the first-enter screens when no language is chosen yet, the update pop-up for a newer version,
- * the media search switch the update status carries, and each screen reached; after a language
- * change, the menu configuration read again (updateConfiguration, as the older one does it, over
- * the menu pages' refresh).
+ * The main screen's view model where the component names it: the first-enter screens when no
+ * language is chosen yet, the update pop-up for a newer version, the media search switch the update
+ * status carries, and each screen reached; after a language change, the menu configuration read
+ * again (updateConfiguration, over the menu pages' refresh).
  */
 class MainViewModel(
     private val ioDispatcher: CoroutineDispatcher,

@@ -34,8 +34,8 @@ public abstract class BaseBottomSheetDialog<VB extends ViewDataBinding>
   private boolean disableGetContextFix;
 
   /**
-   * Hilt base of the message sheet (in no file; the sheet extends it by this name, written as the payment result sheet's): wraps the context, builds the fragment component
-   * lazily and injects fields once on attach.
+   * Hilt base of the message sheet: wraps the context, builds the fragment component lazily and injects fields once
+   * on attach.
    */
   BaseBottomSheetDialog(int contentLayoutId) {
     super(contentLayoutId);

@@ -7,9 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.navigation.NavArgs;
 
 /**
- * The message sheet's arguments (in no file; written in the shape of the other Args from the calls: the
- * player's Builder and keys, the sheet's getters): the texts, the icon's type and whether the negative
- * button shows (it does unless turned off).
+ * The message sheet's arguments: the texts, the icon's type and whether the negative button shows (it
+ * does unless turned off).
  */
 public class MessageBottomSheetDialogArgs implements NavArgs {
   private final Bundle arguments;

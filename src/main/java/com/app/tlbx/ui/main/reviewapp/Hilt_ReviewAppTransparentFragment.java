@@ -20,8 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
- * The review prompt's Hilt base (in no file; written as the rate screen's, injecting through
- * ReviewAppTransparentFragmentInjector): injects the dialog fragment and wraps its context.
+ * The review prompt's Hilt base (injecting through ReviewAppTransparentFragmentInjector): injects the dialog fragment and wraps its context.
  */
 public abstract class Hilt_ReviewAppTransparentFragment extends DialogFragment implements GeneratedComponentManagerHolder {
   /**

@@ -4,8 +4,7 @@ import app.repository.AuthRepository
 import com.app.tlbx.mvvm.base.BaseViewModel2
 
 /**
- * The share screen's state (in no file; written from the component's construction and its
- * screen's calls): whether a user is signed in, whose share carries their referral code.
+ * The share screen's state: whether a user is signed in, whose share carries their referral code.
  */
 class ShareAppViewModel(private val authenticationRepository: AuthRepository) : BaseViewModel2() {
     fun isUserLoggedIn(): Boolean = authenticationRepository.hasAccessToken()

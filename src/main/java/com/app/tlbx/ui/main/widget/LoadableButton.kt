@@ -6,9 +6,8 @@ import androidx.appcompat.widget.AppCompatButton
 import com.app.tlbx.R
 
 /**
- * The login and verification screens' action button (in no file; written from the bindings that
- * hold it and the screens' calls): while a request runs it shows the loading label and takes no
- * taps, then gets its own label back.
+ * The login and verification screens' action button: while a request runs it shows the loading
+ * label and takes no taps, then gets its own label back.
  */
 class LoadableButton @JvmOverloads constructor(
     context: Context,

@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.navigation.NavArgs;
 
 /**
- * The screen's deep-link arguments (in no file; written in the shape of the other Args from the screen's calls):
- * url id title widgetId, each a string or absent.
+ * The screen's deep-link arguments: url id title widgetId, each a string or absent.
  */
 public class ShaGameFragmentArgs implements NavArgs {
   private final Bundle bundle;

@@ -171,6 +171,6 @@ class ShaGameInfiniteFragment : Hilt_ShaGameInfiniteFragment() {
     }
 }
 
-/** The next page's loader, one grid cell (written from its caller). */
+/** The next page's loader, one grid cell. */
 @Composable
 fun Loader() = androidx.compose.material.CircularProgressIndicator(modifier = Modifier.padding(dimensionResource(R.dimen.margin_normal)))

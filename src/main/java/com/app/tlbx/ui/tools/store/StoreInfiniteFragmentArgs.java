@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.navigation.NavArgs;
 
 /**
- * Navigation arguments for the store's product list (in no file: written in the shape of the other
- * infinite lists' Args): the list's url and its title.
+ * Navigation arguments for the store's product list: the list's url and its title.
  */
 public class StoreInfiniteFragmentArgs implements NavArgs {
   private String url;

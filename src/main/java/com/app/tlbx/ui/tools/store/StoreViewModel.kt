@@ -10,8 +10,8 @@ import com.app.tlbx.domain.model.store.ProductModel
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The store's product list (in no file: written from StoreInfiniteFragment, its caller): the
- * products of the list's url argument, a page at a time, kept across configuration changes.
+ * The store's product list (its caller is StoreInfiniteFragment): the products of the list's url
+ * argument, a page at a time, kept across configuration changes.
  */
 class StoreViewModel(storeRepository: StoreRepository, savedStateHandle: SavedStateHandle) : ViewModel() {
 

@@ -16,13 +16,10 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 /**
- * The toolbar options of the tool on screen, where the component names it (written from what
- * MainActivity, the profile drawer and the options sheet call; the older
- * mvvm.activitymain.toolbaroptions.ToolbarOptionsViewModel keeps the favourites over repositories
- * the build lacks): the latest tool opened, and the sheet's help, launcher-shortcut and dismiss events;
- * and what the sheet's binding reads and calls (as the older version does it): the help option shown
- * when the tool has a help url, the settings option shown while a tool with settings is on screen
- * (ToolbarOptionsSettingsHelper) and its click event, and the tool's favourite status and toggle.
+ * The toolbar options of the tool on screen, where the component names it: the latest tool opened, and
+ * the sheet's help, launcher-shortcut and dismiss events; and what the sheet's binding reads and calls: the help option shown when the tool has a help url, the settings
+ * option shown while a tool with settings is on screen (ToolbarOptionsSettingsHelper) and its click
+ * event, and the tool's favourite status and toggle.
  */
 class ToolbarOptionsViewModel(
     private val ioDispatcher: CoroutineDispatcher,

@@ -14,9 +14,8 @@ import kotlinx.coroutines.launch
 import app.resource.Resource
 
 /**
- * The home game widget's games (written from GameWidget's calls and the component's constructor call,
- * as its sibling GameLeagueWidgetViewModel keeps its leagues): one list per source url, null when the
- * load failed; a retry fills [gameLiveData], keyed by url; clicks are recorded as game events.
+ * The home game widget's games: one list per source url, null when the load failed; a retry fills
+ * [gameLiveData], keyed by url; clicks are recorded as game events.
  */
 class GameWidgetViewModel(
     private val gameRepository: GameRepository,

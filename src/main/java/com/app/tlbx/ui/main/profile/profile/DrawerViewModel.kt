@@ -13,12 +13,11 @@ import com.app.tlbx.mvvm.base.BaseViewModel2
 import kotlinx.coroutines.launch
 
 /**
- * The profile drawer's state (written from what the drawer and its binding read; the profile
- * screens of U1 add theirs): who is logged in, their profile, and the web pages its items open.
- * The session and settings sources set it through the setters; whether a user is signed in
- * follows the kept access token, and a signed-in user is named by the number they signed in with. The
- * signed-in user's own health profile (is_self, from the health profile repository the component passes) is the
- * drawer's and the profile screen's userHealthProfile: its name stands for the user once one is saved.
+ * The profile drawer's state: who is logged in, their profile, and the web pages its items open. The session
+ * and settings sources set it through the setters; whether a user is signed in follows the kept access token,
+ * and a signed-in user is named by the number they signed in with. The signed-in user's own health profile
+ * (is_self, from the health profile repository the component passes) is the drawer's and the profile screen's
+ * userHealthProfile: its name stands for the user once one is saved.
  */
 class DrawerViewModel(
     private val authenticationRepository: AuthRepository,

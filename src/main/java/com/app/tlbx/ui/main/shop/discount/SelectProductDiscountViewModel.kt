@@ -20,9 +20,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The product purchase sheet's state (written from the component's constructor, the sheet's Args and the shop
- * repository it is given): the discounts the user's coupons give on this product, the one picked (none at first),
- * and the product's shop invoice for the picked discount, which the general invoice then pays.
+ * The product purchase sheet's state: the discounts the user's coupons give on this product, the one picked (none
+ * at first), and the product's shop invoice for the picked discount, which the general invoice then pays.
  */
 class SelectProductDiscountViewModel(
     private val ioDispatcher: CoroutineDispatcher,

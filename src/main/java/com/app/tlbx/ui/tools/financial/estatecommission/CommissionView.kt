@@ -1,8 +1,8 @@
 package com.app.tlbx.ui.tools.financial.estatecommission
 
 /**
- * The estate commission screen as its view model sees it (written from the screen and the view
- * model's calls): the labels the results carry, and the clicks the layout hands back to the screen.
+ * The estate commission screen as its view model sees it: the labels the results carry, and the
+ * clicks the layout hands back to the screen.
  */
 interface CommissionView {
     val currencyUnit: String

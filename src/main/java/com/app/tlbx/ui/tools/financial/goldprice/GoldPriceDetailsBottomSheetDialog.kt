@@ -18,8 +18,8 @@ import com.app.tlbx.mvvm.util.CurrencyFormatter
 import ir.lansatia.SHZToolBox_demo.R
 
 /**
- * The gold price's details sheet (written from its Args and GoldPriceDetailsModel; no file held it): the
- * total price, then the gold, the wage and profit with their percents, and the tax, each in toman.
+ * The gold price's details sheet: the total price, then the gold, the wage and profit with their
+ * percents, and the tax, each in toman.
  */
 class GoldPriceDetailsBottomSheetDialog : BaseBottomSheetDialogCompose() {
 

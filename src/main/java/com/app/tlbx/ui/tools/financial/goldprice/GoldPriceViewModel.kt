@@ -13,11 +13,9 @@ import kotlinx.coroutines.withContext
 import kotlin.math.roundToLong
 
 /**
- * View model of the gold price calculator (written from the component, which builds it with the default
- * dispatcher and the gold-price repository, and from GoldPriceDetailsModel, which it fills): the price of one
- * gram of 18k gold is read from the rates (in rials, shown in toman); the item's price is its gold (weight
- * times the gram price), the making wage (a percent of the gold), the seller's profit (a percent of gold and
- * wage) and the tax on wage and profit.
+ * View model of the gold price calculator: the price of one gram of 18k gold is read from the rates (in
+ * rials, shown in toman); the item's price is its gold (weight times the gram price), the making wage (a
+ * percent of the gold), the seller's profit (a percent of gold and wage) and the tax on wage and profit.
  */
 class GoldPriceViewModel(
     private val defaultDispatcher: CoroutineDispatcher,

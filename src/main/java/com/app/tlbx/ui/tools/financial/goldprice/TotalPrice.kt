@@ -4,8 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * The price of the gold item, in toman, as GoldPriceDetailsModel carries it (written from that model, which
- * parcels it; the tree lacks it).
+ * The price of the gold item, in toman, as GoldPriceDetailsModel carries it.
  */
 data class TotalPrice(val price: Long) : Parcelable {
     override fun describeContents(): Int = 0

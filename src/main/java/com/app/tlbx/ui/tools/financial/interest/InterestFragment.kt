@@ -13,9 +13,9 @@ import com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialogArgs
 import ir.lansatia.SHZToolBox_demo.R
 
 /**
- * The bank deposit interest screen (written for its Hilt base, injector and nav id): amount, annual rate and
- * term in days go to InterestViewModel, which calculates through the deposit profit calculator; the profits
- * come back to showResult and open in the result sheet.
+ * The bank deposit interest screen: amount, annual rate and term in days go to InterestViewModel, which
+ * calculates through the deposit profit calculator; the profits come back to showResult and open in the
+ * result sheet.
  */
 class InterestFragment : Hilt_InterestFragment<FragmentInterestBinding>(R.layout.fragment_interest), InterestView {
 

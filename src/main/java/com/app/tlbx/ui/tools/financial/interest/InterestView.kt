@@ -3,8 +3,8 @@ package com.app.tlbx.ui.tools.financial.interest
 import app.calculator.ProfitSummary
 
 /**
- * The interest screen as its view model's navigator (written from InterestViewModel's calls): the calculated
- * profits, an error by ErrorMessage's ordinal, and the pickers the view model asks for by name.
+ * The interest screen as its view model's navigator: the calculated profits, an error by ErrorMessage's
+ * ordinal, and the pickers the view model asks for by name.
  */
 interface InterestView {
     fun showResult(result: ProfitSummary)

@@ -6,11 +6,10 @@ import kotlin.math.pow
 import kotlin.math.roundToLong
 
 /**
- * View model of the loan (instalment) calculator (written from FragmentLoanCalculationsBinding, which names
- * it; the tree holds no other part of it): the loan amount, the yearly profit rate in percent, the number of
- * instalments, the months between two instalments and the repayment type, bound two-way.
- * Repayment type 0 pays equal instalments (the profit of each period on the balance still owed); type 1
- * pays the principal in equal parts, each with the profit of its period, so the instalments fall.
+ * View model of the loan (instalment) calculator: the loan amount, the yearly profit rate in percent, the
+ * number of instalments, the months between two instalments and the repayment type, bound two-way. Repayment
+ * type 0 pays equal instalments (the profit of each period on the balance still owed); type 1 pays the
+ * principal in equal parts, each with the profit of its period, so the instalments fall.
  */
 class LoanCalculationsViewModel : ViewModel() {
 

@@ -5,11 +5,10 @@ import com.app.tlbx.core.extensions.toFormattedString
 import com.app.tlbx.mvvm.base.BaseViewModel
 
 /**
- * View model of the percentage screen (written from PercentageFragment and FragmentPercentageBinding): the
- * three cards' inputs, bound two-way, and the calculation behind the calculate button. Each card whose two
- * numbers are given (and whose divisor is not zero) yields one result, a sentence the screen formats for
- * its type ("percent_of", "percent", "change_percent") with the result value; with none the screen shows
- * its error.
+ * View model of the percentage screen: the three cards' inputs, bound two-way, and the calculation behind
+ * the calculate button. Each card whose two numbers are given (and whose divisor is not zero) yields one
+ * result, a sentence the screen formats for its type ("percent_of", "percent", "change_percent") with the
+ * result value; with none the screen shows its error.
  */
 class PercentageViewModel : BaseViewModel<PercentageContract>() {
 

@@ -1,9 +1,8 @@
 package com.app.tlbx.ui.tools.financial.rentmortgageconversion
 
 /**
- * What RentMortgageConversionViewModel asks of its screen (written from the view model's calls and
- * the fragment's overrides): the labels and units of the result rows, the calculation and the
- * calculation-type picker.
+ * What RentMortgageConversionViewModel asks of its screen: the labels and units of the result rows,
+ * the calculation and the calculation-type picker.
  */
 interface RentMortgageConversionNavigator {
     val mortgageLabel: String

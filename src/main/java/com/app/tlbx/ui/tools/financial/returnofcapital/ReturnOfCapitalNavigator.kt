@@ -1,8 +1,8 @@
 package com.app.tlbx.ui.tools.financial.returnofcapital
 
 /**
- * What ReturnOfCapitalViewModel asks of its screen (written from the view model's calls and the
- * fragment's overrides): the duration picker, the checked calculation and the result rows' labels.
+ * What ReturnOfCapitalViewModel asks of its screen: the duration picker, the checked calculation
+ * and the result rows' labels.
  */
 interface ReturnOfCapitalNavigator {
     fun showDurationPicker()

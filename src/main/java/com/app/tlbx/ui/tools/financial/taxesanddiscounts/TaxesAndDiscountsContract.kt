@@ -1,8 +1,8 @@
 package com.app.tlbx.ui.tools.financial.taxesanddiscounts
 
 /**
- * The taxes and discounts screen as its view model sees it (written from TaxesAndDiscountsFragment's
- * overrides): the labels of the two results and the call that shows them, or the error when there are none.
+ * The taxes and discounts screen as its view model sees it: the labels of the two results and the call that
+ * shows them, or the error when there are none.
  */
 interface TaxesAndDiscountsContract {
     val totalAmountLabel: String

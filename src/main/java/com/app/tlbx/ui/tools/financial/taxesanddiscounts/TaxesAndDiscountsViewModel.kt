@@ -5,11 +5,10 @@ import androidx.lifecycle.ViewModel
 import com.app.tlbx.core.extensions.toFormattedString
 
 /**
- * View model of the taxes and discounts screen (written from TaxesAndDiscountsFragment and
- * FragmentTaxesAndDiscountsBinding): the price, the value-added tax percent and the discount percent, bound
- * two-way. The calculate button asks the screen to show the results: the discount (price times its percent)
- * and the total amount (the discounted price plus its value-added tax). With a field empty or not a number
- * there are no results and the screen asks to fill all fields.
+ * View model of the taxes and discounts screen: the price, the value-added tax percent and the discount
+ * percent, bound two-way. The calculate button asks the screen to show the results: the discount (price
+ * times its percent) and the total amount (the discounted price plus its value-added tax). With a field
+ * empty or not a number there are no results and the screen asks to fill all fields.
  */
 class TaxesAndDiscountsViewModel : ViewModel() {
 

@@ -22,8 +22,8 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base of the unemployment insurance screen (written in the shape of the given Hilt_ bases, over the injector
- * the component names, UnemploymentInsuranceFragmentComponent).
+ * Hilt base of the unemployment insurance screen, over the injector the component names,
+ * UnemploymentInsuranceFragmentComponent.
  */
 public abstract class Hilt_UnemploymentInsuranceFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

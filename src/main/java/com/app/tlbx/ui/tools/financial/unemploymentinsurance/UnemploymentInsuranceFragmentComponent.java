@@ -1,8 +1,7 @@
 package com.app.tlbx.ui.tools.financial.unemploymentinsurance;
 
 /**
- * The fragment component's injector of the unemployment insurance screen (written from the component's
- * injectUnemploymentInsurance and the screen base that lists it).
+ * The fragment component's injector of the unemployment insurance screen.
  */
 public interface UnemploymentInsuranceFragmentComponent {
   void injectUnemploymentInsurance(UnemploymentInsuranceFragment fragment);

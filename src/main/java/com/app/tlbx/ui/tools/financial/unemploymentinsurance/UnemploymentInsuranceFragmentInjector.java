@@ -1,8 +1,7 @@
 package com.app.tlbx.ui.tools.financial.unemploymentinsurance;
 
 /**
- * Members injector of the unemployment insurance screen (written from the component's call): sets the
- * screen's benefit calculator.
+ * Members injector of the unemployment insurance screen: sets the screen's benefit calculator.
  */
 public final class UnemploymentInsuranceFragmentInjector {
   private UnemploymentInsuranceFragmentInjector() {

@@ -1,7 +1,7 @@
 package com.app.tlbx.ui.tools.financial.unemploymentinsurance
 
 /**
- * The unemployment insurance screen's clicks (written from the screen's overrides): calculate, and the four pickers.
+ * The unemployment insurance screen's clicks: calculate, and the four pickers.
  */
 interface UnemploymentInsuranceNavigator {
     fun onCalculateClick()

@@ -4,8 +4,8 @@ import app.resource.Resource
 import com.app.tlbx.domain.model.violation.ViolationInquiryModel
 
 /**
- * The one-shot outcomes of the inquiry sheets (in no file; written from ViolationBottomSheetViewModel and the
- * sheets that read them): the plate's inquiry made, its owner identified or verified, or a failure.
+ * The one-shot outcomes of the inquiry sheets: the plate's inquiry made, its owner identified or verified, or
+ * a failure.
  */
 sealed class ViolationUiState {
     data class Success(val inquiry: ViolationInquiryModel?) : ViolationUiState()

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.app.tlbx.R
 import com.app.tlbx.core.compose.BodyText
 
-/** A list's result in words with its icon, as the comments' empty list or load error (written from its callers). */
+/** A list's result in words with its icon, as the comments' empty list or load error. */
 @Composable
 fun ComponentGetTextResult(msg: String, @DrawableRes icon: Int) {
     Column(

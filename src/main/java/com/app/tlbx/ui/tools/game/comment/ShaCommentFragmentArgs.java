@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.navigation.NavArgs;
 
 /**
- * The screen's deep-link arguments (in no file; written in the shape of the other Args from the screen's calls):
- * url id title, each a string or absent (the game page's link).
+ * The screen's deep-link arguments: url id title, each a string or absent (the game page's link).
  */
 public class ShaCommentFragmentArgs implements NavArgs {
   private final Bundle bundle;

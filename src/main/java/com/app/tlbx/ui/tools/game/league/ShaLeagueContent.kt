@@ -34,16 +34,16 @@ import com.app.tlbx.domain.model.game.GameRewardModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/** The league screen's content (in no file; written from its caller, ShaLeagueFragment): the screen's builder. */
+/** The league screen's content (its caller is ShaLeagueFragment): the screen's builder. */
 @Composable
 fun ShaLeagueContent(fragment: ShaLeagueFragment, view: ComposeView) =
     ShaLeagueFragmentOnViewCreatedContent(fragment, view)()
 
 /**
- * The loaded league (in no file; written from its caller, ShaLeagueFragmentOnViewCreatedContent, and the fragment's
- * parts): its name and description, the button that plays a joined league or joins it (signing in first; a free
- * league at once, a paid one through its invoice), the signed-in player's nickname (tapped, the nickname sheet),
- * the rewards (tapped, the reward sheet), the winners and the league's leaderboard.
+ * The loaded league (its caller is ShaLeagueFragmentOnViewCreatedContent, and the fragment's parts): its name and
+ * description, the button that plays a joined league or joins it (signing in first; a free league at once, a paid
+ * one through its invoice), the signed-in player's nickname (tapped, the nickname sheet), the rewards (tapped, the
+ * reward sheet), the winners and the league's leaderboard.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.navigation.NavArgs;
 
 /**
- * The screen's deep-link arguments (in no file; written in the shape of the other Args from the screen's calls):
- * url id gameId title widgetId, each a string or absent (the game page's league link).
+ * The screen's deep-link arguments: url id gameId title widgetId, each a string or absent (the game page's
+ * league link).
  */
 public class ShaLeagueFragmentArgs implements NavArgs {
   private final Bundle bundle;

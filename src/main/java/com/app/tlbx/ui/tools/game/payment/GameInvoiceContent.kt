@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.app.tlbx.domain.model.shop.ShopProductModel
 
-/** The invoice screen's content (in no file; written from its caller, GameInvoiceFragment): the screen's builder. */
+/** The invoice screen's content (its caller is GameInvoiceFragment): the screen's builder. */
 @Composable
 fun GameInvoiceContent(fragment: GameInvoiceFragment) = GameInvoiceFragmentOnViewCreatedContent(fragment)()
 

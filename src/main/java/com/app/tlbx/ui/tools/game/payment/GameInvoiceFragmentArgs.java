@@ -7,9 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.navigation.NavArgs;
 
 /**
- * The screen's deep-link arguments (in no file; written in the shape of the other Args from the screen's calls and
- * the league's link tlbx://gameInvoice): image id gameId title, each a string or absent, and count, the league's
- * price in diamonds.
+ * The screen's deep-link arguments: image id gameId title, each a string or absent, and count, the league's price
+ * in diamonds.
  */
 public class GameInvoiceFragmentArgs implements NavArgs {
   private final Bundle bundle;

@@ -1,8 +1,7 @@
 package com.app.tlbx.ui.tools.game.payment;
 
 /**
- * Injection entry point the dependency component implements for the screen (in no file; written as its siblings,
- * named as the component's member).
+ * Injection entry point the dependency component implements for the screen.
  */
 public interface GameInvoiceFragmentInjector {
   void injectGameInvoice(GameInvoiceFragment fragment);

@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.navigation.NavArgs;
 
 /**
- * The winners list's deep-link arguments (in no file; written in the shape of the other Args from the screen's calls
- * and the game page's link): url and title strings, fromGame (false unless given).
+ * The winners list's deep-link arguments: url and title strings, fromGame (false unless given).
  */
 public class ShaGameWinnerFragmentArgs implements NavArgs {
   private final Bundle bundle;

@@ -11,8 +11,7 @@ import com.app.tlbx.domain.model.game.GameWinnerModel
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The winners list's view model (in no file; written from the component's constructor call and the screen's
- * winnerFlow): the winners of the link's url, a page at a time.
+ * The winners list's view model: the winners of the link's url, a page at a time.
  */
 class ShaGameWinnerViewModel(
     gameRepository: GameRepository,

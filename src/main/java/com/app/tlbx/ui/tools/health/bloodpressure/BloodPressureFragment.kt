@@ -17,9 +17,8 @@ import com.app.tlbx.domain.model.healthprofile.BloodPressureUIModel
 import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
 
 /**
- * The blood pressure log (the screen its Args, Directions, injector and the component name; written from them and
- * BloodPressureEvent): a signed-out user is asked to sign in, a user without a health profile is sent to make one;
- * the chosen profile's readings (a tap edits one, its delete button removes it) and the form for a reading.
+ * The blood pressure log: a signed-out user is asked to sign in, a user without a health profile is sent to make
+ * one; the chosen profile's readings (a tap edits one, its delete button removes it) and the form for a reading.
  */
 class BloodPressureFragment : Hilt_BloodPressureFragment() {
 

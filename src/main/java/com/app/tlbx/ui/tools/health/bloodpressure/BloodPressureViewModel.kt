@@ -22,9 +22,9 @@ import java.util.Locale
 import java.util.UUID
 
 /**
- * The blood pressure log (written from BloodPressureEvent, the screen's Args and the component's construction): the
- * health profiles to choose from (the profileId argument's, else the user's own, first), the chosen profile's
- * readings, and the form for a new or edited reading; a reading needs both values above zero.
+ * The blood pressure log: the health profiles to choose from (the profileId argument's, else the user's own,
+ * first), the chosen profile's readings, and the form for a new or edited reading; a reading needs both values
+ * above zero.
  */
 class BloodPressureViewModel(
     private val healthProfileRepository: HealthProfileRepository,

@@ -1,6 +1,6 @@
 package com.app.tlbx.ui.tools.health.bloodvolume
 
-/** What BloodVolumeViewModel asks of its screen (written from the view model's calls). */
+/** What BloodVolumeViewModel asks of its screen. */
 interface BloodVolumeView {
     fun getEmptyFieldsMessage(): String
     fun showResult(bloodVolumeResultModel: BloodVolumeResultModel)

@@ -6,7 +6,7 @@ import com.app.tlbx.mvvm.base.BaseViewModel
 import health.metrics.BmiCalculator
 import health.metrics.BodyFatCalculator
 
-/** What BodyFatViewModel asks of its screen (written from BodyFatFragment's overrides). */
+/** What BodyFatViewModel asks of its screen. */
 interface BodyFatView {
     fun showResult(bodyFatResultModel: BodyFatResultModel)
     fun showErrorMessage()
@@ -17,8 +17,8 @@ interface BodyFatView {
 data class BodyFatResultModel(val fatPercent: String, val weight: String)
 
 /**
- * The body fat form (written from BodyFatFragment and the sibling body-water view model): age, height and weight
- * from two-way bound fields and the gender from the picker; BodyFatCalculator takes the BMI from BmiCalculator.
+ * The body fat form: age, height and weight from two-way bound fields and the gender from the picker;
+ * BodyFatCalculator takes the BMI from BmiCalculator.
  */
 class BodyFatViewModel : BaseViewModel<BodyFatView>() {
     val titleField = ObservableField("")

@@ -98,7 +98,7 @@ class BodyWaterViewModel : BaseViewModel<BodyWaterView>() {
 
 }
 
-/** What BodyWaterViewModel asks of its screen (written from its calls). */
+/** What BodyWaterViewModel asks of its screen. */
 interface BodyWaterView {
     fun getEmptyFieldsMessage(): String
     fun showGenderPicker()

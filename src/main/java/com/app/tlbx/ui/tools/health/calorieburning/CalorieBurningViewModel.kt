@@ -118,7 +118,7 @@ class CalorieBurningViewModel : BaseViewModel<CalorieBurningView>() {
     }
 }
 
-/** What CalorieBurningViewModel asks of its screen (written from its calls and the fragment's overrides). */
+/** What CalorieBurningViewModel asks of its screen. */
 interface CalorieBurningView {
     val emptyFieldsMessage: String
     fun showGenderPicker()

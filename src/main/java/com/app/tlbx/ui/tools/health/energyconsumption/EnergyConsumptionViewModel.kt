@@ -99,7 +99,7 @@ class EnergyConsumptionViewModel : BaseViewModel<EnergyConsumptionView>() {
 
 }
 
-/** What EnergyConsumptionViewModel asks of its screen (written from its calls). */
+/** What EnergyConsumptionViewModel asks of its screen. */
 interface EnergyConsumptionView {
     fun getEmptyFieldsMessage(): String
     fun showResult(energyConsumptionResultModel: EnergyConsumptionResultModel)

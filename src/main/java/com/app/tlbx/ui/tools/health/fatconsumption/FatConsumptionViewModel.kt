@@ -89,7 +89,7 @@ class FatConsumptionViewModel :
 
 }
 
-/** What FatConsumptionViewModel asks of its screen (written from its calls). */
+/** What FatConsumptionViewModel asks of its screen. */
 interface FatConsumptionView {
     fun getFillAllFieldsMessage(): String
     fun showGenderPicker()

@@ -13,9 +13,9 @@ import com.app.tlbx.domain.model.healthprofile.HealthProfileModel
 import com.app.tlbx.ui.tools.health.healthprofile.composables.mainscreen.MainHealthProfileScreenViewModel
 
 /**
- * The health profiles (the screen its Args, Directions, Hilt base and the component name; written from them): the
- * profiles on the device with their sync state, a profile's tap opening its form, the add button opening an empty
- * one; a user who is not signed in is sent to the login sheets first, since profiles sync with the server.
+ * The health profiles: the profiles on the device with their sync state, a profile's tap opening its form, the
+ * add button opening an empty one; a user who is not signed in is sent to the login sheets first, since profiles
+ * sync with the server.
  */
 class HealthProfileFragment : Hilt_HealthProfileFragment() {
 

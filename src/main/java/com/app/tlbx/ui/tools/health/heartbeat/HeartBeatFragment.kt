@@ -17,10 +17,9 @@ import com.app.tlbx.domain.model.healthprofile.HeartBeatUIModel
 import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
 
 /**
- * The heart rate log (the screen its Args, injector and the component name; written from them and HeartBeatState, in
- * the shape of the blood pressure log): a signed-out user is asked to sign in, a user without a health profile is sent
- * to make one; the chosen profile's beats with their lowest, highest and average (a tap edits one, its delete button
- * removes it) and the form for a beat.
+ * The heart rate log: a signed-out user is asked to sign in, a user without a health profile is sent to make one; the
+ * chosen profile's beats with their lowest, highest and average (a tap edits one, its delete button removes it) and
+ * the form for a beat.
  */
 class HeartBeatFragment : Hilt_HeartBeatFragment() {
 

@@ -22,10 +22,9 @@ import java.util.Locale
 import java.util.UUID
 
 /**
- * The heart rate log (written from HeartBeatState, the screen's Args and the component's construction, in the shape
- * of the blood pressure log): the health profiles to choose from (the profileId argument's, else the user's own,
- * first), the chosen profile's beats with their lowest, highest and average, and the form for a new or edited beat,
- * which must be above zero.
+ * The heart rate log: the health profiles to choose from (the profileId argument's, else the user's own, first),
+ * the chosen profile's beats with their lowest, highest and average, and the form for a new or edited beat, which
+ * must be above zero.
  */
 class HeartBeatViewModel(
     private val healthProfileRepository: HealthProfileRepository,

@@ -55,7 +55,7 @@ class MaxHeartBeatViewModel : BaseViewModel<MaxHeartBeatView>() {
 
 }
 
-/** What MaxHeartBeatViewModel asks of its screen (written from its calls). */
+/** What MaxHeartBeatViewModel asks of its screen. */
 interface MaxHeartBeatView {
     fun getFillAllFieldsMessage(): String
     fun showGenderPicker()

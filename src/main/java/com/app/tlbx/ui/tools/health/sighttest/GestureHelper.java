@@ -5,8 +5,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 /**
- * The sight test's swipe detector (written from its caller): a fling reports its main direction to the listener,
- * numbered as the test's four answer buttons are: 0 right, 1 down, 2 left, 3 up.
+ * The sight test's swipe detector: a fling reports its main direction to the listener, numbered as the test's
+ * four answer buttons are: 0 right, 1 down, 2 left, 3 up.
  */
 public class GestureHelper {
     public interface OnSwipeListener {

@@ -19,10 +19,9 @@ import java.util.Locale
 import kotlin.math.roundToInt
 
 /**
- * The weight log (the screen its Args, Directions, injector and the component name; written from them and
- * WeightControlAction): a signed-out user is asked to sign in, a user without a health profile is sent to make one;
- * the chosen profile's weights (a tap edits one, its delete button removes it) with the latest one's BMI, and the
- * form for a weight.
+ * The weight log: a signed-out user is asked to sign in, a user without a health profile is sent to make one; the
+ * chosen profile's weights (a tap edits one, its delete button removes it) with the latest one's BMI, and the form
+ * for a weight.
  */
 class WeightControlFragment : Hilt_WeightControlFragment() {
 

@@ -23,9 +23,9 @@ import java.util.Locale
 import java.util.UUID
 
 /**
- * The weight log (written from WeightControlAction, the screen's Args and the component's construction): the health
- * profiles to choose from (the profileId argument's, else the user's own, first), the chosen profile's weights with
- * the BMI of the latest against the profile's height, and the form for a new or edited weight (kilograms and tenths).
+ * The weight log: the health profiles to choose from (the profileId argument's, else the user's own, first), the
+ * chosen profile's weights with the BMI of the latest against the profile's height, and the form for a new or edited
+ * weight (kilograms and tenths).
  */
 class WeightControlViewModel(
     private val healthProfileRepository: HealthProfileRepository,

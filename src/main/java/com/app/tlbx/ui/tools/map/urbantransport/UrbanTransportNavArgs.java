@@ -8,9 +8,9 @@ import androidx.navigation.NavDirections;
 import com.app.tlbx.domain.model.seldanex.SeldaNexType;
 
 /**
- * What the urban transport screens' Args and Directions share (in no file; written in the generated shape):
- * the transport's title and type (tlbx://urban_transport?type=metro&amp;title=...) that every screen of the
- * urban_transport_nav_graph carries on, and a direction holding its action and arguments.
+ * What the urban transport screens' Args and Directions share: the transport's title and type
+ * (tlbx://urban_transport?type=metro&amp;title=...) that every screen of the urban_transport_nav_graph
+ * carries on, and a direction holding its action and arguments.
  */
 public final class UrbanTransportNavArgs {
   private UrbanTransportNavArgs() {

@@ -8,9 +8,9 @@ import com.app.tlbx.databinding.ItemOperatorBinding
 import com.app.tlbx.domain.model.payment.PaymentOperatorModel
 
 /**
- * The mobile operators to choose from (written from its callers: the top-up and internet package
- * screens, their providers and the binding adapter that updates it): a tap reports the operator, and
- * the chosen one shows checked.
+ * The mobile operators to choose from (its callers: the top-up and internet package screens, their
+ * providers and the binding adapter that updates it): a tap reports the operator, and the chosen one
+ * shows checked.
  */
 class OperatorAdapter(private val operators: MutableList<PaymentOperatorModel>) :
     RecyclerView.Adapter<OperatorAdapter.OperatorViewHolder>() {

@@ -31,8 +31,7 @@ public abstract class Hilt_CharityFragment extends BaseFragmentCompose implement
   private boolean disableGetContextFix;
 
   /**
-   * Hilt base of the charity screen (in no file; written as the invoice screen's, over the compose
-   * screen base the screen's onViewCreated overrides).
+   * Hilt base of the charity screen.
    */
   Hilt_CharityFragment() {
     super();

@@ -34,8 +34,8 @@ public abstract class BaseBottomSheetDialog<VB extends ViewDataBinding>
   private boolean disableGetContextFix;
 
   /**
-   * Hilt base of the payment result sheet (in no file; the sheet extends it by this name, written as the invoice sheet's Hilt base): wraps the context, builds the fragment component
-   * lazily and injects fields once on attach.
+   * Hilt base of the payment result sheet: wraps the context, builds the fragment component lazily and injects fields
+   * once on attach.
    */
   BaseBottomSheetDialog(int contentLayoutId) {
     super(contentLayoutId);

@@ -10,8 +10,8 @@ import com.app.tlbx.ui.main.generalresult.adapter.ResultViewModel
 import ir.lansatia.SHZToolBox_demo.R
 
 /**
- * The payment result sheet's rows (written from the sheet, which has it injected): each row as a
- * label and value in the result sheets' row layout; the summary as the amount in rials and the outcome.
+ * The payment result sheet's rows: each row as a label and value in the result sheets' row layout; the
+ * summary as the amount in rials and the outcome.
  */
 class GeneralPaymentResultAdapter(private val items: MutableList<ResultItem> = mutableListOf()) :
     RecyclerView.Adapter<GeneralPaymentResultAdapter.RowHolder>() {

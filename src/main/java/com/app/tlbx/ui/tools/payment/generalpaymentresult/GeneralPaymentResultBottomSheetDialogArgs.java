@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 /**
- * The payment result sheet's argument (in no file; written in the shape of the other Args from the
- * sheet's call): the id of the transaction to show, as the toolbox://transactionresult link gives it.
+ * The payment result sheet's argument: the id of the transaction to show, as the
+ * toolbox://transactionresult link gives it.
  */
 public class GeneralPaymentResultBottomSheetDialogArgs {
   private final String transactionId;

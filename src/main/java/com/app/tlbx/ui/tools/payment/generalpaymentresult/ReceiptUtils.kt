@@ -13,8 +13,8 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * The receipt of a payment (written from the payment result sheet's calls): its date and amount as
- * text, and sharing it as text or as a picture of the receipt view.
+ * The receipt of a payment: its date and amount as text, and sharing it as text or as a picture of
+ * the receipt view.
  */
 object ReceiptUtils {
     /** A transaction date from the server, in seconds since the epoch. */

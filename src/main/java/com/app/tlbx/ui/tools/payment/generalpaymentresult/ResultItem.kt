@@ -1,8 +1,8 @@
 package com.app.tlbx.ui.tools.payment.generalpaymentresult
 
 /**
- * One row of the payment result sheet (written from the sheet's calls, which name it): a labelled
- * value, or the summary of the amount with the payment's reference and outcome.
+ * One row of the payment result sheet: a labelled value, or the summary of the amount with the
+ * payment's reference and outcome.
  */
 sealed class ResultItem {
     data class Row(val label: String, val value: String) : ResultItem()

@@ -31,8 +31,7 @@ public abstract class Hilt_MoneyTransferFragment extends BaseFragmentCompose imp
   private boolean disableGetContextFix;
 
   /**
-   * Hilt base of the money transfer screen (in no file; written as the charity screen's, over the compose
-   * screen base the screen's onViewCreated overrides).
+   * Hilt base of the money transfer screen.
    */
   Hilt_MoneyTransferFragment() {
     super();

@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
 /**
- * Reads and writes the transfer form's remembered holders (in no file; written from its callers): the
- * amount and phone inputs, the loading flag, the wallet balance and the balance left after the amount.
+ * Reads and writes the transfer form's remembered holders: the amount and phone inputs, the loading
+ * flag, the wallet balance and the balance left after the amount.
  */
 internal object MoneyTransferScreenState {
     fun readFirstInput(state: MutableState<String>): String = state.value

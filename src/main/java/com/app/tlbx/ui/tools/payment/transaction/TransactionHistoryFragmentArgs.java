@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.navigation.NavArgs;
 
 /**
- * The history screen's argument (in no file; written in the shape of the other Args from the
- * screen's call): a transaction number whose receipt opens at once, or none.
+ * The history screen's argument: a transaction number whose receipt opens at once, or none.
  */
 public class TransactionHistoryFragmentArgs implements NavArgs {
   private final String transactionNumber;

@@ -9,8 +9,7 @@ import androidx.navigation.NavDirections;
 import com.app.tlbx.R;
 
 /**
- * The history screen's actions (in no file; written in the shape of the other Directions from the
- * screen's calls and the action ids the R record gives): a transaction's receipt, and the sign-in.
+ * The history screen's actions: a transaction's receipt, and the sign-in.
  */
 public class TransactionHistoryFragmentDirections {
   private TransactionHistoryFragmentDirections() {

@@ -11,9 +11,8 @@ import com.app.tlbx.ui.main.generalresult.adapter.ResultViewModel
 import ir.lansatia.SHZToolBox_demo.R
 
 /**
- * The transaction detail sheet's rows (in no file; written from the sheet, which has it injected, and its
- * binding, which hands it the view model's items): each as a label and value in the result sheets' row
- * layout; the price as the amount in rials, with the original amount beside it when discounted.
+ * The transaction detail sheet's rows: each as a label and value in the result sheets' row layout; the
+ * price as the amount in rials, with the original amount beside it when discounted.
  */
 class TransactionDetailAdapter : RecyclerView.Adapter<TransactionDetailAdapter.RowHolder>() {
     private val items = mutableListOf<TransactionDetailItem>()

@@ -34,8 +34,8 @@ public abstract class Hilt_WalletChargeAmountBottomSheetDialog<VB extends ViewDa
   private boolean disableGetContextFix;
 
   /**
-   * Hilt base of the wallet charge sheet (in no file; written as the payment result sheet's): wraps the context, builds the fragment component
-   * lazily and injects fields once on attach.
+   * Hilt base of the wallet charge sheet: wraps the context, builds the fragment component lazily and injects fields
+   * once on attach.
    */
   Hilt_WalletChargeAmountBottomSheetDialog(int contentLayoutId) {
     super(contentLayoutId);

@@ -7,9 +7,8 @@ import com.app.tlbx.databinding.DialogBottomSheetWalletChargeBinding
 import ir.lansatia.SHZToolBox_demo.R
 
 /**
- * The wallet charge amount sheet (in no file; written from its binding, its Hilt base and the
- * component): the amount to charge, set by presets or typed, with the wallet screen's view model; its
- * button charges the wallet, and the wallet screen opens the gateway page.
+ * The wallet charge amount sheet: the amount to charge, set by presets or typed, with the wallet
+ * screen's view model; its button charges the wallet, and the wallet screen opens the gateway page.
  */
 class WalletChargeAmountBottomSheetDialog :
     Hilt_WalletChargeAmountBottomSheetDialog<DialogBottomSheetWalletChargeBinding>(R.layout.dialog_bottom_sheet_wallet_charge) {

@@ -17,9 +17,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
 /**
- * The signed-in user's wallet (written from its callers: the wallet screen and banner, the charge
- * amount sheet and its binding, and the component): the IRR balance (in toman), its last answer, the amount to
- * charge (presets, plus and minus), charging through the gateway, and the wallet's transactions.
+ * The signed-in user's wallet (its callers: the wallet screen and banner, the charge amount sheet and its
+ * binding, and the component): the IRR balance (in toman), its last answer, the amount to charge (presets,
+ * plus and minus), charging through the gateway, and the wallet's transactions.
  */
 class WalletViewModel(
     private val walletRepository: WalletRepository,

@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.navigation.NavArgs;
 
 /**
- * Navigation arguments for a store product's page (in no file: written in the shape of the other
- * Args): its list's url, the product's id and its title.
+ * Navigation arguments for a store product's page: its list's url, the product's id and its title.
  */
 public class StoreDetailArgs implements NavArgs {
   private String url;

@@ -12,8 +12,8 @@ import com.app.tlbx.R
 import com.app.tlbx.domain.model.store.BasketModel
 
 /**
- * An order's items as a row of their pictures (in no file; written from its caller, the order list's row): a
- * missing item list gives an empty row.
+ * An order's items as a row of their pictures (its caller is the order list's row): a missing item list
+ * gives an empty row.
  */
 fun BasketModel.populateLazyRow(): LazyListScope.() -> Unit = {
     items(items.orEmpty()) { item ->

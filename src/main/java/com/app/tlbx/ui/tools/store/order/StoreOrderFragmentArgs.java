@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.navigation.NavArgs;
 
 /**
- * The order list's deep-link argument (in no file; written in the shape of the other Args from the screen's call):
- * url, the store's orders address (tlbx://storeOrder, the home page's basket and orders widget).
+ * The order list's deep-link argument: url, the store's orders address (tlbx://storeOrder, the home page's basket
+ * and orders widget).
  */
 public class StoreOrderFragmentArgs implements NavArgs {
   private final Bundle bundle;

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
 
 /**
- * The holder of one menu-builder widget (written from its subclasses, the widget holders, which
- * call super.bind): MenuBuilderAdapter binds each widget of the page through it.
+ * The holder of one menu-builder widget: MenuBuilderAdapter binds each widget of the page through
+ * it.
  */
 abstract class WidgetViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     open fun bind(widget: MenuBuilderWidgetLocalizedModel) {}

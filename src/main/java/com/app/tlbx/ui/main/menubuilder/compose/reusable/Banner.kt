@@ -18,9 +18,9 @@ import com.app.tlbx.R
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 
 /**
- * A banner (written from its callers, the video tab's banner widgets): the shortcut's cover image (else its icon
- * image) on the shortcut's colour. [rounded] clips it to the tile corner; [crop] fills the banner's box with the
- * image, else the image keeps its ratio at full width. A tap calls onBannerClick (onClick in the row's call form).
+ * A banner: the shortcut's cover image (else its icon image) on the shortcut's colour. [rounded] clips it to the
+ * tile corner; [crop] fills the banner's box with the image, else the image keeps its ratio at full width. A tap
+ * calls onBannerClick (onClick in the row's call form).
  */
 @Composable
 fun Banner(

@@ -22,9 +22,8 @@ import rowgrid.HeaderModel
 import rowgrid.NumberModel
 
 /**
- * A titled horizontal grid of [visibleParts] rows (in no file in this form; written from its caller, the home AI
- * widget; the side-image grid of SideImageLazyRowGrid.kt needs constraintlayout-compose, not served): the header's
- * number when shown and its title, a tap on the title calling the header's onClick, then the items.
+ * A titled horizontal grid of [visibleParts] rows: the header's number when shown and its title, a tap on the
+ * title calling the header's onClick, then the items.
  */
 @Composable
 fun SideImageLazyRowGrid(

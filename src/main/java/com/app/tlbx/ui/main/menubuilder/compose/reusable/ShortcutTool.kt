@@ -9,8 +9,8 @@ import androidx.compose.ui.unit.dp
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 
 /**
- * A menu widget's shortcut tile (written from its caller, the home game widget): the built ToolComponent
- * tile, its corner a fraction of its width's scale, padded; a shimmer tile shows only the box.
+ * A menu widget's shortcut tile (its caller is the home game widget): the built ToolComponent tile, its
+ * corner a fraction of its width's scale, padded; a shimmer tile shows only the box.
  */
 @Composable
 fun ShortcutTool(

@@ -19,9 +19,8 @@ import com.app.tlbx.R
 import com.app.tlbx.core.compose.AppText
 
 /**
- * A titled row of items (written from the club products screen's call, the one-row sibling of SideImageLazyRowGrid):
- * the header's title when it is visible, then the items in a horizontal list. A side image is drawn only when the
- * model names one; the products screen names none.
+ * A titled row of items: the header's title when it is visible, then the items in a horizontal list. A side image is
+ * drawn only when the model names one; the products screen names none.
  */
 @Composable
 fun SideImageLazyRow(

@@ -21,8 +21,8 @@ import com.app.tlbx.core.compose.BodyText
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 
 /**
- * A shortcut tile (written from its callers, the game list): the shortcut's icon on its colour in a
- * bordered box of the given ratio ("1" or "w:h"), its title below; a shimmer tile shows only the box.
+ * A shortcut tile: the shortcut's icon on its colour in a bordered box of the given ratio ("1" or
+ * "w:h"), its title below; a shimmer tile shows only the box.
  */
 @Composable
 fun ToolComponent(

@@ -2,7 +2,7 @@ package com.app.tlbx.ui.tools.financial.violation.bundle
 
 import app.resource.Resource
 
-/** A saved plate's title changed, the plate removed, or a failure (in no file; written from ViolationBundleViewModel). */
+/** A saved plate's title changed, the plate removed, or a failure. */
 sealed class InquiryUiState {
     data class Edited(val succeed: Boolean) : InquiryUiState()
     data class Deleted(val succeed: Boolean) : InquiryUiState()

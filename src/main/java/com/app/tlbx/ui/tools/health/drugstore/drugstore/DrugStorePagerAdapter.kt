@@ -8,8 +8,7 @@ import com.app.tlbx.ui.tools.health.drugstore.druginfolist.DrugInfoListFragment
 import com.app.tlbx.ui.tools.health.drugstore.medicalgrouplist.MedicalGroupListFragment
 
 /**
- * The drug store's two pages (written from DrugStoreFragment's tabs): the medical groups, then all drugs (the drug
- * list with no medical group).
+ * The drug store's two pages: the medical groups, then all drugs (the drug list with no medical group).
  */
 class DrugStorePagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     FragmentStateAdapter(fragmentManager, lifecycle) {

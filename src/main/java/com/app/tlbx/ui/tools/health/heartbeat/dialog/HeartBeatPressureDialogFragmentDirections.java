@@ -7,8 +7,7 @@ import androidx.navigation.NavDirections;
 import com.app.tlbx.R;
 
 /**
- * The navigation action leaving the heart-rate stage sheet (written for HeartBeatPressureDialogFragment, with the
- * action id the R records give).
+ * The navigation action leaving the heart-rate stage sheet.
  */
 public class HeartBeatPressureDialogFragmentDirections {
   private HeartBeatPressureDialogFragmentDirections() {

@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
 /**
- * The camera heart-rate measure (written from HeartBeatHandler, its caller): with the flash on and a fingertip over
- * the back camera, each preview frame's average red and green tell whether a finger covers the lens (red bright, green
- * dark) and the red average follows the blood in the fingertip; it dips below its mean of the last second at each
- * beat. Once the finger has been on for the average time, every frame gives the beats per minute of the beats seen
- * since then (0 before that, or without a finger).
+ * The camera heart-rate measure (its caller is HeartBeatHandler): with the flash on and a fingertip over the back
+ * camera, each preview frame's average red and green tell whether a finger covers the lens (red bright, green dark)
+ * and the red average follows the blood in the fingertip; it dips below its mean of the last second at each beat.
+ * Once the finger has been on for the average time, every frame gives the beats per minute of the beats seen since
+ * then (0 before that, or without a finger).
  */
 @Suppress("DEPRECATION")
 class HeartRateOmeter {

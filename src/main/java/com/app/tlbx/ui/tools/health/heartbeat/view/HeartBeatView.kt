@@ -9,8 +9,8 @@ import android.util.AttributeSet
 import android.view.View
 
 /**
- * The beating heart of the heart-rate measure (written from HeartBeatHandler's calls): a red disc that swells once a
- * beat, at the pace of the last reading, while started.
+ * The beating heart of the heart-rate measure: a red disc that swells once a beat, at the pace of the last reading,
+ * while started.
  */
 class HeartBeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
 

@@ -7,8 +7,8 @@ import android.view.animation.LinearInterpolator
 import android.widget.ProgressBar
 
 /**
- * The measuring progress of the heart-rate measure (written from HeartBeatHandler's calls): fills over the 25 seconds
- * a measure lasts once started; stopping empties it.
+ * The measuring progress of the heart-rate measure: fills over the 25 seconds a measure lasts once started; stopping
+ * empties it.
  */
 class MeasureProgressView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ProgressBar(context, attrs, android.R.attr.progressBarStyleHorizontal) {

@@ -17,8 +17,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 
 /**
- * Hilt's base for AroundMeSearchLocationFragment (in no file; written in the shape of the given Hilt bases): attaches the
- * fragment to its component, injects it once and hands view models Hilt's factory.
+ * Hilt's base for AroundMeSearchLocationFragment: attaches the fragment to its component, injects it once and hands
+ * view models Hilt's factory.
  */
 public abstract class Hilt_AroundMeSearchLocationFragment extends BaseLocationFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

@@ -1,6 +1,6 @@
 package com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation
 
-/** What the location search's view model asks of its screen (written from its callers). */
+/** What the location search's view model asks of its screen. */
 interface SearchLocationContract {
     fun onBackPressed()
 }

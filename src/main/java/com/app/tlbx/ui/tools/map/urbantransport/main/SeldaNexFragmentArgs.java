@@ -8,7 +8,7 @@ import androidx.navigation.NavArgs;
 import com.app.tlbx.domain.model.seldanex.SeldaNexType;
 import com.app.tlbx.ui.tools.map.urbantransport.UrbanTransportNavArgs;
 
-/** The urban transport screen's arguments: the transport's title and type (written in the generated shape). */
+/** The urban transport screen's arguments: the transport's title and type. */
 public class SeldaNexFragmentArgs implements NavArgs {
   private final Bundle arguments;
 

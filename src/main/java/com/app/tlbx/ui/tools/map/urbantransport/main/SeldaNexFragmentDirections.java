@@ -7,7 +7,7 @@ import com.app.tlbx.R;
 import com.app.tlbx.domain.model.seldanex.SeldaNexType;
 import com.app.tlbx.ui.tools.map.urbantransport.UrbanTransportNavArgs;
 
-/** From the urban transport screen to its map and its routing (written in the generated shape). */
+/** From the urban transport screen to its map and its routing. */
 public class SeldaNexFragmentDirections {
   private SeldaNexFragmentDirections() {
   }

@@ -9,7 +9,7 @@ import com.app.tlbx.R;
 import com.app.tlbx.domain.model.seldanex.SeldaNexType;
 import com.app.tlbx.ui.tools.map.urbantransport.UrbanTransportNavArgs;
 
-/** From the routing screen to the route between two stations (written in the generated shape). */
+/** From the routing screen to the route between two stations. */
 public class SeldaNexRoutingFragmentDirections {
   private SeldaNexRoutingFragmentDirections() {
   }

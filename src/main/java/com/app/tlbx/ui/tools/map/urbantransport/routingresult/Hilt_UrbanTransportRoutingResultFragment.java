@@ -19,8 +19,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 
 /**
- * Hilt's base for UrbanTransportRoutingResultFragment (in no file; written in the shape of the given Hilt bases): attaches it to its
- * component, injects it once and hands view models Hilt's factory.
+ * Hilt's base for UrbanTransportRoutingResultFragment: attaches it to its component, injects it once and hands view
+ * models Hilt's factory.
  */
 public abstract class Hilt_UrbanTransportRoutingResultFragment<VB extends ViewDataBinding> extends BaseFragmentViewBinding<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

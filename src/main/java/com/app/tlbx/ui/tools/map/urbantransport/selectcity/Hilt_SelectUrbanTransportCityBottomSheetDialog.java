@@ -19,8 +19,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 
 /**
- * Hilt's base for SelectUrbanTransportCityBottomSheetDialog (in no file; written in the shape of the given Hilt bases): attaches it to its
- * component, injects it once and hands view models Hilt's factory.
+ * Hilt's base for SelectUrbanTransportCityBottomSheetDialog: attaches it to its component, injects it once and hands
+ * view models Hilt's factory.
  */
 public abstract class Hilt_SelectUrbanTransportCityBottomSheetDialog<VB extends ViewDataBinding> extends BaseBottomSheetDialogViewBinding<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

@@ -8,7 +8,7 @@ import androidx.navigation.NavArgs;
 import com.app.tlbx.domain.model.seldanex.SeldaNexType;
 import com.app.tlbx.ui.tools.map.urbantransport.UrbanTransportNavArgs;
 
-/** The city sheet's arguments: the transport's title (transportType) and type (written in the generated shape). */
+/** The city sheet's arguments: the transport's title (transportType) and type. */
 public class SelectSeldaNexCityFragmentArgs implements NavArgs {
   private final Bundle arguments;
 

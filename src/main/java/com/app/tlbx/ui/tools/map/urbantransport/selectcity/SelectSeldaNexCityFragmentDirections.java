@@ -7,7 +7,7 @@ import com.app.tlbx.R;
 import com.app.tlbx.domain.model.seldanex.SeldaNexType;
 import com.app.tlbx.ui.tools.map.urbantransport.UrbanTransportNavArgs;
 
-/** From the city sheet to the urban transport screen (written in the generated shape). */
+/** From the city sheet to the urban transport screen. */
 public class SelectSeldaNexCityFragmentDirections {
   private SelectSeldaNexCityFragmentDirections() {
   }

@@ -5,15 +5,15 @@ import com.app.tlbx.domain.model.payment.PaymentInvoiceDetailModel
 import com.app.tlbx.domain.model.payment.PaymentInvoiceModel
 
 /**
- * A bill's invoice as the bill screens get it from BillViewModel (written from its callers, in no file): the
- * invoice and the second id the inquiry came with.
+ * A bill's invoice as the bill screens get it from BillViewModel: the invoice and the second id the inquiry
+ * came with.
  */
 data class PaymentInvoiceResult(
     val invoiceModel: PaymentInvoiceModel<PaymentInvoiceDetailModel.BillInvoiceDetailModel>,
     val secondId: String? = null
 )
 
-/** A phone bill's terms as BillViewModel hands them on (written from its callers, in no file). */
+/** A phone bill's terms as BillViewModel hands them on. */
 data class BillTermResult(
     val billTerm: BillTermModel?,
     val previousBillTerm: BillTermModel?,

@@ -7,8 +7,8 @@ import com.app.tlbx.domain.model.billvalidation.BillType
 import ir.lansatia.SHZToolBox_demo.R
 
 /**
- * The saved bills' filter (written from BillDraveTorFragment's call, in no file): one label a bill type, null
- * for every type; the selected one is marked, a tap selects it and hands it on.
+ * The saved bills' filter: one label a bill type, null for every type; the selected one is marked, a tap
+ * selects it and hands it on.
  */
 class BillTypeAdapter(
     private val billTypes: List<BillType?>,

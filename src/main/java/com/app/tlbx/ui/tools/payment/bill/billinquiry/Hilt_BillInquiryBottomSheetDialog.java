@@ -34,8 +34,8 @@ public abstract class Hilt_BillInquiryBottomSheetDialog<VB extends ViewDataBindi
   private boolean disableGetContextFix;
 
   /**
-   * Hilt base of the bill inquiry sheet (in no file; written as the payment result sheet's): wraps the context, builds the fragment component
-   * lazily and injects fields once on attach.
+   * Hilt base of the bill inquiry sheet: wraps the context, builds the fragment component lazily and injects fields
+   * once on attach.
    */
   Hilt_BillInquiryBottomSheetDialog(int contentLayoutId) {
     super(contentLayoutId);

@@ -8,8 +8,8 @@ import com.app.tlbx.databinding.ItemChargeInquiryAmountBinding
 import com.app.tlbx.domain.model.payment.charge.ChargeInquiryItemModel
 
 /**
- * The amounts of the chosen top-up type (written from ChargeInquiryFragment's call): each amount's
- * title in its card; a tap chooses it, and the chosen card shows checked.
+ * The amounts of the chosen top-up type: each amount's title in its card; a tap chooses it, and the
+ * chosen card shows checked.
  */
 class ChargeInquiryAdapter(
     private val sortedItems: List<ChargeInquiryItemModel>,

@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import com.app.tlbx.R
 import com.app.tlbx.domain.model.freewayinquiry.FreewayTollData
 
-/** The add-plate screen's navigation (in no file: written from its caller): the plate's tolls as "page_data". */
+/** The add-plate screen's navigation: the plate's tolls as "page_data". */
 object FreewayAddPlateFragmentDirections {
     fun actionFreewayAddPlateFragmentToFreewayPaymentFragment(pageData: FreewayTollData): NavDirections = object : NavDirections {
         override val actionId = R.id.action_freewayAddPlateFragment_to_freewayPaymentFragment

@@ -28,10 +28,10 @@ import com.app.tlbx.domain.model.payment.PaymentInvoiceModel
 import formatting.NumberFormatter
 
 /**
- * A plate's tolls and paying them (in no file: written from its caller, FreewayPaymentDetailFragment, over
+ * A plate's tolls and paying them (its caller is FreewayPaymentDetailFragment, over
  * FreewayPaymentDetailViewModel's members): each traverse with its amount and whether it is paid, the total
- * due and the wallet's balance; paying asks the unpaid tolls' invoice and hands it to the invoice sheet.
- * An error (the wallet's, or the invoice's message) goes to onInvoiceResult; without a plate's tolls the
+ * due and the wallet's balance; paying asks the unpaid tolls' invoice and hands it to the invoice sheet. An
+ * error (the wallet's, or the invoice's message) goes to onInvoiceResult; without a plate's tolls the
  * screen goes back.
  */
 @Composable

@@ -7,8 +7,8 @@ import com.app.tlbx.domain.model.payment.GeneralInvoiceBottomSheetArgumentModel
 import com.app.tlbx.domain.model.payment.GeneralInvoiceType
 
 /**
- * The my-plate screen's navigation (in no file: written from its caller): the general invoice with its title and
- * its invoice in "argument", as the other payment screens open it.
+ * The my-plate screen's navigation: the general invoice with its title and its invoice in "argument", as the
+ * other payment screens open it.
  */
 object FreewayMyPlateFragmentDirections {
     fun actionFreewayMyPlateFragmentToFragmentGeneralInvoice(

@@ -7,8 +7,8 @@ import com.app.tlbx.R
 import com.app.tlbx.domain.model.freewayinquiry.VehicleInquiryModel
 
 /**
- * The plate list's navigation (in no file: written from its caller, FreewayListFragment): adding a plate,
- * and a plate's own screen with its title and the plate as "argument".
+ * The plate list's navigation (its caller is FreewayListFragment): adding a plate, and a plate's own
+ * screen with its title and the plate as "argument".
  */
 object ProfileIntent {
     fun actionToAddPlate(): NavDirections = ActionOnlyNavDirections(R.id.action_freewayListFragment_to_freewayAddPlateFragment)

@@ -8,8 +8,7 @@ import com.app.tlbx.R
 import com.app.tlbx.domain.model.payment.InternetPackageInquiryDurationModel
 
 /**
- * The package durations to choose from (in no file; written from InternetPackageInquiryFragment's
- * call): each duration's name; a tap reports it and shows it chosen.
+ * The package durations to choose from: each duration's name; a tap reports it and shows it chosen.
  */
 class InternetPackageDurationAdapter(
     private val durations: MutableList<InternetPackageInquiryDurationModel>,

@@ -4,7 +4,7 @@ import app.resource.Resource
 import com.app.tlbx.domain.model.payment.PaymentInvoiceDetailModel
 import com.app.tlbx.domain.model.payment.PaymentInvoiceModel
 
-/** What the package screen's view model tells its screen (in no file; written from the view model, which names each case). */
+/** What the package screen's view model tells its screen. */
 sealed class InternetPackageInquiryEvent {
     class InvoiceReady(
         val invoice: PaymentInvoiceModel<PaymentInvoiceDetailModel.InternetPackageInvoiceDetailModel>,

@@ -9,8 +9,7 @@ import com.app.tlbx.R
 import com.app.tlbx.domain.model.payment.InternetPackageInquiryItemModel
 
 /**
- * The packages of the chosen duration (in no file; written from InternetPackageInquiryFragment's
- * call): each package's title and price; a tap reports it.
+ * The packages of the chosen duration: each package's title and price; a tap reports it.
  */
 class InternetPackageItemAdapter(
     private val items: MutableList<InternetPackageInquiryItemModel>,

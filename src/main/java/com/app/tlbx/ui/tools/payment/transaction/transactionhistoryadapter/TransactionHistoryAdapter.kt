@@ -9,8 +9,8 @@ import com.app.tlbx.databinding.ItemTransactionHistoryBinding
 import com.app.tlbx.domain.model.transaction.TransactionHistoryModel
 
 /**
- * The user's transactions, page by page (written from its callers: the history and wallet screens,
- * which hand it the pages and a tap listener).
+ * The user's transactions, page by page (its callers: the history and wallet screens, which hand it
+ * the pages and a tap listener).
  */
 class TransactionHistoryAdapter : PagingDataAdapter<TransactionHistoryModel, TransactionHistoryAdapter.TransactionViewHolder>(DIFF) {
 

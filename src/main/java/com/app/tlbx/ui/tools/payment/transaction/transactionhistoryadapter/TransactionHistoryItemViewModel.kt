@@ -8,8 +8,8 @@ import com.app.tlbx.ui.tools.payment.generalpaymentresult.ReceiptUtils
 import ir.lansatia.SHZToolBox_demo.R
 
 /**
- * One transaction of the history as its row shows it (written from the row's binding): its number,
- * kind, date, amount (and the amount before a discount), and whether it went through.
+ * One transaction of the history as its row shows it: its number, kind, date, amount (and the
+ * amount before a discount), and whether it went through.
  */
 class TransactionHistoryItemViewModel(model: TransactionHistoryModel) {
     val trackingId = ObservableField(model.id?.toString().orEmpty())

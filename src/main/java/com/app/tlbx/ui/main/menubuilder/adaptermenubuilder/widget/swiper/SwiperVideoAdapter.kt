@@ -9,8 +9,8 @@ import com.app.tlbx.domain.model.video.BoardVideoResultModel
 import com.bumptech.glide.Glide
 
 /**
- * The board videos of a Swiper widget (written from its caller, SwiperWidgetViewHolder): each
- * video's thumbnail and title, the title in the widget's text colour; a tap hands the video on.
+ * The board videos of a Swiper widget (its caller is SwiperWidgetViewHolder): each video's
+ * thumbnail and title, the title in the widget's text colour; a tap hands the video on.
  */
 class SwiperVideoAdapter(
     private val videos: List<BoardVideoResultModel>,

@@ -10,8 +10,8 @@ import app.druginfo.DrugInfoDetailItem
 import com.app.tlbx.databinding.ItemDrugInfoDetailBinding
 
 /**
- * The drug info sheet's lines (written from its callers: the component makes it, the sheet sets it on its list
- * and the binding adapter drugInfoDetailAdapter submits the view model's lines).
+ * The drug info sheet's lines (its callers: the component makes it, the sheet sets it on its list and the
+ * binding adapter drugInfoDetailAdapter submits the view model's lines).
  */
 class DrugInfoDetailAdapter : ListAdapter<DrugInfoDetailItem, DrugInfoDetailAdapter.ViewHolder>(DIFF) {
 

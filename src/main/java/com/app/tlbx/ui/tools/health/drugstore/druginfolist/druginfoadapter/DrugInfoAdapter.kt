@@ -10,8 +10,8 @@ import com.app.tlbx.databinding.ItemDrugInfoBinding
 import com.app.tlbx.domain.model.drugstore.DrugInfoModel
 
 /**
- * The drugs' paged list (written from DrugInfoListFragment's calls and ItemDrugInfoBinding): each
- * row shows the drug's Persian and English names, and a tap hands the drug to the click listener.
+ * The drugs' paged list: each row shows the drug's Persian and English names, and a tap hands the
+ * drug to the click listener.
  */
 class DrugInfoAdapter : PagingDataAdapter<DrugInfoModel, DrugInfoAdapter.ViewHolder>(DIFF) {
 

@@ -10,8 +10,8 @@ import com.app.tlbx.databinding.ItemMedicalGroupBinding
 import com.app.tlbx.domain.model.drugstore.DrugMedicalGroupModel
 
 /**
- * The medical groups' paged list (written from MedicalGroupListFragment's calls and ItemMedicalGroupBinding): each
- * row shows the group's Persian and English names, and a tap hands the group to the click listener.
+ * The medical groups' paged list: each row shows the group's Persian and English names, and a tap hands the group
+ * to the click listener.
  */
 class MedicalGroupAdapter : PagingDataAdapter<DrugMedicalGroupModel, MedicalGroupAdapter.ViewHolder>(DIFF) {
 

@@ -14,9 +14,8 @@ import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
 import java.util.Calendar
 
 /**
- * The health profile form (the screen its Args, Hilt base and the component name; written from them): names,
- * gender, birth year, height and weight; an edited profile's values filled in; a missing value stops with the
- * error sheet; a saved profile returns to the list.
+ * The health profile form: names, gender, birth year, height and weight; an edited profile's values filled
+ * in; a missing value stops with the error sheet; a saved profile returns to the list.
  */
 class CreateAndEditProfileFragment : Hilt_CreateAndEditProfileFragment() {
 

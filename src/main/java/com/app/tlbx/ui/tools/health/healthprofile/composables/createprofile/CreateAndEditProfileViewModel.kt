@@ -16,9 +16,9 @@ import java.util.Calendar
 import java.util.UUID
 
 /**
- * The profile form (written from the component's construction, the screen's Args and the models): a new profile, or
- * the one named by the profileId argument edited; the first profile is the user's own (is_self). Names, a birth year,
- * a height in cm and a weight in kg are required; the profile is kept on the device and synced by the repository.
+ * The profile form: a new profile, or the one named by the profileId argument edited; the first profile is the user's
+ * own (is_self). Names, a birth year, a height in cm and a weight in kg are required; the profile is kept on the
+ * device and synced by the repository.
  */
 class CreateAndEditProfileViewModel(
     private val healthProfileRepository: HealthProfileRepository,

@@ -8,9 +8,8 @@ import app.repository.HealthProfileRepository
 import com.app.tlbx.domain.model.healthprofile.HealthProfileModel
 
 /**
- * The health profile screen's state (written from the component's construction and the screen's calls): the
- * profiles on the device, the main one first, and whether a user is signed in (the profiles sync with the server
- * for a signed-in user only).
+ * The health profile screen's state: the profiles on the device, the main one first, and whether a user is
+ * signed in (the profiles sync with the server for a signed-in user only).
  */
 class MainHealthProfileScreenViewModel(
     private val healthProfileRepository: HealthProfileRepository,

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.tlbx.databinding.ItemLabTestResultDetailBinding
 
 /**
- * A lab test group's sheet rows (written from LabTestResultDetailFragment's calls and ItemLabTestResultDetailBinding):
- * the two header rows, then each test with its normal range.
+ * A lab test group's sheet rows: the two header rows, then each test with its normal range.
  */
 class LabTestItemsAdapter : ListAdapter<LabTestItem, LabTestItemsAdapter.ViewHolder>(DIFF) {
 
@@ -41,8 +40,8 @@ class LabTestItemsAdapter : ListAdapter<LabTestItem, LabTestItemsAdapter.ViewHol
 }
 
 /**
- * One row of a lab test group's sheet (written from LabTestResultDetailViewModel's calls): type -1 and -2 are its
- * header rows, a test's type is 0; the name and its value.
+ * One row of a lab test group's sheet: type -1 and -2 are its header rows, a test's type is 0; the name and its
+ * value.
  */
 data class LabTestItem(val type: Int, val id: Int, val name: String?, val latinName: String?, val value: String?)
 

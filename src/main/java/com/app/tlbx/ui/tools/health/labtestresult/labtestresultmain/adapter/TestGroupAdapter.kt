@@ -10,8 +10,8 @@ import com.app.tlbx.databinding.ItemTestGroupBinding
 import com.app.tlbx.domain.model.labtests.TestGroupModel
 
 /**
- * The lab test groups' paged list (written from LabTestResultFragment's calls and ItemTestGroupBinding): each row
- * shows the group's Persian and English titles, and a tap hands the group to the click listener.
+ * The lab test groups' paged list: each row shows the group's Persian and English titles, and a tap hands the
+ * group to the click listener.
  */
 class TestGroupAdapter : PagingDataAdapter<TestGroupModel, TestGroupAdapter.ViewHolder>(DIFF) {
 
