@@ -15,8 +15,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
 /**
- * The favourites screen's view model, moved from mvvm/favoritetools where the component names it
- * (ui.main.favorites), with the members its binding reads and calls (favourite tools, loading, edit
+ * The favourites screen's view model, where the component names it (ui.main.favorites), with the
+ * members its binding reads and calls (favourite tools, loading, edit
  * mode, the edit and save buttons); IsUserLoggedInUseCase is app.provider.AuthenticationStatusProvider,
  * taken as its () -> Boolean as in MenuBuilderViewModel.
  */

@@ -1,7 +1,7 @@
 package com.app.tlbx.ui.main.generalresult
 
 /**
- * Written from its caller: what ResultBottomSheetDialog hands its view model (setListener), so the
+ * What ResultBottomSheetDialog hands its view model (setListener), so the
  * sheet's close action can leave it.
  */
 interface BaseBottomSheetDialogFragment {

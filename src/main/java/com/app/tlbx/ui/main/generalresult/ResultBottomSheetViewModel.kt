@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 /**
- * Written from ResultBottomSheetDialog's calls and its layout's binding: the result rows the list
- * shows, the transaction id the sheet was opened for (if any), and the close action.
+ * ResultBottomSheetDialog's state: the result rows the list shows, the transaction id the sheet was
+ * opened for (if any), and the close action.
  */
 class ResultBottomSheetViewModel : ViewModel() {
 

@@ -14,8 +14,7 @@ import com.app.tlbx.core.extensions.shareText
 import com.app.tlbx.databinding.FragmentIntroduceToFriendsBinding
 
 /**
- * Introduce to friends (the drawer's item; in no file: written from its binding, the component's
- * view model and the actions R names): a signed-in user sees their referral code and shares it
+ * Introduce to friends (the drawer's item): a signed-in user sees their referral code and shares it
  * with the app's download link, and may give once the code of the friend who introduced them;
  * others are asked to log in (the authentication graph), after which the screen shows the code.
  */

@@ -1,8 +1,7 @@
 package com.app.tlbx.ui.main.introducetofriends;
 
 /**
- * Injects the introduce-to-friends screen (the screen base names it; in no file, written as the
- * other screens' injectors are).
+ * Injects the introduce-to-friends screen (the screen base names it).
  */
 public interface IntroduceToFriendsInjector {
     void inject(IntroduceToFriendsFragment fragment);

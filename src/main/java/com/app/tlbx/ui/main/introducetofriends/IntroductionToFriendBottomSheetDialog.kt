@@ -13,8 +13,7 @@ import com.app.tlbx.databinding.DialogBottomSheetIntroductionToFriendBinding
 
 /**
  * The introducer's code, asked once of a user who has just registered (the verification screen
- * opens it for a new user; in no file: written from the component, R's actions and the mvvm
- * referral code sheet it stands for): the code of the friend who introduced them is sent, or
+ * opens it for a new user): the code of the friend who introduced them is sent, or
  * skipped; either way the login screens close.
  */
 class IntroductionToFriendBottomSheetDialog : Hilt_IntroductionToFriendBottomSheetDialog() {

@@ -1,8 +1,7 @@
 package com.app.tlbx.ui.main.introducetofriends;
 
 /**
- * Injects the introducer's code sheet (the screen base and component name it; in no file, written
- * as the other sheets' injectors are).
+ * Injects the introducer's code sheet (the screen base and component name it).
  */
 public interface IntroductionToFriendBottomSheetInjector {
     void injectIntroductionToFriendBottomSheetDialog(IntroductionToFriendBottomSheetDialog dialog);

@@ -9,9 +9,8 @@ import com.app.tlbx.databinding.ItemLanguageBinding
 import com.app.tlbx.domain.model.language.LanguageModel
 
 /**
- * Written new from its callers (LanguageBottomSheetDialog: setOnItemClickListener, setSelectedIndex;
- * BindingAdapters.bindLanguages: update), in the shape of the tree's InvoiceAdapter: the rows of the
- * language sheet, one of them marked as selected.
+ * The rows of the language sheet, one of them marked as selected (LanguageBottomSheetDialog calls
+ * setOnItemClickListener and setSelectedIndex; BindingAdapters.bindLanguages calls update).
  */
 class LanguageAdapter : RecyclerView.Adapter<LanguageAdapter.LanguageViewHolder>() {
 

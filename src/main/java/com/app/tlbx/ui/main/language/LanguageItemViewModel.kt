@@ -7,9 +7,8 @@ import com.app.tlbx.domain.model.language.LanguageModel
 import java.util.Locale
 
 /**
- * Written new from ItemLanguageBinding/Impl (the only readers: getTitle() as an ObservableField,
- * getSelected() as LiveData): one row of the language sheet. The tree has no name for a language
- * code, so the title is the language's own name from its code.
+ * One row of the language sheet (ItemLanguageBinding/Impl, its only readers, read getTitle() as an
+ * ObservableField and getSelected() as LiveData). The title is the language's own name from its code.
  */
 class LanguageItemViewModel(language: LanguageModel, selected: Boolean) {
 

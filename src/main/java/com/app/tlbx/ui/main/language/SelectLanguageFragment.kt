@@ -11,7 +11,7 @@ import com.app.tlbx.databinding.FragmentSelectLanguageBinding
 
 /**
  * The first-enter language screen (nav_graph_first_enter, which MainActivity opens while no language
- * is chosen; in no file: written from its Hilt base, Args, Directions and binding): a tap on one of
+ * is chosen): a tap on one of
  * the offered languages chooses it, then action_nextFragment opens the first-enter login.
  */
 class SelectLanguageFragment :

@@ -20,8 +20,8 @@ public class SelectLanguageFragmentDirections$ActionNextFragment implements NavD
   private final HashMap arguments = new HashMap();
 
   /**
-   * Package-private: the enclosing directions class is in no file, so the language screen in this
-   * package makes the action itself.
+   * Package-private: there is no enclosing directions class, so the language screen in this package
+   * makes the action itself.
    */
   SelectLanguageFragmentDirections$ActionNextFragment() {
   }

@@ -50,8 +50,8 @@ import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.swiper.SwiperW
 import com.app.tlbx.ui.tools.multimedia.videogardi.player.PlayerViewModel
 
 /**
- * The widgets of a menu-builder page, one holder per widget by its type. Written from
- * MenuBuilderFragment's calls (the tree lacks it: constructor and setItems). The Favourite, Tools,
+ * The widgets of a menu-builder page, one holder per widget by its type (MenuBuilderFragment calls
+ * its constructor and setItems). The Favourite, Tools,
  * Vertical, Horizontal, HorizontalSquare, HorizontalCategory, VerticalRectangle, HorizontalRectangle,
  * BannerSlider, BannerSwiper, ShortcutSwiper, SquareShortcutSwiper and Swiper widgets get their
  * holders, and so do the club's Campaigns, Discounts and Mission widgets; the other widget types'

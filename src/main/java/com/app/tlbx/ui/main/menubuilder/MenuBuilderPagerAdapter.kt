@@ -7,8 +7,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderPageLocalizedModel
 
 /**
- * The tabs of a page with sub-pages: one MenuBuilderFragment per sub-page, by its group. Written
- * from MenuBuilderFragment's calls (the tree lacks it); updateCurrentPage asks the shown
+ * The tabs of a page with sub-pages: one MenuBuilderFragment per sub-page, by its group;
+ * updateCurrentPage asks the shown
  * sub-page's fragment to refresh (it reloads only while it has no content).
  */
 class MenuBuilderPagerAdapter(

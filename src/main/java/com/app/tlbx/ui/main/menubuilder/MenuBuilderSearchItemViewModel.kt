@@ -12,7 +12,7 @@ class MenuBuilderSearchItemViewModel(
     private val menuBuilderSearchItemRepository: MenuBuilderSearchItemRepository,
     private val analyticsRepository: AnalyticsTracker
 ) : BaseViewModel2() {
-    // the last keyword typed, for a screen that searches it (the catalogue's search; in no file, written from its call)
+    // the last keyword typed, for a screen that searches it (the catalogue's search)
     private val optionsMenuQuery = MutableLiveData<String>()
 
     fun getOptionsMenuQuery(): LiveData<String> = optionsMenuQuery

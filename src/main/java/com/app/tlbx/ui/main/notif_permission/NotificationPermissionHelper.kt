@@ -10,7 +10,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 /**
- * Written from its caller (MainActivity adds it to its lifecycle): from Android 13 on, notifications
+ * MainActivity adds it to its lifecycle: from Android 13 on, notifications
  * need a runtime permission; it is asked once the activity is created, when not granted yet.
  */
 class NotificationPermissionHelper(private val requestingActivity: ComponentActivity) : DefaultLifecycleObserver {

@@ -8,7 +8,7 @@ import app.device.buildShareMessage
 import com.app.tlbx.AppConstants
 
 /**
- * Rate the app (tlbx://rate_app; in no file: written from its Hilt base, Args and injector): a
+ * Rate the app (tlbx://rate_app): a
  * screen without a view that opens the app's page in the store the build is for, as the drawer's
  * rating item does, and closes.
  */

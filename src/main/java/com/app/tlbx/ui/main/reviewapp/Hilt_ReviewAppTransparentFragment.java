@@ -20,7 +20,8 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
- * The review prompt's Hilt base (injecting through ReviewAppTransparentFragmentInjector): injects the dialog fragment and wraps its context.
+ * The review prompt's Hilt base (injecting through ReviewAppTransparentFragmentInjector): injects the dialog
+ * fragment and wraps its context.
  */
 public abstract class Hilt_ReviewAppTransparentFragment extends DialogFragment implements GeneratedComponentManagerHolder {
   /**

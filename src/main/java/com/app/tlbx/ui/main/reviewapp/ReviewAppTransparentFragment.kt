@@ -10,8 +10,7 @@ import com.app.tlbx.domain.model.market.Market
 import com.google.android.play.core.review.ReviewManager
 
 /**
- * The in-app review prompt (tlbx://review_app; in no file: written from its injector, the
- * component's members injector and ReviewAppMarketSetter): a screen without a view that runs the
+ * The in-app review prompt (tlbx://review_app): a screen without a view that runs the
  * store's review flow (reviewDependency, Google Play's) when the build is for Google Play; for the
  * other stores it opens the app's store page. Then it closes.
  */

@@ -9,8 +9,8 @@ import com.app.tlbx.R
 import com.app.tlbx.core.extensions.shareText
 
 /**
- * Share the app (tlbx://share_app; in no file: written from its Hilt base, Args, Directions and
- * view model): a screen without a view. A signed-in user goes on to introduce to friends, which
+ * Share the app (tlbx://share_app): a screen without a view. A signed-in user goes on to introduce
+ * to friends, which
  * shares the app with their referral code; for others the app's name and store link are shared,
  * as the drawer does, and the screen closes.
  */

@@ -5,8 +5,8 @@ import com.app.tlbx.databinding.ActivityMainBinding
 import com.app.tlbx.ui.main.main.MainActivity
 
 /**
- * Written from its caller (MainActivity adds it to its lifecycle with its binding): the first-run
- * tap-target tour of the bottom navigation. The tap-target library and TapTargetViewModel with its
+ * The first-run tap-target tour of the bottom navigation (MainActivity adds it to its lifecycle with
+ * its binding). The tap-target library and TapTargetViewModel with its
  * repository are not in the build, so it shows nothing yet.
  */
 class BottomNavigationViewTapTarget(

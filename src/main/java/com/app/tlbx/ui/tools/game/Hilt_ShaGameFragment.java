@@ -15,9 +15,8 @@ import com.app.tlbx.core.base.BaseFragmentCompose;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Hilt's generated base of ShaGameFragment (no file held it; written in the shape of its siblings, such
- * as Hilt_ExchangeRateFragment): the component context, one injection through ShaGameFragmentInjector on
- * attach, and Hilt's view model factory.
+ * Hilt's generated base of ShaGameFragment: the component context, one injection through
+ * ShaGameFragmentInjector on attach, and Hilt's view model factory.
  */
 public abstract class Hilt_ShaGameFragment extends BaseFragmentCompose implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

@@ -8,8 +8,8 @@ import com.app.tlbx.databinding.ActivityMainBinding
 import com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsViewModel
 
 /**
- * Written from its caller (MainActivity makes one with its binding and its ad callbacks): the main
- * screen's ads report their views and clicks through it. The ad loader of the home menu widgets
+ * The main screen's ads report their views and clicks through it (MainActivity makes one with its
+ * binding and its ad callbacks). The ad loader of the home menu widgets
  * (not in the build yet) hands it the ads it shows.
  */
 class AdHelper(

@@ -3,7 +3,7 @@ package com.app.tlbx.ui.main.main.ad
 import com.app.tlbx.mvvm.base.BaseViewModel2
 
 /**
- * Written from its caller: MainActivity only creates it (activity-scoped) for the remove-ads shop
+ * MainActivity only creates it (activity-scoped) for the remove-ads shop
  * sheet, which is not in the build yet and brings its members.
  */
 class RemoveAdsViewModel : BaseViewModel2()

@@ -17,9 +17,10 @@ import kotlinx.coroutines.launch
 
 /**
  * The toolbar options of the tool on screen, where the component names it: the latest tool opened, and
- * the sheet's help, launcher-shortcut and dismiss events; and what the sheet's binding reads and calls: the help option shown when the tool has a help url, the settings
- * option shown while a tool with settings is on screen (ToolbarOptionsSettingsHelper) and its click
- * event, and the tool's favourite status and toggle.
+ * the sheet's help, launcher-shortcut and dismiss events; and what the sheet's binding reads and calls:
+ * the help option shown when the tool has a help url, the settings option shown while a tool with
+ * settings is on screen (ToolbarOptionsSettingsHelper) and its click event, and the tool's favourite
+ * status and toggle.
  */
 class ToolbarOptionsViewModel(
     private val ioDispatcher: CoroutineDispatcher,

@@ -122,7 +122,7 @@ class GameLeagueWidgetViewModel(
         }
     }
 
-    // the vertical leagues widget (GameLeagueVerticalWidget; written from its calls as the row's members above): the
+    // the vertical leagues widget (GameLeagueVerticalWidget): the
     // leagues at a url, loaded once, null after a failed load; a retry fills [allLeagues], keyed by url
     private val leagueLists = lazyMap<String, LiveData<ReadOnlyList<LeagueListDetailModel>?>> { url ->
         MutableLiveData<ReadOnlyList<LeagueListDetailModel>?>(emptyReadOnlyList()).also { data ->

@@ -14,12 +14,12 @@ import com.app.tlbx.R
 import com.app.tlbx.core.extensions.navigateSafely
 
 /**
- * The user's profile (the drawer's header opens userProfileFragment; in no file: written from its
- * Directions, which lead to the health profile with the tlbx://user_profile source link, and the
- * drawer's user state): the signed-in number (or the name of the user's own health profile, which its
+ * The user's profile (the drawer's header opens userProfileFragment; its Directions lead to the health
+ * profile with the tlbx://user_profile source link): the signed-in number (or the name of the user's own
+ * health profile, which its
  * image opens to edit), the health profile, and the logout, which asks for
  * confirmation first; users not signed in are offered the login. Its compose UserProfileViewModel
- * rests on repositories that are in no file, so the screen reads the drawer's state.
+ * rests on repositories that are not in the build, so the screen reads the drawer's state.
  */
 class UserProfileFragment : Fragment() {
     private val drawerViewModel: DrawerViewModel by activityViewModels()

@@ -14,9 +14,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
 /**
- * The settings screen's state, moved from mvvm/fragmentsetting to the package the component, the
- * Hilt base and the binding name: its SettingRepository, PackageRepository and SaveSettingUseCase
- * are in no file, so the current value is the app's language, the version the installed app's
+ * The settings screen's state: its SettingRepository, PackageRepository and SaveSettingUseCase
+ * are not in the build, so the current value is the app's language, the version the installed app's
  * name, the theme is saved in the app's preferences (GetSettingUseCase reads it back) and the
  * debug text is the version and language.
  */

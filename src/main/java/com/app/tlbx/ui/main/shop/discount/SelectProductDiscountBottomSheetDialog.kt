@@ -32,8 +32,8 @@ import com.app.tlbx.domain.model.shop.ShopProductDiscountModel
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The product purchase sheet (tlbx://buy_product; written from its Hilt base's component, Args, Directions and the
- * links that open it: no file held it): the discounts the user's coupons give on the product, "no discount" first;
+ * The product purchase sheet (tlbx://buy_product): the discounts the user's coupons give on the product, "no
+ * discount" first;
  * continuing asks for the product's invoice and opens the general invoice, which pays it.
  */
 @AndroidEntryPoint

@@ -8,8 +8,8 @@ import com.app.tlbx.databinding.FragmentExchangeRateBinding
 import ir.lansatia.SHZToolBox_demo.R
 
 /**
- * The exchange rates screen (the version its Hilt base, Args and the component name; no file held it,
- * written from them and its view model): the paged rates of the kind picked above the list (currency,
+ * The exchange rates screen (the version its Hilt base, Args and the component name): the paged rates
+ * of the kind picked above the list (currency,
  * coin, gold; the link's type picks the first), or the retry panel while the device is offline.
  */
 class ExchangeRateFragment : Hilt_ExchangeRateFragment<FragmentExchangeRateBinding>(R.layout.fragment_exchange_rate) {

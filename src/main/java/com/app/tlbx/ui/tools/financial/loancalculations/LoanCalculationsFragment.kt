@@ -14,8 +14,8 @@ import com.app.tlbx.ui.main.generalresult.ResultBottomSheetDialogArgs
 import ir.lansatia.SHZToolBox_demo.R
 
 /**
- * The loan (instalment) calculator (the version its Hilt base, injector and the component name; no file held
- * it, written in the shape of the other calculators): the inputs bound to the view model, the repayment type
+ * The loan (instalment) calculator (the version its Hilt base, injector and the component name): the inputs
+ * bound to the view model, the repayment type
  * from a picker sheet, the schedule's figures in the shared result sheet.
  */
 class LoanCalculationsFragment :

@@ -11,7 +11,7 @@ import com.app.tlbx.domain.model.payment.PaymentInvoiceModel
 
 /**
  * Opens the general invoice of a violation payment, as ShowInvoiceAction and the bundle's, detail's and result's
- * invoice callbacks do (their Directions are in no file): titled as the inquiry, with the vehicle's kind.
+ * invoice callbacks do: titled as the inquiry, with the vehicle's kind.
  */
 internal fun Fragment.openViolationInvoice(
     invoice: PaymentInvoiceModel<PaymentInvoiceDetailModel.ViolationInvoiceDetailModel>,

@@ -15,9 +15,8 @@ import com.app.tlbx.core.base.BaseFragmentCompose;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Hilt's generated base of ShaCommentFragment (no file held it; written in the shape of its siblings, such
- * as Hilt_ExchangeRateFragment): the component context, one injection through ShaCommentFragmentInjector on
- * attach, and Hilt's view model factory.
+ * Hilt's generated base of ShaCommentFragment: the component context, one injection through
+ * ShaCommentFragmentInjector on attach, and Hilt's view model factory.
  */
 public abstract class Hilt_ShaCommentFragment extends BaseFragmentCompose implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

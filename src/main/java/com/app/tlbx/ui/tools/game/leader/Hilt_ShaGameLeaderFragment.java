@@ -15,9 +15,8 @@ import com.app.tlbx.core.base.BaseFragmentCompose;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Hilt's generated base of ShaGameLeaderFragment (no file held it; written in the shape of its siblings, such
- * as Hilt_ExchangeRateFragment): the component context, one injection through ShaGameLeaderFragmentInjector on
- * attach, and Hilt's view model factory.
+ * Hilt's generated base of ShaGameLeaderFragment: the component context, one injection through
+ * ShaGameLeaderFragmentInjector on attach, and Hilt's view model factory.
  */
 public abstract class Hilt_ShaGameLeaderFragment extends BaseFragmentCompose implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

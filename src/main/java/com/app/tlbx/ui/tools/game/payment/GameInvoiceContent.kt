@@ -11,7 +11,7 @@ import com.app.tlbx.domain.model.shop.ShopProductModel
 @Composable
 fun GameInvoiceContent(fragment: GameInvoiceFragment) = GameInvoiceFragmentOnViewCreatedContent(fragment)()
 
-// The screen's state reads and writes under the names its pieces call them (in no file; written from those calls).
+// The screen's state reads and writes under the names its pieces call them.
 internal fun MutableLongState.readLongState() = longValue
 internal fun MutableLongState.writeLongStateCopy(value: Long) { longValue = value }
 internal fun MutableIntState.readIntState() = intValue

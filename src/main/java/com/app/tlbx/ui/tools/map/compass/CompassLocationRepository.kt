@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.callbackFlow
 /**
  * What the compass reads from the device: the heading from the rotation vector sensor and the
  * location from the location providers; turning location on goes through the app's location
- * repository. Written from the component's view model entry (getCompassLocationRepository) and
+ * repository. The component's view model entry (getCompassLocationRepository) gives it to
  * CompassViewModel, its one user.
  */
 class CompassLocationRepository(

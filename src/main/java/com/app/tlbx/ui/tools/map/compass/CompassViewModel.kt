@@ -18,8 +18,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * The compass and qibla screen's state: the heading from the rotation sensor, the device location and
- * its address, and the qibla direction at that location. Written from its callers (CompassFragment,
- * QiblaMainScreen, the component's view model entry).
+ * its address, and the qibla direction at that location.
  */
 class CompassViewModel(
     private val compassLocationRepository: CompassLocationRepository,

@@ -5,7 +5,7 @@ import android.location.Location
 /**
  * The qibla direction seen from a location: the initial bearing from it to the Kaaba, in whole degrees
  * clockwise from north (0 to 359), as the older compass views compute it (Location.bearingTo, negative
- * bearings turned by 360). Written from QiblaMainScreen, which reads qiblaDegree().
+ * bearings turned by 360). QiblaMainScreen reads qiblaDegree().
  */
 class QiblaDirection(private val from: Location) {
 

@@ -25,8 +25,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 /**
- * The general invoice (GeneralInvoiceFragment; written from its binding and the component, which no
- * file held): the invoice in the "argument" the payment screens navigate with, the wallet balance it
+ * The general invoice (GeneralInvoiceFragment): the invoice in the "argument" the payment screens
+ * navigate with, the wallet balance it
  * carries, and its payment: from the wallet when the balance covers it (the item's buy-from-wallet
  * call), else by charging the wallet with the missing amount, or through the bank gateway when there
  * is no wallet; both gateways open in PaymentActivity.

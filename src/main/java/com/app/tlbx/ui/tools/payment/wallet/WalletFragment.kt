@@ -22,8 +22,7 @@ import ir.lansatia.SHZToolBox_demo.R
 import kotlinx.coroutines.launch
 
 /**
- * The wallet screen (tlbx://wallet; in no file, written from its binding, Hilt base, Args, injector
- * and the component): the wallet banner with its balance and charge action, and the wallet's
+ * The wallet screen (tlbx://wallet): the wallet banner with its balance and charge action, and the wallet's
  * transactions, each opening its receipt; the charge amount sheet charges through the gateway.
  */
 class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding>(R.layout.fragment_wallet) {

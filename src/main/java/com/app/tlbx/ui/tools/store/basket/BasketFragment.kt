@@ -40,8 +40,8 @@ import com.app.tlbx.domain.model.store.BasketItemModel
 import com.app.tlbx.domain.model.store.BasketModel
 
 /**
- * The store's basket (tlbx://storeBasket, in no file: written from its callers, the product page's
- * basket control and the basket's own pieces): its items with their counts, each counted up, down
+ * The store's basket (tlbx://storeBasket; its callers are the product page's basket control and the
+ * basket's own pieces): its items with their counts, each counted up, down
  * or removed, the basket's total, and the button that goes on to the address step, through the
  * login first when no user is signed in. A login that ends well loads the user's basket.
  */

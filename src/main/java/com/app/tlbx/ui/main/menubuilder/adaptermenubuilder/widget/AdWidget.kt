@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import kotlin.math.roundToInt
 
 /**
- * The home page's ad widget, mended to the page adapter's shape: the ad comes from the adapter's
+ * The home page's ad widget, in the page adapter's shape: the ad comes from the adapter's
  * onAdRequested (the page's AdViewModel) over app.ad.model's Ad and AdRequest, the page's view
  * lifecycle stands for the fragment; the remove-ads action under the ad opens the shop
  * (MainActivity.onRemoveAdsClick).

@@ -18,7 +18,7 @@ import ir.lansatia.SHZToolBox_demo.R
 
 /**
  * The home page's campaigns widget: the running campaigns in a row; a tap opens the campaign through
- * its club link. (Mended to the adapter's holder shape: the activity-scoped view model comes from the
+ * its club link. (In the adapter's holder shape: the activity-scoped view model comes from the
  * adapter, read on bind, with the page's view lifecycle; the campaign model and ClubDestinations'
  * link builder.)
  */

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The campaigns widget's running campaigns (status "I" or "S"); a failed load is retried on the next
- * bind. (Mended to the built campaign list provider, model and Resource.)
+ * bind.
  */
 class CampaignsWidgetViewModel(
     private val getCampaignsUseCase: CampaignListProvider

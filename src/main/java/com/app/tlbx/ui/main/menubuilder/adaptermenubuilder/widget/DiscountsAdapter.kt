@@ -8,7 +8,7 @@ import com.app.tlbx.domain.model.club.discounts.DiscountModel
 
 /**
  * The discounts widget's cells: each coupon's title and cost in points; a tap (or "view") reports the
- * coupon. (Written from DiscountsWidget's call: no file held it; its cell is the club's coupon row.)
+ * coupon. Its cell is the club's coupon row.
  */
 class DiscountsAdapter(private val items: List<DiscountModel>, private val onClick: (DiscountModel) -> Unit) :
     RecyclerView.Adapter<DiscountsAdapter.Holder>() {

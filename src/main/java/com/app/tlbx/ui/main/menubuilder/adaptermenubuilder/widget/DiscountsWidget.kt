@@ -22,7 +22,7 @@ import ir.lansatia.SHZToolBox_demo.R
 
 /**
  * The home page's discounts widget: the coupons on sale in a grid of the schema's span count; a tap
- * opens the club's discounts through the coupon's club link. (Mended to the adapter's holder shape:
+ * opens the club's discounts through the coupon's club link. (In the adapter's holder shape:
  * the activity-scoped view model from the adapter, read on bind, with the page's view lifecycle; the
  * schema's names, the grid spacing, the coupon model and ClubDestinations' link builder.)
  */

@@ -12,7 +12,6 @@ import kotlinx.coroutines.launch
 
 /**
  * The discounts widget's first ten coupons on sale; a failed load is retried on the next bind.
- * (Mended to the built coupon repository, model and Resource.)
  */
 class DiscountsWidgetViewModel(
     private val ioDispatcher: CoroutineDispatcher,

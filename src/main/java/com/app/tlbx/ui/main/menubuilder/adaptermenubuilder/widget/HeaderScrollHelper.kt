@@ -12,7 +12,7 @@ import kotlin.math.abs
 
 /**
  * A widget row's side image (schema side_image, side_image_behavior), the RecyclerView form of the
- * Compose scrollBehavior (app.menubuilder.scroll). Written from the holders that attach it: the
+ * Compose scrollBehavior (app.menubuilder.scroll), attached by the holders: the
  * image, loaded from its address or drawable name, stands at the row's start and the row's first
  * item begins past it; as the row scrolls, SCROLLING moves the image with the row and FADING fades
  * it once the row has gone past the margin_very_large line, transparent a screen width later.

@@ -20,7 +20,7 @@ import ir.lansatia.SHZToolBox_demo.R
 
 /**
  * Renders a mission menu widget whose list and loading state come from an activity-scoped view
- * model, so every MissionWidget in the same activity shares one mission list. (Mended to the
+ * model, so every MissionWidget in the same activity shares one mission list. (In the
  * adapter's holder shape: the view model from the adapter, read on bind, with the page's view
  * lifecycle; the club's mission adapter fed the list as one page; ClubDestinations' link builder;
  * the schema's names; ImageViewCompat.)

@@ -14,7 +14,6 @@ import kotlinx.coroutines.launch
 
 /**
  * Loads the mission list once at creation, and only when the network is connected at that moment.
- * (Mended to the built missions use case, network check and Resource.)
  */
 class MissionWidgetViewModel(
     private val ioDispatcher: CoroutineDispatcher,

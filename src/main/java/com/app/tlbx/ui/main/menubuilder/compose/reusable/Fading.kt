@@ -8,8 +8,7 @@ import kotlin.math.abs
 /**
  * Side image behavior FADING (app.menubuilder.scroll.scrollBehavior): the image stays in place and
  * fades once the row has scrolled past triggerLine, reaching transparent after a further
- * deviceWidth (the screen width the caller passes). Written from that caller; the new state goes to
- * onScroll.
+ * deviceWidth (the screen width the caller passes). The new state goes to onScroll.
  */
 class Fading(
     initialState: ScrollBehaviorState,

@@ -6,7 +6,7 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 
 /**
  * Side image behavior SCROLLING (app.menubuilder.scroll.scrollBehavior): the image moves with the
- * row. Written from that caller: each horizontal scroll the row takes is added to scrollPosition and
+ * row: each horizontal scroll the row takes is added to scrollPosition and
  * the image is shifted by it; its alpha is kept. The new state goes to onScroll.
  */
 class Scrolling(

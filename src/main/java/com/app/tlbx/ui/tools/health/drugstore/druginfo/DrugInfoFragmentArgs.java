@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.navigation.NavArgs;
 
 /**
- * The drug info sheet's arguments (generated code in the build the project came from; written from the Directions
- * that fill them and the sheet that reads drugId): the drug's name and id.
+ * The drug info sheet's arguments (the Directions fill them, the sheet reads drugId): the drug's name and id.
  */
 public class DrugInfoFragmentArgs implements NavArgs {
   private final String name;

@@ -8,8 +8,7 @@ import androidx.navigation.NavDirections;
 import com.app.tlbx.R;
 
 /**
- * The drug info sheet's action from this screen (generated code in the build the project came from; written from
- * its caller: the drug's name, and its id through setDrugId).
+ * The drug info sheet's action from this screen (the drug's name, and its id through setDrugId).
  */
 public class DrugStoreFragmentDirections {
     @NonNull

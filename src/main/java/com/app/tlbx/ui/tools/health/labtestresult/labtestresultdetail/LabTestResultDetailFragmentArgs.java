@@ -8,8 +8,8 @@ import androidx.navigation.NavArgs;
 import com.app.tlbx.domain.model.labtests.TestGroupModel;
 
 /**
- * A lab test group sheet's arguments (generated code in the build the project came from; written from the Directions
- * that fill them): the group's title and model (the view model reads the model from its SavedStateHandle).
+ * A lab test group sheet's arguments (the Directions fill them): the group's title and model (the view model reads
+ * the model from its SavedStateHandle).
  */
 public class LabTestResultDetailFragmentArgs implements NavArgs {
   private final String title;

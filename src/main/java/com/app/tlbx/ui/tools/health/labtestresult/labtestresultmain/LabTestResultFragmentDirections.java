@@ -9,8 +9,8 @@ import com.app.tlbx.R;
 import com.app.tlbx.domain.model.labtests.TestGroupModel;
 
 /**
- * The lab test list's action to a group's sheet (generated code in the build the project came from; written from its
- * caller and the action id action_testResultFragment_to_testResultDetailFragment): the group's title and model.
+ * The lab test list's action to a group's sheet (action id action_testResultFragment_to_testResultDetailFragment):
+ * the group's title and model.
  */
 public class LabTestResultFragmentDirections {
     @NonNull

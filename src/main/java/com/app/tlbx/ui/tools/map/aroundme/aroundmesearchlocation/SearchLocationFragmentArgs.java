@@ -8,8 +8,7 @@ import androidx.navigation.NavArgs;
 import com.app.tlbx.domain.model.aroundme.AroundMeLocationDomainModel;
 
 /**
- * The location search's argument: the location to search around (required). In no file; written in the
- * shape of the given Args from its caller (AroundMeSearchLocationFragment reads location).
+ * The location search's argument: the location to search around (required).
  */
 public class SearchLocationFragmentArgs implements NavArgs {
   private final AroundMeLocationDomainModel location;

@@ -9,8 +9,8 @@ import com.app.tlbx.R;
 import com.app.tlbx.domain.model.aroundme.AroundMeLocationDomainModel;
 
 /**
- * The around me screen's way to the location search (action_aroundMeSubcategoryFragment_to_aroundMeSearchLocationFragment,
- * with the location to search around). In no file; written in the shape of the given Directions from its caller.
+ * The around me screen's way to the location search
+ * (action_aroundMeSubcategoryFragment_to_aroundMeSearchLocationFragment, with the location to search around).
  */
 public class AroundMeSubcategoryFragmentDirections {
   private AroundMeSubcategoryFragmentDirections() {

@@ -11,8 +11,8 @@ import com.app.tlbx.databinding.ItemSeldaNexStationBinding
 
 /**
  * The stations of a route, one row each: the station's name, and the line it is travelled on (its colour,
- * and the end it heads for). Written from its caller (the routing result screen makes it empty and hands
- * it each route through updateItems).
+ * and the end it heads for). The routing result screen makes it empty and hands it each route through
+ * updateItems.
  */
 class StationAdapter(
     private val items: MutableList<Pair<SeldaNexStationLocalizedModel, SeldaNexLineRoutingModel>>,

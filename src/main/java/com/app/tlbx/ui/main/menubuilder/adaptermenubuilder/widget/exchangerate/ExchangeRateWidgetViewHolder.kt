@@ -16,7 +16,7 @@ import com.app.tlbx.ui.main.menubuilder.adaptermenubuilder.widget.WidgetViewHold
 import ir.lansatia.SHZToolBox_demo.R
 
 /**
- * The menu builder's exchange-rate widget (the holder of its view model; no file held it): the widget's
+ * The menu builder's exchange-rate widget (the holder of its view model): the widget's
  * title and the buying rates of the dollar, a gram of 18k gold and the Bahar Azadi coin as
  * ExchangeRateWidgetViewModel loads them; a tap opens the widget's shortcut (the exchange rates tool).
  */

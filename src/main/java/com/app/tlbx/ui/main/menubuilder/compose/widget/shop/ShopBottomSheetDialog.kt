@@ -26,9 +26,9 @@ import com.app.tlbx.databinding.DialogBottomSheetShopBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The remove-ads shop sheet (MainActivity.onRemoveAdsClick opens it with the activity's ShopWidgetViewModel; written
- * from those callers and its binding: no file held it): the subscriptions that remove the ads, each with its price; a
- * tapped one opens its purchase sheet, through the login when signed out.
+ * The remove-ads shop sheet (MainActivity.onRemoveAdsClick opens it with the activity's ShopWidgetViewModel): the
+ * subscriptions that remove the ads, each with its price; a tapped one opens its purchase sheet, through the login
+ * when signed out.
  */
 @AndroidEntryPoint
 class ShopBottomSheetDialog : Hilt_ShopBottomSheetDialog<DialogBottomSheetShopBinding>(R.layout.dialog_bottom_sheet_shop) {

@@ -19,10 +19,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The remove-ads shop's state (MainActivity creates it, activity-scoped, before opening the shop sheet; its members
- * written from the component's constructor, as the club products' view model does): the subscriptions on sale (null
- * until they arrive, empty when they fail), and where a tapped one leads: its purchase link, through the login first
- * when the user is signed out.
+ * The remove-ads shop's state (MainActivity creates it, activity-scoped, before opening the shop sheet): the
+ * subscriptions on sale (null until they arrive, empty when they fail), and where a tapped one leads: its purchase
+ * link, through the login first when the user is signed out.
  */
 class ShopWidgetViewModel(
     private val ioDispatcher: CoroutineDispatcher,

@@ -5,7 +5,7 @@ import java.util.Locale
 
 /**
  * What one row of the places list shows (item_around_me_place binds it): the place's name, address and
- * distance from the chosen location. Written from its callers (AroundMePlaceAdapter makes one per row).
+ * distance from the chosen location. AroundMePlaceAdapter makes one per row.
  */
 class PlaceItemViewModel(place: AroundMePlaceModel) {
     val name: String = place.name

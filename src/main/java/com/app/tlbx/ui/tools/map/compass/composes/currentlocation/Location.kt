@@ -21,7 +21,7 @@ import com.app.tlbx.core.compose.AppText
 /**
  * The location card that CurrentLocation shows once permission is granted and location is on: a
  * spinner until the first fix, then its coordinates and, where the geocoder found one, its address.
- * Written from its callers (CurrentLocation, the previews), in the style of the NoGps card.
+ * Its callers are CurrentLocation and the previews; it is in the style of the NoGps card.
  */
 @Composable
 fun Location(
