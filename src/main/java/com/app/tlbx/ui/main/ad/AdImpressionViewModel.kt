@@ -11,9 +11,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
 /**
- * Records the impressions of the ads MainActivity shows (written where the component names it,
- * from MainActivity's calls; the older mvvm.ad.AdImpressionViewModel records them through another
- * repository API): one row per view or click, with the ad's page and widget.
+ * Records the impressions of the ads MainActivity shows (the older mvvm.ad.AdImpressionViewModel
+ * records them through another repository API): one row per view or click, with the ad's page and widget.
  */
 class AdImpressionViewModel(
     private val ioDispatcher: CoroutineDispatcher,

@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * The result sheet's Hilt base (what @AndroidEntryPoint generates, under the name the sheet
- * extends), written in the shape of Hilt_GeneralMessageBottomSheetDialog: a bottom sheet whose
+ * extends): a bottom sheet whose
  * fields the fragment component injects on attach.
  */
 public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {

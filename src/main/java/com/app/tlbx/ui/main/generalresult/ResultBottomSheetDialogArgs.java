@@ -12,8 +12,8 @@ import com.app.tlbx.domain.model.healthassistance.weightcontrol.ResultItemModel;
 import java.util.HashMap;
 
 /**
- * Navigation arguments of the result sheet, written in the shape of the given Args from what the
- * sheet reads (resultData, transactionId) and what its callers build (Builder(resultData, title)).
+ * Navigation arguments of the result sheet: what the sheet reads (resultData, transactionId) and what
+ * its callers build (Builder(resultData, title)).
  */
 public class ResultBottomSheetDialogArgs implements NavArgs {
   private final HashMap arguments = new HashMap();

@@ -14,8 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt's generated base for MainActivity (missing from the tree; written in the shape of
- * Hilt_AdsActivity): wires injection in before any subclass code runs.
+ * Hilt's generated base for MainActivity: wires injection in before any subclass code runs.
  */
 public abstract class Hilt_MainActivity<VB extends ViewDataBinding> extends BaseViewBindingActivity<VB>
         implements GeneratedComponentManagerHolder {

@@ -7,7 +7,7 @@ import java.text.DateFormatSymbols
 
 /**
  * The time interval calculator for the Gregorian (Miladi) and Islamic (Ghamari) calendars (the interface is
- * "per-calendar date arithmetic" and only the Shamsi one stood in a file): the same rules as the Shamsi one, over
+ * "per-calendar date arithmetic"): the same rules as the Shamsi one, over
  * the calendar dialog's day numbers (CalendarConverter).
  */
 class CalendarTimeIntervalCalculator(override val calendarType: CalendarType) : TimeIntervalCalculator {

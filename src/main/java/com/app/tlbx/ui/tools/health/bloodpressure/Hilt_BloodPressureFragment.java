@@ -17,7 +17,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 
 /**
- * (Written in the shape of the sight test's Hilt base: no Hilt base stood for the blood pressure log.)
  * Base for the blood pressure log: lazy component, wrapped context, and a single injection on
  * attach.
  */

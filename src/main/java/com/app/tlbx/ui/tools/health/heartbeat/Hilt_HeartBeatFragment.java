@@ -17,7 +17,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 
 /**
- * (Written in the shape of the sight test's Hilt base: no Hilt base stood for the heart rate log.)
  * Base for the heart rate log: lazy component, wrapped context, and a single injection on
  * attach.
  */

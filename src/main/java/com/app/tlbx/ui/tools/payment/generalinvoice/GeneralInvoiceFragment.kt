@@ -14,8 +14,8 @@ import com.app.tlbx.ui.tools.payment.generalinvoice.invoiceadapter.InvoiceAdapte
 import ir.lansatia.SHZToolBox_demo.R
 
 /**
- * The general invoice screen (destination fragmentGeneralInvoice; written for its Hilt base, binding,
- * injector and the payment screens' actions, which name it): shows the invoice and pays it through
+ * The general invoice screen (destination fragmentGeneralInvoice; the payment screens' actions name
+ * it): shows the invoice and pays it through
  * GeneralInvoiceBottomSheetViewModel; a gateway page opens in PaymentActivity, a wallet payment opens
  * its result sheet.
  */

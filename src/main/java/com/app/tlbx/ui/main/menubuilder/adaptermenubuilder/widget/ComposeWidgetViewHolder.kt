@@ -6,7 +6,7 @@ import com.app.tlbx.domain.model.menubuilder.MenuBuilderWidgetLocalizedModel
 
 /**
  * The holder of a Compose menu widget (the game and store parts' widgets, which are composables): it
- * sets the widget's content on bind. Written for MenuBuilderAdapter, which hosts those widgets in the
+ * sets the widget's content on bind. MenuBuilderAdapter hosts those widgets in the
  * page's list beside the view-based holders.
  */
 class ComposeWidgetViewHolder(

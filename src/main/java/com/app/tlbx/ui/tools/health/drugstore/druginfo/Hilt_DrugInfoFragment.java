@@ -16,7 +16,6 @@ import com.app.tlbx.core.base.BaseBottomSheetDialogViewBinding;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * (Written in the shape of the medical group list's Hilt base: no Hilt base stood for this bottom sheet.)
  * Base for the fragment that sets up its dependency component and wraps its context so that views
  * and view models resolve through that component.
  */

@@ -9,9 +9,8 @@ import com.app.tlbx.mvvm.util.CurrencyFormatter.isUrl
 import com.bumptech.glide.Glide
 
 /**
- * The pages of a BannerSlider widget's pager (its caller is SliderWidgetViewHolder, in the shape of
- * the sibling shortcut adapters): one banner image per shortcut, loaded from its icon address or
- * drawable name; a tap on an enabled shortcut's page reports it.
+ * The pages of a BannerSlider widget's pager (its caller is SliderWidgetViewHolder): one banner
+ * image per shortcut, loaded from its icon address or drawable name; a tap on an enabled shortcut's page reports it.
  */
 class SliderShortcutAdapter(
     private val onItemClick: (MenuBuilderShortcutLocalizedModel) -> Unit,

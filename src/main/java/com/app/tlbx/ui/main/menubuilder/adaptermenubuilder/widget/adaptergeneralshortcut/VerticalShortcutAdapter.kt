@@ -18,9 +18,8 @@ import com.bumptech.glide.Glide
 import ir.lansatia.SHZToolBox_demo.R
 
 /**
- * The rows of a Vertical widget (its caller is VerticalWidgetViewHolder, in the shape of the
- * sibling shortcut adapters): one row per shortcut with its icon, title and badge, coloured by the
- * widget's schema; a disabled shortcut is dimmed and not clickable.
+ * The rows of a Vertical widget (its caller is VerticalWidgetViewHolder): one row per shortcut with
+ * its icon, title and badge, coloured by the widget's schema; a disabled shortcut is dimmed and not clickable.
  */
 class VerticalShortcutAdapter(
     private val widget: MenuBuilderWidgetLocalizedModel,
