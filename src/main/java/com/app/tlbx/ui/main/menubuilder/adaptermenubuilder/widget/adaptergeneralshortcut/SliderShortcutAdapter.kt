@@ -10,7 +10,8 @@ import com.bumptech.glide.Glide
 
 /**
  * The pages of a BannerSlider widget's pager (its caller is SliderWidgetViewHolder): one banner
- * image per shortcut, loaded from its icon address or drawable name; a tap on an enabled shortcut's page reports it.
+ * image per shortcut, loaded from its icon address or drawable name; a tap on an enabled shortcut's
+ * page reports it.
  */
 class SliderShortcutAdapter(
     private val onItemClick: (MenuBuilderShortcutLocalizedModel) -> Unit,

@@ -19,7 +19,8 @@ import ir.lansatia.SHZToolBox_demo.R
 
 /**
  * The rows of a Vertical widget (its caller is VerticalWidgetViewHolder): one row per shortcut with
- * its icon, title and badge, coloured by the widget's schema; a disabled shortcut is dimmed and not clickable.
+ * its icon, title and badge, coloured by the widget's schema; a disabled shortcut is dimmed and not
+ * clickable.
  */
 class VerticalShortcutAdapter(
     private val widget: MenuBuilderWidgetLocalizedModel,
