@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * The first-enter language screen's view model. Its select-language use case is
  * [ChangeLanguageUseCase], as the language sheet's: it saves the language and marks it chosen; then
  * the screen goes on to its next step. The component's language and profile repositories are left
- * out: the screen reads nothing through them, and no file implements the profile repository.
+ * out: the screen reads nothing through them, and nothing in the build implements the profile repository.
  */
 class SelectLanguageViewModel(
     private val dispatcher: CoroutineDispatcher,

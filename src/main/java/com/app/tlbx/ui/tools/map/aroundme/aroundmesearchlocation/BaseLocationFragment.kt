@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment
 import com.app.tlbx.mvvm.base.BaseViewModel
 
 /**
- * The base of the location search screen: inflates getLayoutId() as a data-binding layout, binds
- * getViewModel() under getVariableId() with the view's lifecycle, and hands the back button to
- * onBackPressed().
+ * The base of the location search screen (its one subclass is AroundMeSearchLocationFragment):
+ * inflates getLayoutId() as a data-binding layout, binds getViewModel() under getVariableId() with the
+ * view's lifecycle, and hands the back button to onBackPressed().
  */
 abstract class BaseLocationFragment : Fragment() {
 
