@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of activity_general_player, GeneralPlayerActivity's screen (in no file; the mapper names its Impl): the
+ * Binding of activity_general_player, GeneralPlayerActivity's screen: the
  * close button in its toolbar, the player graph in main_nav_host.
  */
 public abstract class ActivityGeneralPlayerBinding extends ViewDataBinding {

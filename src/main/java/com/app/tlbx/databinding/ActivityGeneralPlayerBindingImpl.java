@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.app.tlbx.R;
 
-/** Generated-shape binding of activity_general_player (in no file): its two views, no expressions. */
+/** Generated-shape binding of activity_general_player: its two views, no expressions. */
 public class ActivityGeneralPlayerBindingImpl extends ActivityGeneralPlayerBinding {
 
     @Nullable

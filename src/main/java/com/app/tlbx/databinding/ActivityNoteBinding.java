@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of activity_note, NoteActivity's screen (in no file; the mapper names its Impl): the activity reads no
+ * Binding of activity_note, NoteActivity's screen: the activity reads no
  * view of it, the notepad's graph runs in its main_nav_host.
  */
 public abstract class ActivityNoteBinding extends ViewDataBinding {

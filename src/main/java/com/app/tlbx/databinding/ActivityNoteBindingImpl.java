@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-/** Generated-shape binding of activity_note (in no file): no views read, no expressions. */
+/** Generated-shape binding of activity_note: no views read, no expressions. */
 public class ActivityNoteBindingImpl extends ActivityNoteBinding {
 
   private long mDirtyFlags = -1;

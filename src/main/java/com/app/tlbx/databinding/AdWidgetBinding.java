@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.app.tlbx.R;
 
 /**
- * View binding of the home page's ad widget (generated code in the build the project came from; written from AdWidget's
- * calls): the ad's container and the remove-ads action.
+ * View binding of the home page's ad widget: the ad's container and the remove-ads action.
  */
 public final class AdWidgetBinding implements ViewBinding {
   @NonNull

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.app.tlbx.R;
 
 /**
- * View binding of the home page's campaigns widget (generated code in the build the project came from; written from CampaignsWidget's calls): title, show-more, the loading shimmer and the campaigns' row.
+ * View binding of the home page's campaigns widget: title, show-more, the loading shimmer and the campaigns' row.
  */
 public final class CampaignsWidgetBinding implements ViewBinding {
   @NonNull

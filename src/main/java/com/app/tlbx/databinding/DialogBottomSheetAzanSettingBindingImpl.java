@@ -10,7 +10,7 @@ import com.app.tlbx.R;
 import com.app.tlbx.ui.tools.general.oghatsharee.OghatViewModel;
 
 /**
- * Binding of the azan sheet (in no file; written for its base and the sheet): the azan row shows for the prayers
+ * Binding of the azan sheet: the azan row shows for the prayers
  * that have an azan (vm.loadingState), the switches follow vm.autoStart and vm.vibrateEnable, and the reminder's
  * minutes are editable while the reminder is on. Field 0 is loadingState, 1 autoStart, 2 vibrateEnable.
  */

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of the buy-discount sheet (generated code in the build the project came from; written from the sheet's calls and its view model's fields): the coupon's title, provider and cost, its description, confirm and close.
+ * Binding of the buy-discount sheet: the coupon's title, provider and cost, its description, confirm and close.
  */
 public abstract class DialogBottomSheetBuyDiscountBinding extends ViewDataBinding {
   @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * (Written in the shape of the built Impls: no file held this one.) The coupon's title, provider and cost from the view model; close goes to the view model.
+ * The coupon's title, provider and cost from the view model; close goes to the view model.
  */
 public class DialogBottomSheetBuyDiscountBindingImpl extends DialogBottomSheetBuyDiscountBinding {
     @Nullable

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of the buy-discount result sheet (generated code in the build the project came from; written from the sheet's view model): the bought code with its copy button, or the failure message, and close.
+ * Binding of the buy-discount result sheet: the bought code with its copy button, or the failure message, and close.
  */
 public abstract class DialogBottomSheetBuyDiscountResultBinding extends ViewDataBinding {
   @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * (Written in the shape of the built Impls: no file held this one.) The result from the view model: the code and copy button on success, the message on failure; the buttons go to the view model.
+ * The result from the view model: the code and copy button on success, the message on failure; the buttons go to the view model.
  */
 public class DialogBottomSheetBuyDiscountResultBindingImpl extends DialogBottomSheetBuyDiscountResultBinding {
     @Nullable

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * The calendar setting sheet's binding (named by the mapper, in no file): its views found by id; nothing is bound.
+ * The calendar setting sheet's binding: its views found by id; nothing is bound.
  */
 public class DialogBottomSheetCalendarSettingBindingImpl extends DialogBottomSheetCalendarSettingBinding {
 

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of the chance sheet (generated code in the build the project came from; written from the sheet's calls): the price of a chance, the not-enough-points note, confirm and close.
+ * Binding of the chance sheet: the price of a chance, the not-enough-points note, confirm and close.
  */
 public abstract class DialogBottomSheetIncreaseChanceBinding extends ViewDataBinding {
   @NonNull

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of the chance result sheet (generated code in the build the project came from; written from the sheet's calls): the outcome, the chance's number with its copy button, and close.
+ * Binding of the chance result sheet: the outcome, the chance's number with its copy button, and close.
  */
 public abstract class DialogBottomSheetIncreaseChanceResultBinding extends ViewDataBinding {
   @NonNull

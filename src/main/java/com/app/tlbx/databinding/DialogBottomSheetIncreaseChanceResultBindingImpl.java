@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * (Written in the shape of the built Impls: no file held this one.) The sheet sets its views itself.
+ * The sheet sets its views itself.
  */
 public class DialogBottomSheetIncreaseChanceResultBindingImpl extends DialogBottomSheetIncreaseChanceResultBinding {
     @Nullable

@@ -20,7 +20,7 @@ import java.util.List;
 import callback.ClickCallback;
 
 /**
- * Binds the language sheet (written in the shape of its generated siblings; the tree lacks it):
+ * Binds the language sheet:
  * vm languages fill the list, vm hasSelection enables the confirm button, whose click confirms
  * through the view model. The list is handed to the adapter as BindingAdapters.bindLanguages
  * ("languageAdapter") does (BindingAdapters comes with the UI parts): update the list's

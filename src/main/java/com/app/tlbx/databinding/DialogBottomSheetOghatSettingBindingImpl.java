@@ -9,7 +9,7 @@ import com.app.tlbx.R;
 import com.app.tlbx.ui.tools.general.oghatsharee.OghatViewModel;
 
 /**
- * Binding of the prayer times' setting sheet (in no file; written for its base and the sheet): the views the sheet
+ * Binding of the prayer times' setting sheet: the views the sheet
  * looks up (its title, the place's row, the azan's sound, volume, reminder sound, asr/isha and notification rows);
  * the sheet binds nothing from the view model.
  */

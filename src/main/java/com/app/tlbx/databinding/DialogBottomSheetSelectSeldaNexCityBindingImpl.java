@@ -15,7 +15,7 @@ import com.app.tlbx.ui.tools.map.urbantransport.selectcity.adapterurbantransport
 import java.util.List;
 
 /**
- * The city sheet's bindings (in no file; written in the generated shape): the list gets vm.cities (the
+ * The city sheet's bindings: the list gets vm.cities (the
  * seldaNexCityAdapter binding adapter, written as its call), the confirm button is enabled once a city is
  * picked (vm.hasSelectedCity) and confirms it. Local fields: 0 the cities, 1 the picked flag.
  */

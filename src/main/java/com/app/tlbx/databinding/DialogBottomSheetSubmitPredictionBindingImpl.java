@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * The prediction sheet's binding (in no file; written in the shape of its siblings): no variables, only the
+ * The prediction sheet's binding: no variables, only the
  * views of dialog_bottom_sheet_submit_prediction.
  */
 public class DialogBottomSheetSubmitPredictionBindingImpl extends DialogBottomSheetSubmitPredictionBinding {

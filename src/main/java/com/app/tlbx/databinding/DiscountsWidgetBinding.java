@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.app.tlbx.R;
 
 /**
- * View binding of the home page's discounts widget (generated code in the build the project came from; written from DiscountsWidget's calls): title, show-more, the loading shimmer with its cells and the coupons' grid.
+ * View binding of the home page's discounts widget: title, show-more, the loading shimmer with its cells and the coupons' grid.
  */
 public final class DiscountsWidgetBinding implements ViewBinding {
   @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * (Written in the shape of the built Impls: no file held this one.) The screen sets its views itself from the view model's live data.
+ * The screen sets its views itself from the view model's live data.
  */
 public class FragmentActiveCampaignBindingImpl extends FragmentActiveCampaignBinding {
     @Nullable

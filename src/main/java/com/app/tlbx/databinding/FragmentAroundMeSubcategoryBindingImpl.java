@@ -26,7 +26,7 @@ import com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.adapteraroundmepla
 import java.util.List;
 
 /**
- * The around me screen's bindings (in no file; written in the generated shape): the category field
+ * The around me screen's bindings: the category field
  * shows categoriesViewModel.selectedSubcategoryTitle and opens the subcategory sheet (emitSelection);
  * the location field opens the location search (locationViewModel.navigateToSelected); the places list
  * gets placesViewModel.places. Local fields: 0 the subcategory title, 1 the places.

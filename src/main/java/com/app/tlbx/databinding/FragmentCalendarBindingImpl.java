@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * The calendar screen's binding (named by the mapper, in no file): its views found by id; nothing is bound.
+ * The calendar screen's binding: its views found by id; nothing is bound.
  */
 public class FragmentCalendarBindingImpl extends FragmentCalendarBinding {
 

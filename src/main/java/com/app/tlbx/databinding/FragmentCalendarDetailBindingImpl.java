@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * The day-detail tab's binding (named by the mapper, in no file): its views found by id; nothing is bound.
+ * The day-detail tab's binding: its views found by id; nothing is bound.
  */
 public class FragmentCalendarDetailBindingImpl extends FragmentCalendarDetailBinding {
 

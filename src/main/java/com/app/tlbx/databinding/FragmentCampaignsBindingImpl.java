@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * (Written in the shape of the built Impls: no file held this one.) The page sets its views itself from the view model's live data.
+ * The page sets its views itself from the view model's live data.
  */
 public class FragmentCampaignsBindingImpl extends FragmentCampaignsBinding {
     @Nullable

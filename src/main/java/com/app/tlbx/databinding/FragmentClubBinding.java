@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of the club screen (generated code in the build the project came from; written from ClubFragment's calls and the layout's ids): the tabs and the pager of its four pages.
+ * Binding of the club screen: the tabs and the pager of its four pages.
  */
 public abstract class FragmentClubBinding extends ViewDataBinding {
   @NonNull

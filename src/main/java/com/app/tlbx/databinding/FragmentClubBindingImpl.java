@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * (Written in the shape of the built Impls: no file held this one.) Nothing is bound.
+ * Nothing is bound.
  */
 public class FragmentClubBindingImpl extends FragmentClubBinding {
     @Nullable

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.tlbx.ui.tools.health.drugstore.druginfo.DrugInfoViewModel;
 
 /**
- * Binding of the drug info sheet (generated code in the build the project came from; written from DrugInfoFragment's
- * calls, the layout's ids and the binding adapter drugInfoDetailAdapter): the list of the drug's lines.
+ * Binding of the drug info sheet: the list of the drug's lines.
  */
 public abstract class FragmentDrugInfoBinding extends ViewDataBinding {
   @NonNull

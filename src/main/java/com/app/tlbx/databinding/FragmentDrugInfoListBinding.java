@@ -19,7 +19,7 @@ import com.app.tlbx.R;
  * Typed holder for the views of fragment_drug_info_list. Every field is final and set once in
  * the constructor, so none can be swapped after inflation.
  */
-/** (Written in the shape of FragmentMedicalGroupListBinding: no file held this binding.) The drug list. */
+/** The drug list. */
 public abstract class FragmentDrugInfoListBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView drugInfoRecycleView;

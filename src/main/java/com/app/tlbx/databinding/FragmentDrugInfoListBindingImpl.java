@@ -13,7 +13,6 @@ import com.app.tlbx.R;
  * Binding with no variables and no expressions. It only resolves views, so every rebind is a no-op
  * that clears flags.
  */
-/** (Written in the shape of FragmentMedicalGroupListBindingImpl: no file held this Impl.) */
 public class FragmentDrugInfoListBindingImpl extends FragmentDrugInfoListBinding {
 
     @Nullable

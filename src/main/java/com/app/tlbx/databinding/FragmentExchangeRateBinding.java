@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding of fragment_exchange_rate (written in the shape of the given bindings; the tree lacks it): the
+ * Binding of fragment_exchange_rate: the
  * kind of rate (currency, coin, gold), the list of rates and the offline panel with its retry button.
  */
 public abstract class FragmentExchangeRateBinding extends ViewDataBinding {

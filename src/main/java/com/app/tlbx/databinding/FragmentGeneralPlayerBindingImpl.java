@@ -10,7 +10,7 @@ import com.app.tlbx.R;
 import com.app.tlbx.ui.tools.multimedia.videogardi.player.GeneralPlayerFragment;
 
 /**
- * Binding of fragment_general_player (in no file; the mapper names it): the views its binding class holds, the
+ * Binding of fragment_general_player: the views its binding class holds, the
  * screen kept in ui; it binds no expressions, the screen drives the views itself.
  */
 public class FragmentGeneralPlayerBindingImpl extends FragmentGeneralPlayerBinding {

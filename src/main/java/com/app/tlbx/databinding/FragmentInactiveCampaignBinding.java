@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of an ended campaign (generated code in the build the project came from; written from its calls): title, description and winners.
+ * Binding of an ended campaign: title, description and winners.
  */
 public abstract class FragmentInactiveCampaignBinding extends ViewDataBinding {
   @NonNull

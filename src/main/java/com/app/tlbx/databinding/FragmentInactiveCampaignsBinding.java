@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of the ended campaigns screen (generated code in the build the project came from; written from its calls): the list and the empty note.
+ * Binding of the ended campaigns screen: the list and the empty note.
  */
 public abstract class FragmentInactiveCampaignsBinding extends ViewDataBinding {
   @NonNull

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding of the lab test groups' screen: the search field and the list (generated code in the build the project came from; written from its screen's calls).
+ * Binding of the lab test groups' screen: the search field and the list.
  */
 public abstract class FragmentLabTestResultBinding extends ViewDataBinding {
   @NonNull

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.tlbx.R;
 
-/** (Written in the shape of FragmentMedicalGroupListBindingImpl: no file held this Impl.) Nothing is bound. */
+/** Nothing is bound. */
 public class FragmentLabTestResultBindingImpl extends FragmentLabTestResultBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding of a lab test group's sheet: the list of its tests (generated code in the build the project came from; written from its screen's calls).
+ * Binding of a lab test group's sheet: the list of its tests.
  */
 public abstract class FragmentLabTestResultDetailBinding extends ViewDataBinding {
   @NonNull

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of the club's my-club page (generated code in the build the project came from; written from MyClubFragment's calls and the layout's ids): the signed-in part (points, point history, my discounts) and the signed-out part (login button).
+ * Binding of the club's my-club page: the signed-in part (points, point history, my discounts) and the signed-out part (login button).
  */
 public abstract class FragmentMyClubBinding extends ViewDataBinding {
   @NonNull

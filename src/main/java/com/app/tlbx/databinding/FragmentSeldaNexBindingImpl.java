@@ -19,7 +19,7 @@ import com.app.tlbx.ui.tools.map.urbantransport.main.adapterurbantransportfeatur
 import java.util.List;
 
 /**
- * The urban transport screen's bindings (in no file; written in the generated shape): the transport's
+ * The urban transport screen's bindings: the transport's
  * name (vm.titleRes) and the chosen city (vm.cityName), and the features list (vm.features, through the
  * seldaNexFeatureAdapter binding adapter, written as its call). Local fields: 0 features, 1 city, 2 title.
  */

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import com.app.tlbx.R;
 
 /**
- * The routing screen's bindings (in no file; written in the generated shape): the routing button asks the
+ * The routing screen's bindings: the routing button asks the
  * view model for the route between the two stations entered (vm.requestRoute).
  */
 public class FragmentSeldaNexRoutingBindingImpl extends FragmentSeldaNexRoutingBinding {

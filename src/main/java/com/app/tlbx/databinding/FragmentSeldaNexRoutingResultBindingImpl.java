@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import com.app.tlbx.R;
 
 /**
- * The route screen's bindings (in no file; written in the generated shape): the "no route" group shows
+ * The route screen's bindings: the "no route" group shows
  * while vm.emptyState holds, the route list otherwise. Local field 0: the empty flag.
  */
 public class FragmentSeldaNexRoutingResultBindingImpl extends FragmentSeldaNexRoutingResultBinding {

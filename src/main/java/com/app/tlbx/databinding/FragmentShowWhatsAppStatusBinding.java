@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * The status viewer: the statuses paged side by side (written in the shape of the given bindings; the tree lacks it).
+ * The status viewer: the statuses paged side by side.
  */
 public abstract class FragmentShowWhatsAppStatusBinding extends ViewDataBinding {
   @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * (Written in the shape of the built Impls: no file held this one.) The row's title and time left from its CampaignViewModel; a tap on the card goes to the view model.
+ * The row's title and time left from its CampaignViewModel; a tap on the card goes to the view model.
  */
 public class ItemCampaignBindingImpl extends ItemCampaignBinding {
     @Nullable

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of one of the user's chances in a campaign (generated code in the build the project came from; written from CampaignChanceAdapter and its row view model): its place and number.
+ * Binding of one of the user's chances in a campaign: its place and number.
  */
 public abstract class ItemCampaignChanceBinding extends ViewDataBinding {
   @NonNull

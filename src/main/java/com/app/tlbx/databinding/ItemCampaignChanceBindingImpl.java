@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * (Written in the shape of the built Impls: no file held this one.) The chance's place and number from its view model.
+ * The chance's place and number from its view model.
  */
 public class ItemCampaignChanceBindingImpl extends ItemCampaignChanceBinding {
     @Nullable

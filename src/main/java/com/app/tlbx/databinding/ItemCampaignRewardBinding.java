@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of one campaign reward (generated code in the build the project came from; written from CampaignRewardAdapter and its row view model): its title and count.
+ * Binding of one campaign reward: its title and count.
  */
 public abstract class ItemCampaignRewardBinding extends ViewDataBinding {
   @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * (Written in the shape of the built Impls: no file held this one.) The reward's title and count from its view model.
+ * The reward's title and count from its view model.
  */
 public class ItemCampaignRewardBindingImpl extends ItemCampaignRewardBinding {
     @Nullable

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of one campaign winner (generated code in the build the project came from; written from CampaignWinnerAdapter's calls): place, mobile number and reward.
+ * Binding of one campaign winner: place, mobile number and reward.
  */
 public abstract class ItemCampaignWinnerBinding extends ViewDataBinding {
   @NonNull

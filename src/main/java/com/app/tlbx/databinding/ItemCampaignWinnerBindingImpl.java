@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * (Written in the shape of the built Impls: no file held this one.) CampaignWinnerAdapter sets the row's views.
+ * CampaignWinnerAdapter sets the row's views.
  */
 public class ItemCampaignWinnerBindingImpl extends ItemCampaignWinnerBinding {
     @Nullable

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * (Written in the shape of the built Impls: no file held this one.) DiscountAdapter sets the row's views.
+ * DiscountAdapter sets the row's views.
  */
 public class ItemDiscountBindingImpl extends ItemDiscountBinding {
     @Nullable

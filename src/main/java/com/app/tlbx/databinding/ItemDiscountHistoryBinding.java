@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of one bought coupon (generated code in the build the project came from; written from DiscountHistoryAdapter's calls): title, code, status and copy button.
+ * Binding of one bought coupon: title, code, status and copy button.
  */
 public abstract class ItemDiscountHistoryBinding extends ViewDataBinding {
   @NonNull

@@ -16,7 +16,7 @@ import com.app.tlbx.R;
 import com.app.tlbx.ui.tools.health.drugstore.druginfolist.druginfoadapter.DrugInfoItemViewModel;
 
 /**
- * (Written in the shape of ItemMedicalGroupBinding: no file held this binding.) A drug row of the drug list.
+ * A drug row of the drug list.
  */
 public abstract class ItemDrugInfoBinding extends ViewDataBinding {
   @NonNull

@@ -19,7 +19,6 @@ import callback.ClickCallback;
 /**
  * Implements the click handler so the card's click listener can call back with a source id.
  */
-/** (Written in the shape of ItemMedicalGroupBindingImpl: no file held this Impl.) */
 public class ItemDrugInfoBindingImpl extends ItemDrugInfoBinding implements ClickCallback.Listener {
 
     @Nullable

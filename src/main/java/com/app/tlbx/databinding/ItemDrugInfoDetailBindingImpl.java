@@ -19,7 +19,7 @@ import com.app.tlbx.ui.tools.health.drugstore.druginfo.druginfodetailadapter.Dru
  * Implements the click handler so the card's click listener can call back with a source id.
  */
 /**
- * (Written in the shape of ItemMedicalGroupBindingImpl, less the row click: no file held this Impl.) A detail row of
+ * A detail row of
  * the drug info sheet: its title and its text.
  */
 public class ItemDrugInfoDetailBindingImpl extends ItemDrugInfoDetailBinding {

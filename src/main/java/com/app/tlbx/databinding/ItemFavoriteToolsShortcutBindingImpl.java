@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * Binds a favourite tool's tile (written in the shape of its generated siblings; the tree lacks it): no
+ * Binds a favourite tool's tile: no
  * variables, its five views found by id; the adapter fills them.
  */
 public class ItemFavoriteToolsShortcutBindingImpl extends ItemFavoriteToolsShortcutBinding  {

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of one ended campaign (generated code in the build the project came from; written from InactiveCampaignAdapter's calls): its title and how many won.
+ * Binding of one ended campaign: its title and how many won.
  */
 public abstract class ItemInactiveCampaignBinding extends ViewDataBinding {
   @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * (Written in the shape of the built Impls: no file held this one.) The stage's title, description and progress from its view model.
+ * The stage's title, description and progress from its view model.
  */
 public class ItemMissionStageBindingImpl extends ItemMissionStageBinding {
     @Nullable

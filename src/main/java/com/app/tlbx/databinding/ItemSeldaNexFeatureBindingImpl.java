@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import com.app.tlbx.R;
 
 /**
- * One feature row (in no file; written in the generated shape): its title from vm.titleResourceId.
+ * One feature row: its title from vm.titleResourceId.
  */
 public class ItemSeldaNexFeatureBindingImpl extends ItemSeldaNexFeatureBinding {
   @Nullable

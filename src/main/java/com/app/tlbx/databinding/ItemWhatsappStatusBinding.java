@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * A row of the status list: the picture and, for a video, the play mark (written in the shape of the given bindings; the tree lacks it).
+ * A row of the status list: the picture and, for a video, the play mark.
  */
 public abstract class ItemWhatsappStatusBinding extends ViewDataBinding {
   @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * One status shown full size, with its play mark and its save or delete button (written in the shape of the given bindings; the tree lacks it).
+ * One status shown full size, with its play mark and its save or delete button.
  */
 public abstract class ItemWhatsappStatusDetailsBinding extends ViewDataBinding {
   @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * Binds the shared loading overlay (written in the shape of its generated siblings; the tree lacks it):
+ * Binds the shared loading overlay:
  * the overlay shows while isLoading.
  */
 public class LayoutLoadingBindingImpl extends LayoutLoadingBinding  {

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.app.tlbx.R;
 
 /**
- * View binding of the home page's mission widget (generated code in the build the project came from; written from MissionWidget's calls): title, show-more, the loading shimmer and the missions' list.
+ * View binding of the home page's mission widget: title, show-more, the loading shimmer and the missions' list.
  */
 public final class MissionWidgetBinding implements ViewBinding {
   @NonNull
