@@ -1,8 +1,8 @@
 package com.app.tlbx;
 
 /**
- * The data-binding variable ids (generated code in the build the project came from; written from the given binding
- * Impls, which use _all for "every property" and 14 for the vm variable in setVariable).
+ * The data-binding variable ids (the binding Impls use _all for "every property" and 14 for the vm variable in
+ * setVariable).
  */
 public class BR {
   public static final int _all = 0;

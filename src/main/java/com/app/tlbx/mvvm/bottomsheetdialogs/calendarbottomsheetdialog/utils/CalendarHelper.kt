@@ -37,7 +37,7 @@ object CalendarHelper {
         CalendarType.GREGORIAN -> gregorianMonths
     }
 
-    // The calendar's day-detail tab names these under helper.CalendarHelper (in no file); joined here.
+    // The calendar's day-detail tab names these under helper.CalendarHelper; joined here.
 
     /** The name of the date's month in its own calendar. */
     fun monthName(date: CalendarDate): String = monthNames(date.type)[date.month - 1]
