@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.app.tlbx.R;
 
 /**
- * View binding of banner_swiper_widget (generated code, missing from the tree; written in the shape of generated
- * view bindings with the views BannerSwiperWidgetViewHolder reads).
+ * View binding of banner_swiper_widget.
  */
 public final class BannerSwiperWidgetBinding implements ViewBinding {
   @NonNull

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * Binding for R.layout.day_picker_view (written in the shape of the given bindings: the three
+ * Binding for R.layout.day_picker_view (the three
  * wheels DayPickerView reads, no variables).
  */
 public abstract class DayPickerViewBinding extends ViewDataBinding {

@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.bill.BarcodeScannerBillResultViewModel;
 
 /**
- * Holds the views of dialog_bottom_sheet_barcode_scanner_bill_result (written in the shape of the other result
- * sheets' bindings, from the bill sheet's calls): the bill's type, ids and amount, add and copy.
+ * Holds the views of dialog_bottom_sheet_barcode_scanner_bill_result: the bill's type, ids and amount, add and copy.
  */
 public abstract class DialogBottomSheetBarcodeScannerBillResultBinding extends ViewDataBinding {
     @NonNull

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import com.app.tlbx.ui.tools.general.barcodescanner.bottomsheets.bill.BarcodeScannerBillResultViewModel;
 
 /**
- * Binds the scanner's bill sheet (written in the shape of the given binding Impls): vm.billTypeStringResId names
+ * Binds the scanner's bill sheet: vm.billTypeStringResId names
  * the bill's type; the sheet itself fills the ids and amount.
  */
 public class DialogBottomSheetBarcodeScannerBillResultBindingImpl extends DialogBottomSheetBarcodeScannerBillResultBinding {

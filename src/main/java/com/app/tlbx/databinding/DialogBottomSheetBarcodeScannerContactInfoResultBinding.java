@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the views of dialog_bottom_sheet_barcode_scanner_contact_info_result (written in the shape of the other
- * result sheets' bindings, from its Impl's constructor): the scanned contact's name and number, call and share.
+ * Holds the views of dialog_bottom_sheet_barcode_scanner_contact_info_result: the scanned contact's name and number,
+ * call and share.
  */
 public abstract class DialogBottomSheetBarcodeScannerContactInfoResultBinding extends ViewDataBinding {
     @NonNull

@@ -16,8 +16,8 @@ import com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils.DayP
 import com.app.tlbx.ui.tools.general.calendar.calendar.CalendarDialogFragment;
 
 /**
- * Binding for R.layout.dialog_bottom_sheet_calendar (written in the shape of the given bindings:
- * the day picker CalendarDialogFragment reads, and its confirm button bound to the dialog).
+ * Binding for R.layout.dialog_bottom_sheet_calendar (the day picker CalendarDialogFragment reads, and its confirm
+ * button bound to the dialog).
  */
 public abstract class DialogBottomSheetCalendarBinding extends ViewDataBinding {
   @NonNull

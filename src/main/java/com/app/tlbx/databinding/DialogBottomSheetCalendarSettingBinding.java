@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * Binding for R.layout.dialog_bottom_sheet_calendar_setting (named by the mapper, in no file; written from the setting
- * sheet's calls): the calendar notification's, the holidays' and the events' switches. It declares no variable.
+ * Binding for R.layout.dialog_bottom_sheet_calendar_setting: the calendar notification's, the holidays' and the
+ * events' switches. It declares no variable.
  */
 public abstract class DialogBottomSheetCalendarSettingBinding extends ViewDataBinding {
   @NonNull

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetViewModel;
 
 /**
- * The payment result sheet's binding (in no file; written from the sheet's calls: the receipt view
+ * The payment result sheet's binding (the receipt view
  * it shares, the list its adapter fills, the view model under variable 14).
  */
 public abstract class DialogBottomSheetGeneralPaymentResultBinding extends ViewDataBinding {

@@ -10,7 +10,7 @@ import com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultAd
 import com.app.tlbx.ui.tools.payment.generalpaymentresult.GeneralPaymentResultBottomSheetViewModel;
 
 /**
- * Binds the payment result sheet (written in the shape of the result sheet's Impl): the rows reach
+ * Binds the payment result sheet: the rows reach
  * the list's adapter, the outcome and reference number their texts, the buttons the view model.
  */
 public class DialogBottomSheetGeneralPaymentResultBindingImpl extends DialogBottomSheetGeneralPaymentResultBinding {

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.tlbx.R;
 
 /**
- * Binding for R.layout.dialog_bottom_sheet_general_spinner (written in the shape of the given
- * bindings: the views GeneralSpinnerBottomSheetDialog reads, no variables).
+ * Binding for R.layout.dialog_bottom_sheet_general_spinner (the views GeneralSpinnerBottomSheetDialog reads, no
+ * variables).
  */
 public abstract class DialogBottomSheetGeneralSpinnerBinding extends ViewDataBinding {
   @NonNull

@@ -13,8 +13,8 @@ import com.app.tlbx.ui.tools.health.heartbeat.dialog.HeartBeatPressureDialogFrag
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Typed holder for dialog_bottom_sheet_heart_beat_pressure, the six stage cards (written from
- * HeartBeatPressureDialogFragment's calls), with the variables fragment (the result button's click) and viewModel.
+ * Typed holder for dialog_bottom_sheet_heart_beat_pressure, the six stage cards, with the variables fragment (the
+ * result button's click) and viewModel.
  */
 public abstract class DialogBottomSheetHeartBeatPressureBinding extends ViewDataBinding {
   @NonNull

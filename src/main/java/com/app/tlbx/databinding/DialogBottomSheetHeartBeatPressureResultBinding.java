@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.ui.tools.health.heartbeat.dialog.HeartBeatPressureResultDialogFragment;
 
 /**
- * Typed holder for dialog_bottom_sheet_heart_beat_pressure_result, the measured heart rate (written from
- * HeartBeatPressureResultDialogFragment's calls), with the variable fragment (the close button's click).
+ * Typed holder for dialog_bottom_sheet_heart_beat_pressure_result, the measured heart rate, with the variable
+ * fragment (the close button's click).
  */
 public abstract class DialogBottomSheetHeartBeatPressureResultBinding extends ViewDataBinding {
   @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * Binds dialog_bottom_sheet_introduction_to_friend (written in the shape of its generated siblings): no variables, its views found
+ * Binds dialog_bottom_sheet_introduction_to_friend: no variables, its views found
  * by id.
  */
 public class DialogBottomSheetIntroductionToFriendBindingImpl extends DialogBottomSheetIntroductionToFriendBinding {

@@ -14,8 +14,7 @@ import com.app.tlbx.R;
 import com.app.tlbx.ui.main.language.LanguageViewModel;
 
 /**
- * Binding for dialog_bottom_sheet_language (written in the shape of the given bindings; the tree
- * has only its mapper case): the language list, the close and confirm buttons, driven by
+ * Binding for dialog_bottom_sheet_language: the language list, the close and confirm buttons, driven by
  * LanguageViewModel as "vm".
  */
 public abstract class DialogBottomSheetLanguageBinding extends ViewDataBinding {

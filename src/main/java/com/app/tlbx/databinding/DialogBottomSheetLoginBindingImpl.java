@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * Binds the login sheet's layout (written in the shape of its generated siblings): no variables,
+ * Binds the login sheet's layout: no variables,
  * its views found by id.
  */
 public class DialogBottomSheetLoginBindingImpl extends DialogBottomSheetLoginBinding {

@@ -12,8 +12,7 @@ import com.app.tlbx.R;
 import com.app.tlbx.ui.main.authentication.loginconfirmation.LoginToolsConfirmationBottomSheetDialog;
 
 /**
- * Binds the login-required sheet (written in the shape of its generated siblings; the mapper
- * names it): its ui variable (id 13) takes the two buttons' clicks, the login button to the
+ * Binds the login-required sheet: its ui variable (id 13) takes the two buttons' clicks, the login button to the
  * login sheet and the other back to the tool with a failed login.
  */
 public class DialogBottomSheetLoginToolsConfirmationBindingImpl extends DialogBottomSheetLoginToolsConfirmationBinding {

@@ -16,10 +16,9 @@ import com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.addNew.NoteAddFo
 import callback.ClickCallback;
 
 /**
- * The new-folder and rename sheet's binding (in no file; written from DialogBottomSheetNoteAddFolderBinding, its
- * fragment and view model): the name field is bound both ways to vm.folderName (a loaded folder's name when
- * renaming), the title says "Rename" while vm.isSaving, and the button calls ui.submitNewFolder().
- * Dirty bits: 0x1 vm.folderName, 0x2 vm.isSaving, 0x4 ui, 0x8 vm, 0x10 full rebind.
+ * The new-folder and rename sheet's binding: the name field is bound both ways to vm.folderName (a loaded folder's
+ * name when renaming), the title says "Rename" while vm.isSaving, and the button calls ui.submitNewFolder(). Dirty
+ * bits: 0x1 vm.folderName, 0x2 vm.isSaving, 0x4 ui, 0x8 vm, 0x10 full rebind.
  */
 public class DialogBottomSheetNoteAddFolderBindingImpl extends DialogBottomSheetNoteAddFolderBinding implements ClickCallback.Listener {
 

@@ -13,7 +13,7 @@ import com.app.tlbx.ui.tools.engineering.notepad.addnote.folder.NoteFolderViewMo
 import callback.ClickCallback;
 
 /**
- * The folder chooser's binding (in no file; written from DialogBottomSheetNoteFolderBinding and its fragment):
+ * The folder chooser's binding:
  * "New folder" calls ui.openAddFolderDialog(). Dirty bits: 0x1 ui, 0x2 vm, 0x4 full rebind.
  */
 public class DialogBottomSheetNoteFolderBindingImpl extends DialogBottomSheetNoteFolderBinding implements ClickCallback.Listener {

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * Binding for R.layout.dialog_bottom_sheet_one_time_message (written in the shape of the given
- * bindings: the views OneTimeMessageBottomSheetDialog reads, no variables).
+ * Binding for R.layout.dialog_bottom_sheet_one_time_message (the views OneTimeMessageBottomSheetDialog reads, no
+ * variables).
  */
 public abstract class DialogBottomSheetOneTimeMessageBinding extends ViewDataBinding {
   @NonNull

@@ -7,8 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the views of dialog_bottom_sheet_open_file (written in the shape of the given bindings, from the open-file
- * sheet's calls): the apps that can open the file.
+ * Holds the views of dialog_bottom_sheet_open_file: the apps that can open the file.
  */
 public abstract class DialogBottomSheetOpenFileBinding extends ViewDataBinding {
   @NonNull

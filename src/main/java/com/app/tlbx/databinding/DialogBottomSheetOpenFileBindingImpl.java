@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binds dialog_bottom_sheet_open_file (written in the shape of the given binding Impls): it looks the list up and
+ * Binds dialog_bottom_sheet_open_file: it looks the list up and
  * binds no variable.
  */
 public class DialogBottomSheetOpenFileBindingImpl extends DialogBottomSheetOpenFileBinding {

@@ -16,8 +16,7 @@ import com.app.tlbx.R;
 import com.app.tlbx.mvvm.bottomsheetdialogs.permissionbottomsheetdialog.PermissionViewModel;
 
 /**
- * Binding for R.layout.dialog_bottom_sheet_permission (written in the shape of the given bindings:
- * the sheet's texts and buttons, bound to PermissionViewModel).
+ * Binding for R.layout.dialog_bottom_sheet_permission (the sheet's texts and buttons, bound to PermissionViewModel).
  */
 public abstract class DialogBottomSheetPermissionBinding extends ViewDataBinding {
   @NonNull

@@ -16,8 +16,8 @@ import com.app.tlbx.R;
 import com.app.tlbx.ui.main.generalresult.ResultBottomSheetViewModel;
 
 /**
- * Binding for R.layout.dialog_bottom_sheet_result (written in the shape of the given bindings:
- * the list ResultBottomSheetDialog reads, the close button, and the sheet's view model).
+ * Binding for R.layout.dialog_bottom_sheet_result (the list ResultBottomSheetDialog reads, the close button, and the
+ * sheet's view model).
  */
 public abstract class DialogBottomSheetResultBinding extends ViewDataBinding {
   @NonNull

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-/** Binds the bill kinds' sheet (written in the shape of the other Impls; the mapper names it): no bound values. */
+/** Binds the bill kinds' sheet: no bound values. */
 public class DialogBottomSheetSelectBillTypeBindingImpl extends DialogBottomSheetSelectBillTypeBinding {
 
     public DialogBottomSheetSelectBillTypeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

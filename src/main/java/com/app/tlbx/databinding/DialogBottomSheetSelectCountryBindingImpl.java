@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * Binds dialog_bottom_sheet_select_country (written in the shape of its generated siblings): no variables, its views found
+ * Binds dialog_bottom_sheet_select_country: no variables, its views found
  * by id.
  */
 public class DialogBottomSheetSelectCountryBindingImpl extends DialogBottomSheetSelectCountryBinding {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.tlbx.ui.tools.payment.transactionhistorydetail.TransactionHistoryDetailBottomSheetViewModel;
 
 /**
- * The transaction detail sheet's binding (in no file; written from the sheet's calls: its close and share
+ * The transaction detail sheet's binding (its close and share
  * icons, the detail view it shares, the list its adapter fills, the view model under variable 14).
  */
 public abstract class DialogBottomSheetTransactionHistoryDetailBinding extends ViewDataBinding {

@@ -10,7 +10,7 @@ import com.app.tlbx.ui.tools.payment.transactionhistorydetail.TransactionDetailA
 import com.app.tlbx.ui.tools.payment.transactionhistorydetail.TransactionHistoryDetailBottomSheetViewModel;
 
 /**
- * Binds the transaction detail sheet (written in the shape of the payment result sheet's Impl): the rows
+ * Binds the transaction detail sheet: the rows
  * reach the list's adapter, the outcome its text, the share-as-text button the view model's market.
  */
 public class DialogBottomSheetTransactionHistoryDetailBindingImpl extends DialogBottomSheetTransactionHistoryDetailBinding {

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.app.tlbx.R;
 
 /**
- * View binding of favorite_widget (generated code, missing from the tree; written in the shape of generated
- * view bindings with the views FavoriteWidgetViewHolder reads).
+ * View binding of favorite_widget.
  */
 public final class FavoriteWidgetBinding implements ViewBinding {
   @NonNull

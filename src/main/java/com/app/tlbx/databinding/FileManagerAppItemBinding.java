@@ -15,7 +15,7 @@ import com.app.tlbx.R;
 import com.app.tlbx.ui.tools.general.filemanager.adapter.FileManagerAppItemViewModel;
 
 /**
- * Holds the views of an app row of the file manager, file_manager_app_item (written from the apps adapter's calls):
+ * Holds the views of an app row of the file manager, file_manager_app_item:
  * its icon, name, details and the share and backup buttons; setViewModel shows the row's name and details.
  */
 public final class FileManagerAppItemBinding implements ViewBinding {

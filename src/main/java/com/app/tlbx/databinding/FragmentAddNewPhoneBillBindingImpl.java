@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.app.tlbx.ui.tools.payment.bill.addnewphonebill.AddNewPhoneBillViewModel;
 
 /**
- * Binds the phone bill screen (written in the shape of the other Impls; the mapper names it): the number
+ * Binds the phone bill screen: the number
  * field and the view model's phone number follow each other.
  */
 public class FragmentAddNewPhoneBillBindingImpl extends FragmentAddNewPhoneBillBinding {

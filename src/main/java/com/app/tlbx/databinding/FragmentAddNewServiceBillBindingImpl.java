@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.app.tlbx.ui.tools.payment.bill.addnewservicebill.AddNewServiceBillViewModel;
 
 /**
- * Binds the service bill screen (written in the shape of the other Impls; the mapper names it): the bill id
+ * Binds the service bill screen: the bill id
  * field writes the view model's billId as it is typed.
  */
 public class FragmentAddNewServiceBillBindingImpl extends FragmentAddNewServiceBillBinding {

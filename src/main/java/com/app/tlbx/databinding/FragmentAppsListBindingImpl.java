@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.tlbx.ui.tools.general.filemanager.fragment.AppsListViewModel;
 
 /**
- * Binds fragment_apps_list (written in the shape of the given binding Impls): it looks the views up; the view model
+ * Binds fragment_apps_list: it looks the views up; the view model
  * is kept for the layout, which binds nothing of it.
  */
 public class FragmentAppsListBindingImpl extends FragmentAppsListBinding {

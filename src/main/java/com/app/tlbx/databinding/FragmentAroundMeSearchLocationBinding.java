@@ -13,9 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.AroundMeSearchLocationViewModel;
 
 /**
- * Binding for R.layout.fragment_around_me_search_location (in no file; written in the generated shape from
- * AroundMeSearchLocationFragment, which binds its view model under variable id 16 and looks up the search
- * field and the results list).
+ * Binding for R.layout.fragment_around_me_search_location.
  */
 public abstract class FragmentAroundMeSearchLocationBinding extends ViewDataBinding {
   @NonNull

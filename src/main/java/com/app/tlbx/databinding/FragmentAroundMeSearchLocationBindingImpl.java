@@ -20,7 +20,7 @@ import com.app.tlbx.ui.tools.map.aroundme.aroundmesearchlocation.adapteraroundme
 import java.util.List;
 
 /**
- * The location search's bindings (written in the generated shape): the results list gets
+ * The location search's bindings: the results list gets
  * viewModel.resultsUi and the "nothing found" text shows while viewModel.loadingState (true when a search
  * found nothing) holds. Local fields: 0 the results, 1 the empty flag.
  */

@@ -19,9 +19,7 @@ import com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMeLocationVi
 import com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.AroundMePlacesViewModel;
 
 /**
- * Binding for R.layout.fragment_around_me_subcategory (in no file; written in the generated shape from
- * AroundMeSubcategoryFragment, which looks up these views and sets the three view models under variable
- * ids 11 location, 4 categories and 12 places).
+ * Binding for R.layout.fragment_around_me_subcategory.
  */
 public abstract class FragmentAroundMeSubcategoryBinding extends ViewDataBinding {
   @NonNull

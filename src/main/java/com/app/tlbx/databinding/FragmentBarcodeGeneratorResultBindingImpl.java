@@ -19,9 +19,8 @@ import com.app.tlbx.ui.tools.general.barcodegenerator.fragmentbarcodegeneratorre
 import callback.ClickCallback;
 
 /**
- * Binds the barcode result screen (written in the shape of the given binding Impls, from the screen's view
- * model): vm.bitmap is drawn in the image view, the share button asks the view model to share it and the edit
- * button asks it to go back to the form.
+ * Binds the barcode result screen: vm.bitmap is drawn in the image view, the share button asks the view model to
+ * share it and the edit button asks it to go back to the form.
  */
 public class FragmentBarcodeGeneratorResultBindingImpl extends FragmentBarcodeGeneratorResultBinding implements ClickCallback.Listener {
 

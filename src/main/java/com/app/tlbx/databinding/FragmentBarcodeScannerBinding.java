@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.otaliastudios.cameraview.CameraView;
 
 /**
- * Holds the views of fragment_barcode_scanner (written in the shape of the given bindings, from the scanner
- * screen's calls): the camera preview and the still of the scanned frame shown over it.
+ * Holds the views of fragment_barcode_scanner: the camera preview and the still of the scanned frame shown over it.
  */
 public abstract class FragmentBarcodeScannerBinding extends ViewDataBinding {
   @NonNull

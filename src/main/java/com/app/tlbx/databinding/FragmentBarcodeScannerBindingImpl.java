@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.otaliastudios.cameraview.CameraView;
 
 /**
- * Binds fragment_barcode_scanner (written in the shape of the given binding Impls): it looks the two views up
+ * Binds fragment_barcode_scanner: it looks the two views up
  * and binds no variable.
  */
 public class FragmentBarcodeScannerBindingImpl extends FragmentBarcodeScannerBinding {

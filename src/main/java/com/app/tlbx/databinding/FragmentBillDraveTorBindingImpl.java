@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the saved bills' screen (written in the shape of the other Impls; the mapper names it): the screen
+ * Binds the saved bills' screen: the screen
  * sets its two view models (variables 18 and 17) and its views take no bound values.
  */
 public class FragmentBillDraveTorBindingImpl extends FragmentBillBundleAdviserBinding {

@@ -14,7 +14,7 @@ import com.app.tlbx.R;
 import com.app.tlbx.ui.tools.health.bloodvolume.BloodVolumeViewModel;
 
 /**
- * Binding of the blood volume form (written in the shape of the given FragmentBodyWaterBinding): the view
+ * Binding of the blood volume form: the view
  * references and the factory methods; the Impl does the rebinding.
  */
 public abstract class FragmentBloodVolumeBinding extends ViewDataBinding {

@@ -12,8 +12,7 @@ import com.app.tlbx.R;
 import callback.ClickCallback;
 
 /**
- * Binds the body fat layout to its view model (written in the shape of the given
- * FragmentEnergyConsumptionBindingImpl): two-way text for the entries, the picked gender's label shown, and the
+ * Binds the body fat layout to its view model: two-way text for the entries, the picked gender's label shown, and the
  * calculate button's click forwarded to the view model.
  */
 public class FragmentBodyFatBindingImpl extends FragmentBodyFatBinding implements ClickCallback.Listener {

@@ -17,7 +17,7 @@ import com.app.tlbx.ui.tools.general.calendar.month.CalendarPager;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binding for R.layout.fragment_calendar (named by the mapper, in no file; written in the shape of its siblings):
+ * Binding for R.layout.fragment_calendar:
  * the month's title and arrows, today's button, the month, and the day's tabs. It declares no variable.
  */
 public abstract class FragmentCalendarBinding extends ViewDataBinding {

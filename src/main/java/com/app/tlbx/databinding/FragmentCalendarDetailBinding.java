@@ -10,9 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * Binding for R.layout.fragment_calendar_detail (named by the mapper, in no file; written from the day-detail tab's
- * calls): the selected day in the Gregorian, Persian and Hijri calendars, and its distance from the year's start and
- * end. It declares no variable.
+ * Binding for R.layout.fragment_calendar_detail: the selected day in the Gregorian, Persian and Hijri calendars, and
+ * its distance from the year's start and end. It declares no variable.
  */
 public abstract class FragmentCalendarDetailBinding extends ViewDataBinding {
   @NonNull

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeViewModel;
 
 /**
- * The top-up number screen's binding (in no file; written from ChargeAddNumberFragment's calls and
- * its view model): the number field, the operators' list, and the contact, own-number and continue
+ * The top-up number screen's binding: the number field, the operators' list, and the contact, own-number and continue
  * buttons.
  */
 public abstract class FragmentChargeAddNumberBinding extends ViewDataBinding {

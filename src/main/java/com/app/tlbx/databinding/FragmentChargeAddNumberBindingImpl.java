@@ -9,7 +9,7 @@ import com.app.tlbx.ui.tools.payment.adapteroperator.OperatorAdapter;
 import com.app.tlbx.ui.tools.payment.charge.addnumber.ChargeViewModel;
 
 /**
- * Binds the top-up number screen (written in the shape of the other Impls): the number the view model
+ * Binds the top-up number screen: the number the view model
  * holds into the field, its operators into the list's adapter, the buttons to the view model.
  */
 public class FragmentChargeAddNumberBindingImpl extends FragmentChargeAddNumberBinding {

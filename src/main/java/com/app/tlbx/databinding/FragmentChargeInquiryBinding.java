@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModel;
 
 /**
- * The top-up amount screen's binding (in no file; written from ChargeInquiryFragment's calls and its
- * view model): the chosen type, the amounts' list and the button that asks for the invoice.
+ * The top-up amount screen's binding: the chosen type, the amounts' list and the button that asks for the invoice.
  */
 public abstract class FragmentChargeInquiryBinding extends ViewDataBinding {
   @NonNull

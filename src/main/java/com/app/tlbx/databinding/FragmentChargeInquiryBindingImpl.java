@@ -9,7 +9,7 @@ import com.app.tlbx.domain.model.payment.charge.ChargeInquiryTypeModel;
 import com.app.tlbx.ui.tools.payment.charge.chargeinquiry.ChargeInquiryViewModel;
 
 /**
- * Binds the top-up amount screen (written in the shape of the other Impls): the chosen type's name,
+ * Binds the top-up amount screen: the chosen type's name,
  * the button to the view model's submit, disabled while the invoice loads.
  */
 public class FragmentChargeInquiryBindingImpl extends FragmentChargeInquiryBinding {

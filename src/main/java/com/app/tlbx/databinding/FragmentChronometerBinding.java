@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.tlbx.ui.tools.engineering.chronometer.ChronometerViewModel;
 
 /**
- * Holds the views of fragment_chronometer (written in the shape of the given bindings, from the screen's calls):
+ * Holds the views of fragment_chronometer:
  * the time's parts, the hours group, the state flipper (idle, running, stopped) and the lap list.
  */
 public abstract class FragmentChronometerBinding extends ViewDataBinding {

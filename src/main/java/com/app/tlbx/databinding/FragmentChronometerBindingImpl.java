@@ -18,7 +18,7 @@ import java.util.List;
 import callback.ClickCallback;
 
 /**
- * Binds the chronometer layout (written in the shape of the given binding Impls): the five buttons' clicks go to
+ * Binds the chronometer layout: the five buttons' clicks go to
  * the view model; its records go to the lap list's adapter (BindingAdapters' chronometerAdapter call, written
  * inline) and its isEmpty shows the empty text.
  */

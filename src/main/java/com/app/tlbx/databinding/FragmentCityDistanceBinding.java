@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceViewModel;
 
 /**
- * Holds the views of fragment_city_distance (written in the shape of the given bindings, from the screen's calls):
+ * Holds the views of fragment_city_distance:
  * the origin and destination fields with their drop-downs and the calculate button.
  */
 public abstract class FragmentCityDistanceBinding extends ViewDataBinding {

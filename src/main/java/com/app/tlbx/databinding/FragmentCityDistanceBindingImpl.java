@@ -14,7 +14,7 @@ import com.app.tlbx.ui.tools.engineering.citydistance.CityDistanceViewModel;
 import callback.ClickCallback;
 
 /**
- * Binds the city distance layout (written in the shape of the given binding Impls): the two fields' text both ways
+ * Binds the city distance layout: the two fields' text both ways
  * with the view model's origin and destination; a tap on the destination field and the calculate button go to the
  * view model.
  */

@@ -8,8 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the views of fragment_contact_shortcut (written in the shape of the given bindings, from the contact
- * list's calls): the search field and the contacts.
+ * Holds the views of fragment_contact_shortcut: the search field and the contacts.
  */
 public abstract class FragmentContactShortcutBinding extends ViewDataBinding {
   @NonNull

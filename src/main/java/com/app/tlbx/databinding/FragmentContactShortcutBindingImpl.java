@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binds fragment_contact_shortcut (written in the shape of the given binding Impls): it looks the two views up and
+ * Binds fragment_contact_shortcut: it looks the two views up and
  * binds no variable.
  */
 public class FragmentContactShortcutBindingImpl extends FragmentContactShortcutBinding {

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.ui.tools.general.contactshortcut.ContactShortcutDetailsFragment;
 
 /**
- * Holds the views of fragment_contact_shortcut_details (written in the shape of the given bindings, from the
- * screen's calls): the picture, the name and number, and the buttons the handler (the screen) answers.
+ * Holds the views of fragment_contact_shortcut_details: the picture, the name and number, and the buttons the handler
+ * (the screen) answers.
  */
 public abstract class FragmentContactShortcutDetailsBinding extends ViewDataBinding {
   @NonNull

@@ -16,7 +16,7 @@ import com.app.tlbx.ui.tools.general.contactshortcut.ContactShortcutDetailsFragm
 import callback.ClickCallback;
 
 /**
- * Binds fragment_contact_shortcut_details (written in the shape of the given binding Impls): a tap on the picture
+ * Binds fragment_contact_shortcut_details: a tap on the picture
  * picks a new one, the buttons create the shortcut or share the contact, each through the handler.
  */
 public class FragmentContactShortcutDetailsBindingImpl extends FragmentContactShortcutDetailsBinding implements ClickCallback.Listener {

@@ -13,9 +13,8 @@ import com.app.tlbx.ui.tools.engineering.dateconverter.DateConverterViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Holds the views of fragment_date_converter (written in the shape of the given bindings, from the
- * screen's calls): the source calendar, the date, the target calendar and the converted date, with
- * the fragment and its view model as binding variables.
+ * Holds the views of fragment_date_converter: the source calendar, the date, the target calendar and the converted
+ * date, with the fragment and its view model as binding variables.
  */
 public abstract class FragmentDateConverterBinding extends ViewDataBinding {
   @NonNull

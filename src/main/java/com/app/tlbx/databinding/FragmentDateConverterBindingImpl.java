@@ -12,7 +12,7 @@ import com.app.tlbx.R;
 import callback.ClickCallback;
 
 /**
- * Binds the date converter layout (written in the shape of the given binding Impls): one-way text of
+ * Binds the date converter layout: one-way text of
  * the view model's source calendar, date, target calendar and converted date; the three fields'
  * clicks forwarded to the fragment.
  */

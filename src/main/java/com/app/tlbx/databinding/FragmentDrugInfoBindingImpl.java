@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * Binds the drug info sheet (written in the shape of the given binding Impls): vm.detailItems, a LiveData observed
+ * Binds the drug info sheet: vm.detailItems, a LiveData observed
  * with the binding's lifecycle owner, goes to the list through the binding adapter drugInfoDetailAdapter, whose one
  * call (BindingAdapters is not in the build) stands inline.
  */

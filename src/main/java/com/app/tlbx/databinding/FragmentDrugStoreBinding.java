@@ -9,8 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binding of the drug store screen (generated code in the build the project came from; written from
- * DrugStoreFragment's calls and the layout's ids): the tabs and the pager of the medical groups and all drugs.
+ * Binding of the drug store screen: the tabs and the pager of the medical groups and all drugs.
  */
 public abstract class FragmentDrugStoreBinding extends ViewDataBinding {
   @NonNull

@@ -18,9 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Holds the views of fragment_estate_commission and an EstateCommissionViewModel for its binding
- * expressions (written in the shape of the given sibling bindings, from the views the estate
- * commission screen reads and the view model's fields).
+ * Holds the views of fragment_estate_commission and an EstateCommissionViewModel for its binding expressions.
  */
 public abstract class FragmentEstateCommissionBinding extends ViewDataBinding {
   @NonNull

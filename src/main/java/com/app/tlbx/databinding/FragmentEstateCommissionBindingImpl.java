@@ -17,10 +17,9 @@ import com.app.tlbx.ui.tools.financial.estatecommission.EstateCommissionViewMode
 import callback.ClickCallback;
 
 /**
- * Binds the estate commission layout to its view model (written in the shape of the given binding
- * Impls): the type field shows vm.title, the amount, rent and two rate fields are two-way bound to
- * vm.amount, vm.secondaryAmount, vm.sellerRate and vm.buyerRate, and the type field and the
- * calculate button hand their clicks to vm.onTypeClick() and vm.onCalculateClick().
+ * Binds the estate commission layout to its view model: the type field shows vm.title, the amount, rent and two rate
+ * fields are two-way bound to vm.amount, vm.secondaryAmount, vm.sellerRate and vm.buyerRate, and the type field and
+ * the calculate button hand their clicks to vm.onTypeClick() and vm.onCalculateClick().
  */
 public class FragmentEstateCommissionBindingImpl extends FragmentEstateCommissionBinding implements ClickCallback.Listener {
 

@@ -14,7 +14,7 @@ import com.app.tlbx.R;
 import com.app.tlbx.ui.tools.health.fatconsumption.FatConsumptionViewModel;
 
 /**
- * Binding of the fat consumption form (written in the shape of the given FragmentBodyWaterBinding): the view
+ * Binding of the fat consumption form: the view
  * references and the factory methods; the Impl does the rebinding.
  */
 public abstract class FragmentFatConsumptionBinding extends ViewDataBinding {

@@ -12,9 +12,8 @@ import com.app.tlbx.R;
 import callback.ClickCallback;
 
 /**
- * Binds the fat consumption layout to its view model (written in the shape of the given
- * FragmentEnergyConsumptionBindingImpl): two-way text for the entries, the picked gender's label shown, and the
- * calculate button's click forwarded to the view model.
+ * Binds the fat consumption layout to its view model: two-way text for the entries, the picked gender's label shown,
+ * and the calculate button's click forwarded to the view model.
  */
 public class FragmentFatConsumptionBindingImpl extends FragmentFatConsumptionBinding implements ClickCallback.Listener {
 

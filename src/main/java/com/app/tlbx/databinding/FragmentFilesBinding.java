@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the views of fragment_files (written in the shape of the given bindings, from the file list's calls): the
+ * Holds the views of fragment_files: the
  * search field, the files and the empty-folder text.
  */
 public abstract class FragmentFilesBinding extends ViewDataBinding {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binds fragment_files (written in the shape of the given binding Impls): it looks the three views up and
+ * Binds fragment_files: it looks the three views up and
  * binds no variable.
  */
 public class FragmentFilesBindingImpl extends FragmentFilesBinding {

@@ -15,9 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.ui.tools.general.flashlight.FlashLightViewModel;
 
 /**
- * Holds the views of fragment_flash_light (written in the shape of the given bindings, from
- * FragmentFlashLightBindingImpl's constructor): the power button, the flash and screen switches with
- * their labels, and the view model variable vm.
+ * Holds the views of fragment_flash_light: the power button, the flash and screen switches with their labels, and the
+ * view model variable vm.
  */
 public abstract class FragmentFlashLightBinding extends ViewDataBinding {
   @NonNull

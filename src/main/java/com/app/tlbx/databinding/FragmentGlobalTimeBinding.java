@@ -12,8 +12,7 @@ import com.app.tlbx.ui.tools.engineering.globaltime.GlobalTimeViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Holds the views of fragment_global_time (written in the shape of the given bindings, from the screen's and its
- * view model's calls): the origin city, its time, the destination city and the convert button.
+ * Holds the views of fragment_global_time: the origin city, its time, the destination city and the convert button.
  */
 public abstract class FragmentGlobalTimeBinding extends ViewDataBinding {
   @NonNull

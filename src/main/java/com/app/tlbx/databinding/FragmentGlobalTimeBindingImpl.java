@@ -12,7 +12,7 @@ import com.app.tlbx.ui.tools.engineering.globaltime.GlobalTimeViewModel;
 import callback.ClickCallback;
 
 /**
- * Binds the world clock layout (written in the shape of the given binding Impls): the origin city, its time and the
+ * Binds the world clock layout: the origin city, its time and the
  * destination city from the view model; the three fields and the button call it (pickers, time picker, conversion).
  */
 public class FragmentGlobalTimeBindingImpl extends FragmentGlobalTimeBinding implements ClickCallback.Listener {

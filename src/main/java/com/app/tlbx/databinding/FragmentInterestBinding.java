@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Base binding for R.layout.fragment_interest (written in the shape of the given bindings), one final field
+ * Base binding for R.layout.fragment_interest, one final field
  * per id-bearing view.
  */
 public abstract class FragmentInterestBinding extends ViewDataBinding {

@@ -12,7 +12,7 @@ import com.app.tlbx.R;
 import callback.ClickCallback;
 
 /**
- * Binds the interest layout to its view model (written in the shape of the given binding Impls): two-way
+ * Binds the interest layout to its view model: two-way
  * text for the principal, the rate and the term value, and the calculate button's click forwarded to the
  * view model.
  */

@@ -19,8 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * The internet package number screen's binding (in no file; written from its Impl's constructor and
- * InternetPackageAddNumberFragment's calls): the views in the Impl's order and the vm variable.
+ * The internet package number screen's binding: the views in the Impl's order and the vm variable.
  */
 public abstract class FragmentInternetPackageBinding extends ViewDataBinding {
   @NonNull public final Group draveTorGroup;

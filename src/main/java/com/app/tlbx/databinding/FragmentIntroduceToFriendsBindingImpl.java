@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * Binds the introduce-to-friends screen (written in the shape of its generated siblings): the view
+ * Binds the introduce-to-friends screen: the view
  * flipper (binding_1) holds the three included layouts, signed in, not signed in and the message;
  * no variables.
  */

@@ -15,7 +15,7 @@ import com.app.tlbx.ui.tools.financial.loancalculations.LoanCalculationsViewMode
 import callback.ClickCallback;
 
 /**
- * Binding of fragment_loan_calculations (written in the shape of the given Impls): the loan amount, profit
+ * Binding of fragment_loan_calculations: the loan amount, profit
  * rate, instalment count and months between instalments two-way bound to the view model, the repayment type
  * shown from vm.repayTypeTitle and opening its picker, the button calling vm.onCalculateClick. The other
  * views of the binding are looked up only.

@@ -27,7 +27,7 @@ import com.otaliastudios.cameraview.CameraView;
 import callback.ClickCallback;
 
 /**
- * Binds the magnifier (written in the shape of the given binding Impls, from the screen and its two view models):
+ * Binds the magnifier:
  * the zoom and exposure bars and the torch and freeze toggles both ways, the frozen photo shown while frozen, the
  * white balance icon, and the white balance and shutter buttons' clicks.
  */

@@ -7,8 +7,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for R.layout.fragment_news, the news list (in no file; written in the generated shape for
- * NewsFragment's Hilt base and the binder mapper): the list is drawn in its one ComposeView.
+ * Binding for R.layout.fragment_news, the news list: the list is drawn in its one ComposeView.
  */
 public abstract class FragmentNewsBinding extends ViewDataBinding {
   @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-/** The news list has no variables: a rebind only clears the dirty flag (written in the generated shape). */
+/** The news list has no variables: a rebind only clears the dirty flag. */
 public class FragmentNewsBindingImpl extends FragmentNewsBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 

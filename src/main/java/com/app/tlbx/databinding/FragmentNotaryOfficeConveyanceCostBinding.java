@@ -18,8 +18,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binding of fragment_notary_office_conveyance_cost (written in the shape of the given bindings; the tree
- * lacks it): the document type and its sub-type pickers, the document amount and the calculate button.
+ * Binding of fragment_notary_office_conveyance_cost: the document type and its sub-type pickers, the document amount
+ * and the calculate button.
  */
 public abstract class FragmentNotaryOfficeConveyanceCostBinding extends ViewDataBinding {
   @NonNull

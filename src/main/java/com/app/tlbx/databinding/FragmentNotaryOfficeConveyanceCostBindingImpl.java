@@ -15,7 +15,7 @@ import com.app.tlbx.ui.tools.financial.notaryofficeconveyancecost.NotaryOfficeCo
 import callback.ClickCallback;
 
 /**
- * Binding of fragment_notary_office_conveyance_cost (written in the shape of the given Impls): the
+ * Binding of fragment_notary_office_conveyance_cost: the
  * document type shows vm.title and opens its picker (vm.onNextClick), the sub-type shows vm.subtitle and
  * opens its picker (vm.onHelpClick), the amount is two-way bound to vm.value and enabled by vm.enabled,
  * and the button calls vm.onSubmit.

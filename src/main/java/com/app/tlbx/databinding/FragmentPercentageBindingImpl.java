@@ -15,10 +15,9 @@ import com.app.tlbx.ui.tools.financial.percentage.PercentageViewModel;
 import callback.ClickCallback;
 
 /**
- * Binding of fragment_percentage (written in the shape of the given Impls, e.g.
- * FragmentEnergyConsumptionBindingImpl): the six edit texts two-way bound to the view model's fields
- * (x, y: a percent of b; a, b: a as a percent of b; c, d: the change from c to d) and the calculate
- * button's click forwarded to vm.onCalculateClick(). The fragment sets the view model under id 16.
+ * Binding of fragment_percentage: the six edit texts two-way bound to the view model's fields (x, y: a percent of b;
+ * a, b: a as a percent of b; c, d: the change from c to d) and the calculate button's click forwarded to
+ * vm.onCalculateClick(). The fragment sets the view model under id 16.
  */
 public class FragmentPercentageBindingImpl extends FragmentPercentageBinding implements ClickCallback.Listener {
 

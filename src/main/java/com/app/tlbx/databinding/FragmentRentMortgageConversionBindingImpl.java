@@ -12,10 +12,9 @@ import com.app.tlbx.R;
 import callback.ClickCallback;
 
 /**
- * Binds the rent/mortgage conversion layout to its view model (written in the shape of the given
- * binding Impls): two-way text for the basis mortgage, basis rent and new amount, one-way text for
- * the calculation type and the new amount's hint, and the calculation-type field's and the
- * calculate button's clicks forwarded to the view model.
+ * Binds the rent/mortgage conversion layout to its view model: two-way text for the basis mortgage, basis rent and
+ * new amount, one-way text for the calculation type and the new amount's hint, and the calculation-type field's and
+ * the calculate button's clicks forwarded to the view model.
  */
 public class FragmentRentMortgageConversionBindingImpl extends FragmentRentMortgageConversionBinding implements ClickCallback.Listener {
 

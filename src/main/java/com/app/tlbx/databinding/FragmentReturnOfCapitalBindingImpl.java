@@ -12,10 +12,9 @@ import com.app.tlbx.R;
 import callback.ClickCallback;
 
 /**
- * Binds the return of capital layout to its view model (written in the shape of the given binding
- * Impls): two-way text for the initial capital, the current capital and the term of investment,
- * one-way text for the duration unit, and the duration field's and the calculate button's clicks
- * forwarded to the view model.
+ * Binds the return of capital layout to its view model: two-way text for the initial capital, the current capital and
+ * the term of investment, one-way text for the duration unit, and the duration field's and the calculate button's
+ * clicks forwarded to the view model.
  */
 public class FragmentReturnOfCapitalBindingImpl extends FragmentReturnOfCapitalBinding implements ClickCallback.Listener {
 

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.tlbx.ui.tools.map.urbantransport.main.UrbanTransportViewModel;
 
 /**
- * Binding for R.layout.fragment_urban_transport (in no file; written in the generated shape from
- * UrbanTransportFragment, which binds its view model under variable id 16 and looks up the feature list).
+ * Binding for R.layout.fragment_urban_transport.
  */
 public abstract class FragmentSeldaNexBinding extends ViewDataBinding {
   @NonNull

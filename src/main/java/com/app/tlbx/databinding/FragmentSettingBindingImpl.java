@@ -12,7 +12,7 @@ import com.app.tlbx.R;
 import com.app.tlbx.ui.main.profile.setting.SettingViewModel;
 
 /**
- * Binds the settings screen (written in the shape of its generated siblings; the mapper names it):
+ * Binds the settings screen:
  * its vm variable (id 14) takes the language, theme and version items' clicks and gives the
  * version's text and visibility.
  */

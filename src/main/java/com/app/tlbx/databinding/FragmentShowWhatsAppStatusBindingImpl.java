@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.app.tlbx.R;
 
 /**
- * The status viewer: the statuses paged side by side: the layout has no variables; its views are looked up by id (written in the shape of the given Impls).
+ * The status viewer: the statuses paged side by side: the layout has no variables; its views are looked up by id.
  */
 public class FragmentShowWhatsAppStatusBindingImpl extends FragmentShowWhatsAppStatusBinding {
 

@@ -15,8 +15,8 @@ import com.app.tlbx.ui.tools.engineering.speedometer.SpeedometerViewModel;
 import com.github.anastr.speedviewlib.PointerSpeedometer;
 
 /**
- * Holds the views of fragment_speedometer (written in the shape of the given bindings, from its Impl's constructor
- * and the screen's calls): the gauge, the three readings with their labels, the start/stop and reset buttons.
+ * Holds the views of fragment_speedometer: the gauge, the three readings with their labels, the start/stop and reset
+ * buttons.
  */
 public abstract class FragmentSpeedometerBinding extends ViewDataBinding {
   @NonNull

@@ -15,10 +15,9 @@ import com.app.tlbx.ui.tools.financial.taxesanddiscounts.TaxesAndDiscountsViewMo
 import callback.ClickCallback;
 
 /**
- * Binding of fragment_taxes_and_discounts (written in the shape of the given Impls, e.g.
- * FragmentEnergyConsumptionBindingImpl): price, value added and discount two-way bound to the view model's
- * fields, and the calculate button's click forwarded to vm.onCalculateClick(). The fragment sets the view
- * model under id 16 (its requestCode).
+ * Binding of fragment_taxes_and_discounts: price, value added and discount two-way bound to the view model's fields,
+ * and the calculate button's click forwarded to vm.onCalculateClick(). The fragment sets the view model under id 16
+ * (its requestCode).
  */
 public class FragmentTaxesAndDiscountsBindingImpl extends FragmentTaxesAndDiscountsBinding implements ClickCallback.Listener {
 

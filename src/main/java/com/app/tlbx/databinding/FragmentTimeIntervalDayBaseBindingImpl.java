@@ -14,7 +14,7 @@ import com.app.tlbx.ui.tools.engineering.timeinterval.daybase.TimeIntervalDayBas
 import callback.ClickCallback;
 
 /**
- * Binds the "date plus a period" tab (written in the shape of the date tab's given Impl): the start day's text from
+ * Binds the "date plus a period" tab: the start day's text from
  * the view model, and the start field's tap to it.
  */
 public class FragmentTimeIntervalDayBaseBindingImpl extends FragmentTimeIntervalDayBaseBinding implements ClickCallback.Listener {

@@ -9,9 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.ui.tools.payment.transaction.TransactionHistoryViewModel;
 
 /**
- * Binds the transaction history (in no file; written in the shape of the web view's Impl, which
- * includes the same message block): the list while there are transactions, the empty note when there
- * are none, the message block (retry) when there is no network.
+ * Binds the transaction history: the list while there are transactions, the empty note when there are none, the
+ * message block (retry) when there is no network.
  */
 public class FragmentTransactionHistoryBindingImpl extends FragmentTransactionHistoryBinding {
 

@@ -16,7 +16,7 @@ import com.app.tlbx.ui.tools.engineering.unitconverter.UnitConverterViewModel;
 import callback.ClickCallback;
 
 /**
- * Binds the unit converter layout (written in the shape of the given binding Impls): the chosen category's caption
+ * Binds the unit converter layout: the chosen category's caption
  * and the two units' names from the view model's LiveData; the three fields' clicks open the view model's pickers.
  */
 public class FragmentUnitConverterBindingImpl extends FragmentUnitConverterBinding implements ClickCallback.Listener {

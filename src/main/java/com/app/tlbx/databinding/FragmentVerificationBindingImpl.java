@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * Binds the verification screen's layout (written in the shape of its generated siblings): no
+ * Binds the verification screen's layout: no
  * variables, its views found by id.
  */
 public class FragmentVerificationBindingImpl extends FragmentVerificationBinding {

@@ -10,8 +10,7 @@ import com.app.tlbx.ui.tools.payment.wallet.WalletFragment;
 import com.app.tlbx.ui.tools.payment.wallet.WalletViewModel;
 
 /**
- * Binds the wallet screen (in no file; written in the shape of the history's Impl, which includes the
- * same message block): the banner is compose content the screen sets; the list shows the transactions.
+ * Binds the wallet screen: the banner is compose content the screen sets; the list shows the transactions.
  */
 public class FragmentWalletBindingImpl extends FragmentWalletBinding {
 

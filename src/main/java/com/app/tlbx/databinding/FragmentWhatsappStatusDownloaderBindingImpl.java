@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.app.tlbx.R;
 
 /**
- * The WhatsApp status downloader's page: the friends and downloads tabs, the list, the empty pages and the loading overlay (the root is whatsAppStatusDownloaderFragment): the layout has no variables; its views are looked up by id (written in the shape of the given Impls).
+ * The WhatsApp status downloader's page: the friends and downloads tabs, the list, the empty pages and the loading overlay (the root is whatsAppStatusDownloaderFragment): the layout has no variables; its views are looked up by id.
  */
 public class FragmentWhatsappStatusDownloaderBindingImpl extends FragmentWhatsappStatusDownloaderBinding {
 

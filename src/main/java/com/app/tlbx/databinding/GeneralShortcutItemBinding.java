@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.app.tlbx.R;
 
 /**
- * View binding of general_shortcut_item (generated code, missing from the tree; written in the shape of generated
- * view bindings with the views GeneralSwiperShortcutAdapter reads).
+ * View binding of general_shortcut_item.
  */
 public final class GeneralShortcutItemBinding implements ViewBinding {
   @NonNull

@@ -17,8 +17,8 @@ import com.app.tlbx.ui.tools.health.heartbeatmeasure.HeartBeatMeasureFragment;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Typed holder for heart_beat, the heart-rate measure (written from HeartBeatHandler's and HeartBeatMeasureFragment's
- * calls), with the variables fragment (the start button's click) and viewModel.
+ * Typed holder for heart_beat, the heart-rate measure, with the variables fragment (the start button's click) and
+ * viewModel.
  */
 public abstract class HeartBeatBinding extends ViewDataBinding {
   @NonNull

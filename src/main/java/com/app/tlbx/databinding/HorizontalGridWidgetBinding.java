@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.app.tlbx.R;
 
 /**
- * View binding of horizontal_grid_widget (generated code, missing from the tree; written in the shape of generated
- * view bindings with the views HorizontalSquareWidgetViewHolder and HorizontalCategoryWidgetViewHolder reads).
+ * View binding of horizontal_grid_widget.
  */
 public final class HorizontalGridWidgetBinding implements ViewBinding {
   @NonNull

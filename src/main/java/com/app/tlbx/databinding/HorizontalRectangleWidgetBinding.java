@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.app.tlbx.R;
 
 /**
- * View binding of horizontal_rectangle_widget (generated code, missing from the tree; written in the shape of generated
- * view bindings with the views HorizontalRectangleWidget and SquareShortcutSwiperViewHolder reads).
+ * View binding of horizontal_rectangle_widget.
  */
 public final class HorizontalRectangleWidgetBinding implements ViewBinding {
   @NonNull

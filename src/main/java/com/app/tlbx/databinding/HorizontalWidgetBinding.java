@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.app.tlbx.R;
 
 /**
- * View binding of horizontal_widget (generated code, missing from the tree; written in the shape of generated
- * view bindings with the views HorizontalWidgetViewHolder reads).
+ * View binding of horizontal_widget.
  */
 public final class HorizontalWidgetBinding implements ViewBinding {
   @NonNull

@@ -13,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * Binding for R.layout.item_around_me_location, one found location of the search (in no file; written in
- * the generated shape from AroundMeLocationAdapter, which inflates it and sets locationText).
+ * Binding for R.layout.item_around_me_location, one found location of the search.
  */
 public abstract class ItemAroundMeLocationBinding extends ViewDataBinding {
   @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-/** The location row has no variables: a rebind only clears the dirty flag (written in the generated shape). */
+/** The location row has no variables: a rebind only clears the dirty flag. */
 public class ItemAroundMeLocationBindingImpl extends ItemAroundMeLocationBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 

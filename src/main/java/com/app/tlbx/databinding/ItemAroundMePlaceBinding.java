@@ -16,8 +16,7 @@ import com.app.tlbx.R;
 import com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.adapteraroundmeplace.PlaceItemViewModel;
 
 /**
- * Binding for R.layout.item_around_me_place, one place of the list (in no file; written in the generated
- * shape from AroundMePlaceAdapter, which sets its viewModel and loads placeImage).
+ * Binding for R.layout.item_around_me_place, one place of the list.
  */
 public abstract class ItemAroundMePlaceBinding extends ViewDataBinding {
   @NonNull

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.app.tlbx.R;
 
 /**
- * View binding of item_category_shortcut (generated code, missing from the tree; written in the shape of generated
- * view bindings with the views GeneralCategoryShortcutAdapter reads).
+ * View binding of item_category_shortcut.
  */
 public final class ItemCategoryShortcutBinding implements ViewBinding {
   @NonNull

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * Binds the favourites grid's show-more tile (written in the shape of its generated siblings; the tree
- * lacks it): no variables, its image found by id.
+ * Binds the favourites grid's show-more tile: no variables, its image found by id.
  */
 public class ItemFavoriteToolsShowMoreBindingImpl extends ItemFavoriteToolsShowMoreBinding  {
 

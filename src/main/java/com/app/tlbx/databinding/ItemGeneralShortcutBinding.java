@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.app.tlbx.R;
 
 /**
- * View binding of item_general_shortcut (generated code, missing from the tree; written in the shape of generated
- * view bindings with the views GeneralShortcutAdapter reads).
+ * View binding of item_general_shortcut.
  */
 public final class ItemGeneralShortcutBinding implements ViewBinding {
   @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds item_section_system_monitor_battery: the charge in percent (text and bar), the charge of its maximum, the temperature, the detail rows and the expanded state (written in the shape of the given binding Impls).
+ * Binds item_section_system_monitor_battery: the charge in percent (text and bar), the charge of its maximum, the temperature, the detail rows and the expanded state.
  */
 public class ItemSectionSystemMonitorBatteryBindingImpl extends ItemSectionSystemMonitorBatteryBinding {
 

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the views of item_section_system_monitor_equipment (written from the section adapter and its view model: the hardware rows when expanded).
+ * Holds the views of item_section_system_monitor_equipment (the hardware rows when expanded).
  */
 public abstract class ItemSectionSystemMonitorEquipmentBinding extends ViewDataBinding {
   @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds item_section_system_monitor_equipment: the hardware rows and the expanded state (written in the shape of the given binding Impls).
+ * Binds item_section_system_monitor_equipment: the hardware rows and the expanded state.
  */
 public class ItemSectionSystemMonitorEquipmentBindingImpl extends ItemSectionSystemMonitorEquipmentBinding {
 

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the views of item_section_system_monitor_memory (written from the section adapter and its view model: RAM always, the internal storage when expanded).
+ * Holds the views of item_section_system_monitor_memory (RAM always, the internal storage when expanded).
  */
 public abstract class ItemSectionSystemMonitorMemoryBinding extends ViewDataBinding {
   @NonNull

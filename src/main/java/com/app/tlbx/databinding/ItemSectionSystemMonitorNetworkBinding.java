@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the views of item_section_system_monitor_network (written from the section adapter and its view model: the live download and upload speeds, the detail rows when expanded).
+ * Holds the views of item_section_system_monitor_network (the live download and upload speeds, the detail rows when expanded).
  */
 public abstract class ItemSectionSystemMonitorNetworkBinding extends ViewDataBinding {
   @NonNull

@@ -13,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * Binding for R.layout.item_urban_transport_station, one station of a route (in no file; written in the
- * generated shape from StationAdapter, which sets its texts and the line's colour).
+ * Binding for R.layout.item_urban_transport_station, one station of a route.
  */
 public abstract class ItemSeldaNexStationBinding extends ViewDataBinding {
   @NonNull

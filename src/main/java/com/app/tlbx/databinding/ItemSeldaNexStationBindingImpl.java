@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.app.tlbx.R;
 
-/** The station row has no variables: a rebind only clears the dirty flag (written in the generated shape). */
+/** The station row has no variables: a rebind only clears the dirty flag. */
 public class ItemSeldaNexStationBindingImpl extends ItemSeldaNexStationBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.app.tlbx.R;
 
 /**
- * View binding of item_shortcut (generated code, missing from the tree; written in the shape of generated
- * view bindings with the views GeneralSquareSwiperShortcutAdapter reads).
+ * View binding of item_shortcut.
  */
 public final class ItemShortcutBinding implements ViewBinding {
   @NonNull

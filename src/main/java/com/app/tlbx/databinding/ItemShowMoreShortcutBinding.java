@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.app.tlbx.R;
 
 /**
- * View binding of item_show_more_shortcut (generated code, missing from the tree; written in the shape of generated
- * view bindings with the views GeneralShortcutAdapter reads).
+ * View binding of item_show_more_shortcut.
  */
 public final class ItemShowMoreShortcutBinding implements ViewBinding {
   @NonNull

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.app.tlbx.R;
 
 /**
- * View binding of item_slider_shortcut (generated code, missing from the tree; written in the shape of generated
- * view bindings with the views SliderShortcutAdapter reads).
+ * View binding of item_slider_shortcut.
  */
 public final class ItemSliderShortcutBinding implements ViewBinding {
   @NonNull

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.app.tlbx.R;
 
 /**
- * View binding of item_square_show_more (generated code, missing from the tree; written in the shape of generated
- * view bindings with the views GeneralSquareShortcutAdapter reads).
+ * View binding of item_square_show_more.
  */
 public final class ItemSquareShowMoreBinding implements ViewBinding {
   @NonNull

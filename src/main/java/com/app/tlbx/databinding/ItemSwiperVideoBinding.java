@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.app.tlbx.R;
 
 /**
- * View binding of item_swiper_video (generated code, missing from the tree; written in the shape of generated
- * view bindings with the views SwiperVideoAdapter reads).
+ * View binding of item_swiper_video.
  */
 public final class ItemSwiperVideoBinding implements ViewBinding {
   @NonNull

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * The time schedule's list row (written from its binding and the mapper's case): no variables, so a rebind only
+ * The time schedule's list row: no variables, so a rebind only
  * clears the dirty flag; the adapter fills the views.
  */
 public class ItemTimeScheduleBindingImpl extends ItemTimeScheduleBinding {

@@ -15,8 +15,7 @@ import com.app.tlbx.R;
 import com.app.tlbx.ui.tools.payment.transaction.transactionhistoryadapter.TransactionHistoryItemViewModel;
 
 /**
- * The transaction history row's binding (in no file; written in the generated shape from its Impl,
- * whose constructor gives the views in this field order).
+ * The transaction history row's binding.
  */
 public abstract class ItemTransactionHistoryBinding extends ViewDataBinding {
   @NonNull

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.app.tlbx.R;
 
 /**
- * View binding of item_vertical_shortcut (generated code, missing from the tree; written in the shape of generated
- * view bindings with the views VerticalShortcutAdapter reads).
+ * View binding of item_vertical_shortcut.
  */
 public final class ItemVerticalShortcutBinding implements ViewBinding {
   @NonNull

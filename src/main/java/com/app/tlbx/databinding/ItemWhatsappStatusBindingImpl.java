@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.app.tlbx.R;
 
 /**
- * A row of the status list: the picture and, for a video, the play mark: the layout has no variables; its views are looked up by id (written in the shape of the given Impls).
+ * A row of the status list: the picture and, for a video, the play mark: the layout has no variables; its views are looked up by id.
  */
 public class ItemWhatsappStatusBindingImpl extends ItemWhatsappStatusBinding {
 

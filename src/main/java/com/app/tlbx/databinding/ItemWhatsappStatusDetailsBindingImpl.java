@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.app.tlbx.R;
 
 /**
- * One status shown full size, with its play mark and its save or delete button: the layout has no variables; its views are looked up by id (written in the shape of the given Impls).
+ * One status shown full size, with its play mark and its save or delete button: the layout has no variables; its views are looked up by id.
  */
 public class ItemWhatsappStatusDetailsBindingImpl extends ItemWhatsappStatusDetailsBinding {
 

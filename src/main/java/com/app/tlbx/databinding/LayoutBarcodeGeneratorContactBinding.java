@@ -11,8 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Holds the views of layout_barcode_generator_contact (written in the shape of the given bindings, from
- * LayoutBarcodeGeneratorContactBindingImpl's constructor): the contact form's six fields and their layouts.
+ * Holds the views of layout_barcode_generator_contact: the contact form's six fields and their layouts.
  */
 public abstract class LayoutBarcodeGeneratorContactBinding extends ViewDataBinding {
   @NonNull public final TextInputEditText addressEditText;

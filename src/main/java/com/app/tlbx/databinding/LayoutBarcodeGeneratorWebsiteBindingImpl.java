@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.app.tlbx.R;
 
 /**
- * Binds the website LiveData to websiteEditText (written in the shape of LayoutBarcodeGeneratorTextBindingImpl) and sets the hint from a resource on the first pass.
+ * Binds the website LiveData to websiteEditText and sets the hint from a resource on the first pass.
  */
 public class LayoutBarcodeGeneratorWebsiteBindingImpl extends LayoutBarcodeGeneratorWebsiteBinding  {
 

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the views of layout_barcode_generator_whatsapp (written in the shape of the given bindings, from the WhatsApp form's helper and view model: the country picker with its dial code and the phone number).
+ * Holds the views of layout_barcode_generator_whatsapp (the country picker with its dial code and the phone number).
  */
 public abstract class LayoutBarcodeGeneratorWhatsappBinding extends ViewDataBinding {
   @NonNull

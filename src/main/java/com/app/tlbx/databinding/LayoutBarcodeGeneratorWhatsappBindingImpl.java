@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 /**
- * Binds layout_barcode_generator_whatsapp: the view model's LiveData texts to their fields, and the clicks to the view model (written in the shape of the given binding Impls).
+ * Binds layout_barcode_generator_whatsapp: the view model's LiveData texts to their fields, and the clicks to the view model.
  */
 public class LayoutBarcodeGeneratorWhatsappBindingImpl extends LayoutBarcodeGeneratorWhatsappBinding implements callback.ClickCallback.Listener {
 

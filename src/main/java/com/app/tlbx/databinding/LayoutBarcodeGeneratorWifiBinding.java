@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the views of layout_barcode_generator_wifi (written in the shape of the given bindings, from the Wi-Fi form's helper and view model: the network name, the password and the privacy type picker).
+ * Holds the views of layout_barcode_generator_wifi (the network name, the password and the privacy type picker).
  */
 public abstract class LayoutBarcodeGeneratorWifiBinding extends ViewDataBinding {
   @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * Binds layout_introduce_to_friends_login (written in the shape of its generated siblings): no variables, its views found
+ * Binds layout_introduce_to_friends_login: no variables, its views found
  * by id.
  */
 public class LayoutIntroduceToFriendsLoginBindingImpl extends LayoutIntroduceToFriendsLoginBinding {

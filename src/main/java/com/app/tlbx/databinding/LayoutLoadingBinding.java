@@ -13,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * Binding for R.layout.layout_loading, the loading overlay that screens include (written in the
- * shape of its generated siblings; the tree lacks it), with one variable, isLoading.
+ * Binding for R.layout.layout_loading, the loading overlay that screens include, with one variable, isLoading.
  */
 public abstract class LayoutLoadingBinding extends ViewDataBinding {
   @Bindable

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * Binds the one-time code layout (written in the shape of its generated siblings; the tree lacks
- * it): no variables, the four digit fields and their input layouts found by id.
+ * Binds the one-time code layout: no variables, the four digit fields and their input layouts found by id.
  */
 public class LayoutOtpBindingImpl extends LayoutOtpBinding  {
 

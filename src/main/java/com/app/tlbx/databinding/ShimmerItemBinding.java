@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.app.tlbx.R;
 
 /**
- * View binding of one loading cell of the discounts widget (generated code in the build the project came from; written
- * from DiscountsWidget's call): a plain view.
+ * View binding of one loading cell of the discounts widget: a plain view.
  */
 public final class ShimmerItemBinding implements ViewBinding {
   @NonNull

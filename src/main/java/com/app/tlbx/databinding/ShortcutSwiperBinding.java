@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.app.tlbx.R;
 
 /**
- * View binding of shortcut_swiper (generated code, missing from the tree; written in the shape of generated
- * view bindings with the views ShortcutSwiperViewHolder reads).
+ * View binding of shortcut_swiper.
  */
 public final class ShortcutSwiperBinding implements ViewBinding {
   @NonNull

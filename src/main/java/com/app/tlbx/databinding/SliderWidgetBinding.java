@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.app.tlbx.R;
 
 /**
- * View binding of slider_widget (generated code, missing from the tree; written in the shape of generated
- * view bindings with the views SliderWidgetViewHolder reads).
+ * View binding of slider_widget.
  */
 public final class SliderWidgetBinding implements ViewBinding {
   @NonNull

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.app.tlbx.R;
 
 /**
- * View binding of swiper_widget (generated code, missing from the tree; written in the shape of generated
- * view bindings with the views SwiperWidgetViewHolder reads).
+ * View binding of swiper_widget.
  */
 public final class SwiperWidgetBinding implements ViewBinding {
   @NonNull

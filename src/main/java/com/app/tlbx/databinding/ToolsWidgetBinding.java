@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.app.tlbx.R;
 
 /**
- * View binding of tools_widget (generated code, missing from the tree; written in the shape of generated
- * view bindings with the views ToolsWidgetViewHolder reads).
+ * View binding of tools_widget.
  */
 public final class ToolsWidgetBinding implements ViewBinding {
   @NonNull

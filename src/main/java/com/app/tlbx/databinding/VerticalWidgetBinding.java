@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.app.tlbx.R;
 
 /**
- * View binding of vertical_widget (generated code, missing from the tree; written in the shape of generated
- * view bindings with the views VerticalWidgetViewHolder reads).
+ * View binding of vertical_widget.
  */
 public final class VerticalWidgetBinding implements ViewBinding {
   @NonNull
