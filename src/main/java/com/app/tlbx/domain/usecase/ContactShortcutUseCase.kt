@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
- * The contacts for the contact shortcuts (written from the contact shortcut view model's call): every phone
+ * The contacts for the contact shortcuts: every phone
  * number of the contacts provider with its contact's name and photo, in name order, read once per collection.
  */
 class ContactShortcutUseCase(private val contentResolver: ContentResolver) {

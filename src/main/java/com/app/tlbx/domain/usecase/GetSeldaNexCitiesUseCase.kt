@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
 /**
- * The cities to choose from (written from its callers, the component and the city sheets' view models):
+ * The cities to choose from:
  * the transport data is brought up to date from the backend first, then the cached cities are read;
  * a failed update ends with its error.
  */

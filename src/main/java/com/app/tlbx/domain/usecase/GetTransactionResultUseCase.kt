@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /**
- * One transaction of the signed-in user by its id (written from the payment result sheet's view
- * model): read through the wallet's transaction call; an id that is no number is an error.
+ * One transaction of the signed-in user by its id: read through the wallet's transaction call; an id that is no
+ * number is an error.
  */
 class GetTransactionResultUseCase(private val walletRepository: WalletRepository) {
     operator fun invoke(transactionId: String): Flow<Resource<TransactionResponseModel?>> =

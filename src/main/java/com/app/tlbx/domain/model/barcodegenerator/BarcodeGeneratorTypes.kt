@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import com.app.tlbx.R
 
 /**
- * The barcode generator's content types (written from the screen's calls), in the order of its
+ * The barcode generator's content types, in the order of its
  * flipper's forms: the ordinal is the shown child.
  */
 enum class BarcodeGeneratorTypes(@StringRes val title: Int) {

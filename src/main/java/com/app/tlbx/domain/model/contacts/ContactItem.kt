@@ -1,7 +1,7 @@
 package com.app.tlbx.domain.model.contacts
 
 /**
- * One phone number of the device's contacts (written from the contact shortcut screens' reads): the contact's
+ * One phone number of the device's contacts: the contact's
  * name, the number and the contact's photo, if it has one.
  */
 data class ContactItem(

@@ -1,7 +1,7 @@
 package com.app.tlbx.domain.model.contacts
 
 /**
- * Which of a picked contact the contact helpers read (written from their calls): the name and one
+ * Which of a picked contact the contact helpers read: the name and one
  * number, or the full record.
  */
 enum class ContactModelTypes {

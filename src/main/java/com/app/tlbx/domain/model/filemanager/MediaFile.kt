@@ -3,8 +3,7 @@ package com.app.tlbx.domain.model.filemanager
 import android.net.Uri
 
 /**
- * A picture or video that the media store lists: its content uri and the time it was added, in seconds
- * (written from the file manager's media screen and its view model).
+ * A picture or video that the media store lists: its content uri and the time it was added, in seconds.
  */
 sealed class MediaFile {
     abstract val path: Uri

@@ -4,7 +4,7 @@ import com.app.tlbx.domain.model.resource.ResourceModel
 
 /**
  * A row of the media grid: a date header, a picture, a video, or the placeholder that fills a date's last row
- * (written from the media view model, which groups them by [model], the date's label).
+ * (the media view model groups them by [model], the date's label).
  */
 sealed class MediaListItem {
     abstract val model: ResourceModel

@@ -7,9 +7,8 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
 /**
- * Moshi's generated adapter for BloodPressureResponseModel (generated code in the build the project came from; no file
- * held it, and SyncBloodPressuresWorker's reading of the server's pages needs it): written in the shape of the given
- * WeightControlResponseModelJsonAdapter.
+ * Moshi's generated adapter for BloodPressureResponseModel (SyncBloodPressuresWorker reads the server's pages through
+ * it).
  */
 class BloodPressureResponseModelJsonAdapter(
     moshi: Moshi,

@@ -7,8 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 /**
- * Moshi's adapter for LanguageModel (written in the shape of the tree's generated adapters; the
- * bundled language.json is read with it): the "code" field, which is required.
+ * Moshi's adapter for LanguageModel: the "code" field, which is required.
  */
 internal class LanguageModelJsonAdapter(moshi: Moshi) : JsonAdapter<LanguageModel>() {
   private val options: JsonReader.Options = JsonReader.Options.of("code")

@@ -1,7 +1,7 @@
 package com.app.tlbx.domain.model.menubuilder
 
 /**
- * The corner of a widget's shortcut icons (written from its caller, the favourite widget's holder):
+ * The corner of a widget's shortcut icons:
  * the schema's shortcut_curve_percent as a ratio of the icon's width, 100% giving a circle (radius
  * half the width); no percent gives square corners.
  */

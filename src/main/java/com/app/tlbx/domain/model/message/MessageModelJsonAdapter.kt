@@ -7,9 +7,8 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 /**
- * Moshi's generated adapter for MessageModel (generated code in the build the project came from; no
- * file held it, and the messages inbox reads the server's messages through it): written in the
- * shape of the given ReferralCodeModelJsonAdapter. id and message are required.
+ * Moshi's generated adapter for MessageModel (the messages inbox reads the server's messages through it). id and
+ * message are required.
  */
 class MessageModelJsonAdapter(moshi: Moshi) : JsonAdapter<MessageModel>() {
     private val options: JsonReader.Options = JsonReader.Options.of("id", "sender_num", "sender_name", "subject",

@@ -8,8 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 /**
- * Moshi adapter for MissionModel (generated code in the build the project came from; written in the shape of
- * MissionStageModelJsonAdapter: MissionResponseModel's adapter and the mission calls read missions through it).
+ * Moshi adapter for MissionModel (MissionResponseModel's adapter and the mission calls read missions through it).
  */
 @Suppress("NAME_SHADOWING")
 class MissionModelJsonAdapter(moshi: Moshi) : JsonAdapter<MissionModel>() {
