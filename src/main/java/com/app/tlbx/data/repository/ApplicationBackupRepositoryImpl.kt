@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 import java.io.File
 
 /**
- * The apps list's backup (written from its caller and the component's other repositories): the package file is
+ * The apps list's backup: the package file is
  * copied into the public Downloads folder under the app's name.
  */
 class ApplicationBackupRepositoryImpl(private val throwableHandler: ThrowableHandler) : ApplicationBackupRepository {

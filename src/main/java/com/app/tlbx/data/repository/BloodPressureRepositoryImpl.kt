@@ -11,9 +11,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /**
- * The blood pressure readings (written from the interface, the component's construction over the local source and
- * WorkManager, and the built SyncBloodPressuresWorker): kept on the device per profile, each change sent by the sync
- * worker; a deleted reading stays marked until the worker has removed it from the server.
+ * The blood pressure readings: kept on the device per profile, each change sent by the sync worker; a deleted reading
+ * stays marked until the worker has removed it from the server.
  */
 class BloodPressureRepositoryImpl(
     private val cacheBloodPressureDataSource: BloodPressureLocal,

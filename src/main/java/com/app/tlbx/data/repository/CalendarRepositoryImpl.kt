@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
 import mapper.CalendarEventMapper
 
 /**
- * The calendar's events in its Room database (written from the interface; no file held an implementation), its
+ * The calendar's events in its Room database, its
  * display settings in the general preferences, and the calendar settings from the backend.
  */
 class CalendarRepositoryImpl(

@@ -6,8 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import app.data.source.ColorDetectorRepository as ColorDetectorDataSource
 
 /**
- * The colour detector's saved colours (written from the repository interface it implements, in the shape of the
- * repositories beside it), kept by the local source.
+ * The colour detector's saved colours, kept by the local source.
  */
 class ColorDetectorRepositoryImpl(
     private val colorDetectorDataSource: ColorDetectorDataSource

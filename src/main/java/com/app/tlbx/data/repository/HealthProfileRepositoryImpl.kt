@@ -14,9 +14,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 /**
- * The health profiles (written from the interface and the built SyncHealthProfilesWorker, in the shape of
- * FavoriteToolsRepositoryImpl): they are kept on the device, and each change is sent to the server by the sync
- * worker, once a user is signed in.
+ * The health profiles: they are kept on the device, and each change is sent to the server by the sync worker, once a
+ * user is signed in.
  */
 class HealthProfileRepositoryImpl(
     private val cacheHealthProfileDataSource: HealthProfileDao,

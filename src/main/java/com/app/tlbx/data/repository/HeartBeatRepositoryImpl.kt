@@ -11,9 +11,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /**
- * The heart rate log (written from the interface, the component's construction over the built local source and
- * WorkManager, and the built SyncBeatsWorker, in the shape of BloodPressureRepositoryImpl): kept on the device per
- * profile, each change sent by the sync worker; a deleted beat stays marked until the worker has removed it.
+ * The heart rate log: kept on the device per profile, each change sent by the sync worker; a deleted beat stays
+ * marked until the worker has removed it.
  */
 class HeartBeatRepositoryImpl(
     private val cacheHeartBeatDataSource: HeartBeatDao,

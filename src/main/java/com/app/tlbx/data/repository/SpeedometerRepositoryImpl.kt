@@ -17,10 +17,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The speedometer's readings over the platform's GPS updates (written from the component's accessor and the
- * repository interface): each fix gives the speed in km/h (the fix's own speed, else the distance from the last fix
- * over the time between them), the highest speed so far and the distance travelled. With GPS off, start asks the
- * user through the launcher to open the location settings.
+ * The speedometer's readings over the platform's GPS updates: each fix gives the speed in km/h (the fix's own speed,
+ * else the distance from the last fix over the time between them), the highest speed so far and the distance
+ * travelled. With GPS off, start asks the user through the launcher to open the location settings.
  */
 class SpeedometerRepositoryImpl(private val context: Context) : SpeedometerRepository {
 

@@ -10,9 +10,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /**
- * Unit conversion over the asset's unit tables (written from the component's constructor call and the
- * repository interface). A unit's conversion factor is its size in the category's base unit, so an amount goes
- * through the base unit: amount x from-factor / to-factor.
+ * Unit conversion over the asset's unit tables. A unit's conversion factor is its size in the category's base unit,
+ * so an amount goes through the base unit: amount x from-factor / to-factor.
  */
 class UnitConverterRepositoryImpl(
     private val unitConverterSource: UnitConverterSource,

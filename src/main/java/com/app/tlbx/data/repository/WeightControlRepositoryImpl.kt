@@ -11,9 +11,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /**
- * The weight log (written from the weight interface its view model takes, the component's construction over the
- * built local source and WorkManager, and the built SyncWeightsWorker): kept on the device per profile, each change
- * sent by the sync worker; a deleted record stays marked until the worker has removed it from the server.
+ * The weight log: kept on the device per profile, each change sent by the sync worker; a deleted record stays marked
+ * until the worker has removed it from the server.
  */
 class WeightControlRepositoryImpl(
     private val cacheWeightControlDataSource: WeightRepository,

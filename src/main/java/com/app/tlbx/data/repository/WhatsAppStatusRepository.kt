@@ -3,7 +3,7 @@ package com.app.tlbx.data.repository
 import java.io.File
 
 /**
- * The WhatsApp status downloader's files (written from its view models' calls): the statuses WhatsApp keeps of
+ * The WhatsApp status downloader's files: the statuses WhatsApp keeps of
  * the user's contacts, the ones the user saved, saving one and deleting a saved one.
  */
 interface WhatsAppStatusRepository {

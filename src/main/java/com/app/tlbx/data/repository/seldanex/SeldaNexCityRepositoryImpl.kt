@@ -12,8 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /**
- * The cached cities and the chosen one (written from the component's seldaNexCityRepositoryImpl and the
- * screens that call it): Loading, then the cities or the mapped error.
+ * The cached cities and the chosen one: Loading, then the cities or the mapped error.
  */
 class SeldaNexCityRepositoryImpl(
     private val cacheSeldaNexDataSource: SeldaNexStore,

@@ -15,11 +15,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /**
- * Routes over the chosen city's lines (written from the component's seldaNexRoutingRepositoryImpl and the
- * routing result's view model). A station leads to its neighbours on its line (next and previous in the
- * line's order) and to its junctions (the same place on another line); the route is the one with the
- * fewest of these steps (a breadth-first search from the start). Each station of the route is given with
- * the line it is travelled on: the line's colour and the end it heads for.
+ * Routes over the chosen city's lines. A station leads to its neighbours on its line (next and previous in the line's
+ * order) and to its junctions (the same place on another line); the route is the one with the fewest of these steps
+ * (a breadth-first search from the start). Each station of the route is given with the line it is travelled on: the
+ * line's colour and the end it heads for.
  */
 class SeldaNexRoutingRepositoryImpl(
     private val cacheSeldaNexDataSource: SeldaNexStore,
