@@ -10,8 +10,7 @@ import mapper.HealthProfileMapper
 import app.database.dao.HealthProfileDao as HealthProfileRoomDao
 
 /**
- * The health profiles kept on the device (written from the interface SyncHealthProfilesWorker and the repository
- * call, in the shape of the sibling Cache*DataSourceImpl): the Room DAO's rows mapped to the domain model.
+ * The health profiles kept on the device: the Room DAO's rows mapped to the domain model.
  */
 class CacheHealthProfileDataSourceImpl(
     private val healthProfileDao: HealthProfileRoomDao,
