@@ -4,7 +4,7 @@ import androidx.compose.material.Button
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-/** The app's filled button with its label in ButtonText (written from its callers: modifier, text, onClick). */
+/** The app's filled button with its label in ButtonText (modifier, text, onClick). */
 @Composable
 fun AppButton(
     modifier: Modifier = Modifier,

@@ -37,7 +37,7 @@ fun AppText(
     singleLine: Boolean = false,
 ) = StyledText(modifier, text, textAlign, isBold, color, maxLines, minLines, overflow, fontWeight, singleLine, TextUnit.Unspecified)
 
-/** A secondary line: AppText at 12 sp (written from its callers, as the texts here). */
+/** A secondary line: AppText at 12 sp. */
 @Composable
 fun AppSubText(
     modifier: Modifier = Modifier,
@@ -46,7 +46,7 @@ fun AppSubText(
     maxLines: Int = Int.MAX_VALUE,
 ) = StyledText(modifier, text, null, false, color, maxLines, 1, TextOverflow.Clip, null, false, 12.sp)
 
-/** A label under a row's title: AppSubText's size (written from its callers). */
+/** A label under a row's title: AppSubText's size. */
 @Composable
 fun AppLabel(
     modifier: Modifier = Modifier,
@@ -75,7 +75,7 @@ fun SecondaryText(
     maxLines: Int = Int.MAX_VALUE,
 ) = StyledText(modifier, text, textAlign, false, color, maxLines, 1, TextOverflow.Clip, null, false, 12.sp)
 
-/** A screen's message, such as a load error: AppText (written from its callers). */
+/** A screen's message, such as a load error: AppText. */
 @Composable
 fun AppMessage(
     modifier: Modifier = Modifier,

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
 /**
- * The app's plain text (written from its callers: text, modifier, colour, alignment, style, lines), at 14 sp unless the
+ * The app's plain text (text, modifier, colour, alignment, style, lines), at 14 sp unless the
  * style gives a size.
  */
 @Composable

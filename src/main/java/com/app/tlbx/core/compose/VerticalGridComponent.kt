@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
 /**
- * A non-lazy grid (written from its callers): the items in rows of totalRowItemCount, gridSpacing
+ * A non-lazy grid: the items in rows of totalRowItemCount, gridSpacing
  * between cells and rows, padding below the grid.
  */
 @Composable
@@ -28,6 +28,6 @@ fun <T> VerticalGridComponent(
     }
 }
 
-/** Applies the modifier block only when the condition holds (written from its callers). */
+/** Applies the modifier block only when the condition holds. */
 fun Modifier.conditional(condition: Boolean, block: Modifier.() -> Modifier): Modifier =
     if (condition) then(block(Modifier)) else this

@@ -33,9 +33,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import java.util.Locale
 
 /**
- * The app-wide Hilt module (written from the provider factories in app/di/providers, which call
- * ApplicationProviders): the application's system services, preferences, DataStore, Moshi and
- * WorkManager.
+ * The app-wide Hilt module: the application's system services, preferences, DataStore, Moshi and WorkManager.
  */
 object ApplicationModule {
     object ApplicationProviders {

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 
 /**
  * The fragment's NavController while [currentDestinationId] is the current destination, else null
- * (written from its callers: navigation is issued relative to the calling screen, so nothing is
+ * (navigation is issued relative to the calling screen, so nothing is
  * navigated when another destination is already current, e.g. after a double tap).
  */
 fun Fragment.findNavControllerSafely(@IdRes currentDestinationId: Int): NavController? =

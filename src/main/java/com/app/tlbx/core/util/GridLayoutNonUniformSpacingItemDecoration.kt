@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Spacing for a grid (written from the barcode generator's call): horizontalSpacing between the columns
+ * Spacing for a grid: horizontalSpacing between the columns
  * and verticalSpacing between the rows, with no space on the outer edges; columns run right to left
  * when isRtl.
  */

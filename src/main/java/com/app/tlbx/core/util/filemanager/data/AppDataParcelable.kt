@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
 
 /**
- * An app row of the file manager (written from the open-file sheet's and the apps adapter's calls): its name,
+ * An app row of the file manager: its name,
  * package and package file, and the file the sheet asks it to open.
  */
 @Parcelize

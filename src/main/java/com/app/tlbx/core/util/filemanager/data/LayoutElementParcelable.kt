@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * One row of the file list (written from the file list's calls): a file or directory with its name, size and
+ * One row of the file list: a file or directory with its name, size and
  * time of change; a row that was opened is marked so the list can show it.
  */
 @Parcelize

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-/** The file an app of the open-file sheet is asked to open, and that app's activity (written from the sheet's call). */
+/** The file an app of the open-file sheet is asked to open, and that app's activity. */
 @Parcelize
 data class OpenFileParcelable(
     val uri: Uri?,

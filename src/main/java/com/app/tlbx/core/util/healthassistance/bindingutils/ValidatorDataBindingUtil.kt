@@ -3,9 +3,9 @@ package com.app.tlbx.core.util.healthassistance.bindingutils
 import android.widget.EditText
 
 /**
- * The checks FragmentEnergyConsumptionBindingImpl runs on the health forms' entries as they change (written from
- * its calls): an entry that is not a positive number gets an error on its field; an empty one is left to the
- * form's own "fill in all fields" message.
+ * The checks FragmentEnergyConsumptionBindingImpl runs on the health forms' entries as they change: an entry that is
+ * not a positive number gets an error on its field; an empty one is left to the form's own "fill in all fields"
+ * message.
  */
 object ValidatorDataBindingUtil {
     @JvmStatic
