@@ -9,8 +9,7 @@ import com.app.tlbx.R
 import com.app.tlbx.domain.model.dravetor.BillDraveTorItemModel as BundleAdviser
 
 /**
- * The user's saved bills (written from FineFragment's calls; the bills' screen shows its saved bills with it
- * too): title and bill id; a tap asks for the bill, the more button opens its actions.
+ * The user's saved bills: title and bill id; a tap asks for the bill, the more button opens its actions.
  */
 class AdviserAdapter : RecyclerView.Adapter<AdviserAdapter.ViewHolder>() {
 

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 import com.app.tlbx.R
 import com.app.tlbx.domain.model.payment.fine.FineDetailResponseModel
 
-/** The fine inquiry's actions (written from FineFragment's calls, as Safe Args gives them). */
+/** The fine inquiry's actions. */
 class FineFragmentDirections private constructor() {
 
     class ActionFineFragmentToAuthenticationNavGraph : NavDirections {

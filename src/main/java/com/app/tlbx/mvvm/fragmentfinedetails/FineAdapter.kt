@@ -9,7 +9,7 @@ import com.app.tlbx.R
 import com.app.tlbx.domain.model.payment.fine.FineDetailModel
 
 /**
- * The fines of an inquiry (written from FineDetailsFragment's calls): violation, place, time and amount; a payable
+ * The fines of an inquiry: violation, place, time and amount; a payable
  * fine's pay button hands it to the click listener, a paid one says so.
  */
 class FineAdapter : RecyclerView.Adapter<FineAdapter.ViewHolder>() {

@@ -5,7 +5,7 @@ import androidx.core.os.BundleCompat
 import androidx.navigation.NavArgs
 import com.app.tlbx.domain.model.payment.fine.FineDetailResponseModel
 
-/** The fines' screen's arguments (written from FineDetailsFragment's reads, as Safe Args gives them). */
+/** The fines' screen's arguments. */
 data class FineDetailsFragmentArgs(val fineDetailModel: FineDetailResponseModel, val title: String? = null) : NavArgs {
     companion object {
         @JvmStatic

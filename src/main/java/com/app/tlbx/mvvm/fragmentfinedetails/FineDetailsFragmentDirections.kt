@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 import com.app.tlbx.R
 import com.app.tlbx.domain.model.payment.GeneralInvoiceBottomSheetArgumentModel
 
-/** The fines' screen's action (written from FineDetailsFragment's call): a fine's invoice on the invoice screen. */
+/** The fines' screen's action: a fine's invoice on the invoice screen. */
 class FineDetailsFragmentDirections private constructor() {
     companion object {
         fun navigateToInvoiceBottomSheetDialog(argument: GeneralInvoiceBottomSheetArgumentModel<*>): NavDirections =

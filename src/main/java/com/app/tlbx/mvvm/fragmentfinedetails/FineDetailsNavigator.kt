@@ -4,7 +4,7 @@ import com.app.tlbx.domain.model.payment.PaymentInvoiceDetailModel
 import com.app.tlbx.domain.model.payment.PaymentInvoiceModel
 import com.app.tlbx.domain.model.payment.fine.FineDetailModel
 
-/** What FineDetailsViewModel asks of its screen (written from its call): open a fine's invoice. */
+/** What FineDetailsViewModel asks of its screen: open a fine's invoice. */
 interface FineDetailsNavigator {
     fun navigateToFineInvoice(
         invoice: PaymentInvoiceModel<PaymentInvoiceDetailModel.BillInvoiceDetailModel>?,

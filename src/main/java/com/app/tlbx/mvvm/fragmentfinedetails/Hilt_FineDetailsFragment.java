@@ -16,7 +16,7 @@ import com.app.tlbx.mvvm.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Base for FineDetailsFragment (written in the shape of the other screens' Hilt bases; no file held it) that builds the component context and injects members once the
+ * Base for FineDetailsFragment that builds the component context and injects members once the
  * fragment is attached.
  */
 public abstract class Hilt_FineDetailsFragment extends BaseFragment<FragmentFineDetailsBinding, FineDetailsViewModel> implements dagger.hilt.internal.GeneratedComponentManagerHolder {

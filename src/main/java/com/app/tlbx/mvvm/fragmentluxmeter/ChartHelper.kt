@@ -6,7 +6,7 @@ import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 
 /**
- * The meters' live line (written from its callers: the lux meter and the sound meter): setupChart gives the chart one
+ * The meters' live line (the lux meter and the sound meter): setupChart gives the chart one
  * empty line on a 0 to maxY axis; each addEntry appends the next reading on the right.
  */
 class ChartHelper(private val chart: LineChart, private val maxY: Float = 1000f) {

@@ -2,13 +2,13 @@ package com.app.tlbx.mvvm.util
 
 /** Written from its caller (the toolbar options): what kind of address a shortcut's url or icon is. */
 object CurrencyFormatter {
-    /** An amount with thousands separators, e.g. 2750000 -> "2,750,000" (written from its callers: the tools' results, the wallet balance). */
+    /** An amount with thousands separators, e.g. 2750000 -> "2,750,000" (the tools' results, the wallet balance). */
     fun format(num: Long): String = java.text.DecimalFormat("#,###").format(num)
 
     /** An in-app link (tlbx://...), opened by MainActivity's deep-link handling. */
     fun String.isDeepLink(): Boolean = startsWith("tlbx://")
 
-    /** An in-app link (written from the menu builder's calls): a deep link that the navigation graph opens. */
+    /** An in-app link: a deep link that the navigation graph opens. */
     fun isInternalUrl(url: String): Boolean = url.isDeepLink()
 
     /** The route of an in-app link tlbx://route/<name> ("" for any other link): a bottom-navigation tab to select. */
@@ -20,6 +20,6 @@ object CurrencyFormatter {
     /** The name the rent-mortgage view model calls [format] by. */
     fun formatNumber(number: Long): String = format(number)
 
-    /** An amount with thousands separators and at most two decimals, e.g. 1250.5 -> "1,250.5" (written from the return-of-capital view model's calls). */
+    /** An amount with thousands separators and at most two decimals, e.g. 1250.5 -> "1,250.5". */
     fun format(number: Double): String = java.text.DecimalFormat("#,##0.##").format(number)
 }

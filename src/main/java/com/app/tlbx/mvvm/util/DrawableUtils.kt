@@ -4,9 +4,7 @@ import android.graphics.drawable.GradientDrawable
 import app.bindingadapters.dpToPx
 
 /**
- * A shortcut icon's rounded background (written from its callers, the menu builder's square,
- * vertical-rectangle and category shortcut adapters): a filled rectangle whose corners have the
- * given radius in dp.
+ * A shortcut icon's rounded background: a filled rectangle whose corners have the given radius in dp.
  */
 object DrawableUtils {
     fun createRoundedDrawable(color: Int, radius: Int): GradientDrawable =

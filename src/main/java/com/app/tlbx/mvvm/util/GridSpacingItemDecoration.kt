@@ -5,8 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Spacing of a grid of spanCount columns (written from its callers, the widget holders and grids
- * that import it from here): spacingPixels between columns, rowSpacingPixels under each row; in a
+ * Spacing of a grid of spanCount columns: spacingPixels between columns, rowSpacingPixels under each row; in a
  * right-to-left layout the columns count from the right.
  */
 class GridSpacingItemDecoration(

@@ -5,9 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Even gaps between the items of a one-row list (written from its callers, the menu builder's
- * swiper and rectangle widget holders): spacing after every item but the last, on its end side,
- * which is the left in a right-to-left layout.
+ * Even gaps between the items of a one-row list: spacing after every item but the last, on its end side, which is the
+ * left in a right-to-left layout.
  */
 class LinearSpacingItemDecoration(
     private val spacing: Int,

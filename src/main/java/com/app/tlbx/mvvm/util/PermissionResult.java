@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One permission request of PermissionUtils (written from its calls): the asking activity, the
+ * One permission request of PermissionUtils: the asking activity, the
  * permission and its request code, the sheet's texts, and the callback that gets the answer.
  */
 public final class PermissionResult {

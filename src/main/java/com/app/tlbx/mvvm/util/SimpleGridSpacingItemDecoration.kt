@@ -5,9 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Even spacing of a grid of spanCount columns (written from its callers, the category and
- * vertical-rectangle widget holders): spacingPixels between columns and under each row; in a
- * right-to-left layout the columns count from the right.
+ * Even spacing of a grid of spanCount columns: spacingPixels between columns and under each row; in a right-to-left
+ * layout the columns count from the right.
  */
 class SimpleGridSpacingItemDecoration(
     private val spanCount: Int,

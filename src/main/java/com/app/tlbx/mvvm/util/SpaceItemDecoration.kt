@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * A list's spacing between rows (written from its callers: the chronometer's lap list): each row but the first
+ * A list's spacing between rows (the chronometer's lap list): each row but the first
  * is offset by the given space from the one above.
  */
 class SpaceItemDecoration(private val space: Int) : RecyclerView.ItemDecoration() {

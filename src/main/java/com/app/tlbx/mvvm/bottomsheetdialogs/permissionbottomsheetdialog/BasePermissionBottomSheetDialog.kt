@@ -3,7 +3,7 @@ package com.app.tlbx.mvvm.bottomsheetdialogs.permissionbottomsheetdialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * The permission sheet's base (written from the sheet, which builds its own view and dialog): a
+ * The permission sheet's base: a
  * bottom sheet. The sheet is made with its callbacks by PermissionUtils, not injected.
  */
 abstract class BasePermissionBottomSheetDialog : BottomSheetDialogFragment()

@@ -1,7 +1,7 @@
 package com.app.tlbx.mvvm.bottomsheetdialogs.permissionbottomsheetdialog
 
 /**
- * The permission sheet as its view model's navigator (written from PermissionViewModel's calls):
+ * The permission sheet as its view model's navigator:
  * the sheet's three actions.
  */
 interface PermissionNavigator {
