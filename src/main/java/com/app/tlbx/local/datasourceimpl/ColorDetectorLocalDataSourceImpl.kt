@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /**
- * The colour detector's colours in Room (written from the source interface it implements): one row per saved
+ * The colour detector's colours in Room: one row per saved
  * colour, read back in the order they were saved.
  */
 class ColorDetectorLocalDataSourceImpl(private val colorDetectorDao: ColorDetectorDao) : ColorDetectorRepository {
