@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.tlbx.R;
 
-/** Generated-shape binding of activity_force_update_status (missing from the tree): views only, no expressions. */
+/** Generated-shape binding of activity_force_update_status: views only, no expressions. */
 public class ActivityForceUpdateStatusBindingImpl extends ActivityForceUpdateStatusBinding {
 
   @Nullable

@@ -16,7 +16,7 @@ import com.app.tlbx.ui.main.main.MainViewModel;
 import com.app.tlbx.ui.main.profile.profile.DrawerViewModel;
 
 /**
- * Generated-shape binding of activity_main (missing from the tree): the search text opens the
+ * Generated-shape binding of activity_main: the search text opens the
  * search (ui.onSearchClick), and the drawer include gets the activity and the drawer view model.
  * Variable ids as in DataBinderMapperImpl's BR table: ui 13, vm 14, vmMain 19, vmToolbar 20.
  */

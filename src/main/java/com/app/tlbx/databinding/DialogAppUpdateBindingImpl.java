@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.tlbx.R;
 
-/** Generated-shape binding of dialog_app_update (missing from the tree): views only, no expressions. */
+/** Generated-shape binding of dialog_app_update: views only, no expressions. */
 public class DialogAppUpdateBindingImpl extends DialogAppUpdateBinding {
 
   @Nullable

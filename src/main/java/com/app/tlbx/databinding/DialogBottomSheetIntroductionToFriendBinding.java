@@ -15,8 +15,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * The introducer's code sheet's binding (the mapper names it for dialog_bottom_sheet_introduction_to_friend;
- * neither it nor its Impl is in a file): the code field, send and skip.
+ * The introducer's code sheet's binding (the mapper names it for dialog_bottom_sheet_introduction_to_friend): the
+ * code field, send and skip.
  */
 public abstract class DialogBottomSheetIntroductionToFriendBinding extends ViewDataBinding {
   @NonNull public final TextInputLayout referrerCodeInputLayout;

@@ -18,9 +18,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * The login sheet's binding (the mapper names DialogBottomSheetLoginBindingImpl for
- * dialog_bottom_sheet_login; neither is in a file): written in the shape of the login fragment's
- * binding, with the views LoginBottomSheetDialog reads and sets.
+ * The login sheet's binding (the mapper names DialogBottomSheetLoginBindingImpl for dialog_bottom_sheet_login): the
+ * views LoginBottomSheetDialog reads and sets.
  */
 public abstract class DialogBottomSheetLoginBinding extends ViewDataBinding {
   @NonNull public final ImageView closeButton;

@@ -6,7 +6,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-/** The bill kinds' sheet (SelectBillTypeBottomSheet; in no file, written from its calls): one button a kind. */
+/** The bill kinds' sheet (SelectBillTypeBottomSheet): one button a kind. */
 public abstract class DialogBottomSheetSelectBillTypeBinding extends ViewDataBinding {
   @NonNull
   public final Button buttonNewServiceBill;

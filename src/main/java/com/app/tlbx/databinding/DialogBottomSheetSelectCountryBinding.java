@@ -14,8 +14,8 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The country picker's binding (the mapper names it for dialog_bottom_sheet_select_country; neither it nor
- * its Impl is in a file): the search field and the list of countries.
+ * The country picker's binding (the mapper names it for dialog_bottom_sheet_select_country): the search field and the
+ * list of countries.
  */
 public abstract class DialogBottomSheetSelectCountryBinding extends ViewDataBinding {
   @NonNull public final EditText searchView;

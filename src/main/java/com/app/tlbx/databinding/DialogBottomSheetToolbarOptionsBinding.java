@@ -15,8 +15,7 @@ import com.app.tlbx.R;
 import com.app.tlbx.ui.main.main.toolbaroptions.ToolbarOptionsViewModel;
 
 /**
- * Binding of dialog_bottom_sheet_toolbar_options (generated, missing from the tree; written in the
- * shape of the given *Binding classes with the views and variable its given Impl sets).
+ * Binding of dialog_bottom_sheet_toolbar_options, with the views and variable its Impl sets.
  */
 public abstract class DialogBottomSheetToolbarOptionsBinding extends ViewDataBinding {
   @NonNull

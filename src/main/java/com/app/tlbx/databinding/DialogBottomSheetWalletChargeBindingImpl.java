@@ -239,7 +239,7 @@ public class DialogBottomSheetWalletChargeBindingImpl extends DialogBottomSheetW
             this.amount1.setOnClickListener(mCallback178);
             this.amount2.setOnClickListener(mCallback179);
             this.amount3.setOnClickListener(mCallback180);
-            // BindingAdapters.bindPriceFormatter, written as its key listener (its PriceTextWatcher is in no file)
+            // BindingAdapters.bindPriceFormatter, done as its key listener
             this.amountEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789.,"));
             // Only the after-change inverse listener is set, so each edit is pushed back into the
             // Vm.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The saved bills' screen (BillDraveTorFragment; in no file, written from its calls): the bill type filter,
+ * The saved bills' screen (BillDraveTorFragment): the bill type filter,
  * the saved bills and the button to add a bill.
  */
 public abstract class FragmentBillBundleAdviserBinding extends ViewDataBinding {

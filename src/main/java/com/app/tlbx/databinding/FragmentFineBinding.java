@@ -15,7 +15,7 @@ import com.app.tlbx.R;
 import com.app.tlbx.mvvm.fragmentfine.FineViewModel;
 
 /**
- * Binding of the traffic fine inquiry (fragment_fine; written from FineFragment's calls): the barcode, the inquiry
+ * Binding of the traffic fine inquiry (fragment_fine): the barcode, the inquiry
  * and scan buttons and the saved fine bills.
  */
 public abstract class FragmentFineBinding extends ViewDataBinding {

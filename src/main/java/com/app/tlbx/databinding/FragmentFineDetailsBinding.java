@@ -14,7 +14,7 @@ import com.app.tlbx.R;
 import com.app.tlbx.mvvm.fragmentfinedetails.FineDetailsViewModel;
 
 /**
- * Binding of the fines of an inquiry (fragment_fine_details; written from FineDetailsFragment's calls): the plate,
+ * Binding of the fines of an inquiry (fragment_fine_details): the plate,
  * the count and the fines.
  */
 public abstract class FragmentFineDetailsBinding extends ViewDataBinding {

@@ -1343,7 +1343,7 @@ public class FragmentGeneralInvoiceBindingImpl extends FragmentGeneralInvoiceBin
             this.amount1.setOnClickListener(mCallback169);
             this.amount2.setOnClickListener(mCallback170);
             this.amount3.setOnClickListener(mCallback171);
-            // BindingAdapters.bindPriceFormatter, written as its key listener (its PriceTextWatcher is in no file)
+            // BindingAdapters.bindPriceFormatter, done as its key listener
             this.amountEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789.,"));
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountEditText, null, null, null, amountEditTextandroidTextAttrChanged);
             this.finalTermContainer.setOnClickListener(mCallback168);

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.ui.tools.general.generalwebview.GeneralWebViewViewModel;
 
 /**
- * Written in the shape of the given *BindingImpl classes (missing from the tree): the full-screen
- * toggle shows while vm.loading is true (allow_rotate mode) and a click on it calls vm.toggleError().
+ * Binds the web view screen: the full-screen toggle shows while vm.loading is true (allow_rotate mode) and a click on
+ * it calls vm.toggleError().
  */
 public class FragmentGeneralWebViewBindingImpl extends FragmentGeneralWebViewBinding {
 

@@ -10,10 +10,9 @@ import com.app.tlbx.R;
 import com.app.tlbx.ui.tools.multimedia.musictrimmer.MusicTrimmerViewModel;
 
 /**
- * Written from its callers (the mapper's case and FragmentMusicTrimmerBinding): binds the music
- * trimmer layout. Every button calls its view model action; the zoom buttons follow the view model's
- * zoom flags, and play and save are enabled once an audio file is loaded. Those three LiveData are the
- * local fields; a change rebinds.
+ * Binds the music trimmer layout. Every button calls its view model action; the zoom buttons follow the view model's
+ * zoom flags, and play and save are enabled once an audio file is loaded. Those three LiveData are the local fields;
+ * a change rebinds.
  */
 public class FragmentMusicTrimmerBindingImpl extends FragmentMusicTrimmerBinding {
 

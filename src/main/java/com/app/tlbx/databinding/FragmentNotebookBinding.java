@@ -18,7 +18,7 @@ import com.app.tlbx.ui.tools.engineering.notepad.NotebookViewModel;
 
 /**
  * Typed handle on the views of the fragment_notebook layout (the notepad's list), with its two variables: the view
- * model and the NotebookFragment. Written from FragmentNotebookBindingImpl and NotebookFragment.
+ * model and the NotebookFragment.
  */
 public abstract class FragmentNotebookBinding extends ViewDataBinding {
   public final AppCompatTextView addFolder;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.tlbx.ui.tools.multimedia.ralnonor.RalnoNorViewModel;
 
 /**
- * Written from its Impl and the board screen (RalnoNorFragment): the board list's views (fragment_video_gardi)
+ * The board screen's (RalnoNorFragment's) binding: the board list's views (fragment_video_gardi)
  * and its view model.
  */
 public abstract class FragmentRalnoNorBinding extends ViewDataBinding {

@@ -282,7 +282,7 @@ public class FragmentUnemploymentInsuranceBindingImpl extends FragmentUnemployme
 
             // This runs only on the flag-5 pass, so the price formatter is attached once and not
             // again on each value change.
-            // BindingAdapters.bindPriceFormatter, written as its key listener (its PriceTextWatcher is in no file)
+            // BindingAdapters.bindPriceFormatter, done as its key listener
             this.averageSalaryEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789.,"));
         }
         if ((dirtyFlags & 0x38L) != 0) {

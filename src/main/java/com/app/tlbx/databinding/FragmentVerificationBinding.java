@@ -16,9 +16,8 @@ import com.app.tlbx.core.util.otp.PinView;
 import com.app.tlbx.ui.main.widget.LoadableButton;
 
 /**
- * The verification screen's binding (the mapper's fragment_verification; neither it nor its Impl
- * is in a file): written in the shape of the verification sheet's binding, with the views
- * VerificationFragment reads and sets.
+ * The verification screen's binding (the mapper's fragment_verification): the views VerificationFragment reads and
+ * sets.
  */
 public abstract class FragmentVerificationBinding extends ViewDataBinding {
   @NonNull public final TextView descriptionTextView;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import com.app.tlbx.R;
 import com.app.tlbx.ui.tools.map.aroundme.aroundmesubcategory.adapteraroundmeplace.PlaceItemViewModel;
 
-/** The place row: its three texts from the row's viewModel (variable id 16; written in the generated shape). */
+/** The place row: its three texts from the row's viewModel (variable id 16). */
 public class ItemAroundMePlaceBindingImpl extends ItemAroundMePlaceBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds;

@@ -13,8 +13,8 @@ import com.app.tlbx.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Binding for R.layout.item_favorite_tools_show_more, the favourites grid's show-more tile (written
- * in the shape of its generated siblings; the tree lacks it), with its image.
+ * Binding for R.layout.item_favorite_tools_show_more, the favourites grid's show-more tile,
+ * with its image.
  */
 public abstract class ItemFavoriteToolsShowMoreBinding extends ViewDataBinding {
   @NonNull

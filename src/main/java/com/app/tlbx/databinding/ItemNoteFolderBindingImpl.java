@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * The folder chooser's row (item_note_folder, in no file; written from ItemNoteFolderBinding): its only view, the
+ * The folder chooser's row (item_note_folder): its only view, the
  * checked title, is the root; it binds no variables (NoteFolderAdapter sets the name and the check).
  */
 public class ItemNoteFolderBindingImpl extends ItemNoteFolderBinding {

@@ -18,7 +18,7 @@ import com.app.tlbx.ui.tools.engineering.notepad.notebookadapter.NoteItemViewMod
 
 /**
  * Typed handle on the views of item_notebook (a note's card in the notepad's list): the card, its check box, and
- * the title and text bound from the row's NoteItemViewModel. Written from NotebookAdapter, its one caller.
+ * the title and text bound from the row's NoteItemViewModel. Its one caller is NotebookAdapter.
  */
 public abstract class ItemNotebookBinding extends ViewDataBinding {
   public final CardView card;

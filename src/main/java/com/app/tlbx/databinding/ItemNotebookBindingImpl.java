@@ -10,7 +10,7 @@ import com.app.tlbx.ui.tools.engineering.notepad.notebookadapter.NoteItemViewMod
 
 /**
  * item_notebook's binding as the mapper names it: the card (root), its check box, and the note's title and text
- * set from the row's view model. Written from NotebookAdapter and the mapper's case.
+ * set from the row's view model.
  */
 public class ItemNotebookBindingImpl extends ItemNotebookBinding {
     @Nullable

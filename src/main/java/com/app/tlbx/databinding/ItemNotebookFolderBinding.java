@@ -19,8 +19,7 @@ import com.app.tlbx.R;
 import com.app.tlbx.ui.tools.engineering.notepad.notebookadapter.NotebookFolderViewModel;
 
 /**
- * Typed handle on the views of item_notebook_folder (a folder's row in the notepad's list). Written from
- * ItemNotebookFolderBindingImpl and NotebookAdapter.
+ * Typed handle on the views of item_notebook_folder (a folder's row in the notepad's list).
  */
 public abstract class ItemNotebookFolderBinding extends ViewDataBinding {
   public final CardView cardView;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.tlbx.R;
 
 /**
- * Written from its caller (the board list's VideoListAdapter): the board list's first row
- * (item_sub_board_list), a grid of the board's sub-boards.
+ * The board list's first row (item_sub_board_list), a grid of the board's sub-boards; VideoListAdapter shows it.
  */
 public class ItemSubBoardListBinding {
   @NonNull

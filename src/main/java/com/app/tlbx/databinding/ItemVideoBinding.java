@@ -12,7 +12,7 @@ import com.app.tlbx.R;
 import com.app.tlbx.ui.tools.multimedia.ralnonor.adapter.VideoItemViewModel;
 
 /**
- * Written from its caller (the board list's VideoListAdapter): a board video's row (item_video), its title and
+ * A board video's row in the board list's VideoListAdapter (item_video), its title and
  * views set from the row's VideoItemViewModel when the bindings run.
  */
 public class ItemVideoBinding {

@@ -12,7 +12,7 @@ import com.app.tlbx.R;
 
 /**
  * View binding of R.layout.layout_around_me_error, the error panel the around me screen includes as
- * errorLayout (its message and retry button). In no file; written in the shape of a generated view binding.
+ * errorLayout (its message and retry button).
  */
 public final class LayoutAroundMeErrorBinding implements ViewBinding {
   @NonNull

@@ -16,8 +16,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Introduce to friends for a signed-in user (the screen's binding holds it; neither it nor its Impl
- * is in a file): the user's referral code, the share button and the introducer's code.
+ * Introduce to friends for a signed-in user (the screen's binding holds it): the user's referral code, the share
+ * button and the introducer's code.
  */
 public abstract class LayoutIntroduceToFriendsLoginBinding extends ViewDataBinding {
   @NonNull public final TextView referralCodeTextView;

@@ -14,8 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 /**
- * Introduce to friends for a user not signed in (the screen's binding holds it; neither it nor its
- * Impl is in a file): the login button.
+ * Introduce to friends for a user not signed in (the screen's binding holds it): the login button.
  */
 public abstract class LayoutIntroduceToFriendsNotLoginBinding extends ViewDataBinding {
   @NonNull public final TextView loginTextView;

@@ -12,9 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.app.tlbx.R;
 
 /**
- * Binding of menu_builder_fragment (the
- * RecyclerView version of the menu builder page; written in the shape of the given *Binding classes
- * with the views MenuBuilderFragment reads).
+ * Binding of menu_builder_fragment (the RecyclerView version of the menu builder page, with the views
+ * MenuBuilderFragment reads).
  */
 public abstract class MenuBuilderFragmentBinding extends ViewDataBinding {
   @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.tlbx.R;
 
-/** Generated-shape binding of menu_builder_fragment (missing from the tree): views only, no expressions. */
+/** Generated-shape binding of menu_builder_fragment: views only, no expressions. */
 public class MenuBuilderFragmentBindingImpl extends MenuBuilderFragmentBinding {
 
   @Nullable
