@@ -3,8 +3,8 @@ package com.app.tlbx.domain.model
 import app.map.MapPoint
 
 /**
- * The roads traffic map in one language: its size in map units and its areas. Written from its
- * callers (RoadsTrafficAssetSource makes it, RoadsTrafficRepositoryImpl reads width, height, areas).
+ * The roads traffic map in one language: its size in map units and its areas.
+ * RoadsTrafficAssetSource makes it, RoadsTrafficRepositoryImpl reads width, height, areas.
  */
 data class LocalizedResource(
     val width: Int,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /**
- * Written from its caller (the board screen's RalnoNorViewModel): a board's videos a page at a time, from the
+ * For the board screen's RalnoNorViewModel: a board's videos a page at a time, from the
  * repository's list address. The board list's first row is its sub-board strip (VideoListAdapter), so the pages
  * are headed by one item that carries the sub-boards; no repository member reads a board's sub-boards, so the
  * strip stays empty and hides.

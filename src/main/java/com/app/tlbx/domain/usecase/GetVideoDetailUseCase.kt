@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /**
- * Written from its caller (PlayerViewModel.loadVideoDetail): reads one video at its address through the
+ * For PlayerViewModel.loadVideoDetail: reads one video at its address through the
  * board video repository and gives it as the player's VideoDetail; the stream is the video's HLS master
  * file, its tags the boards it is in.
  */

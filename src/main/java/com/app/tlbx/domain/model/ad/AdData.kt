@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * The ad to show: its provider, the provider's ad unit id and an optional url. Written from its
- * callers: AdSetting.toAdData passes (id, provider, content, action, campaign id, shortcut id).
+ * The ad to show: its provider, the provider's ad unit id and an optional url.
+ * AdSetting.toAdData passes (id, provider, content, action, campaign id, shortcut id).
  */
 data class AdData(
     val id: Long,

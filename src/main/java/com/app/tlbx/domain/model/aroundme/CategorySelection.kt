@@ -2,7 +2,7 @@ package com.app.tlbx.domain.model.aroundme
 
 /**
  * The subcategories offered in the around-me picker and the position of the selected one (-1 for
- * none). Written from its callers.
+ * none).
  */
 data class CategorySelection(
     val subcategories: List<AroundMeSubcategoryModel>,

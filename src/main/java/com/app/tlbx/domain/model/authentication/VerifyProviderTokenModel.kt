@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 
 /**
  * Body of the social login request: the provider's sign-in token (Google sign-in gives a token
- * and the account email). Written from its callers, which only pass it on; the keys are the
+ * and the account email). Its callers only pass it on; the keys are the
  * property names in snake_case, as the tree names none.
  */
 @JsonClass(generateAdapter = true)

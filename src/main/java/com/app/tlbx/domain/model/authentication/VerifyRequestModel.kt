@@ -4,8 +4,8 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * Body of the v1 verify request (domestic login). Written from its callers, which only pass it
- * on: it has the fields of ForeignVerifyRequestModel, the v2 foreign body, without the country code.
+ * Body of the v1 verify request (domestic login). Its callers only pass it
+ * on; it has the fields of ForeignVerifyRequestModel, the v2 foreign body, without the country code.
  */
 @JsonClass(generateAdapter = true)
 data class VerifyRequestModel(

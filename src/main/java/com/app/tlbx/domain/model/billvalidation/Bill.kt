@@ -4,8 +4,8 @@ import java.io.Serializable
 
 /**
  * A bill read from a barcode: its type, bill id, payment id and the amount the payment id carries.
- * Written from its callers (BillValidationRepositoryImpl builds it; the barcode and bill screens
- * pass it in their navigation arguments and read its type).
+ * BillValidationRepositoryImpl builds it; the barcode and bill screens pass it in their navigation arguments and
+ * read its type.
  */
 data class Bill(
     val type: BillType,

@@ -1,7 +1,7 @@
 package com.app.tlbx.domain.model.billvalidation
 
 /**
- * The kinds of bill, written from its callers: the constants they name.
+ * The kinds of bill: the constants its callers name.
  * Parcels carry it by name (GeneralInvoiceBottomSheetArgumentModel) and nav arguments as an enum.
  * fromCode reads the bill id's type digit; the screens' other lookups (fromValue, fromId, findBillType) come with those screens.
  */

@@ -4,8 +4,8 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * One entry of the bundled country list (assets country/countries.json). Written from its
- * caller, which maps each entry to CountryModel; the keys are those of CountryModel's fields in
+ * One entry of the bundled country list (assets country/countries.json). Its
+ * caller maps each entry to CountryModel; the keys are those of CountryModel's fields in
  * snake_case. Iran ("IR") is the domestic country: its numbers are dialled with a leading 0.
  */
 @JsonClass(generateAdapter = true)

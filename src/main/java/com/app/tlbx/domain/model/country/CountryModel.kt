@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * A country for phone numbers: written from its callers (login, country picker, WhatsApp QR),
- * which read its name, code, dial code and whether it is the domestic one.
+ * A country for phone numbers: its callers (login, country picker, WhatsApp QR)
+ * read its name, code, dial code and whether it is the domestic one.
  */
 data class CountryModel(
     val name: String,

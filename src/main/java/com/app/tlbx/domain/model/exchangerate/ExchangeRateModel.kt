@@ -3,7 +3,7 @@ package com.app.tlbx.domain.model.exchangerate
 import com.squareup.moshi.JsonClass
 
 /**
- * One rate of p/tools/v1/exchange_rate/. Written from its callers: the fields
+ * One rate of p/tools/v1/exchange_rate/: the fields
  * the list item, the home widget (matching by code: USD, TALA_18, SEKE_BAHAR) and the list filter
  * (kind) read, under the names they read them by. Rates are kept as the text the server sends.
  */

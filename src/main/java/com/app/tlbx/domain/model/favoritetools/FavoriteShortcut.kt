@@ -4,9 +4,9 @@ import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutModel
 
 /**
  * A favourite tool as the favourite-tool stores hold it: the shortcut id and the deleted-here flag
- * (the columns of FavoriteToolEntity that its callers read). Written from its callers
- * (SyncFavoritesWorker, the favourite-tool data sources and mapper.ValuePairMapperKt, which name it
- * under favorite, favoritemodel, shortcut and favoritetools).
+ * (the columns of FavoriteToolEntity that its callers read). Its callers are
+ * SyncFavoritesWorker, the favourite-tool data sources and mapper.ValuePairMapperKt, which name it
+ * under favorite, favoritemodel, shortcut and favoritetools.
  */
 data class FavoriteShortcut(
     val id: Long,

@@ -1,9 +1,9 @@
 package com.app.tlbx.domain.model.favoritetools
 
 /**
- * Where the stored favourite tools come from. Written from its callers (SyncFavoritesWorker,
+ * Where the stored favourite tools come from. SyncFavoritesWorker,
  * PreferenceHelperImpl and PrefFavoriteToolsDataSource store it by its name and read it back with
- * fromString).
+ * fromString.
  */
 enum class FavoriteToolsState {
     DEFAULT,

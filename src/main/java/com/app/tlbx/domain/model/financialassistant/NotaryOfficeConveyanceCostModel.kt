@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * The notary office's conveyance cost answer (NotaryApi). Written from its callers:
+ * The notary office's conveyance cost answer (NotaryApi):
  * the result sheet of the notary screen reads these parts of the cost, each in rials and each may be
  * absent (shown as 0).
  */

@@ -1,7 +1,7 @@
 package com.app.tlbx.domain.model.mainactivity
 
 /**
- * Written from its callers: the kind of screen the main activity shows, passed to each destination
+ * The kind of screen the main activity shows, passed to each destination
  * as its "main_activity_screen_type" argument; the toolbar view model sets the bars from it.
  */
 enum class MainActivityScreenType {

@@ -1,6 +1,6 @@
 package com.app.tlbx.domain.model.mainactivity
 
-/** Written from MainToolbarViewModel: which toolbar the main activity shows. */
+/** Which toolbar the main activity shows (MainToolbarViewModel sets it). */
 enum class MainToolbarState {
     MAIN,
     TOOL,

@@ -4,8 +4,8 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * A menu page ready to show; passed as the navigation argument "page". Written from its callers,
- * which build it from id, uniqueName, title and widgets alone.
+ * A menu page ready to show; passed as the navigation argument "page". Its callers
+ * build it from id, uniqueName, title and widgets alone.
  */
 @Parcelize
 data class MenuBuilderPageLocalizedModel(

@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * A menu page as the menu endpoint and the asset pages give it. Written from its callers; the
+ * A menu page as the menu endpoint and the asset pages give it. The
  * JSON names are those of the backend stand-in's menu pages. A page either shows its widgets or,
  * when it has sub pages, one tab per sub page.
  */

@@ -7,10 +7,9 @@ import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**
- * A widget's schema_data, one subtype per widget shape. Written from the generated adapters
- * (MenuBuilderSchemaData_*JsonAdapter): each subtype has exactly the fields, types and defaulted
- * parameters its adapter reads. isOnline defaults to false and WebView's hasMargin to true; the
- * tree does not give those defaults.
+ * A widget's schema_data, one subtype per widget shape. Each subtype has exactly the fields, types and defaulted
+ * parameters its adapter (MenuBuilderSchemaData_*JsonAdapter) reads. isOnline defaults to false and WebView's
+ * hasMargin to true; the tree does not give those defaults.
  */
 sealed class MenuBuilderSchemaData : Parcelable {
     /**

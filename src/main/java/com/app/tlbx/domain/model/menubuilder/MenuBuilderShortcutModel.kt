@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
 
 /**
  * A widget's shortcut (a tool link) as the menu endpoint and the favorites endpoint give it.
- * Written from its callers: it has the fields of MenuBuilderShortcutLocalizedModel, which it
+ * It has the fields of MenuBuilderShortcutLocalizedModel, which it
  * becomes, and is parcelled inline the same way. The tree gives no JSON names for these: each is
  * the property name in snake_case.
  */

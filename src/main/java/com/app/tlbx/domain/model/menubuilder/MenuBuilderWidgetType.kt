@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * A menu widget's blueprint (blueprint_unique_name). Written from its callers: the constants are
+ * A menu widget's blueprint (blueprint_unique_name). The constants are
  * the ones MenuBuilderWidgetDeserializer maps without an else branch; the server's text for each
  * is not in the tree, so Moshi matches the constant names.
  */

@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 /**
- * Moshi's generated adapter for MessageReadBodyModel (no file held it; a message's page sends the
- * time it was read with it): written in the shape of the given ReferralCodeModelJsonAdapter.
+ * Moshi's generated adapter for MessageReadBodyModel (a message's page sends the
+ * time it was read with it).
  */
 class MessageReadBodyModelJsonAdapter(moshi: Moshi) : JsonAdapter<MessageReadBodyModel>() {
     private val options: JsonReader.Options = JsonReader.Options.of("read_at")

@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * A news channel (the list of channels, a post's source). Written from its callers: the channel
+ * A news channel (the list of channels, a post's source). The channel
  * list reads id, title, description, image, unreadCount and newestPost, and NewsPostModel parcels
  * it inline. "unread_count" and "newest_post" are not named in the tree: the property names in
  * snake_case are used.

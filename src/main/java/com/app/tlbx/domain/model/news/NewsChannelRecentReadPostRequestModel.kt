@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * Body of the "recent read post" request of a channel membership. Written from its caller; the
+ * Body of the "recent read post" request of a channel membership. The
  * keys follow the sibling requests ("channel" as in the subscription request, "post" as in the
  * bookmark request).
  */

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass
 
 /**
  * The prediction banner of the settings answer (PredictionSettingsResponseModel, key "prediction").
- * Written from its callers: they pass it on as a whole and read none of its
+ * Its callers pass it on as a whole and read none of its
  * fields, so it holds none; its adapter reads past the object.
  */
 @JsonClass(generateAdapter = true)

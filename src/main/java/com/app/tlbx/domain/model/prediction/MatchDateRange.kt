@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * The day span whose matches a league page lists: MatchViewModel reads it from its saved state
  * ("date_range") and MatchesPagingSource hands it to PredictionApi.getMatches as start_date and
- * end_date. Written from those callers.
+ * end_date.
  */
 data class MatchDateRange(
     val startDate: String,

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * One match of a prediction league. Written from the match list (MatchStateMapper), which reads
+ * One match of a prediction league. The match list (MatchStateMapper) reads
  * every field; "home_score"/"away_score" are the prediction requests' keys, the others (which the
  * tree does not name) are the property names in snake_case. dateTime is an ISO time with offset.
  */

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-/** Written in the shape of the generated adapters beside it; message may be absent or null. */
+/** Moshi's adapter for ApiErrorModel; message may be absent or null. */
 class ApiErrorModelJsonAdapter(moshi: Moshi) : JsonAdapter<ApiErrorModel>() {
   private val options: JsonReader.Options = JsonReader.Options.of("message")
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * The envelope of the app's API responses. Written from its callers: they read data (always with
+ * The envelope of the app's API responses. Its callers read data (always with
  * a null check) and error?.message (ThrowableHandler parses an error body this way), and build it
  * as ApiModel(data, error).
  */

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Type
 
 /**
- * Written in the shape of the generated PaginationModelJsonAdapter: both fields are nullable, so a
+ * Moshi's adapter for ApiModel: both fields are nullable, so a
  * missing or null key gives null rather than an error.
  */
 class ApiModelJsonAdapter<T>(

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * A product of the shop list (game invoice, game shop sheet). Written from its callers; the JSON
+ * A product of the shop list (game invoice, game shop sheet). The JSON
  * names follow ShopPurchasedProductModel, except "price", which the tree does not name (the
  * property name is used).
  */

@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 /**
- * Moshi's adapter for SubtitleDetailModel (no file held it, and Moshi refuses a Kotlin class without one: the
- * TMK title and watch page lists hold it); written in the shape of its siblings. A missing key stays null.
+ * Moshi's adapter for SubtitleDetailModel (Moshi refuses a Kotlin class without one: the
+ * TMK title and watch page lists hold it). A missing key stays null.
  */
 class SubtitleDetailModelJsonAdapter(moshi: Moshi) : JsonAdapter<SubtitleDetailModel>() {
 

@@ -4,8 +4,8 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * One transaction as the payment endpoints return it. Written from its callers (the payment result
- * and transaction detail sheets); the JSON names follow TransactionHistoryModel and jalronex's
+ * One transaction as the payment endpoints return it (the payment result
+ * and transaction detail sheets read it); the JSON names follow TransactionHistoryModel and jalronex's
  * BaseTransactionResultServerModel, whose only number is id, shown as the tracking number.
  * "reference_number" has no evidence in the tree: it is the property name in snake_case.
  */

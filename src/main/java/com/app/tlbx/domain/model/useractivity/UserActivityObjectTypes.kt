@@ -2,7 +2,7 @@ package com.app.tlbx.domain.model.useractivity
 
 /**
  * The kind of object a user activity event is about, sent as its stringValue.
- * Written from its callers; the tree names no server text for
+ * The tree names no server text for
  * these, so each is the constant's name in lower snake_case, as the player's "first_quartile",
  * "midpoint" and "media_start" events are written.
  */

@@ -1,8 +1,8 @@
 package com.app.tlbx.domain.model.video
 
 /**
- * Written from its callers (the player screen, ExoPlayerService, GetVideoDetailUseCase): one video as the
- * player shows it, with the stream it plays, the boards it is tagged with and the videos related to it.
+ * One video as the player shows it (the player screen, ExoPlayerService, GetVideoDetailUseCase), with the stream it
+ * plays, the boards it is tagged with and the videos related to it.
  */
 data class VideoDetail(
     val id: String?,

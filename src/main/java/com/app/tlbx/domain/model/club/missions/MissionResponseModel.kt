@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * One page of missions. Written from its callers (the mission list and widget read
+ * One page of missions (the mission list and widget read
  * data?.missions); the paging keys are those of the sibling paged lists (DiscountResponseModel,
  * PaginationModel), as the tree gives no other.
  */
