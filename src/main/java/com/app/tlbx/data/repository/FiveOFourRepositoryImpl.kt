@@ -15,9 +15,9 @@ import kotlinx.coroutines.runBlocking
 import state.DataState
 
 /**
- * Written from the component (the cache source, the remote source and the context) and FiveOFourRepository:
- * the book is downloaded once to the file the database module opens (files/504_database/504_database/504.db);
- * words and Leitner cards are read and kept through the cache source.
+ * FiveOFourRepository over the cache source, the remote source and the context: the book is downloaded once to the
+ * file the database module opens (files/504_database/504_database/504.db); words and Leitner cards are read and kept
+ * through the cache source.
  */
 class FiveOFourRepositoryImpl(
     private val cache: FiveOFourDao,

@@ -8,7 +8,7 @@ import app.repository.FusedLocationRepository
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Written from the component's construction (over the fused-location data source): hands each call to it.
+ * Over the fused-location data source: hands each call to it.
  */
 class FusedLocationRepositoryImpl(
     private val fusedLocationDataSource: FusedLocationDataSource

@@ -9,8 +9,7 @@ import com.app.tlbx.domain.model.labtests.TestItemModel
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The lab tests' repository (written from the component's labTestsRepositoryImpl() and its callers, in the shape of
- * DrugStoreRepositoryImpl): an empty query pages every test group, another pages the groups whose names hold it (the DAO
+ * The lab tests' repository: an empty query pages every test group, another pages the groups whose names hold it (the DAO
  * wraps it in wildcards).
  */
 class LabTestsRepositoryImpl(

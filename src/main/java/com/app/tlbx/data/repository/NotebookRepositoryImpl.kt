@@ -16,7 +16,7 @@ import repository.NotebookRepository
 /**
  * The notepad's repository over the notes database (the built NotesHelperImpl as app.note.NoteRepository): notes,
  * their folders (labels joined by relations), and the notepad's few settings in its own preferences. A deleted note
- * stays as deleted and unsynced (the trash and the sync worker read it). Written from NotebookRepository's callers.
+ * stays as deleted and unsynced (the trash and the sync worker read it).
  */
 class NotebookRepositoryImpl(
     private val context: Context,

@@ -28,7 +28,7 @@ class OghatRepositoryImpl(
 
     override fun saveTagSet(prayer: String, tags: HashSet<String>) = preferences.putStringSet(prayer, tags)
 
-    // read with org.json: the cities' Moshi adapter (CityLocationItem's) is in no file
+    // read with org.json: there is no Moshi adapter for the cities (CityLocationItem)
     override fun getCities(): List<CityLocationItem> {
         val cities = assets.open("oghat/iran_cities.json").bufferedReader().use { JSONObject(it.readText()) }
             .getJSONArray("IranCity")

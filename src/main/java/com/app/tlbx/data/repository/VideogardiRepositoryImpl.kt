@@ -21,10 +21,9 @@ import app.repository.LanguageRepository
 import repository.VideogardiRepository
 
 /**
- * The catalogue repository the movie screen calls (in the shape of
- * RalnonorRepositoryImpl's getMovieDetail, whose interface has other members): Loading, then the title in the
- * app's language, or the mapped error. No played position is kept for catalogue titles in the build (the
- * played-media table and its player are in no file), so a title keeps the position it came with.
+ * The catalogue repository the movie screen calls: Loading, then the title in the app's language, or the mapped
+ * error. No played position is kept for catalogue titles in the build (the build has no played-media table or player
+ * for them), so a title keeps the position it came with.
  */
 class VideogardiRepositoryImpl(
     private val remoteVideogardiDataSource: RemoteVideogardiDataSource,

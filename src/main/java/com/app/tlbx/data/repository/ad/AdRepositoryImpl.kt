@@ -18,10 +18,9 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 
 /**
- * The ad for a widget, shortcut or "show more" request (the component's AdRepositoryImpl, which no
- * file holds; written from its caller, AdViewModel): none while the user has removed the ads (the
- * remove-ads purchase's preference); else the server's ad for the request, rendered by the renderer
- * of its provider into the activity that shows it.
+ * The ad for a widget, shortcut or "show more" request (its caller is AdViewModel): none while the user has removed
+ * the ads (the remove-ads purchase's preference); else the server's ad for the request, rendered by the renderer of
+ * its provider into the activity that shows it.
  */
 class AdRepositoryImpl(
     private val remote: AdRemoteDataSource,
