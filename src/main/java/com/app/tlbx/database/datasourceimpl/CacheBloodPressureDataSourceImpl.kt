@@ -8,8 +8,7 @@ import kotlinx.coroutines.flow.map
 import mapper.BloodPressureMapper
 
 /**
- * Written from the component (which builds it over the Room DAO and BloodPressureMapper) and the
- * interface it serves: blood-pressure records kept in Room, mapped to the domain model.
+ * Over the Room DAO and BloodPressureMapper: blood-pressure records kept in Room, mapped to the domain model.
  */
 class CacheBloodPressureDataSourceImpl(
     private val bloodPressureDao: BloodPressureDao,

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.map
 import app.database.dao.FiveOFourDao as FiveOFourRoomDao
 
 /**
- * Written from the component (which builds it over the book's DAO and the Leitner DAO) and the interface it
- * serves: the book's words (a passed word is stored as is_passed = 1) and the Leitner cards.
+ * Over the book's DAO and the Leitner DAO: the book's words (a passed word is stored as is_passed = 1) and the
+ * Leitner cards.
  */
 class CacheFiveOFourDataSourceImpl(
     private val fiveOFourDao: FiveOFourRoomDao,

@@ -8,8 +8,7 @@ import mapper.HeartBeatMapper
 import app.database.dao.HeartBeatDao as HeartBeatRoomDao
 
 /**
- * Written from the component (which builds it over the Room DAO and HeartBeatMapper) and the
- * interface it serves: heart-beat records kept in Room, mapped to the domain model.
+ * Over the Room DAO and HeartBeatMapper: heart-beat records kept in Room, mapped to the domain model.
  */
 class CacheHeartBeatDataSourceImpl(
     private val heartBeatDao: HeartBeatRoomDao,

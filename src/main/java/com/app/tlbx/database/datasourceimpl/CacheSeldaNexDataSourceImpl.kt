@@ -14,8 +14,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * The metro and BRT cities last downloaded, one row per transport type in the Room cache (the cities as
- * JSON, and the data version they came with). Written from its callers (the component's
- * cacheSeldaNexDataSourceImpl; the SeldaNex repositories read and save through it).
+ * JSON, and the data version they came with). The SeldaNex repositories read and save
+ * through it.
  */
 class CacheSeldaNexDataSourceImpl(
     private val seldaNexCacheDao: SeldaNexCacheDao,

@@ -8,8 +8,7 @@ import kotlinx.coroutines.flow.map
 import mapper.WeightMapper
 
 /**
- * Written from the component (which builds it over the Room DAO and the weight mapper) and the
- * interface it serves: weight records kept in Room, mapped to the domain model. The local weights
+ * Over the Room DAO and the weight mapper: weight records kept in Room, mapped to the domain model. The local weights
  * are the ones not yet synced.
  */
 class CacheWeightControlDataSourceImpl(

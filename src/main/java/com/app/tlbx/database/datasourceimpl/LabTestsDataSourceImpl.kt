@@ -14,9 +14,8 @@ import mapper.toTestItemModel
 import labtests.LabTestRepository as LabTestsLocalDataSource
 
 /**
- * The lab tests' cache source (written from the component's labTestsDataSourceImpl() and the interface it serves, in
- * the shape of CacheDrugStoreDataSourceImpl): pages of test groups and a group's items from LabTests.db, mapped to
- * the domain models.
+ * The lab tests' cache source: pages of test groups and a group's items from LabTests.db, mapped to the domain
+ * models.
  */
 class LabTestsDataSourceImpl(
     private val labTestsLocalDataSource: LabTestsLocalDataSource
