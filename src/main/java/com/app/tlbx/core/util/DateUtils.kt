@@ -8,8 +8,8 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
- * Written from its caller (MainActivity starts the clock in its lifecycle scope): the current time,
- * ticking each second while the scope lives, for screens that show a live clock.
+ * The current time, ticking each second while the scope lives, for screens that show a live clock (MainActivity
+ * starts the clock in its lifecycle scope).
  */
 object DateUtils {
     private val _now = MutableStateFlow(System.currentTimeMillis())

@@ -9,10 +9,10 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
 /**
- * Written from its callers (BaseViewBindingActivity hands it the activity's results): the requests
- * still waiting for an answer, keyed by activity and request code, each resolved once.
- * The older mvvm.util.PermissionUtils (the mvvm screens' requests, over the permission sheet) keeps the same
- * rules under other names (resolvePendingRequest, onRequestPermissionsResult); its answers go there too.
+ * The requests still waiting for an answer (BaseViewBindingActivity hands it the activity's results), keyed by
+ * activity and request code, each resolved once. The older mvvm.util.PermissionUtils (the mvvm screens' requests,
+ * over the permission sheet) keeps the same rules under other names (resolvePendingRequest,
+ * onRequestPermissionsResult); its answers go there too.
  */
 object PermissionUtils {
 

@@ -12,9 +12,8 @@ import com.app.tlbx.core.extensions.Event
 import kotlinx.coroutines.launch
 
 /**
- * Written from LocationHelper's calls and the component's construction, in the shape of the mvvm
- * LocationViewModel: the fixes the repository reports, and a one-time error when location could not
- * be had (permission refused, location services left off).
+ * The location view model LocationHelper calls: the fixes the repository reports, and a one-time error when location
+ * could not be had (permission refused, location services left off).
  */
 class LocationViewModel(
     private val fusedLocationRepository: FusedLocationRepository
