@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.app.tlbx.ui.main.main.MainActivity
 import androidx.appcompat.app.AppCompatActivity
 
-// It shows nothing (it hands on and finishes), so it extends the plain activity: its BaseActivity and binding are in no file.
+// It shows nothing (it hands on and finishes), so it extends the plain activity.
 class PaymentActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -3,7 +3,7 @@ package com.app.tlbx.mvvm.util
 import android.graphics.Bitmap
 import android.graphics.Canvas
 
-/** Written from its caller (the launcher shortcut of the toolbar options): icons on a solid colour. */
+/** Icons on a solid colour, for the launcher shortcut of the toolbar options. */
 object BitmapUtils {
     /** A copy of the bitmap drawn over the given colour. */
     fun Bitmap.withBackgroundColor(color: Int): Bitmap {

@@ -1,6 +1,6 @@
 package com.app.tlbx.mvvm.util
 
-/** Written from its caller (the toolbar options): what kind of address a shortcut's url or icon is. */
+/** What kind of address a shortcut's url or icon is (the toolbar options ask). */
 object CurrencyFormatter {
     /** An amount with thousands separators, e.g. 2750000 -> "2,750,000" (the tools' results, the wallet balance). */
     fun format(num: Long): String = java.text.DecimalFormat("#,###").format(num)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Written from its caller (the board list's sub-board grid): even spacing between a grid's columns and rows,
+ * For the board list's sub-board grid: even spacing between a grid's columns and rows,
  * and around the grid's edges too when includeEdge is set.
  */
 class GridSpacingItemDecoration2(

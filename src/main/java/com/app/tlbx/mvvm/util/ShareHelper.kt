@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 
 /**
- * Shares a text through the system's chooser (the notepad's share of the selected notes). Written from that caller.
+ * Shares a text through the system's chooser (the notepad's share of the selected notes).
  */
 object ShareHelper {
     fun share(context: Context, text: String) {

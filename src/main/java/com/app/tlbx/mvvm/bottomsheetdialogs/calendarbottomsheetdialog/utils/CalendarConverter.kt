@@ -6,7 +6,7 @@ import io.github.persiancalendar.calendar.PersianDate
 /**
  * A day as its Julian day number (value), read and written in any CalendarType: Shamsi through the
  * Jalali arithmetic, Gregorian through the civil one, Islamic through the tabular (arithmetic)
- * Hijri calendar. Written from what DayPickerView and CalendarDialogFragment call.
+ * Hijri calendar. DayPickerView and CalendarDialogFragment call it.
  */
 class CalendarConverter(val value: Long) {
 

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import dates.CalendarDate
 
 /**
- * Month facts of the calendar chosen in CalendarSettings. Written from what DayPickerView and the calendar's
- * day-detail tab call.
+ * Month facts of the calendar chosen in CalendarSettings, for DayPickerView and the calendar's
+ * day-detail tab.
  */
 object CalendarHelper {
     private val persianMonths = listOf("فروردین", "اردیبهشت", "خرداد", "تیر", "مرداد", "شهریور",

@@ -4,8 +4,8 @@ import android.app.Activity
 import java.util.Locale
 
 /**
- * The calendar the date pickers show, and how their numbers are written. Written from what
- * DayPickerView and CalendarDialogFragment call.
+ * The calendar the date pickers show, and how their numbers are written, for
+ * DayPickerView and CalendarDialogFragment.
  */
 object CalendarSettings {
     private var calendarType = CalendarType.SHAMSI
