@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Shows the help text handed in as "HtmlValue" (a zodiac sign's description, the events' help). Written from its
- * callers (EventWriterFragment, BaseActionBarActivity).
+ * Shows the help text handed in as "HtmlValue" (a zodiac sign's description, the events' help). Its
+ * callers are EventWriterFragment and BaseActionBarActivity.
  */
 public class HtmlActivity extends AppCompatActivity {
 

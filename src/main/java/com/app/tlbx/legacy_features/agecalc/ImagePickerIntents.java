@@ -5,7 +5,7 @@ import android.provider.MediaStore;
 
 /**
  * The intent that takes an event's picture: the camera, whose result carries the picture's bitmap as "data" (what
- * EventWriterFragment.onActivityResult reads). Written from its caller (EventEditDialog).
+ * EventWriterFragment.onActivityResult reads). Its caller is EventEditDialog.
  */
 public class ImagePickerIntents {
     public static Intent pickImageIntent() {

@@ -10,7 +10,7 @@ import java.util.Locale;
 
 /**
  * The events' alarm time of day, chosen on a time picker and kept as "H:mm" text (as Age.setTimeFromText reads it).
- * Written from its callers (ReminderPreferenceActivity and its preference file).
+ * Its callers are ReminderPreferenceActivity and its preference file.
  */
 public class TimePreference extends DialogPreference {
     private int hour = 12;

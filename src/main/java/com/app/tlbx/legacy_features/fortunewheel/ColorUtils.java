@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 /**
  * The colour that reads on a given colour: black on a light one, white on a dark one (by its perceived brightness).
- * Written from its callers: the wheel's slice numbers (RouletteView, FortuneWheelView) and the finger drawing's pen.
+ * Its callers are the wheel's slice numbers (RouletteView, FortuneWheelView) and the finger drawing's pen.
  */
 public final class ColorUtils {
     private ColorUtils() {

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 /**
  * What a PermissionRequester caller does once its permissions are held (onGranted), and, where it overrides it, when
- * some are still missing (onDenied, handed the missing ones). Written from its callers (the fortune wheel, protractor,
- * painting canvas and age calculator), which override onGranted always and onDenied sometimes.
+ * some are still missing (onDenied, handed the missing ones). Its callers (the fortune wheel, protractor,
+ * painting canvas and age calculator) override onGranted always and onDenied sometimes.
  */
 public abstract class PermissionGrantedCallback {
     public abstract void onGranted();

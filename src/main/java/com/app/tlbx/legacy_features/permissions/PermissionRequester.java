@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Runs a callback behind the runtime permissions it needs: onGranted when all are held; else it shows the reason, asks
  * the system for the missing ones and tells the callback they are missing (the caller's action is tried again once
- * they are granted). Written from its callers: the camera for the protractor and fortune wheel, reading pictures for
+ * they are granted). Its callers ask for the camera for the protractor and fortune wheel, reading pictures for
  * the fortune wheel's gallery, the notifications for the age calculator's reminders.
  */
 public final class PermissionRequester {

@@ -40,7 +40,7 @@ public class GraphicsView extends View {
     }
 
 
-    // clear, undo and setCanvasColor: the members the screen's buttons call, written from those calls.
+    // clear, undo and setCanvasColor: the members the screen's buttons call.
     public void clear()
     {
         reset();

@@ -24,7 +24,7 @@ import java.util.Locale;
  * leave the centre and the one nearer a touch follows the finger (0 to 180 degrees, counter-clockwise from the right);
  * the angle between them is shown. In "Sensor Mode" the accelerometer gives the device's tilt from upright, shown
  * with a plumb line. In camera mode the background is left clear for the camera's picture. The button at the bottom
- * right opens and closes the activity's mode picker. Written from its caller, ProtractorActivity.
+ * right opens and closes the activity's mode picker. Its caller is ProtractorActivity.
  */
 public class ProtractorView extends View implements SensorEventListener {
     public static final String LINE_MODE = "Line Mode";

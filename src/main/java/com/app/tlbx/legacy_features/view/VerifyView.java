@@ -12,7 +12,7 @@ import com.app.tlbx.legacy_features.R;
 
 /**
  * The calibration's check: a centimetre scale drawn at the pixels per inch being dialled in (setPpi), with a tick each
- * millimetre, to hold a real ruler against. Written from its caller, the ruler's CalibrationActivity.
+ * millimetre, to hold a real ruler against. Its caller is the ruler's CalibrationActivity.
  */
 public class VerifyView extends View {
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);

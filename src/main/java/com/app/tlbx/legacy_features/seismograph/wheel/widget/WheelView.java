@@ -23,9 +23,8 @@ import wheeladapters.WheelViewAdapter;
  * A wheel of items to pick one from: the current item sits in the middle between two lines, its neighbours above and
  * below; dragging or flinging turns it (through WheelScroller), and where it comes to rest it settles on the nearest
  * item. A cyclic wheel runs on past its last item to its first. The views of the items shown (and one past each edge)
- * stand in a column, the ones that leave it kept by a WheelRecycler for the ones that come in. Written from its callers (the ruler's calibration,
- * the seismograph's event list, the age calculator's date wheels) and the wheel listeners; only WheelScroller stood
- * in the tree.
+ * stand in a column, the ones that leave it kept by a WheelRecycler for the ones that come in. Its callers are the ruler's calibration,
+ * the seismograph's event list and the age calculator's date wheels.
  */
 public class WheelView extends View implements WheelScroller.ScrollListener {
     private static final int VISIBLE_ITEMS = 5;
