@@ -19,10 +19,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
 /**
- * Written from the component's construction (context, geocoder) and the repository's calls, over the
- * platform's LocationManager: updates come from the enabled providers (fused first, then GPS, then
- * network) every second once location services are on; when they are off, the location settings
- * screen is opened through the caller's launcher, whose result comes back to the caller.
+ * Over the platform's LocationManager (with the context and a geocoder): updates come from the enabled providers
+ * (fused first, then GPS, then network) every second once location services are on; when they are off, the location
+ * settings screen is opened through the caller's launcher, whose result comes back to the caller.
  */
 class FusedLocationDataSourceImpl(
     private val context: Context,

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
 
 /**
  * The asset roads_traffic_data.json: the map's size and its areas, each area's title by language
- * code. Written from RoadsTrafficAssetSource, which parses it and asks for one language.
+ * code. RoadsTrafficAssetSource parses it and asks for one language.
  */
 @JsonClass(generateAdapter = true)
 data class RoadsTrafficDataAssetModel(
