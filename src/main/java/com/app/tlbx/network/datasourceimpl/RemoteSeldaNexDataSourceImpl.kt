@@ -6,9 +6,9 @@ import com.app.tlbx.domain.model.seldanex.SeldaNexCityModel
 import com.app.tlbx.domain.model.seldanex.SeldaNexType
 
 /**
- * The metro and BRT cities and their data version from the backend (SeldaNexApi). Written from its callers
- * (the component's seldaNexRemoteDataSource; SeldaNexRepositoryImpl downloads through it when the
- * backend's version is newer than the cached one).
+ * The metro and BRT cities and their data version from the backend (SeldaNexApi).
+ * SeldaNexRepositoryImpl downloads through it when the
+ * backend's version is newer than the cached one.
  */
 class RemoteSeldaNexDataSourceImpl(private val seldaNexApi: SeldaNexApi) : SeldaNexLocal {
     override suspend fun getCities(type: SeldaNexType): Set<SeldaNexCityModel> = when (type) {
