@@ -7,7 +7,7 @@ import ApiService.retrofit_interfaces.ContactInfo;
 import ApiService.retrofit_interfaces.ContactInfoDetail;
 import ir.lansatia.SHZToolBox_demo.R;
 
-/** The launcher's About: the app's support e-mail and phone, as the server gives them. Written from its caller. */
+/** The launcher's About: the app's support e-mail and phone, as the server gives them. */
 public class AboutDialog {
     private final Activity activity;
 

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-/** Keeps the messaging token as the session's value once it is known. Written from its caller (ActionMainActivity). */
+/** Keeps the messaging token as the session's value once it is known. */
 public class MessagingTokenListener implements SuccessContinuation<String, Void> {
     private final ActionMainActivity activity;
 

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel;
 
 /**
  * The launcher's tool search: the text typed in its search bar, which the tool pages filter their tools by.
- * Written from its callers (ActionMainActivity, adapter.MainPagerAdapter's pages).
  */
 public class ToolSearchViewModel extends ViewModel {
     private final MutableLiveData<String> query = new MutableLiveData<>("");

@@ -2,7 +2,7 @@ package ir.dorrora.sdk724.ui.mainscreen;
 
 /**
  * What the card payment SDK's main screen shows at its presenter's word: the card, payment-method, payment
- * and receipt steps, the timers, messages and dialogs. Written from SdkMainScreenActivity, which implements it.
+ * and receipt steps, the timers, messages and dialogs.
  */
 public interface MainScreenView {
     void showReceipt();
