@@ -6,7 +6,7 @@ import calendar.CalendarDate;
 
 /**
  * A day of the civil, Persian or Islamic calendar as the older toolbox's date tools read, shift and compare it
- * (over the built calendar.CalendarDate). Written from its callers (SHZToolBox Date_dist, Calconver).
+ * (over the built calendar.CalendarDate).
  */
 public abstract class BaseDate extends CalendarDate implements CalendarConversion {
 

@@ -11,7 +11,6 @@ import calendar.PersianDate2;
 /**
  * Converts days between the civil, Persian and Islamic calendars: the Persian through the built
  * calendar.CalendarConverter's Jalali conversion, the Islamic through java.time's Hijrah calendar as it does.
- * Written from its callers (SHZToolBox Date_dist, Calconver).
  */
 public class CalendarConverter {
 

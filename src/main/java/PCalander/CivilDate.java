@@ -5,7 +5,7 @@ import java.util.GregorianCalendar;
 
 import calendar.DateInput;
 
-/** A civil (Gregorian) day. Written from its callers (SHZToolBox Date_dist, Calconver). */
+/** A civil (Gregorian) day. */
 public class CivilDate extends BaseDate {
 
     /** A day whose fields the caller sets. */

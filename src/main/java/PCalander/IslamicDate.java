@@ -6,7 +6,6 @@ import java.util.Locale;
 
 /**
  * A day of the Islamic calendar (java.time's Umm al-Qura calendar, as the built calendar.CalendarConverter uses).
- * Written from its callers (SHZToolBox Date_dist, Calconver).
  */
 public class IslamicDate extends BaseDate {
 

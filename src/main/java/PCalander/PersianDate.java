@@ -4,7 +4,6 @@ import calendar.PersianDate2;
 
 /**
  * A day of the Persian (solar) calendar; its names and month lengths are the built calendar.PersianDate2's.
- * Written from its callers (SHZToolBox Date_dist, Calconver).
  */
 public class PersianDate extends BaseDate {
 

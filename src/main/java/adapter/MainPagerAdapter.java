@@ -39,7 +39,7 @@ import ir.lansatia.SHZToolBox_demo.R;
 /**
  * The launcher's pages, one per ToolType in its order (all, favourites, engineering, multimedia, converters,
  * measuring, others; the launcher's tab titles follow it): each lists the tools of its type, filtered by the
- * launcher's search, and a tool opens its screen by an explicit intent. Written from its caller (ActionMainActivity).
+ * launcher's search, and a tool opens its screen by an explicit intent.
  */
 public class MainPagerAdapter extends FragmentStateAdapter {
 

@@ -10,7 +10,7 @@ import saman.zamani.persiandate.PersianDate;
 /**
  * Conversions between the civil, Persian (solar, through the PersianDate library's arithmetic) and Islamic (the
  * Umm al-Qura calendar of java.time) days, and the solar date of a moment as year/month/day (convert and
- * toDateString). Written from its callers, the seismograph's event log and the age calculator.
+ * toDateString).
  */
 public class CalendarConverter {
     private final int year;

@@ -4,7 +4,7 @@ import java.util.Locale;
 
 /**
  * A day of some calendar (year, month 1-12, day), as the age calculator's dates and the date picker's wheels use
- * it. Written from its callers (legacy_features/agecalc).
+ * it.
  */
 public abstract class CalendarDateBase {
     protected int year;

@@ -8,7 +8,7 @@ import java.util.Locale;
 
 /**
  * A civil (Gregorian) day, with the time of day of the moment it was taken from; the Islamic conversion hands its
- * day back in one too. Written from its callers, the seismograph's event log and the age calculator.
+ * day back in one too.
  */
 public class DateInput extends CalendarDateBase {
     final Calendar calendar;

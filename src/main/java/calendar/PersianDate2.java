@@ -6,7 +6,7 @@ import saman.zamani.persiandate.PersianDate;
 
 /**
  * A day of the Persian (solar) calendar with its weekday, zodiac sign (one a month, from Farvardin's Aries) and the
- * twelve-year animal cycle's sign. Written from its callers (legacy_features/agecalc).
+ * twelve-year animal cycle's sign.
  */
 public class PersianDate2 extends CalendarDate {
     private static final String[] ZODIAC = {"حمل", "ثور", "جوزا", "سرطان", "اسد", "سنبله", "میزان", "عقرب", "قوس",

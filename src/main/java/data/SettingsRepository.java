@@ -7,7 +7,7 @@ import jalronex.base.AllSettingServerModel;
 import settingService.AdsSetting;
 import settingService.AllSetting;
 
-/** The app's and the ads' settings, asked of the server by package and language. Written from its caller. */
+/** The app's and the ads' settings, asked of the server by package and language. */
 public final class SettingsRepository {
     private static final SettingsRepository INSTANCE = new SettingsRepository();
 

@@ -5,7 +5,7 @@ import com.app.tlbx.mvvm.bottomsheetdialogs.calendarbottomsheetdialog.utils.Cale
 
 /**
  * A day (its Julian day number) in one calendar: its year, month and day of month, through the built
- * CalendarConverter. Written from the calendar's day-detail tab, which names these classes; no file held them.
+ * CalendarConverter.
  */
 open class CalendarDate(private val dayNumber: Long, val type: CalendarType) {
     private val date = CalendarConverter(dayNumber).toCalendarDate(type)

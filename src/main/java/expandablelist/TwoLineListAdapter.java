@@ -13,7 +13,7 @@ import java.util.Set;
 
 /**
  * A list whose rows are a card of two parts: the title that getTitleView fills, and the content that getContentView
- * fills, shown when the title is tapped (or the row is expanded). Written from its caller, the age calculator's list.
+ * fills, shown when the title is tapped (or the row is expanded).
  */
 public abstract class TwoLineListAdapter<T> extends BaseAdapter {
     protected final List<T> items;

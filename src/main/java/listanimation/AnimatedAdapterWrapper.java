@@ -12,7 +12,6 @@ import java.util.Set;
 
 /**
  * A list adapter that shows another's rows, each fading in over the animator's duration the first time it is shown.
- * Written from its caller, the age calculator's list.
  */
 public class AnimatedAdapterWrapper extends BaseAdapter {
     private final BaseAdapter adapter;

@@ -8,7 +8,6 @@ import androidx.navigation.fragment.findNavController
 
 /**
  * Navigation as the notepad's screens call it: by generated directions, or by a destination id with its arguments.
- * Written from those callers.
  */
 object NavigationHelper {
     fun navigate(navController: NavController, directions: NavDirections) {

@@ -8,7 +8,7 @@ import com.app.tlbx.domain.model.note.NoteLabelModel
 
 /**
  * The folder chooser's rows (item_note_folder): each folder's name, checked when the note is in it. A tap turns
- * the check over and hands the folder to [onFolderClick]. Written from NoteFolderDialogFragment, its caller.
+ * the check over and hands the folder to [onFolderClick].
  */
 class NoteFolderAdapter(private val folders: List<NoteLabelModel>) :
     RecyclerView.Adapter<NoteFolderAdapter.FolderViewHolder>() {

@@ -3,7 +3,7 @@ package quickaction;
 import android.graphics.drawable.Drawable;
 
 /**
- * One action of a QuickActionMenu: its id, title and icon. Written from its caller (the age alarm's snooze menu).
+ * One action of a QuickActionMenu: its id, title and icon.
  */
 public class QuickActionItem {
     final int actionId;

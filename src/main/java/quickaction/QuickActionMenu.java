@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * A pop-up of actions shown at a view, one row each (the selected one marked); a tapped row is handed to the
- * listener with its position and action id. Written from its callers (the age alarm's snooze menu).
+ * listener with its position and action id.
  */
 public class QuickActionMenu {
     public interface QuickActionListener {

@@ -6,7 +6,7 @@ import com.renviria.toolbox.dataaccess.remote.ServerResponse;
 import data.ApiClient;
 import io.reactivex.rxjava3.core.Observable;
 
-/** The providers of the pages the older toolbox shows, asked of its server. Written from its callers (plug_in AppWebView, SHZToolBox BRTMapViewer). */
+/** The providers of the pages the older toolbox shows, asked of its server. */
 public final class ProviderRepository {
 
     private ProviderRepository() {

@@ -14,7 +14,7 @@ import wheeladapters.WheelViewAdapter;
 /**
  * A wheel's rows from a list of maps, as a SimpleAdapter makes list rows: each row is the layout resource, the value
  * of each key in from shown in the text view of the same place in to. The list is read as it stands each time, so
- * rows added to it show on the next drawing. Written from its caller, the seismograph's event list.
+ * rows added to it show on the next drawing.
  */
 public class CalendarEventsAutoMigration implements WheelViewAdapter {
     private final Context context;

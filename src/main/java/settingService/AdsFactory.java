@@ -2,7 +2,7 @@ package settingService;
 
 /**
  * The older toolbox's ads. Ad services are not rebuilt: no ad is made, so there is nothing to release when the
- * launcher closes. Written from its caller (SHZToolBox ActionMainActivity).
+ * launcher closes.
  */
 public final class AdsFactory {
     private AdsFactory() {

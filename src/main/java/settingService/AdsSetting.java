@@ -1,5 +1,5 @@
 package settingService;
 
-/** The ads' settings from the server; the older toolbox reads no field of them. Written from its caller. */
+/** The ads' settings from the server; the older toolbox reads no field of them. */
 public class AdsSetting {
 }

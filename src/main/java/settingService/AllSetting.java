@@ -2,7 +2,7 @@ package settingService;
 
 import com.google.gson.annotations.SerializedName;
 
-/** The app's settings from the server. Written from its caller (SHZToolBox ActionMainActivity). */
+/** The app's settings from the server. */
 public class AllSetting {
     @SerializedName("AppSetting")
     private AppSetting appSetting;

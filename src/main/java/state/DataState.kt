@@ -2,7 +2,7 @@ package state
 
 /**
  * The state of a request as MissionWidgetViewModel and FiveOFourRepository see it: loading, failed,
- * or done with its (possibly missing) data. Written from those callers; the tree lacks it.
+ * or done with its (possibly missing) data.
  */
 sealed class DataState<out T> {
     object Loading : DataState<Nothing>()

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.bindingadapters.CommonUtils;
 
-/** Whether the device is online. Written from its caller (SHZToolBox ImageMapActivity); the app's own check does it. */
+/** Whether the device is online; the app's own check does it. */
 public final class NetworkUtils {
 
     private NetworkUtils() {

@@ -3,7 +3,7 @@ package utils;
 import android.app.Activity;
 import android.content.Intent;
 
-/** Opens one of the app's screens by its class. Written from its caller (SHZToolBox ActionMainActivity). */
+/** Opens one of the app's screens by its class. */
 public final class ActivityNavigator {
     private ActivityNavigator() {
     }

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-/** Actions the older toolbox's screens share. Written from their callers (SHZToolBox Calconver, ActionMainActivity). */
+/** Actions the older toolbox's screens share. */
 public final class AppActions {
 
     private AppActions() {

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 import java.util.Locale;
 
-/** The app's version and whether the device speaks Persian. Written from its caller (SHZToolBox ActionMainActivity). */
+/** The app's version and whether the device speaks Persian. */
 public final class AppHelper {
     private AppHelper() {
     }

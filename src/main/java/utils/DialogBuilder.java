@@ -3,7 +3,7 @@ package utils;
 import android.app.Activity;
 import android.app.AlertDialog;
 
-/** Tells the user that the app must be updated. Written from its caller (SHZToolBox ActionMainActivity). */
+/** Tells the user that the app must be updated. */
 public final class DialogBuilder {
     private DialogBuilder() {
     }

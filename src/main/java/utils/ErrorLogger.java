@@ -2,7 +2,7 @@ package utils;
 
 import android.util.Log;
 
-/** Logs the errors of the older toolbox's requests. Written from its caller (SHZToolBox ActionMainActivity). */
+/** Logs the errors of the older toolbox's requests. */
 public final class ErrorLogger {
     private ErrorLogger() {
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Locale;
 
-/** The language the app's screens are shown in. Written from its caller (SHZToolBox ActionMainActivity). */
+/** The language the app's screens are shown in. */
 public final class LocaleHelper {
     private LocaleHelper() {
     }

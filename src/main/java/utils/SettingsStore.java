@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import settingService.SettingType;
 
-/** Keeps the last settings the server gave, as JSON by their type. Written from its caller (SHZToolBox ActionMainActivity). */
+/** Keeps the last settings the server gave, as JSON by their type. */
 public final class SettingsStore {
     private SettingsStore() {
     }

@@ -3,7 +3,7 @@ package wheeladapters;
 import android.content.Context;
 
 /**
- * A wheel of the whole numbers from minValue to maxValue. Written from its callers (the age calculator's date picker).
+ * A wheel of the whole numbers from minValue to maxValue.
  */
 public class NumericWheelAdapter extends ArrayWheelAdapter<Integer> {
 

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * The date converter's date field. Its caller only reads and writes the text, so it is a plain text field here.
- * Written from its caller (SHZToolBox Calconver).
  */
 public class MaskedEditText extends AppCompatEditText {
 

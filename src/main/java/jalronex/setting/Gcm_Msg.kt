@@ -4,6 +4,6 @@ import com.app.tlbx.legacy_features.model.Model
 
 /**
  * One item of the server's TopNavigationItems list (TopNavigationItemsServerModel, its only caller,
- * reads no member of it). Written from that caller; it named it settingService.Gcm_Msg, which no file holds.
+ * reads no member of it).
  */
 class Gcm_Msg : Model()

@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat;
 
 import com.bumptech.glide.Glide;
 
-/** View helpers of the older toolbox's provider banners. Written from their caller (plug_in AppWebView). */
+/** View helpers of the older toolbox's provider banners. */
 public final class ViewUtils {
 
     private ViewUtils() {

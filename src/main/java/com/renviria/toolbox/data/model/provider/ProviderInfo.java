@@ -2,7 +2,7 @@ package com.renviria.toolbox.data.model.provider;
 
 /**
  * The provider of a page the app shows (the roads traffic map's): whether its banner shows, its colour, logo, text
- * and link, as the server gives them. Written from its caller (plug_in AppWebView).
+ * and link, as the server gives them.
  */
 public class ProviderInfo {
     private boolean visible;
