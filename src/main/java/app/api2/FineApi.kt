@@ -8,7 +8,7 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 
 /**
- * The traffic fine inquiry that RemoteFineDataSource names (no file held its Retrofit side): the fines of the
+ * The traffic fine inquiry that RemoteFineDataSource names: the fines of the
  * vehicle card whose barcode is sent, for a signed-in user.
  */
 interface FineApi {

@@ -10,8 +10,7 @@ import retrofit2.http.PATCH
 import retrofit2.http.Path
 
 /**
- * The signed-in user's messages (the message API is in no file: written from the repository's
- * callers and the message models): the inbox, one message, and the time it was read.
+ * The signed-in user's messages: the inbox, one message, and the time it was read.
  */
 interface MessageApi {
 

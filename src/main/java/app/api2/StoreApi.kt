@@ -31,7 +31,7 @@ import retrofit2.http.Query
 import retrofit2.http.Url
 
 /**
- * The online store's API (in no file: written from StoreRepositoryImpl, its one caller). The store's
+ * The online store's API (its one caller is StoreRepositoryImpl). The store's
  * own calls take the whole URL that the menu or the screen built (a product list's url, its "/cart/"
  * and "/address/" paths); the payment calls go to the app's payment paths. Lists come wrapped in
  * StoreApiModel's data list.

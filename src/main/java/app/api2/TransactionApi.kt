@@ -39,8 +39,8 @@ interface TransactionApi {
     ): ApiModel<TransactionHistoryResponseModel>
 
     /**
-     * The user's diamond transactions, a page at a time (in no file; written from the diamond
-     * history's repository call; the path is the stand-in's choice, as no file names it).
+     * The user's diamond transactions, a page at a time (the diamond history's repository calls it; the
+     * path is the stand-in's choice, as no file names it).
      */
     @Headers("Accept: application/json")
     @GET("r/payment/diamond/v1/transaction/")

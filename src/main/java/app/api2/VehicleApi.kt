@@ -19,8 +19,8 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * The freeway tolls' Retrofit side that RemoteVehicleDataSource names (in no file; written from the
- * vehicle repository's calls; no file names the paths, so they are the stand-in's choice): the user's
+ * The freeway tolls' Retrofit side that RemoteVehicleDataSource names (no file names the paths, so
+ * they are the stand-in's choice): the user's
  * plates, a plate's tolls, their invoice and paying it from the wallet, for a signed-in user.
  */
 interface VehicleApi {

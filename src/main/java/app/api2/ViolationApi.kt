@@ -26,7 +26,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * The traffic violations by plate (no file held this Retrofit side; written from ViolationRepository's callers):
+ * The traffic violations by plate:
  * the signed-in user's saved plates (inquiries), their owner's identification, an inquiry's history with its
  * violations, and the invoices of the inquiry, its fines and a fine's image.
  */

@@ -7,7 +7,7 @@ import com.app.tlbx.R
 import com.app.tlbx.mvvm.bottomsheetdialogs.GeneralMessageDialog
 
 /**
- * Shows a failed request to the user (written from the club products screen's call): the server's message, or the
+ * Shows a failed request to the user (the club products screen calls it): the server's message, or the
  * general error, in the general message dialog.
  */
 object Buffer {

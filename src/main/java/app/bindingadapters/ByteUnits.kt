@@ -1,7 +1,7 @@
 package app.bindingadapters
 
 /**
- * Byte counts for display (written from MemoryInfoReader's calls): sizes are shown in megabytes.
+ * Byte counts for display (MemoryInfoReader calls them): sizes are shown in megabytes.
  */
 object ByteUnits {
     private const val BYTES_PER_MEGABYTE = 1024L * 1024L

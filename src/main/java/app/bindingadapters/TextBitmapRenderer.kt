@@ -9,7 +9,7 @@ import android.text.TextPaint
 import android.text.TextUtils
 
 /**
- * Draws a text into a bitmap (written from the prayer-time widgets, whose RemoteViews can't take the app's font):
+ * Draws a text into a bitmap (for the prayer-time widgets, whose RemoteViews can't take the app's font):
  * in the given face, size (px) and colour, at most maxLines lines of widthPixels, right-aligned when isRtl; digits
  * in Persian when the language is Persian.
  */

@@ -2,8 +2,8 @@ package app.map
 
 /**
  * One tappable area of the roads traffic map: its page (title and url) and the circles, in the
- * map's own units, that it covers. Written from its callers (RoadsTrafficRepositoryImpl reads
- * circles, the roads traffic screen opens url with title).
+ * map's own units, that it covers. RoadsTrafficRepositoryImpl reads circles, the roads traffic
+ * screen opens url with title.
  */
 data class MapPoint(
     val title: String,

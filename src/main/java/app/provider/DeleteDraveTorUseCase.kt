@@ -5,8 +5,8 @@ import app.resource.Resource
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Deletes a saved number or bill (in no file; written from the saved item's action sheet, beside
- * UpdateDraveTorUseCase): isBill picks the saved bills.
+ * Deletes a saved number or bill (the saved item's action sheet calls it, beside UpdateDraveTorUseCase):
+ * isBill picks the saved bills.
  */
 class DeleteDraveTorUseCase(
     private val draveTorRepository: DraveTorRepository

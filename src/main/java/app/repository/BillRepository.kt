@@ -15,9 +15,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /**
- * Written from its callers (FineDetailsViewModel and the bill screens' view models, imported as
- * repository.BillRepository, declared in no file): a bill's invoice, to be paid on the invoice screen, and a
- * phone bill's terms, for the signed-in user.
+ * A bill's invoice, to be paid on the invoice screen, and a phone bill's terms, for the signed-in user. Its
+ * callers are FineDetailsViewModel and the bill screens' view models.
  */
 class BillRepository(
     private val remoteDataSource: BillPaymentRemoteDataSource,

@@ -6,8 +6,7 @@ import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Written new from its callers (imported as repository./f5.FavoriteToolsRepository, declared in no
- * file): the favourite-tools use cases, MenuBuilderFavoriteWidgetViewModel, ToolbarOptionsViewModel,
+ * Its callers are the favourite-tools use cases, MenuBuilderFavoriteWidgetViewModel, ToolbarOptionsViewModel,
  * InitializeViewModel and FavoriteToolsViewModel. The component builds it as
  * com.app.tlbx.data.repository.FavoriteToolsRepositoryImpl.
  */

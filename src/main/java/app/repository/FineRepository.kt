@@ -6,8 +6,7 @@ import com.app.tlbx.domain.model.payment.fine.FineDetailResponseModel
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Written new from its caller (FineRepositoryImpl, imported as repository.FineRepository, declared in no
- * file). The barcode it takes (model.BarcodeModel in the Impl) is the fine screens' FineDetailRequestModel.
+ * The barcode it takes (model.BarcodeModel in the Impl) is the fine screens' FineDetailRequestModel.
  */
 interface FineRepository {
     fun getFineDetails(barcode: FineDetailRequestModel): Flow<Resource<FineDetailResponseModel?>>

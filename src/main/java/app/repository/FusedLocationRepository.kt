@@ -6,7 +6,7 @@ import androidx.activity.result.IntentSenderRequest
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The device's location (written from the location view models' calls): location services are
+ * The device's location (the location view models call it): location services are
  * turned on through the launcher when they are off, and the fixes that follow come as a flow.
  */
 interface FusedLocationRepository {

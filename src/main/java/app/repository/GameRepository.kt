@@ -118,7 +118,7 @@ interface GameRepository {
      */
     fun getBaseUrl(): String
 
-    /** The game tab's top players widget: each active league with its best players (written from its view model's call). */
+    /** The game tab's top players widget: each active league with its best players. */
     fun topPlayers(): Flow<Resource<List<com.app.tlbx.domain.model.game.LeagueTopPlayerDetailModel>?>>
 
     /** The leagues at [url] (the game tab's vertical leagues widget). */

@@ -1,8 +1,8 @@
 package app.repository
 
 /**
- * The app's public links (written from the payment result sheet's view model and the profile's,
- * mvvm ProfileViewModel): the help page a shared receipt points to, and the about, contact, privacy
+ * The app's public links (the payment result sheet's view model and the profile's, mvvm ProfileViewModel,
+ * call it): the help page a shared receipt points to, and the about, contact, privacy
  * and terms pages the drawer opens, on the app's server.
  */
 class GeneralLinksRepository(private val baseUrl: String) {

@@ -8,8 +8,7 @@ import java.util.TimeZone
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Written new from its callers (the global-time view models, imported as repository./f5.GlobalTimeRepository;
- * declared in no file). Member names are the view models' calls.
+ * Its callers are the global-time view models. Member names are the view models' calls.
  */
 interface GlobalTimeRepository {
     fun getCityTimeZones(): Flow<Resource<List<GlobalTimeCityTimeZoneModel>>>

@@ -5,7 +5,7 @@ import com.app.tlbx.domain.model.news.NewsPostModel
 import com.app.tlbx.domain.model.news.NewsPostReactionType
 
 /**
- * The news posts (in no file: written from its callers, the news list, a channel's page and a post's page).
+ * The news posts (its callers are the news list, a channel's page and a post's page).
  */
 interface NewsRepository {
     /** The newest posts of all channels, or of one channel when channelId is given. */

@@ -4,7 +4,7 @@ import com.app.tlbx.domain.model.oghatsharee.CityLocationItem
 import io.github.persiancalendar.praytimes.Coordinates
 
 /**
- * The prayer-times tool's saved state (written from the component's OghatViewModel, which takes it): the chosen
+ * The prayer-times tool's saved state (the component's OghatViewModel takes it): the chosen
  * place and each prayer's azan tags ("azanEnable", "preAzanEnable", "preAzanState_<minutes>"); the cities to choose from;
  * whether asr and isha show (the setting sheet's switch).
  */

@@ -6,8 +6,8 @@ import com.app.tlbx.domain.model.seldanex.SeldaNexType
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The cities of a transport type and the one the user chose. Written from its callers (the urban transport
- * screens' view models and GetSeldaNexCitiesUseCase); the older screens name it UrbanTransportCityRepository.
+ * The cities of a transport type and the one the user chose. Its callers are the urban transport screens' view
+ * models and GetSeldaNexCitiesUseCase; the older screens name it UrbanTransportCityRepository.
  */
 interface SeldaNexCityRepository {
     /** The cached cities, in the user's language. */

@@ -6,7 +6,7 @@ import app.speedometer.SpeedometerModel
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The speedometer's readings from the device's location (written from SpeedometerViewModel's calls): start asks for
+ * The speedometer's readings from the device's location (SpeedometerViewModel calls it): start asks for
  * location updates (through the launcher when location is off), stop ends them, release clears the readings.
  */
 interface SpeedometerRepository {

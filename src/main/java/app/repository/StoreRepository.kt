@@ -24,8 +24,7 @@ import com.app.tlbx.domain.model.transaction.TransactionResponseModel
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The online store's data (in no file: written from StoreRepositoryImpl, the fullest of its two
- * versions; the screens and home widgets call it under these names): products, the basket kept by
+ * The online store's data (the screens and home widgets call it under these names): products, the basket kept by
  * its session, addresses, shipping, orders and paying for them.
  */
 interface StoreRepository {

@@ -5,8 +5,8 @@ import com.app.tlbx.domain.model.message.MessageModel
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The user's messages from the app's server (in no file: written from the messages inbox's and a
- * message page's view models): the inbox, one message, and the time a message was read.
+ * The user's messages from the app's server (the messages inbox's and a message page's view models call it):
+ * the inbox, one message, and the time a message was read.
  */
 interface UserActivitiesRepository {
     fun getMessages(): Flow<Resource<List<MessageModel>>>

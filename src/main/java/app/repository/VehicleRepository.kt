@@ -13,9 +13,9 @@ import com.app.tlbx.domain.model.payment.PaymentInvoiceModel
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Written new from its callers (the freeway-toll view models import repository.VehicleRepository; the
- * Impl, VehicleInquiryRepositoryImpl, named it repository.VehicleInquiryRepository; neither is in any file).
- * Member names are the view models' calls.
+ * Its callers, the freeway-toll view models, import it as repository.VehicleRepository; the Impl,
+ * VehicleInquiryRepositoryImpl, names it repository.VehicleInquiryRepository. Member names are the view models'
+ * calls.
  */
 interface VehicleRepository {
     fun getInquiries(appType: String): Flow<PagingData<VehicleInquiryModel>>

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.Flow
 private typealias ViolationInvoice = PaymentInvoiceModel<PaymentInvoiceDetailModel.ViolationInvoiceDetailModel>
 
 /**
- * The traffic violations by plate (in no file; written from its callers, the violation screens' view models):
+ * The traffic violations by plate (its callers are the violation screens' view models):
  * the user's saved plates, the inquiry of a plate, its owner's identification, an inquiry's history and violations,
  * and their invoices.
  */

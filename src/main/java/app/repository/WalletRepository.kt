@@ -35,6 +35,6 @@ interface WalletRepository {
      */
     fun increaseWallet(buyModel: IncreaseWalletForBuyBodyModel): Flow<Resource<WalletChargeResponseModel?>>
 
-    /** Pays a transfer invoice from the wallet (the money transfer's pay step, which no file held). */
+    /** Pays a transfer invoice from the wallet (the money transfer's pay step). */
     fun transferWallet(transactionId: Long): Flow<Resource<ApiModel<TransactionResponseModel?>?>>
 }

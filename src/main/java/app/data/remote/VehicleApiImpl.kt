@@ -7,7 +7,7 @@ import com.app.tlbx.domain.model.freewayinquiry.VehicleInquiryRequestBody
 import com.app.tlbx.domain.model.freewayinquiry.VehicleInvoiceBodyModel
 import com.app.tlbx.domain.model.freewayinquiry.VehiclePayBodyModel
 
-/** RemoteVehicleDataSource over the Retrofit VehicleApi (in no file; written from the vehicle repository's calls). */
+/** RemoteVehicleDataSource over the Retrofit VehicleApi. */
 class VehicleApiImpl(private val api: VehicleApi) : RemoteVehicleDataSource {
     override suspend fun fetchInquiries(type: String, token: String, pageSize: Int, pageNumber: Int) =
         api.fetchInquiries(token, type, pageSize, pageNumber)

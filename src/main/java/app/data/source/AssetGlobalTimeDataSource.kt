@@ -3,8 +3,7 @@ package app.data.source
 import com.app.tlbx.domain.model.globaltime.GlobalTimeCityTimeZoneModel
 
 /**
- * Written new from its caller (GlobalTimeRepositoryImpl, imported as assetsource.AssetGlobalTimeDataSource,
- * declared in no file): the cities and their time zones that the app ships as an asset.
+ * The cities and their time zones that the app ships as an asset (its caller is GlobalTimeRepositoryImpl).
  */
 interface AssetGlobalTimeDataSource {
     fun readTimeZones(): List<GlobalTimeCityTimeZoneModel>

@@ -4,8 +4,8 @@ import com.app.tlbx.domain.model.appupdatestatus.AppUpdateStatusModel
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The stored update status of this app. Written from its caller (AppUpdateStatusRepositoryImp,
- * which names it datasource.CacheAppUpdateDataSource); the tree lacks it.
+ * The stored update status of this app. Its caller is AppUpdateStatusRepositoryImp, which names it
+ * datasource.CacheAppUpdateDataSource.
  */
 interface CacheAppUpdateDataSource {
     fun getAppUpdateStatus(): Flow<AppUpdateStatusModel>

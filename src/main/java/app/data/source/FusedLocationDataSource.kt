@@ -6,7 +6,7 @@ import androidx.activity.result.IntentSenderRequest
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The platform side of FusedLocationRepository (written from FusedLocationRepositoryImpl's calls).
+ * The platform side of FusedLocationRepository (FusedLocationRepositoryImpl calls it).
  */
 interface FusedLocationDataSource {
     fun enableGps(launcher: ActivityResultLauncher<IntentSenderRequest>)

@@ -3,7 +3,7 @@ package app.data.source
 import android.content.Context
 
 /**
- * The store's preferences (in no file: written from StoreRepositoryImpl, its one caller): the
+ * The store's preferences (its one caller is StoreRepositoryImpl): the
  * basket's details URL, its session and its basket id, kept in the app's "store" preferences.
  */
 class PrefStoreDataSource(context: Context) {

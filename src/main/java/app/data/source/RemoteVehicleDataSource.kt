@@ -11,9 +11,8 @@ import com.app.tlbx.domain.model.payment.PaymentInvoiceModel
 import com.app.tlbx.domain.model.remote.ApiModel
 
 /**
- * Written new from its caller (VehicleInquiryRepositoryImpl, imported as datasource.RemoteVehicleDataSource,
- * declared in no file): the freeway-toll inquiries of the signed-in user. Its Retrofit side comes with the
- * freeway screens.
+ * The freeway-toll inquiries of the signed-in user (its caller is VehicleInquiryRepositoryImpl). Its Retrofit
+ * side comes with the freeway screens.
  */
 interface RemoteVehicleDataSource {
     suspend fun fetchInquiries(type: String, token: String, pageSize: Int, pageNumber: Int): ApiModel<VehicleInquiryListModel>

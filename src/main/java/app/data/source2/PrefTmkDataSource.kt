@@ -4,8 +4,8 @@ import android.content.SharedPreferences
 import app.data.source.UserPreferences
 
 /**
- * The TMK settings TmkRepositoryImpl keeps (no file held it; the component names it, the repository's getters and
- * savers are its callers): each field under its own key, so a value saved is the one read back; missing values
+ * The TMK settings TmkRepositoryImpl keeps (the component names it, the repository's getters and savers are its
+ * callers): each field under its own key, so a value saved is the one read back; missing values
  * are empty strings.
  */
 class PrefTmkDataSource(private val preferences: SharedPreferences) : UserPreferences {

@@ -5,8 +5,8 @@ import app.prefs.AppPreferences
 import com.app.tlbx.domain.model.seldanex.SeldaNexType
 
 /**
- * The city chosen for each transport type (metro, BRT), kept in the app's preferences. Written from its
- * callers (the component's prefSeldaNexDataSource; SeldaNexRepositoryImpl reads the chosen city's lines).
+ * The city chosen for each transport type (metro, BRT), kept in the app's preferences. Its callers are the
+ * component's prefSeldaNexDataSource and SeldaNexRepositoryImpl, which reads the chosen city's lines.
  */
 class PrefUrbanTransportDataSource(private val preferenceHelper: AppPreferences) : SeldaNexPreferences {
     override fun getTransportCount(type: SeldaNexType): Int = preferenceHelper.getSeldaNexCityId(type.name)

@@ -3,8 +3,8 @@ package app.database.dao
 import androidx.room.Dao
 
 /**
- * Room access to pending_purchase. Written from its caller (the tree lacks it): PendingPurchaseDaoImpl
- * implements it and overrides nothing, so it declares no members.
+ * Room access to pending_purchase. PendingPurchaseDaoImpl implements it and overrides nothing, so it declares
+ * no members.
  */
 @Dao
 interface PendingPurchaseDao

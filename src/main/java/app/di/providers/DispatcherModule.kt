@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
-/** The coroutine dispatchers and the app-wide scope (written from the dispatcher factories beside it). */
+/** The coroutine dispatchers and the app-wide scope. */
 object DispatcherModule {
     object DispatcherProviders {
         @JvmStatic fun provideIoDispatcher(): CoroutineDispatcher = Dispatchers.IO

@@ -4,11 +4,10 @@ import app.data.source.UserPreferences
 import com.app.tlbx.domain.model.tmk.WatchUpdateBody
 
 /**
- * The Tmk api helper over the Retrofit app.api2.TmkApi (no file held it; written from TmkApiImpl, which passes
- * every call here, and the Retrofit methods it reaches). A sub_path is relative to the app's base-URL setting
- * (Retrofit resolves it there), an id is its last segment; the x-auth-token is the TMK token the repository
- * names (TmkRepository.getTmkToken reads the same preference), x-platform is this app's platform and a page
- * holds as many items as the repository's pager asks for.
+ * The Tmk api helper over the Retrofit app.api2.TmkApi (TmkApiImpl passes every call here). A sub_path is
+ * relative to the app's base-URL setting (Retrofit resolves it there), an id is its last segment; the x-auth-token
+ * is the TMK token the repository names (TmkRepository.getTmkToken reads the same preference), x-platform is this
+ * app's platform and a page holds as many items as the repository's pager asks for.
  */
 class RetrofitTmkApi(
     private val api: app.api2.TmkApi,

@@ -10,10 +10,8 @@ import com.app.tlbx.domain.model.tmk.TmkWatchDetailModel
 import com.app.tlbx.domain.model.tmk.WatchUpdateBody
 
 /**
- * The Tmk api helper app.data.remote.TmkApiImpl passes every call to. Written from that caller:
- * its members are the ones TmkApiImpl calls, with app.data.source.TmkApiService's results. No file
- * holds its implementation over the Retrofit app.api2.TmkApi (which x-auth-token, x-platform and
- * page limit it sends, and how a sub_path becomes a url, are not in the tree).
+ * The Tmk api helper app.data.remote.TmkApiImpl passes every call to: its members are the ones
+ * TmkApiImpl calls, with app.data.source.TmkApiService's results.
  */
 interface TmkApi {
     suspend fun getCategories(sub_path: String, page: Int): TmkApiModel<List<TmkCategoryModel>>

@@ -1,8 +1,8 @@
 package app.wheel.events;
 
 /**
- * A range of a wheel's item indexes, first and the count after it (in no file: written from its caller,
- * WheelRecycler, and WheelView, which makes one for the items it shows). Indexes past a wheel's ends may stand in it.
+ * A range of a wheel's item indexes, first and the count after it (its caller is WheelRecycler, and WheelView
+ * makes one for the items it shows). Indexes past a wheel's ends may stand in it.
  */
 public class CalendarEventsAutoMigration {
     private final int first;
