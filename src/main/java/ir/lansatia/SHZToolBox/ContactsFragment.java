@@ -18,8 +18,7 @@ import java.util.List;
 
 /**
  * The phone's contacts, read through the contacts provider (ContactActivity adds it once the contacts permission is
- * granted): each contact's name and number, by name. Written from its caller (ContactActivity) and its row data
- * (Contact).
+ * granted): each contact's name and number, by name. Its row data is Contact.
  */
 public class ContactsFragment extends Fragment {
 

@@ -7,8 +7,7 @@ import activity.BaseActivity;
 import ir.lansatia.SHZToolBox_demo.R;
 
 /**
- * Tells the user of an error a tool met, in the older toolbox's error dialog. Written from its caller
- * (BRTMapViewer).
+ * Tells the user of an error a tool met, in the older toolbox's error dialog. Its caller is BRTMapViewer.
  */
 public final class ErrorHandler {
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import data.ApiClient;
 
 /**
- * Sets up the older toolbox's server client once, before the launcher's first requests. Written from its caller
- * (ActionMainActivity).
+ * Sets up the older toolbox's server client once, before the launcher's first requests (its caller is
+ * ActionMainActivity).
  */
 public final class SdkInitializer {
     private static final SdkInitializer INSTANCE = new SdkInitializer();

@@ -21,8 +21,8 @@ import java.util.Map;
  * picture set by {@link #setImageResource(int)} are read from the asset imagemap/&lt;the picture's resource name&gt;.xml,
  * in HTML's form: a {@code <map width height>} of {@code <area shape coords ...>} (rect: left,top,right,bottom;
  * circle: x,y,radius; in the picture's pixels of the map's width and height), each area's attributes kept for
- * {@link #getAreaAttribute(int, String)}; an area's id is its place in the file. Written from its caller
- * (SHZToolBox ImageMapActivity).
+ * {@link #getAreaAttribute(int, String)}; an area's id is its place in the file. Its caller is SHZToolBox
+ * ImageMapActivity.
  */
 public class ImageMap extends ImageView {
 

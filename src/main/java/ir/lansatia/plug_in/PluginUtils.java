@@ -7,8 +7,8 @@ import android.net.Uri;
 
 /**
  * The launcher's refresh (the screen is made again, asking the server anew) and the plug-in apps the older
- * toolbox hands work to: the payment plug-in that sells the support packages. Written from their callers
- * (ActionMainActivity, Payment).
+ * toolbox hands work to: the payment plug-in that sells the support packages. Their callers are ActionMainActivity
+ * and Payment.
  */
 public final class PluginUtils {
     private PluginUtils() {
@@ -43,7 +43,7 @@ public final class PluginUtils {
         return plugin.appName;
     }
 
-    /** The key the plug-in signs its answers with: it is in no file, and none is made. */
+    /** The key the plug-in signs its answers with: none is made. */
     public static String getPublicKey(PluginType plugin) {
         return null;
     }
