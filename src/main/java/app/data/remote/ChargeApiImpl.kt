@@ -8,9 +8,8 @@ import com.app.tlbx.domain.model.payment.charge.ChargeInvoiceRequestModel
 import com.app.tlbx.domain.model.payment.charge.IncreaseWalletForBuyBodyModel
 
 /**
- * ChargeRemote over the top-up endpoints (the component's remoteChargeDataSource, which no file
- * holds); the operators come from the payment setting "charge", asked for this app's package, as
- * InternetPackageApiImpl asks for its own.
+ * ChargeRemote over the top-up endpoints (the component's remoteChargeDataSource); the operators come from
+ * the payment setting "charge", asked for this app's package, as InternetPackageApiImpl asks for its own.
  */
 class ChargeApiImpl(
     private val chargeApi: ChargeApi,
