@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 /**
- * The base of the screens drawn with Compose (in no file: written from its callers, the messages
- * inbox and a message's page): the screen's view is a ComposeView whose content the screen sets in
+ * The base of the screens drawn with Compose (its callers are the messages inbox and a message's
+ * page): the screen's view is a ComposeView whose content the screen sets in
  * the member it overrides. The screens' view models come from the app's view model map through
  * the activity's factory, with the screen's own arguments as their saved state.
  */

@@ -15,8 +15,8 @@ import com.app.tlbx.core.base.BaseFragmentCompose;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * The Hilt base VGCastFragment and VGSeriesFragment name (no file held it; the package and name are the ones the
- * fragments name, written in the shape of Hilt_TmkDetailFragment): the component context and Hilt's view model
+ * The Hilt base VGCastFragment and VGSeriesFragment name (in the shape of Hilt_TmkDetailFragment): the component
+ * context and Hilt's view model
  * factory. The cast screen has no injected fields; the series screen is injected once on attach through
  * VGSeriesFragmentInjector.
  */

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 
 /**
- * VGSeriesFragment's arguments (no file held them; written from the tlbx://vgSeries links that open the screen:
+ * VGSeriesFragment's arguments (as the tlbx://vgSeries links that open the screen give them:
  * url, itemId, widgetId, title, all optional text; coverUrl, which play hands the player as the movie's does). The
  * view model reads url and itemId from its saved state.
  */

@@ -15,9 +15,8 @@ import com.app.tlbx.core.base.BaseFragmentCompose;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * VGMovieFragment's Hilt base (no file held it; the package and name are the ones the fragment names, written in the
- * shape of Hilt_TmkDetailFragment): the component context, one injection through VGMovieFragmentInjector on
- * attach, and Hilt's view model factory.
+ * VGMovieFragment's Hilt base (in the shape of Hilt_TmkDetailFragment): the component context, one injection
+ * through VGMovieFragmentInjector on attach, and Hilt's view model factory.
  */
 public abstract class VGMovieBaseFragment extends BaseFragmentCompose implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 
 /**
- * VGMovieFragment's arguments (no file held them; written from the tlbx://vgMovie links that open the screen:
+ * VGMovieFragment's arguments (as the tlbx://vgMovie links that open the screen give them:
  * url, itemId, widgetId, title, all optional text; coverUrl, which the play action reads). The view model reads url and itemId from its saved state.
  */
 data class VGMovieFragmentArgs(

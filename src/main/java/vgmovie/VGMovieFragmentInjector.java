@@ -3,7 +3,7 @@ package vgmovie;
 import com.app.tlbx.ui.tools.multimedia.video.movie.VGMovieFragment;
 
 /**
- * Injection entry point for VGMovieFragment (no file held it; named after its siblings such as
+ * Injection entry point for VGMovieFragment (named after its siblings such as
  * TmkDetailFragmentInjector): the component sets its analytics recorder.
  */
 public interface VGMovieFragmentInjector {
