@@ -5,7 +5,7 @@ import com.app.tlbx.domain.model.remote.ApiModel
 import retrofit2.http.GET
 
 /**
- * The calendar's occasions (written from the calendar screen's needs; no file held it): the yearly holidays and
+ * The calendar's occasions: the yearly holidays and
  * other occasions, each on a day of the Persian, Hijri or Gregorian year. Public, without a token.
  */
 interface CalendarApi {

@@ -1,8 +1,8 @@
 package calendar;
 
 /**
- * A calendar day that can tell the years, months and days between two days of its calendar. Written from its
- * callers (legacy_features/agecalc).
+ * A calendar day that can tell the years, months and days between two days of its calendar. Its callers are in
+ * legacy_features/agecalc.
  */
 public abstract class CalendarDate extends CalendarDateBase {
 

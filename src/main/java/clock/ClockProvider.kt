@@ -4,7 +4,7 @@ import java.util.Date
 
 /**
  * The app's clock for stored and reported times (user activity, ad impressions, note sync).
- * Written from its callers, which read only now().time; the tree has no other clock of this
+ * Its callers read only now().time; the tree has no other clock of this
  * shape (ir/tapsell/clock's TapsellClock is an NTP clock with another interface), so this is the
  * device clock.
  */

@@ -1,8 +1,8 @@
 package common
 
 /**
- * The letters a car plate's middle part can hold, as the freeway toll's plate field offers them (in no file:
- * written from its caller, the add-plate screen's letter menu).
+ * The letters a car plate's middle part can hold, as the freeway toll's plate field offers them (its caller is
+ * the add-plate screen's letter menu).
  */
 object CarPlateOptions {
     val carAlphabetOptions = listOf(

@@ -6,7 +6,7 @@ import com.app.tlbx.domain.model.configuration.DeviceIdentifierResponseModel
 import com.app.tlbx.domain.model.remote.ApiModel
 
 /**
- * Sends the device identifier through DeviceIdentifierApi. Written from its caller,
+ * Sends the device identifier through DeviceIdentifierApi. Its caller is
  * app.data.remote.ConfigurationRemoteDataSourceImpl: a logged-in user goes to the registered-user
  * endpoint (r/...), anyone else to the public one (p/...), as the API's other p/ and r/ pairs do.
  */

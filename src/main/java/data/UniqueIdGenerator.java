@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 /**
  * The ids and user facts the older toolbox keeps on the device: its advertising id, installation id and messaging
- * token, the signed-in user's phone number and points, and whether a language was chosen. Written from its caller
- * (SHZToolBox ActionMainActivity).
+ * token, the signed-in user's phone number and points, and whether a language was chosen. Its caller is SHZToolBox
+ * ActionMainActivity.
  */
 public final class UniqueIdGenerator {
     private UniqueIdGenerator() {

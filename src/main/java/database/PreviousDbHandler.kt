@@ -7,8 +7,8 @@ import com.app.tlbx.ui.tools.engineering.notepad.previousDB.NoteBean
 
 /**
  * Reads the notes of the notepad's previous version, whose beans (previousDB) it fills: its folders, and the notes
- * of one folder (-1: those in none). No such database on the device: no folders and no notes. Written from
- * NotebookViewModel's import, its one caller.
+ * of one folder (-1: those in none). No such database on the device: no folders and no notes. Its one caller is
+ * NotebookViewModel's import.
  */
 class PreviousDbHandler(private val context: Context) {
 

@@ -24,9 +24,8 @@ import retrofit2.http.Query
 import retrofit2.http.Url
 
 /**
- * The AI box's API (in no file: written from its caller, AiRepositoryImpl, which names the bot
- * list's path "p/aibox/ai/v1/bot/"; the other paths follow it, a session's calls under "r/" as the
- * app's calls that need a signed-in user).
+ * The AI box's API (its caller is AiRepositoryImpl, which names the bot list's path "p/aibox/ai/v1/bot/"; the
+ * other paths follow it, a session's calls under "r/" as the app's calls that need a signed-in user).
  */
 interface RemoteAiDataSource {
     @GET("p/aibox/ai/v1/category/")

@@ -12,8 +12,8 @@ import retrofit2.http.Query
 import retrofit2.http.Url
 
 /**
- * The catalogue's Retrofit API (in no file; written from its callers, RalnonorRepositoryImpl's getMovieDetail
- * and the movie screen's address "/p/videobox/broadcast/v1/movies/{id}/"): a title's detail in the app's
+ * The catalogue's Retrofit API (its callers are RalnonorRepositoryImpl's getMovieDetail and the movie
+ * screen's address "/p/videobox/broadcast/v1/movies/{id}/"): a title's detail in the app's
  * {"data": ...} envelope, at the address its list gives; a cast member's page by id (getCastDetail, beside the
  * movies' address); a series with its seasons at its address (getSeriesDetail) and an episode's playable title by
  * id (getSeriesEpisodeDetail, the stand-in's path beside the series'), as RalnonorRepositoryImpl calls them.

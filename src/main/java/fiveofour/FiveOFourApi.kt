@@ -5,7 +5,7 @@ import retrofit2.http.GET
 import retrofit2.http.Streaming
 
 /**
- * The 504 words endpoint (in no file; written from FiveOFourRepository.syncWords and the database module, which
+ * The 504 words endpoint (FiveOFourRepository.syncWords calls it, and the database module
  * opens the downloaded book at files/504_database/504_database/504.db): the book as a SQLite file.
  */
 interface FiveOFourApi {

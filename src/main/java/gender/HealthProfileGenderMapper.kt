@@ -5,7 +5,7 @@ import com.app.tlbx.domain.model.healthprofile.HealthProfileGender
 
 /**
  * The health profile's gender as the domain model holds it (a string) and as the entity stores it
- * (HealthProfileGender). Written from mapper.HealthProfileMapper's calls; the string form is the
+ * (HealthProfileGender). mapper.HealthProfileMapper calls it; the string form is the
  * one the database column holds, so both directions go through HealthProfileConverters.
  */
 object HealthProfileGenderMapper {

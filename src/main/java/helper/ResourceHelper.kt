@@ -7,7 +7,7 @@ import com.app.tlbx.R
 import com.app.tlbx.domain.model.resource.ResourceModel
 
 /**
- * The AI box's error texts and short messages (in no file: written from its callers, the AI box's
+ * The AI box's error texts and short messages (its callers are the AI box's
  * screen and view model). An error with the server's text keeps it as it came (the view model
  * reads the draft the server sent back from it); the others name the app's own text.
  */

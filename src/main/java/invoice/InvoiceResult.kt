@@ -5,7 +5,7 @@ import com.app.tlbx.domain.model.payment.PaymentInvoiceDetailModel
 import com.app.tlbx.domain.model.payment.PaymentInvoiceModel
 
 /**
- * A plate's toll invoice as the freeway "my plate" screen receives it (in no file: written from its callers,
+ * A plate's toll invoice as the freeway "my plate" screen receives it (its callers are
  * FreewayMyPlateViewModel and its screen): the invoice, or the request's error.
  */
 sealed class InvoiceResult {

@@ -3,8 +3,7 @@ package jalronex;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The backend's answer: its payload under "data" (null when absent). Written from its caller (SHZToolBox
- * ActionMainActivity).
+ * The backend's answer: its payload under "data" (null when absent). Its caller is SHZToolBox ActionMainActivity.
  */
 public class BaseServerModel<T> {
     @SerializedName("data")

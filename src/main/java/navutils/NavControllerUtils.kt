@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import com.app.tlbx.core.extensions.findNavControllerSafely
 
 /**
- * Nav controller lookups of the screens (written from their calls): the fragment's nav controller, only
+ * Nav controller lookups of the screens: the fragment's nav controller, only
  * while the given destination is the current one, so a second tap after navigating away does nothing.
  * Both names are the core extension's lookup.
  */

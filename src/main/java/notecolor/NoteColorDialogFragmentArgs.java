@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.navigation.NavArgs;
 
 /**
- * Navigation arguments of the note colour dialog, written from its callers: the editor hands the
+ * Navigation arguments of the note colour dialog: the editor hands the
  * note's colour number as "selectedColor" (0, no colour, when absent).
  */
 public class NoteColorDialogFragmentArgs implements NavArgs {

@@ -12,8 +12,8 @@ import com.app.tlbx.domain.model.ai.AiSessionImageMessageTaskModel
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The AI box's bots, chat sessions and messages (in no file: written from its callers, the AI box's
- * view model and the home page's AI widget; AiRepositoryImpl implements it).
+ * The AI box's bots, chat sessions and messages (its callers are the AI box's view model and the home
+ * page's AI widget; AiRepositoryImpl implements it).
  */
 interface AiRepository {
     fun getAiBotCategories(): Flow<Resource<List<AiBotCategoryModel>?>>

@@ -6,8 +6,8 @@ import com.app.tlbx.domain.model.note.NoteRelationModel
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The notepad's notes, folders (labels) and settings, as its view models and use cases call them. Written from
- * those callers; com.app.tlbx.data.repository.NotebookRepositoryImpl keeps them in the notes database.
+ * The notepad's notes, folders (labels) and settings, as its view models and use cases call them;
+ * com.app.tlbx.data.repository.NotebookRepositoryImpl keeps them in the notes database.
  */
 interface NotebookRepository {
     /** The notepad's lock; a note list under a lock opens through the note settings first. */

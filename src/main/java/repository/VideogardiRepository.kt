@@ -11,7 +11,7 @@ import com.app.tlbx.domain.model.ralnonor.RalnonorSeriesModel
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The movies and series catalogue's data (in no file; written from its callers, the movie screen's view
+ * The movies and series catalogue's data (its callers are the movie screen's view
  * models): a movie's detail read at its address, the movie with the point where it was left off, and a cast
  * member's page; for the home page's video widgets, a row's titles read at its list address, the genres and the
  * played titles; the catalogue's genres; a series with its seasons and episodes, an episode's playable title, and

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
 /**
- * A row grid's header (in no file; written from its caller, the home AI widget): the title, drawn larger when
+ * A row grid's header (its caller is the home AI widget): the title, drawn larger when
  * asked and in capitals when asked, no wider than [maxLine], in [titleColor]; a tap on it calls [onClick].
  */
 data class HeaderModel(

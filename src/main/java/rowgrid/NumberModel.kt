@@ -1,7 +1,7 @@
 package rowgrid
 
 /**
- * A row grid's number before its title (in no file; written from its caller, the home AI widget): [number] is
+ * A row grid's number before its title (its caller is the home AI widget): [number] is
  * shown only when [showNumber] is true; [isFirstItem] marks the page's first widget.
  */
 data class NumberModel(

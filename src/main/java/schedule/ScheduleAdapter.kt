@@ -10,7 +10,7 @@ import com.app.tlbx.ui.tools.general.timeschedule.TimeScheduleFragment
 import java.text.SimpleDateFormat
 
 /**
- * The time schedule's list of events (in no file; written from the screen's calls): one row an event in the order
+ * The time schedule's list of events: one row an event in the order
  * given, its day and week day on the first row of each day, its hours and title; a tap opens the event, a long
  * press asks to delete it.
  */

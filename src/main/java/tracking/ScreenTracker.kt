@@ -5,8 +5,8 @@ import androidx.navigation.NavDestination
 import timber.log.Timber
 
 /**
- * Written from its caller (MainActivity reports each destination it reaches): the screen last
- * shown, by destination label (or id) and its title argument.
+ * The screen last shown, by destination label (or id) and its title argument (its caller, MainActivity,
+ * reports each destination it reaches).
  */
 object ScreenTracker {
     var currentScreen: String? = null

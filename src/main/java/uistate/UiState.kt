@@ -3,7 +3,7 @@ package uistate
 import app.resource.Resource
 
 /**
- * The outcome of a plate's edit or delete on the freeway toll list (in no file: written from its callers,
+ * The outcome of a plate's edit or delete on the freeway toll list (its callers are
  * FreewayListViewModel and its screen): edited, deleted, or the request's error.
  */
 sealed class UiState {

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 /**
- * Subscribes the device to a messaging topic by its id and remembers the topic's name. Written from its caller
- * (SHZToolBox ActionMainActivity).
+ * Subscribes the device to a messaging topic by its id and remembers the topic's name. Its caller is SHZToolBox
+ * ActionMainActivity.
  */
 public final class TopicHelper {
     private TopicHelper() {

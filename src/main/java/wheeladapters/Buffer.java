@@ -10,8 +10,8 @@ import java.util.Locale;
 
 /**
  * A wheel of the whole numbers from min to max, each shown through a format ("%d", "%02d") in the text view
- * itemTextResource of the layout itemResource (a plain TextView where none is set). Written from its caller, the
- * ruler's calibration (the whole inches and their hundredths).
+ * itemTextResource of the layout itemResource (a plain TextView where none is set). Its caller is the ruler's
+ * calibration (the whole inches and their hundredths).
  */
 public class Buffer implements WheelViewAdapter {
     private final Context context;

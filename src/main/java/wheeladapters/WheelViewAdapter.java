@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * What a WheelView shows: how many items there are and the view of one of them. Written from the wheel's callers (the
- * ruler's calibration wheels over Buffer, the wheel recycler's getItemsCount).
+ * What a WheelView shows: how many items there are and the view of one of them. The wheel's callers are the
+ * ruler's calibration wheels over Buffer and the wheel recycler's getItemsCount.
  */
 public interface WheelViewAdapter {
     int getItemsCount();

@@ -19,9 +19,9 @@ import settingService.AllSetting;
 
 /**
  * The older toolbox's server API: device registration, contact information, settings and the user's points. No
- * file names its paths: they are the backend stand-in's choice. Written from its callers (SHZToolBox
- * ActionMainActivity through data.ApiClient and data.SettingsRepository; plug_in AppWebView and SHZToolBox
- * BRTMapViewer through repository.ProviderRepository).
+ * file names its paths: they are the backend stand-in's choice. Its callers are SHZToolBox ActionMainActivity
+ * through data.ApiClient and data.SettingsRepository, and plug_in AppWebView and SHZToolBox BRTMapViewer through
+ * repository.ProviderRepository.
  */
 public interface ToolboxApi {
     @POST("r/toolbox/v1/device/")

@@ -3,8 +3,8 @@ package jalronex.device;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The ids a device registers with: its advertising id, its installation id and its messaging token. Written from
- * its caller (SHZToolBox ActionMainActivity).
+ * The ids a device registers with: its advertising id, its installation id and its messaging token. Its caller is
+ * SHZToolBox ActionMainActivity.
  */
 public class DeviceInfoServerModel {
     @SerializedName("advertising_id")

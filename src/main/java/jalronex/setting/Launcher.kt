@@ -8,8 +8,7 @@ import com.app.tlbx.legacy_features.model.Model
 /**
  * One menu item of the server's NewSyncMenuItems list (MenuItemServerModel reads no member of it), and the older
  * toolbox's launch of one of its pages by a link (ActionMainActivity: the language page, by id, type, the intent's
- * action and link, whether it is in the app, and the request code). Written from those callers; they named it
- * model.Launcher, which no file holds.
+ * action and link, whether it is in the app, and the request code). Those callers name it model.Launcher.
  */
 class Launcher() : Model() {
     private var id = 0
