@@ -1,8 +1,7 @@
 package settingService;
 
 /**
- * The older toolbox's ads. Ad services are not rebuilt: no ad is made, so there is nothing to release when the
- * launcher closes.
+ * The older toolbox's ads. No ad is made, so there is nothing to release when the launcher closes.
  */
 public final class AdsFactory {
     private AdsFactory() {
