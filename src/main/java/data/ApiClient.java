@@ -11,8 +11,9 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The older toolbox's server client over Retrofit, at the app server's address or the base-URL setting (system property tlbx.backend), as the component reads it. Written
- * from its callers (SHZToolBox ActionMainActivity, data.SettingsRepository).
+ * The older toolbox's server client over Retrofit, at the app server's address or the base-URL setting (system
+ * property tlbx.backend), as the component reads it. Its callers are SHZToolBox ActionMainActivity and
+ * data.SettingsRepository.
  */
 public final class ApiClient {
     private static ToolboxApi api;

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
- * A wheel of the given items, each shown as its text in a centred text view that configureTextView styles. Written
- * from its callers (the age calculator's date picker).
+ * A wheel of the given items, each shown as its text in a centred text view that configureTextView styles. Its
+ * caller is the age calculator's date picker.
  */
 public class ArrayWheelAdapter<T> implements WheelViewAdapter {
     protected final Context context;

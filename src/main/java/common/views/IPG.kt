@@ -3,8 +3,8 @@ package common.views
 import com.app.tlbx.legacy_features.model.Model
 
 /**
- * What a payment screen is handed for the gateway (put in a bundle, so Serializable); written
- * from what the request models read from it.
+ * What a payment screen is handed for the gateway (put in a bundle, so Serializable); the request
+ * models read from it.
  */
 data class IPG(
     val id: String = "",
