@@ -44,11 +44,6 @@ public final class App {
         return currentActivity.get();
     }
 
-    /** The image loader (the same as {@link #getImageLoader(Context)}). */
-    public static ImageLoader a(Context context) {
-        return getImageLoader(context);
-    }
-
     /** The image loader, set up on first use with the library's default configuration. */
     public static ImageLoader getImageLoader(Context context) {
         ImageLoader loader = ImageLoader.getInstance();

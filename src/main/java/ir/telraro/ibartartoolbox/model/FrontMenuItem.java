@@ -126,7 +126,7 @@ public class FrontMenuItem {
                 builder.showImageOnLoading(R.drawable.placeholder_gray);
                 builder.displayer(new FadeInBitmapDisplayer(200));
                 DisplayImageOptions options = builder.build();
-                App.a(context).displayImage(iconUrl, ivIcon, options);
+                App.getImageLoader(context).displayImage(iconUrl, ivIcon, options);
             }
         });
 
