@@ -7,14 +7,17 @@ import androidx.lifecycle.viewModelScope
 import com.app.tlbx.domain.usecase.GetUserPhoneNumberUseCase
 import com.app.tlbx.infrastructure.util.CoroutineDispatchers
 import com.app.tlbx.mvvm.base.BaseViewModel2
+import dagger.hilt.android.lifecycle.HiltViewModel
 import data.AnalyticsRepository
 import data.GeneralLinksRepository
 import data.LoginStatusDataStore
 import events.Event
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
-class ProfileViewModel(
+@HiltViewModel
+class ProfileViewModel @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher,
     loginStatusDataStore: LoginStatusDataStore,
     private val coroutineDispatchers: CoroutineDispatchers,
