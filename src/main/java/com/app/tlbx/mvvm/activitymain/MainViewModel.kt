@@ -53,13 +53,13 @@ class MainViewModel(
         MutableLiveData(themeSettingsRepository.getLogoResId(isDarkMode = false))
     }
 
+    private val _updateStatus = MutableLiveData<Event<AppUpdateStatusModel>>()
+    val updateStatus: LiveData<Event<AppUpdateStatusModel>>  get() = _updateStatus
+
     init {
         showInitialDialogs()
         checkUpdateStatus()
     }
-
-    private val _updateStatus = MutableLiveData<Event<AppUpdateStatusModel>>()
-    val updateStatus: LiveData<Event<AppUpdateStatusModel>>  get() = _updateStatus
 
     private val _configurationEvents = MutableLiveData<Resource<*>>()
 
