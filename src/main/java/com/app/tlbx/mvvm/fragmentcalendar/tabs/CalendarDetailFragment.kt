@@ -62,11 +62,11 @@ class CalendarDetailFragment :
                 CalendarDateUtils.createDate(getCalendarType(),selectedCalendarDate.year + 1, 1, 1)
 
             val jdnStartOfYear =
-                startOfYearDate.startMillis
+                startOfYearDate.toJdn()
 
-            // The last moment of the year is one unit before the next year starts, so year bounds
+            // The last day of the year is one day before the next year starts, so year bounds
             // never overlap.
-            val jdnEndOfYear = startOfNextYearDate.startMillis - 1
+            val jdnEndOfYear = startOfNextYearDate.toJdn() - 1
 
             val differenceDaysInTheYear = CalendarDateUtils.daysBetween(jdn, jdnStartOfYear)
             val totalDaysInTheYear = CalendarDateUtils.daysBetween(jdnEndOfYear, jdnStartOfYear)
