@@ -15,11 +15,14 @@ import gendermapping.GenderMapper
 import ir.lansatia.SHZToolBox_demo.R
 import adapters.WeightControlAdapter
 import activityratemapping.ActivityRateMapper
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * Only the two picker indexes go through the parcel; the view model, adapter and binding are not
  * written and come back empty.
  */
+@AndroidEntryPoint
 class WeightControlFragment : BaseViewModelFragment(), WeightControlView, Parcelable {
     override val layoutId: Int
         get() = R.layout.fragment_weight_control
@@ -33,6 +36,7 @@ class WeightControlFragment : BaseViewModelFragment(), WeightControlView, Parcel
 
 
     private val viewModel: WeightControlViewModel by viewModels()
+    @Inject
     lateinit var adapter: WeightControlAdapter
 
     /**
