@@ -89,11 +89,12 @@ fun WeightControlAddRecordBottomSheet(
                     Spacer(modifier = Modifier.height(16.dp))
                 }
                 Spacer(modifier = Modifier.height(16.dp))
-                // Confirm sends only OnBackClicked and then shows the saved toast. Any saving has
-                // to happen from the picker changes or from handling that action.
+                // Confirm sends OnSaveClicked to save the picked weight, then OnBackClicked to
+                // close the sheet, and shows the saved toast.
                 ImageTextButton(modifier = Modifier.fillMaxWidth(),
                     stringResource(id = R.string.confirm),
                     onClick = {
+                        intent(WeightControlAction.OnSaveClicked)
                         intent(WeightControlAction.OnBackClicked)
                         Toast.makeText(context,
                             context.getString(R.string.record_saved),
