@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import messaging.MessageModel
 import resource.Resource
@@ -55,7 +56,8 @@ class GeneratorViewModel(
 
     private fun extractContactPhoneNumber(uri: Uri): String {
         var contactBarcodeDataModel = ContactBarcodeDataModel()
-        viewModelScope.launch {
+        // Waits for the contact to be read, so the caller gets it and not the empty model.
+        runBlocking {
             contactHelper.getContactDetails(uri).collect { result ->
                 when (result) {
                     is Resource.Error -> {
@@ -394,7 +396,8 @@ class GeneratorViewModel(
 
     private fun extractContactDetails(uri: Uri): ContactBarcodeDataModel {
         var contactBarcodeDataModel = ContactBarcodeDataModel()
-        viewModelScope.launch {
+        // Waits for the contact to be read, so the caller gets it and not the empty model.
+        runBlocking {
             contactHelper.getContactDetails(uri).collect { result ->
                 when (result) {
                     is Resource.Error -> {
