@@ -18,10 +18,10 @@ internal class CreateSessionCollector(
             is Resource.Loading -> Unit
             is Resource.Success -> {
                 val newSession = result.data ?: return
-                // Mutates the existing list in place, so the state keeps the same list instance.
+                // A new list with the session appended, so the state holds a different list and
+                // emits it.
                 viewModel.sessionListState.update {
-                    viewModel.sessionListState.value?.add(newSession)
-                    viewModel.sessionListState.value
+                    it?.plus(newSession)?.toMutableList()
                 }
                 viewModel.currentSessionState.value = newSession
                 // The title is sent as the first message of the new session; a null id becomes an
