@@ -119,15 +119,15 @@ class ChargeDraveTorFragment :
     }
 
     private fun onLoginRequested(event: Event<Unit>) {
-        // Null content means there is nothing to act on, so a login screen is opened only for
-        // events that carry a value.
-        event.content?.let {
+        // An event already handled yields null, so the login screen opens once per event and not
+        // again when the view is recreated.
+        event.getContentIfNotHandled()?.let {
             navigateToLogin()
         }
     }
 
     private fun onInquiryArgsChanged(event: Event<ChargeInquiryRequestArgs?>) {
-        event.content?.let { args ->
+        event.getContentIfNotHandled()?.let { args ->
             navigateToCharge(args)
         }
     }
