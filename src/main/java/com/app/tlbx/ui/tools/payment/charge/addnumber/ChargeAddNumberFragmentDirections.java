@@ -26,6 +26,12 @@ public class ChargeAddNumberFragmentDirections {
     return new ActionChargeFragmentToAuthenticationNavGraph();
   }
 
+  @NonNull
+  public static ActionChargeFragmentToDraveTorActionBottomSheetDialog actionToDraveTorActionBottomSheetDialog(
+      long draveTorId, @NonNull String title, @NonNull String subscriptionNumber) {
+    return new ActionChargeFragmentToDraveTorActionBottomSheetDialog(draveTorId, title, subscriptionNumber);
+  }
+
   public static class ActionChargeFragmentToDraveTorActionBottomSheetDialog implements NavDirections {
     @NonNull
     private final HashMap arguments = new HashMap();
