@@ -30,6 +30,12 @@ public class InternetPackageAddNumberFragmentDirections {
     return new ActionInternetPackageFragmentToInternetPackageInquiryFragment(phoneNumber, operatorName, simCardType);
   }
 
+  @NonNull
+  public static ActionInternetPackageFragmentToDraveTorActionBottomSheetDialog actionToDraveTorActionBottomSheetDialog(
+      long draveTorId, @NonNull String title, @NonNull String subscriptionNumber) {
+    return new ActionInternetPackageFragmentToDraveTorActionBottomSheetDialog(draveTorId, title, subscriptionNumber);
+  }
+
   /**
    * Action into the authentication graph. Its single optional "message" argument is always present
    * in the Bundle, with null as the fallback value.
