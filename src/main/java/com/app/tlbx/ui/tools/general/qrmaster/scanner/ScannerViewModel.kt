@@ -44,7 +44,7 @@ class ScannerViewModel : ViewModel() {
                         putExtra(ContactsContract.Intents.Insert.EMAIL, email.address.toString())
                     }
                     barcode.contactInfo?.addresses?.forEach { address ->
-                        putExtra(ContactsContract.CommonDataKinds.StructuredPostal.CONTENT_ITEM_TYPE, address.toString())
+                        putExtra(ContactsContract.Intents.Insert.POSTAL, address.addressLines.joinToString("\n"))
                     }
                 }
                 context.startActivity(intent)
