@@ -6,7 +6,7 @@ import draw.DrawContext
 import kotlin.math.min
 
 public open class TickShape protected constructor() : CorneredShape(CornerSize.Empty, CornerSize.Empty, CornerSize.Empty, CornerSize.Empty) {
-    public val tickThickness: Float = 0f
+    public val tickThickness: Float = 6f
 
     override fun draw(
         context: DrawContext,
