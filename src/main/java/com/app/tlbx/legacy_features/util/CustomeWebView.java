@@ -149,9 +149,15 @@ public class CustomeWebView extends WebView implements View.OnClickListener, Vie
             this.context = context;
         }
 
+        // Acts only for the app's own pages: its asset pages and the HTML it loads itself with
+        // loadDataWithBaseURL (shown as about:blank); the page's URL is read on the view's thread.
         @JavascriptInterface
         public void OpenInApp(String packagename, String url) {
-            IntentUtil.startIntentInNewTask(context, packagename, url);
+            post(() -> {
+                String page = getUrl();
+                if (page != null && (page.startsWith("file:///android_asset/") || page.equals("about:blank")))
+                    IntentUtil.startIntentInNewTask(context, packagename, url);
+            });
         }
 
         @JavascriptInterface

@@ -94,9 +94,15 @@ public class CustomeWebView extends WebView implements View.OnClickListener, Vie
             this.context = context;
         }
 
+        // Acts only for the app's own pages: its asset pages and the HTML it loads itself with
+        // loadDataWithBaseURL (shown as about:blank); the page's URL is read on the view's thread.
         @JavascriptInterface
         public void OpenInApp(String url,String title) {
-            IntentUtil.startIntentInNewTask(context,url,title);
+            post(() -> {
+                String page = getUrl();
+                if (page != null && (page.startsWith("file:///android_asset/") || page.equals("about:blank")))
+                    IntentUtil.startIntentInNewTask(context,url,title);
+            });
         }
 
         @JavascriptInterface
