@@ -17,6 +17,6 @@ class SaveNoteUseCase(
     }
 
     private fun updateNoteById(note: NoteModel): Flow<Resource<*>> {
-        return notebookRepository.deleteNote(note)
+        return notebookRepository.updateNote(note)
     }
 }
