@@ -16,5 +16,8 @@ interface UserActivityDao {
      */
     suspend fun getRecentActivities(limit: Int): List<UserActivityModel>?
 
+    /** Deletes the activities kept longer than two months. */
     suspend fun deleteAllActivities()
+
+    suspend fun deleteActivities(activities: List<UserActivityModel>)
 }

@@ -11,6 +11,7 @@ import com.app.tlbx.domain.model.fiveOFour.FiveOFourWordModel
 import com.app.tlbx.database.roomhelper.FiveOFourRoomHelper
 import com.app.tlbx.database.roomhelper.SearchHistoryRoomHelper
 import com.app.tlbx.database.roomhelper.UserActivityRoomHelper
+import com.app.tlbx.database.datasourceimpl.CacheUserActivityDataSourceImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -40,6 +41,18 @@ class AppRecordsDatabasesTest {
         assertEquals(listOf("e1", "e2"), firstTwo.map { it.eventId })
         dao.deleteActivities(firstTwo)
         assertEquals(listOf("e3"), dao.getRecentActivities(10).map { it.eventId })
+        db.close()
+    }
+
+    @Test
+    fun theSyncDropsOnlyExpiredAndSentActivities() = runBlocking {
+        val db = Room.databaseBuilder(context, UserActivityRoomHelper::class.java, "user_activity.db").build()
+        val source = CacheUserActivityDataSourceImpl(db.getUserActivityDao())
+        val now = System.currentTimeMillis()
+        listOf(event("expired", 1000), event("n1", now), event("n2", now + 1)).forEach { db.getUserActivityDao().insertActivity(it) }
+        source.deleteAllActivities()
+        source.deleteActivities(source.getRecentActivities(1))
+        assertEquals(listOf("n2"), source.getRecentActivities(20).map { it.eventId })
         db.close()
     }
 

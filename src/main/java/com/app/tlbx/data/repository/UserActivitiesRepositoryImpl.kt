@@ -37,7 +37,7 @@ class UserActivitiesRepositoryImpl(
     override suspend fun clear() {
         while (true) {
             try {
-                // Delete all existing activities & ad impressions
+                // Delete the activities & ad impressions older than two months
                 cacheUserActivityDataSource.deleteAllActivities()
                 cacheAdImpressionDataSource.clearImpressions()
 
@@ -55,10 +55,10 @@ class UserActivitiesRepositoryImpl(
 
                 if (syncActivities) {
                     // Safe only because a size of 20 implies the list is non-null. The remote send
-                    // comes first, so if it throws, the local insert is skipped.
+                    // comes first, so if it throws, the batch stays stored for the next round.
                     remoteUserActivityDataSource.saveActivities(recentActivities!!)
 
-                    cacheUserActivityDataSource.insertActivities(recentActivities)
+                    cacheUserActivityDataSource.deleteActivities(recentActivities)
                 }
 
                 // An exception in the activity step skips this block until the next round.

@@ -19,6 +19,8 @@ class CacheUserActivityDataSourceImpl(
     override suspend fun getRecentActivities(limit: Int): List<UserActivityModel> =
         userActivityDao.getRecentActivities(limit).map { it.toUserActivityModel() }
 
-    override suspend fun deleteAllActivities() =
-        userActivityDao.deleteActivities(userActivityDao.getRecentActivities(Int.MAX_VALUE))
+    override suspend fun deleteAllActivities() = userActivityDao.deleteOldActivities()
+
+    override suspend fun deleteActivities(activities: List<UserActivityModel>) =
+        userActivityDao.deleteActivities(activities.map { it.toUserActivityEntity() })
 }

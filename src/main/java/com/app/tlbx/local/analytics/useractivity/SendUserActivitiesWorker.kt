@@ -44,7 +44,7 @@ class SendUserActivitiesWorker @AssistedInject constructor(
             val fullImpressions: Boolean = adImpressions?.size == 20
             if (fullActivities) {
                 remoteUserActivityDataSource.saveActivities(userActivities!!)
-                cacheUserActivityDataSource.insertActivities(userActivities)
+                cacheUserActivityDataSource.deleteActivities(userActivities)
             }
             if (fullImpressions) {
                 remoteAdImpressionDataSource.sendImpressions(adImpressions!!)
