@@ -11,4 +11,5 @@ interface AdImpressionRepository {
     suspend fun insertImpressions(imps: List<AdImpressionRequestModel>)
     suspend fun getRecentImpressions(limit: Int): List<AdImpressionRequestModel>
     suspend fun clearImpressions()
+    suspend fun deleteImpressions(imps: List<AdImpressionRequestModel>)
 }

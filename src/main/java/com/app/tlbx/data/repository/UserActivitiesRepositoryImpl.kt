@@ -65,7 +65,7 @@ class UserActivitiesRepositoryImpl(
                 if (syncImpressions) {
                     remoteAdImpressionDataSource.sendImpressions(recentImpressions!!)
 
-                    cacheAdImpressionDataSource.insertImpressions(recentImpressions)
+                    cacheAdImpressionDataSource.deleteImpressions(recentImpressions)
                 }
             } catch (e: Exception) {
                 throwableHandler.toErrorState(e)

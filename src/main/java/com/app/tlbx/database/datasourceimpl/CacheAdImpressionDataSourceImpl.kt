@@ -24,4 +24,7 @@ class CacheAdImpressionDataSourceImpl(private val adImpressionDao: AdImpressionD
         adImpressionDao.getOldestImpressions(limit).map { it.toImpressionRequestModel() }
 
     override suspend fun clearImpressions() = adImpressionDao.deleteOldImpressions()
+
+    override suspend fun deleteImpressions(imps: List<AdImpressionRequestModel>) =
+        adImpressionDao.deleteImpressions(imps.map { it.uid })
 }

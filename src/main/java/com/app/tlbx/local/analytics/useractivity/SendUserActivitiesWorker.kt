@@ -48,7 +48,7 @@ class SendUserActivitiesWorker @AssistedInject constructor(
             }
             if (fullImpressions) {
                 remoteAdImpressionDataSource.sendImpressions(adImpressions!!)
-                cacheAdImpressionDataSource.insertImpressions(adImpressions)
+                cacheAdImpressionDataSource.deleteImpressions(adImpressions)
             }
         } while (fullActivities || fullImpressions)
     }
