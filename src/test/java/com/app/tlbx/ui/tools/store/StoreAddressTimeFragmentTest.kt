@@ -6,6 +6,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.app.tlbx.R
 import com.app.tlbx.SignIn
@@ -96,5 +97,37 @@ class StoreAddressTimeFragmentTest {
         }
         val gateway = started.first { it.action == android.content.Intent.ACTION_VIEW }
         assertTrue(gateway.dataString!!.contains("/gateway/"))
+    }
+
+    /** An address saved in another province and city than the first ones: its edit form shows (and so saves) its own province and city. */
+    @Test
+    fun editingAnAddressKeepsItsProvinceAndCity() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(3)
+        SignIn.signIn(activity, "9120000002")
+        StartApp.settle(1)
+        val args = bundleOf("url" to System.getProperty("tlbx.backend") + "p/store/v1/shop/cart/none/items/")
+        activity.navController.navigate(R.id.storeAddressTimeFragment, args)
+        SignIn.waitUntil { shown("Tehran city") }
+        compose.onNodeWithText("Province").performScrollTo().performClick()
+        SignIn.waitUntil { shown("Isfahan") }
+        click("Isfahan")
+        SignIn.waitUntil { shown("Isfahan city") }
+        compose.onNodeWithText("City").performScrollTo().performClick()
+        SignIn.waitUntil { shown("Kashan") }
+        click("Kashan")
+        compose.onNodeWithText("Address").performTextInput("3 Chaharbagh street")
+        compose.onNodeWithText("Postal code").performTextInput("8134567890")
+        compose.onNodeWithText("Receiver's first name").performTextInput("Reza")
+        compose.onNodeWithText("Receiver's last name").performTextInput("Karimi")
+        compose.onNodeWithText("Receiver's mobile").performScrollTo().performTextInput("09121234568")
+        compose.onNodeWithText("Save the address").performScrollTo().performClick()
+        SignIn.waitUntil { shown("Reza Karimi") }
+
+        // opened again, the form starts at the first province and city; edit takes the address's own
+        activity.navController.navigate(R.id.storeAddressTimeFragment, args)
+        SignIn.waitUntil { shown("Reza Karimi") && shown("Tehran city") }
+        click("Edit")
+        SignIn.waitUntil { shown("Isfahan") && shown("Kashan") && !shown("Tehran") }
     }
 }

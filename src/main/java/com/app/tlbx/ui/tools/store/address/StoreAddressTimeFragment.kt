@@ -115,6 +115,10 @@ class StoreAddressTimeFragment : BaseComposeFragment() {
                 // The edited address is held here and passed into the form, so tapping edit on a
                 // list item fills the form through its LaunchedEffect keyed on this value.
                 var editedAddress by remember { mutableStateOf<AddressResponseModel?>(null) }
+                // the edited address's own city (its id), once its province's cities have arrived
+                LaunchedEffect(editedAddress, cities) {
+                    editedAddress?.let { a -> cities.indexOfFirst { it.id.toString() == a.city }.takeIf { it >= 0 }?.let { cityPosition = it } }
+                }
                 // null: فرم آدرس، true: لیست استان‌ها، false: لیست شهرها
                 var showProvinces by remember { mutableStateOf<Boolean?>(null) }
 
@@ -146,7 +150,15 @@ class StoreAddressTimeFragment : BaseComposeFragment() {
                                 selected = address.id == selectedAddress?.id,
                                 address = address,
                                 onSelect = { viewModel.updateDefaultAddress(address) },
-                                onEdit = { editedAddress = it }
+                                onEdit = { a ->
+                                    editedAddress = a
+                                    // the edited address's own province (its id) and that province's cities
+                                    provinces.indexOfFirst { it.id.toString() == a.state }.takeIf { it >= 0 }?.let {
+                                        provincePosition = it
+                                        cityPosition = 0
+                                        viewModel.getCity(provinces[it].id)
+                                    }
+                                }
                             )
                         }
 
