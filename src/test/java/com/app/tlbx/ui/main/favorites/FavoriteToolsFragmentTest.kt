@@ -1,10 +1,15 @@
 package com.app.tlbx.ui.main.favorites
 
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.app.tlbx.R
 import com.app.tlbx.StartApp
+import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
+import com.app.tlbx.ui.main.favorites.adapterfavoritetools.FavoriteToolsRecyclerViewAdapter
 import com.app.tlbx.ui.main.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +36,30 @@ class FavoriteToolsFragmentTest {
             save.performClick()
             StartApp.settle(1)
             assertEquals(listOf(View.VISIBLE, View.INVISIBLE), listOf(edit.visibility, save.visibility))
+        } finally {
+            backend.Backend.stop()
+        }
+    }
+
+    /** Ten tools: removing the third in edit mode slides the eighth tool's tile up to the seventh slot; show-more and the divider stay in theirs. */
+    @Test
+    fun removingAnEarlyToolSlidesTheEighthUp() {
+        backend.Backend.start()
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            activity.navController.navigate(R.id.favorites_nav_graph)
+            StartApp.settle(2)
+            val list = activity.findViewById<RecyclerView>(R.id.favorite_tools_recycler_view)
+            (list.adapter as FavoriteToolsRecyclerViewAdapter).resetItems(
+                (0 until 10).map { MenuBuilderShortcutLocalizedModel(id = it.toLong(), title = "Tool $it", iconColor = "#FFFFFF") })
+            activity.findViewById<View>(R.id.edit_button).performClick()
+            StartApp.settle(1)
+            val eighth = list.findViewHolderForAdapterPosition(9)!!.itemView
+            list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+            StartApp.settle(1)
+            assertEquals(listOf(0, 1, 2), (6..8).map { list.findViewHolderForAdapterPosition(it)!!.itemViewType })
+            assertSame(eighth, list.findViewHolderForAdapterPosition(6)!!.itemView)
+            assertEquals("Tool 7", eighth.findViewById<TextView>(R.id.shortcut_name_text_view).text.toString())
         } finally {
             backend.Backend.stop()
         }

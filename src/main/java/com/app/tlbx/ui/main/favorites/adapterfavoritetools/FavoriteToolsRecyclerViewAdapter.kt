@@ -105,15 +105,19 @@ class FavoriteToolsRecyclerViewAdapter(
     fun onItemRemove(position: Int) {
         val favoriteTool = favoriteToolsList[favoriteToolIndex(position)]
         favoriteToolsList.remove(favoriteTool)
+        // A tile removed before the show-more slot pulls the first tool after the divider up into
+        // the last slot before show-more, so show-more and the divider keep slots 7 and 8.
         // Dropping from 8 tools to 7 also removes the show-more and divider slots, because
         // getItemCount stops adding them. The divider is notified before the show-more button so
         // the second index is still valid.
         if (favoriteToolsList.size == SHOW_MORE_BUTTON_POSITION) {
             notifyItemRemoved(position)
+            if (position < SHOW_MORE_BUTTON_POSITION) notifyItemMoved(DIVIDER_POSITION, SHOW_MORE_BUTTON_POSITION - 1)
             notifyItemRemoved(DIVIDER_POSITION)
             notifyItemRemoved(SHOW_MORE_BUTTON_POSITION)
         } else {
             notifyItemRemoved(position)
+            if (position < SHOW_MORE_BUTTON_POSITION && favoriteToolsList.size > SHOW_MORE_BUTTON_POSITION) notifyItemMoved(DIVIDER_POSITION, SHOW_MORE_BUTTON_POSITION - 1)
         }
     }
 
