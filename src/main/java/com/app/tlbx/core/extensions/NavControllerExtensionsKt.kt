@@ -10,9 +10,9 @@ import timber.log.Timber
 
 fun NavController.hasBackStackEntry(destinationId: Int): Boolean = try {
   getBackStackEntry(destinationId)
-  false
-} catch (e: Exception) {
   true
+} catch (e: Exception) {
+  false
 }
 
 /**
