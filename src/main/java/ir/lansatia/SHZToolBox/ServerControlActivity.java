@@ -353,6 +353,7 @@ public class ServerControlActivity extends BaseActivity {
 		ipAddressText = (TextView) findViewById(R.id.ip_address);
 		serverStatusText = (TextView) findViewById(R.id.server_status);
 		wifiStatusText = (TextView) findViewById(R.id.wifi_status);
+		messageText = (TextView) findViewById(R.id.message);
 
 		startStopButton = (Button) findViewById(R.id.start_stop_button);
 		saveConfigButton = (Button) findViewById(R.id.config_save);

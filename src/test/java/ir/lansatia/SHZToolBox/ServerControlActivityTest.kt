@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -24,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWifiInfo
 import org.swiftp.FTPServerService
+import org.swiftp.Globals
 import java.net.InetAddress
 import java.net.ServerSocket
 
@@ -94,6 +96,14 @@ class ServerControlActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(screen.getString(R.string.stopped), screen.text(R.id.server_status))
         assertEquals(screen.getString(R.string.start_server), startStop.text.toString())
+    }
+
+    @Test
+    fun theServersLastMessageIsShown() {
+        Globals.setLastMessage("Port 2121 is in use")
+        val message = open().findViewById<TextView>(R.id.message)
+        assertEquals(View.VISIBLE, message.visibility)
+        assertEquals("Port 2121 is in use", message.text.toString())
     }
 
     @Test
