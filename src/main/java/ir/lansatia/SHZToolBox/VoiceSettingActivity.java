@@ -564,9 +564,22 @@ public class VoiceSettingActivity extends BaseActivity {
                 break;
         }
         // Returning false lets the system still handle the key, so the volume keys change the
-        // stream volume. The values read above are taken before that change, so the sliders show
-        // the volume as it was before the press.
+        // stream volume. The values read above are taken before that change; onKeyUp reads them
+        // again once the system has applied it.
         return false;
+    }
+
+    @Override
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        switch (keyCode) {
+            case KeyEvent.KEYCODE_VOLUME_UP:
+            case KeyEvent.KEYCODE_VOLUME_DOWN:
+                readVolumes();
+                refreshSliders();
+                syncModeState();
+                break;
+        }
+        return super.onKeyUp(keyCode, event);
     }
 
     @Override

@@ -3,6 +3,7 @@ package ir.lansatia.SHZToolBox
 import android.app.Application
 import android.content.Intent
 import android.media.AudioManager
+import android.view.KeyEvent
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
@@ -57,5 +58,21 @@ class VoiceSettingActivityTest {
         screen.findViewById<View>(R.id.image_slent_voice).performClick()
         assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.ringerMode)
         assertEquals("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS", shadowOf(screen).nextStartedActivity.action)
+    }
+
+    @Test
+    fun aVolumeKeyShowsTheVolumeTheSystemSet() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val audio = context.getSystemService(AudioManager::class.java)
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0)
+        val max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+        val screen = Robolectric.buildActivity(VoiceSettingActivity::class.java,
+            Intent(context, VoiceSettingActivity::class.java)).setup().get()
+        screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP))
+        // the system raises the volume after the screen has seen the press
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 6, 0)
+        screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP))
+        assertEquals("6/$max", screen.findViewById<TextView>(R.id.media_txt).text.toString())
+        assertEquals(6, screen.findViewById<SeekBar>(R.id.media_bar).progress)
     }
 }
