@@ -243,6 +243,10 @@ public class Payment extends AppCompatActivity implements PaymentCallback, Payme
 					} catch (GeneralSecurityException e) {
 						e.printStackTrace();
 					}
+					if (encrypted == null) {
+						finishWithResult(requestValidator.createResult(-1, "encryption failed"));
+						break;
+					}
 					(presenter.encryptedRequest = new EncryptedRequest()).data = Base64.encodeToString(encrypted, Base64.DEFAULT);
 					EncryptedRequest body = presenter.encryptedRequest;
 					// sign, userName and systemName travel in clear next to the encrypted data.
@@ -299,6 +303,10 @@ public class Payment extends AppCompatActivity implements PaymentCallback, Payme
 						e.printStackTrace();
 					} catch (GeneralSecurityException e) {
 						e.printStackTrace();
+					}
+					if (encrypted == null) {
+						finishWithResult(requestValidator.createResult(-1, "encryption failed"));
+						break;
 					}
 					(presenter.encryptedRequest = new EncryptedRequest()).data = Base64.encodeToString(encrypted, Base64.DEFAULT);
 					EncryptedRequest body = presenter.encryptedRequest;

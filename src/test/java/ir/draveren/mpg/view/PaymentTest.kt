@@ -1,6 +1,7 @@
 package ir.draveren.mpg.view
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -19,6 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import payment.gateway.sdk.controller.PaymentViewController
+import payment.gateway.sdk.model.ServerInfo
 
 /**
  * The payment gateway SDK's payment screen, started as Android starts a declared activity with the
@@ -57,6 +60,26 @@ class PaymentTest {
         val result = JSONObject(shadowOf(refused).resultIntent.getStringExtra(refused.getString(R.string.result_extra_key))!!)
         assertEquals(-1, result.getInt("resultCode"))
         assertEquals("userName is null", result.getString("message"))
+    }
+
+    @Test
+    fun aStoredKeyThatCannotBeOpenedEndsATopUpOrNetPaymentWithTheErrorResult() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        app.getSharedPreferences("payment_gateway_keys", Context.MODE_PRIVATE).edit()
+            .putString("KEY1", "A").putString("KEY2", "A").commit()
+        try {
+            for (type in listOf(1, 2)) {
+                val payment = open(request().put("paymentType", type))
+                payment.findViewById<View>(R.id.mpg_pay).performClick()
+                assertTrue(Payment.registered)
+                payment.processRequest(ServerInfo(), PaymentViewController(payment, payment))
+                assertTrue(payment.isFinishing)
+                val result = JSONObject(shadowOf(payment).resultIntent.getStringExtra(payment.getString(R.string.result_extra_key))!!)
+                assertEquals(-1, result.getInt("resultCode"))
+            }
+        } finally {
+            Payment.registered = false
+        }
     }
 
     @Test
