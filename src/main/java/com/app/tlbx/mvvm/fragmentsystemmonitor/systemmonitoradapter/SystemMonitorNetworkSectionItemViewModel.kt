@@ -29,12 +29,17 @@ class SystemMonitorNetworkSectionItemViewModel(item: MemoryState, isForShowingIn
      */
     val items: ObservableField<List<MonitorEntry>> = ObservableField(item.entries)
 
+    private val scope = CoroutineScope(Dispatchers.Main)
+
     init {
-        // A failing speed flow cancels the whole collecting scope
-        CoroutineScope(Dispatchers.Main).launch {
+        // A failing speed flow ends the collection, and so does stop
+        scope.launch {
             // Collection runs on the main dispatcher, so observable updates reach bound views on
             // the UI thread.
             item.speedFlow.catch { cancel() }.collect(NetworkStateCollector(this@SystemMonitorNetworkSectionItemViewModel))
         }
     }
+
+    /** Ends the speed collection, for when the row is bound again, recycled or its screen goes away. */
+    fun stop() = scope.cancel()
 }

@@ -2,9 +2,11 @@ package com.app.tlbx.ui.tools.general.systemmonitor
 
 import android.content.Intent
 import android.os.BatteryManager
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tlbx.R
 import com.app.tlbx.StartApp
+import com.app.tlbx.databinding.ItemSectionSystemMonitorNetworkBinding
 import com.app.tlbx.ui.main.main.MainActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -57,5 +59,25 @@ class SystemMonitorFragmentTest {
         sections.scrollToPosition(2)
         StartApp.settle(1)
         assertTrue("80%" in StartApp.texts(sections.findViewHolderForAdapterPosition(2)!!.itemView))
+    }
+
+    @Test
+    fun aNetworkRowBoundAgainStopsFollowingTheOldSpeeds() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(3)
+        StartApp.openShortcut(activity, "System monitor")
+        StartApp.settle(1)
+        val sections = activity.findViewById<RecyclerView>(R.id.system_monitor_recycler_view)
+        sections.scrollToPosition(4)
+        StartApp.settle(1)
+        val row = sections.findViewHolderForAdapterPosition(4)!!.itemView
+        val old = DataBindingUtil.getBinding<ItemSectionSystemMonitorNetworkBinding>(row)!!.vm!!
+        // a battery broadcast rebuilds the sections, so the network row is bound again
+        RuntimeEnvironment.getApplication().sendBroadcast(battery(80, 100))
+        StartApp.settle(1)
+        old.getTitle().set("stale")
+        StartApp.settle(2)
+        assertEquals("stale", old.getTitle().get())
+        assertTrue(StartApp.texts(sections.findViewHolderForAdapterPosition(4)!!.itemView).any { it.endsWith("KB/s") })
     }
 }

@@ -141,6 +141,11 @@ class SystemMonitorAdapter :
         }
     }
 
+    // A recycled network row stops following the speed flow; binding it again starts a new one.
+    override fun onViewRecycled(holder: BaseViewHolder) {
+        (holder as? SystemMonitorNetworkViewHolder)?.stop()
+    }
+
     // Clicking a section toggles its expansion and refreshes the previously expanded one.
     private fun onBind(view: View, position: Int, isExpanded: Boolean) {
         // This row is recorded so the next click can refresh it, which makes it collapse when
@@ -201,8 +206,13 @@ class SystemMonitorAdapter :
 
     internal inner class SystemMonitorNetworkViewHolder(private val item: ItemSectionSystemMonitorNetworkBinding) :
         BaseViewHolder(item.root) {
-        override fun onBind(position: Int) {
+        /** Stops the speed collection of the view model this row holds, if any. */
+        fun stop() {
+            item.vm?.stop()
+        }
 
+        override fun onBind(position: Int) {
+            stop()
             val isExpanded = position == expandedPosition
 
             item.networkDetailsRecyclerView.adapter = SystemMonitorDetailAdapter(arrayListOf())

@@ -24,11 +24,12 @@ class SystemMonitorNetworkSectionItemViewModel constructor(
     private val title = ObservableField<String>()
     private val subtitle = ObservableField<String>()
     private val details = ObservableField<List<SystemMonitorDetailModel>>(item.networkDetailList)
+    private val scope = CoroutineScope(Dispatchers.Main)
 
     init {
-        // Values are collected on the main thread. The title gets the download speed and the
-        // subtitle gets the upload speed.
-        CoroutineScope(Dispatchers.Main).launch {
+        // Values are collected on the main thread until stop. The title gets the download speed and
+        // the subtitle gets the upload speed.
+        scope.launch {
             // When the speed flow completes, the launched coroutine is cancelled too.
             item.networkSpeedModel.onCompletion {
                 cancel()
@@ -38,6 +39,9 @@ class SystemMonitorNetworkSectionItemViewModel constructor(
             }
         }
     }
+
+    /** Ends the speed collection; the adapter calls it when the row is bound again or recycled. */
+    fun stop() = scope.cancel()
 
     fun getTitle(): ObservableField<String> {
         return title
