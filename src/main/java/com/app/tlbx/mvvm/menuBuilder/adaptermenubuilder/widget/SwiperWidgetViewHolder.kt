@@ -5,8 +5,11 @@ import android.view.View
 
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 
 import databinding.SwiperWidgetBinding
+import model.VideoItem
 
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderSchemaData
 import com.app.tlbx.domain.model.menubuilder.MenuBuilderShortcutLocalizedModel
@@ -29,6 +32,8 @@ class SwiperWidgetViewHolder(
 
 ) : BaseWidgetViewHolder(binding.root) {
 
+    private var boundVideoList: LiveData<List<VideoItem>>? = null
+    private var boundVideoObserver: Observer<List<VideoItem>>? = null
 
     override fun bind(widget: MenuBuilderWidgetLocalizedModel) {
         // Throws ClassCastException if the widget data is not swiper data, so only swiper widgets
@@ -48,15 +53,20 @@ class SwiperWidgetViewHolder(
             visibility = View.VISIBLE
         }
 
+        // The widget this holder showed before stops reaching it, so its list cannot replace this one.
+        boundVideoObserver?.let { boundVideoList?.removeObserver(it) }
+        boundVideoList = null
+        boundVideoObserver = null
+
         // Only the "toolbox" type loads content; any other type leaves the shimmer visible and the
         // list untouched.
         when (swiper.type.toString()) {
 
             "toolbox" -> {
-                // A new observer is added to viewLifecycleOwner on each bind, and each emission
+                // One observer per bound widget, kept so the next bind can remove it; each emission
                 // replaces the adapter.
-                swiperWidgetViewModel.getVideoList(swiper.url.toString())
-                    .observe(viewLifecycleOwner) { list ->
+                val videoList = swiperWidgetViewModel.getVideoList(swiper.url.toString())
+                val observer = Observer<List<VideoItem>> { list ->
                         // Hide the loading shimmer once items have arrived
                         if (list.size > 0) {
                             binding.swiperShimmer.apply {
@@ -80,6 +90,9 @@ class SwiperWidgetViewHolder(
                             )
                         })
                     }
+                videoList.observe(viewLifecycleOwner, observer)
+                boundVideoList = videoList
+                boundVideoObserver = observer
             }
         }
 
