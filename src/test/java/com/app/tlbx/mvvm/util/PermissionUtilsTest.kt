@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * A mvvm screen's permission request through the permission sheet: the sheet explains the request, its positive
@@ -23,13 +24,15 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class PermissionUtilsTest {
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private val answers = mutableListOf<Pair<Boolean, Int>>()
 
     @Before
     fun start() {
         backend.Backend.start()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         StartApp.settle(1)
     }
 
@@ -71,5 +74,14 @@ class PermissionUtilsTest {
             sheet().requireView().findViewById<TextView>(R.id.message_text_view).text.toString())
         clickOn(R.id.positive_button)
         assertEquals(listOf(false to 200), answers)
+    }
+
+    @Test
+    fun aSheetRecreatedWithoutItsCallbacksCloses() {
+        PermissionUtils.requestLocation(activity) { granted, code -> answers += granted to code }
+        StartApp.settle(1)
+        controller.recreate()
+        StartApp.settle(1)
+        assertEquals(0, controller.get().supportFragmentManager.fragments.filterIsInstance<PermissionBottomSheetDialog>().size)
     }
 }

@@ -14,8 +14,8 @@ import ir.lansatia.SHZToolBox_demo.R
 import com.app.tlbx.databinding.DialogBottomSheetPermissionBinding
 
 /**
- * The callbacks live in constructor parameters, so after the system recreates the fragment they
- * revert to the empty defaults.
+ * The callbacks live in constructor parameters, so a sheet the system recreates (rotation, process
+ * restart) has only the empty defaults and closes itself rather than show buttons that do nothing.
  */
 class PermissionBottomSheetDialog(
     private val positiveButton: () -> Unit = {},
@@ -40,6 +40,7 @@ class PermissionBottomSheetDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         viewModel.setNavigator(this)
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.GeneralMessageBottomSheetDialog)
     }
