@@ -15,6 +15,6 @@ class UpdateCalendarEventUseCase(
     }
 
     private fun updateCalendarEvent(calendarEventModel: CalendarEventsModel) {
-        calendarEventsRepository.deleteCalendarEvent(calendarEventModel)
+        calendarEventsRepository.updateCalendarEvent(calendarEventModel)
     }
 }
