@@ -60,9 +60,9 @@ class CompleteInformationViewModel(
                                 // fields. Any other value, including the empty default, selects
                                 // Gregorian.
                                 if ("fa" == language.get()) {
-                                    setPersianBirthDate(id.toLong())
+                                    setPersianBirthDate(profile.birthDate)
                                 } else {
-                                    setGregorianBirthDate(id.toLong())
+                                    setGregorianBirthDate(profile.birthDate)
                                 }
                             }
                             // savedFirstName and savedLastName keep the names as loaded, apart
