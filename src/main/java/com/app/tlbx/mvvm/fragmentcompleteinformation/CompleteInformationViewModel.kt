@@ -108,6 +108,7 @@ class CompleteInformationViewModel(
 
                     is Resource.Error -> {
                         loadingLiveData.value = false
+                        host().showMessage(MessageType.DUPLICATE_ERROR.ordinal)
                     }
 
                     else -> println(resource)
