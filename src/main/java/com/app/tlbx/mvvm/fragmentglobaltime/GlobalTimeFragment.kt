@@ -129,7 +129,7 @@ class GlobalTimeFragment :
             date.content?.let {
                 DialogUtils.showDialog(
                     context = requireContext(),
-                    content = null,
+                    content = getString(R.string.general_error_message),
                     fragmentManager = childFragmentManager
                 )
             }
