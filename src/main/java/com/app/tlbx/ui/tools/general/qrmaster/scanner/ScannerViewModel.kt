@@ -96,8 +96,8 @@ class ScannerViewModel : ViewModel() {
             type = "text/plain"
             val escapedText = when (barcode.valueType) {
                 Barcode.TYPE_CONTACT_INFO ->
-                    "Name: ${barcode.contactInfo?.name} \n" +
-                            "Phone number: ${barcode.contactInfo?.phones?.firstOrNull()}"
+                    "Name: ${barcode.contactInfo?.name?.formattedName} \n" +
+                            "Phone number: ${barcode.contactInfo?.phones?.firstOrNull()?.number}"
                 Barcode.TYPE_SMS ->
                     "Phone number: ${barcode.sms?.phoneNumber} \nMessage: ${barcode.sms?.message}"
                 Barcode.TYPE_WIFI -> {
