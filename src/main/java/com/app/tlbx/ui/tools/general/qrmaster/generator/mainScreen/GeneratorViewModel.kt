@@ -74,8 +74,8 @@ class GeneratorViewModel(
                 }
             }
         }
-        // first() throws NoSuchElementException if phoneNumbers is empty.
-        return contactBarcodeDataModel.phoneNumbers.first()
+        // A contact without a phone number, or one that could not be read, gives an empty number.
+        return contactBarcodeDataModel.phoneNumbers.firstOrNull().orEmpty()
     }
 
     /**
@@ -485,9 +485,9 @@ class GeneratorViewModel(
                     this.setFirstName(contactBarcodeData.contactName?.firstName ?: "")
                     this.setLastName(contactBarcodeData.contactName?.lastName ?: "")
 
-                    // Index 0 requires at least one phone number in the imported contact. The
-                    // extra rows are only made visible when a second or third number exists.
-                    this.setPhone1(contactBarcodeData.phoneNumbers[0])
+                    // A contact without a phone number leaves the first row empty. The extra rows
+                    // are only made visible when a second or third number exists.
+                    this.setPhone1(contactBarcodeData.phoneNumbers.firstOrNull().orEmpty())
                     if (contactBarcodeData.phoneNumbers.size > 1) {
                         this.setSecondRowVisible(true)
                         this.setPhone2(contactBarcodeData.phoneNumbers[1])
