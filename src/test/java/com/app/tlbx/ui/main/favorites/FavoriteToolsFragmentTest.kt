@@ -64,4 +64,26 @@ class FavoriteToolsFragmentTest {
             backend.Backend.stop()
         }
     }
+
+    /** Ten tools: dragging the third past the divider and back keeps show-more and the divider in slots 7 and 8 as notified, before the next layout. */
+    @Test
+    fun draggingAToolAcrossTheDividerKeepsItsSlots() {
+        backend.Backend.start()
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            activity.navController.navigate(R.id.favorites_nav_graph)
+            StartApp.settle(2)
+            val list = activity.findViewById<RecyclerView>(R.id.favorite_tools_recycler_view)
+            val adapter = list.adapter as FavoriteToolsRecyclerViewAdapter
+            adapter.resetItems((0 until 10).map { MenuBuilderShortcutLocalizedModel(id = it.toLong(), title = "Tool $it", iconColor = "#FFFFFF") })
+            StartApp.settle(1)
+            for ((from, to) in listOf(2 to 9, 9 to 2)) {
+                adapter.onItemMove(from, to)
+                assertEquals(listOf(0, 1, 2), (6..8).map { list.findViewHolderForAdapterPosition(it)!!.itemViewType })
+                StartApp.settle(1)
+            }
+        } finally {
+            backend.Backend.stop()
+        }
+    }
 }

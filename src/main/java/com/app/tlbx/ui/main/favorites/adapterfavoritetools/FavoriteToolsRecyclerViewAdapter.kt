@@ -100,6 +100,10 @@ class FavoriteToolsRecyclerViewAdapter(
         favoriteToolsList.remove(favoriteTool)
         favoriteToolsList.add(favoriteToolIndex(toPosition), favoriteTool)
         notifyItemMoved(fromPosition, toPosition)
+        // A tile crossing show-more and the divider carries one tool across with it the other way,
+        // so show-more and the divider keep slots 7 and 8.
+        if (fromPosition < SHOW_MORE_BUTTON_POSITION && toPosition > DIVIDER_POSITION) notifyItemMoved(DIVIDER_POSITION, SHOW_MORE_BUTTON_POSITION - 1)
+        if (fromPosition > DIVIDER_POSITION && toPosition < SHOW_MORE_BUTTON_POSITION) notifyItemMoved(SHOW_MORE_BUTTON_POSITION, DIVIDER_POSITION + 1)
     }
 
     fun onItemRemove(position: Int) {
