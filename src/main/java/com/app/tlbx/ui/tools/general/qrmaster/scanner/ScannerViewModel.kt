@@ -34,14 +34,15 @@ class ScannerViewModel : ViewModel() {
                     // toString on a null formatted name yields the text "null", not an empty
                     // extra.
                     putExtra(ContactsContract.Intents.Insert.NAME, barcode.contactInfo?.name?.formattedName.toString())
-                    // Each phone, email or address is put under the same extra key, so a later
-                    // value replaces an earlier one and only the last survives.
-                    barcode.contactInfo?.phones?.forEach { phone ->
-                        putExtra(ContactsContract.Intents.Insert.PHONE, phone.number)
+                    // The first three phones and emails each get their own insert key (primary,
+                    // secondary, tertiary), the most the insert form takes. Each address is put under
+                    // the one postal key, so a later address replaces an earlier one.
+                    barcode.contactInfo?.phones?.zip(listOf(ContactsContract.Intents.Insert.PHONE, ContactsContract.Intents.Insert.SECONDARY_PHONE, ContactsContract.Intents.Insert.TERTIARY_PHONE))?.forEach { (phone, key) ->
+                        putExtra(key, phone.number)
                     }
                     putExtra(ContactsContract.Intents.Insert.COMPANY, barcode.contactInfo?.organization)
-                    barcode.contactInfo?.emails?.forEach { email ->
-                        putExtra(ContactsContract.Intents.Insert.EMAIL, email.address.toString())
+                    barcode.contactInfo?.emails?.zip(listOf(ContactsContract.Intents.Insert.EMAIL, ContactsContract.Intents.Insert.SECONDARY_EMAIL, ContactsContract.Intents.Insert.TERTIARY_EMAIL))?.forEach { (email, key) ->
+                        putExtra(key, email.address.toString())
                     }
                     barcode.contactInfo?.addresses?.forEach { address ->
                         putExtra(ContactsContract.Intents.Insert.POSTAL, address.addressLines.joinToString("\n"))
