@@ -125,6 +125,19 @@ public class SeismographFragment extends Fragment implements SensorEventListener
         }
     }
 
+    // This method will take the wake lock and start the sensor and the refresh loop again, once
+    // onPostExecute has set them up (seismoView is set then).
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (seismoView != null) {
+            mWakeLock.acquire(10 * 60 * 1000L /*10 minutes*/);
+            sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);
+            handler.removeCallbacks(thread);
+            handler.postDelayed(thread, 0);
+        }
+    }
+
 
     @Override
     public void onAccuracyChanged(Sensor sensor, int i) {
@@ -207,8 +220,10 @@ public class SeismographFragment extends Fragment implements SensorEventListener
         binding.reset.setOnClickListener(v -> reset());
         PowerManager pm = (PowerManager) requireActivity().getSystemService(Context.POWER_SERVICE);
         // This wake lock keeps the screen on while readings are taken. It is acquired with a 10
-        // minute timeout in onPostExecute and released in onPause.
+        // minute timeout in onPostExecute and onResume and released in onPause; not counted, so a
+        // release after the timeout or before the acquire does not throw.
         mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "Toolbox:Sismo");
+        mWakeLock.setReferenceCounted(false);
         thread = new Thread(){
             public void run() {
                 // Redraws the graph and updates the readings every 40 ms.
@@ -342,6 +357,8 @@ public class SeismographFragment extends Fragment implements SensorEventListener
                 seismoView.setLayoutParams(
                         new ViewGroup.LayoutParams(dispX, (int) (dispY / 2.8f)));
                 binding.linl.addView(seismoView);
+                // Paused meanwhile: onResume starts them.
+                if (!isResumed()) return;
                 mWakeLock.acquire(10 * 60 * 1000L /*10 minutes*/);
                 new AsyncTask<Void, Void, String>() {
                     @Override

@@ -3,7 +3,9 @@ package com.app.tlbx.legacy_features.seismograph
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import com.app.tlbx.R
 import com.app.tlbx.SignIn
 import com.app.tlbx.StartApp
@@ -11,6 +13,8 @@ import com.app.tlbx.legacy_features.seismograph.wheel.widget.WheelView
 import com.app.tlbx.ui.main.main.MainActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowPowerManager
 import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 /**
  * The home page's "Seismograph" shortcut opens the seismograph: a jolt of the accelerometer beyond the noise shows its
@@ -72,5 +79,33 @@ class SeismographFragmentTest {
         shake(10.3f)
         StartApp.settle(1)
         assertEquals("0.04 G", text(R.id.txG))
+    }
+
+    /** Left at once, or after the wake lock's ten minutes: the readings stop; back again, they go on. */
+    @Test
+    fun leavingStopsTheReadingsAndComingBackStartsThem() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val sensors = shadowOf(activity.getSystemService(SensorManager::class.java))
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        StartApp.settle(3)
+        StartApp.openShortcut(activity, "Seismograph")
+        activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+            .childFragmentManager.executePendingTransactions()
+        controller.pause()
+        SignIn.waitUntil { activity.findViewById<ViewGroup>(R.id.linl).childCount > 0 }
+        StartApp.settle(1)
+        assertTrue(sensors.listeners.isEmpty())
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld)
+        controller.resume()
+        StartApp.settle(1)
+        assertFalse(sensors.listeners.isEmpty())
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld)
+
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(11))
+        controller.pause()
+        assertTrue(sensors.listeners.isEmpty())
+        controller.resume()
+        assertFalse(sensors.listeners.isEmpty())
     }
 }
