@@ -28,7 +28,7 @@ public class EventDbHelper extends SQLiteOpenHelper
 		return AgeFileUtils.getAppStorageFile(".DBBackup") + "/EventDB.sqlite";
 	}
 	
-	public void backupDatabase(SQLiteDatabase db)
+	public void backupDatabase(SQLiteDatabase db) throws IOException
 	{
 		String inFileName = db.getPath();
 		String outFileName = getBackupPath();
@@ -47,6 +47,8 @@ public class EventDbHelper extends SQLiteOpenHelper
         {
         	Toast.makeText(context, e.toString(), Toast.LENGTH_LONG).show();
             e.printStackTrace();
+            // Passed on, so the caller reports the failure.
+            throw e;
         }
 	}
 	
