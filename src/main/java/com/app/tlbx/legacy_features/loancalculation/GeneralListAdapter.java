@@ -28,11 +28,12 @@ public abstract class GeneralListAdapter<T, VH extends RecyclerView.ViewHolder> 
     }
 
     /**
-     * The listener argument is not stored; mListener stays null with this constructor.
+     * The listener argument is kept in mListener.
      */
     public GeneralListAdapter(Context context, List<T> data, LoanListListener listener) {
         this.mContext = new WeakReference<>(context);
         this.Data = data;
+        this.mListener = listener;
     }
 
     public Context getContext() {
