@@ -7,12 +7,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.app.tlbx.domain.usecase.GetTransactionDetailsUseCase
 import com.app.tlbx.mvvm.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import event.Event
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import repository.GeneralLinksRepository
 import resource.Resource
 
-class TransactionHistoryDetailBottomSheetViewModel(
+@HiltViewModel
+class TransactionHistoryDetailBottomSheetViewModel @Inject constructor(
     private val getTransactionDetailsUseCase: GetTransactionDetailsUseCase,
     private val generalLinksRepository: GeneralLinksRepository
 ) : BaseViewModel<TransactionDetailContract>() {
