@@ -21,7 +21,7 @@ import util.navigateTo
  * observer, so callers never call onCreate themselves.
  */
 class ProfileBottomSheet(
-    private val activity: MainActivity,
+    internal val activity: MainActivity,
     private val lifecycleOwner: LifecycleOwner,
     internal val binding: ActivityMainBinding,
     private val drawerViewModel: DrawerViewModel,
@@ -71,7 +71,7 @@ class ProfileBottomSheet(
             .observe(lifecycleOwner, EventObserver { value ->
                 showLinkScreen(value, activity.getString(R.string._rules))
             })
-        // The composable receives this instance, giving it the internal binding and navController
+        // The composable receives this instance, giving it the internal activity, binding and navController
         // that the sheet actions use.
         binding.profileComposeView.setContent {
             AppTheme {
