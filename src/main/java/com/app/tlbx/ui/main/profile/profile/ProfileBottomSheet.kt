@@ -24,12 +24,12 @@ class ProfileBottomSheet(
     internal val activity: MainActivity,
     private val lifecycleOwner: LifecycleOwner,
     internal val binding: ActivityMainBinding,
-    private val drawerViewModel: DrawerViewModel,
+    internal val drawerViewModel: DrawerViewModel,
     internal val navController: NavController,
     private val mainPointHistoryViewModel: MainPointHistoryViewModel,
     private val optionsViewModel: ToolbarOptionsViewModel,
-    private val walletViewModel: WalletViewModel,
-    private val mainViewModel: MainViewModel
+    internal val walletViewModel: WalletViewModel,
+    internal val mainViewModel: MainViewModel
 ) : DefaultLifecycleObserver {
 
 
@@ -71,8 +71,8 @@ class ProfileBottomSheet(
             .observe(lifecycleOwner, EventObserver { value ->
                 showLinkScreen(value, activity.getString(R.string._rules))
             })
-        // The composable receives this instance, giving it the internal activity, binding and navController
-        // that the sheet actions use.
+        // The composable receives this instance, giving it the internal activity, binding, navController and
+        // view models that the sheet actions use.
         binding.profileComposeView.setContent {
             AppTheme {
                 ProfileSheetContent(
