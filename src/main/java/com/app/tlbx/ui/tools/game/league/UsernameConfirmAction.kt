@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Confirms the typed username; an empty name does nothing.
  */
-private class UsernameConfirmAction(
+internal class UsernameConfirmAction(
     private val fragment: ShaLeagueFragment,
     private val textState: MutableState<String>,
     private val flagState: MutableState<Boolean>,

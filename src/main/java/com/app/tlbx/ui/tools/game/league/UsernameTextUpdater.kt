@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Holds the field's text in Compose state so each edit recomposes the sheet with the new value.
  */
-private class UsernameTextUpdater(private val textState: MutableState<String>) : (String) -> Unit {
+internal class UsernameTextUpdater(private val textState: MutableState<String>) : (String) -> Unit {
     override fun invoke(text: String) {
         textState.value = text
     }
