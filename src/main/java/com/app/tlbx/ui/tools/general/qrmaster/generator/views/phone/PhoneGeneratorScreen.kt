@@ -145,7 +145,7 @@ private fun PhoneGeneratorScreen(
             text = stringResource(R.string.qr_master_generate_button_text),
             enable = uiState.phone.isNotEmpty(),
             onClick = {
-                onEvent(GeneratorEvents.GenerateClicked(uiState.phone))
+                onEvent(GeneratorEvents.GeneratePhone(uiState.phone))
                 coroutineScope.launch { bottomSheetState.show() }
             }
         )
