@@ -8,6 +8,6 @@ internal class VGSearchFragmentSortChips111(
 
     override operator fun invoke() {
                         // An empty string is passed to mean no sort is selected.
-                        VGSearchFragment.getVgSearchViewModel(fragment).updateSort("")
+                        VGSearchFragment.getVgSearchViewModel(fragment).setSort("")
     }
 }

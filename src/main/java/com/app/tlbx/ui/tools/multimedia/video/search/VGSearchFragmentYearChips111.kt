@@ -14,6 +14,6 @@ internal class VGSearchFragmentYearChips111(
                             val currentYear = Calendar.getInstance().get(Calendar.YEAR)
                             // The range is reset to 1900 as the lower bound and the current year
                             // as the upper one.
-                            VGSearchFragment.getVgSearchViewModel(fragment).updateYearRange(1900, currentYear)
+                            VGSearchFragment.getVgSearchViewModel(fragment).setYearRange(1900, currentYear)
     }
 }
