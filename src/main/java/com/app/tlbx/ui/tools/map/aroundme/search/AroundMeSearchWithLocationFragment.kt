@@ -47,12 +47,12 @@ class AroundMeSearchWithLocationFragment : BaseComposeFragment() {
         setContent {
             AppTheme {
                 // This search view model is scoped to this fragment, so its results are dropped on
-                // leaving, unlike the shared view model used in onCardClicked.
+                // leaving, unlike the shared view model used in onNavigateToSubCategoryLocation.
                 val viewModel = hiltViewModel<AroundMeSearchWithLocationViewModel>()
                 val args = navArgs.location
                 // The selection is stored before navigating back so the around-me screen reads it
                 // on return.
-                AroundMeWithSearchScreen(location = args, aroundMeSearchWithLocationViewModel = viewModel, onCardClicked = { model ->
+                AroundMeWithSearchScreen(args = args, viewModel = viewModel, onNavigateToSubCategoryLocation = { model ->
                     fetchViewModel(this@AroundMeSearchWithLocationFragment).selectLocation(model)
                     findNavController().navigateBack()
                 }
