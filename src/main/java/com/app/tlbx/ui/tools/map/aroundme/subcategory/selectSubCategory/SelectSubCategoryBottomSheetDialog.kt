@@ -24,11 +24,11 @@ class SelectSubCategoryBottomSheetDialog : BaseBottomSheetFragment() {
                 // Resolved inside the composition so the sheet and the sub category screen can
                 // share one AroundMeWithCategoriesViewModel.
                 val sharedViewModel = hiltViewModel<AroundMeWithCategoriesViewModel>()
-                selectSubCategoryBottomSheetScreen(
-                    parentViewModel = sharedViewModel,
-                    model = args.model,
-                    navigateToSubCategory = { navigateToSubCategory(it) },
-                    close = { findNavController().navigateBack() })
+                SelectSubCategoryBottomSheetScreen(
+                    viewModel = sharedViewModel,
+                    args = args.model,
+                    navigateToResult = { navigateToSubCategory(it) },
+                    onClose = { findNavController().navigateBack() })
             }
         }
     }
