@@ -24,7 +24,7 @@ import coordinates.formatAsLatLongCoordinates
 internal object ComposableSingletons {
 
     /**
-     * The five previews share one coordinate pair and change only distance and isDestinationSet,
+     * The five previews share one coordinate pair and change only distance and hasPermission,
      * so their differences come from those two inputs.
      */
     internal object DestinationKt {
@@ -32,13 +32,13 @@ internal object ComposableSingletons {
         // region Button
         val destinationDefaultPreview: @Composable () -> Unit = {
             DestinationSelector(
-                onClick = {},
-                formattedLatLng = null,
+                setDestinationOnClick = {},
+                location = null,
                 distance = null,
-                isDestinationSet = true,
-                isEnabled = true,
-                onLongClick = {},
-                onSetTapped = {}
+                hasPermission = true,
+                isLocationEnabled = true,
+                enableLocation = {},
+                requestLocationPermission = {}
             )
         }
         /**
@@ -46,13 +46,13 @@ internal object ComposableSingletons {
          */
         val destinationMarkerPreview: @Composable () -> Unit = {
             DestinationSelector(
-                onClick = {},
-                formattedLatLng = formatAsLatLongCoordinates(51.14121, 52.12412),
+                setDestinationOnClick = {},
+                location = formatAsLatLongCoordinates(51.14121, 52.12412),
                 distance = 1244.131f,
-                isDestinationSet = true,
-                isEnabled = true,
-                onLongClick = {},
-                onSetTapped = {}
+                hasPermission = true,
+                isLocationEnabled = true,
+                enableLocation = {},
+                requestLocationPermission = {}
             )
         }
         /**
@@ -60,27 +60,27 @@ internal object ComposableSingletons {
          */
         val destinationDistancePreview: @Composable () -> Unit = {
             DestinationSelector(
-                onClick = {},
-                formattedLatLng = formatAsLatLongCoordinates(51.14121, 52.12412),
+                setDestinationOnClick = {},
+                location = formatAsLatLongCoordinates(51.14121, 52.12412),
                 distance = 12424.124f,
-                isDestinationSet = true,
-                isEnabled = true,
-                onLongClick = {},
-                onSetTapped = {}
+                hasPermission = true,
+                isLocationEnabled = true,
+                enableLocation = {},
+                requestLocationPermission = {}
             )
         }
         /**
-         * Only isDestinationSet differs from the distance preview; isEnabled stays true.
+         * Only hasPermission differs from the distance preview; isLocationEnabled stays true.
          */
         val destinationDisabledPreview: @Composable () -> Unit = {
             DestinationSelector(
-                onClick = {},
-                formattedLatLng = formatAsLatLongCoordinates(51.14121, 52.12412),
+                setDestinationOnClick = {},
+                location = formatAsLatLongCoordinates(51.14121, 52.12412),
                 distance = 12424.124f,
-                isDestinationSet = false,
-                isEnabled = true,
-                onLongClick = {},
-                onSetTapped = {}
+                hasPermission = false,
+                isLocationEnabled = true,
+                enableLocation = {},
+                requestLocationPermission = {}
             )
         }
         /**
@@ -88,13 +88,13 @@ internal object ComposableSingletons {
          */
         val destinationFallbackPreview: @Composable () -> Unit = {
             DestinationSelector(
-                onClick = {},
-                formattedLatLng = formatAsLatLongCoordinates(51.14121, 52.12412),
+                setDestinationOnClick = {},
+                location = formatAsLatLongCoordinates(51.14121, 52.12412),
                 distance = null,
-                isDestinationSet = true,
-                isEnabled = true,
-                onLongClick = {},
-                onSetTapped = {}
+                hasPermission = true,
+                isLocationEnabled = true,
+                enableLocation = {},
+                requestLocationPermission = {}
             )
         }
         // endregion
