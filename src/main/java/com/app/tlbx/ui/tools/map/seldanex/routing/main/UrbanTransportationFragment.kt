@@ -33,8 +33,8 @@ class UrbanTransportationFragment : BaseFragment() {
                 // navigation entry and not to the activity like the toolbar one.
                 val viewModel: UrbanTransportationViewModel = hiltViewModel()
                 UrbanTransportationScreen(
-                    mainViewModel = viewModel,
-                    navigateToResults = { city ->
+                    viewModel = viewModel,
+                    onNavigateToMap = { city ->
                         findNavController().navigateToDestination(
                             R.id.action_urbanTransportationStepByStepFragment_to_mapFragment,
                             MapFragmentArgs.Builder(city?.mapModel?.getThemedLabelOf() ?: "")
@@ -59,8 +59,8 @@ class UrbanTransportationFragment : BaseFragment() {
                                 },
                         )
                     },
-                    onBottomSheetRequested = {onCityBottomSheetRequested()},
-                    navigateToRouting = {
+                    navigateToSelectCity = {onCityBottomSheetRequested()},
+                    onNavigateToRouting = {
                         findNavController().navigateToDirections(
                             UrbanTransportationFragmentDirections.actionSeldaNexFragmentToSeldaNexRoutingFragment(
                                 city = routeArgs.city(),
