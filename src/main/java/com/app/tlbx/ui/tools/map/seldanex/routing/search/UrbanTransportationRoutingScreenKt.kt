@@ -135,7 +135,7 @@ fun UrbanTransportationRoutingScreen(
     // Collect the stations and the error states
     val context = LocalContext.current
     // Each collectAsState recomposes the screen when the view model emits. The station list feeds
-    // both fields' suggestions and both updateOrigin and updateDestination.
+    // both fields' suggestions and both selectFromStation and selectToStation.
     val stations by model.stations.collectAsState()
     val fromError by model.fromError.collectAsState()
     val toError by model.toError.collectAsState()
@@ -144,7 +144,7 @@ fun UrbanTransportationRoutingScreen(
     // local variable
     var origin by remember { mutableStateOf("") }
     // Origin and destination text live only in this composition. The view model gets every change
-    // through its update calls, which also receive the current station list.
+    // through its select calls, which also receive the current station list.
     var destination by remember { mutableStateOf("") }
 
     // Navigate when ready
@@ -189,11 +189,11 @@ fun UrbanTransportationRoutingScreen(
                         value = origin,
                         onValueChange = { input ->
                             origin = input
-                            model.updateOrigin(input, stations)
+                            model.selectFromStation(input, stations)
                         },
                         onItemSelected = { input ->
                             origin = input
-                            model.updateOrigin(input, stations)
+                            model.selectFromStation(input, stations)
                         },
                         label = stringResource(id = R.string.from)
                     )
@@ -216,18 +216,18 @@ fun UrbanTransportationRoutingScreen(
                     Spacer(modifier = Modifier.height(16.dp))
 
                     // The destination field mirrors the origin field. Typing and picking an item
-                    // both forward the text and the stations to updateDestination.
+                    // both forward the text and the stations to selectToStation.
                     AutoCompleteTextField(
                         modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 8.dp),
                         options = stations.map { it.name }.toImmutableList(),
                         value = destination,
                         onValueChange = { input ->
                             destination = input
-                            model.updateDestination(input, stations)
+                            model.selectToStation(input, stations)
                         },
                         onItemSelected = { input ->
                             destination = input
-                            model.updateDestination(input, stations)
+                            model.selectToStation(input, stations)
                         },
                         label = stringResource(id = R.string.to)
                     )
