@@ -30,8 +30,8 @@ class SelectUrbanTransportationCityBottomSheetDialog : BaseComposeBottomSheetDia
             AppTheme {
                 SelectUrbanTransportationCityScreen(
                     viewModel = viewModel,
-                    navigateToTransport = { navigateToTransport() },
-                    goBack = { findNavController().navigateBack() },
+                    navigateToSeldaNex = { navigateToTransport() },
+                    onClose = { findNavController().navigateBack() },
                 )
             }
         }
