@@ -80,8 +80,8 @@ fun BoxWithSideImageContent(
     ) {
         val (contentRef, sideImageRef) = createRefs()
 
-        // The scroll-driven state survives recreation, so the image keeps its scale after rotation
-        // or process restore.
+        // The scroll-driven state survives recreation, so the image keeps its shift and fade after
+        // rotation or process restore.
         val scrollBehaviorState = rememberSaveable {
             mutableStateOf(ScrollBehaviorState.getDefault())
         }
@@ -182,8 +182,8 @@ private fun SideImage(
             // The state is read in the graphicsLayer block, not during composition, so a scroll
             // change only updates the layer and does not recompose the image.
             val state = scrollBehaviorProvider()
-            b(state.scaleY)
-            m(state.scaleX)
+            translationX = state.translationX
+            alpha = state.alpha
         },
     )
 }
