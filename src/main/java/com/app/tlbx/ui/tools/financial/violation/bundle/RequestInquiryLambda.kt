@@ -12,9 +12,9 @@ class RequestInquiryLambda(
      * The flag is set before the request starts, so the UI can react while it runs.
      */
     override fun invoke() {
-        ViolationBundleFragment.setSecondFlag(secondFlag, true)
-        val viewModel = ViolationBundleFragment.viewModelOf(fragment)
-        val inquiry = ViolationBundleFragment.getInquiry(inquiry)
+        secondFlag.value = true
+        val viewModel = fragment.bundleViewModel
+        val inquiry = inquiry.value
 
         // A null inquiry is not guarded here: its id becomes the string "null" and is still passed
         // to the view model.

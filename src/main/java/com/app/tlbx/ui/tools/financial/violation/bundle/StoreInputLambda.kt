@@ -10,6 +10,6 @@ class StoreInputLambda(
 ) : Function1<String, Unit> {
 
     override fun invoke(query: String) {
-        ViolationBundleFragment.setQueryText(queryText, query)
+        queryText.value = query
     }
 }

@@ -15,12 +15,12 @@ class SubmitEditLambda(
      * The flag is raised first so the UI reflects the pending edit before the request is sent.
      */
     override fun invoke() {
-        ViolationBundleFragment.setFirstFlag(firstFlag, true)
+        firstFlag.value = true
 
-        val viewModel = ViolationBundleFragment.viewModelOf(fragment)
+        val viewModel = fragment.bundleViewModel
         // The edit body is built from the current query text at the moment of submission.
-        val model = ViolationInquiryEditBodyModel(ViolationBundleFragment.readFirstFlag(queryText))
-        val inquiry = ViolationBundleFragment.getInquiry(inquiry)
+        val model = ViolationInquiryEditBodyModel(queryText.value)
+        val inquiry = inquiry.value
 
         // With no inquiry loaded, the id sent is the string "null", since toString on a null id
         // does not throw.

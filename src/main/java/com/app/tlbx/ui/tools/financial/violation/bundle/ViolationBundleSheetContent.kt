@@ -86,7 +86,7 @@ class ViolationBundleSheetContent(
             Spacer(modifier = Modifier.height(dimensionResource(2131165867)))
 
             // Categories List
-            val categories = ViolationBundleFragment.readTypeList(typesState)
+            val categories = typesState.value
             // A null list renders nothing between the header and the trailing spacer; an empty
             // list likewise leaves only header and spacers.
             categories?.map { category ->
