@@ -88,9 +88,9 @@ private fun InstagramGeneratorBody(
         // as long as a result is shown.
         keyboardController?.hide()
         GeneratorResultBottomSheet(
-            sheetState = modalBottomSheetState,
+            modalBottomSheetState = modalBottomSheetState,
             bitmap = state.bitmap,
-            onBitmapResult = {
+            onSaved = {
                 onEvent(GeneratorEvents.SaveBitmap(context, it))
             }
         )

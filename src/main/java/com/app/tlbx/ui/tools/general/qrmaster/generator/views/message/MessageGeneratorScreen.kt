@@ -169,9 +169,9 @@ private fun MessageGeneratorScreen(
         // Hide the keyboard once a generated code is available
         keyboardController?.hide()
         GeneratorResultBottomSheet(
-            bottomSheetState = bottomSheetState,
+            modalBottomSheetState = bottomSheetState,
             bitmap = bitmap,
-            onSave = {
+            onSaved = {
                 onEvent(GeneratorEvents.SaveBitmap(context, it))
             }
         )

@@ -156,9 +156,9 @@ private fun PhoneGeneratorScreen(
     if (uiState.bitmap != null) {
         keyboardController?.hide()
         GeneratorResultBottomSheet(
-            bottomSheetState = bottomSheetState,
+            modalBottomSheetState = bottomSheetState,
             bitmap = uiState.bitmap,
-            onSaveBitmap = { bmp ->
+            onSaved = { bmp ->
                 onEvent(GeneratorEvents.SaveBitmap(context = context, bitmap = bmp))
             }
         )

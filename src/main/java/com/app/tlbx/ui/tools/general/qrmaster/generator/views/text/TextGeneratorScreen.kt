@@ -116,9 +116,9 @@ private fun TextGeneratorScreen(
             keyboardController?.hide()
         }
         GeneratorResultBottomSheet(
-            modalSheetState = modalSheetState,
+            modalBottomSheetState = modalSheetState,
             bitmap = it,
-            onSaveBitmap = { bitmap ->
+            onSaved = { bitmap ->
                 onEvent(GeneratorEvents.SaveBitmap(context, bitmap))
             },
         )

@@ -91,7 +91,7 @@ private fun WebsiteGeneratorScreen(state: GeneratorUiState, onEvent: (GeneratorE
     if (state.bitmap != null) {
         keyboardController?.hide()
         GeneratorResultBottomSheet(
-            sheetState = sheetState,
+            modalBottomSheetState = sheetState,
             bitmap = state.bitmap
         ) { bitmap: Bitmap ->
             onEvent(GeneratorEvents.SaveBitmap(context, bitmap))

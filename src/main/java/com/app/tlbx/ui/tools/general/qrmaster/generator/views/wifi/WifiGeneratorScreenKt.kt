@@ -210,9 +210,9 @@ private fun WifiGeneratorScreen(
     uiState.generatedBitmap?.let { bitmap ->
         keyboardController?.hide()
         GeneratorResultBottomSheet(
-            sheetState = sheetState,
-            imageBitmap = bitmap,
-            onLongClickBitmap = {
+            modalBottomSheetState = sheetState,
+            bitmap = bitmap,
+            onSaved = {
                 onEvent(GeneratorEvents.SaveBitmap(context, it))
             },
         )
