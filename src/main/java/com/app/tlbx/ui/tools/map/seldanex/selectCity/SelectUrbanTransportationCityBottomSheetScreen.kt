@@ -33,11 +33,11 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.seldanex.SeldaNexCityLocalizedModel
 import com.app.tlbx.R
 import com.app.tlbx.core.compose.AppButton
 import com.app.tlbx.core.compose.AppText
 import kotlinx.coroutines.flow.collectLatest
-import model.UrbanTransportCity
 
 /**
  * The main UI screen for the bottom sheet that allows a user to select an urban transportation city.
@@ -165,13 +165,13 @@ fun SelectUrbanTransportationCityScreen(
  * This includes the city's display name and a selection indicator (a checkmark icon) if
  * the city is the currently selected one.
  *
- * @param city The [UrbanTransportCity] object to display.
+ * @param city The [SeldaNexCityLocalizedModel] object to display.
  * @param isSelected A boolean flag indicating whether this city is currently selected.
  * @param onClick The callback lambda to be invoked when the city item is tapped.
  */
 @Composable
 fun CityListItem(
-    city: UrbanTransportCity,
+    city: SeldaNexCityLocalizedModel,
     isSelected: Boolean,
     onClick: () -> Unit
 ) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import p6.SeldaNexCity
+import app.seldanex.SeldaNexCityLocalizedModel
 import s6.SeldaNexCityRepository
 import v6.Resource
 import w4.BaseViewModel
@@ -37,10 +37,10 @@ class SelectUrbanTransportationCityViewModel @Inject constructor(
     private val transportType: SeldaNexType = savedStateHandle.get<SeldaNexType>("type")!!
     private val wantsToChangeCity: Boolean = savedStateHandle.get<Boolean>("userWantsToChangeCity")!!
 
-    private val citiesState = MutableStateFlow<List<SeldaNexCity>>(emptyList())
-    val cities: StateFlow<List<SeldaNexCity>> = citiesState.asStateFlow()
+    private val citiesState = MutableStateFlow<List<SeldaNexCityLocalizedModel>>(emptyList())
+    val cities: StateFlow<List<SeldaNexCityLocalizedModel>> = citiesState.asStateFlow()
 
-    private val selectedCityState = MutableStateFlow<SeldaNexCity?>(null)
+    private val selectedCityState = MutableStateFlow<SeldaNexCityLocalizedModel?>(null)
     val selectedCity = selectedCityState.asStateFlow()
 
     private val closeChannel = MutableSharedFlow<Unit>()
@@ -83,7 +83,7 @@ class SelectUrbanTransportationCityViewModel @Inject constructor(
     }
 
 
-    private suspend fun emitState(resource: Resource<List<SeldaNexCity>>) {
+    private suspend fun emitState(resource: Resource<List<SeldaNexCityLocalizedModel>>) {
         when (resource) {
             is Resource.Loading -> loadingState.value = true
             is Resource.Success -> {
@@ -103,7 +103,7 @@ class SelectUrbanTransportationCityViewModel @Inject constructor(
         }
     }
 
-    fun selectCity(city: SeldaNexCity) {
+    fun selectCity(city: SeldaNexCityLocalizedModel) {
         selectedCityState.value = city
     }
 
