@@ -74,7 +74,7 @@ class TransactionHistoryDetailBottomSheetDialog :
                 // fragment lifecycle, so it is cancelled if the dialog is destroyed first.
                 delay(300)
                 CurrencyFormatter.shareScreenshot(requireActivity(),
-                    binding.shareConstraint, detailViewModel.screenshotName)
+                    binding.shareConstraint, detailViewModel.link)
             }
         }
     }
