@@ -40,7 +40,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
     }
 
     private FragmentSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.cardview.widget.CardView) bindings[1]
             , (androidx.constraintlayout.widget.Group) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -95,7 +95,11 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // field 0: vm.versionVisible
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
@@ -106,11 +110,12 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
             mDirtyFlags = 0;
         }
         final SettingViewModel vm = mVm;
-        if ((dirtyFlags & 0x3L) != 0 && vm != null) {
+        if ((dirtyFlags & 0x7L) != 0 && vm != null) {
             languageSelectionTextView.setOnClickListener(v -> vm.onLanguageSelectionClick());
             themeTextView.setOnClickListener(v -> vm.onThemeClick());
             versionTextView.setOnClickListener(v -> vm.onVersionNameClick());
             versionTextView.setText(vm.getVersionName());
+            updateLiveDataRegistration(0, vm.getVersionVisible());
             versionTextView.setVisibility(Boolean.TRUE.equals(vm.getVersionVisible().getValue()) ? View.VISIBLE : View.GONE);
         }
     }

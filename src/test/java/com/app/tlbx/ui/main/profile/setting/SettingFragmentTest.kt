@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tlbx.R
 import com.app.tlbx.StartApp
@@ -60,6 +61,22 @@ class SettingFragmentTest {
         (0 until list.childCount).map { list.getChildAt(it) }.first { "Light" in StartApp.texts(it) }.performClick()
         StartApp.settle(1)
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    @Test
+    fun theVersionTextFollowsItsVisibleValue() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(3)
+        activity.findViewById<View>(R.id.profile_icon).performClick()
+        StartApp.settle(1)
+        activity.findViewById<View>(R.id.general_settings).performClick()
+        StartApp.settle(1)
+        val setting = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<SettingFragment>().single()
+        val version = activity.findViewById<View>(R.id.version_text_view)
+        val shown = version.visibility == View.VISIBLE
+        (setting.getViewModel().getVersionVisible() as MutableLiveData).value = !shown
+        StartApp.settle(1)
+        assertEquals(if (shown) View.GONE else View.VISIBLE, version.visibility)
     }
 
     private fun sheet(activity: MainActivity): View =
