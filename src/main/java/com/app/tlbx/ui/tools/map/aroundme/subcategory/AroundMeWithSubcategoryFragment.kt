@@ -83,7 +83,7 @@ class AroundMeWithSubcategoryFragment : BaseComposeFragment() {
 
                 val categoriesViewModel: AroundMeWithCategoriesViewModel = hiltViewModel(viewModelStoreOwner = viewModelStoreOwner)
                 val placesViewModel: AroundMeWithPlacesViewModel = hiltViewModel(viewModelStoreOwner)
-                val location by getLocationViewModel().getLocation().collectAsState()
+                val location by getLocationViewModel().location.collectAsState()
 
                 AroundMeWithSubcategoryScreen(
                     locationHelper = locationHelper,
