@@ -76,7 +76,11 @@ class CalendarRepositoryImpl(
 
     override fun getCalendarSettings(): Flow<Resource<ApiModel<CalendarSettingResponseModel?>?>> = flow {
         emit(Resource.Loading)
-        emit(Resource.Success(settingApi.getMediaSetting()))
+        try {
+            emit(Resource.Success(settingApi.getMediaSetting()))
+        } catch (e: Exception) {
+            emit(Resource.Error.Generic(e.message))
+        }
     }
 
     override fun getCalendarEvents(): Flow<List<CalendarEventsModel>> = dao.getAllEvents().map { it.toModels() }
